@@ -14,7 +14,9 @@ public enum DotsShared$SectionHeader$Type implements Internal$EnumLite {
   ROTATING_IMAGE(4),
   TOURNAMENT_ROUND_ROBIN(5),
   TOURNAMENT_WHEEL(6),
-  VIDEO_AWARDS(7);
+  VIDEO_AWARDS(7),
+  /** Named by MediaHeaderView; numbered after the others (no file gives its number). */
+  VIDEO(8);
 
   public final int value;
 
@@ -31,6 +33,7 @@ public enum DotsShared$SectionHeader$Type implements Internal$EnumLite {
       case 5: return TOURNAMENT_ROUND_ROBIN;
       case 6: return TOURNAMENT_WHEEL;
       case 7: return VIDEO_AWARDS;
+      case 8: return VIDEO;
       default: return null;
     }
   }

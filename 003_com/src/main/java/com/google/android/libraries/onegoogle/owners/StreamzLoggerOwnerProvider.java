@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.libraries.clock.Clock;
-import com.google.android.libraries.onegoogle.accountmenu.gmshead.GoogleOwnersProviderModelUpdater$$Lambda$0;
 import com.google.android.libraries.onegoogle.logger.OneGoogleStreamz;
 import com.google.android.libraries.onegoogle.logger.OneGoogleStreamzProvider;
 import com.google.common.collect.ImmutableList;
@@ -33,15 +32,25 @@ public final class StreamzLoggerOwnerProvider implements GoogleOwnersProvider {
   private static final int maxOwnersLoggedForStreamz = 10;
 
   @Override
-  public void addOnOwnersChangedListener$ar$class_merging(
-      GoogleOwnersProviderModelUpdater$$Lambda$0 listener) {
-    delegate.addOnOwnersChangedListener$ar$class_merging(listener);
+  public void addOnOwnersChangedListener(
+      GoogleOwnersProvider$OnOwnersChangedListener listener) {
+    delegate.addOnOwnersChangedListener(listener);
   }
 
   @Override
-  public void removeOnOwnersChangedListener$ar$class_merging(
-      GoogleOwnersProviderModelUpdater$$Lambda$0 listener) {
-    delegate.removeOnOwnersChangedListener$ar$class_merging(listener);
+  public void removeOnOwnersChangedListener(
+      GoogleOwnersProvider$OnOwnersChangedListener listener) {
+    delegate.removeOnOwnersChangedListener(listener);
+  }
+
+  @Override
+  public ListenableFuture loadCachedOwners() {
+    return delegate.loadCachedOwners();
+  }
+
+  @Override
+  public ListenableFuture loadCachedOwnerAvatar$ar$edu(String ownerId, int sizeDp) {
+    return delegate.loadCachedOwnerAvatar$ar$edu(ownerId, sizeDp);
   }
 
   /**
@@ -102,9 +111,9 @@ public final class StreamzLoggerOwnerProvider implements GoogleOwnersProvider {
   }
 
   @Override
-  public ListenableFuture<Bitmap> loadOwnerAvatar$ar$edu(String ownerId, int sizeDp) {
+  public ListenableFuture<Bitmap> loadOwnerAvatar$ar$edu$be40cc05_0(String ownerId, int sizeDp) {
     long startTime = System.currentTimeMillis();
-    ListenableFuture<Bitmap> trueFuture =  delegate.loadOwnerAvatar$ar$edu(ownerId, sizeDp);
+    ListenableFuture<Bitmap> trueFuture =  delegate.loadOwnerAvatar$ar$edu$be40cc05_0(ownerId, sizeDp);
     Futures.addCallback(
         trueFuture,
         new FutureCallback<Bitmap>() {

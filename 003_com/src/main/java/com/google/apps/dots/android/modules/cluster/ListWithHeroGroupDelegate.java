@@ -58,7 +58,7 @@ public class ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
             if (edition != null) {
                 boolean isStory360 = ClusterVisitorDelegateUtil.getIsStory360(postGroup);
                 clusterHeaderData.put(ShelfHeader.DK_ON_CLICK_LISTENER, new SafeOnClickListener$1(
-                        view -> new ReadingClickHandler(view, edition, isStory360)
+                        (view, activity) -> new ReadingClickHandler(view, edition, isStory360)
                                 .navigateOnly(new ReadingParams().setLaunchedFromVenue("CLUSTER"))));
             }
         }

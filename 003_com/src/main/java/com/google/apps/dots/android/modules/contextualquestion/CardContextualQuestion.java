@@ -8,6 +8,12 @@ import android.widget.Button;
 import com.google.android.apps.magazines.R;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import androidx.core.content.ContextCompat;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.style.ChipStyleUtil;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$ContextualQuestion$SearchParameters;
+import com.google.apps.dots.proto.DotsShared$ContextualQuestion$SuggestedEntity;
 import com.google.apps.dots.android.modules.card.actions.BaseAction;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 
@@ -19,17 +25,10 @@ import java.util.Set;
 
 import unnamed.ActionClickListener;
 import unnamed.ActionFactory;
-import unnamed.ActionParameters;
-import unnamed.Bindings;
 import com.google.android.libraries.bind.data.Data;
-import unnamed.ChipFactory;
 import unnamed.CloseChipClickListener;
-import unnamed.ColorResources;
 import unnamed.DataKey;
 import unnamed.SafeClickListener;
-import unnamed.Suggestion;
-import unnamed.SuggestionCheckedListener;
-import unnamed.SuggestionDisplay;
 
 /** A card for contextual questions. */
 public class CardContextualQuestion extends CardLinearLayout {
@@ -80,38 +79,38 @@ public class CardContextualQuestion extends CardLinearLayout {
      * The tag holds the Suggestion itself, so later refreshes can find the chip's entry in the
      * bound maps.
      */
-    private final Chip createChip(Context context, Suggestion suggestion, String question,
+    private final Chip createChip(Context context, DotsShared$ContextualQuestion$SuggestedEntity suggestion, String question,
             boolean checked) {
-        Chip chip = ChipFactory.create(context);
-        SuggestionDisplay display = suggestion.display;
+        Chip chip = ChipStyleUtil.checkableChip(context);
+        DotsShared$ApplicationSummary display = suggestion.appSummary_;
         // A suggestion with no display is shown with the default display's text.
         if (display == null) {
-            display = SuggestionDisplay.DEFAULT_INSTANCE;
+            display = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
         }
-        chip.setText(display.text);
+        chip.setText(display.title_);
         chip.setTag(suggestion);
         chip.setChecked(checked);
         updateChipStyle(context, chip, checked);
-        ColorStateList icon_drawable_colors = ColorResources.getColorStateList(context, R.color.quantum_googblue);
+        ColorStateList icon_drawable_colors = ContextCompat.getColorStateList(context, R.color.quantum_googblue);
         chip.j(icon_drawable_colors);
-        chip.c = new SuggestionCheckedListener(context, suggestion, chip, question);
+        chip.onCheckedChangeListener = new ContextualQuestionChipListener(context, suggestion, chip, question);
         return chip;
     }
 
     /** Search the suggestion key set for a match based on the suggestion's displayKey field. */
-    private static final boolean containsMatchingKey(Set set, Suggestion suggestion) {
+    private static final boolean containsMatchingKey(Set set, DotsShared$ContextualQuestion$SuggestedEntity suggestion) {
         if (suggestion != null && set != null) {
-            for (Suggestion key : (Set<Suggestion>) set) {
-                SuggestionDisplay display = key.display;
+            for (DotsShared$ContextualQuestion$SuggestedEntity key : (Set<DotsShared$ContextualQuestion$SuggestedEntity>) set) {
+                DotsShared$ApplicationSummary display = key.appSummary_;
                 if (display == null) {
-                    display = SuggestionDisplay.DEFAULT_INSTANCE;
+                    display = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
                 }
-                String displayKey = display.displayKey;
-                SuggestionDisplay display2 = suggestion.display;
+                String displayKey = display.appId_;
+                DotsShared$ApplicationSummary display2 = suggestion.appSummary_;
                 if (display2 == null) {
-                    display2 = SuggestionDisplay.DEFAULT_INSTANCE;
+                    display2 = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
                 }
-                if (displayKey.equals(display2.displayKey)) {
+                if (displayKey.equals(display2.appId_)) {
                     return true;
                 }
             }
@@ -142,7 +141,7 @@ public class CardContextualQuestion extends CardLinearLayout {
         BaseAction action =
                 actionFactory.createAction(
                         contextualQuestionIdentifier,
-                        (ActionParameters) data.get(SEARCH_PARAMETERS_KEY),
+                        (DotsShared$ContextualQuestion$SearchParameters) data.get(SEARCH_PARAMETERS_KEY),
                         String.format("%s %s", "[Contextual Question]", (String) data.get(QUESTION_KEY)), true,
                         null, null);
 
@@ -167,7 +166,7 @@ public class CardContextualQuestion extends CardLinearLayout {
                 int childCount = chipGroup.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     Chip chip = (Chip) chipGroup.getChildAt(i);
-                    Suggestion tag = (Suggestion) chip.getTag();
+                    DotsShared$ContextualQuestion$SuggestedEntity tag = (DotsShared$ContextualQuestion$SuggestedEntity) chip.getTag();
                     Boolean state;
                     // The checked-state map wins over the suggestion map. The key is found by
                     // displayKey, but the value is fetched with the chip's own tag.
@@ -179,11 +178,11 @@ public class CardContextualQuestion extends CardLinearLayout {
                     boolean isChecked = state != null && state;
                     // Cleared before setChecked and replaced afterwards, so the new value carries
                     // the current question.
-                    chip.c = null;
+                    chip.onCheckedChangeListener = null;
                     chip.setChecked(isChecked);
                     updateChipStyle(getContext(), chip, isChecked);
                     Context context = getContext();
-                    chip.c = new SuggestionCheckedListener(context, tag, chip, question);
+                    chip.onCheckedChangeListener = new ContextualQuestionChipListener(context, tag, chip, question);
                 }
                 // Copies are kept rather than the bound maps, so a caller that later changes the
                 // same map still compares unequal on the next bind.
@@ -195,8 +194,8 @@ public class CardContextualQuestion extends CardLinearLayout {
             // suggestions.
             chipGroup.removeAllViews();
             Context context = getContext();
-            Chip closeIcon = ChipFactory.create(context);
-            ColorStateList icon_drawable_colors = ColorResources.getColorStateList(context, R.color.quantum_googblue);
+            Chip closeIcon = ChipStyleUtil.checkableChip(context);
+            ColorStateList icon_drawable_colors = ContextCompat.getColorStateList(context, R.color.quantum_googblue);
             closeIcon.i(context.getDrawable(R.drawable.quantum_ic_arrow_back_grey600_24));
             closeIcon.j(icon_drawable_colors);
             closeIcon.n(0.0f);
@@ -212,7 +211,7 @@ public class CardContextualQuestion extends CardLinearLayout {
                     // Checked keys are added in reverse, e.g. keys A, B, C give chips in the order
                     // back, C, B, A.
                     while (--i >= 0) {
-                        Suggestion checked = (Suggestion) checkedArray[i];
+                        DotsShared$ContextualQuestion$SuggestedEntity checked = (DotsShared$ContextualQuestion$SuggestedEntity) checkedArray[i];
                         Boolean checkedState = (Boolean) checkedStates.get(checked);
                         Chip chip = createChip(context, checked, question, checkedState != null && checkedState);
                         chipGroup.addView(chip);
@@ -220,7 +219,7 @@ public class CardContextualQuestion extends CardLinearLayout {
                 }
             }
             if (suggestions != null) {
-                for (Suggestion suggestion : (Set<Suggestion>) suggestions.keySet()) {
+                for (DotsShared$ContextualQuestion$SuggestedEntity suggestion : (Set<DotsShared$ContextualQuestion$SuggestedEntity>) suggestions.keySet()) {
                     // A suggestion whose displayKey is already among the checked keys is skipped,
                     // so each displayKey yields one chip.
                     if (checkedStates != null && containsMatchingKey(checkedStates.keySet(), suggestion)) {
@@ -253,6 +252,6 @@ public class CardContextualQuestion extends CardLinearLayout {
         super(context, attrs, style);
         previousSuggestions = new LinkedHashMap();
         previousCheckedStates = new LinkedHashMap();
-        actionFactory = (ActionFactory) Bindings.get(ActionFactory.class);
+        actionFactory = (ActionFactory) NSInject.get(ActionFactory.class);
     }
 }

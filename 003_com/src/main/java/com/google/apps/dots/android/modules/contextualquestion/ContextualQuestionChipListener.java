@@ -65,7 +65,7 @@ public final class ContextualQuestionChipListener implements CompoundButton.OnCh
     }
     // The event is sent with the chip as its source and carries the entity, the question and the
     // new checked state.
-    CardContextualQuestion.updateChipIcon$ar$ds(context, chip, visibleState);
+    CardContextualQuestion.updateChipStyle(context, chip, visibleState);
     EventSender.sendEvent(
         new ContextualQuestionTopicSelectTreeEvent(entity, question, visibleState), chip);
   }

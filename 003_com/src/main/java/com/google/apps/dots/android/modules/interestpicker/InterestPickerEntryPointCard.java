@@ -182,7 +182,7 @@ public class InterestPickerEntryPointCard extends CardLinearLayout {
         if (!librarySnapshot.isSubscribed(edition)) {
           // The handler only flips this tile's DK_EDITION_SUBSCRIBED flag.
           itemData.put(FollowButtonUtil.DK_FOLLOW_BUTTON_CLICKHANDLER,
-              SafeOnClickListener.from((view) -> itemData.put(FollowButtonUtil.DK_EDITION_SUBSCRIBED, true)));
+              SafeOnClickListener.from((view, activity) -> itemData.put(FollowButtonUtil.DK_EDITION_SUBSCRIBED, true)));
         }
         itemData.put(BindAdapter.DK_VIEW_RES_ID, R.layout.interest_picker_topic_tile);
         itemData.putInternal(BaseCardListVisitor.DEFAULT_PRIMARY_KEY, "interestPickerItem_" + suggestItem.id_);
@@ -203,7 +203,7 @@ public class InterestPickerEntryPointCard extends CardLinearLayout {
       // "searchChip" would get the same key.
       searchButtonData.putInternal(BaseCardListVisitor.DEFAULT_PRIMARY_KEY, "interestPickerItem_" + "searchChip");
       searchButtonData.put(DK_SEARCH_LISTENER,
-          SafeOnClickListener.from((view -> {
+          SafeOnClickListener.from(((view, activity) -> {
             NSInject.get(InterestPickerClickActionController.class).handleCuicForSearch();
           })));
       dataList.add(searchButtonData);

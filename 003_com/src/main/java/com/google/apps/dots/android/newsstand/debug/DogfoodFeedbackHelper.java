@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper;
+import com.google.apps.dots.android.modules.card.article.CardArticleItem;
 import com.google.apps.dots.proto.DotsConstants$GenomeDataSourceId;
 import com.google.apps.dots.proto.DotsShared$FAQ;
 import com.google.apps.dots.proto.DotsShared$PostDecorator;
@@ -75,7 +75,7 @@ public final class DogfoodFeedbackHelper {
         NSInject.get(AmpUrlProvider.class).getAmpUrl(postSummary),
         postSummary.postId_,
         postSummary.title_,
-        CardArticleItemHelper.getPostDecoratorText(postDecorator),
+        CardArticleItem.getPostDecoratorText(postDecorator),
         postSummary.appName_,
         getFormattedDate(postSummary.externalCreated_),
         sourceAnalytics);
@@ -128,7 +128,7 @@ public final class DogfoodFeedbackHelper {
         NSInject.get(AmpUrlProvider.class).getAmpUrl(webPageSummary),
         null,
         webPageSummary.title_,
-        CardArticleItemHelper.getPostDecoratorText(postDecorator),
+        CardArticleItem.getPostDecoratorText(postDecorator),
         webPageSummary.publisher_,
         getFormattedDate(webPageSummary.externalCreatedMs_),
         sourceAnalytics);
@@ -147,7 +147,7 @@ public final class DogfoodFeedbackHelper {
         null,
         "[Video]" + videoSummary.videoId_,
         videoSummary.title_,
-        CardArticleItemHelper.getPostDecoratorText(postDecorator),
+        CardArticleItem.getPostDecoratorText(postDecorator),
         videoSummary.publisher_,
         getFormattedDate(videoSummary.publishedMs_),
         sourceAnalytics);

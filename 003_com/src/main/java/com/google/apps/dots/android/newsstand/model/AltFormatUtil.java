@@ -26,7 +26,6 @@ public final class AltFormatUtil {
     // of the article rather than the one currently shown.
     ArticleReadingIntentBuilder intentBuilder = new ArticleReadingIntentBuilder(
         activity, newReadingEdition, PageIdentifier.forPostId(altFormat.objectId_));
-    intentBuilder.addToBackstack = false;
     int format =
         DotsShared$Item$Value$AltFormat$PostFormat.forNumber$ar$edu$58785ef0_0(altFormat.format_);
     // Only format 2 carries a page location.
@@ -35,7 +34,7 @@ public final class AltFormatUtil {
       // open with no page location set.
       intentBuilder.optPageLocation = PageLocation.fromNumber(altFormat.index_);
     }
-    intentBuilder.start();
+    intentBuilder.start(false);
   }
 
   /**

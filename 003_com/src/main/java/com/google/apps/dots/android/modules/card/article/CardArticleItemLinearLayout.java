@@ -79,7 +79,7 @@ public class CardArticleItemLinearLayout extends BindableLinearLayout {
       }
     }
     if (cardTooltipState.tooltipView != null) {
-      cardTooltipState.tooltipView.bindData(propertyBag);
+      cardTooltipState.tooltipView.bindProperties(propertyBag);
     }
   }
 }

@@ -24,7 +24,7 @@ public final class DotsGnpRegistrationDataProvider
    * supplies only the registration data itself.
    */
   @Override
-  public final Object getSelectionTokens$ar$ds$fcfb03b7_1(Continuation continuation) {
+  public final Object getSelectionTokens(AccountRepresentation accountRep, Continuation continuation) {
     return GnpRegistrationDataProviderFutureBridge$_CC.getSelectionTokens$suspendImpl$ar$ds$ar$class_merging(this, continuation);
   }
 

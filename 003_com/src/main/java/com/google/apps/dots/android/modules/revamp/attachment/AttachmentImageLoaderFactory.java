@@ -23,7 +23,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
@@ -65,7 +65,7 @@ public final class AttachmentImageLoaderFactory {
         ComponentRegistry$Builder.add$ar$ds$5b5e4850_0(new AttachmentFetcherFactory(this.resources, this.attachmentStore, asyncToken), AttachmentImageModel.class, fetcherFactories);
         imageLoader$Builder.componentRegistry = ComponentRegistry$Builder.build$ar$objectUnboxing$ca67f384_0(interceptors, mappers, keyers, fetcherFactories, decoderFactories);
         // The memory cache is built lazily, on first use, by the factory's lambda.
-        imageLoader$Builder.memoryCache = new SynchronizedLazyImpl(new AttachmentImageLoaderFactory$$ExternalSyntheticLambda0(this));
+        imageLoader$Builder.memoryCache = LazyKt.lazy(new AttachmentImageLoaderFactory$$ExternalSyntheticLambda0(this));
         // Sets one cache policy to ENABLED and keeps the other defaults.
         imageLoader$Builder.defaults = DefaultRequestOptions.copy$default$ar$ds$c35886f_0(imageLoader$Builder.defaults, null, CachePolicy.ENABLED, 24575);
         // Starts from the result of the line above, so the cache setting survives; the crossfade
@@ -77,13 +77,13 @@ public final class AttachmentImageLoaderFactory {
         DefaultRequestOptions defaults = imageLoader$Builder.defaults;
         Lazy memoryCache = imageLoader$Builder.memoryCache;
         if (memoryCache == null) {
-            memoryCache = new SynchronizedLazyImpl(new ImageLoader$Builder$$ExternalSyntheticLambda0(imageLoader$Builder));
+            memoryCache = LazyKt.lazy(new ImageLoader$Builder$$ExternalSyntheticLambda0(imageLoader$Builder));
         }
         // The disk cache is created only on first use.
-        SynchronizedLazyImpl diskCache = new SynchronizedLazyImpl(new ImageLoader$Builder$$ExternalSyntheticLambda1(imageLoader$Builder));
+        Lazy diskCache = LazyKt.lazy(new ImageLoader$Builder$$ExternalSyntheticLambda1(imageLoader$Builder));
         Function0 callFactoryInitializer = OkHttpClient::new;
         // The OkHttpClient is created only when the first call needs it.
-        SynchronizedLazyImpl callFactory = new SynchronizedLazyImpl(callFactoryInitializer);
+        Lazy callFactory = LazyKt.lazy(callFactoryInitializer);
         ComponentRegistry componentRegistry = imageLoader$Builder.componentRegistry;
         if (componentRegistry == null) {
             EmptyList emptyList = EmptyList.INSTANCE;

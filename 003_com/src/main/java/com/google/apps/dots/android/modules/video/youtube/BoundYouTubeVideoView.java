@@ -23,7 +23,7 @@ import com.google.apps.dots.android.modules.analytics.ve.VisualElementsBridge;
 import com.google.apps.dots.android.modules.eventsender.EventResult;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.video.R$styleable;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.video.common.AutoplayView;
 import com.google.apps.dots.android.modules.video.streaming.AutoValue_VideoPlaybackPolicy;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlaybackPolicy;
@@ -222,7 +222,7 @@ public class BoundYouTubeVideoView extends Hilt_BoundYouTubeVideoView implements
     public BoundYouTubeVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The TypedArray is recycled right after the key is read.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R$styleable.BoundYouTubeVideoView, defStyleAttr, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.BoundYouTubeVideoView, defStyleAttr, 0);
         bindYouTubeSourceKey = BoundHelper.getInteger(attributes, 0);
         attributes.recycle();
         // nsVisualElementBindletFactory is assigned by inject() in the superclass constructor, so

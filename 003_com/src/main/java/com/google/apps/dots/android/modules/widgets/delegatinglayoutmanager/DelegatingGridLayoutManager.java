@@ -2,6 +2,8 @@ package com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager;
 
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView$Recycler;
+import android.support.v7.widget.RecyclerView$State;
 import android.view.View;
 import android.widget.ListView;
 
@@ -10,14 +12,11 @@ import com.google.common.base.Supplier;
 import unnamed.AccessibilityInfoWrapper;
 import unnamed.CollectionItemInfo;
 import unnamed.LayoutUtils;
-import unnamed.Recycler;
-import unnamed.RecyclerState;
-import unnamed.SpanCountProvider;
 
 public final class DelegatingGridLayoutManager extends GridLayoutManager {
   private final Context hostContext;
   private final GridLayoutManagerConfig layoutConfig;
-  public SpanCountProvider spanCountProvider;
+  public Supplier spanCountProvider;
 
   public DelegatingGridLayoutManager(Context context, Supplier adapterSupplier,
       GridLayoutManagerConfig layoutConfig) {
@@ -30,7 +29,7 @@ public final class DelegatingGridLayoutManager extends GridLayoutManager {
   }
 
   @Override
-  protected final int N(RecyclerState state) {
+  protected final int N(RecyclerView$State state) {
     // A non-null provider overrides super.N. Its value is unboxed, so the provider must not yield
     // null.
     return spanCountProvider != null
@@ -38,7 +37,7 @@ public final class DelegatingGridLayoutManager extends GridLayoutManager {
   }
 
   @Override
-  public final int a(Recycler recycler, RecyclerState state) {
+  public final int getColumnCountForAccessibility(RecyclerView$Recycler recycler, RecyclerView$State state) {
     return layoutConfig.internalGridColumns();
   }
 
@@ -55,7 +54,7 @@ public final class DelegatingGridLayoutManager extends GridLayoutManager {
   }
 
   @Override
-  public final void n(Recycler recycler, RecyclerState state, AccessibilityInfoWrapper info) {
+  public final void n(RecyclerView$Recycler recycler, RecyclerView$State state, AccessibilityInfoWrapper info) {
     super.n(recycler, state, info);
 
     // Only right-to-left layouts report ListView as the class name; left-to-right keeps what super
@@ -66,7 +65,7 @@ public final class DelegatingGridLayoutManager extends GridLayoutManager {
   }
 
   @Override
-  public final void o(Recycler recycler, RecyclerState state, View view,
+  public final void o(RecyclerView$Recycler recycler, RecyclerView$State state, View view,
       AccessibilityInfoWrapper info) {
     super.o(recycler, state, view, info);
     CollectionItemInfo itemInfo = info.getCollectionItemInfo();

@@ -17,6 +17,7 @@ import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
+import com.google.android.libraries.bind.util.Util;
 import com.google.android.libraries.flowlayoutmanager.FlowLayoutManager;
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -38,7 +39,6 @@ import unnamed.CompactListsListener;
 import unnamed.DisplayUtil;
 import unnamed.FixedExtraLayoutSpace;
 import unnamed.FlowCollectors;
-import unnamed.MemoryConfig;
 import unnamed.RecyclerHelper;
 import unnamed.RecyclerHelperCallback;
 import unnamed.RecyclerLayoutChangeListener;
@@ -127,7 +127,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
       // The memory factor is memory class / 48, clamped to [1, 2], then scaled by 0.25. A memory
       // class of 192 gives 2 * 0.25 = 0.5. More than one column halves it to 0.25, and a boosted
       // render area halves it again to 0.125. A class of 32 clamps up to 1, giving 0.25.
-      extra = Math.max(1.0f, Math.min(((MemoryConfig) NSInject.get(MemoryConfig.class)).getMemoryClass() / 48.0f, 2.0f)) * 0.25f
+      extra = Math.max(1.0f, Math.min(Util.getMemoryClass() / 48.0f, 2.0f)) * 0.25f
           * (LayoutUtil.getCurrentNumColumns(getContext()) > 1 ? 0.5f : 1.0f)
           * (true == ((RenderConfig) NSInject.get(RenderConfig.class)).isBoostedRenderArea() ? 0.5f : 1.0f);
     }

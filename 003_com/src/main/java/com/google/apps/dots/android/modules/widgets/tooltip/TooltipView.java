@@ -38,6 +38,8 @@ public class TooltipView extends NSBindingLinearLayout {
   public static final PropertyKey actionKey = new PropertyKey(R.id.property_tooltip_action);
   public static final PropertyKey dismissKey = new PropertyKey(R.id.property_tooltip_dismiss);
   public static final PropertyKey iconKey = new PropertyKey(R.id.property_tooltip_icon);
+  /** Present in a card's bag when the card shows a tooltip (CardArticleItemLinearLayout reads it). */
+  public static final PropertyKey tooltipKey = new PropertyKey(R.id.property_tooltip);
 
   /**
    * Used to set the title of the tooltip.
