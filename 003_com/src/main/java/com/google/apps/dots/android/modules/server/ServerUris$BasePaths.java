@@ -74,6 +74,15 @@ public enum ServerUris$BasePaths {
      */
     DIRECT_SHARE("direct-share", ServerUris$PathType.PERSONAL, false),
     REMOVE_USER_FROM_SHARE("remove-user-from-share", ServerUris$PathType.PERSONAL, false),
+    /**
+     * A post's article drawer and article tail collections, the assistant's responses for a post,
+     * and the magazines collections (an issue by app id, a title's issues by app family id). No
+     * file gives these paths; they are named after the constants, as their siblings.
+     */
+    ARTICLE_DRAWER("article-drawer", ServerUris$PathType.PERSONAL, false),
+    ARTICLE_TAILS("article-tails", ServerUris$PathType.PERSONAL, false),
+    ASSISTANT("assistant", ServerUris$PathType.PERSONAL, false),
+    MAGAZINES("magazines", ServerUris$PathType.PERSONAL, false),
 
     // API paths
     ARTICLE_ACCESS("articleaccess", ServerUris$PathType.API, false),

@@ -335,6 +335,41 @@ public final class ServerUris {
     return ServerUris$BasePaths.RECENT_SHARES.get(getUris(account));
   }
 
+  /**
+   * A post's pivots: the related-posts collection under the post id, the URL RelatedPostsEdition
+   * builds for the same relatedPosts post id.
+   */
+  public final String getPostPivots(Account account, String postId) {
+    return ServerUris$BasePaths.RELATED_POSTS.builder(getUris(account)).appendPath(postId).toString();
+  }
+
+  /** The article drawer collection of a post. */
+  public final String getArticleDrawer(Account account, String postId, boolean isPublisherOwned) {
+    return ServerUris$BasePaths.ARTICLE_DRAWER.builder(getUris(account)).appendPath(postId)
+        .appendQueryParameter("isPublisherOwned", String.valueOf(isPublisherOwned)).toString();
+  }
+
+  /** The article tail collection of a post. */
+  public final String getArticleTail(Account account, String postId, boolean isPublisherOwned) {
+    return ServerUris$BasePaths.ARTICLE_TAILS.builder(getUris(account)).appendPath(postId)
+        .appendQueryParameter("isPublisherOwned", String.valueOf(isPublisherOwned)).toString();
+  }
+
+  /** The assistant's response for a post; a null input gives the zero-state URI (no "q"). */
+  public final String getAssistantResponse(Account account, String postId, String input) {
+    Builder builder = ServerUris$BasePaths.ASSISTANT.builder(getUris(account)).appendPath(postId);
+    if (input != null) {
+      builder.appendQueryParameter("q", input);
+    }
+    return builder.toString();
+  }
+
+  /** The issues of one magazine title (its app family). */
+  public final String getMagazineIssuesCollection(Account account, String appFamilyId) {
+    return ServerUris$BasePaths.MAGAZINES.builder(getUris(account)).appendEncodedPath(appFamilyId)
+        .toString();
+  }
+
   public final String getRecommendedArticles(Account account, String articleId) {
     return ServerUris$BasePaths.RECOMMENDED_RELATED_POSTS.builder(getUris(account))
         .appendPath(articleId)

@@ -49,8 +49,8 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import unnamed.CatalogMenuHelper;
 import unnamed.CatalogMenuListener;
 import com.google.android.libraries.bind.data.DataList$DataListListener;
-import unnamed.ClientData;
-import unnamed.ContainerBuilder;
+import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$Builder;
 import unnamed.ContentCache;
 import unnamed.ContentType;
 import com.google.android.libraries.bind.data.DataList;
@@ -73,7 +73,7 @@ import com.google.apps.dots.proto.DotsShared$ClientLink$EditionOptions;
 import com.google.apps.dots.proto.DotsShared$SectionHeader$Type;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
 import unnamed.InsetUtil;
-import unnamed.LogRequest;
+import com.google.android.libraries.logging.ve.ClientVisualElement$Builder;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.MenuActions;
 import com.google.android.libraries.logging.ve.InteractionLogger;
@@ -82,14 +82,14 @@ import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import unnamed.MenuSummaryCallback;
 import com.google.android.libraries.bind.data.MergeList;
-import unnamed.NotificationInfo;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 import com.google.android.libraries.bind.util.Provider;
 import unnamed.PlusCallback;
 import unnamed.PreloadListener;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
-import unnamed.ProtoBuilder2;
-import unnamed.ProtoMessage;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 import unnamed.RecyclerViewPredicate;
 import unnamed.RefreshRunnable;
 import unnamed.ScrollRunnable;
@@ -309,50 +309,50 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   }
 
   @Override
-  protected final LogRequest attachEditionParams(LogRequest request) {
+  protected final ClientVisualElement$Builder fillVE(ClientVisualElement$Builder request) {
     if (getEdition() != null) {
-      ProtoBuilder2 builder = (ProtoBuilder2) ProtoMessage.DEFAULT_INSTANCE.m();
+      PlayNewsstand$ContentId$Builder builder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
       boolean editionInfoPresent = false;
       if (!TextUtils.isEmpty(getEdition().getEditionId())) {
         String title = getEdition().getEditionId();
-        builder.B();
-        ProtoMessage protoMessage = (ProtoMessage) builder.b;
+        builder.copyOnWrite();
+        PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) builder.instance;
         // getClass() throws NullPointerException on null, so this acts as a null check before the
         // value is stored.
         title.getClass();
         // Each field sets its own presence bit in bitField0 alongside the value.
-        protoMessage.bitField0 |= 2;
-        protoMessage.editionId = title;
+        protoMessage.bitField0_ |= 2;
+        protoMessage.appId_ = title;
         editionInfoPresent = true;
       }
       if (getEdition().getChromeColor() != null) {
         int chromeColor = getEdition().getChromeColor();
-        builder.B();
-        ProtoMessage protoMessage = (ProtoMessage) builder.b;
-        protoMessage.bitField0 |= 268435456;
-        protoMessage.chromeColor = chromeColor;
+        builder.copyOnWrite();
+        PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) builder.instance;
+        protoMessage.bitField0_ |= 268435456;
+        protoMessage.originatingClientType_ = chromeColor;
         editionInfoPresent = true;
       }
       if (getEdition().getContentUrl() != null) {
         String contentUrl = getEdition().getContentUrl();
-        builder.B();
-        ProtoMessage protoMessage = (ProtoMessage) builder.b;
+        builder.copyOnWrite();
+        PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) builder.instance;
         contentUrl.getClass();
-        protoMessage.bitField0 |= 536870912;
-        protoMessage.contentUrl = contentUrl;
+        protoMessage.bitField0_ |= 536870912;
+        protoMessage.originatingClientMetadata_ = contentUrl;
         editionInfoPresent = true;
       } else if (!editionInfoPresent) {
         return request;
       }
-      ContainerBuilder builderContainer = (ContainerBuilder) NotificationInfo.DEFAULT_INSTANCE.m();
-      builderContainer.B();
-      NotificationInfo notificationInfoProto = (NotificationInfo) builderContainer.b;
-      ProtoMessage protoMessage = (ProtoMessage) builder.y();
+      PlayNewsstand$SourceAnalytics$Builder builderContainer = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+      builderContainer.copyOnWrite();
+      PlayNewsstand$SourceAnalytics notificationInfoProto = (PlayNewsstand$SourceAnalytics) builderContainer.instance;
+      PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) builder.build();
       protoMessage.getClass();
-      notificationInfoProto.editionInfo = protoMessage;
-      notificationInfoProto.bitField0 |= 8;
-      return (LogRequest)
-          request.withData(ClientData.fromProto((NotificationInfo) builderContainer.y()));
+      notificationInfoProto.contentId_ = protoMessage;
+      notificationInfoProto.bitField0_ |= 8;
+      return request.addMetadata(
+          DotsVisualElements.getGNewsVisualElementMetadata((PlayNewsstand$SourceAnalytics) builderContainer.build()));
     }
     return request;
   }

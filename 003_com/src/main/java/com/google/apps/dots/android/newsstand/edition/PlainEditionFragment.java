@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.function.Supplier;
 
-import unnamed.A2PathFactory;
+import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
 import unnamed.BaseLogRequest;
 import unnamed.CardKeys;
 import unnamed.Checks;
@@ -38,7 +38,7 @@ import com.google.android.libraries.bind.data.Data$Key;
 import unnamed.DataLoader;
 import com.google.android.libraries.bind.data.DataList;
 import unnamed.DelegateFactory;
-import unnamed.DeviceInfo;
+import com.google.apps.dots.android.modules.util.DeviceUtil;
 import unnamed.EditionAttrs;
 import unnamed.EditionDelegate;
 import unnamed.EditionLoadCallback;
@@ -55,12 +55,12 @@ import unnamed.LogFields;
 import unnamed.LogIds;
 import unnamed.LogRequest;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import unnamed.NotificationInfo;
-import unnamed.NotificationInfoBuilder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$Builder;
 import unnamed.ParentVisibilityListener;
 import unnamed.ProcessorFactory;
-import unnamed.ProtoBuilder2;
-import unnamed.ProtoMessage;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 import unnamed.RecyclerBinder;
 import unnamed.RecyclerHelper;
 import unnamed.RecyclerSetup;
@@ -91,16 +91,16 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
 
   public static final int defaultFlags = 0;
 
-  private final EditionDelegate editionDelegate = new EditionDelegate(this, host);
+  private final EditionDelegate editionDelegate = new EditionDelegate(this, lifecycle);
   private final DataLoader dataLoader =
-      new DataLoader(this, host, this::getEdition, new DelegateFactory(editionDelegate));
+      new DataLoader(this, lifecycle, this::getEdition, new DelegateFactory(editionDelegate));
 
-  private final TabScroller tabScroller = new TabScroller(this, host, scheduler, new TabSelectionListener(this), this::state, new TabScrollCallback(this));
-  private final ViewportHelper viewportHelper = new ViewportHelper(this, host, scheduler, this::getEdition);
-  public final RecyclerSetup recyclerSetup = new RecyclerSetup(this, host, this::getEdition);
-  private final RecyclerBinder viewBinder = new RecyclerBinder(this, host);
-  private final VisibilityTracker visibilityTracker = new VisibilityTracker(this, host, scheduler);
-  public final StateHelper stateHelper = new StateHelper(this, host);
+  private final TabScroller tabScroller = new TabScroller(this, lifecycle, scheduler, new TabSelectionListener(this), this::state, new TabScrollCallback(this));
+  private final ViewportHelper viewportHelper = new ViewportHelper(this, lifecycle, scheduler, this::getEdition);
+  public final RecyclerSetup recyclerSetup = new RecyclerSetup(this, lifecycle, this::getEdition);
+  private final RecyclerBinder viewBinder = new RecyclerBinder(this, lifecycle);
+  private final VisibilityTracker visibilityTracker = new VisibilityTracker(this, lifecycle, scheduler);
+  public final StateHelper stateHelper = new StateHelper(this, lifecycle);
   private final StateProcessor stateProcessor;
   private final Scheduler loader;
 
@@ -120,7 +120,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   private static final Logd logger = Logd.get(PlainEditionFragment.class);
 
   {
-    new ScrollHelper(this, scheduler, host, this::getPage, this::getEdition,
+    new ScrollHelper(this, scheduler, lifecycle, this::getPage, this::getEdition,
         Arrays.asList(new ViewportListener[] {NSInject.get(ViewportListener.class)}));
     // Field initializers run in textual order before this block, so the three processors below
     // already exist.
@@ -129,7 +129,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
     // one's output.
     processors.addAll(new EditionProcessor[] {visibilityTracker, stateHelper, dataLoader});
     stateProcessor = new StateProcessor(
-        this::getHostActivity,
+        this::getActivity,
         this::getEdition,
         new ProcessorFactory(this),
         processors.build());
@@ -164,50 +164,50 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
       result = request.with(LogIds.of(localEditionId.get()));
     }
 
-    ProtoBuilder2 builder = (ProtoBuilder2) ProtoMessage.DEFAULT_INSTANCE.createBuilder();
+    PlayNewsstand$ContentId$Builder builder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
 
     boolean writeMessage = false;
     if (!TextUtils.isEmpty(edition.getLogTitle())) {
       String title = edition.getLogTitle();
       builder.copyOnWrite();
-      ProtoMessage message = (ProtoMessage) builder.instance;
+      PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
       title.getClass();
       // Bit 4 flags the title. Bits 0x10000000 and 0x20000000 below flag the section index and
       // section id.
       message.bitField0_ |= 4;
-      message.title_ = title;
+      message.sectionId_ = title;
       writeMessage = true;
     }
 
     if (sectionIndex != null) {
       int index = sectionIndex;
       builder.copyOnWrite();
-      ProtoMessage message = (ProtoMessage) builder.instance;
+      PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
       message.bitField0_ |= 0x10000000;
-      message.sectionIndex_ = index;
+      message.originatingClientType_ = index;
       writeMessage = true;
     }
 
     if (sectionId != null) {
       builder.copyOnWrite();
-      ProtoMessage message = (ProtoMessage) builder.instance;
+      PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
       message.bitField0_ |= 0x20000000;
-      message.sectionId_ = sectionId;
+      message.originatingClientMetadata_ = sectionId;
       writeMessage = true;
     }
 
     // The notification info extension is attached only if at least one of title, section index or
     // section id was set.
     if (writeMessage) {
-      NotificationInfoBuilder infoBuilder =
-          (NotificationInfoBuilder) NotificationInfo.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$SourceAnalytics$Builder infoBuilder =
+          (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
       infoBuilder.copyOnWrite();
-      NotificationInfo notifInfo = (NotificationInfo) infoBuilder.instance;
-      ProtoMessage info = (ProtoMessage) builder.build();
+      PlayNewsstand$SourceAnalytics notifInfo = (PlayNewsstand$SourceAnalytics) infoBuilder.instance;
+      PlayNewsstand$ContentId info = (PlayNewsstand$ContentId) builder.build();
       info.getClass();
-      notifInfo.info_ = info;
+      notifInfo.contentId_ = info;
       notifInfo.bitField0_ |= 8;
-      result = result.with(ToolbarExtension.of((NotificationInfo) infoBuilder.build()));
+      result = result.with(ToolbarExtension.of((PlayNewsstand$SourceAnalytics) infoBuilder.build()));
     }
 
     int position = edition.position;
@@ -242,11 +242,11 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
       return null;
     }
 
-    A2Path edPath = A2PathFactory.forEdition(edition);
+    A2Path edPath = A2CollectionElements.collection(edition);
     // The given path goes after the edition's own path. A null path fetches the edition path
     // alone.
     if (path != null) {
-      edPath.append(path);
+      edPath.setSyncPath$ar$ds(path);
     }
 
     return NSInject.get(A2ContextFactory.class).fromPath(edPath);
@@ -276,7 +276,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   @Override
   public boolean shouldCenterContent() {
     // Content is centered only when bottom tabs are supported and the screen is not wide.
-    return supportsBottomTabNavigationBar && !DeviceInfo.isWideScreen(getHostContext());
+    return supportsBottomTabNavigationBar && !DeviceUtil.isLargeScreen(getContext());
   }
 
   @Override
@@ -329,7 +329,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
 
     // With no edition, data is null, which clears the adapter below.
     DataList data = Optional.ofNullable(getEdition())
-        .map(edition -> edition.createView(getHostActivity(), scheduler.getAccount()).toTransform())
+        .map(edition -> edition.createView(getActivity(), scheduler.getAccount()).toTransform())
         .orElse(null);
 
     if (data != null) {
@@ -359,7 +359,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
       // dataLoader is also in the processor list, so it handles the data twice: once in the chain
       // above, and once here to build the load task.
       DataList datatransform =
-          dataLoader.loadData(getEdition(), editionDelegate.adapter.transform, getHostActivity());
+          dataLoader.loadData(getEdition(), editionDelegate.adapter.transform, getActivity());
       // A null transform means there is nothing to load.
       if (datatransform != null) {
         loader

@@ -36,7 +36,7 @@ public class ImagePagerActivity extends Hilt_ImagePagerActivity {
     // and controls.
     Bundle state = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
     restoreFragmentState(state);
-    i().e();
+    getSupportActionBar().hide();
   }
 
   /**
@@ -45,17 +45,17 @@ public class ImagePagerActivity extends Hilt_ImagePagerActivity {
    */
   public void toggleChrome() {
     if (fragment != null) {
-      if (fragment.actionBar().p()) {
+      if (fragment.getSupportActionBar().isShowing()) {
         fragment.animateVisibility(fragment.controlsView, false);
         fragment.animateCaptions(false);
       } else {
         fragment.showControls();
       }
     }
-    if (i().p()) {
-      i().e();
+    if (getSupportActionBar().isShowing()) {
+      getSupportActionBar().hide();
     } else {
-      i().l();
+      getSupportActionBar().show();
     }
   }
 
@@ -89,7 +89,7 @@ public class ImagePagerActivity extends Hilt_ImagePagerActivity {
    * The fragment's bundle may come from a child fragment rather than from its own state.
    */
   @Override
-  public Bundle getSavedState() {
-    return fragment.getStateBundle();
+  public Bundle getHelpFeedbackInfo() {
+    return fragment.getHelpFeedbackInfo();
   }
 }

@@ -17,13 +17,13 @@ import com.google.apps.dots.android.newsstand.R;
 
 import java.util.Locale;
 
-import unnamed.AnalyticsContext;
-import unnamed.AnalyticsContextFactory;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import unnamed.AnimatorHelper;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import unnamed.AsyncScopes;
 import unnamed.FutureAdapter;
-import unnamed.SavedStateFragment;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.PageIndicatorListener;
@@ -40,12 +40,13 @@ import unnamed.ImageListCallback;
 import unnamed.PagerScrollRunnable;
 import unnamed.VisibilityAnimatorListener;
 import unnamed.CaptionAnimatorListener;
-import unnamed.ImageDetails;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.PagerPositions;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
@@ -94,33 +95,33 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
   }
 
   @Override
-  protected AnalyticsContext getAnalyticsContext(A2Path path) {
+  protected A2Context a2Context(A2Path path) {
     if (state() != null) {
       final A2Path itemPath = A2PathFactory.create(state().analyticsKey);
-      return ((AnalyticsContextFactory) NSInject.get(AnalyticsContextFactory.class)).create(itemPath);
+      return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(itemPath);
     } else {
       return null;
     }
   }
 
   @Override
-  public Bundle getStateBundle() {
-    // Only the first child that is a SavedStateFragment and passes both az() and at() is used. Its
+  public Bundle getHelpFeedbackInfo() {
+    // Only the first child that is an NSFragment and passes both isAdded() and getUserVisibleHint() is used. Its
     // bundle replaces this fragment's own bundle.
-    SavedStateFragment topmostDescendant = null;
-    for (Fragment child : F().l()) {
-      if (child instanceof SavedStateFragment && child.az() && child.at()) {
-        topmostDescendant = (SavedStateFragment) child;
+    NSFragment topmostDescendant = null;
+    for (Fragment child : getChildFragmentManager().getFragments()) {
+      if (child instanceof NSFragment && child.isAdded() && child.getUserVisibleHint()) {
+        topmostDescendant = (NSFragment) child;
         break;
       }
     }
-    return topmostDescendant != null ? topmostDescendant.getStateBundle() : super.getStateBundle();
+    return topmostDescendant != null ? topmostDescendant.getHelpFeedbackInfo() : super.getHelpFeedbackInfo();
   }
 
   // Creating views.
 
   @Override
-  public void setUpViews(View view) {
+  public void onViewCreated(View view) {
     viewPager = (NSViewPager) view.findViewById(R.id.image_pager);
     controlsView = view.findViewById(R.id.image_pager_controls);
     captionTextView = (TextView) view.findViewById(R.id.image_pager_caption);
@@ -132,8 +133,8 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
     pagerIndicator = view.findViewById(R.id.image_pager_indicator);
 
     Toolbar actionBarToolbar = (Toolbar) view.findViewById(R.id.toolbar);
-    FragmentActivity activity = (FragmentActivity) D();
-    activity.k(actionBarToolbar);
+    AppCompatActivity activity = (AppCompatActivity) getActivity();
+    activity.setSupportActionBar(actionBarToolbar);
 
     PagerTapListener listener = new PagerTapListener(this);
     DelegatingSafeOnClickListener threadSafePagerTapListener = new DelegatingSafeOnClickListener(listener);
@@ -146,13 +147,13 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
     if (!viewPager.y()) {
       viewPager.w(new PageIndicatorListener(viewPager, pagerIndicator));
     }
-    pagerAdapter = new ImagePagerAdapter(this, F(), PagerAdapterMode.DEFAULT);
+    pagerAdapter = new ImagePagerAdapter(this, getChildFragmentManager(), PagerAdapterMode.DEFAULT);
     // The observer is kept in a field so destroyViews can hand the same instance back to the
     // adapter.
     pagerAdapter.E(dataSetObserver = new PagerDataObserver(this));
     viewPager.c(pagerAdapter);
 
-    actionBar().e();
+    getSupportActionBar().hide();
   }
 
   @Override
@@ -193,8 +194,8 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
       updateCounterText();
     }
     // Hiding the controls only moves the captions. controlsView itself is not faded out here.
-    if (oldState == null || state.controlsVisible != oldState.controlsVisible) {
-      if (state().controlsVisible) {
+    if (oldState == null || state.expandedInfoSectionVisible != oldState.expandedInfoSectionVisible) {
+      if (state().expandedInfoSectionVisible) {
         showControls();
         animateCaptions(true);
       } else {
@@ -214,9 +215,9 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
    * Toggles the activity chrome and shows the controls while the action bar is hidden.
    */
   public void toggleControls() {
-    // This does nothing when actionBar().p() is true.
-    if (!actionBar().p()) {
-      ((ImagePagerActivity) D()).toggleChrome();
+    // This does nothing when the action bar is showing.
+    if (!getSupportActionBar().isShowing()) {
+      ((ImagePagerActivity) getActivity()).toggleChrome();
       showControls();
     }
   }
@@ -271,14 +272,14 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
     String newCaptionText = null;
     String newTitleText = null;
     if (getCurrentItem() != null) {
-      ImageDetails details = getCurrentItem().details;
-      newCaptionText = details.caption;
+      DotsShared$Item$Value$Image details = getCurrentItem().image;
+      newCaptionText = details.caption_;
       captionTextView.setText(Html.fromHtml(newCaptionText));
       captionShadowView.setText(Html.fromHtml(newCaptionText));
       // Each text view and its shadow always get the same text and accessibility importance.
       setAccessibilityImportance(true, captionTextView, captionShadowView);
 
-      newTitleText = details.title;
+      newTitleText = details.attribution_;
       titleTextView.setText(Html.fromHtml(newTitleText));
       subtitleTextView.setText(Html.fromHtml(newTitleText));
       setAccessibilityImportance(true, titleTextView, subtitleTextView);
@@ -329,7 +330,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
     int position = pagerAdapter.dataList.indexOf(getCurrentItem());
     if (position == -1) {
       LOG.warn(null, "Unable to find image item");
-    } else if (position != viewPager.x()) {
+    } else if (position != viewPager.getCurrentItem()) {
       final int pagerPosition = PagerPositions.toPagerPosition(pagerAdapter, position);
       viewPager.post(new PagerScrollRunnable(this, pagerPosition));
     }
@@ -351,13 +352,13 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
   }
 
   @Override
-  public void destroyViews() {
+  public void onDestroyView() {
     // Subscriptions are stopped before the observer is unregistered and the adapter is released,
     // and all of this happens before the superclass tears down the views.
     subscriptions.stop$ar$ds();
     pagerAdapter.h(dataSetObserver);
     pagerAdapter.t();
-    super.destroyViews();
+    super.onDestroyView();
   }
 
   @Override

@@ -26,9 +26,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import unnamed.ArticleCache;
-import unnamed.CollectionLoader;
-import unnamed.CollectionLoaderFactory;
-import unnamed.OptionalVeTag;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
+import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
 import unnamed.ObserverAdapter;
 import unnamed.TransformedFuture;
 import com.google.apps.dots.android.modules.async.Async;
@@ -57,7 +57,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.PageStatusListener;
 import unnamed.StatusPage;
 import com.google.apps.dots.android.modules.widgets.design.NSCoordinatorLayout$ScrollHelper;
-import unnamed.EditionPaths;
+import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
 import unnamed.ArticleHelper;
 import com.google.apps.dots.android.newsstand.reading.nativerendering.ArticleLoadCallback;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
@@ -89,10 +89,10 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.flogger.GoogleLogger$Api;
 import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.FutureUtil;
-import unnamed.ProtoBuilder2;
-import unnamed.ProtoMessage;
-import unnamed.ContainerBuilder;
-import unnamed.NotificationInfo;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 import unnamed.BaseFragment;
 import unnamed.InsetsListener;
 import unnamed.Colors;
@@ -101,7 +101,7 @@ import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFille
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
-import unnamed.LogRequest;
+import com.google.android.libraries.logging.ve.ClientVisualElement$Builder;
 import unnamed.AnalyticsLogger;
 import unnamed.BoolFlag;
 import unnamed.EditionWrapper;
@@ -145,10 +145,10 @@ public class ArticleContainerFragment
   private NSCoordinatorLayout coordinatorLayout;
   public WebViewState webViewState;
   public DialogHelper messageHelper;
-  public final DrawerHolder drawerHolder = new DrawerHolder(this, pageContext);
-  public final ArticleViewController pagerController = new ArticleViewController(this, pageContext, drawerHolder,
+  public final DrawerHolder drawerHolder = new DrawerHolder(this, lifecycle);
+  public final ArticleViewController pagerController = new ArticleViewController(this, lifecycle, drawerHolder,
       new PostCallbacks(this));
-  public final AnalyticsState analyticsState = new AnalyticsState(pageContext);
+  public final AnalyticsState analyticsState = new AnalyticsState(lifecycle);
 
   private final AsyncScope resumeScope = lifetimeScope.inherit();
   private final AsyncScope loadScope = lifetimeScope.inherit();
@@ -166,54 +166,54 @@ public class ArticleContainerFragment
   }
 
   @Override
-  protected final LogRequest addLoggingParams(LogRequest lr) {
+  protected final ClientVisualElement$Builder fillVE(ClientVisualElement$Builder lr) {
     if (state() != null) {
-      ProtoBuilder2 builder = (ProtoBuilder2) ProtoMessage.DEFAULT.toBuilder();
+      PlayNewsstand$ContentId$Builder builder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
       boolean hasExtension = false;
       if (state()
           .fromNotification) {
-        String provider = getSourceName();
-        builder.prepareWrite();
-        ProtoMessage message = (ProtoMessage) builder.instance;
-        message.presenceBits |= 524288;
-        message.notificationSource = provider;
+        String provider = state().sourceNotificationId;
+        builder.copyOnWrite();
+        PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
+        message.bitField0_ |= 524288;
+        message.notificationId_ = provider;
         hasExtension = true;
       }
-      Integer secondsToSendNotification = state().secondsToSendNotification;
+      Integer secondsToSendNotification = state().originatingClient;
       if (secondsToSendNotification != null) {
-        builder.prepareWrite();
-        ProtoMessage message = (ProtoMessage) builder.instance;
-        message.presenceBits |= 268435456;
-        message.secondsToSend = secondsToSendNotification.intValue();
+        builder.copyOnWrite();
+        PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
+        message.bitField0_ |= 268435456;
+        message.originatingClientType_ = secondsToSendNotification.intValue();
         hasExtension = true;
       }
-      String uniqueId = state().sourceNotificationId;
+      String uniqueId = state().originatingClientMetadata;
       if (!Strings.isNullOrEmpty(uniqueId)) {
-        builder.prepareWrite();
-        ProtoMessage message = (ProtoMessage) builder.instance;
-        message.presenceBits |= 536870912;
-        message.notificationId = uniqueId;
+        builder.copyOnWrite();
+        PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
+        message.bitField0_ |= 536870912;
+        message.originatingClientMetadata_ = uniqueId;
       } else if (!hasExtension) {
         return lr;
       }
-      ContainerBuilder extensionBuilder = (ContainerBuilder) NotificationInfo.DEFAULT.toBuilder();
-      extensionBuilder.prepareWrite();
-      NotificationInfo lrExtension = (NotificationInfo) extensionBuilder.instance;
-      lrExtension.notificationDetails = (ProtoMessage) builder.build();
-      lrExtension.presenceBits |= 8;
-      return (LogRequest) lr.withExtension(
-          OptionalVeTag.forNotification((NotificationInfo) extensionBuilder.build()));
+      PlayNewsstand$SourceAnalytics$Builder extensionBuilder = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+      extensionBuilder.copyOnWrite();
+      PlayNewsstand$SourceAnalytics lrExtension = (PlayNewsstand$SourceAnalytics) extensionBuilder.instance;
+      lrExtension.contentId_ = (PlayNewsstand$ContentId) builder.build();
+      lrExtension.bitField0_ |= 8;
+      return lr.addMetadata(
+          DotsVisualElements.getGNewsVisualElementMetadata((PlayNewsstand$SourceAnalytics) extensionBuilder.build()));
     }
     return lr;
   }
 
   @Override
-  protected final CollectionLoader createLoader(A2Path parentPath) {
+  protected final A2Context a2Context(A2Path parentPath) {
     if (state() == null) {
       return null;
     }
-    A2Path path = EditionPaths.forEdition(state().readingEdition);
-    return ((CollectionLoaderFactory) NSInject.get(CollectionLoaderFactory.class)).create(path);
+    A2Path path = A2CollectionElements.reading(state().readingEdition);
+    return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(path);
   }
 
   @Override

@@ -50,6 +50,7 @@ import com.google.android.material.tabs.TabLayout$Tab;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
 import com.google.apps.dots.android.modules.activity.NSActivity;
+import unnamed.TabContext;
 import unnamed.MetadataExtensions;
 import unnamed.AppQueues;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
@@ -143,7 +144,7 @@ import com.google.android.libraries.logging.ve.handlers.nvl.NvlOptions;
  * child fragment tagged with that tab's toString().
  */
 public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
-    implements EditionSource, HomeTabFragment$ToolbarPagerProviderListener, ActivityResultHandler {
+    implements EditionSource, HomeTabFragment$ToolbarPagerProviderListener, ActivityResultHandler, TabContext {
 
   /** Read where a caller touches this class for its side effects only; holds nothing. */
   public static final int HomeFragment$ar$NoOp = 0;

@@ -182,7 +182,7 @@ public final class HomeFragmentChromeController implements LifecycleObserver, St
             layoutParams2.scrollEffect = new CustomCompressChildScrollEffect();
             if (state().tab != null) {
                 HomeTab homeTab = state().tab;
-                homeTab.configureFab$ar$ds(this.floatingActionButton, this.fragment);
+                homeTab.resetFab(this.floatingActionButton, this.fragment);
                 ((CoordinatorLayout.LayoutParams) this.floatingActionButton.getLayoutParams()).setBehavior(null);
                 if (InternalFeedbackUtil.isFeedbackEnabled()) {
                     CoordinatorLayout$Behavior configureFeedbackFab = state().tab.configureFeedbackFab(this.feedbackFab, this.fragment);

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.aaop;
 import unnamed.aayi;
-import unnamed.ProtoExtensions;
+import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
 import unnamed.DialogHelper;
 import unnamed.ItemCountPagination;
 import unnamed.ConfigUtils;
@@ -65,7 +65,7 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalyt
 import android.support.v4.app.FragmentActivity;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
-import unnamed.LogRequest;
+import com.google.android.libraries.logging.ve.ClientVisualElement$Builder;
 
 public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
   /** Injected (Hilt_SearchFragment). */
@@ -173,7 +173,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
   }
 
   @Override
-  protected final LogRequest decorateLogRequest(LogRequest request) {
+  protected final ClientVisualElement$Builder fillVE(ClientVisualElement$Builder request) {
     PlayNewsstand$ContentId$Builder protoBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     Integer suggestionId = ((SearchFragmentState) state()).originatingClient();
     int i = 0;
@@ -201,7 +201,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
       protoMessage3.getClass();
       notificationInfo.contentId_ = protoMessage3;
       notificationInfo.bitField0_ |= 8;
-      return (LogRequest) request.withExtension(ProtoExtensions.wrap((PlayNewsstand$SourceAnalytics) containerBuilder.build()));
+      return request.addMetadata(DotsVisualElements.getGNewsVisualElementMetadata((PlayNewsstand$SourceAnalytics) containerBuilder.build()));
     }
     return request;
   }

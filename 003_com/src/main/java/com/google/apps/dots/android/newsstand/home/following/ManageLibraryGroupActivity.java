@@ -64,12 +64,12 @@ public class ManageLibraryGroupActivity extends Hilt_ManageLibraryGroupActivity 
   }
 
   @Override
-  protected final int getModeId() {
+  protected final int getActionBarDisplayOptions() {
     return 12;
   }
 
   @Override
-  public final Bundle saveInstanceState() {
-    return fragment.saveState();
+  public final Bundle getHelpFeedbackInfo() {
+    return fragment.getHelpFeedbackInfo();
   }
 }

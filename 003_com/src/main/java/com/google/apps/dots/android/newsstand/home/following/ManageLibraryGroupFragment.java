@@ -18,7 +18,7 @@ import com.google.apps.dots.android.newsstand.R;
 
 import j$.util.Objects;
 
-import unnamed.AnimatableView;
+import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil$UiComponent;
 import unnamed.CardAdapter;
 import unnamed.CardConfig;
 import unnamed.CardSetBuilder;
@@ -97,7 +97,7 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
     if (appBarLayout == null || state() == null) {
       return;
     }
-    configureToolbar(appBarLayout,
+    updateToolbar(appBarLayout,
         ((ManageLibraryGroupFragmentState) state()).group.getTitle(requireContext()), false);
   }
 
@@ -162,13 +162,13 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
   public final void onRetry() {}
 
   @Override
-  public final ViewGroup getContainer() {
+  public final ViewGroup getEdgeToEdgeContainer() {
     return coordinatorLayout;
   }
 
   @Override
-  public final void dl(Bundle savedInstanceState) {
-    super.dl(savedInstanceState);
+  public final void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     configureAppBar(appBarLayout, 6, 8);
   }
 
@@ -178,18 +178,18 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
   }
 
   @Override
-  public final RecyclerView getRecyclerView() {
+  public final RecyclerView getEdgeToEdgeRecyclerView() {
     return recyclerView;
   }
 
   @Override
-  public final ImmutableList getAnimations() {
-    return ImmutableList.of(new AnimatableView(floatingButton, 2),
-        new AnimatableView(emptyView, 2));
+  public final ImmutableList getUiComponents() {
+    return ImmutableList.of(new EdgeToEdgeUtil$UiComponent(floatingButton, 2),
+        new EdgeToEdgeUtil$UiComponent(emptyView, 2));
   }
 
   @Override
-  public final void setupViews(View view) {
+  public final void onViewCreated(View view) {
     coordinatorLayout = view.findViewById(R.id.coordinator_layout);
     appBarLayout = view.findViewById(R.id.app_bar);
     swipeRefreshLayout = view.findViewById(R.id.swipe_container);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil;
-import unnamed.AnalyticsElement;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import unnamed.ArticleDrawerViewHolder;
 import unnamed.ArticleFlags;
 import unnamed.ArticleParams;
@@ -275,7 +275,7 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
   }
 
   @Override
-  protected final AnalyticsElement getAnalyticsPath(A2Path path) {
+  protected final A2Context a2Context(A2Path path) {
     return null;
   }
 

@@ -28,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
  * Base class that wires the fragment to its Hilt fragment component. inject() casts this to
  * MagazineIssuesGridFragment, so only that class may extend it.
  */
-abstract class Hilt_MagazineIssuesGridFragment extends NSPrimaryFragment implements GeneratedComponentManager<Object> {
+abstract class Hilt_MagazineIssuesGridFragment extends NSPrimaryFragment<MagazineIssuesGridFragmentState> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
   
   private volatile FragmentComponentManager componentManager;

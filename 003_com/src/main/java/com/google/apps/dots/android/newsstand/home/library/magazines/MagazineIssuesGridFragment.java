@@ -24,6 +24,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataException;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.DataObserver;
+import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
@@ -39,7 +40,7 @@ import com.google.apps.dots.android.modules.collection.layout.EditableCardGroupI
 import com.google.apps.dots.android.modules.data.CollectionDataAdapter;
 import com.google.apps.dots.android.newsstand.data.NSEmptyViewProvider;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.listfooter.ListFooter;
+import com.google.apps.dots.android.newsstand.card.ListFooter;
 import com.google.apps.dots.android.modules.magazine.SortByDialogFragment;
 import com.google.apps.dots.android.modules.model.AppFamilyList;
 import com.google.apps.dots.android.modules.navigation.customtabs.CustomTabsUriLauncher;
@@ -172,7 +173,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
 
   private final DataObserver dataListObserver = new DataObserver() {
     @Override
-    public void onDataChanged() {
+    public void onDataChanged(DataChange change) {
       onDataListChanged();
     }
   };
@@ -216,8 +217,8 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
 
     NSEmptyViewProvider emptyViewProvider = new NSEmptyViewProvider();
     emptyViewProvider.emptyMessageData =
-        actionMessageFillerUtil.makeStandardEmptyCardData(
-            NSDepend.appContext(), R.string.empty_list_caption_my_magazines);
+        ActionMessageFillerUtil.makeStandardEmptyCardData$default$ar$ds$e9493a0b_0(
+            NSDepend.appContext(), 0, R.string.empty_list_caption_my_magazines, 10);
     adapter.emptyViewProvider = emptyViewProvider;
 
     NSConnectivityManager connectivityManager = NSInject.get(NSConnectivityManager.class);
@@ -340,7 +341,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
             final Data footer;
             if (childUpdated) {
               footer = new Data();
-              ListFooter.fillInData(footer, getText(R.string.view_all), getShowMoreClickHandler(data));
+              ListFooter.fillInData$ar$ds$6537ee39_0(footer, getText(R.string.view_all), getShowMoreClickHandler(data));
               DividerDecoration$Builder database = DividerDecoration.defaultDivider(
                   getContext(), 48);
               // A zero horizontal margin makes the footer divider span the full width.
@@ -377,7 +378,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
       if (groupedDataList != null) {
         if (groupedDataList.lastRefreshException() != null) {
           Context context = NSDepend.appContext();
-          DataException error = recyclerView.getAdapter().lastRefreshException();
+          DataException error = ((RecyclerViewAdapter) recyclerView.getAdapter()).lastRefreshException();
           View.OnClickListener onRetry =
               new View.OnClickListener() {
                 @Override
@@ -407,7 +408,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
       helper.refresh();
     }
     DataList cardGroup = helper.cardList();
-    recyclerView.getAdapter().setDataList(cardGroup);
+    ((RecyclerViewAdapter) recyclerView.getAdapter()).setDataList(cardGroup);
     // The pending scroll is used once and then reset, so later data changes do not scroll again.
     if (scrollToPosition != -1) {
       recyclerView.smoothScrollToPosition(scrollToPosition);

@@ -2,6 +2,8 @@ package com.google.apps.dots.android.newsstand.home.library.magazines;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.common.primitives.Longs;
 
@@ -30,6 +32,14 @@ public final class MagazineListUtil {
         calendar.setTimeInMillis(data.getAsLong(ApplicationList.DK_PUBLICATION_DATE));
         // Calendar.MONTH is zero-based, so adding 1 gives 1 to 12; for example, January returns 1.
         return calendar.get(2) + 1;
+    }
+
+    /**
+     * The issues of one year, narrowed to a month (0: the whole year) or an inclusive month range
+     * (endMonth 0: none), through this class's MagazineListUtil$2 filter.
+     */
+    public static DataList filterIssuesByMonth(int year, int month, int endMonth, DataList dataList) {
+        return dataList.filter(new MagazineListUtil$2(Queues.cpu(), Calendar.getInstance(), year, month, endMonth));
     }
 
     public static int getYear(Calendar calendar, Data data) {
