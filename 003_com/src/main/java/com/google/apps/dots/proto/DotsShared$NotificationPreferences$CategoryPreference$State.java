@@ -11,7 +11,8 @@ public enum DotsShared$NotificationPreferences$CategoryPreference$State implemen
   UNKNOWN(0),
   DEFAULT_ENABLED(1),
   DISABLED(2),
-  ENABLED(3);
+  ENABLED(3),
+  DEFAULT_DISABLED(4);
 
   public final int value;
 
@@ -25,6 +26,7 @@ public enum DotsShared$NotificationPreferences$CategoryPreference$State implemen
       case 1: return DEFAULT_ENABLED;
       case 2: return DISABLED;
       case 3: return ENABLED;
+      case 4: return DEFAULT_DISABLED;
       default: return null;
     }
   }

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.contextualtask;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
@@ -17,6 +18,7 @@ import com.google.apps.dots.android.modules.analytics.semantic.DotsSemanticEvent
 import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventOnContextualTaskCardSeenListener;
 import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil;
 import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import unnamed.Services;
 import com.google.common.collect.ImmutableMap;
@@ -37,6 +39,16 @@ public class CardContextualTask extends CardLinearLayout {
 
   /** The task id whose dismissal hides the card (the actionable info card filter reads it). */
   public static final Data$Key<String> DK_DISMISSED_PREF_KEY = Data.key(R.id.CardContextualTask_dismissedPrefKey);
+  /** The card's data keys the card list visitor fills (the task's text, rating labels, listeners, visual elements). */
+  public static final Data$Key<String> DK_TITLE = Data.key(R.id.CardContextualTask_title);
+  public static final Data$Key<String> DK_PROJECT_NAME = Data.key(R.id.CardContextualTask_projectName);
+  public static final Data$Key<String> DK_RATING_VALUE_HIGH = Data.key(R.id.CardContextualTask_ratingValueHigh);
+  public static final Data$Key<String> DK_RATING_VALUE_LOW = Data.key(R.id.CardContextualTask_ratingValueLow);
+  public static final Data$Key<View.OnClickListener> DK_CLOSE_BUTTON_ON_CLICK_LISTENER = Data.key(R.id.CardContextualTask_closeButtonOnClickListener);
+  public static final Data$Key<View.OnClickListener> DK_SMILEY_ON_CLICK_LISTENER = Data.key(R.id.CardContextualTask_smileyOnClickListener);
+  public static final Data$Key<VisualElementData> DK_VE = Data.key(R.id.CardContextualTask_ve);
+  public static final Data$Key<VisualElementData> DK_RESPONSE_VE = Data.key(R.id.CardContextualTask_responseVe);
+  public static final Data$Key<VisualElementData> DK_CLOSE_BUTTON_VE = Data.key(R.id.CardContextualTask_closeButtonVe);
   public static final PropertyKey HEADER_TAG = new PropertyKey(R.id.card_header);
   public static final PropertyKey BODY_TAG = new PropertyKey(R.id.card_body_view);
   public static final PropertyKey FOOTER_TAG = new PropertyKey(R.id.card_footer);

@@ -394,7 +394,7 @@ public class CardArticleItem extends CardLinearLayout {
 
   private static final int[] BASE_EQUALITY_FIELDS = new int[] {DK_VERSION.key,
       CardArticleItemVideoView.DK_SHOW_PLAY_BUTTON.key, EditionIcon.DK_ATTACHMENT_ID.key,
-      CardArticleItemVideoHelper.DK_VIDEO_PLAY_BUTTON_ON_CLICK_LISTENER.key};
+      com.google.apps.dots.android.modules.card.article.media.CardArticleItemVideoView.DK_VIDEO_PLAY_BUTTON_ON_CLICK_LISTENER.key};
 
   private static final int[] EQUALITY_FIELDS = BASE_EQUALITY_FIELDS;
 
@@ -1445,7 +1445,7 @@ public class CardArticleItem extends CardLinearLayout {
           collectionInfo.sourceInfo.getPastNotification();
       if (pastNotification.hasTimeMillis()) {
         target.put(DK_TIME,
-            StringUtil.relativePastTimeString(pastNotification.getTimeMillis()));
+            StringUtil.relativePastTimeString$ar$ds(pastNotification.getTimeMillis()));
       }
     }
   }

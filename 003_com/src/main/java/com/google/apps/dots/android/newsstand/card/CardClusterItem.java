@@ -25,6 +25,8 @@ import unnamed.ClusterBuilder;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.common.base.Strings;
 import unnamed.DefaultDecoration;
@@ -51,6 +53,13 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
   public static final Data$Key selectedKey = new Data$Key(2131361962);
 
   public static final Data$Key headerPropertiesKey = new Data$Key(2131361967);
+
+  /** The cluster's item list, under the name the card list visitors and reading helpers use. */
+  public static final Data$Key DK_CLUSTER_LIST = itemsKey;
+  /** The cluster's attribution text (a knowledge group's attribution). */
+  public static final Data$Key<String> DK_ATTRIBUTION = Data.key(R.id.CardClusterItem_attribution);
+  /** The cluster card's visual element. */
+  public static final Data$Key<VisualElementData> DK_VE_DATA = Data.key(R.id.CardClusterItem_veData);
 
   public static final int[] typeIds = {
       itemsKey.key,

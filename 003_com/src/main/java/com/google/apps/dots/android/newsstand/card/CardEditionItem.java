@@ -41,6 +41,8 @@ import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListene
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
 import com.google.apps.dots.android.modules.following.FollowingOptions;
 
 /**
@@ -64,6 +66,19 @@ public class CardEditionItem extends CardLinearLayout {
   public static final Data$Key colorKey = new Data$Key(2131362005);
 
   public static final Data$Key menuKey = new Data$Key(2131362444);
+
+  /**
+   * The keys the card list visitors fill for an edition card (title, follow state, text colour,
+   * background, card click listener, shortcut tile visual element), beside the older keys above;
+   * which older key, if any, stands for the same field is not shown.
+   */
+  public static final Data$Key<String> DK_TITLE = Data.key(R.id.CardEditionItem_title);
+  public static final Data$Key<Boolean> DK_IS_FOLLOWING = Data.key(R.id.CardEditionItem_isFollowing);
+  /** A ColorStateList, or an Integer colour resource id when the summary gives no colour. */
+  public static final Data$Key<Object> DK_TEXT_COLOR = Data.key(R.id.CardEditionItem_textColor);
+  public static final Data$Key<Object> DK_BACKGROUND = Data.key(R.id.CardEditionItem_background);
+  public static final Data$Key<View.OnClickListener> DK_CARD_CLICK_LISTENER = Data.key(R.id.CardEditionItem_cardClickListener);
+  public static final Data$Key<VisualElementData> DK_SHORTCUT_TILE_VE = Data.key(R.id.CardEditionItem_shortcutTileVe);
 
   /**
    * Equality fields for applyDefaults and bindStoreEdition. bindEditionSummary compares only

@@ -48,6 +48,9 @@ import unnamed.TitleProto;
 
 public class ContextualHeaderItem extends HeaderLayout implements ProgressiveView {
 
+  /** The card's own layout (card_contextual_header, whose root is this view). */
+  public static final int LAYOUT = R.layout.card_contextual_header;
+
   /**
    * 3 seconds, which is 3000 ms.
    */

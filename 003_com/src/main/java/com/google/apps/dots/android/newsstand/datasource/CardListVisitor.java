@@ -113,7 +113,6 @@ import com.google.apps.dots.android.modules.widgets.disclaimer.CardDisclaimerIte
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil;
-import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil$getFollowButtonColorFilter$1;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.ItemDecoratorUtil;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
@@ -122,7 +121,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper;
 import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper$$ExternalSyntheticLambda1;
-import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper$1;
+import com.google.apps.dots.android.newsstand.card.ActionInfoCardSeenEventProvider;
 import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper$2;
 import com.google.apps.dots.android.newsstand.card.CardAnalyticsUtil;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper;
@@ -2230,7 +2229,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     data.put(
         FollowButtonUtil.DK_FOLLOW_BUTTON_COLOR_FILTER,
         librarySnapshot.isSubscribed(edition)
-            ? FollowButtonUtil$getFollowButtonColorFilter$1.INSTANCE
+            ? FollowButtonUtil.getFollowButtonColorFilter()
             : null);
     CardAnalyticsUtil.addA2OnlyAnalyticsEndEventProvider(data);
     // The card id is copied from DK_ID, which holds the app id, so one-boxes for the same app
@@ -2743,7 +2742,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       builder.data.put(CardWarmWelcome.DK_OPT_WARM_WELCOME_CARD_A2_PATH, cardPath);
       builder.data.put(
           BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER,
-          new ActionableInfoCardHelper$1(cardTapAction, analyticsScreenName));
+          new ActionInfoCardSeenEventProvider(cardTapAction.analyticsId_, analyticsScreenName));
       // For display type 5 the primary and secondary actions are added a second time, now with
       // extra click listeners, and the logo gets a click listener.
       if (displayType == 5) {

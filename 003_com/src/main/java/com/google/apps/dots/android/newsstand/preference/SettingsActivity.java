@@ -16,7 +16,6 @@ import unnamed.ScreenUtil;
 import unnamed.AccountComponent;
 import unnamed.PaneLayoutAware;
 import unnamed.WindowInsetsHelper;
-import unnamed.BackStackListener;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentFactory;
 import android.support.v4.app.FragmentManager;
@@ -138,7 +137,7 @@ public final class SettingsActivity
                 false,
                 isSinglePane());
 
-        getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this));
+        getSupportFragmentManager().addOnBackStackChangedListener(new SettingsActivityBackStackListener(this));
   }
 
   @Override

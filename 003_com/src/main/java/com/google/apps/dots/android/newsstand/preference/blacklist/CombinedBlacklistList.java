@@ -83,7 +83,7 @@ public final class CombinedBlacklistList extends FilteredDataList implements Dat
     }
 
     protected final String onCreateApiUri(Account account) {
-      return this.serverUris.getBlacklistDirectoryUri(account);
+      return this.serverUris.getDenylistDirectoryUri(account);
     }
 
     protected final BaseCardListVisitor visitor(RefreshTask baseTask, AsyncToken token, LibrarySnapshot snapshot) {
@@ -100,7 +100,7 @@ public final class CombinedBlacklistList extends FilteredDataList implements Dat
           // The cache key is the class plus the link item, so the same link maps to one shared
           // BlacklistList across refreshes. A missing entry is made by the factory, which is
           // wrapped by makeCallableOnMainThread and withAutoRefresh.
-          BlacklistList blacklistList = dataSourcesCacheImpl.get(DataSourcesCache$Key.forInstance(BlacklistList.class, item), AsyncUtil.makeCallableOnMainThread(DataSourcesCacheImpl.withAutoRefresh(new DataSourcesCacheImpl$$Lambda$36(dataSourcesCacheImpl, item))));
+          BlacklistList blacklistList = (BlacklistList) dataSourcesCacheImpl.get(DataSourcesCache$Key.forInstance(BlacklistList.class, item), AsyncUtil.makeCallableOnMainThread(DataSourcesCacheImpl.withAutoRefresh(new DataSourcesCacheImpl$$Lambda$36(dataSourcesCacheImpl, item))));
           this.blacklistLists.add(blacklistList);
           NestedListUtil$NestedListBuilder nestedListBuilder = NestedListUtil.builder(blacklistList, item.url_);
           Data data = makeCommonCardData();

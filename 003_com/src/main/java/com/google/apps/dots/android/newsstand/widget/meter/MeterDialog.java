@@ -848,6 +848,16 @@ public class MeterDialog extends ArticleBlockingDialog {
     super.onDetachedFromWindow();
   }
 
+  /** Whether the meter has been set up (a positive free-read count for non-premium content). */
+  public boolean isSetup() {
+    return isSetup;
+  }
+
+  /** Whether the dialog is not shown (the meter keeps itself INVISIBLE until it is set up). */
+  public boolean isHidden() {
+    return getVisibility() != VISIBLE;
+  }
+
   /**
    * Tells whether we should allow an view that is a part of the article content (such as a body
    * view or the loading progress), to be scrolled.
