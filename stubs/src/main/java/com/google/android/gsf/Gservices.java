@@ -5,6 +5,9 @@ package com.google.android.gsf;
 import android.content.ContentResolver;
 
 public final class Gservices {
+  /** The key of the device's android id. */
+  public static final String ANDROID_ID = "android_id";
+
   private Gservices() {}
 
   public static String getString(ContentResolver resolver, String key, String defaultValue) {

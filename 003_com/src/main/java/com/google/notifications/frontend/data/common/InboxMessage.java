@@ -22,6 +22,12 @@ public final class InboxMessage extends GeneratedMessageLite implements MessageL
         emptyProtobufList();
     }
 
+    /** The message's time (the default Timestamp when unset). */
+    public final Timestamp getTimestamp() {
+        Timestamp timestamp = this.timestamp_;
+        return timestamp == null ? Timestamp.DEFAULT_INSTANCE : timestamp;
+    }
+
     // Dispatches protobuf-lite runtime requests by MethodToInvoke ordinal.
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {

@@ -18,6 +18,10 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import com.google.android.libraries.logging.ve.ClientVisualElement
+import com.google.android.libraries.logging.ve.`ClientVisualElement$Builder`
+import com.google.android.libraries.logging.ve.`ClientVisualElement$Metadata`
+import com.google.android.libraries.logging.ve.`ClientVisualElement$SideChannel`
+import com.google.android.libraries.logging.ve.`ClientVisualElement$VeIdentifier`
 import com.google.android.libraries.logging.ve.ViewNode
 import com.google.android.libraries.logging.ve.core.context.VeContext
 import java.util.Arrays
@@ -51,8 +55,8 @@ class ComposeVisualElements constructor(private val veContext: VeContext) {
   @Composable
   fun visualElement(
     veType: Int,
-    metadatas: Array<ClientVisualElement.Metadata?>,
-    sideChannels: Array<ClientVisualElement.SideChannel?>,
+    metadatas: Array<`ClientVisualElement$Metadata`?>,
+    sideChannels: Array<`ClientVisualElement$SideChannel`?>,
     parentCve: ClientVisualElement?,
     errorHandler: (veType: Int, message: String) -> Unit,
     content: @Composable (() -> Unit),
@@ -92,8 +96,8 @@ class ComposeVisualElements constructor(private val veContext: VeContext) {
     val cve =
       remember(key) {
         val builder =
-          ClientVisualElement.Builder(
-            ClientVisualElement.VeIdentifier.id(veType),
+          `ClientVisualElement$Builder`(
+            `ClientVisualElement$VeIdentifier`.id(veType),
             { null },
             veContext,
             null,
@@ -171,14 +175,14 @@ class ComposeVisualElements constructor(private val veContext: VeContext) {
   @Composable
   fun visualElementWithDefaults(
     veType: Int,
-    metadatas: Array<ClientVisualElement.Metadata?>,
-    sideChannels: Array<ClientVisualElement.SideChannel?>?,
+    metadatas: Array<`ClientVisualElement$Metadata`?>,
+    sideChannels: Array<`ClientVisualElement$SideChannel`?>?,
     parentCve: ClientVisualElement?,
     errorHandler: (veType: Int, message: String) -> Unit,
     content: @Composable () -> Unit,
   ) {
     // Side channels and the error handler always take their default values.
-    val safeSideChannels = emptyArray<ClientVisualElement.SideChannel?>()
+    val safeSideChannels = emptyArray<`ClientVisualElement$SideChannel`?>()
 
     // remember keeps one lambda instance across recompositions.
     val safeErrorHandler: (veType: Int, message: String) -> Unit = remember { { _, _ -> } }
@@ -192,8 +196,8 @@ class ComposeVisualElements constructor(private val veContext: VeContext) {
    */
   private class CveKey(
     private val veType: Int,
-    private val metadata: Array<ClientVisualElement.Metadata?>,
-    private val sideChannel: Array<ClientVisualElement.SideChannel?>,
+    private val metadata: Array<`ClientVisualElement$Metadata`?>,
+    private val sideChannel: Array<`ClientVisualElement$SideChannel`?>,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Measured
 import androidx.compose.ui.layout.boundsInRoot
 import com.google.android.libraries.logging.ve.ClientVisualElement
-import com.google.common.logging.VisualElementLite.VisualElementLiteProto.Visibility
+import com.google.common.logging.`VisualElementLite$VisualElementLiteProto$Visibility` as Visibility
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview

@@ -17,8 +17,8 @@ import com.google.onegoogle.mobile.multiplatform.data.AvatarData
 import com.google.onegoogle.mobile.multiplatform.data.ImageTitle
 import com.google.onegoogle.mobile.multiplatform.data.OgImage
 import com.google.onegoogle.mobile.multiplatform.data.PlatformString
-import com.google.onegoogle.mobile.multiplatform.data.PlatformString.ResourceStringContent.NoArgStringId
-import com.google.onegoogle.mobile.multiplatform.data.PlatformString.ResourceStringContent.OneArgStringId
+import com.google.onegoogle.mobile.multiplatform.data.`PlatformString$ResourceStringContent$NoArgStringId` as NoArgStringId
+import com.google.onegoogle.mobile.multiplatform.data.`PlatformString$ResourceStringContent$OneArgStringId` as OneArgStringId
 import com.google.onegoogle.mobile.multiplatform.data.ProductSpaceData
 import com.google.onegoogle.mobile.multiplatform.data.SelectedAccountData
 import com.google.onegoogle.mobile.multiplatform.data.Text
@@ -31,7 +31,7 @@ import com.google.onegoogle.mobile.multiplatform.data.cards.CardStack
 import com.google.onegoogle.mobile.multiplatform.data.cards.CardStackItemCard
 import com.google.onegoogle.mobile.multiplatform.protos.AccountCapabilitiesMap
 import com.google.onegoogle.mobile.multiplatform.protos.Color
-import com.google.onegoogle.mobile.multiplatform.protos.extensions.canDisplayEmailAddress
+import com.google.onegoogle.mobile.multiplatform.protos.extensions.AccountCapabilitiesExtKt
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -96,7 +96,7 @@ internal class AccountMenuStateExtractor(
    * to the matching last-seen field, read at call time, so a caller passes only what changed.
    * Nothing here writes those fields back, so saving a new value is up to the caller.
    */
-  private fun updateAccountMenuState(
+  fun updateAccountMenuState(
     accountsModelData: ModelData = lastAccountsModelData,
     capabilities: AccountCapabilitiesMap =
       fragmentScopedData.viewModelData.accountCapabilitiesRetriever.capabilitiesCache,
@@ -403,7 +403,7 @@ internal class AccountMenuStateExtractor(
         val text =
           if (titleAccountInfo != null) {
             if (
-              capabilities.canDisplayEmailAddress(titleAccountInfo.accountIdentifier)
+              AccountCapabilitiesExtKt.canDisplayEmailAddress(capabilities, titleAccountInfo.accountIdentifier)
             ) {
               // The text style here is picked by position in Text.FontStyle.entries, so reordering
               // that enum changes the style.

@@ -8,6 +8,6 @@ internal class ActionCardStackCollector(
   override suspend fun emit(value: List<ActionCardStack>) {
     // Each emitted list replaces the stored one. Earlier lists are not merged.
     extractor.lastActionCardStackList = value
-    extractor.updateAccountMenuState(actionCardStacks = value)
+    extractor.updateAccountMenuState(actionCardStackList = value)
   }
 }

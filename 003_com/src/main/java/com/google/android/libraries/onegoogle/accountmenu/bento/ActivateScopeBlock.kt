@@ -14,9 +14,9 @@ internal suspend fun AccountMenuStateExtractor.activateScopeBlock(scope: Corouti
   scope.launch { collectCriticalAlerts() }
   scope.launch { collectActionCards() }
   scope.launch { collectUserInput() }
-  scope.launch { collectOther5() }
+  scope.launch { launchCollect5() }
   // The checkpoint collector is launched only when this flag is on for the context.
   if (AccountMenu.enableCheckpointOnBentoAccountMenu(fragmentScopedData.viewModelData.context)) {
-    scope.launch { collectCheckpoint() }
+    scope.launch { launchCollect6() }
   }
 }

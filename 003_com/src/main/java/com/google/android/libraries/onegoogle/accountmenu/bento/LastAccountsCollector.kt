@@ -31,7 +31,7 @@ internal class LastAccountsCollector(
 
       // Runs in the collection's scope and ends when that scope is cancelled.
       job = scope.launch {
-        extractor.launchWithSelectedAccount(fragmentScopedData, selectedAccount)
+        launchWithSelectedAccount(fragmentScopedData, selectedAccount, extractor)
       }
     }
     // Null when no account is selected, so the next emission has nothing to cancel.
@@ -43,11 +43,11 @@ internal class LastAccountsCollector(
      */
     val capabilitiesRetriever = extractor.fragmentScopedData.viewModelData.accountCapabilitiesRetriever
     val capabilitiesCache = capabilitiesRetriever.capabilitiesCache
-    extractor.updateAccountMenuState(accounts = value, accountCapabilities = capabilitiesCache)
+    extractor.updateAccountMenuState(accountsModelData = value, capabilities = capabilitiesCache)
     val retrievedCapabilities: AccountCapabilitiesMap = capabilitiesRetriever.retrieve(value)
     // The second update happens only when fresh capabilities differ from the cache.
     if (retrievedCapabilities != capabilitiesCache) {
-      extractor.updateAccountMenuState(accounts = value, accountCapabilities = retrievedCapabilities)
+      extractor.updateAccountMenuState(accountsModelData = value, capabilities = retrievedCapabilities)
     }
   }
 }

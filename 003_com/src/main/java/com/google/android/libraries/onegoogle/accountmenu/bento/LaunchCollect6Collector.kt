@@ -10,7 +10,7 @@ internal class LaunchCollect6Collector(
     // The field is set first and then passed on, so a null list is stored and forwarded unchanged.
     extractor.lastRestrictedAccounts = value
     extractor.updateAccountMenuState(
-      lastRestrictedAccounts = extractor.lastRestrictedAccounts
+      restrictedAccounts = extractor.lastRestrictedAccounts
     )
   }
 }

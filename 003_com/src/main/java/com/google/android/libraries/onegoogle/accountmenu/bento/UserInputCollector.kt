@@ -8,6 +8,6 @@ internal class UserInputCollector(
 ) : FlowCollector<UserInput> {
   override suspend fun emit(value: UserInput) {
     // Unlike the other collectors, this one stores nothing on the extractor.
-    extractor.updateAccountMenuState(userInput = value)
+    extractor.updateAccountMenuState(input = value)
   }
 }

@@ -20,6 +20,10 @@ public final class OneGoogleVeMetadata extends GeneratedMessageLite implements M
     private OneGoogleVeMetadata() {
     }
 
+    public static OneGoogleVeMetadata$Builder newBuilder() {
+        return (OneGoogleVeMetadata$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
     @Override // com.google.protobuf.GeneratedMessageLite
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         // Dispatches on the ordinal of the requested method.

@@ -29,6 +29,8 @@ import com.google.common.flogger.android.AndroidFluentLogger
 import com.google.notifications.backend.logging.NotificationFailure
 import com.google.notifications.backend.logging.UserInteraction
 import kotlinx.coroutines.runBlocking
+import com.google.notifications.backend.logging.`NotificationFailure$FailureType`
+import com.google.notifications.backend.logging.`UserInteraction$InteractionType`
 
 /**
  * Handles device account changes by carrying renamed accounts over to their new names and clearing
@@ -84,7 +86,7 @@ public class AccountChangedIntentHandler(private val context: Context, private v
             is Failure -> {
                 gnpClearcutLogger.log(
                     gnpLogEventFactory.newFailureEvent(
-                        NotificationFailure.FailureType.FAILED_ACCOUNT_DATA_CLEANUP,
+                        `NotificationFailure$FailureType`.FAILED_ACCOUNT_DATA_CLEANUP,
                     ),
                 )
                 logger.atWarning().withCause(accountNamesWithPreviousNamesResult.exception)
@@ -174,7 +176,7 @@ public class AccountChangedIntentHandler(private val context: Context, private v
         logger.atVerbose().log("Username change event detected.")
         gnpClearcutLogger.log(
             gnpLogEventFactory.newInteractionEvent(
-                UserInteraction.InteractionType.ACCOUNT_USERNAME_CHANGE,
+                `UserInteraction$InteractionType`.ACCOUNT_USERNAME_CHANGE,
             ),
         )
 

@@ -13,9 +13,9 @@ import com.google.android.libraries.onegoogle.accountmenu.bento.BentoIntentLaunc
 import com.google.android.libraries.onegoogle.accountmenu.bento.accountmenumanager.AppStatelessRenderingObjects
 import com.google.android.libraries.onegoogle.common.OctarineHelper
 import com.google.android.libraries.onegoogle.logger.ve.appidentifier.AppIdentifier
-import com.google.common.logging.OnegoogleAccountCheckupInfo.OneGoogleAccountCheckupInfo
+import com.google.common.logging.`OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo` as OneGoogleAccountCheckupInfo
 import com.google.common.logging.OnegoogleAccountCheckupInfo.OneGoogleEntryPointState
-import com.google.common.logging.OnegoogleMobileVisualElementMetadataOuterClass.OnegoogleMobileVisualElementMetadata
+import com.google.common.logging.`OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata` as OnegoogleMobileVisualElementMetadata
 import com.google.identity.boq.accountsettings.reach.presentation.service.ReachPresentationServiceDefaults
 import com.google.internal.identity.accountsettings.reach.presentation.v1.AccountMenu
 import com.google.internal.identity.accountsettings.reach.presentation.v1.OneGoogleTriggeringEvent
@@ -34,6 +34,7 @@ import com.google.onegoogle.mobile.multiplatform.protos.extensions.TapMapper
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import com.google.onegoogle.mobile.multiplatform.data.`PlatformString$ResourceStringContent$NoArgStringId`
 
 /** Extracts an Account Messages Rec as a 1P card. */
 internal class AccountMessagesExtractor(
@@ -117,7 +118,7 @@ internal class AccountMessagesExtractor(
                       content =
                         PlatformString(
                           platformStringContent =
-                            PlatformString.ResourceStringContent.NoArgStringId.RESOURCE_STRING_ID_OG_RECOMMENDED_ACTIONS_ENTRY_POINT_TEXT
+                            `PlatformString$ResourceStringContent$NoArgStringId`.RESOURCE_STRING_ID_OG_RECOMMENDED_ACTIONS_ENTRY_POINT_TEXT
                         ),
                       color = Color.ON_SURFACE,
                       2,

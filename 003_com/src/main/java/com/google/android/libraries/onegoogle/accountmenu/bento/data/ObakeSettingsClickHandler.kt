@@ -27,7 +27,7 @@ internal class ObakeSettingsClickHandler(
         asdi.componentName,
         appStatelessRenderingObjects.appIdentifier.transform(AppIdentifier::getIdentifier),
       ),
-      ActivityResultContext(NoOpOnResult, Dismissibility.DISMISS),
+      ActivityResultContext(NoOpOnResult.INSTANCE, Dismissibility.DISMISS),
     )
     return Dismissibility.DISMISS
   }

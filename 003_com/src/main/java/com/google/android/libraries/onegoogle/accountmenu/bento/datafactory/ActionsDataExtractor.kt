@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
+import com.google.android.libraries.onegoogle.accountmenu.config.`ActionSpec$ActionType`
 
 class ActionsDataExtractor(
   private val appStateData: AppStateDataInterface,
@@ -94,7 +95,7 @@ class ActionsDataExtractor(
     if (selectedAccount == null) {
       // Without a selected account the privacy advisor action is left out.
       commonActions = commonActions.filter { actions ->
-            actions.actionType() != ActionSpec.ActionType.PRIVACY_ADVISOR
+            actions.actionType() != `ActionSpec$ActionType`.PRIVACY_ADVISOR
           }
     }
 

@@ -7,7 +7,7 @@ import com.google.android.libraries.onegoogle.accountmenu.cards.DynamicCard
 import com.google.android.libraries.onegoogle.accountmenu.cards.ProgressCard
 import com.google.android.libraries.onegoogle.accountmenu.cards.TextualCard
 import com.google.android.libraries.onegoogle.accountmenu.config.ActionSpec
-import com.google.android.libraries.onegoogle.accountmenu.config.ActionSpec.ActionType
+import com.google.android.libraries.onegoogle.accountmenu.config.`ActionSpec$ActionType` as ActionType
 import com.google.common.collect.Ordering
 import com.google.onegoogle.mobile.multiplatform.data.cards.CardStack
 import com.google.onegoogle.mobile.multiplatform.data.cards.CardStackItemCard
@@ -73,7 +73,7 @@ class LegacyActionsExtractor {
   }
 
   /** Combines the flows of the given cards into a single [CardStack]. */
-  private class CardStackFlow(
+  class CardStackFlow(
     cards: List<DynamicCard>,
     private val stackId: Int,
     converter: BentoDynamicCardsConverter,

@@ -22,7 +22,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.common.base.Supplier
 
 class AccountManagementSupplier(
-    private val factory: AccountMenuViewBinding.Factory,
+    private val factory: AccountMenuViewBindingFactory,
     private val container: ViewGroup
 ) : Supplier<AccountManagementViewBinding> {
   /**
@@ -117,11 +117,11 @@ class AccountManagementSupplier(
     // throws.
     val viewBinding =
       AccountManagementViewBinding(
-        contentRoot = contentRoot,
+        accountManagementContentRoot = contentRoot,
         headerBinding,
-        headerContainer = headerContainer,
+        accountManagementHeaderContainer = headerContainer,
         viewListAdapter as AccountManagementAdapter,
-        recyclerView = accountsRecyclerView,
+        accountsRecyclerView = accountsRecyclerView,
         actionsContainer,
         actionsContainer.adapter as CardStackAdapter,
         divider

@@ -12,6 +12,7 @@ import com.google.onegoogle.mobile.multiplatform.data.ExpandOrCollapseAccountMan
 import com.google.onegoogle.mobile.multiplatform.data.ExpandState
 import java.util.concurrent.ExecutorService
 import javax.inject.Provider
+import android.support.v7.util.`DiffUtil$ItemCallback`
 
 class AccountManagementViewBinding(
   val accountManagementContentRoot: ViewGroup,
@@ -112,7 +113,7 @@ class AccountManagementViewBinding(
       backgroundThreadExecutor: ExecutorService
     ): AsyncDifferConfig<AvailableAccountData> =
       AsyncDifferConfig.Builder(
-        object : DiffUtil.ItemCallback<AvailableAccountData>() {
+        object : `DiffUtil$ItemCallback`<AvailableAccountData>() {
           // Rows match by accountIdentifier, so changed data under the same identifier counts as
           // an update, not a removal plus an insertion.
           override fun areItemsTheSame(

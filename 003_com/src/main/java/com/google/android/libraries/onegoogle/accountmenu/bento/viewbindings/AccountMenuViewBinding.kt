@@ -6,6 +6,8 @@ import android.widget.FrameLayout
 
 import androidx.core.widget.NestedScrollView
 
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.ButtonViewBinding
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.SingleCardViewBinding
 import com.google.common.base.Supplier
 
 /**
@@ -20,21 +22,21 @@ class AccountMenuViewBinding(
     val accountMenuTitleViewBinding: AccountMenuTitleViewBinding?,
     val toolbarViewBinding: ToolbarViewBinding?,
     val accountsStateContainer: FrameLayout,
-    val selectedAccountViewBinding: Supplier<SelectedAccountViewBinding?>,
-    val withoutAccountsButtonViewBinding: Supplier<WithoutAccountsButtonViewBinding?>,
+    val selectedAccountViewBinding: Supplier<out SelectedAccountViewBinding>,
+    val withoutAccountsButtonViewBinding: Supplier<out ButtonViewBinding>,
     val withoutAccountsDivider: View?,
     val accountCardContainer: FrameLayout,
-    val accountCardViewBinding: Supplier<CardViewBinding?>,
-    val accountManagementViewBinding: Supplier<AccountManagementViewBinding?>,
+    val accountCardViewBinding: Supplier<out SingleCardViewBinding>,
+    val accountManagementViewBinding: Supplier<out AccountManagementViewBinding>,
     val footerViewBinding: FooterViewBinding?,
     val storageCardContainer: FrameLayout,
-    val storageCardViewBinding: Supplier<CardViewBinding?>,
+    val storageCardViewBinding: Supplier<out SingleCardViewBinding>,
     val highPriorityStorageCardContainer: FrameLayout,
-    val highPriorityStorageCardViewBinding: Supplier<CardViewBinding?>,
+    val highPriorityStorageCardViewBinding: Supplier<out SingleCardViewBinding>,
     val switchProfileCardContainer: FrameLayout,
-    val switchProfileCardViewBinding: Supplier<CardViewBinding?>,
+    val switchProfileCardViewBinding: Supplier<out SingleCardViewBinding>,
     val productSpaceContainer: ViewGroup,
-    val productSpaceViewBinding: Supplier<ProductSpaceViewBinding?>,
+    val productSpaceViewBinding: Supplier<out ProductSpaceViewBinding>,
     val showAsSinglePane: Boolean,
     val disableContentInteractionsView: View?
 ) {

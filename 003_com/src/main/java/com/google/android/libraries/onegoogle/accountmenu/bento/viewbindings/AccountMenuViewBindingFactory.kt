@@ -22,6 +22,7 @@ import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.car
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.ButtonViewBinding
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.ImageViewBinding
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.SingleCardViewBinding
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.`SingleCardViewBinding$Factory`
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TextViewBinding
 import com.google.android.libraries.onegoogle.common.dialog.SystemUiVisibilityHelper
 import com.google.android.material.button.MaterialButton
@@ -32,10 +33,10 @@ import com.google.common.base.Suppliers
  * Factory to create [AccountMenuViewBinding] for a [ViewGroup].
  */
 class AccountMenuViewBindingFactory(
-  val cardViewFactory: SingleCardViewBinding.Factory,
+  val cardViewFactory: `SingleCardViewBinding$Factory`,
   val accountManagementFactory: AccountManagementViewBinding.Factory,
   private val interactionEventBus: InteractionEventBus,
-  val productSpaceFactory: ProductSpaceViewBinding.Factory,
+  val productSpaceFactory: `ProductSpaceViewBinding$Factory`,
   private val colorResolver: ColorResolver,
 ) {
   fun inflateAndCreate(scopedContainer: ViewGroup): AccountMenuViewBinding {
@@ -121,7 +122,7 @@ class AccountMenuViewBindingFactory(
     val mainScrollContent =
       scopedContainer.findViewById<ViewGroup>(R.id.og_bento_main_scroll_content)
     mainScrollContent.addOnLayoutChangeListener(
-      MainContentLayoutSettledListener(
+      LayoutSettledListener(
         mainScrollContent, mainScrollContent, defaultContainerLayoutTransition
       )
     )
@@ -163,7 +164,7 @@ class AccountMenuViewBindingFactory(
         .filterNotNull()
       ViewCompat.setOnApplyWindowInsetsListener(
         scopedContainer,
-        ApplyInsetsListener(
+        InsetsListener(
           horizontalPaddingPx,
           toolbarView,
           container,
@@ -207,7 +208,7 @@ class AccountMenuViewBindingFactory(
     val twoPaneTitleImageViewBinding = ImageViewBinding(twoPaneTitleImageView)
     val accountMenuTitleViewBinding = AccountMenuTitleViewBinding(twoPaneTitleTextViewBinding, twoPaneTitleImageViewBinding)
     val twoPaneAccountsViewBindingFactory =
-      AccountMenuTitleSupplier(twoPaneAccountsView)
+      SelectedAccountSupplier(twoPaneAccountsView)
     // Memoized suppliers inflate each binding on the first get() and return the same instance
     // afterwards, so sections never requested are never inflated.
     val twoPaneAccountsBindingSupplier = Suppliers.memoize(twoPaneAccountsViewBindingFactory)
@@ -215,11 +216,11 @@ class AccountMenuViewBindingFactory(
       Supplier { ButtonViewBinding.Factory.inflateAndCreate(twoPaneAccountsView) }
     val twoPaneAddAccountButtonBindingSupplier = Suppliers.memoize(twoPaneAddAccountButtonSupplierInfo)
     val withoutAccountsDivider: View? = container.findViewById(R.id.og_bento_without_accounts_divider)
-    val accountCardSupplier = AccountCardSupplier(this, accountCardContainerView)
+    val accountCardSupplier = CardViewSupplier3(this, accountCardContainerView)
     val accountCardBindingSupplier: Supplier<SingleCardViewBinding> =
       Suppliers.memoize(accountCardSupplier)
-    val accountsSectionSupplier = AccountsSectionSupplier(this, container)
-    val accountsSectionBindingSupplier: Supplier<AccountsSectionViewBinding> =
+    val accountsSectionSupplier = AccountManagementSupplier(this, container)
+    val accountsSectionBindingSupplier: Supplier<AccountManagementViewBinding> =
       Suppliers.memoize(accountsSectionSupplier)
     val footerViewBinding = container.findViewById<ViewGroup>(R.id.og_bento_policy_footer_container) as ViewGroup
     val policyFooterView = PolicyFooterView(footerViewBinding.context)
@@ -232,14 +233,14 @@ class AccountMenuViewBindingFactory(
     val policyFooterViewBinding = FooterViewBinding(
       policyFooterView, privacyButton, tosButton, customButton
     )
-    val storageCardSupplier = StorageCardSupplier(this, storageCardContainerView)
+    val storageCardSupplier = CardViewSupplier5(this, storageCardContainerView)
     val storageCardBindingSupplier: Supplier<SingleCardViewBinding> =
       Suppliers.memoize(storageCardSupplier)
     val highPriorityStorageCardSupplier =
-      HighPriorityStorageCardSupplier(this, highPriorityStorageCardContainerView)
+      CardViewSupplier6(this, highPriorityStorageCardContainerView)
     val highPriorityStorageCardBindingSupplier =
       Suppliers.memoize(highPriorityStorageCardSupplier)
-    val switchProfileCardSupplier = SwitchProfileCardSupplier(this, switchProfileCardContainerView)
+    val switchProfileCardSupplier = CardViewSupplier7(this, switchProfileCardContainerView)
     val switchProfileCardBindingSupplier =
       Suppliers.memoize(switchProfileCardSupplier)
     val productSpaceSupplier = ProductSpaceSupplier(this, productSpaceContainer)

@@ -2,16 +2,18 @@ package com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings
 
 import android.widget.FrameLayout
 
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.SingleCardViewBinding
+
 import com.google.common.base.Supplier
 
 class CardViewSupplier7(
-    private val factory: AccountMenuViewBinding.Factory,
+    private val factory: AccountMenuViewBindingFactory,
     private val selector: FrameLayout
-) : Supplier<CardViewBinding> {
+) : Supplier<SingleCardViewBinding> {
   /**
    * Inflates a new card into selector on each call; nothing is cached.
    */
-  override fun get(): CardViewBinding {
+  override fun get(): SingleCardViewBinding {
     return factory.cardViewFactory.inflateAndCreate(selector)
   }
 }

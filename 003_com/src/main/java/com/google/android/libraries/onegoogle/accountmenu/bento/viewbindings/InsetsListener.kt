@@ -44,7 +44,7 @@ class InsetsListener(
         systemInsets.bottom
       )
     }
-    AccountMenuViewBinding.Factory.padBelowToolbar(contentView, sidePaddedView)
+    AccountMenuViewBindingFactory.padBelowToolbar(contentView, sidePaddedView)
     // Consuming the insets stops child views from applying them a second time.
     return WindowInsetsCompat.CONSUMED
   }

@@ -10,7 +10,7 @@ import com.google.android.apps.magazines.R
 import com.google.common.base.Supplier
 
 class ProductSpaceSupplier(
-    private val factory: AccountMenuViewBinding.Factory,
+    private val factory: AccountMenuViewBindingFactory,
     private val group: ViewGroup
 ) : Supplier<ProductSpaceViewBinding> {
 

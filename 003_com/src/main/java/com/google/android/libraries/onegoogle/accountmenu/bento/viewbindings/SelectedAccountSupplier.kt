@@ -12,10 +12,9 @@ import com.google.common.base.Supplier
 class SelectedAccountSupplier(private val layout: FrameLayout) :
     Supplier<SelectedAccountViewBinding> {
   /**
-   * Inflates a new selected-account layout into layout on every call. The declared return type is
-   * nullable, but this body always returns a binding.
+   * Inflates a new selected-account layout into layout on every call; it always returns a binding.
    */
-  override fun get(): SelectedAccountViewBinding? {
+  override fun get(): SelectedAccountViewBinding {
     // Passing layout as the root attaches the inflated views, which lets the findViewById calls
     // below find them.
     LayoutInflater.from(layout.context).inflate(R.layout.og_bento_selected_account, layout)

@@ -3,19 +3,22 @@ package com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.google.android.libraries.logging.ve.ClientVisualElement
+import com.google.android.libraries.logging.ve.`ClientVisualElement$Builder`
+import com.google.android.libraries.logging.ve.`ClientVisualElement$Metadata`
 import com.google.android.libraries.logging.ve.Interaction
 import com.google.android.libraries.logging.ve.primitives.VePrimitives
 import com.google.android.libraries.onegoogle.accountmenu.bento.InteractionEventBus
 import com.google.android.libraries.onegoogle.accountmenu.bento.accountmenumanager.AppStatelessRenderingObjects
 import com.google.android.libraries.onegoogle.logger.ve.OneGoogleVeExtensions
 import com.google.android.libraries.onegoogle.logger.ve.OneGoogleVeMetadata
-import com.google.common.logging.OnegoogleMobileVisualElementMetadataOuterClass.OnegoogleMobileVisualElementMetadata
+import com.google.common.logging.`OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata` as OnegoogleMobileVisualElementMetadata
 import com.google.onegoogle.mobile.multiplatform.data.AccountMenuDismiss
 import com.google.onegoogle.mobile.multiplatform.data.AccountMenuInteraction
 import com.google.onegoogle.mobile.multiplatform.protos.Tap
 import com.google.onegoogle.mobile.multiplatform.protos.extensions.Dismissibility
 import com.google.onegoogle.mobile.multiplatform.protos.extensions.TapMapper
 import java.lang.ref.WeakReference
+import com.google.android.libraries.logging.ve.`Interaction$Builder`
 
 /** Helper to bind and set up visual elements and log taps. */
 class VisualElementHelper(
@@ -46,17 +49,17 @@ class VisualElementHelper(
       // If the view was already collected, logging is skipped but the dismiss below is still
       // emitted.
       rootView.get()?.let {
-        val interaction = Interaction.Builder(27).build()
+        val interaction = `Interaction$Builder`(27).build()
         vePrimitives.interactionLogger.logInteraction(interaction, it)
       }
-      interactionEventBus.emitAction(AccountMenuDismiss)
+      interactionEventBus.emitAction(AccountMenuDismiss.INSTANCE)
     }
   }
 
   fun clientVisualElement(
     tag: Int,
     metadata: OnegoogleMobileVisualElementMetadata? = null,
-  ): ClientVisualElement.Builder {
+  ): `ClientVisualElement$Builder` {
     var clientVisualElement = vePrimitives.visualElements.create(tag)
 
     if (metadata != null) {
@@ -65,7 +68,7 @@ class VisualElementHelper(
           .also { it.metadata = metadata }
       clientVisualElement =
         clientVisualElement.addMetadata(
-          ClientVisualElement.Metadata(
+          `ClientVisualElement$Metadata`(
             OneGoogleVeExtensions.onegoogleMetadata,
             metadataBuilder.build(),
           )
@@ -88,9 +91,9 @@ class VisualElementHelper(
     vePrimitives.viewVisualElements.bindIfDifferent(view, clientVisualElement(tag, metadata))
     // The builder is prepared once per bind and built afresh on every click.
     val interaction =
-      Interaction.Builder(5).also { builder ->
+      `Interaction$Builder`(5).also { builder ->
         appStatelessRenderingObjects.appIdentifier.orNull()?.let { identifier ->
-          builder.with(identifier.appIdentifierInteractionInfo())
+          builder.`with$ar$ds`(identifier.appIdentifierInteractionInfo())
         }
       }
     view.setOnClickListener {
@@ -121,7 +124,7 @@ class VisualElementHelper(
       tapMapper.invokeTap(tap, view).also {
         // The menu is dismissed only when the tap reports DISMISS.
         if (it == Dismissibility.DISMISS) {
-          interactionEventBus.emitAction(AccountMenuDismiss)
+          interactionEventBus.emitAction(AccountMenuDismiss.INSTANCE)
         }
       }
     }

@@ -18,7 +18,7 @@ import com.google.android.gms.auth.aang.internal.`InternalGoogleAuthClient$$Exte
 import com.google.android.gms.auth.aang.internal.`InternalGoogleAuthClient$$ExternalSyntheticLambda4`
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.common.api.internal.TaskApiCall
+import com.google.android.gms.common.api.internal.`TaskApiCall$Builder`
 import com.google.android.libraries.onegoogle.owners.GoogleAuth
 import com.google.apps.tiktok.tracing.contrib.concurrent.PropagatedFutures
 import com.google.common.html.types.SafeHtmls
@@ -36,7 +36,7 @@ import kotlinx.coroutines.tasks.await
  * A GoogleAuth implementation that filters out accounts that are not restricted. It uses
  * [GoogleAuthClient] to fetch accounts with app restriction state.
  */
-internal class RestrictedGoogleAuth(
+class RestrictedGoogleAuth(
     private val googleAuthClient: GoogleAuthClient,
     private val executorService: ExecutorService,
     private val context: Context,
@@ -74,7 +74,7 @@ internal class RestrictedGoogleAuth(
                 val languageTag =
                     locale.toLanguageTag() ?: throw NullPointerException("Null languageTag")
                 val request = FetchAppRestrictionRequest(account, languageTag)
-                val builder = TaskApiCall.Builder<Api.AnyClient, AppRestriction>()
+                val builder = `TaskApiCall$Builder`()
                 builder.features = arrayOf(Features.GOOGLE_AUTH_API)
                 builder.execute = `InternalGoogleAuthClient$$ExternalSyntheticLambda4`(request)
                 builder.methodKey = 1683
@@ -116,7 +116,7 @@ internal class RestrictedGoogleAuth(
             // This requests "com.google" accounts. A null allAccountsWithAppRestrictions is
             // treated as an empty list.
             val request = GetAccountsRequest("com.google", null, null, true)
-            val builder = TaskApiCall.Builder<Api.AnyClient, GetAccountsResponse>()
+            val builder = `TaskApiCall$Builder`()
             builder.features = arrayOf(Features.GOOGLE_AUTH_API)
             builder.execute = `InternalGoogleAuthClient$$ExternalSyntheticLambda2`(request)
             builder.methodKey = 1676

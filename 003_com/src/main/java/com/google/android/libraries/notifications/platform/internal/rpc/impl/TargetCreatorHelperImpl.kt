@@ -10,11 +10,13 @@ import com.google.android.libraries.notifications.platform.internal.pushtoken.Re
 import com.google.android.libraries.notifications.platform.internal.rpc.SelectionTokensHelper
 import com.google.android.libraries.notifications.platform.internal.rpc.TargetCreatorHelper
 import com.google.common.flogger.android.AndroidFluentLogger
+import com.google.notifications.backend.logging.*
 import com.google.notifications.backend.logging.TargetMetadataLog
 import com.google.notifications.backend.logging.deliveryAddressLog
 import com.google.notifications.backend.logging.gcmDevicePushAddressLog
 import com.google.notifications.backend.logging.targetLog
 import com.google.notifications.backend.logging.targetMetadataLog
+import com.google.notifications.frontend.data.*
 import com.google.notifications.frontend.data.ChannelType
 import com.google.notifications.frontend.data.Target
 import com.google.notifications.frontend.data.TargetMetadata

@@ -1,7 +1,7 @@
 package com.google.android.libraries.onegoogle.accountmenu.bento.data.checkpoint
 
 import com.google.android.libraries.onegoogle.owners.GoogleOwnersProvider
-import com.google.android.libraries.onegoogle.owners.GoogleOwnersProvider.OnOwnersChangedListener
+import com.google.android.libraries.onegoogle.owners.`GoogleOwnersProvider$OnOwnersChangedListener` as OnOwnersChangedListener
 import com.google.onegoogle.mobile.multiplatform.data.AccountInfo
 import com.google.onegoogle.mobile.multiplatform.protos.accountIdentifier
 import java.util.concurrent.ExecutorService

@@ -15,15 +15,17 @@ import com.google.onegoogle.mobile.multiplatform.data.cards.CardStackItemCard
 import com.google.onegoogle.mobile.multiplatform.data.cards.CardStackItemRow
 
 import java.util.concurrent.ExecutorService
+import android.support.v7.util.`DiffUtil$ItemCallback`
+import android.support.v7.widget.`RecyclerView$ViewHolder`
 
 /** RecyclerView Adapter to handle rendering for the Card Stack RecyclerView. */
 class CardStackAdapter(
-  private val cardFactory: CardViewBinding.Factory,
-  private val cardUpdater: CardViewBinding.Updater,
-  private val cardRowFactory: CardResponsiveRowViewBinding.Factory,
+  private val cardFactory: `CardViewBinding$Factory`,
+  private val cardUpdater: `CardViewBinding$Updater`,
+  private val cardRowFactory: `CardResponsiveRowViewBinding$Factory`,
   asyncExecutor: ExecutorService
 ) :
-  ListAdapter<CardStackItem, RecyclerView.ViewHolder>(
+  ListAdapter<CardStackItem, `RecyclerView$ViewHolder`>(
     AsyncDifferConfig.Builder(ItemDiffUtilCallback())
       .setBackgroundThreadExecutor(asyncExecutor)
       .build()
@@ -39,7 +41,7 @@ class CardStackAdapter(
     }
   }
 
-  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: `RecyclerView$ViewHolder`, position: Int) {
     when (val item = getItem(position)) {
       is CardStackItemCard -> cardUpdater.update(holder as CardViewBinding, item.card)
       is CardStackItemRow -> {
@@ -52,7 +54,7 @@ class CardStackAdapter(
     }
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): `RecyclerView$ViewHolder` =
     when (viewType) {
       0 -> cardFactory.inflateAndCreate(parent)
       1 -> {
@@ -96,7 +98,7 @@ class CardStackAdapter(
       else -> throw IllegalArgumentException("Unexpected card type")
     }
 
-  class ItemDiffUtilCallback : DiffUtil.ItemCallback<CardStackItem>() {
+  class ItemDiffUtilCallback : `DiffUtil$ItemCallback`<CardStackItem>() {
     /**
      * `as?` gives null for a different subtype, so items of different subtypes never have the same
      * contents.

@@ -11,19 +11,21 @@ import com.google.android.apps.magazines.R
 import com.google.onegoogle.mobile.multiplatform.data.cards.CardStack
 
 import java.util.concurrent.ExecutorService
+import android.support.v7.util.`DiffUtil$ItemCallback`
+import android.support.v7.widget.`RecyclerView$ViewHolder`
 
 internal class CardStackListAdapter(
-  private val cardStackFactory: CardStackViewBinding.Factory,
-  private val cardStackUpdater: CardStackViewBinding.Updater,
+  private val cardStackFactory: `CardStackViewBinding$Factory`,
+  private val cardStackUpdater: `CardStackViewBinding$Updater`,
   asyncExecutor: ExecutorService
 ) :
-  ListAdapter<CardStack, RecyclerView.ViewHolder>(
+  ListAdapter<CardStack, `RecyclerView$ViewHolder`>(
     AsyncDifferConfig.Builder(CardStackDiffUtilCallback())
       .setBackgroundThreadExecutor(asyncExecutor)
       .build()
   ) {
 
-  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: `RecyclerView$ViewHolder`, position: Int) {
     // The cast holds because onCreateViewHolder returns a CardStackViewBinding for every view
     // type.
     val viewBinding = holder as CardStackViewBinding
@@ -31,7 +33,7 @@ internal class CardStackListAdapter(
     cardStackUpdater.update(viewBinding, cardStack)
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): `RecyclerView$ViewHolder` {
     val view =
       LayoutInflater.from(parent.context).inflate(R.layout.og_bento_card_stack, parent, false)
     // The adapter set on the inner list is also kept in the binding with the view.
@@ -42,7 +44,7 @@ internal class CardStackListAdapter(
     return CardStackViewBinding(view, cardStackAdapter)
   }
 
-  class CardStackDiffUtilCallback : DiffUtil.ItemCallback<CardStack>() {
+  class CardStackDiffUtilCallback : `DiffUtil$ItemCallback`<CardStack>() {
     override fun areContentsTheSame(oldItem: CardStack, newItem: CardStack): Boolean =
       oldItem == newItem
 

@@ -22,6 +22,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.common.base.Supplier
 import com.google.onegoogle.mobile.multiplatform.data.Button
 import com.google.onegoogle.mobile.multiplatform.data.cards.Paragraph
+import android.support.v7.widget.`RecyclerView$ViewHolder`
 
 /**
  * This is a ViewHolder whose item view is cardView. Icon, trailing content, progress content and
@@ -51,7 +52,7 @@ class ReadyCardViewBinding(
   val cardSecondaryButtonContainer: View,
   val cardButtonsFlow: View,
   val imageContainer: FrameLayout
-) : RecyclerView.ViewHolder(cardView) {
+) : `RecyclerView$ViewHolder`(cardView) {
 
   /** Factory for creating [ReadyCardViewBinding] instances. */
   class Factory(val trailingContentFactory: TrailingContentViewBinding.Factory) {
@@ -125,10 +126,10 @@ class ReadyCardViewBinding(
 
   /** The updater for [ReadyCardViewBinding] instances. */
   class Updater(
-    private val imageUpdater: ImageViewBinding.Updater,
-    private val textUpdater: TextViewBinding.Updater,
+    private val imageUpdater: `ImageViewBinding$Updater`,
+    private val textUpdater: `TextViewBinding$Updater`,
     private val buttonUpdater: ButtonViewBinding.Updater,
-    private val progressUpdater: ProgressContentViewBinding.Updater,
+    private val progressUpdater: `ProgressContentViewBinding$Updater`,
     private val trailingContentUpdater: TrailingContentViewBinding.Updater
   ) : ViewBindingUpdater() {
 

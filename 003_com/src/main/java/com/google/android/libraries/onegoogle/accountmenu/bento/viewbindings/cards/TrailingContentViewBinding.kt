@@ -26,8 +26,8 @@ class TrailingContentViewBinding(
     val trailingPairViewBinding: Supplier<TrailingContentPairViewBinding>
 ) {
 
-    class Updater(private val imageUpdater: ImageViewBinding.Updater,
-    private val textViewUpdater: TextViewBinding.Updater
+    class Updater(private val imageUpdater: `ImageViewBinding$Updater`,
+    private val textViewUpdater: `TextViewBinding$Updater`
     ) :
         ViewBindingUpdater() {
         /**

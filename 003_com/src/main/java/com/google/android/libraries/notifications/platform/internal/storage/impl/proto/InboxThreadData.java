@@ -4,6 +4,7 @@ import com.google.notifications.frontend.data.common.InboxMessage;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -20,6 +21,16 @@ public final class InboxThreadData extends GeneratedMessageLite implements Messa
     }
 
     private InboxThreadData() {
+    }
+
+    public static InboxThreadData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (InboxThreadData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    /** The thread's inbox message (the default message when unset). */
+    public final InboxMessage getInboxMessage() {
+        InboxMessage inboxMessage = this.inboxMessage_;
+        return inboxMessage == null ? InboxMessage.DEFAULT_INSTANCE : inboxMessage;
     }
 
     @Override

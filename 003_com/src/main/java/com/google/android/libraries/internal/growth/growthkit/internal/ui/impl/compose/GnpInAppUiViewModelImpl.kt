@@ -21,13 +21,15 @@ import com.google.android.libraries.notifications.platform.GnpResult
 import com.google.android.libraries.notifications.platform.Success
 import com.google.android.material.color.DynamicColors
 import com.google.common.flogger.android.AndroidFluentLogger
-import com.google.identity.growth.proto.Promotion.PromoUi
-import com.google.identity.growth.proto.Promotion.StylingScheme
-import com.google.identity.growth.proto.Promotion.StylingScheme.Theme
-import com.google.identity.growth.proto.Promotion.TooltipUi
+import com.google.identity.growth.proto.`Promotion$PromoUi` as PromoUi
+import com.google.identity.growth.proto.`Promotion$StylingScheme` as StylingScheme
+import com.google.identity.growth.proto.`Promotion$StylingScheme$Theme` as Theme
+import com.google.identity.growth.proto.`Promotion$TooltipUi` as TooltipUi
+import com.google.identity.growth.proto.`Promotion$TooltipUi$Placement`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.`ThemeUtil$ThemeNotFoundException`
 
 /** Implementation of the ViewModel for GNP in-app UI components. */
 class GnpInAppUiViewModelImpl(
@@ -131,9 +133,9 @@ class GnpInAppUiViewModelImpl(
                     !useDynamicColor,
                     when (tooltipUi.placement) {
                       // UNKNOWN, TOP and BOTTOM map to 1, 2 and 3.
-                      TooltipUi.Placement.UNKNOWN -> 1
-                      TooltipUi.Placement.TOP -> 2
-                      TooltipUi.Placement.BOTTOM -> 3
+                      `Promotion$TooltipUi$Placement`.UNKNOWN -> 1
+                      `Promotion$TooltipUi$Placement`.TOP -> 2
+                      `Promotion$TooltipUi$Placement`.BOTTOM -> 3
                     },
                     action,
                   )
@@ -208,7 +210,7 @@ class GnpInAppUiViewModelImpl(
         onSuccess = { stylingSchemes -> Success(stylingSchemes) },
         onFailure = { _ ->
           updateRenderingStatus(promoContext, FAILED_THEME_NOT_FOUND)
-          GenericPermanentFailure(ThemeUtil.ThemeNotFoundException())
+          GenericPermanentFailure(`ThemeUtil$ThemeNotFoundException`())
         },
       )
   }
