@@ -31,6 +31,8 @@ public class NSViewPager extends ViewPager {
      */
     private int dragStartPage;
     private boolean pageChangedDuringDrag;
+    /** When set, swiping does not page: touches are neither intercepted nor handled. */
+    public boolean disablePaging;
     private boolean wrapContentHeight;
 
     private android.support.v4.view.ViewPager$OnPageChangeListener pageChangeListener;
@@ -140,6 +142,9 @@ public class NSViewPager extends ViewPager {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent e) {
+        if (disablePaging) {
+            return false;
+        }
         e.getActionMasked();
         boolean intercept = false;
         try {
@@ -174,6 +179,9 @@ public class NSViewPager extends ViewPager {
 
     @Override
     public final boolean onTouchEvent(MotionEvent e) {
+        if (disablePaging) {
+            return false;
+        }
         boolean touch = false;
         try {
             if (pageChangedDuringDrag) {

@@ -101,6 +101,29 @@ public final class Range<C extends Comparable> implements Predicate<C> {
     return lowerOk && upperOk;
   }
 
+  /** Whether every value of other is in this range (Guava's encloses; added by WK). */
+  public boolean encloses(Range<C> other) {
+    if (lower != null) {
+      if (other.lower == null) {
+        return false;
+      }
+      int c = other.lower.compareTo(lower);
+      if (c < 0 || (c == 0 && !lowerClosed && other.lowerClosed)) {
+        return false;
+      }
+    }
+    if (upper != null) {
+      if (other.upper == null) {
+        return false;
+      }
+      int c = other.upper.compareTo(upper);
+      if (c > 0 || (c == 0 && !upperClosed && other.upperClosed)) {
+        return false;
+      }
+    }
+    return true;
+  }
+
   public boolean isEmpty() {
     return lower != null && upper != null && lower.compareTo(upper) == 0 && !(lowerClosed && upperClosed);
   }

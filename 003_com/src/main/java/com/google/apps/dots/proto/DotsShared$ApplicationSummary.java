@@ -127,4 +127,8 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite im
   public long getPublicationDate() {
     return publicationDate_;
   }
+
+  public DotsShared$ClientIcon getClientIcon() {
+    return clientIcon_ == null ? DotsShared$ClientIcon.DEFAULT_INSTANCE : clientIcon_;
+  }
 }

@@ -73,4 +73,10 @@ public final class DotsShared$ClientLink extends GeneratedMessageLite implements
   public String getLinkText() {
     return linkText_;
   }
+
+  /** The link's type (the lite message's enum getter: an unknown number reads as the first value). */
+  public DotsShared$ClientLink$Type getType() {
+    DotsShared$ClientLink$Type type = DotsShared$ClientLink$Type.forNumber(type_);
+    return type == null ? DotsShared$ClientLink$Type.UNKNOWN : type;
+  }
 }

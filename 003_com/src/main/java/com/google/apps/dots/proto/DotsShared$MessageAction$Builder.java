@@ -17,4 +17,8 @@ public final class DotsShared$MessageAction$Builder extends GeneratedMessageLite
     msg.title_ = value;
     return this;
   }
+
+  public String getTitle() {
+    return ((DotsShared$MessageAction) instance).getTitle();
+  }
 }

@@ -59,4 +59,21 @@ public final class DotsShared$MessageAction$Target$ToggleSubscriptionDetails ext
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters).
+  public DotsShared$AppFamilySummary getAppFamilySummary() {
+    return appFamilySummary_ == null ? DotsShared$AppFamilySummary.DEFAULT_INSTANCE : appFamilySummary_;
+  }
+
+  public DotsShared$ApplicationSummary getApplicationSummary() {
+    return applicationSummary_ == null ? DotsShared$ApplicationSummary.DEFAULT_INSTANCE : applicationSummary_;
+  }
+
+  public String getSubscribeLabel() {
+    return subscribeLabel_;
+  }
+
+  public String getUnsubscribeLabel() {
+    return unsubscribeLabel_;
+  }
 }

@@ -65,4 +65,22 @@ public final class DotsShared$MessageAction$Target extends GeneratedMessageLite<
   public static DotsShared$MessageAction$Target$Builder newBuilder() {
     return (DotsShared$MessageAction$Target$Builder) DEFAULT_INSTANCE.createBuilder();
   }
+
+  // The oneof's members as the lite message reads them: the member when its case is set, else the
+  // default instance (case numbers are the members' field numbers, as the message info lists them).
+  public DotsShared$ClientLink getClientLink() {
+    return detailsCase_ == 5 ? (DotsShared$ClientLink) details_ : DotsShared$ClientLink.DEFAULT_INSTANCE;
+  }
+
+  public DotsShared$SourceBlacklistItem getSourceBlacklistItem() {
+    return detailsCase_ == 6 ? (DotsShared$SourceBlacklistItem) details_ : DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE;
+  }
+
+  public DotsShared$MessageAction$Target$ToggleSubscriptionDetails getToggleSubscriptionDetails() {
+    return detailsCase_ == 10 ? (DotsShared$MessageAction$Target$ToggleSubscriptionDetails) details_ : DotsShared$MessageAction$Target$ToggleSubscriptionDetails.DEFAULT_INSTANCE;
+  }
+
+  public DotsShared$SourceBlacklistItem$GranularFeedback getGranularFeedback() {
+    return detailsCase_ == 15 ? (DotsShared$SourceBlacklistItem$GranularFeedback) details_ : DotsShared$SourceBlacklistItem$GranularFeedback.DEFAULT_INSTANCE;
+  }
 }

@@ -89,4 +89,12 @@ public final class DotsShared$MessageAction extends GeneratedMessageLite<DotsSha
   public static DotsShared$MessageAction$Builder newBuilder() {
     return (DotsShared$MessageAction$Builder) DEFAULT_INSTANCE.createBuilder();
   }
+
+  public DotsShared$MessageAction$Target getTarget() {
+    return target_ == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE : target_;
+  }
+
+  public static DotsShared$MessageAction getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

@@ -59,4 +59,8 @@ public final class DotsShared$MultiDayWeatherForecast$DatedWeatherForecast exten
   public long getDate() {
     return date_;
   }
+
+  public DotsShared$WeatherForecast getForecast() {
+    return forecast_ == null ? DotsShared$WeatherForecast.DEFAULT_INSTANCE : forecast_;
+  }
 }

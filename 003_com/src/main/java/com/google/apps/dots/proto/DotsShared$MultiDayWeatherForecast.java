@@ -62,4 +62,20 @@ public final class DotsShared$MultiDayWeatherForecast extends GeneratedMessageLi
   public String getLocation() {
     return location_;
   }
+
+  public DotsShared$ClientLink getAttribution() {
+    return attribution_ == null ? DotsShared$ClientLink.DEFAULT_INSTANCE : attribution_;
+  }
+
+  public DotsShared$MultiDayWeatherForecast$DatedWeatherForecast getCurrentConditions() {
+    return currentConditions_ == null ? DotsShared$MultiDayWeatherForecast$DatedWeatherForecast.DEFAULT_INSTANCE : currentConditions_;
+  }
+
+  public java.util.List<DotsShared$MultiDayWeatherForecast$DatedWeatherForecast> getForecastsList() {
+    return forecasts_;
+  }
+
+  public static DotsShared$MultiDayWeatherForecast getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

@@ -61,4 +61,17 @@ public final class DotsShared$SourceBlacklistItem$GranularFeedback$GranularFeedb
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters).
+  public DotsShared$SourceBlacklistItem getBlockForEntity() {
+    return blockForEntity_ == null ? DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE : blockForEntity_;
+  }
+
+  public String getDisplayText() {
+    return displayText_;
+  }
+
+  public boolean getHideFromPreview() {
+    return hideFromPreview_;
+  }
 }

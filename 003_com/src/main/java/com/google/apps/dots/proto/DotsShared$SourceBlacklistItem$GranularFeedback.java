@@ -61,4 +61,13 @@ public final class DotsShared$SourceBlacklistItem$GranularFeedback extends Gener
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters).
+  public java.util.List<DotsShared$SourceBlacklistItem$GranularFeedback$GranularFeedbackEntity> getFeedbackEntityList() {
+    return feedbackEntity_;
+  }
+
+  public static DotsShared$SourceBlacklistItem$GranularFeedback getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

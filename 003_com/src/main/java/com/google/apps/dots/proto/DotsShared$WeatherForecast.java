@@ -93,4 +93,13 @@ public final class DotsShared$WeatherForecast extends GeneratedMessageLite imple
   public int getLowTemp() {
     return lowTemp_;
   }
+
+  /**
+   * The unit's case number (the tree's TempUnit is int-coded): an unknown number reads as 1, the
+   * first case, as the Java readers of tempUnit_ do.
+   */
+  public int getTempUnit() {
+    int unit = DotsShared$WeatherForecast$TempUnit.forNumber$ar$edu$1353b1d5_0(tempUnit_);
+    return unit == 0 ? 1 : unit;
+  }
 }

@@ -119,6 +119,12 @@ public final class DotsShared$WebPageSummary extends GeneratedMessageLite implem
         return postActions_;
     }
 
+    /** The post actions, typed as the lite message's list getter gives them. */
+    @SuppressWarnings("unchecked")
+    public java.util.List<DotsShared$MessageAction> getPostActionsList() {
+        return postActions_;
+    }
+
     public String getPredictedShortShareUrl() {
         return predictedShortShareUrl_;
     }
@@ -176,5 +182,14 @@ public final class DotsShared$WebPageSummary extends GeneratedMessageLite implem
   // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
   public String getAbstract() {
     return abstract_;
+  }
+
+  public static DotsShared$WebPageSummary getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$WebPageSummary$Builder newBuilder() {
+    return (DotsShared$WebPageSummary$Builder) DEFAULT_INSTANCE.createBuilder();
   }
 }

@@ -145,6 +145,37 @@ public class Chip extends CheckBox {
     }
   }
 
+  // Added by WK (the facet selector's chips): whether taps check the chip, the padding before and
+  // after the text (kept and applied as the view's own start and end padding), and the framework
+  // ripple (none in this stand-in, so nothing to update).
+  public boolean isCheckable() {
+    return checkable;
+  }
+
+  private float textStartPadding;
+  private float textEndPadding;
+
+  public void setTextStartPadding(float padding) {
+    textStartPadding = padding;
+    setPaddingRelative((int) padding, getPaddingTop(), getPaddingEnd(), getPaddingBottom());
+  }
+
+  public float getTextStartPadding() {
+    return textStartPadding;
+  }
+
+  public void setTextEndPadding(float padding) {
+    textEndPadding = padding;
+    setPaddingRelative(getPaddingStart(), getPaddingTop(), (int) padding, getPaddingBottom());
+  }
+
+  public float getTextEndPadding() {
+    return textEndPadding;
+  }
+
+  public void updateFrameworkRippleBackground() {
+  }
+
   // Added by part SA (the modules' checkable chips): the minimum touch target, 48dp square.
   public void setEnsureMinTouchTargetSize$ar$ds() {
     int minTouchTargetPx = (int) (48 * getResources().getDisplayMetrics().density);

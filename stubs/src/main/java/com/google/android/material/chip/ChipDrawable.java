@@ -127,4 +127,16 @@ public class ChipDrawable extends Drawable {
   public float getIconStartPadding() {
     return iconStartPadding;
   }
+
+  // Added by WK (the facet selector's chips): the ripple's colors, kept (this stand-in draws no
+  // ripple).
+  private ColorStateList rippleColor;
+
+  public void setRippleColor(ColorStateList rippleColor) {
+    this.rippleColor = rippleColor;
+  }
+
+  public ColorStateList getRippleColor() {
+    return rippleColor;
+  }
 }

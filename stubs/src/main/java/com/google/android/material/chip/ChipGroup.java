@@ -27,4 +27,17 @@ public class ChipGroup extends android.support.design.chip.ChipGroup {
     chipSpacingHorizontal = spacing;
     super.setChipSpacingHorizontal(spacing);
   }
+
+  // Added by WK (the facet selector): the id of the checked chip in a single-selection group, or
+  // View.NO_ID when none is checked (the first checked one if several are).
+  public int getCheckedChipId() {
+    for (int i = 0; i < getChildCount(); i++) {
+      android.view.View child = getChildAt(i);
+      if (child instanceof android.widget.CompoundButton
+          && ((android.widget.CompoundButton) child).isChecked()) {
+        return child.getId();
+      }
+    }
+    return android.view.View.NO_ID;
+  }
 }

@@ -89,6 +89,20 @@ public class CardGroupBuilder implements DataList.DataListListener {
     append(group);
   }
 
+  /** Appends the card under the given id (a null id is made as append(Data) makes it). */
+  public final void append(String id, Data card) {
+    AsyncUtil.checkMainThread();
+    setCardId(card, id);
+    cards.add(card);
+  }
+
+  /** Appends the group, wrapped as append(CardGroup) wraps it, under the given id. */
+  public final void append(String id, CardGroup cardGroup) {
+    Data group = new Data();
+    group.put(DK_GROUP, cardGroup);
+    append(id, group);
+  }
+
   protected final Data makePadding(String id) {
     Data card = makePaddingCard();
     setCardId(card, id);

@@ -54,4 +54,9 @@ public final class WidgetEvents$WidgetEvent extends GeneratedMessageLite impleme
                 throw null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static WidgetEvents$WidgetEvent$Builder newBuilder() {
+    return (WidgetEvents$WidgetEvent$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

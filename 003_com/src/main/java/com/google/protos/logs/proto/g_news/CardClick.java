@@ -66,4 +66,9 @@ public final class CardClick extends GeneratedMessageLite implements MessageLite
 
     public static final CardClick DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static CardClick$Builder newBuilder() {
+    return (CardClick$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import com.google.android.apps.magazines.R
 import com.google.android.libraries.bind.data.Data
+import com.google.android.libraries.bind.data.`Data$Key` as Key
 import com.google.apps.dots.android.modules.model.Edition
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout
 import com.google.apps.dots.proto.DotsSharedGroup.CalciumBullet.LinkInfo
@@ -96,19 +97,19 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
   companion object {
     @JvmField
-    val DK_TITLE: Data.Key<String?> =
+    val DK_TITLE: Key<String?> =
         Data.key(R.id.CardCalciumBullet_title)
     @JvmField
-    val DK_BODY: Data.Key<String> =
+    val DK_BODY: Key<String> =
         Data.key(R.id.CardCalciumBullet_body)
     @JvmField
-    val DK_IS_NEW: Data.Key<Boolean> =
+    val DK_IS_NEW: Key<Boolean> =
         Data.key(R.id.CardCalciumBullet_isNew)
     @JvmField
-    val DK_LINKS: Data.Key<List<LinkInfo>> =
+    val DK_LINKS: Key<List<LinkInfo>> =
         Data.key(R.id.CardCalciumBullet_links)
     @JvmField
-    val DK_READING_EDITION: Data.Key<Edition> =
+    val DK_READING_EDITION: Key<Edition> =
         Data.key(R.id.CardCalciumBullet_readingEdition)
 
     /**

@@ -9,6 +9,6 @@ class ViewSeenEventProvider : AnalyticsEndEventProvider() {
    * Passes isEnd and the inherited param straight into the event.
    */
   override fun get(isEnd: Boolean): Trackable {
-    return ViewSeenEvent(isEnd, param)
+    return ViewSeenEvent(isEnd, param as Int?)
   }
 }

@@ -7,8 +7,8 @@ import com.google.android.apps.magazines.R
 import com.google.android.libraries.bind.data.Data
 import com.google.apps.dots.android.modules.widgets.editionicon.BoundClientIconView
 import com.google.apps.dots.android.modules.widgets.sectionheader.HeaderView
-import com.google.apps.dots.proto.DotsConstants
-import com.google.apps.dots.proto.DotsShared
+import com.google.apps.dots.proto.`DotsConstants$ElementType` as ElementType
+import com.google.apps.dots.proto.`DotsShared$ClientIcon` as ClientIcon
 
 /**
  * Compressed header widget showing a client icon.
@@ -16,14 +16,14 @@ import com.google.apps.dots.proto.DotsShared
 class CompressedHeaderView : HeaderView {
 
   companion object {
-    val DK_TITLE = Data.key<String>(R.id.CompressedHeader_title)
-    val DK_ICON = Data.key<DotsShared.ClientIcon>(R.id.CompressedHeader_icon)
-    val DK_COLOR_FILTER = Data.key<ColorFilter>(R.id.CompressedHeader_colorFilter)
+    @JvmField val DK_TITLE = Data.key<String>(R.id.CompressedHeader_title)
+    @JvmField val DK_ICON = Data.key<ClientIcon>(R.id.CompressedHeader_icon)
+    @JvmField val DK_COLOR_FILTER = Data.key<ColorFilter>(R.id.CompressedHeader_colorFilter)
   }
 
   private lateinit var clientIconView: BoundClientIconView
-  override fun getHeaderElementType(): DotsConstants.ElementType {
-    return DotsConstants.ElementType.COMPRESSED_HEADER
+  override fun getHeaderElementType(): ElementType {
+    return ElementType.COMPRESSED_HEADER
   }
 
   override fun onFinishInflate() {

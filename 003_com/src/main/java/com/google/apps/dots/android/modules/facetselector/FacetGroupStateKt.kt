@@ -60,7 +60,7 @@ fun FacetGroupDecorator.toFacetGroupState(context: Context, id: String): FacetGr
     // preferred facet, primaries, then secondaries.
     val seqId = AtomicInteger()
 
-    var currentPrimaryFacets_: List<SectionSummary> = primaryFacets_
+    var currentPrimaryFacets_: List<SectionSummary> = primaryFacets_ as List<SectionSummary>
     val isLocationFacetSelection: Boolean
     // An unknown style number counts as a non-location group.
     when (FacetGroupStyle.forNumber(facetGroupStyle_) ?: FacetGroupStyle.UNKNOWN) {
@@ -105,7 +105,7 @@ fun FacetGroupDecorator.toFacetGroupState(context: Context, id: String): FacetGr
         if (isLocationFacetSelection) 3 else 0,
         seqId
     )
-    val secondaryFacets: MutableList<FacetState> = secondaryFacets_.toFacetList(
+    val secondaryFacets: MutableList<FacetState> = (secondaryFacets_ as List<SectionSummary>).toFacetList(
         context,
         if (isLocationFacetSelection) 4 else 0,
         seqId

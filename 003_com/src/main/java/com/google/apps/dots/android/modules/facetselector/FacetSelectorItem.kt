@@ -1,9 +1,11 @@
 package com.google.apps.dots.android.modules.facetselector
 
+import android.accounts.Account
 import android.support.v4.app.Fragment
 import com.google.android.libraries.bind.card.BindRecyclerView
 import com.google.apps.dots.android.modules.async.AsyncToken
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition
 import com.google.apps.dots.android.modules.inject.NSInject
 import com.google.apps.dots.android.modules.store.NSStore
 import com.google.apps.dots.android.modules.widgets.infeedmutator.InFeedMutatorFragmentData
@@ -42,14 +44,14 @@ class FacetSelectorItem(
                 recyclerView != null &&
                 mergeFilter != null
 
-    override fun onDetach(fragment: Fragment) {
+    override fun onDetach(fragment: Fragment?) {
         super.onDetach(fragment)
         // This acts only for the fragment this item belongs to and only when the flag is set. A
         // missing account or edition silently skips the whole refresh.
         containingFragmentData?.let {
             if (it.fragment == fragment && reFetchTopicContentsOnDetach) {
-                val account = it.accountSupplier.get() ?: return@let
-                val edition = it.editionSupplier.get() ?: return@let
+                val account = it.accountSupplier.get() as Account? ?: return@let
+                val edition = it.editionSupplier.get() as CollectionEdition? ?: return@let
                 edition.getEditionCardList(fragment.context, account).dataList().invalidateData()
                 val accountScopes = NSAsyncScope.accountScopes
                 val accountAsyncToken = AsyncToken(account)

@@ -16,7 +16,7 @@ class FacetSelectorManageDialogDismissedCallback(private val facetSelector: Face
     override fun onSuccess(aVoid: Void?) {
         // Requires a fully set-up item with an edition type. Each checkNotNull below throws if the
         // fragment, recycler view or filter is gone.
-        Preconditions.checkArgument(facetSelector.isSetUp())
+        Preconditions.checkArgument(facetSelector.isSetUp)
         val editionType = facetSelector.editionType
         Preconditions.checkArgument(!editionType.isNullOrEmpty())
         val frag = facetSelector.containingFragmentData

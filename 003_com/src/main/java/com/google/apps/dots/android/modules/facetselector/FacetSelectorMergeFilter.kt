@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.facetselector
 import android.content.Context
 import com.google.android.apps.magazines.R
 import com.google.android.libraries.bind.data.Data
+import com.google.android.libraries.bind.data.`Data$Key` as Key
 import com.google.android.libraries.bind.data.DataList
 import com.google.android.libraries.bind.data.RefreshTask
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions
@@ -82,7 +83,7 @@ class FacetSelectorMergeFilter(
             // If an exception case is found, we replace with that. If not, use the entire list.
             updatedClusterData =
                 exceptionSupplier.getExceptionData(updatedContentList, primaryKey, context)
-                    .data?.let(::listOf) ?: updatedContentList.snapshot.list
+                    .configuration?.let(::listOf) ?: updatedContentList.snapshot.list
             scrollReset = true
         } else if (updatedContentList == null) {
             // There isn't updated content. Use the updated cluster list.
@@ -95,13 +96,13 @@ class FacetSelectorMergeFilter(
             // exceptionType$ar$edu is offset by one here, so a value of 1 replaces the cluster
             // without a scroll reset, 2 and 3 replace it with a reset, and any other value falls
             // through to the regular merge.
-            when (exceptionData.`exceptionType$ar$edu` - 1) {
+            when (exceptionData.exceptionType - 1) {
                 0 -> {
-                    updatedClusterData = listOf(exceptionData.data!!)
+                    updatedClusterData = listOf(exceptionData.configuration!!)
                     scrollReset = false
                 }
                 1, 2 -> {
-                    updatedClusterData = listOf(exceptionData.data!!)
+                    updatedClusterData = listOf(exceptionData.configuration!!)
                     scrollReset = true
                 }
                 else -> {
@@ -124,7 +125,7 @@ class FacetSelectorMergeFilter(
             // Use the content list for the cards.
             updatedClusterData =
                 exceptionSupplier.getExceptionData(updatedContentList, primaryKey, context)
-                    .data?.let(::listOf) ?: updatedContentList.snapshot.list
+                    .configuration?.let(::listOf) ?: updatedContentList.snapshot.list
             scrollReset = true
         } else {
             throw IllegalStateException("All cases should be handled above")
@@ -268,8 +269,10 @@ class FacetSelectorMergeFilter(
     companion object {
         // Key that indicates whether data will be replaced in the baseList. Only data whose value
         // matches the filter's id gets replaced by a FacetSelectorMergeFilter.
+        @JvmField
         val DK_REPLACE_WITH_MERGE_CONTENT =
-            Data.Key<String>(R.id.FacetSelector_replaceWithMergeContent)
-        val DK_HEADER = Data.Key<Any>(R.id.FacetSelector_header)
+            Key<String>(R.id.FacetSelector_replaceWithMergeContent)
+        @JvmField
+        val DK_HEADER = Key<Any>(R.id.FacetSelector_header)
     }
 }

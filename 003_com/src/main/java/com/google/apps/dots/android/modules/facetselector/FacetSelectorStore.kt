@@ -21,6 +21,7 @@ import com.google.apps.dots.android.modules.widgets.infeedmutator.InFeedMutatorN
 import com.google.apps.dots.android.modules.widgets.infeedmutator.InFeedMutatorStore
 import com.google.apps.dots.android.modules.widgets.infeedmutator.PrimaryKeyFilter
 import java.util.Objects
+import com.google.android.libraries.bind.data.RecyclerViewAdapter
 
 /**
  * Holds one FacetSelectorItem per mutator id in mutatorUis. An entry can be created by
@@ -28,7 +29,7 @@ import java.util.Objects
  * later.
  */
 class FacetSelectorStore(shim: EditionUtilShim, public val serverUris: ServerUris, public val nsStore: NSStore, public val mutationStore: MutationStoreShim, private val compactCardFilter: CompactCardFilterBridge) : InFeedMutatorStore() {
-    override fun supportedType() {}
+    override fun `supportedType$ar$edu$ar$ds`() {}
 
     override fun addNewMutatorUi(newUiEvent: InFeedMutatorNewUiEvent, frag: InFeedMutatorFragmentData) {
         Preconditions.checkArgument(newUiEvent is FacetSelectorNewUiEvent)
@@ -44,13 +45,13 @@ class FacetSelectorStore(shim: EditionUtilShim, public val serverUris: ServerUri
         val recyclerView = newUiEvent.recyclerView
         val editionType = (newUiEvent as FacetSelectorNewUiEvent).editionType
         val facetSelector = mutatorUis.get(mutatorId) as FacetSelectorItem?
-        if (facetSelector == null || !facetSelector.isSetUp()) {
+        if (facetSelector == null || !facetSelector.isSetUp) {
             val e = frag.editionSupplier.get()
             if (e is SectionEdition) {
                 (e as SectionEdition).shouldUploadLibraryMutationsBeforeRefresh = true
             }
 
-            val adapter = recyclerView.adapter
+            val adapter = recyclerView.adapter as RecyclerViewAdapter?
             if (adapter != null) {
                 var dataList: DataList?
                 dataList = adapter.dataList
@@ -91,7 +92,7 @@ class FacetSelectorStore(shim: EditionUtilShim, public val serverUris: ServerUri
             mutatorUis.put(mutatorId, FacetSelectorItem(selectedFacet = newSelectedFacet))
         } else {
             facetSelector.selectedFacet = newSelectedFacet
-            if (facetSelector.isSetUp()) {
+            if (facetSelector.isSetUp) {
                 val frag = checkNotNull(facetSelector.containingFragmentData)
                 val filterWrapper = checkNotNull(facetSelector.mergeFilter)
                 val recyclerView = facetSelector.recyclerView
@@ -114,7 +115,7 @@ class FacetSelectorStore(shim: EditionUtilShim, public val serverUris: ServerUri
                             // styling, dividers and compact-card filtering are skipped.
                             if (!copyDataToTop) {
                                 sectionContent = sectionContent.filter(FacetSelectorClusterHeaderStyleFilter()).filter(FacetSelectorClusterDividersFilter(context, mutatorId))
-                                sectionContent = sectionContent.filter(compactCardFilter.getCompactCardFilter(context, cardList.dataList().primaryKey))
+                                sectionContent = sectionContent.filter(compactCardFilter.`getCompactCardFilter$ar$ds$ar$class_merging`(context, cardList.dataList().primaryKey))
                             }
 
                             filterWrapper.updateContent(sectionContent, sectionId)

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.facetselector
 
 import com.google.android.libraries.bind.data.Data
-import com.google.apps.dots.android.modules.listfooter.ListFooter
+import com.google.apps.dots.android.modules.listfooter.ListFooterDataKeys
 
 /**
  * True if the Data is any Facets View in the feed.
@@ -18,7 +18,7 @@ fun isFacetClusterContentCard(data: Data, facetSelectorId: String): Boolean {
   return isFacetsView(data, facetSelectorId).not() && isFacetSelectorHeaderView(
           data,
           facetSelectorId
-  ).not() && data.containsKey(ListFooter.DK_FOOTER_TEXT).not()
+  ).not() && data.containsKey(ListFooterDataKeys.DK_FOOTER_TEXT).not()
 }
 
 /**

@@ -14,6 +14,7 @@ import com.google.android.apps.magazines.R
 import com.google.android.libraries.bind.card.BindRecyclerView
 import com.google.android.libraries.bind.data.BindAdapter
 import com.google.android.libraries.bind.data.Data
+import com.google.android.libraries.bind.data.`Data$Key` as Key
 import com.google.android.libraries.logging.ve.Interaction
 import com.google.android.libraries.logging.ve.InteractionLogger
 import com.google.android.libraries.logging.ve.VeOptions
@@ -30,9 +31,11 @@ import com.google.apps.dots.android.modules.preferences.Preferences
 import com.google.apps.dots.android.modules.style.ChipStyleUtil
 import com.google.apps.dots.android.modules.util.color.ColorHelper
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener
+import com.google.apps.dots.android.modules.widgets.`SafeOnClickListener$OnClickSafelyListener` as OnClickSafelyListener
 import com.google.apps.dots.proto.`DotsClientColor$ClientColor` as ClientColor
 import com.google.apps.dots.proto.`DotsSharedGroup$GroupDecorator$FacetGroupDecorator$FacetGroupStyle` as FacetGroupStyle
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$ContentId` as ContentId
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 import javax.inject.Inject
 
 /**
@@ -196,11 +199,11 @@ class FacetSelectorView @JvmOverloads constructor(
       // Its order equals the number of facet chips, so with 3 facet chips it gets order 3.
       if (chips.size > 0 && manageIconChipClickListener != null) {
         createAndAddDivider()
-        val onClickSafelyListener = SafeOnClickListener.OnClickSafelyListener { v, _ ->
+        val onClickSafelyListener = OnClickSafelyListener { v, _ ->
           manageIconChipClickListener.onClick(v)
           interactionLogger.logInteraction(Interaction.tap(), v)
         }
-        val safeOnClickListener = SafeOnClickListener(onClickSafelyListener)
+        val safeOnClickListener = SafeOnClickListener.from(onClickSafelyListener)
         val manageLocationsChip = context.let {
           val context = it
           val manageLocationsChip = Chip(context).apply {
@@ -235,7 +238,7 @@ class FacetSelectorView @JvmOverloads constructor(
       if (chip != null) {
         // Checks and reports only when a different chip is checked. A rebind whose selection is
         // already checked causes no store update and no scroll.
-        if (chipGroup.checkableGroup.singleCheckedId != chip.id) {
+        if (chipGroup.checkedChipId != chip.id) {
           // The chip must exist and is not checked, so we need to check it. While we are at it, we
           // may also need to update the selected facet if the corresponding state is different.
           chip.isChecked = true
@@ -396,15 +399,15 @@ class FacetSelectorView @JvmOverloads constructor(
       .addMetadata(VeOptions.order(chips.size))
       .addMetadata(
         DotsVisualElements.getGNewsVisualElementMetadata(
-          PlayNewsstand.SourceAnalytics.newBuilder().setContentId(
-            PlayNewsstand.ContentId.newBuilder().setSectionId(facetState.sectionId).build()
+          SourceAnalytics.newBuilder().setContentId(
+            ContentId.newBuilder().setSectionId(facetState.sectionId).build()
           ).build()
         )
       )
 
     viewVisualElements.bindIfDifferent(chip, chipMetadata)
     chip.setOnClickListener(
-      SafeOnClickListener { v, _ ->
+      SafeOnClickListener.from { v, _ ->
         interactionLogger.logInteraction(Interaction.tap(), v)
       }
     )
@@ -441,35 +444,35 @@ class FacetSelectorView @JvmOverloads constructor(
     }
 
     @JvmField
-    val DK_FACET_GROUP_STATE = Data.Key<FacetGroupState>(
+    val DK_FACET_GROUP_STATE = Key<FacetGroupState>(
       R.id.FacetSelectorView_facetGroupState
     )
     @JvmField
-    val DK_REPLACES_ALL_CONTENT_UNDERNEATH = Data.Key<Boolean>(
+    val DK_REPLACES_ALL_CONTENT_UNDERNEATH = Key<Boolean>(
       R.id.FacetSelectorView_replacesAllContentUnderneath
     )
     @JvmField
-    val DK_FACET_GROUP_STYLE = Data.Key<FacetGroupStyle>(
+    val DK_FACET_GROUP_STYLE = Key<FacetGroupStyle>(
       R.id.FacetSelectorView_facetGroupStyle
     )
     @JvmField
-    val DK_SELECTED_FACET_TEXT_COLOR = Data.Key<ClientColor>(
+    val DK_SELECTED_FACET_TEXT_COLOR = Key<ClientColor>(
       R.id.FacetSelectorView_selectedFacetTextColor
     )
     @JvmField
-    val DK_SELECTED_FACET_BG_COLOR = Data.Key<ClientColor>(
+    val DK_SELECTED_FACET_BG_COLOR = Key<ClientColor>(
       R.id.FacetSelectorView_selectedFacetBgColor
     )
     @JvmField
-    val DK_MANAGE_ICON_CHIP_CLICK_LISTENER = Data.Key<View.OnClickListener>(
+    val DK_MANAGE_ICON_CHIP_CLICK_LISTENER = Key<View.OnClickListener>(
       R.id.FacetSelector_manageIconChipClickListener
     )
     @JvmField
-    val DK_INFO_ICON_CHIP_CLICK_LISTENER = Data.Key<View.OnClickListener>(
+    val DK_INFO_ICON_CHIP_CLICK_LISTENER = Key<View.OnClickListener>(
       R.id.FacetSelector_infoIconChipClickListener
     )
     @JvmField
-    val DK_HORIZONTAL_PADDING_RES_ID = Data.Key<Int>(
+    val DK_HORIZONTAL_PADDING_RES_ID = Key<Int>(
       R.id.FacetSelector_horizontalPaddingResId
     )
   }

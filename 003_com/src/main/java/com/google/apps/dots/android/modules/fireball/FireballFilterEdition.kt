@@ -13,9 +13,9 @@ import com.google.apps.dots.android.modules.inject.NSInject
 import com.google.apps.dots.android.modules.model.EditionSummary
 import com.google.apps.dots.android.modules.model.EditionUtilShim
 import com.google.apps.dots.android.modules.server.ServerUris
-import com.google.apps.dots.android.modules.server.ServerUris.BasePaths
+import com.google.apps.dots.android.modules.server.`ServerUris$BasePaths` as BasePaths
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions
-import com.google.apps.dots.proto.DotsClient.EditionProto
+import com.google.apps.dots.proto.`DotsClient$EditionProto` as EditionProto
 import com.google.common.base.Joiner
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.Arrays

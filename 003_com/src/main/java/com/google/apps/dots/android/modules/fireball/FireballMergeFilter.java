@@ -134,7 +134,7 @@ public final class FireballMergeFilter extends InFeedMutatorMergeFilter {
         Runnable runnable = this.emptyActionRunnable;
         String str4 = this.id;
         Data exceptionData = new FireballDataListExceptionSupplier(selectedTagNames, runnable, str4)
-                .getExceptionData(dataList, i2, this.context).data;
+                .getExceptionData(dataList, i2, this.context).configuration;
         // An exception row, such as an empty or error state, replaces the merged content entirely.
         // The two are never combined.
         if (exceptionData != null) {

@@ -10,8 +10,9 @@ import com.google.apps.dots.android.modules.widgets.infeedmutator.InFeedMutatorF
 import com.google.apps.dots.android.modules.widgets.infeedmutator.InFeedMutatorNewUiEvent
 import com.google.apps.dots.android.modules.widgets.infeedmutator.InFeedMutatorStore
 import com.google.apps.dots.android.modules.widgets.infeedmutator.PrimaryKeyFilter
-import com.google.apps.dots.proto.DotsClient.EditionProto
+import com.google.apps.dots.proto.`DotsClient$EditionProto` as EditionProto
 import java.util.Objects
+import com.google.android.libraries.bind.data.RecyclerViewAdapter
 
 /**
  * A [InFeedMutatorStore] implementation that also handles merge list updates.
@@ -44,7 +45,7 @@ class FireballStore : InFeedMutatorStore() {
             return
         }
         
-        val rvAdapter = newRecyclerView.getAdapter()
+        val rvAdapter = newRecyclerView.getAdapter() as RecyclerViewAdapter?
         if (rvAdapter == null) {
             return
         }
@@ -105,7 +106,7 @@ class FireballStore : InFeedMutatorStore() {
         ) {
             // The adapter's current list is invalidated before any early exit, so it is refreshed
             // even when no merge list is rebuilt.
-            val rvAdapter = item.recyclerView.getAdapter()
+            val rvAdapter = item.recyclerView.getAdapter() as RecyclerViewAdapter?
             if (rvAdapter != null) {
                 rvAdapter.dataList?.invalidateData()
             }
@@ -120,7 +121,7 @@ class FireballStore : InFeedMutatorStore() {
 
             // An empty selection drops the merge list, leaving only the feed's own cards.
             if (item.selectedTagIds.isEmpty()) {
-                mergeFilter.mergeList = null
+                mergeFilter.setMergeList(null)
                 return
             }
 
@@ -167,9 +168,9 @@ class FireballStore : InFeedMutatorStore() {
             val filteredCardList = cardList.filter(FireballParentAnalyticsFilter(selectedTagIds))
             val primaryKey = filteredEdition.dataList().primaryKey
             
-            mergeFilter.mergeList = filteredCardList.filter(
+            mergeFilter.setMergeList(filteredCardList.filter(
                 PrimaryKeyFilter(primaryKey, itemId)
-            )
+            ))
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import com.google.android.apps.magazines.R
 import com.google.android.libraries.bind.card.BindRecyclerView
 import com.google.android.libraries.bind.data.Data
+import com.google.android.libraries.bind.data.`Data$Key` as Key
 import com.google.android.libraries.bind.data.DataList
 import com.google.android.libraries.bind.data.DataView
 import com.google.android.libraries.bind.data.DataViewHelper
@@ -21,6 +22,7 @@ import com.google.android.libraries.play.widget.fireball.model.TagBrowseTagList
 import com.google.apps.dots.android.modules.analytics.a2.A2Context
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil
+import com.google.apps.dots.android.modules.analytics.a2.`A2TaggingUtil$SyncPathRequirement` as SyncPathRequirement
 import com.google.apps.dots.android.modules.eventsender.EventSender
 import com.google.apps.dots.android.modules.inject.NSInject
 import com.google.apps.dots.android.modules.util.BindRecyclerViewUtil
@@ -28,7 +30,7 @@ import com.google.apps.dots.android.modules.util.ViewUtil
 import com.google.apps.dots.android.modules.util.color.ColorHelper
 import com.google.apps.dots.android.modules.widgets.bound.NSAnalyticsTaggingBindlet
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper
-import com.google.apps.dots.proto.DotsFilterTagClientView
+import com.google.apps.dots.proto.`DotsFilterTagClientView$ColorScheme` as ColorScheme
 import javax.inject.Inject
 
 class NewsFireballView @JvmOverloads constructor(
@@ -232,19 +234,19 @@ class NewsFireballView @JvmOverloads constructor(
 
   companion object {
     @JvmField
-    val DK_SHOULD_CLEAR_TAGS: Data.Key<Boolean?> = Data.key(R.id.NewsFireballView_shouldClearTags)
+    val DK_SHOULD_CLEAR_TAGS: Key<Boolean?> = Data.key(R.id.NewsFireballView_shouldClearTags)
 
     /**
      * [DataTree] containing all the data to show in the fireball.
      */
     @JvmField
-    val DK_DATA_TREE: Data.Key<DataTree?> = Data.key(R.id.NewsFireballView_dataTree)
+    val DK_DATA_TREE: Key<DataTree?> = Data.key(R.id.NewsFireballView_dataTree)
 
     /**
      * Info used for A2 tagging to describe the base filter tag.
      */
     @JvmField
-    val DK_FILTER_TAG_INFO: Data.Key<String?> = Data.key(R.id.NewsFireballView_filterTagInfo)
+    val DK_FILTER_TAG_INFO: Key<String?> = Data.key(R.id.NewsFireballView_filterTagInfo)
     @JvmField
     val EQUALITY_FIELDS = intArrayOf(DK_DATA_TREE.key, DK_FILTER_TAG_INFO.key, DK_SHOULD_CLEAR_TAGS.key)
 
@@ -252,10 +254,10 @@ class NewsFireballView @JvmOverloads constructor(
      * [DotsFilterTagClientView.ColorScheme] business logic for text and border colors of the filter tag.
      */
     @JvmField
-    val DK_FILTER_COLOR_SCHEME: Data.Key<DotsFilterTagClientView.ColorScheme> =
+    val DK_FILTER_COLOR_SCHEME: Key<ColorScheme> =
       Data.key(R.id.NewsFireballView_filterColorScheme)
     @JvmField
-    val DK_HAS_HEADER_ABOVE: Data.Key<Boolean?> = Data.key(R.id.NewsFireballView_hasHeaderAbove)
+    val DK_HAS_HEADER_ABOVE: Key<Boolean?> = Data.key(R.id.NewsFireballView_hasHeaderAbove)
 
     /**
      * Flattens the [Tag] and its descendants into a map of id to displayName.
@@ -278,7 +280,7 @@ class NewsFireballView @JvmOverloads constructor(
     boundHelper.registerBindlet(
       NSAnalyticsTaggingBindlet(
         NSInject.get(A2TaggingUtil::class.java),
-        A2TaggingUtil.SyncPathRequirement.IF_PRESENT
+        SyncPathRequirement.IF_PRESENT
       )
     )
     val analyticsHelper: NewsFireballAnalyticsHelper = NewsFireballAnalyticsHelper(this)

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import android.content.Context;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.CardGroupBuilder;
 import com.google.android.libraries.bind.card.CardListPadding;
@@ -14,7 +15,14 @@ public final class NSCardGroupBuilder extends CardGroupBuilder {
      */
     public boolean useAllColumnSpanCardListPadding;
 
+    /** The context given to the builder (null when made without one); callers read it back. */
+    public Context context;
+
     public NSCardGroupBuilder() {
+    }
+
+    public NSCardGroupBuilder(Context context) {
+        this.context = context;
     }
 
     @Override // com.google.android.libraries.bind.card.CardGroupBuilder

@@ -873,7 +873,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
         zoomOutPageTransformer.outlineProvider = new RoundedCornerOutlineProvider(ArticleReadingChromeController.PAGE_OUTLINE_RADIUS_PX);
         zoomOutPageTransformer.reservedTopMarginPx = getResources().getDimensionPixelSize(R.dimen.article_collection_label_height);
       }
-      this.pager.setPageTransformer$ar$ds(zoomOutPageTransformer);
+      this.pager.setPageTransformer(false, zoomOutPageTransformer);
       this.pager.addOnPageChangeListener(pageChangeListener);
       NSFragmentDataStatePagerAdapter newAdapter = this.pagerAdapter;
       // The adapter is set only after the transformer and page change listener are in place.

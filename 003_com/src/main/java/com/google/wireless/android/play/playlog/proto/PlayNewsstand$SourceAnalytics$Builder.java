@@ -16,4 +16,13 @@ public final class PlayNewsstand$SourceAnalytics$Builder extends GeneratedMessag
     msg.bitField0_ |= 0x400;
     return this;
   }
+
+  public PlayNewsstand$SourceAnalytics$Builder setContentId(PlayNewsstand$ContentId value) {
+    value.getClass();
+    copyOnWrite();
+    PlayNewsstand$SourceAnalytics msg = ((PlayNewsstand$SourceAnalytics) instance);
+    msg.contentId_ = value;
+    msg.bitField0_ |= 0x8;
+    return this;
+  }
 }

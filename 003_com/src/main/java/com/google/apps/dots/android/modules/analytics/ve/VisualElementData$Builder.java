@@ -20,4 +20,30 @@ public abstract class VisualElementData$Builder {
   public abstract void setVisualElementClickReceiver$ar$ds(VisualElementData clickReceiver);
 
   public abstract VisualElementData build();
+
+  // Chaining forms the Kotlin callers use; each sets through the setter above.
+  public VisualElementData$Builder setVeId(int veId) {
+    setVeId$ar$ds$814a4aa1_0(veId);
+    return this;
+  }
+
+  public VisualElementData$Builder setDedupeKey(long dedupeKey) {
+    setDedupeKey$ar$ds(dedupeKey);
+    return this;
+  }
+
+  public VisualElementData$Builder setOrder(int order) {
+    setOrder$ar$ds(order);
+    return this;
+  }
+
+  public VisualElementData$Builder setIgnoreIfNotVisible(boolean ignoreIfNotVisible) {
+    setIgnoreIfNotVisible$ar$ds(ignoreIfNotVisible);
+    return this;
+  }
+
+  public VisualElementData$Builder setSourceAnalytics(PlayNewsstand$SourceAnalytics sourceAnalytics) {
+    setSourceAnalytics$ar$ds(sourceAnalytics);
+    return this;
+  }
 }

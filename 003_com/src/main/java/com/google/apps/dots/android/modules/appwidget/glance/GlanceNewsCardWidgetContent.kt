@@ -155,7 +155,7 @@ fun TitleAndImageVertical(
 }
 
 @Composable
-private fun TitleText(
+internal fun TitleText(
   newsItem: NewsContentItem,
   modifier: GlanceModifier,
 ) {
@@ -192,7 +192,7 @@ fun TitleWithoutImage(
 }
 
 @Composable
-private fun Image(
+internal fun Image(
   newsItem: NewsContentItem,
   modifier: GlanceModifier,
 ) {

@@ -7,10 +7,10 @@ import android.os.Bundle
 import androidx.glance.appwidget.GlanceAppWidget
 import com.google.android.libraries.androidatgoogle.widgets.logging.LoggingAppWidgetProviderDelegate
 import com.google.android.libraries.androidatgoogle.widgets.logging.WidgetLoggingName
-import com.google.protos.logs.proto.androidatgoogle.WidgetEvents
 import dagger.hilt.android.AndroidEntryPoint
 import googledata.experiments.mobile.newsstand_android.features.WidgetPersonalization
 import javax.inject.Inject
+import com.google.protos.logs.proto.androidatgoogle.`WidgetEvents$WidgetEvent` as WidgetEvent
 
 /**
  * Receiver for the news Glance widget. Logs widget lifecycle events and schedules widget updates.
@@ -35,10 +35,10 @@ open class GlanceNewsWidgetReceiver : Hilt_GlanceNewsWidgetReceiver() {
                                                  newOptions: Bundle) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         // Event type 5 marks a change of the widget's options
-        val builder = WidgetEvents.WidgetEvent.newBuilder()
+        val builder = WidgetEvent.newBuilder()
         // forNumber returns null for a number the enum lacks, and the !! then throws instead of
         // logging.
-        builder.setEventType(WidgetEvents.WidgetEvent.EventType.forNumber(5)!!)
+        builder.setEventType(WidgetEvent.EventType.forNumber(5)!!)
         loggingDelegate.logEvent(widgetName, context, builder)
     }
 

@@ -14,44 +14,52 @@ import com.google.apps.dots.android.modules.revamp.carddata.DividerStyles
 import com.google.apps.dots.android.modules.revamp.carddata.Image
 import com.google.apps.dots.android.modules.revamp.carddata.PublisherBrand
 import com.google.apps.dots.android.modules.revamp.carddata.RegularCard
-import com.google.apps.dots.android.modules.revamp.carddata.simpleActionVe
+import com.google.apps.dots.android.modules.revamp.carddata.RegularCardType
+import com.google.apps.dots.android.modules.revamp.carddata.CardActionKt.simpleActionVe
 import com.google.apps.dots.android.modules.share.ShareUtil
-import com.google.apps.dots.proto.DotsShared
-import com.google.apps.dots.proto.DotsSyncV3
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
+import com.google.apps.dots.proto.`DotsShared$Item$Value$Image`
+import com.google.apps.dots.proto.`DotsShared$MessageAction$Target$DetailsCase` as DetailsCase
+import com.google.apps.dots.proto.`DotsShared$MessageAction` as MessageAction
+import com.google.apps.dots.proto.`DotsShared$PostDecorator` as PostDecorator
+import com.google.apps.dots.proto.`DotsShared$StoryInfo` as StoryInfo
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
+import com.google.apps.dots.proto.`DotsSyncV3$Node$Type` as Type
+import com.google.apps.dots.proto.`DotsSyncV3$Node` as Node
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
-import java.util.Optional
+import `j$`.util.Optional
 
-fun getCardActions(summary: DotsShared.WebPageSummary): List<CardAction> {
+fun getCardActions(summary: WebPageSummary): List<CardAction> {
     val cardActions: MutableList<CardAction?> = ArrayList(5)
     cardActions.add(CardAction.Bookmark(summary))
     val params = ShareUtil.getShareParamsForWebArticle(summary)
     val shareVe = simpleActionVe(93393)
-    cardActions.add(CardAction.Share(params, shareVe))
+    cardActions.add(CardAction.Share(params, veData = shareVe))
 
-    cardActions.addAll(summary.postActionsList.map { messageAction: DotsShared.MessageAction ->
+    cardActions.addAll(summary.postActionsList.map { messageAction: MessageAction ->
         val visualElementData: VisualElementData? = when (messageAction.target.detailsCase) {
             // A message-hash action is logged only when it carries a veid; otherwise it is still
             // added as an action but with no visual element.
-            DotsShared.MessageAction.Target.DetailsCase.MESSAGE_HASH -> if (messageAction.hasVeid()) {
+            DetailsCase.MESSAGE_HASH -> if (messageAction.hasVeid()) {
                 VisualElementData.simpleVe(messageAction.veid.toInt(),
                         Optional.of(messageAction.hashCode().toLong()),
                         Optional.empty())
             } else {
                 null
             }
-            DotsShared.MessageAction.Target.DetailsCase.CLIENT_LINK -> {
+            DetailsCase.CLIENT_LINK -> {
                 // Client links are logged with the content id of the linked content.
                 val builder = VisualElementData.builder()
                 builder.setVeId(108423)
                 builder.setIgnoreIfNotVisible(false)
                 // The action's hashCode serves as the dedupe key, so equal actions share one key.
                 builder.setDedupeKey(messageAction.hashCode().toLong())
-                val sourceAnalytics = PlayNewsstand.SourceAnalytics.newBuilder()
-                        .setContentId(if (messageAction.target.detailsCase == DotsShared.MessageAction.Target.DetailsCase.CLIENT_LINK)
+                val sourceAnalytics = SourceAnalytics.newBuilder()
+                        .setContentId(if (messageAction.target.detailsCase == DetailsCase.CLIENT_LINK)
                             messageAction.target.clientLink.contentId
                         else
-                            DotsShared.ClientLink.getDefaultInstance().contentId)
+                            ClientLink.getDefaultInstance().contentId)
                 builder.setSourceAnalytics(sourceAnalytics.build())
                 builder.build()
             }
@@ -59,7 +67,7 @@ fun getCardActions(summary: DotsShared.WebPageSummary): List<CardAction> {
         }
         // Every post action becomes a card action, even when it has no visual element, so the menu
         // order is bookmark, share, post actions, feedback, then report.
-        CardAction.ServerMessageAction(messageAction, summary, visualElementData, 4)
+        CardAction.ServerMessageAction(messageAction, summary, veData = visualElementData)
     })
     cardActions.add(if (InternalFeedbackUtil.isFeedbackEnabled()) {
         CardAction.DogfoodFeedback(summary)
@@ -67,23 +75,23 @@ fun getCardActions(summary: DotsShared.WebPageSummary): List<CardAction> {
         // Without collection details there is no edition, so the feedback entry-point description
         // is left empty.
         val edition = if (summary.hasCollectionDetails()) NewsEdition(summary.collectionDetails.appId) else null
-        CardAction.ExternalFeedback(ArticleFeedbackInfo.fromCardUrl(summary.webPageUrl,
+        CardAction.ExternalFeedback(ArticleFeedbackInfo.`fromCardUrl$ar$ds`(summary.webPageUrl,
                 NSInject.get(AmpUrlProvider::class.java)!!.getAmpUrl(summary),
                 summary.publisher,
                 summary.webPageUrl,
                 if (edition == null) "" else HelpFeedbackUtil.getEntryPointDescription(edition, null),
-                DotsSyncV3.Node.Type.UNKNOWN))
+                Type.UNKNOWN))
     })
     cardActions.add(CardAction.ReportBadContent(summary.webPageUrl,
-            simpleActionVe(234838)))
+            veData = simpleActionVe(234838)))
 
     // Drops any null entries before returning.
     return cardActions.filterNotNull()
 }
 
-fun convertWebPageSummary(node: DotsSyncV3.Node,
-        summary: DotsShared.WebPageSummary,
-        decorator: Optional<DotsShared.PostDecorator>,
+fun convertWebPageSummary(node: Node,
+        summary: WebPageSummary,
+        decorator: Optional<PostDecorator>,
         accessibilityPosition: Int = 3,
         displayTags: Boolean = false,
         displaySourcePostedTime: Boolean = false,
@@ -98,14 +106,14 @@ fun convertWebPageSummary(node: DotsSyncV3.Node,
         null
     }
     // Falls back to the video thumbnail when there is no primary image.
-    val image: DotsShared.Item.Value.Image? = if (summary.hasPrimaryImage()) {
+    val image: `DotsShared$Item$Value$Image`? = if (summary.hasPrimaryImage()) {
         summary.primaryImage
     } else if (summary.primaryVideo.hasThumbnail()) {
         summary.primaryVideo.thumbnail
     } else {
         null
     }
-    val storyInfo: DotsShared.StoryInfo?
+    val storyInfo: StoryInfo?
     storyInfo = if (decorator.isPresent && decorator.get().storyInfo.hasTimeText()) {
         decorator.get().storyInfo
     } else {
@@ -149,7 +157,7 @@ fun convertWebPageSummary(node: DotsSyncV3.Node,
             node.analyticsNodeData.sourceAnalytics,
             getCardActions(summary),
             summary.title,
-            image?.let { Image.fromProto(it) },
+            image?.let { Image.fromProto(it) }?.attachmentId,
             summary.webPageUrl,
             summary,
             externalLink,
@@ -162,8 +170,33 @@ fun convertWebPageSummary(node: DotsSyncV3.Node,
             displayTags,
             tag,
             logoImages,
-            view,
+            RegularCardType.entries[view - 1],
             summary.isLicensedMedia,
             displaySourcePostedTime,
             null)
 }
+
+/**
+ * The Java card creators' entry to [convertWebPageSummary], under the shrinker's name of its
+ * defaults form: each set bit of [mask] (bit 3 for accessibilityPosition ... bit 7 for
+ * notesMargins) takes that parameter's default instead of the value passed.
+ */
+fun `convertWebPageSummary$default$ar$ds$bb6e0b98_0`(
+        node: Node,
+        summary: WebPageSummary,
+        decorator: Optional<PostDecorator>,
+        accessibilityPosition: Int,
+        displayTags: Boolean,
+        displaySourcePostedTime: Boolean,
+        toasterMargins: DividerStyles?,
+        notesMargins: DividerStyles?,
+        mask: Int
+): RegularCard = convertWebPageSummary(
+        node,
+        summary,
+        decorator,
+        if (mask and 8 != 0) 3 else accessibilityPosition,
+        if (mask and 16 != 0) false else displayTags,
+        if (mask and 32 != 0) false else displaySourcePostedTime,
+        if (mask and 64 != 0) DividerStyles(3) else toasterMargins!!,
+        if (mask and 128 != 0) DividerStyles(3) else notesMargins!!)

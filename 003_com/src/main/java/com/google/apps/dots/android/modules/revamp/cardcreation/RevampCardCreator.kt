@@ -14,11 +14,11 @@ import com.google.apps.dots.android.modules.revamp.carddata.PublisherBrand
 import com.google.apps.dots.android.modules.revamp.carddata.RegularCard
 import com.google.apps.dots.android.modules.revamp.carddata.simpleActionVe
 import com.google.apps.dots.android.modules.share.ShareUtil
-import com.google.apps.dots.proto.DotsShared.Item
-import com.google.apps.dots.proto.DotsShared.PostDecorator
-import com.google.apps.dots.proto.DotsShared.WebPageSummary
-import com.google.apps.dots.proto.DotsSyncV3.Node
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.proto.`DotsShared$Item` as Item
+import com.google.apps.dots.proto.`DotsShared$PostDecorator` as PostDecorator
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
+import com.google.apps.dots.proto.`DotsSyncV3$Node` as Node
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
 

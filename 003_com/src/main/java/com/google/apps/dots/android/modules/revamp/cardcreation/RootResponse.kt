@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.cardcreation
 
 import com.google.apps.dots.android.modules.revamp.carddata.RegularCard
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 import java.time.Instant
 
 /**

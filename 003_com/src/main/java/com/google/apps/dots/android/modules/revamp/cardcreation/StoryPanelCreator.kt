@@ -6,15 +6,16 @@ import com.google.apps.dots.android.modules.revamp.carddata.Card
 import com.google.apps.dots.android.modules.revamp.carddata.DividerStyles
 import com.google.apps.dots.android.modules.revamp.carddata.RegularCard
 import com.google.apps.dots.android.modules.revamp.carddata.StoryPanel
-import com.google.apps.dots.proto.DotsShared
-import com.google.apps.dots.proto.DotsSharedGroup
-import com.google.apps.dots.proto.DotsSyncV3
+import com.google.apps.dots.proto.`DotsShared$PostDecorator` as PostDecorator
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
+import com.google.apps.dots.proto.`DotsSharedGroup$PostGroupSummary` as PostGroupSummary
+import com.google.apps.dots.proto.`DotsSyncV3$Node` as Node
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
 
 class StoryPanelCreator(
-  override val node: DotsSyncV3.Node,
-  override val postGroupSummary: DotsSharedGroup.PostGroupSummary,
+  override val node: Node,
+  override val postGroupSummary: PostGroupSummary,
 ) : ClusterBuildingNodeVisitor {
   /**
    * Every visited article after the first, in visit order; this state lives as long as the
@@ -23,7 +24,7 @@ class StoryPanelCreator(
   private val carouselItems = mutableListOf<StoryPanel.StoryPanelCarouselItem>()
   private var heroCard: RegularCard? = null
 
-  override fun visit(node: DotsSyncV3.Node, options: Any?, webPageSummary: DotsShared.WebPageSummary, postDecorator: Optional<DotsShared.PostDecorator>) {
+  override fun visit(node: Node, options: Any?, webPageSummary: WebPageSummary, postDecorator: Optional<PostDecorator>) {
     // Throws unless options is a NodeTreeProcessor.Options, including when it is null.
     options as NodeTreeProcessor.Options
     // The first article becomes the hero card; the rest go into the carousel.
@@ -46,7 +47,7 @@ class StoryPanelCreator(
   /**
    * Checks hasTag() so an unset tag yields null rather than the proto's default value.
    */
-  private fun getCategoryTag(postDecorator: DotsShared.PostDecorator): String? =
+  private fun getCategoryTag(postDecorator: PostDecorator): String? =
     if (postDecorator.hasTag()) postDecorator.tag else null
 
   /**

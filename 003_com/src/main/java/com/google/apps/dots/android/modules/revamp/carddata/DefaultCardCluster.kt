@@ -1,19 +1,20 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /**
  * Data class, so equality and copy cover every constructor field. Only spansAllColumns has a
  * default, which is true.
  */
 data class DefaultCardCluster(
-  override val visualElementData: List<VisualElementData<*>>,
+  override val visualElementData: List<VisualElementData>,
   override val sourceAnalytics: SourceAnalytics?,
-  override val actions: List<Action>,
+  override val actions: List<CardAction>,
   override val spansAllColumns: Boolean = true,
   override val dividerStyles: DividerStyles,
   override val clusterId: String,
   override val header: ClusterHeader,
   override val cards: List<Card>,
-  override val footer: ClickableFooter?,
+  val footer: ClickableFooter?,
 ) : CardCluster

@@ -1,11 +1,12 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 data class EmptyResults(
-  override val visualElementData: List<VisualElementData<*>> = listOf(),
+  override val visualElementData: List<VisualElementData> = listOf(),
   override val sourceAnalytics: SourceAnalytics? = null,
-  override val actions: List<Action> = listOf(),
+  override val actions: List<CardAction> = listOf(),
   override val spansAllColumns: Boolean = true,
 ) : Card {
   override val dividerStyles: DividerStyles

@@ -1,13 +1,14 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import androidx.compose.runtime.MutableState
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 data class FacetSelector(
-  override val visualElementData: List<VisualElementData<*>>,
+  override val visualElementData: List<VisualElementData>,
   override val sourceAnalytics: SourceAnalytics?,
-  override val actions: List<Action>,
+  override val actions: List<CardAction>,
   override val spansAllColumns: Boolean,
   override val clusterId: String,
   val replacesAllContentUnderneath: Boolean,

@@ -1,7 +1,8 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import androidx.compose.runtime.MutableState
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 import com.google.apps.dots.android.modules.store.exceptions.HttpSyncException
 import com.google.apps.dots.android.modules.store.exceptions.OfflineSyncException
 import java.io.InterruptedIOException
@@ -9,12 +10,12 @@ import java.net.SocketException
 import java.util.concurrent.ExecutionException
 
 class FeedError(
-  override val visualElementData: List<VeVisualElementData> = emptyList(),
+  override val visualElementData: List<VisualElementData> = emptyList(),
   override val sourceAnalytics: SourceAnalytics? = null,
-  override val actions: List<VeCardAction> = emptyList(),
+  override val actions: List<CardAction> = emptyList(),
   override val spansAllColumns: Boolean = true,
   val largeError: Boolean = false,
-  val section: MutableState<Version>? = null,
+  val section: MutableState<Section>? = null,
   /** 0 = none, 1 = NETWORK, 2 = SERVER, 3 = GENERIC, 4 = OFFLINE. */
   val largeErrorType: Int = 0,
 ) : Card {
@@ -78,7 +79,7 @@ class FeedError(
   companion object {
     fun createLargeError(
       hasSubscriptions: Boolean,
-      section: MutableState<Version>? = null,
+      section: MutableState<Section>? = null,
       throwable: Throwable? = null,
     ): FeedError {
       return FeedError(

@@ -1,19 +1,20 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import com.google.apps.dots.android.modules.model.Edition
-import com.google.apps.dots.proto.DotsShared.Author
-import com.google.apps.dots.proto.DotsShared.StoryInfo
-import com.google.apps.dots.proto.DotsShared.WebPageSummary
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.proto.`DotsShared$Author` as Author
+import com.google.apps.dots.proto.`DotsShared$StoryInfo` as StoryInfo
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /**
  * The fields are independent constructor parameters, except spansAllColumns, which is fixed, and
  * edition, which is always null. Equality and hash cover every field.
  */
 class GaramondArticle(
-  override val visualElementData: List<VeVisualElementData> = emptyList(),
+  override val visualElementData: List<VisualElementData> = emptyList(),
   override val sourceAnalytics: SourceAnalytics? = null,
-  override val actions: List<VeCardAction> = emptyList(),
+  override val actions: List<CardAction> = emptyList(),
   override val title: String,
   override val imageAttachmentId: String? = null,
   override val webPageSummary: WebPageSummary,

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 /**
  * The interface is sealed, so a when over bullets only needs LinkedBullet and TextBullet.
  */
@@ -8,7 +9,7 @@ sealed interface GaramondBullet {
   data class LinkedBullet(
     val text: String,
     val article: GaramondArticle,
-    val visualElementData: List<VeVisualElementData>,
+    val visualElementData: List<VisualElementData>,
   ) : GaramondBullet
 
   /** Represents a plain text bullet with no associated article data. */

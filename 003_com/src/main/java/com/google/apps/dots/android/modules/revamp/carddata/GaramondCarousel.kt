@@ -1,14 +1,15 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import com.google.apps.dots.android.modules.revamp.carddata.Blockable.DenylistState
-import com.google.apps.dots.proto.DotsShared.ClientLink
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /** Represents a carousel of panels. */
 class GaramondCarousel(
-  override val visualElementData: List<VeVisualElementData> = emptyList(),
+  override val visualElementData: List<VisualElementData> = emptyList(),
   override val sourceAnalytics: SourceAnalytics? = null,
-  override val actions: List<VeCardAction> = emptyList(),
+  override val actions: List<CardAction> = emptyList(),
   override val dividerStyles: DividerStyles,
   override val clusterId: String,
   val header: ClusterHeader,

@@ -1,8 +1,9 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.apps.dots.proto.DotsShared.AppFamilySummary
-import com.google.apps.dots.proto.DotsShared.ApplicationSummary
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+import com.google.apps.dots.proto.`DotsShared$AppFamilySummary` as AppFamilySummary
+import com.google.apps.dots.proto.`DotsShared$ApplicationSummary` as ApplicationSummary
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /**
  * Curated variant of a carousel panel: adds title, fonts, colors, footer and more-options header.
@@ -10,12 +11,12 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalyt
  */
 data class GaramondCarouselCuratedPanel(
   override val visualElementData: List<VisualElementData>,
-  override val actions: List<ActionData>,
+  override val actions: List<CardAction>,
   override val sourceAnalytics: SourceAnalytics?,
   override val appFamilySummary: AppFamilySummary,
   override val appSummary: ApplicationSummary,
   override val publisherBrand: PublisherBrand,
-  override val articles: List<ArticlePostCardData>,
+  override val articles: List<GaramondArticle>,
   override val clusterId: String,
   override val curatedTitle: String,
   override val titleFontAttachmentId: String,

@@ -1,8 +1,9 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.apps.dots.proto.DotsShared.AppFamilySummary
-import com.google.apps.dots.proto.DotsShared.ApplicationSummary
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+import com.google.apps.dots.proto.`DotsShared$AppFamilySummary` as AppFamilySummary
+import com.google.apps.dots.proto.`DotsShared$ApplicationSummary` as ApplicationSummary
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /**
  * Carousel panel without curated styling. Here sourceAnalytics comes before actions, unlike the
@@ -11,11 +12,11 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalyt
 data class GaramondCarouselGeneratedPanel(
   override val visualElementData: List<VisualElementData>,
   override val sourceAnalytics: SourceAnalytics?,
-  override val actions: List<ActionData>,
+  override val actions: List<CardAction>,
   override val appFamilySummary: AppFamilySummary,
   override val appSummary: ApplicationSummary,
   override val publisherBrand: PublisherBrand,
-  override val articles: List<ArticlePostCardData>,
+  override val articles: List<GaramondArticle>,
   override val clusterId: String
 ) : GaramondPanel {
   /**

@@ -1,15 +1,16 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.apps.dots.proto.DotsShared.AppFamilySummary
-import com.google.apps.dots.proto.DotsShared.ApplicationSummary
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+import com.google.apps.dots.proto.`DotsShared$AppFamilySummary` as AppFamilySummary
+import com.google.apps.dots.proto.`DotsShared$ApplicationSummary` as ApplicationSummary
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /**
  * Bullet variant of GaramondSingleStory, adding bullets to the shared fields. As a data class,
  * equality and copy cover bullets and overlineColor, and spansAllColumns defaults to true.
  */
 data class GaramondSingleStoryBullets(
-    override val actions: List<Action>,
+    override val actions: List<CardAction>,
     override val appFamilySummary: AppFamilySummary,
     override val appSummary: ApplicationSummary,
     override val articles: List<GaramondArticle>,
@@ -26,7 +27,7 @@ data class GaramondSingleStoryBullets(
     override val titleBackgroundColor: ModeAwareColor?,
     override val titleFontAttachmentId: String,
     override val visualElementData: List<VisualElementData>,
-    val bullets: List<Bullet>) : GaramondSingleStory {
+    val bullets: List<GaramondBullet>) : GaramondSingleStory {
 
   /**
    * Fixed for every instance and kept out of the constructor, so equals, hashCode and copy ignore

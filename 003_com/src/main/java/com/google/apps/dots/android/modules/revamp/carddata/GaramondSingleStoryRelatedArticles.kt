@@ -1,15 +1,16 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.apps.dots.proto.DotsShared.AppFamilySummary
-import com.google.apps.dots.proto.DotsShared.ApplicationSummary
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+import com.google.apps.dots.proto.`DotsShared$AppFamilySummary` as AppFamilySummary
+import com.google.apps.dots.proto.`DotsShared$ApplicationSummary` as ApplicationSummary
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /**
  * The same fields as GaramondSingleStoryBullets without bullets. spansAllColumns defaults to true,
  * and overlineColor is not part of the interface.
  */
 data class GaramondSingleStoryRelatedArticles(
-    override val actions: List<Action>,
+    override val actions: List<CardAction>,
     override val appFamilySummary: AppFamilySummary,
     override val appSummary: ApplicationSummary,
     override val articles: List<GaramondArticle>,

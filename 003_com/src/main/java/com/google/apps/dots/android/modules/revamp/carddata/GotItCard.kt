@@ -1,13 +1,14 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 data class GotItCard(
         override val visualElementData: List<VisualElementData> = emptyList(),
         override val sourceAnalytics: SourceAnalytics? = null,
         override val spansAllColumns: Boolean = true,
-        override val actions: List<Action> = emptyList(),
+        override val actions: List<CardAction> = emptyList(),
         override val dividerStyles: DividerStyles = DividerStyles(1),
         val title: String = "",
         val body: String? = null,

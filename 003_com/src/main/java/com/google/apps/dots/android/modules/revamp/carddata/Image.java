@@ -25,6 +25,11 @@ public final class Image {
     this(image.attachmentId_, image.width_, image.height_);
   }
 
+  /** The image an image proto describes, as the Kotlin card creators name the factory. */
+  public static Image fromProto(DotsShared$Item$Value$Image image) {
+    return Image$Companion.fromProto$ar$ds(image);
+  }
+
   @Override
   public boolean equals(Object o) {
     if (this == o) {

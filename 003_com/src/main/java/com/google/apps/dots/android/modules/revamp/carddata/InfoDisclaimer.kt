@@ -1,16 +1,17 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.apps.dots.proto.DotsShared.ClientLink
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /**
  * A full-width card whose equals and hashCode cover every field, including the constant
  * spansAllColumns.
  */
 class InfoDisclaimer(
-  override val visualElementData: List<VisualElementData?>,
+  override val visualElementData: List<VisualElementData>,
   override val sourceAnalytics: SourceAnalytics?,
-  override val actions: List<Action>,
+  override val actions: List<CardAction>,
   override val dividerStyles: DividerStyles,
   val title: String,
   val detailedMessage: String,

@@ -1,11 +1,12 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 class OngoingStoriesCarousel(
-  override val visualElementData: List<VisualElementData?>,
+  override val visualElementData: List<VisualElementData>,
   override val sourceAnalytics: SourceAnalytics?,
-  override val actions: List<Action>,
+  override val actions: List<CardAction>,
   override val dividerStyles: DividerStyles,
   val header: ClusterHeader,
   val sections: List<OngoingStorySection>,
@@ -72,7 +73,7 @@ class OngoingStoriesCarousel(
   class OngoingStorySection(
     val header: ClusterHeader,
     val cards: List<RegularCard>,
-    val visualElementData: List<VisualElementData?>,
+    val visualElementData: List<VisualElementData>,
   ) : Blockable {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

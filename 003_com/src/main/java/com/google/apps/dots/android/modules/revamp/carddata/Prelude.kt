@@ -1,12 +1,13 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.apps.dots.proto.DotsShared.ClientLink
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 class Prelude(
-  override val visualElementData: List<VisualElementData?>,
+  override val visualElementData: List<VisualElementData>,
   override val sourceAnalytics: SourceAnalytics?,
-  override val actions: List<Action>,
+  override val actions: List<CardAction>,
   val timestampMs: Long,
   val bullets: List<PreludeBullet>,
   val genAiDisclaimerLink: ClientLink?,
@@ -67,11 +68,11 @@ class Prelude(
    * dividerStyles and spansAllColumns are fixed getters.
    */
   data class PreludeBullet(
-    override val visualElementData: List<VisualElementData?>,
+    override val visualElementData: List<VisualElementData>,
     override val sourceAnalytics: SourceAnalytics?,
-    override val actions: List<Action>,
+    override val actions: List<CardAction>,
     val text: String,
-    val attributionArticles: List<AttributionArticle>,
+    val attributionArticles: List<RegularCard>,
   ) : Card {
     override val dividerStyles: DividerStyles
       get() = DividerStyles(3)

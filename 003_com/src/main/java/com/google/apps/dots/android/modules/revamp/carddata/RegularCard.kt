@@ -1,21 +1,23 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import com.google.apps.dots.android.modules.model.Edition
-import com.google.apps.dots.proto.DotsShared
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand
+import com.google.apps.dots.proto.`DotsShared$StoryInfo` as StoryInfo
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /** An article card whose layout is chosen by [type]. */
 class RegularCard(
   override val visualElementData: List<VisualElementData>,
-  override val sourceAnalytics: PlayNewsstand.SourceAnalytics?,
-  override val actions: List<DotsMutation>,
+  override val sourceAnalytics: SourceAnalytics?,
+  override val actions: List<CardAction>,
   override val title: String,
   override val imageAttachmentId: String?,
   override val url: String,
-  override val webPageSummary: DotsShared.WebPageSummary,
+  override val webPageSummary: WebPageSummary,
   private val shareUrl: String?,
   val timestampMs: Long?,
-  val storyInfo: DotsShared.StoryInfo?,
+  val storyInfo: StoryInfo?,
   override val edition: Edition?,
   override val dividerStyles: DividerStyles,
   override val largeScreenDividerStyles: DividerStyles,
@@ -139,8 +141,8 @@ class RegularCard(
    */
   fun copy(
     visualElementData: List<VisualElementData> = this.visualElementData,
-    sourceAnalytics: PlayNewsstand.SourceAnalytics? = this.sourceAnalytics,
-    actions: List<DotsMutation> = this.actions,
+    sourceAnalytics: SourceAnalytics? = this.sourceAnalytics,
+    actions: List<CardAction> = this.actions,
     relatedCarousel: RelatedCarousel? = this.relatedCarousel
   ) = RegularCard(
     visualElementData,
@@ -165,4 +167,38 @@ class RegularCard(
     showRelatedCarousel,
     relatedCarousel
   )
+
+  companion object {
+    /**
+     * The Java card creators' entry to [copy] under the shrinker's names of its defaults form: a set
+     * bit of [mask] (a bit per constructor parameter, in order: 0 visualElementData, 1
+     * sourceAnalytics, 2 actions, 20 relatedCarousel) keeps the card's own value.
+     */
+    @JvmStatic
+    fun `copy$default$ar$ds$1f3947b8_0`(
+      card: RegularCard,
+      visualElementData: List<VisualElementData>?,
+      sourceAnalytics: SourceAnalytics?,
+      actions: List<CardAction>?,
+      relatedCarousel: RelatedCarousel?,
+      mask: Int
+    ): RegularCard = card.copy(
+      if (mask and 1 != 0) card.visualElementData else visualElementData!!,
+      if (mask and 2 != 0) card.sourceAnalytics else sourceAnalytics,
+      if (mask and 4 != 0) card.actions else actions!!,
+      if (mask and (1 shl 20) != 0) card.relatedCarousel else relatedCarousel
+    )
+
+    /** The same defaults form under its second shrunk name (the carousel creators call it). */
+    @JvmStatic
+    fun `copy$default$ar$ds$bb8c322b_0`(
+      card: RegularCard,
+      visualElementData: List<VisualElementData>?,
+      sourceAnalytics: SourceAnalytics?,
+      actions: List<CardAction>?,
+      relatedCarousel: RelatedCarousel?,
+      mask: Int
+    ): RegularCard =
+      `copy$default$ar$ds$1f3947b8_0`(card, visualElementData, sourceAnalytics, actions, relatedCarousel, mask)
+  }
 }

@@ -1,12 +1,13 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /** A carousel of related article cards. */
 class RelatedCarousel(
   override val visualElementData: List<VisualElementData>,
-  override val sourceAnalytics: PlayNewsstand.SourceAnalytics?,
-  override val actions: List<DotsMutation>,
+  override val sourceAnalytics: SourceAnalytics?,
+  override val actions: List<CardAction>,
   override val clusterId: String,
   val carouselItems: List<RegularCard>
 ) : Card, Cluster {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.google.android.apps.magazines.R
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState
 import com.google.apps.dots.android.modules.revamp.shared.Refreshable
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 import java.time.Instant
 
 /**
@@ -24,7 +24,7 @@ data class Section(
     val sectionIcon: Int = 0,
     val cards: List<Card> = listOf(),
     val optFacetSection: MutableState<*>? = null,
-    val optSourceAnalytics: PlayNewsstand.SourceAnalytics? = null,
+    val optSourceAnalytics: SourceAnalytics? = null,
 ) : Refreshable {
     /**
      * Exact string match against the fixed list below.
@@ -39,6 +39,28 @@ data class Section(
             ", cards=$cards, optFacetSection=$optFacetSection, optSourceAnalytics=$optSourceAnalytics)"
 
     companion object {
+        /**
+         * The Java card creators' entry to [copy] under the shrinker's name of its defaults form: a set
+         * bit of [mask] (a bit per constructor parameter, in order: 0 loadingState, 1 lastUpdated, 4
+         * sectionIcon, 5 cards, 6 optFacetSection) keeps the section's own value.
+         */
+        @JvmStatic
+        fun `copy$default$ar$ds$88eefab7_0$ar$edu`(
+            section: Section,
+            loadingState: LoadingState?,
+            lastUpdated: Instant?,
+            sectionIcon: Int,
+            cards: List<Card>?,
+            optFacetSection: MutableState<*>?,
+            mask: Int
+        ): Section = section.copy(
+            loadingState = if (mask and 1 != 0) section.loadingState else loadingState!!,
+            lastUpdated = if (mask and 2 != 0) section.lastUpdated else lastUpdated,
+            sectionIcon = if (mask and 16 != 0) section.sectionIcon else sectionIcon,
+            cards = if (mask and 32 != 0) section.cards else cards!!,
+            optFacetSection = if (mask and 64 != 0) section.optFacetSection else optFacetSection
+        )
+
         /**
          * Only the first selector with replacesAllContentUnderneath counts. Without one, every
          * other argument is ignored and the same section comes back.
@@ -63,7 +85,7 @@ data class Section(
                 val facetSelector =
                     prevSelector.copy(
                         loadingState = selectorLoadingState ?: prevSelector.loadingState,
-                        error = error
+                        loadingError = error
                     )
                 // Given replacementCards, the selector is dropped unless the list includes it.
                 // Without them, only the refreshed selector remains.

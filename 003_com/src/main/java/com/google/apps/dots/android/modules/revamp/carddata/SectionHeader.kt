@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /**
  * Data needed to render the Section Header.
@@ -12,9 +13,9 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand
  * @param title Text to display in the header.
  */
 data class SectionHeader(
-    override val visualElementData: List<Any?>,
-    override val sourceAnalytics: PlayNewsstand.SourceAnalytics?,
-    override val actions: List<Any?>,
+    override val visualElementData: List<VisualElementData>,
+    override val sourceAnalytics: SourceAnalytics?,
+    override val actions: List<CardAction>,
     override val spansAllColumns: Boolean = true,
     val title: String
 ) : Card {

@@ -1,16 +1,18 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import com.google.apps.dots.android.modules.model.Edition
-import com.google.apps.dots.proto.DotsShared
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand
+import com.google.apps.dots.proto.`DotsShared$StoryInfo` as StoryInfo
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /**
  * This class holds metadata for a single card to be inserted into the feed.
  */
 data class StoryPanel(
-    override val visualElementData: List<CardVisualElementData> = emptyList(),
-    override val largeScreenVisualElementData: List<CardVisualElementData> = emptyList(),
-    override val sourceAnalytics: PlayNewsstand.SourceAnalytics? = null,
+    override val visualElementData: List<VisualElementData> = emptyList(),
+    override val largeScreenVisualElementData: List<VisualElementData> = emptyList(),
+    override val sourceAnalytics: SourceAnalytics? = null,
     override val actions: List<CardAction> = emptyList(),
     override val dividerStyles: DividerStyles,
     override val largeScreenDividerStyles: DividerStyles,
@@ -38,8 +40,8 @@ data class StoryPanel(
         heroCard.isVisible(denylistState, bypassDenylistCheck)
 
     data class StoryPanelCarousel(
-        override val visualElementData: List<CardVisualElementData> = emptyList(),
-        override val sourceAnalytics: PlayNewsstand.SourceAnalytics? = null,
+        override val visualElementData: List<VisualElementData> = emptyList(),
+        override val sourceAnalytics: SourceAnalytics? = null,
         override val actions: List<CardAction> = emptyList(),
         override val clusterId: String,
         val items: List<StoryPanelCarouselItem>,
@@ -60,17 +62,17 @@ data class StoryPanel(
 
     /** Article item shown in the carousel of a story panel. */
     data class StoryPanelCarouselItem(
-        override val visualElementData: List<CardVisualElementData> = emptyList(),
-        override val sourceAnalytics: PlayNewsstand.SourceAnalytics? = null,
+        override val visualElementData: List<VisualElementData> = emptyList(),
+        override val sourceAnalytics: SourceAnalytics? = null,
         override val actions: List<CardAction> = emptyList(),
         override val title: String,
         override val url: String,
         val timestampMs: Long?,
         override val imageAttachmentId: String? = null,
-        override val webPageSummary: DotsShared.WebPageSummary,
+        override val webPageSummary: WebPageSummary,
         override val edition: Edition? = null,
         private val shareUrl: String? = null,
-        private val storyInfo: DotsShared.StoryInfo? = null,
+        private val storyInfo: StoryInfo? = null,
         private val snippet: String? = null,
         val publisherBrand: PublisherBrand,
         val categoryTag: String?,

@@ -1,14 +1,15 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /**
  * This class holds metadata for a single card with a horizontal scroll
  * container of search history items to be inserted into the feed.
  */
 data class SuggestItemGroup(
-    override val visualElementData: List<CardVisualElementData>,
-    override val sourceAnalytics: PlayNewsstand.SourceAnalytics?,
+    override val visualElementData: List<VisualElementData>,
+    override val sourceAnalytics: SourceAnalytics?,
     override val actions: List<CardAction>,
     val type: Int,
     val title: String,

@@ -1,12 +1,13 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import android.net.Uri
-import com.google.apps.dots.proto.DotsShared.ClientLink
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
-data class TwitterCarousel(override val visualElementData: List<Any>,
+data class TwitterCarousel(override val visualElementData: List<VisualElementData>,
                            override val sourceAnalytics: SourceAnalytics?,
-                           override val actions: List<ActionEntity>,
+                           override val actions: List<CardAction>,
                            override val spansAllColumns: Boolean = true,
                            override val dividerStyles: DividerStyles,
                            val header: ClusterHeader,
@@ -23,9 +24,9 @@ data class TwitterCarousel(override val visualElementData: List<Any>,
         data class Video(val videoUrl: String) : TweetMedia()
     }
 
-    data class TweetCard(override val visualElementData: List<Any>,
+    data class TweetCard(override val visualElementData: List<VisualElementData>,
                          override val sourceAnalytics: SourceAnalytics?,
-                         override val actions: List<ActionEntity>,
+                         override val actions: List<CardAction>,
                          val text: String,
                          val uri: Uri,
                          val socialMediaAuthor: SocialMediaAuthor,

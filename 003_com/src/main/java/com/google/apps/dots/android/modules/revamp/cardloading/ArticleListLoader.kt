@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.revamp.cardloading
 import androidx.compose.runtime.MutableState
 import com.google.apps.dots.android.modules.revamp.carddata.Card
 import com.google.apps.dots.android.modules.revamp.cardcreation.RootResponse
-import com.google.apps.dots.android.modules.store.request.StoreRequest.VersionConstraint
+import com.google.apps.dots.android.modules.store.request.`StoreRequest$VersionConstraint` as VersionConstraint
 import com.google.common.util.concurrent.ListenableFuture
 
 interface ArticleListLoader {

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.modules.store.mutation
 
 import android.accounts.Account
 import com.google.apps.dots.android.modules.store.StoreMutation
-import com.google.apps.dots.proto.DotsClient.MutationLog
+import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
 
 internal class AppendToMutationLogMapper(
   private val account: Account,

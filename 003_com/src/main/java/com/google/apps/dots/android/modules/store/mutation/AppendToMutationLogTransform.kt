@@ -4,7 +4,7 @@ import android.accounts.Account
 import com.google.android.libraries.storage.protostore.ProtoDataStore
 import com.google.apps.dots.android.modules.async.Queues
 import com.google.apps.dots.android.modules.store.StoreMutation
-import com.google.apps.dots.proto.DotsClient.MutationLog
+import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
 import com.google.common.util.concurrent.ListenableFuture
 
 internal class AppendToMutationLogTransform(

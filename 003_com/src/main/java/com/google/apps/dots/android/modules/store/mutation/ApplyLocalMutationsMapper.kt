@@ -5,8 +5,8 @@ import com.google.apps.dots.android.modules.async.Queues
 import com.google.apps.dots.android.modules.async.transform
 import com.google.apps.dots.android.modules.store.MutationResponse
 import com.google.apps.dots.android.modules.store.StoreResponse
-import com.google.apps.dots.proto.DotsClient.MutationLog
-import com.google.apps.dots.proto.DotsSyncV3.Root
+import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
+import com.google.apps.dots.proto.`DotsSyncV3$Root` as Root
 import com.google.common.util.concurrent.ListenableFuture
 
 internal class ApplyLocalMutationsMapper(

@@ -3,8 +3,8 @@ package com.google.apps.dots.android.modules.store.mutation
 import com.google.apps.dots.android.modules.store.MutationResponse
 import com.google.apps.dots.android.modules.store.StoreResponse
 import com.google.apps.dots.android.modules.store.Version
-import com.google.apps.dots.proto.DotsClient.MutationLog
-import com.google.apps.dots.proto.DotsSyncV3.Root
+import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
+import com.google.apps.dots.proto.`DotsSyncV3$Root` as Root
 
 internal class ApplyLocalMutationsResponseMapper(
   private val mutationStore: MutationStoreV2,

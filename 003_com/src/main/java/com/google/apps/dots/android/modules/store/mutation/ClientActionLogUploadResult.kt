@@ -2,12 +2,12 @@ package com.google.apps.dots.android.modules.store.mutation
 
 import com.google.apps.dots.android.modules.store.StoreResponse
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogUploadResult
-import com.google.apps.dots.proto.DotsClient
-import com.google.apps.dots.proto.DotsSyncV3
+import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
+import com.google.apps.dots.proto.`DotsSyncV3$ClientActionLog` as ClientActionLog
 
 internal class ClientActionLogUploadResult(
-    private val mutationLog: DotsClient.MutationLog,
-    private val actionLog: DotsSyncV3.ClientActionLog
+    private val mutationLog: MutationLog,
+    private val actionLog: ClientActionLog
 )
     : Function1<StoreResponse<*>, MutationLogUploadResult> {
     /**

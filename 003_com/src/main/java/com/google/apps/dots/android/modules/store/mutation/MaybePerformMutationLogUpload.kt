@@ -4,12 +4,12 @@ import android.accounts.Account
 import com.google.apps.dots.android.modules.async.Queues
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope
 import com.google.apps.dots.android.modules.async.transform
-import com.google.apps.dots.android.modules.model.ProtoEnum
+import com.google.apps.dots.android.modules.model.`ProtoEnum$LinkType` as LinkType
 import com.google.apps.dots.android.modules.store.MutationRetryPolicy
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogUploadResult
 import com.google.apps.dots.android.modules.store.request.RequestPriority
-import com.google.apps.dots.proto.DotsClient
-import com.google.apps.dots.proto.DotsSyncV3
+import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
+import com.google.apps.dots.proto.`DotsSyncV3$ClientActionLog` as ClientActionLog
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 
@@ -24,9 +24,9 @@ import com.google.common.util.concurrent.ListenableFuture
 internal class MaybePerformMutationLogUpload(
     private val mutationStore: MutationStoreV2,
     private val account: Account
-) : Function1<DotsClient.MutationLog, ListenableFuture<MutationStoreV2.MutationLogUploadResult>> {
+) : Function1<MutationLog, ListenableFuture<MutationStoreV2.MutationLogUploadResult>> {
 
-    override fun invoke(mutationLog: DotsClient.MutationLog): ListenableFuture<MutationLogUploadResult> {
+    override fun invoke(mutationLog: MutationLog): ListenableFuture<MutationLogUploadResult> {
         // The backoff check runs first. While the policy says it is not ready, status 2 is
         // returned with the policy's backoff as the wait time.
         if (!MutationRetryPolicy.isReadyToRetry(mutationLog)) {
@@ -51,10 +51,10 @@ internal class MaybePerformMutationLogUpload(
             return Futures.immediateFuture(MutationLogUploadResult(status = 1))
         }
 
-        val actionLogBuilder = DotsSyncV3.ClientActionLog.newBuilder()
+        val actionLogBuilder = ClientActionLog.newBuilder()
         // Changes are made to a copy so the caller's log keeps every action. The result below
         // still carries the original log.
-        val mutationLogCopyBuilder = DotsClient.MutationLog.newBuilder(mutationLog)
+        val mutationLogCopyBuilder = MutationLog.newBuilder(mutationLog)
 
         // "Simulate" possibly removing actions related to the same item. This allows us to upload
         // a minimal set of actions.
@@ -81,7 +81,7 @@ internal class MaybePerformMutationLogUpload(
         // The request is posted at background priority with a fresh version.
         val storeRequest = mutationStore
                 .storeRequestFactory
-                .make(mutationLog.batchEndpointUri, ProtoEnum.LinkType.COLLECTION_ROOT)
+                .make(mutationLog.batchEndpointUri, LinkType.COLLECTION_ROOT)
                 .freshVersion()
                 .setPostData(actionLog.toByteArray())
                 .setPriority(RequestPriority.BACKGROUND)

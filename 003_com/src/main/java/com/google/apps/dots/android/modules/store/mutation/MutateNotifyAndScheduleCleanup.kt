@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.store.mutation
 import android.accounts.Account
 import com.google.android.libraries.bind.async.DelayedRunnable
 import com.google.apps.dots.android.modules.async.AsyncUtil
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType
+import com.google.apps.dots.android.modules.model.`ProtoEnum$LinkType` as LinkType
 import com.google.apps.dots.android.modules.store.NSStoreUriEvents
 import com.google.apps.dots.android.modules.store.StoreMutation
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogKey

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.store.mutation
 import android.accounts.Account
 import com.google.android.libraries.storage.protostore.ProtoDataStore
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogKey
-import com.google.apps.dots.proto.DotsClient.MutationLog
+import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
 import com.google.common.util.concurrent.ListenableFuture
 
 internal class MutationLogStoreProvider(

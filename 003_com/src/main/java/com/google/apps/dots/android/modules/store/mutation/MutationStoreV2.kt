@@ -14,8 +14,8 @@ import com.google.apps.dots.android.modules.async.transform
 import com.google.apps.dots.android.modules.async.transformAsync
 import com.google.apps.dots.android.modules.auth.AccountManagerDelegate
 import com.google.apps.dots.android.modules.auth.AccountNameManager
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType
-import com.google.apps.dots.android.modules.provider.DatabaseConstants.NSStoreUris
+import com.google.apps.dots.android.modules.model.`ProtoEnum$LinkType` as LinkType
+import com.google.apps.dots.android.modules.provider.`DatabaseConstants$NSStoreUris` as NSStoreUris
 import com.google.apps.dots.android.modules.server.ServerUris
 import com.google.apps.dots.android.modules.store.BackendSimulatorShim
 import com.google.apps.dots.android.modules.store.MutationResponse
@@ -31,10 +31,10 @@ import com.google.apps.dots.android.modules.store.protostore.ProtoStore
 import com.google.apps.dots.android.modules.store.request.RequestPriority
 import com.google.apps.dots.android.modules.store.request.StoreRequest
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier
-import com.google.apps.dots.proto.DotsClient.MutationLog
+import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
 import com.google.apps.dots.proto.DotsClient.MutationLogOrBuilder
 import com.google.apps.dots.proto.DotsClient.MutationStoreJournal
-import com.google.apps.dots.proto.DotsSyncV3.ClientActionLog
+import com.google.apps.dots.proto.`DotsSyncV3$ClientActionLog` as ClientActionLog
 import com.google.common.base.Supplier
 import com.google.common.base.Suppliers
 import com.google.common.cache.CacheBuilder

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.store.mutation
 import android.accounts.Account
 import com.google.apps.dots.android.modules.async.Queues
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogKey
-import com.google.apps.dots.proto.DotsClient.MutationLog
+import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
 import com.google.common.util.concurrent.ListenableFuture
 
 /** Replaces the stored log with the given v1 log if that log has actions and belongs to [rowKey]. */

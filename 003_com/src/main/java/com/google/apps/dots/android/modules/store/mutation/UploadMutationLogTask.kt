@@ -11,7 +11,7 @@ import com.google.apps.dots.android.modules.store.MutationRetryPolicy
 import com.google.apps.dots.android.modules.store.exceptions.HttpSyncException
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogKey
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogUploadResult
-import com.google.apps.dots.proto.DotsClient.MutationLog
+import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
 import com.google.common.util.concurrent.ListenableFuture
 
 /**

@@ -16,16 +16,18 @@ import androidx.core.widget.TextViewCompat
 import com.google.android.apps.magazines.R
 import com.google.android.libraries.bind.data.BoundHelper
 import com.google.android.libraries.bind.data.Data
+import com.google.android.libraries.bind.data.`Data$Key` as Key
 import com.google.android.libraries.bind.data.DataList
 import com.google.android.libraries.bind.data.DataObserver
 import com.google.android.libraries.bind.logging.Logd
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil
+import com.google.apps.dots.android.modules.analytics.a2.`A2TaggingUtil$SyncPathRequirement` as SyncPathRequirement
 import com.google.apps.dots.android.modules.datasource.interfaces.DataSource
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils
 import com.google.apps.dots.android.modules.following.FollowingOptions
 import com.google.apps.dots.android.modules.following.FollowingUtil
 import com.google.apps.dots.android.modules.preferences.Preferences
-import com.google.apps.dots.android.newsstand.DataSourceAccountProvider
+import com.google.apps.dots.android.newsstand.`AccountDependencies$AccountDependenciesModule$$ExternalSyntheticLambda0` as DataSourceAccountProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -43,13 +45,13 @@ class FollowButton @JvmOverloads constructor(
 
     companion object {
         @JvmField
-        val DK_FOLLOW_BUTTON_CONTROLLER = Data.Key<FollowButtonController>(R.id.FollowButton_controller)
+        val DK_FOLLOW_BUTTON_CONTROLLER = Key<FollowButtonController>(R.id.FollowButton_controller)
         @JvmField
-        val DK_FOLLOWING_OPTIONS = Data.Key<FollowingOptions>(R.id.FollowButton_options)
+        val DK_FOLLOWING_OPTIONS = Key<FollowingOptions>(R.id.FollowButton_options)
         @JvmField
-        val DK_FOLLOW_BUTTON_DISABLE_ACCESSIBILITY_ANNOUNCE = Data.Key<Boolean>(R.id.FollowButton_disableAccessibilityAnnounce)
+        val DK_FOLLOW_BUTTON_DISABLE_ACCESSIBILITY_ANNOUNCE = Key<Boolean>(R.id.FollowButton_disableAccessibilityAnnounce)
         @JvmField
-        val DK_FOLLOW_BUTTON_ALWAYS_COLLAPSED = Data.Key<Boolean>(R.id.FollowButton_alwaysCollapsed)
+        val DK_FOLLOW_BUTTON_ALWAYS_COLLAPSED = Key<Boolean>(R.id.FollowButton_alwaysCollapsed)
     }
 
     @Inject
@@ -82,7 +84,7 @@ class FollowButton @JvmOverloads constructor(
     /**
      * If specified, the bindable [Data.Key] that has precedence over [alwaysCollapsed].
      */
-    private val bindAlwaysCollapsedKey: Data.Key<Boolean>?
+    private val bindAlwaysCollapsedKey: Key<Boolean>?
 
     val buttonFill: Drawable
     val buttonStroke: Drawable
@@ -345,14 +347,14 @@ class FollowButton @JvmOverloads constructor(
             // Otherwise the last value is kept.
             bindAlwaysCollapsedKey?.let {
                 if (data.containsKey(it)) {
-                    alwaysCollapsed = data.getAsBoolean(it, context)
+                    alwaysCollapsed = data.`getAsBoolean$ar$ds`(it, context)
                     requestLayout()
                 }
             }
-            val disableAccessibilityAnnounce = data.getAsBoolean(DK_FOLLOW_BUTTON_DISABLE_ACCESSIBILITY_ANNOUNCE, context)
+            val disableAccessibilityAnnounce = data.`getAsBoolean$ar$ds`(DK_FOLLOW_BUTTON_DISABLE_ACCESSIBILITY_ANNOUNCE, context)
             ViewCompat.setAccessibilityDelegate(this, ModifyAccessibilityBehaviorDelegate(disableAccessibilityAnnounce))
         }
-        a2TaggingUtil.updateCardA2Tag(data, this, A2TaggingUtil.SyncPathRequirement.IF_PRESENT)
+        a2TaggingUtil.updateCardA2Tag(data, this, SyncPathRequirement.IF_PRESENT)
     }
 
     fun updateDrawableState(isFollowed: Boolean) {

@@ -3,11 +3,11 @@ package com.google.apps.dots.android.modules.widgets.infeedmutator
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.view.View
-import com.google.android.libraries.stitch.lifecycle.FragmentInterfaces.OnDetach
-import com.google.android.libraries.stitch.lifecycle.FragmentInterfaces.OnViewCreated
+import com.google.android.libraries.stitch.lifecycle.`FragmentInterfaces$OnDetach` as OnDetach
+import com.google.android.libraries.stitch.lifecycle.`FragmentInterfaces$OnViewCreated` as OnViewCreated
 import com.google.android.libraries.stitch.lifecycle.Lifecycle
-import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces.OnPause
-import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces.OnResume
+import com.google.android.libraries.stitch.lifecycle.`LifecycleInterfaces$OnPause` as OnPause
+import com.google.android.libraries.stitch.lifecycle.`LifecycleInterfaces$OnResume` as OnResume
 import com.google.android.libraries.stitch.lifecycle.LifecycleObserver
 import com.google.apps.dots.android.modules.async.AsyncScope
 import com.google.apps.dots.android.modules.eventsender.Event
@@ -43,7 +43,7 @@ class InFeedMutatorMixin(
     // store is told this fragment detached.
     stores.forEach { store ->
       store.mutatorUis.forEach { walkthrough ->
-        walkthrough.value.onDetach(fragmentState.fragment)
+        (walkthrough.value as InFeedMutatorStoreItem).onDetach(fragmentState.fragment)
       }
     }
   }
@@ -51,8 +51,8 @@ class InFeedMutatorMixin(
   override fun onPause() {
     stores.forEach { store ->
       store.mutatorUis.forEach { walkthrough ->
-        if (walkthrough.value.containingFragmentData?.fragment == fragmentState.fragment) {
-          walkthrough.value.isFragmentPaused = true
+        if ((walkthrough.value as InFeedMutatorStoreItem).containingFragmentData?.fragment == fragmentState.fragment) {
+          (walkthrough.value as InFeedMutatorStoreItem).isFragmentPaused = true
         }
       }
     }
@@ -61,8 +61,8 @@ class InFeedMutatorMixin(
   override fun onResume() {
     stores.forEach { store ->
       store.mutatorUis.forEach { walkthrough ->
-        if (walkthrough.value.containingFragmentData?.fragment == fragmentState.fragment) {
-          walkthrough.value.isFragmentPaused = false
+        if ((walkthrough.value as InFeedMutatorStoreItem).containingFragmentData?.fragment == fragmentState.fragment) {
+          (walkthrough.value as InFeedMutatorStoreItem).isFragmentPaused = false
         }
       }
     }
@@ -70,8 +70,8 @@ class InFeedMutatorMixin(
 
   override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
     EventSender.addListener(
-        fragment, InFeedMutatorNewUiEvent::class.java, object : EventListener {
-      override fun onEvent(event: Event?): EventResult {
+        fragment, InFeedMutatorNewUiEvent::class.java, object : EventListener<InFeedMutatorNewUiEvent> {
+      override fun onEvent(event: InFeedMutatorNewUiEvent?): EventResult {
         // The listener is registered only for this event class, so the cast matches what the
         // sender delivers.
         val inFeedMutatorNewUiEvent = event as InFeedMutatorNewUiEvent

@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.eventsender.EventResult
 /**
  * EventListener to trigger new mutator widget on existing feed stream.
  */
-class NewMutatorUiEventListener(private val mixin: InFeedMutatorMixin) : EventListener {
+class NewMutatorUiEventListener(private val mixin: InFeedMutatorMixin) : EventListener<Event> {
 
     /**
      * Only InFeedMutatorNewUiEvent is expected, and any other event fails the cast. Every store
@@ -16,7 +16,7 @@ class NewMutatorUiEventListener(private val mixin: InFeedMutatorMixin) : EventLi
     override fun onEvent(event: Event): EventResult {
         val newUiEvent = event as InFeedMutatorNewUiEvent
         for (store in mixin.stores) {
-            store.supportedType()
+            store.`supportedType$ar$edu$ar$ds`()
             store.addNewMutatorUi(newUiEvent, mixin.fragmentState)
         }
         return EventResult.CONSUME

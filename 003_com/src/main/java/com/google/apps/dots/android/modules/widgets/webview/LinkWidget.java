@@ -12,7 +12,15 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
+import androidx.activity.OnBackPressedCallback;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.reading.ArticleEventHandler;
 import com.google.apps.dots.android.modules.util.referer.RefererUtil;
+import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$EventHandler;
+import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$LoadState;
+import com.google.apps.dots.android.modules.widgets.HasLoadState;
+import com.google.apps.dots.android.modules.widgets.LoadStateHelper;
+import com.google.common.base.Supplier;
 
 import j$.time.Duration;
 import j$.time.Instant;
@@ -25,7 +33,6 @@ import unnamed.UiThread;
 import unnamed.PageContext;
 import unnamed.AccountProvider;
 import unnamed.ProgressListener;
-import unnamed.ScrollObserver;
 import unnamed.ContentPolicy;
 import unnamed.PageLoader;
 import unnamed.WebViewUtil;
@@ -50,7 +57,7 @@ import unnamed.NestedScrollingHelper;
  * widgets.
  */
 public class LinkWidget extends BaseWebView
-    implements NestedScrollingChildCompat, LoadListener, ScrollStateCallback {
+    implements NestedScrollingChildCompat, LoadListener, ScrollStateCallback, HasLoadState {
 
   /**
    * Passed to the nested scrolling helper as the scroll type. TYPE_TOUCH also backs the untyped
@@ -75,8 +82,8 @@ public class LinkWidget extends BaseWebView
   public ConfigProvider clientConfig;
   public WidgetCallbacks scrollCallbacks;
 
-  /** Observes this webview's scroll. */
-  public ScrollObserver scrollListener;
+  /** Observes this webview's scroll: told the page index as it changes. */
+  public ArticleEventHandler articleEventHandler;
   /**
    * Largest vertical scroll offset seen so far. onScrollChanged only ever raises it.
    */
@@ -103,6 +110,30 @@ public class LinkWidget extends BaseWebView
   // url that reflects what is currently being loaded.
   public String url;
 
+  /** The page's load state as the reading fragments see it; reports to their event handler. */
+  public final LoadStateHelper loadStateHelper = new LoadStateHelper(this);
+  /** The post's url, given by setUp(WebViewSetupOptions). */
+  public String postUrl;
+  /** Set when the options ask for a translation; null otherwise. */
+  public WebViewTranslator translator;
+  /** Whether the page's traffic is to be blocked (the fragment blocks it while not shown). */
+  public Supplier<Boolean> blockTrafficSupplier;
+  public View loadingView;
+  public AsyncToken fragmentLifetimeToken;
+  public UrlLoadingOverride urlLoadingOverride$ar$class_merging;
+  public LinkWidgetWebChromeClient linkWidgetWebChromeClient;
+
+  /** Back presses go back in the page's history; enabled while there is one to go back to. */
+  public final OnBackPressedCallback onBackPressedCallback =
+      new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+          if (!backCallback.handleBack()) {
+            setEnabled(false);
+          }
+        }
+      };
+
   /**
    * Delay before the LoadRunnable posted by scheduleLoad runs.
    */
@@ -127,7 +158,7 @@ public class LinkWidget extends BaseWebView
       ContentPolicy contentPolicy, ArticleRequestParams loadListener) {
     // The parameter and the field share the name loadListener, and both are passed here, with the
     // field last.
-    return new LinkWebViewClient(this, pageContext, loadListener, clientConfig, scrollListener, placeholderView,
+    return new LinkWebViewClient(this, pageContext, loadListener, clientConfig, articleEventHandler, placeholderView,
             this.loadListener);
   }
 
@@ -352,8 +383,8 @@ public class LinkWidget extends BaseWebView
     int oldPct = heightFraction(oldt);
     int newScrollPct = heightFraction(t);
 
-    if (newScrollPct != oldPct && scrollListener != null) {
-      scrollListener.onPageChanged(newScrollPct);
+    if (newScrollPct != oldPct && articleEventHandler != null) {
+      articleEventHandler.onArticlePageChanged$ar$ds(newScrollPct);
     }
 
     int currentOffset = computeVerticalScrollOffset();
@@ -460,8 +491,10 @@ public class LinkWidget extends BaseWebView
     // page and clears the background.
     if (loadState.getState() == STATE_LOADING && newProgress >= progressThreshold) {
       loadState.setState(STATE_LOADED);
+      loadStateHelper.setLoadState(DelayedContentWidget$LoadState.LOADED);
       setBackground(null);
     }
+    onBackPressedCallback.setEnabled(canGoBack());
   }
 
   @Override
@@ -579,5 +612,31 @@ public class LinkWidget extends BaseWebView
     return loadState.getState();
   }
 
+  public final void setDelayedLoadEventHandler(DelayedContentWidget$EventHandler eventHandler) {
+    loadStateHelper.eventHandler = eventHandler;
+  }
 
+  public final boolean isTranslatable() {
+    return translator != null;
+  }
+
+  /** Takes the page's options: its url, and a translator when it is to be translated. */
+  public final void setUp(WebViewSetupOptions options) {
+    configureSettings();
+    postUrl = options.postUrl();
+    translator =
+        options.shouldTranslate()
+            ? new WebViewTranslator(
+                options.optSourceLanguage(),
+                options.optTargetLanguage(),
+                options.optTranslateListener$ar$class_merging())
+            : null;
+  }
+
+  /** Starts loading the post's url now. */
+  public final void loadDelayedContents$ar$ds() {
+    loadState.setState(STATE_LOADING);
+    loadStateHelper.setLoadState(DelayedContentWidget$LoadState.LOADING);
+    loadUrl(postUrl, refererHeaders(getContext(), postUrl));
+  }
 }

@@ -18,10 +18,11 @@ import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnSc
 import com.google.apps.dots.android.modules.card.article.CardArticleItem
 import com.google.apps.dots.android.newsstand.NSDepend
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper
-import com.google.apps.dots.proto.DotsConstants.ElementType
-import com.google.apps.dots.proto.DotsSharedGroup
+import com.google.apps.dots.proto.`DotsConstants$ElementType` as ElementType
+import com.google.apps.dots.proto.`DotsSharedGroup$PostGroupSummary` as PostGroupSummary
 import com.google.common.collect.ImmutableList
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand
+import com.google.common.collect.`ImmutableList$Builder` as Builder
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$ContentId` as ContentId
 
 /**
  * Cluster group delegate for fireball filter groups.
@@ -30,7 +31,7 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand
  * the cluster's items.
  */
 class FireballFilterGroupDelegate(
-  groupSummary: DotsSharedGroup.PostGroupSummary,
+  groupSummary: PostGroupSummary,
   clusterDataProvider: ClusterDataProvider,
   contextDataProvider: ClusterContextDataProvider,
 ) : DefaultClusterGroupDelegate(groupSummary, clusterDataProvider, contextDataProvider) {
@@ -47,7 +48,7 @@ class FireballFilterGroupDelegate(
 
   override fun buildCluster(
     context: Context,
-    groupSummary: DotsSharedGroup.PostGroupSummary,
+    groupSummary: PostGroupSummary,
     layoutItem: Data?,
     parentItem: Data?,
     headerItem: Data?,
@@ -104,7 +105,7 @@ class FireballFilterGroupDelegate(
 
     // Tag the filter for analytics, identified by its data tree id.
     val path = A2Elements.create(ElementType.FIREBALL_FILTER)
-    val contentId = PlayNewsstand.ContentId.newBuilder().setItemId(dataTree.id()).build()
+    val contentId = ContentId.newBuilder().setItemId(dataTree.id()).build()
     path.target().setContentId(contentId)
     A2Elements.setScrollInteraction(path, 1)
     firstItem.put(A2TaggingUtil.DK_A2_PATH, path)
@@ -115,7 +116,7 @@ class FireballFilterGroupDelegate(
 
     // The filter item goes first, then the cluster items. The parent still builds the cluster, so
     // header and footer handling stay unchanged.
-    val clusterItems = ImmutableList.Builder<Data>()
+    val clusterItems = Builder<Data>()
       .add(firstItem)
       .addAll(items)
       .build()

@@ -67,4 +67,8 @@ public final class NewsContent
     static {
         GeneratedMessageLite.registerDefaultInstance(NewsContent.class, DEFAULT_INSTANCE);
     }
+
+  public static NewsContent getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import com.google.apps.dots.proto.DotsShared.WebPageSummary
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 
 class ArticleImageUpdateLambda(
     private val scope: RowScope,

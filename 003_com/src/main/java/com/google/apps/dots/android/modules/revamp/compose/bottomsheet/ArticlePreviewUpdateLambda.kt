@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 
 import androidx.compose.runtime.Composable
-import com.google.apps.dots.proto.DotsShared.WebPageSummary
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 
 /** Recomposes [ArticlePreview] for the captured [WebPageSummary]. */
 class ArticlePreviewUpdateLambda(private val summary: WebPageSummary) {

@@ -33,7 +33,7 @@ import com.google.android.libraries.material.compose.Text
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.ui.material.ModalBottomSheet
 import com.google.apps.dots.android.modules.revamp.shared.BottomSheetCallbacks
-import com.google.apps.dots.proto.BadContentReporting.BadContentReport.IssueType
+import com.google.apps.dots.proto.`BadContentReporting$BadContentReport$IssueType` as IssueType
 
 import kotlinx.coroutines.launch
 

@@ -23,11 +23,12 @@ import com.google.apps.dots.android.modules.revamp.compose.ui.material.TextButto
 import com.google.apps.dots.android.modules.revamp.compose.ui.material.ThinDivider
 import com.google.apps.dots.android.modules.revamp.shared.BottomSheetCallbacks
 import com.google.apps.dots.android.modules.store.http.NSClient
-import com.google.apps.dots.proto.BadContentReporting
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.google.apps.dots.proto.`BadContentReporting$BadContentReport` as BadContentReport
+import com.google.apps.dots.android.modules.store.http.`NSClient$ClientRequest` as ClientRequest
 
 /**
  * Content of the bad content reporting bottom sheet.
@@ -104,13 +105,13 @@ internal fun BadContentReportSheetContent(
                             val badContentReportUri =
                                 badContentReporter.serverUris.getBadContentReportUri(currentAccount)
                             val report =
-                                BadContentReporting.BadContentReport.newBuilder()
+                                BadContentReport.newBuilder()
                                     .setUrl(bottomSheetState.url)
                                     .addAllIssues(it)
                                     .build()
                             // The body is the serialized BadContentReport proto, sent as a POST.
                             val request =
-                                NSClient.ClientRequest(badContentReportUri, report.toByteArray(), 3, "POST")
+                                ClientRequest(badContentReportUri, report.toByteArray(), 3, "POST")
                             // The result callbacks run on the executor from callbacksImpl, not on
                             // the UI thread.
                             Futures.addCallback(

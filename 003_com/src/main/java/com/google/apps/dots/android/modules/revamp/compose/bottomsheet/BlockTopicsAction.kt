@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 
 import com.google.apps.dots.android.modules.revamp.shared.DenylistCallbacks
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem.GranularFeedback.GranularFeedbackEntity
+import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem$GranularFeedback$GranularFeedbackEntity` as GranularFeedbackEntity
 
 internal class BlockTopicsAction(
   private val callbacks: DenylistCallbacks,

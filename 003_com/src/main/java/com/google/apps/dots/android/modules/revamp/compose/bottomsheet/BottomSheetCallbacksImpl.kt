@@ -22,7 +22,6 @@ import com.google.apps.dots.android.modules.revamp.cardloading.DefaultSuggestIte
 import com.google.apps.dots.android.modules.revamp.shared.BottomSheetCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState
 import com.google.apps.dots.android.modules.revamp.shared.following.GlobalFollowingStateImpl
-import com.google.apps.dots.proto.DotsShared
 import com.google.common.collect.ImmutableList
 import com.google.common.flogger.GoogleLogger
 import com.google.common.util.concurrent.FutureCallback
@@ -31,6 +30,9 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import com.google.apps.dots.proto.`DotsShared$MessageAction` as MessageAction
+import com.google.apps.dots.proto.`DotsShared$MultiDayWeatherForecast` as MultiDayWeatherForecast
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 
 /**
  * Holds one StateFlow per bottom sheet. The open, load and dismiss callbacks write these flows,
@@ -38,41 +40,41 @@ import kotlinx.coroutines.flow.update
  */
 class BottomSheetCallbacksImpl(
   private val preferences: Preferences,
-  private val badContentReporter: BadContentReporter,
-  private val suggestListLoaderFactory: DefaultSuggestItemListLoaderFactory_Impl,
+  internal val badContentReporter: BadContentReporter,
+  internal val suggestListLoaderFactory: DefaultSuggestItemListLoaderFactory_Impl,
   private val facetSelectorLoaderFactory: DefaultFacetSelectorLoaderFactory_Impl,
   private val followingUtil: FollowingUtil,
   private val editionUtilShim: EditionUtilShim,
   private val globalFollowingState: GlobalFollowingStateImpl,
-  private val executor: Executor?,
+  internal val executor: Executor?,
 ) : BottomSheetCallbacks {
 
   /**
    * Each sheet keeps a private mutable flow and exposes a read-only view, so only this class can
    * change sheet state.
    */
-  private val _moreOptionsBottomSheetState = MutableStateFlow(MoreOptionsState())
+  internal val _moreOptionsBottomSheetState = MutableStateFlow(MoreOptionsState())
   override val moreOptionsBottomSheetState = _moreOptionsBottomSheetState.asStateFlow()
 
-  private val _reportBadContentBottomSheetState = MutableStateFlow(ReportBadContentState())
+  internal val _reportBadContentBottomSheetState = MutableStateFlow(ReportBadContentState())
   override val reportBadContentBottomSheetState = _reportBadContentBottomSheetState.asStateFlow()
 
-  private val _attributionArticleCardsBottomSheetState =
+  internal val _attributionArticleCardsBottomSheetState =
     MutableStateFlow(AttributionArticleCardsState())
   override val attributionArticleCardsBottomSheetState =
     _attributionArticleCardsBottomSheetState.asStateFlow()
 
-  private val _manageLocationsBottomSheetState = MutableStateFlow(ManageLocationsState())
+  internal val _manageLocationsBottomSheetState = MutableStateFlow(ManageLocationsState())
   override val manageLocationsBottomSheetState = _manageLocationsBottomSheetState.asStateFlow()
 
-  private val _weatherBottomSheetState = MutableStateFlow(WeatherBottomSheetState())
+  internal val _weatherBottomSheetState = MutableStateFlow(WeatherBottomSheetState())
   override val weatherBottomSheetState = _weatherBottomSheetState.asStateFlow()
 
-  private val _granularFeedbackBottomSheetState =
+  internal val _granularFeedbackBottomSheetState =
     MutableStateFlow(GranularFeedbackBottomSheetState())
   override val granularFeedbackBottomSheetState = _granularFeedbackBottomSheetState.asStateFlow()
 
-  private val asyncToken: AsyncToken
+  internal val asyncToken: AsyncToken
 
   /**
    * The token is bound to the account that is current at construction. Later loads through this
@@ -127,13 +129,13 @@ class BottomSheetCallbacksImpl(
       is WeatherBottomSheetState ->
         _weatherBottomSheetState.update {
           // Only the forecast is cleared. The other fields of the weather state are kept.
-          it.copy(DotsShared.MultiDayWeatherForecast.getDefaultInstance())
+          it.copy(MultiDayWeatherForecast.getDefaultInstance())
         }
       is GranularFeedbackBottomSheetState ->
         _granularFeedbackBottomSheetState.update {
           GranularFeedbackBottomSheetState(
-            CardAction.ServerMessageAction(DotsShared.MessageAction.getDefaultInstance()),
-            DotsShared.WebPageSummary.getDefaultInstance(),
+            CardAction.ServerMessageAction(MessageAction.getDefaultInstance()),
+            WebPageSummary.getDefaultInstance(),
             false,
           )
         }

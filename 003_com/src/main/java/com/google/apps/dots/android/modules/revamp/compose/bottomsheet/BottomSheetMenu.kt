@@ -31,8 +31,9 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.a11yH
 import com.google.apps.dots.android.modules.revamp.compose.ui.material.ModalBottomSheet
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon
-import com.google.apps.dots.proto.DotsShared.MessageAction
+import com.google.apps.dots.proto.`DotsShared$MessageAction` as MessageAction
 import kotlinx.coroutines.flow.StateFlow
+import com.google.apps.dots.proto.`DotsShared$MessageAction$Target$DetailsCase` as DetailsCase
 
 @Composable
 fun BottomSheetHeader(header: MoreOptionsHeader) {
@@ -170,7 +171,7 @@ fun BottomSheetMenuItem(
             var secondaryText: String? = null
             if (isServerMessageAction) {
                 val messageAction = menuItem.messageAction
-                if (messageAction.target.detailsCase == MessageAction.Target.DetailsCase.GRANULAR_FEEDBACK) {
+                if (messageAction.target.detailsCase == DetailsCase.GRANULAR_FEEDBACK) {
                     // Entities flagged hideFromPreview are dropped. If the list is empty or every
                     // entity is hidden, this yields an empty string, which is still non-null and
                     // so still gets a Text below.

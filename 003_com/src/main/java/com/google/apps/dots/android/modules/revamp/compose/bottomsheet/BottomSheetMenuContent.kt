@@ -18,11 +18,11 @@ import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElement
 import com.google.apps.dots.android.modules.revamp.compose.ve.clickableWithLogging
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.following.FollowingState
-import com.google.apps.dots.proto.DotsShared
 import `j$`.util.Optional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import com.google.apps.dots.proto.`DotsShared$MessageAction$Target$DetailsCase` as DetailsCase
 
 class BottomSheetMenuContent(private val bottomSheetState: MoreOptionsState,
     private val followingState: StateFlow<FollowingState>, private val scope: CoroutineScope,
@@ -47,7 +47,7 @@ class BottomSheetMenuContent(private val bottomSheetState: MoreOptionsState,
                     var serverMessageAction = action
 
                     val target = serverMessageAction.messageAction.target
-                    if (target.detailsCase == DotsShared.MessageAction.Target.DetailsCase.TOGGLE_SUBSCRIPTION_DETAILS &&
+                    if (target.detailsCase == DetailsCase.TOGGLE_SUBSCRIPTION_DETAILS &&
                             target.toggleSubscriptionDetails.hasApplicationSummary()) {
                         val appId = serverMessageAction.messageAction.target.toggleSubscriptionDetails
                                 .applicationSummary.appId

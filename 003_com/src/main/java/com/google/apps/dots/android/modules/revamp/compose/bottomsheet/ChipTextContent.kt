@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.android.libraries.material.compose.Text
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem.GranularFeedback.GranularFeedbackEntity
+import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem$GranularFeedback$GranularFeedbackEntity` as GranularFeedbackEntity
 
 private class ChipTextContent(private val entity: GranularFeedbackEntity) {
   @Composable

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 
 import androidx.compose.runtime.MutableState
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem.GranularFeedback.GranularFeedbackEntity
+import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem$GranularFeedback$GranularFeedbackEntity` as GranularFeedbackEntity
 
 internal class ChipToggleAction(
   private val onToggle: (GranularFeedbackEntity) -> Unit,

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 
 import androidx.compose.runtime.Composable
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem.GranularFeedback.GranularFeedbackEntity
+import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem$GranularFeedback$GranularFeedbackEntity` as GranularFeedbackEntity
 
 /** Recomposes [Chip] for a single granular feedback entity. */
 class ChipUpdateLambda(

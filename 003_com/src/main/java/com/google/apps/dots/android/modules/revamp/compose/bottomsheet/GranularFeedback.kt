@@ -45,16 +45,16 @@ import com.google.apps.dots.android.modules.revamp.compose.ui.material.FilterChi
 import com.google.apps.dots.android.modules.revamp.compose.ui.material.ModalBottomSheet
 import com.google.apps.dots.android.modules.revamp.compose.ui.material.OutlinedButton
 import com.google.apps.dots.android.modules.revamp.shared.DenylistCallbacks
-import com.google.apps.dots.proto.DotsShared
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem.GranularFeedback.GranularFeedbackEntity
+import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem$GranularFeedback$GranularFeedbackEntity` as GranularFeedbackEntity
 
 import java.util.Objects
 
 import kotlinx.coroutines.launch
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 
 @Composable
 internal fun RowScope.ArticleImage(
-    summary: DotsShared.WebPageSummary,
+    summary: WebPageSummary,
 ) {
     val primaryImage = summary.primaryImage
     // The image is requested at the pixel size of the 72dp box it is drawn in, so it is not
@@ -79,7 +79,7 @@ internal fun RowScope.ArticleImage(
 
 @Composable
 internal fun ArticlePreview(
-    summary: DotsShared.WebPageSummary,
+    summary: WebPageSummary,
 ) {
     Row(
         modifier = Modifier
@@ -144,7 +144,7 @@ internal fun Buttons(
 
 @Composable
 internal fun Chip(
-    entity: DotsShared.SourceBlacklistItem.GranularFeedback.GranularFeedbackEntity,
+    entity: GranularFeedbackEntity,
     checked: Boolean,
     onChecked: (GranularFeedbackEntity) -> Unit,
 ) {

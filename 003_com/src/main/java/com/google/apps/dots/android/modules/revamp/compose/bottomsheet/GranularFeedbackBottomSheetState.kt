@@ -2,8 +2,8 @@ package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 
 import com.google.android.libraries.logging.ve.ClientVisualElement
 import com.google.apps.dots.android.modules.revamp.carddata.CardAction
-import com.google.apps.dots.proto.DotsShared.MessageAction
-import com.google.apps.dots.proto.DotsShared.WebPageSummary
+import com.google.apps.dots.proto.`DotsShared$MessageAction` as MessageAction
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 
 /** State of the granular feedback bottom sheet. */
 data class GranularFeedbackBottomSheetState(

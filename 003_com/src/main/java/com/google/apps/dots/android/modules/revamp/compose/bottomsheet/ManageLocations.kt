@@ -123,9 +123,9 @@ fun FollowedAndSuggestedLocations(
         }
         // When nothing is followed, the whole section, header included, is left out. The suggested
         // section below is always emitted, and its header shows even when the list is empty.
-        if (state.followed.isNotEmpty()) {
+        if (state.followedLocations.isNotEmpty()) {
             LocationList(
-                items = state.followed,
+                items = state.followedLocations,
                 sectionHeader = edition_followed_places_header,
                 followingCallbacks = followingCallbacks,
                 showDividers = true,
@@ -133,7 +133,7 @@ fun FollowedAndSuggestedLocations(
             )
         }
         LocationList(
-            items = state.suggested,
+            items = state.suggestedLocations,
             sectionHeader = edition_suggested_places_header,
             followingCallbacks = followingCallbacks,
             showDividers = false,

@@ -2,12 +2,13 @@ package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 
 import com.google.apps.dots.android.modules.store.http.NSClient
 import com.google.common.util.concurrent.FutureCallback
+import com.google.apps.dots.android.modules.store.http.`NSClient$ClientResponse` as ClientResponse
 
 /**
  * This callback only logs the outcome of sending the report. No state is updated either way.
  */
-class SendBadContentReportCallback : FutureCallback<NSClient.ClientResponse> {
-  override fun onSuccess(response: NSClient.ClientResponse) {
+class SendBadContentReportCallback : FutureCallback<ClientResponse> {
+  override fun onSuccess(response: ClientResponse) {
     BottomSheetCallbacksImpl.logger.atInfo().log("Successfully sent bad content report")
   }
 

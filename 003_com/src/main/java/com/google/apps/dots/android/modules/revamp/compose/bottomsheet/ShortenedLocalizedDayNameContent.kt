@@ -2,11 +2,11 @@ package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.google.apps.dots.proto.DotsShared
+import com.google.apps.dots.proto.`DotsShared$MultiDayWeatherForecast$DatedWeatherForecast` as DatedWeatherForecast
 
 /** Recomposes [ShortenedLocalizedDayName] with the captured arguments. */
 class ShortenedLocalizedDayNameContent(
-    @JvmField val forecast: DotsShared.MultiDayWeatherForecast.DatedWeatherForecast,
+    @JvmField val forecast: DatedWeatherForecast,
     @JvmField val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {

@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.google.apps.dots.android.modules.preferences.Preferences
-import com.google.apps.dots.android.modules.preferences.Preferences.TemperatureUnit
-import com.google.apps.dots.proto.DotsShared
-import com.google.apps.dots.proto.DotsShared.MultiDayWeatherForecast.DatedWeatherForecast
+import com.google.apps.dots.android.modules.preferences.`Preferences$TemperatureUnit` as TemperatureUnit
+import com.google.apps.dots.proto.`DotsShared$MultiDayWeatherForecast$DatedWeatherForecast` as DatedWeatherForecast
 
 /** Recomposes [SingleDayHighAndLowTemps] with the captured arguments. */
 class SingleDayHighAndLowTempsContent(
-    @JvmField val forecast: DotsShared.MultiDayWeatherForecast.DatedWeatherForecast,
-    @JvmField val unit: Preferences.TemperatureUnit,
+    @JvmField val forecast: DatedWeatherForecast,
+    @JvmField val unit: TemperatureUnit,
     @JvmField val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {

@@ -3,13 +3,14 @@ package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.google.apps.dots.android.modules.preferences.Preferences
-import com.google.apps.dots.proto.DotsShared
+import com.google.apps.dots.proto.`DotsShared$MultiDayWeatherForecast$DatedWeatherForecast` as DatedWeatherForecast
+import com.google.apps.dots.android.modules.preferences.`Preferences$TemperatureUnit` as TemperatureUnit
 
 /** Recomposes [SingleDayLowTemperature] with the captured arguments. */
 class SingleDayLowTemperatureContent(
-    @JvmField val forecast: DotsShared.MultiDayWeatherForecast.DatedWeatherForecast,
-    @JvmField val unit: Preferences.TemperatureUnit,
-    @JvmField val otherUnit: Preferences.TemperatureUnit,
+    @JvmField val forecast: DatedWeatherForecast,
+    @JvmField val unit: TemperatureUnit,
+    @JvmField val otherUnit: TemperatureUnit,
     @JvmField val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {

@@ -3,8 +3,8 @@ package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem.GranularFeedback
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem.GranularFeedback.GranularFeedbackEntity
+import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem$GranularFeedback` as GranularFeedback
+import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem$GranularFeedback$GranularFeedbackEntity` as GranularFeedbackEntity
 
 internal class TopicBlockingChips(
     private val bottomSheetState: GranularFeedbackBottomSheetState,

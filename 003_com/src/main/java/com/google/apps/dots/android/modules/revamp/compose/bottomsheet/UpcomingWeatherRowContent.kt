@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.google.apps.dots.android.modules.preferences.Preferences
-import com.google.apps.dots.android.modules.preferences.Preferences.TemperatureUnit
-import com.google.apps.dots.proto.DotsShared
-import com.google.apps.dots.proto.DotsShared.MultiDayWeatherForecast
+import com.google.apps.dots.android.modules.preferences.`Preferences$TemperatureUnit` as TemperatureUnit
+import com.google.apps.dots.proto.`DotsShared$MultiDayWeatherForecast` as MultiDayWeatherForecast
 
 /** Recomposes [UpcomingWeatherRow] with the captured arguments. */
 class UpcomingWeatherRowContent(
-    @JvmField val forecast: DotsShared.MultiDayWeatherForecast,
-    @JvmField val unit: Preferences.TemperatureUnit,
+    @JvmField val forecast: MultiDayWeatherForecast,
+    @JvmField val unit: TemperatureUnit,
     @JvmField val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {

@@ -3,12 +3,12 @@ package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
-import com.google.apps.dots.proto.DotsShared
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
 
 /** Recomposes [WeatherAttribution] with the captured arguments. */
 class WeatherAttributionContent(
     @JvmField val callbacks: MiscCallbacks,
-    @JvmField val link: DotsShared.ClientLink,
+    @JvmField val link: ClientLink,
     @JvmField val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.google.android.apps.magazines.R
 import com.google.android.libraries.material.compose.Text
 import com.google.apps.dots.android.modules.media.AttachmentUtil
-import com.google.apps.dots.android.modules.preferences.Preferences.TemperatureUnit
+import com.google.apps.dots.android.modules.preferences.`Preferences$TemperatureUnit` as TemperatureUnit
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.ui.images.NewsImage
 import com.google.apps.dots.android.modules.revamp.compose.ui.images.spToDp
@@ -34,10 +34,10 @@ import com.google.apps.dots.android.modules.revamp.compose.ve.clickableButtonWit
 import com.google.apps.dots.android.modules.revamp.compose.weather.ui.WeatherUtil
 import com.google.apps.dots.android.modules.revamp.shared.LocalUserLocale
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
-import com.google.apps.dots.proto.DotsShared.ClientLink
-import com.google.apps.dots.proto.DotsShared.MultiDayWeatherForecast
-import com.google.apps.dots.proto.DotsShared.MultiDayWeatherForecast.DatedWeatherForecast
-import com.google.apps.dots.proto.DotsShared.WeatherForecast
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
+import com.google.apps.dots.proto.`DotsShared$MultiDayWeatherForecast` as MultiDayWeatherForecast
+import com.google.apps.dots.proto.`DotsShared$MultiDayWeatherForecast$DatedWeatherForecast` as DatedWeatherForecast
+import com.google.apps.dots.proto.`DotsShared$WeatherForecast` as WeatherForecast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.Instant
@@ -132,7 +132,7 @@ import java.util.Date
   ) {
     // The first forecast entry is never shown in this row. An empty or one-item list yields no
     // items. With maxLines = 1, days that do not fit on one line are dropped, not wrapped.
-    forecast.forecastList_.drop(1).forEach { individualForecast ->
+    forecast.forecastsList.drop(1).forEach { individualForecast ->
       SingleDayForecast(forecast = individualForecast, unit = unit)
     }
   }

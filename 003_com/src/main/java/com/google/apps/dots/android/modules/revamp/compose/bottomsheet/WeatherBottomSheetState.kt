@@ -1,8 +1,8 @@
 package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 
 import com.google.android.libraries.logging.ve.ClientVisualElement
-import com.google.apps.dots.android.modules.preferences.Preferences.TemperatureUnit
-import com.google.apps.dots.proto.DotsShared.MultiDayWeatherForecast
+import com.google.apps.dots.android.modules.preferences.`Preferences$TemperatureUnit` as TemperatureUnit
+import com.google.apps.dots.proto.`DotsShared$MultiDayWeatherForecast` as MultiDayWeatherForecast
 
 /**
  * Holds the state of rendering the weather bottom sheet.
@@ -13,6 +13,6 @@ import com.google.apps.dots.proto.DotsShared.MultiDayWeatherForecast
 data class WeatherBottomSheetState(
   val weatherForecast: MultiDayWeatherForecast = MultiDayWeatherForecast.getDefaultInstance(),
   val preferredTemperatureUnit: TemperatureUnit = TemperatureUnit.CELSIUS,
-  public override val isOpen: Boolean = false,
-  public override val parentCve: ClientVisualElement? = null,
+  public val isOpen: Boolean = false,
+  public val parentCve: ClientVisualElement? = null,
 ) : BottomSheetState

@@ -8,7 +8,7 @@ import com.google.apps.dots.android.modules.revamp.carddata.Blockable
 import com.google.apps.dots.android.modules.revamp.compose.snackbar.SnackbarCallbacksImpl
 import com.google.apps.dots.android.modules.revamp.shared.DenylistCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.denylist.GlobalDenylistStateImpl
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem
+import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem` as SourceBlacklistItem
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture

@@ -12,7 +12,7 @@ import com.google.android.libraries.logging.ve.ClientVisualElement
 data class AppSentimentDialogState(
   val type: Type? = null,
   override val isOpen: Boolean = false,
-  private val parentCve: ClientVisualElement? = null
+  override val parentCve: ClientVisualElement? = null
 ) : DialogState {
 
   /**

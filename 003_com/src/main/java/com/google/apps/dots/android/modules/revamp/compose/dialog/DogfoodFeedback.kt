@@ -41,7 +41,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ui.images.dpToPx
 import com.google.apps.dots.android.modules.revamp.compose.ui.material.TextButton
 import com.google.apps.dots.android.modules.revamp.compose.ui.material.ThinDivider
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
-import com.google.apps.dots.proto.DotsInternalFeedback.InternalFeedback.FeedbackType
+import com.google.apps.dots.proto.`DotsInternalFeedback$InternalFeedback$FeedbackType` as FeedbackType
 import kotlin.math.roundToInt
 
 @Composable

@@ -18,7 +18,7 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.cardPadding
 import com.google.apps.dots.android.modules.revamp.compose.ui.material.ThinDivider
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
-import com.google.apps.dots.proto.DotsInternalFeedback.InternalFeedback.FeedbackType
+import com.google.apps.dots.proto.`DotsInternalFeedback$InternalFeedback$FeedbackType` as FeedbackType
 
 @Composable
 private fun DogfoodFeedbackCardContent(

@@ -15,8 +15,8 @@ import androidx.compose.runtime.MutableState
 
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
-import com.google.apps.dots.proto.DotsInternalFeedback.InternalFeedback.FeedbackType
-import com.google.apps.dots.proto.DotsShared.WebPageSummary
+import com.google.apps.dots.proto.`DotsInternalFeedback$InternalFeedback$FeedbackType` as FeedbackType
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 
 /** Helper for an on-submission action. */
 private class DogfoodFeedbackSubmitAction(

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.dialog
 
 import androidx.compose.runtime.MutableState
-import com.google.apps.dots.proto.DotsInternalFeedback.InternalFeedback.FeedbackType
+import com.google.apps.dots.proto.`DotsInternalFeedback$InternalFeedback$FeedbackType` as FeedbackType
 
 /** Helper for an action that sets a feedback type. */
 private class SetFeedbackTypeAction(

@@ -11,7 +11,7 @@ import com.google.android.libraries.material.compose.TextKt
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.ui.images.EditionImageKt
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
-import com.google.apps.dots.proto.DotsShared.ClientIcon
+import com.google.apps.dots.proto.`DotsShared$ClientIcon` as ClientIcon
 
 /**
  * Sign-in alert dialog body: an image, the centered title, then the button row.

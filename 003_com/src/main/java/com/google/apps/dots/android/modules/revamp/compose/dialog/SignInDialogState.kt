@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.dialog
 
 import com.google.android.libraries.logging.ve.ClientVisualElement
-import com.google.apps.dots.proto.DotsShared.ApplicationSummary
+import com.google.apps.dots.proto.`DotsShared$ApplicationSummary` as ApplicationSummary
 
 /** Data class used to hold information required to show the sign in dialog. */
 data class SignInDialogState(
@@ -10,4 +10,6 @@ data class SignInDialogState(
   val attemptedAction: SignInDialogAttemptedAction? = null,
   override val isOpen: Boolean = false,
   override val parentCve: ClientVisualElement? = null,
+  val signedIn: Boolean? = null,
+  val showExpandedDialog: Boolean = false,
 ) : DialogState

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.dialog
 
 import androidx.compose.runtime.Composable
-import com.google.apps.dots.proto.DotsInternalFeedback.InternalFeedback.FeedbackType
+import com.google.apps.dots.proto.`DotsInternalFeedback$InternalFeedback$FeedbackType` as FeedbackType
 
 /** Helper for showing the dogfood feedback form. */
 private class SubmissionFormContent(

@@ -39,10 +39,12 @@ import com.google.apps.dots.android.modules.share.ShareParams
 import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper
 import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil
-import com.google.apps.dots.proto.DotsShared
 import com.google.common.time.TimeSource
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
+import com.google.android.libraries.logging.ve.`Interaction$InteractionInfo` as InteractionInfo
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 
 @AndroidEntryPoint
 class FullCoverageActivity : Hilt_FullCoverageActivity(), SupportsVeRootPage {
@@ -191,11 +193,11 @@ class FullCoverageActivity : Hilt_FullCoverageActivity(), SupportsVeRootPage {
     }
 
     inner class FullCoverageUiActions : UiActions {
-        override fun launchArticleViewer(summary: DotsShared.WebPageSummary?) {
+        override fun launchArticleViewer(summary: WebPageSummary?) {
             articleViewerLauncher.launchArticleViewer(this@FullCoverageActivity, summary)
         }
 
-        override fun logSemanticEvent(type: Int, interactionInfo: Interaction.InteractionInfo) {
+        override fun logSemanticEvent(type: Int, interactionInfo: InteractionInfo) {
             // The account is read when each event is logged, not when the activity was created.
             semanticLogger
                 .logSemanticEvent(
@@ -208,7 +210,7 @@ class FullCoverageActivity : Hilt_FullCoverageActivity(), SupportsVeRootPage {
                 )
         }
 
-        override fun navigateToLink(clientLink: DotsShared.ClientLink?) {
+        override fun navigateToLink(clientLink: ClientLink?) {
             cardActionCallbacks.navigateToLink(clientLink)
         }
 

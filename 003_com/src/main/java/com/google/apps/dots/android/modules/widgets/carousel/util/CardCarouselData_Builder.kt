@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.widgets.carousel.util
 import android.view.View
 import com.google.android.libraries.bind.data.Data
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
-import com.google.apps.dots.proto.DotsShared
+import com.google.apps.dots.proto.`DotsShared$ClientIcon` as ClientIcon
 
 /**
  * carouselType, layout, primaryKey, carouselList and analyticsScreenName are required. build()
@@ -25,7 +25,7 @@ class CardCarouselData_Builder {
      */
     var sideMargin: Boolean? = null // unset means true
     private var analyticsScreenName: String? = null
-    private var clientIcon: DotsShared.ClientIcon? = null
+    private var clientIcon: ClientIcon? = null
     /**
      * Like sideMargin, this is read only when _isPromoIdSet is true.
      */
@@ -96,7 +96,7 @@ class CardCarouselData_Builder {
         _isAnalyticsScreenNameSet = true
     }
 
-    fun setClientIcon(clientIcon: DotsShared.ClientIcon?) {
+    fun setClientIcon(clientIcon: ClientIcon?) {
         this.clientIcon = clientIcon
         _isClientIconSet = true
     }

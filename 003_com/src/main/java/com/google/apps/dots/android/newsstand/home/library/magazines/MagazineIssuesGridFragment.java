@@ -297,7 +297,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
    */
   public void onDataListChanged() {
 
-    NSCardGroupBuilder helper = new NSCardGroupBuilder();
+    NSCardGroupBuilder helper = new NSCardGroupBuilder(getContext());
     if (groupedDataList.hasRefreshedOnce()) {
       helper.cards.clear();
       int startIndex = 0;
@@ -379,16 +379,16 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
         if (groupedDataList.lastRefreshException() != null) {
           Context context = NSDepend.appContext();
           DataException error = ((RecyclerViewAdapter) recyclerView.getAdapter()).lastRefreshException();
-          View.OnClickListener onRetry =
-              new View.OnClickListener() {
+          Runnable onRetry =
+              new Runnable() {
                 @Override
-                public void onClick(View v) {
+                public void run() {
                   refreshIfNeeded();
                 }
               };
           Data data =
               NSInject.get(ActionMessageFillerUtil.class)
-                  .getSpecificErrorConfiguration(context, /* dataSource= */ null, error, onRetry);
+                  .getSpecificErrorConfiguration$ar$ds$9fd6d366_0(context, error, onRetry);
           // If it's not an error card, we'll fill default data for it
           if (!Objects.equal(data.get(BindAdapter.DK_VIEW_RES_ID), ActionMessage.LAYOUT)) {
             ActionMessageFillerUtil.addBaseCardData$ar$ds(data, ActionMessage.LAYOUT);

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.modules.revamp.compose.fullcoverage.model
 
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState
 import com.google.apps.dots.android.modules.revamp.shared.Refreshable
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 import java.time.Instant
 
 /**

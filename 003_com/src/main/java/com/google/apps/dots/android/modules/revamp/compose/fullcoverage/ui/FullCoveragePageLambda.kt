@@ -31,7 +31,7 @@ import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.BottomShe
 import com.google.apps.dots.android.modules.revamp.compose.dialog.DialogsKt
 import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.model.FullCoverageState
 import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.model.FullCoverageViewModel
-import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.model.impl.FullCoverageViewModelImplCallbacks
+import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.model.impl.FullCoverageCallbacks as FullCoverageViewModelImplCallbacks
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsThemeKt
 import com.google.apps.dots.android.modules.revamp.compose.ui.snackbar.SnackbarKt
 import com.google.apps.dots.android.modules.revamp.compose.ve.GnewsVisualElementLogging

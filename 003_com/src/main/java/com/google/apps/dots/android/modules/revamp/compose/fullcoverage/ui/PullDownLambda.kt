@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.compose.fullcoverage.ui
 
-import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.model.impl.FullCoverageViewModelImplCallbacks
+import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.model.impl.FullCoverageCallbacks as FullCoverageViewModelImplCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 
 class PullDownLambda(

@@ -17,7 +17,7 @@ import com.google.android.libraries.material.compose.Text
 import com.google.apps.dots.android.modules.revamp.attachment.TypefaceCallbacksImpl
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondArticle
 import com.google.apps.dots.android.modules.revamp.carddata.ModeAwareColor
-import com.google.apps.dots.android.modules.revamp.carddata.ModeAwareColor.DarkColor
+import com.google.apps.dots.android.modules.revamp.carddata.`ModeAwareColor$DarkColor` as DarkColor
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.theme.isNightMode
 import com.google.apps.dots.android.modules.revamp.compose.ui.ArticleCardImage
@@ -28,7 +28,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ve.CardSeenSemanticEv
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 
 @Composable
-private fun RowScope.GaramondArticleCardImage(article: GaramondArticle, modifier: Modifier) =
+internal fun RowScope.GaramondArticleCardImage(article: GaramondArticle, modifier: Modifier) =
   BoxWithConstraints(modifier = modifier.fillMaxSize()) {
     // Width comes from the incoming max constraint, so the image scales with whatever space the
     // caller's modifier leaves it.

@@ -32,6 +32,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElement
 import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElements
 import com.google.apps.dots.android.modules.revamp.shared.FollowingCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
+import com.google.apps.dots.android.modules.revamp.carddata.`ModeAwareColor$LightColor` as LightColor
 
 @Composable
 internal fun CuratedPanelFooter(panel: GaramondCarouselCuratedPanel, callbacks: MiscCallbacks) {
@@ -80,7 +81,7 @@ internal fun CuratedTitleBanner(
                 text = cards.curatedTitle,
                 style = NewsTheme.typography.clusterHeader,
                 color =
-                    if (backgroundColor != null && backgroundColor is ModeAwareColor.LightColor) {
+                    if (backgroundColor != null && backgroundColor is LightColor) {
                         NewsTheme.colors.garamond.onLightCuratedPanelTitle
                     } else {
                         NewsTheme.colors.garamond.onDarkCuratedPanelTitle

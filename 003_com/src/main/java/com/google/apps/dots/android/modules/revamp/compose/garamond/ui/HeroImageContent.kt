@@ -11,7 +11,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ui.images.NewsImage
  * it.
  */
 @Composable
-private fun HeroImageContent(
+internal fun HeroImageContent(
     imageModel: AttachmentImageModel,
     contentModifier: Modifier,
 ): @Composable (Modifier) -> Unit = {

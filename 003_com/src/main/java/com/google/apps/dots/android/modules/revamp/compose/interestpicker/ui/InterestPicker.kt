@@ -36,6 +36,7 @@ import com.google.apps.dots.android.modules.async.AsyncToken
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope
 import com.google.apps.dots.android.modules.revamp.compose.following.FollowingCallbacksImpl
 import com.google.common.util.concurrent.Futures
+import com.google.apps.dots.android.modules.revamp.compose.following.`FollowingCallbacksImpl$EditionSummaryCallback` as EditionSummaryCallback
 
 @Composable
 fun InterestPickerComposable(
@@ -133,7 +134,7 @@ fun SuggestItemChips(
                         // completes.
                         Futures.addCallback(
                             edition.editionSummaryFuture(AsyncToken(currentAccount)),
-                            FollowingCallbacksImpl.EditionSummaryCallback(followingCallbacks, false),
+                            EditionSummaryCallback(followingCallbacks, false),
                             followingCallbacks.executor
                         )
                     }

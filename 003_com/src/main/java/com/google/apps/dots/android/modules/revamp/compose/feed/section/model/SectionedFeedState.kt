@@ -3,7 +3,8 @@ package com.google.apps.dots.android.modules.revamp.compose.feed.section.model
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand
+import com.google.apps.dots.android.modules.revamp.carddata.Section
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /**
  * @property loadingState - Reflects the current state of fetching section data.
@@ -42,7 +43,7 @@ class SectionedFeedState(
    * Always null, so it never makes two states unequal, yet equals, hashCode and toString still
    * include it.
    */
-  private val rootSourceAnalytics: PlayNewsstand.SourceAnalytics? = null
+  private val rootSourceAnalytics: SourceAnalytics? = null
 
   fun copy(
     sectionList: List<Section> = this.sectionList,

@@ -5,7 +5,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountMenuManager
-import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedViewModelImplCallbacks
+import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedCallbacks as SectionedFeedViewModelImplCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 
 /**

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.revamp.carddata.Section
 import com.google.apps.dots.android.modules.revamp.compose.feed.Feed
 import com.google.apps.dots.android.modules.revamp.compose.feed.RefreshContainer
 import com.google.apps.dots.android.modules.revamp.compose.feed.rememberFeedLazyGridState
-import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedViewModelImplCallbacks
+import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedCallbacks as SectionedFeedViewModelImplCallbacks
 import com.google.apps.dots.android.modules.revamp.compose.theme.LocalUISettings
 import com.google.apps.dots.android.modules.revamp.compose.ui.placeholders.ForYouSectionPlaceholder
 import com.google.apps.dots.android.modules.revamp.compose.ui.placeholders.SectionPlaceholder

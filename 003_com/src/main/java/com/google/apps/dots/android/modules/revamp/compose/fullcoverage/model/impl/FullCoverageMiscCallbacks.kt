@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 
 import com.google.android.libraries.logging.ve.ClientVisualElement
-import com.google.android.libraries.logging.ve.Interaction.InteractionInfo
+import com.google.android.libraries.logging.ve.`Interaction$InteractionInfo` as InteractionInfo
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifierUtil
 import com.google.apps.dots.android.modules.preferences.AccountPreferences
 import com.google.apps.dots.android.modules.revamp.carddata.Card
@@ -21,17 +21,22 @@ import com.google.apps.dots.android.modules.revamp.shared.LoadingState
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 import com.google.apps.dots.android.modules.store.request.StoreRequest
 import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl
-import com.google.apps.dots.proto.DotsConstants
-import com.google.apps.dots.proto.DotsShared
 import com.google.common.collect.toImmutableList
 import com.google.common.util.concurrent.Futures
 import com.google.protos.logs.proto.g_news.CardClick
 
 import kotlinx.coroutines.CoroutineScope
+import com.google.apps.dots.proto.`DotsShared$AppFamilySummary` as AppFamilySummary
+import com.google.apps.dots.proto.`DotsShared$ApplicationSummary` as ApplicationSummary
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
+import com.google.apps.dots.proto.`DotsShared$MessageAction$Target$DetailsCase` as DetailsCase
+import com.google.apps.dots.proto.`DotsConstants$ElementType` as ElementType
+import com.google.apps.dots.android.modules.store.request.`StoreRequest$VersionConstraint` as VersionConstraint
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 
 class FullCoverageMiscCallbacks(
   private val viewModel: FullCoverageViewModelImpl,
-  private val callbacks: FullCoverageViewModelCallbacks,
+  private val callbacks: FullCoverageCallbacks,
 ) : MiscCallbacks {
   override fun openUrlInCustomTab(url: String) {}
 
@@ -44,13 +49,13 @@ class FullCoverageMiscCallbacks(
 
   override fun setActiveGridState(state: LazyGridState, coroutineScope: CoroutineScope) {}
 
-  override fun onClientLinkClicked(clientLink: DotsShared.ClientLink) {
+  override fun onClientLinkClicked(clientLink: ClientLink) {
     viewModel.uiActions?.navigateToLink(clientLink)
   }
 
   override fun onEditionClicked(
-    applicationSummary: DotsShared.ApplicationSummary,
-    appFamilySummary: DotsShared.AppFamilySummary?
+    applicationSummary: ApplicationSummary,
+    appFamilySummary: AppFamilySummary?
   ) {}
   override fun onFullCoverageClicked(searchQuery: String) {}
   override fun onSearchIconClicked(position: Int, forceRefresh: Boolean, query: String) {}
@@ -80,7 +85,7 @@ class FullCoverageMiscCallbacks(
         viewModel._uiState.value = viewModel._uiState.value.copy(loadingState = LoadingState.REFRESHING_CARDS)
         // REALLY_FRESH asks the store for a fresh copy, so a pull-down does not just replay cached
         // cards.
-        val async = viewModel.articleListLoader.getInitialCards(viewModel.sectionId, StoreRequest.VersionConstraint.REALLY_FRESH)
+        val async = viewModel.articleListLoader.getInitialCards(viewModel.sectionId, VersionConstraint.REALLY_FRESH)
         Futures.addCallback(async, FullCoverageViewModelImpl.CardsLoadedCallback(viewModel), viewModel.executor)
     }
   }
@@ -125,7 +130,7 @@ class FullCoverageMiscCallbacks(
         viewModel.uiActions?.let {
             // FAQ cards carry no WebPageSummary, so a minimal one is built from the card's
             // timestamp, publisher and uri to open the viewer.
-            val webPageSummaryFromCard = DotsShared.WebPageSummary.newBuilder()
+            val webPageSummaryFromCard = WebPageSummary.newBuilder()
                 .setExternalCreatedMs(card.timestampMs.toLong())
                 .setPublisher(card.publisherBrand.publisherName)
                 .setWebPageUrl(card.uri.toString())
@@ -134,7 +139,7 @@ class FullCoverageMiscCallbacks(
             it.launchArticleViewer(webPageSummaryFromCard) }
     } else if (card is TwitterCarousel.TweetCard) {
         viewModel.uiActions?.let {
-            val webPageSummary = DotsShared.WebPageSummary.newBuilder().setExternalCreatedMs(card.timestampMs.toLong()).setWebPageUrl(card.uri.toString()).setIsAmp(true).build()
+            val webPageSummary = WebPageSummary.newBuilder().setExternalCreatedMs(card.timestampMs.toLong()).setWebPageUrl(card.uri.toString()).setIsAmp(true).build()
             it.launchArticleViewer(webPageSummary)
         }
     }
@@ -162,7 +167,7 @@ class FullCoverageMiscCallbacks(
             createBuilder.setReadingAppId(articleCarouselEdition.appId ?: "")
             createBuilder.setReadingAppFamilyId("")
         }
-        createBuilder.setCardElementType(DotsConstants.ElementType.NEWS_ARTICLE_CARD)
+        createBuilder.setCardElementType(ElementType.NEWS_ARTICLE_CARD)
         createBuilder.build()
     } else null
     if (cardClick != null) {
@@ -175,7 +180,7 @@ class FullCoverageMiscCallbacks(
   override fun onActionClicked(action: CardAction, context: Context) {
     when (action) {
       is CardAction.ServerMessageAction -> when (action.messageAction.target.detailsCase) {
-        DotsShared.MessageAction.Target.DetailsCase.CLIENT_LINK ->
+        DetailsCase.CLIENT_LINK ->
             viewModel.uiActions?.navigateToLink(action.messageAction.target.clientLink)
         else -> Unit // no-op
       }

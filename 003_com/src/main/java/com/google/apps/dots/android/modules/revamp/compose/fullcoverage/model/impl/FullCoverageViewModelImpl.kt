@@ -45,10 +45,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class FullCoverageViewModelImpl constructor(
-    private val preferences: Preferences,
+    internal val preferences: Preferences,
     articleListLoaderFactory: DefaultArticleListLoaderFactory_Impl,
-    private val dotsSemanticEventLogger: DotsSemanticEventLogger,
-    private val executor: Executor,
+    internal val dotsSemanticEventLogger: DotsSemanticEventLogger,
+    internal val executor: Executor,
     val editionIntentBuilderFactory: EditionIntentBuilderFactory,
     val fullCoverageAccountCallbacks: AccountCallbacksImpl,
     val fullCoverageBottomSheetCallbacks: BottomSheetCallbacks,
@@ -72,14 +72,14 @@ class FullCoverageViewModelImpl constructor(
     override val callbacks: CardCallbacks = object : CardCallbacks {}
 
     // Edition passed in from Full Coverage Activity, saved here while we determine the feed to show.
-    private lateinit var edition: Edition
+    internal lateinit var edition: Edition
     // From EditionSummary we can get the full share URL.
     private var editionSummary: EditionSummary? = null
     // We will load cards of the edition's first feed; we save the first [Section]'s ID here.
-    private var sectionId: String? = null
+    internal var sectionId: String? = null
 
-    private var uiActions: UiActions? = null
-    private val _uiState = MutableStateFlow(FullCoverageState())
+    internal var uiActions: UiActions? = null
+    internal val _uiState = MutableStateFlow(FullCoverageState())
     override val uiState: StateFlow<FullCoverageState> = _uiState.asStateFlow()
 
     /**
@@ -196,7 +196,7 @@ class FullCoverageViewModelImpl constructor(
 
     }
 
-    private class CardsLoadedCallback(private val viewModel: FullCoverageViewModelImpl) : FutureCallback<RootResponse?> {
+    internal class CardsLoadedCallback(private val viewModel: FullCoverageViewModelImpl) : FutureCallback<RootResponse?> {
         override fun onFailure(t: Throwable) {
             logger.atSevere().withCause(t).log("Failed to load list of cards")
             viewModel._uiState.value = viewModel._uiState.value.copy(

@@ -5,16 +5,26 @@ import androidx.lifecycle.ViewModel;
 import com.google.apps.dots.android.modules.revamp.compose.following.DefaultFollowingCallbacksFactory_Impl;
 import com.google.apps.dots.android.modules.revamp.compose.interestpicker.model.InterestPickerState;
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks;
+import com.google.apps.dots.android.modules.revamp.shared.FollowingCallbacks;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class InterestPickerViewModelImpl extends ViewModel {
+    // The picker's state and following callbacks, as the Kotlin picker reads them.
+    public final MutableStateFlow<InterestPickerState> _uiState;
+    public final StateFlow<InterestPickerState> uiState;
+    public final FollowingCallbacks followingCallbacks;
+
     /**
      * Both arguments come from InterestPickerViewModelImpl_Factory. The dialog callbacks are
      * passed on to factory.create.
      */
     public InterestPickerViewModelImpl(DefaultFollowingCallbacksFactory_Impl factory, DialogCallbacks dialogCallbacks) {
-        StateFlowKt.MutableStateFlow(new InterestPickerState(null));
-        factory.create(dialogCallbacks);
+        _uiState = StateFlowKt.MutableStateFlow(new InterestPickerState(null));
+        uiState = FlowKt.asStateFlow(_uiState);
+        followingCallbacks = factory.create(dialogCallbacks);
     }
 }

@@ -9,7 +9,6 @@ import com.google.apps.dots.android.modules.activity.NSActivity
 import com.google.apps.dots.android.modules.async.Async
 import com.google.apps.dots.android.modules.feedback.ArticleFeedbackInfo
 import com.google.apps.dots.android.modules.homescreen.HomeScreenIconHelper
-import com.google.apps.dots.android.modules.model.ProtoEnum
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifierUtil
 import com.google.apps.dots.android.modules.preferences.AccountPreferences
 import com.google.apps.dots.android.modules.revamp.cardcreation.RelatedCarouselCreator
@@ -30,15 +29,23 @@ import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 import com.google.apps.dots.android.modules.share.ShareParams
 import com.google.apps.dots.android.modules.store.request.StoreRequest
 import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl
-import com.google.apps.dots.proto.DotsConstants
-import com.google.apps.dots.proto.DotsShared
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
 import com.google.protos.logs.proto.g_news.cardClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import com.google.apps.dots.proto.`DotsShared$AppFamilySummary` as AppFamilySummary
+import com.google.apps.dots.proto.`DotsShared$ApplicationSummary` as ApplicationSummary
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
+import com.google.apps.dots.proto.`DotsShared$MessageAction$Target$DetailsCase` as DetailsCase
+import com.google.apps.dots.proto.`DotsConstants$ElementType` as ElementType
+import com.google.android.libraries.logging.ve.`Interaction$InteractionInfo` as InteractionInfo
+import com.google.apps.dots.android.modules.model.`ProtoEnum$LinkType` as LinkType
+import com.google.apps.dots.proto.`DotsShared$ClientLink$Type` as Type
+import com.google.apps.dots.android.modules.store.request.`StoreRequest$VersionConstraint` as VersionConstraint
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 
-class SectionedFeedMiscCallbacks(
+internal class SectionedFeedMiscCallbacks(
 	val viewModel: SectionedFeedViewModelImpl,
 	val callbacks: SectionedFeedCallbacks
 ) :
@@ -60,9 +67,9 @@ class SectionedFeedMiscCallbacks(
 		val treeProcessor = loader.treeProcessor
 		val builder = StoreRequest.builder()
 		builder.setId(loader.serverUris.getRecommendedArticles(loader.preferences.global().currentAccount, url))
-		builder.setLinkType(ProtoEnum.LinkType.COLLECTION_ROOT)
+		builder.setLinkType(LinkType.COLLECTION_ROOT)
 		// FRESH bypasses any cached copy of the recommendation list.
-		builder.setVersionConstraint(StoreRequest.VersionConstraint.FRESH)
+		builder.setVersionConstraint(VersionConstraint.FRESH)
 		builder.setPrefetch(true)
 		val future = loader.mutationStore.get(loader.asyncToken, builder.build())
 		val creator = RelatedCarouselCreator(url)
@@ -73,7 +80,7 @@ class SectionedFeedMiscCallbacks(
 		)
 	}
 
-	override fun logSemanticEvent(info: Interaction.InteractionInfo) {
+	override fun logSemanticEvent(info: InteractionInfo) {
 		viewModel.uiActions?.logSemanticEvent(123687, info)
 	}
 
@@ -148,9 +155,9 @@ class SectionedFeedMiscCallbacks(
 	private fun onMessageActionClicked(action: CardAction.ServerMessageAction) {
 		val messageAction = action.messageAction
 		when (messageAction.target.detailsCase) {
-			DotsShared.MessageAction.Target.DetailsCase.CLIENT_LINK -> {
+			DetailsCase.CLIENT_LINK -> {
 				// The sign-in upsell link opens the sign-in dialog instead of being navigated to.
-				if (messageAction.target.clientLink.type == DotsShared.ClientLink.Type.SIGN_IN_UPSELL) {
+				if (messageAction.target.clientLink.type == Type.SIGN_IN_UPSELL) {
 					viewModel.sectionDialogCallbacks.openSignInDialog(DialogCallbacks.SignInReason.SIGN_IN_UPSELL)
 					return
 				}
@@ -160,11 +167,11 @@ class SectionedFeedMiscCallbacks(
 				uiActions.navigateToLink(messageAction.target.clientLink)
 			}
 
-			DotsShared.MessageAction.Target.DetailsCase.SOURCE_BLACKLIST_ITEM -> {
+			DetailsCase.SOURCE_BLACKLIST_ITEM -> {
 				callbacks.denylistCallbacks.blockPublisher(messageAction.target.sourceBlacklistItem)
 			}
 
-			DotsShared.MessageAction.Target.DetailsCase.TOGGLE_SUBSCRIPTION_DETAILS -> {
+			DetailsCase.TOGGLE_SUBSCRIPTION_DETAILS -> {
 				val details = messageAction.target.toggleSubscriptionDetails
 				val applicationSummary = details.applicationSummary
 				val appFamilySummary = details.appFamilySummary
@@ -179,7 +186,7 @@ class SectionedFeedMiscCallbacks(
 				}
 			}
 
-			DotsShared.MessageAction.Target.DetailsCase.GRANULAR_FEEDBACK -> {
+			DetailsCase.GRANULAR_FEEDBACK -> {
 				val webPageSummary = action.webPageSummary
 				(callbacks.bottomSheetCallbacks as BottomSheetCallbacksImpl)._granularFeedbackBottomSheetState.update {
 					GranularFeedbackBottomSheetState(action, webPageSummary, true)
@@ -290,7 +297,7 @@ class SectionedFeedMiscCallbacks(
 					readingAppId = edition.appId ?: ""
 					readingAppFamilyId = ""
 				}
-				cardElementType = DotsConstants.ElementType.NEWS_ARTICLE_CARD
+				cardElementType = ElementType.NEWS_ARTICLE_CARD
 			}
 			viewModel.uiActions?.logSemanticEvent(
 				126247,
@@ -299,17 +306,17 @@ class SectionedFeedMiscCallbacks(
 		}
 	}
 
-	private fun onArticleClicked(webPageSummary: DotsShared.WebPageSummary) {
+	private fun onArticleClicked(webPageSummary: WebPageSummary) {
 		val uiActions = viewModel.uiActions ?: return
 		uiActions.openArticle(webPageSummary)
 	}
 
-	override fun onClientLinkClicked(link: DotsShared.ClientLink) {
+	override fun onClientLinkClicked(link: ClientLink) {
 		val uiActions = viewModel.uiActions ?: return
 		uiActions.navigateToLink(link)
 	}
 
-	override fun onEditionClicked(application: DotsShared.ApplicationSummary, family: DotsShared.AppFamilySummary) {
+	override fun onEditionClicked(application: ApplicationSummary, family: AppFamilySummary) {
 		viewModel.editionLauncher?.launchEdition(application, family)
 	}
 

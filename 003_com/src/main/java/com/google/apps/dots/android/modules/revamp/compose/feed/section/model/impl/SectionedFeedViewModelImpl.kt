@@ -51,20 +51,20 @@ import kotlinx.coroutines.flow.update
 
 /** Implementation of [SectionedFeedViewModel] for the Compose based sectioned feed. */
 class SectionedFeedViewModelImpl(
-    private val preferences: Preferences,
-    private val executor: Executor,
+    internal val preferences: Preferences,
+    internal val executor: Executor,
     sectionedArticleListLoaderFactory: DefaultSectionedArticleListLoaderFactory_Impl,
-    private val dotsSemanticEventLogger: DotsSemanticEventLogger,
-    private val editionIntentBuilderFactory: EditionIntentBuilderFactory,
-    private val shareUrisUtilShim: ShareUrisUtilShim,
-    private val sectionDenylistCallbacks: DenylistCallbacks,
-    private val sectionDeviceInfoCallbacks: DeviceInfoCallbacksImpl,
-    private val sectionSnackbarCallbacks: SnackbarCallbacksImpl,
-    private val sectionAccountCallbacks: AccountCallbacksImpl,
-    private val sectionBottomSheetCallbacks: BottomSheetCallbacks,
-    private val sectionDialogCallbacks: DialogCallbacks,
-    private val sectionTypefaceCallbacks: TypefaceCallbacksImpl,
-    private val followingCallbacksFactory: DefaultFollowingCallbacksFactory_Impl,
+    internal val dotsSemanticEventLogger: DotsSemanticEventLogger,
+    internal val editionIntentBuilderFactory: EditionIntentBuilderFactory,
+    internal val shareUrisUtilShim: ShareUrisUtilShim,
+    internal val sectionDenylistCallbacks: DenylistCallbacks,
+    internal val sectionDeviceInfoCallbacks: DeviceInfoCallbacksImpl,
+    internal val sectionSnackbarCallbacks: SnackbarCallbacksImpl,
+    internal val sectionAccountCallbacks: AccountCallbacksImpl,
+    internal val sectionBottomSheetCallbacks: BottomSheetCallbacks,
+    internal val sectionDialogCallbacks: DialogCallbacks,
+    internal val sectionTypefaceCallbacks: TypefaceCallbacksImpl,
+    internal val followingCallbacksFactory: DefaultFollowingCallbacksFactory_Impl,
     bookmarkCallbacksFactory: DefaultBookmarkCallbacksFactory_Impl,
 ) : SectionedFeedViewModel, ViewModel() {
 
@@ -72,13 +72,13 @@ class SectionedFeedViewModelImpl(
   override val callbacks: CardCallbacks = SectionedFeedCallbacks(this, bookmarkCallbacksFactory)
 
   // Launchers and UI actions set from the Compose fragment.
-  private lateinit var uiActions: UiActions
+  internal lateinit var uiActions: UiActions
   /**
    * These must be set by the fragment before use; reading them earlier throws
    * UninitializedPropertyAccessException.
    */
-  private lateinit var editionLauncher: RevampComposeFragment.EditionLauncherImpl
-  private lateinit var fullCoverageLauncher: RevampComposeFragment.FullCoverageLauncherImpl
+  internal lateinit var editionLauncher: RevampComposeFragment.EditionLauncherImpl
+  internal lateinit var fullCoverageLauncher: RevampComposeFragment.FullCoverageLauncherImpl
 
   private val _uiState = MutableStateFlow(SectionedFeedState())
   override val uiState: StateFlow<SectionedFeedState> = _uiState.asStateFlow()
@@ -86,13 +86,13 @@ class SectionedFeedViewModelImpl(
    * The token is bound to the account current at construction. The loader is created with it, so
    * all section and card requests share it.
    */
-  private val asyncToken: AsyncToken =
+  internal val asyncToken: AsyncToken =
       run {
         NSAsyncScope.user()
         val currentAccount = preferences.global().currentAccount
         AsyncToken(currentAccount)
       }
-  private val sectionedArticleListLoader: DefaultSectionedArticleListLoader =
+  internal val sectionedArticleListLoader: DefaultSectionedArticleListLoader =
       sectionedArticleListLoaderFactory.create(asyncToken)
 
   override fun loadSections(appId: String, dropPreviousSections: Boolean) {
@@ -316,7 +316,7 @@ class SectionedFeedViewModelImpl(
     private val logger =
         GoogleLogger.forEnclosingClass()
 
-    private fun filterOutSystemMessages(previousCards: List<Card>): List<Card> {
+    internal fun filterOutSystemMessages(previousCards: List<Card>): List<Card> {
       val resultList: MutableList<Card> = ArrayList()
       for (card in previousCards) {
         if (card !is EmptyResults && card !is FeedError) {
@@ -326,7 +326,7 @@ class SectionedFeedViewModelImpl(
       return resultList
     }
 
-    private fun updateSectionState(
+    internal fun updateSectionState(
         section: MutableState<Section>,
         cards: List<Card>,
         loadingState: LoadingState,

@@ -1,8 +1,0 @@
-// SKELETON (part E stand-in, grown from callers)
-package androidx.compose.foundation.lazy.grid;
-
-/** Stand-in: members as the program calls them; they do nothing. */
-public class LazyGridState {
-
-}
-/*STATE {"kind": "class", "methods": {}, "fields": {}, "ctor": false, "ext": null, "generics": 0, "nested": [], "exact": {}} STATE*/
