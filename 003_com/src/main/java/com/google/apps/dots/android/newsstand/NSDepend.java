@@ -185,6 +185,7 @@ import com.google.apps.dots.android.modules.widgets.toast.ErrorToasts;
 import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottler;
 import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil;
 import com.google.apps.dots.android.newsstand.card.actions.BlacklistActionUtilImpl;
+import com.google.apps.dots.android.newsstand.preference.blacklist.LocalBlacklistSimulator;
 import com.google.apps.dots.android.newsstand.card.actions.DenylistActionUtilImpl;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
@@ -973,6 +974,15 @@ public final class NSDepend {
 
   public static BlacklistActionUtilImpl blacklistActionUtil() {
     return NSInject.get(BlacklistActionUtilImpl.class);
+  }
+
+  /**
+   * The account's local blacklist simulator, looked up the way the deny-list twin is
+   * ({@code NSInject.get(account, LocalDenylistSimulator.class)}); no binding for it is made, so
+   * the lookup fails with "No binding found" until one is.
+   */
+  public static LocalBlacklistSimulator localBlacklistSimulator(Account account) {
+    return NSInject.get(account, LocalBlacklistSimulator.class);
   }
 
   public static SyncUtil syncUtil() {

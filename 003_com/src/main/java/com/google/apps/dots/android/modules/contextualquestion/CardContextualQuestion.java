@@ -55,6 +55,16 @@ public class CardContextualQuestion extends CardLinearLayout {
         CHECKED_STATES_KEY.id,
     };
 
+    /** The keys under the names the card list visitor and the question filter put them. */
+    public static final DataKey DK_QUESTION = QUESTION_KEY;
+    public static final DataKey DK_SEARCH_PARAMETERS = SEARCH_PARAMETERS_KEY;
+    public static final DataKey DK_SUGGESTED_TOPICS = SUGGESTIONS_KEY;
+    public static final DataKey DK_ADDED_TOPICS = CHECKED_STATES_KEY;
+    public static final DataKey DK_SEARCH_PROMPT = BUTTON_TEXT_KEY;
+    public static final DataKey DK_BLACKLIST_PROMPT = new DataKey<>(R.id.CardContextualQuestion_blacklistPrompt);
+    public static final DataKey DK_BLACKLIST_ACTION = new DataKey<>(R.id.CardContextualQuestion_blacklistAction);
+    public static final int[] EQUALITY_FIELDS = TRACKED_VIEW_IDS;
+
     private ChipGroup chipGroup;
     private Button actionButton;
     private final ActionFactory actionFactory;

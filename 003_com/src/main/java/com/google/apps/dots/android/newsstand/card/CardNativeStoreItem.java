@@ -200,7 +200,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
         public void onClickSafely(View view, Activity activity) {
           // isSubscribed is captured when the data is filled, so the toggle acts on that state.
           // The data must be filled again after the subscription changes.
-          subscriptionUtil().toggleSubscription$ar$ds$ad3478b1_0((NSActivity) activity, account, summary,
+          ((com.google.apps.dots.android.newsstand.server.SubscriptionUtilImpl) subscriptionUtil()).toggleSubscription$ar$ds$ad3478b1_0((NSActivity) activity, account, summary,
               isSubscribed, true, subscribeActionAnalyticsEventProvider, view, true);
         }
       }));

@@ -356,7 +356,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     data.putInternal(primaryKey, "knowledgeItem_" + nextClusterCardId());
 
     String cardMetricsScreen = getAnalyticsScreenName();
-    data.put(ExpandableContentView.DK_IS_EXPANDED_BY_DEFAULT, expandedByDefault);
+    data.put(ExpandableContentView.expandedKey, expandedByDefault);
     data.put(
         BindAdapter.DK_VIEW_RES_ID,
         useContentLayout ? R.layout.card_faq_item_content : R.layout.card_faq_item);
@@ -2117,7 +2117,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
           ((A2Elements) NSInject.get(A2Elements.class))
               .actionInfoCardPrimaryButton(primaryButton.analyticsId_);
       BaseAction toggleSubscriptionAction =
-          ActionableInfoCardHelper.getToggleSubscriptionAction(
+          ActionableInfoCardHelper.getToggleFollowAction(
               primaryButton, cardMetricsScreenName, librarySnapshot);
       String primaryButtonText = primaryButton.title_;
       SafeOnClickListener primaryButtonListener =

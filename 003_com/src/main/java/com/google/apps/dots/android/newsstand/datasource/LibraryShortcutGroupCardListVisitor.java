@@ -27,6 +27,7 @@ import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Buil
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.newsstand.card.CardCarouselBookendItem;
 import com.google.apps.dots.android.newsstand.card.CardEditionItem;
+import com.google.apps.dots.android.newsstand.card.CardNativeStoreItem;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
@@ -460,7 +461,7 @@ public final class LibraryShortcutGroupCardListVisitor extends GroupCardListVisi
             sourceAnalytics));
 
     // Clicking opens the edition, using the analytics screen name this visitor was built with.
-    View.OnClickListener clickListener = CardEditionItem.getGoToEditionClickListener$ar$ds(
+    View.OnClickListener clickListener = CardNativeStoreItem.getGoToEditionClickListener(
         editionSummary, analyticsScreenName, R.layout.card_store_edition_icon_carousel_simple);
     data.put(CardEditionItem.DK_CARD_CLICK_LISTENER, clickListener);
   }

@@ -269,15 +269,15 @@ final class NotificationSettingsHelper {
       frequencyPreference.setMax(100);
       // Ticks at 0, 60 and 100 on a 0..100 range. They are sorted and then marked invalid, so
       // syncTicks rebuilds from the sorted list.
-      frequencyPreference.tickModels =
+      frequencyPreference.ticks =
           new ArrayList<>(
               ImmutableList.of(
                   new SnappingSeekBarPreference$TickModel(activity.getString(R.string.notification_frequency_min), 0),
                   new SnappingSeekBarPreference$TickModel(activity.getString(R.string.notification_frequency_common), 60, 5),
                   new SnappingSeekBarPreference$TickModel(activity.getString(R.string.notification_frequency_max), 100)));
-      Collections.sort(frequencyPreference.tickModels, new SnappingSeekBarPreferenceTickComparator());
-      frequencyPreference.areTicksInvalidated = true;
-      frequencyPreference.syncTicks();
+      Collections.sort(frequencyPreference.ticks, new SnappingSeekBarPreferenceTickComparator());
+      frequencyPreference.needsTickRebuild = true;
+      frequencyPreference.rebuildTicks();
       frequencyPreference.setIconSpaceReserved$ar$ds();
       frequencyPreference.mOnChangeListener = new FrequencyChangeListener(this);
       notificationPrefGroup.addPreference$ar$ds(frequencyPreference);

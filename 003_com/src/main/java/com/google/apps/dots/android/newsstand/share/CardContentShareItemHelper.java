@@ -27,7 +27,7 @@ import j$.time.Instant;
  */
 public final class CardContentShareItemHelper {
 
-  private static final Logd LOGD = Logd.get(CardContentShareItemHelper.class);
+  public static final Logd LOGD = Logd.get(CardContentShareItemHelper.class);
 
   /**
    * Type 1 reads edition fields, types 2 and 3 read article fields, and type 4 reads the video
@@ -183,7 +183,7 @@ public final class CardContentShareItemHelper {
    * source alone. An empty or null source gives "" even when a time is present, which callers then
    * skip.
    */
-  private static String getMetadataFromSourceAndTime(String source, long time) {
+  public static String getMetadataFromSourceAndTime(String source, long time) {
     String resultString = "";
     if (!Platform.stringIsNullOrEmpty(source)) {
       if (time > 0) {
@@ -203,7 +203,7 @@ public final class CardContentShareItemHelper {
   /**
    * An empty value neither writes nor clears the key, so any earlier value for the key is kept.
    */
-  private static void putDataIfNotNullOrEmpty(Data data, Data$Key key, String val) {
+  public static void putDataIfNotNullOrEmpty(Data data, Data$Key key, String val) {
     if (!Platform.stringIsNullOrEmpty(val)) {
       data.put(key, val);
     }

@@ -35,6 +35,32 @@ public class ImageCard extends CardFrameLayout {
     data.put(ImageItemsSource.DK_OTHER_IMAGES_LIST, otherImages);
   }
 
+  /**
+   * Gallery positions: a card across the whole row shows the wide layout, each quadrant card the
+   * square one (quadrants as numbered in the plane: the second is the top left, the first the top
+   * right, the third and fourth the bottom row). The flags tell whether the card is in the
+   * gallery's last row; the layouts are the same either way.
+   */
+  public static void setToFullWidthCard(Data data, boolean isLastRow) {
+    data.put(com.google.android.libraries.bind.data.BindAdapter.DK_VIEW_RES_ID, R.layout.image_card_wide);
+  }
+
+  public static void updateDataForFirstQuadrant(Data data, boolean isLastRow) {
+    data.put(com.google.android.libraries.bind.data.BindAdapter.DK_VIEW_RES_ID, R.layout.image_card_square);
+  }
+
+  public static void updateDataForSecondQuadrant(Data data, boolean isLastRow) {
+    data.put(com.google.android.libraries.bind.data.BindAdapter.DK_VIEW_RES_ID, R.layout.image_card_square);
+  }
+
+  public static void updateDataForThirdQuadrant(Data data) {
+    data.put(com.google.android.libraries.bind.data.BindAdapter.DK_VIEW_RES_ID, R.layout.image_card_square);
+  }
+
+  public static void updateDataForFourthQuadrant(Data data) {
+    data.put(com.google.android.libraries.bind.data.BindAdapter.DK_VIEW_RES_ID, R.layout.image_card_square);
+  }
+
   private static final PropertyKey ratioKey = new PropertyKey(R.id.dots_shelf_image_card_ratio);
   private static final PropertyKey shadowKey = new PropertyKey(R.id.dots_shelf_image_card_shadow);
   private static final PropertyKey tintKey = new PropertyKey(R.id.dots_shelf_image_card_tint);

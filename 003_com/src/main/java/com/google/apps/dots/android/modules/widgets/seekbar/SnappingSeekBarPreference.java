@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.preference.SeekBarPreference;
 
 import java.util.List;
 import java.util.Locale;
@@ -26,7 +27,7 @@ import unnamed.hzr;
 import unnamed.iac;
 import unnamed.iih;
 import unnamed.iks;
-import unnamed.nnp;
+import androidx.preference.PreferenceViewHolder;
 
 /** Custom preference implemented in terms of SeekBarPreference with added snap behavior. */
 public class SnappingSeekBarPreference extends SeekBarPreference {
@@ -53,12 +54,12 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
 
   public SnappingSeekBarPreference(Context context) {
     super(context);
-    C = 2131560121;
+    mLayoutResId = 2131560121;
   }
 
   public SnappingSeekBarPreference(Context context, AttributeSet attrs) {
     super(context, attrs);
-    C = 2131560121;
+    mLayoutResId = 2131560121;
   }
 
   /** Convenience method for generating a unique ID for a view. */
@@ -89,9 +90,9 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
   }
 
   @Override
-  public final void a(nnp view) {
-    super.a(view);
-    View viewRoot = view.a;
+  public final void onBindViewHolder(PreferenceViewHolder view) {
+    super.onBindViewHolder(view);
+    View viewRoot = view.itemView;
 
     seekBar = viewRoot.findViewById(R.id.seekbar);
 
@@ -127,11 +128,11 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
       // processed again on every call.
       return;
     }
-    Context context = j;
+    Context context = getContext();
     LayoutInflater inflater = LayoutInflater.from(context);
 
-    int min = minValue;
-    int max = maxValue;
+    int min = this.min;
+    int max = this.max;
     int range = max - min;
     for (int i = 0; i < numTicks; i++) {
       SnappingSeekBarPreference$TickModel tick = (SnappingSeekBarPreference$TickModel) ticks.get(i);
