@@ -3,6 +3,8 @@ package androidx.compose.material3;
 
 /** Stand-in: members as the program calls them; they do nothing. */
 public class MaterialTheme {
+    /** The theme's colors, as Kotlin reads MaterialTheme.colorScheme (no theme is composed here: the plain scheme). */
+    public static final androidx.compose.material3.ColorScheme colorScheme = new androidx.compose.material3.ColorScheme();
     public static androidx.compose.material3.ColorScheme getColorScheme$ar$ds(Object... args) {
         return null;
     }

@@ -3,5 +3,4 @@ package androidx.compose.ui;
 
 /** Nested names of Modifier, reached by inheritance (flat Modifier$X are the classes). */
 public interface ModifierNames {
-    class Companion extends Modifier$Companion {}
 }

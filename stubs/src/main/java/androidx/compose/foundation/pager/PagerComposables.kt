@@ -45,7 +45,7 @@ private object PagerScopeInstance : PagerScope
 @Composable
 fun HorizontalPager(
   state: PagerState,
-  modifier: Modifier,
+  modifier: Modifier = Modifier,
   key: ((index: Int) -> Any)? = null,
   pageContent: @Composable PagerScope.(page: Int) -> Unit,
 ) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose Foundation's lazy grid (androidx.compose.foundation.lazy.grid; Android's Compose is not
- * served), with only the members the project calls. Compose here is a plain stand-in: a grid runs its content once to
- * collect the items and composes none of them (nothing is laid out, so no item is visible).
+ * served), with only the members the project calls. Compose here is a plain stand-in: a grid runs its content once and
+ * each item's content once, in order (nothing is laid out or scrolled; spans are not asked).
  */
 package androidx.compose.foundation.lazy.grid
 
@@ -60,28 +60,37 @@ inline fun <T> LazyGridScope.itemsIndexed(
   ) { index -> itemContent(index, items[index]) }
 }
 
-/** Collects the items: each is counted, none is composed. */
-private class ItemCollector : LazyGridScope {
-  var count = 0
+private object PlainLazyGridItemScope : LazyGridItemScope
 
-  override fun item(
-    key: Any?,
-    span: (LazyGridItemSpanScope.() -> GridItemSpan)?,
-    contentType: Any?,
-    content: @Composable LazyGridItemScope.() -> Unit,
-  ) {
-    count++
-  }
+private class PlainLazyGridScope : LazyGridScope {
+    override fun item(
+        key: Any?,
+        span: (LazyGridItemSpanScope.() -> GridItemSpan)?,
+        contentType: Any?,
+        content: @Composable LazyGridItemScope.() -> Unit,
+    ) {
+        PlainLazyGridItemScope.content()
+    }
 
-  override fun items(
-    count: Int,
-    key: ((index: Int) -> Any)?,
-    span: (LazyGridItemSpanScope.(index: Int) -> GridItemSpan)?,
-    contentType: (index: Int) -> Any?,
-    itemContent: @Composable LazyGridItemScope.(index: Int) -> Unit,
-  ) {
-    this.count += count
-  }
+    override fun items(
+        count: Int,
+        key: ((index: Int) -> Any)?,
+        span: (LazyGridItemSpanScope.(index: Int) -> GridItemSpan)?,
+        contentType: (index: Int) -> Any?,
+        itemContent: @Composable LazyGridItemScope.(index: Int) -> Unit,
+    ) {
+        for (index in 0 until count) PlainLazyGridItemScope.itemContent(index)
+    }
+}
+
+fun <T> LazyGridScope.items(
+    items: List<T>,
+    key: ((item: T) -> Any)? = null,
+    span: (LazyGridItemSpanScope.(item: T) -> GridItemSpan)? = null,
+    contentType: (item: T) -> Any? = { null },
+    itemContent: @Composable LazyGridItemScope.(item: T) -> Unit,
+) {
+    items(items.size) { itemContent(items[it]) }
 }
 
 /** A new grid state at the first item (nothing is remembered across compositions here). */
@@ -89,16 +98,18 @@ private class ItemCollector : LazyGridScope {
 fun rememberLazyGridState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyGridState =
   LazyGridState(initialFirstVisibleItemIndex)
 
-/** Runs the content once to collect the items; no item is laid out. */
+/** Runs the content once, and each item's content once, in order; nothing is laid out. */
 @Composable
 fun LazyVerticalGrid(
   columns: GridCells,
-  modifier: Modifier,
+  modifier: Modifier = Modifier,
   state: LazyGridState = LazyGridState(),
   contentPadding: PaddingValues? = null,
+  reverseLayout: Boolean = false,
   verticalArrangement: Any? = null,
   horizontalArrangement: Any? = null,
+  userScrollEnabled: Boolean = true,
   content: LazyGridScope.() -> Unit,
 ) {
-  ItemCollector().content()
+  PlainLazyGridScope().content()
 }

@@ -54,8 +54,8 @@ import com.google.apps.dots.android.modules.share.ShareParams
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper
 import com.google.apps.dots.android.modules.util.clientlink.ClientLinkUtilBridge
 import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilderFactoryImpl
-import com.google.apps.dots.proto.DotsShared.ClientLink
-import com.google.apps.dots.proto.DotsShared.WebPageSummary
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 import com.google.common.flogger.GoogleLogger
 import com.google.common.time.TimeSource
 import com.google.common.util.concurrent.FutureCallback

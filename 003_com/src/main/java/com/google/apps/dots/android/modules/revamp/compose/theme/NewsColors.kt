@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.theme
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import com.google.android.libraries.material.compose.GoogleColors
 
@@ -473,4 +474,9 @@ class NewsColors(
       "signInDialog=$signInDialog" +
       ")"
   }
+}
+
+/** The colors of the enclosing NewsTheme; reading it with no provider throws. */
+val LocalNewsColors = staticCompositionLocalOf<NewsColors> {
+  throw IllegalStateException("LocalNewsColors not provided")
 }

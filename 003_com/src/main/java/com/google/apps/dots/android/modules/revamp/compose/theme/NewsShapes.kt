@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.revamp.compose.theme
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 import com.google.android.libraries.material.compose.ShapeDefaults
 
@@ -38,3 +39,10 @@ data class NewsShapes(
   val iconButtonOval: CornerBasedShape = oval,
   val searchBarRounded: CornerBasedShape = RoundedCornerShape(28.dp),
 )
+
+val DefaultNewsShapes: NewsShapes = NewsShapes()
+
+/** Has no default: the shapes must be provided by the enclosing theme. */
+val LocalNewsShapes = staticCompositionLocalOf<NewsShapes> {
+  throw IllegalStateException("LocalNewsShapes not provided")
+}

@@ -1,6 +1,8 @@
 package com.google.apps.dots.android.modules.revamp.compose.theme
 
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.google.android.libraries.material.compose.GoogleMaterial3Typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
@@ -97,3 +99,33 @@ data class NewsTypography(
   val garamondAuthor: TextStyle = NewsStyles.Label.GaramondAuthor,
   private val garamondAuthorSmall: TextStyle = NewsStyles.Label.GaramondAuthorSmall,
 )
+
+/** Every style takes the library default. */
+private val BaselineTypography: Typography = GoogleMaterial3Typography()
+
+/** The fifteen styles of the default set. */
+val BaselineNewsTypography: Typography =
+  GoogleMaterial3Typography(
+    BaselineTypography.displayLarge,
+    BaselineTypography.displayMedium,
+    BaselineTypography.displaySmall,
+    BaselineTypography.headlineLarge,
+    BaselineTypography.headlineMedium,
+    BaselineTypography.headlineSmall,
+    BaselineTypography.titleLarge,
+    BaselineTypography.titleMedium,
+    BaselineTypography.titleSmall,
+    BaselineTypography.bodyLarge,
+    BaselineTypography.bodyMedium,
+    BaselineTypography.bodySmall,
+    BaselineTypography.labelLarge,
+    BaselineTypography.labelMedium,
+    BaselineTypography.labelSmall,
+  )
+
+val DefaultNewsTypography: NewsTypography = NewsTypography()
+
+/** A static local: reading it with no provider throws. */
+val LocalNewsTypography = staticCompositionLocalOf<NewsTypography> {
+  throw IllegalStateException("LocalNewsTypography not provided")
+}

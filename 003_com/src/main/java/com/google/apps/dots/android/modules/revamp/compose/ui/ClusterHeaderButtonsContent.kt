@@ -12,7 +12,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElement
 import com.google.apps.dots.android.modules.revamp.compose.weather.ui.CurrentWeatherChip
 import com.google.apps.dots.android.modules.revamp.shared.BottomSheetCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
-import com.google.apps.dots.proto.DotsShared.ClientLink
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
 
 /**
  * Lays out the header's trailing controls from left to right: weather chip, link button, then

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 import com.google.apps.dots.android.modules.revamp.compose.ui.material.TextButton
 import com.google.apps.dots.android.modules.revamp.compose.ve.onClickWithLogging
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
-import com.google.apps.dots.proto.DotsShared.ClientLink
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
 
 /**
  * Text button for the header's client link. Clicks are logged and then sent to

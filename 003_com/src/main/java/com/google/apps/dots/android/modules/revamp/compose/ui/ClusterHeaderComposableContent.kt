@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.revamp.carddata.ClusterHeader
 import com.google.apps.dots.android.modules.revamp.compose.ve.clickableWithLogging
 import com.google.apps.dots.android.modules.revamp.shared.BottomSheetCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
-import com.google.apps.dots.proto.DotsShared.ClientLink
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
 
 /**
  * Draws the whole header as a click target that opens cardLink through onClientLinkClicked, with

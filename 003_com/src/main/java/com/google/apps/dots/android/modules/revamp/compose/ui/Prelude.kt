@@ -34,7 +34,7 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.cardP
 import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElement
 import com.google.apps.dots.android.modules.revamp.shared.BottomSheetCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
-import com.google.apps.dots.proto.DotsShared
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
 
 @Composable
 fun Disclaimer(onClick: () -> Unit) {
@@ -171,7 +171,7 @@ fun PreludeComposable(
 @Composable
 fun PreludeFooterComposable(
   timeStampMillis: Long?,
-  link: DotsShared.ClientLink?,
+  link: ClientLink?,
   callbacks: MiscCallbacks,
 ) {
   val urlOptions = link?.urlOptions

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
 import com.google.apps.dots.android.modules.revamp.compose.ve.onClickWithLogging
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
-import com.google.apps.dots.proto.DotsShared.ClientLink
+import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
 
 internal class PreludeFooterLambda(
   private val timestampMs: Long?,

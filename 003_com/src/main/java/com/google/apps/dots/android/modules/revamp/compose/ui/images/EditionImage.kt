@@ -23,7 +23,7 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.border
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.conditional
 import com.google.apps.dots.android.modules.revamp.shared.LocalUserLocale
-import com.google.apps.dots.proto.DotsShared.ClientIcon
+import com.google.apps.dots.proto.`DotsShared$ClientIcon` as ClientIcon
 
 @Composable
 fun EditionImage(

@@ -1,8 +1,0 @@
-// SKELETON (part E stand-in, grown from callers)
-package androidx.compose.ui.platform;
-
-/** Stand-in: members as the program calls them; they do nothing. */
-public class ComposeView {
-
-}
-/*STATE {"kind": "class", "methods": {}, "fields": {}, "ctor": false, "ext": null, "generics": 0, "nested": [], "exact": {}} STATE*/

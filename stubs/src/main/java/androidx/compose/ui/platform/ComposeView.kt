@@ -1,0 +1,32 @@
+// Stand-in (part E's Compose UI, Kotlin form): a view that holds the composable content it is given. With no
+// composition host, setContent runs the content once, as a stand-in layout does.
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+
+class ComposeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ViewGroup(context, attrs, defStyleAttr) {
+
+    private var strategy: ViewCompositionStrategy? = null
+
+    fun setContent(content: () -> Unit) {
+        content()
+    }
+
+    fun setViewCompositionStrategy(strategy: ViewCompositionStrategy) {
+        this.strategy = strategy
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+}
+
+/** When a ComposeView disposes of its composition. */
+interface ViewCompositionStrategy {
+    /** Disposes when the lifecycle of the view's tree is destroyed. */
+    object DisposeOnViewTreeLifecycleDestroyed : ViewCompositionStrategy
+}
