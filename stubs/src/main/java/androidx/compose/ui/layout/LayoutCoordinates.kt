@@ -9,3 +9,7 @@ interface LayoutCoordinates {
 }
 
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier = this
+
+/** The element's bounds in its window; nothing is laid out here, so an element has no area. */
+fun LayoutCoordinates.boundsInWindow(): androidx.compose.ui.geometry.Rect =
+    androidx.compose.ui.geometry.Rect(0f, 0f, 0f, 0f)

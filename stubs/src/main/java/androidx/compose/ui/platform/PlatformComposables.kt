@@ -9,6 +9,7 @@ import android.view.View
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Density
+import androidx.lifecycle.LifecycleOwner
 
 val LocalContext: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { noLocalProvidedFor("LocalContext") }
 
@@ -20,6 +21,9 @@ val LocalDensity: ProvidableCompositionLocal<Density> = staticCompositionLocalOf
 val LocalView: ProvidableCompositionLocal<View> = staticCompositionLocalOf { noLocalProvidedFor("LocalView") }
 
 val LocalResources: ProvidableCompositionLocal<Resources> = staticCompositionLocalOf { noLocalProvidedFor("LocalResources") }
+
+val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner> =
+    staticCompositionLocalOf { noLocalProvidedFor("LocalLifecycleOwner") }
 
 private fun noLocalProvidedFor(name: String): Nothing {
     error("CompositionLocal $name not present")

@@ -37,3 +37,6 @@ var SemanticsPropertyReceiver.collectionItemInfo: CollectionItemInfo
 var SemanticsPropertyReceiver.isTraversalGroup: Boolean
     get() = false
     set(value) {}
+
+/** Hides the node from accessibility services (not kept: no tree here). */
+fun SemanticsPropertyReceiver.hideFromAccessibility() {}

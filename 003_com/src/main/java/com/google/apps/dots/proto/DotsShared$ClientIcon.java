@@ -36,6 +36,32 @@ public final class DotsShared$ClientIcon extends GeneratedMessageLite<DotsShared
         this.label_ = str;
     }
 
+    /** The image attachment id: the content oneof's field 2 (as AttachmentUtil reads it), else "". */
+    public String getUri() {
+        return this.contentCase_ == 2 ? (String) this.content_ : "";
+    }
+
+    public boolean hasUri() {
+        return this.contentCase_ == 2;
+    }
+
+    /** The icon text: the content oneof's field 3 (as EditionIcon$Builder reads it), else "". */
+    public String getText() {
+        return this.contentCase_ == 3 ? (String) this.content_ : "";
+    }
+
+    public String getLabel() {
+        return this.label_;
+    }
+
+    public String getBackgroundColorHexCode() {
+        return this.backgroundColorHexCode_;
+    }
+
+    public String getMaterialBackgroundColorHexCode() {
+        return this.materialBackgroundColorHexCode_;
+    }
+
     @Override // com.google.protobuf.GeneratedMessageLite
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object argument, Object unusedArgument) {
         // Dispatches on the ordinal of the requested operation.

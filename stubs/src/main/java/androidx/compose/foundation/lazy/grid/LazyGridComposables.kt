@@ -10,7 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /** The receiver of a grid item's content. */
-interface LazyGridItemScope
+interface LazyGridItemScope {
+  /** Animates the item's appearance, disappearance and moves (nothing is laid out here: returns its receiver). */
+  fun Modifier.animateItem(): Modifier = this
+}
 
 /** What a span function may read: the line's column counts. */
 interface LazyGridItemSpanScope {

@@ -22,4 +22,27 @@ public class MaterialButton extends Button {
   public void setSupportBackgroundTintList(android.content.res.ColorStateList tint) {
     setBackgroundTintList(tint);
   }
+
+  // Added by part YO (the bento account menu's buttons): an icon drawn at the start of the text.
+  public static final int ICON_GRAVITY_TEXT_START = 2;
+
+  private android.graphics.drawable.Drawable icon;
+  private int iconGravity = ICON_GRAVITY_TEXT_START;
+
+  public android.graphics.drawable.Drawable getIcon() {
+    return icon;
+  }
+
+  public void setIcon(android.graphics.drawable.Drawable icon) {
+    this.icon = icon;
+    setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
+  }
+
+  public int getIconGravity() {
+    return iconGravity;
+  }
+
+  public void setIconGravity(int iconGravity) {
+    this.iconGravity = iconGravity;
+  }
 }

@@ -13,4 +13,11 @@ data class AccountInfo(
 ) {
   val accountIdentifier: AccountIdentifier
     get() = id
+
+  /** The name the greetings use: the given name, else the display name; null when the account has neither. */
+  val availableName: String?
+    get() = givenName ?: displayName
+
+  val isG1Account: Boolean
+    get() = isG1User
 }

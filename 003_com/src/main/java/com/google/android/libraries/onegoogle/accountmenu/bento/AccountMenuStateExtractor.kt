@@ -26,6 +26,7 @@ import com.google.onegoogle.mobile.multiplatform.data.TextTitle
 import com.google.onegoogle.mobile.multiplatform.data.UserInput
 import com.google.onegoogle.mobile.multiplatform.data.WithAccountsState
 import com.google.onegoogle.mobile.multiplatform.data.WithoutAccountsState
+import com.google.onegoogle.mobile.multiplatform.data.copy
 import com.google.onegoogle.mobile.multiplatform.data.cards.Card
 import com.google.onegoogle.mobile.multiplatform.data.cards.CardStack
 import com.google.onegoogle.mobile.multiplatform.data.cards.CardStackItemCard
@@ -59,12 +60,12 @@ internal class AccountMenuStateExtractor(
 
   private val withoutAccountsDataFactory =
     WithoutAccountsDataFactory(
-      tapMapper = fragmentScopedData.viewModelData.tapMapper,
-      appStateData = fragmentScopedData.appStateData,
+      fragmentScopedData.viewModelData.tapMapper,
+      fragmentScopedData.appStateData,
     )
   private val availabilityCheckerHelper =
     AvailabilityCheckerHelper(
-      interactionEventBus = fragmentScopedData.viewModelData.interactionEventBus,
+      fragmentScopedData.viewModelData.interactionEventBus,
     )
   /**
    * The selected account id is taken once from initialModelData; later model updates do not change
@@ -72,10 +73,10 @@ internal class AccountMenuStateExtractor(
    */
   private val actionsCardsDataFactory =
     ActionsCardsDataFactory(
-      tapMapper = fragmentScopedData.viewModelData.tapMapper,
-      appStateData = fragmentScopedData.appStateData,
-      selectedAccountId = initialModelData.selectedAccount?.accountInfo?.accountIdentifier,
-      accountCapabilitiesRetriever = fragmentScopedData.viewModelData.accountCapabilitiesRetriever,
+      fragmentScopedData.viewModelData.tapMapper,
+      fragmentScopedData.appStateData,
+      initialModelData.selectedAccount?.accountInfo?.accountIdentifier,
+      fragmentScopedData.viewModelData.accountCapabilitiesRetriever,
     )
   /**
    * selectedAccount and isIncognito are fixed from initialModelData when the extractor is built.

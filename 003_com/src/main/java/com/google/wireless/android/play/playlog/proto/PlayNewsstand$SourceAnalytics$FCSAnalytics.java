@@ -17,6 +17,10 @@ public final class PlayNewsstand$SourceAnalytics$FCSAnalytics extends GeneratedM
         this.fcsGsrUuid_ = "";
     }
 
+    public String getFcsGsrUuid() {
+        return this.fcsGsrUuid_;
+    }
+
     @Override
     protected final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke methodToInvoke, final Object o, final Object o2) {
         switch (methodToInvoke.ordinal()) {

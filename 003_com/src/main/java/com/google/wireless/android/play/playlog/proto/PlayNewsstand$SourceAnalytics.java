@@ -58,6 +58,20 @@ public final class PlayNewsstand$SourceAnalytics extends GeneratedMessageLite<Pl
         }
     }
 
+  public String getClusterId() {
+    return this.clusterId_;
+  }
+
+  public PlayNewsstand$SourceAnalytics$FCSAnalytics getFcsAnalyticsInfo() {
+    PlayNewsstand$SourceAnalytics$FCSAnalytics fcsAnalytics = this.fcsAnalyticsInfo_;
+    return fcsAnalytics == null ? PlayNewsstand$SourceAnalytics$FCSAnalytics.DEFAULT_INSTANCE : fcsAnalytics;
+  }
+
+  public PlayNewsstand$SourceAnalytics$SourceChannelInfo getSourceChannelInfo() {
+    PlayNewsstand$SourceAnalytics$SourceChannelInfo sourceChannelInfo = this.sourceChannelInfo_;
+    return sourceChannelInfo == null ? PlayNewsstand$SourceAnalytics$SourceChannelInfo.DEFAULT_INSTANCE : sourceChannelInfo;
+  }
+
   /** A builder of this message (the lite message's newBuilder()). */
   public static PlayNewsstand$SourceAnalytics$Builder newBuilder() {
     return (PlayNewsstand$SourceAnalytics$Builder) DEFAULT_INSTANCE.createBuilder();

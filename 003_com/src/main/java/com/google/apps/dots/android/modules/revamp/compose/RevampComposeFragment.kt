@@ -44,6 +44,9 @@ import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.BottomShe
 import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.GranularFeedbackBottomSheetState
 import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.MoreOptionsState
 import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.ReportBadContentState
+import com.google.apps.dots.android.modules.revamp.shared.LocalImageLoader
+import com.google.apps.dots.android.modules.revamp.shared.LocalTimeSource
+import com.google.apps.dots.android.modules.revamp.shared.LocalTimestampTextMaker
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedViewModel
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedViewModelImpl
 import com.google.apps.dots.android.modules.revamp.compose.ve.GnewsVisualElementLogging

@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.revamp.carddata.CardAction
 import com.google.apps.dots.android.modules.revamp.carddata.MoreOptionsHeader
 import com.google.apps.dots.android.modules.revamp.carddata.Section
 import com.google.apps.dots.android.modules.revamp.carddata.SuggestItem
-import com.google.apps.dots.android.modules.revamp.carddata.simpleActionVe
+import com.google.apps.dots.android.modules.revamp.carddata.CardActionKt.simpleActionVe
 import com.google.apps.dots.android.modules.revamp.cardloading.DefaultFacetSelectorLoaderFactory_Impl
 import com.google.apps.dots.android.modules.revamp.cardloading.DefaultSuggestItemListLoaderFactory_Impl
 import com.google.apps.dots.android.modules.revamp.shared.BottomSheetCallbacks

@@ -73,7 +73,7 @@ internal fun RowScope.ArticleImage(
         model = model,
         modifier = Modifier
             .size(72.dp)
-            .clip(NewsTheme.getShapes().imageExtraSmall)
+            .clip(NewsTheme.shapes.imageExtraSmall)
     )
 }
 
@@ -83,7 +83,7 @@ internal fun ArticlePreview(
 ) {
     Row(
         modifier = Modifier
-            .padding(NewsTheme.getDimensions().bottomSheet.padding),
+            .padding(NewsTheme.dimensions.bottomSheet.padding),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.Top,
     ) {
@@ -98,15 +98,15 @@ internal fun ArticlePreview(
                 text = summary.title,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
-                style = NewsTheme.getTypography().headlineMedium,
-                color = NewsTheme.getColors().bottomSheet.primaryText,
+                style = NewsTheme.typography.headlineMedium,
+                color = NewsTheme.colors.bottomSheet.primaryText,
             )
             Text(
                 text = summary.publisher,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                style = NewsTheme.getTypography().headlineSmall,
-                color = NewsTheme.getColors().bottomSheet.secondaryText,
+                style = NewsTheme.typography.headlineSmall,
+                color = NewsTheme.colors.bottomSheet.secondaryText,
             )
         }
         ArticleImage(summary)
@@ -152,7 +152,7 @@ internal fun Chip(
     // changes to `checked` do not reach it. Each tap flips the local flag and reports the entity,
     // so the caller must flip its own copy the same way to stay in step.
     var chipChecked by remember { mutableStateOf(checked) }
-    val outline = NewsTheme.getColors().border
+    val outline = NewsTheme.colors.border
     FilterChip(
         selected = chipChecked,
         onClick = {
@@ -197,14 +197,14 @@ internal fun GranularFeedback(
     ) {
         Column(
             modifier = Modifier.fillMaxWidth()
-                .padding(bottom = NewsTheme.getDimensions().spacingLarge),
-            verticalArrangement = Arrangement.spacedBy(NewsTheme.getDimensions().spacingLarge),
+                .padding(bottom = NewsTheme.dimensions.spacingLarge),
+            verticalArrangement = Arrangement.spacedBy(NewsTheme.dimensions.spacingLarge),
         ) {
             StandardContent(
                 modifier = Modifier
                     .padding(
                         horizontal =
-                            NewsTheme.getDimensions().bottomSheet.padding,
+                            NewsTheme.dimensions.bottomSheet.padding,
                     ),
                 sheetTitle = stringResource(R.string.know_more),
             )
@@ -213,11 +213,11 @@ internal fun GranularFeedback(
             )
             FlowColumn(
                 modifier = Modifier.padding(
-                    horizontal = NewsTheme.getDimensions().bottomSheet.padding
+                    horizontal = NewsTheme.dimensions.bottomSheet.padding
                 ),
-                verticalArrangement = Arrangement.spacedBy(NewsTheme.getDimensions().spacingMedium),
+                verticalArrangement = Arrangement.spacedBy(NewsTheme.dimensions.spacingMedium),
                 horizontalArrangement = Arrangement.spacedBy(
-                    space = NewsTheme.getDimensions().spacingLarge / 2f,
+                    space = NewsTheme.dimensions.spacingLarge / 2f,
                 ),
             ) {
                 state.entities.forEach {
@@ -265,7 +265,7 @@ internal fun TopicBlocking(
 
     Column(
         modifier = Modifier
-            .padding(NewsTheme.getDimensions().bottomSheet.padding),
+            .padding(NewsTheme.dimensions.bottomSheet.padding),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start,
     ) {
@@ -273,8 +273,8 @@ internal fun TopicBlocking(
             text = stringResource(R.string.see_less_of),
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
-            style = NewsTheme.getTypography().headlineMedium,
-            color = NewsTheme.getColors().bottomSheet.primaryText,
+            style = NewsTheme.typography.headlineMedium,
+            color = NewsTheme.colors.bottomSheet.primaryText,
         )
 
         FlowRow(

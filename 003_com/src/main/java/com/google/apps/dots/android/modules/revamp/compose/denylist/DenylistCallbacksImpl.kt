@@ -85,7 +85,7 @@ constructor(
       blockedUrl?.let { _articleDenylist.update { denylist -> denylist - it } }
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: Any) {
       blockedUrl?.let { _articleDenylist.update { denylist -> denylist + it } }
       // Render a snackbar that instructs how to recover.
       val toastText: String = sourceBlacklistItems.first().toastTextAdd_
@@ -125,7 +125,7 @@ constructor(
       // Do nothing.
     }
 
-    override fun onSuccess(any: Any?) {
+    override fun onSuccess(any: Any) {
       // Do nothing.
     }
   }

@@ -4,6 +4,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import com.google.android.libraries.material.compose.GoogleColors
+import com.google.apps.dots.proto.`DotsClientColor$ClientColor` as ClientColor
 
 /**
  * Theme color set: takes a scheme plus the colors that cannot be derived from it, and computes the
@@ -480,3 +481,16 @@ class NewsColors(
 val LocalNewsColors = staticCompositionLocalOf<NewsColors> {
   throw IllegalStateException("LocalNewsColors not provided")
 }
+
+/**
+ * Turns a server ClientColor into a Color for the theme's mode; NewsTheme provides a NewsColorMapper (as
+ * NewsThemeKt.java does). Reading it with no provider throws, like its siblings.
+ */
+val LocalClientColorMapper = staticCompositionLocalOf<(ClientColor) -> Color> {
+  throw IllegalStateException("LocalClientColorMapper not provided")
+}
+
+/** The server color mapped for the theme's mode when given, else the theme's fallback. */
+@androidx.compose.runtime.Composable
+fun colorOrFallback(color: ClientColor?, fallback: Color): Color =
+  if (color != null) LocalClientColorMapper.current(color) else fallback

@@ -17,6 +17,9 @@ interface UISettings {
   /** More than one column. */
   @Composable fun isLargeScreen(): Boolean
 
+  /** Whether the side nav rail shows (DefaultUiSettings: the companion's rule on LocalConfiguration). */
+  @Composable fun isSideNavRailEnabled(): Boolean
+
   companion object {
     /** At least 720dp wide and landscape: a 720dp portrait screen gets no rail. */
     fun isSideNavRailEnabled(configuration: Configuration): Boolean =

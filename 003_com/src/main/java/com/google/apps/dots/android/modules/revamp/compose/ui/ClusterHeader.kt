@@ -31,7 +31,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ui.images.EditionImag
 import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElement
 import com.google.apps.dots.android.modules.revamp.shared.BottomSheetCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
-import com.google.apps.dots.proto.DotsClientColor.ClientColor
+import com.google.apps.dots.proto.`DotsClientColor$ClientColor` as ClientColor
 
 /**
  * Composable for a "header" above a card cluster.

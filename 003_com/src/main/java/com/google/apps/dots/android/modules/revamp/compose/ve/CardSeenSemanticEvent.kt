@@ -23,7 +23,7 @@ import com.google.apps.dots.android.modules.revamp.carddata.ArticleCard
 import com.google.apps.dots.android.modules.revamp.carddata.Card
 import com.google.apps.dots.android.modules.revamp.shared.LocalTimestampTextMaker
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
-import com.google.apps.dots.proto.DotsConstants.ElementType
+import com.google.apps.dots.proto.`DotsConstants$ElementType` as ElementType
 import com.google.protos.logs.proto.g_news.CardSeenFootprint
 
 import java.time.Duration

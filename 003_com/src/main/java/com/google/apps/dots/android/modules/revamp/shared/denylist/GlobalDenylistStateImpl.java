@@ -15,11 +15,11 @@ public final class GlobalDenylistStateImpl {
   /**
    * Writable source of the denylist; readers observe it through denylist.
    */
-  public final MutableStateFlow _denylist;
+  public final MutableStateFlow<java.util.Set<String>> _denylist;
 
   // Read-only view of _denylist; it is updated by modifying _denylist instead.
 
-  public final StateFlow denylist;
+  public final StateFlow<java.util.Set<String>> denylist;
 
   public GlobalDenylistStateImpl() {
     // Starts as an empty set, so collectors never see null.

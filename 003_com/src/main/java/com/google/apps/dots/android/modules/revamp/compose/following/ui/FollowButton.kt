@@ -33,7 +33,8 @@ import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.ui.icons.GoogleMaterialSymbols
 import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElement
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$ContentId` as ContentId
+import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
 /** Follow button styled by [collapsed] and logged as a visual element under [veContext]. */
 @Composable
@@ -60,9 +61,9 @@ fun GaramondFollowButton(
           VisualElementData.builder()
             .setVeId(93389)
             .setSourceAnalytics(
-              PlayNewsstand.SourceAnalytics.newBuilder()
+              SourceAnalytics.newBuilder()
                 .setContentId(
-                  PlayNewsstand.ContentId.newBuilder().setAppId(sourceAnalyticsAppId).build()
+                  ContentId.newBuilder().setAppId(sourceAnalyticsAppId).build()
                 )
                 .build()
             )
@@ -84,9 +85,9 @@ fun GaramondFollowButton(
           VisualElementData.builder()
             .setVeId(93388)
             .setSourceAnalytics(
-              PlayNewsstand.SourceAnalytics.newBuilder()
+              SourceAnalytics.newBuilder()
                 .setContentId(
-                  PlayNewsstand.ContentId.newBuilder().setAppId(sourceAnalyticsAppId).build()
+                  ContentId.newBuilder().setAppId(sourceAnalyticsAppId).build()
                 )
                 .build()
             )

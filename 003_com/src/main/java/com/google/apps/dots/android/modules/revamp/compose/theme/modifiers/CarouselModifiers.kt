@@ -1,6 +1,8 @@
 package com.google.apps.dots.android.modules.revamp.compose.theme.modifiers
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.`Arrangement$HorizontalOrVertical`
 import androidx.compose.foundation.border
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -98,3 +100,11 @@ fun Modifier.ongoingStoriesCarouselCard(isSingleton: Boolean = false): Modifier 
       .carouselCardWidth(isSingleton)
       .carouselCardSemantics()
   )
+
+/**
+ * The carousels' arrangement: items spaced by the theme's carousel spacing (CarouselModifiersKt.java's
+ * carousel$ar$ds, whose Arrangement receiver the shrinker dropped). The stand-in Arrangement is a Java class with no
+ * Kotlin object to extend, so the callers that say Arrangement.carousel() still wait for it.
+ */
+@Composable
+fun carousel(): `Arrangement$HorizontalOrVertical` = Arrangement.spacedBy(NewsTheme.dimensions.carousel.spacing)

@@ -18,7 +18,7 @@ import javax.inject.Provider
  * nothing is drawn.
  */
 internal class NewsAppBarAccountContent(
-  private val accountMenuManager: AccountMenuManager?,
+  private val accountMenuManager: AccountMenuManager<Any>?,
 ) : @Composable RowScope.() -> Unit {
   @Composable
   override fun invoke(scope: RowScope) {

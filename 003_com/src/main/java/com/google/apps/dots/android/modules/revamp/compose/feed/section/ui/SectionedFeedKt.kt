@@ -100,7 +100,7 @@ public fun BackStackEffect(
 public fun NewsAppBar(
   scrollBehavior: TopAppBarScrollBehavior,
   miscCallbacks: MiscCallbacks,
-  accountMenuManager: AccountMenuManager?,
+  accountMenuManager: AccountMenuManager<Any>?,
   content: (@Composable () -> Unit)?
 ) {
   val uiSettings = LocalUISettings.current
@@ -322,7 +322,7 @@ public fun SectionedFeedPage(
   enabled: Boolean,
   timestampTextMaker: TimestampTextMakerImpl,
   rootVisualElement: ClientVisualElement?,
-  accountMenuManager: AccountMenuManager?,
+  accountMenuManager: AccountMenuManager<Any>?,
   locale: Locale?,
   timeSource: TimeSource
 ) {

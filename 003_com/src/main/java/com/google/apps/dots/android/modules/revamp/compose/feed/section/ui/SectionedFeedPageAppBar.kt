@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 internal class SectionedFeedPageAppBar(
   private val callbacks: CardCallbacks,
   private val topAppBarScrollBehavior: TopAppBarScrollBehavior,
-  private val accountMenuManager: AccountMenuManager,
+  private val accountMenuManager: AccountMenuManager<Any>,
   private val pagerState: PagerState,
   private val sectionedFeedState: State<SectionedFeedState>,
 ) {

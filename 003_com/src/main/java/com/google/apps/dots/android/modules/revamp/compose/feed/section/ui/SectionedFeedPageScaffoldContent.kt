@@ -19,7 +19,7 @@ import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 class SectionedFeedPageScaffoldContent(
     private val sectionedFeedState: State<SectionedFeedState>,
     private val callbacks: CardCallbacks,
-    private val accountMenuManager: AccountMenuManager,
+    private val accountMenuManager: AccountMenuManager<Any>,
     private val snackbarHostState: SnackbarHostState,
     private val sectionedFeedViewModel: SectionedFeedViewModel,
     private val denylistState: State<DeniedSourceState>,

@@ -1,8 +1,0 @@
-// SKELETON (part E stand-in, grown from callers)
-package androidx.compose.foundation.layout;
-
-/** Stand-in: members as the program calls them; they do nothing. */
-public interface WindowInsets {
-
-}
-/*STATE {"kind": "interface", "methods": {}, "fields": {}, "ctor": false, "ext": null, "generics": 0, "nested": [], "exact": {}} STATE*/

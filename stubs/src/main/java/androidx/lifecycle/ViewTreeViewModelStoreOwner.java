@@ -1,0 +1,35 @@
+// Stand-in for androidx.lifecycle.ViewTreeViewModelStoreOwner (AndroidX; not served): the owner set on a view, found from the view or its
+// nearest ancestor that has one (as AndroidX looks it up through the view tree). Kept in a weak map, not a view tag.
+package androidx.lifecycle;
+
+import android.view.View;
+import android.view.ViewParent;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class ViewTreeViewModelStoreOwner {
+    private static final Map<View, ViewModelStoreOwner> OWNERS = new WeakHashMap<>();
+
+    private ViewTreeViewModelStoreOwner() {}
+
+    public static void set(View view, ViewModelStoreOwner owner) {
+        synchronized (OWNERS) {
+            OWNERS.put(view, owner);
+        }
+    }
+
+    public static ViewModelStoreOwner get(View view) {
+        synchronized (OWNERS) {
+            View current = view;
+            while (current != null) {
+                ViewModelStoreOwner owner = OWNERS.get(current);
+                if (owner != null) {
+                    return owner;
+                }
+                ViewParent parent = current.getParent();
+                current = parent instanceof View ? (View) parent : null;
+            }
+            return null;
+        }
+    }
+}
