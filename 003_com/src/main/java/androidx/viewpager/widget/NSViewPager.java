@@ -31,7 +31,7 @@ public class NSViewPager extends ViewPager {
      */
     private int dragStartPage;
     private boolean pageChangedDuringDrag;
-    /** When set, swiping does not page: touches are neither intercepted nor handled. */
+    /** Set by the article pager when swiping is held back; no file shows how the pager reads it. */
     public boolean disablePaging;
     private boolean wrapContentHeight;
 
@@ -142,9 +142,6 @@ public class NSViewPager extends ViewPager {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent e) {
-        if (disablePaging) {
-            return false;
-        }
         e.getActionMasked();
         boolean intercept = false;
         try {
@@ -179,9 +176,6 @@ public class NSViewPager extends ViewPager {
 
     @Override
     public final boolean onTouchEvent(MotionEvent e) {
-        if (disablePaging) {
-            return false;
-        }
         boolean touch = false;
         try {
             if (pageChangedDuringDrag) {

@@ -113,6 +113,7 @@ import com.google.apps.dots.android.modules.widgets.disclaimer.CardDisclaimerIte
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil;
+import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil$getFollowButtonColorFilter$1;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.ItemDecoratorUtil;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
@@ -2229,7 +2230,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     data.put(
         FollowButtonUtil.DK_FOLLOW_BUTTON_COLOR_FILTER,
         librarySnapshot.isSubscribed(edition)
-            ? FollowButtonUtil.getFollowButtonColorFilter()
+            ? FollowButtonUtil$getFollowButtonColorFilter$1.INSTANCE
             : null);
     CardAnalyticsUtil.addA2OnlyAnalyticsEndEventProvider(data);
     // The card id is copied from DK_ID, which holds the app id, so one-boxes for the same app

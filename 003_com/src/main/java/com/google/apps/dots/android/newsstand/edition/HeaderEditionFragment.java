@@ -330,7 +330,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
         builder.copyOnWrite();
         PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) builder.instance;
         protoMessage.bitField0_ |= 268435456;
-        protoMessage.originatingClientType_ = chromeColor;
+        protoMessage.chromeColor = chromeColor;
         editionInfoPresent = true;
       }
       if (getEdition().getContentUrl() != null) {
@@ -339,7 +339,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
         PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) builder.instance;
         contentUrl.getClass();
         protoMessage.bitField0_ |= 536870912;
-        protoMessage.originatingClientMetadata_ = contentUrl;
+        protoMessage.contentUrl = contentUrl;
         editionInfoPresent = true;
       } else if (!editionInfoPresent) {
         return request;

@@ -175,7 +175,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
       // Bit 4 flags the title. Bits 0x10000000 and 0x20000000 below flag the section index and
       // section id.
       message.bitField0_ |= 4;
-      message.sectionId_ = title;
+      message.title_ = title;
       writeMessage = true;
     }
 
@@ -184,7 +184,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
       builder.copyOnWrite();
       PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
       message.bitField0_ |= 0x10000000;
-      message.originatingClientType_ = index;
+      message.sectionIndex_ = index;
       writeMessage = true;
     }
 
@@ -192,7 +192,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
       builder.copyOnWrite();
       PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
       message.bitField0_ |= 0x20000000;
-      message.originatingClientMetadata_ = sectionId;
+      message.sectionId_ = sectionId;
       writeMessage = true;
     }
 

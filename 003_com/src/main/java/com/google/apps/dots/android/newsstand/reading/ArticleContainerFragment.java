@@ -172,7 +172,7 @@ public class ArticleContainerFragment
       boolean hasExtension = false;
       if (state()
           .fromNotification) {
-        String provider = state().sourceNotificationId;
+        String provider = getSourceName();
         builder.copyOnWrite();
         PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
         message.bitField0_ |= 524288;
@@ -266,7 +266,7 @@ public class ArticleContainerFragment
   }
 
   public final String getSourceName() {
-    return state().sourceName;
+    return state().sourceNotificationId;
   }
 
   public final void navigateBack() {

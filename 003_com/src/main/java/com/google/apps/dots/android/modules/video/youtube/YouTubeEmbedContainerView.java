@@ -21,7 +21,7 @@ public class YouTubeEmbedContainerView extends BoundFrameLayout {
     public static final Data$Key<Object> DK_PLAYBACK_LISTENER = new Data$Key<>(R.id.YouTubeEmbedContainerView_playbackListener);
     public static final Data$Key<Boolean> DK_FADE_IN_ON_START = new Data$Key<>(R.id.YouTubeEmbedContainerView_fadeInOnStart);
     public static final Data$Key<Object> DK_VIDEO_VE = new Data$Key<>(R.id.YouTubeEmbedContainerView_videoVE);
-    /** True when playing the video opens the YouTube app instead of playing it in place. */
+    /** True when playing the video hands it to the external video app instead of playing it in place. */
     public static final Data$Key<Boolean> DK_PLAY_SHOULD_OPEN_YOUTUBE = new Data$Key<>(R.id.YouTubeEmbedContainerView_playShouldOpenYoutube);
     public BoundYouTubeVideoView videoView;
     public ViewGroup progressContainer;

@@ -491,10 +491,8 @@ public class LinkWidget extends BaseWebView
     // page and clears the background.
     if (loadState.getState() == STATE_LOADING && newProgress >= progressThreshold) {
       loadState.setState(STATE_LOADED);
-      loadStateHelper.setLoadState(DelayedContentWidget$LoadState.LOADED);
       setBackground(null);
     }
-    onBackPressedCallback.setEnabled(canGoBack());
   }
 
   @Override
