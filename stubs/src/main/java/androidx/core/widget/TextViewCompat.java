@@ -1,6 +1,7 @@
 // Stand-in for androidx's TextViewCompat: the platform TextView calls it stands for.
 package androidx.core.widget;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
@@ -35,5 +36,9 @@ public class TextViewCompat {
 
   public static Drawable[] getCompoundDrawablesRelative(TextView textView) {
     return textView.getCompoundDrawablesRelative();
+  }
+
+  public static void setCompoundDrawableTintList(TextView textView, ColorStateList tint) {
+    textView.setCompoundDrawableTintList(tint);
   }
 }

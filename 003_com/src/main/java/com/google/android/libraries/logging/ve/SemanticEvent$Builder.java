@@ -18,6 +18,18 @@ public final class SemanticEvent$Builder {
     veSnapshotBuilder.setExtension$ar$ds(sideChannel.extension, sideChannel.value);
   }
 
+  /** The chaining form Kotlin callers use: adds the side channel, returns this builder. */
+  public final SemanticEvent$Builder addSideChannel(ClientVisualElement$SideChannel sideChannel) {
+    addSideChannel$ar$ds(sideChannel);
+    return this;
+  }
+
+  /** The chaining form Kotlin callers use: adds the interaction info, returns this builder. */
+  public final SemanticEvent$Builder addMetadata(Interaction$InteractionInfo info) {
+    addMetadata$ar$ds(info);
+    return this;
+  }
+
   public final SemanticEvent build() {
     // Zero means no type was given, so such a builder throws IllegalStateException here.
     Preconditions.checkState(semanticId != 0, "Semantic events must have a semantic ID.");

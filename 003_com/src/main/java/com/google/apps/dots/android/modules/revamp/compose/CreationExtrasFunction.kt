@@ -1,6 +1,5 @@
 package com.google.apps.dots.android.modules.revamp.compose
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -10,10 +9,10 @@ class CreationExtrasFunction(
 ) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {
-        val owner = FragmentViewModelLazyKt.`viewModels$lambda_1`(ownerDelegate)
+        val owner = ownerDelegate.value
         val hasExtras = owner as? HasDefaultViewModelProviderFactory
         // Owners without a default factory yield CreationExtras.Empty, so a non-null value is
         // always returned.
-        return hasExtras?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        return hasExtras?.defaultViewModelCreationExtras ?: CreationExtras.Empty.INSTANCE
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.asFlow
 import coil.ImageLoader
 import com.google.android.apps.magazines.R
 import com.google.android.libraries.logging.ve.ClientVisualElement
-import com.google.android.libraries.logging.ve.Interaction.InteractionInfo
+import com.google.android.libraries.logging.ve.`Interaction$InteractionInfo` as InteractionInfo
 import com.google.android.libraries.logging.ve.SemanticEvent
 import com.google.android.libraries.logging.ve.SemanticLogger
 import com.google.apps.dots.android.modules.accountswitcher.AccountMenuManagerDelegate
@@ -166,7 +166,7 @@ class RevampComposeFragment : Hilt_RevampComposeFragment(), HomeTabFragment {
         // The callback runs on the main thread executor, so the bookmark set is always assigned on
         // the main thread.
         Futures.addCallback(
-            ArticleListLoaderUtil.getBookmarkedArticles(
+            ArticleListLoaderUtil.`getBookmarkedArticles$ar$ds`(
                 sectionedArticleListLoader.mutationStore,
                 sectionedArticleListLoader.asyncToken,
                 sectionedArticleListLoader.serverUris,
@@ -329,7 +329,7 @@ class RevampComposeFragment : Hilt_RevampComposeFragment(), HomeTabFragment {
                 // fragment's view.
                 with(fragment.cardActionCallbacks) {
                     activity = it
-                    setView(fragment.composeView)
+                    `setView$ar$ds`(fragment.composeView)
                     navigateToLink(link)
                 }
             }

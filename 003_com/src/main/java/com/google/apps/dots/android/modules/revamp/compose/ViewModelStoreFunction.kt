@@ -1,6 +1,5 @@
 package com.google.apps.dots.android.modules.revamp.compose
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,6 +9,6 @@ class ViewModelStoreFunction(
     override fun invoke(): ViewModelStore {
         // The store comes from the owner held by ownerDelegate, so view models live as long as
         // that owner.
-        return FragmentViewModelLazyKt.`viewModels$lambda_1`(ownerDelegate).viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

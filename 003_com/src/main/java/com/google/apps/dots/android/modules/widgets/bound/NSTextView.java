@@ -229,7 +229,7 @@ public class NSTextView extends BoundTextView {
 	}
 
 	@Override
-	public final void setText(CharSequence text, TextView.BufferType type) {
+	public void setText(CharSequence text, TextView.BufferType type) {
 		if (singleLine) {
 			// Restore the line settings that onMeasure may have overridden.
 			if (maxLines > 0) {

@@ -29,7 +29,7 @@ public class AutoEllipsizeTextView extends NSTextView {
   private int lastLineHeight;
 
   @Override
-  protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     // Make sure the line height hasn't changed to make any unnecessary updates
     int currentLineHeight = getLineHeight();
