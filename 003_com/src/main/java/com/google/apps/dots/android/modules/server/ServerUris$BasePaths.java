@@ -83,6 +83,11 @@ public enum ServerUris$BasePaths {
     ARTICLE_TAILS("article-tails", ServerUris$PathType.PERSONAL, false),
     ASSISTANT("assistant", ServerUris$PathType.PERSONAL, false),
     MAGAZINES("magazines", ServerUris$PathType.PERSONAL, false),
+    /**
+     * The interest picker's browse suggestions (InterestPickerBrowseEdition's collection). No file
+     * gives the path; it is named after the constant, as the ones above.
+     */
+    INTEREST_PICKER("interest-picker", ServerUris$PathType.PERSONAL, false),
 
     // API paths
     ARTICLE_ACCESS("articleaccess", ServerUris$PathType.API, false),

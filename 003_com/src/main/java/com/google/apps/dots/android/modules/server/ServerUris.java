@@ -326,6 +326,11 @@ public final class ServerUris {
     return ServerUris$BasePaths.READ_NOW.get(getUris(account));
   }
 
+  /** The interest picker's browse suggestions collection. */
+  public final String getInterestPickerSuggestions(Account account) {
+    return ServerUris$BasePaths.INTEREST_PICKER.get(getUris(account));
+  }
+
   public final String getRecentNotifications(Account account) {
     return ServerUris$BasePaths.RECENT_NOTIFICATIONS.get(getUris(account));
   }

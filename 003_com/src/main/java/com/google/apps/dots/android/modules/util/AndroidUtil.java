@@ -23,10 +23,14 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.shared.ArticleRenderSettings;
+import com.google.apps.dots.shared.ArticleRenderSettings$FontSize;
 import com.google.apps.dots.shared.DeviceCategory;
 import com.google.apps.dots.shared.Orientation;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
+
+import java.util.Map;
 
 /**
  * Android specific general utility functions.
@@ -106,6 +110,27 @@ public final class AndroidUtil {
    */
   public final float getDefaultViewportScaleForArticles(float defaultViewportScale) {
     return getXDpi() / defaultViewportScale / getMetrics(appContext).density;
+  }
+
+  /**
+   * The article viewport's density for this device's category at the MEDIUM reader font size (the
+   * size HtmlWidget lays an article out at when the font-size preference is not applied; this util
+   * does not read preferences).
+   */
+  public final float getDefaultViewportDpi() {
+    Map<ArticleRenderSettings$FontSize, Integer> dpiMap =
+        getDeviceCategory() == DeviceCategory.PHONE
+            ? ArticleRenderSettings.FONT_DPI_MAP_PHONE
+            : ArticleRenderSettings.FONT_DPI_MAP_TABLET;
+    return dpiMap.get(ArticleRenderSettings$FontSize.MEDIUM).intValue();
+  }
+
+  /**
+   * The article viewport scale for the given viewport density, rounded up to the hundredths place
+   * (as HtmlWidget quantizes the scale it loads the page with: 1.231 becomes 1.24).
+   */
+  public final float getQuantizedDefaultViewportScaleForArticles(float defaultViewportDpi) {
+    return (float) Math.ceil(getDefaultViewportScaleForArticles(defaultViewportDpi) * 100) / 100;
   }
 
   /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMediaView;
-import com.google.apps.dots.android.modules.card.article.media.CardArticleItemVideoView;
+import com.google.apps.dots.android.modules.widgets.card.media.CardArticleItemVideoView;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.inject.NSInject;

@@ -525,18 +525,18 @@ public class CardArticleItem extends CardLinearLayout {
         viewPersistentKey);
     A2Path a2Path = A2Elements.create(presentingElement);
 
-    DotsConstants$ContentCardShapeType contentCardType;
+    int contentCardType;
     // This set differs from COMPACT_LAYOUTS. It includes LAYOUT_COMPACT_ARTICLE_ITEM, leaves out
     // LAYOUT_NOTIFICATION and ignores compact mode.
     if (cardLayout == CardArticleItem.LAYOUT_COMPACT
         || cardLayout == CardArticleItem.LAYOUT_COMPACT_CAROUSEL
         || cardLayout == CardArticleItem.LAYOUT_COMPACT_CLUSTER
         || cardLayout == CardArticleItem.LAYOUT_COMPACT_ARTICLE_ITEM) {
-      contentCardType = DotsConstants$ContentCardShapeType.COMPACT_ARTICLE_CARD;
+      contentCardType = 3;
     } else {
-      contentCardType = DotsConstants$ContentCardShapeType.REGULAR_ARTICLE_CARD;
+      contentCardType = 2;
     }
-    NSDepend.a2Elements().setContentCardShapeType(a2Path.target(), contentCardType);
+    NSDepend.a2Elements().setContentCardShapeType$ar$edu(a2Path, contentCardType);
     // This reads DK_IMAGE_ID, so image data must already be in target. Both fillInData methods
     // call addAnalyticsData last for that reason.
     NSDepend.a2Elements().setContentCardMediaType(

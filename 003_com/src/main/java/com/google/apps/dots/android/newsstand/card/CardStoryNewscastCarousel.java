@@ -18,6 +18,7 @@ import android.view.animation.LinearInterpolator;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.BoundItemDecoration;
 import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingViewGroupHelper;
 import com.google.apps.dots.android.modules.activity.NSActivity;
@@ -834,7 +835,7 @@ public class CardStoryNewscastCarousel extends CardCarousel implements NewscastC
             return 0L;
         }
 
-        Data pageData = carousel.getAdapter().getItem(pageNum);
+        Data pageData = ((RecyclerViewAdapter) carousel.getAdapter()).getItem(pageNum);
         if (pageData != null) {
             // Preferentially use the page advance time override if defined.
             Integer pageAdvanceTimeOverride = pageData.getAsInteger(DK_PAGE_ADVANCE_TIME_OVERRIDE);

@@ -19,10 +19,11 @@ import java.util.Locale;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
-import unnamed.AnimatorHelper;
+import com.google.apps.dots.android.modules.animation.AnimationUtil;
 import com.google.apps.dots.android.modules.async.AsyncScope;
-import unnamed.AsyncScopes;
-import unnamed.FutureAdapter;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
+import com.google.apps.dots.android.modules.async.DataListUtil;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -38,7 +39,6 @@ import unnamed.ImagePagerAdapter;
 import unnamed.PagerDataObserver;
 import unnamed.ImageListCallback;
 import unnamed.PagerScrollRunnable;
-import unnamed.VisibilityAnimatorListener;
 import unnamed.CaptionAnimatorListener;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 import com.google.common.base.Strings;
@@ -58,7 +58,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
 
   private static final Logd LOG = Logd.get(ImagePagerFragment.class);
 
-  private final AsyncScope subscriptions = AsyncScopes.create();
+  private final AsyncScope subscriptions = NSAsyncScope.user();
 
   public DataPagerAdapter pagerAdapter;
   public NSViewPager viewPager;
@@ -164,19 +164,19 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
         (oldState == null || !oldState.imageItemsSource.equals(state.imageItemsSource));
     if (imageItemsSourceChanged) {
       DataList dataTransform =
-          state().imageItemsSource.createDataList(pageContext(), asyncScope.account());
+          state().imageItemsSource.getImageList((NSActivity) getActivity(), lifetimeScope.account());
       // Until the list loads, the pager shows a one-entry list holding just state().imageItem, so
       // the requested image appears at once. The callback is tied to asyncScope's token.
-      if (!dataTransform.isLoaded()) {
+      if (!dataTransform.hasRefreshedOnce()) {
         Data extraBag = new Data();
         extraBag.put(ImageItemsSource.IMAGE_ITEM_KEY, state().imageItem);
         pagerAdapter.setDataList(
             new DataList(ImageItemsSource.IMAGE_ITEM_KEY, ImmutableList.of(extraBag)));
         dataTransform.refresh();
         Futures.addCallback(
-            FutureAdapter.toFuture(dataTransform),
+            DataListUtil.whenDataListFirstRefreshed(dataTransform),
             new ImageListCallback(this, dataTransform),
-            asyncScope.token());
+            lifetimeScope.token());
       } else {
         pagerAdapter.setDataList(dataTransform);
         // The counter visibility is set here only when the list is already loaded.
@@ -243,7 +243,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
     ViewPropertyAnimator animator = view.animate().setDuration(200)
         .alpha(visible ? 1f : 0f);
     // The animation runs under the subscriptions scope, which destroyViews stops.
-    AnimatorHelper.start(subscriptions.token(), animator, new VisibilityAnimatorListener(visible, view));
+    AnimationUtil.startAnimation(subscriptions.token(), animator, new ImagePagerFragment$6(visible, view));
   }
 
   /**
@@ -262,7 +262,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
     delta *= above ? 1 : -1;
     ViewPropertyAnimator animator = overlayView.animate().setDuration(400L)
         .translationYBy(delta);
-    AnimatorHelper.start(subscriptions.token(), animator, new CaptionAnimatorListener(this, above));
+    AnimationUtil.startAnimation(subscriptions.token(), animator, new CaptionAnimatorListener(this, above));
   }
 
   /**

@@ -187,6 +187,23 @@ public final class A2Elements {
   }
 
   /**
+   * Records the card's media type number in the target's client analytics (contentCardMediaType,
+   * presence bit 0x1000 by its place in the message's field table), as setContentCardShapeType
+   * does for the shape.
+   */
+  public final void setContentCardMediaType(PlayNewsstand$Element$Builder e, int mediaType) {
+    PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(e);
+    ca.copyOnWrite();
+    PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
+    analytics.contentCardMediaType_ = mediaType;
+    analytics.bitField0_ |= 0x1000;
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    element.bitField0_ |= 0x10;
+  }
+
+  /**
    * Makes sure the target's client analytics carries an article monetization info (presence bit
    * 0x10), adding an empty one when it has none, so the info can be filled in later.
    */

@@ -31,4 +31,12 @@ public interface AutoplayView {
   default boolean isPlaying() {
     return false;
   }
+
+  /**
+   * Why the view last paused or played (the reason passed to pause/play); a view that does not
+   * keep it reports 0, the value DfpNativeAdCard starts from.
+   */
+  default int getPausePlayReason() {
+    return 0;
+  }
 }
