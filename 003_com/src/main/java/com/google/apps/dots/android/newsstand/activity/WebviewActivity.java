@@ -11,11 +11,11 @@ import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
 import unnamed.SupportsNavigation;
 import unnamed.Checks;
-import unnamed.JsonProtos;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.common.base.Strings;
 import com.google.protobuf.GeneratedMessageLite;
-import unnamed.ProtoParseException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.android.libraries.bind.data.Data;
 
 /**
@@ -49,13 +49,13 @@ public class WebviewActivity extends Hilt_WebviewActivity implements ActivityTit
         WebviewFragment fragment = webviewFragment;
         DotsShared$WebPageSummary defaultInstance = DotsShared$WebPageSummary.DEFAULT_INSTANCE;
         DotsShared$WebPageSummary summary =
-            (DotsShared$WebPageSummary) JsonProtos.parse(webPageJson, GeneratedMessageLite.typeFor(DotsShared$WebPageSummary.class));
+            (DotsShared$WebPageSummary) ProtoUtil.decodeBase64(webPageJson, defaultInstance.getParserForType());
         Data data = new Data();
         data.put(ArticleFragmentKeys.DK_WEB_PAGE_SUMMARY, summary);
         // The summary goes into the data source before the title is set from it.
         fragment.dataSource.update(null, data);
         fragment.summaryTitle = summary.title_;
-      } catch (ProtoParseException e) {
+      } catch (InvalidProtocolBufferException e) {
         // NOOP
       }
     }

@@ -694,7 +694,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    setupAppBar(appBar, 3, 1);
+    setUpToolbarActions(appBar, 3, 1);
   }
 
   @Override
@@ -769,7 +769,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
 
   @Override
   public final boolean handleOnBackPressed() {
-    return getCurrentTabFragment().onBackPressed();
+    return ((StatefulFragment) getCurrentTabFragment()).handleOnBackPressed();
   }
 
   @Override

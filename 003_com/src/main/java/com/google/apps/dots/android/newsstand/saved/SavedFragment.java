@@ -44,7 +44,7 @@ public class SavedFragment extends Hilt_SavedFragment {
   @Override
   public void onViewStateRestored(Bundle savedInstanceState) {
     super.onViewStateRestored(savedInstanceState);
-    configureAppBar(appBarLayout, 6, 8);
+    setUpToolbarActions(appBarLayout, 6, 8);
   }
 
   @Override

@@ -79,7 +79,7 @@ public class SuggestAllFragment
     eventBus.register(suggestAllRefreshCallback);
     this.refreshRunnable = suggestAllRefreshCallback;
     this.recyclerView.setAdapter(this.suggestionsAdapter);
-    setAppBarScrollFlags(this.appBar, 6, 8);
+    setUpToolbarActions(this.appBar, 6, 8);
   }
 
   @Override

@@ -7,8 +7,9 @@ import android.util.Base64;
 import com.google.apps.dots.android.newsstand.NSApplication;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.auth.AccountUtil;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
@@ -18,7 +19,7 @@ import com.google.common.base.Strings;
 import com.google.common.collect.ObjectArrays;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
-import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand.ArticleMonetizationInfo;
+import com.google.wireless.android.play.playlog.proto.client.nano.PlayNewsstand.ArticleMonetizationInfo;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -235,10 +236,10 @@ public class VenueSubscriptionsHelper {
     }
     // Show it after a short delay.
     Runnable r = () -> {
-      NSActivity activity = NSActivity.getCurrentActivity();
+      NSActivity activity = NSActivity.currentActivity;
       if (activity != null && !hasNotifiedUser) {
         hasNotifiedUser = true;
-        SnackbarUtil.showSnackbar(activity, message, null);
+        ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(activity, message, null);
       }
     };
     NSApplication.postDelayedOnMainThread(r, TimeUnit.SECONDS.toMillis(1));

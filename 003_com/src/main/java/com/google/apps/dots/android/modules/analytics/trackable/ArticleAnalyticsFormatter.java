@@ -18,4 +18,12 @@ public final class ArticleAnalyticsFormatter {
   public static String getWebArticleScreenString(String edition, String title) {
     return _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_4(title, edition, "[WebLink] ", " - ");
   }
+
+  /**
+   * The screen string of a video: its id after the "[Video] " prefix, as the article and web link
+   * strings put their prefixes (the feedback helpers mark video ids with "[Video]" too).
+   */
+  public static String getVideoScreenString(String videoId) {
+    return "[Video] ".concat(String.valueOf(videoId));
+  }
 }

@@ -169,7 +169,7 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    configureAppBar(appBarLayout, 6, 8);
+    setUpToolbarActions(appBarLayout, 6, 8);
   }
 
   @Override

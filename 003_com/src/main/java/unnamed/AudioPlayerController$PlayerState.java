@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The audio briefing player's state as the home fragment reads it: its display mode. */
+public interface AudioPlayerController$PlayerState {
+  PlayerMode getMode();
+}
