@@ -14,6 +14,35 @@ public final class DotsShared$NotificationSummary$ContentTargetSummary extends G
     private int bitField0_;
     private DotsShared$PostSummary postSummary_;
     private byte memoizedIsInitialized = 2;
+    // type (1) and sectionSummary (3), dropped from this shrunk message, numbered as the tree's nano
+    // copy (proto/nano/DotsShared$NotificationSummary$ContentTargetSummary) numbers them; has-bits
+    // 0x1 and 0x4 as that copy's type bit and the gap between postSummary's and applicationSummary's.
+    private int type_;
+    private DotsShared$SectionSummary sectionSummary_;
+
+    public final int getType() {
+        return type_;
+    }
+
+    public final DotsShared$PostSummary getPostSummary() {
+        DotsShared$PostSummary postSummary = postSummary_;
+        return postSummary == null ? DotsShared$PostSummary.DEFAULT_INSTANCE : postSummary;
+    }
+
+    public final DotsShared$SectionSummary getSectionSummary() {
+        DotsShared$SectionSummary sectionSummary = sectionSummary_;
+        return sectionSummary == null ? DotsShared$SectionSummary.DEFAULT_INSTANCE : sectionSummary;
+    }
+
+    public final DotsShared$ApplicationSummary getApplicationSummary() {
+        DotsShared$ApplicationSummary applicationSummary = applicationSummary_;
+        return applicationSummary == null ? DotsShared$ApplicationSummary.DEFAULT_INSTANCE : applicationSummary;
+    }
+
+    public final DotsShared$AppFamilySummary getAppFamilySummary() {
+        DotsShared$AppFamilySummary appFamilySummary = appFamilySummary_;
+        return appFamilySummary == null ? DotsShared$AppFamilySummary.DEFAULT_INSTANCE : appFamilySummary;
+    }
 
     static {
         DotsShared$NotificationSummary$ContentTargetSummary dotsShared$NotificationSummary$ContentTargetSummary = new DotsShared$NotificationSummary$ContentTargetSummary();
@@ -57,7 +86,7 @@ public final class DotsShared$NotificationSummary$ContentTargetSummary extends G
             }
             return new DotsShared$NotificationSummary$ContentTargetSummary();
         } else {
-            return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\0\u0001\u0002\u0005\u0003\0\0\u0003\u0002\u1409\u0001\u0004\u1409\u0003\u0005\u1409\u0004", new Object[]{"bitField0_", "postSummary_", "applicationSummary_", "appFamilySummary_"});
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0004\u0001\u1004\u0000\u0002\u1409\u0001\u0003\u1409\u0002\u0004\u1409\u0003\u0005\u1409\u0004", new Object[]{"bitField0_", "type_", "postSummary_", "sectionSummary_", "applicationSummary_", "appFamilySummary_"});
         }
     }
 }

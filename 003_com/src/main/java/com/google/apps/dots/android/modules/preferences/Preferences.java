@@ -109,6 +109,32 @@ public interface Preferences {
     setBoolean("showNotificationSubscriptionDialog", show);
   }
 
+  /** Whether editorial (breaking news) push notifications are shown (on until turned off). */
+  default boolean getBreakingNewsNotifications() {
+    return getBoolean("breakingNewsNotifications", true);
+  }
+
+  /**
+   * The notification feature card's state ("INCOMPLETE", "COMPLETE"); the key is the client setting
+   * the state is sent to the server under, and the card's provider watches both card-state keys.
+   */
+  default String getNotificationCardState() {
+    return getString("notificationCardState");
+  }
+
+  default void setNotificationCardState(String notificationCardState) {
+    setString("notificationCardState", notificationCardState);
+  }
+
+  /** Whether the card state's last change reached the server (false until it does). */
+  default boolean getReportedNotificationCardStateChange() {
+    return getBoolean("reportedNotificationCardStateChange", false);
+  }
+
+  default void setReportedNotificationCardStateChange(boolean reported) {
+    setBoolean("reportedNotificationCardStateChange", reported);
+  }
+
   /** Whether the user agreed to internal feedback sending a screenshot (false until set). */
   default boolean getDogfoodFeedbackAcceptConsent() {
     return getBoolean("dogfoodFeedbackAcceptConsent", false);

@@ -3,12 +3,13 @@ package com.google.apps.dots.android.newsstand.notifications;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.social.notifications.NotificationInfo;
 import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.NotificationBookmarkEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.NotificationClickEvent;
@@ -16,8 +17,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.NotificationDi
 import com.google.apps.dots.android.newsstand.analytics.trackable.NotificationReceiveEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.NotificationShareEvent;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.proto.client.nano.DotsShared;
-import com.google.protobuf.nano.MessageNano;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
 
 /**
  * Methods for displaying editorial notifications with GUNS infrastructures.
@@ -33,7 +33,7 @@ public class EditorialNotifications {
   private static int requestCode = 0;
 
   public static void gunsEditorialNotification(int accountId, NotificationInfo notificationInfo,
-      NotificationCompat.Builder builder, DotsShared.NotificationSummary notificationSummary) {
+      NotificationCompat.Builder builder, DotsShared$NotificationSummary notificationSummary) {
     Context context = NSDepend.appContext();
 
     builder.setSmallIcon(R.drawable.ic_notification)
@@ -54,13 +54,13 @@ public class EditorialNotifications {
     builder.setDefaults(0);
   }
 
-  private static boolean isShareBookmarkSupported(DotsShared.NotificationSummary notificationSummary) {
+  private static boolean isShareBookmarkSupported(DotsShared$NotificationSummary notificationSummary) {
     // A content target of type 4 gets no share or bookmark actions.
-    return notificationSummary.contentTarget.getType() != 4;
+    return notificationSummary.getContentTarget().getType() != 4;
   }
 
   private static void addActionIfSupported(int accountId, NotificationInfo notificationInfo,
-      NotificationCompat.Builder builder, DotsShared.NotificationSummary notificationSummary,
+      NotificationCompat.Builder builder, DotsShared$NotificationSummary notificationSummary,
       Context context, int action, int iconResId, int actionNameResId) {
     PendingIntent pendingIntent =
         createPendingIntent(context, ++requestCode, notificationSummary, action, accountId,
@@ -73,7 +73,7 @@ public class EditorialNotifications {
   }
 
   private static PendingIntent createPendingIntent(Context context, int requestCode,
-      DotsShared.NotificationSummary notificationSummary, int action, int gunsAccountId,
+      DotsShared$NotificationSummary notificationSummary, int action, int gunsAccountId,
       String gunsNotificationKey) {
     boolean notificationActionService;
     Intent notificationActionIntent;
@@ -92,7 +92,7 @@ public class EditorialNotifications {
     notificationActionIntent.putExtra("NotificationActionHandler_action", action);
     // The summary is passed as serialized proto bytes and must be parsed back by the receiver.
     notificationActionIntent.putExtra("NotificationActionHandler_notificationSummary",
-        MessageNano.toByteArray(notificationSummary));
+        notificationSummary.toByteArray());
     notificationActionIntent.putExtra("NotificationActionHandler_gunsAccountId",
         gunsAccountId);
     notificationActionIntent.putExtra("NotificationActionHandler_gunsNotificationKey",
@@ -128,8 +128,8 @@ public class EditorialNotifications {
    * Only codes 100, 101, 102, 200 and 201 are accepted; any other throws. Events are flushed right
    * after tracking.
    */
-  public static AnalyticsBase.ContextualAnalyticsEvent trackAnalyticsEvent(
-      DotsShared.NotificationSummary summary, int action) {
+  public static Trackable$ContextualAnalyticsEvent trackAnalyticsEvent(
+      DotsShared$NotificationSummary summary, int action) {
     AnalyticsBase edNotifEvent;
     switch (action) {
       case 100:
@@ -150,7 +150,7 @@ public class EditorialNotifications {
       default:
         throw new IllegalArgumentException("Unknown action " + action);
     }
-    AnalyticsBase.ContextualAnalyticsEvent contextualEvent =
+    Trackable$ContextualAnalyticsEvent contextualEvent =
         edNotifEvent.fromEditorialNotification(summary, action).track(false);
     AnalyticsBase.flushAnalyticsEvents$ar$ds$1a0aa2a9_0();
     return contextualEvent;

@@ -12,10 +12,11 @@ import com.google.android.libraries.stitch.binder.Binder;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$GunsMessage$AppPayload;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
 import com.google.apps.people.notifications.proto.guns.render.nano.AppPayload;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.concurrent.Callable;
 
@@ -119,22 +120,22 @@ public class GunsHelper {
   }
 
   /** Gets the NotificationSummary stored in an AppPayload. */
-  public static DotsShared.NotificationSummary getNotificationSummary(
+  public static DotsShared$NotificationSummary getNotificationSummary(
       NotificationInfo... notificationInfos) {
     for (NotificationInfo notificationInfo : notificationInfos) {
       // Re-serializes the library's AppPayload and parses the bytes as the Newsstand AppPayload.
       // Entries that fail to parse are skipped, and the first one that parses wins. Returns null
       // for an empty array or when none parse.
-      DotsShared.GunsMessage.AppPayload fauxAppPayload;
+      DotsShared$GunsMessage$AppPayload fauxAppPayload;
       try {
         fauxAppPayload =
-            DotsShared.GunsMessage.AppPayload.parseFrom(
+            DotsShared$GunsMessage$AppPayload.parseFrom(DotsShared$GunsMessage$AppPayload.DEFAULT_INSTANCE,
                 AppPayload.toByteArray(notificationInfo.getAppPayload()));
-      } catch (InvalidProtocolBufferNanoException e) {
+      } catch (InvalidProtocolBufferException e) {
         LOGD.e("Invalid AppPayload proto", e);
         continue;
       }
-      return fauxAppPayload.notificationSummary;
+      return fauxAppPayload.notificationSummary_;
     }
     return null;
   }

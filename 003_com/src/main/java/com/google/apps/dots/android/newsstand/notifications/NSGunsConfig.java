@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.notifications;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.social.notifications.config.GunsConfig;
 import com.google.android.libraries.social.notifications.config.SystemTrayConfig;
 import com.google.apps.dots.android.newsstand.NSDepend;

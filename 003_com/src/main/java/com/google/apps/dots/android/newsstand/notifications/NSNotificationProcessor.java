@@ -1,13 +1,13 @@
 package com.google.apps.dots.android.newsstand.notifications;
 
 import android.accounts.Account;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.google.android.libraries.social.notifications.NotificationInfo;
 import com.google.android.libraries.social.notifications.handlers.NotificationProcessor;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
 import com.google.apps.people.notifications.proto.guns.nano.CoalescedNotification;
 
 /**
@@ -29,7 +29,7 @@ public class NSNotificationProcessor implements NotificationProcessor {
   @Override
   public Action interceptNotification(
       int gunsAccountId, NotificationInfo notificationInfo) {
-    DotsShared.NotificationSummary notificationSummary =
+    DotsShared$NotificationSummary notificationSummary =
         GunsHelper.getNotificationSummary(notificationInfo);
 
     if (notificationSummary == null) {
@@ -104,7 +104,7 @@ public class NSNotificationProcessor implements NotificationProcessor {
     // Duplicates are dismissed first, and only the kept notification is styled.
     NotificationInfo ni = NSDepend.gunsHelper().dismissExtraNotifications(gunsAccountId,
         notificationInfos);
-    DotsShared.NotificationSummary notificationSummary = GunsHelper.getNotificationSummary(ni);
+    DotsShared$NotificationSummary notificationSummary = GunsHelper.getNotificationSummary(ni);
     // Only category 0 gets editorial styling and actions; other categories keep the builder as
     // given.
     if (notificationSummary.getCategory() == 0) {

@@ -6,9 +6,8 @@ import com.google.android.libraries.social.notifications.NotificationInfo;
 import com.google.android.libraries.social.notifications.handlers.NotificationSelectionHandler;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
 import com.google.apps.people.notifications.proto.guns.render.nano.ProfileImage;
-import com.google.protobuf.nano.MessageNano;
 
 /**
  * Form of NotificationSelectionHandler specific for Newsstand app.
@@ -20,7 +19,7 @@ public class NSNotificationSelectionHandler implements NotificationSelectionHand
   @Override
   public void notificationDismissed(int accountId, NotificationInfo[] notificationInfo) {
     // When no summary is found, only a warning is logged and no dismissal event is tracked.
-    DotsShared.NotificationSummary notificationSummary =
+    DotsShared$NotificationSummary notificationSummary =
         GunsHelper.getNotificationSummary(notificationInfo);
     if (notificationSummary == null) {
       LOGD.w("notificationDismissed: No NotificationSummary found in the " +
@@ -35,7 +34,7 @@ public class NSNotificationSelectionHandler implements NotificationSelectionHand
   public void notificationSelected(int accountId, NotificationInfo[] notificationInfo,
       NotificationSelectionHandler.ActionSource actionSource) {
     // When no summary is found, only a warning is logged and no activity is started.
-    DotsShared.NotificationSummary notificationSummary =
+    DotsShared$NotificationSummary notificationSummary =
         GunsHelper.getNotificationSummary(notificationInfo);
     if (notificationSummary == null) {
       LOGD.w("notificationSelected: No NotificationSummary found in the provided " +
@@ -48,7 +47,7 @@ public class NSNotificationSelectionHandler implements NotificationSelectionHand
       // The summary travels as serialized proto bytes. NotificationUtils.handleExtras parses it
       // back from this key.
       intent.putExtra("NotificationActionHandler_notificationSummary",
-          MessageNano.toByteArray(notificationSummary));
+          notificationSummary.toByteArray());
       // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the application
       // context rather than from an Activity. CLEAR_TASK makes it start in a fresh task.
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -1,8 +1,8 @@
 package com.google.apps.dots.android.newsstand.notifications;
 
-import static com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent.PushMessageNotificationInteractionEvent.NotificationInteractionEventType.BUTTON_ACTION;
-import static com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent.PushMessageNotificationInteractionEvent.NotificationInteractionEventType.OPEN;
-import static com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent.PushMessageNotificationInteractionEvent.NotificationInteractionEventType.USER_DISMISSED;
+import static com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent$PushMessageNotificationInteractionEvent$NotificationInteractionEventType.BUTTON_ACTION;
+import static com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent$PushMessageNotificationInteractionEvent$NotificationInteractionEventType.OPEN;
+import static com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent$PushMessageNotificationInteractionEvent$NotificationInteractionEventType.USER_DISMISSED;
 
 import android.app.Activity;
 import android.app.NotificationManager;
@@ -35,6 +35,13 @@ public class NotificationActionActivity extends Activity {
    * then finishes itself after one second.
    */
   private static final Logd LOGD = Logd.get(NotificationActionActivity.class);
+
+  /**
+   * The NotificationSummary actions this activity performs, which NotificationUtils and the editorial
+   * notifications ask beside NotificationActionService's: none, as this activity acts on the push
+   * message extras it is started with and reads no summary.
+   */
+  public static final NotificationActionApprover APPROVER = (summary, action) -> false;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

@@ -8,8 +8,8 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.saved.SavedPostUtil;
-import com.google.apps.dots.proto.client.nano.DotsShared;
-import com.google.apps.dots.proto.nano.DotsShared$NotificationSummary$ContentTargetSummary;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary$ContentTargetSummary;
 
 /**
  * Service to handle notification action events.
@@ -31,7 +31,7 @@ public class NotificationActionService extends IntentService implements
   }
 
   @Override
-  public boolean supportsAction(DotsShared.NotificationSummary notification, int action) {
+  public boolean supportsAction(DotsShared$NotificationSummary notification, int action) {
     // Delegates to the static APPROVER, so this instance and NotificationUtils.supportsAction
     // always agree.
     return APPROVER.supportsAction(notification, action);
@@ -43,18 +43,18 @@ public class NotificationActionService extends IntentService implements
       NotificationActionApprover() {
         // The null check on contentTarget must come before getType() is called on it.
         @Override
-        public boolean supportsAction(DotsShared.NotificationSummary summary, int action) {
+        public boolean supportsAction(DotsShared$NotificationSummary summary, int action) {
           // Category 0 with action 200 (save for later) on a post target (type 0).
           return summary.getCategory() == 0
               && action == 200
-              && summary.contentTarget != null
-              && summary.contentTarget.getType() == 0;
+              && summary.hasContentTarget()
+              && summary.getContentTarget().getType() == 0;
         }
       };
 
   @Override
   public void performAction(
-      DotsShared.NotificationSummary personalizedNotification, int action)
+      DotsShared$NotificationSummary personalizedNotification, int action)
           throws IllegalArgumentException, NullPointerException {
     // Rechecks against the personalized summary, which may differ from the one checked in
     // handleExtras. The exception is caught there and either crashes or is logged.
@@ -62,14 +62,14 @@ public class NotificationActionService extends IntentService implements
         personalizedNotification, action);
     // contentTarget is non-null here because the approver check above requires it.
     final DotsShared$NotificationSummary$ContentTargetSummary target = personalizedNotification
-          .contentTarget;
+          .getContentTarget();
     // Only action 200 reaches this switch, because the approver rejects every other action.
     switch (action) {
       case 200:
         EditorialNotifications.trackAnalyticsEvent(personalizedNotification, action);
         SavedPostUtil.savePostNoView(this,
             NSDepend.prefs().getAccount(),
-            target.postSummary);
+            target.getPostSummary());
         break;
     }
   }

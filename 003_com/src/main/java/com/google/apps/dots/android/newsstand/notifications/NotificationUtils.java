@@ -4,8 +4,7 @@ import android.accounts.Account;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.apps.newsstanddev.R;
-import com.google.apps.dots.android.newsstand.NSApplication;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
@@ -13,7 +12,7 @@ import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.async.Async;
-import com.google.apps.dots.android.newsstand.file.FileUtil;
+import com.google.apps.dots.android.modules.util.storage.FileUtil;
 import com.google.apps.dots.android.modules.store.http.NSClient;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
@@ -21,17 +20,19 @@ import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser;
 import com.google.apps.dots.android.modules.model.traversal.SimpleNodeVisitor;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
+import com.google.apps.dots.android.modules.store.request.RequestPriority;
 import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
+import com.google.apps.dots.proto.nano.DotsShared$NotificationReceiveInfo;
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.util.Locale;
-import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
 
@@ -49,7 +50,7 @@ public class NotificationUtils {
    * Returns true if this NS app can handle the provided notification. This is the case if
    * {@link #supportsAction} returns true for action 101.
    */
-  public static boolean supportsNotification(DotsShared.NotificationSummary notification) {
+  public static boolean supportsNotification(DotsShared$NotificationSummary notification) {
     // Action 101 opens the content preview. A notification is supported if either approver accepts
     // it for that action.
     return supportsAction(notification, 101);
@@ -59,7 +60,7 @@ public class NotificationUtils {
    * Returns true if this NS app can handle the provided notification summary when invoked
    * for the provided action.
    */
-  public static boolean supportsAction(DotsShared.NotificationSummary notification, int action) {
+  public static boolean supportsAction(DotsShared$NotificationSummary notification, int action) {
     // It is enough for either the service or the activity to accept the pair.
     return NotificationActionService.APPROVER.supportsAction(notification, action)
         || NotificationActionActivity.APPROVER.supportsAction(notification, action);
@@ -71,8 +72,8 @@ public class NotificationUtils {
    *
    * The response is read on the disk queue if the callback would otherwise run on main.
    */
-  public static ListenableFuture<DotsShared.NotificationSummary>
-      getPersonalizedNotificationSummaryFuture(DotsShared.NotificationSummary generalNotification,
+  public static ListenableFuture<DotsShared$NotificationSummary>
+      getPersonalizedNotificationSummaryFuture(DotsShared$NotificationSummary generalNotification,
           AsyncToken token) {
     String notificationId = generalNotification.getNotificationId();
     String uri = NSDepend.serverUris().getNotificationUrl(token.account, notificationId);
@@ -81,16 +82,16 @@ public class NotificationUtils {
         .priority(StoreRequest.Priority.ASAP);
     // Reading the response touches the disk, so the transform moves to the disk queue when it
     // would otherwise run on main.
-    ListenableFuture<DotsShared.NotificationSummary> personalizedSummary =
+    ListenableFuture<DotsShared$NotificationSummary> personalizedSummary =
         Async.transform(NSDepend.nsStore().submit(token, request),
-            new Function<StoreResponse, DotsShared.NotificationSummary>() {
+            new Function<StoreResponse, DotsShared$NotificationSummary>() {
               @Override
-              public DotsShared.NotificationSummary apply(StoreResponse storeResponse) {
+              public DotsShared$NotificationSummary apply(StoreResponse storeResponse) {
                 StoreResponse$ProtoReader reader = null;
                 try {
                   reader = storeResponse.makeProtoReader();
-                  final DotsShared.NotificationSummary[] notificationSummary =
-                      new DotsShared.NotificationSummary[1];
+                  final DotsShared$NotificationSummary[] notificationSummary =
+                      new DotsShared$NotificationSummary[1];
                   // The whole tree is traversed. If several type-39 nodes carry a summary, the
                   // last one visited wins.
                   new ProtoTraverser(reader.getRoot())
@@ -99,8 +100,8 @@ public class NotificationUtils {
                         public void visit(NodeTraversal t, DotsSyncV3$Node node) {
                           // Node type 39 carries a notification summary.
                           if (node.getType() == 39 &&
-                              node.notificationSummary != null) {
-                            notificationSummary[0] = node.notificationSummary;
+                              node.notificationSummary_ != null) {
+                            notificationSummary[0] = node.notificationSummary_;
                           }
                         }
                       });
@@ -137,11 +138,11 @@ public class NotificationUtils {
         "NotificationActionHandler_action"));
     Preconditions.checkArgument(extras.containsKey(
         "NotificationActionHandler_notificationSummary"));
-    final DotsShared.NotificationSummary notificationSummary;
+    final DotsShared$NotificationSummary notificationSummary;
     try {
       byte[] data = extras.getByteArray("NotificationActionHandler_notificationSummary");
-      notificationSummary = DotsShared.NotificationSummary.parseFrom(data);
-    } catch (InvalidProtocolBufferNanoException e) {
+      notificationSummary = DotsShared$NotificationSummary.parseFrom(DotsShared$NotificationSummary.DEFAULT_INSTANCE, data);
+    } catch (InvalidProtocolBufferException e) {
       throw new IllegalStateException("NotificationSummary could not be parsed from Extra.", e);
     }
     final int action = extras.getInt("NotificationActionHandler_action");
@@ -165,9 +166,9 @@ public class NotificationUtils {
     }
     // The action runs with the personalized summary, or with the general one if the fetch failed.
     token.addCallback(getPersonalizedNotificationSummaryFuture(notificationSummary, token),
-        new UncheckedCallback<DotsShared.NotificationSummary>() {
+        new UncheckedCallback<DotsShared$NotificationSummary>() {
           @Override
-          public void onSuccess(DotsShared.NotificationSummary personalizedNotification) {
+          public void onSuccess(DotsShared$NotificationSummary personalizedNotification) {
             // Crash if configured to do so when the notification target is unknown so we
             // are notified of unhandled actions.
             final boolean crashOnUnknownTarget = NSDepend.getBooleanResource(
@@ -180,7 +181,7 @@ public class NotificationUtils {
               // The target is unknown or propagates settings incompatible with
               // the handler, crash or log.
               if (crashOnUnknownTarget) {
-                NSApplication.crash(e);
+                NSDepend.nsApplication().crash(e);
               } else {
                 LOGD.e(e);
               }
@@ -197,7 +198,7 @@ public class NotificationUtils {
    * @throws IllegalArgumentException if the given handler can't do this
    */
   static void assertSupportsAction(
-      NotificationActionHandler handler, DotsShared.NotificationSummary notification, int action)
+      NotificationActionHandler handler, DotsShared$NotificationSummary notification, int action)
           throws IllegalArgumentException {
     if (!handler.supportsAction(notification, action)) {
       throw new IllegalArgumentException(String.format(Locale.US,
@@ -258,24 +259,24 @@ public class NotificationUtils {
    *
    * @return the event with the id set.
    */
-  public static DotsShared$AnalyticsEvent fillInContentId(
-      DotsShared$AnalyticsEvent builder, DotsShared.NotificationSummary notification) {
+  public static DotsShared$AnalyticsEvent$Builder fillInContentId(
+      DotsShared$AnalyticsEvent$Builder builder, DotsShared$NotificationSummary notification) {
     // Target types: 0 post, 1 section, 2 app, 3 app family.
-    switch (notification.contentTarget.getType()) {
+    switch (notification.getContentTarget().getType()) {
       case 0:
-        builder = builder.setPostId(notification.contentTarget.postSummary.postId);
+        builder = builder.setPostId(notification.getContentTarget().getPostSummary().getPostId());
         break;
       case 1:
         builder = builder.setSectionId(
-            notification.contentTarget.sectionSummary.getSectionId());
+            notification.getContentTarget().getSectionSummary().getSectionId());
         break;
       case 2:
         builder = builder.setAppId(
-            notification.contentTarget.applicationSummary.appId);
+            notification.getContentTarget().getApplicationSummary().getAppId());
         break;
       case 3:
         builder = builder.setAppFamilyId(
-            notification.contentTarget.appFamilySummary.appFamilyId);
+            notification.getContentTarget().getAppFamilySummary().getAppFamilyId());
         break;
     }
     // Other target types leave the event unchanged. The sub-summary matching the type must be set,
@@ -299,8 +300,8 @@ public class NotificationUtils {
     String notificationReceiveUrl =
         serverUris.getNotificationReceiveRequestUri(account, notificationId);
 
-    DotsShared.NotificationReceiveInfo notificationReceiveRequestProto =
-        new DotsShared.NotificationReceiveInfo();
+    DotsShared$NotificationReceiveInfo notificationReceiveRequestProto =
+        new DotsShared$NotificationReceiveInfo();
     // A null id leaves the proto field unset.
     if (notificationId != null) {
       notificationReceiveRequestProto.setNotificationId(notificationId);
@@ -314,9 +315,9 @@ public class NotificationUtils {
     }
 
     byte[] requestProto =
-        DotsShared.NotificationReceiveInfo.toByteArray(notificationReceiveRequestProto); 
+        DotsShared$NotificationReceiveInfo.toByteArray(notificationReceiveRequestProto); 
     NSClient$ClientRequest clientRequest = new NSClient$ClientRequest(
-        notificationReceiveUrl, requestProto, null, null, StoreRequest.Priority.ASAP,
+        notificationReceiveUrl, requestProto, null, null, RequestPriority.ASAP,
         null);
     // Sent at ASAP priority with the current account's write token. The response is not observed.
     NSDepend.nsClient().request(

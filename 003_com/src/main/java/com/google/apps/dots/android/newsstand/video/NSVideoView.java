@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 
 import com.google.apps.dots.android.molecule.widget.video.UrlVideoSource;
 import com.google.apps.dots.android.molecule.widget.video.VideoView;
+import com.google.apps.dots.android.molecule.widget.video.VideoView$StateListener;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 
@@ -18,7 +19,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
  * A FrameLayout that shows a video, with a replay button overlay ("Video UI").
  */
 @Deprecated
-public class NSVideoView extends FrameLayout implements VideoView.StateListener {
+public class NSVideoView extends FrameLayout implements VideoView$StateListener {
   private static final Logd LOGD = Logd.get(NSVideoView.class);
   private VideoView videoView;
   private ProgressBar progressBar;

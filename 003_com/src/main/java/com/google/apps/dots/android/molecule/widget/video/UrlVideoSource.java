@@ -37,6 +37,11 @@ public class UrlVideoSource implements VideoSource {
   public final boolean looping;
   public final DotsAds.VideoMonetizationInfo videoMonetizationInfo;
 
+  /** A source played once (not looping), as the IMA ad view loads an ad's video. */
+  public UrlVideoSource(String url) {
+    this(url, false);
+  }
+
   public UrlVideoSource(String url, boolean looping) {
     this(url, looping, null);
   }

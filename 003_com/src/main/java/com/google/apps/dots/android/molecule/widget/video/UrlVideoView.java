@@ -11,9 +11,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
 import com.google.apps.dots.android.modules.video.common.VideoSource;
-import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * {@link VideoPlayerView} for videos available at a URL, backed by an inflated
@@ -91,6 +89,11 @@ public final class UrlVideoView extends FrameLayout implements VideoPlayerView {
   @Override
   public final void pause(int playDurationMs) {
     videoView.pause(playDurationMs);
+  }
+
+  @Override
+  public final void resume$ar$ds() {
+    videoView.resume$ar$ds();
   }
 
   @Override

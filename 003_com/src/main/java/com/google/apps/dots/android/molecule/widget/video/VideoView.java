@@ -19,8 +19,6 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.apps.dots.android.molecule.internal.animation.TiltResponsiveManager.Tiltable;
 import com.google.android.libraries.bind.data.Data$Key;
-import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
-import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * A "multi-TextureView", that can be re-used for multiple instances of video. Note that the class
@@ -143,7 +141,7 @@ public class VideoView extends TextureView implements VideoPlayerView<UrlVideoSo
     AsyncUtil.checkMainThread();
 
     if (videoSource == null) {
-      LOGD.e(null, "Attempting to play null VideoSource");
+      LOGD.e((Throwable) null, "Attempting to play null VideoSource");
       return;
     }
 
@@ -266,6 +264,12 @@ public class VideoView extends TextureView implements VideoPlayerView<UrlVideoSo
       if (videoPlayer == null || videoPlayer.isDestroyed()) return;
     onPlay(playbackReason);
     videoPlayer.resume();
+  }
+
+  /** The controls' resume, without a playback reason (0, the reason this view passes itself). */
+  @Override
+  public final void resume$ar$ds() {
+    resume(0);
   }
 
   @Override
@@ -528,4 +532,82 @@ public class VideoView extends TextureView implements VideoPlayerView<UrlVideoSo
   public final ViewGroup getOverlayView() {
     return overlayView;
   }
+
+  /**
+   * The older views' (NSVideoView's) volume to start the next video at; unlike setVolumePct it does
+   * not touch a playing video.
+   */
+  public final void setInitialVolumePct(float volumePct) {
+    this.volumePct = volumePct;
+  }
+
+  /**
+   * The older views' listener, told through a playback listener of this view (null removes it).
+   * Playback states go to it in the older player's numbering (see VideoView$StateListener).
+   */
+  public final void setStateListener(final VideoView$StateListener stateListener) {
+    if (stateListenerAdapter != null) {
+      removePlaybackListener(stateListenerAdapter);
+      stateListenerAdapter = null;
+    }
+    if (stateListener != null) {
+      stateListenerAdapter = new PlaybackListener() {
+        @Override
+        public void onVideoLoaded(VideoView videoView) {
+          stateListener.onVideoLoaded();
+        }
+
+        @Override
+        public void onVideoReleased(VideoView videoView) {
+          stateListener.onVideoReleased();
+        }
+
+        @Override
+        public void onError(VideoView videoView, Exception e, long positionMs) {
+          stateListener.onError(e);
+        }
+
+        @Override
+        public void onPlaybackStateChanged(VideoView videoView, boolean playWhenReady,
+            int playbackState, long positionMs) {
+          // Idle stays 1; buffering, ready and ended (2, 3, 4 here) are 3, 4 and 5 there.
+          stateListener.onPlaybackStateChanged(playWhenReady,
+              playbackState == Player.STATE_IDLE ? 1 : playbackState + 1);
+        }
+      };
+      addPlaybackListener(stateListenerAdapter);
+    }
+  }
+
+  /**
+   * The older views' binding of a source to this view alone: it plays on a player of this view's
+   * own, at once when autoPlay, else at the next resume().
+   */
+  public final void bind(UrlVideoSource videoSource, boolean autoPlay) {
+    boundVideoSource = videoSource;
+    if (autoPlay) {
+      resume();
+    }
+  }
+
+  /** Resumes, or starts the source bound with bind() (playback reason 0). */
+  public final void resume() {
+    if (boundVideoSource == null) {
+      resume(0);
+      return;
+    }
+    if (boundVideoPlayer == null) {
+      boundVideoPlayer = new VideoPlayer(getContext());
+    }
+    play(boundVideoPlayer, boundVideoSource, 0);
+  }
+
+  /** Pauses (playback reason 0). */
+  public final void pause() {
+    pause(0);
+  }
+
+  private PlaybackListener stateListenerAdapter;
+  private UrlVideoSource boundVideoSource;
+  private VideoPlayer boundVideoPlayer;
 }

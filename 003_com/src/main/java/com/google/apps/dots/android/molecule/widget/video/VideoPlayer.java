@@ -1,0 +1,133 @@
+package com.google.apps.dots.android.molecule.widget.video;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.libraries.bind.async.AsyncUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * The molecule video views' player: one ExoPlayer shared by the {@link VideoView}s of a screen, at
+ * most one of them attached at a time. The attached view drives it (see VideoView.play and stop);
+ * each played source keeps its media source and the position it was stopped at, so playing it again
+ * goes on from there. Work the views hand to {@link #executor} runs on the main thread, after the
+ * call that hands it.
+ */
+public final class VideoPlayer {
+  private final Context appContext;
+  private final Handler mainHandler = new Handler(Looper.getMainLooper());
+  public final Executor executor = new Executor() {
+    @Override
+    public void execute(Runnable runnable) {
+      mainHandler.post(runnable);
+    }
+  };
+  /** The media source of each source played, with the position it was stopped at. */
+  private final Map<UrlVideoSource, RestorableMediaSourceWrapper> mediaSources = new HashMap<>();
+
+  public SimpleExoPlayer exoPlayer;
+  public UrlVideoSource playingVideoSource;
+  public MediaSource playingMediaSource;
+  public VideoView attachedVideoView;
+
+  public VideoPlayer(Context context) {
+    this.appContext =
+        context.getApplicationContext() != null ? context.getApplicationContext() : context;
+  }
+
+  public final void createExoPlayerIfNeeded() {
+    if (exoPlayer == null) {
+      exoPlayer = ExoPlayerFactory.newSimpleInstance(appContext);
+    }
+  }
+
+  /**
+   * Prepares the source on the ExoPlayer and starts it, from the position it was last stopped at.
+   * A source that another one replaced before this ran is not prepared.
+   */
+  public final void prepareVideoSource(UrlVideoSource videoSource) {
+    AsyncUtil.checkMainThread();
+    if (exoPlayer == null || !videoSource.equals(playingVideoSource)) {
+      return;
+    }
+    RestorableMediaSourceWrapper wrapper = mediaSources.get(videoSource);
+    if (wrapper == null) {
+      wrapper = new RestorableMediaSourceWrapper(
+          new ProgressiveMediaSource.Factory(
+              new DefaultDataSourceFactory(appContext, appContext.getPackageName()))
+              .createMediaSource(Uri.parse(videoSource.url)));
+      mediaSources.put(videoSource, wrapper);
+    }
+    playingMediaSource = wrapper.getMediaSource();
+    exoPlayer.prepare(playingMediaSource);
+    if (wrapper.getCurrentPlaybackPosition() >= 0) {
+      exoPlayer.seekTo(wrapper.getCurrentPlaybackPosition());
+    }
+    exoPlayer.setPlayWhenReady(true);
+  }
+
+  /** Keeps the playing source's position, for when it is played again. */
+  public final void saveMediaSourceState() {
+    if (exoPlayer == null || playingVideoSource == null) {
+      return;
+    }
+    RestorableMediaSourceWrapper wrapper = mediaSources.get(playingVideoSource);
+    if (wrapper != null) {
+      wrapper.setCurrentPlaybackPosition(exoPlayer.getCurrentPosition());
+    }
+  }
+
+  /** Lets go of the prepared media: the ExoPlayer stops and goes idle. */
+  public final void releaseMediaSources() {
+    if (exoPlayer != null) {
+      exoPlayer.stop();
+    }
+  }
+
+  public final void setVolume(float volume) {
+    if (exoPlayer != null) {
+      exoPlayer.setVolume(volume);
+    }
+  }
+
+  public final void setVideoListener(SimpleExoPlayer.VideoListener videoListener) {
+    if (exoPlayer != null) {
+      exoPlayer.setVideoListener(videoListener);
+    }
+  }
+
+  /** True when no ExoPlayer is there to drive (none made yet). */
+  public final boolean isDestroyed() {
+    return exoPlayer == null;
+  }
+
+  /** Playing: set to play and ready or buffering. */
+  public final boolean isPlaying() {
+    return exoPlayer != null && exoPlayer.getPlayWhenReady()
+        && (exoPlayer.getPlaybackState() == Player.STATE_READY
+            || exoPlayer.getPlaybackState() == Player.STATE_BUFFERING);
+  }
+
+  public final void pause() {
+    if (exoPlayer != null) {
+      exoPlayer.setPlayWhenReady(false);
+    }
+  }
+
+  public final void resume() {
+    if (exoPlayer != null) {
+      exoPlayer.setPlayWhenReady(true);
+    }
+  }
+}
