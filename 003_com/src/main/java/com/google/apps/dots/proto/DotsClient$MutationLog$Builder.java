@@ -21,4 +21,14 @@ public final class DotsClient$MutationLog$Builder extends GeneratedMessageLite$B
     log.ensureActionIsMutable();
     AbstractMessageLite.addAll(values, log.action_);
   }
+
+  /** Appends one action to the log, after the ones it holds (the chaining form Kotlin callers use). */
+  public final DotsClient$MutationLog$Builder addAction(DotsSyncV3$ClientAction value) {
+    value.getClass();
+    copyOnWrite();
+    DotsClient$MutationLog log = (DotsClient$MutationLog) this.instance;
+    log.ensureActionIsMutable();
+    log.action_.add(value);
+    return this;
+  }
 }

@@ -68,4 +68,34 @@ public final class DotsClient$MutationLog extends GeneratedMessageLite<DotsClien
       this.action_ = GeneratedMessageLite.mutableCopy(protobufList);
     }
   }
+
+  // Accessors in the form callers read the fields (the lite message's getters; the has-bit as the
+  // message info numbers it: min_upload_time, field 6, is bit 5).
+  public final String getAccount() {
+    return account_;
+  }
+
+  public final String getBatchEndpointUri() {
+    return batchEndpointUri_;
+  }
+
+  public final java.util.List<DotsSyncV3$ClientAction> getActionList() {
+    return action_;
+  }
+
+  public final int getActionCount() {
+    return action_.size();
+  }
+
+  public final int getNumTries() {
+    return numTries_;
+  }
+
+  public final boolean hasMinUploadTime() {
+    return (bitField0_ & 0x20) != 0;
+  }
+
+  public final long getMinUploadTime() {
+    return minUploadTime_;
+  }
 }

@@ -52,4 +52,17 @@ public final class DotsFilterTagClientView$ColorScheme extends GeneratedMessageL
                 return parser;
         }
     }
+
+    // Accessors in the form callers read the fields (the lite message's getters).
+    public final DotsClientColor$ClientColor getUnselectedTextColor() {
+        return unselectedTextColor_ == null ? DotsClientColor$ClientColor.DEFAULT_INSTANCE : unselectedTextColor_;
+    }
+
+    public final DotsClientColor$ClientColor getSelectedTextColor() {
+        return selectedTextColor_ == null ? DotsClientColor$ClientColor.DEFAULT_INSTANCE : selectedTextColor_;
+    }
+
+    public final DotsClientColor$ClientColor getSelectedBgColor() {
+        return selectedBgColor_ == null ? DotsClientColor$ClientColor.DEFAULT_INSTANCE : selectedBgColor_;
+    }
 }

@@ -66,4 +66,18 @@ public final class DotsSyncV3$ClientAction extends GeneratedMessageLite<DotsSync
                 throw null;
         }
     }
+
+    // Accessors in the form callers read the fields (the lite message's getters).
+    public final String getUri() {
+        return uri_;
+    }
+
+    public final DotsSyncV3$ClientAction$Method getMethod() {
+        DotsSyncV3$ClientAction$Method method = DotsSyncV3$ClientAction$Method.forNumber(method_);
+        return method == null ? DotsSyncV3$ClientAction$Method.POST : method;
+    }
+
+    public final long getActionTimestamp() {
+        return actionTimestamp_;
+    }
 }

@@ -1,9 +1,11 @@
 package com.google.apps.dots.android.modules.fireball
 
+import android.accounts.Account
 import com.google.android.libraries.bind.data.DataList
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache
 import com.google.apps.dots.android.modules.inject.NSInject
+import com.google.apps.dots.android.modules.model.Edition
 import com.google.apps.dots.android.modules.refresh.RefreshConstants
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions
 import com.google.apps.dots.android.modules.widgets.infeedmutator.InFeedMutatorFragmentData
@@ -22,8 +24,13 @@ class FireballStore : InFeedMutatorStore() {
     /**
      * Store type served by this class; the meaning of the value is not shown here.
      */
-    override fun supportedType(): Int {
+    fun supportedType(): Int {
         return 1
+    }
+
+    /** The base class's shrunk form of [supportedType] (its value unused there). */
+    override fun `supportedType$ar$edu$ar$ds`() {
+        supportedType()
     }
 
     override fun addNewMutatorUi(
@@ -98,6 +105,13 @@ class FireballStore : InFeedMutatorStore() {
       return item?.selectedTagIds ?: listOf()
     }
 
+    /** Last horizontal scroll position of each fireball's tag bar, by its data tree id. */
+    private val scrollXPositions = HashMap<String, Int>()
+
+    fun setScrollXPositionForId(itemId: String, scrollX: Int) {
+        scrollXPositions[itemId] = scrollX
+    }
+
     companion object {
         @JvmStatic
         fun updateFireballMergeList(
@@ -128,9 +142,9 @@ class FireballStore : InFeedMutatorStore() {
             val editionSupplier = fragmentData.editionSupplier
             // Without an edition or an account there is nothing to build, and the current merge
             // list is kept.
-            val currentEdition = editionSupplier.get() ?: return
+            val currentEdition = editionSupplier.get() as Edition? ?: return
 
-            val targetAccount = fragmentData.accountSupplier.get() ?: return
+            val targetAccount = fragmentData.accountSupplier.get() as Account? ?: return
 
             val theFilterTagInfo = item.filterTagInfo
             val theSelectedTagIds = item.selectedTagIds

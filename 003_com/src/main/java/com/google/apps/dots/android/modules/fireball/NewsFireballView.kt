@@ -62,6 +62,10 @@ class NewsFireballView @JvmOverloads constructor(
     return dataViewHelper.dataRow!!
   }
 
+  override fun setDataRow(dataRow: DataList?) {
+    dataViewHelper.setDataRow(dataRow)
+  }
+
   /**
    * When re-attaching, this needs to re-bind the fireball data.
    */
@@ -201,7 +205,7 @@ class NewsFireballView @JvmOverloads constructor(
   }
 
   public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-    dataViewHelper.onMeasure()
+    dataViewHelper.`onMeasure$ar$ds`()
     super.onMeasure(widthMeasureSpec, heightMeasureSpec)
   }
 
@@ -219,7 +223,7 @@ class NewsFireballView @JvmOverloads constructor(
         val fireballItem = fireballStore.mutatorUis[dataTreeId] as FireballItem?
         if (fireballItem != null && selectedTagIds != fireballItem.selectedTagIds) {
           fireballItem.selectedTagIds = selectedTagIds
-          fireballStore.updateFireballMergeList(dataTreeId, fireballItem)
+          FireballStore.updateFireballMergeList(dataTreeId, fireballItem)
         }
         updateA2PathWithNewSelectedTags(selectedTagIds)
       }
@@ -258,6 +262,13 @@ class NewsFireballView @JvmOverloads constructor(
       Data.key(R.id.NewsFireballView_filterColorScheme)
     @JvmField
     val DK_HAS_HEADER_ABOVE: Key<Boolean?> = Data.key(R.id.NewsFireballView_hasHeaderAbove)
+
+    /**
+     * Ids of the filter tags an item matches (FireballClientSideFilter keeps an item only if they
+     * include every selected tag).
+     */
+    @JvmField
+    val DK_MATCHING_TAGS: Key<List<String>?> = Data.key(R.id.NewsFireballView_matchingTags)
 
     /**
      * Flattens the [Tag] and its descendants into a map of id to displayName.

@@ -23,4 +23,9 @@ public final class RefreshConstants {
      * 1 hour = 3,600,000 ms.
      */
     public static final long PUSH_MESSAGE_AUTO_DISMISS_TIME_MS = TimeUnit.HOURS.toMillis(1);
+    /**
+     * How long an edition's content counts as fresh before a refresh is suggested. No file gives
+     * its value: 1 hour = 3,600,000 ms is a plain choice.
+     */
+    public static final long EDITION_SUGGESTED_REFRESH_INTERVAL_MS = TimeUnit.HOURS.toMillis(1);
 }

@@ -27,6 +27,17 @@ public abstract class FifeTransform$Builder {
 
   public abstract void setKeepAnimations$ar$ds(boolean keepAnimations);
 
+  // Chaining forms of the width and height setters, as the Kotlin callers chain them.
+  public final FifeTransform$Builder setWidth(int width) {
+    setWidth$ar$ds$1237cfb6_0(width);
+    return this;
+  }
+
+  public final FifeTransform$Builder setHeight(int height) {
+    setHeight$ar$ds$dba2d015_0(height);
+    return this;
+  }
+
   /**
    * Sets the bottom crop edge as a fraction of the image height (crop64 units are 1/65535 of it);
    * a fraction of 1 or more keeps the full height.

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.attachment
 
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 
 import coil.ImageLoader
@@ -50,7 +51,7 @@ class AttachmentFetcherFactory(
                                                 fifeImageTransform,
                                         )
                                         .await()
-                                        .let { BitmapDrawable(resources, it) }
+                                        .let { BitmapDrawable(resources, it as Bitmap) }
 
                         // Always reports NETWORK, whatever source the store used.
                         return DrawableResult(

@@ -24,7 +24,7 @@ class GaramondArticle(
   val storyInfo: StoryInfo? = null,
   val snippet: String? = null,
   val overline: String? = null,
-  val overlinePosition: PillCategoryPosition = PillCategoryPosition.values()[0],
+  val overlinePosition: Int = 1,
   val author: Author? = null,
 ) : ArticleCard {
   /**
@@ -55,7 +55,7 @@ class GaramondArticle(
         "edition=null, " +
         "snippet=$snippet, " +
         "overline=$overline, " +
-        "overlinePosition=${overlinePosition.ordinal}, " +
+        "overlinePosition=${overlinePosition - 1}, " +
         "author=$author" +
         ")"
     )

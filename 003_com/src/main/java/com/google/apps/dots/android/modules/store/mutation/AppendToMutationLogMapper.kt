@@ -12,14 +12,14 @@ internal class AppendToMutationLogMapper(
   override fun invoke(input: MutationLog?): MutationLog {
     // An input without a collection id counts as empty, and a fresh log is built for this account
     // and mutation.
-    val logBuilder = if (input != null && input.hasCollectionId()) input.toBuilder() else newMutationLogFrom(account, mutation)
+    val logBuilder = if (input != null && input.hasCollectionId()) input.toBuilder() else MutationStoreHelperKt.newMutationLogFrom(account, mutation)
       // Sanity check.
     mutationStore.verifyMutationLog(logBuilder, mutation.id!!, account.name)
     logBuilder.addAction(mutation.action)
     val requestedUploadTime = mutation.requestedMinUploadTime
-    val uploadPriority = mutation.priority
+    val uploadPriority = mutation.`priority$ar$edu$786dc727_0`
     // Runs after the action is added, using the mutation's requested upload time and priority.
-    maybeAdjustUploadTime(logBuilder, requestedUploadTime, uploadPriority)
+    MutationStoreHelperKt.`maybeAdjustUploadTime$ar$edu`(logBuilder, requestedUploadTime, uploadPriority)
     return logBuilder.build()
   }
 }

@@ -58,7 +58,7 @@ internal class MaybePerformMutationLogUpload(
 
         // "Simulate" possibly removing actions related to the same item. This allows us to upload
         // a minimal set of actions.
-        removeNegatingActionsIfNecessary(mutationLogCopyBuilder)
+        MutationStoreHelperKt.`removeNegatingActionsIfNecessary$ar$ds`(mutationLogCopyBuilder)
 
         // Both the clientOnly filter and the hint clearing apply only to what gets posted, never
         // to the stored log.

@@ -29,6 +29,6 @@ internal class MutateNotifyAndScheduleCleanup(
       // runnable. The second delay is ten times the first, e.g. 1000 gives 10000.
       DelayedRunnable(AsyncUtil.mainThreadHandler(), ScheduleCleanupRunnable(mutationStore, account, logKey))
     }
-      .postDelayed(getDefaultDelay(mutation), getDefaultDelay(mutation) * 10L, 2)
+      .postDelayed(MutationStoreHelperKt.getDefaultDelay(mutation), MutationStoreHelperKt.getDefaultDelay(mutation) * 10L, 2)
   }
 }

@@ -16,6 +16,6 @@ internal class MutationStoreV1LogsDirSupplier(
   override fun get(): File {
     return Futures.getUnchecked(
       Queues.disk().submit(MutationLogsDirCallable(mutationStore.context))
-    )
+    ) as File
   }
 }
