@@ -47,7 +47,7 @@ import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.Acc
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.AccountManagementHeaderViewBinding_Factory_Factory;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.AccountManagementItem_Factory_Factory;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.AccountManagementItem_Updater_Factory;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.AccountManagementViewBinding$Updater;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.AccountManagementViewBinding;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.AccountManagementViewBinding_Factory_Factory;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.AccountMenuTitleViewBinding$Updater;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.AccountMenuViewBinding$Updater;
@@ -60,11 +60,10 @@ import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.Pro
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.SelectedAccountViewBinding$Updater;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.ToolbarViewBinding$Updater;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.VisualElementHelper;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.VisualElementHelper$LogAndDismissOnBackPressedCallback;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.VisualElementHelper_Factory;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$Updater;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding_Updater_Factory;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.ButtonViewBinding$Updater;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.ButtonViewBinding;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.ButtonViewBinding_Updater_Factory;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.CardResponsiveRowViewBinding_Factory_Factory;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.CardResponsiveRowViewBinding_Updater_Factory;
@@ -81,14 +80,14 @@ import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.car
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.LoadingCardViewBindingFactory_Factory;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.ProgressContentViewBinding$Updater;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.ProgressContentViewBinding_Updater_Factory;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.ReadyCardViewBinding$Updater;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.ReadyCardViewBinding;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.ReadyCardViewBinding_Updater_Factory;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.SingleCardViewBinding$Updater;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.SingleCardViewBinding_Factory_Factory;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.SingleCardViewBinding_Updater_Factory;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TextViewBinding$Updater;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TextViewBinding_Updater_Factory;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TrailingContentViewBinding$Updater;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TrailingContentViewBinding;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TrailingContentViewBinding_Updater_Factory;
 import com.google.android.libraries.onegoogle.owners.mdi.checkpoint.CheckpointProviderBuilder_Factory;
 import com.google.android.libraries.onegoogle.owners.mdi.checkpoint.RestrictedGoogleAuth;
@@ -370,7 +369,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl e
    */
   final BentoIntentLauncherBinder bentoIntentLauncherBinder() {
     DiscScopeData discScopeData = (DiscScopeData) provideDiscScopeDataProvider.get();
-    return discScopeData.bentoIntentLauncherBinder;
+    return discScopeData.getBentoIntentLauncherBinder();
   }
 
   final ColorResolver colorResolver() {
@@ -458,8 +457,8 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl e
     // external id mapping and the top-right disc context therefore come from one DiscScopeData.
     DiscScopeData idMappingScopeData = (DiscScopeData) provideDiscScopeDataProvider.get();
     DiscScopeData discContextScopeData = (DiscScopeData) provideDiscScopeDataProvider.get();
-    TopRightDiscContext topRightDiscContext = discContextScopeData.topRightDiscContext;
-    ExternalIdMapping externalIdMapping = idMappingScopeData.externalIdMapping;
+    TopRightDiscContext topRightDiscContext = discContextScopeData.getTopRightDiscContext();
+    ExternalIdMapping externalIdMapping = idMappingScopeData.getExternalIdMapping();
     // The Lazy defers building the whole restricted-accounts chain (owners provider, checkpoint
     // builder, Google auth client) until its first get(), and then reuses that result. A new Lazy
     // is made on each call of this method, so separate FragmentInjectables never share a
@@ -475,18 +474,18 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl e
     TextViewBinding$Updater titleTextUpdater = textViewBindingUpdater();
     ImageViewBinding$Updater titleImageUpdater = imageViewBindingUpdater();
     AccountMenuTitleViewBinding$Updater accountMenuTitleUpdater = new AccountMenuTitleViewBinding$Updater(titleTextUpdater, titleImageUpdater);
-    AvatarViewBinding$Updater toolbarAvatarUpdater = avatarViewBindingUpdater();
+    AvatarViewBinding.Updater toolbarAvatarUpdater = avatarViewBindingUpdater();
     VisualElementHelper toolbarHelper = visualElementHelper();
     ToolbarViewBinding$Updater toolbarUpdater = new ToolbarViewBinding$Updater(toolbarAvatarUpdater, toolbarHelper);
-    AvatarViewBinding$Updater selectedAccountAvatarUpdater = avatarViewBindingUpdater();
+    AvatarViewBinding.Updater selectedAccountAvatarUpdater = avatarViewBindingUpdater();
     VisualElementHelper selectedAccountHelper = visualElementHelper();
     PlatformStringResolver selectedAccountResolver = platformStringResolver$ar$ds();
     SelectedAccountViewBinding$Updater selectedAccountUpdater = new SelectedAccountViewBinding$Updater(selectedAccountAvatarUpdater, selectedAccountHelper, selectedAccountResolver);
     Provider provideColorResolverProvider = this.provideColorResolverProvider;
-    ButtonViewBinding$Updater menuButtonUpdater = buttonViewBindingUpdater();
+    ButtonViewBinding.Updater menuButtonUpdater = buttonViewBindingUpdater();
     ImageViewBinding$Updater cardImageUpdater = imageViewBindingUpdater();
     TextViewBinding$Updater cardTextUpdater = textViewBindingUpdater();
-    ButtonViewBinding$Updater cardButtonUpdater = buttonViewBindingUpdater();
+    ButtonViewBinding.Updater cardButtonUpdater = buttonViewBindingUpdater();
     TextViewBinding$Updater progressTextUpdater = textViewBindingUpdater();
     // Resolution of the color resolver is deferred until the progress updater first needs it. A
     // separate Lazy is made for the card updater further down.
@@ -499,10 +498,10 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl e
     // the rendering code builds a new view binding factory.
     Provider accountMenuViewBindingFactoryProvider = this.accountMenuViewBindingFactoryProvider;
     colorResolver();
-    TrailingContentViewBinding$Updater trailingContentUpdater = new TrailingContentViewBinding$Updater(trailingImageUpdater, trailingTextUpdater);
+    TrailingContentViewBinding.Updater trailingContentUpdater = new TrailingContentViewBinding.Updater(trailingImageUpdater, trailingTextUpdater);
     platformStringResolver$ar$ds();
     avatarViewBindingUpdater();
-    ReadyCardViewBinding$Updater readyCardUpdater = new ReadyCardViewBinding$Updater(cardImageUpdater, cardTextUpdater, cardButtonUpdater, progressContentUpdater, trailingContentUpdater);
+    ReadyCardViewBinding.Updater readyCardUpdater = new ReadyCardViewBinding.Updater(cardImageUpdater, cardTextUpdater, cardButtonUpdater, progressContentUpdater, trailingContentUpdater);
     Lazy cardColorResolver = DoubleCheck.lazy(provideColorResolverProvider);
     VisualElementHelper cardHelper = visualElementHelper();
     CardViewBinding$Updater cardUpdater = new CardViewBinding$Updater(readyCardUpdater, cardColorResolver, cardHelper);
@@ -510,7 +509,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl e
     PlatformStringResolver headerResolver = platformStringResolver$ar$ds();
     AccountManagementHeaderViewBinding$Updater accountManagementHeaderUpdater = new AccountManagementHeaderViewBinding$Updater(headerResolver);
     VisualElementHelper accountManagementHelper = visualElementHelper();
-    AccountManagementViewBinding$Updater accountManagementUpdater = new AccountManagementViewBinding$Updater(accountManagementHeaderUpdater, accountManagementHelper);
+    AccountManagementViewBinding.Updater accountManagementUpdater = new AccountManagementViewBinding.Updater(accountManagementHeaderUpdater, accountManagementHelper);
     VisualElementHelper footerHelper = visualElementHelper();
     PlatformStringResolver footerResolver = platformStringResolver$ar$ds();
     FooterViewBinding$Updater footerUpdater = new FooterViewBinding$Updater(footerHelper, footerResolver);
@@ -529,7 +528,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl e
     InteractionEventBus backPressedEventBus = interactionEventBus();
     // The callback is given an event bus from the same DiscScopeData as the view model's bus, so
     // both use one bus for this fragment.
-    VisualElementHelper$LogAndDismissOnBackPressedCallback backPressedCallback = new VisualElementHelper$LogAndDismissOnBackPressedCallback(vePrimitives, backPressedEventBus);
+    VisualElementHelper.LogAndDismissOnBackPressedCallback backPressedCallback = new VisualElementHelper.LogAndDismissOnBackPressedCallback(vePrimitives, backPressedEventBus);
     BentoIntentLauncherBinder launcherBinder = bentoIntentLauncherBinder();
     InAppReachClient resultClient = inAppReachClient();
     // A new InAppReachClient is created here as well; it is not the one used by the message or
@@ -602,12 +601,12 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl e
    * The restricted-accounts avatar loader is wrapped in a new Lazy on each call, so its chain is
    * only built if an avatar needs it.
    */
-  final AvatarViewBinding$Updater avatarViewBindingUpdater() {
-    return new AvatarViewBinding$Updater(appStatelessRenderingObjectsInterface$ar$class_merging(), imageResolver(), platformStringResolver$ar$ds(), DoubleCheck.lazy(provideRestrictedAccountsAvatarImageLoaderProvider));
+  final AvatarViewBinding.Updater avatarViewBindingUpdater() {
+    return new AvatarViewBinding.Updater(appStatelessRenderingObjectsInterface$ar$class_merging(), imageResolver(), platformStringResolver$ar$ds(), DoubleCheck.lazy(provideRestrictedAccountsAvatarImageLoaderProvider));
   }
 
-  final ButtonViewBinding$Updater buttonViewBindingUpdater() {
-    return new ButtonViewBinding$Updater(colorResolver(), visualElementHelper(), imageResolver(), platformStringResolver$ar$ds());
+  final ButtonViewBinding.Updater buttonViewBindingUpdater() {
+    return new ButtonViewBinding.Updater(colorResolver(), visualElementHelper(), imageResolver(), platformStringResolver$ar$ds());
   }
 
   /**

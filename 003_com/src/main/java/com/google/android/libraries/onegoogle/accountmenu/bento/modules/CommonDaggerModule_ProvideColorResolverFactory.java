@@ -25,6 +25,6 @@ public final class CommonDaggerModule_ProvideColorResolverFactory implements Fac
    * A null discScopeData throws NullPointerException.
    */
   public static ColorResolver provideColorResolver(DiscScopeData discScopeData) {
-    return discScopeData.colorResolver;
+    return discScopeData.getColorResolver();
   }
 }

@@ -25,6 +25,6 @@ public final class CommonDaggerModule_ProvideInteractionEventBusFactory implemen
    * A null discScopeData throws NullPointerException.
    */
   public static InteractionEventBus provideInteractionEventBus(DiscScopeData discScopeData) {
-    return discScopeData.interactionEventBus;
+    return discScopeData.getInteractionEventBus();
   }
 }

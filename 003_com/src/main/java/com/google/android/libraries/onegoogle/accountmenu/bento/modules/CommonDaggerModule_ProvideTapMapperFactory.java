@@ -24,6 +24,6 @@ public final class CommonDaggerModule_ProvideTapMapperFactory implements Factory
    * A null discScopeData throws NullPointerException.
    */
   public static TapMapper provideTapMapper(DiscScopeData discScopeData) {
-    return discScopeData.tapMapper;
+    return discScopeData.getTapMapper();
   }
 }

@@ -6,10 +6,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$AvatarDataWithIdentifier;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$Updater;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.SingleCardViewBinding$Updater;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TrailingContentViewBinding$Updater;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TrailingContentViewBinding;
 import com.google.onegoogle.mobile.multiplatform.data.AvailableAccountData;
 import com.google.onegoogle.mobile.multiplatform.data.AvailableAccountParticleClick;
 import com.google.onegoogle.mobile.multiplatform.data.cards.Card;
@@ -17,16 +16,16 @@ import com.google.onegoogle.mobile.multiplatform.data.cards.Card;
 /** Binds AvailableAccountData to an AccountManagementItem. */
 public final class AccountManagementItem$Updater extends ViewBindingUpdater {
 
-    private final AvatarViewBinding$Updater avatarViewUpdater;
+    private final AvatarViewBinding.Updater avatarViewUpdater;
     private final VisualElementHelper visualElementHelper;
     private final SingleCardViewBinding$Updater cardViewBindingUpdater;
-    private final TrailingContentViewBinding$Updater trailingContentUpdater;
+    private final TrailingContentViewBinding.Updater trailingContentUpdater;
 
     public AccountManagementItem$Updater(
-            AvatarViewBinding$Updater avatarViewUpdater,
+            AvatarViewBinding.Updater avatarViewUpdater,
             VisualElementHelper visualElementHelper,
             SingleCardViewBinding$Updater cardViewBindingUpdater,
-            TrailingContentViewBinding$Updater trailingContentUpdater) {
+            TrailingContentViewBinding.Updater trailingContentUpdater) {
         this.avatarViewUpdater = avatarViewUpdater;
         this.visualElementHelper = visualElementHelper;
         this.cardViewBindingUpdater = cardViewBindingUpdater;
@@ -42,9 +41,7 @@ public final class AccountManagementItem$Updater extends ViewBindingUpdater {
         View view = viewHolder.itemView;
         checkNotNull(view);
         AvailableAccountParticleClick particleClick = new AvailableAccountParticleClick(data);
-        VisualElementHelper.bindAndSetupClickListener$default$ar$ds(
-                visualElementHelper, view, 90144, particleClick
-        );
+        visualElementHelper.bindAndSetupClickListener(view, 90144, particleClick);
     }
 
     @Override
@@ -78,9 +75,9 @@ public final class AccountManagementItem$Updater extends ViewBindingUpdater {
         // A null secondary text collapses its view with GONE instead of leaving an empty line.
         final int secondaryTextVisibility = data.secondaryText != null ? View.VISIBLE : View.GONE;
         viewHolder.secondaryText.setVisibility(secondaryTextVisibility);
-        AvatarViewBinding$Updater avatarViewBindingUpdater = this.avatarViewUpdater;
-        AvatarViewBinding$AvatarDataWithIdentifier avatarDataWithIdentifier =
-                new AvatarViewBinding$AvatarDataWithIdentifier(
+        AvatarViewBinding.Updater avatarViewBindingUpdater = this.avatarViewUpdater;
+        AvatarViewBinding.AvatarDataWithIdentifier avatarDataWithIdentifier =
+                new AvatarViewBinding.AvatarDataWithIdentifier(
                         data.accountIdentifier, data.avatarData, data.accountState$ar$edu);
         avatarViewBindingUpdater.update(viewHolder.avatarViewBinding, avatarDataWithIdentifier);
         Card criticalAlertCard = data.criticalAlertCard;

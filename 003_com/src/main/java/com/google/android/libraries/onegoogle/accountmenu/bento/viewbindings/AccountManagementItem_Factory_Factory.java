@@ -1,9 +1,9 @@
 package com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings;
 
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$Factory;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.SingleCardViewBinding$Factory;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.SingleCardViewBinding_Factory_Factory;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TrailingContentViewBinding$Factory;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TrailingContentViewBinding;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -17,9 +17,9 @@ public final class AccountManagementItem_Factory_Factory implements Factory {
 
     @Override
     public final AccountManagementItem$Factory get() {
-        AvatarViewBinding$Factory avatarViewBindingFactory = new AvatarViewBinding$Factory();
+        AvatarViewBinding.Factory avatarViewBindingFactory = AvatarViewBinding.Factory.INSTANCE;
         SingleCardViewBinding$Factory singleCardViewBindingFactory = ((SingleCardViewBinding_Factory_Factory) this.cardViewFactoryProvider).get();
-        TrailingContentViewBinding$Factory trailingContentViewBindingFactory = new TrailingContentViewBinding$Factory();
+        TrailingContentViewBinding.Factory trailingContentViewBindingFactory = new TrailingContentViewBinding.Factory();
         return new AccountManagementItem$Factory(avatarViewBindingFactory, singleCardViewBindingFactory, trailingContentViewBindingFactory);
     }
 }

@@ -1,10 +1,10 @@
 package com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings;
 
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$Updater;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding_Updater_Factory;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.SingleCardViewBinding$Updater;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.SingleCardViewBinding_Updater_Factory;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TrailingContentViewBinding$Updater;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TrailingContentViewBinding;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TrailingContentViewBinding_Updater_Factory;
 
 import dagger.internal.Factory;
@@ -29,10 +29,10 @@ public final class AccountManagementItem_Updater_Factory implements Factory {
 
     @Override
     public final AccountManagementItem$Updater get() {
-        AvatarViewBinding$Updater avatarViewBindingUpdater = ((AvatarViewBinding_Updater_Factory) this.avatarViewUpdaterProvider).get();
+        AvatarViewBinding.Updater avatarViewBindingUpdater = ((AvatarViewBinding_Updater_Factory) this.avatarViewUpdaterProvider).get();
         VisualElementHelper visualElementHelper = ((VisualElementHelper_Factory) this.visualElementHelperProvider).get();
         SingleCardViewBinding$Updater singleCardViewBindingUpdater = ((SingleCardViewBinding_Updater_Factory) this.cardViewBindingUpdaterProvider).get();
-        TrailingContentViewBinding$Updater trailingContentViewBindingUpdater = ((TrailingContentViewBinding_Updater_Factory) this.trailingContentUpdaterProvider).get();
+        TrailingContentViewBinding.Updater trailingContentViewBindingUpdater = ((TrailingContentViewBinding_Updater_Factory) this.trailingContentUpdaterProvider).get();
         return new AccountManagementItem$Updater(
                 avatarViewBindingUpdater,
                 visualElementHelper,

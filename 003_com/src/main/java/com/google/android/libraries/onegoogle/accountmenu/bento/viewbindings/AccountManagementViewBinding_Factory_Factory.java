@@ -19,9 +19,9 @@ public final class AccountManagementViewBinding_Factory_Factory implements Facto
     }
 
     @Override
-    public final AccountManagementViewBinding$Factory get() {
+    public final AccountManagementViewBinding.Factory get() {
         AccountManagementHeaderViewBinding$Factory accountManagementHeaderViewBindingFactory = ((AccountManagementHeaderViewBinding_Factory_Factory) this.accountManagementHeaderFactoryProvider).get();
-        return new AccountManagementViewBinding$Factory(
+        return new AccountManagementViewBinding.Factory(
                 this.accountManagementAdapterProvider,
                 accountManagementHeaderViewBindingFactory,
                 this.accountManagementActionsAdapterProvider

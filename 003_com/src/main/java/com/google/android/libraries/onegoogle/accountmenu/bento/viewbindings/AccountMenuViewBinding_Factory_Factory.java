@@ -32,11 +32,11 @@ public final class AccountMenuViewBinding_Factory_Factory implements Factory {
     @Override
     public final Object get() {
         SingleCardViewBinding$Factory singleCardViewBindingFactory = ((SingleCardViewBinding_Factory_Factory) this.cardViewFactoryProvider).get();
-        AccountManagementViewBinding$Factory accountManagementViewBindingFactory = ((AccountManagementViewBinding_Factory_Factory) this.accountManagementFactoryProvider).get();
+        AccountManagementViewBinding.Factory accountManagementViewBindingFactory = ((AccountManagementViewBinding_Factory_Factory) this.accountManagementFactoryProvider).get();
         InteractionEventBus provideInteractionEventBus = ((CommonDaggerModule_ProvideInteractionEventBusFactory) this.interactionEventBusProvider).get();
         ProductSpaceViewBinding$Factory productSpaceViewBindingFactory = ((ProductSpaceViewBinding_Factory_Factory) this.productSpaceFactoryProvider).get();
         ColorResolver colorResolver = ((CommonDaggerModule_ProvideColorResolverFactory) this.colorResolverProvider).get();
-        return new AccountMenuViewBinding$Factory(
+        return new AccountMenuViewBindingFactory(
                 singleCardViewBindingFactory, accountManagementViewBindingFactory, provideInteractionEventBus, productSpaceViewBindingFactory, colorResolver);
     }
 }

@@ -30,19 +30,13 @@ public final class FooterViewBinding$Updater extends ViewBindingUpdater {
     AccountIdentifier accountIdentifier = data.accountIdentifier;
     // Each button gets its own numeric id and its own click type. Keep the id, button and click
     // type of each call together.
-    VisualElementHelper.bindAndSetupClickListener$default$ar$ds(
-        visualElementHelper,
-        viewBinding.privacyPolicyButton,
+    visualElementHelper.bindAndSetupClickListener(viewBinding.privacyPolicyButton,
         90532,
         new PrivacyPolicyClick(accountIdentifier));
-    VisualElementHelper.bindAndSetupClickListener$default$ar$ds(
-        visualElementHelper,
-        viewBinding.termsOfServiceButton,
+    visualElementHelper.bindAndSetupClickListener(viewBinding.termsOfServiceButton,
         90533,
         new TermsOfServiceClick(accountIdentifier));
-    VisualElementHelper.bindAndSetupClickListener$default$ar$ds(
-        visualElementHelper,
-        viewBinding.customButton,
+    visualElementHelper.bindAndSetupClickListener(viewBinding.customButton,
         90534,
         new FooterCustomButtonClick(accountIdentifier));
   }

@@ -3,8 +3,6 @@ package com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings;
 import android.view.View;
 
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$AvatarDataWithIdentifier;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$Updater;
 import com.google.onegoogle.mobile.multiplatform.data.AvailableAccountData;
 
 /**
@@ -13,9 +11,9 @@ import com.google.onegoogle.mobile.multiplatform.data.AvailableAccountData;
  */
 public final class HeaderAvatarItem$Updater extends ViewBindingUpdater {
 
-  private final AvatarViewBinding$Updater avatarViewUpdater;
+  private final AvatarViewBinding.Updater avatarViewUpdater;
 
-  public HeaderAvatarItem$Updater(AvatarViewBinding$Updater avatarViewUpdater) {
+  public HeaderAvatarItem$Updater(AvatarViewBinding.Updater avatarViewUpdater) {
     this.avatarViewUpdater = avatarViewUpdater;
   }
 
@@ -29,12 +27,12 @@ public final class HeaderAvatarItem$Updater extends ViewBindingUpdater {
     HeaderAvatarItem viewBinding = (HeaderAvatarItem) viewBindingObj;
     AvailableAccountData dataModel = (AvailableAccountData) dataModelObj;
     // Pairs the account identifier with its avatar data, in the shape the avatar updater accepts.
-    AvatarViewBinding$AvatarDataWithIdentifier updatedDataModel =
-        new AvatarViewBinding$AvatarDataWithIdentifier(dataModel.accountIdentifier, dataModel.avatarData);
+    AvatarViewBinding.AvatarDataWithIdentifier updatedDataModel =
+        new AvatarViewBinding.AvatarDataWithIdentifier(dataModel.accountIdentifier, dataModel.avatarData);
     AvatarViewBinding avatarViewBinding = viewBinding.avatarViewBinding;
     avatarViewUpdater.update(avatarViewBinding, updatedDataModel);
     // This runs after the avatar update, so this value is the one left on the view.
-    avatarViewBinding.avatarView.setImportantForAccessibility(
+    avatarViewBinding.getAvatarView().setImportantForAccessibility(
         View.IMPORTANT_FOR_ACCESSIBILITY_NO);
   }
 }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings;
 
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$Updater;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding_Updater_Factory;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class HeaderAvatarItem_Updater_Factory implements Factory {
   public HeaderAvatarItem$Updater get() {
     // The provider must be an AvatarViewBinding_Updater_Factory, or the cast throws. Each get()
     // builds a new updater.
-    AvatarViewBinding$Updater avatarViewUpdater =
+    AvatarViewBinding.Updater avatarViewUpdater =
         ((AvatarViewBinding_Updater_Factory) avatarViewUpdaterProvider).get();
     return new HeaderAvatarItem$Updater(avatarViewUpdater);
   }

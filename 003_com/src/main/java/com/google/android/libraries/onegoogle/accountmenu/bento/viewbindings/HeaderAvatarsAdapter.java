@@ -15,7 +15,6 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$Factory;
 import com.google.android.material.color.MaterialColors;
 import com.google.onegoogle.mobile.multiplatform.RemainingAccountsNumberContent;
 import com.google.onegoogle.mobile.multiplatform.data.AvailableAccountData;
@@ -46,7 +45,7 @@ public final class HeaderAvatarsAdapter extends ListAdapter<AvailableAccountData
       HeaderAvatarItem$Updater headerAvatarItemUpdater,
       RemainingAccountsNumberItem$Updater remainingAccountsNumberItemUpdater,
       ExecutorService backgroundExecutor) {
-    super(AccountManagementViewBinding$Companion.availableAccountDataDifferConfig$ar$ds(backgroundExecutor));
+    super(AccountManagementViewBinding.Companion.availableAccountDataDifferConfig(backgroundExecutor));
     this.headerAvatarItemFactory = headerAvatarItemFactory;
     this.headerAvatarItemUpdater = headerAvatarItemUpdater;
     this.remainingAccountsNumberItemUpdater = remainingAccountsNumberItemUpdater;
@@ -102,7 +101,7 @@ public final class HeaderAvatarsAdapter extends ListAdapter<AvailableAccountData
       View view =
           LayoutInflater.from(context).inflate(R.layout.og_bento_header_account, viewGroup, false);
       AvatarViewBinding avatarViewBinding =
-          AvatarViewBinding$Factory.inflateAndCreate$ar$ds(
+          AvatarViewBinding.Factory.INSTANCE.inflateAndCreate(
               (ViewGroup) view.findViewById(R.id.og_bento_header_account_avatar));
       return new HeaderAvatarItem(view, avatarViewBinding);
     } else if (viewType == 1) {

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.google.android.libraries.onegoogle.accountmenu.bento.common.PlatformStringResolver;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$AvatarDataWithIdentifier;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$Updater;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding;
 import com.google.android.libraries.onegoogle.common.TextViewWidthHelper;
 import com.google.common.collect.ImmutableExtensionsKt;
 import com.google.onegoogle.mobile.multiplatform.data.ManageYourGoogleAccountClick;
@@ -23,11 +22,11 @@ import kotlin.collections.CollectionsKt;
  * then the avatar and text updates, following the order in ViewBindingUpdater.update.
  */
 public final class SelectedAccountViewBinding$Updater extends ViewBindingUpdater {
-    private final AvatarViewBinding$Updater updater;
+    private final AvatarViewBinding.Updater updater;
     private final VisualElementHelper visualElementHelper;
     private final PlatformStringResolver platformStringResolver;
 
-    public SelectedAccountViewBinding$Updater(AvatarViewBinding$Updater updater,
+    public SelectedAccountViewBinding$Updater(AvatarViewBinding.Updater updater,
                                               VisualElementHelper helper, PlatformStringResolver resolver) {
         this.updater = updater;
         this.visualElementHelper = helper;
@@ -56,15 +55,13 @@ public final class SelectedAccountViewBinding$Updater extends ViewBindingUpdater
         SelectedAccountViewBinding binding = (SelectedAccountViewBinding) bindingObj;
         SelectedAccountData data = (SelectedAccountData) dataObj;
 
-        VisualElementHelper.bindAndSetupClickListener$default$ar$ds(visualElementHelper,
-                binding.manageYourAccountButton, 90139,
+        visualElementHelper.bindAndSetupClickListener(binding.manageYourAccountButton, 90139,
                 new ManageYourGoogleAccountClick(data.accountIdentifier));
 
         FrameLayout avatarViewContainer = binding.avatarViewContainer;
         // The tap is bound only when the data supplies one.
         if (data.selectedAccountAvatarTap != null) {
-            VisualElementHelper.bindAndSetupTap$default$ar$ds(visualElementHelper,
-                    avatarViewContainer, 111271, data.selectedAccountAvatarTap);
+            visualElementHelper.bindAndSetupTap(avatarViewContainer, 111271, data.selectedAccountAvatarTap);
             // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES, so accessibility services treat the tappable
             // avatar as significant.
             avatarViewContainer.setImportantForAccessibility(1);
@@ -84,7 +81,7 @@ public final class SelectedAccountViewBinding$Updater extends ViewBindingUpdater
 
         // Pairs the account identifier with its avatar data, which is the form the avatar updater
         // takes.
-        AvatarViewBinding$AvatarDataWithIdentifier avatarDataWithIdentifier = new AvatarViewBinding$AvatarDataWithIdentifier(data.accountIdentifier, data.avatarData);
+        AvatarViewBinding.AvatarDataWithIdentifier avatarDataWithIdentifier = new AvatarViewBinding.AvatarDataWithIdentifier(data.accountIdentifier, data.avatarData);
         updater.update(binding.avatarViewBinding, avatarDataWithIdentifier);
 
         // Strings for both helpers are resolved against the button's context.

@@ -1,8 +1,7 @@
 package com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings;
 
 import com.google.android.apps.magazines.R;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$AvatarDataWithIdentifier;
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding$Updater;
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding;
 import com.google.android.material.color.MaterialColors;
 import com.google.onegoogle.mobile.multiplatform.data.AccountMenuToolbarData;
 import com.google.onegoogle.mobile.multiplatform.data.CloseButtonClick;
@@ -13,10 +12,10 @@ import com.google.onegoogle.mobile.multiplatform.protos.AccountIdentifier;
  * content is scrolled.
  */
 public final class ToolbarViewBinding$Updater extends ViewBindingUpdater {
-    private final AvatarViewBinding$Updater avatarViewBindingUpdater;
+    private final AvatarViewBinding.Updater avatarViewBindingUpdater;
     private final VisualElementHelper visualElementHelper;
 
-    public ToolbarViewBinding$Updater(AvatarViewBinding$Updater updater,
+    public ToolbarViewBinding$Updater(AvatarViewBinding.Updater updater,
                                       VisualElementHelper helper) {
         this.avatarViewBindingUpdater = updater;
         this.visualElementHelper = helper;
@@ -29,8 +28,7 @@ public final class ToolbarViewBinding$Updater extends ViewBindingUpdater {
         AccountMenuToolbarData data = (AccountMenuToolbarData) dataObj;
 
         // Only the binding is used here. The close click carries no data from the toolbar data.
-        VisualElementHelper.bindAndSetupClickListener$default$ar$ds(visualElementHelper,
-                binding.closeButton, 93521, CloseButtonClick.INSTANCE);
+        visualElementHelper.bindAndSetupClickListener(binding.closeButton, 93521, CloseButtonClick.INSTANCE);
     }
 
     @Override
@@ -45,7 +43,7 @@ public final class ToolbarViewBinding$Updater extends ViewBindingUpdater {
         // in that case.
         if (accountIdentifier != null && data.selectedAccountAvatarData != null
                 && data.isScrolled) {
-            AvatarViewBinding$AvatarDataWithIdentifier avatarDataWithIdentifier = new AvatarViewBinding$AvatarDataWithIdentifier(accountIdentifier, data.selectedAccountAvatarData);
+            AvatarViewBinding.AvatarDataWithIdentifier avatarDataWithIdentifier = new AvatarViewBinding.AvatarDataWithIdentifier(accountIdentifier, data.selectedAccountAvatarData);
             avatarViewBindingUpdater.update(binding.avatarViewBinding, avatarDataWithIdentifier);
             binding.avatarContainer.setVisibility(0);
         } else {

@@ -3,7 +3,6 @@ package com.google.apps.dots.android.modules.revamp.cardcreation;
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData$Builder;
 import com.google.apps.dots.android.modules.revamp.carddata.Prelude;
-import com.google.apps.dots.android.modules.revamp.carddata.Prelude$PreludeBullet;
 import com.google.apps.dots.android.modules.revamp.carddata.RegularCard;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
 import com.google.apps.dots.proto.DotsShared$PreludeSummary;
@@ -39,7 +38,7 @@ public final class CardCreatorNodeVisitor$$ExternalSyntheticLambda0 implements R
         if (!bullets.isEmpty()) {
             Iterator bulletIterator = bullets.iterator();
             while (bulletIterator.hasNext()) {
-                if (!((Prelude$PreludeBullet) bulletIterator.next()).attributionArticles.isEmpty()) {
+                if (!((Prelude.PreludeBullet) bulletIterator.next()).attributionArticles.isEmpty()) {
                     isEmpty = false;
                     break;
                 }
@@ -54,13 +53,13 @@ public final class CardCreatorNodeVisitor$$ExternalSyntheticLambda0 implements R
             Iterator iterator = bullets.iterator();
             int order = 0;
             while (iterator.hasNext()) {
-                Prelude$PreludeBullet preludeBullet = (Prelude$PreludeBullet) iterator.next();
-                List articles = preludeBullet.attributionArticles;
+                Prelude.PreludeBullet preludeBullet = (Prelude.PreludeBullet) iterator.next();
+                List articles = preludeBullet.getAttributionArticles();
                 ArrayList updatedArticles = new ArrayList(CollectionsKt.collectionSizeOrDefault(articles, 10));
                 Iterator articleIterator = articles.iterator();
                 while (articleIterator.hasNext()) {
                     RegularCard regularCard = (RegularCard) articleIterator.next();
-                    List visualElements = regularCard.visualElementData;
+                    List visualElements = regularCard.getVisualElementData();
                     if (!visualElements.isEmpty()) {
                         VisualElementData$Builder builder = ((VisualElementData) visualElements.get(0)).toBuilder();
                         builder.setOrder$ar$ds(order);
@@ -75,7 +74,7 @@ public final class CardCreatorNodeVisitor$$ExternalSyntheticLambda0 implements R
                     }
                     updatedArticles.add(regularCard);
                 }
-                updatedBullets.add(Prelude$PreludeBullet.copy$default$ar$ds$59819b3c_0(preludeBullet, null, null, null, updatedArticles, 15));
+                updatedBullets.add(Prelude.PreludeBullet.copy$default$ar$ds$59819b3c_0(preludeBullet, null, null, null, updatedArticles, 15));
             }
             VisualElementData$Builder preludeVeBuilder = VisualElementData.builder();
             preludeVeBuilder.setVeId$ar$ds$814a4aa1_0(233556);

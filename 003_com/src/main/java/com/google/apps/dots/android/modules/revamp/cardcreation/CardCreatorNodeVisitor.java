@@ -128,7 +128,7 @@ public final class CardCreatorNodeVisitor implements NodeVisitor {
                 continue;
             }
             FacetSelector selector = (FacetSelector) card;
-            boolean replacesAllContentUnderneath = selector.replacesAllContentUnderneath;
+            boolean replacesAllContentUnderneath = selector.getReplacesAllContentUnderneath();
             MutableState firstFacet = selector.findFirstFacet();
             // The root section is rewritten only when the selector has a first facet and replaces
             // all content underneath. Otherwise the selector is still added and iteration still

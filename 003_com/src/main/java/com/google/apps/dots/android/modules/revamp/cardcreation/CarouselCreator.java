@@ -92,7 +92,7 @@ public final class CarouselCreator implements ClusterBuildingNodeVisitor {
         // so the loop stops there.
         for (Object child : this.children) {
             RegularCard regularCard = (RegularCard) child;
-            if (regularCard.image == null || !regularCard.isLicensedMedia) {
+            if (regularCard.image == null || !regularCard.isLicensedMedia()) {
                 hasNonLicensedCard = true;
                 break;
             }
@@ -110,7 +110,7 @@ public final class CarouselCreator implements ClusterBuildingNodeVisitor {
                 CollectionsKt.throwIndexOverflow();
             }
             RegularCard regularCard = (RegularCard) next;
-            List cardVisualElementData = regularCard.visualElementData;
+            List cardVisualElementData = regularCard.getVisualElementData();
             // The order is zero-based, so the third card gets order 2. A card without visual
             // element data keeps no order but still uses up its index.
             if (!cardVisualElementData.isEmpty()) {

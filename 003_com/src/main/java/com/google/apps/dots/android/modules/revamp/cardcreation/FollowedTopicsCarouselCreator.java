@@ -11,8 +11,6 @@ import com.google.apps.dots.android.modules.revamp.carddata.ClusterHeaderWithFol
 import com.google.apps.dots.android.modules.revamp.carddata.DefaultClusterHeader;
 import com.google.apps.dots.android.modules.revamp.carddata.DividerStyles;
 import com.google.apps.dots.android.modules.revamp.carddata.FollowedTopicsCarousel;
-import com.google.apps.dots.android.modules.revamp.carddata.FollowedTopicsCarousel$FollowedTopicCluster;
-import com.google.apps.dots.android.modules.revamp.carddata.FollowedTopicsCarousel$FollowedTopicsCarouselNavChip;
 import com.google.apps.dots.proto.DotsAnalytics$AnalyticsNodeData;
 import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
 import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
@@ -298,7 +296,7 @@ public final class FollowedTopicsCarouselCreator implements ClusterBuildingNodeV
             PlayNewsstand$SourceAnalytics sourceAnalytics = analyticsNodeData.sourceAnalytics_;
             veBuilder.setSourceAnalytics$ar$ds(sourceAnalytics == null ? PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE : sourceAnalytics);
             veBuilder.setIgnoreIfNotVisible$ar$ds(false);
-            this.sections.add(new FollowedTopicsCarousel$FollowedTopicCluster(CollectionsKt.listOf(veBuilder.build()), clusterHeaderWithFollow, regularCards));
+            this.sections.add(new FollowedTopicsCarousel.FollowedTopicCluster(CollectionsKt.listOf(veBuilder.build()), clusterHeaderWithFollow, regularCards));
             String title2 = clusterGroupInfo.title_;
             title2.getClass();
             Optional emptyOptional = Optional.empty();
@@ -323,7 +321,7 @@ public final class FollowedTopicsCarouselCreator implements ClusterBuildingNodeV
             analyticsInstance.bitField0_ |= 8;
             // The chip's visual element carries that app id. The first optional is left empty.
             List navChipVes = CollectionsKt.listOf(VisualElementData.simpleVe(97529, emptyOptional, Optional.of(analyticsBuilder.build())));
-            this.navChips.add(new FollowedTopicsCarousel$FollowedTopicsCarouselNavChip(title2, navChipVes));
+            this.navChips.add(new FollowedTopicsCarousel.FollowedTopicsCarouselNavChip(title2, navChipVes));
         });
 	}
 }

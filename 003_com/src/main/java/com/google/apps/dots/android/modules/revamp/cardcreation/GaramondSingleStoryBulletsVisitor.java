@@ -4,8 +4,7 @@ import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
 import com.google.apps.dots.android.modules.revamp.cardcreation.util.GaramondUtilKt;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondArticle;
-import com.google.apps.dots.android.modules.revamp.carddata.GaramondBullet$LinkedBullet;
-import com.google.apps.dots.android.modules.revamp.carddata.GaramondBullet$TextBullet;
+import com.google.apps.dots.android.modules.revamp.carddata.GaramondBullet;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondPanel;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondSingleStoryBullets;
 import com.google.apps.dots.android.modules.revamp.carddata.ModeAwareColor;
@@ -136,7 +135,7 @@ public final class GaramondSingleStoryBulletsVisitor implements GaramondGroupVis
     ModeAwareColor overlineColor = GaramondUtilKt.toOverlineColor(appSummary);
     String groupId = garamondGroup.groupId_;
     long timestampMs = garamondGroup.timestampMs_;
-    List actions = heroArticle != null ? heroArticle.actions : EmptyList.INSTANCE;
+    List actions = heroArticle != null ? heroArticle.getActions() : EmptyList.INSTANCE;
     return new GaramondSingleStoryBullets(
         actions,
         appFamilySummary,
@@ -234,12 +233,12 @@ public final class GaramondSingleStoryBulletsVisitor implements GaramondGroupVis
                 0,
                 null,
                 28167);
-        bulletsBuilder.add(new GaramondBullet$LinkedBullet(text, linkedArticle, linkVeData));
+        bulletsBuilder.add(new GaramondBullet.LinkedBullet(text, linkedArticle, linkVeData));
         continue;
       }
       // Unlinked entries always produce a bullet. A null text_ throws NullPointerException midway
       // through the loop, after heroArticle has been set and earlier bullets have been added.
-      bulletsBuilder.add(new GaramondBullet$TextBullet(Objects.requireNonNull(entry.text_)));
+      bulletsBuilder.add(new GaramondBullet.TextBullet(Objects.requireNonNull(entry.text_)));
     }
   }
 

@@ -118,7 +118,7 @@ public final class GaramondSingleStoryRelatedArticlesVisitor implements Garamond
     // Arguments are positional and must follow the constructor's parameter order. The panel's
     // actions are the hero article's actions, not group-level ones.
     return new GaramondSingleStoryRelatedArticles(
-        heroArticle.actions,
+        heroArticle.getActions(),
         appFamilySummary,
         appSummary,
         CollectionsKt.toList(relatedArticles),

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.revamp.cardcreation;
 import com.google.apps.dots.android.modules.nodetree.NodeTreeProcessor$Options;
 import com.google.apps.dots.android.modules.nodetree.NodeVisitor;
 import com.google.apps.dots.android.modules.nodetree.NodeVisitorUtils$VisitorToNodeConsumer;
-import com.google.apps.dots.android.modules.revamp.carddata.Prelude$PreludeBullet;
+import com.google.apps.dots.android.modules.revamp.carddata.Prelude;
 import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
 import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
 import com.google.apps.dots.proto.DotsShared$CollectionSummary;
@@ -36,7 +36,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
- * Visitor that turns each PreludeBulletPointSummary node into one Prelude$PreludeBullet in
+ * Visitor that turns each PreludeBulletPointSummary node into one Prelude.PreludeBullet in
  * bullets. All other node types are ignored. preludeSummary is only stored as given.
  */
 public final class PreludeCreator implements NodeVisitor {
@@ -102,7 +102,7 @@ public final class PreludeCreator implements NodeVisitor {
             // Only text and articles come from the node. The first three constructor arguments are
             // always two empty lists and a null.
             EmptyList empty = EmptyList.INSTANCE;
-            this.bullets.add(new Prelude$PreludeBullet(empty, null, empty, text, articles));
+            this.bullets.add(new Prelude.PreludeBullet(empty, null, empty, text, articles));
         });
     }
 

@@ -7,7 +7,6 @@ import com.google.apps.dots.android.modules.revamp.carddata.Card;
 import com.google.apps.dots.android.modules.revamp.carddata.DividerStyles;
 import com.google.apps.dots.android.modules.revamp.carddata.RegularCard;
 import com.google.apps.dots.android.modules.revamp.carddata.StoryPanel;
-import com.google.apps.dots.android.modules.revamp.carddata.StoryPanel$StoryPanelCarousel;
 import com.google.apps.dots.proto.DotsAnalytics$AnalyticsNodeData;
 import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
 import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
@@ -91,13 +90,13 @@ public final class StoryPanelCreator implements ClusterBuildingNodeVisitor {
         // The hero dedupe key comes from the hero's web page summary hash, not from the group.
         RegularCard heroCard = this.heroCard;
         heroCard.getClass();
-        heroBuilder.setDedupeKey$ar$ds(heroCard.webPageSummary.hashCode());
+        heroBuilder.setDedupeKey$ar$ds(heroCard.getWebPageSummary().hashCode());
         heroBuilder.setIgnoreIfNotVisible$ar$ds(false);
         RegularCard heroCardForAnalytics = this.heroCard;
         heroCardForAnalytics.getClass();
         // The hero keeps its own source analytics, which may differ from the node-level value used
         // for the panel.
-        heroBuilder.setSourceAnalytics$ar$ds(heroCardForAnalytics.sourceAnalytics);
+        heroBuilder.setSourceAnalytics$ar$ds(heroCardForAnalytics.getSourceAnalytics());
         List heroVisualElements = CollectionsKt.listOf(heroBuilder.build());
         RegularCard panelHeroCard = this.heroCard;
         panelHeroCard.getClass();
@@ -119,7 +118,7 @@ public final class StoryPanelCreator implements ClusterBuildingNodeVisitor {
         List items = CollectionsKt.toList(this.carouselItems);
         // One shared empty list is passed to both the carousel and the panel.
         EmptyList emptyList = EmptyList.INSTANCE;
-        StoryPanel$StoryPanelCarousel carousel = new StoryPanel$StoryPanelCarousel(carouselVisualElements, null, emptyList, carouselGroupId, items);
+        StoryPanel.StoryPanelCarousel carousel = new StoryPanel.StoryPanelCarousel(carouselVisualElements, null, emptyList, carouselGroupId, items);
         DividerStyles dividerStyles = new DividerStyles(2);
         return new StoryPanel(panelVisualElements, heroVisualElements, null, emptyList, dividerStyles, new DividerStyles(3), panelHeroCard, carousel);
     }

@@ -50,14 +50,14 @@ public final class Card$_CC {
           visualElementData,
           sourceAnalytics,
           actions,
-          prelude.timestampMs,
-          prelude.bullets,
-          prelude.genAiDisclaimerLink);
-    } else if (card instanceof Prelude$PreludeBullet) {
+          prelude.getTimestampMs(),
+          prelude.getBullets(),
+          prelude.getGenAiDisclaimerLink());
+    } else if (card instanceof Prelude.PreludeBullet) {
       // As with RegularCard, the trailing mask decides which parameters keep the card's current
       // values.
-      return Prelude$PreludeBullet.copy$default$ar$ds$59819b3c_0(
-          (Prelude$PreludeBullet) card, visualElementData, sourceAnalytics, actions, null, 24);
+      return Prelude.PreludeBullet.copy$default$ar$ds$59819b3c_0(
+          (Prelude.PreludeBullet) card, visualElementData, sourceAnalytics, actions, null, 24);
     } else if (card instanceof ClickableFooter) {
       ClickableFooter footer = (ClickableFooter) card;
       return new ClickableFooter(
@@ -66,17 +66,17 @@ public final class Card$_CC {
           visualElementData,
           sourceAnalytics,
           actions,
-          footer.dividerStyles);
+          footer.getDividerStyles());
     } else if (card instanceof CarouselCardCluster) {
       CarouselCardCluster cluster = (CarouselCardCluster) card;
       return new CarouselCardCluster(
           visualElementData,
           sourceAnalytics,
           actions,
-          cluster.dividerStyles,
-          cluster.clusterId,
-          cluster.header,
-          cluster.cards,
+          cluster.getDividerStyles(),
+          cluster.getClusterId(),
+          cluster.getHeader(),
+          cluster.getCards(),
           cluster.hideImages);
     } else if (card instanceof DefaultCardCluster) {
       DefaultCardCluster cluster = (DefaultCardCluster) card;
@@ -84,30 +84,30 @@ public final class Card$_CC {
           visualElementData,
           sourceAnalytics,
           actions,
-          cluster.dividerStyles,
-          cluster.clusterId,
-          cluster.header,
-          cluster.cards,
-          cluster.footer);
+          cluster.getDividerStyles(),
+          cluster.getClusterId(),
+          cluster.getHeader(),
+          cluster.getCards(),
+          cluster.getFooter());
     } else if (card instanceof InfoDisclaimer) {
       InfoDisclaimer infoDisclaimer = (InfoDisclaimer) card;
       return new InfoDisclaimer(
           visualElementData,
           sourceAnalytics,
           actions,
-          infoDisclaimer.dividerStyles,
-          infoDisclaimer.title,
-          infoDisclaimer.detailedMessage,
-          infoDisclaimer.link);
+          infoDisclaimer.getDividerStyles(),
+          infoDisclaimer.getTitle(),
+          infoDisclaimer.getDetailedMessage(),
+          infoDisclaimer.getLink());
     } else if (card instanceof ClusterHeader) {
       ClusterHeader clusterHeader = (ClusterHeader) card;
       return new ClusterHeader(
           visualElementData,
           sourceAnalytics,
           actions,
-          clusterHeader.spansAllColumns,
-          clusterHeader.dividerStyles,
-          clusterHeader.largeScreenDividerStyles,
+          clusterHeader.getSpansAllColumns(),
+          clusterHeader.getDividerStyles(),
+          clusterHeader.getLargeScreenDividerStyles(),
           clusterHeader.title,
           clusterHeader.subtitle,
           clusterHeader.link,
@@ -135,83 +135,83 @@ public final class Card$_CC {
           visualElementData,
           sourceAnalytics,
           actions,
-          feedError.spansAllColumns,
-          feedError.largeError,
-          feedError.section,
-          feedError.largeErrorType$ar$edu);
+          feedError.getSpansAllColumns(),
+          feedError.getLargeError(),
+          feedError.getSection(),
+          feedError.getLargeErrorType());
     } else if (card instanceof SectionHeader) {
       SectionHeader sectionHeader = (SectionHeader) card;
       return new SectionHeader(
-          visualElementData, sourceAnalytics, actions, sectionHeader.title);
+          visualElementData, sourceAnalytics, actions, sectionHeader.getTitle());
     } else if (card instanceof OngoingStoriesCarousel) {
       OngoingStoriesCarousel ongoingStoriesCarousel = (OngoingStoriesCarousel) card;
       return new OngoingStoriesCarousel(
           visualElementData,
           sourceAnalytics,
           actions,
-          ongoingStoriesCarousel.dividerStyles,
-          ongoingStoriesCarousel.header,
-          ongoingStoriesCarousel.sections);
+          ongoingStoriesCarousel.getDividerStyles(),
+          ongoingStoriesCarousel.getHeader(),
+          ongoingStoriesCarousel.getSections());
     } else if (card instanceof RelatedCarousel) {
       RelatedCarousel relatedCarousel = (RelatedCarousel) card;
       return new RelatedCarousel(
           visualElementData,
           sourceAnalytics,
           actions,
-          relatedCarousel.clusterId,
-          relatedCarousel.carouselItems);
+          relatedCarousel.getClusterId(),
+          relatedCarousel.getCarouselItems());
     } else if (card instanceof TwitterCarousel) {
       TwitterCarousel twitterCarousel = (TwitterCarousel) card;
       return new TwitterCarousel(
           visualElementData,
           sourceAnalytics,
           actions,
-          twitterCarousel.dividerStyles,
-          twitterCarousel.header,
-          twitterCarousel.tweets,
-          twitterCarousel.bookendLink);
-    } else if (card instanceof TwitterCarousel$TweetCard) {
-      TwitterCarousel$TweetCard tweetCard = (TwitterCarousel$TweetCard) card;
-      return new TwitterCarousel$TweetCard(
+          twitterCarousel.getDividerStyles(),
+          twitterCarousel.getHeader(),
+          twitterCarousel.getTweets(),
+          twitterCarousel.getBookendLink());
+    } else if (card instanceof TwitterCarousel.TweetCard) {
+      TwitterCarousel.TweetCard tweetCard = (TwitterCarousel.TweetCard) card;
+      return new TwitterCarousel.TweetCard(
           visualElementData,
           sourceAnalytics,
           actions,
-          tweetCard.text,
-          tweetCard.uri,
-          tweetCard.socialMediaAuthor,
-          tweetCard.footer,
-          tweetCard.timestampMs,
-          tweetCard.imageDescription,
-          tweetCard.media);
+          tweetCard.getText(),
+          tweetCard.getUri(),
+          tweetCard.getSocialMediaAuthor(),
+          tweetCard.getFooter(),
+          tweetCard.getTimestampMs(),
+          tweetCard.getImageDescription(),
+          tweetCard.getMedia());
     } else if (card instanceof FAQ) {
       FAQ faq = (FAQ) card;
       return new FAQ(
           visualElementData,
           sourceAnalytics,
           actions,
-          faq.question,
-          faq.answer,
-          faq.uri,
-          faq.publisherBrand,
-          faq.isInitiallyExpanded,
-          faq.timestampMs);
+          faq.getQuestion(),
+          faq.getAnswer(),
+          faq.getUri(),
+          faq.getPublisherBrand(),
+          faq.isInitiallyExpanded(),
+          faq.getTimestampMs());
     } else if (card instanceof GaramondArticle) {
       GaramondArticle article = (GaramondArticle) card;
       return new GaramondArticle(
           visualElementData,
           sourceAnalytics,
           actions,
-          article.title,
-          article.imageAttachmentId,
-          article.webPageSummary,
-          article.url,
-          article.timestampMs,
-          article.shareUrl,
-          article.storyInfo,
-          article.snippet,
-          article.overline,
-          article.overlinePosition$ar$edu,
-          article.author);
+          article.getTitle(),
+          article.getImageAttachmentId(),
+          article.getWebPageSummary(),
+          article.getUrl(),
+          article.getTimestampMs(),
+          article.getShareUrl(),
+          article.getStoryInfo(),
+          article.getSnippet(),
+          article.getOverline(),
+          article.getOverlinePosition(),
+          article.getAuthor());
     } else if (card instanceof GaramondSingleStoryRelatedArticles) {
       GaramondSingleStoryRelatedArticles relatedArticles =
           (GaramondSingleStoryRelatedArticles) card;
@@ -219,55 +219,55 @@ public final class Card$_CC {
       // last. Match by name, not by the order used elsewhere.
       return new GaramondSingleStoryRelatedArticles(
           actions,
-          relatedArticles.appFamilySummary,
-          relatedArticles.appSummary,
-          relatedArticles.articles,
-          relatedArticles.bodyFontAttachmentId,
-          relatedArticles.clusterId,
-          relatedArticles.curatedTitle,
-          relatedArticles.footerText,
-          relatedArticles.heroArticle,
-          relatedArticles.overlineColor,
-          relatedArticles.publisherBrand,
+          relatedArticles.getAppFamilySummary(),
+          relatedArticles.getAppSummary(),
+          relatedArticles.getArticles(),
+          relatedArticles.getBodyFontAttachmentId(),
+          relatedArticles.getClusterId(),
+          relatedArticles.getCuratedTitle(),
+          relatedArticles.getFooterText(),
+          relatedArticles.getHeroArticle(),
+          relatedArticles.getOverlineColor(),
+          relatedArticles.getPublisherBrand(),
           sourceAnalytics,
-          relatedArticles.timestampMs,
-          relatedArticles.titleBackgroundColor,
-          relatedArticles.titleFontAttachmentId,
+          relatedArticles.getTimestampMs(),
+          relatedArticles.getTitleBackgroundColor(),
+          relatedArticles.getTitleFontAttachmentId(),
           visualElementData);
     } else if (card instanceof GaramondSingleStoryBullets) {
       GaramondSingleStoryBullets singleStoryBullets = (GaramondSingleStoryBullets) card;
       // The argument order matches GaramondSingleStoryRelatedArticles, with bullets appended last.
       return new GaramondSingleStoryBullets(
           actions,
-          singleStoryBullets.appFamilySummary,
-          singleStoryBullets.appSummary,
-          singleStoryBullets.articles,
-          singleStoryBullets.bodyFontAttachmentId,
-          singleStoryBullets.clusterId,
-          singleStoryBullets.curatedTitle,
-          singleStoryBullets.footerText,
-          singleStoryBullets.heroArticle,
-          singleStoryBullets.overlineColor,
-          singleStoryBullets.publisherBrand,
+          singleStoryBullets.getAppFamilySummary(),
+          singleStoryBullets.getAppSummary(),
+          singleStoryBullets.getArticles(),
+          singleStoryBullets.getBodyFontAttachmentId(),
+          singleStoryBullets.getClusterId(),
+          singleStoryBullets.getCuratedTitle(),
+          singleStoryBullets.getFooterText(),
+          singleStoryBullets.getHeroArticle(),
+          singleStoryBullets.getOverlineColor(),
+          singleStoryBullets.getPublisherBrand(),
           sourceAnalytics,
-          singleStoryBullets.timestampMs,
-          singleStoryBullets.titleBackgroundColor,
-          singleStoryBullets.titleFontAttachmentId,
+          singleStoryBullets.getTimestampMs(),
+          singleStoryBullets.getTitleBackgroundColor(),
+          singleStoryBullets.getTitleFontAttachmentId(),
           visualElementData,
-          singleStoryBullets.bullets);
+          singleStoryBullets.getBullets());
     } else if (card instanceof GaramondCarousel) {
       GaramondCarousel carousel = (GaramondCarousel) card;
       return new GaramondCarousel(
           visualElementData,
           sourceAnalytics,
           actions,
-          carousel.dividerStyles,
-          carousel.clusterId,
-          carousel.header,
-          carousel.carouselFirstSuggestedIndex,
-          carousel.panels,
-          carousel.navChips,
-          carousel.bookendLink);
+          carousel.getDividerStyles(),
+          carousel.getClusterId(),
+          carousel.getHeader(),
+          carousel.getCarouselFirstSuggestedIndex(),
+          carousel.getPanels(),
+          carousel.getNavChips(),
+          carousel.getBookendLink());
     } else if (card instanceof GaramondCarouselCuratedPanel) {
       GaramondCarouselCuratedPanel carouselCuratedPanel = (GaramondCarouselCuratedPanel) card;
       // Here actions comes before sourceAnalytics, which is the reverse of most other branches.
@@ -275,53 +275,53 @@ public final class Card$_CC {
           visualElementData,
           actions,
           sourceAnalytics,
-          carouselCuratedPanel.appFamilySummary,
-          carouselCuratedPanel.appSummary,
-          carouselCuratedPanel.publisherBrand,
-          carouselCuratedPanel.articles,
-          carouselCuratedPanel.clusterId,
-          carouselCuratedPanel.curatedTitle,
-          carouselCuratedPanel.titleFontAttachmentId,
-          carouselCuratedPanel.titleBackgroundColor,
-          carouselCuratedPanel.footerText,
-          carouselCuratedPanel.bodyFontAttachmentId,
-          carouselCuratedPanel.overlineColor,
-          carouselCuratedPanel.timestampMs,
-          carouselCuratedPanel.moreOptionsHeader);
+          carouselCuratedPanel.getAppFamilySummary(),
+          carouselCuratedPanel.getAppSummary(),
+          carouselCuratedPanel.getPublisherBrand(),
+          carouselCuratedPanel.getArticles(),
+          carouselCuratedPanel.getClusterId(),
+          carouselCuratedPanel.getCuratedTitle(),
+          carouselCuratedPanel.getTitleFontAttachmentId(),
+          carouselCuratedPanel.getTitleBackgroundColor(),
+          carouselCuratedPanel.getFooterText(),
+          carouselCuratedPanel.getBodyFontAttachmentId(),
+          carouselCuratedPanel.getOverlineColor(),
+          carouselCuratedPanel.getTimestampMs(),
+          carouselCuratedPanel.getMoreOptionsHeader());
     } else if (card instanceof GaramondCarouselGeneratedPanel) {
       GaramondCarouselGeneratedPanel carouselGeneratedPanel = (GaramondCarouselGeneratedPanel) card;
       return new GaramondCarouselGeneratedPanel(
           visualElementData,
           sourceAnalytics,
           actions,
-          carouselGeneratedPanel.appFamilySummary,
-          carouselGeneratedPanel.appSummary,
-          carouselGeneratedPanel.publisherBrand,
-          carouselGeneratedPanel.articles,
-          carouselGeneratedPanel.clusterId);
+          carouselGeneratedPanel.getAppFamilySummary(),
+          carouselGeneratedPanel.getAppSummary(),
+          carouselGeneratedPanel.getPublisherBrand(),
+          carouselGeneratedPanel.getArticles(),
+          carouselGeneratedPanel.getClusterId());
     } else if (card instanceof GotItCard) {
       GotItCard gotItCard = (GotItCard) card;
       // spansAllColumns sits between sourceAnalytics and actions in this constructor.
       return new GotItCard(
           visualElementData,
           sourceAnalytics,
-          gotItCard.spansAllColumns,
+          gotItCard.getSpansAllColumns(),
           actions,
-          gotItCard.dividerStyles,
-          gotItCard.title,
-          gotItCard.body,
-          gotItCard.footer,
+          gotItCard.getDividerStyles(),
+          gotItCard.getTitle(),
+          gotItCard.getBody(),
+          gotItCard.getFooter(),
           gotItCard.displayType$ar$edu,
-          gotItCard.icon,
-          gotItCard.imageAttachmentId);
+          gotItCard.getIcon(),
+          gotItCard.getImageAttachmentId());
     } else if (card instanceof InterestPicker) {
       InterestPicker interestPicker = (InterestPicker) card;
       return new InterestPicker(
           visualElementData,
           sourceAnalytics,
           actions,
-          interestPicker.suggestItemGroups,
-          interestPicker.suggestItems);
+          interestPicker.getSuggestItemGroups(),
+          interestPicker.getSuggestItems());
     } else if (card instanceof InterestPickerInFeed) {
       // InterestPickerInFeed cards can't be copied.
       throw null;
@@ -331,48 +331,48 @@ public final class Card$_CC {
       // largeScreenVisualElementData.
       return new StoryPanel(
           visualElementData,
-          panel.largeScreenVisualElementData,
+          panel.getLargeScreenVisualElementData(),
           sourceAnalytics,
           actions,
-          panel.dividerStyles,
-          panel.largeScreenDividerStyles,
-          panel.heroCard,
-          panel.carousel);
-    } else if (card instanceof StoryPanel$StoryPanelCarousel) {
-      StoryPanel$StoryPanelCarousel carousel = (StoryPanel$StoryPanelCarousel) card;
-      return new StoryPanel$StoryPanelCarousel(
-          visualElementData, sourceAnalytics, actions, carousel.clusterId, carousel.items);
-    } else if (card instanceof StoryPanel$StoryPanelCarouselItem) {
-      StoryPanel$StoryPanelCarouselItem item = (StoryPanel$StoryPanelCarouselItem) card;
-      return new StoryPanel$StoryPanelCarouselItem(
+          panel.getDividerStyles(),
+          panel.getLargeScreenDividerStyles(),
+          panel.getHeroCard(),
+          panel.getCarousel());
+    } else if (card instanceof StoryPanel.StoryPanelCarousel) {
+      StoryPanel.StoryPanelCarousel carousel = (StoryPanel.StoryPanelCarousel) card;
+      return new StoryPanel.StoryPanelCarousel(
+          visualElementData, sourceAnalytics, actions, carousel.getClusterId(), carousel.getItems());
+    } else if (card instanceof StoryPanel.StoryPanelCarouselItem) {
+      StoryPanel.StoryPanelCarouselItem item = (StoryPanel.StoryPanelCarouselItem) card;
+      return new StoryPanel.StoryPanelCarouselItem(
           visualElementData,
           sourceAnalytics,
           actions,
-          item.title,
-          item.url,
-          item.timestampMs,
-          item.webPageSummary,
-          item.publisherBrand,
-          item.categoryTag);
+          item.getTitle(),
+          item.getUrl(),
+          item.getTimestampMs(),
+          item.getWebPageSummary(),
+          item.getPublisherBrand(),
+          item.getCategoryTag());
     } else if (card instanceof SuggestItem) {
       SuggestItem suggestItem = (SuggestItem) card;
       return new SuggestItem(
           visualElementData,
           sourceAnalytics,
           actions,
-          suggestItem.id,
-          suggestItem.label,
-          suggestItem.clientIcon,
-          suggestItem.clientLink);
+          suggestItem.getId(),
+          suggestItem.getLabel(),
+          suggestItem.getClientIcon(),
+          suggestItem.getClientLink());
     } else if (card instanceof SuggestItemGroup) {
       SuggestItemGroup suggestItemGroup = (SuggestItemGroup) card;
       return new SuggestItemGroup(
           visualElementData,
           sourceAnalytics,
           actions,
-          suggestItemGroup.type$ar$edu$7ef43ca_0,
-          suggestItemGroup.title,
-          suggestItemGroup.suggestItems);
+          suggestItemGroup.getType(),
+          suggestItemGroup.getTitle(),
+          suggestItemGroup.getSuggestItems());
     }
     // Reached only when no branch matched, which means the Card type has no copy logic.
     throw new NoWhenBranchMatchedException();

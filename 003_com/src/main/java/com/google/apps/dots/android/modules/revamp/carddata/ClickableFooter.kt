@@ -20,6 +20,27 @@ class ClickableFooter(
   override val dividerStyles: DividerStyles,
 ) : Card {
 
+  /**
+   * The Java cluster creators' defaults form (DefaultClusterCreator mask 120, the followed-topics
+   * carousel 126): a set bit of [mask] (0 clientLink, 1 footerColor, 2 visualElementData,
+   * 3 sourceAnalytics, 4 actions, 5 spansAllColumns, 6 dividerStyles; the last four always
+   * defaulted and dropped by the shrinker) takes that parameter's default: no color, no visual
+   * elements, no source analytics, no actions, DividerStyles().
+   */
+  constructor(
+    clientLink: ClientLink,
+    footerColor: ClientColor?,
+    visualElementData: List<VisualElementData>?,
+    mask: Int,
+  ) : this(
+    clientLink,
+    if (mask and 2 != 0) null else footerColor,
+    if (mask and 4 != 0) emptyList() else visualElementData!!,
+    null,
+    emptyList(),
+    DividerStyles(),
+  )
+
   override val spansAllColumns: Boolean
     get() = false
 

@@ -30,6 +30,48 @@ open class ClusterHeader(
   @JvmField val weatherForecast: MultiDayWeatherForecast?,
 ) : Card {
 
+  /**
+   * GaramondClusterVisitor's defaults form: the shrinker dropped the parameters every caller leaves
+   * at their defaults (sourceAnalytics, spansAllColumns), and a set bit of [mask] (a bit per
+   * parameter above, in order: 0 visualElementData ... 13 weatherForecast) takes that parameter's
+   * default: empty lists, no source analytics, spanning all columns, DividerStyles() (the large
+   * screen's the same as the other), no subtitle, links, icon, color or forecast, no chevron.
+   */
+  constructor(
+    visualElementData: List<VisualElementData>?,
+    actions: List<CardAction>?,
+    dividerStyles: DividerStyles?,
+    largeScreenDividerStyles: DividerStyles?,
+    title: String,
+    subtitle: String?,
+    link: ClientLink?,
+    buttonLink: ClientLink?,
+    showChevron: Boolean,
+    clientIcon: ClientIcon?,
+    color: ClientColor?,
+    weatherForecast: MultiDayWeatherForecast?,
+    mask: Int,
+  ) : this(
+    if (mask and 1 != 0) emptyList() else visualElementData!!,
+    null,
+    if (mask and 4 != 0) emptyList() else actions!!,
+    true,
+    if (mask and 16 != 0) DividerStyles() else dividerStyles!!,
+    if (mask and 32 != 0) {
+      if (mask and 16 != 0) DividerStyles() else dividerStyles!!
+    } else {
+      largeScreenDividerStyles!!
+    },
+    title,
+    if (mask and 128 != 0) null else subtitle,
+    if (mask and 256 != 0) null else link,
+    if (mask and 512 != 0) null else buttonLink,
+    if (mask and 1024 != 0) false else showChevron,
+    if (mask and 2048 != 0) null else clientIcon,
+    if (mask and 4096 != 0) null else color,
+    if (mask and 8192 != 0) null else weatherForecast,
+  )
+
   // No file gives the header's id: it is built from its title and subtitle, as the carousels
   // build theirs from their header's.
   override fun id(): String = "clusterHeader-$title-$subtitle"

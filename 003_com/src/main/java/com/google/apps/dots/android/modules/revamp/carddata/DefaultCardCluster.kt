@@ -7,7 +7,7 @@ import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnaly
  * Data class, so equality and copy cover every constructor field. Only spansAllColumns has a
  * default, which is true.
  */
-data class DefaultCardCluster(
+data class DefaultCardCluster @JvmOverloads constructor(
   override val visualElementData: List<VisualElementData>,
   override val sourceAnalytics: SourceAnalytics?,
   override val actions: List<CardAction>,

@@ -9,7 +9,7 @@ import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnaly
  * Bullet variant of GaramondSingleStory, adding bullets to the shared fields. As a data class,
  * equality and copy cover bullets and overlineColor, and spansAllColumns defaults to true.
  */
-data class GaramondSingleStoryBullets(
+data class GaramondSingleStoryBullets @JvmOverloads constructor(
     override val actions: List<CardAction>,
     override val appFamilySummary: AppFamilySummary,
     override val appSummary: ApplicationSummary,

@@ -9,7 +9,7 @@ import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnaly
  * The same fields as GaramondSingleStoryBullets without bullets. spansAllColumns defaults to true,
  * and overlineColor is not part of the interface.
  */
-data class GaramondSingleStoryRelatedArticles(
+data class GaramondSingleStoryRelatedArticles @JvmOverloads constructor(
     override val actions: List<CardAction>,
     override val appFamilySummary: AppFamilySummary,
     override val appSummary: ApplicationSummary,

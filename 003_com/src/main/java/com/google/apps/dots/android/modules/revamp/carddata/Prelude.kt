@@ -84,5 +84,29 @@ class Prelude(
      * attribution articles share an id.
      */
     override fun id(): String = "preludeBullet-$text"
+
+    companion object {
+      /**
+       * The Java card creators' entry to [copy] under the shrinker's name of its defaults form (the
+       * text, which every caller keeps, dropped): a set bit of [mask] (a bit per constructor
+       * parameter, in order: 0 visualElementData, 1 sourceAnalytics, 2 actions, 3 text,
+       * 4 attributionArticles) keeps the bullet's own value.
+       */
+      @JvmStatic
+      fun `copy$default$ar$ds$59819b3c_0`(
+        bullet: PreludeBullet,
+        visualElementData: List<VisualElementData>?,
+        sourceAnalytics: SourceAnalytics?,
+        actions: List<CardAction>?,
+        attributionArticles: List<RegularCard>?,
+        mask: Int
+      ): PreludeBullet = bullet.copy(
+        visualElementData = if (mask and 1 != 0) bullet.visualElementData else visualElementData!!,
+        sourceAnalytics = if (mask and 2 != 0) bullet.sourceAnalytics else sourceAnalytics,
+        actions = if (mask and 4 != 0) bullet.actions else actions!!,
+        attributionArticles =
+          if (mask and 16 != 0) bullet.attributionArticles else attributionArticles!!,
+      )
+    }
   }
 }

@@ -27,6 +27,18 @@ data class Section(
     val optSourceAnalytics: SourceAnalytics? = null,
 ) : Refreshable {
     /**
+     * The Java card creators' defaults form of the constructor: the shrinker dropped the parameters
+     * every caller leaves at their defaults (loadingState, lastUpdated, sectionIcon, cards,
+     * optFacetSection: bits 0, 1, 4, 5, 6 of [mask]); a set bit 7 takes optSourceAnalytics' default.
+     */
+    constructor(title: String, sectionId: String, optSourceAnalytics: SourceAnalytics?, mask: Int) :
+        this(
+            title = title,
+            sectionId = sectionId,
+            optSourceAnalytics = if (mask and 128 != 0) null else optSourceAnalytics,
+        )
+
+    /**
      * Exact string match against the fixed list below.
      */
     fun canBlockTopics() = sectionId in TOPIC_BLOCKABLE_SECTIONS

@@ -12,7 +12,7 @@ import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnaly
  * @param actions Any actions relevant to this section, like dismiss or follow. Can be empty.
  * @param title Text to display in the header.
  */
-data class SectionHeader(
+data class SectionHeader @JvmOverloads constructor(
     override val visualElementData: List<VisualElementData>,
     override val sourceAnalytics: SourceAnalytics?,
     override val actions: List<CardAction>,

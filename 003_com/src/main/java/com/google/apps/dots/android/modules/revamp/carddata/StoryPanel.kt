@@ -61,7 +61,7 @@ data class StoryPanel(
     }
 
     /** Article item shown in the carousel of a story panel. */
-    data class StoryPanelCarouselItem(
+    data class StoryPanelCarouselItem @JvmOverloads constructor(
         override val visualElementData: List<VisualElementData> = emptyList(),
         override val sourceAnalytics: SourceAnalytics? = null,
         override val actions: List<CardAction> = emptyList(),

@@ -18,6 +18,27 @@ data class SuggestItem(
     val clientLink: ClientLink? = null
 ) : Card {
 
+    /**
+     * The Java card creators' defaults form of the constructor: the shrinker dropped two of the
+     * three parameters before the id, which every caller leaves at their defaults; a set bit of
+     * [mask] (0 visualElementData, 1 sourceAnalytics, 2 actions, 6 clientLink) takes that
+     * parameter's default.
+     */
+    constructor(
+        visualElementData: List<VisualElementData>?,
+        id: String,
+        label: String,
+        clientIcon: ClientIcon,
+        clientLink: ClientLink?,
+        mask: Int
+    ) : this(
+        visualElementData = if (mask and 1 != 0) emptyList() else visualElementData!!,
+        id = id,
+        label = label,
+        clientIcon = clientIcon,
+        clientLink = if (mask and 64 != 0) null else clientLink,
+    )
+
     override val spansAllColumns: Boolean
         get() = false
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
 import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 
-data class TwitterCarousel(override val visualElementData: List<VisualElementData>,
+data class TwitterCarousel @JvmOverloads constructor(override val visualElementData: List<VisualElementData>,
                            override val sourceAnalytics: SourceAnalytics?,
                            override val actions: List<CardAction>,
                            override val spansAllColumns: Boolean = true,

@@ -27,7 +27,7 @@ public final class AvatarViewBinding_Updater_Factory implements Factory {
     }
 
     @Override
-    public final AvatarViewBinding$Updater get() {
+    public final AvatarViewBinding.Updater get() {
         // Each provider must be the exact generated factory it is cast to, or get() throws
         // ClassCastException.
         AppStatelessRenderingObjects appStatelessRenderingObjects = ((CommonDaggerModule_ProvideAppStatelessRenderingObjectsFactory) appStatelessRenderingObjectsProvider).get();
@@ -36,6 +36,6 @@ public final class AvatarViewBinding_Updater_Factory implements Factory {
         // The restricted-accounts loader is wrapped in a Lazy, so its provider runs only on first
         // use and at most once per updater.
         Lazy restrictedAccountsImageLoader = DoubleCheck.lazy(restrictedAccountsImageLoaderProvider);
-        return new AvatarViewBinding$Updater(appStatelessRenderingObjects, imageResolver, platformStringResolver, restrictedAccountsImageLoader);
+        return new AvatarViewBinding.Updater(appStatelessRenderingObjects, imageResolver, platformStringResolver, restrictedAccountsImageLoader);
     }
 }

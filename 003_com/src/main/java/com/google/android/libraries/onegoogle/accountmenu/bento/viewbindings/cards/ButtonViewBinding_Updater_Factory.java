@@ -27,7 +27,7 @@ public final class ButtonViewBinding_Updater_Factory implements Factory {
     }
 
     @Override
-    public final ButtonViewBinding$Updater get() {
+    public final ButtonViewBinding.Updater get() {
         // The providers must be exactly these generated factory types. Any other Provider
         // implementation makes the cast throw ClassCastException when get() runs.
         ColorResolver colorResolver = ((CommonDaggerModule_ProvideColorResolverFactory) colorResolverProvider).get();
@@ -36,6 +36,6 @@ public final class ButtonViewBinding_Updater_Factory implements Factory {
         PlatformStringResolver platformStringResolver = ((PlatformStringResolver_Factory) platformStringResolverProvider).get();
         // Unlike the avatar updater, all four dependencies are resolved eagerly, so each provider
         // runs once per get().
-        return new ButtonViewBinding$Updater(colorResolver, visualElementHelper, imageResolver, platformStringResolver);
+        return new ButtonViewBinding.Updater(colorResolver, visualElementHelper, imageResolver, platformStringResolver);
     }
 }

@@ -17,10 +17,10 @@ import com.google.common.base.Suppliers;
 
 public final class CardViewBinding$Factory {
   private final LoadingCardViewBindingFactory loadingCardViewBindingFactory;
-  private final ReadyCardViewBinding$Factory readyCardViewBindingFactory;
+  private final ReadyCardViewBinding.Factory readyCardViewBindingFactory;
 
   public CardViewBinding$Factory(
-      ReadyCardViewBinding$Factory readyCardViewBindingFactory,
+      ReadyCardViewBinding.Factory readyCardViewBindingFactory,
       LoadingCardViewBindingFactory loadingCardViewBindingFactory) {
     this.readyCardViewBindingFactory = readyCardViewBindingFactory;
     this.loadingCardViewBindingFactory = loadingCardViewBindingFactory;
@@ -76,7 +76,7 @@ public final class CardViewBinding$Factory {
     findViewById3.getClass();
     ConstraintLayout constraintLayout2 = (ConstraintLayout) findViewById3;
     frameLayout.getClass();
-    ReadyCardViewBinding$Factory readyCardViewBinding$Factory = this.readyCardViewBindingFactory;
+    ReadyCardViewBinding.Factory readyCardViewBinding$Factory = this.readyCardViewBindingFactory;
     // Built lazily like the others; the factory itself is passed in along with the trailing
     // container.
     Supplier memoize2 =
@@ -122,7 +122,7 @@ public final class CardViewBinding$Factory {
             frameLayout5);
     // Must run after the ready binding exists, since it hands over that binding's top content
     // container.
-    cardFrameLayout.responsiveContent = readyCardViewBinding.cardTopContentContainer;
+    cardFrameLayout.responsiveContent = readyCardViewBinding.getCardTopContentContainer();
     ConstraintLayout constraintLayout3 =
         (ConstraintLayout)
             cardFrameLayout.findViewById(R.id.og_bento_loading_card_container);

@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function0;
 
 public final class CardViewBinding$Updater extends ViewBindingUpdater {
   private final Lazy colorResolver;
-  private final ReadyCardViewBinding$Updater readyCardViewBindingUpdater;
+  private final ReadyCardViewBinding.Updater readyCardViewBindingUpdater;
   private final VisualElementHelper visualElementHelper;
 
   /**
    * Only the lazy resolver is null-checked here; it is not resolved until the first
    * updatePostBind.
    */
-  public CardViewBinding$Updater(ReadyCardViewBinding$Updater readyCardViewBindingUpdater, Lazy lazy, VisualElementHelper visualElementHelper) {
+  public CardViewBinding$Updater(ReadyCardViewBinding.Updater readyCardViewBindingUpdater, Lazy lazy, VisualElementHelper visualElementHelper) {
     lazy.getClass();
     this.readyCardViewBindingUpdater = readyCardViewBindingUpdater;
     this.colorResolver = lazy;
@@ -51,7 +51,7 @@ public final class CardViewBinding$Updater extends ViewBindingUpdater {
     if (function0 != null) {
       function0.invoke();
     }
-    ReadyCardViewBinding$Updater readyCardViewBinding$Updater = this.readyCardViewBindingUpdater;
+    ReadyCardViewBinding.Updater readyCardViewBinding$Updater = this.readyCardViewBindingUpdater;
     ReadyCardViewBinding readyCardViewBinding = cardViewBinding.readyCardViewBinding;
     ReadyState readyState = card.cardState$ar$class_merging;
     Tap tap = card.tap;

@@ -43,16 +43,16 @@ public final class ReadyCardViewBinding_Updater_Factory implements Factory {
      * ClassCastException here, not at construction.
      */
     @Override
-    public final ReadyCardViewBinding$Updater get() {
+    public final ReadyCardViewBinding.Updater get() {
         // Calls get() once per provider in field order on every call, so each updater built here
         // receives dependencies from separate calls.
         ImageViewBinding$Updater imageUpdater = ((ImageViewBinding_Updater_Factory) this.imageUpdaterProvider).get();
         TextViewBinding$Updater textUpdater = ((TextViewBinding_Updater_Factory) this.textUpdaterProvider).get();
-        ButtonViewBinding$Updater buttonUpdater = ((ButtonViewBinding_Updater_Factory) this.buttonUpdaterProvider).get();
+        ButtonViewBinding.Updater buttonUpdater = ((ButtonViewBinding_Updater_Factory) this.buttonUpdaterProvider).get();
         ProgressContentViewBinding$Updater progressUpdater = ((ProgressContentViewBinding_Updater_Factory) this.progressUpdaterProvider).get();
-        TrailingContentViewBinding$Updater trailingContentUpdater = ((TrailingContentViewBinding_Updater_Factory) this.trailingContentUpdaterProvider).get();
+        TrailingContentViewBinding.Updater trailingContentUpdater = ((TrailingContentViewBinding_Updater_Factory) this.trailingContentUpdaterProvider).get();
         ((PlatformStringResolver_Factory) this.platformStringResolverProvider).get();
         ((AvatarViewBinding_Updater_Factory) this.avatarViewBindingUpdaterProvider).get();
-        return new ReadyCardViewBinding$Updater(imageUpdater, textUpdater, buttonUpdater, progressUpdater, trailingContentUpdater);
+        return new ReadyCardViewBinding.Updater(imageUpdater, textUpdater, buttonUpdater, progressUpdater, trailingContentUpdater);
     }
 }

@@ -21,10 +21,10 @@ public final class TrailingContentViewBinding_Updater_Factory implements Factory
      * type than its cast throws ClassCastException.
      */
     @Override
-    public final TrailingContentViewBinding$Updater get() {
+    public final TrailingContentViewBinding.Updater get() {
         ImageViewBinding$Updater imageUpdater = ((ImageViewBinding_Updater_Factory) this.imageUpdaterProvider).get();
         TextViewBinding$Updater textUpdater = ((TextViewBinding_Updater_Factory) this.textViewUpdaterProvider).get();
         ((CommonDaggerModule_ProvideColorResolverFactory) this.colorResolverProvider).get();
-        return new TrailingContentViewBinding$Updater(imageUpdater, textUpdater);
+        return new TrailingContentViewBinding.Updater(imageUpdater, textUpdater);
     }
 }
