@@ -90,6 +90,7 @@ public class ConstraintLayout extends ViewGroup {
     boolean matchConstraint;
     int matchDefault;
     float percent = 1f;
+    int min; // the least size of a match-constraint dimension
     int chainStyle;
     float guide = Float.NaN; // a guideline's position on this axis (pixels)
     int pos;
@@ -210,6 +211,7 @@ public class ConstraintLayout extends ViewGroup {
     t.matchConstraint = lp.height == 0 || lp.height == LayoutParams.MATCH_PARENT;
     t.matchDefault = lp.matchConstraintDefaultHeight;
     t.percent = lp.matchConstraintPercentHeight;
+    t.min = lp.matchConstraintMinHeight;
     t.chainStyle = lp.verticalChainStyle;
     return t;
   }
@@ -315,7 +317,7 @@ public class ConstraintLayout extends ViewGroup {
         t.size = Math.round(t.percent * (parentSize - padLow - padHigh));
       } else if (t.matchConstraint && hasLow && hasHigh
           && t.matchDefault != LayoutParams.MATCH_CONSTRAINT_WRAP) {
-        t.size = Math.max(0, high - low);
+        t.size = Math.max(t.min, high - low);
       }
       if (hasLow && hasHigh) {
         t.pos = low + Math.round((high - low - t.size) * t.bias);
@@ -366,7 +368,7 @@ public class ConstraintLayout extends ViewGroup {
         for (int j : members) {
           Tie t = ties[j];
           if (!gone(j) && t.matchConstraint && t.matchDefault != LayoutParams.MATCH_CONSTRAINT_WRAP) {
-            t.size = share;
+            t.size = Math.max(t.min, share);
           }
         }
         gapBefore = 0;
@@ -674,6 +676,8 @@ public class ConstraintLayout extends ViewGroup {
     public int matchConstraintDefaultHeight = MATCH_CONSTRAINT_SPREAD;
     public float matchConstraintPercentWidth = 1f;
     public float matchConstraintPercentHeight = 1f;
+    /** The least height of a match-constraint height (0: none). */
+    public int matchConstraintMinHeight;
     public boolean constrainedWidth;
     public boolean constrainedHeight;
     public int orientation = UNSET;
@@ -806,6 +810,7 @@ public class ConstraintLayout extends ViewGroup {
       matchConstraintDefaultHeight = s.matchConstraintDefaultHeight;
       matchConstraintPercentWidth = s.matchConstraintPercentWidth;
       matchConstraintPercentHeight = s.matchConstraintPercentHeight;
+      matchConstraintMinHeight = s.matchConstraintMinHeight;
       constrainedWidth = s.constrainedWidth;
       constrainedHeight = s.constrainedHeight;
       orientation = s.orientation;

@@ -283,6 +283,52 @@ public class ConstraintSet {
     constraints.remove(viewId);
   }
 
+  /** Removes the view's connection on one side, and that side's margin. */
+  public void clear(int viewId, int anchor) {
+    Constraint constraint = constraints.get(viewId);
+    if (constraint == null) {
+      return;
+    }
+    ConstraintLayout.LayoutParams t = constraint.layout.ties;
+    switch (anchor) {
+      case LEFT:
+        t.leftToLeft = UNSET;
+        t.leftToRight = UNSET;
+        constraint.layout.leftMargin = 0;
+        break;
+      case RIGHT:
+        t.rightToLeft = UNSET;
+        t.rightToRight = UNSET;
+        constraint.layout.rightMargin = 0;
+        break;
+      case TOP:
+        t.topToTop = UNSET;
+        t.topToBottom = UNSET;
+        constraint.layout.topMargin = 0;
+        break;
+      case BOTTOM:
+        t.bottomToTop = UNSET;
+        t.bottomToBottom = UNSET;
+        constraint.layout.bottomMargin = 0;
+        break;
+      case BASELINE:
+        t.baselineToBaseline = UNSET;
+        break;
+      case START:
+        t.startToStart = UNSET;
+        t.startToEnd = UNSET;
+        constraint.layout.startMargin = UNSET;
+        break;
+      case END:
+        t.endToStart = UNSET;
+        t.endToEnd = UNSET;
+        constraint.layout.endMargin = UNSET;
+        break;
+      default:
+        throw new IllegalArgumentException("unknown constraint side " + anchor);
+    }
+  }
+
   public void setVisibility(int viewId, int visibility) {
     get(viewId).propertySet.visibility = visibility;
   }

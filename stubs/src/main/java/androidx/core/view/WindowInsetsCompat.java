@@ -70,6 +70,15 @@ public class WindowInsetsCompat {
   }
 
   /** The inset types. */
+  /** Builds insets; AccountMenuViewBindingFactory builds them with nothing set: empty (all zero) insets. */
+  public static final class Builder {
+    public Builder() {}
+
+    public WindowInsetsCompat build() {
+      return new WindowInsetsCompat(new WindowInsets.Builder().build());
+    }
+  }
+
   public static final class Type {
     private Type() {}
 

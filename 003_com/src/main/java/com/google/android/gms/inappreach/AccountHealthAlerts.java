@@ -22,6 +22,14 @@ public final class AccountHealthAlerts extends GeneratedMessageLite implements M
   private AccountHealthAlerts() {
   }
 
+  public String getAccountId() {
+    return accountId_;
+  }
+
+  public java.util.List<CriticalAlertData> getCriticalAlertsList() {
+    return criticalAlerts_;
+  }
+
   @Override
   protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
     switch (method.ordinal()) {

@@ -31,6 +31,30 @@ public final class CriticalAlertData extends GeneratedMessageLite implements Mes
         this.actionShortText_ = "";
     }
 
+    public String getId() {
+        return this.id_;
+    }
+
+    public String getTitle() {
+        return this.title_;
+    }
+
+    public String getSubtitle() {
+        return this.subtitle_;
+    }
+
+    public String getActionText() {
+        return this.actionText_;
+    }
+
+    public String getActionShortText() {
+        return this.actionShortText_;
+    }
+
+    public boolean getMarkedSeen() {
+        return this.markedSeen_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {

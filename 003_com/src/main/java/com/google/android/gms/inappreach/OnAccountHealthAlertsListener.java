@@ -4,5 +4,5 @@ import java.util.Map;
 
 /** Hears the account health alerts of all accounts, by account id, whenever they change. */
 public interface OnAccountHealthAlertsListener {
-  void onAccountHealthAlerts(Map map);
+  void onAccountHealthAlerts(Map<String, AccountHealthAlerts> map);
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class TriggerFetchRequestContext  extends GeneratedMessageLite    implements MessageLiteOrBuilder 
+public final class TriggerFetchRequestContext  extends GeneratedMessageLite<TriggerFetchRequestContext, TriggerFetchRequestContext$Builder>    implements MessageLiteOrBuilder 
  {
   public static final TriggerFetchRequestContext DEFAULT_INSTANCE;
   private static volatile Parser PARSER;
@@ -20,6 +20,22 @@ public final class TriggerFetchRequestContext  extends GeneratedMessageLite    i
   private TriggerFetchRequestContext() {
     this.accountId_ = "";
     this.callingApp_ = "";
+  }
+
+  public static TriggerFetchRequestContext getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public String getAccountId() {
+    return accountId_;
+  }
+
+  public OneGoogleTriggeringEvent getTriggeringEvent() {
+    return triggeringEvent_ == null ? OneGoogleTriggeringEvent.DEFAULT_INSTANCE : triggeringEvent_;
+  }
+
+  public String getCallingApp() {
+    return callingApp_;
   }
   
   @Override

@@ -30,6 +30,18 @@ public final class Promotion$ColorScheme extends GeneratedMessageLite implements
     private Promotion$ColorScheme() {
     }
 
+    public com.google.type.Color getPrimary() {
+        return primary_ == null ? com.google.type.Color.DEFAULT_INSTANCE : primary_;
+    }
+
+    public com.google.type.Color getSecondary() {
+        return secondary_ == null ? com.google.type.Color.DEFAULT_INSTANCE : secondary_;
+    }
+
+    public com.google.type.Color getBackground() {
+        return background_ == null ? com.google.type.Color.DEFAULT_INSTANCE : background_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {

@@ -42,6 +42,11 @@ public final class Promotion$PromoUi extends GeneratedMessageLite implements Mes
         return uiTemplateCase_ == 6 ? (Promotion$PermissionPromptUi) uiTemplate_ : Promotion$PermissionPromptUi.DEFAULT_INSTANCE;
     }
 
+    /** Field 4, is_counterfactual. */
+    public boolean getIsCounterfactual() {
+        return isCounterfactual_;
+    }
+
     public Promotion$GnpCustomUi getGnpCustomUi() {
         return uiTemplateCase_ == 8 ? (Promotion$GnpCustomUi) uiTemplate_ : Promotion$GnpCustomUi.DEFAULT_INSTANCE;
     }

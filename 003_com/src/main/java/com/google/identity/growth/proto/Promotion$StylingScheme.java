@@ -26,6 +26,16 @@ public final class Promotion$StylingScheme extends GeneratedMessageLite implemen
     private Promotion$StylingScheme() {
     }
 
+    /** Unknown numbers read as UNRECOGNIZED. */
+    public Promotion$StylingScheme$Theme getTheme() {
+        Promotion$StylingScheme$Theme theme = Promotion$StylingScheme$Theme.forNumber(theme_);
+        return theme == null ? Promotion$StylingScheme$Theme.UNRECOGNIZED : theme;
+    }
+
+    public Promotion$ColorScheme getColor() {
+        return color_ == null ? Promotion$ColorScheme.DEFAULT_INSTANCE : color_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {

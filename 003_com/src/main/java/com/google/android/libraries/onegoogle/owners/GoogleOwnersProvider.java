@@ -1,5 +1,6 @@
 package com.google.android.libraries.onegoogle.owners;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -15,11 +16,11 @@ public interface GoogleOwnersProvider {
      */
     ListenableFuture loadCachedOwnerAvatar$ar$edu(String str, int i);
 
-    ListenableFuture loadCachedOwners();
+    ListenableFuture<ImmutableList<GoogleOwner>> loadCachedOwners();
 
     ListenableFuture loadOwnerAvatar$ar$edu$be40cc05_0(String str, int i);
 
-    ListenableFuture loadOwners();
+    ListenableFuture<ImmutableList<GoogleOwner>> loadOwners();
 
     void removeOnOwnersChangedListener(GoogleOwnersProvider$OnOwnersChangedListener googleOwnersProvider$OnOwnersChangedListener);
 }

@@ -1,6 +1,7 @@
 package com.google.onegoogle.mobile.multiplatform.data
 
 import com.google.onegoogle.mobile.multiplatform.protos.AccountIdentifier
+import com.google.onegoogle.mobile.multiplatform.protos.Color
 import com.google.onegoogle.mobile.multiplatform.protos.Tap
 
 /*
@@ -67,3 +68,15 @@ fun ProductSpaceData(
   productHeaderText: PlatformString?,
   productSpaceCardStackList: Iterable<com.google.onegoogle.mobile.multiplatform.data.cards.CardStack>,
 ): ProductSpaceData = ProductSpaceData(productHeaderText, productSpaceCardStackList.toList())
+
+/**
+ * The named form of Text (AccountMenuStateExtractor): the style given as a [Text.FontStyle] (stored as its number,
+ * the ordinal plus 1), no line limit, and the hyphenation frequency as given.
+ */
+fun Text(
+  text: PlatformString,
+  fontStyle: Text.FontStyle,
+  color: Color,
+  hyphenFrequency: Int,
+  ariaLabelContentsList: List<PlatformString> = emptyList(),
+): Text = Text(text, color, fontStyle.ordinal + 1, null, ariaLabelContentsList, hyphenFrequency)

@@ -17,6 +17,8 @@ public final class Text {
   public final int style$ar$edu;
   public final Integer maxLines;
   public final List<PlatformString> accessibilityLabelParts;
+  /** How often the text may be hyphenated, as the Kotlin form's callers give it (0: not given). */
+  public final int hyphenFrequency;
 
   public Text(PlatformString text, Color color, int style$ar$edu, Integer maxLines) {
     this(text, color, style$ar$edu, maxLines, Collections.emptyList());
@@ -28,11 +30,33 @@ public final class Text {
       int style$ar$edu,
       Integer maxLines,
       List<PlatformString> accessibilityLabelParts) {
+    this(text, color, style$ar$edu, maxLines, accessibilityLabelParts, 0);
+  }
+
+  public Text(
+      PlatformString text,
+      Color color,
+      int style$ar$edu,
+      Integer maxLines,
+      List<PlatformString> accessibilityLabelParts,
+      int hyphenFrequency) {
     this.text = text;
     this.color = color;
     this.style$ar$edu = style$ar$edu;
     this.maxLines = maxLines;
     this.accessibilityLabelParts = accessibilityLabelParts;
+    this.hyphenFrequency = hyphenFrequency;
+  }
+
+  /**
+   * The text styles in the order of their numbers (style$ar$edu is the ordinal plus 1), as TextViewBinding's updater
+   * maps them to text appearances: TitleMedium, LabelLarge, BodyMedium, and BodySmall for any other number.
+   */
+  public enum FontStyle {
+    TITLE_MEDIUM,
+    LABEL_LARGE,
+    BODY_MEDIUM,
+    BODY_SMALL,
   }
 
   @Override
@@ -44,17 +68,18 @@ public final class Text {
         && color == other.color
         && style$ar$edu == other.style$ar$edu
         && Objects.equals(maxLines, other.maxLines)
-        && Objects.equals(accessibilityLabelParts, other.accessibilityLabelParts);
+        && Objects.equals(accessibilityLabelParts, other.accessibilityLabelParts)
+        && hyphenFrequency == other.hyphenFrequency;
   }
 
   @Override
   public final int hashCode() {
-    return Objects.hash(text, color, style$ar$edu, maxLines, accessibilityLabelParts);
+    return Objects.hash(text, color, style$ar$edu, maxLines, accessibilityLabelParts, hyphenFrequency);
   }
 
   @Override
   public final String toString() {
     return "Text(text=" + this.text + ", color=" + this.color + ", style=" + this.style$ar$edu + ", maxLines="
-        + this.maxLines + ", accessibilityLabelParts=" + this.accessibilityLabelParts + ")";
+        + this.maxLines + ", accessibilityLabelParts=" + this.accessibilityLabelParts + ", hyphenFrequency=" + this.hyphenFrequency + ")";
   }
 }

@@ -3,6 +3,7 @@ package com.google.android.libraries.onegoogle.accountmenu.bento
 import com.google.android.libraries.onegoogle.accountmenu.bento.datafactory.ActionsCardsDataFactory
 import com.google.android.libraries.onegoogle.accountmenu.bento.datafactory.ActionsDataExtractor
 import com.google.android.libraries.onegoogle.accountmenu.bento.datafactory.AvailabilityCheckerHelper
+import com.google.android.libraries.onegoogle.accountmenu.bento.data.HealthAlertWithTap
 import com.google.android.libraries.onegoogle.accountmenu.bento.datafactory.WithoutAccountsDataFactory
 import com.google.onegoogle.mobile.multiplatform.data.AccountInfo
 import com.google.onegoogle.mobile.multiplatform.data.AccountManagementData
@@ -55,7 +56,7 @@ internal class AccountMenuStateExtractor(
   var lastAccountsModelData = initialModelData
   var lastAccountMessagesCard: Card? = null
 
-  var lastCriticalAlertMap: Map<AccountSnapshot, Card?> = emptyMap()
+  var lastCriticalAlertMap: Map<String, HealthAlertWithTap> = emptyMap()
   var lastActionCardStackList: List<CardStack> = emptyList()
 
   private val withoutAccountsDataFactory =
@@ -104,7 +105,7 @@ internal class AccountMenuStateExtractor(
     input: UserInput = userInputStateFlow.value,
     actionCardStackList: List<CardStack> = lastActionCardStackList,
     accountMessagesCard: Card? = lastAccountMessagesCard,
-    criticalAlertMap: Map<AccountSnapshot, Card?> = lastCriticalAlertMap,
+    criticalAlertMap: Map<String, HealthAlertWithTap> = lastCriticalAlertMap,
     restrictedAccounts: List<AccountInfo> = lastRestrictedAccounts,
   ) {
 
@@ -176,7 +177,7 @@ internal class AccountMenuStateExtractor(
     val accountMenuFooterData: AccountMenuFooterData?
     var accountMenuState: Ready
     val accountMenuToolbarData: AccountMenuToolbarData
-    val alignment: Alignment
+    val alignment: Int
     val toolbarLabel: PlatformString
 
     // AccountMenuTitle: with accounts, the selected account or a choose-an-account title;
@@ -187,8 +188,8 @@ internal class AccountMenuStateExtractor(
       accountsModelData.nonSelectedAccounts.associateWith { accountSnapshot ->
         fragmentScopedData.viewModelData.inAppReachData.criticalAlertExtractor.buildCard(
           accountInfo = accountSnapshot.accountInfo,
-          isSelectedAccount = false,
-          criticalAlertMap = criticalAlertMap,
+          isSelected = false,
+          accountAlerts = criticalAlertMap,
           appStateData = fragmentScopedData.appStateData,
         )
       }
@@ -278,8 +279,8 @@ internal class AccountMenuStateExtractor(
         accountsModelData.selectedAccount?.let {
           fragmentScopedData.viewModelData.inAppReachData.criticalAlertExtractor.buildCard(
             accountInfo = it.accountInfo,
-            isSelectedAccount = true,
-            criticalAlertMap = lastCriticalAlertMap,
+            isSelected = true,
+            accountAlerts = lastCriticalAlertMap,
             appStateData = fragmentScopedData.appStateData,
           )
         }
@@ -513,7 +514,7 @@ internal class AccountMenuStateExtractor(
         avatarData = topBarAccount?.avatarDataForSelectedAccount,
         isScrolled = input.isScrolled,
       )
-    alignment = fragmentScopedData.appStateData.accountMenuAlignment()
+    alignment = fragmentScopedData.appStateData.`accountMenuAlignment$ar$edu$fef629d9_0`()
     // The order matters: a selected account wins, then any accounts, then sign-in. Every model
     // that is not AccountsModelData gets the incognito label, not just IncognitoModelData.
     toolbarLabel =

@@ -3,6 +3,8 @@ package com.google.android.libraries.onegoogle.accountmenu.bento;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.libraries.onegoogle.accountmenu.cards.DynamicCard;
+import com.google.android.libraries.onegoogle.accountmenu.config.ActionSpec;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.onegoogle.mobile.multiplatform.protos.AccountIdentifier;
@@ -18,9 +20,9 @@ import kotlinx.coroutines.flow.Flow;
  * click and selection events are keyed by AccountIdentifier.
  */
 public interface AppStateDataInterface {
-  ImmutableList commonActions();
-  List dynamicCards();
-  Flow getAccountsModelData();
+  ImmutableList<ActionSpec> commonActions();
+  List<DynamicCard> dynamicCards();
+  Flow<ModelData> getAccountsModelData();
   Context getApplicationContext();
   Optional getComponentName();
   Function1 getCountDecorationData();

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 internal class LastAccountsCollector(
   private val extractor: AccountMenuStateExtractor,
   private val scope: CoroutineScope,
-) : FlowCollector<ModelData?> {
-  override suspend fun emit(value: ModelData?) {
+) : FlowCollector<ModelData> {
+  override suspend fun emit(value: ModelData) {
     // Stored even when null or not AccountsModelData.
     extractor.lastAccountsModelData = value
 

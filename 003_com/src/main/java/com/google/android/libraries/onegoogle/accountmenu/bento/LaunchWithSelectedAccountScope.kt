@@ -12,6 +12,6 @@ internal suspend fun CoroutineScope.launchWithSelectedAccountScope(
   // Launched rather than awaited, because collect suspends until the flow ends and would hold back
   // the two calls below.
   launch { launchWithSelectedAccountFlow(data, info, extractor) }
-  data.appStateData.storageCard(info.accountIdentifier)
+  data.appStateData.`storageCard$ar$ds`(info.accountIdentifier)
   extractor.updateAccountMenuState()
 }

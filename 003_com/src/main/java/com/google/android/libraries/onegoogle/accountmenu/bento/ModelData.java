@@ -6,7 +6,7 @@ import com.google.android.libraries.logging.ve.auth.GaiaAuth;
 import java.util.List;
 
 public interface ModelData {
-  List getNonSelectedAccounts();
+  List<AccountSnapshot> getNonSelectedAccounts();
 
   AccountSnapshot getSelectedAccount();
 

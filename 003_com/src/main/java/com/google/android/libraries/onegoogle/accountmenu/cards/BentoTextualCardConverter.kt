@@ -14,6 +14,7 @@ import com.google.onegoogle.mobile.multiplatform.data.cards.CardsStableIdGenerat
 import com.google.onegoogle.mobile.multiplatform.data.cards.Icon
 import com.google.onegoogle.mobile.multiplatform.data.cards.ReadyState
 import com.google.onegoogle.mobile.multiplatform.data.cards.TrailingContent
+import com.google.onegoogle.mobile.multiplatform.data.cards.`TrailingContent$Companion`
 import com.google.onegoogle.mobile.multiplatform.data.cards.TrailingImage
 import com.google.onegoogle.mobile.multiplatform.data.cards.TrailingText
 import com.google.onegoogle.mobile.multiplatform.protos.Color
@@ -127,7 +128,7 @@ class BentoTextualCardConverter(
             return@let TrailingImage(image, 2)
           }
         // The trailing title's image is placed before its text.
-        return@let TrailingContent.combineTrailingContent(
+        return@let `TrailingContent$Companion`.`combineTrailingContent$ar$ds$ar$edu`(
           arrayOf(trailingImageData, trailingTextElement),
           1
         )
@@ -140,7 +141,7 @@ class BentoTextualCardConverter(
     }
     // The third slot is always empty. The require above leaves at most one of the first two
     // non-null.
-    val trailingContent = TrailingContent.combineTrailingContent(
+    val trailingContent = `TrailingContent$Companion`.`combineTrailingContent$ar$ds$ar$edu`(
       arrayOf(trailingImage, trailingText, null),
       2
     )
@@ -160,7 +161,7 @@ class BentoTextualCardConverter(
           title,
           line2,
           trailingContent = trailingContent,
-          primaryButton = primaryButton,
+          mainButton = primaryButton,
           secondaryButton = secondaryButton
         ),
         cardStableId,

@@ -6,4 +6,5 @@ package com.google.onegoogle.mobile.multiplatform.data.cards
  * positional call keeps resolving to the Java constructor.
  */
 
-fun CardStack(rows: Iterable<CardStackItem>, stableId: Int?): CardStack = CardStack(rows.toList(), stableId)
+fun CardStack(rows: Iterable<CardStackItem>, stableId: Int? = null, rowHint: Int = 1): CardStack =
+  CardStack(rows.toList(), stableId, rowHint)

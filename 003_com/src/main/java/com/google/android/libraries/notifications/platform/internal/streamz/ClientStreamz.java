@@ -70,8 +70,8 @@ public final class ClientStreamz {
   public final Supplier decryptionLatencySupplier;
   public final Supplier crossAppCappingReadLatencySupplier;
   public final Supplier<EventMetric> crossAppCappingWriteLatencySupplier;
-  public final Supplier usernameChangeResultSupplier;
-  public final Supplier accountRemovalResultSupplier;
+  public final Supplier<Counter> usernameChangeResultSupplier;
+  public final Supplier<Counter> accountRemovalResultSupplier;
   public final Supplier accountStorageConstraintExceptionSupplier;
   private final Supplier<Counter> customTabLaunchCountSupplier;
   private final Supplier<Counter> growthKitBrowserRedirectCountSupplier;

@@ -100,35 +100,31 @@ internal class AccountMessagesExtractor(
               bentoIntentLauncherBinder.launch(
                 intent,
                 ActivityResultContext(
-                  onResult = AccountMessagesOnResult(s),
-                  buttonDismissibility = Dismissibility.DISMISS,
+                  actionData = AccountMessagesOnResult(s),
+                  dismissibility = Dismissibility.DISMISS,
                 ),
               )
               Dismissibility.NO_DISMISS
             }
             Card(
-              componentState =
                 ReadyState(
-                  icon =
+                  cardImage =
                     Icon(
                       imageState = OgImage(11)
                     ),
-                  headline =
+                  title =
                     Text(
-                      content =
                         PlatformString(
-                          platformStringContent =
                             `PlatformString$ResourceStringContent$NoArgStringId`.RESOURCE_STRING_ID_OG_RECOMMENDED_ACTIONS_ENTRY_POINT_TEXT
                         ),
-                      color = Color.ON_SURFACE,
+                      Color.ON_SURFACE,
                       2,
                       2,
                     ),
                 ),
-              id = cardStableId,
-              backgroundColor = Color.SURFACE_CONTAINER_LOWEST,
-              tap = cardTap,
-              onImpression =
+              cardStableId,
+              Color.SURFACE_CONTAINER_LOWEST,
+              cardTap,
                 impressionDelegate.apply {
                   // One delegate is shared by every card this extractor builds, for any account.
                   // Each update replaces its callback, so an impression fetches for the account of
@@ -141,7 +137,7 @@ internal class AccountMessagesExtractor(
                         .setReason(OneGoogleTriggeringReason.MEINE_GOOGLE_ACCOUNT)
                         .build()
                     builder.callingApp = context.packageName
-                    AccountMessagesApis.fetchAccountMessages(
+                    AccountMessagesApis.`fetchAccountMessages$ar$ds$1cc12928_0`(
                       builder.build(),
                       inAppReachClient as InternalInAppReachClient,
                     )
@@ -164,11 +160,11 @@ internal class AccountMessagesExtractor(
       }
     // Registering after the listener is built means no callback can arrive before deduplication is
     // set up.
-    AccountMessagesApis.registerListener(listener, inAppReachClient as InternalInAppReachClient)
+    AccountMessagesApis.`registerListener$ar$ds$8d7c2bd_0`(listener, inAppReachClient as InternalInAppReachClient)
     // This keeps the flow open until the collector cancels. Unregistering then stops callbacks
     // into a closed channel.
     awaitClose {
-      AccountMessagesApis.unregisterListener(listener, inAppReachClient as InternalInAppReachClient)
+      AccountMessagesApis.`unregisterListener$ar$ds$f1d071eb_0`(listener, inAppReachClient as InternalInAppReachClient)
     }
   }
 

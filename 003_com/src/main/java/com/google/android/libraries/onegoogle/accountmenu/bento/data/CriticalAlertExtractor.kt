@@ -131,7 +131,7 @@ class CriticalAlertExtractor(
         .forEach { validAlert ->
           if (!validAlert.markedSeen) {
             // Runs on every impression, but only for valid alerts not already marked seen.
-            AccountHealthAlertsApis.markAlertAsSeen(
+            AccountHealthAlertsApis.`markAlertAsSeen$ar$ds$9b277764_0`(
               accountHealthAlerts.accountId,
               validAlert.id,
               inAppReachClient as InternalInAppReachClient,
@@ -179,13 +179,13 @@ class CriticalAlertExtractor(
     }
     // One registration per flow collection. The same listener instance must be passed to
     // unregisterListener.
-    AccountHealthAlertsApis.registerListener(
+    AccountHealthAlertsApis.`registerListener$ar$ds`(
       listener,
       inAppReachClient as InternalInAppReachClient,
     )
     // Keeps the flow open until the collector cancels, then stops listener callbacks.
     awaitClose {
-      AccountHealthAlertsApis.unregisterListener(
+      AccountHealthAlertsApis.`unregisterListener$ar$ds`(
         listener,
         inAppReachClient as InternalInAppReachClient,
       )

@@ -40,7 +40,7 @@ class ActionsDataExtractor(
 
   init {
     if (selectedAccount != null) {
-      appStateData.backupSyncCard(
+      appStateData.`backupSyncCard$ar$ds`(
         selectedAccount.accountInfo.accountIdentifier
       )
     }

@@ -15,7 +15,7 @@ public final class ButtonViewContainer extends FrameLayout {
     public MaterialButton button;
     public TextViewWidthHelper textViewWidthHelper;
     public int buttonStyle$ar$edu = BUTTON_STYLE_UNKNOWN;
-    public ImmutableList buttonPossibleTexts;
+    public ImmutableList<String> buttonPossibleTexts;
     private static final int BUTTON_STYLE_UNKNOWN = 1;
 
     public ButtonViewContainer(Context context) {

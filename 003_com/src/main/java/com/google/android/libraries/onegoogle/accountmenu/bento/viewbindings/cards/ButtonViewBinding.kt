@@ -122,11 +122,11 @@ class ButtonViewBinding(
     // The style attribute applies only at construction, so a style change needs a new button.
     // Padding, maxLines and alignment are set only here, so they follow the bind that created the
     // button.
-    if (button == null || buttonContainer.buttonStyle != buttonStyle) {
+    if (button == null || buttonContainer.`buttonStyle$ar$edu` != buttonStyle) {
       if (button != null) {
         buttonContainer.removeView(button)
       }
-      buttonContainer.buttonStyle = buttonStyle
+      buttonContainer.`buttonStyle$ar$edu` = buttonStyle
       val styleAttr =
         if (buttonStyle == 1) R.attr.materialButtonStyle else R.attr.borderlessButtonStyle
       button = MaterialButton(buttonContainer.context, null, styleAttr)

@@ -37,7 +37,7 @@ internal class CardStackListAdapter(
     val view =
       LayoutInflater.from(parent.context).inflate(R.layout.og_bento_card_stack, parent, false)
     // The adapter set on the inner list is also kept in the binding with the view.
-    val cardStackAdapter = cardStackFactory.cardStackAdapter.get()
+    val cardStackAdapter = cardStackFactory.cardStackAdapter.get() as CardStackAdapter
     view
       .findViewById<CardStackRecyclerView>(R.id.og_bento_card_stack_content)
       .setAdapter(cardStackAdapter)

@@ -151,7 +151,7 @@ class GnpInAppUiViewModelImpl(
         }
       }
     // if promotionData fails to build, stop and return
-    if (result.isFailure()) {
+    if (result.isFailure) {
       // Statuses were already reported where each failure was built, so this only logs.
       logger.atWarning().withCause(result.exceptionOrNull()).log(
         "Failed to create promotion data."
