@@ -58,7 +58,7 @@ public final class ApiProviderDefault {
       } else {
         initExecutor =
             Executors.newSingleThreadExecutor(
-                new PrimesExecutors$PrimesThreadFactory(
+                new PrimesExecutors.PrimesThreadFactory(
                     "Primes-init", configurations.getPrimesInitializationPriority()));
       }
 

@@ -3,7 +3,7 @@ package com.google.social.graph.autocomplete.client;
 import com.google.common.base.Stopwatch;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.SettableFuture;
-import com.google.social.graph.autocomplete.client.common.AutocompletionCallbackMetadata$CacheStatus;
+import com.google.social.graph.autocomplete.client.common.AutocompletionCallbackMetadata;
 import com.google.social.graph.autocomplete.client.common.CallbackError;
 import com.google.social.graph.autocomplete.client.common.ClientConfigInternal$TopNCacheStatus;
 import com.google.social.graph.autocomplete.client.common.PersonId;
@@ -92,7 +92,7 @@ public final class GetPersonByIdUtil$1 implements AutocompletionListener {
         if (this.apiLabel == MetricApiLabel.GET_PERSON_BY_ID_FAST
             && autocompletionCallbackInfo.autocompletionCallbackMetadata
                     .getCurrentCacheStatus()
-                == AutocompletionCallbackMetadata$CacheStatus.EMPTY) {
+                == AutocompletionCallbackMetadata.CacheStatus.EMPTY) {
           this.metricLogger.increment(MetricCountLabel.COLD_CACHE);
         }
         // No person and no errors: the future completes with null rather than an exception.

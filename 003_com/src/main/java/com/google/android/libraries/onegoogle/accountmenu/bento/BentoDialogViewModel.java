@@ -2,11 +2,10 @@ package com.google.android.libraries.onegoogle.accountmenu.bento;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.onegoogle.mobile.multiplatform.data.AccountMenuState$Initial;
+import com.google.onegoogle.mobile.multiplatform.data.AccountMenuState;
 import com.google.onegoogle.mobile.multiplatform.data.UserInput;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Job$DefaultImpls;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -23,7 +22,7 @@ public final class BentoDialogViewModel extends ViewModel {
   public final MutableStateFlow userInputStateFlow;
 
   public BentoDialogViewModel() {
-    MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(AccountMenuState$Initial.INSTANCE);
+    MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(AccountMenuState.Initial.INSTANCE);
     this.mutableAccountMenuStateFlow = MutableStateFlow;
     // Both fields refer to one flow, so values set through mutableAccountMenuStateFlow are what
     // accountMenuStateFlow readers see.
@@ -37,9 +36,9 @@ public final class BentoDialogViewModel extends ViewModel {
   public final void clearFragmentScopedDate() {
     Job job = this.jobCollectFragmentScopedData;
     if (job != null) {
-      Job$DefaultImpls.cancel$default$ar$ds$52e68ea2_0(job);
+      Job.DefaultImpls.cancel$default$ar$ds$52e68ea2_0(job);
     }
-    this.mutableAccountMenuStateFlow.setValue(AccountMenuState$Initial.INSTANCE);
+    this.mutableAccountMenuStateFlow.setValue(AccountMenuState.Initial.INSTANCE);
   }
 
   @Override

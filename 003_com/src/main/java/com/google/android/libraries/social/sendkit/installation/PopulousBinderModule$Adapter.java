@@ -7,7 +7,6 @@ import com.google.android.libraries.social.rpc.datamixer.DataRpcConfig;
 import com.google.android.libraries.stitch.binder.Binder;
 
 import org.chromium.net.CronetEngine;
-import org.chromium.net.CronetEngine$Builder;
 
 public final class PopulousBinderModule$Adapter {
   /**
@@ -15,7 +14,7 @@ public final class PopulousBinderModule$Adapter {
    */
   public static final String CRONETENGINE = CronetEngine.class.getName();
 
-  public static final String CRONETENGINE_BUILDER = CronetEngine$Builder.class.getName();
+  public static final String CRONETENGINE_BUILDER = CronetEngine.Builder.class.getName();
 
   public static final String RPCCONFIG = RpcConfig.class.getName();
 
@@ -31,7 +30,7 @@ public final class PopulousBinderModule$Adapter {
         module = new PopulousBinderModule();
       }
     }
-    binder.bindKeyValue(CronetEngine.class, new CronetEngine$Builder(_context).build());
+    binder.bindKeyValue(CronetEngine.class, new CronetEngine.Builder(_context).build());
   }
 
   // Bind the default CronetEngine.Builder;
@@ -41,11 +40,11 @@ public final class PopulousBinderModule$Adapter {
         module = new PopulousBinderModule();
       }
     }
-    CronetEngine$Builder cronetEngineBuilder = new CronetEngine$Builder((Context) null);
+    CronetEngine.Builder cronetEngineBuilder = new CronetEngine.Builder((Context) null);
     // HTTP cache and QUIC are both turned off in this default builder.
-    cronetEngineBuilder.enableHttpCache(CronetEngine$Builder.HTTP_CACHE_DISABLED, -1);
+    cronetEngineBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_DISABLED, -1);
     cronetEngineBuilder.enableQuic(false);
-    binder.bindKeyValue(CronetEngine$Builder.class, cronetEngineBuilder);
+    binder.bindKeyValue(CronetEngine.Builder.class, cronetEngineBuilder);
   }
 
   public static void bindRpcConfig$ar$ds(Binder binder) {

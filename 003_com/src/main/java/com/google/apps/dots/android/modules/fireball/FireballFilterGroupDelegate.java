@@ -113,7 +113,7 @@ public final class FireballFilterGroupDelegate extends DefaultClusterGroupDelega
             builder.id$ar$ds(filterTagDimension.id_);
             String dimensionId = filterTagDimension.id_;
             dimensionId.getClass();
-            builder.children$ar$ds(NewsFireballView$Companion.toTagList$ar$ds(filterTagDimension, dimensionId, dimensionId));
+            builder.children$ar$ds(NewsFireballView.Companion.toTagList$ar$ds(filterTagDimension, dimensionId, dimensionId));
             dimensions.add(builder.build());
         }
         String id = clientFilter.id_;

@@ -18,7 +18,6 @@ import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMe
 import com.google.apps.dots.android.modules.model.PostUtil;
 import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
 import com.google.apps.dots.android.modules.server.Transform;
-import com.google.apps.dots.android.modules.server.Transform$Builder;
 import com.google.apps.dots.android.modules.share.TargetInfo$Referrer;
 import com.google.apps.dots.android.modules.util.image.ImageUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -227,7 +226,7 @@ public final class NewsWidgetUpdateHelper {
   private static ListenableFuture<Bitmap> getImageBitmap(AsyncToken asyncToken,
       String attachmentId) {
     // 200 x 200 thumbnail.
-    Transform$Builder builder = new Transform$Builder();
+    Transform.Builder builder = new Transform.Builder();
     builder.width$ar$ds(200);
     builder.height$ar$ds(200);
     Transform transform = builder.build();

@@ -57,7 +57,6 @@ import com.google.apps.dots.android.modules.facetselector.FacetGroupState;
 import com.google.apps.dots.android.modules.facetselector.FacetGroupStateKt;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorUtilsKt;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorView;
-import com.google.apps.dots.android.modules.facetselector.FacetSelectorView$Companion;
 import com.google.apps.dots.android.modules.feedback.InternalFeedbackUtil;
 import com.google.apps.dots.android.modules.feedback.dogfood.DogfoodFeedbackHelper;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -2392,7 +2391,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
             facetGroupDecorator.facetGroupStyle_);
     // The card is filled from a new Data rather than makeCommonCardData, so it carries only what
     // fillInData and the following flag put on it.
-    FacetSelectorView$Companion.fillInData$ar$ds(
+    FacetSelectorView.Companion.fillInData$ar$ds(
         data,
         primaryKey,
         facetGroupState,

@@ -41,7 +41,6 @@ import com.google.apps.dots.android.modules.util.ViewUtil;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnScreenLogger;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker;
-import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker$LoadLatencyData;
 import com.google.apps.dots.android.newsstand.util.RecyclerViewJankLogger;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
@@ -239,7 +238,7 @@ final class CollectionAnalyticsMixin extends PageViewAnalyticsMixin implements L
                             // Removing the entry consumes the start time, so each recorded load
                             // start is ended at most once. A missing entry means there is nothing
                             // to report.
-                            LoadLatencyTracker$LoadLatencyData loadLatencyData = (LoadLatencyTracker$LoadLatencyData) ((LoadLatencyTracker) NSInject.get(LoadLatencyTracker.class)).editionLoadStartTimeMillis.remove(appId);
+                            LoadLatencyTracker.LoadLatencyData loadLatencyData = (LoadLatencyTracker.LoadLatencyData) ((LoadLatencyTracker) NSInject.get(LoadLatencyTracker.class)).editionLoadStartTimeMillis.remove(appId);
                             if (loadLatencyData != null) {
                                 // Only the edition types at these ordinals report a load latency event.
                                 int ordinal = owningType.ordinal();

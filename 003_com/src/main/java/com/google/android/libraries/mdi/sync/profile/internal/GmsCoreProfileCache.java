@@ -14,7 +14,7 @@ import com.google.android.libraries.mdi.sync.profile.internal.sync.GmsCoreClient
 import com.google.android.libraries.mdi.sync.profile.internal.sync.GmsCoreClientWrapper$OnProfilePhotoChangedListener;
 import com.google.android.libraries.mdi.sync.profile.internal.util.StreamUtil;
 import com.google.android.libraries.mdi.sync.profile.util.PhotoUtil;
-import com.google.apps.people.oz.apiary.ext.proto.MergedPerson$Photo;
+import com.google.apps.people.oz.apiary.ext.proto.MergedPerson;
 import com.google.apps.tiktok.tracing.TracePropagation;
 import com.google.apps.tiktok.tracing.contrib.concurrent.PropagatedFluentFuture;
 import com.google.apps.tiktok.tracing.contrib.concurrent.PropagatedFutures;
@@ -114,7 +114,7 @@ public final class GmsCoreProfileCache implements ProfileCache, GmsCoreClientWra
         } else {
             getPeopleResponse = getPeopleResponse2;
         }
-        MergedPerson$Photo primaryPhoto = PhotoUtil.getPrimaryPhoto(getPeopleResponse);
+        MergedPerson.Photo primaryPhoto = PhotoUtil.getPrimaryPhoto(getPeopleResponse);
         if (primaryPhoto == null) {
             return false;
         }

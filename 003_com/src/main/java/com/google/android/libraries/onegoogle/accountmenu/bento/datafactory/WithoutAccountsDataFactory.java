@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.libraries.onegoogle.accountmenu.bento.AppStateDataInterface;
 import com.google.onegoogle.mobile.multiplatform.data.Button;
-import com.google.onegoogle.mobile.multiplatform.data.Button$ButtonStyleFilled;
 import com.google.onegoogle.mobile.multiplatform.data.Image;
 import com.google.onegoogle.mobile.multiplatform.data.OgImage;
 import com.google.onegoogle.mobile.multiplatform.data.PlatformString;
@@ -137,7 +136,7 @@ public final class WithoutAccountsDataFactory {
             }),
         visualElementId,
         Color.ON_PRIMARY,
-        new Button$ButtonStyleFilled(Color.PRIMARY),
+        new Button.ButtonStyleFilled(Color.PRIMARY),
         icon,
         maxLines);
   }

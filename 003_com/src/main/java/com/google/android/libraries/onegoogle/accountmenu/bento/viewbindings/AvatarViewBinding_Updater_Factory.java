@@ -22,9 +22,9 @@ public final class AvatarViewBinding_Updater_Factory implements Factory {
   }
 
   @Override
-  public final AvatarViewBinding$Updater get() {
+  public final AvatarViewBinding.Updater get() {
     // Each provider is cast to one concrete factory class, so passing any other Provider
     // implementation makes get() throw ClassCastException.
-    return new AvatarViewBinding$Updater(((CommonDaggerModule_Companion_ProvideAppStatelessRenderingObjectsFactory) appStatelessRenderingObjectsProvider).get(), ((ImageResolver_Factory) imageResolverProvider).get(), ((PlatformStringResolver_Factory) platformStringResolverProvider).get());
+    return new AvatarViewBinding.Updater(((CommonDaggerModule_Companion_ProvideAppStatelessRenderingObjectsFactory) appStatelessRenderingObjectsProvider).get(), ((ImageResolver_Factory) imageResolverProvider).get(), ((PlatformStringResolver_Factory) platformStringResolverProvider).get());
   }
 }

@@ -3,7 +3,6 @@ package com.google.apps.dots.android.modules.revamp.cardcreation;
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData$Builder;
 import com.google.apps.dots.android.modules.revamp.carddata.Prelude;
-import com.google.apps.dots.android.modules.revamp.carddata.Prelude$PreludeBullet;
 import com.google.apps.dots.android.modules.revamp.carddata.RegularCard;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
 import com.google.apps.dots.proto.DotsShared$PreludeSummary;
@@ -31,11 +30,11 @@ public final class PreludeAdder implements Runnable {
     @Override
     public final void run() {
         PreludeCreator preludeCreator = this.creator;
-        List<Prelude$PreludeBullet> list = preludeCreator.bullets;
+        List<Prelude.PreludeBullet> list = preludeCreator.bullets;
         Prelude prelude = null;
         // The prelude is only built when no bullet carries attribution articles.
         boolean noAttributions = true;
-        for (Prelude$PreludeBullet bullet : list) {
+        for (Prelude.PreludeBullet bullet : list) {
             if (!bullet.attributionArticles.isEmpty()) {
                 noAttributions = false;
                 break;
@@ -44,15 +43,15 @@ public final class PreludeAdder implements Runnable {
         if (noAttributions) {
             DotsShared$PreludeSummary preludeSummary = preludeCreator.preludeSummary;
             long j = preludeSummary.generationTimestampMillis_;
-            List<Prelude$PreludeBullet> list2 = preludeCreator.bullets;
+            List<Prelude.PreludeBullet> list2 = preludeCreator.bullets;
             // Presized to the bullet count, because every bullet yields exactly one copied bullet.
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-            Iterator<Prelude$PreludeBullet> it = list2.iterator();
+            Iterator<Prelude.PreludeBullet> it = list2.iterator();
             // A single counter shared by all bullets, so numbering continues from one bullet to
             // the next. Only cards that get renumbered advance it.
             int i = 0;
             while (it.hasNext()) {
-                Prelude$PreludeBullet preludeBullet = it.next();
+                Prelude.PreludeBullet preludeBullet = it.next();
                 Iterable<RegularCard> iterable = preludeBullet.attributionArticles;
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (RegularCard regularCard : iterable) {
@@ -79,7 +78,7 @@ public final class PreludeAdder implements Runnable {
                     }
                 }
                 // The bullet copy takes the rebuilt article list in place of its original one.
-                arrayList.add(Prelude$PreludeBullet.copy$default$ar$ds$59819b3c_0(preludeBullet, null, null, null, arrayList2, 15));
+                arrayList.add(Prelude.PreludeBullet.copy$default$ar$ds$59819b3c_0(preludeBullet, null, null, null, arrayList2, 15));
             }
             VisualElementData$Builder veBuilder = VisualElementData.builder();
             veBuilder.setVeId$ar$ds$814a4aa1_0(233556);

@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.http.NSClient;
 import com.google.apps.dots.android.modules.store.request.RequestPriority;
-import com.google.apps.dots.proto.DotsClientDataUsage$DailyUsageList;
+import com.google.apps.dots.proto.DotsClientDataUsage;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
@@ -42,7 +42,7 @@ public final class DataUsageSpecialTransmitter {
    * future is completed with true on the first success, or false once the count goes negative.
    */
   final void transmitWithRetries(
-      final DotsClientDataUsage$DailyUsageList usageList, final SettableFuture<Boolean> future,
+      final DotsClientDataUsage.DailyUsageList usageList, final SettableFuture<Boolean> future,
       final int numRetriesLeft) {
     // A negative count means every attempt failed; completing here also ends the recursion.
     if (numRetriesLeft < 0) {

@@ -2,8 +2,7 @@ package com.google.apps.dots.android.modules.system.datausagespecialtransmitter;
 
 import com.airbnb.lottie.model.content.GradientType;
 import com.google.apps.dots.android.modules.system.DataUsageUtil;
-import com.google.apps.dots.proto.DotsClientDataUsage$DailyUsageList;
-import com.google.apps.dots.proto.DotsClientDataUsage$DailyUsageList$Builder;
+import com.google.apps.dots.proto.DotsClientDataUsage;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
@@ -36,17 +35,17 @@ public final class DataUsageSpecialTransmitterTask implements Runnable {
         Math.min((int) TimeUnit.MILLISECONDS.toDays(nowMillis - 1535785200000L), 100);
     Iterable usages =
         DataUsageUtil.getDailyUsageList(tx.context, 1535785200000L, numDaysToCheck);
-    DotsClientDataUsage$DailyUsageList$Builder builder =
-        (DotsClientDataUsage$DailyUsageList$Builder) DotsClientDataUsage$DailyUsageList.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
+    DotsClientDataUsage.DailyUsageList.Builder builder =
+        (DotsClientDataUsage.DailyUsageList.Builder) DotsClientDataUsage.DailyUsageList.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
             GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
             null);
     // copyOnWrite comes before each direct write to builder.instance, so the message being changed
     // is the builder's own copy.
     builder.copyOnWrite();
-    ((DotsClientDataUsage$DailyUsageList) builder.instance).clientNowMillis_ = nowMillis;
+    ((DotsClientDataUsage.DailyUsageList) builder.instance).clientNowMillis_ = nowMillis;
     builder.copyOnWrite();
-    DotsClientDataUsage$DailyUsageList usageList =
-        (DotsClientDataUsage$DailyUsageList) builder.instance;
+    DotsClientDataUsage.DailyUsageList usageList =
+        (DotsClientDataUsage.DailyUsageList) builder.instance;
     // The repeated field may hold an immutable list; swap in a mutable copy before appending.
     if (!usageList.element_.isModifiable()) {
       usageList.element_ = GeneratedMessageLite.mutableCopy(usageList.element_);
@@ -103,7 +102,7 @@ public final class DataUsageSpecialTransmitterTask implements Runnable {
     }
     // Two retries means at most three sends; the caller's future receives the outcome.
     tx.transmitWithRetries(
-        (DotsClientDataUsage$DailyUsageList) ((MessageLite$Builder) builder).build(),
+        (DotsClientDataUsage.DailyUsageList) ((MessageLite$Builder) builder).build(),
         futureReturned, 2);
   }
 

@@ -11,7 +11,6 @@ import com.google.apps.dots.android.modules.media.bitmap.AttachmentStore;
 import com.google.apps.dots.android.modules.media.bitmap.CachingBitmapPool;
 import com.google.apps.dots.android.modules.media.bitmap.ColorExtractionCache;
 import com.google.apps.dots.android.modules.server.Transform;
-import com.google.apps.dots.android.modules.server.Transform$Builder;
 import com.google.apps.dots.android.modules.store.DecodeOptions;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
@@ -97,7 +96,7 @@ public class AttachmentViewCache {
     public Object load(final ImageRequest request, ArticleImageView view) {
       final ArticleImageView finalView = view;
       view.onLoadStarted();
-      Transform transform = new Transform$Builder()
+      Transform transform = new Transform.Builder()
           .width(request.width)
           .height(request.height)
           .crop(request.crop)
@@ -180,7 +179,7 @@ public class AttachmentViewCache {
             && cacheTransform.height > 0) {
           // Look for a key whose width and height differ by at most one pixel and which is
           // already in use or cached.
-          Transform$Builder fuzzyTransformBuilder = cacheTransform.buildUpon();
+          Transform.Builder fuzzyTransformBuilder = cacheTransform.buildUpon();
           exitLoop:
           for (int dw = -1; dw <= 1; dw++) {
             fuzzyTransformBuilder.width(cacheTransform.width + dw);

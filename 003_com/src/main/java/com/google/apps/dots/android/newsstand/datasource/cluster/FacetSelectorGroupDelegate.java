@@ -19,7 +19,6 @@ import com.google.apps.dots.android.modules.facetselector.FacetSelectorClusterDi
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorExceptionSupplier;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorMergeFilter;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorView;
-import com.google.apps.dots.android.modules.facetselector.FacetSelectorView$Companion;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
@@ -226,7 +225,7 @@ public final class FacetSelectorGroupDelegate extends DefaultClusterGroupDelegat
       selectedFacetBackgroundColor = DotsClientColor$ClientColor.DEFAULT_INSTANCE;
     }
     // The selector card comes first in the built list, ahead of all content cards.
-    FacetSelectorView$Companion.fillInData$ar$ds(facetSelectorCardData, ((ClusterDataProviderImpl) clusterDataProvider2).primaryKey.key, facetGroupState, facetGroupStyle, context);
+    FacetSelectorView.Companion.fillInData$ar$ds(facetSelectorCardData, ((ClusterDataProviderImpl) clusterDataProvider2).primaryKey.key, facetGroupState, facetGroupStyle, context);
     // Only colors with both of the first two fields set are applied.
     if ((selectedFacetTextColor.bitField0_ & 1) != 0 && (selectedFacetTextColor.bitField0_ & 2) != 0) {
       facetSelectorCardData.put(FacetSelectorView.DK_SELECTED_FACET_TEXT_COLOR, selectedFacetTextColor);

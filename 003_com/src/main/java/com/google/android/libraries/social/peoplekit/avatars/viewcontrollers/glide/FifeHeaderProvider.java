@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.bumptech.glide.load.model.Headers;
 import com.bumptech.glide.load.model.LazyHeaderFactory;
-import com.bumptech.glide.load.model.LazyHeaders$Builder;
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.GoogleAuthUtilLight;
 import com.google.android.libraries.glide.fife.FifeModel;
@@ -50,8 +50,8 @@ public final class FifeHeaderProvider implements HeadersProvider {
         if (!optional.isPresent()) {
             return Headers.DEFAULT;
         }
-        LazyHeaders$Builder builder;
-        builder = new LazyHeaders$Builder();
+        LazyHeaders.Builder builder;
+        builder = new LazyHeaders.Builder();
         // The token is fetched only when Glide builds this header value, not when getHeaders
         // returns.
         builder.addHeader$ar$ds$dd2cb151_0(new LazyHeaderFactory() {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.BoundItemDecoration;
-import com.google.android.libraries.bind.card.BoundItemDecoration$BoundChildDecoration;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.InvalidatingFilter;
 import com.google.android.libraries.bind.data.RefreshTask;
@@ -129,7 +128,7 @@ public final class ClusterFavoriteTooltipFilter extends InvalidatingFilter imple
           // Each of the header's decorations is re-applied against tooltipData, so it renders on
           // the tooltip, which now sits above the header.
           for (final BoundItemDecoration.ContextDependentDecoration contextDependentDecoration : sortedDecorations) {
-            final BoundItemDecoration$BoundChildDecoration decoration =
+            final BoundItemDecoration.BoundChildDecoration decoration =
                 contextDependentDecoration.rawDecoration.apply(context, tooltipData);
             BoundItemDecoration.append(tooltipData, decoration);
           }

@@ -3,7 +3,6 @@ package com.google.apps.dots.android.modules.revamp.compose.ui;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme;
 import com.google.apps.dots.android.modules.revamp.compose.ui.icons.IconsKt;
@@ -25,7 +24,7 @@ final class ComposableSingletons$FacetSelectorKt$lambda$1695001600$1 implements 
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier$Companion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             float smallIconSize = NewsTheme.getDimensions$ar$ds(composer).smallIconSize;
             // The icon box is a fixed 20 dp square.
             Modifier iconModifier = SizeKt.size_3ABfNKs(companion, 20.0F);

@@ -3,7 +3,6 @@ package com.google.apps.dots.android.modules.revamp.compose.ui;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme;
 import com.google.apps.dots.android.modules.revamp.compose.ui.icons.IconsKt;
@@ -25,7 +24,7 @@ final class ComposableSingletons$GotItCardKt$lambda$_211546782$1 implements Func
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier$Companion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             float iconButtonSize = NewsTheme.getDimensions$ar$ds(composer).iconButtonSize;
             // The close icon is a fixed 24 dp square, tinted with the card icon colour from the
             // theme.

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.Modifier$Companion;
 /**
  * Restart block for ExtraLargeHeadline. $$default is kept so omitted arguments stay omitted on a
  * rerun.

@@ -3,7 +3,6 @@ package com.google.apps.dots.android.modules.revamp.compose.theme.modifiers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$Companion;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.semantics.CollectionInfo;
 import androidx.compose.ui.semantics.CollectionItemInfo;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -124,7 +123,7 @@ public final class AccessibilityModifiersKt {
     public static final Modifier rowItemSemantics$ar$ds(Modifier modifier, final int index, Composer composer) {
         modifier.getClass();
         composer.startReplaceGroup(1448507651);
-        Modifier$Companion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         composer.startReplaceGroup(5004770);
         // The lambda captures index, so it is rebuilt whenever index changes.
         boolean changed = composer.changed(index);

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 
 import com.google.apps.dots.android.modules.revamp.compose.theme.CardDimensions;
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme;
@@ -26,7 +25,7 @@ public final class CardModifiersKt {
     public static final Modifier cardClusterPadding$ar$ds(Modifier modifier, Composer composer) {
         modifier.getClass();
         composer.startReplaceGroup(-1560997207);
-        Modifier$Companion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         CardDimensions cardDimensions = NewsTheme.getDimensions$ar$ds(composer).card;
         // Mask 1 leaves horizontal at its default, so this adds only 16 dp above and below.
         Modifier then = modifier.then(PaddingKt.padding_VpY3zN4$default$ar$ds(companion, 0.0f, 16.0f, 1));
@@ -103,7 +102,7 @@ public final class CardModifiersKt {
     public static final Modifier innerCard$ar$ds(Modifier modifier, Composer composer) {
         modifier.getClass();
         composer.startReplaceGroup(-725085162);
-        Modifier$Companion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         CardDimensions cardDimensions = NewsTheme.getDimensions$ar$ds(composer).card;
         // Adds 12 dp on every side.
         Modifier padding = modifier.then(PaddingKt.padding_3ABfNKs(companion, 12.0f));

@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 
 import com.google.apps.dots.android.modules.revamp.carddata.Blockable;
-import com.google.apps.dots.android.modules.revamp.carddata.Blockable$DenylistState;
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme;
 import com.google.apps.dots.android.modules.revamp.shared.LocalProvidablesKt;
 
@@ -48,7 +47,7 @@ public final class BlockingAnimationsKt {
         // means both parameters are known unchanged and no recomposition was forced.
         boolean skippable = (dirty2 & 0x13) == 18;
         if (!(skippable && $composer2.getSkipping())) {
-            Blockable$DenylistState denylistState = (Blockable$DenylistState) $composer2.consume(LocalProvidablesKt.LocalDenylistState);
+            Blockable.DenylistState denylistState = (Blockable.DenylistState) $composer2.consume(LocalProvidablesKt.LocalDenylistState);
             boolean blockability = (Boolean) $composer2.consume(LocalProvidablesKt.LocalTopicBlockability);
             $composer2.startReplaceGroup(-1633490746);
             // Visibility is recomputed only when the blockable or the denylist state changes. A
@@ -112,7 +111,7 @@ public final class BlockingAnimationsKt {
                 : dirty;
         boolean skippable = (dirty2 & 0x13) == 18;
         if (!(skippable && $composer2.getSkipping())) {
-            Blockable$DenylistState denylistState = (Blockable$DenylistState) $composer2.consume(LocalProvidablesKt.LocalDenylistState);
+            Blockable.DenylistState denylistState = (Blockable.DenylistState) $composer2.consume(LocalProvidablesKt.LocalDenylistState);
             boolean blockability = (Boolean) $composer2.consume(LocalProvidablesKt.LocalTopicBlockability);
             $composer2.startReplaceGroup(-1633490746);
             boolean blockableChanged = $composer2.changed(blockable);

@@ -8,7 +8,6 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.google.android.apps.magazines.R;
@@ -165,7 +164,7 @@ public final class FullCoverageButtonsKt {
                     if ((((Number) flagsArg).intValue() & 3) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        Modifier$Companion companion = Modifier.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         float footerButtonIconSize = NewsTheme.getDimensions$ar$ds(innerComposer).footerButtonIconSize;
                         // The description becomes the icon's accessible label.
                         IconsKt.FullCoverageIcon(SizeKt.size_3ABfNKs(companion, 20.0F), description, innerComposer, 0, 0);

@@ -9,7 +9,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.draw.RotateKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -144,7 +143,7 @@ public final class IconsKt {
         } else {
             // Arrow points down when collapsed and rotates up when expanded.
             float targetRotation = expanded ? 180.0F : 0.0F;
-            Modifier$Companion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // Only the target value is supplied. The defaults mask 30 covers the remaining
             // parameters, so the animation runs between 0 and 180 whenever expanded flips.
             State rotation = AnimateAsStateKt.animateFloatAsState$ar$ds(targetRotation, null, restartComposer, 0, 30);
@@ -400,7 +399,7 @@ public final class IconsKt {
         if ((dirty & 3) == 2 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            Modifier$Companion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             restartComposer.startReplaceGroup(-1542078263);
             Painter painter = PainterResources_androidKt.painterResource$ar$ds(R.drawable.gs_search_vd_theme_24,
                     restartComposer);

@@ -8,7 +8,6 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.LayoutDimension
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme;
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.CardModifiersKt;
 
-import androidx.compose.ui.Modifier$Companion;
 /**
  * Themed horizontal dividers. Thickness and color come from NewsTheme.
  */

@@ -10,7 +10,6 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -196,7 +195,7 @@ public final class CurrentWeatherChipKt {
                   composer3.endReplaceGroup();
                   long onOutlinedButton = NewsTheme.getColors$ar$ds$fe314534_0(composer3).onOutlinedButton;
                   TextStyle weatherButton = NewsTheme.getTypography$ar$ds$317b23a_0(composer3).weatherButton;
-                  Modifier$Companion companion = Modifier.Companion;
+                  Modifier.Companion companion = Modifier.Companion;
                   composer3.startReplaceGroup(1849434622);
                   Object rememberedValue3 = composer3.rememberedValue();
                   // Remembered with no key because the lambda captures nothing and never needs

@@ -1,7 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.compose.feed.section.model;
 
-import com.google.apps.dots.android.modules.revamp.compose.RevampComposeFragment$EditionLauncherImpl;
-import com.google.apps.dots.android.modules.revamp.compose.RevampComposeFragment$FullCoverageLauncherImpl;
+import com.google.apps.dots.android.modules.revamp.compose.RevampComposeFragment;
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks;
 import com.google.apps.dots.android.modules.revamp.shared.UiActions;
 
@@ -22,9 +21,9 @@ public interface SectionedFeedViewModel {
 
     void setCurrentPage(int page);
 
-    void setEditionLauncher$ar$class_merging(RevampComposeFragment$EditionLauncherImpl editionLauncherImpl);
+    void setEditionLauncher$ar$class_merging(RevampComposeFragment.EditionLauncherImpl editionLauncherImpl);
 
-    void setFullCoverageLauncher$ar$class_merging(RevampComposeFragment$FullCoverageLauncherImpl fullCoverageLauncherImpl);
+    void setFullCoverageLauncher$ar$class_merging(RevampComposeFragment.FullCoverageLauncherImpl fullCoverageLauncherImpl);
 
     void setTargetSection(String sectionId);
 
