@@ -1,8 +1,28 @@
 // SKELETON (part E stand-in, grown from callers)
 package androidx.compose.foundation;
 
-/** Stand-in: members as the program calls them; they do nothing. */
-public class BorderStroke {
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.Dp;
 
+/** Stand-in: a border's width and color (Compose's BorderStroke(width, color)); nothing draws it. */
+public class BorderStroke {
+    private final Dp width;
+    private final Color color;
+
+    public BorderStroke() {
+        this(null, null);
+    }
+
+    public BorderStroke(Dp width, Color color) {
+        this.width = width;
+        this.color = color;
+    }
+
+    public Dp getWidth() {
+        return width;
+    }
+
+    public Color getColor() {
+        return color;
+    }
 }
-/*STATE {"kind": "class", "methods": {}, "fields": {}, "ctor": false, "ext": null, "generics": 0, "nested": [], "exact": {}} STATE*/

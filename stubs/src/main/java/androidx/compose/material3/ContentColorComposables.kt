@@ -8,4 +8,4 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Color
 
-val LocalContentColor: ProvidableCompositionLocal<Color> = compositionLocalOf { Color(Color.Black) }
+val LocalContentColor: ProvidableCompositionLocal<Color> = compositionLocalOf { Color.Black }

@@ -13,3 +13,7 @@ fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> U
 /** The element's bounds in its window; nothing is laid out here, so an element has no area. */
 fun LayoutCoordinates.boundsInWindow(): androidx.compose.ui.geometry.Rect =
     androidx.compose.ui.geometry.Rect(0f, 0f, 0f, 0f)
+
+/** The element's bounds in the root; nothing is laid out here, so an element has no area. */
+fun LayoutCoordinates.boundsInRoot(): androidx.compose.ui.geometry.Rect =
+    androidx.compose.ui.geometry.Rect(0f, 0f, 0f, 0f)

@@ -18,6 +18,10 @@ var SemanticsPropertyReceiver.stateDescription: String
     get() = ""
     set(value) {}
 
+var SemanticsPropertyReceiver.paneTitle: String
+    get() = ""
+    set(value) {}
+
 var SemanticsPropertyReceiver.role: Role
     get() = Role()
     set(value) {}

@@ -35,6 +35,8 @@ class AnnotatedString(
 
   override fun toString(): String = text
 
+  companion object
+
   /** Builds an annotated string: text appended in order, styles and links over ranges of it. */
   class Builder {
     private val text = StringBuilder()
@@ -80,6 +82,13 @@ class AnnotatedString(
     fun toAnnotatedString(): AnnotatedString = AnnotatedString(text.toString(), spanStyles.toList(), links.toList())
   }
 }
+
+/**
+ * Compose's AnnotatedString.fromHtml: the text of the HTML as the platform's HTML parser gives it; the
+ * stand-in keeps no styles or links of the markup (nothing draws them).
+ */
+fun AnnotatedString.Companion.fromHtml(htmlString: String): AnnotatedString =
+  AnnotatedString(android.text.Html.fromHtml(htmlString, android.text.Html.FROM_HTML_MODE_COMPACT).toString())
 
 inline fun buildAnnotatedString(builder: AnnotatedString.Builder.() -> Unit): AnnotatedString =
   AnnotatedString.Builder().apply(builder).toAnnotatedString()

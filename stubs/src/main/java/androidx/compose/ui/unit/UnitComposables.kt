@@ -15,3 +15,8 @@ fun max(a: Dp, b: Dp): Dp = if (a.value >= b.value) a else b
 val Int.sp: TextUnit get() = TextUnit(toFloat())
 val Float.sp: TextUnit get() = TextUnit(this)
 val Double.sp: TextUnit get() = TextUnit(toFloat())
+
+/** A size in em (relative to the font size). */
+val Int.em: TextUnit get() = TextUnit(toFloat(), true)
+val Float.em: TextUnit get() = TextUnit(this, true)
+val Double.em: TextUnit get() = TextUnit(toFloat(), true)

@@ -94,6 +94,19 @@ public final class DotsShared$MessageAction extends GeneratedMessageLite<DotsSha
     return target_ == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE : target_;
   }
 
+  public long getVeid() {
+    return veid_;
+  }
+
+  /** Field 14 (veid), has-bit 0x40 as the message info gives it. */
+  public boolean hasVeid() {
+    return (bitField0_ & 0x40) != 0;
+  }
+
+  public String getAnalyticsId() {
+    return analyticsId_;
+  }
+
   public static DotsShared$MessageAction getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }

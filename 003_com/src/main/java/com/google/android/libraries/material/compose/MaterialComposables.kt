@@ -143,4 +143,30 @@ fun GoogleMaterial3Typography(
 
 fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color? = null) {}
 
+/**
+ * SnackbarKt.Snackbar's Kotlin entry point: the action slot (none when null) and the message content;
+ * nothing is drawn, the content runs once.
+ */
+fun Snackbar(modifier: Modifier = Modifier, action: (() -> Unit)? = null, content: () -> Unit) {
+  content()
+}
+
+/**
+ * AlertDialogKt.AlertDialog's Kotlin entry point (title as Compose's library names it; the Java form's
+ * shrunk signature has none). No dialog window is shown here, so no slot is called.
+ */
+fun AlertDialog(
+  onDismissRequest: () -> Unit,
+  confirmButton: () -> Unit,
+  modifier: Modifier = Modifier,
+  dismissButton: (() -> Unit)? = null,
+  title: (() -> Unit)? = null,
+  text: (() -> Unit)? = null,
+  shape: Shape? = null,
+  containerColor: Color? = null,
+) {}
+
+/** DividerKt.VerticalDivider's Kotlin entry point (thickness fixed at 1 dp there); draws nothing. */
+fun VerticalDivider(modifier: Modifier = Modifier, color: Color? = null) {}
+
 fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color? = null) {}

@@ -1,10 +1,94 @@
 package com.google.protos.logs.proto.g_news;
 
+import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$SourceChannelInfo;
 
-public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builder<CardSeenFootprint, CardSeenFootprint$Builder> implements MessageLiteOrBuilder {
     public CardSeenFootprint$Builder() {
         super(CardSeenFootprint.DEFAULT_INSTANCE);
     }
+
+  // The lite builder's setters (CardClick$Builder's form): each writes its field on the builder's own copy and sets
+  // the field's presence bit, as CardSeenFootprint's message info gives it.
+  public CardSeenFootprint$Builder setReadingAppId(String value) {
+    value.getClass();
+    copyOnWrite();
+    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    msg.readingAppId_ = value;
+    msg.bitField0_ |= 0x2;
+    return this;
+  }
+
+  public CardSeenFootprint$Builder setReadingSectionId(String value) {
+    value.getClass();
+    copyOnWrite();
+    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    msg.readingSectionId_ = value;
+    msg.bitField0_ |= 0x4;
+    return this;
+  }
+
+  public CardSeenFootprint$Builder setReadingAppFamilyId(String value) {
+    value.getClass();
+    copyOnWrite();
+    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    msg.readingAppFamilyId_ = value;
+    msg.bitField0_ |= 0x8;
+    return this;
+  }
+
+  public CardSeenFootprint$Builder setWebUrl(String value) {
+    value.getClass();
+    copyOnWrite();
+    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    msg.webUrl_ = value;
+    msg.bitField0_ |= 0x10;
+    return this;
+  }
+
+  public CardSeenFootprint$Builder setCardElementType(DotsConstants$ElementType value) {
+    copyOnWrite();
+    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    msg.cardElementType_ = value.value;
+    msg.bitField0_ |= 0x400;
+    return this;
+  }
+
+  public CardSeenFootprint$Builder setClusterId(String value) {
+    value.getClass();
+    copyOnWrite();
+    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    msg.clusterId_ = value;
+    msg.bitField0_ |= 0x1000;
+    return this;
+  }
+
+  public CardSeenFootprint$Builder setFcsGsrUuid(String value) {
+    value.getClass();
+    copyOnWrite();
+    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    msg.fcsGsrUuid_ = value;
+    msg.bitField0_ |= 0x8000;
+    return this;
+  }
+
+  public CardSeenFootprint$Builder setSourceChannelInfo(PlayNewsstand$SourceAnalytics$SourceChannelInfo value) {
+    value.getClass();
+    copyOnWrite();
+    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    msg.sourceChannelInfo_ = value;
+    msg.bitField0_ |= 0x20000;
+    return this;
+  }
+
+  public CardSeenFootprint$Builder setPostTitle(String value) {
+    value.getClass();
+    copyOnWrite();
+    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    msg.postTitle_ = value;
+    msg.bitField0_ |= 0x40000;
+    return this;
+  }
 }

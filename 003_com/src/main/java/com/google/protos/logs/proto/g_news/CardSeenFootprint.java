@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$PreviewPolicyAffected$PreviewPolicyAffectedVerifier;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$SourceChannelInfo;
 
-public final class CardSeenFootprint extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CardSeenFootprint extends GeneratedMessageLite<CardSeenFootprint, CardSeenFootprint$Builder> implements MessageLiteOrBuilder {
     public static final CardSeenFootprint DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
@@ -59,6 +59,10 @@ public final class CardSeenFootprint extends GeneratedMessageLite implements Mes
             default:
                 throw null;
         }
+    }
+
+    public static CardSeenFootprint getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
     static {

@@ -6,6 +6,7 @@ import com.google.apps.dots.android.modules.async.AsyncUtil
 import com.google.apps.dots.android.modules.denylist.DenylistActionUtil
 import com.google.apps.dots.android.modules.revamp.carddata.Blockable
 import com.google.apps.dots.android.modules.revamp.compose.snackbar.SnackbarCallbacksImpl
+import com.google.apps.dots.android.modules.revamp.shared.showSnackbar
 import com.google.apps.dots.android.modules.revamp.shared.DenylistCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.denylist.GlobalDenylistStateImpl
 import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem` as SourceBlacklistItem

@@ -47,7 +47,7 @@ fun ArticleCardImage(
   ) {
     VisualElement(VisualElementData.simpleVe(131347)) {
       NewsImage(
-        imageModel = imageModel,
+        model = imageModel,
         modifier = it.then(modifier),
       )
     }

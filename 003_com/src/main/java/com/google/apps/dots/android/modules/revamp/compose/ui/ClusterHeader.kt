@@ -53,7 +53,7 @@ fun ClusterHeaderComposable(
   if (link != null) {
     // Only a linked header gets this visual element and a click handler. A header without a link
     // is logged by nothing here and cannot be clicked.
-    VisualElement(visualElementData = VisualElementData.simpleVe(108423), parentVe = ve) {
+    VisualElement(data = VisualElementData.simpleVe(108423), parent = ve) {
       ClusterHeaderComposable(
         header,
         callbacks,

@@ -101,7 +101,7 @@ fun FAQComposable(faq: FAQ, callbacks: MiscCallbacks) {
                 .clickable { expanded = !expanded }
                 .then(
                     Modifier.conditional(
-                        LocalUISettings.current.isLargeScreen,
+                        LocalUISettings.current.isLargeScreen(),
                         Modifier.requiredHeight(80.dp)
                     )
                 )
@@ -121,7 +121,7 @@ fun FAQComposable(faq: FAQ, callbacks: MiscCallbacks) {
             val onCardClicked = remember(callbacks, faq) { { callbacks.onCardClicked(faq) } }
             AnswerCard(faq, onCardClicked, modifier = Modifier.cardClusterChildPadding())
             // The gap under the answer is added only on large screens.
-            if (LocalUISettings.current.isLargeScreen) {
+            if (LocalUISettings.current.isLargeScreen()) {
                 Spacer(modifier = Modifier.height(12.dp))
             }
         }

@@ -29,7 +29,7 @@ import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.account.AccountCallbacksImpl
 
-import java.util.Optional
+import `j$`.util.Optional
 
 @Composable
 fun FacetSelectorComposable(
@@ -70,7 +70,7 @@ fun FacetSelectorContent(
     // error can render differently offline.
     state.hasError() ->
         LargeError(
-            errorType =
+            type =
                 FeedError.getLargeErrorType(
                     deviceInfoCallbacks.isConnectedToInternet(),
                     selector.loadingError,

@@ -32,10 +32,9 @@ import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElement
 import com.google.apps.dots.android.modules.revamp.shared.DenylistCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
-import com.google.apps.dots.proto.DotsShared
 import com.google.wireless.android.play.playlog.proto.contentId
 import com.google.wireless.android.play.playlog.proto.sourceAnalytics
-import java.util.Optional
+import `j$`.util.Optional
 
 @Composable
 fun DefaultGotItCardComposable(card: GotItCard, callbacks: DenylistCallbacks, miscCallbacks: MiscCallbacks) {
@@ -146,7 +145,7 @@ fun PillGotItCardComposable(card: GotItCard, callbacks: MiscCallbacks) {
   val veid = if (messageAction.hasVeid()) messageAction.veid.toInt() else null
 
   VisualElement(
-    visualElementData = buttonVisualElement(messageAction.analyticsId, card.title, veid),
+    data = buttonVisualElement(messageAction.analyticsId, card.title, veid),
     content = pillGotItCardContent(callbacks, action, context, card),
   )
 }
@@ -161,7 +160,7 @@ fun BannerGotItCardComposable(card: GotItCard, callbacks: MiscCallbacks) {
   val veid = if (messageAction.hasVeid()) messageAction.veid.toInt() else null
 
   VisualElement(
-    visualElementData = buttonVisualElement(messageAction.analyticsId, card.title, veid),
+    data = buttonVisualElement(messageAction.analyticsId, card.title, veid),
     content = bannerGotItCardContent(callbacks, action, context, card),
   )
 }
@@ -292,13 +291,13 @@ fun GotItCardComposable(
 ) {
   // Any display type not listed here, including an unset one, falls through to the default layout.
   when (card.displayType) {
-    DotsShared.GotItCardDisplay.PILL_GOT_IT_CARD_DISPLAY -> {
+    GotItCard.DisplayType.PILL -> {
       PillGotItCardComposable(card, miscCallbacks)
     }
-    DotsShared.GotItCardDisplay.BANNER_GOT_IT_CARD_DISPLAY -> {
+    GotItCard.DisplayType.BANNER -> {
       BannerGotItCardComposable(card, miscCallbacks)
     }
-    DotsShared.GotItCardDisplay.RATING_GOT_IT_CARD_DISPLAY -> {
+    GotItCard.DisplayType.RATING -> {
       RatingGotItCardComposable(card, callbacks, dialogCallbacks)
     }
     else -> {

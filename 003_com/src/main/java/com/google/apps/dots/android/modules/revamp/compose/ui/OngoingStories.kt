@@ -64,7 +64,7 @@ fun OngoingStoriesCarouselComposable(
         // in the section's VisualElements. An empty sections list falls to the else branch and
         // gives an empty row.
         if (sections.size == 1) {
-            VisualElements(visualElementData = sections[0].visualElementData) {
+            VisualElements(list = sections[0].visualElementData) {
                 OngoingStoriesCarouselSection(
                     section = ongoingStoriesCarousel.sections[0],
                     bottomSheetCallbacks = bottomSheetCallbacks,

@@ -69,7 +69,7 @@ internal fun regularCardComposable(
             RegularCardFooter(card, callbacks, Modifier.cardClusterChildPadding())
         }
         // The related carousel is shown only on screens that are not large.
-        if (LocalUISettings.current.isLargeScreen.not()) {
+        if (LocalUISettings.current.isLargeScreen().not()) {
             val showRelatedCarousel =
                     remember(card) {
                         card.relatedCarousel != null

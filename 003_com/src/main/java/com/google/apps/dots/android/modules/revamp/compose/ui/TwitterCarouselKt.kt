@@ -237,7 +237,7 @@ fun TweetMedia(card: TweetCard) {
         modifier =
             Modifier.aspectRatio(1.8f)
                 .fillMaxWidth(),
-        imageDescription = card.imageDescription)
+        alternateText = card.imageDescription)
     // For a video, videoUrl is passed to NewsImage and a play icon is centred over it.
     if (media is TwitterCarousel.TweetMedia.Video) {
       PlayIcon(Modifier.align(Alignment.Center))

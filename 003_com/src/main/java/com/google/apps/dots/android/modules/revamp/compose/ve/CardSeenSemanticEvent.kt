@@ -23,11 +23,12 @@ import com.google.apps.dots.android.modules.revamp.carddata.ArticleCard
 import com.google.apps.dots.android.modules.revamp.carddata.Card
 import com.google.apps.dots.android.modules.revamp.shared.LocalTimestampTextMaker
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
+import com.google.apps.dots.android.modules.revamp.timestamptextmaker.TimestampTextMakerImpl
 import com.google.apps.dots.proto.`DotsConstants$ElementType` as ElementType
 import com.google.protos.logs.proto.g_news.CardSeenFootprint
 
-import java.time.Duration
-import java.time.Instant
+import `j$`.time.Duration
+import `j$`.time.Instant
 
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
@@ -52,7 +53,7 @@ fun CardSeenSemanticEvent(
             card.webPageSummary.shareUrl,
           )
         )
-        setPostTitle(card.getTitle())
+        setPostTitle(card.title)
         card.sourceAnalytics?.let {
           setClusterId(it.clusterId)
           setPreviewPolicyAffected(it.previewPolicyAffected)
@@ -91,7 +92,7 @@ fun CardSeenSemanticEvent(
         .distinctUntilChanged()
         .collectLatest { cardSeenChanged ->
           if (cardSeenChanged) {
-            startTimestamp.value = timestampTextMaker.now()
+            startTimestamp.value = TimestampTextMakerImpl.`now$ar$ds`()
           } else {
             // The first emission may already be false. Its start is then null and no event is
             // logged.
@@ -99,7 +100,7 @@ fun CardSeenSemanticEvent(
               footprint,
               callbacks,
               startTimestamp.value,
-              timestampTextMaker.now(),
+              TimestampTextMakerImpl.`now$ar$ds`(),
             )
             startTimestamp.value = null
           }
@@ -109,7 +110,7 @@ fun CardSeenSemanticEvent(
       val observer = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_STOP) {
           // Log and reset the pending interval when the lifecycle stops.
-          logCardSeenEvent(footprint, callbacks, startTimestamp.value, timestampTextMaker.now())
+          logCardSeenEvent(footprint, callbacks, startTimestamp.value, TimestampTextMakerImpl.`now$ar$ds`())
           // Clearing the start means a later not-seen transition finds null and logs nothing, so
           // the same interval is not logged twice.
           startTimestamp.value = null

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.revamp.compose.ve
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.android.libraries.logging.ve.ClientVisualElement
-import com.google.android.libraries.logging.ve.ClientVisualElement.Metadata
+import com.google.android.libraries.logging.ve.`ClientVisualElement$Metadata` as Metadata
 import com.google.android.libraries.logging.ve.VeOptions
 import com.google.android.libraries.logging.ve.compose.visibleWhen
 import com.google.android.libraries.logging.ve.handlers.nvl.NvlOptions
@@ -158,10 +158,12 @@ fun VisualElement(
   }
 
   // Content is composed inside this element, so elements created within it nest under it.
-  composeVisualElements.visualElement(
-    element = data.veId(),
-    metadata = metadata.toTypedArray(),
-    parent = parent,
+  composeVisualElements.visualElementWithDefaults(
+    veType = data.veId(),
+    metadatas = metadata.toTypedArray<Metadata?>(),
+    sideChannels = null,
+    parentCve = parent,
+    errorHandler = { _, _ -> },
   ) {
     content(modifier)
   }

@@ -97,7 +97,7 @@ fun GaramondFollowButton(
     }
 
   // Each state logs under its own VE id as a child of veContext.
-  VisualElement(ve = data.veData, veContext = veContext) {
+  VisualElement(data = data.veData, parent = veContext) {
     GaramondFollowButtonContent(onClick, data, collapsed = collapsed)
   }
 }

@@ -29,12 +29,12 @@ fun Modifier.buttonRoleSemantics(): Modifier = semantics { role = Role(0) }
 @Composable
 fun Modifier.tabRoleSemantics(): Modifier = semantics { role = Role(4) }
 
-/** Marks the node as a collection laid out as one row of columnCount columns. */
+/** Marks the node as a collection laid out as one row of itemCount columns (callers name the count itemCount). */
 @Composable
-fun Modifier.rowContainerSemantics(columnCount: Int): Modifier =
-  semantics { collectionInfo = CollectionInfo(1, columnCount) }
+fun Modifier.rowContainerSemantics(itemCount: Int): Modifier =
+  semantics { collectionInfo = CollectionInfo(1, itemCount) }
 
-/** Marks the node as the item at index within a collection such as the one rowContainerSemantics describes. */
+/** Marks the node as the item at position within a collection such as the one rowContainerSemantics describes. */
 @Composable
-fun Modifier.rowItemSemantics(index: Int): Modifier =
-  then(Modifier.semantics { collectionItemInfo = CollectionItemInfo(index) })
+fun Modifier.rowItemSemantics(position: Int): Modifier =
+  then(Modifier.semantics { collectionItemInfo = CollectionItemInfo(position) })

@@ -21,14 +21,14 @@ internal suspend fun autoRefresh(
 ) {
   // Since && binds tighter than ||, the top-of-grid check applies only to the suggest age; past
   // the auto age it refreshes regardless of scroll.
-  if (refreshable.olderThan(autoMillis, timeSource) ||
-    refreshable.olderThan(suggestMillis, timeSource) &&
+  if (olderThan(refreshable, autoMillis, timeSource) ||
+    olderThan(refreshable, suggestMillis, timeSource) &&
     gridState.firstVisibleItemIndex == 0
   ) {
     gridState.refreshSuggestedButton(refreshCallback, recentlyRefreshed)
   } else if (refreshable.lastUpdated != null) {
     // With a null lastUpdated neither branch runs, so nothing refreshes.
-    delay(refreshable.millisUntil(autoMillis, timeSource))
+    delay(millisUntil(refreshable, autoMillis, timeSource))
     gridState.refreshSuggestedButton(refreshCallback, recentlyRefreshed)
   }
 }

@@ -13,11 +13,11 @@ internal suspend fun updateShouldSuggest(
   shouldSuggest: MutableState<Boolean>,
 ) {
   // A null lastUpdated skips both branches, so shouldSuggest is never set here.
-  if (refreshable.olderThan(suggestMillis, timeSource)) {
+  if (olderThan(refreshable, suggestMillis, timeSource)) {
     shouldSuggest.suggestNow()
   } else if (refreshable.lastUpdated != null) {
     // Suspends until the suggest age is reached, then suggests.
-    delay(refreshable.millisUntil(suggestMillis, timeSource))
+    delay(millisUntil(refreshable, suggestMillis, timeSource))
     shouldSuggest.suggestNow()
   }
 }

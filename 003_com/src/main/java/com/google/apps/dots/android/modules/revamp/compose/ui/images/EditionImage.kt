@@ -37,9 +37,9 @@ fun EditionImage(
   val imageModifier = editionImageModifier(modifier, clientIcon, shapeSize, shape)
 
   NewsImage(
-    imageModel = AttachmentImageModel(clientIcon.uri, sizePx, sizePx),
+    model = AttachmentImageModel(clientIcon.uri, sizePx, sizePx),
     modifier = imageModifier,
-    contentDescription = clientIcon.label,
+    alternateText = clientIcon.label,
     contentScale = ContentScale.FillHeight
   )
 }
@@ -56,9 +56,9 @@ fun EditionImage(
     remember { imageModelForCard(item, sizePx, sizePx) }
 
   NewsImage(
-    imageModel = attachmentImageModel,
+    model = attachmentImageModel,
     modifier = editionImageModifier(modifier, item.clientIcon, 54.dp, shape),
-    contentDescription = item.clientIcon.label,
+    alternateText = item.clientIcon.label,
     contentScale = ContentScale.FillHeight
   )
 }

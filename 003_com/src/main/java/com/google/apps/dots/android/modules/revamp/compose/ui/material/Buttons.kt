@@ -36,12 +36,12 @@ fun TextButton(
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
   text: String,
-  contentColor: Color = NewsTheme.colors.textButton,
+  color: Color = NewsTheme.colors.textButton,
   enabled: Boolean = true,
   overflow: TextOverflow = TextOverflow.Clip,
   maxLines: Int = Int.MAX_VALUE,
 ) {
   MaterialTextButton(onClick = onClick, modifier = modifier, enabled = enabled, contentPadding = ButtonDefaults.ContentPadding) {
-    Text(text, color = contentColor, overflow = overflow, maxLines = maxLines)
+    Text(text, color = color, overflow = overflow, maxLines = maxLines)
   }
 }

@@ -1,0 +1,9 @@
+// Stand-in for Compose's material icons (androidx.compose.material.icons): the icon sets the program
+// names; each icon is an extension property in its set's package.
+package androidx.compose.material.icons
+
+object Icons {
+    object AutoMirrored {
+        object Outlined
+    }
+}
