@@ -33,6 +33,9 @@ class SnackbarHostState {
     ): SnackbarResult = SnackbarResult.Dismissed
 }
 
+/** A snackbar for the host's data: nothing is drawn without a renderer. */
+fun Snackbar(snackbarData: SnackbarData, modifier: Modifier = Modifier) {}
+
 fun SnackbarHost(hostState: SnackbarHostState, modifier: Modifier = Modifier, snackbar: (SnackbarData) -> Unit = {}) {
     hostState.currentSnackbarData?.let(snackbar)
 }

@@ -114,6 +114,11 @@ public class ViewCompat {
     }
   }
 
+  /** Lets accessibility services reach a text view's clickable spans: gives it a delegate. */
+  public static void enableAccessibleClickableSpanSupport(View view) {
+    ensureAccessibilityDelegateCompat(view);
+  }
+
   public static void setBackground(View view, Drawable background) {
     view.setBackground(background);
   }

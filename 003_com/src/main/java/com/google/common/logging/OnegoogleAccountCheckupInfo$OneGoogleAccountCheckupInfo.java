@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo extends GeneratedMessageLite<OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo, OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo$Builder> implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo DEFAULT_INSTANCE = new OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo();
     public int bitField0_;
@@ -17,6 +17,10 @@ public final class OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo exten
     }
 
     private OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo() {
+    }
+
+    public static OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo$Builder newBuilder() {
+        return (OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

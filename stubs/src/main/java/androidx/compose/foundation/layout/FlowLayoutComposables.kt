@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose foundation layout, grown): FlowRow in Kotlin form; without a renderer it calls its
+// Stand-in (part E's Compose foundation layout, grown): FlowRow and FlowColumn in Kotlin form; without a renderer it calls its
 // content once with a plain scope.
 package androidx.compose.foundation.layout
 
@@ -19,4 +19,20 @@ inline fun FlowRow(
     content: FlowRowScope.() -> Unit,
 ) {
     FlowRowScopeInstance.content()
+}
+
+interface FlowColumnScope : ColumnScope
+
+object FlowColumnScopeInstance : FlowColumnScope
+
+inline fun FlowColumn(
+    modifier: Modifier = Modifier,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    itemHorizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    maxItemsInEachColumn: Int = Int.MAX_VALUE,
+    maxLines: Int = Int.MAX_VALUE,
+    content: FlowColumnScope.() -> Unit,
+) {
+    FlowColumnScopeInstance.content()
 }

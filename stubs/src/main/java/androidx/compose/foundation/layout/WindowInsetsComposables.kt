@@ -3,6 +3,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 private object NoWindowInsets : WindowInsets
 
@@ -12,6 +13,12 @@ val WindowInsets.Companion.safeDrawing: WindowInsets
 
 /** These insets limited to the given sides. */
 fun WindowInsets.only(sides: WindowInsetsSides): WindowInsets = LimitInsets(this, sides)
+
+/** Fixed insets of the given sizes on each side (not measured from a window). */
+fun WindowInsets(left: Dp = Dp(0f), top: Dp = Dp(0f), right: Dp = Dp(0f), bottom: Dp = Dp(0f)): WindowInsets =
+  FixedDpInsets(left, top, right, bottom)
+
+private class FixedDpInsets(val left: Dp, val top: Dp, val right: Dp, val bottom: Dp) : WindowInsets
 
 fun Modifier.windowInsetsPadding(insets: WindowInsets): Modifier = this
 

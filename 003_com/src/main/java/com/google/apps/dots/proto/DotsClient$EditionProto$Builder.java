@@ -31,4 +31,12 @@ public final class DotsClient$EditionProto$Builder extends GeneratedMessageLite$
     msg.bitField0_ |= 0x80;
     return this;
   }
+
+  public DotsClient$EditionProto$Builder setFacetSelectorInfo(DotsClient$EditionProto$FacetSelectorInfo value) {
+    copyOnWrite();
+    DotsClient$EditionProto msg = ((DotsClient$EditionProto) instance);
+    msg.facetSelectorInfo_ = value;
+    msg.bitField0_ |= 0x100000;
+    return this;
+  }
 }

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DotsClient$EditionProto$FacetSelectorInfo extends GeneratedMessageLite
+public final class DotsClient$EditionProto$FacetSelectorInfo extends GeneratedMessageLite<DotsClient$EditionProto$FacetSelectorInfo, DotsClient$EditionProto$FacetSelectorInfo$Builder>
         implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final DotsClient$EditionProto$FacetSelectorInfo DEFAULT_INSTANCE = new DotsClient$EditionProto$FacetSelectorInfo();
@@ -58,5 +58,10 @@ public final class DotsClient$EditionProto$FacetSelectorInfo extends GeneratedMe
             default:
                 throw null;
         }
+    }
+
+    /** A builder of this message (the lite message's newBuilder()). */
+    public static DotsClient$EditionProto$FacetSelectorInfo$Builder newBuilder() {
+        return (DotsClient$EditionProto$FacetSelectorInfo$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }

@@ -31,4 +31,9 @@ public final class DotsClient$MutationLog$Builder extends GeneratedMessageLite$B
     log.action_.add(value);
     return this;
   }
+
+  /** The log's actions (the lite builder's read-only view of the message's list). */
+  public final java.util.List<DotsSyncV3$ClientAction> getActionList() {
+    return java.util.Collections.unmodifiableList(((DotsClient$MutationLog) this.instance).getActionList());
+  }
 }

@@ -98,4 +98,18 @@ public final class DotsClient$MutationLog extends GeneratedMessageLite<DotsClien
   public final long getMinUploadTime() {
     return minUploadTime_;
   }
+
+  public static DotsClient$MutationLog getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsClient$MutationLog$Builder newBuilder() {
+    return (DotsClient$MutationLog$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  /** A builder holding a copy of the given message (the lite message's newBuilder(prototype)). */
+  public static DotsClient$MutationLog$Builder newBuilder(DotsClient$MutationLog prototype) {
+    return (DotsClient$MutationLog$Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+  }
 }

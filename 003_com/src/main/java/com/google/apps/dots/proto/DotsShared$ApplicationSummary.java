@@ -128,6 +128,12 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite im
     return publicationDate_;
   }
 
+  /** The edition type; a number the enum does not know reads as UNKNOWN (the lite getter of a closed enum). */
+  public DotsEditionType$EditionType getEditionType() {
+    DotsEditionType$EditionType result = DotsEditionType$EditionType.forNumber(editionType_);
+    return result == null ? DotsEditionType$EditionType.UNKNOWN : result;
+  }
+
   public DotsShared$ClientIcon getClientIcon() {
     return clientIcon_ == null ? DotsShared$ClientIcon.DEFAULT_INSTANCE : clientIcon_;
   }

@@ -55,4 +55,8 @@ public final class DotsShared$ClientLink$UrlOptions extends GeneratedMessageLite
                 return null;
         }
     }
+
+    public String getHref() {
+        return href_;
+    }
 }

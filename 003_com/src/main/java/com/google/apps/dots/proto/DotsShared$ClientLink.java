@@ -79,4 +79,19 @@ public final class DotsShared$ClientLink extends GeneratedMessageLite implements
     DotsShared$ClientLink$Type type = DotsShared$ClientLink$Type.forNumber(type_);
     return type == null ? DotsShared$ClientLink$Type.UNKNOWN : type;
   }
+
+  public static DotsShared$ClientLink getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  /** The url options of the link's oneof (case 5, field 5), or their default instance. */
+  public DotsShared$ClientLink$UrlOptions getUrl() {
+    return linkOptionsCase_ == 5
+        ? (DotsShared$ClientLink$UrlOptions) linkOptions_
+        : DotsShared$ClientLink$UrlOptions.DEFAULT_INSTANCE;
+  }
+
+  public PlayNewsstand$ContentId getContentId() {
+    return contentId_ == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : contentId_;
+  }
 }

@@ -69,6 +69,11 @@ public final class DotsShared$MessageAction$Target$ToggleSubscriptionDetails ext
     return applicationSummary_ == null ? DotsShared$ApplicationSummary.DEFAULT_INSTANCE : applicationSummary_;
   }
 
+  /** Presence bit 0x2, as the message info gives field 2. */
+  public boolean hasApplicationSummary() {
+    return (bitField0_ & 0x2) != 0;
+  }
+
   public String getSubscribeLabel() {
     return subscribeLabel_;
   }

@@ -83,4 +83,8 @@ public final class DotsShared$MessageAction$Target extends GeneratedMessageLite<
   public DotsShared$SourceBlacklistItem$GranularFeedback getGranularFeedback() {
     return detailsCase_ == 15 ? (DotsShared$SourceBlacklistItem$GranularFeedback) details_ : DotsShared$SourceBlacklistItem$GranularFeedback.DEFAULT_INSTANCE;
   }
+
+  public boolean hasGranularFeedback() {
+    return detailsCase_ == 15;
+  }
 }

@@ -41,4 +41,13 @@ public final class DotsSyncV3$ClientAction$Builder extends GeneratedMessageLite$
     msg.simulationHint_ = value;
     msg.bitField0_ |= 0x20;
   }
+
+  /** Clears the simulation hint (field 6; has-bit 0x20), the lite builder's chaining clear. */
+  public final DotsSyncV3$ClientAction$Builder clearSimulationHint() {
+    copyOnWrite();
+    DotsSyncV3$ClientAction msg = (DotsSyncV3$ClientAction) instance;
+    msg.simulationHint_ = null;
+    msg.bitField0_ &= ~0x20;
+    return this;
+  }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DotsSyncV3$ClientActionLog extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsSyncV3$ClientActionLog extends GeneratedMessageLite<DotsSyncV3$ClientActionLog, DotsSyncV3$ClientActionLog$Builder> implements MessageLiteOrBuilder {
     public static final DotsSyncV3$ClientActionLog DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public Internal$ProtobufList actions_;
@@ -57,5 +57,15 @@ public final class DotsSyncV3$ClientActionLog extends GeneratedMessageLite imple
             default:
                 throw null;
         }
+    }
+
+    /** How many actions the log holds (the lite message's count getter). */
+    public final int getActionsCount() {
+        return actions_.size();
+    }
+
+    /** A builder of this message (the lite message's newBuilder()). */
+    public static DotsSyncV3$ClientActionLog$Builder newBuilder() {
+        return (DotsSyncV3$ClientActionLog$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }

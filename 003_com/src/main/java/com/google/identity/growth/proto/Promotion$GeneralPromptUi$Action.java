@@ -33,6 +33,14 @@ public final class Promotion$GeneralPromptUi$Action extends GeneratedMessageLite
     private Promotion$GeneralPromptUi$Action() {
     }
 
+    public String getButtonText() {
+        return buttonText_;
+    }
+
+    public java.util.List<Promotion$StylingScheme> getStylingSchemeList() {
+        return stylingScheme_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {

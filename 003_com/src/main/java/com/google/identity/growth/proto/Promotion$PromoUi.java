@@ -47,6 +47,16 @@ public final class Promotion$PromoUi extends GeneratedMessageLite implements Mes
         return isCounterfactual_;
     }
 
+    /** The tooltip template (oneof case 5), or the default instance when another template is set. */
+    public Promotion$TooltipUi getTooltipUi() {
+        return uiTemplateCase_ == 5 ? (Promotion$TooltipUi) uiTemplate_ : Promotion$TooltipUi.DEFAULT_INSTANCE;
+    }
+
+    /** Null for a case number the enum does not name. */
+    public Promotion$PromoUi$UiTemplateCase getUiTemplateCase() {
+        return Promotion$PromoUi$UiTemplateCase.forNumber(uiTemplateCase_);
+    }
+
     public Promotion$GnpCustomUi getGnpCustomUi() {
         return uiTemplateCase_ == 8 ? (Promotion$GnpCustomUi) uiTemplate_ : Promotion$GnpCustomUi.DEFAULT_INSTANCE;
     }

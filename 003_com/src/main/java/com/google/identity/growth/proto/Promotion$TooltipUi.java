@@ -36,6 +36,46 @@ public final class Promotion$TooltipUi extends GeneratedMessageLite implements M
     private Promotion$TooltipUi() {
     }
 
+    public Promotion$TooltipUi$TargetCase getTargetCase() {
+        return Promotion$TooltipUi$TargetCase.forNumber(targetCase_);
+    }
+
+    /** Field 1 of the target oneof; "" when another target is set. */
+    public String getAriaTarget() {
+        return targetCase_ == 1 ? (String) target_ : "";
+    }
+
+    /** Field 9 of the target oneof; 0 when another target is set. */
+    public int getViewId() {
+        return targetCase_ == 9 ? (Integer) target_ : 0;
+    }
+
+    public String getHeadlineText() {
+        return headlineText_;
+    }
+
+    public String getBodyText() {
+        return bodyText_;
+    }
+
+    /** Presence bit 0x20, as the FeatureEducation converter sets it with the action. */
+    public boolean hasAction() {
+        return (bitField0_ & 0x20) != 0;
+    }
+
+    public Promotion$GeneralPromptUi$Action getAction() {
+        return action_ == null ? Promotion$GeneralPromptUi$Action.DEFAULT_INSTANCE : action_;
+    }
+
+    public Promotion$TooltipUi$Placement getPlacement() {
+        Promotion$TooltipUi$Placement placement = Promotion$TooltipUi$Placement.forNumber(placement_);
+        return placement == null ? Promotion$TooltipUi$Placement.UNRECOGNIZED : placement;
+    }
+
+    public java.util.List<Promotion$StylingScheme> getStylingSchemeList() {
+        return stylingScheme_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {

@@ -2,7 +2,7 @@ package com.google.android.libraries.onegoogle.accountmenu.bento
 
 import com.google.android.libraries.onegoogle.accountmenu.bento.accountmenumanager.AppStatelessRenderingObjects
 import com.google.android.libraries.onegoogle.accountmenu.bento.common.ColorResolver
-import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.AccountMenuViewBinding
+import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.`AccountMenuViewBinding$Updater`
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.AccountMenuViewBindingFactory
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.VisualElementHelper
 import javax.inject.Provider
@@ -15,7 +15,7 @@ import javax.inject.Provider
 class RenderingObjects(
   val appStatelessRenderingObjects: AppStatelessRenderingObjects,
   val accountMenuViewBindingFactoryProvider: Provider<AccountMenuViewBindingFactory>,
-  val accountMenuUpdater: AccountMenuViewBinding.Updater,
+  val accountMenuUpdater: `AccountMenuViewBinding$Updater`,
   val visualElementHelper: VisualElementHelper,
   val colorResolver: ColorResolver,
 )

@@ -62,6 +62,11 @@ public final class PlayNewsstand$SourceAnalytics extends GeneratedMessageLite<Pl
     return this.clusterId_;
   }
 
+  public PlayNewsstand$ContentId getContentId() {
+    PlayNewsstand$ContentId contentId = this.contentId_;
+    return contentId == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : contentId;
+  }
+
   public PlayNewsstand$SourceAnalytics$FCSAnalytics getFcsAnalyticsInfo() {
     PlayNewsstand$SourceAnalytics$FCSAnalytics fcsAnalytics = this.fcsAnalyticsInfo_;
     return fcsAnalytics == null ? PlayNewsstand$SourceAnalytics$FCSAnalytics.DEFAULT_INSTANCE : fcsAnalytics;

@@ -14,7 +14,7 @@ import com.google.android.libraries.onegoogle.accountmenu.bento.accountmenumanag
 import com.google.android.libraries.onegoogle.common.OctarineHelper
 import com.google.android.libraries.onegoogle.logger.ve.appidentifier.AppIdentifier
 import com.google.common.logging.`OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo` as OneGoogleAccountCheckupInfo
-import com.google.common.logging.OnegoogleAccountCheckupInfo.OneGoogleEntryPointState
+import com.google.common.logging.`OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo$EntryPointState` as OneGoogleEntryPointState
 import com.google.common.logging.`OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata` as OnegoogleMobileVisualElementMetadata
 import com.google.identity.boq.accountsettings.reach.presentation.service.ReachPresentationServiceDefaults
 import com.google.internal.identity.accountsettings.reach.presentation.v1.AccountMenu

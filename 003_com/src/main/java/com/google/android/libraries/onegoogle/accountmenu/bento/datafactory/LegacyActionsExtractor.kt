@@ -56,6 +56,10 @@ class LegacyActionsExtractor {
         return ordering.compare(spec1.actionType(), spec2.actionType())
       }
     }
+
+    /** The actions sorted by type with [SortActionsComparator]; the sort is stable. */
+    fun sortActions(actions: Collection<ActionSpec>, ordering: Ordering<ActionType>): List<ActionSpec> =
+      actions.sortedWith(SortActionsComparator(ordering))
   }
 
   internal class ExtractActionsDataFlow(private val flows: Array<Flow<CardStack>>) :

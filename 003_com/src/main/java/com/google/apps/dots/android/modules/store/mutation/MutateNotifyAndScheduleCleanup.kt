@@ -29,6 +29,6 @@ internal class MutateNotifyAndScheduleCleanup(
       // runnable. The second delay is ten times the first, e.g. 1000 gives 10000.
       DelayedRunnable(AsyncUtil.mainThreadHandler(), ScheduleCleanupRunnable(mutationStore, account, logKey))
     }
-      .postDelayed(MutationStoreHelperKt.getDefaultDelay(mutation), MutationStoreHelperKt.getDefaultDelay(mutation) * 10L, 2)
+      .`postDelayed$ar$ds$5208d74f_0`(MutationStoreHelperKt.getDefaultDelay(mutation), MutationStoreHelperKt.getDefaultDelay(mutation) * 10L, 2)
   }
 }

@@ -32,7 +32,7 @@ internal class MutationLogUpgradeMapper(
             UpgradeMutationLogIfNeededCallable(this.mutationStore, this.account, this.logKey)
           ),
           Queues.cpu(),
-          UpgradeMutationLogIfNeededTransform(this.mutationStore, this.account, this.logKey)
+          UpgradeMutationLogUpdater(this.mutationStore, this.account, this.logKey)
         ),
         Queues.cpu(),
         UpgradedJournalMapper(journal, this.logKey)

@@ -55,7 +55,7 @@ class MutationStoreV2(
     impl: StoreCacheImpl,
     val eventNotifier: UriEventNotifier,
     val storeRequestFactory: StoreRequestFactory,
-    val nsStoreUris: NSStoreUris?,
+    val nsStoreUris: NSStoreUris,
     val retryPolicy: MutationRetryPolicy?,
     accountManagerDelegate: AccountManagerDelegate,
     accountNameManager: AccountNameManager,
@@ -267,7 +267,7 @@ class MutationStoreV2(
                     uploadMutationLog(account, mutationLogKey)
                 }
             }!!
-        retryTask.postDelayed(
+        retryTask.`postDelayed$ar$ds$5208d74f_0`(
             retryInMillis,
             retryInMillis,
             2,

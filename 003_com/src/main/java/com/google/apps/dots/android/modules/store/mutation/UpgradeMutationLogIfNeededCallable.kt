@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.store.mutation
 import android.accounts.Account
 import com.google.apps.dots.android.modules.async.AsyncUtil
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogKey
-import com.google.apps.dots.android.modules.util.storage.FileUtil
+import com.google.apps.dots.android.newsstand.file.FileUtil
 import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
 import com.google.protobuf.GeneratedMessageLite
 import java.io.File

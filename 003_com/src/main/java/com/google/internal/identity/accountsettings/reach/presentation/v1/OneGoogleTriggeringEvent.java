@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 /** What made the account menu ask for account messages (its reason number). */
-public final class OneGoogleTriggeringEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class OneGoogleTriggeringEvent extends GeneratedMessageLite<OneGoogleTriggeringEvent, OneGoogleTriggeringEvent$Builder> implements MessageLiteOrBuilder {
   public static final OneGoogleTriggeringEvent DEFAULT_INSTANCE = new OneGoogleTriggeringEvent();
   private static volatile Parser PARSER;
   public int bitField0_;
@@ -17,6 +17,10 @@ public final class OneGoogleTriggeringEvent extends GeneratedMessageLite impleme
   }
 
   private OneGoogleTriggeringEvent() {
+  }
+
+  public static OneGoogleTriggeringEvent$Builder newBuilder() {
+    return (OneGoogleTriggeringEvent$Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override

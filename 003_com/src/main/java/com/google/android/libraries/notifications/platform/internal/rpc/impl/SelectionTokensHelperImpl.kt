@@ -17,11 +17,11 @@ class SelectionTokensHelperImpl(
   private val gnpRegistrationDataProvider: Optional<*>,
   private val gnpRegistrationPreferencesHelper: GnpRegistrationPreferencesHelperImpl,
 ) : SelectionTokensHelper {
-  override suspend fun getSelectionTokens(accountRepresentation: AccountRepresentation): List<String>? {
+  override suspend fun getSelectionTokens(accountRepresentation: AccountRepresentation?): List<String>? {
     if (gnpRegistrationPreferencesHelper.lastUsedRegistrationApi != 2) {
       return null
     }
     val provider = gnpRegistrationDataProvider.orNull() as GnpRegistrationDataProvider? ?: return null
-    return provider.getSelectionTokens(accountRepresentation)
+    return provider.getSelectionTokens(accountRepresentation ?: return null)
   }
 }

@@ -57,7 +57,7 @@ fun AttributionArticleCard(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
           ) {
-            PublisherBrandComposable(recordProvider = card.publisherBrand)
+            PublisherBrandComposable(brand = card.publisherBrand)
             Timestamp(card.timestampMs, true)
           }
           ExtraLargeHeadline(card.title, modifier = Modifier.fillMaxWidth())
@@ -76,7 +76,7 @@ fun AttributionArticles(
   callbacks: MiscCallbacks,
   onDismiss: () -> Unit,
 ) {
-  ModalBottomSheet(onDismiss = { onDismiss() }) {
+  ModalBottomSheet(onDismissRequest = { onDismiss() }) {
     state.cards.forEachIndexed { index, card ->
       AttributionArticleCard(card = card, callbacks = callbacks, parentCve = state.parentCve)
       // Dividers go only between cards, never after the last one, so one card gets none and an

@@ -96,8 +96,8 @@ class BottomSheetCallbacksImpl(
       MoreOptionsState(
         moreOptions,
         moreOptionsHeader,
-        isLoading = true,
-        parentCardVe = parentCardVe,
+        isOpen = true,
+        parentCve = parentCardVe,
       )
     }
   }
@@ -114,9 +114,9 @@ class BottomSheetCallbacksImpl(
           // Unlike the other sheets, this one is reset with copy(), so any fields not listed here
           // survive dismissal.
           it.copy(
-            followingLocationsItems = emptyList(),
+            followedLocations = emptyList(),
             suggestedLocations = emptyList(),
-            headerState = LoadingState.START,
+            loadingState = LoadingState.START,
             isMoreFollowingLocations = null,
             error = null,
             invertThemeBottomSheetScrim = false,
@@ -168,7 +168,7 @@ class BottomSheetCallbacksImpl(
     // The header enters the loading state before any future exists. A later success or failure
     // always replaces it.
     _manageLocationsBottomSheetState.update {
-      it.copy(headerState = LoadingState.LOADING_INITIAL_CARDS)
+      it.copy(loadingState = LoadingState.LOADING_INITIAL_CARDS)
     }
     val locationSummaryFutures =
       (followedLocations ?: listOf()).map { it.editionSummaryFuture(asyncToken) }
@@ -180,7 +180,7 @@ class BottomSheetCallbacksImpl(
         override fun onSuccess(editionSummaries: List<EditionSummary>) {
           _manageLocationsBottomSheetState.update {
             it.copy(
-              followingLocationsItems =
+              followedLocations =
                 editionSummaries.mapNotNull { summary ->
                   val appSummary = summary.appSummary
                   val appFamilySummary = summary.appFamilySummary
@@ -212,7 +212,7 @@ class BottomSheetCallbacksImpl(
                             edition = edition,
                             editionSummary = summary,
                             appFamilySummary = appFamilySummary,
-                            ve = simpleActionVe(108423),
+                            veData = simpleActionVe(108423),
                           )
                         )
                       }
@@ -222,7 +222,7 @@ class BottomSheetCallbacksImpl(
                         add(
                           CardAction.MakeLocationPrimary(
                             appFamilySummary = appFamilySummary,
-                            ve = simpleActionVe(135579),
+                            veData = simpleActionVe(135579),
                           )
                         )
                       }
@@ -249,11 +249,11 @@ class BottomSheetCallbacksImpl(
                   SuggestItem(
                     actions = actions,
                     id = appId,
-                    title = locationName,
-                    icon = icon,
+                    label = locationName,
+                    clientIcon = icon,
                   )
                 },
-              headerState = LoadingState.CARDS_LOADED,
+              loadingState = LoadingState.CARDS_LOADED,
             )
           }
         }
@@ -262,7 +262,7 @@ class BottomSheetCallbacksImpl(
         // error change.
         override fun onFailure(e: Throwable) {
           _manageLocationsBottomSheetState.update {
-            it.copy(headerState = LoadingState.ERROR, error = e)
+            it.copy(loadingState = LoadingState.ERROR, error = e)
           }
         }
       },
@@ -316,7 +316,7 @@ class BottomSheetCallbacksImpl(
       impl._manageLocationsBottomSheetState.update {
         it.copy(
           suggestedLocations = results,
-          headerState = LoadingState.CARDS_LOADED,
+          loadingState = LoadingState.CARDS_LOADED,
         )
       }
     }

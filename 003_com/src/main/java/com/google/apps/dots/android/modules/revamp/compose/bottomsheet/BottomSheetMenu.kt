@@ -97,13 +97,13 @@ fun BottomSheetMenu(
     ) {
         // The content gets the same sheet state and scope that drive this sheet.
         BottomSheetMenuContent(
-                state = state,
+                bottomSheetState = state,
                 cardData = cardData,
                 scope = scope,
                 miscCallbacks = miscCallbacks,
                 context = context,
                 sheetState = sheetState,
-                onClose = onDismiss,
+                onDismiss = onDismiss,
         )
     }
 }

@@ -13,9 +13,9 @@ class ButtonsUpdateLambda(
         // Chip selection enables blocking; onFirst maps to not-interested and onSecond to
         // block-topics.
         Buttons(
-            canBlockTopics = selected,
-            onNotInterested = onFirst,
-            onBlockTopics = onSecond,
+            canSubmit = selected,
+            onNegativeClick = onFirst,
+            onPositiveClick = onSecond,
         )
     }
 }

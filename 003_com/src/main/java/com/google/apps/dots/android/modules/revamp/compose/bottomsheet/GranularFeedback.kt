@@ -160,7 +160,7 @@ internal fun Chip(
             onChecked(entity)
         },
         label = {
-            Text(text = entity.entityName)
+            Text(text = entity.displayText)
         },
         // Selected chips drop their outline.
         border = BorderStroke(

@@ -196,7 +196,7 @@ fun ManageLocations(
             shouldDismiss()
         },
         sheetGesturesEnabled = true,
-        title = stringResource(R.string.manage_locations_title),
+        paneTitle = stringResource(R.string.manage_locations_title),
         content = {
             val coroutineScope = rememberCoroutineScope()
             CompositionLocalProvider(LocalRootVisualElement provides rootVisualElement) {

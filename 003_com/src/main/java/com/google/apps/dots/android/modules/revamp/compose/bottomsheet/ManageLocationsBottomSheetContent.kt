@@ -26,7 +26,7 @@ internal class ManageLocationsBottomSheetContent(
     // The eight values go to ManageLocationsSheetContent in this exact order, so a change to that
     // constructor must be mirrored here.
     ExpandableBottomSheetContent(
-      sheetContent = ManageLocationsSheetContent(
+      content = ManageLocationsSheetContent(
         rootVe,
         miscCallbacks,
         state,

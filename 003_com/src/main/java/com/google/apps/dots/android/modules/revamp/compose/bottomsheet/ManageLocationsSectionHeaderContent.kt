@@ -17,7 +17,7 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.a11yH
  */
 internal class ManageLocationsSectionHeaderContent(
   private val text: String,
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
 
   @Composable
   override fun invoke(location: LazyGridItemScope) {

@@ -24,7 +24,7 @@ internal class ManageLocationsSheetContent(
   private val onDismiss: () -> Unit,
   private val followingCallbacks: FollowingCallbacks,
   private val deviceInfoCallbacks: DeviceInfoCallbacksImpl,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
   @Composable
   override fun invoke(scope: ColumnScope) {
@@ -32,7 +32,7 @@ internal class ManageLocationsSheetContent(
     // as the parent here and is not passed to ManageLocationsSheetBody.
     VisualElement(
       data = VisualElementData.simpleVe(135706),
-      parentVe = rootVe,
+      parent = rootVe,
       content = ManageLocationsSheetBody(
         miscCallbacks,
         state,

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 
 import androidx.compose.runtime.MutableState
 import com.google.android.libraries.logging.ve.ClientVisualElement
+import com.google.apps.dots.android.modules.revamp.carddata.SuggestItem
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState
 
 /**
@@ -9,8 +10,8 @@ import com.google.apps.dots.android.modules.revamp.shared.LoadingState
  * null until a holder is supplied.
  */
 data class ManageLocationsState(
-  val followedLocations: List<Any> = emptyList(),
-  val suggestedLocations: List<Any> = emptyList(),
+  val followedLocations: List<SuggestItem> = emptyList(),
+  val suggestedLocations: List<SuggestItem> = emptyList(),
   val loadingState: LoadingState = LoadingState.START,
   val section: MutableState<Any?>? = null,
   val error: Throwable? = null,

@@ -9,7 +9,7 @@ import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem$GranularFeedba
 internal class TopicBlockingChips(
     private val bottomSheetState: GranularFeedbackBottomSheetState,
     private val selectedChips: MutableSet<GranularFeedbackEntity>,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
 
   @Composable
   override fun invoke(flowRowScope: FlowRowScope) {

@@ -14,7 +14,7 @@ import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 internal class WeatherBottomSheetColumnContent(
   private val bottomSheetState: WeatherBottomSheetState,
   private val callbacks: MiscCallbacks,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(scope: ColumnScope) {
     val multiDayForecast = bottomSheetState.weatherForecast

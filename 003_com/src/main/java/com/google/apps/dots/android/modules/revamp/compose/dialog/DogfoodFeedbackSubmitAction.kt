@@ -70,7 +70,7 @@ private class DogfoodFeedbackSubmitAction(
         // handler of the submission of feedback
         (callbacks as DialogCallbacksImpl)
           .dogfoodFeedbackReporter
-          .sendDogfoodFeedback(
+          .`sendDogfoodFeedback$ar$ds`(
             webpageSummary,
             feedback, screenShot, type
           )

@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import com.google.apps.dots.android.modules.revamp.carddata.Card
 import com.google.apps.dots.android.modules.revamp.compose.ui.dividers.WithDividers
 import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElement
-import java.util.Optional
+import `j$`.util.Optional
 
 /**
  * One grid item in a facet feed, logged as a section visual element. Dividers are chosen by

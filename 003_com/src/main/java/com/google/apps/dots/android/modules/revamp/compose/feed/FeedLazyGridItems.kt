@@ -26,7 +26,7 @@ internal class FeedLazyGridItems(
       val prev = items.getOrNull(index - 1)
       val next = items.getOrNull(index + 1)
       val itemContent: @Composable Card.() -> Unit = cardContent(card, state, callbacks)
-      scope.item(key = card.id(), span = cardSpan(card)) {
+      scope.item(key = card.id(), span = CardSpanLambda(card)) {
         feedItem(card, prev, next, itemContent)
       }
     }

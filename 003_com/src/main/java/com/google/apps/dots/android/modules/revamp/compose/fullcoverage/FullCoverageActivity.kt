@@ -181,7 +181,7 @@ class FullCoverageActivity : Hilt_FullCoverageActivity(), SupportsVeRootPage {
 
         // Set on every onCreate, so a recreated activity replaces the previous one.
         cardActionCallbacks.activity = this
-        cardActionCallbacks.setView(findViewById(android.R.id.content))
+        cardActionCallbacks.`setView$ar$ds`(findViewById(android.R.id.content))
     }
 
     override fun onDestroy() {
@@ -193,6 +193,10 @@ class FullCoverageActivity : Hilt_FullCoverageActivity(), SupportsVeRootPage {
     }
 
     inner class FullCoverageUiActions : UiActions {
+        /** The activity these actions belong to (the full-coverage misc callbacks reach it through them). */
+        val activity: FullCoverageActivity
+            get() = this@FullCoverageActivity
+
         override fun launchArticleViewer(summary: WebPageSummary?) {
             articleViewerLauncher.launchArticleViewer(this@FullCoverageActivity, summary)
         }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.compose.fullcoverage.model
 
+import com.google.apps.dots.android.modules.revamp.carddata.Card
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState
 import com.google.apps.dots.android.modules.revamp.shared.Refreshable
 import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
@@ -12,7 +13,7 @@ import java.time.Instant
 data class FullCoverageState(
   val loadingState: LoadingState = LoadingState.START,
   override val lastUpdated: Instant? = null,
-  val cards: List<Any> = emptyList(),
+  val cards: List<Card> = emptyList(),
   val editionTitle: String? = null,
   val showShare: Boolean = false,
   val rootSourceAnalytics: SourceAnalytics? = null,

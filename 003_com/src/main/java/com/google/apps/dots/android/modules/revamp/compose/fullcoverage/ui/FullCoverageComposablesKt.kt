@@ -39,8 +39,8 @@ fun FullCoverageActions(model: FullCoverageViewModel, canShare: Boolean) {
   // When canShare is false nothing is rendered, leaving the actions slot empty.
   if (canShare) {
     IconButton(
-      onClick = { model.onShareAction() },
-      icon = { Icon(Icons.Filled.MoreVert, stringResource(R.string.more_actions)) }
+      onClick = { model.onShareEdition() },
+      content = { Icon(Icons.Filled.MoreVert, stringResource(R.string.more_actions)) }
     )
   }
 }
@@ -103,7 +103,7 @@ fun SmallFullCoverageTitle(text: String? = null) {
 fun NavIcon(model: FullCoverageViewModel) =
   IconButton(
   onClick = { model.onUpAction() },
-  icon = {
+  content = {
     Icon(
       imageVector = Icons.AutoMirrored.Filled.ArrowBack,
       contentDescription = stringResource(R.string.back_button_description)

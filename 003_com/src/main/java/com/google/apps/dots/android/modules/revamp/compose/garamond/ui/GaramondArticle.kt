@@ -35,9 +35,9 @@ internal fun RowScope.GaramondArticleCardImage(article: GaramondArticle, modifie
     val width = maxWidth
     val aspectRatio = NewsTheme.dimensions.garamondRelatedArticleAspectRatio
     ArticleCardImage(
-      article = article,
-      height = width * aspectRatio,
-      width = width,
+      articleCard = article,
+      heightDp = width * aspectRatio,
+      widthDp = width,
       modifier = Modifier.aspectRatio(aspectRatio).clip(NewsTheme.shapes.imageSmall),
     )
   }
@@ -89,9 +89,9 @@ fun GaramondGeneratedArticleFooter(article: GaramondArticle, callbacks: MiscCall
       FullCoverageIconButton(listener = callbacks, storyTitle = article.title, modifier = Modifier.size(NewsTheme.dimensions.footerButtonSize), appId = appId)
     }
     MoreOptionsButton(
-      listener = article,
+      card = article,
       callbacks = callbacks,
-      storyTitle = article.title,
+      contentDescription = article.title,
     )
   }
 }

@@ -55,7 +55,7 @@ internal class GaramondArticleComposableContent(
         val overline = article.overline
         // A null or empty overline emits nothing, so it adds no extra title gap.
         if (!overline.isNullOrEmpty()) {
-          GaramondArticleOverline(overline = overline, color = overlineColor)
+          GaramondArticleOverline(text = overline, trackingModifier = overlineColor)
         }
         GaramondSmallHeadline(
           headline = article.title,

@@ -51,7 +51,7 @@ internal fun CuratedPanelFooter(panel: GaramondCarouselCuratedPanel, callbacks: 
         Spacer(modifier = Modifier.weight(1f))
 
         // 'More' button
-        MoreOptionsButton(panel = panel, callbacks = callbacks, title = panel.curatedTitle)
+        MoreOptionsButton(card = panel, callbacks = callbacks, contentDescription = panel.curatedTitle)
     }
 }
 
@@ -105,7 +105,7 @@ internal fun GaramondArticleColumn(
         for ((index, article) in articles.withIndex()) {
             // Each article is its own visual element parent, so its logging is tied to that
             // article and not just to the panel.
-            VisualElements(veParent = article) {
+            VisualElements(card = article) {
                 GaramondArticleContent(
                     article = article,
                     callbacks = callbacks,
@@ -171,7 +171,7 @@ internal fun GaramondGeneratedArticleColumn(
 ) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         for ((index, article) in articles.withIndex()) {
-            VisualElements(veParent = article) {
+            VisualElements(card = article) {
                 GaramondGeneratedArticleContent(article = article, callbacks = callbacks)
             }
             // Dividers go only between articles, so none follows the last one; an empty list draws

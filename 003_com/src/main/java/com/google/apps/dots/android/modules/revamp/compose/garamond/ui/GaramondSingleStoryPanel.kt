@@ -136,7 +136,7 @@ fun ColumnScope.LinkedBulletComposable(
                 LinkIcon()
                 Spacer(modifier = Modifier.size(NewsTheme.dimensions.spacingExtraSmall))
                 GaramondMediumHeadline(
-                    bullet.headline,
+                    bullet.text,
                     typefaceCallbacks,
                     fontAttachmentId,
                     maxLines = 1,
@@ -242,8 +242,8 @@ fun ColumnScope.SingleStoryFooter(
         MoreOptionsButton(
             story,
             clickHandler,
-            trackingName = story.heroArticle.title,
-            buttonSizeScale = NewsTheme.dimensions.garamondSingleStoryMoreOptionsButtonScaling
+            contentDescription = story.heroArticle.title,
+            scaling = NewsTheme.dimensions.garamondSingleStoryMoreOptionsButtonScaling
         )
     }
 }
@@ -291,8 +291,8 @@ fun GaramondSingleStoryComposable(
     ) {
         PanelHeader(
             panel = story,
-            followingCallbacks = followingCallbacks,
-            clickHandler = clickHandler,
+            panelCallbacks = followingCallbacks,
+            miscCallbacks = clickHandler,
         )
         SingleStoryHero(story, clickHandler, typefaceCallbacks)
         // A story of any other type shows only the header, hero and footer.

@@ -26,14 +26,14 @@ private fun SingleStoryHeroContent(
         ) {
             // Children stack top to bottom in this order: banner, image, text.
             CuratedTitleBanner(
-                cardType = singleStory,
+                cards = singleStory,
                 typefaceCallbacks = typefaceCallbacks,
             )
             HeroImage(
-                article = singleStory.heroArticle,
+                garamondArticle = singleStory.heroArticle,
             )
             HeroText(
-                cardType = singleStory,
+                story = singleStory,
                 typefaceCallbacks = typefaceCallbacks,
             )
         }

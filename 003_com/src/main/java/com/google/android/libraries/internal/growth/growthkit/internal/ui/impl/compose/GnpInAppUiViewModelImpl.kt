@@ -26,6 +26,8 @@ import com.google.identity.growth.proto.`Promotion$StylingScheme` as StylingSche
 import com.google.identity.growth.proto.`Promotion$StylingScheme$Theme` as Theme
 import com.google.identity.growth.proto.`Promotion$TooltipUi` as TooltipUi
 import com.google.identity.growth.proto.`Promotion$TooltipUi$Placement`
+import com.google.identity.growth.proto.`Promotion$TooltipUi$TargetCase`
+import com.google.identity.growth.proto.`Promotion$PromoUi$UiType`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -57,12 +59,12 @@ class GnpInAppUiViewModelImpl(
     val result: GnpResult<PromotionData> =
       run build@{
         when (promoContext.promotion.ui.nonCounterfactualUiType) {
-          PromoUi.UiType.TOOLTIP_UI -> {
+          `Promotion$PromoUi$UiType`.UITYPE_TOOLTIP -> {
             val tooltipUi = promoContext.promotion.ui.tooltipUi
             val target =
               when (tooltipUi.targetCase) {
-                TooltipUi.TargetCase.ARIA_TARGET -> tooltipUi.ariaTarget
-                TooltipUi.TargetCase.ELEMENT_TAG -> {
+                `Promotion$TooltipUi$TargetCase`.ARIA_TARGET -> tooltipUi.ariaTarget
+                `Promotion$TooltipUi$TargetCase`.ELEMENT_TAG -> {
                   // Every failure branch reports its RenderResult before returning, so the
                   // listener hears of it even though the caller only logs the failure.
                   updateRenderingStatus(promoContext, FAILED_UNSUPPORTED_UI)
@@ -74,8 +76,8 @@ class GnpInAppUiViewModelImpl(
                 }
                 // The numeric view id becomes a string, so it shares one key space with aria
                 // targets.
-                TooltipUi.TargetCase.VIEW_ID -> tooltipUi.viewId.toString()
-                TooltipUi.TargetCase.TARGET_NOT_SET -> {
+                `Promotion$TooltipUi$TargetCase`.VIEW_ID -> tooltipUi.viewId.toString()
+                `Promotion$TooltipUi$TargetCase`.TARGET_NOT_SET -> {
                   updateRenderingStatus(promoContext, FAILED_UNSUPPORTED_UI)
                   val result =
                     GenericPermanentFailure(IllegalArgumentException("Tooltip target not set."))
@@ -134,8 +136,8 @@ class GnpInAppUiViewModelImpl(
                     when (tooltipUi.placement) {
                       // UNKNOWN, TOP and BOTTOM map to 1, 2 and 3.
                       `Promotion$TooltipUi$Placement`.UNKNOWN -> 1
-                      `Promotion$TooltipUi$Placement`.TOP -> 2
-                      `Promotion$TooltipUi$Placement`.BOTTOM -> 3
+                      `Promotion$TooltipUi$Placement`.ABOVE -> 2
+                      `Promotion$TooltipUi$Placement`.BELOW -> 3
                     },
                     action,
                   )

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.compose.feed.section.model
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState
@@ -15,7 +16,7 @@ import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnaly
  * @property currentPageIndex - Index of the page in the section to navigate to.
  */
 class SectionedFeedState(
-  val sectionList: List<Section>,
+  val sectionList: List<MutableState<Section>>,
   val sectionListLoadingError: Throwable?,
   val loadingState: LoadingState,
   val backStack: SnapshotStateList<Int>,
@@ -46,7 +47,7 @@ class SectionedFeedState(
   private val rootSourceAnalytics: SourceAnalytics? = null
 
   fun copy(
-    sectionList: List<Section> = this.sectionList,
+    sectionList: List<MutableState<Section>> = this.sectionList,
     sectionListLoadingError: Throwable? = this.sectionListLoadingError,
     loadingState: LoadingState = this.loadingState,
     targetSectionId: String? = this.targetSectionId,

@@ -19,7 +19,7 @@ import javax.inject.Provider
  */
 internal class NewsAppBarAccountContent(
   private val accountMenuManager: AccountMenuManager<Any>?,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(scope: RowScope) {
     accountMenuManager?.let {

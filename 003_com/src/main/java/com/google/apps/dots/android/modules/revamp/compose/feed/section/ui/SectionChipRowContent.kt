@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElement
 import com.google.apps.dots.android.modules.revamp.compose.ve.onClickWithLogging
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 
-import java.util.Optional
+import `j$`.util.Optional
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ internal class SectionChipRowContent(
         // i is the position in the full list, counting skipped untitled sections, so it matches
         // the pager page used below.
         VisualElement(
-          veData = VisualElementData.sectionVe(89268, section.value.sectionId, Optional.of(i))
+          data = VisualElementData.sectionVe(89268, section.value.sectionId, Optional.of(i))
         ) { modifier ->
           Row(
             verticalAlignment = Alignment.Top,
@@ -59,7 +59,7 @@ internal class SectionChipRowContent(
               selected = pagerState.targetPage == i,
               onClick =
                 onClickWithLogging(
-                  onItemClick = {
+                  onClick = {
                     coroutineScope.launch {
                       // Tapping the chip already targeted scrolls the active grid instead of
                       // changing page. If uiActions is null, the tap does nothing.

@@ -64,7 +64,7 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 public fun BackStackEffect(
   pagerState: PagerState,
-  backStack: SnapshotStateList<String?>
+  backStack: SnapshotStateList<Int>
 ) {
   // Coroutines started from a back press are tied to this composition and are cancelled when it
   // leaves.

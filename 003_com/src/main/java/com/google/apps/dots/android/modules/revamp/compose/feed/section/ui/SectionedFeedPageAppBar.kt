@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedState
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountMenuManager
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedCallbacks as SectionedFeedViewModelImplCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
@@ -25,7 +26,7 @@ internal class SectionedFeedPageAppBar(
     // callbacks must be a SectionedFeedViewModelImplCallbacks. Any other CardCallbacks makes this
     // cast throw ClassCastException during composition.
     NewsAppBar(
-      topAppBarScrollBehavior = topAppBarScrollBehavior,
+      scrollBehavior = topAppBarScrollBehavior,
       miscCallbacks = (callbacks as SectionedFeedViewModelImplCallbacks).miscCallbacks,
       accountMenuManager = accountMenuManager,
       content = { SectionedFeedPageAppBarContent(pagerState, callbacks, sectionedFeedState).Content() },

@@ -64,17 +64,17 @@ class SectionedFeedPageBody(
                     SectionedFeedPageRetryLambda(sectionedFeedViewModel)
                 }
                 SectionListLoadingErrorWithRetry(
-                    paddingValues = innerPadding,
-                    topAppBarScrollBehavior = topAppBarScrollBehavior,
+                    innerPadding = innerPadding,
+                    scrollBehavior = topAppBarScrollBehavior,
                     deviceInfoCallbacks = callbacks.deviceInfoCallbacks,
-                    clearCacheAndRetry = retry,
-                    sectionListLoadingError = sectionedFeedState.value.sectionListLoadingError
+                    onRetry = retry,
+                    throwable = sectionedFeedState.value.sectionListLoadingError
                 )
             }
         }
         // Snackbars, dialogs and bottom sheets sit outside the `when`. They are composed in all
         // three states, including loading and error.
-        SnackbarListener(snackbarCallbacks = callbacks.snackbarCallbacks)
+        SnackbarListener(callbacks = callbacks.snackbarCallbacks)
         Dialogs(
             dialogCallbacks = callbacks.dialogCallbacks
         )

@@ -37,7 +37,7 @@ internal class SectionedFeedPageRefresh(
   fun Content(page: Int, section: MutableState<Section>) {
     val feedState = rememberFeedLazyGridState()
     RefreshContainer(
-      showIndicator = section.value.loadingState.isRefreshing(),
+      refreshing = section.value.loadingState.isRefreshing(),
       onRefresh = remember(callbacks, section) { {
         // Requires SectionedFeedViewModelImplCallbacks. Any other type throws ClassCastException,
         // but only when a pull-to-refresh fires.
@@ -48,12 +48,12 @@ internal class SectionedFeedPageRefresh(
         }
       } },
       nestedScrollConnection = topAppBarScrollBehavior.nestedScrollConnection,
-      refreshable = section.value,
-      modalNavRailWidth = with(LocalUISettings.current) {
+      suggestedRefresh = section.value,
+      suggestedRefreshOffset = with(LocalUISettings.current) {
         if (isSideNavRailEnabled()) 16.dp
         else 80.dp
       },
-      feedState = feedState,
+      lazyGridState = feedState,
     ) {
       CompositionLocalProvider(
         LocalRelatedCarouselAllowed provides true,
@@ -65,9 +65,9 @@ internal class SectionedFeedPageRefresh(
             it.isVisible(denylistState.value, section.value.canBlockTopics())
           },
           callbacks = callbacks,
-          denylistState = denylistState.value,
-          paddingValues = PaddingValues(),
-          feedState = feedState,
+          denyList = denylistState.value,
+          contentPadding = PaddingValues(),
+          lazyGridState = feedState,
           compact = !LocalUISettings.current.isSideNavRailEnabled(),
           supportsMultiColumn = with(LocalUISettings.current) {
             isSideNavRailEnabled()

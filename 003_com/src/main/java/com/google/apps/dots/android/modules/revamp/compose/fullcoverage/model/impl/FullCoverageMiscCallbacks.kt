@@ -19,6 +19,8 @@ import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.FullCove
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
+import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
+import com.google.apps.dots.android.modules.revamp.shared.FollowingCallbacks
 import com.google.apps.dots.android.modules.store.request.StoreRequest
 import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl
 import com.google.common.collect.toImmutableList
@@ -188,7 +190,7 @@ class FullCoverageMiscCallbacks(
       is CardAction.Unbookmark -> callbacks.bookmarkCallbacks.removeBookmark(action.webPageSummary, context)
       is CardAction.Bookmark -> callbacks.bookmarkCallbacks.addBookmark(action.webPageSummary, context)
       is CardAction.ReportBadContent -> callbacks.bottomSheetCallbacks.openReportBadContentBottomSheet(action.articleUrl)
-      is CardAction.DogfoodFeedback -> callbacks.dialogCallbacks.openDogfoodFeedbackDialog(action)
+      is CardAction.DogfoodFeedback -> DialogCallbacks.`openDogfoodFeedbackDialog$default$ar$ds`(callbacks.dialogCallbacks, action)
       is CardAction.ExternalFeedback -> viewModel.uiActions?.let {
         // This also assumes uiActions is a FullCoverageUiActions and throws otherwise.
         val cardActionCallbacks = (it as FullCoverageActivity.FullCoverageUiActions).activity.cardActionCallbacks
@@ -196,13 +198,13 @@ class FullCoverageMiscCallbacks(
       }
       is CardAction.AddToHomeScreen -> Unit // no-op
       is CardAction.UnfollowLocation -> callbacks.followingCallbacks.unfollow(action.appSummary, action.appFamilySummary)
-      is CardAction.MakeLocationPrimary -> callbacks.followingCallbacks.reorder(action.appFamilySummary.appFamilyId)
+      is CardAction.MakeLocationPrimary -> FollowingCallbacks.`reorder$default$ar$ds`(callbacks.followingCallbacks, action.appFamilySummary.appFamilyId)
       is CardAction.GoToEdition -> {
         // The edition intent is started from the Activity that this context resolves to.
         val activityContext = CardCallbacks.getActivity(context)
         viewModel.editionIntentBuilderFactory.newInstance(activityContext).apply {
           (this as EditionIntentBuilderImpl).edition = action.edition
-          createAndSetEditionOptions(action.editionSummary)
+          `createAndSetEditionOptions$ar$ds`(action.editionSummary)
           setIsStory360(action.editionSummary.isStory360)
           start()
         }

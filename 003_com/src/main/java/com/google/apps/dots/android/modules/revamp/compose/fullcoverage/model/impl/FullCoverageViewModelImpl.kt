@@ -116,12 +116,12 @@ class FullCoverageViewModelImpl constructor(
             // ArticleListLoader throws ClassCastException here.
             val loader = articleListLoader as DefaultArticleListLoader
             Futures.addCallback(
-                    ArticleListLoaderUtil.getSections(loader.serverUris, loader.preferences, edition.appId,
-                            loader.mutationStore, loader.asyncToken, loader.treeProcessor),
+                    ArticleListLoaderUtil.`getSections$ar$ds`(loader.serverUris, loader.preferences, edition.appId,
+                            loader.mutationStore, loader.asyncToken, loader.nodeTreeProcessor),
                     EditionLoadedCallback(this), executor)
             Futures.addCallback(
-                    ArticleListLoaderUtil.getBookmarkedArticles(loader.mutationStore, loader.asyncToken,
-                            loader.serverUris, loader.preferences, loader.treeProcessor),
+                    ArticleListLoaderUtil.`getBookmarkedArticles$ar$ds`(loader.mutationStore, loader.asyncToken,
+                            loader.serverUris, loader.preferences, loader.nodeTreeProcessor),
                     SavedArticlesCallback(this), executor)
         }
     }
@@ -161,7 +161,7 @@ class FullCoverageViewModelImpl constructor(
             viewModel.editionSummary = editionSummary
             // The share params read the edition title present at this moment, which stays null
             // until the cards have loaded.
-            viewModel._uiState.value = viewModel._uiState.value.copy(hasShareButton = (viewModel.toShareParams(editionSummary) != null))
+            viewModel._uiState.value = viewModel._uiState.value.copy(showShare = (viewModel.toShareParams(editionSummary) != null))
         }
     }
 
@@ -173,7 +173,7 @@ class FullCoverageViewModelImpl constructor(
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 loadingState = LoadingState.ERROR,
                 cards = listOf(
-                    FeedError.createLargeError(viewModel.fullCoverageDeviceInfoCallbacks.isConnectedToInternet(), t),
+                    FeedError.createLargeError(viewModel.fullCoverageDeviceInfoCallbacks.isConnectedToInternet(), throwable = t),
                 ),
             )
         }
@@ -202,7 +202,7 @@ class FullCoverageViewModelImpl constructor(
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 loadingState = LoadingState.ERROR,
                 cards = listOf(
-                    FeedError.createLargeError(viewModel.fullCoverageDeviceInfoCallbacks.isConnectedToInternet(), t),
+                    FeedError.createLargeError(viewModel.fullCoverageDeviceInfoCallbacks.isConnectedToInternet(), throwable = t),
                 ),
             )
         }
@@ -218,10 +218,10 @@ class FullCoverageViewModelImpl constructor(
             val filteredCards = filterOutErrorAndEmpty(baseCards)
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 loadingState = if (baseCards.isNotEmpty()) LoadingState.CARDS_LOADED else LoadingState.NO_MORE_CARDS,
-                contentDescription = result.lastUpdated,
+                lastUpdated = result.lastUpdated,
                 cards = filteredCards.filter { it !is EmptyResults }.ifEmpty { listOf(EmptyResults()) },
                 editionTitle = sectionHeaderText,
-                sourceAnalytics = result.rootSourceAnalytics,
+                rootSourceAnalytics = result.rootSourceAnalytics,
             )
         }
     }

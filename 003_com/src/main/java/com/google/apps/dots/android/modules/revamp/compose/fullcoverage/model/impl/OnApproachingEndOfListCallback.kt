@@ -37,7 +37,7 @@ class OnApproachingEndOfListCallback(private val viewModel: FullCoverageViewMode
             currentState.copy(
                 loadingState =
                     if (result.stopAsking) LoadingState.NO_MORE_CARDS else LoadingState.CARDS_LOADED,
-                lastUpdatedTimeMillis = rootResponse.lastUpdated,
+                lastUpdated = rootResponse.lastUpdated,
                 cards = cardsWithoutErrorAndEmpty + rootResponse.cards)
     }
 }

@@ -24,11 +24,11 @@ internal class LoadMoreCardsCallback(private val currentSection: MutableState<Se
     val rootResponse = response.rootResponse
     // stopAsking switches the state to NO_MORE_CARDS.
     SectionedFeedViewModelImpl.updateSectionState(
-      currentSection = currentSection,
+      section = currentSection,
       cards = filteredList + rootResponse.cards,
       loadingState =
         if (response.stopAsking) LoadingState.NO_MORE_CARDS else LoadingState.CARDS_LOADED,
-      lastUpdated = rootResponse.lastUpdated,
+      lastSyncedTime = rootResponse.lastUpdated,
     )
   }
 
@@ -37,10 +37,10 @@ internal class LoadMoreCardsCallback(private val currentSection: MutableState<Se
     val filteredList = SectionedFeedViewModelImpl.filterOutSystemMessages(currentSection.value.cards)
     // The timestamp is cleared because no response arrived.
     SectionedFeedViewModelImpl.updateSectionState(
-      currentSection = currentSection,
+      section = currentSection,
       cards = filteredList + FeedError(section = currentSection),
       loadingState = LoadingState.ERROR,
-      lastUpdated = null,
+      lastSyncedTime = null,
     )
   }
 }

@@ -26,6 +26,7 @@ import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
+import com.google.apps.dots.android.modules.revamp.shared.FollowingCallbacks
 import com.google.apps.dots.android.modules.share.ShareParams
 import com.google.apps.dots.android.modules.store.request.StoreRequest
 import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl
@@ -75,7 +76,7 @@ internal class SectionedFeedMiscCallbacks(
 		val creator = RelatedCarouselCreator(url)
 		Futures.addCallback(
 			Async.transform(future) { root -> treeProcessor.process(root, creator) },
-			viewModel.RelatedArticlesLoadedCallback(card),
+			SectionedFeedViewModelImpl.RelatedArticlesLoadedCallback(viewModel, card),
 			viewModel.executor
 		)
 	}
@@ -107,7 +108,7 @@ internal class SectionedFeedMiscCallbacks(
 			}
 
 			is CardAction.DogfoodFeedback -> {
-				callbacks.dialogCallbacks.openDogfoodFeedbackDialog(action)
+				DialogCallbacks.`openDogfoodFeedbackDialog$default$ar$ds`(callbacks.dialogCallbacks, action)
 			}
 
 			is CardAction.ExternalFeedback -> {
@@ -119,14 +120,14 @@ internal class SectionedFeedMiscCallbacks(
 			}
 
 			is CardAction.MakeLocationPrimary -> {
-				callbacks.followingCallbacks.reorder(action.appFamilySummary.appFamilyId)
+				FollowingCallbacks.`reorder$default$ar$ds`(callbacks.followingCallbacks, action.appFamilySummary.appFamilyId)
 			}
 
 			is CardAction.GoToEdition -> {
 				val builder = viewModel.editionIntentBuilderFactory.newInstance(CardCallbacks.getActivity(context))
 				val builderImpl = builder as EditionIntentBuilderImpl
 				builderImpl.edition = action.edition
-				builder.createAndSetEditionOptions(action.editionSummary)
+				builder.`createAndSetEditionOptions$ar$ds`(action.editionSummary)
 				builderImpl.setIsStory360(action.editionSummary.isStory360())
 				builder.start()
 			}
@@ -336,7 +337,7 @@ internal class SectionedFeedMiscCallbacks(
 			when (card) {
 				is FacetSelector ->
 					if (card.replacesAllContentUnderneath) {
-						card.copy(sectionId = originalState.value.sectionId)
+						card.copy(selectedFacetSectionId = originalState.value.sectionId)
 					} else {
 						card
 					}
@@ -399,7 +400,7 @@ internal class SectionedFeedMiscCallbacks(
 		SectionedFeedViewModelImpl.updateSectionState(state, state.value.cards, LoadingState.REFRESHING_CARDS, null)
 		Futures.addCallback(
 			viewModel.sectionedArticleListLoader.getInitialCards(state),
-			viewModel.ArticleLoadedCallback(state),
+			SectionedFeedViewModelImpl.ArticleLoadedCallback(viewModel, state),
 			viewModel.executor
 		)
 	}

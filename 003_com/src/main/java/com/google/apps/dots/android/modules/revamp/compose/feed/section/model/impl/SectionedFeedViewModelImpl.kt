@@ -104,7 +104,7 @@ class SectionedFeedViewModelImpl(
     val serverUris: ServerUris = loader.serverUris
     val loaderAsyncToken = loader.asyncToken
     val sectionsFuture =
-        ArticleListLoaderUtil.getSections(
+        ArticleListLoaderUtil.`getSections$ar$ds`(
             serverUris,
             loader.preferences,
             appId,
@@ -135,7 +135,7 @@ class SectionedFeedViewModelImpl(
   override fun setCurrentPage(index: Int) {
     // A manual page change overrides any pending target section.
     _uiState.update {
-      it.copy(targetSectionId = null, targetPageIndex = null, currentPageIndex = index)
+      it.copy(targetSectionId = null, targetSectionIndex = null, currentPageIndex = index)
     }
   }
 
@@ -152,7 +152,7 @@ class SectionedFeedViewModelImpl(
   override fun setTargetSection(sectionId: String?) {
     if (sectionId == null) {
       // A null id cancels both a pending id and a resolved page index.
-      _uiState.update { it.copy(targetSectionId = null, targetPageIndex = null) }
+      _uiState.update { it.copy(targetSectionId = null, targetSectionIndex = null) }
       return
     }
 
@@ -162,7 +162,7 @@ class SectionedFeedViewModelImpl(
       val pageIndex =
           uiState.value.sectionList.indexOfFirst { it.value.sectionId == sectionId }
 
-      _uiState.update { it.copy(targetPageIndex = pageIndex) }
+      _uiState.update { it.copy(targetSectionIndex = pageIndex) }
     } else {
       // Set it so that we can set current page when the sections are loaded.
       _uiState.update { it.copy(targetSectionId = sectionId) }
@@ -184,7 +184,7 @@ class SectionedFeedViewModelImpl(
   }
 
   /** A [FutureCallback] to handle network responses for paged lists. */
-  private class ArticleLoadedCallback(
+  internal class ArticleLoadedCallback(
       private val viewModel: SectionedFeedViewModelImpl,
       private val section: MutableState<Section>,
   ) : FutureCallback<RootResponse> {
@@ -268,7 +268,7 @@ class SectionedFeedViewModelImpl(
 
     override fun onFailure(t: Throwable) {
       // The existing sectionList is kept; only the error and loading state change.
-      viewModel._uiState.update { it.copy(error = t, loadingState = LoadingState.ERROR) }
+      viewModel._uiState.update { it.copy(sectionListLoadingError = t, loadingState = LoadingState.ERROR) }
     }
   }
 
@@ -276,7 +276,7 @@ class SectionedFeedViewModelImpl(
    * A [FutureCallback] to handle loading the related articles and updating the
    * relatedCarousel on the [Card].
    */
-  private class RelatedArticlesLoadedCallback(
+  internal class RelatedArticlesLoadedCallback(
       private val viewModel: SectionedFeedViewModelImpl,
       private val card: RegularCard,
   ) : FutureCallback<RelatedCarousel?> {
