@@ -15,11 +15,6 @@ public abstract class Timeline {
     }
 
     @Override
-    public int getPeriodCount() {
-      return 0;
-    }
-
-    @Override
     public Period getPeriod(int periodIndex, Period period, boolean setIds) {
       throw new IndexOutOfBoundsException();
     }
@@ -47,8 +42,6 @@ public abstract class Timeline {
 
   public abstract Window getWindow(int windowIndex, Window window);
 
-  public abstract int getPeriodCount();
-
   public abstract Period getPeriod(int periodIndex, Period period, boolean setIds);
 
   /** A timeline of one window of one period of that duration (C.TIME_UNSET when unknown). */
@@ -68,11 +61,6 @@ public abstract class Timeline {
         window.firstPeriodIndex = 0;
         window.lastPeriodIndex = 0;
         return window;
-      }
-
-      @Override
-      public int getPeriodCount() {
-        return 1;
       }
 
       @Override

@@ -3,8 +3,6 @@
 package com.google.android.exoplayer2.upstream;
 
 public interface DataSource {
-  /** Makes the data sources a media source reads through. */
-  interface Factory {
-    DataSource createDataSource();
-  }
+  /** Makes the data sources a media source reads through (no caller asks it for one). */
+  interface Factory {}
 }

@@ -12,9 +12,4 @@ public final class DefaultDataSourceFactory implements DataSource.Factory {
     this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     this.userAgent = userAgent;
   }
-
-  @Override
-  public DataSource createDataSource() {
-    return new DataSource() {};
-  }
 }

@@ -26,9 +26,10 @@ public final /* synthetic */ class ToolbarConfigurationHelper$$ExternalSynthetic
 
   @Override
   public final void onClick(View view) {
-    // A stream volume of zero or less counts as muted, as the helper reads it.
+    // A stream volume of zero or less counts as muted, as the helper reads it. The volume is set
+    // with the system volume UI shown (flag 1), as VideoAwardsHeaderView's mute button click does.
     boolean muted = f$0.getStreamVolume(AudioManager.STREAM_MUSIC) <= 0;
-    f$0.setStreamVolume(AudioManager.STREAM_MUSIC, muted ? f$2 : 0, 0);
+    f$0.setStreamVolume(AudioManager.STREAM_MUSIC, muted ? f$2 : 0, AudioManager.FLAG_SHOW_UI);
     ToolbarConfigurationHelper.updateVolumeButton(f$1, !muted);
   }
 }

@@ -36,13 +36,6 @@ public class NotificationActionActivity extends Activity {
    */
   private static final Logd LOGD = Logd.get(NotificationActionActivity.class);
 
-  /**
-   * The NotificationSummary actions this activity performs, which NotificationUtils and the editorial
-   * notifications ask beside NotificationActionService's: none, as this activity acts on the push
-   * message extras it is started with and reads no summary.
-   */
-  public static final NotificationActionApprover APPROVER = (summary, action) -> false;
-
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

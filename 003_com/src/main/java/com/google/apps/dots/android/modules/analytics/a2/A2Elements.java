@@ -187,15 +187,16 @@ public final class A2Elements {
   }
 
   /**
-   * Records the card's media type number in the target's client analytics (contentCardMediaType,
+   * Records the card's media type in the target's client analytics (contentCardMediaType,
    * presence bit 0x1000 by its place in the message's field table), as setContentCardShapeType
-   * does for the shape.
+   * does for the shape. {@code mediaType} is the type's number plus one (CardTweetItem passes 5
+   * for a video, which VideoAnalyticsUtil records as 4), so it is stored minus one.
    */
   public final void setContentCardMediaType(PlayNewsstand$Element$Builder e, int mediaType) {
     PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(e);
     ca.copyOnWrite();
     PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
-    analytics.contentCardMediaType_ = mediaType;
+    analytics.contentCardMediaType_ = mediaType - 1;
     analytics.bitField0_ |= 0x1000;
     e.copyOnWrite();
     PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;

@@ -38,7 +38,7 @@ public final class CardCreatorNodeVisitor$$ExternalSyntheticLambda0 implements R
         if (!bullets.isEmpty()) {
             Iterator bulletIterator = bullets.iterator();
             while (bulletIterator.hasNext()) {
-                if (!((Prelude.PreludeBullet) bulletIterator.next()).attributionArticles.isEmpty()) {
+                if (!((Prelude.PreludeBullet) bulletIterator.next()).getAttributionArticles().isEmpty()) {
                     isEmpty = false;
                     break;
                 }
