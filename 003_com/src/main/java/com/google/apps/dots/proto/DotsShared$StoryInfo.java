@@ -41,6 +41,11 @@ public final class DotsShared$StoryInfo extends GeneratedMessageLite implements 
         this.contextEmptyStoryMessage_ = "";
     }
 
+    /** The lite message's getter of app_id (field 1). */
+    public String getAppId() {
+        return this.appId_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {

@@ -35,7 +35,7 @@ public final class PreludeAdder implements Runnable {
         // The prelude is only built when no bullet carries attribution articles.
         boolean noAttributions = true;
         for (Prelude.PreludeBullet bullet : list) {
-            if (!bullet.attributionArticles.isEmpty()) {
+            if (!bullet.getAttributionArticles().isEmpty()) {
                 noAttributions = false;
                 break;
             }
@@ -52,10 +52,10 @@ public final class PreludeAdder implements Runnable {
             int i = 0;
             while (it.hasNext()) {
                 Prelude.PreludeBullet preludeBullet = it.next();
-                Iterable<RegularCard> iterable = preludeBullet.attributionArticles;
+                Iterable<RegularCard> iterable = preludeBullet.getAttributionArticles();
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (RegularCard regularCard : iterable) {
-                    List visualElementData = regularCard.visualElementData;
+                    List visualElementData = regularCard.getVisualElementData();
                     // A card with no visual elements is kept unchanged and does not use up an
                     // order number.
                     if (visualElementData.isEmpty()) {

@@ -11,6 +11,7 @@ import com.google.apps.dots.android.modules.share.ShareParams
 import com.google.apps.dots.android.modules.revamp.carddata.CardActionKt.simpleActionVe
 import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon
 import com.google.apps.dots.proto.`DotsShared$AppFamilySummary` as AppFamilySummary
+import com.google.apps.dots.proto.`DotsShared$ApplicationSummary` as ApplicationSummary
 import com.google.apps.dots.proto.`DotsShared$MessageAction` as MessageAction
 import com.google.apps.dots.proto.`DotsShared$MessageAction$ClientDefinedIcon` as MessageActionClientDefinedIcon
 import com.google.apps.dots.proto.`DotsShared$MessageAction$Target` as Target
@@ -142,6 +143,21 @@ abstract class CardAction internal constructor(
   ) : CardAction(
     ClientDefinedIcon.LOCATION,
     R.string.set_primary_location)
+
+  /**
+   * The manage-locations sheet's unfollow action for a followed location; [ve] is its visual
+   * element, which [veData] returns.
+   */
+  data class UnfollowLocation(
+    val appSummary: ApplicationSummary,
+    val appFamilySummary: AppFamilySummary,
+    val ve: VisualElementData,
+    override val activated: Boolean = false,
+  ) : CardAction(
+    ClientDefinedIcon.LOCATION,
+    R.string.unfollow) {
+    override val veData: VisualElementData get() = ve
+  }
 
   data class ReportBadContent(val articleUrl: String,
                               override val activated: Boolean = false,

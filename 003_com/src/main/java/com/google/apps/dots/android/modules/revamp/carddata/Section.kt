@@ -23,7 +23,7 @@ data class Section(
     val sectionId: String,
     val sectionIcon: Int = 0,
     val cards: List<Card> = listOf(),
-    val optFacetSection: MutableState<*>? = null,
+    val optFacetSection: MutableState<Section>? = null,
     val optSourceAnalytics: SourceAnalytics? = null,
 ) : Refreshable {
     /**
@@ -63,7 +63,7 @@ data class Section(
             lastUpdated: Instant?,
             sectionIcon: Int,
             cards: List<Card>?,
-            optFacetSection: MutableState<*>?,
+            optFacetSection: MutableState<Section>?,
             mask: Int
         ): Section = section.copy(
             loadingState = if (mask and 1 != 0) section.loadingState else loadingState!!,
@@ -81,7 +81,7 @@ data class Section(
             section: Section,
             replacementCards: List<Card>? = null,
             loadingState: LoadingState = section.loadingState,
-            facetSection: MutableState<*>? = section.optFacetSection,
+            facetSection: MutableState<Section>? = section.optFacetSection,
             selectorLoadingState: LoadingState? = null,
             error: Throwable? = null
         ): Section {

@@ -200,7 +200,7 @@ class BottomSheetCallbacksImpl(
                   val appId = appSummary.appId
                   val icon = appSummary.clientIcon
                   val actions =
-                    ImmutableList.builder<CardAction?>().apply {
+                    ImmutableList.builder<CardAction>().apply {
                       // If the summary carries no edition, one is built from the summaries. If
                       // that also gives null, the GoToEdition and AddToHomeScreen actions are
                       // omitted.
@@ -307,8 +307,8 @@ class BottomSheetCallbacksImpl(
 
   class SuggestedLocationsCallback(
     private val impl: BottomSheetCallbacksImpl,
-  ) : FutureCallback<List<SuggestItem?>> {
-    override fun onSuccess(results: List<SuggestItem?>) {
+  ) : FutureCallback<List<SuggestItem>> {
+    override fun onSuccess(results: List<SuggestItem>) {
       // An empty result leaves the state untouched, including the header state.
       if (results.isEmpty()) {
         return

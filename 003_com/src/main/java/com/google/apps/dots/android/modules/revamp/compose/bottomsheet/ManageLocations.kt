@@ -192,7 +192,7 @@ fun ManageLocations(
             ),
         sheetState = bottomSheetState,
         onDismissRequest = {
-            bottomSheetCallbacks.onDismiss(state)
+            bottomSheetCallbacks.onBottomSheetDismissed(state)
             shouldDismiss()
         },
         sheetGesturesEnabled = true,
@@ -272,7 +272,7 @@ fun LocationImage(item: SuggestItem, followingCallbacks: FollowingCallbacks) {
     EditionImageWithBadgeIcon(
         item = item,
         shape = NewsTheme.shapes.imageSmall,
-        badge = {
+        badgeIcon = {
             val isPrimaryLocation = followingCallbacks.isPrimaryLocation(item.id)
             val locationPinIcon =
                 if (isPrimaryLocation) circuitPinnedPrimaryLocationIcon() else circuitLocationPinIcon()

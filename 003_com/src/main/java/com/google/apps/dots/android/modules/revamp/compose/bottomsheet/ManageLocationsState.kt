@@ -17,4 +17,6 @@ data class ManageLocationsState(
   val error: Throwable? = null,
   val isOpen: Boolean = false,
   val parentCve: ClientVisualElement? = null,
+  val isMoreFollowingLocations: Boolean? = null,
+  val invertThemeBottomSheetScrim: Boolean = false,
 ) : BottomSheetState

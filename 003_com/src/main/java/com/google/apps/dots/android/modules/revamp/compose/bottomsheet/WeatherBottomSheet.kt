@@ -249,7 +249,7 @@ import java.util.Date
       text = link.linkText_,
       style = NewsTheme.typography.weatherBottomSheetLabel,
       color = MaterialTheme.colorScheme.primary,
-      modifier = Modifier.clickableButtonWithLogging { callbacks.onClientLink(link) },
+      modifier = Modifier.clickableButtonWithLogging { callbacks.onClientLinkClicked(link) },
     )
   }
 }

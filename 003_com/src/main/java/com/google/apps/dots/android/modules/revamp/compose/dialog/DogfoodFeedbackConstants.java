@@ -123,20 +123,19 @@ public final class DogfoodFeedbackConstants {
   }
 
   /**
-   * Raw type: the keys are FeedbackType values and the values are boxed Integer string ids, so
-   * callers must cast. The field is assigned in the static block above. Giving it an initializer
+   * The keys are FeedbackType values and the values are boxed Integer string ids. The field is assigned in the static block above. Giving it an initializer
    * here as well would make it assigned twice, which does not compile.
    */
-  public static final Map FEEDBACK_TYPE_TO_RESOURCE_INT;
+  public static final Map<DotsInternalFeedback$InternalFeedback$FeedbackType, Integer> FEEDBACK_TYPE_TO_RESOURCE_INT;
   /**
-   * Raw type: the keys are Integer header string ids and the values are List objects holding
+   * The keys are Integer header string ids and the values are List objects holding
    * FeedbackType values. Kotlin types these collections as read-only, and every caller shares this
    * one instance, so do not change its contents.
    */
-  public static final Map FEEDBACK_CATEGORIES;
+  public static final Map<Integer, List<DotsInternalFeedback$InternalFeedback$FeedbackType>> FEEDBACK_CATEGORIES;
   /**
-   * Raw List of FeedbackType values. It is shared by all callers, like the maps above, so treat it
+   * A List of FeedbackType values. It is shared by all callers, like the maps above, so treat it
    * as read-only.
    */
-  public static final List OTHER_FEEDBACK_TYPES;
+  public static final List<DotsInternalFeedback$InternalFeedback$FeedbackType> OTHER_FEEDBACK_TYPES;
 }

@@ -70,7 +70,7 @@ fun Feed(
   lazyGridState: LazyGridState,
   hasHeader: Boolean = false,
   compact: Boolean = false,
-  currentSection: MutableState<Section?>? = null,
+  currentSection: MutableState<Section>? = null,
   topicBlockability: Boolean = false,
   loadingState: LoadingState,
   placeholderCards: List<Card>,

@@ -15,5 +15,5 @@ internal fun HeroImageContent(
     imageModel: AttachmentImageModel,
     contentModifier: Modifier,
 ): @Composable (Modifier) -> Unit = {
-    NewsImage(imageModel = imageModel, modifier = it.then(contentModifier))
+    NewsImage(model = imageModel, modifier = it.then(contentModifier))
 }

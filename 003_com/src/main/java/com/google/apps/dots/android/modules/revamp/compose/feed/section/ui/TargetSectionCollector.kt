@@ -18,7 +18,7 @@ internal class TargetSectionCollector(
    * returns without waiting for the pager.
    */
   override suspend fun emit(i: Int) {
-    sectionedFeedViewModel.targetSection = null
+    sectionedFeedViewModel.setTargetSection(null)
     coroutineScope.launch { pagerState.scrollToPage(i) }
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.libraries.logging.ve.Interaction
 import com.google.apps.dots.android.modules.activity.NSActivity
 import com.google.apps.dots.android.modules.async.Async
 import com.google.apps.dots.android.modules.feedback.ArticleFeedbackInfo
-import com.google.apps.dots.android.modules.homescreen.HomeScreenIconHelper
+import com.google.apps.dots.android.newsstand.icon.HomeScreenIconHelper
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifierUtil
 import com.google.apps.dots.android.modules.preferences.AccountPreferences
 import com.google.apps.dots.android.modules.revamp.cardcreation.RelatedCarouselCreator
@@ -133,10 +133,9 @@ internal class SectionedFeedMiscCallbacks(
 			}
 
 			is CardAction.AddToHomeScreen -> {
-				val helper = HomeScreenIconHelper.create(
+				val helper = HomeScreenIconHelper.`create$ar$ds$3fb098d4_0`(
 					context,
-					viewModel.preferences.global().currentAccount,
-					viewModel.shareUrisUtilShim
+					viewModel.preferences.global().currentAccount
 				)
 				val activity = CardCallbacks.getActivity(context)
 				// Home screen shortcuts are added only when the hosting activity is an NSActivity.
