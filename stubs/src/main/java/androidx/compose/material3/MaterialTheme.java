@@ -5,6 +5,8 @@ package androidx.compose.material3;
 public class MaterialTheme {
     /** The theme's colors, as Kotlin reads MaterialTheme.colorScheme (no theme is composed here: the plain scheme). */
     public static final androidx.compose.material3.ColorScheme colorScheme = new androidx.compose.material3.ColorScheme();
+    /** The theme's shapes, as Kotlin reads MaterialTheme.shapes (the plain Shapes stand-in). */
+    public static final androidx.compose.material3.Shapes shapes = new androidx.compose.material3.Shapes();
     public static androidx.compose.material3.ColorScheme getColorScheme$ar$ds(Object... args) {
         return null;
     }

@@ -33,5 +33,6 @@ class WindowInsetsSides private constructor(private val mask: Int) {
   companion object {
     val Horizontal: WindowInsetsSides = WindowInsetsSides(1)
     val Top: WindowInsetsSides = WindowInsetsSides(2)
+    val Bottom: WindowInsetsSides = WindowInsetsSides(4)
   }
 }

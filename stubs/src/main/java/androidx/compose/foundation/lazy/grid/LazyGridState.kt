@@ -26,11 +26,17 @@ class LazyGridState(firstVisibleItemIndex: Int = 0) {
       override val totalItemsCount: Int = 0
     }
 
+  /** Whether the last scroll call moved forward (to a later first visible index). */
+  var lastScrolledForward: Boolean = false
+    private set
+
   suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
+    lastScrolledForward = index > firstVisibleItemIndex
     firstVisibleItemIndex = index
   }
 
   suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) {
+    lastScrolledForward = index > firstVisibleItemIndex
     firstVisibleItemIndex = index
   }
 }

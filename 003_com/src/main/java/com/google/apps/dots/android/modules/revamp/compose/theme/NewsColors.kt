@@ -139,8 +139,8 @@ class NewsColors(
     // equals, hashCode and toString.
     val group =
       GroupColors(
-        GoogleColors.Blue40,
-        GoogleColors.Blue40,
+        Color(GoogleColors.Blue40),
+        Color(GoogleColors.Blue40),
         Color(0xFF259B24),
         Color(0xFFF9AB00),
         Color(0xFFEF6C00),
@@ -149,7 +149,7 @@ class NewsColors(
         Color(0xFF5677FC),
         Color(0xFFD93025),
         Color(0xFFE91E63),
-        GoogleColors.Blue40,
+        Color(GoogleColors.Blue40),
       )
     this.colorScheme = colorScheme
     this.systemGrey = systemGrey
@@ -190,7 +190,7 @@ class NewsColors(
     topAppBarScrolledContainer = systemGrey
     onTopAppBar = dialogTitle
     onTopAppBarVariant = onDialog
-    moreOptions = NewsColorTokens.MoreOptions
+    moreOptions = Color(NewsColorTokens.MoreOptions)
     this.outlinedButton = outlinedButton
     this.outlinedButtonBorder = outlinedButtonBorder
     onOutlinedButton = colorScheme.onSurface

@@ -48,7 +48,7 @@ fun ClusterHeaderComposable(
 ) {
   // Read here, outside the VisualElement wrapper below, so the header buttons get this enclosing
   // element rather than whatever the wrapper provides.
-  val ve = LocalVe.current
+  val ve = LocalVe.current as ClientVisualElement?
   val link = header.link
   if (link != null) {
     // Only a linked header gets this visual element and a click handler. A header without a link
@@ -59,7 +59,7 @@ fun ClusterHeaderComposable(
         callbacks,
         bottomSheetCallbacks,
         ve,
-        modifier = Modifier.clickable { callbacks.onClientLinkClick(link) },
+        modifier = Modifier.clickable { callbacks.onClientLinkClicked(link) },
         color = appBackgroundColor
       )
     }
@@ -107,8 +107,8 @@ fun ClusterHeaderComposable(
         header.clientIcon?.let {
           EditionImage(
             clientIcon = it,
-            size = NewsTheme.dimensions.iconSize,
-            cornerRadius = NewsTheme.shapes.imageExtraSmall,
+            shapeSize = NewsTheme.dimensions.iconSize,
+            shape = NewsTheme.shapes.imageExtraSmall,
             placeholderPadding = 0.dp
           )
           // The gap is added only when an icon is shown.

@@ -100,7 +100,7 @@ fun LargeError(type: Int, onRetry: () -> Unit) {
 @Composable
 fun LargeFeedError(
   callbacks: MiscCallbacks,
-  selectedSections: MutableState<Section?>?,
+  selectedSections: MutableState<Section>?,
   type: Int
 ) {
   LargeError(type) {
@@ -121,7 +121,7 @@ fun LargeFeedError(
 @Composable
 fun SmallFeedError(
   callbacks: MiscCallbacks,
-  selectedSection: MutableState<Section?>?
+  selectedSection: MutableState<Section>?
 ) {
   Column(
     modifier = Modifier

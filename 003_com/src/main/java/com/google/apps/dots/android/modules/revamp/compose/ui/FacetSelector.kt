@@ -188,7 +188,7 @@ fun RowScope.FacetDivider() {
 
 @Composable
 fun FacetChip(
-    selectedSectionId: String,
+    selectedSectionId: String?,
     section: MutableState<Section>,
     currentSection: MutableState<Section>,
     modifier: Modifier,

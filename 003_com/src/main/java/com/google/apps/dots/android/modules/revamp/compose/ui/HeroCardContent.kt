@@ -36,7 +36,7 @@ internal fun heroCardContent(
     when {
       card.isLicensedMedia -> {
         // Licensed media gets the large image-and-text layout
-        RegularCardImageAndTextLarge(card, Modifier)
+        RegularCardImageAndTextLarge(this, card, Modifier)
       }
 
       else -> {

@@ -20,7 +20,7 @@ import com.google.apps.dots.android.modules.revamp.carddata.RegularCard
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.carousel
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.disableParentScroll
-import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.getCardClusterChildPadding
+import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.cardClusterChildPadding
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.rowContainerSemantics
 import com.google.apps.dots.android.modules.revamp.compose.ui.animations.WithHorizontalBlockingAnimation
 import com.google.apps.dots.android.modules.revamp.compose.ve.CardSeenSemanticEvent
@@ -55,7 +55,7 @@ fun OngoingStoriesCarouselComposable(
     ) {
         ClusterHeaderComposable(
             header = ongoingStoriesCarousel.header,
-            miscCallbacks = miscCallbacks,
+            callbacks = miscCallbacks,
             bottomSheetCallbacks = bottomSheetCallbacks,
         )
         val sections = ongoingStoriesCarousel.sections
@@ -100,7 +100,7 @@ fun OngoingStoriesCarouselComposable(
             LazyRow(
                 modifier = Modifier.disableParentScroll().rowContainerSemantics(sections.size),
                 state = carouselListState,
-                contentPadding = getCardClusterChildPadding(),
+                contentPadding = cardClusterChildPadding,
                 horizontalArrangement = carousel(),
                 flingBehavior = rememberSnapFlingBehavior(carouselListState),
                 content = itemsContent,

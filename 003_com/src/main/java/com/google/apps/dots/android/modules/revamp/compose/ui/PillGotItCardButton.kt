@@ -35,7 +35,7 @@ private fun PillGotItCardButton(
   val onClickAction = onClickWithLogging({ callbacks.onActionClicked(pillAction, context) })
   Button(
       onClick = onClickAction,
-      contentPaddingValues = ButtonDefaults.ContentPadding,
+      contentPadding = ButtonDefaults.ContentPadding,
       modifier = Modifier.minimumInteractiveComponentSize().cardPadding(),
       colors = ButtonDefaults.buttonColors(containerColor = NewsTheme.colors.gotItCardPill),
   ) {

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.dp
 
 import com.google.android.apps.magazines.R
 import com.google.android.libraries.logging.ve.ClientVisualElement
@@ -64,7 +65,7 @@ fun PreludeBulletComposable(
   Row(
     modifier =
       Modifier.fillMaxWidth()
-        .padding(top = NewsTheme.dimensions.card.space, bottom = NewsTheme.dimensions.card.space * 2),
+        .padding(top = NewsTheme.dimensions.card.spacing.dp, bottom = NewsTheme.dimensions.card.spacing.dp * 2),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.Top, // Align the bullet point and text to the top.
   ) {
@@ -73,7 +74,7 @@ fun PreludeBulletComposable(
       "•",
       modifier =
         Modifier
-          .padding(end = NewsTheme.dimensions.card.space * 1.5f)
+          .padding(end = NewsTheme.dimensions.card.spacing.dp * 1.5f)
           .semantics { preludeBulletSemantics() },
       color = MaterialTheme.colorScheme.onBackground,
       style = NewsTheme.typography.preludeBody,
@@ -136,7 +137,7 @@ fun PreludeComposable(
 
   // Read once at the prelude level and handed to every bullet's attribution button as the parent
   // visual element.
-  val visualElement = LocalVe.current
+  val visualElement = LocalVe.current as ClientVisualElement?
 
   Column(
     modifier = Modifier.fillMaxWidth().cardPadding(),
@@ -146,7 +147,7 @@ fun PreludeComposable(
     // Marked as a heading so accessibility services can jump to this section.
     Text(
       stringResource(R.string.story_background),
-      modifier = Modifier.padding(bottom = NewsTheme.dimensions.card.space * 1.5f).a11yHeading(),
+      modifier = Modifier.padding(bottom = NewsTheme.dimensions.card.spacing.dp * 1.5f).a11yHeading(),
       color = MaterialTheme.colorScheme.onSurfaceVariant,
       style = NewsTheme.typography.preludeTitle,
     )
@@ -174,7 +175,7 @@ fun PreludeFooterComposable(
   link: ClientLink?,
   callbacks: MiscCallbacks,
 ) {
-  val urlOptions = link?.urlOptions
+  val urlOptions = link?.url
   // A null link, null url options or an empty href all leave the disclaimer unavailable.
   val disclaimerAvailable: Boolean = urlOptions?.href?.isNotEmpty() ?: false
 

@@ -113,7 +113,7 @@ fun RegularCardFooter(
     MoreOptionsButton(
       card = card,
       callbacks = callbacks,
-      cardHeadline = card.title,
+      contentDescription = card.title,
     )
   }
 
@@ -177,7 +177,7 @@ fun RegularCardImageAndTextLarge(
       Spacer(Modifier.height(8.dp))
     }
     PublisherBrandComposable(
-      publisherBrand = card.publisherBrand,
+      brand = card.publisherBrand,
       modifier =
         Modifier
           .fillMaxWidth()
@@ -271,7 +271,7 @@ fun StampCardImageAndText(card: RegularCard, callbacks: MiscCallbacks, modifier:
       horizontalAlignment = Alignment.Start,
     ) {
       PublisherBrandComposable(
-        publisherBrand = card.publisherBrand,
+        brand = card.publisherBrand,
         modifier =
           Modifier
             .fillMaxWidth()

@@ -58,14 +58,14 @@ internal fun regularCardComposable(
         horizontalAlignment = Alignment.Start,
         modifier = paddedModifier,
     ) {
-        RegularCardImageAndText(card, callbacks, Modifier.cardClusterChildPadding())
+        RegularCardImageAndText(this, card, callbacks, Modifier.cardClusterChildPadding())
         if (expandToFillHeight) {
             // Takes the leftover height so the footer and carousel sit at the bottom; this only
             // has effect when the card fills the height (fillMaxHeight above).
             Spacer(Modifier.weight(1f))
         }
         // Stamp cards get no footer.
-        if (card.isStampCard().not()) {
+        if (card.isStampCard.not()) {
             RegularCardFooter(card, callbacks, Modifier.cardClusterChildPadding())
         }
         // The related carousel is shown only on screens that are not large.

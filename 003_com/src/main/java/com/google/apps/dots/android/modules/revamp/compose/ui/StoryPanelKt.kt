@@ -103,7 +103,7 @@ fun ForcedSmallPanelHero(card: RegularCard, modifier: Modifier) {
 
 @Composable
 fun HeroCardComposable(card: RegularCard, callbacks: MiscCallbacks) {
-  CardSeenSemanticEvent(card, callbacks, null) {
+  CardSeenSemanticEvent(card, callbacks) {
     ForcedSmallPanelHero(card, Modifier)
   }
 }

@@ -179,7 +179,7 @@ fun TweetCarousel(
               .cardClusterChildPadding()
               .height(IntrinsicSize.Min)
               .rowContainerSemantics(items.size + if (bookendLink == null) 0 else 1),
-      horizontalArrangement = Arrangement.carousel(),
+      horizontalArrangement = carousel(),
       verticalAlignment = Alignment.Top) {
         items.forEachIndexed { index, card ->
           TweetCarouselItem(

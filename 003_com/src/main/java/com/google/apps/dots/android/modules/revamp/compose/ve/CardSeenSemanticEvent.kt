@@ -143,7 +143,7 @@ fun logCardSeenEvent(
   // 7 s after the same instant, the logged duration is 5 s.
   startTimestamp?.let {
     val cardSeenDuration = Duration.between(it, endTimestamp)
-    miscCallbacks.logSemanticEvent(
+    miscCallbacks.`logSemanticEvent$ar$ds`(
       SemanticEventUtil.buildCardSeenInteractionInfo(footprint, cardSeenDuration)
     )
   }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.google.android.libraries.logging.ve.ClientVisualElement
 import com.google.android.libraries.logging.ve.compose.LocalVe
 import com.google.android.libraries.material.compose.IconButton
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
@@ -50,7 +51,7 @@ fun MoreOptionsButton(
   if (card.actions.isNotEmpty()) {
     // LocalVe is read inside this scope so the options callback receives this element.
     VisualElement(VisualElementData.simpleVe(109017)) { veModifier ->
-      val ve = LocalVe.current
+      val ve = LocalVe.current as ClientVisualElement?
       // Button and icon sizes are both multiplied by scaling. For example, 0.5 halves both sizes
       // and keeps their ratio.
       IconButton(

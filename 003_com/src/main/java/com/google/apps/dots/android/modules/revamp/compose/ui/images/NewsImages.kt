@@ -38,7 +38,7 @@ fun NewsImage(
 /** Works like the model overload, over a url. */
 @Composable
 fun NewsImage(
-  url: String,
+  url: String?,
   modifier: Modifier = Modifier,
   alignment: Alignment = Alignment.Center,
   contentScale: ContentScale = ContentScale.Crop,

@@ -1,0 +1,31 @@
+@file:JvmName("ButtonPlaceholderComposables")
+
+package com.google.apps.dots.android.modules.revamp.compose.ui.placeholders
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
+import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.animatedPlaceholder
+
+/*
+ * The Kotlin form of ButtonPlaceholdersKt.java (its decompiled form); the facade is named apart so it does not clash
+ * with the Java form while both are in the source path.
+ */
+
+/** Draws a full-width animated placeholder 40 dp tall, clipped to the imageLarge shape. */
+@Composable
+fun LargeClusterFooterButtonPlaceholder() {
+  Box(Modifier.height(40.dp).fillMaxWidth().clip(NewsTheme.shapes.imageLarge).animatedPlaceholder())
+}
+
+/** Draws a 64 by 32 dp animated box clipped to the imageMedium shape. */
+@Composable
+fun SectionChipPlaceholder() {
+  Box(Modifier.width(64.dp).height(32.dp).clip(NewsTheme.shapes.imageMedium).animatedPlaceholder())
+}
