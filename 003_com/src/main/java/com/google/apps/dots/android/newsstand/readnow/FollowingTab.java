@@ -20,7 +20,7 @@ import com.google.apps.dots.android.modules.model.EditionFactory;
 import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
 import unnamed.FeatureFlags2;
 import unnamed.FeedSyncController;
-import unnamed.FollowingEditionFactory;
+import com.google.apps.dots.android.newsstand.edition.EditionFactoryImpl;
 import unnamed.FollowingFabClickListener;
 import unnamed.FollowingFeedCallback;
 import unnamed.FollowingFeedSource;
@@ -81,7 +81,7 @@ public class FollowingTab extends HomeTab {
 
   @Override
   public EditionFactory getEditionFactory() {
-    return new FollowingEditionFactory();
+    return new EditionFactoryImpl();
   }
 
   @Override

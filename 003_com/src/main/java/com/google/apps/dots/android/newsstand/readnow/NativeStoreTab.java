@@ -5,7 +5,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 
 import com.google.apps.dots.android.modules.model.EditionFactory;
-import unnamed.NativeStoreFeedContent;
+import com.google.apps.dots.android.newsstand.edition.EditionFactoryImpl;
 
 public class NativeStoreTab extends HomeTab {
   public NativeStoreTab() {
@@ -37,7 +37,7 @@ public class NativeStoreTab extends HomeTab {
 
   @Override
   public EditionFactory getEditionFactory() {
-    return new NativeStoreFeedContent();
+    return new EditionFactoryImpl();
   }
 
   @Override
