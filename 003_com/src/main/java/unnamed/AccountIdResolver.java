@@ -15,4 +15,10 @@ public interface AccountIdResolver {
 
   /** The account's id, as edition URIs carry it. */
   String getAccountId(Account account);
+
+  /** The edition id the given id resolves to for the account (the native store page edition). */
+  String resolveEditionId(String editionId, Account account);
+
+  /** The notification history edition's id for the account (the notification history edition). */
+  String resolveHistoryId(Account account);
 }

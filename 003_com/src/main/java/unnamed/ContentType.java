@@ -1,9 +1,13 @@
 package unnamed;
 
-/** The content types of an edition the header edition fragment tells apart. */
+/**
+ * The content types of an edition the header edition fragment tells apart. GARAMOND_CATALOG is compared with the
+ * edition proto's type, so it carries DotsClient$EditionProto$EditionType.GARAMOND_CATALOG's number (19); no file
+ * gives SEARCH_EDITION's (it is compared with an article info's type).
+ */
 public enum ContentType {
   SEARCH_EDITION(1),
-  GARAMOND_CATALOG(2);
+  GARAMOND_CATALOG(19);
 
   private final int number;
 

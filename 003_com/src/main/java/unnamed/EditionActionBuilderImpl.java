@@ -2,6 +2,7 @@ package unnamed;
 
 import android.accounts.Account;
 
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 
 /** Builds an edition action: the built action is this builder's values (the builder itself). */
@@ -11,6 +12,8 @@ public class EditionActionBuilderImpl implements EditionActionBuilder {
   public Object clickSource;
   public boolean hideDismissOption;
   public boolean fromMenu;
+  public Edition edition;
+  public boolean subscribeClicked;
 
   @Override
   public EditionActionBuilder setAccount(Account account) {
@@ -33,6 +36,18 @@ public class EditionActionBuilderImpl implements EditionActionBuilder {
   @Override
   public EditionActionBuilder setFromMenu(boolean fromMenu) {
     this.fromMenu = fromMenu;
+    return this;
+  }
+
+  @Override
+  public EditionActionBuilder setEdition(Edition edition) {
+    this.edition = edition;
+    return this;
+  }
+
+  @Override
+  public EditionActionBuilder setSubscribeClicked(boolean subscribeClicked) {
+    this.subscribeClicked = subscribeClicked;
     return this;
   }
 

@@ -487,6 +487,13 @@ public class ConstraintLayout extends ViewGroup {
     return getChildMeasureSpec(parentSpec, padding, dimension);
   }
 
+  /** The constraint set the layout applies to its children before each measure; none unless set. */
+  private ConstraintSet constraintSet;
+
+  public void setConstraintSet(ConstraintSet set) {
+    constraintSet = set;
+  }
+
   /** The widest the layout measures itself (setMaxWidth); unbounded unless set. */
   private int maxWidth = Integer.MAX_VALUE;
 
@@ -499,6 +506,9 @@ public class ConstraintLayout extends ViewGroup {
 
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    if (constraintSet != null) {
+      constraintSet.applyToChildren(this, false);
+    }
     if (maxWidth != Integer.MAX_VALUE) {
       int mode = MeasureSpec.getMode(widthMeasureSpec);
       int size = MeasureSpec.getSize(widthMeasureSpec);

@@ -177,6 +177,15 @@ public class ConstraintSet {
 
   /** Sets the constraints and visibility of the layout's children that the set holds. */
   public void applyTo(ConstraintLayout constraintLayout) {
+    applyToChildren(constraintLayout, true);
+    constraintLayout.requestLayout();
+  }
+
+  /**
+   * The children's part of applyTo; a layout that holds this set (setConstraintSet) applies it
+   * before it measures, without new layout requests.
+   */
+  void applyToChildren(ConstraintLayout constraintLayout, boolean setLayoutParams) {
     for (int i = 0; i < constraintLayout.getChildCount(); i++) {
       View view = constraintLayout.getChildAt(i);
       Constraint constraint = constraints.get(view.getId());
@@ -185,13 +194,14 @@ public class ConstraintSet {
       }
       ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) view.getLayoutParams();
       constraint.applyTo(lp);
-      view.setLayoutParams(lp);
+      if (setLayoutParams) {
+        view.setLayoutParams(lp);
+      }
       if (!(view instanceof Guideline)) {
         view.setVisibility(constraint.propertySet.visibility);
         view.setAlpha(constraint.propertySet.alpha);
       }
     }
-    constraintLayout.requestLayout();
   }
 
   public void connect(int startID, int startSide, int endID, int endSide) {
@@ -245,6 +255,18 @@ public class ConstraintSet {
   public void connect(int startID, int startSide, int endID, int endSide, int margin) {
     connect(startID, startSide, endID, endSide);
     setMargin(startID, startSide, margin);
+  }
+
+  /**
+   * Centres the view on the horizontal axis in start/end terms: its start is tied to startSide of
+   * startID and its end to endSide of endID, with the margins, and the bias places it between the
+   * two (0.5 in the middle).
+   */
+  public void centerHorizontallyRtl(int centerID, int startID, int startSide, int startMargin,
+      int endID, int endSide, int endMargin, float bias) {
+    connect(centerID, START, startID, startSide, startMargin);
+    connect(centerID, END, endID, endSide, endMargin);
+    get(centerID).layout.horizontalBias = bias;
   }
 
   private static void checkSide(int side, int first, int second) {

@@ -1,7 +1,8 @@
 // Stand-in for Material Components' FloatingActionButton: a plain image button.
 // Its Behavior (hides the button on downward nested scrolls) and visibility listener are here too;
 // the program calls some members by their shrunk names: d = hide(listener, fromUser),
-// e = show(fromUser), and a Behavior's m = onNestedScroll(child, dyConsumed),
+// e = show(fromUser), a = the size field (FollowingTab resets it to SIZE_NORMAL 0 and re-lays the
+// button out, the inlined setSize), and a Behavior's m = onNestedScroll(child, dyConsumed),
 // n = onStartNestedScroll(child, axes).
 package com.google.android.material.floatingactionbutton;
 
@@ -14,6 +15,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
 
 public class FloatingActionButton extends ImageButton {
+  /** The button's size: -1 auto (the default), 0 normal, 1 mini. */
+  public int a = -1;
+
   public FloatingActionButton(Context context) {
     this(context, null);
   }

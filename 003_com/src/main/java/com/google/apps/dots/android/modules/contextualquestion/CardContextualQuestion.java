@@ -79,9 +79,9 @@ public class CardContextualQuestion extends CardLinearLayout {
         if (chip.getTag() != null) {
             int checkmark =
                     checked ? R.drawable.quantum_ic_check_white_18 : R.drawable.quantum_ic_clear_grey600_18;
-            chip.i(context.getDrawable(checkmark));
+            chip.setChipIcon(context.getDrawable(checkmark));
             int colorId = checked ? R.color.google_grey800 : R.color.google_grey50;
-            chip.k(colorId);
+            chip.setChipBackgroundColorResource(colorId);
         }
     }
 
@@ -102,7 +102,7 @@ public class CardContextualQuestion extends CardLinearLayout {
         chip.setChecked(checked);
         updateChipStyle(context, chip, checked);
         ColorStateList icon_drawable_colors = ContextCompat.getColorStateList(context, R.color.quantum_googblue);
-        chip.j(icon_drawable_colors);
+        chip.setChipIconTint(icon_drawable_colors);
         chip.onCheckedChangeListener = new ContextualQuestionChipListener(context, suggestion, chip, question);
         return chip;
     }
@@ -206,12 +206,12 @@ public class CardContextualQuestion extends CardLinearLayout {
             Context context = getContext();
             Chip closeIcon = ChipStyleUtil.checkableChip(context);
             ColorStateList icon_drawable_colors = ContextCompat.getColorStateList(context, R.color.quantum_googblue);
-            closeIcon.i(context.getDrawable(R.drawable.quantum_ic_arrow_back_grey600_24));
-            closeIcon.j(icon_drawable_colors);
+            closeIcon.setChipIcon(context.getDrawable(R.drawable.quantum_ic_arrow_back_grey600_24));
+            closeIcon.setChipIconTint(icon_drawable_colors);
             closeIcon.n(0.0f);
             closeIcon.m(0.0f);
             closeIcon.setContentDescription(context.getString(R.string.chip_text));
-            closeIcon.g(false);
+            closeIcon.setCheckable(false);
             closeIcon.setOnClickListener(new SafeClickListener(new CloseChipClickListener(this)));
             chipGroup.addView(closeIcon);
             if (checkedStates != null) {

@@ -94,7 +94,7 @@ public class ListFooter extends CardConstraintLayout {
     propertyBag.put(ShelfPropertyKeys.layoutResIdKey, 2131559291);
     propertyBag.put(ShelfPropertyKeys.equalityFieldIdsKey, viewTypeIds);
     propertyBag.put(titleKey, title);
-    propertyBag.put(editionKey, edition.getIdentifier());
+    propertyBag.put(editionKey, edition.getEditionId());
     propertyBag.put(loadingKey, isLoading);
     // The listener is given the same propertyBag it is stored in, so it can reach the other footer
     // values.

@@ -2391,13 +2391,14 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
             facetGroupDecorator.facetGroupStyle_);
     // The card is filled from a new Data rather than makeCommonCardData, so it carries only what
     // fillInData and the following flag put on it.
-    FacetSelectorView.Companion.fillInData$ar$ds(
+    FacetSelectorView.Companion.fillInData(
         data,
         primaryKey,
         facetGroupState,
         facetGroupStyle != null
             ? facetGroupStyle
-            : DotsSharedGroup$GroupDecorator$FacetGroupDecorator$FacetGroupStyle.UNKNOWN);
+            : DotsSharedGroup$GroupDecorator$FacetGroupDecorator$FacetGroupStyle.UNKNOWN,
+        appContext);
     // postProcess looks for this flag, together with the facet group state, to find the selector
     // whose following cards it tags.
     data.put(FacetSelectorView.DK_REPLACES_ALL_CONTENT_UNDERNEATH, true);

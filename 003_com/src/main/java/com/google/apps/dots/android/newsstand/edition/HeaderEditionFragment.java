@@ -608,7 +608,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
         DotsClient$EditionProto fullEdition = currentEditionSummary.editionProto;
         // The catalog title is passed on only for Garamond catalog editions with a non-empty
         // catalog title.
-        if (ContentType.forNumber(fullEdition.type)
+        if (ContentType.forNumber(fullEdition.type_)
                 == ContentType.GARAMOND_CATALOG) {
           editionMetadata.catalogTitle = fullEdition.catalogTitle;
         }

@@ -18,7 +18,7 @@ public class ImagePagerActivity extends Hilt_ImagePagerActivity {
   private ImagePagerFragment fragment;
 
   @Override
-  protected int getActivityId() {
+  protected int getActionBarDisplayOptions() {
     return 4;
   }
 

@@ -77,7 +77,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
   }
 
   @Override
-  protected boolean setThisActionBar0() {
+  protected boolean getHasOptionsMenu() {
     return false;
   }
 

@@ -26,7 +26,8 @@ import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsConstants;
+import com.google.apps.dots.proto.DotsConstants$AdType;
+import com.google.apps.dots.proto.DotsConstants$NativeDfpAdCreative;
 import com.google.apps.dots.proto.DotsShared$AdConfig;
 import com.google.apps.dots.proto.DotsShared.AdConfig.DisplayParameters;
 import com.google.apps.dots.proto.DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle;
@@ -67,8 +68,8 @@ public final class NativeAdCardFilter extends InvalidatingFilter
         }
       };
 
-  private final DfpAdmobLoader.ChangeListener admobChangeObserver =
-      new DfpAdmobLoader.ChangeListener() {
+  private final DfpAdLoader.ChangeListener admobChangeObserver =
+      new DfpAdLoader.ChangeListener() {
         @Override
         public void onAdLoadedOrChanged() {
           NativeAdCardFilter.this.onAdLoadedOrChanged();
@@ -97,7 +98,7 @@ public final class NativeAdCardFilter extends InvalidatingFilter
             collectionAd.config_ == null ? DotsShared$AdConfig.DEFAULT_INSTANCE : collectionAd.config_;
         Data adData = null;
         // Ad types other than 2, 9, 14 and 15 leave adData null, so the row is dropped.
-        int adType = DotsConstants.AdType.forNumber$ar$edu$ecf05255_0(adConfig.type_);
+        int adType = DotsConstants$AdType.forNumber$ar$edu$ecf05255_0(adConfig.type_);
         if (adType == 2) {
           // Native DFP ad.
           if (showNativeAdsInCollection()) {
@@ -111,7 +112,7 @@ public final class NativeAdCardFilter extends InvalidatingFilter
                   displayParams.nativeCollectionAdParams_ == null
                       ? NativeCollectionAd.DEFAULT_INSTANCE
                       : displayParams.nativeCollectionAdParams_;
-              int creativeType = DotsConstants.NativeDfpAdCreative.forNumber$ar$edu$9b466921_0(
+              int creativeType = DotsConstants$NativeDfpAdCreative.forNumber$ar$edu$9b466921_0(
                   nativeCollectionAdParams.creativeType_);
               // A lookup result of 0 is treated as 1 before the creative is matched.
               if (creativeType == 0) {
@@ -137,7 +138,7 @@ public final class NativeAdCardFilter extends InvalidatingFilter
             if (adData != null) {
               LOGD.i("Loaded native AD: %s", collectionAd.adId_);
               if (adConfig != null) {
-                int type = DotsConstants.AdType.forNumber$ar$edu$ecf05255_0(adConfig.type_);
+                int type = DotsConstants$AdType.forNumber$ar$edu$ecf05255_0(adConfig.type_);
                 if (type != 0 && type == 2) {
                   if ((displayParams.bitField0_ & 1) != 0) {
                     NativeCollectionAd nativeCollectionAdParams =

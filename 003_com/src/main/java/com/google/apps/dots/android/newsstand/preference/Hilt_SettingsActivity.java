@@ -100,7 +100,7 @@ abstract class Hilt_SettingsActivity extends NSActivityImpl implements Generated
         }
     }
 
-    protected final void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder2 = this.savedStateHandleHolder;
         // Null when onCreate did not set up the holder.

@@ -46,7 +46,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
   }
 
   @Override
-    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         // Restores preference widget state from the "android:preferences" bundle before binding.
         // With no saved state or no screen, this step is skipped.
         if (savedInstanceState != null) {

@@ -16,12 +16,13 @@ import j$.util.Optional;
 
 import unnamed.A2PathKeys;
 import unnamed.A2Tracker;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.android.libraries.bind.data.BoundHelper;
 import unnamed.ClickIds;
 import unnamed.ClickListenerFactory;
 import unnamed.ClickSource;
-import unnamed.CollectionType2;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
 import unnamed.EditionActionBinder;
 import unnamed.EditionActionBuilder;
 import unnamed.EditionActions;
@@ -103,7 +104,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
    * Strings.isNullOrEmpty(query) is false.
    */
   public static void logSuggestItemClick(Data propertyBag, String query) {
-    A2Path path = A2Tracker.getPath(CollectionType2.SEARCH_SUGGEST_ITEM);
+    A2Path path = A2Elements.create(DotsConstants$ElementType.SEARCH_SUGGEST_ITEM);
     A2Tracker tracker = NSInject.get(A2Tracker.class);
     PathBuilder pathBuilder = path.getBuilder();
     if (!Strings.isNullOrEmpty(query)) {
@@ -251,7 +252,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
         Edition edition = EditionLookup.getEditionFor(state);
         onClickListener =
             clickListenerFactory.create(
-                state, edition, CollectionType2.SEARCH_SUGGEST_ITEM, true);
+                state, edition, DotsConstants$ElementType.SEARCH_SUGGEST_ITEM, true);
         propertyBag.put(SuggestKeys.EDITION, edition);
     }
 

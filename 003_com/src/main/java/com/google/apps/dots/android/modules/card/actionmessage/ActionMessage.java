@@ -97,8 +97,8 @@ public class ActionMessage extends BindingLinearLayout {
    * Sets up stack trace clicks on the matching descendant views after the normal binding.
    */
   @Override
-  public final void bindData(PropertyBag propertyBag) {
-    super.bindData(propertyBag);
+  public final void updateBoundData(Data propertyBag) {
+    super.updateBoundData(propertyBag);
 
     // With a top padding, let the height wrap the content.
     if (getPaddingTop() > 0) {

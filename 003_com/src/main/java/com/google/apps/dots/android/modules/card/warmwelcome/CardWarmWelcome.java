@@ -187,13 +187,13 @@ public class CardWarmWelcome extends CardLinearLayout {
   }
 
   @Override
-  public final void bind(PropertyBag propertyBag) {
-    super.bind(propertyBag);
+  public final void updateBoundData(Data propertyBag) {
+    super.updateBoundData(propertyBag);
     ImageView imageView = (ImageView) findViewById(2131363713);
     if (imageView != null) {
       // This runs before the null check, so an unbound card also resets to FIT_CENTER. Only an
       // explicit true for fitModeKey gives CENTER_CROP.
-      imageView.setScaleType(propertyBag == null || !propertyBag.getBoolean(fitModeKey, false) ? defaultScaleType : ImageView.ScaleType.CENTER_CROP);
+      imageView.setScaleType(propertyBag == null || !propertyBag.getAsBoolean(fitModeKey, false) ? defaultScaleType : ImageView.ScaleType.CENTER_CROP);
     }
     // A null bag clears the card's views and restores full opacity and visibility (0 is VISIBLE),
     // so the next bind starts from a fully shown card.
@@ -205,7 +205,7 @@ public class CardWarmWelcome extends CardLinearLayout {
     }
     PropertyKey key = backgroundColorKey;
     // Without the key the previous background stays. A stored null would throw when unboxed.
-    if (propertyBag.has(key)) {
+    if (propertyBag.containsKey(key)) {
       setBackgroundColor((Integer) propertyBag.get(key));
     }
   }

@@ -24,16 +24,16 @@ import unnamed.LottieViewBase;
 import unnamed.CompositionStreamLoader;
 import unnamed.CompositionStreamCloser;
 import unnamed.CompositionFactory;
-import unnamed.Bindable;
-import unnamed.ViewBinder;
-import unnamed.AttrRef;
-import unnamed.BindingData;
+import com.google.android.libraries.bind.data.Bound;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.data.Data;
 
 /**
  * Animation view whose animation comes either from a {@link DotsShared$AnimatedVectorImage}'s attachment id
  * or from its json body.
  */
-public class CacheableLottieAnimationView extends LottieViewBase implements Bindable, PlaybackCallbacks {
+public class CacheableLottieAnimationView extends LottieViewBase implements Bound, PlaybackCallbacks {
   private static final Logger LOGGER = Logger.forClass(CacheableLottieAnimationView.class);
   /**
    * Delay before the posted stop task runs once playback stops: 3000 ms, three seconds.
@@ -49,8 +49,8 @@ public class CacheableLottieAnimationView extends LottieViewBase implements Bind
   private DotsShared$AnimatedVectorImage loadedAnimation;
   private final Runnable stopAnimationTask = new StopAnimationRunnable(this);
   private boolean playing;
-  private final ViewBinder attributeHelper;
-  private final AttrRef animationKey;
+  private final BoundHelper attributeHelper;
+  private final Data$Key animationKey;
 
   public CacheableLottieAnimationView(Context context) {
     this(context, null);
@@ -62,19 +62,19 @@ public class CacheableLottieAnimationView extends LottieViewBase implements Bind
 
   public CacheableLottieAnimationView(Context context, AttributeSet attrs, final int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    attributeHelper = new ViewBinder(context, attrs, this);
+    attributeHelper = new BoundHelper(context, attrs, this);
     TypedArray a =
         context.obtainStyledAttributes(
             attrs, LottieStyleables.ATTRIBUTES, defStyleAttr, 0);
     // Key from the first styleable attribute. When it is null, every data update clears the
     // animation.
-    animationKey = ViewBinder.getKey(a, 0);
+    animationKey = BoundHelper.getDataKey(a, 0);
     a.recycle();
   }
 
   @Override
-  public final void onDataUpdated(BindingData bindingData) {
-    attributeHelper.onDataUpdated(bindingData);
+  public final void updateBoundData(Data bindingData) {
+    attributeHelper.updateBoundData(bindingData);
     if (bindingData != null && animationKey != null && bindingData.containsKey(animationKey)) {
       DotsShared$AnimatedVectorImage lottieAnimation =
           (DotsShared$AnimatedVectorImage) bindingData.get(animationKey, getContext());

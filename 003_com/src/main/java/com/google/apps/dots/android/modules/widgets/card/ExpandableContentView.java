@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import unnamed.ExpandClickListener;
 import unnamed.ExpandController;
 import unnamed.PropertyKey;
-import unnamed.CardData;
+import com.google.android.libraries.bind.data.Data;
 
 public class ExpandableContentView extends CardLinearLayout {
   public static final PropertyKey<Boolean> expandedKey = new PropertyKey<>(2131362225);
   private boolean expanded = false;
   private ExpandController expandController;
-  private CardData boundData;
+  private Data boundData;
 
   public ExpandableContentView(Context context) {
     super(context);
@@ -49,11 +49,11 @@ public class ExpandableContentView extends CardLinearLayout {
   }
 
   @Override
-  public final void updateBoundData(CardData cardData) {
+  public final void updateBoundData(Data cardData) {
     super.updateBoundData(cardData);
 
     // Null data or a missing key means collapsed.
-    expanded = cardData != null && cardData.has(expandedKey)
+    expanded = cardData != null && cardData.containsKey(expandedKey)
         && cardData.get(expandedKey);
 
     // Only the first bound data sets the initial state.

@@ -331,6 +331,14 @@ public final class EditionIcon$Builder {
   }
 
   /**
+   * The padding around a rectangular image icon, as a dimension resource (the key's value, as
+   * LibraryShortcutGroupCardListVisitor puts it).
+   */
+  public void withRectIconPadding$ar$ds(int paddingDimenRes) {
+    data.put(EditionIcon.DK_RECT_IMAGE_ICON_PADDING, paddingDimenRes);
+  }
+
+  /**
    * @param bgColor the color to set the background of the icon to.
    */
   public void withRectImageIconBackgroundColor$ar$ds(int bgColor) {

@@ -13,18 +13,17 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.preference.SeekBarPreference;
 
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.LogHelper;
+import _COROUTINE._BOUNDARY;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.TickLayoutListener;
-import unnamed.anea;
-import unnamed.angn;
-import unnamed.hzr;
-import unnamed.iac;
 import unnamed.iih;
 import unnamed.iks;
 import androidx.preference.PreferenceViewHolder;
@@ -38,7 +37,7 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
   public SnappingSeekBar seekBar;
 
   // List of ticks.
-  public List ticks = anea.a;
+  public List ticks = ImmutableList.of();
 
   // Indicates whether the ticks should be rebuilt.
   public boolean needsTickRebuild = true;
@@ -47,7 +46,7 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
   private LinearLayout labelLayout;
   private ConstraintLayout tickLayout;
 
-  private static final angn LOG = angn.l("com/google/apps/dots/android/modules/widgets/seekbar/SnappingSeekBarPreference");
+  private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/widgets/seekbar/SnappingSeekBarPreference");
 
   /** Listener attached to the bound preference view. */
   private final iih layoutListener = new TickLayoutListener(this);
@@ -81,7 +80,7 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
 
       tickLayout.addView(tickView, tickView.getLayoutParams());
     } catch (InflateException e) {
-      LogHelper.logWithCause(LOG.f(), "Error inflating tick view",
+      _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_17(LOG.atSevere(), "Error inflating tick view",
           "com/google/apps/dots/android/modules/widgets/seekbar/SnappingSeekBarPreference", "addTickView",
           '\u011d', "SnappingSeekBarPreference.java", e);
       // The exception is rethrown after logging, so a failed inflation still aborts the rebuild.
@@ -151,12 +150,12 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
       Guideline tickGuideline = new Guideline(context);
       tickGuideline.setId(nextId());
 
-      hzr lp = new hzr();
-      lp.Z = 1;
+      ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+      lp.orientation = 1;
       // The guideline is placed at a fraction of the width. With min 0, max 200 and a value of 50,
       // it sits at 0.25.
-      lp.c = (float) (tickValue - min) / range;
-      lp.a();
+      lp.guidePercent = (float) (tickValue - min) / range;
+      lp.validate();
       tickLayout.addView(tickGuideline, lp);
 
       addTickView(inflater, tickGuideline.getId());
@@ -200,8 +199,8 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
 
     // Update the constraint set so that ticks are always centered over the guideline.
     ConstraintLayout cl = tickLayout;
-    iac cs = new iac();
-    cs.c(tickLayout);
+    ConstraintSet cs = new ConstraintSet();
+    cs.clone(tickLayout);
 
     for (int i = 0; i < tickLayout.getChildCount(); i++) {
       View child = tickLayout.getChildAt(i);
@@ -215,13 +214,13 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
         // guideline tags always take the other branch.
         if (parentId == 0) {
           // Constrain to the parent.
-          cs.k(childId, 0, 6, 0, 7);
+          cs.centerHorizontallyRtl(childId, 0, 6, 0, 0, 7, 0, 0.5f);
         } else {
-          cs.k(childId, parentId, 7, parentId, 6);
+          cs.centerHorizontallyRtl(childId, parentId, 7, 0, parentId, 6, 0, 0.5f);
         }
       }
     }
-    cl.h = cs;
+    cl.setConstraintSet(cs);
 
     // Save the map of snap values.
     SparseIntArray tickMap = new SparseIntArray(numTicks);

@@ -137,7 +137,7 @@ public final class FacetSelectorGroupDelegate extends DefaultClusterGroupDelegat
    * facet group id rather than facetsId.
    */
   public static Data makeEmptyCard(int primaryKey, Context context, FacetGroupState facetGroupState, DotsSharedGroup$GroupDecorator$FacetGroupDecorator$FacetGroupStyle facetGroupStyle) {
-    String emptyText = facetGroupState.initiallySelectedFacet.text;
+    String emptyText = facetGroupState.initiallySelectedFacet.getText();
     FacetSelectorExceptionSupplier exceptionDataSupplier = new FacetSelectorExceptionSupplier(facetGroupState.id, facetGroupStyle, context);
     Data map = exceptionDataSupplier.getEmptyMessageDataWithSpecificText(primaryKey, context, emptyText);
     map.put(FacetSelectorMergeFilter.DK_REPLACE_WITH_MERGE_CONTENT, facetGroupState.id);
@@ -225,7 +225,7 @@ public final class FacetSelectorGroupDelegate extends DefaultClusterGroupDelegat
       selectedFacetBackgroundColor = DotsClientColor$ClientColor.DEFAULT_INSTANCE;
     }
     // The selector card comes first in the built list, ahead of all content cards.
-    FacetSelectorView.Companion.fillInData$ar$ds(facetSelectorCardData, ((ClusterDataProviderImpl) clusterDataProvider2).primaryKey.key, facetGroupState, facetGroupStyle, context);
+    FacetSelectorView.Companion.fillInData(facetSelectorCardData, ((ClusterDataProviderImpl) clusterDataProvider2).primaryKey.key, facetGroupState, facetGroupStyle, context);
     // Only colors with both of the first two fields set are applied.
     if ((selectedFacetTextColor.bitField0_ & 1) != 0 && (selectedFacetTextColor.bitField0_ & 2) != 0) {
       facetSelectorCardData.put(FacetSelectorView.DK_SELECTED_FACET_TEXT_COLOR, selectedFacetTextColor);
@@ -250,10 +250,10 @@ public final class FacetSelectorGroupDelegate extends DefaultClusterGroupDelegat
     for (Data mergeContentCard : mergeContentCards) {
       // Every merge card gets the same id: the hashCode of "FacetCluster_" plus the selected
       // section id, widened from int to long, so it can be negative.
-      long subClusterId = "FacetCluster_".concat(facetGroupState.determineSelectedFacet().sectionId).hashCode();
+      long subClusterId = "FacetCluster_".concat(facetGroupState.determineSelectedFacet().getSectionId()).hashCode();
       PlayNewsstand$SourceAnalytics$Builder createBuilder = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
       PlayNewsstand$ContentId$Builder createBuilder2 = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
-      String sectionId = facetGroupState.determineSelectedFacet().sectionId;
+      String sectionId = facetGroupState.determineSelectedFacet().getSectionId();
       createBuilder2.copyOnWrite();
       PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) createBuilder2.instance;
       // The presence bit has to be set along with its field, or the value reads as absent.

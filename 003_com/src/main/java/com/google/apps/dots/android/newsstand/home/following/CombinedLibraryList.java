@@ -15,7 +15,7 @@ import com.google.android.libraries.bind.data.FlowDataAdapter;
 import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.listfooter.ListFooter;
+import com.google.apps.dots.android.newsstand.card.ListFooter;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil;
 import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil$CardVisibilityPredicate;
@@ -108,9 +108,8 @@ public final class CombinedLibraryList extends FilteredDataList {
     data = new Data();
     data.putInternal(BaseCardListVisitor.DEFAULT_PRIMARY_KEY,
         libraryGroup.getClusterKey() + "_footer");
-    ListFooter.fillInData(data,
+    ListFooter.fillInData$ar$ds$6537ee39_0(data,
         activity.getText(R.string.favorites_view_all),
-        libraryGroup.getViewAllContentDescription(activity),
         libraryGroup.getFooterClickListener$ar$ds());
     applyInlineFlow(data);
     // Divider with scale 48 and no horizontal margin.

@@ -64,9 +64,9 @@ public class DenylistEditorFragment
         return coordinatorLayout;
     }
     @Override
-    public final void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
-        applyToolbarInsets(appBarLayout, 6, 8);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setUpToolbarActions(appBarLayout, 6, 8);
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.google.apps.dots.android.newsstand.nativeads.AmpAdLoader$$ExternalSyn
 import com.google.apps.dots.android.newsstand.nativeads.DfpAdUtil;
 import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader;
 import com.google.apps.dots.android.newsstand.nativeads.articles.AmpInArticleAdCard;
-import com.google.apps.dots.proto.DotsConstants;
+import com.google.apps.dots.proto.DotsConstants$AdType;
 import com.google.common.cache.Cache;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.collect.ImmutableMap;
@@ -248,7 +248,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
     DotsShared$SingleAdConfig$Builder singleAd =
         (DotsShared$SingleAdConfig$Builder) ad.getSingleAdConfig().toBuilder();
     if (NSInject.get(Preferences.class).forCurrentAccount().forceVideoAds()) {
-      singleAd.setType(DotsConstants.AdType.forNumber(16))
+      singleAd.setType(DotsConstants$AdType.forNumber(16))
           .setAdUnit("ca-app-pub-0000000000000000/0000000000")
           .setAdFormatConfig(
               DotsShared$AdFormatConfig.newBuilder().setNativeAdFormatConfig(
@@ -256,7 +256,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
                       .addRequestType(
                           DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType.NATIVE_APP_INSTALL_AD)));
     } else if (NSInject.get(Preferences.class).forCurrentAccount().forceNativeAdsInArticles()) {
-      singleAd.setType(DotsConstants.AdType.forNumber(1))
+      singleAd.setType(DotsConstants$AdType.forNumber(1))
           .setAdUnit("/0000000/test_ad_unit")
           .setAdFormatConfig(
               DotsShared$AdFormatConfig.newBuilder().setNativeAdFormatConfig(

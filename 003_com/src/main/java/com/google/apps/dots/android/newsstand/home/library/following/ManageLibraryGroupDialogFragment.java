@@ -120,10 +120,10 @@ public final class ManageLibraryGroupDialogFragment extends ExpandingMaterialBot
                                 RecyclerViewAdapter adapter = (RecyclerViewAdapter) bindRecyclerView.getAdapter();
                                 adapter.getClass();
                                 int primaryKey = adapter.dataList.primaryKey;
-                                ((GoogleLogger$Api) facetSelectorMergeFilter.logger.atInfo()
+                                ((GoogleLogger$Api) facetSelectorMergeFilter.getLogger().atInfo()
                                         .withInjectedLogSite("com/google/apps/dots/android/modules/facetselector/FacetSelectorMergeFilter",
                                         "setNewClusterLoading", 139, "FacetSelectorMergeFilter.kt"))
-                                        .log("Cluster list set to loading state for %s.", facetSelectorMergeFilter.id);
+                                        .log("Cluster list set to loading state for %s.", facetSelectorMergeFilter.getId());
                                 // An empty list with the adapter's primary key puts the cluster
                                 // into its loading state. The content is cleared and the base list
                                 // invalidated, so stale topics are not shown.
@@ -133,11 +133,11 @@ public final class ManageLibraryGroupDialogFragment extends ExpandingMaterialBot
                                 if (dataList != null) {
                                     dataList.invalidateData();
                                 }
-                                String searchSuggestForFavorites = facetSelectorStore.serverUris.getSearchSuggestForFavorites((Account) account, "", "locations");
+                                String searchSuggestForFavorites = facetSelectorStore.getServerUris().getSearchSuggestForFavorites((Account) account, "", "locations");
                                 // Deleting the cached favorites suggestions and uploading pending
                                 // library mutations run together. The callback fires once both
                                 // finish, and the token is passed as its executor.
-                                Futures.addCallback(Async.allAsList(facetSelectorStore.nsStore.deleteUriFromStore(token, searchSuggestForFavorites), facetSelectorStore.mutationStore.uploadLibraryMutations(token.account)), new FacetSelectorStore$onManageDialogDismissed$1(facetSelectorItem), token);
+                                Futures.addCallback(Async.allAsList(facetSelectorStore.getNsStore().deleteUriFromStore(token, searchSuggestForFavorites), facetSelectorStore.getMutationStore().uploadLibraryMutations(token.account)), new FacetSelectorStore$onManageDialogDismissed$1(facetSelectorItem), token);
                                 return;
                             }
                             // Each required piece (recycler view, merge filter, token, account)
