@@ -9,12 +9,10 @@ package androidx.compose.animation
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** How content leaves; the counterpart of the Java stand-in EnterTransition. */
+/** How content leaves; the counterpart of EnterTransition. */
 class ExitTransition {
     operator fun plus(exit: ExitTransition): ExitTransition = this
 }
-
-operator fun EnterTransition.plus(enter: EnterTransition): EnterTransition = this
 
 fun fadeIn(animationSpec: Any? = null, initialAlpha: Float = 0f): EnterTransition = EnterTransition()
 

@@ -2,6 +2,7 @@
 // out nothing lazily: its content declares the items, and each item's content runs once when declared.
 package androidx.compose.foundation.lazy
 
+import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
@@ -87,6 +88,7 @@ fun LazyRow(
     reverseLayout: Boolean = false,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     verticalAlignment: Alignment.Vertical = Alignment.Top,
+    flingBehavior: FlingBehavior? = null,
     userScrollEnabled: Boolean = true,
     content: LazyListScope.() -> Unit,
 ) {

@@ -57,4 +57,9 @@ public final class DotsClient$EditionProto$FireballFilterEditionInfo extends Gen
                 throw null;
         }
     }
+
+    // The lite message's getter of its one field (the default instance when unset).
+    public DotsClient$EditionProto getParentEdition() {
+        return parentEdition_ == null ? DotsClient$EditionProto.DEFAULT_INSTANCE : parentEdition_;
+    }
 }

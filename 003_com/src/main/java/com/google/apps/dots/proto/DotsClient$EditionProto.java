@@ -91,6 +91,10 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
     return type_;
   }
 
+  public DotsClient$EditionProto$FireballFilterEditionInfo getFireballFilterInfo() {
+    return fireballFilterInfo_ == null ? DotsClient$EditionProto$FireballFilterEditionInfo.DEFAULT_INSTANCE : fireballFilterInfo_;
+  }
+
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsClient$EditionProto$Builder newBuilder() {
     return (DotsClient$EditionProto$Builder) DEFAULT_INSTANCE.createBuilder();

@@ -7,7 +7,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DotsClient$MutationLog extends GeneratedMessageLite<DotsClient$MutationLog, DotsClient$MutationLog$Builder> implements MessageLiteOrBuilder {
+public final class DotsClient$MutationLog extends GeneratedMessageLite<DotsClient$MutationLog, DotsClient$MutationLog$Builder> implements MessageLiteOrBuilder, DotsClient$MutationLogOrBuilder {
   public static final DotsClient$MutationLog DEFAULT_INSTANCE;
   private static volatile Parser<DotsClient$MutationLog> PARSER;
   public String account_ = "";
@@ -71,12 +71,19 @@ public final class DotsClient$MutationLog extends GeneratedMessageLite<DotsClien
 
   // Accessors in the form callers read the fields (the lite message's getters; the has-bit as the
   // message info numbers it: min_upload_time, field 6, is bit 5).
+  @Override
   public final String getAccount() {
     return account_;
   }
 
+  @Override
   public final String getBatchEndpointUri() {
     return batchEndpointUri_;
+  }
+
+  /** Whether the batch endpoint uri (field 2, has-bit 0x4 in the message info) is set. */
+  public final boolean hasBatchEndpointUri() {
+    return (bitField0_ & 0x4) != 0;
   }
 
   public final java.util.List<DotsSyncV3$ClientAction> getActionList() {

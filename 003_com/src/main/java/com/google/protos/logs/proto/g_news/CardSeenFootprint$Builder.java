@@ -65,6 +65,15 @@ public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builde
     return this;
   }
 
+  /** The preview policy, given in the shrinker's int form of the enum; the field keeps its number (the int minus one). */
+  public CardSeenFootprint$Builder setPreviewPolicyAffected(int value) {
+    copyOnWrite();
+    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    msg.previewPolicyAffected_ = value - 1;
+    msg.bitField0_ |= 0x4000;
+    return this;
+  }
+
   public CardSeenFootprint$Builder setFcsGsrUuid(String value) {
     value.getClass();
     copyOnWrite();

@@ -5,6 +5,7 @@ import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
 import java.util.concurrent.Executor
 
 /**
@@ -82,4 +83,40 @@ fun <V : Any> ListenableFuture<V>.doOnFailure(
     executor,
   )
   return this
+}
+
+/**
+ * [function] on the future's value or, if the future fails, [fallback] on its failure, either run on
+ * [executor]; the returned future follows the future the one that ran gives. Only a failure of
+ * this future reaches [fallback] (UploadMutationLogTask: the read and upload stages' failures); a
+ * failure of [function] or [fallback] fails the returned future.
+ */
+fun <I : Any, O : Any> ListenableFuture<I>.asyncTransformWithFallback(
+  executor: Executor,
+  function: (I) -> ListenableFuture<O>,
+  fallback: (Throwable) -> ListenableFuture<O>,
+): ListenableFuture<O> {
+  val result = SettableFuture.create<O>()
+  Futures.addCallback(
+    this,
+    object : FutureCallback<I> {
+      override fun onSuccess(value: I) {
+        try {
+          result.setFuture(function(value))
+        } catch (t: Throwable) {
+          result.setException(t)
+        }
+      }
+
+      override fun onFailure(t: Throwable) {
+        try {
+          result.setFuture(fallback(t))
+        } catch (e: Throwable) {
+          result.setException(e)
+        }
+      }
+    },
+    executor,
+  )
+  return result
 }

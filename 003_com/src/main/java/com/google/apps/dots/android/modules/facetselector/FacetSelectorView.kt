@@ -417,6 +417,7 @@ class FacetSelectorView @JvmOverloads constructor(
   }
 
   companion object {
+    @JvmName("fillInData\$ar\$ds")
     fun fillInData(
         data: Data,
         internalKeyRes: Int,

@@ -31,6 +31,8 @@ import com.google.apps.dots.android.modules.util.color.ColorHelper
 import com.google.apps.dots.android.modules.widgets.bound.NSAnalyticsTaggingBindlet
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper
 import com.google.apps.dots.proto.`DotsFilterTagClientView$ColorScheme` as ColorScheme
+import com.google.apps.dots.proto.`DotsFilterTagClientView$FilterTag` as FilterTag
+import com.google.apps.dots.proto.`DotsFilterTagClientView$FilterTagDimension` as FilterTagDimension
 import javax.inject.Inject
 
 class NewsFireballView @JvmOverloads constructor(
@@ -269,6 +271,29 @@ class NewsFireballView @JvmOverloads constructor(
      */
     @JvmField
     val DK_MATCHING_TAGS: Key<List<String>?> = Data.key(R.id.NewsFireballView_matchingTags)
+
+    /**
+     * The tags of [dimension] as the widget's [Tag]s, in order: each filter tag's id and text, and
+     * the tags of its sub-dimension (if any) as its children. The fireball delegates pass the
+     * dimension's id for both ids; the stand-in [Tag] keeps neither (it has no per-tag group), so
+     * they are only handed down: [rootDimensionId] as is, a sub-dimension's own id as [dimensionId].
+     */
+    @JvmName("toTagList\$ar\$ds")
+    fun toTagList(
+      dimension: FilterTagDimension,
+      rootDimensionId: String,
+      dimensionId: String,
+    ): List<Tag> =
+      dimension.tags_.map { filterTag ->
+        val tag = filterTag as FilterTag
+        val subDimension = tag.subDimension_
+        Tag(
+          tag.id_,
+          tag.text_,
+          if (subDimension == null) emptyList()
+          else toTagList(subDimension, rootDimensionId, subDimension.id_),
+        )
+      }
 
     /**
      * Flattens the [Tag] and its descendants into a map of id to displayName.

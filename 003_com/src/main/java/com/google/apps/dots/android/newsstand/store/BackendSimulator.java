@@ -33,6 +33,7 @@ import com.google.apps.dots.proto.DotsSyncV3$ClientAction$Method;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
 import com.google.apps.dots.proto.DotsSyncV3$Node$Builder;
 import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
+import com.google.apps.dots.proto.DotsClient$MutationLog;
 import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.apps.dots.proto.DotsSyncV3$Root$Builder;
 
@@ -97,6 +98,15 @@ public final class BackendSimulator implements BackendSimulatorShim {
             return "DELETE";
         }
         return "POST";
+    }
+
+    @Override
+    public final DotsSyncV3$Root applyActionsTo(DotsSyncV3$Root root, DotsClient$MutationLog log) {
+        DotsSyncV3$Root$Builder builder = (DotsSyncV3$Root$Builder) root.toBuilder();
+        for (DotsSyncV3$ClientAction action : log.action_) {
+            applyActionToInternal(builder, action);
+        }
+        return (DotsSyncV3$Root) builder.build();
     }
 
     /**

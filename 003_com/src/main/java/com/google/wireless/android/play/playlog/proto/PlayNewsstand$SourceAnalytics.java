@@ -72,6 +72,16 @@ public final class PlayNewsstand$SourceAnalytics extends GeneratedMessageLite<Pl
     return fcsAnalytics == null ? PlayNewsstand$SourceAnalytics$FCSAnalytics.DEFAULT_INSTANCE : fcsAnalytics;
   }
 
+  /**
+   * The preview policy in the shrinker's int form of the enum (1 + the value's position): an unrecognized number reads
+   * as 1, the first value, as CardArticleItemHelper reads the field.
+   */
+  public int getPreviewPolicyAffected() {
+    int previewPolicyAffected =
+        PlayNewsstand$SourceAnalytics$PreviewPolicyAffected.forNumber$ar$edu$6151cd49_0(this.previewPolicyAffected_);
+    return previewPolicyAffected == 0 ? 1 : previewPolicyAffected;
+  }
+
   public PlayNewsstand$SourceAnalytics$SourceChannelInfo getSourceChannelInfo() {
     PlayNewsstand$SourceAnalytics$SourceChannelInfo sourceChannelInfo = this.sourceChannelInfo_;
     return sourceChannelInfo == null ? PlayNewsstand$SourceAnalytics$SourceChannelInfo.DEFAULT_INSTANCE : sourceChannelInfo;

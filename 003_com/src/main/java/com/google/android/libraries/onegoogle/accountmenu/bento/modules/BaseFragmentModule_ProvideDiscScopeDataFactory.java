@@ -3,12 +3,12 @@ package com.google.android.libraries.onegoogle.accountmenu.bento.modules;
 import dagger.internal.Factory;
 
 /**
- * Each get() builds a new DiscScopeData holding null, not a shared instance.
+ * Each get() builds a new DiscScopeData with its defaults, not a shared instance.
  */
 public final class BaseFragmentModule_ProvideDiscScopeDataFactory implements Factory<DiscScopeData> {
 
   @Override
   public DiscScopeData get() {
-    return new DiscScopeData(null);
+    return new DiscScopeData();
   }
 }

@@ -28,6 +28,6 @@ public final class CommonDaggerModule_ProvideAppStatelessRenderingObjectsFactory
    */
   public static AppStatelessRenderingObjects provideAppStatelessRenderingObjects$ar$class_merging(
       DiscScopeData discScopeData) {
-    return discScopeData.appStatelessRenderingObjects$ar$class_merging;
+    return discScopeData.getAppStatelessRenderingObjects();
   }
 }

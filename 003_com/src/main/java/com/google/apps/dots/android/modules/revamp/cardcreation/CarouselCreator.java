@@ -92,7 +92,7 @@ public final class CarouselCreator implements ClusterBuildingNodeVisitor {
         // so the loop stops there.
         for (Object child : this.children) {
             RegularCard regularCard = (RegularCard) child;
-            if (regularCard.image == null || !regularCard.isLicensedMedia()) {
+            if (regularCard.getImageAttachmentId() == null || !regularCard.isLicensedMedia()) {
                 hasNonLicensedCard = true;
                 break;
             }

@@ -16,7 +16,7 @@ import com.google.common.collect.HashMultiset;
 import com.google.common.collect.ImmutableList;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.HashMap;

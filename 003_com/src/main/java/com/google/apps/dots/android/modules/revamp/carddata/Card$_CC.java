@@ -311,7 +311,7 @@ public final class Card$_CC {
           gotItCard.getTitle(),
           gotItCard.getBody(),
           gotItCard.getFooter(),
-          gotItCard.displayType$ar$edu,
+          gotItCard.getDisplayType(),
           gotItCard.getIcon(),
           gotItCard.getImageAttachmentId());
     } else if (card instanceof InterestPicker) {

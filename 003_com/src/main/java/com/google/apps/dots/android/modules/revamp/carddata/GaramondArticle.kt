@@ -32,6 +32,45 @@ class GaramondArticle(
    */
   override val spansAllColumns: Boolean = false
 
+  /**
+   * The Java card creators' defaults form of the constructor (GaramondUtilKt, GeneratedPanelVisitor,
+   * GaramondSingleStoryBulletsVisitor): its [mask] has a bit per parameter of the compiled order
+   * (0 visualElementData, 1 sourceAnalytics, 2 actions, 3 title, 4 imageAttachmentId,
+   * 5 webPageSummary, 6 url, 7 timestampMs, 8 shareUrl, 9 storyInfo, 10 edition, 11 snippet,
+   * 12 overline, 13 overlinePosition, 14 author); the shrinker dropped sourceAnalytics and edition,
+   * which every caller leaves at their defaults. A set bit takes that parameter's default.
+   */
+  constructor(
+    visualElementData: List<VisualElementData>?,
+    actions: List<CardAction>?,
+    title: String,
+    imageAttachmentId: String?,
+    webPageSummary: WebPageSummary,
+    url: String,
+    timestampMs: Long?,
+    shareUrl: String?,
+    storyInfo: StoryInfo?,
+    snippet: String?,
+    overline: String?,
+    overlinePosition: Int,
+    author: Author?,
+    mask: Int,
+  ) : this(
+    visualElementData = if (mask and 1 != 0) emptyList() else visualElementData!!,
+    actions = if (mask and 4 != 0) emptyList() else actions!!,
+    title = title,
+    imageAttachmentId = if (mask and 16 != 0) null else imageAttachmentId,
+    webPageSummary = webPageSummary,
+    url = url,
+    timestampMs = if (mask and 128 != 0) null else timestampMs,
+    shareUrl = if (mask and 256 != 0) null else shareUrl,
+    storyInfo = if (mask and 512 != 0) null else storyInfo,
+    snippet = if (mask and 2048 != 0) null else snippet,
+    overline = if (mask and 4096 != 0) null else overline,
+    overlinePosition = if (mask and 8192 != 0) 1 else overlinePosition,
+    author = if (mask and 16384 != 0) null else author,
+  )
+
   override val dividerStyles: DividerStyles
     get() = DividerStyles()
 

@@ -15,7 +15,7 @@ class GaramondCarousel(
   val header: ClusterHeader,
   val carouselFirstSuggestedIndex: Int,
   val panels: List<GaramondPanel>,
-  val navChips: List<GaramondArticle>,
+  val navChips: List<GaramondCarouselNavChip>,
   val bookendLink: ClientLink? = null,
 ) : Card, Cluster {
   /**

@@ -19,7 +19,7 @@ data class TwitterCarousel @JvmOverloads constructor(override val visualElementD
      */
     override fun id() = "twitterCarousel"
 
-    open class TweetMedia {
+    sealed class TweetMedia {
         data class Image(val imageUrl: String) : TweetMedia()
         data class Video(val videoUrl: String) : TweetMedia()
     }

@@ -33,7 +33,7 @@ public interface DialogCallbacks {
     do {
       stateFlow = ((DialogCallbacksImpl) $this)._dogfoodFeedbackState;
       current = stateFlow.getValue();
-    } while (!stateFlow.compareAndSet(current, new DogfoodFeedbackState(cardAction, true)));
+    } while (!stateFlow.compareAndSet(current, new DogfoodFeedbackState(cardAction, true, null)));
   }
 
   /**

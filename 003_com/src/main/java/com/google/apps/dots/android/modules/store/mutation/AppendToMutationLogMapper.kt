@@ -12,7 +12,7 @@ internal class AppendToMutationLogMapper(
   override fun invoke(input: MutationLog?): MutationLog {
     // An input without a collection id counts as empty, and a fresh log is built for this account
     // and mutation.
-    val logBuilder = if (input != null && input.hasCollectionId()) input.toBuilder() else MutationStoreHelperKt.newMutationLogFrom(account, mutation)
+    val logBuilder = if (input != null && input.hasBatchEndpointUri()) input.toBuilder() else MutationStoreHelperKt.newMutationLogFrom(account, mutation)
       // Sanity check.
     mutationStore.verifyMutationLog(logBuilder, mutation.id!!, account.name)
     logBuilder.addAction(mutation.action)

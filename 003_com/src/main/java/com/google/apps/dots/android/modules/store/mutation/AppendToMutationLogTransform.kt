@@ -11,12 +11,12 @@ internal class AppendToMutationLogTransform(
   private val account: Account,
   private val mutation: StoreMutation,
   private val mutationStore: MutationStoreV2
-) : (ProtoDataStore<MutationLog?>?) -> ListenableFuture<MutationLog?> {
+) : (ProtoDataStore<MutationLog>?) -> ListenableFuture<MutationLog> {
   /**
    * Appends through updateData on the CPU queue with AppendToMutationLogMapper. A null store
    * throws.
    */
-  override fun invoke(mutationLogPds: ProtoDataStore<MutationLog?>?): ListenableFuture<MutationLog?> =
+  override fun invoke(mutationLogPds: ProtoDataStore<MutationLog>?): ListenableFuture<MutationLog> =
     updateData(
       mutationLogPds!!,
       Queues.cpu(),

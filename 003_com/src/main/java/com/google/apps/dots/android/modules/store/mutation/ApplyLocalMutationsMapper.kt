@@ -13,12 +13,12 @@ internal class ApplyLocalMutationsMapper(
   private val mutationStore: MutationStoreV2,
   private val root: Root,
   private val storeResponse: StoreResponse
-) : (ProtoDataStore<MutationLog?>?) -> ListenableFuture<MutationResponse> {
+) : (ProtoDataStore<MutationLog>?) -> ListenableFuture<MutationResponse> {
   /**
    * Reads the stored log's data and maps it on the CPU queue against the captured root and
    * response. A null store throws.
    */
-  override fun invoke(inputMutationLogPds: ProtoDataStore<MutationLog?>?): ListenableFuture<MutationResponse> =
+  override fun invoke(inputMutationLogPds: ProtoDataStore<MutationLog>?): ListenableFuture<MutationResponse> =
     transform(
       inputMutationLogPds!!.data,
       Queues.cpu(),

@@ -7,6 +7,7 @@ import com.google.apps.dots.android.modules.async.transform
 import com.google.apps.dots.android.modules.model.`ProtoEnum$LinkType` as LinkType
 import com.google.apps.dots.android.modules.store.MutationRetryPolicy
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogUploadResult
+import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.ResultStatus
 import com.google.apps.dots.android.modules.store.request.RequestPriority
 import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
 import com.google.apps.dots.proto.`DotsSyncV3$ClientActionLog` as ClientActionLog
@@ -31,8 +32,8 @@ internal class MaybePerformMutationLogUpload(
         // returned with the policy's backoff as the wait time.
         if (!MutationRetryPolicy.isReadyToRetry(mutationLog)) {
             return Futures.immediateFuture(MutationLogUploadResult(
-                    status = 2,
-                    waitTimeMillis = MutationRetryPolicy.getBackoffInterval(mutationLog)))
+                    resultStatus = ResultStatus.REQUIRES_BACKOFF,
+                    backoffTimeMs = MutationRetryPolicy.getBackoffInterval(mutationLog)))
         }
 
         // A minimum upload time applies only when present. The wait is the remaining gap:
@@ -41,14 +42,14 @@ internal class MaybePerformMutationLogUpload(
         if (mutationLog.hasMinUploadTime() &&
                 System.currentTimeMillis() < mutationLog.minUploadTime) {
             return Futures.immediateFuture(MutationLogUploadResult(
-                    status = 2,
-                    waitTimeMillis = (mutationLog.minUploadTime - System.currentTimeMillis())))
+                    resultStatus = ResultStatus.REQUIRES_BACKOFF,
+                    backoffTimeMs = (mutationLog.minUploadTime - System.currentTimeMillis())))
         }
 
         // The endpoint is matched by substring, so any URI containing "clientOnly" skips upload.
         if (mutationLog.batchEndpointUri.contains("clientOnly")) {
             // This is a purely local mutation, so there's nothing more to upload.
-            return Futures.immediateFuture(MutationLogUploadResult(status = 1))
+            return Futures.immediateFuture(MutationLogUploadResult(resultStatus = ResultStatus.NOTHING_TO_UPLOAD))
         }
 
         val actionLogBuilder = ClientActionLog.newBuilder()
@@ -75,7 +76,7 @@ internal class MaybePerformMutationLogUpload(
         // If pruning and filtering leave no actions, nothing is sent. This gives the same status 1
         // as a client-only endpoint.
         if (actionLog.actionsCount == 0) {
-            return Futures.immediateFuture(MutationLogUploadResult(status = 1))
+            return Futures.immediateFuture(MutationLogUploadResult(resultStatus = ResultStatus.NOTHING_TO_UPLOAD))
         }
 
         // The request is posted at background priority with a fresh version.

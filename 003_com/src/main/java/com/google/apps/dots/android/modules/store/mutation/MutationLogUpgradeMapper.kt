@@ -5,8 +5,9 @@ import com.google.apps.dots.android.modules.async.Queues
 import com.google.apps.dots.android.modules.async.transform
 import com.google.apps.dots.android.modules.async.transformAsync
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogKey
-import com.google.apps.dots.proto.DotsClient.MutationStoreJournal
-import com.google.apps.dots.proto.DotsClient.MutationStoreJournal.Entry
+import com.google.apps.dots.proto.`DotsClient$MutationStoreJournal` as MutationStoreJournal
+import com.google.apps.dots.proto.`DotsClient$MutationStoreJournal$Entry` as Entry
+import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 
@@ -14,8 +15,8 @@ internal class MutationLogUpgradeMapper(
   private val mutationStore: MutationStoreV2,
   private val account: Account,
   private val logKey: MutationLogKey
-) : (MutationStoreJournal?) -> ListenableFuture<MutationStoreJournal?> {
-  override fun invoke(journal: MutationStoreJournal?): ListenableFuture<MutationStoreJournal?> {
+) : (MutationStoreJournal?) -> ListenableFuture<MutationStoreJournal> {
+  override fun invoke(journal: MutationStoreJournal?): ListenableFuture<MutationStoreJournal> {
     val entry: Entry? = journal?.let { it ->
       it.entryList?.firstOrNull { it.id == logKey.logStorageKey }
     }
@@ -30,7 +31,7 @@ internal class MutationLogUpgradeMapper(
         transformAsync(
           Queues.disk().submit(
             UpgradeMutationLogIfNeededCallable(this.mutationStore, this.account, this.logKey)
-          ),
+          ) as ListenableFuture<MutationLog>,
           Queues.cpu(),
           UpgradeMutationLogUpdater(this.mutationStore, this.account, this.logKey)
         ),

@@ -25,15 +25,18 @@ import com.google.apps.dots.android.modules.store.NSStore
 import com.google.apps.dots.android.modules.store.StoreMutation
 import com.google.apps.dots.android.modules.store.StoreRequestFactory
 import com.google.apps.dots.android.modules.store.StoreResponse
+import com.google.apps.dots.android.modules.store.`StoreResponse$ProtoReader` as ProtoReader
 import com.google.apps.dots.android.modules.store.cache.StoreCacheImpl
-import com.google.apps.dots.android.modules.store.impl.StoreRequestImpl
+import com.google.apps.dots.android.modules.store.request.AutoValue_StoreRequest as StoreRequestImpl
 import com.google.apps.dots.android.modules.store.protostore.ProtoStore
 import com.google.apps.dots.android.modules.store.request.RequestPriority
 import com.google.apps.dots.android.modules.store.request.StoreRequest
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier
 import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
-import com.google.apps.dots.proto.DotsClient.MutationLogOrBuilder
-import com.google.apps.dots.proto.DotsClient.MutationStoreJournal
+import com.google.apps.dots.proto.`DotsClient$MutationLog$Builder` as MutationLogBuilder
+import com.google.apps.dots.proto.`DotsClient$MutationLogOrBuilder` as MutationLogOrBuilder
+import com.google.apps.dots.proto.`DotsClient$MutationStoreJournal` as MutationStoreJournal
+import com.google.apps.dots.proto.`DotsClient$MutationStoreJournal$Builder` as MutationStoreJournalBuilder
 import com.google.apps.dots.proto.`DotsSyncV3$ClientActionLog` as ClientActionLog
 import com.google.common.base.Supplier
 import com.google.common.base.Suppliers
@@ -51,7 +54,7 @@ class MutationStoreV2(
     val context: Context,
     val nsStore: NSStore,
     private val protoStore: ProtoStore,
-    val backendSimulator: BackendSimulatorShim?,
+    val backendSimulator: BackendSimulatorShim,
     impl: StoreCacheImpl,
     val eventNotifier: UriEventNotifier,
     val storeRequestFactory: StoreRequestFactory,
@@ -101,21 +104,21 @@ class MutationStoreV2(
         )
         // We first ensure that the object exists in the base store, then we apply all the mutations
         // that are stored in the log to the snapshot.
-        val baseSnapshot: ListenableFuture<StoreResponse?> = nsStore.submit(token, request)
+        val baseSnapshot: ListenableFuture<StoreResponse> = nsStore.submit(token, request)
         // A null store response or proto reader fails the returned future with a
         // NullPointerException.
         return baseSnapshot.transformAsync(Queues.cpu()) { storeResponse ->
             storeResponse!!.protoReaderFuture.transformAsync(Queues.cpu()) { protoReader ->
-                val root = protoReader!!.root
+                val root = (protoReader as ProtoReader).root
                 // Substring match against the whitelisted paths. Only matching ids get logged
                 // mutations applied; all others return the base snapshot as is.
-                if (whitelistedPaths.value.any { request.id.contains(it) }) {
+                if (whitelistedPaths.value.any { request.id().contains(it) }) {
                     getMutationLogProtoStoreWithUpgrade(token.account, key).transformAsync(
                         Queues.cpu()
                     ) { logStore: ProtoDataStore<MutationLog> ->
-                        logStore.read().transform(Queues.cpu()) { log: MutationLog ->
+                        logStore.data.transform(Queues.cpu()) { log: MutationLog ->
                             MutationResponse(
-                                helper.applyMutations(root, log),
+                                backendSimulator.applyActionsTo(root, log),
                                 storeResponse.version,
                                 storeResponse,
                             )
@@ -139,7 +142,7 @@ class MutationStoreV2(
             token,
             storeRequestFactory
                 .make(dotsResource, LinkType.COLLECTION_ROOT)
-                .apply {
+                .run {
                     anyVersion()
                 },
         )
@@ -150,7 +153,7 @@ class MutationStoreV2(
             token,
             storeRequestFactory
                 .make(dotsResource, LinkType.COLLECTION_ROOT)
-                .apply {
+                .run {
                     availableVersion()
                 },
         )
@@ -164,7 +167,7 @@ class MutationStoreV2(
             token,
             storeRequestFactory
                 .make(dotsResource, LinkType.COLLECTION_ROOT)
-                .apply {
+                .run {
                     freshVersion()
                 },
         )
@@ -194,7 +197,7 @@ class MutationStoreV2(
             token,
             storeRequestFactory
                 .make(dotsResource, LinkType.COLLECTION_ROOT)
-                .apply {
+                .run {
                     reallyFreshVersion()
                 },
         )
@@ -212,7 +215,7 @@ class MutationStoreV2(
             )
         // Every access to a log first writes the journal flag, and the log store is handed out
         // only after that write completes.
-        return updateDataAsync(store, Queues.disk()) { builder: MutationStoreJournal.Builder ->
+        return updateDataAsync(store, Queues.disk()) { builder: MutationStoreJournalBuilder ->
             // Records that this store has taken over from the V1 mutation store.
             builder.isV1Upgraded = true
         }
@@ -247,8 +250,8 @@ class MutationStoreV2(
         val mutationResult =
             getMutationLogProtoStoreWithUpgrade(account, mutationLogKey)
                 .transformAsync(Queues.cpu()) { mutationLogStore: ProtoDataStore<MutationLog> ->
-                    updateDataAsync(mutationLogStore, Queues.disk()) { builder: MutationLog.Builder ->
-                        builder.addMutations(mutation.mutation)
+                    updateDataAsync(mutationLogStore, Queues.disk()) { builder: MutationLogBuilder ->
+                        builder.addAction(mutation.action)
                     }
                 }
 

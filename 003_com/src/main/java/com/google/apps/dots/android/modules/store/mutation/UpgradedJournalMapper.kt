@@ -1,17 +1,17 @@
 package com.google.apps.dots.android.modules.store.mutation
 
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogKey
-import com.google.apps.dots.proto.DotsClient.MutationStoreJournal
-import com.google.apps.dots.proto.DotsClient.MutationStoreJournal.Entry
+import com.google.apps.dots.proto.`DotsClient$MutationStoreJournal` as MutationStoreJournal
+import com.google.apps.dots.proto.`DotsClient$MutationStoreJournal$Entry` as Entry
 
 internal class UpgradedJournalMapper(
   private val journal: MutationStoreJournal?,
   private val logKey: MutationLogKey
-) : (Void?) -> MutationStoreJournal {
+) : (Any?) -> MutationStoreJournal {
   /**
-   * The Void input is ignored. A null journal starts from an empty one.
+   * The input is ignored. A null journal starts from an empty one.
    */
-  override fun invoke(v: Void?): MutationStoreJournal {
+  override fun invoke(v: Any?): MutationStoreJournal {
     val journalBuilder = journal?.toBuilder() ?: MutationStoreJournal.newBuilder()
     // Drops existing entries with this log's key before the upgraded entry is appended.
     journalBuilder

@@ -11,6 +11,7 @@ import com.google.apps.dots.android.modules.store.MutationRetryPolicy
 import com.google.apps.dots.android.modules.store.exceptions.HttpSyncException
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogKey
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogUploadResult
+import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.ResultStatus
 import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
 import com.google.common.util.concurrent.ListenableFuture
 
@@ -22,14 +23,14 @@ class UploadMutationLogTask(
         private val mutationStore: MutationStoreV2,
         private val account: Account,
         private val rowKey: MutationLogKey,
-        queue: Queue) : Task<Any>(queue) {
+        queue: Queue) : Task<MutationLog>(queue) {
 
     /**
      * Reads the MutationLog for the given rowKey and uploads it if needed, then stores the outcome:
      * uploaded actions are removed from the log, failures that may be retried schedule a retry
      * and increment the number of tries, and other failures reset the log.
      */
-    override fun call(): ListenableFuture<Any> =
+    override fun call(): ListenableFuture<MutationLog> =
             mutationStore
                     .logProtoStore(account, rowKey)
                     .data
@@ -47,7 +48,7 @@ class UploadMutationLogTask(
                                                 // instance whatever the result. A success with no
                                                 // stored actions left has nothing to remove, so it
                                                 // is only logged.
-                                                if (uploadResult.resultStatus == UploadResultStatus.UPLOAD_SUCCESS) {
+                                                if (uploadResult.resultStatus == ResultStatus.ATTEMPTED_UPLOAD) {
                                                     mutationStore.logger.atWarning().log("Nothing to cleanup after successful upload")
                                                 }
                                                 MutationLog.getDefaultInstance()
@@ -55,11 +56,11 @@ class UploadMutationLogTask(
                                                 when (uploadResult.resultStatus) {
                                                     // Nothing was sent, so the stored log stays as it
                                                     // is, including numTries.
-                                                    UploadResultStatus.NOTHING_TO_UPLOAD -> currentValue
+                                                    ResultStatus.NOTHING_TO_UPLOAD -> currentValue
 
                                                     // This status must carry backoffTimeMs; the !!
                                                     // throws if it is null.
-                                                    UploadResultStatus.UPLOAD_FAILURE -> {
+                                                    ResultStatus.REQUIRES_BACKOFF -> {
                                                         // Schedule retry using the back-off returned with the result.
                                                         mutationStore.scheduleRetry(account, rowKey, uploadResult.backoffTimeMs!!)
                                                         // Only numTries changes, so the retry sends the same
@@ -72,12 +73,12 @@ class UploadMutationLogTask(
                                                     else -> {
                                                         // Always verify mutation log
                                                         mutationStore.verifyMutationLog(
-                                                                mutLog = uploadResult.mutationLog!!,
+                                                                builder = uploadResult.mutationLog!!,
 
                                                                 // Use the current value's batch endpoint URI and
                                                                 // account, not the ones of the input result.
-                                                                collectionId = currentValue.batchEndpointUri,
-                                                                account = currentValue.account)
+                                                                expectedBatchEndpointUri = currentValue.batchEndpointUri,
+                                                                expectedAccount = currentValue.account)
 
                                                         // Uploaded actions are removed from the current log
                                                         // rather than replacing it with the uploaded
@@ -93,7 +94,7 @@ class UploadMutationLogTask(
                                                         // whether each uploaded action removed any action from the log
                                                         val removeActionBooleans = actionsRemoved.map { action ->
                                                             updatedMutations.removeAll(
-                                                                    RemoveUploadedActionsFilter(action)
+                                                                    RemoveMatchingClientAction(action)
                                                             )
                                                         }
 

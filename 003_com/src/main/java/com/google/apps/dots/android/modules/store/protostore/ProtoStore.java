@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.store.protostore;
 
+import android.accounts.Account;
 import android.content.Context;
 
 import com.google.android.libraries.storage.file.backends.AndroidUri;
@@ -32,6 +33,26 @@ public final class ProtoStore {
         String format = String.format(Locale.ENGLISH, "%s_%s.pb", new Object[]{Ascii.toLowerCase(messageLite.getClass().getSimpleName()), id});
         AndroidUri$Builder builder2 = AndroidUri.builder(context);
         builder2.setModule("protostorelocal");
+        builder2.setRelativePath(format);
+        builder.setUri$ar$ds$cf5d3404_0(builder2.build());
+        builder.setSchema$ar$ds(messageLite);
+        return protoDataStoreFactory.getOrCreateInternal(builder.build());
+    }
+
+    /**
+     * The same store kept under the account's part of the module (the storage library's account
+     * segment of the uri); a null account keeps the shared part, as the two-argument form does.
+     * The store's type is the schema's.
+     */
+    public final <T extends MessageLite> ProtoDataStore<T> getLocalStore(Account account, T messageLite, String id) {
+        ProtoDataStoreConfig$Builder builder = ProtoDataStoreConfig.builder();
+        Preconditions.checkNotNull(context);
+        String format = String.format(Locale.ENGLISH, "%s_%s.pb", new Object[]{Ascii.toLowerCase(messageLite.getClass().getSimpleName()), id});
+        AndroidUri$Builder builder2 = AndroidUri.builder(context);
+        builder2.setModule("protostorelocal");
+        if (account != null) {
+            builder2.setAccount(account);
+        }
         builder2.setRelativePath(format);
         builder.setUri$ar$ds$cf5d3404_0(builder2.build());
         builder.setSchema$ar$ds(messageLite);

@@ -62,6 +62,21 @@ public abstract class StoreRequest {
     return toBuilder().freshVersion().build();
   }
 
+  /** This request, asking the server for the newest version whatever is stored. */
+  public final StoreRequest reallyFreshVersion() {
+    return toBuilder().reallyFreshVersion().build();
+  }
+
+  /** This request, posting the given bytes. */
+  public final StoreRequest setPostData(byte[] postData) {
+    return toBuilder().setPostData(postData).build();
+  }
+
+  /** This request, at the given RequestPriority. */
+  public final StoreRequest setPriority(int priority) {
+    return toBuilder().setPriority(priority).build();
+  }
+
   /** A builder with the defaults: FRESH, foreground priority, the default locale. */
   public static StoreRequest$Builder builder() {
     AutoValue_StoreRequest$Builder builder = new AutoValue_StoreRequest$Builder();

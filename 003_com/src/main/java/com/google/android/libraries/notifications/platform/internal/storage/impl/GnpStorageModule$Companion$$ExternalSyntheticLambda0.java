@@ -26,7 +26,7 @@ public final class GnpStorageModule$Companion$$ExternalSyntheticLambda0 implemen
         // The provider gives the database for this specific account. The cast requires it to be a
         // GnpPerAccountRoomDatabase.
         GnpPerAccountRoomDatabase gnpPerAccountRoomDatabase = (GnpPerAccountRoomDatabase) this.provider.forGnpAccount(gnpAccount);
-        Object logger = GnpChimeThreadStorageImpl.logger;
+        Object logger = GnpChimeThreadStorageImpl.Companion;
         gnpPerAccountRoomDatabase.getClass();
         GnpChimeThreadStorageImplFactory gnpChimeThreadStorageImplFactory = this.factory;
         // The cast requires backgroundContextProvider to be exactly this generated factory, or

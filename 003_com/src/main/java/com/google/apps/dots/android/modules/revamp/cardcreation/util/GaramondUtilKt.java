@@ -107,7 +107,7 @@ public final class GaramondUtilKt {
             messageAction.getClass();
             actions.add(new CardAction.ServerMessageAction(messageAction, webPageSummary, false, null));
         }
-        return new GaramondArticle(visualElements, actions, title, image, webPageSummary, webPageUrl, Long.valueOf(externalCreatedMs), shareUrl, storyInfo, snippet, overline, overlinePosition, author, 1026);
+        return new GaramondArticle(visualElements, actions, title, image.attachmentId, webPageSummary, webPageUrl, Long.valueOf(externalCreatedMs), shareUrl, storyInfo, snippet, overline, overlinePosition, author, 1026);
     }
 
     /**

@@ -27,9 +27,9 @@ public final class DialogCallbacksImpl implements DialogCallbacks {
     public final DogfoodFeedbackReporter dogfoodFeedbackReporter;
     public final StateFlow dogfoodFeedbackState;
     public final HelpFeedbackUtil helpFeedbackUtil;
-    public final MutableStateFlow _appSentimentDialogState = StateFlowKt.MutableStateFlow(new AppSentimentDialogState(null));
-    public final MutableStateFlow _dogfoodFeedbackState = StateFlowKt.MutableStateFlow(new DogfoodFeedbackState(null));
-    public final MutableStateFlow _signInDialogState = StateFlowKt.MutableStateFlow(new SignInDialogState(null));
+    public final MutableStateFlow _appSentimentDialogState = StateFlowKt.MutableStateFlow(new AppSentimentDialogState());
+    public final MutableStateFlow _dogfoodFeedbackState = StateFlowKt.MutableStateFlow(new DogfoodFeedbackState());
+    public final MutableStateFlow _signInDialogState = StateFlowKt.MutableStateFlow(new SignInDialogState());
     public final StateFlow signInDialogState = FlowKt.asStateFlow(this._signInDialogState);
 
     public DialogCallbacksImpl(DefaultDogfoodFeedbackReporterFactory_Impl dogfoodFeedbackReporterFactory, Preferences preferences, HelpFeedbackUtil helpFeedbackUtil) {
@@ -60,7 +60,7 @@ public final class DialogCallbacksImpl implements DialogCallbacks {
         } else if (dialogState instanceof DogfoodFeedbackState) {
             MutableStateFlow mutableStateFlow2 = this._dogfoodFeedbackState;
             do {
-            } while (!mutableStateFlow2.compareAndSet(mutableStateFlow2.getValue(), new DogfoodFeedbackState(null, false)));
+            } while (!mutableStateFlow2.compareAndSet(mutableStateFlow2.getValue(), new DogfoodFeedbackState(null, false, null)));
         } else if (dialogState instanceof AppSentimentDialogState) {
             MutableStateFlow mutableStateFlow3 = this._appSentimentDialogState;
             do {

@@ -33,9 +33,9 @@ internal class BannerGotItCardButton(
     val clicks =
         onClickWithLogging(
             remember(callbacks, bannerAction, context) {
-              BannerGotItCardClick(
+              BannerGotItCardActionLambda(
                   callbacks = callbacks,
-                  bannerAction = bannerAction,
+                  action = bannerAction,
                   context = context,
               )
             }

@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ui.icons.ChevronIcon
  * Content for the banner button. The given RowScope goes unused because an inner Row sets its own
  * spacing and alignment.
  */
-internal class BannerGotItCardRow(private val card: GotItCard) : @Composable RowScope.() -> Unit {
+internal class BannerGotItCardRow(private val card: GotItCard) : @Composable (RowScope) -> Unit {
   // Row content includes icon and texts.
   @Composable
   override fun invoke(scope: RowScope) {

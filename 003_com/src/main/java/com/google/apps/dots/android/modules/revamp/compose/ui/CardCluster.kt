@@ -113,7 +113,7 @@ fun CardClusterHeader(header: ClusterHeader, callbacks: CardCallbacks) {
 }
 
 @Composable
-fun CardRowComposable(row: CardRow, callbacks: CardCallbacks) {
+internal fun CardRowComposable(row: CardRow, callbacks: CardCallbacks) {
     // Minimum intrinsic height lets every fillMaxHeight box match the tallest card in the row;
     // single-column and singleton full-width rows skip it.
     Row(

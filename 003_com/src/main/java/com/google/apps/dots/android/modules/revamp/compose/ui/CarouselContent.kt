@@ -28,7 +28,7 @@ fun CarouselContent(carousel: StoryPanelCarousel, callbacks: MiscCallbacks, modi
       .height(IntrinsicSize.Max)
       .cardClusterChildPadding()
       .rowContainerSemantics(itemCount = carousel.items.size),
-    horizontalArrangement = Arrangement.carousel(),
+    horizontalArrangement = carousel(),
     verticalAlignment = Alignment.Top,
   ) {
     // Every card in the carousel reads false for topic blockability, whatever an outer provider

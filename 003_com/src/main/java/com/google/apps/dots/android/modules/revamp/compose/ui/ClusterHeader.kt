@@ -78,7 +78,7 @@ fun ClusterHeaderComposable(
   header: ClusterHeader,
   miscCallbacks: MiscCallbacks,
   bottomSheetCallbacks: BottomSheetCallbacks?,
-  ve: ClientVisualElement,
+  ve: ClientVisualElement?,
   modifier: Modifier = Modifier,
   color: Color,
 ) {
@@ -141,19 +141,18 @@ fun ClusterHeaderButtons(
   header: ClusterHeader,
   miscCallbacks: MiscCallbacks,
   bottomSheetCallbacks: BottomSheetCallbacks?,
-  ve: ClientVisualElement,
+  ve: ClientVisualElement?,
 ) {
   // The available width decides how the action buttons are laid out.
   BoxWithConstraints {
     // Because the title group is weighted, this is measured first and sees the row's full inner
     // width.
-    ClusterHeaderActionButtons(
-      header = header,
-      ve = ve,
+    ClusterHeaderButtonsContent(
+      card = header,
+      clusterHeaderVe = ve,
       miscCallbacks = miscCallbacks,
       bottomSheetCallbacks = bottomSheetCallbacks,
-      maxWidth = maxWidth,
-    )
+    )(this)
   }
 }
 

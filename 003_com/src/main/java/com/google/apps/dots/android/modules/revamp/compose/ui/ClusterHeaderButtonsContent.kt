@@ -18,9 +18,9 @@ import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
  * Lays out the header's trailing controls from left to right: weather chip, link button, then
  * overflow menu. Each one appears only when its data is present.
  */
-private class ClusterHeaderButtonsContent(
+internal class ClusterHeaderButtonsContent(
     val card: ClusterHeader,
-    val clusterHeaderVe: ClientVisualElement,
+    val clusterHeaderVe: ClientVisualElement?,
     val miscCallbacks: MiscCallbacks,
     val bottomSheetCallbacks: BottomSheetCallbacks?,
 ) {

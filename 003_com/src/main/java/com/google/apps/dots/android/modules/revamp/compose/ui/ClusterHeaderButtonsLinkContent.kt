@@ -15,7 +15,7 @@ import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
  * Text button for the header's client link. Clicks are logged and then sent to
  * onClientLinkClicked.
  */
-private class ClusterHeaderButtonsLinkContent(
+internal class ClusterHeaderButtonsLinkContent(
     private val textButtonMaxWidth: Dp,
     private val miscCallbacks: MiscCallbacks,
     private val buttonLink: ClientLink,

@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
  * Overflow menu button for the header's actions. The card title is used as its content
  * description.
  */
-private class ClusterHeaderButtonsMoreOptionsContent(
+internal class ClusterHeaderButtonsMoreOptionsContent(
     val card: ClusterHeader,
     val miscCallbacks: MiscCallbacks,
 ) {

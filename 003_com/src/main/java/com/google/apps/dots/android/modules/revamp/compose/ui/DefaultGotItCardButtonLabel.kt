@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 
 internal class DefaultGotItCardButtonLabel(
     private val firstButton: CardAction,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(scope: RowScope) {
     // firstButton must be a ServerMessageAction. Otherwise the cast throws during composition. The

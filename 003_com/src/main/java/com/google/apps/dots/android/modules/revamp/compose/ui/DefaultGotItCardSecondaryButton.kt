@@ -13,7 +13,7 @@ import com.google.apps.dots.android.modules.revamp.shared.DenylistCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 
 @Composable
-private fun DefaultGotItCardSecondaryButton(
+fun DefaultGotItCardSecondaryButton(
     modifier: Modifier,
     dismissedDelegate: MutableState<Boolean>,
     secondButton: CardAction,

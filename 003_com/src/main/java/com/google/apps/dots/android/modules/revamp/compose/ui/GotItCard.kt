@@ -114,7 +114,7 @@ fun DefaultGotItCardComposable(card: GotItCard, callbacks: DenylistCallbacks, mi
             VisualElement(
               buttonVisualElement(messageAction.analyticsId, title, veid),
               content =
-                defaultGotItCardAction1(hidden, action, callbacks, card, miscCallbacks, context),
+                DefaultGotItCardButton(hidden, action, callbacks, card, miscCallbacks, context),
             )
           }
           if (actions.size > 1) {
@@ -125,7 +125,7 @@ fun DefaultGotItCardComposable(card: GotItCard, callbacks: DenylistCallbacks, mi
               VisualElement(
                 buttonVisualElement(messageAction.analyticsId, title, veid),
                 content =
-                  defaultGotItCardAction2(hidden, secondAction, callbacks, card, miscCallbacks, context),
+                  { DefaultGotItCardSecondaryButton(it, hidden, secondAction, callbacks, card, miscCallbacks, context) },
               )
             }
           }
@@ -146,7 +146,7 @@ fun PillGotItCardComposable(card: GotItCard, callbacks: MiscCallbacks) {
 
   VisualElement(
     data = buttonVisualElement(messageAction.analyticsId, card.title, veid),
-    content = pillGotItCardContent(callbacks, action, context, card),
+    content = { PillGotItCardButton(it, callbacks, action, context, card) },
   )
 }
 
@@ -161,7 +161,7 @@ fun BannerGotItCardComposable(card: GotItCard, callbacks: MiscCallbacks) {
 
   VisualElement(
     data = buttonVisualElement(messageAction.analyticsId, card.title, veid),
-    content = bannerGotItCardContent(callbacks, action, context, card),
+    content = BannerGotItCardButton(callbacks, action, context, card),
   )
 }
 
@@ -203,7 +203,7 @@ fun RatingGotItCardComposable(
       )
       // This click shares the hidden state with both rating buttons.
       IconButton(
-        onClick = { ratingGotItCardClick(callbacks, card, hidden) },
+        onClick = RatingGotItCardDismissLambda(callbacks, card, hidden),
         modifier = Modifier.minimumInteractiveComponentSize(),
         colors = IconButtonDefaults.iconButtonColors(containerColor = Color.Transparent),
       ) {}
@@ -229,13 +229,14 @@ fun RatingGotItCardComposable(
       VisualElement(
         buttonVisualElement(messageAction2.analyticsId, card.title, veid2),
         content =
-          ratingGotItCardAction1(
-            hidden = hidden,
-            callbacks = callbacks,
+          { RatingGotItCardIconButton(
+            it,
+            dismissedDelegate = hidden,
+            denylistCallbacks = callbacks,
             card = card,
-            action = action2,
+            secondButton = action2,
             dialogCallbacks = dialogCallbacks,
-          ),
+          ) },
       )
       val messageAction1 = action1.messageAction
       val veid1 = if (messageAction1.hasVeid()) messageAction1.veid.toInt() else null

@@ -23,7 +23,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ve.onClickWithLogging
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 
 @Composable
-private fun PillGotItCardButton(
+fun PillGotItCardButton(
     modifier: Modifier,
     callbacks: MiscCallbacks,
     pillAction: CardAction,

@@ -17,3 +17,8 @@ class RatingGotItCardDismissLambda(
         callbacks.dismissGotItCard(card.id())
     }
 }
+
+/** The rating card's hidden-state setter this lambda calls (the composable's `hidden` state). */
+private fun setRatingGotItCardDismissed(state: MutableState<Boolean>, dismissed: Boolean) {
+    state.value = dismissed
+}

@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.revamp.shared.DenylistCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
 
 @Composable
-private fun RatingGotItCardIconButton(
+fun RatingGotItCardIconButton(
     modifier: Modifier,
     dismissedDelegate: MutableState<Boolean>,
     secondButton: CardAction,

@@ -70,15 +70,17 @@ fun RegularCardComposable(
   val relatedCarouselAllowed =
     LocalRelatedCarouselAllowed.current && !LocalUISettings.current.isLargeScreen()
 
-  CardSeenSemanticEvent(card, callbacks) {
-    RegularCardContent(
-      callbacks,
+  CardSeenSemanticEvent(
+    card,
+    callbacks,
+    content = regularCardComposable(
       card,
+      callbacks,
       relatedCarouselAllowed,
       isLargeScreen,
       backgroundColor,
-    )
-  }
+    ),
+  )
 }
 
 @Composable
@@ -248,7 +250,7 @@ fun Snippet(card: RegularCard) {
   // Null or empty snippets emit nothing, including no visual element, so nothing is logged for
   // them.
   if (!snippet.isNullOrEmpty()) {
-    VisualElement(VisualElementData.simpleVe(131345)) { SnippetContent(card) }
+    VisualElement(VisualElementData.simpleVe(131345), content = regularCardSnippet(card))
   }
 }
 

@@ -44,7 +44,7 @@ internal class TweetCarouselItemContent(
         )
         .carouselCardBackground()
         .carouselCardSemantics()
-        .clickableWithLogging { TweetCarouselItemClick(callbacks, tweet) }
+        .clickableWithLogging(TwitterCarouselKtTweetCarouselItem1ExternalSyntheticLambda1(callbacks, tweet))
     // The card has a fixed height, so SpaceBetween keeps the attribution at the top and the footer
     // at the bottom, with any spare space around the body.
     Column(

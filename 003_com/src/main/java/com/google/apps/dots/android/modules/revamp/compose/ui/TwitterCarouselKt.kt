@@ -193,7 +193,7 @@ fun TweetCarousel(
           CarouselBookend(
               it.linkText,
               onClick =
-                  remember(callbacks, it) { createBookendClick(callbacks, it) }.onClickWithLogging(),
+                  onClickWithLogging(remember(callbacks, it) { TwitterCarouselKtExternalSyntheticLambda4(callbacks, it) }),
               modifier =
                   Modifier.fillMaxHeight()
                       .padding(NewsTheme.dimensions.carousel.bookendPadding)
@@ -208,9 +208,7 @@ fun TweetCarouselItem(
     modifier: Modifier,
     hasMedia: Boolean,
     callbacks: MiscCallbacks
-) = VisualElements(veMetadata = card) {
-  tweetCarouselItemContent(modifier, hasMedia, callbacks, card)
-}
+) = VisualElements(card = card, content = TweetCarouselItemContent(modifier, hasMedia, callbacks, card))
 
 @Composable
 fun ColumnScope.TweetFooter(card: TweetCard) = Row(

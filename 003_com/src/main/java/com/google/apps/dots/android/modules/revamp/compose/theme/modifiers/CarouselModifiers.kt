@@ -82,7 +82,7 @@ fun Modifier.garamondCarouselCard(isSingleton: Boolean = false): Modifier =
   then(
     Modifier.carouselCardDropShadow()
       .carouselCardWidth(isSingleton)
-      .background(Color(NewsTheme.colors.garamond.carouselCard), NewsTheme.shapes.carousel)
+      .background(NewsTheme.colors.garamond.carouselCard, NewsTheme.shapes.carousel)
       .carouselCardSemantics()
   )
 

@@ -107,7 +107,7 @@ fun BoxScope.SuggestedRefreshButton(
       fadeIn(initialAlpha = NewsTheme.dimensions.suggestedRefreshInitialAlpha),
     exit = slideOutVertically { bottomPaddingPx } + fadeOut()
   ) {
-    SuggestedRefreshButton(scope, isRefreshing, lazyListState, refresh)
+    with(SuggestedRefreshButtonContent(scope, isRefreshing, lazyListState, refresh)) { invoke() }
   }
 }
 
@@ -124,6 +124,10 @@ private suspend fun refresh(lazyListState: LazyGridState, refresh: () -> Unit, i
     refresh()
   }
 }
+
+/** The refresh the content class and autoRefresh call on the grid: the same as [refresh]. */
+internal suspend fun LazyGridState.refreshSuggestedButton(refreshCallback: () -> Unit, recentlyRefreshed: MutableState<Boolean>) =
+  refresh(this, refreshCallback, recentlyRefreshed)
 
 // Utilities for calculating the age of a list.
 

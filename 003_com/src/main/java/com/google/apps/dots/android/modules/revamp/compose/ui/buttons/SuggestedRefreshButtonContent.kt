@@ -6,6 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.google.android.apps.magazines.R
 import com.google.android.libraries.material.compose.Button
 import com.google.android.libraries.material.compose.ButtonDefaults
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
@@ -44,3 +46,7 @@ internal class SuggestedRefreshButtonContent(
     }
   }
 }
+
+/** The button's label: the suggested-refresh string, as the Java form's SuggestedRefreshTextContent reads it. */
+private val suggestedRefreshButtonLabel: String
+  @Composable get() = stringResource(R.string.suggested_refresh_button_text_v2)

@@ -21,3 +21,8 @@ internal suspend fun updateShouldSuggest(
     shouldSuggest.suggestNow()
   }
 }
+
+/** Shows the suggested refresh now (as SuggestedRefreshButton sets its age flag once the age is reached). */
+private fun MutableState<Boolean>.suggestNow() {
+  value = true
+}

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 
 /*
  * The Kotlin form of IconsKt.java (its decompiled form), statement for statement. The theme's scheme colors are
- * packed longs in the Java stand-in, so they are wrapped in Color here.
+ * packed longs in the Java stand-in; the Kotlin ColorScheme reads them as Color values.
  */
 
 /** A right chevron with no content description; the tint follows the surrounding content color by default. */
@@ -68,7 +68,7 @@ fun LearnMoreIcon(modifier: Modifier, contentDescription: String?) {
     painterResource(R.drawable.quantum_gm_ic_help_outline_vd_theme_24),
     contentDescription,
     modifier,
-    Color(NewsTheme.colors.colorScheme.onSurfaceVariant),
+    NewsTheme.colors.colorScheme.onSurfaceVariant,
   )
 }
 
@@ -78,7 +78,7 @@ fun ManageIcon(modifier: Modifier) {
     painterResource(R.drawable.gs_tune_vd_theme_24),
     stringResource(R.string.manage_locations_title),
     modifier,
-    Color(NewsTheme.colors.colorScheme.onSurfaceVariant),
+    NewsTheme.colors.colorScheme.onSurfaceVariant,
   )
 }
 
@@ -104,6 +104,6 @@ fun SearchIcon(modifier: Modifier = Modifier) {
     painterResource(R.drawable.gs_search_vd_theme_24),
     stringResource(R.string.search_button_description),
     Modifier,
-    Color(MaterialTheme.colorScheme.onSurface),
+    MaterialTheme.colorScheme.onSurface,
   )
 }

@@ -22,10 +22,13 @@ import com.google.apps.dots.android.modules.revamp.shared.LocalImageLoader
  * forms), statement for statement. Facade NewsImagesKt: the Java forms keep their names.
  */
 
-/** An attachment image; a new request is built on each composition (nothing remembers it). */
+/**
+ * An attachment image; a new request is built on each composition (nothing remembers it). The model may be null, as
+ * the Java form takes it (EditionImage passes imageModelForCard's result).
+ */
 @Composable
 fun NewsImage(
-  model: AttachmentImageModel,
+  model: AttachmentImageModel?,
   modifier: Modifier = Modifier,
   alignment: Alignment = Alignment.Center,
   contentScale: ContentScale = ContentScale.Crop,
