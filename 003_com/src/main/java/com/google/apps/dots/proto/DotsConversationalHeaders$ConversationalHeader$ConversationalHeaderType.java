@@ -8,4 +8,9 @@ package com.google.apps.dots.proto;
 public final class DotsConversationalHeaders$ConversationalHeader$ConversationalHeaderType {
   private DotsConversationalHeaders$ConversationalHeader$ConversationalHeaderType() {
   }
+
+  /** The value with this number as 1 + its position; 0 for a negative number. */
+  public static int forNumber$ar$edu$a34e4635_0(int value) {
+    return value < 0 ? 0 : value + 1;
+  }
 }

@@ -21,6 +21,9 @@ public final class DotsConversationalHeaders$ConversationalHeader
     public int bitField0_;
     public DotsShared$MultiDayWeatherForecast weatherForcast_;
     public String id_ = "";
+    // The header's type (a ConversationalHeaderType number), as the card list reads it; no copy in
+    // the tree numbers the field: 8, the lowest free number, presence bit 0x2.
+    public int type_;
 
     private DotsConversationalHeaders$ConversationalHeader() {
     }
@@ -134,11 +137,11 @@ public final class DotsConversationalHeaders$ConversationalHeader
             case 2:
                 return newMessageInfo(
                         DEFAULT_INSTANCE,
-                        "\u0001\t\u0003\u0001\u0001\f\t\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003"
-                                + "<\u0001\u0004<\u0001\u0005<\u0002\u0006<\u0002\u0007\t\b\n\b\u0000\f<\u0000",
+                        "\u0001\n\u0003\u0001\u0001\f\n\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003"
+                                + "<\u0001\u0004<\u0001\u0005<\u0002\u0006<\u0002\u0007\t\b\n\b\u0000\f<\u0000\b\u0004\u0001",
                         new Object[]{"image_", "imageCase_", "text_", "textCase_", "chips_", "chipsCase_", "bitField0_",
                                 DotsShared$AnimatedVectorImage.class, DotsShared$Item$Value$Image.class, DotsConversationalHeaders$Greeting.class, DotsConversationalHeaders$TimedGreeting.class,
-                                DotsConversationalHeaders$ActionChips.class, DotsConversationalHeaders$TimedActionChips.class, "weatherForcast_", "id_", DotsShared$TimedImage.class});
+                                DotsConversationalHeaders$ActionChips.class, DotsConversationalHeaders$TimedActionChips.class, "weatherForcast_", "id_", DotsShared$TimedImage.class, "type_"});
 
             case 3:
                 return new DotsConversationalHeaders$ConversationalHeader();

@@ -12,6 +12,11 @@ import com.google.protobuf.Parser;
 public final class DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+    // The fields the ad cards read; no copy in the tree numbers them: 1 and 2 here. The colour's
+    // has-bit is the one NativeAdCardFilter tests (0x2); the badge text takes 0x1.
+    public int bitField0_;
+    public String badgeText_ = "";
+    public String callToActionButtonBgColorHexCode_ = "";
 
 
     static {
@@ -28,8 +33,8 @@ public final class DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArti
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", objects);
+                Object[] objects = { "bitField0_", "badgeText_", "callToActionButtonBgColorHexCode_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\002\000\001\001\002\002\000\000\000\001\u1008\000\002\u1008\001", objects);
             case 3:
                 return new DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle();
             case 4:
@@ -52,4 +57,12 @@ public final class DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArti
                 return null;
         }
     }
+
+  public String getBadgeText() {
+    return badgeText_;
+  }
+
+  public String getCallToActionButtonBgColorHexCode() {
+    return callToActionButtonBgColorHexCode_;
+  }
 }

@@ -3,6 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -16,6 +17,13 @@ public final class DotsShared$AdConfig extends GeneratedMessageLite implements M
     public int type_;
     public String googleAdunit_;
     public DotsShared$AdFormatConfig adFormatConfig_;
+    // The fields the collection ad filter and the article ad views read; no copy in the tree numbers
+    // them: 4-7 here. displayParameters_ takes the has-bit NativeAdCardFilter tests before reading
+    // it (0x40); the ad unit and share take the lowest free bits (0x2, 0x4).
+    public String publisherAdunit_ = "";
+    public float publisherShare_;
+    public Internal$ProtobufList<DotsShared$TargetingParameter> targetingParameter_ = GeneratedMessageLite.emptyProtobufList();
+    public DotsShared$AdConfig$DisplayParameters displayParameters_;
 
     static {
         DotsShared$AdConfig message = new DotsShared$AdConfig();
@@ -33,8 +41,8 @@ public final class DotsShared$AdConfig extends GeneratedMessageLite implements M
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "type_", "googleAdunit_", "adFormatConfig_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1008\u0003\u0003\u1009\u0007", objects);
+                Object[] objects = {"bitField0_", "type_", "googleAdunit_", "adFormatConfig_", "publisherAdunit_", "publisherShare_", "targetingParameter_", DotsShared$TargetingParameter.class, "displayParameters_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\007\000\001\001\007\007\000\001\000\001\u1004\000\002\u1008\003\003\u1009\007\004\u1008\001\005\u1001\002\006\033\007\u1009\006", objects);
             case 3:
                 return new DotsShared$AdConfig();
             case 4:
@@ -57,4 +65,8 @@ public final class DotsShared$AdConfig extends GeneratedMessageLite implements M
                 return null;
         }
     }
+
+  public java.util.List<DotsShared$TargetingParameter> getTargetingParameterList() {
+    return targetingParameter_;
+  }
 }

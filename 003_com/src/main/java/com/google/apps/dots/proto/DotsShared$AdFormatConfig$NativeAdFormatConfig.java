@@ -3,6 +3,9 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$IntList;
+import com.google.protobuf.Internal$IntListAdapter;
+import com.google.protobuf.Internal$IntListAdapter$IntConverter;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -12,6 +15,16 @@ import com.google.protobuf.Parser;
 public final class DotsShared$AdFormatConfig$NativeAdFormatConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$AdFormatConfig$NativeAdFormatConfig DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+    // The ad request types to ask for (NativeAdRequestType numbers); no copy in the tree numbers the
+    // field: 1 here.
+    public static final Internal$IntListAdapter$IntConverter<DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType> requestType_converter_ = new Internal$IntListAdapter$IntConverter<DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType>() {
+        @Override
+        public final DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType convert(int i) {
+            DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType type = DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType.forNumber(i);
+            return type == null ? DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType.NATIVE_APP_INSTALL_AD : type;
+        }
+    };
+    public Internal$IntList requestType_ = emptyIntList();
 
 
     static {
@@ -28,8 +41,8 @@ public final class DotsShared$AdFormatConfig$NativeAdFormatConfig extends Genera
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", objects);
+                Object[] objects = {"requestType_", DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType$NativeAdRequestTypeVerifier.INSTANCE};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\001\000\000\001\001\001\000\001\000\001\u081e", objects);
             case 3:
                 return new DotsShared$AdFormatConfig$NativeAdFormatConfig();
             case 4:
@@ -56,5 +69,9 @@ public final class DotsShared$AdFormatConfig$NativeAdFormatConfig extends Genera
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsShared$AdFormatConfig$NativeAdFormatConfig$Builder newBuilder() {
     return (DotsShared$AdFormatConfig$NativeAdFormatConfig$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public java.util.List<DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType> getRequestTypeList() {
+    return new Internal$IntListAdapter<>(requestType_, requestType_converter_);
   }
 }

@@ -58,4 +58,13 @@ public final class DotsShared$AdFormatConfig extends GeneratedMessageLite implem
   public static DotsShared$AdFormatConfig$Builder newBuilder() {
     return (DotsShared$AdFormatConfig$Builder) DEFAULT_INSTANCE.createBuilder();
   }
+
+  /** Which member of the format oneof is set. */
+  public DotsShared$AdFormatConfig$FormatConfigCase getFormatConfigCase() {
+    return DotsShared$AdFormatConfig$FormatConfigCase.forNumber(formatConfigCase_);
+  }
+
+  public DotsShared$AdFormatConfig$NativeAdFormatConfig getNativeAdFormatConfig() {
+    return formatConfigCase_ == 1 ? (DotsShared$AdFormatConfig$NativeAdFormatConfig) formatConfig_ : DotsShared$AdFormatConfig$NativeAdFormatConfig.DEFAULT_INSTANCE;
+  }
 }

@@ -15,6 +15,10 @@ public final class DotsShared$AppFamilySummary extends GeneratedMessageLite<Dots
     public String previewAttachmentId_ = "";
     public static final DotsShared$AppFamilySummary DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+    // The family id of the untranslated edition, as the share links read it; no copy in the tree
+    // numbers the field: 15, the lowest number neither this message nor the NSClient schema of it
+    // uses, has-bit 0x8000.
+    public String untranslatedAppFamilyId_ = "";
     public int bitField0_;
     public String appFamilyId_;
     public long updateTime_;
@@ -58,8 +62,8 @@ public final class DotsShared$AppFamilySummary extends GeneratedMessageLite<Dots
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "appFamilyId_", "updateTime_", "name_", "description_", "category_", "iconAttachmentId_", "shortShareUrl_", "longShareUrl_", "appAnalyticsId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "meteredPolicy_", "heroShotImage_", "banner_", "offers_", DotsShared$OfferSummary.class, "libraryOrderType_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "leadCurationClientEntityId_", "iconImage_", "previewAttachmentId_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\023\000\001\001\037\023\000\001\000\001\u1008\000\003\u1002\001\004\u1008\002\005\u1008\003\006\u1004\004\007\u1008\005\011\u1008\012\012\u1008\013\023\u1008\006\024\u180c\007\026\u1009\027\032\u1009\010\033\u1009\011\034\033\035\u1004\014\036\u180c\015\037\u1008\016\027\u1009\030\010\u1008\031", objects);
+                Object[] objects = {"bitField0_", "appFamilyId_", "updateTime_", "name_", "description_", "category_", "iconAttachmentId_", "shortShareUrl_", "longShareUrl_", "appAnalyticsId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "meteredPolicy_", "heroShotImage_", "banner_", "offers_", DotsShared$OfferSummary.class, "libraryOrderType_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "leadCurationClientEntityId_", "iconImage_", "previewAttachmentId_", "untranslatedAppFamilyId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\024\000\001\001\037\024\000\001\000\001\u1008\000\003\u1002\001\004\u1008\002\005\u1008\003\006\u1004\004\007\u1008\005\011\u1008\012\012\u1008\013\023\u1008\006\024\u180c\007\026\u1009\027\032\u1009\010\033\u1009\011\034\033\035\u1004\014\036\u180c\015\037\u1008\016\027\u1009\030\010\u1008\031\017\u1008\017", objects);
             case 3:
                 return new DotsShared$AppFamilySummary();
             case 4:

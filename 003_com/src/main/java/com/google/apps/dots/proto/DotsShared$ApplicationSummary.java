@@ -14,6 +14,10 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite im
     public long publicationDate_;
     public static final DotsShared$ApplicationSummary DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+    // Whether the edition header uses light icons, as EditionHeaderController reads it (bit 0x80000, the
+    // one it tests); no copy in the tree numbers the field: 4, the lowest number neither this message
+    // nor the NSClient schema of it uses.
+    public boolean useLightHeaderIcons_;
     public int bitField1_;
     public int bitField0_;
     public String appFamilyId_;
@@ -65,8 +69,8 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite im
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "bitField1_", "appFamilyId_", "appId_", "title_", "iconAttachmentId_", "description_", "updateTime_", "publicationDate_", "iconImage_", "previewAttachmentId_", "appType_", "clientIcon_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "garamondBrandInfo_", "translationCode_", "tabLayoutDetails_", "logoForLightBg_", "logoForDarkBg_", "pageDirection_", "firstSectionHeaderType_", DotsShared$SectionHeader$Type$TypeVerifier.INSTANCE, "headerBackground_", "headerTextColor_", "offers_", DotsShared$OfferSummary.class, "supportsNotificationSubscription_", "helpCenterLink_", "manageContentsLink_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0019\u0000\u0002\u0001\u0024\u0019\u0000\u0002\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0005\u1008\u0002\u0006\u1008\u0003\u0007\u1008\u0004\u0008\u1002\u0005\u000c\u1002\u0026\u0010\u1009\u0009\u0012\u001a\u0013\u1009\u0019\u0016\u1009\u0007\u0017\u180c\u0006\u0018\u1009\u0008\u0019\u1008\u001e\u001a\u1009\u0015\u001b\u1009\u000e\u001c\u1009\u000f\u001d\u1004\u000b\u001e\u180c\u0014\u001f\u1009\u0012\u0020\u1008\u0011\u0021\u001b\"\u1007\u000c\u0023\u1009\u0024\u0024\u1009\u0025", objects);
+                Object[] objects = {"bitField0_", "bitField1_", "appFamilyId_", "appId_", "title_", "iconAttachmentId_", "description_", "updateTime_", "publicationDate_", "iconImage_", "previewAttachmentId_", "appType_", "clientIcon_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "garamondBrandInfo_", "translationCode_", "tabLayoutDetails_", "logoForLightBg_", "logoForDarkBg_", "pageDirection_", "firstSectionHeaderType_", DotsShared$SectionHeader$Type$TypeVerifier.INSTANCE, "headerBackground_", "headerTextColor_", "offers_", DotsShared$OfferSummary.class, "supportsNotificationSubscription_", "helpCenterLink_", "manageContentsLink_", "useLightHeaderIcons_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\032\000\002\001\044\032\000\002\000\001\u1008\000\002\u1008\001\005\u1008\002\006\u1008\003\007\u1008\004\010\u1002\005\014\u1002\046\020\u1009\011\022\032\023\u1009\031\026\u1009\007\027\u180c\006\030\u1009\010\031\u1008\036\032\u1009\025\033\u1009\016\034\u1009\017\035\u1004\013\036\u180c\024\037\u1009\022\040\u1008\021\041\033\042\u1007\014\043\u1009\044\044\u1009\045\004\u1007\023", objects);
             case 3:
                 return new DotsShared$ApplicationSummary();
             case 4:

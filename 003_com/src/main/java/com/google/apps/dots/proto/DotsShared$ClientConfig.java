@@ -20,6 +20,9 @@ public final class DotsShared$ClientConfig extends GeneratedMessageLite implemen
     public boolean blockAds_;
     public boolean blockWebAds_;
     private static volatile Parser PARSER;
+    // Whether share targets are prefetched (a PrefetchShareTargets number): field 31, an enum, as the
+    // tree's nano copy (proto/nano/DotsShared$ClientConfig) numbers it; has-bit 0x4 (free here).
+    public int prefetchShareTargets_;
     public static final DotsShared$ClientConfig DEFAULT_INSTANCE;
     public boolean allowLowPrecisionBitmap_;
     public DotsShared$AppBlockedConfig appBlockedConfig_;
@@ -79,8 +82,8 @@ public final class DotsShared$ClientConfig extends GeneratedMessageLite implemen
             case 4:
                 return new DotsShared$ClientConfig$Builder();
             case 2:
-                Object[] fieldInfo = {"bitField0_", "bitField1_", "syncFrequencyMillis_", "cacheVersion_", "disableNewsstand_", "experiments_", "playCountry_", "currentLayoutVersion_", "serverCountry_", "maxClientCacheSizeMB_", "savedSettings_", "latencyMonitoringConfig_", "allowLowPrecisionBitmap_", "disableAmpHandshake_", "disableBackgroundSync_", "editionPickerInfoCard_", "showTransparencyInfoNav_", "disableAnySync_", "closeActivityInBackgroundIfSupportedTimeMillis_", "dataUsageLimitsConfig_", "contentEditionPickerCardInfo_", "enablePreloadReadNow_", "disableReadNowForNotificationReadingEdition_", "physicalCountry_", "mustRefetchAgeMillis_", "dotsNotificationChannelGroups_", DotsShared$ClientConfig$DotsNotificationChannelGroup.class, "enableServerBasedNotificationChannels_", "growthkitConfig_", "previewableAppFamilyIds_", "defaultContentEdition_", "appBlockedConfig_", "personalizedContentAccess_", DotsShared$ClientConfig$PersonalizedContentAccess$PersonalizedContentAccessVerifier.INSTANCE, "gNewsUserState_", "isGaramondEnabled_", "enableMagazines_", "notificationCardNeeded_", "userId_", "isClientUpdateAvailable_", "useLegacyGotItCardsInNonHighlightsContexts_", "blockAds_", "blockWebAds_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004'\000\002\0019'\000\002\003\001\u1003\000\002\u1009\001\004\u1007\003\007\u1409\004\011\u1008\006\012\u1004\007\013\u1008\010\015\u100b\013\016\u1009\014\026\u1009\023\030\u1007\025\031\u1007\026\032\u1007\030\034\u1409\031\035\u1007\033!\u1007\027\042\u1002\037#\u1009 $\u1409\032%\u1007!'\u1007#-\u1008\011.\u1003'1\0332\u1007*3\u1009%4\0325\u1009+6\u1009,7\u180c-8\u1009.9\u1007/\005\u10070\020\u10071\003\u10082\014\u10073\022\u10074\017\u10075\024\u10076", fieldInfo);
+                Object[] fieldInfo = {"bitField0_", "bitField1_", "syncFrequencyMillis_", "cacheVersion_", "disableNewsstand_", "experiments_", "playCountry_", "currentLayoutVersion_", "serverCountry_", "maxClientCacheSizeMB_", "savedSettings_", "latencyMonitoringConfig_", "allowLowPrecisionBitmap_", "disableAmpHandshake_", "disableBackgroundSync_", "editionPickerInfoCard_", "showTransparencyInfoNav_", "disableAnySync_", "closeActivityInBackgroundIfSupportedTimeMillis_", "dataUsageLimitsConfig_", "contentEditionPickerCardInfo_", "enablePreloadReadNow_", "disableReadNowForNotificationReadingEdition_", "physicalCountry_", "mustRefetchAgeMillis_", "dotsNotificationChannelGroups_", DotsShared$ClientConfig$DotsNotificationChannelGroup.class, "enableServerBasedNotificationChannels_", "growthkitConfig_", "previewableAppFamilyIds_", "defaultContentEdition_", "appBlockedConfig_", "personalizedContentAccess_", DotsShared$ClientConfig$PersonalizedContentAccess$PersonalizedContentAccessVerifier.INSTANCE, "gNewsUserState_", "isGaramondEnabled_", "enableMagazines_", "notificationCardNeeded_", "userId_", "isClientUpdateAvailable_", "useLegacyGotItCardsInNonHighlightsContexts_", "blockAds_", "blockWebAds_", "prefetchShareTargets_", DotsShared$ClientConfig$PrefetchShareTargets$PrefetchShareTargetsVerifier.INSTANCE};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004\050\000\002\001\071\050\000\002\003\001\u1003\000\002\u1009\001\004\u1007\003\007\u1409\004\011\u1008\006\012\u1004\007\013\u1008\010\015\u100b\013\016\u1009\014\026\u1009\023\030\u1007\025\031\u1007\026\032\u1007\030\034\u1409\031\035\u1007\033\041\u1007\027\042\u1002\037\043\u1009\040\044\u1409\032\045\u1007\041\047\u1007\043\055\u1008\011\056\u1003\047\061\033\062\u1007\052\063\u1009\045\064\032\065\u1009\053\066\u1009\054\067\u180c\055\070\u1009\056\071\u1007\057\005\u1007\060\020\u1007\061\003\u1008\062\014\u1007\063\022\u1007\064\017\u1007\065\024\u1007\066\037\u180c\002", fieldInfo);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -137,5 +140,10 @@ public final class DotsShared$ClientConfig extends GeneratedMessageLite implemen
 
   public boolean hasExperiments() {
     return experiments_ != null;
+  }
+
+  public DotsShared$ClientConfig$PrefetchShareTargets getPrefetchShareTargets() {
+    DotsShared$ClientConfig$PrefetchShareTargets value = DotsShared$ClientConfig$PrefetchShareTargets.forNumber(prefetchShareTargets_);
+    return value == null ? DotsShared$ClientConfig$PrefetchShareTargets.UNKNOWN : value;
   }
 }

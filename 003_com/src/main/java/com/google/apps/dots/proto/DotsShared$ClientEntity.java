@@ -8,6 +8,9 @@ import com.google.protobuf.Parser;
 
 public final class DotsShared$ClientEntity extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
+    // The entity's type, as the topic edition prints it; no copy in the tree numbers the field: 1, the
+    // lowest free number, has-bit 0x4.
+    public int type_;
     public static final DotsShared$ClientEntity DEFAULT_INSTANCE;
     public int bitField0_;
     public String id_ = "";
@@ -33,8 +36,8 @@ public final class DotsShared$ClientEntity extends GeneratedMessageLite implemen
             case 4:
                 return new DotsShared$ClientEntity$Builder();
             case 2:
-                Object[] fieldInfo = {"bitField0_", "description_", "id_", "curationAppFamilyId_", "curationAppId_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0004\0\u0001\u0002\u0007\u0004\0\0\0\u0002\u1008\u0001\u0005\u1008\0\u0006\u1008\u0003\u0007\u1008\u0004", fieldInfo);
+                Object[] fieldInfo = {"bitField0_", "description_", "id_", "curationAppFamilyId_", "curationAppId_", "type_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004\005\000\001\001\007\005\000\000\000\002\u1008\001\005\u1008\000\006\u1008\003\007\u1008\004\001\u1004\002", fieldInfo);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

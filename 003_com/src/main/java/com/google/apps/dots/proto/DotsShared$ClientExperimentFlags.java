@@ -8,6 +8,11 @@ import com.google.protobuf.Parser;
 
 public final class DotsShared$ClientExperimentFlags extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
+    // Flags the venue subscriptions helper and the native ad overlay read; no copy in the tree numbers
+    // them: 1-3, the lowest free numbers, has-bits 0x1-0x4.
+    private boolean disableVenus_;
+    private boolean disableVenusScanning_;
+    private boolean enableNativeAdsInArticlesDebugBadge_;
     public static final DotsShared$ClientExperimentFlags DEFAULT_INSTANCE;
     private int bitField0_;
     private int bitField1_;
@@ -55,8 +60,8 @@ public final class DotsShared$ClientExperimentFlags extends GeneratedMessageLite
             case 4:
                 return new DotsShared$ClientExperimentFlags$Builder();
             case 2:
-                Object[] fieldInfo = {"bitField0_", "bitField1_", "enableErrorViewStackTraces_", "showDogfoodRecruitingDialog_", "nativeArticleRenderingEnabledForUnsetPublishers_", "enableGcmDebugCard_", "emailEnableDailyDigestOptIn_", "enableC3Po_", "enableC3PoAutotrigger_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\0\u0002\u00061\u0007\0\0\0\u0006\u1007\u0005\u0014\u1007\u0015\u0018\u1007\u0013\"\u1007!&\u1007%0\u1007.1\u1007/", fieldInfo);
+                Object[] fieldInfo = {"bitField0_", "bitField1_", "enableErrorViewStackTraces_", "showDogfoodRecruitingDialog_", "nativeArticleRenderingEnabledForUnsetPublishers_", "enableGcmDebugCard_", "emailEnableDailyDigestOptIn_", "enableC3Po_", "enableC3PoAutotrigger_", "disableVenus_", "disableVenusScanning_", "enableNativeAdsInArticlesDebugBadge_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004\012\000\002\001\061\012\000\000\000\006\u1007\005\024\u1007\025\030\u1007\023\042\u1007\041\046\u1007\045\060\u1007\056\061\u1007\057\001\u1007\000\002\u1007\001\003\u1007\002", fieldInfo);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -89,4 +94,16 @@ public final class DotsShared$ClientExperimentFlags extends GeneratedMessageLite
   public static DotsShared$ClientExperimentFlags getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
+
+    public boolean getDisableVenus() {
+        return disableVenus_;
+    }
+
+    public boolean getDisableVenusScanning() {
+        return disableVenusScanning_;
+    }
+
+    public boolean getEnableNativeAdsInArticlesDebugBadge() {
+        return enableNativeAdsInArticlesDebugBadge_;
+    }
 }

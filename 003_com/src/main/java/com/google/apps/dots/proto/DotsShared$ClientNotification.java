@@ -15,6 +15,9 @@ import com.google.protobuf.Parser;
 public final class DotsShared$ClientNotification extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$ClientNotification DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+    // The sports score a SPORTS notification shows, as the push handler reads it; no copy in the tree
+    // numbers the field: 22, the lowest free number, has-bit 0x8000.
+    public DotsShared$ClientNotification$SportsNotificationInfo sportsNotificationInfo_;
     public int bitField0_;
     public String notificationId_;
     public String heroImageAttachmentId_;
@@ -73,8 +76,8 @@ public final class DotsShared$ClientNotification extends GeneratedMessageLite im
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "notificationId_", "heroImageAttachmentId_", "titleText_", "bodyText_", "footerText_", "category_", "clickUri_", "buttons_", DotsShared$MessageAction.class, "priority_", "enableSound_", "enableVibrate_", "prefetch_", "webNotificationInfo_", "group_", "videoNotificationInfo_", "campaignId_", "bypassDeduplication_", "webNotificationClickUriLink_", "layout_", "docId_", "deduplicationMethod_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0015\u0000\u0001\u0001\u0015\u0015\u0000\u0002\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1008\u0005\u0007\u1008\u0006\u0008\u001b\u0009\u1004\u0008\012\u1007\012\u000b\u1007\u0009\u000c\u1009\u000b\015\u1009\u0014\u000e\u1009\u000e\u000f\u1009\u000c\u0010\u1008\015\u0011\u1007\u0015\u0012\u1008\u0007\u0013\u1004\u0013\u0014\u1002\u0011\u0015\u0016", objects);
+                Object[] objects = {"bitField0_", "notificationId_", "heroImageAttachmentId_", "titleText_", "bodyText_", "footerText_", "category_", "clickUri_", "buttons_", DotsShared$MessageAction.class, "priority_", "enableSound_", "enableVibrate_", "prefetch_", "webNotificationInfo_", "group_", "videoNotificationInfo_", "campaignId_", "bypassDeduplication_", "webNotificationClickUriLink_", "layout_", "docId_", "deduplicationMethod_", "sportsNotificationInfo_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\026\000\001\001\026\026\000\002\000\001\u1008\000\002\u1008\001\003\u1008\002\004\u1008\003\005\u1008\004\006\u1008\005\007\u1008\006\010\033\011\u1004\010\012\u1007\012\013\u1007\011\014\u1009\013\015\u1009\024\016\u1009\016\017\u1009\014\020\u1008\015\021\u1007\025\022\u1008\007\023\u1004\023\024\u1002\021\025\026\026\u1009\017", objects);
             case 3:
                 return new DotsShared$ClientNotification();
             case 4:

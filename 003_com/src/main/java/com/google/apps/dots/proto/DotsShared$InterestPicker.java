@@ -3,6 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -10,6 +11,9 @@ import com.google.protobuf.Parser;
 public final class DotsShared$InterestPicker extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$InterestPicker DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+    // The sample topics the interest picker card shows (the card reads them as RelatedTopicItems); no
+    // copy in the tree numbers the field: 1 here.
+    public Internal$ProtobufList<DotsShared$RelatedTopicItem> suggestions_ = GeneratedMessageLite.emptyProtobufList();
     private byte memoizedIsInitialized = 2;
 
     static {
@@ -33,7 +37,7 @@ public final class DotsShared$InterestPicker extends GeneratedMessageLite implem
             this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
             return null;
         } else if (ordinal == 2) {
-            return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
+            return newMessageInfo(DEFAULT_INSTANCE, "\004\001\000\000\001\001\001\000\001\000\001\033", new Object[]{"suggestions_", DotsShared$RelatedTopicItem.class});
         } else {
             if (ordinal == 3) {
                 return new DotsShared$InterestPicker();

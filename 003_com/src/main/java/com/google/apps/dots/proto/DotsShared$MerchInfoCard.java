@@ -12,6 +12,11 @@ public final class DotsShared$MerchInfoCard extends GeneratedMessageLite impleme
     public int bitField0_;
     public DotsShared$MessageAction cardClickAction_;
     public DotsShared$MessageAction dismissButton_;
+    // The card's texts and image, as the card list reads them; no copy in the tree numbers them: 1-3,
+    // the lowest free numbers, has-bits 0x1-0x4.
+    public String header_ = "";
+    public String subheader_ = "";
+    public DotsShared$Item$Value$Image cardImage_;
     private byte memoizedIsInitialized = 2;
     public DotsShared$MessageAction primaryButton_;
 
@@ -31,7 +36,7 @@ public final class DotsShared$MerchInfoCard extends GeneratedMessageLite impleme
                 this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\0\u0001\u0004\u0007\u0003\0\0\u0003\u0004\u1409\u0004\u0006\u1409\u0005\u0007\u1409\u0006", new Object[]{"bitField0_", "cardClickAction_", "primaryButton_", "dismissButton_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004\006\000\001\001\007\006\000\000\003\004\u1409\004\006\u1409\005\007\u1409\006\001\u1008\000\002\u1008\001\003\u1009\002", new Object[]{"bitField0_", "cardClickAction_", "primaryButton_", "dismissButton_", "header_", "subheader_", "cardImage_"});
             case 3:
                 return new DotsShared$MerchInfoCard();
             case 4:

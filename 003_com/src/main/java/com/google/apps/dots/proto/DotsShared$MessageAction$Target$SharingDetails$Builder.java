@@ -33,4 +33,13 @@ public final class DotsShared$MessageAction$Target$SharingDetails$Builder extend
     msg.bitField0_ |= 0x4;
     return this;
   }
+
+  public DotsShared$MessageAction$Target$SharingDetails$Builder setSnippet(String value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$MessageAction$Target$SharingDetails msg = ((DotsShared$MessageAction$Target$SharingDetails) instance);
+    msg.snippet_ = value;
+    msg.bitField0_ |= 0x10;
+    return this;
+  }
 }

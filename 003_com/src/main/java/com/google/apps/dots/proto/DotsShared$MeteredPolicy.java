@@ -9,6 +9,9 @@ import com.google.protobuf.Parser;
 public final class DotsShared$MeteredPolicy extends GeneratedMessageLite<DotsShared$MeteredPolicy, DotsShared$MeteredPolicy$Builder> implements MessageLiteOrBuilder {
     public static final DotsShared$MeteredPolicy DEFAULT_INSTANCE = new DotsShared$MeteredPolicy();
     private static volatile Parser<DotsShared$MeteredPolicy> PARSER;
+    // The policy's type (a MeteredPolicy.Type number), as the article blocking evaluator reads it; no
+    // copy in the tree numbers the field: 3, the lowest free number, has-bit 0x4.
+    public int type_;
     public int bitField0_;
     public int maxArticleCount_;
     public DotsShared$Period period_;
@@ -53,7 +56,7 @@ public final class DotsShared$MeteredPolicy extends GeneratedMessageLite<DotsSha
                     throw null;
                 }
             } else {
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\0\u0001\u0001\u0002\u0002\0\0\u0002\u0001\u1509\0\u0002\u1504\u0001", new Object[]{"bitField0_", "period_", "maxArticleCount_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\003\000\001\001\003\003\000\000\002\001\u1509\000\002\u1504\001\003\u1004\002", new Object[]{"bitField0_", "period_", "maxArticleCount_", "type_"});
             }
             return DEFAULT_INSTANCE;
         }

@@ -57,6 +57,21 @@ public final class DotsShared$PostSummary extends GeneratedMessageLite implement
    // native body (bit 0x400 of bitField1_), as the reading filters read them.
    public Internal$ProtobufList altFormat_ = GeneratedMessageLite.emptyProtobufList();
    public DotsShared$PostSummary$NativeBodySummary nativeBodySummary_;
+   // Fields the cycle's readers (cards, magazine filters, denylist) read on this shrunk message; no
+   // copy in the tree numbers them, so they take the lowest numbers neither this message nor the
+   // NSClient schema of it uses (8, 11, 17, 27, 31, 48-52). The four image/video has-bits are the
+   // ones the callers test (0x20000, 0x80000, 0x200000, 0x400000 of bitField0_); the others take
+   // the lowest free bits (0x2, 0x8, 0x20).
+   public Internal$ProtobufList<DotsShared$Item$Value$Image> scrubberImages_ = GeneratedMessageLite.emptyProtobufList();
+   public Internal$ProtobufList<DotsShared$Item$Value$Image> landscapeScrubberImages_ = GeneratedMessageLite.emptyProtobufList();
+   public DotsShared$Item$Value$Image animatedGifImage_;
+   public DotsShared$Item$Value$StreamingVideo primaryStreamingVideo_;
+   public DotsShared$Item$Value$Image logoForDarkBg_;
+   public DotsShared$Item$Value$Image logoForLightBg_;
+   public Internal$ProtobufList<DotsShared$MessageAction> postActions_ = GeneratedMessageLite.emptyProtobufList();
+   public long ampUpdated_;
+   public int layoutEngineVersionOverride_;
+   public boolean canUseImagesAsHeaderBackground_;
 
    static {
       GeneratedMessageLite.registerDefaultInstance(DotsShared$PostSummary.class, DEFAULT_INSTANCE);
@@ -90,9 +105,9 @@ public final class DotsShared$PostSummary extends GeneratedMessageLite implement
          memoizedIsInitialized = argument == null ? (byte) 0 : (byte) initializedValue;
          return null;
       case 2: { // BUILD_MESSAGE_INFO
-         Object[] objects = new Object[]{"bitField0_", "bitField1_", "bitField2_", "postId_", "sectionId_", "appId_", "title_", "abstract_", "shareUrl_", "externalCreated_", "languageCode_", "translationCode_", "appName_", "externalPostUrl_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "postReadingAccess_", DotsConstants$PostReadingAccess$PostReadingAccessVerifier.INSTANCE, "pixelTrackerUri_", "ampUrl_", "bestUrl_", "ampPrerendering_", "renderingPreference360_", DotsShared$RenderingPreference$RenderingPreferenceVerifier.INSTANCE, "swgDetails_", "ampLiteUrl_", "garamondInfo_", "webRenderingDetails_", "appFamilyId_", "appFamilyName_", "author_", "favicon_", "formTemplateId_", "isMetered_", "numHorizontalLandscapeThumbnails_", "numHorizontalPortraitThumbnails_", "primaryImage_", "primaryVideo_", "sectionType_", "sourceIconId_", "subtitle_", "updated_", "audioItemCount_"};
+         Object[] objects = new Object[]{"bitField0_", "bitField1_", "bitField2_", "postId_", "sectionId_", "appId_", "title_", "abstract_", "shareUrl_", "externalCreated_", "languageCode_", "translationCode_", "appName_", "externalPostUrl_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "postReadingAccess_", DotsConstants$PostReadingAccess$PostReadingAccessVerifier.INSTANCE, "pixelTrackerUri_", "ampUrl_", "bestUrl_", "ampPrerendering_", "renderingPreference360_", DotsShared$RenderingPreference$RenderingPreferenceVerifier.INSTANCE, "swgDetails_", "ampLiteUrl_", "garamondInfo_", "webRenderingDetails_", "appFamilyId_", "appFamilyName_", "author_", "favicon_", "formTemplateId_", "isMetered_", "numHorizontalLandscapeThumbnails_", "numHorizontalPortraitThumbnails_", "primaryImage_", "primaryVideo_", "sectionType_", "sourceIconId_", "subtitle_", "updated_", "audioItemCount_", "scrubberImages_", DotsShared$Item$Value$Image.class, "landscapeScrubberImages_", DotsShared$Item$Value$Image.class, "animatedGifImage_", "primaryStreamingVideo_", "logoForDarkBg_", "logoForLightBg_", "postActions_", DotsShared$MessageAction.class, "ampUpdated_", "layoutEngineVersionOverride_", "canUseImagesAsHeaderBackground_"};
          return newMessageInfo(DEFAULT_INSTANCE,
-               "\004%\000\003\001[%\000\001\004\001\u1508\000\002\u1508\002\003\u1508\004\004\u1008\014\006\u1008\016\012\u1008\030\020\u1003\035\026\u1008%\027\u1008&\035\u1008,)\u10089,\u180c0?\u180cFD\032E\u1008:H\u1008?O\u1009=S\u180cBU\u1009MW\u1008<Y\u1409\017[\u1009>\036\u1008N\034\u1008O\011\u1009P\023\u1009Q-\u1008R(\u1007S+\u1004T*\u1004U\007\u1009V \u1009W\022\u1004X\042\u1008Y\005\u1008Z\015\u1002[#\u1004\134",
+               "\004\057\000\003\001\133\057\000\004\004\001\u1508\000\002\u1508\002\003\u1508\004\004\u1008\014\006\u1008\016\012\u1008\030\020\u1003\035\026\u1008\045\027\u1008\046\035\u1008\054\051\u1008\071\054\u180c\060\077\u180c\106\104\032\105\u1008\072\110\u1008\077\117\u1009\075\123\u180c\102\125\u1009\115\127\u1008\074\131\u1409\017\133\u1009\076\036\u1008\116\034\u1008\117\011\u1009\120\023\u1009\121\055\u1008\122\050\u1007\123\053\u1004\124\052\u1004\125\007\u1009\126\040\u1009\127\022\u1004\130\042\u1008\131\005\u1008\132\015\u1002\133\043\u1004\134\010\033\013\033\021\u1009\021\033\u1009\023\037\u1009\026\060\u1009\025\061\033\062\u1002\001\063\u1004\003\064\u1007\005",
                objects);
       }
       case 3: // NEW_MUTABLE_INSTANCE
@@ -243,5 +258,45 @@ public final class DotsShared$PostSummary extends GeneratedMessageLite implement
 
   public int getAudioItemCount() {
     return audioItemCount_;
+  }
+
+  public boolean hasPrimaryStreamingVideo() {
+    return (bitField0_ & 0x80000) != 0;
+  }
+
+  public DotsShared$Item$Value$StreamingVideo getPrimaryStreamingVideo() {
+    return primaryStreamingVideo_ == null ? DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE : primaryStreamingVideo_;
+  }
+
+  public boolean hasLogoForDarkBg() {
+    return (bitField0_ & 0x400000) != 0;
+  }
+
+  public DotsShared$Item$Value$Image getLogoForDarkBg() {
+    return logoForDarkBg_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : logoForDarkBg_;
+  }
+
+  public boolean hasLogoForLightBg() {
+    return (bitField0_ & 0x200000) != 0;
+  }
+
+  public DotsShared$Item$Value$Image getLogoForLightBg() {
+    return logoForLightBg_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : logoForLightBg_;
+  }
+
+  public java.util.List<DotsShared$MessageAction> getPostActions() {
+    return postActions_;
+  }
+
+  public boolean hasAmpUpdated() {
+    return (bitField0_ & 0x2) != 0;
+  }
+
+  public long getAmpUpdated() {
+    return ampUpdated_;
+  }
+
+  public boolean getCanUseImagesAsHeaderBackground() {
+    return canUseImagesAsHeaderBackground_;
   }
 }

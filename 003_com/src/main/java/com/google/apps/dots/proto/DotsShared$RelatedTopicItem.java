@@ -3,6 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -17,6 +18,9 @@ public final class DotsShared$RelatedTopicItem extends GeneratedMessageLite impl
 
   private int bitField0_;
   public DotsShared$SuggestItem item_;
+  // The topic's related items (SuggestItems, as the interest picker browse list reads them); no copy
+  // in the tree numbers the field: 2 here.
+  public Internal$ProtobufList<DotsShared$SuggestItem> relatedItems_ = GeneratedMessageLite.emptyProtobufList();
   private byte memoizedIsInitialized = 2;
 
   public static final DotsShared$RelatedTopicItem DEFAULT_INSTANCE;
@@ -41,9 +45,11 @@ public final class DotsShared$RelatedTopicItem extends GeneratedMessageLite impl
           Object[] objects = new Object[] {
             "bitField0_",
             "item_",
+            "relatedItems_",
+            DotsShared$SuggestItem.class,
           };
           String info =
-              "\u0004\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0001\u0001\u1409\u0000";
+              "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0002\u0001\u1409\u0000\u0002\u041b";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3: {

@@ -14,6 +14,11 @@ public final class DotsShared$SectionSummary extends GeneratedMessageLite implem
     public String sectionId_ = "";
     public String title_ = "";
     public String subtitle_ = "";
+    // The table-of-contents type (a TocType number) and the layout engine override the magazine
+    // readers read; no copy in the tree numbers them: 6 and 7, the lowest numbers neither this
+    // message nor the NSClient schema of it uses (has-bits 0x2, 0x10).
+    public int tocType_;
+    public int layoutEngineVersionOverride_;
 
     private static volatile Parser PARSER;
     public static final DotsShared$SectionSummary DEFAULT_INSTANCE;
@@ -37,7 +42,7 @@ public final class DotsShared$SectionSummary extends GeneratedMessageLite implem
             case 0:
                 return (byte) 1;
             case 2:
-                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\u0000\u0001\u0001\u0014\u0006\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0002\u000f\u1007\u000b\u0010\u180c\r\u0011\u1009\u000e\u0014\u1008\u0003", new Object[]{"bitField0_", "sectionId_", "title_", "hidden_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "clientIcon_", "subtitle_"});
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "\004\010\000\001\001\024\010\000\000\000\001\u1008\000\002\u1008\002\017\u1007\013\020\u180c\015\021\u1009\016\024\u1008\003\006\u1004\001\007\u1004\004", new Object[]{"bitField0_", "sectionId_", "title_", "hidden_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "clientIcon_", "subtitle_", "tocType_", "layoutEngineVersionOverride_"});
                 break;
             case 3:
                 return new DotsShared$SectionSummary();

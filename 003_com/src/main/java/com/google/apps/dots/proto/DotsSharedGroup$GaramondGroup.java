@@ -3,6 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -26,6 +27,12 @@ public final class DotsSharedGroup$GaramondGroup extends GeneratedMessageLite im
     public String overflowMenuSubtitle_ = "";
     public String overflowMenuLearnMoreCta_ = "";
     public String groupId_ = "";
+    // The footer text, the overflow menu's source and the panel's content id, as the Garamond group
+    // visitor reads them; no copy in the tree numbers them: 3, 12, 13, the lowest free numbers,
+    // has-bits 0x4, 0x800, 0x1000.
+    public String footerText_ = "";
+    public String overflowMenuSource_ = "";
+    public PlayNewsstand$ContentId contentId_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(DotsSharedGroup$GaramondGroup.class, DEFAULT_INSTANCE);
@@ -45,8 +52,8 @@ public final class DotsSharedGroup$GaramondGroup extends GeneratedMessageLite im
                 return null;
             case 2:
                 // Field names and the encoded field layout for the lite runtime
-                Object[] messageInfoObjects = {"bitField0_", "appFamilySummary_", "appSummary_", "timestampMs_", "panelTitle_", "groupType_", DotsSharedGroup$GaramondGroup$GaramondGroupType$GaramondGroupTypeVerifier.INSTANCE, "groupActions_", DotsShared$MessageAction.class, "footerBranding_", "overflowMenuTitle_", "overflowMenuSubtitle_", "overflowMenuLearnMoreCta_", "timestampString_", "onboardingConfig_", "groupId_", "panelType_", DotsSharedGroup$GaramondGroup$PanelType$PanelTypeVerifier.INSTANCE};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u000e\u0000\u0001\u0001\u0017\u000e\u0000\u0001\u0003\u0001\u1409\u0000\u0002\u1409\u0001\u0004\u1002\u0003\u0005\u1008\u0005\u0006\u180c\u0006\u0007\u041b\b\u1008\u0007\t\u1008\b\n\u1008\t\u000b\u1008\n\u0011\u1008\u0004\u0012\u1009\r\u0013\u1008\u000e\u0017\u180c\u000f", messageInfoObjects);
+                Object[] messageInfoObjects = {"bitField0_", "appFamilySummary_", "appSummary_", "timestampMs_", "panelTitle_", "groupType_", DotsSharedGroup$GaramondGroup$GaramondGroupType$GaramondGroupTypeVerifier.INSTANCE, "groupActions_", DotsShared$MessageAction.class, "footerBranding_", "overflowMenuTitle_", "overflowMenuSubtitle_", "overflowMenuLearnMoreCta_", "timestampString_", "onboardingConfig_", "groupId_", "panelType_", DotsSharedGroup$GaramondGroup$PanelType$PanelTypeVerifier.INSTANCE, "footerText_", "overflowMenuSource_", "contentId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\021\000\001\001\027\021\000\001\003\001\u1409\000\002\u1409\001\004\u1002\003\005\u1008\005\006\u180c\006\007\u041b\010\u1008\007\011\u1008\010\012\u1008\011\013\u1008\012\021\u1008\004\022\u1009\015\023\u1008\016\027\u180c\017\003\u1008\002\014\u1008\013\015\u1009\014", messageInfoObjects);
             case 3:
                 return new DotsSharedGroup$GaramondGroup();
             case 4:

@@ -60,7 +60,7 @@ public final class ArticlePivotsEdition extends RelatedPostsEdition {
 
   @Override
   public String getPostId() {
-    return editionProto.relatedPosts.postId_;
+    return editionProto.getRelatedPosts().postId_;
   }
 
   @Override

@@ -29,9 +29,9 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.proto.DotsConstants$AdType;
 import com.google.apps.dots.proto.DotsConstants$NativeDfpAdCreative;
 import com.google.apps.dots.proto.DotsShared$AdConfig;
-import com.google.apps.dots.proto.DotsShared.AdConfig.DisplayParameters;
+import com.google.apps.dots.proto.DotsShared$AdConfig$DisplayParameters;
 import com.google.apps.dots.proto.DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle;
-import com.google.apps.dots.proto.DotsShared.AdConfig.DisplayParameters.NativeCollectionAd;
+import com.google.apps.dots.proto.DotsShared$AdConfig$DisplayParameters$NativeCollectionAd;
 import com.google.apps.dots.proto.DotsShared$AdFormatConfig;
 import com.google.apps.dots.proto.DotsShared$AdFormatConfig$NativeAdFormatConfig;
 import com.google.apps.dots.proto.DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType;
@@ -104,13 +104,13 @@ public final class NativeAdCardFilter extends InvalidatingFilter
           if (showNativeAdsInCollection()) {
             DfpAdLoader dfpAdLoader = NSInject.get(DfpAdLoader.class);
             ProtoEnum$NativeDfpAdCreative creative = ProtoEnum$NativeDfpAdCreative.DEFAULT;
-            DisplayParameters displayParams = adConfig.displayParameters_ == null
-                ? DisplayParameters.DEFAULT_INSTANCE : adConfig.displayParameters_;
+            DotsShared$AdConfig$DisplayParameters displayParams = adConfig.displayParameters_ == null
+                ? DotsShared$AdConfig$DisplayParameters.DEFAULT_INSTANCE : adConfig.displayParameters_;
             // Unless this bit is set, the DEFAULT creative is passed to the loader unchanged.
             if ((displayParams.bitField0_ & 1) != 0) {
-              NativeCollectionAd nativeCollectionAdParams =
+              DotsShared$AdConfig$DisplayParameters$NativeCollectionAd nativeCollectionAdParams =
                   displayParams.nativeCollectionAdParams_ == null
-                      ? NativeCollectionAd.DEFAULT_INSTANCE
+                      ? DotsShared$AdConfig$DisplayParameters$NativeCollectionAd.DEFAULT_INSTANCE
                       : displayParams.nativeCollectionAdParams_;
               int creativeType = DotsConstants$NativeDfpAdCreative.forNumber$ar$edu$9b466921_0(
                   nativeCollectionAdParams.creativeType_);
@@ -141,9 +141,9 @@ public final class NativeAdCardFilter extends InvalidatingFilter
                 int type = DotsConstants$AdType.forNumber$ar$edu$ecf05255_0(adConfig.type_);
                 if (type != 0 && type == 2) {
                   if ((displayParams.bitField0_ & 1) != 0) {
-                    NativeCollectionAd nativeCollectionAdParams =
+                    DotsShared$AdConfig$DisplayParameters$NativeCollectionAd nativeCollectionAdParams =
                         displayParams.nativeCollectionAdParams_ == null
-                            ? NativeCollectionAd.DEFAULT_INSTANCE
+                            ? DotsShared$AdConfig$DisplayParameters$NativeCollectionAd.DEFAULT_INSTANCE
                             : displayParams.nativeCollectionAdParams_;
                     boolean showSponsoredBanner = nativeCollectionAdParams.showSponsoredBanner_;
                     String sponsoredBannerColor =
@@ -182,8 +182,8 @@ public final class NativeAdCardFilter extends InvalidatingFilter
             // Both presence bits must be set for a load to start. If either is unset, adData stays
             // null and the row is dropped.
             if ((collectionAd.bitField0_ & 2) != 0 && (adConfig.bitField0_ & 0x40) != 0) {
-              DisplayParameters displayParams = adConfig.displayParameters_ == null
-                  ? DisplayParameters.DEFAULT_INSTANCE : adConfig.displayParameters_;
+              DotsShared$AdConfig$DisplayParameters displayParams = adConfig.displayParameters_ == null
+                  ? DotsShared$AdConfig$DisplayParameters.DEFAULT_INSTANCE : adConfig.displayParameters_;
               if ((displayParams.bitField0_ & 8) != 0) {
                 DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle sponsoredParams =
                     displayParams.collectionSponsoredArticleParams_ == null

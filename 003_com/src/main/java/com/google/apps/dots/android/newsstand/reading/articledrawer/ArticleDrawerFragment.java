@@ -455,7 +455,7 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
     ArticleFlags articleFlags;
     if (drawerFragment.state() != null
         && (proto = drawerFragment.state().getArticleFlags()) != null) {
-      articleFlags = (ArticleFlags) proto.a(ArticleFlags.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
+      articleFlags = (ArticleFlags) proto.getMessage(ArticleFlags.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
     } else {
       articleFlags = null;
     }
