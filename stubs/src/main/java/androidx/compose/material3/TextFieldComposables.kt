@@ -1,10 +1,12 @@
-// Stand-in (Compose material3, Kotlin form): the text field's default colors; the stand-in's colors are Longs
-// (ColorScheme's fields), and the colors object holds nothing (no field is drawn).
+// Stand-in (Compose material3, Kotlin form): the text field's default colors; the caller passes the colour
+// scheme's Color values, and the colors object holds nothing (no field is drawn).
 package androidx.compose.material3
+
+import androidx.compose.ui.graphics.Color
 
 object TextFieldDefaults {
     fun colors(
-        focusedContainerColor: Long = 0L,
-        unfocusedContainerColor: Long = 0L,
+        focusedContainerColor: Color = Color.Unspecified,
+        unfocusedContainerColor: Color = Color.Unspecified,
     ): TextFieldColors = TextFieldColors()
 }

@@ -3,7 +3,11 @@
 package androidx.compose.material.icons
 
 object Icons {
+    object Filled
+
     object AutoMirrored {
         object Outlined
+
+        object Filled
     }
 }

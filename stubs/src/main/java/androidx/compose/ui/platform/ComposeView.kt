@@ -14,8 +14,18 @@ class ComposeView @JvmOverloads constructor(
 
     private var strategy: ViewCompositionStrategy? = null
 
+    private var parentContext: Any? = null
+
     fun setContent(content: () -> Unit) {
         content()
+    }
+
+    /**
+     * The composition context the content's composition joins (null: its own). No composition host here, so it is
+     * only kept; the stand-in has no composition-context type, and the one caller passes null.
+     */
+    fun setParentContext(parent: Any?) {
+        this.parentContext = parent
     }
 
     fun setViewCompositionStrategy(strategy: ViewCompositionStrategy) {

@@ -3,7 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DotsShared$WebPageSummary$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+public final class DotsShared$WebPageSummary$Builder extends GeneratedMessageLite$Builder<DotsShared$WebPageSummary, DotsShared$WebPageSummary$Builder> implements MessageLiteOrBuilder {
   public DotsShared$WebPageSummary$Builder() {
     super(DotsShared$WebPageSummary.DEFAULT_INSTANCE);
   }

@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 /**
  * Summary of a web article.
  */
-public final class DotsShared$WebPageSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsShared$WebPageSummary extends GeneratedMessageLite<DotsShared$WebPageSummary, DotsShared$WebPageSummary$Builder> implements MessageLiteOrBuilder {
     public String abstract_ = "";
     public static final DotsShared$WebPageSummary DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

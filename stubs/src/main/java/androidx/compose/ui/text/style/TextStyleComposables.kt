@@ -21,5 +21,6 @@ class TextAlign private constructor(private val name: String) {
         val Justify = TextAlign("Justify")
         val Start = TextAlign("Start")
         val End = TextAlign("End")
+        val Unspecified = TextAlign("Unspecified")
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$SourceChannelInfo;
 
-public final class CardClick$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+public final class CardClick$Builder extends GeneratedMessageLite$Builder<CardClick, CardClick$Builder> implements MessageLiteOrBuilder {
     public CardClick$Builder() {
         super(CardClick.DEFAULT_INSTANCE);
     }

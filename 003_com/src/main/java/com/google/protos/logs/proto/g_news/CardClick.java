@@ -11,7 +11,7 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalyt
 
 // Represents any clicks from the article cards in a container and dis-ambiguates them by their
 // element type.
-public final class CardClick extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CardClick extends GeneratedMessageLite<CardClick, CardClick$Builder> implements MessageLiteOrBuilder {
     public int bitField0_;
     public int postDisplayIndexInContainer_;
     public int cardElementType_;

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.cardcreation
 
-import com.google.apps.dots.android.modules.revamp.carddata.RegularCard
+import com.google.apps.dots.android.modules.revamp.carddata.Card
 import com.google.wireless.android.play.playlog.proto.`PlayNewsstand$SourceAnalytics` as SourceAnalytics
 import java.time.Instant
 
@@ -10,5 +10,5 @@ import java.time.Instant
 data class RootResponse(
   val rootSourceAnalytics: SourceAnalytics?,
   val lastUpdated: Instant?,
-  val cards: List<RegularCard>,
+  val cards: List<Card>,
 )

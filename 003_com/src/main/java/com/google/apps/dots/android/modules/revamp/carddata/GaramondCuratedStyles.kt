@@ -3,15 +3,15 @@ package com.google.apps.dots.android.modules.revamp.carddata
 /** Kotlin form of GaramondCuratedStyles.java. */
 interface GaramondCuratedStyles {
 
-  val bodyFontAttachmentId: String?
+  val bodyFontAttachmentId: String
 
   /** Header for curated groups. */
-  val curatedTitle: String?
+  val curatedTitle: String
 
-  val footerText: String?
+  val footerText: String
 
   /** Color of the curated group title header background. */
   val titleBackgroundColor: ModeAwareColor?
 
-  val titleFontAttachmentId: String?
+  val titleFontAttachmentId: String
 }

@@ -53,7 +53,7 @@ public final class ArticleListLoaderUtil {
      * Reads the current account's bookmarks collection through getAvailable. The result is the set
      * of bookmarked video and web page identifiers in the order the traversal meets them.
      */
-    public static final ListenableFuture getBookmarkedArticles$ar$ds(MutationStoreShim mutationStoreShim, AsyncToken asyncToken, ServerUris serverUris, Preferences preferences, NodeTreeProcessor nodeTreeProcessor) {
+    public static final ListenableFuture<Set<Object>> getBookmarkedArticles$ar$ds(MutationStoreShim mutationStoreShim, AsyncToken asyncToken, ServerUris serverUris, Preferences preferences, NodeTreeProcessor nodeTreeProcessor) {
         return Async.transform(mutationStoreShim.getAvailable(asyncToken, serverUris.getBookmarks(preferences.global().getCurrentAccount())), new Function() {
             public final Object apply(Object obj) {
                 MutationResponse mutationResponse = (MutationResponse) obj;

@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.MoreOptio
 import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.ReportBadContentState
 import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.WeatherBottomSheetState
 import kotlinx.coroutines.flow.StateFlow
+import com.google.apps.dots.proto.`BadContentReporting$BadContentReport$IssueType` as IssueType
 import kotlinx.coroutines.flow.update
 
 /**
@@ -33,7 +34,7 @@ interface BottomSheetCallbacks {
   fun loadFollowedLocations(followedLocations: List<Edition>?)
 
   fun openMoreOptionsBottomSheet(
-    cardActions: List<CardAction?>?,
+    cardActions: List<CardAction>,
     originVe: ClientVisualElement?,
     moreOptionsHeader: MoreOptionsHeader?,
   )
@@ -41,6 +42,9 @@ interface BottomSheetCallbacks {
   fun onBottomSheetDismissed(bottomSheetState: BottomSheetState)
 
   fun onManageLocationsBottomSheetDismissed(manageLocationState: MutableState<Section>)
+
+  /** Sends a bad content report for the sheet's page with the issues the user checked. */
+  fun onReportBadContent(state: ReportBadContentState, issues: Set<IssueType>)
 
   /**
    * This must be a BottomSheetCallbacksImpl or the cast throws. The new state ignores the old value; update retries

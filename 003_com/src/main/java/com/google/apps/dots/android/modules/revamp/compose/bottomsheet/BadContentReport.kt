@@ -57,7 +57,7 @@ fun BadContentReport(
     content = {
       Column {
         state.issues.forEach { issue ->
-          CheckboxRow(issue.labelResId) {
+          CheckboxRow(issue.stringId) {
             // Adds the issue to the selection, or removes it if already selected.
             val issueType = issue.issueType
             if (selectedIssues.value.contains(issueType)) {

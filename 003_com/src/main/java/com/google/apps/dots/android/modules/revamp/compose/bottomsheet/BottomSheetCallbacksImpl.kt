@@ -26,10 +26,15 @@ import com.google.common.collect.ImmutableList
 import com.google.common.flogger.GoogleLogger
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import com.google.apps.dots.android.modules.store.http.`NSClient$ClientRequest` as ClientRequest
+import com.google.apps.dots.android.modules.store.http.`NSClient$ClientResponse` as ClientResponse
+import com.google.apps.dots.proto.`BadContentReporting$BadContentReport` as BadContentReport
+import com.google.apps.dots.proto.`BadContentReporting$BadContentReport$IssueType` as IssueType
 import com.google.apps.dots.proto.`DotsShared$MessageAction` as MessageAction
 import com.google.apps.dots.proto.`DotsShared$MultiDayWeatherForecast` as MultiDayWeatherForecast
 import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
@@ -46,7 +51,7 @@ class BottomSheetCallbacksImpl(
   private val followingUtil: FollowingUtil,
   private val editionUtilShim: EditionUtilShim,
   private val globalFollowingState: GlobalFollowingStateImpl,
-  internal val executor: Executor?,
+  internal val executor: Executor,
 ) : BottomSheetCallbacks {
 
   /**
@@ -86,7 +91,7 @@ class BottomSheetCallbacksImpl(
   }
 
   override fun openMoreOptionsBottomSheet(
-    moreOptions: List<CardAction?>?,
+    moreOptions: List<CardAction>,
     parentCardVe: ClientVisualElement?,
     moreOptionsHeader: MoreOptionsHeader?,
   ) {
@@ -293,6 +298,20 @@ class BottomSheetCallbacksImpl(
           error = t,
         )
     }
+  }
+
+  /**
+   * Posts a BadContentReport (the sheet's URL and the checked issues) to the account's bad content report URI, as
+   * BadContentReportSheetContent builds and sends it; SendBadContentReportCallback logs the outcome.
+   */
+  override fun onReportBadContent(state: ReportBadContentState, issues: Set<IssueType>) {
+    val currentAccount = badContentReporter.preferences.global().currentAccount
+    val badContentReportUri = badContentReporter.serverUris.getBadContentReportUri(currentAccount)
+    val report = BadContentReport.newBuilder().setUrl(state.url).addAllIssues(issues).build()
+    val request = ClientRequest(badContentReportUri, report.toByteArray(), 3, "POST")
+    @Suppress("UNCHECKED_CAST")
+    val response = badContentReporter.nsClient.requestAndCloseStream(asyncToken, request) as ListenableFuture<ClientResponse>
+    Futures.addCallback(response, SendBadContentReportCallback(), executor)
   }
 
   companion object {

@@ -9,4 +9,8 @@ data class ReportBadContentState(
   val url: String = "",
   val isOpen: Boolean = false,
   val parentCve: ClientVisualElement? = null
-) : BottomSheetState
+) : BottomSheetState {
+  /** The issues the sheet offers, one checkbox each, in BadContentConstants' order. */
+  internal val issues: List<BadContentIssue>
+    get() = BadContentConstants.ISSUES
+}

@@ -46,7 +46,7 @@ private fun DogfoodFeedbackCardContent(
         // category change.
         val submitDogfoodFeedback =
           remember(callbacks, dogfoodFeedbackState, context) {
-            DogfoodFeedbackSubmitLambda(callbacks, dogfoodFeedbackState, selectedFeedbackType, context)
+            DogfoodFeedbackSubmitAction(callbacks, dogfoodFeedbackState, selectedFeedbackType, context)
           }
         DogfoodFeedbackSubmissionForm(selectedFeedbackType.value, submitDogfoodFeedback)
       }

@@ -19,7 +19,7 @@ import com.google.apps.dots.proto.`DotsInternalFeedback$InternalFeedback$Feedbac
 import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 
 /** Helper for an on-submission action. */
-private class DogfoodFeedbackSubmitAction(
+internal class DogfoodFeedbackSubmitAction(
   private val callbacks: DialogCallbacks,
   private val state: DogfoodFeedbackState,
   private val typeState: MutableState<FeedbackType>,
@@ -57,7 +57,7 @@ private class DogfoodFeedbackSubmitAction(
         // initiate the screenshot capture
         PixelCopy.request(
           activity!!.window, area, screenShot,
-          DialogCallbacksCopyListener(
+          `DialogCallbacksImpl$$ExternalSyntheticLambda0`(
             callbacks as DialogCallbacksImpl,
             webpageSummary,
             feedback, screenShot, type, context

@@ -14,6 +14,7 @@ data class GaramondFollowButtonData(
   val padding: PaddingValues,
   val border: BorderStroke?,
   val shape: Shape,
+  val contentPadding: PaddingValues,
   val colors: ButtonColors,
   val veData: VisualElementData
 )

@@ -21,5 +21,5 @@ interface FullCoverageViewModel {
 
   fun onUpAction()
 
-  fun setUiActions(uiActions: UiActions)
+  fun setUiActions(uiActions: UiActions?)
 }

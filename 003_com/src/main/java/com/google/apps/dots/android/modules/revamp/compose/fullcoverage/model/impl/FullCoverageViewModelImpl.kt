@@ -139,7 +139,7 @@ class FullCoverageViewModelImpl constructor(
         uiActions?.onUpAction()
     }
 
-    override fun setUiActions(uiActions: UiActions) {
+    override fun setUiActions(uiActions: UiActions?) {
         this.uiActions = uiActions
     }
 
