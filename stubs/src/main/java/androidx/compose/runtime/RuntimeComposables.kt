@@ -50,6 +50,11 @@ fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: () -> Uni
     CompositionLocalProviding.provide(values, content)
 }
 
+/** The single-value form: gives the value to its local while content runs. */
+fun CompositionLocalProvider(value: ProvidedValue<*>, content: () -> Unit) {
+    CompositionLocalProviding.provide(arrayOf(value), content)
+}
+
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {}
 
 fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {}
@@ -57,6 +62,8 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
 fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) {}
 
 fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {}
+
+fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {}
 
 fun SideEffect(effect: () -> Unit) {}
 

@@ -18,3 +18,17 @@ val Color.isSpecified: Boolean get() = value != 16L
 val Color.isUnspecified: Boolean get() = value == 16L
 
 inline fun Color.takeOrElse(block: () -> Color): Color = if (isSpecified) this else block()
+
+/**
+ * Compose's lerp of two colors: the color at [fraction] (0..1) of the way from [start] to [stop]. Here each
+ * component is interpolated linearly (Compose blends in the Oklab space); Unspecified stays as [start] gives it.
+ */
+fun lerp(start: Color, stop: Color, fraction: Float): Color {
+  val f = fraction.coerceIn(0f, 1f)
+  return start.copy(
+    alpha = start.alpha + (stop.alpha - start.alpha) * f,
+    red = start.red + (stop.red - start.red) * f,
+    green = start.green + (stop.green - start.green) * f,
+    blue = start.blue + (stop.blue - start.blue) * f,
+  )
+}

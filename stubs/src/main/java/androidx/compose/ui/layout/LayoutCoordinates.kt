@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier
 
 interface LayoutCoordinates {
     val isAttached: Boolean
+
+    /** The element's size in pixels; nothing is laid out here, so an element has no area. */
+    val size: androidx.compose.ui.unit.IntSize get() = androidx.compose.ui.unit.IntSize(0, 0)
 }
 
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier = this

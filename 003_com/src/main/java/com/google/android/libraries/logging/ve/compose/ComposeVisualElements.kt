@@ -223,7 +223,7 @@ class ComposeVisualElements constructor(private val veContext: VeContext) {
   }
 }
 
-val LocalVe = compositionLocalOf<Any?> { null }
+val LocalVe = compositionLocalOf<ClientVisualElement?> { null }
 
 @OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.visibleWhen(

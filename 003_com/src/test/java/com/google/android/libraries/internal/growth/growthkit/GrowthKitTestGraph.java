@@ -157,7 +157,7 @@ public final class GrowthKitTestGraph implements GrowthKitComponent {
         new NotificationCappingWriterImpl_Factory(packageName, cappedPromotionStore, new NotificationsCappingClientModule_ProvideNotificationsCappingClientFactory(context), clientStreamz), scope);
     Provider<UserActionUtil> userActionUtil = DoubleCheck.provider(new UserActionUtilImpl_Factory(context, packageName, presentedPromosStore, clearcutLogger, promosCallback, InstanceFactory.create(Collections.emptySet()), promotionSyncFactory, backgroundProvider, cappingWriter));
 
-    PromotionDisplayEventsListenerImpl listener = new PromotionDisplayEventsListenerImpl((com.google.android.libraries.notifications.platform.common.PerAccountProvider) presentedPromosStore.get(), (com.google.android.libraries.internal.growth.growthkit.internal.clearcut.ClearcutLogger) clearcutLogger.get());
+    PromotionDisplayEventsListenerImpl listener = new PromotionDisplayEventsListenerImpl(lightweightContext.get(), clientStreamz.get(), packageName.get(), promoEvalLogger, (com.google.android.libraries.internal.growth.growthkit.internal.clearcut.ClearcutLogger) clearcutLogger.get(), userActionUtil.get(), promosCallback);
     BaseModule_Companion_ProvidePromotionDisplayEventsListenerFutureAdapterFactory listenerAdapter = new BaseModule_Companion_ProvidePromotionDisplayEventsListenerFutureAdapterFactory(InstanceFactory.create(listener), scope);
     Provider dialogRenderer = new DialogRenderer_Factory(listenerAdapter, clearcutLogger);
     Provider tooltipRenderer = new TooltipFragmentRenderer_Factory(() -> new TooltipViewFinder(new TargetElementFinder(Collections.emptySet())), listenerAdapter, clearcutLogger, gnpConfig);

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.revamp.shared;
 
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.revamp.compose.following.FollowingCallbacksImpl;
+import com.google.apps.dots.android.modules.revamp.shared.following.FollowingState;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
@@ -15,7 +16,7 @@ public interface FollowingCallbacks {
 
   void unfollow(DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary familySummary);
 
-  StateFlow getGlobalFollowingState();
+  StateFlow<FollowingState> getGlobalFollowingState();
 
   /**
    * $this must be a FollowingCallbacksImpl. Reordering is skipped when a sign-in dialog opens.

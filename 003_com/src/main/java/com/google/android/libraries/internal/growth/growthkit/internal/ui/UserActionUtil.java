@@ -3,6 +3,7 @@ package com.google.android.libraries.internal.growth.growthkit.internal.ui;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.libraries.internal.growth.growthkit.internal.common.PromoContext;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.identity.growth.proto.CampaignManagement$UserAction;
 import com.google.identity.growth.proto.Promotion$AndroidIntentTarget;
@@ -19,4 +20,7 @@ public interface UserActionUtil {
 
   /** Starts the intent as its type says; a null intent starts nothing. */
   void launchIntent(Activity activity, Promotion$AndroidIntentTarget$IntentType intentType, Intent intent);
+
+  /** Writes the user's action into the promotion's presented record, so the next sync tells the server. */
+  void recordUserAction(PromoContext promoContext, CampaignManagement$UserAction userAction);
 }

@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
  */
 internal class ApproachingEndOfListCallback(
   private val callbacks: CardCallbacks,
-  private val state: MutableState<Section?>
+  private val state: MutableState<Section>
 ) : () -> Unit {
 
   /**

@@ -21,9 +21,9 @@ internal class FacetFeedItemContent(
     private val prev: Card?,
     private val next: Card?,
     private val content: @Composable () -> Unit,
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
-    override fun LazyGridItemScope.invoke() {
+    override fun invoke(scope: LazyGridItemScope) = with(scope) {
         // animateItem is added to the modifier from VisualElement so the grid animates this item
         // when it is added, removed or moved.
         VisualElement(

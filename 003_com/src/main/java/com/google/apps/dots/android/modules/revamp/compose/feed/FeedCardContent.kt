@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.revamp.compose.feed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.google.apps.dots.android.modules.revamp.carddata.Card
+import com.google.apps.dots.android.modules.revamp.carddata.Section
 import com.google.apps.dots.android.modules.revamp.carddata.FacetSelector
 import com.google.apps.dots.android.modules.revamp.compose.ui.Card
 import com.google.apps.dots.android.modules.revamp.compose.ui.FacetSelectorComposable
@@ -14,7 +15,7 @@ import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
  */
 internal class FeedCardContent(
     private val card: Card,
-    private val section: MutableState<SectionEditions?>?,
+    private val section: MutableState<Section>?,
     private val callbacks: CardCallbacks,
 ) : @Composable () -> Unit {
     @Composable

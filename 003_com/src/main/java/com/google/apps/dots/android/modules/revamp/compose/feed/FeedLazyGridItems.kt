@@ -14,7 +14,7 @@ import com.google.apps.dots.android.modules.revamp.shared.LoadingState
  */
 internal class FeedLazyGridItems(
   private val items: List<Card>,
-  private val state: MutableState<Section?>?,
+  private val state: MutableState<Section>?,
   private val loadingState: LoadingState,
   private val showEndOfFeed: Boolean,
   private val callbacks: CardCallbacks
@@ -25,9 +25,9 @@ internal class FeedLazyGridItems(
     items.forEachIndexed { index, card ->
       val prev = items.getOrNull(index - 1)
       val next = items.getOrNull(index + 1)
-      val itemContent: @Composable Card.() -> Unit = cardContent(card, state, callbacks)
+      val itemContent: @Composable () -> Unit = FeedCardContent(card, state, callbacks)
       scope.item(key = card.id(), span = CardSpanLambda(card)) {
-        feedItem(card, prev, next, itemContent)
+        scope.feedItemContent(card, prev, next, itemContent)(this)
       }
     }
     val facetSection = state?.value?.optFacetSection
@@ -44,9 +44,9 @@ internal class FeedLazyGridItems(
           val sectionId = facetSection.value.sectionId
           val prev = cards.getOrNull(index - 1)
           val next = cards.getOrNull(index + 1)
-          val itemContent: @Composable Card.() -> Unit = facetCardContent(card, callbacks)
+          val itemContent: @Composable () -> Unit = FeedFacetCardContent(card, callbacks)
           scope.item(key = card.id(), span = CardSpanLambda(card)) {
-            facetFeedItem(sectionId, card, prev, next, itemContent)
+            FacetFeedItemContent(sectionId, card, prev, next, itemContent)(this)
           }
         }
       }

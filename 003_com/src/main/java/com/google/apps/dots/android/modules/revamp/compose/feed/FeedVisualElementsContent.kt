@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import com.google.apps.dots.android.modules.revamp.carddata.Card
+import com.google.apps.dots.android.modules.revamp.carddata.Section
 import com.google.apps.dots.android.modules.revamp.compose.theme.LocalUISettings
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.conditional
@@ -34,7 +35,7 @@ internal class FeedVisualElementsContent(
     private val roundedTopCorners: Boolean,
     private val contentPadding: PaddingValues,
     private val cards: List<Card>,
-    private val section: MutableState<SectionEditions?>?,
+    private val section: MutableState<Section>?,
     private val addEndOfFeedNavBarSpacer: Boolean
 ) : @Composable () -> Unit {
     @Composable
@@ -69,13 +70,13 @@ internal class FeedVisualElementsContent(
                     state = gridState,
                     contentPadding = contentPadding,
                 ) {
-                    feedGridItems(
-                        cards = cards,
+                    FeedLazyGridItems(
+                        items = cards,
                         loadingState = loadingState,
-                        section = section,
-                        addEndOfFeedNavBarSpacer = addEndOfFeedNavBarSpacer,
+                        state = section,
+                        showEndOfFeed = addEndOfFeedNavBarSpacer,
                         callbacks = callbacks,
-                    )
+                    )(this)
                 }
             } else {
                 // The placeholder does not receive the modifier that VisualElements supplies.

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.shared.contentedition;
 
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.revamp.shared.account.ContentEditionState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -15,9 +16,9 @@ public final class ContentEditionAccountStateImpl {
    * Writable source of the state. Readers should use contentEditionState; all updates go through
    * this flow.
    */
-  public final MutableStateFlow _contentEditionState;
+  public final MutableStateFlow<ContentEditionState> _contentEditionState;
 
-  public final StateFlow contentEditionState;
+  public final StateFlow<ContentEditionState> contentEditionState;
 
   public ContentEditionAccountStateImpl(Preferences preferences) {
     this.preferences = preferences;

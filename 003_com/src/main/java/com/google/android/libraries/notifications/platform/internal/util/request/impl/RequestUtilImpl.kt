@@ -3,20 +3,40 @@ package com.google.android.libraries.notifications.platform.internal.util.reques
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import com.google.android.libraries.notifications.platform.config.GnpConfig
 import com.google.android.libraries.notifications.platform.data.TargetType
+import com.google.android.libraries.notifications.platform.internal.rpc.impl.CapabilitiesProvider
 import com.google.android.libraries.notifications.platform.internal.util.request.RequestUtil
 import com.google.android.libraries.notifications.platform.registration.AccountRepresentation
+import com.google.android.libraries.notifications.platform.registration.GnpRegistrationDataProvider
+import com.google.common.base.Optional
+import com.google.common.util.concurrent.ListeningExecutorService
 import com.google.notifications.frontend.data.RenderContext
 import com.google.notifications.frontend.data.`RenderContext$DeviceInfo`
 import com.google.notifications.frontend.data.`RenderContextKt$DeviceInfoKt$Dsl` as DeviceInfoDsl
 import java.util.Locale
 import java.util.TimeZone
+import javax.inject.Provider
 
 /**
  * Describes this device and app to the back end in each account's registration: the device
  * (pixel ratio, OS, model, maker, country), the app's version, the language and the time zone.
+ * It takes what the app component's factory hands it; the config, the registration data
+ * providers, the capabilities, the executor and the in-app push flag are kept, not asked (a
+ * caller that has only the Context, as the registration handler's test, leaves them unset).
  */
-class RequestUtilImpl(private val context: Context) : RequestUtil {
+class RequestUtilImpl
+@JvmOverloads
+constructor(
+  private val context: Context,
+  private val gnpConfig: GnpConfig? = null,
+  private val unifiedGnpFcmRegistrationDataProvider: Optional<GnpRegistrationDataProvider> = Optional.absent(),
+  private val gnpFetchOnlyRegistrationDataProvider: Optional<GnpRegistrationDataProvider> = Optional.absent(),
+  private val gnpFcmRegistrationDataProvider: Optional<GnpRegistrationDataProvider> = Optional.absent(),
+  private val capabilitiesProvider: CapabilitiesProvider? = null,
+  private val lightweightExecutor: ListeningExecutorService? = null,
+  private val inappPushEnabledFlag: Provider<Boolean>? = null,
+) : RequestUtil {
   override fun createRenderContext(
     accountRepresentation: AccountRepresentation,
     registeredAccounts: Set<AccountRepresentation>,

@@ -2,20 +2,23 @@ package com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.
 
 import com.google.android.libraries.internal.growth.growthkit.internal.clearcut.ClearcutLogger;
 import com.google.android.libraries.internal.growth.growthkit.internal.common.PromoContext;
-import com.google.android.libraries.internal.growth.growthkit.internal.storage.MessageStore;
+import com.google.android.libraries.internal.growth.growthkit.internal.debug.PromoEvalLogger;
 import com.google.android.libraries.internal.growth.growthkit.internal.storage.PromotionKeysHelper;
 import com.google.android.libraries.internal.growth.growthkit.internal.ui.PromotionDisplayEventsListener;
 import com.google.android.libraries.internal.growth.growthkit.internal.ui.RenderResult;
-import com.google.android.libraries.notifications.platform.common.PerAccountProvider;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.UserActionUtil;
+import com.google.android.libraries.notifications.platform.internal.streamz.ClientStreamz;
 import com.google.common.flogger.android.AndroidFluentLogger;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
-import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$GetPromosRequest$PresentedPromo;
-import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$GetPromosRequest$PresentedPromo$Builder;
 import com.google.identity.growth.proto.CampaignManagement$UserAction;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.inject.Provider;
+
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Completes the display of a promotion when its UI reports how rendering ended, and records the
@@ -24,14 +27,28 @@ import java.util.Map;
 public final class PromotionDisplayEventsListenerImpl implements PromotionDisplayEventsListener {
   private static final AndroidFluentLogger logger = AndroidFluentLogger.create("GnpSdk");
 
-  private final PerAccountProvider presentedPromosStore;
+  private final CoroutineContext backgroundContext;
+  private final ClientStreamz clientStreamz;
+  private final String packageName;
+  private final PromoEvalLogger promoEvalLogger;
   private final ClearcutLogger clearcutLogger;
+  private final UserActionUtil userActionUtil;
+  private final Provider promosCallbackProvider;
   /** Renderings waited for, by account and promotion key. */
   private final Map<String, SettableFuture<RenderResult>> pendingRenderings = new HashMap<>();
 
-  public PromotionDisplayEventsListenerImpl(PerAccountProvider presentedPromosStore, ClearcutLogger clearcutLogger) {
-    this.presentedPromosStore = presentedPromosStore;
+  /**
+   * The component's shape. The background context, streamz counters, package name, eval logger
+   * and promotions callback are kept, not asked: no file shows what this listener does with them.
+   */
+  public PromotionDisplayEventsListenerImpl(CoroutineContext backgroundContext, ClientStreamz clientStreamz, String packageName, PromoEvalLogger promoEvalLogger, ClearcutLogger clearcutLogger, UserActionUtil userActionUtil, Provider promosCallbackProvider) {
+    this.backgroundContext = backgroundContext;
+    this.clientStreamz = clientStreamz;
+    this.packageName = packageName;
+    this.promoEvalLogger = promoEvalLogger;
     this.clearcutLogger = clearcutLogger;
+    this.userActionUtil = userActionUtil;
+    this.promosCallbackProvider = promosCallbackProvider;
   }
 
   private static String renderingKey(PromoContext promoContext) {
@@ -64,19 +81,6 @@ public final class PromotionDisplayEventsListenerImpl implements PromotionDispla
   @Override
   public void onPromotionDismissed(PromoContext promoContext, CampaignManagement$UserAction userAction) {
     clearcutLogger.logUserAction(promoContext, userAction);
-    MessageStore store = (MessageStore) presentedPromosStore.forAccountName(promoContext.getAccountName());
-    String key = PromotionKeysHelper.of(promoContext.getPromotion());
-    try {
-      PromoProvider$GetPromosRequest$PresentedPromo presentedPromo = (PromoProvider$GetPromosRequest$PresentedPromo) ((Map) store.getAll().get()).get(key);
-      // A promotion shown before its presented record was written has none to update.
-      if (presentedPromo != null) {
-        PromoProvider$GetPromosRequest$PresentedPromo$Builder builder = (PromoProvider$GetPromosRequest$PresentedPromo$Builder) presentedPromo.toBuilder();
-        builder.copyOnWrite();
-        ((PromoProvider$GetPromosRequest$PresentedPromo) builder.instance).actionType_ = userAction.getNumber();
-        store.put(key, builder.build()).get();
-      }
-    } catch (Exception e) {
-      logger.atWarning().withCause(e).log("Failed to record the user action on the presented promotion");
-    }
+    userActionUtil.recordUserAction(promoContext, userAction);
   }
 }

@@ -8,6 +8,9 @@ import android.net.Uri;
 
 import com.google.android.libraries.internal.growth.growthkit.internal.capping.NotificationCappingWriterFutureAdapterImpl;
 import com.google.android.libraries.internal.growth.growthkit.internal.clearcut.ClearcutLogger;
+import com.google.android.libraries.internal.growth.growthkit.internal.common.PromoContext;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.MessageStore;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.PromotionKeysHelper;
 import com.google.android.libraries.internal.growth.growthkit.internal.sync.PromotionSyncFutureAdapterImpl;
 import com.google.android.libraries.internal.growth.growthkit.internal.ui.UserActionUtil;
 import com.google.android.libraries.notifications.platform.common.PerAccountProvider;
@@ -15,12 +18,15 @@ import com.google.common.flogger.android.AndroidFluentLogger;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$GetPromosRequest$PresentedPromo;
+import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$GetPromosRequest$PresentedPromo$Builder;
 import com.google.identity.growth.proto.CampaignManagement$UserAction;
 import com.google.identity.growth.proto.Promotion$AndroidIntentTarget;
 import com.google.identity.growth.proto.Promotion$AndroidIntentTarget$IntentType;
 import com.google.identity.growth.proto.Promotion$GeneralPromptUi$Action;
 import com.google.identity.growth.proto.Promotion$GeneralPromptUi$Action$ActionType;
 
+import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
@@ -115,6 +121,24 @@ public final class UserActionUtilImpl implements UserActionUtil {
       }
     } catch (ActivityNotFoundException | SecurityException | IllegalStateException e) {
       logger.atWarning().withCause(e).log("Failed to start the intent of a promotion's action");
+    }
+  }
+
+  @Override
+  public void recordUserAction(PromoContext promoContext, CampaignManagement$UserAction userAction) {
+    MessageStore store = (MessageStore) presentedPromosStore.forAccountName(promoContext.getAccountName());
+    String key = PromotionKeysHelper.of(promoContext.getPromotion());
+    try {
+      PromoProvider$GetPromosRequest$PresentedPromo presentedPromo = (PromoProvider$GetPromosRequest$PresentedPromo) ((Map) store.getAll().get()).get(key);
+      // A promotion shown before its presented record was written has none to update.
+      if (presentedPromo != null) {
+        PromoProvider$GetPromosRequest$PresentedPromo$Builder builder = (PromoProvider$GetPromosRequest$PresentedPromo$Builder) presentedPromo.toBuilder();
+        builder.copyOnWrite();
+        ((PromoProvider$GetPromosRequest$PresentedPromo) builder.instance).actionType_ = userAction.getNumber();
+        store.put(key, builder.build()).get();
+      }
+    } catch (Exception e) {
+      logger.atWarning().withCause(e).log("Failed to record the user action on the presented promotion");
     }
   }
 }

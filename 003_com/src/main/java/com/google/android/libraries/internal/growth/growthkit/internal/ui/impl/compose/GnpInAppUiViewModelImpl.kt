@@ -22,6 +22,7 @@ import com.google.android.libraries.notifications.platform.Success
 import com.google.android.material.color.DynamicColors
 import com.google.common.flogger.android.AndroidFluentLogger
 import com.google.identity.growth.proto.`Promotion$PromoUi` as PromoUi
+import com.google.identity.growth.proto.`Promotion$PromoUi$DynamicColorSettings`
 import com.google.identity.growth.proto.`Promotion$StylingScheme` as StylingScheme
 import com.google.identity.growth.proto.`Promotion$StylingScheme$Theme` as Theme
 import com.google.identity.growth.proto.`Promotion$TooltipUi` as TooltipUi
@@ -123,8 +124,8 @@ class GnpInAppUiViewModelImpl(
                 // negation, which is true when either is missing.
                 val useDynamicColor =
                   DynamicColors.isDynamicColorAvailable() &&
-                    promoContext.promotion.ui.dynamicColorSettings ==
-                      PromoUi.DynamicColorSettings.DYNAMIC_COLOR_ENABLED
+                    `Promotion$PromoUi$DynamicColorSettings`.forNumber(promoContext.promotion.ui.dynamicColorSettings_) ==
+                      3
                 Success(
                   PromotionData(
                     target,

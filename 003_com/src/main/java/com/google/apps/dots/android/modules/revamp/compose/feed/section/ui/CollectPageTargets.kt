@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.filterNotNull
  * Sends the pager to a pending target section, skipping nulls, repeats, negative indices and the
  * page the pager is already heading to.
  */
-private suspend fun collectPageTargets(
+internal suspend fun collectPageTargets(
   sectionedFeedState: SectionedFeedState,
   pagerState: PagerState,
   sectionedFeedViewModel: SectionedFeedViewModel,
@@ -26,7 +26,7 @@ private suspend fun collectPageTargets(
     .distinctUntilChanged()
     .filter { it >= 0 && it != pagerState.targetPage }
     .collect(
-      SectionPagerTargetPageCollector(
+      TargetSectionCollector(
         sectionedFeedViewModel,
         coroutineScope,
         pagerState,

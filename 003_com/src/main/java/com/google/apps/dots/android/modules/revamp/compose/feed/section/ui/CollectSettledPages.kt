@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.activity.NSActivity
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedState
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedViewModel
 
-private suspend fun collectSettledPages(
+internal suspend fun collectSettledPages(
   pagerState: PagerState,
   isInitialPageLoad: MutableState<Boolean>,
   sectionedFeedState: SectionedFeedState,

@@ -18,7 +18,7 @@ import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
  * must not exceed the list size.
  */
 @Composable
-private fun sectionPagerContent(
+internal fun sectionPagerContent(
   miscCallbacks: MiscCallbacks,
   sectionedFeedState: SectionedFeedState,
   content:

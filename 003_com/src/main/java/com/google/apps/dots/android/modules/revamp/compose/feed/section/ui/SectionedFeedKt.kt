@@ -22,6 +22,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -44,6 +45,7 @@ import com.google.android.libraries.material.compose.value
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountMenuManager
 import com.google.apps.dots.android.modules.revamp.carddata.Blockable
 import com.google.apps.dots.android.modules.revamp.carddata.FeedError
+import com.google.apps.dots.android.modules.revamp.carddata.Section
 import com.google.apps.dots.android.modules.revamp.compose.deviceinfo.DeviceInfoCallbacksImpl
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedState
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedViewModel
@@ -83,11 +85,11 @@ public fun BackStackEffect(
   // keys changes.
   val onBackPress: () -> Unit = remember(backStack, coroutineScope, pagerState) {
     {
-      backStackEffectBack(
+      BackStackPopHandler(
         backStack,
         coroutineScope,
         pagerState
-      )
+      )()
     }
   }
   BackHandler(
@@ -117,11 +119,11 @@ public fun NewsAppBar(
   // derivedStateOf then only triggers recomposition when the resulting color actually differs.
   val appBarContainerColor by remember(scrollState.collapsedFraction, scrollState.overlappedFraction) {
     derivedStateOf {
-      behaviorContainerColor(
+      AppBarContainerColor(
         scrollBehavior,
         topAppBarContainerColor,
         topAppBarScrolledContainerColor
-      )
+      )()
     }
   }
   Column(
@@ -137,7 +139,7 @@ public fun NewsAppBar(
         NewsAppBarNavigationIcon(miscCallbacks)
       },
       actions = {
-        NewsAppBarActions(accountMenuManager)
+        NewsAppBarAccountContent(accountMenuManager)(this)
       },
       colors = TopAppBarDefaults.topAppBarColors(
         Color.Transparent,
@@ -154,7 +156,7 @@ public fun NewsAppBar(
 
 @Composable
 public fun SectionChipRow(
-  sections: List<*>,
+  sections: List<MutableState<Section>>,
   pagerState: PagerState,
   miscCallbacks: MiscCallbacks
 ) {
@@ -239,7 +241,7 @@ public fun SectionPager(
   pagerState: PagerState,
   miscCallbacks: MiscCallbacks,
   innerPadding: PaddingValues,
-  pageContent: @Composable (Int, SectionedFeedState) -> Unit
+  pageContent: @Composable (Int, MutableState<Section>) -> Unit
 ) {
   val backStack = state.backStack
   BackStackEffect(
@@ -259,7 +261,7 @@ public fun SectionPager(
   LaunchedEffect(
     state
   ) {
-    sectionPagerLaunched(
+    collectPageTargets(
       state,
       pagerState,
       viewModel,
@@ -274,7 +276,7 @@ public fun SectionPager(
   LaunchedEffect(
     pagerState
   ) {
-    sectionPagerLaunched2(
+    collectSettledPages(
       pagerState,
       isSelected,
       state,
@@ -288,8 +290,7 @@ public fun SectionPager(
   // Bottom inset padding is applied only when the side nav rail is off.
   pagerModifier = pagerModifier.conditional(
     !uiSettings.isSideNavRailEnabled(),
-    Modifier.bottomInsetPadding(),
-    null
+    Modifier.bottomInsetPadding()
   )
   // The key lambda is rebuilt only when state changes, so pages keep their identity across
   // recompositions with the same state.
@@ -305,12 +306,11 @@ public fun SectionPager(
       }
     }
   ) { page ->
-    SectionPagerContent(
-      page,
+    sectionPagerContent(
       miscCallbacks,
       state,
       pageContent
-    )
+    )(this, page)
   }
 }
 
@@ -326,12 +326,12 @@ public fun SectionedFeedPage(
   locale: Locale?,
   timeSource: TimeSource
 ) {
-  val state by viewModel.uiState.collectAsState()
+  val state = viewModel.uiState.collectAsState()
   val callbacks = viewModel.callbacks
-  val contentEditionState by callbacks.accountCallbacks.contentEditionAccountState.contentEditionState.collectAsState()
+  val contentEditionState = callbacks.accountCallbacks.`contentEditionAccountState$ar$class_merging`.contentEditionState.collectAsState()
   // The empty denylist is used until the flow first emits, so the content always has a non-null
   // value.
-  val denylistState by callbacks.denylistCallbacks.denylistState.collectAsState(
+  val denylistState = callbacks.denylistCallbacks.denylistState.collectAsState(
     Blockable.DenylistState(emptySet(), emptySet())
   )
   val snackbarHostState = remember {
@@ -348,22 +348,22 @@ public fun SectionedFeedPage(
     snackbarHostState,
     timeSource
   ) {
-    SectionedFeedPageContent(
+    SectionedFeedPageScaffoldContent(
       state,
       callbacks,
       accountMenuManager,
       snackbarHostState,
       viewModel,
       denylistState
-    )
+    )()
   }
   // Restarts on every content edition change and cancels any run still in progress.
   LaunchedEffect(
-    contentEditionState
+    contentEditionState.value
   ) {
-    sectionedFeedPageLaunched(
+    SectionedFeedPageLoadSections(
       viewModel,
       contentEditionState
-    )
+    )()
   }
 }

@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 internal class SectionedFeedPageAppBar(
   private val callbacks: CardCallbacks,
   private val topAppBarScrollBehavior: TopAppBarScrollBehavior,
-  private val accountMenuManager: AccountMenuManager<Any>,
+  private val accountMenuManager: AccountMenuManager<Any>?,
   private val pagerState: PagerState,
   private val sectionedFeedState: State<SectionedFeedState>,
 ) {
@@ -29,7 +29,7 @@ internal class SectionedFeedPageAppBar(
       scrollBehavior = topAppBarScrollBehavior,
       miscCallbacks = (callbacks as SectionedFeedViewModelImplCallbacks).miscCallbacks,
       accountMenuManager = accountMenuManager,
-      content = { SectionedFeedPageAppBarContent(pagerState, callbacks, sectionedFeedState).Content() },
+      content = { SectionedFeedPageContent(pagerState, callbacks, sectionedFeedState) },
     )
   }
 }

@@ -9,10 +9,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
+import com.google.apps.dots.android.modules.revamp.carddata.Blockable
 import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.BottomSheets
 import com.google.apps.dots.android.modules.revamp.compose.dialog.Dialogs
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedState
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedViewModel
+import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedCallbacks
 import com.google.apps.dots.android.modules.revamp.compose.ui.placeholders.ForYouSectionPlaceholder
 import com.google.apps.dots.android.modules.revamp.compose.ui.snackbar.SnackbarListener
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
@@ -23,7 +25,7 @@ class SectionedFeedPageBody(
     private val callbacks: CardCallbacks,
     private val topAppBarScrollBehavior: TopAppBarScrollBehavior,
     private val sectionedFeedState: State<SectionedFeedState>,
-    private val denylistState: State<DeniedSourceState>,
+    private val denylistState: State<Blockable.DenylistState>,
 ) {
     /**
      * State values are read here, during composition, so a change to either state recomposes this
@@ -48,12 +50,12 @@ class SectionedFeedPageBody(
                     pagerState,
                     callbacks.miscCallbacks,
                     innerPadding,
-                    SectionedFeedPageBodyContent(
+                    SectionedFeedPageRefresh(
                         callbacks = callbacks,
                         topAppBarScrollBehavior = topAppBarScrollBehavior,
                         pagerState = pagerState,
                         denylistState = denylistState,
-                    )
+                    )::Content
                 )
             }
 
@@ -61,7 +63,7 @@ class SectionedFeedPageBody(
                 // Keyed on the view model, so the retry callback keeps its identity across
                 // recompositions. It is rebuilt only when the view model instance changes.
                 val retry = remember(sectionedFeedViewModel) {
-                    SectionedFeedPageRetryLambda(sectionedFeedViewModel)
+                    SectionedFeedPageReloadAction(sectionedFeedViewModel)
                 }
                 SectionListLoadingErrorWithRetry(
                     innerPadding = innerPadding,
@@ -74,7 +76,7 @@ class SectionedFeedPageBody(
         }
         // Snackbars, dialogs and bottom sheets sit outside the `when`. They are composed in all
         // three states, including loading and error.
-        SnackbarListener(callbacks = callbacks.snackbarCallbacks)
+        SnackbarListener(callbacks = (callbacks as SectionedFeedCallbacks).snackbarCallbacks)
         Dialogs(
             dialogCallbacks = callbacks.dialogCallbacks
         )

@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ui.placeholders.Secti
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 
 @Composable
-private fun SectionedFeedPageContent(
+internal fun SectionedFeedPageContent(
   pagerState: PagerState,
   callbacks: CardCallbacks,
   sectionedFeedState: State<SectionedFeedState>,

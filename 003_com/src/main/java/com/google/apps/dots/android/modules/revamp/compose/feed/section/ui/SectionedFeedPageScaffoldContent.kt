@@ -12,6 +12,7 @@ import com.google.android.libraries.material.compose.Scaffold
 import com.google.android.libraries.material.compose.TopAppBarDefaults
 import com.google.android.libraries.material.compose.rememberTopAppBarState
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountMenuManager
+import com.google.apps.dots.android.modules.revamp.carddata.Blockable
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedState
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedViewModel
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
@@ -19,10 +20,10 @@ import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 class SectionedFeedPageScaffoldContent(
     private val sectionedFeedState: State<SectionedFeedState>,
     private val callbacks: CardCallbacks,
-    private val accountMenuManager: AccountMenuManager<Any>,
+    private val accountMenuManager: AccountMenuManager<Any>?,
     private val snackbarHostState: SnackbarHostState,
     private val sectionedFeedViewModel: SectionedFeedViewModel,
-    private val denylistState: State<DeniedSourceState>,
+    private val denylistState: State<Blockable.DenylistState>,
 ) {
     @Composable
     operator fun invoke() {
@@ -36,7 +37,7 @@ class SectionedFeedPageScaffoldContent(
         // change. The pager reads the page count through it on demand, so the pager state is not
         // recreated when the list grows or shrinks.
         val sections = remember(sectionedFeedState) {
-            SectionedFeedStateLambda(
+            SectionedFeedPageSizeLambda(
                 sectionedFeedState = sectionedFeedState,
             )
         }
@@ -44,14 +45,14 @@ class SectionedFeedPageScaffoldContent(
         // page.
         val pagerState = rememberPagerState(pageCount = sections)
         Scaffold(
-            topBar = SectionedFeedPageTopBar(
+            topBar = { SectionedFeedPageAppBar(
                 callbacks = callbacks,
-                scrollBehavior = topAppBarScrollBehavior,
+                topAppBarScrollBehavior = topAppBarScrollBehavior,
                 accountMenuManager = accountMenuManager,
                 pagerState = pagerState,
                 sectionedFeedState = sectionedFeedState,
-            ),
-            snackbarHost = SectionedFeedPageSnackbarHost(snackbarHostState),
+            ).Content() },
+            snackbarHost = { SectionedFeedPageSnackbar(snackbarHostState).Content() },
 
             contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
 

@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.Se
 /**
  * Reads the state on every call, so the pager's page count follows the current sectionList size.
  */
-private class SectionedFeedPageSizeLambda(
+internal class SectionedFeedPageSizeLambda(
   private val sectionedFeedState: State<SectionedFeedState>
 ) : Function0<Int> {
   override fun invoke(): Int = sectionedFeedPageState(sectionedFeedState).sectionList.size

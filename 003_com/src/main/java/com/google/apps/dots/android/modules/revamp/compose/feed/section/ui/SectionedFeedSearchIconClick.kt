@@ -6,6 +6,6 @@ class SectionedFeedSearchIconClick(val callbacks: MiscCallbacks) : () -> Unit {
 
     override fun invoke() {
         // Arguments are fixed, so every click sends the same request.
-        callbacks.`onSearchIconClicked$ar$ds`(1, true, null)
+        callbacks.onSearchIconClicked(1, true, null)
     }
 }

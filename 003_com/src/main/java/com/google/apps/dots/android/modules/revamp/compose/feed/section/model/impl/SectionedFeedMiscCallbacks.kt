@@ -247,7 +247,7 @@ internal class SectionedFeedMiscCallbacks(
 					SectionedFeedViewModelImpl.updateSectionState(
 						sectionState,
 						result,
-						LoadingState.FINISHED_LOADING,
+						LoadingState.CARDS_LOADED,
 						null
 					)
 				}
@@ -258,7 +258,7 @@ internal class SectionedFeedMiscCallbacks(
 					SectionedFeedViewModelImpl.updateSectionState(
 						sectionState,
 						sectionState.value.cards,
-						LoadingState.ERROR_LOADING_ADDITIONAL_CARDS,
+						LoadingState.ERROR,
 						null
 					)
 				}
@@ -308,7 +308,7 @@ internal class SectionedFeedMiscCallbacks(
 
 	private fun onArticleClicked(webPageSummary: WebPageSummary) {
 		val uiActions = viewModel.uiActions ?: return
-		uiActions.openArticle(webPageSummary)
+		uiActions.launchArticleViewer(webPageSummary)
 	}
 
 	override fun onClientLinkClicked(link: ClientLink) {
@@ -316,7 +316,7 @@ internal class SectionedFeedMiscCallbacks(
 		uiActions.navigateToLink(link)
 	}
 
-	override fun onEditionClicked(application: ApplicationSummary, family: AppFamilySummary) {
+	override fun onEditionClicked(application: ApplicationSummary?, family: AppFamilySummary?) {
 		viewModel.editionLauncher?.launchEdition(application, family)
 	}
 
@@ -358,7 +358,7 @@ internal class SectionedFeedMiscCallbacks(
 		viewModel.fullCoverageLauncher?.launchFullCoverage(storyid)
 	}
 
-	override fun onOptionsClicked(card: Card, element: ClientVisualElement) {
+	override fun onOptionsClicked(card: Card, element: ClientVisualElement?) {
 
 		val moreOptionsHeader =
 			if (card is GaramondCarouselCuratedPanel) {

@@ -1,0 +1,52 @@
+// Stand-in for the Google material Compose library's colour scheme key tokens
+// (com.google.android.libraries.material.compose.tokens.ColorSchemeKeyTokens): the colour roles of a Material 3
+// colour scheme. The order is the one the library's decompiled ColorSchemeKt.roleColor reads them in (role =
+// ordinal + 1; its switch names every role but the fixed-colour ones, which it leaves Unspecified); those ten are
+// named as Material 3 names its fixed colours.
+package com.google.android.libraries.material.compose.tokens
+
+enum class ColorSchemeKeyTokens {
+  Background,
+  Error,
+  ErrorContainer,
+  InverseOnSurface,
+  InversePrimary,
+  InverseSurface,
+  OnBackground,
+  OnError,
+  OnErrorContainer,
+  OnPrimary,
+  OnPrimaryContainer,
+  OnPrimaryFixed,
+  OnPrimaryFixedVariant,
+  OnSecondary,
+  OnSecondaryContainer,
+  OnSecondaryFixed,
+  OnSecondaryFixedVariant,
+  OnSurface,
+  OnSurfaceVariant,
+  OnTertiary,
+  OnTertiaryContainer,
+  OnTertiaryFixed,
+  OnTertiaryFixedVariant,
+  Outline,
+  OutlineVariant,
+  Primary,
+  PrimaryContainer,
+  PrimaryFixed,
+  PrimaryFixedDim,
+  Scrim,
+  Secondary,
+  SecondaryContainer,
+  SecondaryFixed,
+  SecondaryFixedDim,
+  Surface,
+  SurfaceBright,
+  SurfaceContainer,
+  SurfaceContainerHigh,
+  SurfaceContainerHighest,
+  SurfaceContainerLow,
+  SurfaceContainerLowest,
+  SurfaceDim,
+  SurfaceVariant,
+}
