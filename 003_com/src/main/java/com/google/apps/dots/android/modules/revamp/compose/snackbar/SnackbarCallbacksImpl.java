@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class SnackbarCallbacksImpl {
     private final MutableStateFlow _snackbarState;
-    public final StateFlow snackbarState;
+    public final StateFlow<SnackbarState> snackbarState;
 
     public SnackbarCallbacksImpl() {
         MutableStateFlow<SnackbarState> initial = StateFlowKt.MutableStateFlow(null);

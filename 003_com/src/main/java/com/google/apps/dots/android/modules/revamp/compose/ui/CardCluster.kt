@@ -87,7 +87,7 @@ fun CardClusterComposable(
                 instructionUp = rows.lastOrNull(),
                 instructionDown = null
             ) {
-                ClickableFooter(footer = footer, onClick = callbacks.onForwardClick)
+                ClickableFooterComposable(footer, callbacks.miscCallbacks)
             }
         }
     }
@@ -108,7 +108,7 @@ fun ColumnScope.clusterItem(
 @Composable
 fun CardClusterHeader(header: ClusterHeader, callbacks: CardCallbacks) {
     VisualElements(header) {
-        ClusterHeaderComposable(header, negativeFeedbackCallbacks = callbacks)
+        ClusterHeaderComposable(header, callbacks.miscCallbacks, callbacks.bottomSheetCallbacks)
     }
 }
 

@@ -30,7 +30,7 @@ class ManageChipLambda(
     // A signed-out (Zwieback) account only gets the sign-in dialog. In that case nothing is loaded
     // and no sheet opens.
     if (SignedOutUtil.isZwiebackAccount(accountCallbacks.preferences.global().currentAccount)) {
-      dialogCallbacks.openSignInDialog(1)
+      DialogCallbacks.`openSignInDialog$default$ar$edu$ar$ds$ar$edu`(dialogCallbacks, 1, 0, null, 12)
     } else {
       // This cast throws ClassCastException if bottomSheetCallbacks is any other
       // BottomSheetCallbacks implementation.
@@ -53,8 +53,8 @@ class ManageChipLambda(
         value.copy(
             suggestedLocations = emptyList(),
             loadingState = LoadingState.START,
-            selectedSection = state,
-            isVisible = true)
+            section = state as MutableState<Any?>,
+            isOpen = true)
       }
     }
   }

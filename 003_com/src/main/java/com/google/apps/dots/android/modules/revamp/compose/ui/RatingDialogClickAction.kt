@@ -28,6 +28,6 @@ class RatingDialogClickAction(
       denylistCallbacks.dismissGotItCard(card.id())
     }
     // Finally, we open up the dialog
-    dialogCallbacks.openAppSentimentDialog(SentimentRating.YES)
+    DialogCallbacks.`openAppSentimentDialog$default$ar$ds$ar$edu`(dialogCallbacks, 1)
   }
 }

@@ -35,7 +35,7 @@ fun RatingGotItCardIconButton(
         }
         // The dialog opens with NO whether or not the card was dismissed. RatingDialogClickAction
         // opens it with YES.
-        dialogCallbacks.openAppSentimentDialog(SentimentRating.NO)
+        DialogCallbacks.`openAppSentimentDialog$default$ar$ds$ar$edu`(dialogCallbacks, 2)
       })
   IconButton(onClick = onClickAction, colors = IconButtonDefaults.iconButtonColors(Color.Transparent)) {
     // The button shows no text, so the action title becomes the content description that

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.compose.ui.snackbar
 
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import com.google.apps.dots.android.modules.revamp.compose.snackbar.SnackbarCallbacksImpl
@@ -17,7 +18,7 @@ internal suspend fun showSnackbarAndHandle(
     snackbarHostState.showSnackbar(
       message = state.message,
       actionLabel = state.actionLabel,
-      duration = state.duration,
+      duration = SnackbarDuration.entries[state.duration - 1],
     )
   ) {
     SnackbarResult.Dismissed -> snackbarCallbacks.clearSnackbar()
