@@ -39,4 +39,13 @@ public final class DotsClient$EditionProto$Builder extends GeneratedMessageLite$
     msg.bitField0_ |= 0x100000;
     return this;
   }
+
+  public DotsClient$EditionProto$Builder setFireballFilterInfo(DotsClient$EditionProto$FireballFilterEditionInfo value) {
+    value.getClass();
+    copyOnWrite();
+    DotsClient$EditionProto msg = ((DotsClient$EditionProto) instance);
+    msg.fireballFilterInfo_ = value;
+    msg.bitField0_ |= 0x40000;
+    return this;
+  }
 }

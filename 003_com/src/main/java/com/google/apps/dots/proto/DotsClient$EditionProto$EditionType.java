@@ -42,7 +42,15 @@ public enum DotsClient$EditionProto$EditionType implements Internal$EnumLite {
   VIDEO_SUGGESTIONS(30),
   NATIVE_STORE_PAGE(20),
   NOTIFICATION_HISTORY(23),
-  TOPIC_PREVIEW(27);
+  TOPIC_PREVIEW(27),
+  // The fireball filter, facet selector, garamond preview and app home editions: no file gives their
+  // numbers (16 is READ_HISTORY's in modules.model.EditionType), so they take the lowest free ones,
+  // in the order the element types list the fireball filter ahead of the facet selector. Declared
+  // last, so the other values keep their ordinals.
+  FIREBALL_FILTER(31),
+  FACET_SELECTOR(32),
+  PREVIEW_GARAMOND(33),
+  APP_HOME(34);
 
   public final int value;
 
@@ -82,6 +90,10 @@ public enum DotsClient$EditionProto$EditionType implements Internal$EnumLite {
       case 28: return PANDEMIC;
       case 29: return VIDEO_HIGHLIGHTS;
       case 30: return VIDEO_SUGGESTIONS;
+      case 31: return FIREBALL_FILTER;
+      case 32: return FACET_SELECTOR;
+      case 33: return PREVIEW_GARAMOND;
+      case 34: return APP_HOME;
       default: return null;
     }
   }

@@ -31,7 +31,7 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
   public DotsClient$EditionProto$TopicPreviewEditionInfo topicPreviewInfo_;
   public DotsClient$EditionProto$TopicEditionInfo topic_;
   public int type_;
-  private DotsClient$EditionProto$FireballFilterEditionInfo fireballFilterInfo_;
+  public DotsClient$EditionProto$FireballFilterEditionInfo fireballFilterInfo_;
   private DotsClient$EditionProto$LocalTopicClusterInfo localTopicClusterInfo_;
   private byte memoizedIsInitialized = 2;
 

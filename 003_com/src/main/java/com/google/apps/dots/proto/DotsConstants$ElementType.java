@@ -523,7 +523,11 @@ public enum DotsConstants$ElementType implements Internal$EnumLite {
     PANDEMIC_MAP_CARD(5443),
     PANDEMIC_MAP_ACTIVITY(5444),
     COVID_CHART(5445),
-    COLLAPSIBLE_GROUP_BUTTON(5446);
+    COLLAPSIBLE_GROUP_BUTTON(5446),
+    // The app chip, whose clicks the article card logs on their own (CardArticleItemHelper). No file
+    // gives its number: 2, the lowest the list leaves free. Declared last, so the others keep their
+    // ordinals.
+    APP_CHIP(2);
 
     /**
      * Wire number of this constant. It is set once by the constructor and read both directly and
@@ -567,6 +571,8 @@ public enum DotsConstants$ElementType implements Internal$EnumLite {
         // labels do not compile, which catches a number reused inside the switch but not one
         // reused only among the declarations.
         switch (i) {
+            case 2:
+                return APP_CHIP;
             case 10:
                 return SOURCE_TAG;
             case 11:

@@ -55,4 +55,26 @@ public final class DotsFilterTagClientView$ClientFilter extends GeneratedMessage
                 return parser;
         }
     }
+
+    // Accessors in the form the fireball group delegate reads the fields (the lite message's getters;
+    // has-bits as the message info gives them).
+    public String getId() {
+        return id_;
+    }
+
+    public java.util.List<DotsFilterTagClientView$FilterTagDimension> getTagDimensionsList() {
+        return tagDimensions_;
+    }
+
+    public java.util.List<DotsFilterTagClientView$FilterTagExclusion> getTagExclusionsList() {
+        return tagExclusions_;
+    }
+
+    public boolean hasTagColorScheme() {
+        return (bitField0_ & 0x2) != 0;
+    }
+
+    public DotsFilterTagClientView$ColorScheme getTagColorScheme() {
+        return tagColorScheme_ == null ? DotsFilterTagClientView$ColorScheme.DEFAULT_INSTANCE : tagColorScheme_;
+    }
 }

@@ -53,4 +53,9 @@ public final class DotsFilterTagClientView$FilterTagDimension extends GeneratedM
                 return parser;
         }
     }
+
+    /** The lite message's getter of id (field 1). */
+    public String getId() {
+        return id_;
+    }
 }

@@ -51,4 +51,9 @@ public final class DotsFilterTagClientView$FilterTagExclusion extends GeneratedM
                 return parser;
         }
     }
+
+    /** The lite message's getter of the tag ids list. */
+    public java.util.List<String> getTagIdsList() {
+        return tagIds_;
+    }
 }

@@ -3,7 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DotsShared$ApplicationSummary$AppType$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+public final class DotsShared$ApplicationSummary$AppType$Builder extends GeneratedMessageLite$Builder<DotsShared$ApplicationSummary$AppType, DotsShared$ApplicationSummary$AppType$Builder> implements MessageLiteOrBuilder {
   public DotsShared$ApplicationSummary$AppType$Builder() {
     super(DotsShared$ApplicationSummary$AppType.DEFAULT_INSTANCE);
   }

@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 /**
  * What an edition is: its type, the app it opens and the entity behind it.
  */
-public final class DotsShared$ApplicationSummary$AppType extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsShared$ApplicationSummary$AppType extends GeneratedMessageLite<DotsShared$ApplicationSummary$AppType, DotsShared$ApplicationSummary$AppType$Builder> implements MessageLiteOrBuilder {
     public static final DotsShared$ApplicationSummary$AppType DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;

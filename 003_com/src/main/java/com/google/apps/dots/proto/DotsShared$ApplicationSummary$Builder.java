@@ -3,7 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DotsShared$ApplicationSummary$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+public final class DotsShared$ApplicationSummary$Builder extends GeneratedMessageLite$Builder<DotsShared$ApplicationSummary, DotsShared$ApplicationSummary$Builder> implements MessageLiteOrBuilder {
   public DotsShared$ApplicationSummary$Builder() {
     super(DotsShared$ApplicationSummary.DEFAULT_INSTANCE);
   }
@@ -23,6 +23,24 @@ public final class DotsShared$ApplicationSummary$Builder extends GeneratedMessag
     DotsShared$ApplicationSummary msg = (DotsShared$ApplicationSummary) instance;
     msg.appId_ = value;
     msg.bitField0_ |= 0x2;
+    return this;
+  }
+
+  public DotsShared$ApplicationSummary$Builder setAppType(DotsShared$ApplicationSummary$AppType value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$ApplicationSummary msg = (DotsShared$ApplicationSummary) instance;
+    msg.appType_ = value;
+    msg.bitField0_ |= 0x2000000;
+    return this;
+  }
+
+  public DotsShared$ApplicationSummary$Builder setTitle(String value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$ApplicationSummary msg = (DotsShared$ApplicationSummary) instance;
+    msg.title_ = value;
+    msg.bitField0_ |= 0x4;
     return this;
   }
 }

@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 /**
  * Summary of one edition (application) as lists and headers show it.
  */
-public final class DotsShared$ApplicationSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsShared$ApplicationSummary extends GeneratedMessageLite<DotsShared$ApplicationSummary, DotsShared$ApplicationSummary$Builder> implements MessageLiteOrBuilder {
     public long publicationDate_;
     public static final DotsShared$ApplicationSummary DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

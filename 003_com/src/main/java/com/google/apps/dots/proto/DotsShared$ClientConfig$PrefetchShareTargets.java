@@ -7,7 +7,11 @@ import com.google.protobuf.Internal$EnumVerifier;
  * Values of the PrefetchShareTargets field.
  */
 public enum DotsShared$ClientConfig$PrefetchShareTargets implements Internal$EnumLite {
-  UNKNOWN(0);
+  UNKNOWN(0),
+  // The nano copy of ClientConfig accepts 0, 1 and 2 for this field; InAppShareHelper prefetches the
+  // share targets only at ordinal 2. No file names 1 and 2: DISABLED and ENABLED are plain names.
+  DISABLED(1),
+  ENABLED(2);
 
   public final int value;
 
@@ -18,6 +22,8 @@ public enum DotsShared$ClientConfig$PrefetchShareTargets implements Internal$Enu
   public static DotsShared$ClientConfig$PrefetchShareTargets forNumber(int value) {
     switch (value) {
       case 0: return UNKNOWN;
+      case 1: return DISABLED;
+      case 2: return ENABLED;
       default: return null;
     }
   }

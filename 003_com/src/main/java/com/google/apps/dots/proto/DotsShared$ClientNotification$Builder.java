@@ -32,4 +32,13 @@ public final class DotsShared$ClientNotification$Builder extends GeneratedMessag
     ((DotsShared$ClientNotification) instance).buttons_ = GeneratedMessageLite.emptyProtobufList();
     return this;
   }
+
+  public DotsShared$ClientNotification$Builder setGroup(DotsShared$ClientNotification$NotificationGroup value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$ClientNotification msg = (DotsShared$ClientNotification) instance;
+    msg.group_ = value;
+    msg.bitField0_ |= 0x4000;
+    return this;
+  }
 }

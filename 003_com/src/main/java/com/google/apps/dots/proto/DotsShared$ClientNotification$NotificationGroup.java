@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 /**
  * The group a notification is shown in, and its rank there.
  */
-public final class DotsShared$ClientNotification$NotificationGroup extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsShared$ClientNotification$NotificationGroup extends GeneratedMessageLite<DotsShared$ClientNotification$NotificationGroup, DotsShared$ClientNotification$NotificationGroup$Builder> implements MessageLiteOrBuilder {
     public static final DotsShared$ClientNotification$NotificationGroup DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;

@@ -13,6 +13,26 @@ public final class DotsShared$MessageAction$Target$Builder extends GeneratedMess
     copyOnWrite();
     DotsShared$MessageAction$Target msg = ((DotsShared$MessageAction$Target) instance);
     msg.deepLinkUrl_ = value;
+    msg.bitField0_ |= 0x1;
+    return this;
+  }
+
+  // The details oneof's members as the debug receiver sets them (case = the member's field number).
+  public DotsShared$MessageAction$Target$Builder setSharingDetails(DotsShared$MessageAction$Target$SharingDetails value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$MessageAction$Target msg = instance;
+    msg.details_ = value;
+    msg.detailsCase_ = 2;
+    return this;
+  }
+
+  public DotsShared$MessageAction$Target$Builder setSubscribeDetails(DotsShared$MessageAction$Target$SubscribeDetails value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$MessageAction$Target msg = instance;
+    msg.details_ = value;
+    msg.detailsCase_ = 4;
     return this;
   }
 }

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DotsShared$MessageAction$Target$SharingDetails extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsShared$MessageAction$Target$SharingDetails extends GeneratedMessageLite<DotsShared$MessageAction$Target$SharingDetails, DotsShared$MessageAction$Target$SharingDetails$Builder> implements MessageLiteOrBuilder {
     public static final DotsShared$MessageAction$Target$SharingDetails DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public String shortUrl_ = "";

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DotsShared$MessageAction$Target$SubscribeDetails extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsShared$MessageAction$Target$SubscribeDetails extends GeneratedMessageLite<DotsShared$MessageAction$Target$SubscribeDetails, DotsShared$MessageAction$Target$SubscribeDetails$Builder> implements MessageLiteOrBuilder {
     public static final DotsShared$MessageAction$Target$SubscribeDetails DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public DotsShared$AppFamilySummary appFamilySummary_;

@@ -54,7 +54,7 @@ public final class DotsShared$MessageAction$Target extends GeneratedMessageLite<
                     throw null;
                 }
             } else {
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\r\u0001\u0001\u0001\u000f\r\0\0\u0007\u0001\u1008\0\u0002<\0\u0003\u043c\0\u0004\u043c\0\u0005<\0\u0006\u043c\0\u0007\u043c\0\t<\0\n\u043c\0\u000b\u043c\0\f<\0\u000e<\0\u000f\u043c\0", new Object[]{"details_", "detailsCase_", "bitField0_", "deepLinkUrl_", DotsShared$MessageAction$Target$SharingDetails.class, DotsShared$MessageAction$Target$BookmarkDetails.class, DotsShared$MessageAction$Target$SubscribeDetails.class, DotsShared$ClientLink.class, DotsShared$SourceBlacklistItem.class, DotsShared$MessageAction$Target$SnackbarDetails.class, DotsShared$MessageAction$Target$ShowLessDetails.class, DotsShared$MessageAction$Target$ToggleSubscriptionDetails.class, DotsShared$MessageAction$Target$PurchaseDetails.class, DotsShared$MessageAction$Target$UpgradeDetails.class, DotsShared$MessageAction$Target$CollapseDetails.class, DotsShared$SourceBlacklistItem$GranularFeedback.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u000e\u0001\u0001\u0001\u000f\u000e\0\0\u0007\u0001\u1008\0\u0002<\0\u0003\u043c\0\u0004\u043c\0\u0005<\0\u0006\u043c\0\u0007\u043c\0\t<\0\n\u043c\0\u000b\u043c\0\f<\0\r;\0\u000e<\0\u000f\u043c\0", new Object[]{"details_", "detailsCase_", "bitField0_", "deepLinkUrl_", DotsShared$MessageAction$Target$SharingDetails.class, DotsShared$MessageAction$Target$BookmarkDetails.class, DotsShared$MessageAction$Target$SubscribeDetails.class, DotsShared$ClientLink.class, DotsShared$SourceBlacklistItem.class, DotsShared$MessageAction$Target$SnackbarDetails.class, DotsShared$MessageAction$Target$ShowLessDetails.class, DotsShared$MessageAction$Target$ToggleSubscriptionDetails.class, DotsShared$MessageAction$Target$PurchaseDetails.class, DotsShared$MessageAction$Target$UpgradeDetails.class, DotsShared$MessageAction$Target$CollapseDetails.class, DotsShared$SourceBlacklistItem$GranularFeedback.class});
             }
             return DEFAULT_INSTANCE;
         }
@@ -86,5 +86,10 @@ public final class DotsShared$MessageAction$Target extends GeneratedMessageLite<
 
   public boolean hasGranularFeedback() {
     return detailsCase_ == 15;
+  }
+
+  /** Which member of the details oneof is set (the case of detailsCase_, the member's field number). */
+  public DotsShared$MessageAction$Target$DetailsCase getDetailsCase() {
+    return DotsShared$MessageAction$Target$DetailsCase.forNumber(detailsCase_);
   }
 }

@@ -13,6 +13,9 @@ public final class DotsShared$Post extends GeneratedMessageLite implements Messa
    public String externalId_ = "";
    public String sectionId_ = "";
    public String translationCode_ = "";
+   // The post's normalized url, as the article bridge opens it; no copy in the tree numbers it: 6,
+   // the lowest number neither this message nor the NSClient schema of it uses, has-bit 0x2.
+   public String normalizedUrl_ = "";
    // Field 41 as the nano copy numbers it (values 0 to 2 there; the lite enum names only 0, so the
    // number is kept unchecked; presence bit 17, the next free one).
    public int textDirection_;
@@ -55,9 +58,9 @@ public final class DotsShared$Post extends GeneratedMessageLite implements Messa
          memoizedIsInitialized = argument == null ? (byte) 0 : (byte) initializedValue;
          return null;
       case 2: { // BUILD_MESSAGE_INFO
-         Object[] objects = new Object[]{"bitField0_", "postId_", "appId_", "created_", "updated_", "item_", DotsShared$Item.class, "acl_", "summary_", "externalId_", "sectionId_", "translationCode_", "primaryFeatureIds_", "textDirection_"};
+         Object[] objects = new Object[]{"bitField0_", "postId_", "appId_", "created_", "updated_", "item_", DotsShared$Item.class, "acl_", "summary_", "externalId_", "sectionId_", "translationCode_", "primaryFeatureIds_", "textDirection_", "normalizedUrl_"};
          return newMessageInfo(DEFAULT_INSTANCE,
-               "\004\014\000\001\001)\014\000\001\007\001\u1508\000\002\u1508\002\004\u1409\005\005\u1409\006\010\u041b\012\u1409\012\014\u1409\015\003\u1008\016\007\u1008\017\027\u1008\020$\026)\u100c\021",
+               "\004\015\000\001\001\051\015\000\001\007\001\u1508\000\002\u1508\002\004\u1409\005\005\u1409\006\010\u041b\012\u1409\012\014\u1409\015\003\u1008\016\007\u1008\017\027\u1008\020\044\026\051\u100c\021\006\u1008\001",
                objects);
       }
       case 3: // NEW_MUTABLE_INSTANCE
@@ -107,5 +110,9 @@ public final class DotsShared$Post extends GeneratedMessageLite implements Messa
 
   public String getSectionId() {
     return sectionId_;
+  }
+
+  public String getNormalizedUrl() {
+    return normalizedUrl_;
   }
 }

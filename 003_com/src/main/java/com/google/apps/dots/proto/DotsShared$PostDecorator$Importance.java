@@ -8,7 +8,14 @@ import com.google.protobuf.Internal$EnumVerifier;
  * here.
  */
 public enum DotsShared$PostDecorator$Importance implements Internal$EnumLite {
-  NORMAL(1);
+  NORMAL(1),
+  // The card layouts read the importance as 1 + ordinal: 2 the compact card, 3 the large cluster
+  // item, 4 the minimized card (CardArticleItemHelper, CardListVisitor, BaseClusterVisitorDelegate).
+  // Only MINIMIZED is named by a file; COMPACT and LARGE are named after the layouts they select.
+  // No file numbers them: 2-4, the lowest free, in that order.
+  COMPACT(2),
+  LARGE(3),
+  MINIMIZED(4);
 
   public final int value;
 
@@ -19,6 +26,9 @@ public enum DotsShared$PostDecorator$Importance implements Internal$EnumLite {
   public static DotsShared$PostDecorator$Importance forNumber(int value) {
     switch (value) {
       case 1: return NORMAL;
+      case 2: return COMPACT;
+      case 3: return LARGE;
+      case 4: return MINIMIZED;
       default: return null;
     }
   }

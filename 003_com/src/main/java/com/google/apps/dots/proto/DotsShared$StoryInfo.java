@@ -23,6 +23,9 @@ public final class DotsShared$StoryInfo extends GeneratedMessageLite implements 
     public String contextPrompt_;
     public String contextEmptyStoryMessage_;
     public DotsShared$ApplicationSummary storyEditionAppSummary_;
+    // The story's time text, as the revamp card creator tests it; no copy in the tree numbers it: 10,
+    // the lowest free number, has-bit 0x100 (the lowest free).
+    public String timeText_ = "";
 
     static {
         DotsShared$StoryInfo message = new DotsShared$StoryInfo();
@@ -52,8 +55,8 @@ public final class DotsShared$StoryInfo extends GeneratedMessageLite implements 
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "appId_", "title_", "entryPointLabel_", "topPublishers_", "storyContainer_", "webPageAttachmentId_", "contextPrompt_", "contextEmptyStoryMessage_", "storyEditionAppSummary_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0009\u0000\u0001\u0001\u0009\u0009\u0000\u0001\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u001a\u0005\u1008\u0003\u0006\u1008\u0004\u0007\u1008\u0005\u0008\u1008\u0006\u0009\u1009\u0007", objects);
+                Object[] objects = {"bitField0_", "appId_", "title_", "entryPointLabel_", "topPublishers_", "storyContainer_", "webPageAttachmentId_", "contextPrompt_", "contextEmptyStoryMessage_", "storyEditionAppSummary_", "timeText_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\012\000\001\001\012\012\000\001\000\001\u1008\000\002\u1008\001\003\u1008\002\004\032\005\u1008\003\006\u1008\004\007\u1008\005\010\u1008\006\011\u1009\007\012\u1008\010", objects);
             case 3:
                 return new DotsShared$StoryInfo();
             case 4:
@@ -75,5 +78,9 @@ public final class DotsShared$StoryInfo extends GeneratedMessageLite implements 
             default:
                 return null;
         }
+    }
+
+    public boolean hasTimeText() {
+        return (this.bitField0_ & 0x100) != 0;
     }
 }

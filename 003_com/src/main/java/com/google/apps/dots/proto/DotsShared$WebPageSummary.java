@@ -35,6 +35,11 @@ public final class DotsShared$WebPageSummary extends GeneratedMessageLite<DotsSh
     public boolean isLicensedMedia_;
     public String language_;
     public DotsShared$Item$Value$Image logoForLightBg_;
+    // The logo for dark backgrounds and the page's collection, as the revamp card creators read them;
+    // no copy in the tree numbers them: 27 and 28, the lowest numbers neither this message nor the
+    // NSClient schema of it uses, has-bits 0x200000 and 0x400000 (the lowest free).
+    public DotsShared$Item$Value$Image logoForDarkBg_;
+    public DotsShared$WebPageSummary$CollectionDetails collectionDetails_;
     public String sectionId_;
     public String postId_;
     // The page's primary audio, as the article card reads it; no copy in the tree numbers it: 5, the
@@ -67,8 +72,8 @@ public final class DotsShared$WebPageSummary extends GeneratedMessageLite<DotsSh
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "title_", "publisher_", "externalCreatedMs_", "webPageUrl_", "primaryImage_", "linkId_", "garamondInfo_", "shareUrl_", "isAmp_", "postActions_", DotsShared$MessageAction.class, "publisherIcon_", "predictedShortShareUrl_", "primaryVideo_", "publisherLink_", "contentSharingInfo_", "ampLiteUrl_", "isStamp_", "isLicensedMedia_", "language_", "logoForLightBg_", "sectionId_", "postId_", "abstract_", "primaryAudio_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\030\000\001\001\032\030\000\001\000\001\u1008\001\003\u1008\003\004\u1002\004\006\u1008\006\011\u1009\013\012\u1008\000\013\u1009\005\014\u1008\007\015\u1007\002\016\033\017\u1009\012\020\u1008\010\021\u1009\011\022\u1009\014\023\u1009\015\024\u1008\024\025\u1007\016\026\u1007\017\027\u1008\020\030\u1009\031\031\u1008\021\032\u1008\022\002\u1008\032\005\u1009\023", objects);
+                Object[] objects = {"bitField0_", "title_", "publisher_", "externalCreatedMs_", "webPageUrl_", "primaryImage_", "linkId_", "garamondInfo_", "shareUrl_", "isAmp_", "postActions_", DotsShared$MessageAction.class, "publisherIcon_", "predictedShortShareUrl_", "primaryVideo_", "publisherLink_", "contentSharingInfo_", "ampLiteUrl_", "isStamp_", "isLicensedMedia_", "language_", "logoForLightBg_", "sectionId_", "postId_", "abstract_", "primaryAudio_", "logoForDarkBg_", "collectionDetails_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\032\000\001\001\034\032\000\001\000\001\u1008\001\003\u1008\003\004\u1002\004\006\u1008\006\011\u1009\013\012\u1008\000\013\u1009\005\014\u1008\007\015\u1007\002\016\033\017\u1009\012\020\u1008\010\021\u1009\011\022\u1009\014\023\u1009\015\024\u1008\024\025\u1007\016\026\u1007\017\027\u1008\020\030\u1009\031\031\u1008\021\032\u1008\022\002\u1008\032\005\u1009\023\033\u1009\025\034\u1009\026", objects);
             case 3:
                 return new DotsShared$WebPageSummary();
             case 4:
@@ -202,5 +207,21 @@ public final class DotsShared$WebPageSummary extends GeneratedMessageLite<DotsSh
 
   public DotsShared$Item$Value$Audio getPrimaryAudio() {
     return primaryAudio_ == null ? DotsShared$Item$Value$Audio.DEFAULT_INSTANCE : primaryAudio_;
+  }
+
+  public boolean hasLogoForDarkBg() {
+    return (bitField0_ & 0x200000) != 0;
+  }
+
+  public DotsShared$Item$Value$Image getLogoForDarkBg() {
+    return logoForDarkBg_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : logoForDarkBg_;
+  }
+
+  public boolean hasCollectionDetails() {
+    return (bitField0_ & 0x400000) != 0;
+  }
+
+  public DotsShared$WebPageSummary$CollectionDetails getCollectionDetails() {
+    return collectionDetails_ == null ? DotsShared$WebPageSummary$CollectionDetails.DEFAULT_INSTANCE : collectionDetails_;
   }
 }

@@ -20,6 +20,12 @@ public final class DotsSharedGroup$GroupDecorator extends GeneratedMessageLite i
     // cluster visitors test to pick the sports delegate).
     public DotsShared$SportsScore sportsScore_;
     public DotsShared$Item$Value$Image wideLogo_;
+    // The fireball filter of the group, as the fireball group delegates read it: no copy in the tree
+    // numbers these; 12 and 13, the lowest numbers neither this message nor its nano copy uses, in
+    // the order the delegates read them. filterTagInfo's has-bit is 0x1000, the bit the delegates
+    // test before reading it; clientFilter takes 0x1, the lowest free.
+    public DotsFilterTagClientView$ClientFilter clientFilter_;
+    public String filterTagInfo_ = "";
     private byte memoizedIsInitialized = 2;
     public Internal$ProtobufList<DotsShared$MessageAction> groupActions_ = emptyProtobufList();
 
@@ -41,8 +47,8 @@ public final class DotsSharedGroup$GroupDecorator extends GeneratedMessageLite i
                 return null;
             case 2:
                 // Field names and the encoded field layout for the lite runtime
-                Object[] messageInfoObjects = {"bitField0_", "sportsScore_", "briefingOptions_", "pagerLinks_", "wideLogo_", "bookendType_", DotsSharedGroup$GroupDecorator$BookendType$BookendTypeVerifier.INSTANCE, "facetGroupDecorator_", "groupActions_", DotsShared$MessageAction.class, "preview_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\010\000\001\002\022\010\000\001\002\002\u1009\001\007\u1409\006\010\u1009\007\011\u1009\010\012\u180c\012\020\u1009\017\022\u041b\005\u1008\004", messageInfoObjects);
+                Object[] messageInfoObjects = {"bitField0_", "sportsScore_", "briefingOptions_", "pagerLinks_", "wideLogo_", "bookendType_", DotsSharedGroup$GroupDecorator$BookendType$BookendTypeVerifier.INSTANCE, "facetGroupDecorator_", "groupActions_", DotsShared$MessageAction.class, "preview_", "clientFilter_", "filterTagInfo_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\012\000\001\002\022\012\000\001\002\002\u1009\001\007\u1409\006\010\u1009\007\011\u1009\010\012\u180c\012\020\u1009\017\022\u041b\005\u1008\004\014\u1009\000\015\u1008\014", messageInfoObjects);
             case 3:
                 return new DotsSharedGroup$GroupDecorator();
             case 4:
@@ -65,5 +71,18 @@ public final class DotsSharedGroup$GroupDecorator extends GeneratedMessageLite i
             default:
                 throw null;
         }
+    }
+
+    // Accessors in the form the fireball group delegate reads the fields (the lite message's getters).
+    public DotsFilterTagClientView$ClientFilter getClientFilter() {
+        return clientFilter_ == null ? DotsFilterTagClientView$ClientFilter.DEFAULT_INSTANCE : clientFilter_;
+    }
+
+    public boolean hasFilterTagInfo() {
+        return (bitField0_ & 0x1000) != 0;
+    }
+
+    public String getFilterTagInfo() {
+        return filterTagInfo_;
     }
 }

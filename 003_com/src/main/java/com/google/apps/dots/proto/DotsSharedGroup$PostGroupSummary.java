@@ -100,4 +100,8 @@ public final class DotsSharedGroup$PostGroupSummary extends GeneratedMessageLite
   public boolean hasGroupInfo() {
     return groupInfo_ != null;
   }
+
+  public DotsSharedGroup$GroupDecorator getDecorator() {
+    return decorator_ == null ? DotsSharedGroup$GroupDecorator.DEFAULT_INSTANCE : decorator_;
+  }
 }

@@ -14,7 +14,7 @@ import com.google.android.libraries.bind.data.Data
 import com.google.android.libraries.bind.data.`Data$Key` as Key
 import com.google.apps.dots.android.modules.model.Edition
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout
-import com.google.apps.dots.proto.DotsSharedGroup.CalciumBullet.LinkInfo
+import com.google.apps.dots.proto.`DotsSharedGroup$CalciumBullet$LinkInfo` as LinkInfo
 
 /**
  * Card that shows the body text of a single bullet point, with its links made clickable.

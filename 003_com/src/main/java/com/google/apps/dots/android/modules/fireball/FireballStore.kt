@@ -13,6 +13,8 @@ import com.google.apps.dots.android.modules.widgets.infeedmutator.InFeedMutatorN
 import com.google.apps.dots.android.modules.widgets.infeedmutator.InFeedMutatorStore
 import com.google.apps.dots.android.modules.widgets.infeedmutator.PrimaryKeyFilter
 import com.google.apps.dots.proto.`DotsClient$EditionProto` as EditionProto
+import com.google.apps.dots.proto.`DotsClient$EditionProto$EditionType`
+import com.google.apps.dots.proto.`DotsClient$EditionProto$FireballFilterEditionInfo`
 import java.util.Objects
 import com.google.android.libraries.bind.data.RecyclerViewAdapter
 
@@ -152,9 +154,9 @@ class FireballStore : InFeedMutatorStore() {
             // info and the selected tag ids.
             val fireballFilterEdition = FireballFilterEdition(
                 EditionProto.newBuilder()
-                    .setType(EditionProto.EditionType.FIREBALL_FILTER)
+                    .setType(`DotsClient$EditionProto$EditionType`.FIREBALL_FILTER)
                     .setFireballFilterInfo(
-                        EditionProto.FireballFilterEditionInfo.newBuilder()
+                        `DotsClient$EditionProto$FireballFilterEditionInfo`.newBuilder()
                             .setFilterTagInfo(theFilterTagInfo)
                             .addAllSelectedTagIds(theSelectedTagIds)
                             .setParentEdition(currentEdition.editionProto)
