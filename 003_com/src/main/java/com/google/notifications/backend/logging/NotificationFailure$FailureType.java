@@ -16,6 +16,7 @@ public enum NotificationFailure$FailureType implements Internal$EnumLite {
     FAILED_TO_UPDATE_THREAD_STATE_BY_TOKEN(106),
     FAILED_TO_UPDATE_PREFS(107),
     FAILED_TO_GET_IID(108),
+    FAILED_ACCOUNT_DATA_CLEANUP(109),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -55,6 +56,8 @@ public enum NotificationFailure$FailureType implements Internal$EnumLite {
                 return FAILED_TO_UPDATE_PREFS;
             case 108:
                 return FAILED_TO_GET_IID;
+            case 109:
+                return FAILED_ACCOUNT_DATA_CLEANUP;
             default:
                 return null;
         }

@@ -14,6 +14,8 @@ public enum UserInteraction$InteractionType implements Internal$EnumLite {
     // Local notifications an app creates or updates; numbered here (the shrunk enum dropped them).
     LOCAL_NOTIFICATION_CREATED(101),
     LOCAL_NOTIFICATION_UPDATED(102),
+    // The account username change the account-changed handler logs; numbered here as well.
+    ACCOUNT_USERNAME_CHANGE(103),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -51,6 +53,8 @@ public enum UserInteraction$InteractionType implements Internal$EnumLite {
                 return LOCAL_NOTIFICATION_CREATED;
             case 102:
                 return LOCAL_NOTIFICATION_UPDATED;
+            case 103:
+                return ACCOUNT_USERNAME_CHANGE;
             default:
                 return null;
         }

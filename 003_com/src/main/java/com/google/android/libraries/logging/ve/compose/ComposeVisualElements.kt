@@ -98,7 +98,7 @@ class ComposeVisualElements constructor(private val veContext: VeContext) {
         val builder =
           `ClientVisualElement$Builder`(
             `ClientVisualElement$VeIdentifier`.id(veType),
-            { null },
+            { it },
             veContext,
             null,
           )

@@ -16,6 +16,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
+import com.google.common.logging.`VisualElementLite$VisualElementLiteProto$Visibility` as Visibility
 
 internal class VisibleWhenLambda(
     private val debounceInterval: Duration,
@@ -61,7 +62,7 @@ internal class VisibleWhenLambda(
                 if (area > 0 && bounds.width * bounds.height >= minPercent * area) {
                     delay(minDuration)
                     // Marked visible at most once; the loop then ends.
-                    ve.setVisible()
+                    ve.setVisibility(Visibility.VISIBILITY_VISIBLE)
                     break
                 }
             }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.callbackFlow
 /**
  * Flow to collect card data changes from [BentoCardConverter].
  */
-class BentoCardFlow(private val converterFactory: (ProducerScope<Any?>.() -> BentoCardConverter)) :
-    Flow<Any?> {
+class BentoCardFlow(private val converterFactory: (ProducerScope<CardWithViewModelData?>.() -> BentoCardConverter)) :
+    Flow<CardWithViewModelData?> {
   /**
    * Cold flow: each collect reruns this block and builds its own converter.
    */
@@ -29,7 +29,7 @@ class BentoCardFlow(private val converterFactory: (ProducerScope<Any?>.() -> Ben
     awaitClose { converter.removeCardChangesObserver() }
   }
 
-  override suspend fun collect(collector: FlowCollector<Any?>) {
+  override suspend fun collect(collector: FlowCollector<CardWithViewModelData?>) {
     cardData.collect(collector)
   }
 }

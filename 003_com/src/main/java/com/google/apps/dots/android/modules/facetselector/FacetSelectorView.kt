@@ -417,7 +417,6 @@ class FacetSelectorView @JvmOverloads constructor(
   }
 
   companion object {
-    @JvmName("fillInData\$ar\$ds")
     fun fillInData(
         data: Data,
         internalKeyRes: Int,

@@ -184,6 +184,16 @@ public class ListFooter extends CardLinearLayout {
   }
 
   /**
+   * The form with the content description (CombinedLibraryList's "view all" footer): the shrinker's
+   * fillInData$ar$ds$6537ee39_0 is this method with that unused parameter removed, so it stores the
+   * same three values and keeps no description (no footer key holds one).
+   */
+  public static void fillInData(Data footerData, CharSequence label, CharSequence contentDescription,
+      View.OnClickListener clickListener) {
+    fillInData$ar$ds$6537ee39_0(footerData, label, clickListener);
+  }
+
+  /**
    * Optionally tracks before delegating click behavior to the {@code DotsShared$ClientLink}'s created {@code
    * OnClickListener}.
    */

@@ -49,7 +49,7 @@ class ActionsDataExtractor(
 
   val backupSyncCardStackStableId: Int =
     CardsStableIdGenerator.generateCardStableId()
-  val actionsData: Flow<List<Any?>>
+  val actionsData: Flow<List<CardStack>>
 
   /**
    * The account identifier is null when no account is selected.
@@ -74,7 +74,7 @@ class ActionsDataExtractor(
     val dynamicCards = appStateData.dynamicCards()
     val dynamicCardsConverter = BentoDynamicCardsConverter(availabilityCheckerHelper, tapMapper)
 
-    val flows = mutableListOf<Flow<List<Any?>>>()
+    val flows = mutableListOf<Flow<CardStack>>()
     flows.add(
       LegacyActionsExtractor.getCardsFlowWithIncognitoCheck(
         dynamicCards,
@@ -123,9 +123,9 @@ class ActionsDataExtractor(
       combine(
         backupSyncCardFlow,
         mutableIncognitoCardStack,
-        combine(flows) { cardLists -> cardLists.toList().flatten() },
+        LegacyActionsExtractor.ExtractActionsDataFlow(flows.toTypedArray()),
       ) { backupSyncCardFlowData, incognitoCardStack, actions ->
-        val result = mutableListOf<Any?>()
+        val result = mutableListOf<CardStack>()
         // An empty incognito stack is left out rather than shown as an empty row set.
         if (incognitoCardStack.rows.isNotEmpty()) {
           result.add(incognitoCardStack)

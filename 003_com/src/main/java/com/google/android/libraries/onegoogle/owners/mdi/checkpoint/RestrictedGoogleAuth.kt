@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.os.ConfigurationCompat
 import com.google.android.apps.magazines.R
 import com.google.android.gms.auth.Features
-import com.google.android.gms.auth.GoogleAuthUtil
+import com.google.android.gms.auth.GoogleAuthUtilLight
 import com.google.android.gms.auth.aang.AccountWithAppRestrictionState
 import com.google.android.gms.auth.aang.AppRestriction
 import com.google.android.gms.auth.aang.AppRestrictionInfo
@@ -103,7 +103,7 @@ class RestrictedGoogleAuth(
     override fun requestGoogleAccountsAccess(): ListenableFuture<*>? {
         // The access request runs on executorService, off the caller's thread.
         return PropagatedFutures.submit(
-            { GoogleAuthUtil.requestGoogleAccountsAccess(this.context) },
+            { GoogleAuthUtilLight.requestGoogleAccountsAccess(this.context) },
             SequentialExecutor(executorService),
         )
     }

@@ -108,8 +108,9 @@ public final class CombinedLibraryList extends FilteredDataList {
     data = new Data();
     data.putInternal(BaseCardListVisitor.DEFAULT_PRIMARY_KEY,
         libraryGroup.getClusterKey() + "_footer");
-    ListFooter.fillInData$ar$ds$6537ee39_0(data,
+    ListFooter.fillInData(data,
         activity.getText(R.string.favorites_view_all),
+        libraryGroup.getViewAllContentDescription(activity),
         libraryGroup.getFooterClickListener$ar$ds());
     applyInlineFlow(data);
     // Divider with scale 48 and no horizontal margin.
