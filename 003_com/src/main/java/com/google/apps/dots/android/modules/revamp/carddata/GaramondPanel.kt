@@ -12,9 +12,9 @@ interface GaramondPanel : Card, Cluster {
 
   val appFamilySummary: AppFamilySummary?
 
-  val appSummary: ApplicationSummary?
+  val appSummary: ApplicationSummary
 
-  val publisherBrand: PublisherBrand?
+  val publisherBrand: PublisherBrand
 
   override fun isVisible(denylistState: Blockable.DenylistState, ignoreDismissed: Boolean): Boolean {
     // Any action that includes a denied entity hides the whole panel, whatever its articles.

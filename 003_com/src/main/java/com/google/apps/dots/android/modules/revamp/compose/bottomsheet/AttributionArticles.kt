@@ -33,7 +33,7 @@ import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 fun AttributionArticleCard(
   card: RegularCard,
   callbacks: MiscCallbacks,
-  parentCve: ClientVisualElement
+  parentCve: ClientVisualElement?
 ) {
   VisualElements(card, parentCve) { modifier ->
     Box(

@@ -32,6 +32,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ui.material.ModalBott
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon
 import com.google.apps.dots.proto.`DotsShared$MessageAction` as MessageAction
+import com.google.apps.dots.android.modules.revamp.shared.following.FollowingState
 import kotlinx.coroutines.flow.StateFlow
 import com.google.apps.dots.proto.`DotsShared$MessageAction$Target$DetailsCase` as DetailsCase
 
@@ -81,7 +82,7 @@ fun BottomSheetHeader(header: MoreOptionsHeader) {
 @Composable
 fun BottomSheetMenu(
         state: MoreOptionsState,
-        cardData: StateFlow<CardUiData?>,
+        followingState: StateFlow<FollowingState>,
         miscCallbacks: MiscCallbacks,
         onDismiss: () -> Unit
 ) {
@@ -98,13 +99,13 @@ fun BottomSheetMenu(
         // The content gets the same sheet state and scope that drive this sheet.
         BottomSheetMenuContent(
                 bottomSheetState = state,
-                cardData = cardData,
+                followingState = followingState,
                 scope = scope,
                 miscCallbacks = miscCallbacks,
                 context = context,
                 sheetState = sheetState,
                 onDismiss = onDismiss,
-        )
+        )()
     }
 }
 

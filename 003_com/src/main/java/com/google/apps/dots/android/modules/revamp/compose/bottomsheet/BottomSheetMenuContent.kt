@@ -7,7 +7,6 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.google.apps.dots.android.modules.analytics.ve.AutoValue_VisualElementData
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import com.google.apps.dots.android.modules.revamp.carddata.CardAction
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
@@ -60,17 +59,17 @@ class BottomSheetMenuContent(private val bottomSheetState: MoreOptionsState,
                         }
 
                         val veData = if (isFollowed) {
-                            val serverVed = (serverMessageAction.veData ?: VisualElementData.simpleVe(93388)) as AutoValue_VisualElementData
+                            val serverVed = (serverMessageAction.veData ?: VisualElementData.simpleVe(93388)) as VisualElementData
                             VisualElementData.simpleVe(
                                     93389,
-                                    Optional.of(serverVed.dedupeKey + 93389L),
-                                    serverVed.sourceAnalytics)
+                                    Optional.of(serverVed.dedupeKey() + 93389L),
+                                    serverVed.sourceAnalytics())
                         } else {
-                            val serverVed = (serverMessageAction.veData ?: VisualElementData.simpleVe(93388)) as AutoValue_VisualElementData
+                            val serverVed = (serverMessageAction.veData ?: VisualElementData.simpleVe(93388)) as VisualElementData
                             VisualElementData.simpleVe(
                                     93388,
-                                    Optional.of(serverVed.dedupeKey + 93388L),
-                                    serverVed.sourceAnalytics)
+                                    Optional.of(serverVed.dedupeKey() + 93388L),
+                                    serverVed.sourceAnalytics())
                         }
                         updatedAction = CardAction.ServerMessageAction(
                                 messageBuilder.build(), serverMessageAction.webPageSummary,

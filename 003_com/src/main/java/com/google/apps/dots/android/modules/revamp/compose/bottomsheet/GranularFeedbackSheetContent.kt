@@ -11,7 +11,7 @@ import com.google.apps.dots.android.modules.revamp.shared.DenylistCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class GranularFeedbackSheetContent(
+internal class GranularFeedbackSheetBody(
   private val bottomSheetState: GranularFeedbackBottomSheetState,
   private val callbacks: DenylistCallbacks,
   private val scope: CoroutineScope,
@@ -58,7 +58,7 @@ internal class GranularFeedbackSheetContent(
   @Composable
   override fun invoke() {
     BottomSheetContent {
-        GranularFeedbackSheetBody(bottomSheetState, callbacks, scope, sheetState, onDismiss)
+        GranularFeedbackSheetBody(bottomSheetState, callbacks, scope, sheetState, onDismiss)()
     }
   }
 }

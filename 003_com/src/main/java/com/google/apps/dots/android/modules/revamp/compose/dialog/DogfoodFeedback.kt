@@ -161,7 +161,7 @@ fun DogfoodFeedback(articleFeedbackState: DogfoodFeedbackState, onDismissRequest
 
   // Dismissing without submitting still hands the article state to the callback.
   Dialog(
-    onDismissRequest = { onDismissRequest.dismissFeedback(articleFeedbackState) },
+    onDismissRequest = { onDismissRequest.onDialogDismissed(articleFeedbackState) },
     properties = DialogProperties(usePlatformDefaultWidth = true),
   ) {
     Column(modifier = Modifier.background(NewsTheme.colors.dialog)) {

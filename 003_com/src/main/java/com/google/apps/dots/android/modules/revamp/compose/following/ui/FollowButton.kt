@@ -42,7 +42,7 @@ fun GaramondFollowButton(
   collapsed: Boolean,
   onClick: () -> Unit,
   sourceAnalyticsAppId: String,
-  veContext: ClientVisualElement,
+  veContext: ClientVisualElement?,
 ) {
   // The two states differ in padding, border, shape, colors and VE id. Both attach the same source
   // app id.

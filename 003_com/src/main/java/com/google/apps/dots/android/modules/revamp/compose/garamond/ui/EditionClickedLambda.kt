@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
 class EditionClickedLambda(
     val miscCallbacks: MiscCallbacks,
     val panel: GaramondPanel
-) : Function0<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         // Both summaries are read from panel on each click and passed together.

@@ -12,7 +12,7 @@ class FollowToggleLambda(
     val followingCallbacks: FollowingCallbacks,
     val panel: GaramondPanel,
     val isFollowing: State<Boolean>
-) : Function0<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         // isFollowing is read at click time, so the branch follows the current state, not the

@@ -45,7 +45,7 @@ internal fun RowScope.GaramondArticleCardImage(article: GaramondArticle, modifie
 @Composable
 fun GaramondArticleComposable(article: GaramondArticle, callbacks: MiscCallbacks, typefaceCallbacksImpl: TypefaceCallbacksImpl, attachmentParentKey: String, modifier: Modifier, trackingModifier: ModeAwareColor?) =
   CardSeenSemanticEvent(card = article, callbacks = callbacks) {
-    GaramondArticleContent(modifier = modifier, callbacks = callbacks, listener = article, trackingModifier = trackingModifier, typefaceCallbacksImpl = typefaceCallbacksImpl, attachmentParentKey = attachmentParentKey)
+    GaramondArticleComposableContent(modifier, callbacks, article, trackingModifier, typefaceCallbacksImpl, attachmentParentKey)(it)
   }
 
 @Composable
@@ -74,7 +74,7 @@ fun GaramondArticleOverline(text: String, trackingModifier: ModeAwareColor?) {
 
 @Composable
 fun GaramondGeneratedArticleComposable(article: GaramondArticle, callbacks: MiscCallbacks, modifier: Modifier) = CardSeenSemanticEvent(card = article, callbacks = callbacks) {
-  GaramondGeneratedArticleContent(modifier = modifier, callbacks = callbacks, listener = article)
+  GaramondGeneratedArticleComposableContent(modifier, callbacks, article)(it)
 }
 
 @Composable
@@ -86,7 +86,7 @@ fun GaramondGeneratedArticleFooter(article: GaramondArticle, callbacks: MiscCall
     // The full coverage button is shown only when both storyInfo and its appId are non-null;
     // otherwise the footer holds just the timestamp and the more options button.
     article.storyInfo?.appId?.let { appId ->
-      FullCoverageIconButton(listener = callbacks, storyTitle = article.title, modifier = Modifier.size(NewsTheme.dimensions.footerButtonSize), appId = appId)
+      FullCoverageIconButton(callbacks = callbacks, title = article.title, modifier = Modifier.size(NewsTheme.dimensions.footerButtonSize), appId = appId)
     }
     MoreOptionsButton(
       card = article,

@@ -24,7 +24,7 @@ internal class GaramondArticleComposableContent(
   private val outerModifier: Modifier,
   private val callbacks: MiscCallbacks,
   private val article: GaramondArticle,
-  private val overlineColor: ModeAwareColor,
+  private val overlineColor: ModeAwareColor?,
   private val typefaceCallbacks: TypefaceCallbacksImpl,
   private val fontAttachmentId: String,
 ) : @Composable (Modifier) -> Unit {

@@ -106,12 +106,13 @@ internal fun GaramondArticleColumn(
             // Each article is its own visual element parent, so its logging is tied to that
             // article and not just to the panel.
             VisualElements(card = article) {
-                GaramondArticleContent(
+                GaramondArticleComposable(
                     article = article,
                     callbacks = callbacks,
-                    typefaceCallbacks = typefaceCallbacks,
-                    bodyFontAttachmentId = fontAttachmentId,
-                    overrideColor = overrideColor,
+                    typefaceCallbacksImpl = typefaceCallbacks,
+                    attachmentParentKey = fontAttachmentId,
+                    modifier = it,
+                    trackingModifier = overrideColor,
                 )
             }
             // Dividers go only between articles, so none follows the last one; an empty list draws
@@ -172,7 +173,7 @@ internal fun GaramondGeneratedArticleColumn(
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         for ((index, article) in articles.withIndex()) {
             VisualElements(card = article) {
-                GaramondGeneratedArticleContent(article = article, callbacks = callbacks)
+                GaramondGeneratedArticleComposable(article = article, callbacks = callbacks, modifier = it)
             }
             // Dividers go only between articles, so none follows the last one; an empty list draws
             // nothing.
@@ -192,10 +193,10 @@ internal fun PanelHeader(
     val globalFollowingState = panelCallbacks.globalFollowingState.collectAsState()
     // derivedStateOf makes this read change only when the panel's own follow status flips, so
     // emissions about other entities do not recompose the header.
-    val isFollowing by
-        remember { derivedStateOf { globalFollowingState.value.isFollowing(panel) } }
+    val isFollowing =
+        remember { derivedStateOf { globalFollowingState.value.isFollowing(panel.appSummary.appId) } }
     // The header is wrapped in its own visual element, separate from the articles.
     VisualElement(VisualElementData.simpleVe(171110)) {
-        PanelHeaderContent(miscCallbacks, panel, panelCallbacks, isFollowing)
+        PanelHeaderLayout(it, miscCallbacks, panel, panelCallbacks, isFollowing)
     }
 }

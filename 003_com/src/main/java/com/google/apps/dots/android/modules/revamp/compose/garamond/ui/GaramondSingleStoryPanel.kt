@@ -212,7 +212,7 @@ fun ColumnScope.SingleStoryHero(
             // The hero image isn't clickable (instead the rest of the content is).
             HeroImage(story.heroArticle)
             // Only the text column opens the hero article, so taps on the image do nothing.
-            Column(Modifier.clickable { clickHandler.openArticle(story.heroArticle) }) {
+            Column(Modifier.clickable { clickHandler.onCardClicked(story.heroArticle) }) {
                 HeroText(story, typefaceCallbacks)
             }
         }

@@ -12,7 +12,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ui.images.NewsImage
  */
 @Composable
 internal fun HeroImageContent(
-    imageModel: AttachmentImageModel,
+    imageModel: AttachmentImageModel?,
     contentModifier: Modifier,
 ): @Composable (Modifier) -> Unit = {
     NewsImage(model = imageModel, modifier = it.then(contentModifier))

@@ -28,13 +28,13 @@ internal fun PanelHeaderRow(
   miscCallbacks: MiscCallbacks,
   panel: GaramondPanel,
   followingCallbacks: FollowingCallbacks,
-  clusterHeaderVe: ClientVisualElement,
+  clusterHeaderVe: ClientVisualElement?,
   followingDelegate: State<Boolean>,
 ) {
   // Keyed on the callbacks and panel, so the click lambda survives recomposition and is rebuilt
   // only when either changes.
   val headerClickAction: () -> Unit =
-    remember(miscCallbacks, panel) { { miscCallbacks.onGaramondPanelHeaderClicked(panel) } }
+    remember(miscCallbacks, panel) { EditionClickedLambda(miscCallbacks, panel) }
   Row(
     modifier =
       modifier
@@ -61,12 +61,10 @@ internal fun PanelHeaderRow(
     val isFollowing = followingDelegate.value
     val followAction: () -> Unit =
       remember(followingCallbacks, panel) {
-        {
           // Reads the state at click time, not the captured isFollowing, because the remember keys
           // leave out follow state and a captured value would go stale. The request asks for the
           // opposite of the current state.
-          followingCallbacks.onFollowClicked(panel.appSummary, !followingDelegate.value)
-        }
+          FollowToggleLambda(followingCallbacks, panel, followingDelegate)
       }
     GaramondFollowButton(
       isFollowing,

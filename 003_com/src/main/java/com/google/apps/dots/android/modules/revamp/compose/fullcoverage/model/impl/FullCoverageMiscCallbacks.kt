@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 
 import com.google.android.libraries.logging.ve.ClientVisualElement
+import com.google.android.libraries.logging.ve.VisualElements
 import com.google.android.libraries.logging.ve.`Interaction$InteractionInfo` as InteractionInfo
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifierUtil
 import com.google.apps.dots.android.modules.preferences.AccountPreferences
@@ -14,6 +15,7 @@ import com.google.apps.dots.android.modules.revamp.carddata.CardAction
 import com.google.apps.dots.android.modules.revamp.carddata.FAQ
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondArticle
 import com.google.apps.dots.android.modules.revamp.carddata.RegularCard
+import com.google.apps.dots.android.modules.revamp.carddata.Section
 import com.google.apps.dots.android.modules.revamp.carddata.TwitterCarousel
 import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.FullCoverageActivity
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
@@ -56,17 +58,17 @@ class FullCoverageMiscCallbacks(
   }
 
   override fun onEditionClicked(
-    applicationSummary: ApplicationSummary,
+    applicationSummary: ApplicationSummary?,
     appFamilySummary: AppFamilySummary?
   ) {}
   override fun onFullCoverageClicked(searchQuery: String) {}
-  override fun onSearchIconClicked(position: Int, forceRefresh: Boolean, query: String) {}
+  override fun onSearchIconClicked(position: Int, forceRefresh: Boolean, query: String?) {}
   override fun loadRelatedCarousel(regularCard: RegularCard) {}
   /**
    * With no section id the whole edition is reloaded; otherwise only the section's first page is
    * refetched. requireNotNull throws if both sectionId and edition are null.
    */
-  override fun onPullDown(errorLoadingState: MutableState<Boolean>) {
+  override fun onPullDown(errorLoadingState: MutableState<Section>?) {
     if (viewModel.sectionId == null) {
         viewModel._uiState.value = viewModel._uiState.value.copy(loadingState = LoadingState.REFRESHING_CARDS)
         viewModel.loadEdition(requireNotNull(viewModel.edition))
@@ -82,7 +84,7 @@ class FullCoverageMiscCallbacks(
             val activity = (it as FullCoverageActivity.FullCoverageUiActions).activity
             // Impressions are reset so cards shown again after the refresh are logged as new
             // impressions.
-            activity.visualElements.resetImpression(activity.rootVe)
+            VisualElements.`resetImpression$ar$ds`(activity.rootVe)
         }
         viewModel._uiState.value = viewModel._uiState.value.copy(loadingState = LoadingState.REFRESHING_CARDS)
         // REALLY_FRESH asks the store for a fresh copy, so a pull-down does not just replay cached
@@ -92,7 +94,7 @@ class FullCoverageMiscCallbacks(
     }
   }
 
-  override fun onApproachingEndOfList(errorLoadingState: MutableState<Boolean>, forceLoad: Boolean) {
+  override fun onApproachingEndOfList(errorLoadingState: MutableState<Section>?, forceLoad: Boolean) {
     val uiState = viewModel._uiState.value
     // A retryable state blocks automatic paging until a caller passes forceLoad, so scrolling near
     // the end after a failure does not keep retrying on its own.
@@ -110,7 +112,7 @@ class FullCoverageMiscCallbacks(
     )
   }
 
-  override fun onOptionsClicked(card: Card, visualElement: ClientVisualElement) {
+  override fun onOptionsClicked(card: Card, visualElement: ClientVisualElement?) {
     // Bookmark and Unbookmark actions are swapped for whatever toggleBookmarkAction returns. All
     // other actions pass through unchanged and keep their order.
     val bookmarkableActions = card.actions.map {
@@ -123,7 +125,7 @@ class FullCoverageMiscCallbacks(
     callbacks.bottomSheetCallbacks.openMoreOptionsBottomSheet(bookmarkableActions, visualElement, null)
   }
 
-  override fun onFacetSelected(facet: String, isLoading: MutableState<Boolean>, errorLoading: MutableState<Boolean>) {}
+  override fun onFacetSelected(facet: String?, isLoading: MutableState<Section>, errorLoading: MutableState<Section>) {}
 
   override fun onCardClicked(card: Card) {
     if (card is RegularCard) {

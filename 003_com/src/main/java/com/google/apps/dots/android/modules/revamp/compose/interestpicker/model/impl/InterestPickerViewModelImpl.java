@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.apps.dots.android.modules.revamp.compose.following.DefaultFollowingCallbacksFactory_Impl;
 import com.google.apps.dots.android.modules.revamp.compose.interestpicker.model.InterestPickerState;
+import com.google.apps.dots.android.modules.revamp.compose.interestpicker.model.InterestPickerViewModel;
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks;
 import com.google.apps.dots.android.modules.revamp.shared.FollowingCallbacks;
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class InterestPickerViewModelImpl extends ViewModel {
+public final class InterestPickerViewModelImpl extends ViewModel implements InterestPickerViewModel {
     // The picker's state and following callbacks, as the Kotlin picker reads them.
     public final MutableStateFlow<InterestPickerState> _uiState;
     public final StateFlow<InterestPickerState> uiState;
