@@ -4,13 +4,15 @@ import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
 /**
- * Values of the EditionType field. ARTICLE_DRAWER, ARTICLE_TAILS, ASSISTANT, FCS_DATASOURCE, HEADLINES,
- * PANOPTIC_FEED, RELATED_VIDEOS and SHARING_HISTORY carry the codes the app's own
- * modules.model.EditionType gives them (it agrees with the values up to CURATION). ADAPTIVE_FEED,
- * FEED_SECTION, FOLLOWING, GARAMOND_CATALOG, INTEREST_PICKER_BROWSE, PANDEMIC, VIDEO_HIGHLIGHTS and
- * VIDEO_SUGGESTIONS are numbered here, on codes that enum leaves free, since no file of the program gives them.
- * NATIVE_STORE_PAGE, NOTIFICATION_HISTORY and TOPIC_PREVIEW also carry that enum's codes; they are declared
- * last, so the other values keep their ordinals (which ordinal switches read).
+ * Values of the EditionType field, declared in the order the app's switches read them by position
+ * (EditionUtil.fromProto and editionTitle, A2CollectionElements, EditionIntentBuilderImpl, HelpFeedbackUtil,
+ * ClientLinkUtil): position = number up to 18, no number 19, position = number - 1 from 20 up, as the nano
+ * copy (0-18 and 20-27) and modules.model.EditionType number them. DIGEST (11) and PUBLISHER_INFO (22) are
+ * the numbers the older DigestEdition and PublisherInfoEdition set. Plain choices where no file tells: numbers
+ * from 28 up continue that rule; ADAPTIVE_FEED at 28 (a read-now feed to the switches) and VIDEO_SUGGESTIONS at
+ * 35 (allowed only in tests) are placed by inference, FEED_SECTION and PANDEMIC at the two positions no switch
+ * reads (13, 14), FIREBALL_FILTER and LOCAL_TOPIC_CLUSTER at 32 and 33 in their element types' order, and
+ * UNNAMED_30 and UNNAMED_37 hold the two positions that neither a switch nor a name fills.
  */
 public enum DotsClient$EditionProto$EditionType implements Internal$EnumLite {
   UNKNOWN(0),
@@ -24,33 +26,35 @@ public enum DotsClient$EditionProto$EditionType implements Internal$EnumLite {
   SEARCH_POSTS(8),
   RELATED_POSTS(9),
   CURATION(10),
-  ADAPTIVE_FEED(11),
-  ARTICLE_DRAWER(26),
-  ARTICLE_TAILS(15),
-  ASSISTANT(18),
-  FCS_DATASOURCE(17),
-  FEED_SECTION(13),
-  FOLLOWING(14),
-  GARAMOND_CATALOG(19),
-  HEADLINES(25),
-  INTEREST_PICKER_BROWSE(22),
-  PANDEMIC(28),
+  DIGEST(11),
   PANOPTIC_FEED(12),
-  RELATED_VIDEOS(21),
-  SHARING_HISTORY(24),
-  VIDEO_HIGHLIGHTS(29),
-  VIDEO_SUGGESTIONS(30),
+  FEED_SECTION(13),
+  PANDEMIC(14),
+  ARTICLE_TAILS(15),
+  READ_HISTORY(16),
+  FCS_DATASOURCE(17),
+  ASSISTANT(18),
   NATIVE_STORE_PAGE(20),
+  RELATED_VIDEOS(21),
+  PUBLISHER_INFO(22),
   NOTIFICATION_HISTORY(23),
+  SHARING_HISTORY(24),
+  HEADLINES(25),
+  ARTICLE_DRAWER(26),
   TOPIC_PREVIEW(27),
-  // The fireball filter, facet selector, garamond preview and app home editions: no file gives their
-  // numbers (16 is READ_HISTORY's in modules.model.EditionType), so they take the lowest free ones,
-  // in the order the element types list the fireball filter ahead of the facet selector. Declared
-  // last, so the other values keep their ordinals.
-  FIREBALL_FILTER(31),
-  FACET_SELECTOR(32),
-  PREVIEW_GARAMOND(33),
-  APP_HOME(34);
+  ADAPTIVE_FEED(28),
+  VIDEO_HIGHLIGHTS(29),
+  UNNAMED_30(30),
+  INTEREST_PICKER_BROWSE(31),
+  FIREBALL_FILTER(32),
+  LOCAL_TOPIC_CLUSTER(33),
+  FACET_SELECTOR(34),
+  VIDEO_SUGGESTIONS(35),
+  PREVIEW_GARAMOND(36),
+  UNNAMED_37(37),
+  GARAMOND_CATALOG(38),
+  FOLLOWING(39),
+  APP_HOME(40);
 
   public final int value;
 
@@ -71,29 +75,35 @@ public enum DotsClient$EditionProto$EditionType implements Internal$EnumLite {
       case 8: return SEARCH_POSTS;
       case 9: return RELATED_POSTS;
       case 10: return CURATION;
-      case 11: return ADAPTIVE_FEED;
+      case 11: return DIGEST;
       case 12: return PANOPTIC_FEED;
       case 13: return FEED_SECTION;
-      case 14: return FOLLOWING;
+      case 14: return PANDEMIC;
       case 15: return ARTICLE_TAILS;
+      case 16: return READ_HISTORY;
       case 17: return FCS_DATASOURCE;
       case 18: return ASSISTANT;
-      case 19: return GARAMOND_CATALOG;
       case 20: return NATIVE_STORE_PAGE;
       case 21: return RELATED_VIDEOS;
-      case 22: return INTEREST_PICKER_BROWSE;
+      case 22: return PUBLISHER_INFO;
       case 23: return NOTIFICATION_HISTORY;
       case 24: return SHARING_HISTORY;
       case 25: return HEADLINES;
       case 26: return ARTICLE_DRAWER;
       case 27: return TOPIC_PREVIEW;
-      case 28: return PANDEMIC;
+      case 28: return ADAPTIVE_FEED;
       case 29: return VIDEO_HIGHLIGHTS;
-      case 30: return VIDEO_SUGGESTIONS;
-      case 31: return FIREBALL_FILTER;
-      case 32: return FACET_SELECTOR;
-      case 33: return PREVIEW_GARAMOND;
-      case 34: return APP_HOME;
+      case 30: return UNNAMED_30;
+      case 31: return INTEREST_PICKER_BROWSE;
+      case 32: return FIREBALL_FILTER;
+      case 33: return LOCAL_TOPIC_CLUSTER;
+      case 34: return FACET_SELECTOR;
+      case 35: return VIDEO_SUGGESTIONS;
+      case 36: return PREVIEW_GARAMOND;
+      case 37: return UNNAMED_37;
+      case 38: return GARAMOND_CATALOG;
+      case 39: return FOLLOWING;
+      case 40: return APP_HOME;
       default: return null;
     }
   }
