@@ -49,6 +49,7 @@ import com.google.apps.dots.android.modules.revamp.shared.LocalTimeSource
 import com.google.apps.dots.android.modules.revamp.shared.LocalTimestampTextMaker
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedViewModel
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedViewModelImpl
+import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.ve.GnewsVisualElementLogging
 import com.google.apps.dots.android.modules.revamp.shared.CardActionCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.UiActions

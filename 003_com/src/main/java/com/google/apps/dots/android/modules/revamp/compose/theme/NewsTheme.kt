@@ -37,3 +37,60 @@ fun isNightMode(): Boolean =
 /** The same, in the property form the callers also read (`NewsTheme.isNightMode`). */
 val NewsTheme.isNightMode: Boolean
   @Composable get() = isNightMode()
+
+/**
+ * NewsThemeKt.java's NewsTheme: provides the color mapper, shapes, dimensions (by screen width: 840dp and up extra
+ * large, 720dp and up large, else compact), colors (dark or light) and typography to [content], wrapped in the Google
+ * Material 3 theme built from them (NewsThemeContent.java).
+ */
+@Composable
+fun NewsTheme(
+  darkTheme: Boolean = isNightMode(),
+  shapes: NewsShapes = DefaultNewsShapes,
+  typography: NewsTypography = DefaultNewsTypography,
+  lightColors: NewsColors = DefaultNewsColors.Light,
+  darkColors: NewsColors = DefaultNewsColors.Dark,
+  content: @Composable () -> Unit,
+) {
+  val screenWidthDp = androidx.compose.ui.platform.LocalConfiguration.current.screenWidthDp
+  val dimensions =
+    if (screenWidthDp >= 840) {
+      DefaultNewsDimensions.ExtraLargeScreenDimensions
+    } else if (screenWidthDp >= 720) {
+      DefaultNewsDimensions.LargeScreenDimensions
+    } else {
+      DefaultNewsDimensions.CompactDimensions
+    }
+  val colors = if (darkTheme) darkColors else lightColors
+  @Suppress("UNCHECKED_CAST")
+  val colorMapper =
+    androidx.compose.runtime.remember(darkTheme) { NewsColorMapper(darkTheme) } as
+      (com.google.apps.dots.proto.`DotsClientColor$ClientColor`) -> androidx.compose.ui.graphics.Color
+  androidx.compose.runtime.CompositionLocalProvider(
+    LocalClientColorMapper provides colorMapper,
+    LocalNewsShapes provides shapes,
+    LocalNewsDimensions provides dimensions,
+    LocalNewsColors provides colors,
+    LocalNewsTypography provides typography,
+  ) {
+    val baseline = typography.baseline
+    com.google.android.libraries.material.compose.GoogleMaterial3Theme(
+      colors.colorScheme,
+      androidx.compose.material3.Shapes().also {
+        it.extraSmall = shapes.cornerExtraSmall
+        it.small = shapes.cornerSmall
+        it.medium = shapes.cornerMedium
+        it.large = shapes.cornerLarge
+        it.extraLarge = shapes.cornerExtraLarge
+      },
+      com.google.android.libraries.material.compose.GoogleMaterial3Typography(
+        baseline.displayLarge, baseline.displayMedium, baseline.displaySmall,
+        baseline.headlineLarge, baseline.headlineMedium, baseline.headlineSmall,
+        baseline.titleLarge, baseline.titleMedium, baseline.titleSmall,
+        baseline.bodyLarge, baseline.bodyMedium, baseline.bodySmall,
+        baseline.labelLarge, baseline.labelMedium, baseline.labelSmall,
+      ),
+      content,
+    )
+  }
+}
