@@ -7,4 +7,9 @@ public class ClickHandler {
   public ClickHandler(AnalyticsData analyticsData) {
     this.analyticsData = analyticsData;
   }
+
+  /** The click listener of a button (what the tap does is shown by no file: nothing). */
+  public android.view.View.OnClickListener listenerFor(GroupState button) {
+    return view -> {};
+  }
 }

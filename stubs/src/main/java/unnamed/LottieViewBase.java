@@ -42,6 +42,12 @@ public class LottieViewBase extends ImageView {
     drawable.pauseAnimation();
   }
 
+  /** Plays on from where the animation was paused. */
+  public void resumeAnimation() {
+    userActions.add(UserAction.PLAY_OPTION);
+    drawable.playAnimation();
+  }
+
   /** Stops the animation and moves it back to its start. */
   public void cancelAnimation() {
     drawable.pauseAnimation();

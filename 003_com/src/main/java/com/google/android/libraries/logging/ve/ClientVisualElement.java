@@ -18,6 +18,8 @@ public final class ClientVisualElement {
   public TreeNode node;
   /** The index of the batch event that last impressed this element, -1 before any. */
   public int batchEventIndex = -1;
+  /** The trackable parent the element was built under (a restored tree's elements keep their root's). */
+  public unnamed.Trackable trackable;
   private VisualElementLite$VisualElementLiteProto$Visibility visibility =
       VisualElementLite$VisualElementLiteProto$Visibility.VISIBILITY_VISIBLE;
 

@@ -64,7 +64,7 @@ public class PagerRecyclerView extends BindRecyclerView {
         // Orientation 1 gives layout orientation 0, and 2 gives 1.
         final int layoutOrientation = orientation != 1 ? 1 : 0;
         DelegatingLinearLayoutManager linearLayoutManager = new DelegatingLinearLayoutManager(layoutOrientation);
-        linearLayoutManager.delegate = new PagerLayoutHelper();
+        linearLayoutManager.childrenLayoutDelegate = new PagerLayoutHelper();
         af(linearLayoutManager);
 
         attacher.attach(this);

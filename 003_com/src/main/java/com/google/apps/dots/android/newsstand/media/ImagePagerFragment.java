@@ -47,7 +47,7 @@ import com.google.common.util.concurrent.Futures;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
-import unnamed.PagerPositions;
+import com.google.android.libraries.bind.bidi.BidiPagingHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 
@@ -151,7 +151,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
     // The observer is kept in a field so destroyViews can hand the same instance back to the
     // adapter.
     pagerAdapter.E(dataSetObserver = new PagerDataObserver(this));
-    viewPager.c(pagerAdapter);
+    viewPager.setAdapter(pagerAdapter);
 
     getSupportActionBar().hide();
   }
@@ -311,7 +311,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
   public void updateCounterText() {
     // An item missing from the list (-1) is shown as the first position. For example, index 2 of 5
     // items displays "3" and "5", formatted in the default locale.
-    int currentItemPosition = pagerAdapter.dataList.indexOf(getCurrentItem());
+    int currentItemPosition = pagerAdapter.dataList.findPositionForId(getCurrentItem());
     if (currentItemPosition == -1) {
       currentItemPosition = 0;
     }
@@ -323,15 +323,15 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
 
   public final void scrollToCurrentItem() {
     // Before loading, indexes would refer to the one-entry placeholder list, so scrolling waits.
-    if (!pagerAdapter.dataList.isLoaded()) {
+    if (!pagerAdapter.dataList.hasRefreshedOnce()) {
       return;
     }
 
-    int position = pagerAdapter.dataList.indexOf(getCurrentItem());
+    int position = pagerAdapter.dataList.findPositionForId(getCurrentItem());
     if (position == -1) {
       LOG.warn(null, "Unable to find image item");
     } else if (position != viewPager.getCurrentItem()) {
-      final int pagerPosition = PagerPositions.toPagerPosition(pagerAdapter, position);
+      final int pagerPosition = BidiPagingHelper.getVisualPosition(pagerAdapter, position);
       viewPager.post(new PagerScrollRunnable(this, pagerPosition));
     }
   }

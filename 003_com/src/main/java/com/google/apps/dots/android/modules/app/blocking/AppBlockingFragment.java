@@ -19,13 +19,13 @@ import unnamed.FragmentBehavior;
 import unnamed.GroupState;
 import unnamed.ImageAttachment;
 import unnamed.ItemList;
-import unnamed.Logger;
-import unnamed.LottiePayload;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.proto.DotsShared$AnimatedVectorImage;
 
 public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFragmentState>
   implements FragmentBehavior
 {
-  private static final Logger logger = Logger.forClass(AppBlockingFragment.class);
+  private static final Logd logger = Logd.get(AppBlockingFragment.class);
 
   /** Set by the fragment's Hilt base, as its injector does. */
   public ClientLinkUtilBridge clientLinkUtil;
@@ -48,7 +48,7 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
   }
 
   @Override
-  final protected boolean isAutoRefreshEnabled() {
+  final protected boolean getHasOptionsMenu() {
     return false;
   }  
   
@@ -85,7 +85,7 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
       }
           
       ImageAttachment imageAttachment;
-      LottiePayload lottieAnimation = null;
+      DotsShared$AnimatedVectorImage lottieAnimation = null;
       
       //Use the Lottie payload for the current accessibility mode when present,
       //otherwise fall back to the image attachment for that mode
@@ -102,7 +102,7 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
           // A missing payload becomes the default instance, so the Lottie branch always wins over
           // the image below.
           if (lottieAnimation == null) {
-            lottieAnimation = LottiePayload.DEFAULT_INSTANCE;
+            lottieAnimation = DotsShared$AnimatedVectorImage.DEFAULT_INSTANCE;
           }
           imageAttachment = null;
         }
@@ -115,12 +115,12 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
       } else {
         lottieAnimation = (appBlock.image == null ? BlockImage.DEFAULT_INSTANCE : appBlock.image).lottiePayload;
         if (lottieAnimation == null) {
-          lottieAnimation = LottiePayload.DEFAULT_INSTANCE;
+          lottieAnimation = DotsShared$AnimatedVectorImage.DEFAULT_INSTANCE;
         }
         imageAttachment = null;
       }
       if (lottieAnimation != null) {
-        animationView.setLottiePayload(lottieAnimation);
+        animationView.setAnimation(lottieAnimation);
         animationView.setVisibility(View.VISIBLE);
         attachmentView.setVisibility(View.GONE);
       }
@@ -133,8 +133,8 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
   }
 
   @Override
-  public final void onViewResumed() {
-    super.onViewResumed();
+  public final void onResume() {
+    super.onResume();
     // Only a visible animation is resumed or paused, so a hidden one is never started.
     if (animationView.getVisibility() == View.VISIBLE ){
       animationView.resumeAnimation();
@@ -142,8 +142,8 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
   }
 
   @Override
-  public final void onViewPaused() {
-    super.onViewPaused();
+  public final void onPause() {
+    super.onPause();
     if (animationView.getVisibility() == View.VISIBLE){
       animationView.pauseAnimation();
     }
@@ -155,7 +155,7 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
   }
 
   @Override
-  protected final Logger getLogger() {
+  protected final Logd logd() {
     return logger;
   }
 
@@ -170,7 +170,7 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
   }
 
   @Override
-  public final void bindViews(View rootView) {
+  public final void onViewCreated(View rootView) {
     titleView = (TextView) rootView.findViewById(R.id.app_block_title);
     subtitleView =  (TextView)rootView.findViewById(R.id.app_block_subtitle);
     containerView = (ViewGroup) rootView;
@@ -189,7 +189,7 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
   }
 
   @Override
-  public final void onStateUpdated(Object fromParcelable, Object toParcelable) {
+  public final void updateViews(AppBlockingFragmentState fromParcelable, AppBlockingFragmentState toParcelable) {
     bindState((AppBlockingFragmentState) fromParcelable);
   }
 }

@@ -13,16 +13,16 @@ import com.google.apps.dots.proto.DotsClient$EditionProto;
 
 import unnamed.AsyncUtil;
 import unnamed.ClickTracker;
-import unnamed.CoverImageFormatter;
+import com.google.apps.dots.android.modules.share.ShareUtil;
 import unnamed.CustomTabsEnablementGate;
-import unnamed.DataTransform;
+import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl;
 import unnamed.EmptyVeSource;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import unnamed.FcsInfo;
-import unnamed.FutureAdapter;
+import com.google.apps.dots.android.modules.async.DataListUtil;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.flogger.GoogleLogger$Api;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
@@ -47,7 +47,7 @@ import com.google.android.libraries.logging.ve.ClientVisualElement;
 import com.google.android.libraries.logging.ve.VeSnapshot;
 import unnamed.VisualElementType;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
-import unnamed.WebSummary;
+import com.google.apps.dots.android.modules.share.ShareParams;
 
 /**
  * Activity used to handle user click events in a custom tab.
@@ -180,18 +180,18 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                     int intExtra = intent.getIntExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID", -1);
                     if (intExtra != 2131363583) {
                         if (intExtra == 2131364084) {
-                            WebSummary webSummary = null;
+                            ShareParams webSummary = null;
                             if (intent.hasExtra("webPageSummary")) {
                                 byte[] webPageSummaryBytes = intent.getByteArrayExtra("webPageSummary");
                                 if (webPageSummaryBytes != null) {
-                                    webSummary = CoverImageFormatter.fromWebPageSummary(
+                                    webSummary = ShareUtil.getShareParamsForWebArticle(
                                             (DotsShared$WebPageSummary) GeneratedMessageLite.parseFrom(DotsShared$WebPageSummary.DEFAULT_INSTANCE,
                                              webPageSummaryBytes, ExtensionRegistryLite.getEmptyRegistry()));
                                 }
                             } else if (intent.hasExtra("videoSummary")) {
                                 byte[] videoSummaryBytes = intent.getByteArrayExtra("videoSummary");
                                 if (videoSummaryBytes != null) {
-                                    webSummary = CoverImageFormatter.fromVideo(
+                                    webSummary = ShareUtil.getShareParamsForVideo(
                                             (DotsShared$VideoSummary) GeneratedMessageLite.parseFrom(DotsShared$VideoSummary.DEFAULT_INSTANCE,
                                              videoSummaryBytes, ExtensionRegistryLite.getEmptyRegistry()));
                                 }
@@ -205,7 +205,7 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                                 TreeState treeState = handler.treeState;
                                 if (treeState != null) {
                                     ClientVisualElement root = treeState.root;
-                                    ClientVisualElement shareNode = TreeNodeRef.c(1).b(root);
+                                    ClientVisualElement shareNode = TreeNodeRef.fromNodeId(1).b(root);
                                     if (shareNode != null) {
                                         treeState.eventLogger.log(TreeEvent.create(), shareNode);
                                     }
@@ -213,8 +213,8 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                                 new ShareAction(this, webSummary).execute(false, false, 0);
                             }
                         } else if (intExtra == 2131364194) {
-                            Account account = handler.accountStore.getCurrent().getAccount();
-                            DataTransform dataTransform = handler.dataTransformFactory.forAccount(account).create();
+                            Account account = handler.preferences.global().getCurrentAccount();
+                            DataList dataTransform = handler.dataSourceAccountProvider.get(account).bookmarksList();
                             String bookmarkId = null;
                             byte[] summaryBytes = null;
                             if (intent.hasExtra("webPageSummary") && intent.hasExtra("bookmarkId")) {
@@ -231,7 +231,7 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                                             DotsShared$WebPageSummary.DEFAULT_INSTANCE,
                                             summaryBytes,
                                             ExtensionRegistryLite.getEmptyRegistry());
-                                    AsyncUtil.addCallback(FutureAdapter.toFuture(dataTransform),
+                                    AsyncUtil.addCallback(DataListUtil.whenDataListFirstRefreshed(dataTransform),
                                             new SaveCallback(
                                                     handler,
                                                     str,
@@ -261,12 +261,12 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                                      ExtensionRegistryLite.getEmptyRegistry()));
                             EditionIntentBuilder editionIntentBuilder = handler.editionIntentBuilderFactory.newInstance(this);
                             ((EditionIntentBuilderImpl) editionIntentBuilder).edition = storyEdition;
-                            ((EditionIntentBuilderImpl) editionIntentBuilder).setFromFullCoverage(true);
+                            ((EditionIntentBuilderImpl) editionIntentBuilder).setIsStory360(true);
                             Intent editionIntent = editionIntentBuilder.build();
                             TreeState treeState = handler.treeState;
                             if (treeState != null) {
                                 ClientVisualElement root = treeState.root;
-                                ClientVisualElement fullCoverageNode = TreeNodeRef.c(4).b(root);
+                                ClientVisualElement fullCoverageNode = TreeNodeRef.fromNodeId(4).b(root);
                                 if (fullCoverageNode != null) {
                                     fullCoverageNode.setVisibility(VisualElementLite$VisualElementLiteProto$Visibility.VISIBILITY_VISIBLE);
                                     treeState.treeCoordinator.notifyChanged();

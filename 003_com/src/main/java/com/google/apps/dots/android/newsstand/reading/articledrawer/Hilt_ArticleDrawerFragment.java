@@ -45,6 +45,12 @@ abstract class Hilt_ArticleDrawerFragment<S extends Parcelable> extends Stateful
 
   private ContextWrapper componentContext;
 
+  /**
+   * The drawer's configuration, which ArticleDrawerFragment hands its view holder as it is built; no
+   * binding gives one, so it is null.
+   */
+  public Object drawerConfig;
+
   public Hilt_ArticleDrawerFragment(S state, String logTag, int progressOffset) {
     super(state, logTag, progressOffset);
   }

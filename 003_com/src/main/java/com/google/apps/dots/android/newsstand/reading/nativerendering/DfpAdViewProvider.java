@@ -477,7 +477,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
           }
           NSInject.get(DfpAdLoader.class).loadNativeAdForImmediateDisplay(adId,
               ad.getSingleAdConfig().getAdUnit(), postId, postInfo,
-              requestTypes, ad.getSingleAdConfig().getTargetingParameter(), future);
+              requestTypes, ad.getSingleAdConfig().getTargetingParameter(), (SettableFuture) future);
         }
         break;
 
