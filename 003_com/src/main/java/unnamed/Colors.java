@@ -8,6 +8,12 @@ import com.google.android.apps.magazines.R;
 public final class Colors {
   private Colors() {}
 
+  /**
+   * The default colours the source list card reads when it is inflated (it keeps them in a local
+   * it does not use further); no file gives their values, so none are listed.
+   */
+  public static final int[] DEFAULT = {};
+
   /** Whether focus (keyboard and screen reader) moves onto the view. */
   public static void setFocusTraversable(View view, boolean traversable) {
     view.setFocusable(traversable);

@@ -10,4 +10,8 @@ public final class DeviceUtil {
     return LayoutUtil.isTablet(context);
   }
 
+  /** The device type: the screen's size class (the current number of columns of the card layout). */
+  public static int getDeviceType(Context context) {
+    return LayoutMode.getSizeClass(context);
+  }
 }

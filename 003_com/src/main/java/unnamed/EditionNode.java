@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The view node an edition creates for an account. */
-public interface EditionNode {
+public interface EditionNode extends CollectionView {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** Argument checks of the data a list is built from. */
 public final class FutureAdapter {
   private FutureAdapter() {}
@@ -11,5 +14,10 @@ public final class FutureAdapter {
         throw new NullPointerException("argument " + i + " is null");
       }
     }
+  }
+
+  /** The value as a done future. */
+  public static ListenableFuture adapt(Object value) {
+    return Futures.immediateFuture(value);
   }
 }

@@ -21,4 +21,14 @@ public final class Services {
   public static <T> T getForAccount(Account account, Class<T> type) {
     return NSInject.get(account, type);
   }
+
+  /** The bindings of the key's type, looked up per account. */
+  public static PerAccount getPerAccount(ServiceKey key) {
+    return account -> NSInject.get(account, key.type);
+  }
+
+  /** A binding looked up for an account. */
+  public interface PerAccount {
+    Object get(Account account);
+  }
 }

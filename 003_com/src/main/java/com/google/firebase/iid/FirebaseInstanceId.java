@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import java.io.IOException;
 import java.util.UUID;
 
+import unnamed.FirebaseContext;
+import unnamed.InstanceIdLock;
+
 /**
  * The app's Firebase instance id and its messaging tokens. Tokens come from Play services, which
  * this host lacks: getToken(sender, scope) answers IOException("MISSING_INSTANCEID_SERVICE") as on
@@ -15,6 +18,12 @@ public class FirebaseInstanceId {
     private static FirebaseInstanceId instance;
     private static Context appContext;
     private String id;
+
+    /** The lock the token store is guarded by (shrunk name, read by the debug FCM card). */
+    public static final InstanceIdLock a = new InstanceIdLock();
+
+    /** The Firebase context this instance was got for (shrunk name). */
+    public FirebaseContext d;
 
     /** The program's start hands the application context here (FirebaseApp would, with Play services). */
     public static synchronized void initialize(Context context) {
@@ -26,6 +35,40 @@ public class FirebaseInstanceId {
             instance = new FirebaseInstanceId();
         }
         return instance;
+    }
+
+    /** The instance for a Firebase context: the application's one instance, with the context kept in {@link #d}. */
+    public static synchronized FirebaseInstanceId getInstance(FirebaseContext context) {
+        initialize(context.context);
+        FirebaseInstanceId firebaseInstanceId = getInstance();
+        firebaseInstanceId.d = context;
+        return firebaseInstanceId;
+    }
+
+    /** Checks the Firebase context an instance is used with (shrunk name): it must be there. */
+    public static void h(FirebaseContext context) {
+        if (context == null) {
+            throw new IllegalStateException("FirebaseContext missing");
+        }
+    }
+
+    /** The stored token (shrunk name); none without Play services. */
+    public String b() {
+        return getToken();
+    }
+
+    /** Whether the stored token must be fetched (again) (shrunk name): when there is none. */
+    public boolean m(String token) {
+        return token == null;
+    }
+
+    /** Starts fetching a token (shrunk name): there is no token service to ask here, so nothing starts. */
+    public void k() {
+    }
+
+    /** The token (shrunk name), as {@link #getToken()}. */
+    public String d() {
+        return getToken();
     }
 
     public synchronized String getId() {

@@ -567,6 +567,12 @@ public abstract class RecyclerView$LayoutManager {
         view.getBottom() + insets.bottom + lp.bottomMargin);
   }
 
+  // The accessibility description of the list itself (its class, its collection); the default
+  // adds nothing, a subclass fills it.
+  public void onInitializeAccessibilityNodeInfo(RecyclerView$Recycler recycler,
+      RecyclerView$State state,
+      androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {}
+
   // Added by part SH: the accessibility description of one item view (its row and column); the
   // default adds nothing, a subclass fills it.
   public void onInitializeAccessibilityNodeInfoForItem(RecyclerView$Recycler recycler,

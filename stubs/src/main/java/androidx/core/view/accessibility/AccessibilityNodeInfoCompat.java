@@ -154,6 +154,16 @@ public class AccessibilityNodeInfoCompat {
         : ((CollectionItemInfoCompat) itemInfo).info);
   }
 
+  public boolean isSelected() {
+    return info.isSelected();
+  }
+
+  /** Where the node stands in its collection; null when not set. */
+  public CollectionItemInfoCompat getCollectionItemInfo() {
+    AccessibilityNodeInfo.CollectionItemInfo itemInfo = info.getCollectionItemInfo();
+    return itemInfo == null ? null : new CollectionItemInfoCompat(itemInfo);
+  }
+
   public Bundle getExtras() {
     return info.getExtras();
   }
@@ -230,6 +240,30 @@ public class AccessibilityNodeInfoCompat {
     public static CollectionItemInfoCompat obtain(int rowIndex, int rowSpan, int columnIndex,
         int columnSpan, boolean heading) {
       return obtain(rowIndex, rowSpan, columnIndex, columnSpan, heading, false);
+    }
+
+    public int getRowIndex() {
+      return info.getRowIndex();
+    }
+
+    public int getRowSpan() {
+      return info.getRowSpan();
+    }
+
+    public int getColumnIndex() {
+      return info.getColumnIndex();
+    }
+
+    public int getColumnSpan() {
+      return info.getColumnSpan();
+    }
+
+    public boolean isHeading() {
+      return info.isHeading();
+    }
+
+    public boolean isSelected() {
+      return info.isSelected();
     }
   }
 }

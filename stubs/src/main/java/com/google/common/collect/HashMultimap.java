@@ -14,6 +14,11 @@ public final class HashMultimap<K, V> extends AbstractSetMultimap<K, V> {
     return new HashMultimap<>();
   }
 
+  /** The expected sizes are only capacity hints; the multimap grows as needed either way. */
+  public static <K, V> HashMultimap<K, V> create(int expectedKeys, int expectedValuesPerKey) {
+    return new HashMultimap<>();
+  }
+
   @Override
   Set<V> createCollection() {
     return new HashSet<>();

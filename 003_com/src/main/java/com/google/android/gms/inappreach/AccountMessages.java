@@ -21,6 +21,12 @@ public final class AccountMessages extends GeneratedMessageLite implements Messa
   private AccountMessages() {
   }
 
+  public AccountMessagesResponse getAccountMessagesResponse() {
+    return accountMessagesResponse_ == null
+        ? AccountMessagesResponse.DEFAULT_INSTANCE
+        : accountMessagesResponse_;
+  }
+
   @Override
   protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
     switch (method.ordinal()) {

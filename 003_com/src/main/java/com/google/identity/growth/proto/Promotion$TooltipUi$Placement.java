@@ -3,11 +3,14 @@ package com.google.identity.growth.proto;
 import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
+/**
+ * A closed enum (no UNRECOGNIZED constant): the first-commit readers map an unknown number to
+ * UNKNOWN (TooltipRenderRunnable) and switch over the three values alone (GnpInAppUiViewModelImpl).
+ */
 public enum Promotion$TooltipUi$Placement implements Internal$EnumLite {
     UNKNOWN(0),
     ABOVE(1),
-    BELOW(2),
-    UNRECOGNIZED(-1);
+    BELOW(2);
 
     public final int value;
 
@@ -17,10 +20,7 @@ public enum Promotion$TooltipUi$Placement implements Internal$EnumLite {
 
     @Override
     public final int getNumber() {
-        if (this != UNRECOGNIZED) {
-            return this.value;
-        }
-        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        return this.value;
     }
 
     /** Unknown numbers give null. */

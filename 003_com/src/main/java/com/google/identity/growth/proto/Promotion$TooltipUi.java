@@ -69,7 +69,7 @@ public final class Promotion$TooltipUi extends GeneratedMessageLite implements M
 
     public Promotion$TooltipUi$Placement getPlacement() {
         Promotion$TooltipUi$Placement placement = Promotion$TooltipUi$Placement.forNumber(placement_);
-        return placement == null ? Promotion$TooltipUi$Placement.UNRECOGNIZED : placement;
+        return placement == null ? Promotion$TooltipUi$Placement.UNKNOWN : placement;
     }
 
     public java.util.List<Promotion$StylingScheme> getStylingSchemeList() {

@@ -24,6 +24,12 @@ public class AppRestrictionInfo extends AbstractSafeParcelable {
 
     public final byte[] restrictionData;
 
+    /** The action button's label, when the info names one (null: the menu's own label). */
+    public String actionButtonLabel;
+
+    /** The dismiss button's label, when the info has a dismiss button (null: none). */
+    public String dismissButtonLabel;
+
     /**
      * Parameter order is key then title, and the first parameter fills packageName. Swapping
      * arguments silently swaps the fields.
@@ -34,6 +40,22 @@ public class AppRestrictionInfo extends AbstractSafeParcelable {
         this.key = key;
         this.description = description;
         this.restrictionData = restrictionData;
+    }
+
+    /**
+     * The info as the account menu builds it (AutoBuilder_AppRestrictionInfo_Builder): its title, its
+     * rich body text as the bytes of a SafeHtmlProto (kept as the restriction data) and the labels of
+     * its buttons.
+     */
+    public AppRestrictionInfo(String title, byte[] richBodyTextHtmlProtoBytes, String actionButtonLabel, String dismissButtonLabel) {
+        this(null, null, title, null, richBodyTextHtmlProtoBytes);
+        this.actionButtonLabel = actionButtonLabel;
+        this.dismissButtonLabel = dismissButtonLabel;
+    }
+
+    /** The rich body text: the bytes of a SafeHtmlProto, which the restriction data holds. */
+    public byte[] getRichBodyTextHtmlProtoBytes() {
+        return restrictionData;
     }
 
     @Override

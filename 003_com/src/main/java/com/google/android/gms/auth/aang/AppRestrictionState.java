@@ -7,23 +7,26 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-/** The account service's AppRestrictionState, carried as the bytes the service gave. */
+/**
+ * The account service's AppRestrictionState: whether the account is restricted for the app (what
+ * RestrictedGoogleAuth reads). Field id 1 is this program's choice; no file gives the service's.
+ */
 public final class AppRestrictionState extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppRestrictionState> CREATOR = new Parcelable.Creator<AppRestrictionState>() {
         @Override
         public AppRestrictionState createFromParcel(Parcel in) {
             int end = SafeParcelReader.validateObjectHeader(in);
-            byte[] data = null;
+            boolean isAccountRestricted = false;
             while (in.dataPosition() < end) {
                 int header = in.readInt();
                 if (SafeParcelReader.getFieldId(header) == 1) {
-                    data = SafeParcelReader.createByteArray(in, header);
+                    isAccountRestricted = SafeParcelReader.readBoolean(in, header);
                 } else {
                     SafeParcelReader.skipUnknownField(in, header);
                 }
             }
             SafeParcelReader.ensureAtEnd(in, end);
-            return new AppRestrictionState(data);
+            return new AppRestrictionState(isAccountRestricted);
         }
 
         @Override
@@ -32,26 +35,31 @@ public final class AppRestrictionState extends AbstractSafeParcelable {
         }
     };
 
-    public final byte[] data;
+    private final boolean isAccountRestricted;
 
-    public AppRestrictionState(byte[] data) {
-        this.data = data;
+    public AppRestrictionState(boolean isAccountRestricted) {
+        this.isAccountRestricted = isAccountRestricted;
+    }
+
+    public boolean isAccountRestricted() {
+        return isAccountRestricted;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeByteArray$ar$ds(out, 1, data);
+        SafeParcelWriter.writeBoolean(out, 1, isAccountRestricted);
         SafeParcelWriter.finishVariableData(out, header);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof AppRestrictionState && java.util.Arrays.equals(((AppRestrictionState) o).data, data);
+        return o instanceof AppRestrictionState
+            && ((AppRestrictionState) o).isAccountRestricted == isAccountRestricted;
     }
 
     @Override
     public int hashCode() {
-        return java.util.Arrays.hashCode(data);
+        return Boolean.hashCode(isAccountRestricted);
     }
 }

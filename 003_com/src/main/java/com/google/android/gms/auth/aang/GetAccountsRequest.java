@@ -37,6 +37,16 @@ public final class GetAccountsRequest extends AbstractSafeParcelable {
         this.requireAuthentication = requireAuthentication;
     }
 
+    /**
+     * A request that does not ask for authentication (RestrictedGoogleAuth's form, which gives the
+     * first four values only).
+     */
+    public GetAccountsRequest(
+            String accountType, List allowedPackages, List blockedPackages,
+            boolean includeAccountsWithoutApps) {
+        this(accountType, allowedPackages, blockedPackages, includeAccountsWithoutApps, false);
+    }
+
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         String accountType = this.accountType;

@@ -26,6 +26,11 @@ public final class GetAccountsResponse extends AbstractSafeParcelable {
         this.restrictedAccounts = restrictedAccounts;
     }
 
+    /** Every account with its app restriction state: the typed list of field 2. */
+    public List<AccountWithAppRestrictionState> getAllAccountsWithAppRestrictions() {
+        return restrictedAccounts;
+    }
+
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         List accounts = this.accounts;

@@ -7,23 +7,35 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-/** The account service's GoogleAccount, carried as the bytes the service gave. */
+import java.util.Objects;
+
+/**
+ * The account service's GoogleAccount: the account's email and account type (what
+ * RestrictedGoogleAuth builds an android.accounts.Account from). Field ids 1 and 2 are this
+ * program's choice; no file gives the service's.
+ */
 public final class GoogleAccount extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GoogleAccount> CREATOR = new Parcelable.Creator<GoogleAccount>() {
         @Override
         public GoogleAccount createFromParcel(Parcel in) {
             int end = SafeParcelReader.validateObjectHeader(in);
-            byte[] data = null;
+            String email = null;
+            String accountType = null;
             while (in.dataPosition() < end) {
                 int header = in.readInt();
-                if (SafeParcelReader.getFieldId(header) == 1) {
-                    data = SafeParcelReader.createByteArray(in, header);
-                } else {
-                    SafeParcelReader.skipUnknownField(in, header);
+                switch (SafeParcelReader.getFieldId(header)) {
+                    case 1:
+                        email = SafeParcelReader.createString(in, header);
+                        break;
+                    case 2:
+                        accountType = SafeParcelReader.createString(in, header);
+                        break;
+                    default:
+                        SafeParcelReader.skipUnknownField(in, header);
                 }
             }
             SafeParcelReader.ensureAtEnd(in, end);
-            return new GoogleAccount(data);
+            return new GoogleAccount(email, accountType);
         }
 
         @Override
@@ -32,26 +44,39 @@ public final class GoogleAccount extends AbstractSafeParcelable {
         }
     };
 
-    public final byte[] data;
+    private final String email;
+    private final String accountType;
 
-    public GoogleAccount(byte[] data) {
-        this.data = data;
+    public GoogleAccount(String email, String accountType) {
+        this.email = email;
+        this.accountType = accountType;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getAccountType() {
+        return accountType;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeByteArray$ar$ds(out, 1, data);
+        SafeParcelWriter.writeString$ar$ds(out, 1, email);
+        SafeParcelWriter.writeString$ar$ds(out, 2, accountType);
         SafeParcelWriter.finishVariableData(out, header);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GoogleAccount && java.util.Arrays.equals(((GoogleAccount) o).data, data);
+        return o instanceof GoogleAccount
+            && Objects.equals(((GoogleAccount) o).email, email)
+            && Objects.equals(((GoogleAccount) o).accountType, accountType);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Arrays.hashCode(data);
+        return Objects.hash(email, accountType);
     }
 }

@@ -9,6 +9,9 @@ interface GnpRegistrationDataProvider {
   /** Selection tokens that the back end matches the account's notifications against. */
   suspend fun getSelectionTokens(accountRepresentation: AccountRepresentation): List<String>? = null
 
+  /** The selection tokens of every account at once; none unless the app's side gives them. */
+  suspend fun getSelectionTokens(): Map<AccountRepresentation, String> = emptyMap()
+
   /** The language code registered for the account; none unless the app's side names one. */
   suspend fun getLanguageCodeForAccount(accountRepresentation: AccountRepresentation): String? = null
 

@@ -72,7 +72,7 @@ class DeactivatedAccountEventHandler(
     val data =
       withTimeoutOrNull(BLOCKING_ACTION_TIMEOUT.toMillis()) {
         restrictedGoogleAuth.fetchRestrictionInfo(accountIdentifier.value)
-      } ?: restrictedGoogleAuth.fetchFailureAppRestrictionInfo
+      } ?: restrictedGoogleAuth.getFetchFailureAppRestrictionInfo()
 
     val title: String = data.title
     val safeHtmlProto =

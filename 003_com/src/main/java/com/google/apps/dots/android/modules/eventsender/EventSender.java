@@ -217,4 +217,17 @@ public final class EventSender {
     // Starts at the fragment's root view, skipping that view's view listeners.
     sendEventInternal(R.id.tiktok_event_fragment_listeners, e, view);
   }
+
+  /**
+   * Use to send an event without assuming the source of the event. Events are sent to listeners of
+   * this activity (kept on its content view, as addListener(Activity) keeps them).
+   *
+   * <p>Events are sent to adjacent listeners so long as the event isn't consumed.
+   */
+  public static void sendEvent(Event e, Activity activity) {
+    View view = activity.findViewById(android.R.id.content);
+    Preconditions.checkNotNull(view);
+    // Starts at the activity's content view, skipping that view's view and fragment listeners.
+    sendEventInternal(R.id.tiktok_event_activity_listeners, e, view);
+  }
 }

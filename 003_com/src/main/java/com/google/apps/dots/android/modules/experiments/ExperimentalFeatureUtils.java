@@ -121,6 +121,14 @@ public final class ExperimentalFeatureUtils {
       return PrimesConfig.INSTANCE.get().enableLatencyMetric();
     }
 
+    /**
+     * Whether the large-screen content enhancements are on (the card list flattens a story panel
+     * into article cards on multi-column layouts): no flag the tree holds carries it, so off.
+     */
+    public static boolean enableLargeScreenContentEnhancements() {
+      return false;
+    }
+
     /** Whether screens take the Material 3 (GM3) look (a flag of the large-screen and GM3 redesign). */
     public static boolean isGm3UiEnabled() {
       return LargeScreenAndGm3Redesign.INSTANCE.get().gm3UiEnabled();

@@ -5,6 +5,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.proto.DotsAnalytics$AnalyticsNodeData;
 import com.google.apps.dots.proto.DotsConstants$PublisherPanelType;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
@@ -48,6 +49,23 @@ public abstract class ArticleFeedbackInfo {
         ampProvider.getAmpUrl(webPageSummary),
         webPageSummary.publisher_,
         webPageSummary.webPageUrl_,
+        HelpFeedbackUtil.getEntryPointDescription(
+            currentEdition, groupSummary), articleType == null ? DotsSyncV3$Node$Type.UNKNOWN : articleType);
+  }
+
+  /**
+   * The feedback info of a post card, as fromWebPageSummary gives a web card's: the post's own
+   * (external) url as the card url, its AMP url, its publisher (the app family name) and its post
+   * id; a null articleType is stored as UNKNOWN.
+   */
+  public static ArticleFeedbackInfo fromPostSummary(Edition currentEdition,
+      DotsShared$PostSummary postSummary, DotsSharedGroup$PostGroupSummary groupSummary,
+      DotsSyncV3$Node$Type articleType) {
+    AmpUrlProvider ampProvider = NSInject.get(AmpUrlProvider.class);
+    return fromCardUrl$ar$ds(postSummary.externalPostUrl_,
+        ampProvider.getAmpUrl(postSummary),
+        postSummary.appFamilyName_,
+        postSummary.postId_,
         HelpFeedbackUtil.getEntryPointDescription(
             currentEdition, groupSummary), articleType == null ? DotsSyncV3$Node$Type.UNKNOWN : articleType);
   }

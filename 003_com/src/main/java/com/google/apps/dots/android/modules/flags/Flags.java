@@ -53,4 +53,12 @@ public final class Flags {
   public static boolean isToggleableFlagEnabled(FlagInfo flagInfo) {
     return instance().isToggleableFlagEnabled(flagInfo);
   }
+
+  /**
+   * Whether article cards show fake published times (the post card's debug aid): the toggleable
+   * flag of that name, off unless it is turned on.
+   */
+  public static boolean fakePublishedTimes() {
+    return instance().isToggleableFlagEnabled("fakePublishedTimes");
+  }
 }

@@ -10,6 +10,8 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import j$.util.Objects;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$SectionEditionInfo;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import unnamed.AsyncUtil;
 import unnamed.CardP13nHelper;
@@ -17,10 +19,8 @@ import unnamed.EditionView;
 import unnamed.FeedUtil;
 import unnamed.FutureUtil;
 import unnamed.Injector;
-import unnamed.PendingResult;
 import unnamed.PreviewSummaryFunction;
 import unnamed.RequestContext;
-import unnamed.SectionInfo;
 
 /**
  * Edition that previews a Garamond section. It always contains a section edition, which is the
@@ -51,7 +51,7 @@ public class PreviewGaramondEdition extends NormalEdition {
   }
 
   @Override
-  public final PendingResult loadSummaryAsync(RequestContext screen) {
+  public final ListenableFuture loadSummaryAsync(RequestContext screen) {
     // The helper comes from the screen's scope rather than from the global injector.
     CardP13nHelper cardP13nHelper = (CardP13nHelper) Injector.getScoped(screen.scope, CardP13nHelper.class);
     return FutureUtil.transform(cardP13nHelper.fetchPreview(this, screen), new PreviewSummaryFunction(this, screen));
@@ -116,13 +116,13 @@ public class PreviewGaramondEdition extends NormalEdition {
 
   @Override
   public final String getSectionId() {
-    SectionInfo section = proto.sectionInfo;
+    DotsClient$EditionProto$SectionEditionInfo section = proto.section_;
     // A missing sectionInfo falls back to the default instance, so an unset section never causes a
     // null dereference here.
     if (section == null) {
-      section = SectionInfo.DEFAULT_INSTANCE;
+      section = DotsClient$EditionProto$SectionEditionInfo.DEFAULT_INSTANCE;
     }
-    return section.id;
+    return section.sectionId_;
   }
 
   @Override

@@ -23,6 +23,9 @@ public interface InterestPickerBridge {
 
   DataList getFeedSectionList$ar$ds(List list);
 
+  /** The live list of the topic-like card of the app id (the first entity's related topics). */
+  DataList getLiveDataListForTopicLikeCard(String appId, Context context);
+
   InterestPickerBrowseList getRelatedList(Context context, String str);
 
   A2Path getSearchA2Path();

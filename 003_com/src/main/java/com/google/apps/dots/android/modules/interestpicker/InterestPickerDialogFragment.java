@@ -251,7 +251,7 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
         // inside the listener registration.
         view2.getClass();
         EventSender.addListenerInternal(R.id.tiktok_event_fragment_listeners, view2, InterestPickerFollowTreeEvent.class, listener);
-        this.searchController = new InterestPickerSearchController(getContext(), view, this.bridge, this.browseGridRecyclerView, item -> false, this::getBehavior, this::updateDividerVisibility);
+        this.searchController = new InterestPickerSearchController(getContext(), view, this.bridge, this.browseGridRecyclerView, () -> this.dismissBottomBar, this::getBehavior, this::updateDividerVisibility);
         InterestPickerSearchController controller = this.searchController;
         controller.rootView.findViewById(R.id.search_bar_button).setFocusableInTouchMode(true);
         controller.title = controller.rootView.findViewById(R.id.follow_dialog_title);

@@ -138,4 +138,20 @@ public final class AttachmentUtil {
     }
     return videoUrl;
   }
+
+  /**
+   * The video url of an animated image (the publisher's GIF thumbnail a post card plays): its
+   * attachment resolved for the current account, as a streaming video's attachment is; null for a
+   * null or empty id or a link that does not resolve.
+   */
+  public static String getVideoUrlForGif(String attachmentId) {
+    if (Platform.stringIsNullOrEmpty(attachmentId)) {
+      return null;
+    }
+    NSStore nsStore = NSInject.get(NSStore.class);
+    Preferences preferences = NSInject.get(Preferences.class);
+    ResourceLink resourceLink = nsStore.resolve(preferences.global().getCurrentAccount(),
+        attachmentId, ProtoEnum$LinkType.ATTACHMENT, null);
+    return (resourceLink != null) ? resourceLink.uri.toString() : null;
+  }
 }

@@ -18,6 +18,8 @@ public class HorizontalFlowLayout extends ViewGroup {
     private final ChildrenPlacer flowHelper = new ChildrenPlacer(this);
     public Rect[] childRects;
     public boolean alignStart;
+    /** Whether the layout limits its rows (its callers clear it to show every row). */
+    public boolean limitRows;
 
     public HorizontalFlowLayout(Context context) {
         this(context, null);

@@ -660,7 +660,7 @@ public class CardArticleItem extends CardLinearLayout {
         == DotsConstants$StoreType.STORE_MAGAZINE
         && !Platform.stringIsNullOrEmpty(postSummary.getAppName())
         ? postSummary.getAppName()
-        : StringUtil.relativePastTimeString(shouldOverridePublishedTime(collectionInfo)
+        : StringUtil.relativePastTimeString$ar$ds(shouldOverridePublishedTime(collectionInfo)
             ? getFakePublishedTime(postSummary.getPostId())
             : eligibleForAmpVersion && postSummary.hasAmpUpdated()
                 ? postSummary.getAmpUpdated()

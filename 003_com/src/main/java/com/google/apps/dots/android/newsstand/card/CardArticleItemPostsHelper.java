@@ -710,10 +710,10 @@ public final class CardArticleItemPostsHelper {
   public static void addBookmarkCardAction(
       Data data, DotsShared$PostSummary post, boolean isBookmarked) {
     boolean canBeSaved = true;
-    View.OnClickListener onClickListener =
+    SafeOnClickListener onClickListener =
         SafeOnClickListener.from(
             new CardArticleItemPostsHelper$$ExternalSyntheticLambda0(isBookmarked, post));
-    CardArticleItemHelper.addBookmarkCardAction(data, canBeSaved, isBookmarked, onClickListener);
+    com.google.apps.dots.android.newsstand.card.CardArticleItem.addBookmarkCardAction(data, canBeSaved, isBookmarked, onClickListener);
   }
 
   /**

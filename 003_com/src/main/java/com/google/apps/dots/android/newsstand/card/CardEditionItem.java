@@ -293,7 +293,7 @@ public class CardEditionItem extends CardLinearLayout {
         ViewStub popupMenuStub = (ViewStub) findViewById(2131362844);
         if (popupMenuStub != null) {
           menuView = (CardSourceItemClickableMenuView) popupMenuStub.inflate();
-          menuView.bindData(data);
+          menuView.onDataChanged(data);
         }
       } else {
         menuView.setVisibility(View.VISIBLE);

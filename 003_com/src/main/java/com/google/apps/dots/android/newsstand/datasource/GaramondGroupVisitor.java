@@ -37,6 +37,7 @@ import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$1;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnScreenLogger;
 import com.google.apps.dots.android.modules.widgets.attachment.RoundedCacheableAttachmentView;
+import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.modules.widgets.card.CardConstraintLayout;
 import com.google.apps.dots.android.modules.widgets.followbutton.FollowButton;
@@ -253,7 +254,7 @@ public final class GaramondGroupVisitor extends GroupCardListVisitor {
               NSInject.get(A2Elements.class).actionInfoCard$ar$ds(analyticsId));
           data.put(
               BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER,
-              () -> new GaramondOnboardingCardSeenEvent(analyticsScreenName, analyticsId));
+              (AnalyticsEventProvider) () -> new GaramondOnboardingCardSeenEvent(analyticsScreenName, analyticsId));
           // Index 0 puts the onboarding card before the panel. Its key is clusterCardId plus
           // "_onboarding", so it cannot collide with the panel's key, which is clusterCardId.
           addToResults(0, data);

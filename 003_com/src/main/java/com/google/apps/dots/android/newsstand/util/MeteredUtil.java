@@ -6,6 +6,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ArticleMonetizationInfo;
@@ -16,6 +17,14 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
 public final class MeteredUtil {
+
+  /**
+   * Whether the post is premium (metered) content: the post card warns about it, for an edition
+   * not purchased, by the post's own metered flag.
+   */
+  public static boolean isPremiumPost(DotsShared$PostSummary postSummary) {
+    return postSummary.getIsMetered();
+  }
 
   /**
    * Only views[0] is read: an empty array throws ArrayIndexOutOfBoundsException, and later views

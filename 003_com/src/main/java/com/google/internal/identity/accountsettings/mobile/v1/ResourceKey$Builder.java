@@ -10,6 +10,18 @@ public final class ResourceKey$Builder extends GeneratedMessageLite$Builder impl
         super(ResourceKey.DEFAULT_INSTANCE);
     }
 
+    public final int getResourceId() {
+        return ((ResourceKey) this.instance).resourceId_;
+    }
+
+    public final ResourceKey$Builder setResourceId(int value) {
+        copyOnWrite();
+        ResourceKey resourceKey = (ResourceKey) this.instance;
+        resourceKey.bitField0_ |= 1;
+        resourceKey.resourceId_ = value;
+        return this;
+    }
+
     public final void putAllResourceParams$ar$ds(Map map) {
         // Detaches this builder's instance from any message already built before mutating it;
         // internalGetMutableResourceParams then copies the map if it is immutable.

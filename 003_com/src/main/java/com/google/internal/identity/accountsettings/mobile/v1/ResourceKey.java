@@ -56,6 +56,10 @@ public final class ResourceKey extends GeneratedMessageLite implements MessageLi
     private ResourceKey() {
     }
 
+    public boolean hasResourceId() {
+        return (bitField0_ & 1) != 0;
+    }
+
     public final MapFieldLite internalGetMutableResourceParams() {
         MapFieldLite mapFieldLite = this.resourceParams_;
         if (!mapFieldLite.isMutable()) {

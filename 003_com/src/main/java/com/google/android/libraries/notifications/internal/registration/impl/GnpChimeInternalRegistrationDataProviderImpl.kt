@@ -5,7 +5,7 @@ import com.google.android.libraries.notifications.platform.registration.GnpRegis
 import com.google.android.libraries.notifications.platform.registration.GnpSignedInRegistrationData
 import com.google.android.libraries.notifications.platform.registration.NotificationChannel
 import com.google.android.libraries.notifications.registration.GnpChimeSignedInRegistrationData
-import com.google.apps.dots.android.modules.notifications.chime.GnpRegistrationDataProvider as GnpChimeRegistrationDataProvider
+import com.google.apps.dots.android.modules.notifications.chime.DotsGnpRegistrationDataProvider as GnpChimeRegistrationDataProvider
 import com.google.common.base.Optional
 import com.google.common.collect.HashMultimap
 import com.google.common.collect.ImmutableList
@@ -33,14 +33,14 @@ constructor(
         return gnpChimeRegistrationDataProvider.get().getSelectionTokens()
     }
 
-    override suspend fun getDevicePayload(accountRepresentation: AccountRepresentation): ByteString {
-        return gnpChimeRegistrationDataProvider.get().getDevicePayload(accountRepresentation)
+    override suspend fun getDevicePayload(accountRepresentation: AccountRepresentation): ByteString? {
+        return gnpChimeRegistrationDataProvider.get().getDevicePayload(accountRepresentation) as ByteString?
     }
 
     override suspend fun getLanguageCodeForAccount(
         accountRepresentation: AccountRepresentation
-    ): String {
-        return gnpChimeRegistrationDataProvider.get().getLanguageCodeForAccount(accountRepresentation)
+    ): String? {
+        return gnpChimeRegistrationDataProvider.get().getLanguageCodeForAccount(accountRepresentation) as String?
     }
 
     override suspend fun getRegistrationData(): GnpSignedInRegistrationData {

@@ -17,7 +17,9 @@ import com.google.common.logging.`OnegoogleAccountCheckupInfo$OneGoogleAccountCh
 import com.google.common.logging.`OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo$EntryPointState` as OneGoogleEntryPointState
 import com.google.common.logging.`OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata` as OnegoogleMobileVisualElementMetadata
 import com.google.identity.boq.accountsettings.reach.presentation.service.ReachPresentationServiceDefaults
-import com.google.internal.identity.accountsettings.reach.presentation.v1.AccountMenu
+import com.google.internal.identity.accountsettings.reach.presentation.v1.`AccountMenu$AlertLevel`
+import com.google.internal.identity.accountsettings.mobile.v1.ResourceKey
+import com.google.internal.identity.accountsettings.mobile.v1.`ResourceKey$Builder`
 import com.google.internal.identity.accountsettings.reach.presentation.v1.OneGoogleTriggeringEvent
 import com.google.internal.identity.accountsettings.reach.presentation.v1.OneGoogleTriggeringReason
 import com.google.onegoogle.mobile.multiplatform.data.AccountInfo
@@ -70,7 +72,7 @@ internal class AccountMessagesExtractor(
         // ALERT. The null is still sent, so collectors can drop a card shown earlier.
         val card: Card? =
           newValue[s]?.takeIf { message ->
-            message.accountMessagesResponse.accountMenu.alertLevel == AccountMenu.AlertLevel.ALERT
+            message.accountMessagesResponse.accountMenu.alertLevel == `AccountMenu$AlertLevel`.ALERT
           }?.let { messages ->
             tapMapper.updateTap(cardTap) {
               val key = messages.accountMessagesResponse.accountMenu.destination.resourceKey
@@ -78,12 +80,12 @@ internal class AccountMessagesExtractor(
               val resourceKey =
                 if (!key.hasResourceId()) {
                   // The builder works on a copy, so the received message's key is left unchanged.
-                  val builder = key.toBuilder()
+                  val builder = key.toBuilder() as `ResourceKey$Builder`
                   builder.resourceId = 400
-                  builder.putAllResourceParams(
+                  builder.`putAllResourceParams$ar$ds`(
                     ReachPresentationServiceDefaults.DESTINATION_RESOURCE_PARAMS
                   )
-                  builder.build()
+                  builder.build() as ResourceKey
                 } else {
                   key
                 }

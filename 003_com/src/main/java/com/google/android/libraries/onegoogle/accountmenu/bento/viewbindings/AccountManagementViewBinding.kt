@@ -28,14 +28,14 @@ class AccountManagementViewBinding(
   class Factory(
     /** Provider for [AccountManagementAdapter]. */
     val accountManagementAdapterProvider: Provider<AccountManagementAdapter>,
-    val accountManagementHeaderFactory: AccountManagementHeaderViewBinding.Factory,
+    val accountManagementHeaderFactory: `AccountManagementHeaderViewBinding$Factory`,
     /** Provider for [CardStackAdapter]. */
     val accountManagementActionsAdapterProvider: Provider<CardStackAdapter>
   )
 
   /** Updater of [AccountManagementViewBinding]. */
   class Updater(
-    private val accountManagementHeaderUpdater: AccountManagementHeaderViewBinding.Updater,
+    private val accountManagementHeaderUpdater: `AccountManagementHeaderViewBinding$Updater`,
     private val visualElementHelper: VisualElementHelper
   ) : ViewBindingUpdater() {
     override fun setupVisualElementsAndClickListeners(

@@ -79,7 +79,7 @@ class RestrictedGoogleAuth(
                 builder.execute = `InternalGoogleAuthClient$$ExternalSyntheticLambda4`(request)
                 builder.methodKey = 1683
                 val otwResponse: Any? =
-                    (googleAuthClient as GoogleApi<*>).doRead(builder.build()).await()
+                    (googleAuthClient as GoogleApi<*>).doRead<AppRestriction>(builder.build()).await()
                 otwResponse as AppRestriction
             } catch (exception: Exception) {
                 // Every Exception from the locale lookup through the remote call ends here,
@@ -121,7 +121,7 @@ class RestrictedGoogleAuth(
             builder.execute = `InternalGoogleAuthClient$$ExternalSyntheticLambda2`(request)
             builder.methodKey = 1676
             (googleAuthClient as GoogleApi<*>)
-                .doRead(builder.build())
+                .doRead<GetAccountsResponse>(builder.build())
                 .await()
                 .allAccountsWithAppRestrictions
                 ?.toList() ?: emptyList()
@@ -144,7 +144,7 @@ class RestrictedGoogleAuth(
             .build()
     }
 
-    private fun getFetchFailureAppRestrictionInfo(): AppRestrictionInfo {
+    fun getFetchFailureAppRestrictionInfo(): AppRestrictionInfo {
         return AutoBuilder_AppRestrictionInfo_Builder()
             .setTitle(context.getString(R.string.og_failed_to_fetch_restriction_info))
             .setRichBodyText(

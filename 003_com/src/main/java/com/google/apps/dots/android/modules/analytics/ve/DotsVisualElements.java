@@ -13,6 +13,7 @@ import com.google.apps.dots.android.modules.amp.AmpUrlProvider;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.WidgetUtil;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsTweets$TwitterTweet;
 import com.google.common.base.Platform;
@@ -84,6 +85,15 @@ public final class DotsVisualElements {
     // AMP pages use their share URL as the short URL; other pages use their own page URL.
     String shareUrl_ = source.isAmp_ ? source.shareUrl_ : source.webPageUrl_;
     return getDocData(shareUrl_, resolvedAmpUrl_);
+  }
+
+  /**
+   * A post's doc data, as a web page's: its share url as the short url and its resolved AMP url
+   * as the displayed url.
+   */
+  public static DocData getDocDataMetadata(DotsShared$PostSummary post) {
+    AmpUrlProvider ampUrlProvider = (AmpUrlProvider) NSInject.get(AmpUrlProvider.class);
+    return getDocData(post.shareUrl_, ampUrlProvider.getAmpUrl(post));
   }
 
   public static DocData getDocDataMetadata(DotsTweets$TwitterTweet tweet) {

@@ -157,6 +157,15 @@ public abstract class VisualElementData {
     }
 
     /**
+     * The card-with-click-receiver element in its shrunk three-argument form (the one-box card):
+     * the click receiver 108423 and no position (-1) that every other caller passes, no source
+     * analytics.
+     */
+    public static VisualElementData cardWithClickReceiverVE$ar$ds(Data data, int cardVeId, int docId) {
+        return cardWithClickReceiverVE(data, cardVeId, 108423, docId, -1, Optional.empty());
+    }
+
+    /**
      * Nested element keyed by objectId, so each linked doc gets its own dedupe key.
      */
     public static VisualElementData docLinkVe$ar$ds(long objectId, DocData docDataMetadata) {

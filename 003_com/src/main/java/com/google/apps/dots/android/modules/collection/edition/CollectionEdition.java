@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.collection.edition;
 import android.accounts.Account;
 import android.content.Context;
 import android.util.SparseIntArray;
+import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
@@ -10,17 +11,22 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 
 import j$.util.Objects;
+import j$.util.Optional;
 
 import com.google.common.collect.ImmutableList;
 
@@ -34,6 +40,8 @@ import unnamed.CollectionType;
 import unnamed.CollectionView;
 import unnamed.Edition2;
 import unnamed.EditionBuilder;
+import unnamed.EditionRequest;
+import unnamed.RequestContext;
 
 public abstract class CollectionEdition extends Edition {
 
@@ -58,8 +66,10 @@ public abstract class CollectionEdition extends Edition {
     return null;
   }
 
-  /** The edition's card list for the account. */
-  public abstract EditionCardList getEditionCardList(Context context, Account account);
+  /** The edition's card list for the account: the account's data sources' list for the edition. */
+  public EditionCardList getEditionCardList(Context context, Account account) {
+    return (EditionCardList) NSInject.get(account, DataSourcesCache.class).editionCardList(this);
+  }
 
   /** The edition's card list for the signed-in account. */
   public EditionCardList getEditionCardList(Context context) {
@@ -72,8 +82,10 @@ public abstract class CollectionEdition extends Edition {
     return getEditionCardList(context).readingList$ar$ds();
   }
 
-  /** The server collection the edition's cards are read from. */
-  public abstract String readingCollectionUri(Account account);
+  /** The server collection the edition's cards are read from; none unless the edition names one. */
+  public String readingCollectionUri(Account account) {
+    throw new UnsupportedOperationException();
+  }
 
   /** The server collection of the read states of the edition's app. */
   public String readStatesUri(Account account) {
@@ -198,7 +210,7 @@ public abstract class CollectionEdition extends Edition {
     return createView(context, NSInject.get(Preferences.class).getAccount());
   }
 
-  public final boolean isDownloadEnabled() {
+  public boolean isDownloadEnabled() {
     return editionProto.downloadEnabled;
   }
 
@@ -230,5 +242,195 @@ public abstract class CollectionEdition extends Edition {
       }
     }
     return collectionNodes;
+  }
+
+  // The edition members the editions of the home, news, garamond preview and facet selector kinds
+  // override. No file calls them on an edition of another kind: each gives what the edition's
+  // existing member of the same role gives, else a plain value.
+
+  /** The edition's id token (the app id). */
+  public String getIdToken() {
+    return getAppId();
+  }
+
+  /** The edition's special (visual element) id. */
+  public Optional<Integer> getSpecialId() {
+    return getVEId();
+  }
+
+  /** The edition's tracking (visual element) id. */
+  public Optional getTrackingId() {
+    return getVEId();
+  }
+
+  /** The edition's type. */
+  public DotsClient$EditionProto$EditionType getEditionType() {
+    return getType();
+  }
+
+  /** The edition's label. */
+  public String getLabel() {
+    return getName();
+  }
+
+  /** The edition's label string resource for the context; none by default. */
+  public int getLabelResId(Context context) {
+    return 0;
+  }
+
+  /** The edition's layout resource for the context; none by default. */
+  public int getLayoutResId(Context context) {
+    return 0;
+  }
+
+  /** The edition's summary token; none by default. */
+  public String getSummaryToken() {
+    return null;
+  }
+
+  /** The edition's section token; none by default. */
+  public String getSectionToken() {
+    return null;
+  }
+
+  /** The edition with the suffix; this edition by default. */
+  public Edition withSuffix(String suffix) {
+    return this;
+  }
+
+  public boolean isCollapsible() {
+    return false;
+  }
+
+  public boolean isSyncable() {
+    return false;
+  }
+
+  public boolean isHeaderless() {
+    return false;
+  }
+
+  public boolean isLoadingOnly() {
+    return false;
+  }
+
+  public boolean isBookmarkable() {
+    return supportsBookmarking();
+  }
+
+  public boolean isSectionColumnCountsEnabled() {
+    return getSectionColumnCounts() != null;
+  }
+
+  public boolean isCollectionNodesEnabled() {
+    return false;
+  }
+
+  public boolean isAlwaysVisible() {
+    return false;
+  }
+
+  public boolean isRefreshable() {
+    return false;
+  }
+
+  public boolean isShareable() {
+    return false;
+  }
+
+  public boolean isPaid() {
+    return isPremium();
+  }
+
+  public boolean supportsSearch() {
+    return false;
+  }
+
+  public boolean showsFeed() {
+    return false;
+  }
+
+  public boolean isCustomizable() {
+    return false;
+  }
+
+  public boolean isTabbed() {
+    return false;
+  }
+
+  /** The edition's primary view (for the signed-in account), as a future. */
+  public ListenableFuture getPrimaryViewFuture(Context context) {
+    return Futures.immediateFuture(getPrimaryView(context));
+  }
+
+  /** A click on the item at the position with the id; nothing by default. */
+  public void onItemClick(int position, View view, long id) {}
+
+  /** A long click on the item at the position; nothing by default. */
+  public void onItemLongClick(int position, View view) {}
+
+  /** The edition's summary for the request's account. */
+  protected EditionSummary getSummary(EditionRequest request) {
+    return editionSummary(NSAsyncScope.createToken$ar$ds(request.account));
+  }
+
+  /** The edition's summary for the request's account, as a future. */
+  public ListenableFuture loadSummaryAsync(EditionRequest request) {
+    return editionSummaryFuture(NSAsyncScope.createToken$ar$ds(request.account));
+  }
+
+  /** The edition's data (its summary) for the request's account, as a future. */
+  public ListenableFuture getEditionData(EditionRequest request) {
+    return editionSummaryFuture(NSAsyncScope.createToken$ar$ds(request.account));
+  }
+
+  /** The edition's summary for the request context's account. */
+  protected EditionSummary getSummary(RequestContext context) {
+    return editionSummary(NSAsyncScope.createToken$ar$ds(context.scope));
+  }
+
+  /** The edition's summary for the request context's account, as a future. */
+  public ListenableFuture loadSummaryAsync(RequestContext context) {
+    return editionSummaryFuture(NSAsyncScope.createToken$ar$ds(context.scope));
+  }
+
+  /** The edition's read-from string for the request's account. */
+  protected String getReadFromString(EditionRequest request) {
+    return getReadFromString(NSAsyncScope.createToken$ar$ds(request.account));
+  }
+
+  /** The edition's screen string for the request's account. */
+  protected String getReadFromTitle(EditionRequest request) {
+    return getScreenString(NSAsyncScope.createToken$ar$ds(request.account));
+  }
+
+  /** The edition's read-from string for the account. */
+  protected String getScreenTitle(AccountState accountState) {
+    return getReadFromString(NSAsyncScope.createToken$ar$ds(accountState.account));
+  }
+
+  /** The edition's screen string for the account. */
+  protected String getDefaultScreen(AccountState accountState) {
+    return getScreenString(NSAsyncScope.createToken$ar$ds(accountState.account));
+  }
+
+  /** The edition's read-from string for the request context's account. */
+  protected String getScreenTitle(RequestContext context) {
+    return getReadFromString(NSAsyncScope.createToken$ar$ds(context.scope));
+  }
+
+  /** The edition's screen string for the request context's account. */
+  protected String getDefaultScreen(RequestContext context) {
+    return getScreenString(NSAsyncScope.createToken$ar$ds(context.scope));
+  }
+
+  /** The edition's card title for the request; none by default. */
+  protected String getCardTitle(EditionRequest request) {
+    return null;
+  }
+
+  /** The edition's card subtitle for the request; none by default. */
+  protected String getCardSubtitle(EditionRequest request) {
+    return null;
   }
 }

@@ -34,6 +34,7 @@ import unnamed.FutureAdapter;
 import unnamed.LayoutMode;
 import unnamed.ReadNowController;
 import unnamed.ServiceKey;
+import unnamed.Services;
 import unnamed.SessionProvider;
 import unnamed.SyncStatus;
 import unnamed.SyncStatusLookup;
@@ -164,7 +165,7 @@ public class ReadNowEdition extends CollectionEdition {
   @Override
   public final EditionNode createView(Context context, Account account) {
     ConcurrentHashMap services = NSInject.providerMap;
-    return (EditionNode) ((EditionComponent) NSInject.get(
+    return (EditionNode) ((EditionComponent) Services.getPerAccount(
             new ServiceKey(EditionComponent.class, null)).get(account))
         .getReadingEdition();
   }

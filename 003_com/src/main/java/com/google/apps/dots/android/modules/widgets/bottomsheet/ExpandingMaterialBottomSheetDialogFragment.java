@@ -103,6 +103,16 @@ public abstract class ExpandingMaterialBottomSheetDialogFragment extends Hilt_Ex
 
     protected abstract int getScrollingViewGroupResId();
 
+    /** The view group the bottom bar aligns with; none by default. */
+    public ViewGroup getBottomViewGroupForAlignment() {
+        return null;
+    }
+
+    /** The view drawn as the sheet's top corners; none by default. */
+    public View getCustomTopCornersView() {
+        return null;
+    }
+
     protected ClientVisualElement$Builder fillVE(ClientVisualElement$Builder builder) {
         return builder;
     }

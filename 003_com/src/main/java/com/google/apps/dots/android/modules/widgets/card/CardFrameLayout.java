@@ -15,6 +15,8 @@ import com.google.apps.dots.android.modules.widgets.onscreen.OnCardSeenListener;
 import com.google.apps.dots.android.modules.widgets.onscreen.SupportsOnCardSeenListener;
 import com.google.common.flogger.GoogleLogger;
 
+import unnamed.ListenerRegistry;
+
 /**
  * Card on a frame layout, as CardConstraintLayout: it takes its background from the bound row (the
  * CardViewGroup attribute's key) and reports on-card-seen events to registered listeners.
@@ -64,6 +66,14 @@ public class CardFrameLayout extends NSBindingFrameLayout implements BindingCard
     if (!(getParent() instanceof SupportsOnCardSeenListener)) {
       onCardSeenHelper.registerOnCardSeenListener("AnalyticsOnCardSeenListener", new AnalyticsOnCardSeenListener());
     }
+    attachListeners(listenerRegistry);
+  }
+
+  /** The listeners the card registers once inflated (attachListeners). */
+  public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+
+  /** Registers the card's listeners once inflated; a plain card has none. */
+  protected void attachListeners(ListenerRegistry listeners) {
   }
 
   @Override

@@ -15,7 +15,11 @@ import com.google.apps.dots.android.modules.widgets.onscreen.OnCardSeenListener;
 import com.google.apps.dots.android.modules.widgets.onscreen.SupportsOnCardSeenListener;
 import com.google.common.flogger.GoogleLogger;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import unnamed.EventHandlerBuilder;
+import unnamed.ListenerRegistry;
 import unnamed.PropertyBag;
 
 /**
@@ -70,6 +74,27 @@ public class CardLinearLayout extends BindingLinearLayout implements BindingCard
     EventHandlerBuilder events = new EventHandlerBuilder();
     configureEvents(events);
     events.registerOn(this);
+    attachListeners(listenerRegistry);
+  }
+
+  /** The listeners the card registers once inflated (attachListeners). */
+  public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+
+  /** The extensions added to the card, by name. */
+  public final Map<String, Object> extensions = new HashMap<>();
+
+  /** The card's view type (0: plain). */
+  public int getViewType() {
+    return 0;
+  }
+
+  /** Registers the card's listeners once inflated; a plain card has none. */
+  protected void attachListeners(ListenerRegistry listeners) {
+  }
+
+  /** Adds an extension (a controller of part of the card) under the name. */
+  public void addExtension(String name, Object extension) {
+    extensions.put(name, extension);
   }
 
   /** Adds the card's own event handlers (seen listeners); a plain card has none. */

@@ -9,8 +9,9 @@ import android.widget.ListView;
 
 import com.google.common.base.Supplier;
 
-import unnamed.AccessibilityInfoWrapper;
-import unnamed.CollectionItemInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
+
 import unnamed.LayoutUtils;
 
 public final class DelegatingGridLayoutManager extends GridLayoutManager {
@@ -29,11 +30,11 @@ public final class DelegatingGridLayoutManager extends GridLayoutManager {
   }
 
   @Override
-  protected final int N(RecyclerView$State state) {
+  protected final int getExtraLayoutSpace(RecyclerView$State state) {
     // A non-null provider overrides super.N. Its value is unboxed, so the provider must not yield
     // null.
     return spanCountProvider != null
-        ? ((Integer) spanCountProvider.get()).intValue() : super.N(state);
+        ? ((Integer) spanCountProvider.get()).intValue() : super.getExtraLayoutSpace(state);
   }
 
   @Override
@@ -42,20 +43,20 @@ public final class DelegatingGridLayoutManager extends GridLayoutManager {
   }
 
   // Intentionally a no-op.
-  @Override public final void aX(int position) {
+  public final void aX(int position) {
   }
 
-  @Override public final boolean aj() {
-    return super.aj();
+  @Override public final boolean canScrollHorizontally() {
+    return super.canScrollHorizontally();
   }
 
-  @Override public final boolean ak() {
-    return super.ak();
+  @Override public final boolean canScrollVertically() {
+    return super.canScrollVertically();
   }
 
   @Override
-  public final void n(RecyclerView$Recycler recycler, RecyclerView$State state, AccessibilityInfoWrapper info) {
-    super.n(recycler, state, info);
+  public final void onInitializeAccessibilityNodeInfo(RecyclerView$Recycler recycler, RecyclerView$State state, AccessibilityNodeInfoCompat info) {
+    super.onInitializeAccessibilityNodeInfo(recycler, state, info);
 
     // Only right-to-left layouts report ListView as the class name; left-to-right keeps what super
     // set.
@@ -65,16 +66,16 @@ public final class DelegatingGridLayoutManager extends GridLayoutManager {
   }
 
   @Override
-  public final void o(RecyclerView$Recycler recycler, RecyclerView$State state, View view,
-      AccessibilityInfoWrapper info) {
-    super.o(recycler, state, view, info);
-    CollectionItemInfo itemInfo = info.getCollectionItemInfo();
+  public final void onInitializeAccessibilityNodeInfoForItem(RecyclerView$Recycler recycler, RecyclerView$State state, View view,
+      AccessibilityNodeInfoCompat info) {
+    super.onInitializeAccessibilityNodeInfoForItem(recycler, state, view, info);
+    CollectionItemInfoCompat itemInfo = info.getCollectionItemInfo();
 
     // Only items spanning every column are rebuilt, with -1 as the third value and the other
     // fields copied.
     if (itemInfo.getColumnSpan() == layoutConfig.internalGridColumns()) {
-      info.setCollectionItemInfo(CollectionItemInfo
-          .create(itemInfo.getRowIndex(), itemInfo.getColumnIndex(), -1, itemInfo.getColumnSpan(),
+      info.setCollectionItemInfo(CollectionItemInfoCompat
+          .obtain(itemInfo.getRowIndex(), itemInfo.getColumnIndex(), -1, itemInfo.getColumnSpan(),
               info.isSelected(), itemInfo.isHeading()));
     }
   }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.menu;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.BlurMaskFilter;
@@ -21,6 +22,10 @@ import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$1;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 import com.google.apps.dots.android.modules.widgets.touchdelegate.TouchDelegateComposite;
+
+import unnamed.Binder;
+import unnamed.PopulateMenuEvent;
+import unnamed.PropertyBag;
 
 /**
  * A three-dot button that shows a popup menu when clicked.
@@ -169,6 +174,37 @@ public abstract class ClickableMenuView extends AppCompatButton implements Bound
 
   /** Method must be overridden to handle popup menu clicks. */
   protected abstract boolean onPopupMenuItemClick(MenuItem menuItem);
+
+  // The hooks and bound state of the subclasses that fill their menu through a populate event and
+  // bind a property bag (the card action menu view): nothing by default.
+
+  /** The binders of the bound property bag. */
+  protected final Binder bindingHelper = new Binder();
+
+  /** The key of the bound enabled flag; null for none. */
+  protected Integer enabledKey;
+
+  /** Whether the bound row enables the view. */
+  protected boolean enabled;
+
+  /** Binds the property bag (null: none) to the view's binders. */
+  public void bindData(PropertyBag propertyBag) {
+    bindingHelper.bind(propertyBag);
+  }
+
+  /** Applies the bound state to the view after a bind. */
+  protected void resetState() {
+    setEnabled(enabled);
+  }
+
+  /** Fills the menu about to be shown; nothing by default. */
+  protected void onPopulateMenu(PopulateMenuEvent populateMenuEvent) {}
+
+  /** A click on a menu item; nothing by default. */
+  protected void onMenuItemClick(MenuItem item) {}
+
+  /** Shows the menu as a sheet in the activity; nothing by default. */
+  protected void showOverflowSheet(Activity activity) {}
 
   /** Method may be overridden to handle popup menu dismissal. */
   protected void onDismiss() {

@@ -158,7 +158,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
       // The fraction becomes pixels of display height, truncated to int. For example, 0.25 * 2000
       // px = 500 px.
       float area = computeExtraRenderArea(extraRenderAreaEnabled) * DisplayUtil.getDisplayHeight(getContext());
-      ((DelegatingGridLayoutManager) layoutManager).extraLayoutSpace = new FixedExtraLayoutSpace((int) area);
+      ((DelegatingGridLayoutManager) layoutManager).spanCountProvider = new FixedExtraLayoutSpace((int) area);
       if (extraRenderAreaEnabled) {
         layoutManager.requestLayout();
       }

@@ -211,4 +211,18 @@ public class CardLinearLayout extends NSBindingLinearLayout implements SupportsO
   public BindingViewGroupHelper getBindingViewGroupHelper() {
     return delegate;
   }
+
+  /** The card's type, which the edition and source list cards override; 0 for a card that gives none. */
+  public int getCardType() {
+    return 0;
+  }
+
+  /** Binds the card's data (the edition card calls it first from its own bindData), as {@link #updateBoundData}. */
+  public void bindData(Data data) {
+    updateBoundData(data);
+  }
+
+  /** Resets the card for reuse (the edition card restores its width after it); the base keeps nothing to reset. */
+  public void recycle() {
+  }
 }

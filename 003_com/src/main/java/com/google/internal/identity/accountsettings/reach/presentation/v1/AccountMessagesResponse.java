@@ -52,6 +52,10 @@ public final class AccountMessagesResponse extends GeneratedMessageLite implemen
         GeneratedMessageLite.registerDefaultInstance(AccountMessagesResponse.class, accountMessagesResponse);
     }
 
+    public AccountMenu getAccountMenu() {
+        return accountMenu_ == null ? AccountMenu.DEFAULT_INSTANCE : accountMenu_;
+    }
+
     private AccountMessagesResponse() {
         emptyProtobufList();
     }

@@ -2,6 +2,10 @@ package com.google.android.libraries.notifications.internal.accountutil.impl;
 
 import com.google.android.libraries.notifications.internal.storage.ChimeThreadStorage;
 import com.google.android.libraries.notifications.internal.systemtray.SystemTrayManager;
+import com.google.android.libraries.notifications.platform.GnpResult;
+import com.google.android.libraries.notifications.platform.Success;
+import com.google.android.libraries.notifications.platform.data.entities.GnpAccount;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -22,5 +26,18 @@ public final class UsernameChangeUpdaterImpl {
     this.coroutineContext = coroutineContext;
     this.coroutineContext2 = coroutineContext2;
     this.coroutineContext3 = coroutineContext3;
+  }
+
+  /**
+   * The updater's work before the stored account takes its new name (AccountChangedIntentHandler
+   * calls it for each updater). The stand-in has no data of its own to carry over: it succeeds.
+   */
+  public GnpResult<Unit> actBeforeGnpAccountUpdate(GnpAccount accountToUpdate) {
+    return new Success<>(Unit.INSTANCE);
+  }
+
+  /** The updater's work after the stored account took its new name; the stand-in succeeds. */
+  public GnpResult<Unit> actAfterGnpAccountUpdate(GnpAccount updatedAccount) {
+    return new Success<>(Unit.INSTANCE);
   }
 }

@@ -1,9 +1,13 @@
 package com.google.android.libraries.notifications.platform.cleanup.impl;
 
 import android.content.Context;
+import com.google.android.libraries.notifications.platform.GnpResult;
+import com.google.android.libraries.notifications.platform.Success;
 import com.google.android.libraries.notifications.platform.cleanup.AccountCleanup;
+import com.google.android.libraries.notifications.platform.registration.AccountRepresentation;
 import com.google.android.libraries.notifications.platform.internal.storage.GnpAccountStorage;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -22,5 +26,11 @@ public final class AccountCleanupImpl implements AccountCleanup {
     this.coroutineContext = coroutineContext;
     this.context = context;
     this.set = set;
+  }
+
+  /** The stand-in keeps no data of the library's to clear: it succeeds without clearing anything. */
+  @Override
+  public GnpResult<?> clearAllDataForAccount(AccountRepresentation accountRepresentation) {
+    return new Success<>(Unit.INSTANCE);
   }
 }

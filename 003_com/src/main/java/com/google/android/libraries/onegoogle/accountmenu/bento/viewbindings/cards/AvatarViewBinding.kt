@@ -54,7 +54,7 @@ class AvatarViewBinding(val avatarView: AvatarView) {
     private val appStatelessRenderingObjects: AppStatelessRenderingObjects,
     private val imageResolver: ImageResolver,
     private val platformStringResolver: PlatformStringResolver,
-    private val restrictedAccountsImageLoader: dagger.Lazy<AvatarImageLoader>
+    private val restrictedAccountsImageLoader: dagger.Lazy<AvatarImageLoader<AccountIdentifier>>
   ) : ViewBindingUpdater() {
 
     /**
@@ -87,7 +87,7 @@ class AvatarViewBinding(val avatarView: AvatarView) {
     objects: AppStatelessRenderingObjects,
     imageResolver: ImageResolver,
     platformStringResolver: PlatformStringResolver,
-    restrictedAccountsImageLoader: dagger.Lazy<AvatarImageLoader>
+    restrictedAccountsImageLoader: dagger.Lazy<AvatarImageLoader<AccountIdentifier>>
   ) {
     // Only update avatar if we are, responding to a new identifier.
     if (lastIdentifier != data.accountIdentifier) {

@@ -25,6 +25,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Arrays;
 
+import unnamed.FeedUtil;
+
 /**
  * An edition here is identified by its type together with its app id, and equality and hashing
  * follow that pair.
@@ -95,6 +97,14 @@ public abstract class NormalEdition extends CollectionEdition {
                 });
           }
         });
+  }
+
+  /**
+   * The edition's id for the account, looked up from its app id: the app's feed id (as the
+   * garamond catalog edition gives its edition id).
+   */
+  public String lookupEditionId(Account account) {
+    return NSInject.get(FeedUtil.class).getAppFeedId(account, getAppId());
   }
 
   public String sectionCollectionUri(Account account) {
