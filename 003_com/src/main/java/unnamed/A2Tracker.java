@@ -12,4 +12,9 @@ public final class A2Tracker {
   public static A2Path createPath() {
     return A2Elements.create(DotsConstants$ElementType.UNKNOWN_ELEMENT_TYPE);
   }
+
+  /** A new search-suggest part for the given path builder (its query is written by the caller). */
+  public static SearchSuggestBuilder newSuggestBuilder(PathBuilder pathBuilder) {
+    return new SearchSuggestBuilder();
+  }
 }

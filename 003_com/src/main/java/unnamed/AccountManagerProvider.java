@@ -13,6 +13,16 @@ public final class AccountManagerProvider {
     return INSTANCE;
   }
 
+  /** The provider itself, under the name FollowingTab calls. */
+  public static AccountManagerProvider getInstance() {
+    return INSTANCE;
+  }
+
+  /** A new store of the account's labs, not loaded: its owner loads it. */
+  public static LabStore createLabStore() {
+    return new LabStore();
+  }
+
   /** The state of the account the app is signed in with now (the preferences' account). */
   public static AccountState current() {
     return new AccountState(NSInject.get(Preferences.class).getAccount());
@@ -21,6 +31,11 @@ public final class AccountManagerProvider {
   /** A new scope, not started: its owner opens and closes it. */
   public static AsyncScope createScope() {
     return new AsyncScope();
+  }
+
+  /** A new scope of the current user, started: its owner stops it. */
+  public com.google.apps.dots.android.modules.async.AsyncScope newScope() {
+    return com.google.apps.dots.android.modules.async.scope.NSAsyncScope.user();
   }
 
   /** A new tracker of a view's visibility, stopped until the view starts it. */

@@ -20,4 +20,9 @@ public final class FutureAdapter {
   public static ListenableFuture adapt(Object value) {
     return Futures.immediateFuture(value);
   }
+
+  /** A value as a future that is already done with it (the following tab's feed source). */
+  public static <V> ListenableFuture<V> toFuture(V value) {
+    return Futures.immediateFuture(value);
+  }
 }

@@ -4,4 +4,6 @@ package unnamed;
 public class PathProto {
   public int bitField;
   public ProtoMessage clickedItem;
+  /** The search suggestion the path logs (bit 0x10 marks it set). */
+  public SearchSuggestProto searchSuggest;
 }

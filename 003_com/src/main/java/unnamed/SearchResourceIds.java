@@ -12,4 +12,12 @@ public final class SearchResourceIds {
   /** The query a result row was found for. */
   public static final PropertyKey<String> queryKey =
       new PropertyKey<>(R.id.SearchResourceIds_query);
+
+  /** The item a suggestion row binds (one of the keys its equality fields list). */
+  public static final PropertyKey<Object> ITEM_KEY =
+      new PropertyKey<>(R.id.SearchResourceIds_itemKey);
+
+  /** The key a one-box row's common click target binds (one of its clickable ids). */
+  public static final PropertyKey<Object> COMMON_KEY =
+      new PropertyKey<>(R.id.SearchResourceIds_commonKey);
 }

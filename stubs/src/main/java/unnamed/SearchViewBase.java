@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.Toolbar;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -18,12 +19,22 @@ public abstract class SearchViewBase extends FrameLayout {
   /** The view's query field. */
   public final EditText editText;
 
+  /** The view's toolbar, which holds the menu a screen inflates into it (shrunk name g). */
+  public final Toolbar g;
+
+  /** A flag a screen sets (SearchFragment sets it to true; shrunk name r); no file reads it. */
+  public boolean r;
+
+  /** The value a screen passes to f (false on the search screen); no file reads it. */
+  private boolean fValue;
+
   protected SearchViewBase(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(getContext()).inflate(R.layout.open_search_view_content, this, true);
     editText = (EditText) findViewById(R.id.open_search_view_edit_text);
     ((ImageButton) findViewById(R.id.open_search_view_app_bar_nav_icon_button))
         .setImageResource(getIconResId());
+    g = new Toolbar(getContext());
   }
 
   /** The drawable resource of the view's navigation icon. */
@@ -32,5 +43,20 @@ public abstract class SearchViewBase extends FrameLayout {
   /** Hides the view (its suggestions and query field). */
   public void hide() {
     setVisibility(GONE);
+  }
+
+  /** Shrunk setter the search screen calls with false; keeps the value. */
+  public void f(boolean value) {
+    fValue = value;
+  }
+
+  /** Clears the query field (the search screen calls it when its state's query is empty). */
+  public void i() {
+    editText.setText("");
+  }
+
+  /** Shows the view (the search screen calls it when its views are made). */
+  public void l() {
+    setVisibility(VISIBLE);
   }
 }

@@ -233,6 +233,21 @@ public class RecyclerView extends ViewGroup implements RecyclerViewNames {
     itemAnimator = animator;
   }
 
+  /** The shrunk name of setAdapter that some screens call (ManageLibraryGroupFragment). */
+  public void ac(RecyclerView$Adapter adapter) {
+    setAdapter(adapter);
+  }
+
+  /** The shrunk name of setItemAnimator (the search screens turn item animations off with null). */
+  public void ae(RecyclerView$ItemAnimator animator) {
+    setItemAnimator(animator);
+  }
+
+  /** The shrunk name of setLayoutManager (SearchFragment drops its layout manager with null). */
+  public void Y(RecyclerView$LayoutManager layout) {
+    setLayoutManager(layout);
+  }
+
   public boolean isAnimating() {
     return itemAnimator != null && itemAnimator.isRunning();
   }

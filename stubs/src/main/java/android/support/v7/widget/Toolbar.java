@@ -64,4 +64,14 @@ public class Toolbar extends android.widget.Toolbar {
     }
     a.recycle();
   }
+
+  /** The shrunk name of inflateMenu (the search view's toolbar inflates its menu with it). */
+  public void r(int resId) {
+    inflateMenu(resId);
+  }
+
+  /** The shrunk name of setOnMenuItemClickListener (the search bar and search view's toolbar). */
+  public void u(android.widget.Toolbar.OnMenuItemClickListener listener) {
+    setOnMenuItemClickListener(listener);
+  }
 }

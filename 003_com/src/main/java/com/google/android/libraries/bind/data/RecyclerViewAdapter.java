@@ -32,6 +32,12 @@ public class RecyclerViewAdapter extends RecyclerView$Adapter {
   public boolean supportsEmptyView = true;
   public boolean supportsErrorView = true;
 
+  /** The item listener a screen sets (the search screens); no file shows its form or reads it. */
+  public Object itemListener;
+
+  /** The load-more listener a screen sets (the search screen); no file shows its form or reads it. */
+  public Object loadMoreListener;
+
   private final DataObserver observer = new DataObserver(1) {
     @Override
     public void onDataChanged(DataChange dataChange) {

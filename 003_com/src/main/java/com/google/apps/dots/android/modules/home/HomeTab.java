@@ -119,6 +119,19 @@ public abstract class HomeTab implements Parcelable {
     return false;
   }
 
+  /**
+   * The tab's toolbar motion (HeadlinesTab and LibraryTab override it with 1 or 2); a tab that
+   * names none has motion 0.
+   */
+  public int toolbarMotion() {
+    return 0;
+  }
+
+  /** toolbarMotion with its result dropped (the chrome controller calls it when the tab changes). */
+  public void toolbarMotion$ar$ds() {
+    toolbarMotion();
+  }
+
   public boolean isReadingTab() {
     return false;
   }

@@ -42,4 +42,7 @@ public final class PreferenceKeys {
 
     @Backup String ACTION_INFO_DISMISSED_CARD_IDS = "actionInfoDismissedCardIds";
   }
+
+  /** The key of the notification settings' group of switches (res/xml/preferences_notifications). */
+  public final String notificationGroup = "notificationGroup";
 }

@@ -88,6 +88,11 @@ public enum ServerUris$BasePaths {
      * gives the path; it is named after the constant, as the ones above.
      */
     INTEREST_PICKER("interest-picker", ServerUris$PathType.PERSONAL, false),
+    /**
+     * A section's ads (the article ad providers read a section's ad settings here). No file gives
+     * the path; it is named after the constant, as the ones above.
+     */
+    SECTION_ADS("section-ads", ServerUris$PathType.PERSONAL, false),
 
     // API paths
     ARTICLE_ACCESS("articleaccess", ServerUris$PathType.API, false),

@@ -7,10 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.util.Pair;
 
 import com.google.android.libraries.social.peoplekit.thirdparty.AppIntentEntry;
 import com.google.android.libraries.social.peoplekit.thirdparty.AppIntentEntry$Builder;
+import com.google.android.libraries.social.sendkit.proto.SendTarget;
+import com.google.android.libraries.social.sendkit.proto.SendTarget$Type;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.experiments.ExperimentsUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -197,6 +200,24 @@ public final class InAppShareHelper {
 
     return ShareIntentBuilder
         .buildShareIntentFromLegacyShareParams(activity, shareParams, KnownApplications$KnownApplicationDetails.DEFAULT_APPLICATION_DETAILS, clientExperimentFlags.useNewsShareUrlAllApps_, selectAppsToUseNewsUrl);
+  }
+
+  /**
+   * The default share sent straight to one picked person: to a phone number target (type 5) as an
+   * SMS (ACTION_SENDTO "smsto:", the share text as the message body), to any other target as an
+   * e-mail to its value (ACTION_SENDTO "mailto:", with the share subject and text).
+   */
+  public static Intent makeSmsOrEmailIntent(
+      ShareParams$LegacyShareParams shareParams, Activity activity, SendTarget target) {
+    Intent shareIntent = makeDefaultShareIntent(activity, shareParams);
+    String shareText = shareIntent.getStringExtra(Intent.EXTRA_TEXT);
+    if (SendTarget$Type.forNumber$ar$edu$8d57019b_0(target.type_) == 5) {
+      return new Intent(Intent.ACTION_SENDTO, Uri.fromParts("smsto", target.value_, null))
+          .putExtra("sms_body", shareText);
+    }
+    return new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", target.value_, null))
+        .putExtra(Intent.EXTRA_SUBJECT, shareIntent.getStringExtra(Intent.EXTRA_SUBJECT))
+        .putExtra(Intent.EXTRA_TEXT, shareText);
   }
 
   /**

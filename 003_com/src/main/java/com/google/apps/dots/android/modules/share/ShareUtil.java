@@ -1,10 +1,15 @@
 package com.google.apps.dots.android.modules.share;
 
 import android.content.Context;
+import android.view.View;
 
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.trackable.ViewClickEvent;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.apps.dots.proto.DotsConstants$ActionType;
 import com.google.apps.dots.proto.DotsEditionType$EditionType;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ContentSharingInfo;
@@ -20,6 +25,18 @@ import com.google.common.base.Platform;
  */
 public final class ShareUtil {
   private static final Logd LOGD = Logd.get(ShareUtil.class);
+
+  /**
+   * The click event of a share being sent: a click on the given view, its analytics path extended
+   * by a button that performs the given action (an in-app send or a send through another app).
+   * The application the share goes to is not recorded.
+   */
+  public static Trackable$ContextualAnalyticsEvent getSendShareEvent(
+      View view,
+      DotsConstants$ActionType actionType,
+      KnownApplications$KnownApplicationDetails applicationDetails) {
+    return new ViewClickEvent().fromViewExtendedByA2Path(view, A2Elements.button(actionType));
+  }
 
   /**
    * Returns null until the summary and its app summary, family summary and edition are all

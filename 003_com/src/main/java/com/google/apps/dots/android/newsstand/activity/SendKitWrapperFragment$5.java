@@ -33,7 +33,7 @@ class SendKitWrapperFragment$5 implements PeopleKitListener {
     @Override
   public void onProceedButtonTapped(SendKitPickerResult result) {
     // Requests are posted under the fragment's lifetime account before the share event is logged.
-    InAppShareHelper.postDirectShareRequestsToServer(
+    com.google.apps.dots.android.newsstand.share.InAppShareHelper.postDirectShareRequestsToServer(
         this.fragment.sendKitShareParams, result, this.fragment.lifetimeScope.account());
 
     ShareUtil.getSendShareEvent(this.fragment.sendKitV2MinimizedContainer,

@@ -19,7 +19,7 @@ import com.google.android.libraries.social.peoplekit.configs.PeopleKitConfigImpl
 import com.google.android.libraries.social.peoplekit.fullflow.PeopleKitFullPicker;
 import com.google.android.libraries.social.peoplekit.maxview.viewcontrollers.MaxViewController;
 import com.google.android.libraries.social.peoplekit.thirdparty.PeopleKitThirdParty;
-import com.google.android.libraries.social.peoplekit.thirdparty.PeopleKitThirdParty$4;
+import com.google.android.libraries.social.peoplekit.thirdparty.NoOpRunnable;
 import com.google.android.libraries.social.peoplekit.thirdparty.ThirdPartyListener;
 import com.google.android.libraries.social.peoplekit.thirdparty.viewcontrollers.DynamicThirdPartyAppsQuery;
 import com.google.android.libraries.social.peoplekit.thirdparty.viewcontrollers.ThirdPartyAppsScrollController;
@@ -308,7 +308,7 @@ public class SendKitWrapperFragment extends Hilt_SendKitWrapperFragment {
         ThirdPartyAppsScrollController scrollController = peopleKitThirdParty.scrollController;
         if (scrollController != null) {
           scrollController.updateView(currentQuery);
-          peopleKitThirdParty.containerView.post(new PeopleKitThirdParty$4());
+          peopleKitThirdParty.containerView.post(new NoOpRunnable());
         }
       }
     } else {

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.fragment;
 
 import android.database.ContentObserver;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -24,6 +25,7 @@ import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
+import unnamed.PropertyHolder;
 
 /**
  * Base for top-level fragments: records when it was paused and pauses its recycler view while the
@@ -35,6 +37,13 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
   public ContentObserver audioObserver;
   public PauseTimeRecorder pauseTimeRecorder;
   protected boolean requestedRecreate;
+  /**
+   * Arguments a primary fragment passes on to the child fragments it shows (HomeFragment hands them
+   * to its tab fragments); no file sets them, so they stay null until a caller does.
+   */
+  public Bundle childArguments;
+  /** The fragment's holder of bound properties (ManageLibraryGroupFragment makes its group's child holder from it). */
+  public final PropertyHolder propertyHolder = new PropertyHolder();
 
   protected NSPrimaryFragment(S s, String str, int i) {
     super(s, str, i);

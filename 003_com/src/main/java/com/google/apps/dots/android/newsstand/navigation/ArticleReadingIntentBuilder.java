@@ -13,6 +13,7 @@ import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.modules.model.identifiers.RegularArticleIdentifier;
 import com.google.apps.dots.android.modules.navigation.ActivityClassName;
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
+import com.google.apps.dots.android.modules.reading.PageLocation;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingResult;
 import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
@@ -32,6 +33,8 @@ public final class ArticleReadingIntentBuilder extends AbstractNavigationIntentB
     private boolean fromDeeplink;
     public boolean fromNotification;
     public DotsShared$StoryInfo optStoryInfo;
+    /** The page to open at (AltFormatUtil sets it for an alternate format); build() does not pass it on. */
+    public PageLocation optPageLocation;
     private final Edition readingEdition;
     public ArticleRenderingResult renderType;
     public String sourceNotificationId;

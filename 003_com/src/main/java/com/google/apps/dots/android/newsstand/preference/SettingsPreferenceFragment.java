@@ -10,6 +10,9 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.logging.ve.ClientVisualElement;
+import com.google.android.libraries.logging.ve.ViewVisualElements;
+import com.google.android.libraries.logging.ve.VisualElements;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil;
 
@@ -26,6 +29,13 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
     }
     private TextView toolbarTitle;
     private RecyclerView settingsListContainer;
+
+    /** The visual element bound to a settings screen's root view (a screen binds it once). */
+    public ClientVisualElement boundVisualElement;
+    /** Binds visual elements to the screen's views for impressions. */
+    public ViewVisualElements impressionTracker;
+    /** Makes the visual elements by id. */
+    public VisualElements veFactory;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

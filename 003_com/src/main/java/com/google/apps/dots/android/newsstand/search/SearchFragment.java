@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.aaop;
-import unnamed.aayi;
+import unnamed.SearchViewBase;
 import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
 import unnamed.DialogHelper;
 import unnamed.ItemCountPagination;
@@ -89,7 +89,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
   public final Runnable updateRunnable;
 
   public SearchFragment() {
-    super(SearchFragmentState.newBuilder().build(), "UnifiedSearchFragment_state", R.layout.search_fragment);
+    super(SearchFragmentState.builder().build(), "UnifiedSearchFragment_state", R.layout.search_fragment);
     fragmentOptions.apply();
     this.suggestionsController = new SearchController();
     this.visibilityHelper = new VisibilityHelper();
@@ -153,11 +153,11 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
         searchEditionTransform.configureRefresh(true, 5000L, true, true);
         DataList dataTransform = searchEditionTransform;
         if (ConfigUtils.getLayoutMode(getActivity()) == 1) {
-          dataTransform = searchEditionTransform.transform(
+          dataTransform = searchEditionTransform.filter(
               new ProgressiveLoadHelper(getContext(), searchEditionTransform.itemKey, true));
         }
-        dataTransform = dataTransform.transform(new ItemCountPagination(searchEditionTransform.itemKey));
-        dataTransform = dataTransform.transform(new SearchDataCallback(this, getContext()));
+        dataTransform = dataTransform.filter(new ItemCountPagination(searchEditionTransform.itemKey));
+        dataTransform = dataTransform.filter(new SearchDataCallback(this, getContext()));
         this.adapter.setDataList(dataTransform);
         this.recyclerView.setVisibility(View.VISIBLE);
         suggestionsController.setQueryUsingState(((SearchFragmentState) state()).optQuery());
@@ -274,7 +274,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
     this.searchView = (OpenSearchView) view.findViewById(R.id.open_search_view);
     this.searchView.findViewById(R.id.open_search_view_search_prefix).setVisibility(View.GONE);
     this.searchBar.textView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
-    aayi openSearchViewBase = this.searchView;
+    SearchViewBase openSearchViewBase = this.searchView;
     openSearchViewBase.r = true;
     openSearchViewBase.f(false);
     this.searchView.editText.setEllipsize(TextUtils.TruncateAt.END);

@@ -14,7 +14,7 @@ import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 
 import j$.util.Optional;
 
-import unnamed.A2PathKeys;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import unnamed.A2Tracker;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -120,7 +120,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
       // Presence bit for searchSuggest on the path, set together with the field.
       pathProto.bitField |= 0x10;
     }
-    propertyBag.put(A2PathKeys.PATH_KEY, path);
+    propertyBag.put(A2TaggingUtil.DK_A2_PATH, path);
   }
 
   /**

@@ -10,6 +10,7 @@ import com.google.apps.dots.android.modules.nodetree.NodeVisitor;
 import com.google.apps.dots.android.modules.nodetree.NodeVisitorUtils$VisitorToNodeConsumer;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.revamp.cardcreation.SectionListCreator;
+import com.google.apps.dots.android.modules.revamp.carddata.Section;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.MutationStoreShim;
@@ -41,6 +42,8 @@ import com.google.apps.dots.proto.DotsTweets$TwitterTweet;
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.List;
+
 import j$.util.Optional;
 
 import java.util.LinkedHashSet;
@@ -53,7 +56,7 @@ public final class ArticleListLoaderUtil {
      * Reads the current account's bookmarks collection through getAvailable. The result is the set
      * of bookmarked video and web page identifiers in the order the traversal meets them.
      */
-    public static final ListenableFuture<Set<Object>> getBookmarkedArticles$ar$ds(MutationStoreShim mutationStoreShim, AsyncToken asyncToken, ServerUris serverUris, Preferences preferences, NodeTreeProcessor nodeTreeProcessor) {
+    public static final ListenableFuture<Set<PageIdentifier>> getBookmarkedArticles$ar$ds(MutationStoreShim mutationStoreShim, AsyncToken asyncToken, ServerUris serverUris, Preferences preferences, NodeTreeProcessor nodeTreeProcessor) {
         return Async.transform(mutationStoreShim.getAvailable(asyncToken, serverUris.getBookmarks(preferences.global().getCurrentAccount())), new Function() {
             public final Object apply(Object obj) {
                 MutationResponse mutationResponse = (MutationResponse) obj;
@@ -178,7 +181,7 @@ public final class ArticleListLoaderUtil {
      * Requests the sections collection for the given id str for the current account and returns
      * the sections found in the response tree.
      */
-    public static final ListenableFuture getSections$ar$ds(ServerUris serverUris, Preferences preferences, String str, MutationStoreShim mutationStoreShim, AsyncToken asyncToken, NodeTreeProcessor nodeTreeProcessor) {
+    public static final ListenableFuture<List<Section>> getSections$ar$ds(ServerUris serverUris, Preferences preferences, String str, MutationStoreShim mutationStoreShim, AsyncToken asyncToken, NodeTreeProcessor nodeTreeProcessor) {
         StoreRequest$Builder builder = StoreRequest.builder();
         builder.setId$ar$ds$a16d38d9_0(serverUris.getAppSectionsCollection(preferences.global().getCurrentAccount(), str));
         builder.setLinkType$ar$ds(ProtoEnum$LinkType.COLLECTION_ROOT);

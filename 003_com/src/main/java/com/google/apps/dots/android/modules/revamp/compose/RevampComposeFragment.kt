@@ -29,8 +29,9 @@ import com.google.apps.dots.android.modules.async.AsyncToken
 import com.google.apps.dots.android.modules.async.AsyncUtil
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope
 import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil
-import com.google.apps.dots.android.modules.home.HomeTabFragment
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment
 import com.google.apps.dots.android.modules.model.EditionUtilShim
+import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier as PostId
 import com.google.apps.dots.android.modules.navigation.customtabs.CustomTabsUriLauncher
 import com.google.apps.dots.android.modules.preferences.Preferences
 import com.google.apps.dots.android.modules.reading.EditionIntentBuilderFactory
@@ -48,6 +49,7 @@ import com.google.apps.dots.android.modules.revamp.shared.LocalImageLoader
 import com.google.apps.dots.android.modules.revamp.shared.LocalTimeSource
 import com.google.apps.dots.android.modules.revamp.shared.LocalTimestampTextMaker
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedViewModel
+import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedCallbacks
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedViewModelImpl
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.ve.GnewsVisualElementLogging
@@ -359,7 +361,7 @@ class RevampComposeFragment : Hilt_RevampComposeFragment(), HomeTabFragment {
          * Replaces the whole bookmarked set; it does not merge with any earlier value.
          */
         override fun onSuccess(articleHashes: Set<PostId>) {
-            (fragment.viewModel.callbacks.bookmarkCallbacks as BookmarkCallbacksImpl)
+            ((fragment.viewModel.callbacks as SectionedFeedCallbacks).bookmarkCallbacks as BookmarkCallbacksImpl)
                 .bookmarkedArticles = articleHashes
         }
 

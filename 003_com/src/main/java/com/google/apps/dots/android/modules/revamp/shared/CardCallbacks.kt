@@ -13,14 +13,25 @@ import com.google.apps.dots.android.modules.revamp.shared.account.AccountCallbac
  * of this interface (a second copy); Java callers reach the activity helper through [Companion].
  */
 interface CardCallbacks {
+  // Each member has a default, as full coverage's view model gives an object that overrides none
+  // ("every CardCallbacks member uses the interface defaults"); no file gives a default's value,
+  // so reading one that was not overridden throws, naming it.
   val accountCallbacks: AccountCallbacksImpl
+    get() = throw UnsupportedOperationException("accountCallbacks")
   val bottomSheetCallbacks: BottomSheetCallbacks
+    get() = throw UnsupportedOperationException("bottomSheetCallbacks")
   val denylistCallbacks: DenylistCallbacks
+    get() = throw UnsupportedOperationException("denylistCallbacks")
   val deviceInfoCallbacks: DeviceInfoCallbacksImpl
+    get() = throw UnsupportedOperationException("deviceInfoCallbacks")
   val dialogCallbacks: DialogCallbacks
+    get() = throw UnsupportedOperationException("dialogCallbacks")
   val followingCallbacks: FollowingCallbacks
+    get() = throw UnsupportedOperationException("followingCallbacks")
   val typefaceCallbacks: TypefaceCallbacksImpl
+    get() = throw UnsupportedOperationException("typefaceCallbacks")
   val miscCallbacks: MiscCallbacks
+    get() = throw UnsupportedOperationException("miscCallbacks")
 
   companion object {
     /** The activity behind a context: the first ComponentActivity up its wrapper chain, or null. */

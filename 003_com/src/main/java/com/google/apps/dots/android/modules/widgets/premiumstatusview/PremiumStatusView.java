@@ -17,6 +17,9 @@ import com.google.android.libraries.bind.widget.BoundTextView;
  */
 public class PremiumStatusView extends BoundTextView {
 
+  /** A row's override of the view's shown state (my magazines' rows put true); the view reads it nowhere yet. */
+  public static final Data$Key DK_HIDDEN_OVERRIDE = new Data$Key(R.id.PremiumStatusView_hiddenOverride);
+
   private Data$Key bindPremiumStatusKey;
 
   public PremiumStatusView(Context context) {

@@ -12,6 +12,7 @@ import com.google.apps.dots.android.modules.model.Edition
 import com.google.apps.dots.android.modules.model.EditionSummary
 import com.google.apps.dots.android.modules.model.EditionUtilShim
 import com.google.apps.dots.android.modules.preferences.Preferences
+import com.google.apps.dots.android.modules.revamp.carddata.Card as FeedFacet
 import com.google.apps.dots.android.modules.revamp.carddata.CardAction
 import com.google.apps.dots.android.modules.revamp.carddata.MoreOptionsHeader
 import com.google.apps.dots.android.modules.revamp.carddata.Section

@@ -49,6 +49,20 @@ fun ExpandIcon(expanded: Boolean, modifier: Modifier = Modifier) {
   )
 }
 
+/**
+ * The same arrow for the callers that give the content description themselves (the dogfood
+ * feedback dialog passes null: the row around it is what is announced).
+ */
+@Composable
+fun ExpandIcon(expanded: Boolean, contentDescription: String?, modifier: Modifier = Modifier) {
+  val rotation = if (expanded) 180.0f else 0.0f
+  Icon(
+    painterResource(R.drawable.gs_keyboard_arrow_down_vd_theme_24),
+    contentDescription,
+    Modifier.rotate(rotation),
+  )
+}
+
 /** title is optional. Without it, the image has no content description. */
 @Composable
 fun FullCoverageIcon(modifier: Modifier = Modifier, title: String? = null) {

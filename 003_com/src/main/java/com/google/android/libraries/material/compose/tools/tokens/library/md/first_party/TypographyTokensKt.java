@@ -3,7 +3,6 @@ package com.google.android.libraries.material.compose.tools.tokens.library.md.fi
 import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.LineHeightStyle;
-import androidx.compose.ui.text.style.LineHeightStyle$Alignment;
 
 /**
  * Holds the base style that every token style starts from.
@@ -12,7 +11,7 @@ public final class TypographyTokensKt {
     /**
      * This single instance is shared by every type scale style through DefaultTextStyle.
      */
-    private static final LineHeightStyle DefaultLineHeightStyle = new LineHeightStyle(LineHeightStyle$Alignment.Center, 0, 1);
+    private static final LineHeightStyle DefaultLineHeightStyle = new LineHeightStyle(LineHeightStyle.Alignment.Center, 0, 1);
     public static final TextStyle DefaultTextStyle;
 
     static {

@@ -1,8 +1,13 @@
 package com.google.apps.dots.android.modules.revamp.compose.feed.section.model
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.apps.dots.android.modules.revamp.compose.LCE
 import com.google.apps.dots.android.modules.revamp.compose.RevampComposeFragment
+import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.BottomSheetState
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.UiActions
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -28,4 +33,18 @@ interface SectionedFeedViewModel {
   fun setTargetSection(sectionId: String?)
 
   fun setUiActions(uiActions: UiActions)
+
+  /**
+   * The load state RevampComposeFragment maps to its collective error. SectionedFeedViewModelImpl
+   * publishes none (it reports through uiState), so by default this holds no value.
+   */
+  val lceLiveData: LiveData<LCE>
+    get() = MutableLiveData()
+
+  /**
+   * The bottom sheet states RevampComposeFragment hands its feed list. SectionedFeedViewModelImpl
+   * keeps them in its bottom sheet callbacks, so by default this is an empty list.
+   */
+  val collectiveOfBottomSheetStates: StateFlow<List<BottomSheetState>>
+    get() = MutableStateFlow(emptyList())
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source of an account's following feed (AccountScopedComponent gives it); the following tab
+ * waits on it, through FutureAdapter, before it finishes the home FAB.
+ */
+public interface FollowingFeedSource {}
