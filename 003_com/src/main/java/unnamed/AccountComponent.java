@@ -11,4 +11,10 @@ public interface AccountComponent {
   interface AccountScope {
     Palette palette();
   }
+
+  /**
+   * The object the account keeps under the key, made by the provider the first time it is asked
+   * for (the older editions' card lists).
+   */
+  Object getOrCreate(ComponentKey key, ProviderWrapper provider);
 }

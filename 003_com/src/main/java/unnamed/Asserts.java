@@ -10,4 +10,11 @@ public final class Asserts {
     }
     return value;
   }
+
+  /** IllegalStateException when the condition fails. */
+  public static void checkState(boolean condition) {
+    if (!condition) {
+      throw new IllegalStateException();
+    }
+  }
 }

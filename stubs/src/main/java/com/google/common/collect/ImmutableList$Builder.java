@@ -12,7 +12,7 @@ public class ImmutableList$Builder<E> {
     this(4);
   }
 
-  ImmutableList$Builder(int expectedSize) {
+  public ImmutableList$Builder(int expectedSize) {
     contents = new ArrayList<>(expectedSize);
   }
 

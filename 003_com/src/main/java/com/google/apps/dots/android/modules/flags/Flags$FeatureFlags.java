@@ -39,4 +39,14 @@ public interface Flags$FeatureFlags {
      * @see #isToggleableFlagEnabled(FlagInfo)
      */
     boolean isToggleableFlagEnabled(String flagName);
+
+    /** Whether the edition list's view pool prepopulation on scroll is off; not by default. */
+    default boolean isScrollTrackingDisabled() {
+        return false;
+    }
+
+    /** Whether edition screens show their floating action button; not by default. */
+    static boolean isFabEnabled() {
+        return false;
+    }
 }

@@ -284,6 +284,86 @@ public abstract class Edition implements Parcelable {
     return true;
   }
 
+  /** The edition's local id for logging; none is kept by the base (empty). */
+  public Optional<Long> getLocalEditionId() {
+    return Optional.empty();
+  }
+
+  /** The title the edition logs; none by default. */
+  public String getLogTitle() {
+    return null;
+  }
+
+  /** The chrome color the edition logs; none by default. */
+  public Integer getChromeColor() {
+    return null;
+  }
+
+  /** The content url the edition logs; none by default. */
+  public String getContentUrl() {
+    return null;
+  }
+
+  /** Whether the edition needs a signed-in account; not by default. */
+  public boolean isAccountRequired() {
+    return false;
+  }
+
+  /** Whether the edition is listed; the older editions answer (false by default). */
+  public boolean isVisible() {
+    return false;
+  }
+
+  /** Whether the edition's pages can be swiped; the older editions answer (false by default). */
+  public boolean isSwipeable() {
+    return false;
+  }
+
+  /** Whether the edition can be read offline; the older editions answer (false by default). */
+  public boolean isOfflineCapable() {
+    return false;
+  }
+
+  /** Whether the edition can be refreshed; the older editions answer (false by default). */
+  public boolean isRefreshable() {
+    return false;
+  }
+
+  /** The edition's cache key; the older editions give one (none by default). */
+  public String getKey() {
+    return null;
+  }
+
+  /** The topic the edition shows; a topic preview edition's (none by default). */
+  public String getTopicId() {
+    return null;
+  }
+
+  /** Whether the edition can be saved; the older editions answer (false by default). */
+  public boolean isSavable() {
+    return false;
+  }
+
+  /** Whether the edition is a top-level one; the older editions answer (false by default). */
+  public boolean isTopLevel() {
+    return false;
+  }
+
+  /** Whether the edition can be edited; the older editions answer (false by default). */
+  public boolean isEditable() {
+    return false;
+  }
+
+  /** Whether the edition can be pinned; the older editions answer (false by default). */
+  public boolean isPinnable() {
+    return false;
+  }
+
+  /** Whether the edition offers notifications; none by default. */
+  public boolean supportsNotifications() {
+    return false;
+  }
+
   /** The section the edition shows; none but a section edition's. */
   public String getSectionId() {
     return null;
@@ -362,6 +442,11 @@ public abstract class Edition implements Parcelable {
   }
 
   public boolean isPrimary() {
+    return false;
+  }
+
+  /** Whether unseen new follows suggest a refresh of the edition; not by default. */
+  public boolean shouldShowSuggestedRefreshButtonForLibraryMutations() {
     return false;
   }
 

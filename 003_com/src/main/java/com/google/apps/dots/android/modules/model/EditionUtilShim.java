@@ -30,4 +30,10 @@ public interface EditionUtilShim {
   void preloadEdition$ar$ds(Edition edition);
 
   Edition protoToEdition(DotsClient$EditionProto editionProto);
+
+  /**
+   * Warms up the collection layout once, off the main thread (EditionUtil's first preload). No
+   * file shows what is warmed; nothing is done.
+   */
+  static void warmupCollectionLayout() {}
 }

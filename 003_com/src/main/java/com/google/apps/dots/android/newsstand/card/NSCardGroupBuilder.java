@@ -6,6 +6,7 @@ import com.google.android.libraries.bind.card.CardGroupBuilder;
 import com.google.android.libraries.bind.card.CardListPadding;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 
 @Deprecated
 public final class NSCardGroupBuilder extends CardGroupBuilder {
@@ -18,7 +19,17 @@ public final class NSCardGroupBuilder extends CardGroupBuilder {
     /** The context given to the builder (null when made without one); callers read it back. */
     public Context context;
 
+    /**
+     * The spacer type asked for above the group's header (MagazineEditionFragment asks for NONE);
+     * kept, no file reads it back.
+     */
+    public CardSpacer$SpacerType spacerHeaderPadding;
+
     public NSCardGroupBuilder() {
+    }
+
+    public void useSpacerHeaderPadding(CardSpacer$SpacerType spacerType) {
+        this.spacerHeaderPadding = spacerType;
     }
 
     public NSCardGroupBuilder(Context context) {

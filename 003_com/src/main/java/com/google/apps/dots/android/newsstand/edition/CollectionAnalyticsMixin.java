@@ -223,7 +223,7 @@ final class CollectionAnalyticsMixin extends PageViewAnalyticsMixin implements L
             }
             if (edition instanceof ReadNowEdition) {
                 addFirstCardAttachCallback(new CollectionAnalyticsMixin$1(this));
-            } else if ((edition instanceof NativeStoreSinglePageEdition) && ((NativeStoreSinglePageEdition) edition).getTitle().equals("Featured")) {
+            } else if ((edition instanceof NativeStoreSinglePageEdition) && ((NativeStoreSinglePageEdition) edition).getEditionName().equals("Featured")) {
                 addFirstCardAttachCallback(new CollectionAnalyticsMixin$$ExternalSyntheticLambda1());
             }
             if (edition instanceof SectionEdition) {
@@ -243,9 +243,9 @@ final class CollectionAnalyticsMixin extends PageViewAnalyticsMixin implements L
                                 // Only the edition types at these ordinals report a load latency event.
                                 int ordinal = owningType.ordinal();
                                 if (ordinal == 3) {
-                                    loadLatencyData.endLoad$ar$ds(LatencyEventNames.NEWS_EDITION_LOAD);
+                                    loadLatencyData.endLoad(LatencyEventNames.NEWS_EDITION_LOAD);
                                 } else if (ordinal == 10) {
-                                    loadLatencyData.endLoad$ar$ds(LatencyEventNames.CURATION_EDITION_LOAD);
+                                    loadLatencyData.endLoad(LatencyEventNames.CURATION_EDITION_LOAD);
                                 }
                             }
                         }

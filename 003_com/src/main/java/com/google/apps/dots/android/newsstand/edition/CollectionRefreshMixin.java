@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.edition;
 
+import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import android.accounts.Account;
 import android.content.res.Resources;
 import android.os.SystemClock;
@@ -390,7 +391,7 @@ public final class CollectionRefreshMixin implements SupportsPullToRefresh {
                     logd.w("refresh did not succeed");
                     ListenableFuture dataListRefreshed =
                         DataListUtil.whenDataListRefreshed(
-                            recyclerView.getAdapter().dataList, true, false, false);
+                            ((RecyclerViewAdapter) recyclerView.getAdapter()).dataList, true, false, false);
                     AsyncToken token = lifetimeScope.token();
                     Futures.addCallback(
                         dataListRefreshed,

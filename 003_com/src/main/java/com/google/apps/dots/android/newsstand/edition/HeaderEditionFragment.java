@@ -58,14 +58,14 @@ import unnamed.DeviceInfoProvider;
 import unnamed.DialogHelper;
 import unnamed.DisplayOptions;
 import unnamed.DisplayStyle;
-import unnamed.EditionMenus;
+import unnamed.MenuHelper;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import unnamed.EntryPoints;
 import unnamed.EventBus;
 import unnamed.FabClickListener;
 import com.google.apps.dots.android.modules.flags.Flags$FeatureFlags;
-import unnamed.FollowingStateProvider;
+import com.google.apps.dots.android.modules.following.FollowingUtil;
 import com.google.apps.dots.proto.DotsShared$SectionHeader;
 import com.google.apps.dots.android.newsstand.widget.EditionHeaderController;
 import unnamed.HeaderInfoBuilder;
@@ -75,16 +75,14 @@ import com.google.android.libraries.logging.ve.ViewVisualElements;
 import unnamed.InsetUtil;
 import com.google.android.libraries.logging.ve.ClientVisualElement$Builder;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import unnamed.MenuActions;
+import com.google.android.libraries.logging.ve.synthetic.SyntheticTrees;
 import com.google.android.libraries.logging.ve.InteractionLogger;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
 import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import unnamed.MenuSummaryCallback;
 import com.google.android.libraries.bind.data.MergeList;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 import com.google.android.libraries.bind.util.Provider;
-import unnamed.PlusCallback;
 import unnamed.PreloadListener;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
@@ -226,17 +224,17 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
       // With a header shown, EditionMenus is never asked. Without one, it gets the first chance,
       // and an item it handles is consumed here.
       if (isHeaderPresent
-          || !EditionMenus.handleMenuItem(item, edition, content, headerEditionFragmentMenuHelper.lifetimeScope.token())) {
+          || !MenuHelper.handleMenuItem(item, edition, content, headerEditionFragmentMenuHelper.lifetimeScope.token())) {
         if (itemId == R.id.menu_plus) {
           AsyncToken token = headerEditionFragmentMenuHelper.lifetimeScope.token();
-          Futures.addCallback(editionComponent, new PlusCallback(logData), token);
+          Futures.addCallback(editionComponent, new HeaderEditionFragmentMenuHelper$2(logData), token);
         } else {
           return super.onOptionsItemSelected(item);
         }
       }
       return true;
     }
-    headerEditionFragmentMenuHelper.actions.handleClick(
+    headerEditionFragmentMenuHelper.actions.onOptionsItemSelected(
         headerEditionFragmentMenuHelper.account(), itemId == R.id.secondary_action, headerEditionFragmentMenuHelper.edition());
     return true;
   }
@@ -396,9 +394,9 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
       // With a header shown, only the base menu is prepared; the catalog and follow-dependent
       // action items below are skipped.
       if (isHeaderPresent) {
-        headerEditionFragmentMenuHelper.baseMenu.prepare(menu, headerEditionFragmentMenuHelper.edition() != null, true);
+        headerEditionFragmentMenuHelper.shareHelper.onPrepareOptionsMenuForEdition(menu, headerEditionFragmentMenuHelper.edition(), true);
       } else {
-        EditionMenus.prepareMenu(menu, currentSectionEdition);
+        MenuHelper.prepareMenu(menu, currentSectionEdition);
         CatalogMenuListener catalogMenuListener =
             new CatalogMenuListener(
                 (CatalogMenuHelper) NSInject.get(CatalogMenuHelper.class), this);
@@ -408,24 +406,24 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
         if (isGarmondOnly) {
           ((CatalogMenuHelper) NSInject.get(CatalogMenuHelper.class)).prepareMenu(this, menu);
         } else {
-          headerEditionFragmentMenuHelper.baseMenu.prepare(menu, headerEditionFragmentMenuHelper.edition() != null, false);
-          MenuActions menuActions = headerEditionFragmentMenuHelper.actions;
+          headerEditionFragmentMenuHelper.shareHelper.onPrepareOptionsMenuForEdition(menu, headerEditionFragmentMenuHelper.edition(), false);
+          FollowingMenuHelper menuActions = headerEditionFragmentMenuHelper.actions;
           Account account = headerEditionFragmentMenuHelper.account();
           Edition foregroundEdition = headerEditionFragmentMenuHelper.edition();
           if (foregroundEdition != null) {
             // For a section, following state and actions refer to its parent edition.
             if (foregroundEdition.getType() == DotsClient$EditionProto$EditionType.SECTION) {
-              foregroundEdition = foregroundEdition.getParent();
+              foregroundEdition = foregroundEdition.getOwningEdition();
             }
             boolean isSubscribed =
-                ((FollowingStateProvider) NSInject.get(FollowingStateProvider.class))
-                    .current().isFollowing(foregroundEdition);
+                ((FollowingUtil) NSInject.get(FollowingUtil.class))
+                    .getLibrarySnapshot().isFollowing(foregroundEdition);
             // Both action items need notification support, loaded subscriptions and a
             // SearchResourceIds match. The action item is shown when the edition is followed, the
             // secondary action when it is not.
             boolean showPush =
                 foregroundEdition.supportsNotifications()
-                    && menuActions.subscriptions.didLoad()
+                    && menuActions.subscriptionList.hasRefreshedOnce()
                     && SearchResourceIds.matches(foregroundEdition);
             MenuItem action = menu.findItem(R.id.action);
             boolean pinVisible;
@@ -441,12 +439,12 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
                         new ActionClickListener(menuActions, account, foregroundEdition));
                 // The visual element is bound once and kept while the item stays visible; it is
                 // unbound and cleared when the item is hidden.
-                if (menuActions.actionVe == null) {
-                  menuActions.actionVe = menuActions.bindVisualElement(foregroundEdition, 93389);
+                if (menuActions.unfollowVe == null) {
+                  menuActions.unfollowVe = menuActions.attachVe(foregroundEdition, 93389);
                 }
-              } else if (menuActions.actionVe != null) {
-                VisualElements.unbind(menuActions.actionVe);
-                menuActions.actionVe = null;
+              } else if (menuActions.unfollowVe != null) {
+                SyntheticTrees.detachChild$ar$ds(menuActions.unfollowVe);
+                menuActions.unfollowVe = null;
               }
             }
             MenuItem secondaryAction = menu.findItem(R.id.secondary_action);
@@ -460,15 +458,15 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
                         new SecondaryActionClickListener(menuActions, account, foregroundEdition));
                 // The summary load is tied to the menu actions owner's scope, so the callback is
                 // dropped when that scope ends.
-                AsyncToken token = menuActions.owner.scope.token();
+                AsyncToken token = menuActions.fragment.lifetimeScope.token();
                 ListenableFuture summaryFuture =
                     foregroundEdition.editionSummaryFuture(token);
                 SecondaryActionCallback callback =
                     new SecondaryActionCallback(menuActions, secondaryAction);
-                token.addCallback(summaryFuture, callback);
-              } else if (menuActions.secondaryActionVe != null) {
-                VisualElements.unbind(menuActions.secondaryActionVe);
-                menuActions.secondaryActionVe = null;
+                token.addInlineCallback(summaryFuture, callback);
+              } else if (menuActions.followVe != null) {
+                SyntheticTrees.detachChild$ar$ds(menuActions.followVe);
+                menuActions.followVe = null;
               }
             }
           }
@@ -481,7 +479,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
       }
       if (editionComponent != null) {
         AsyncToken token = headerEditionFragmentMenuHelper.lifetimeScope.token();
-        Futures.addCallback(editionComponent, new MenuSummaryCallback(headerEditionFragmentMenuHelper, menu), token);
+        Futures.addCallback(editionComponent, new HeaderEditionFragmentMenuHelper$1(headerEditionFragmentMenuHelper, menu), token);
       }
     }
   }
@@ -787,18 +785,18 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   public final void onDestroyView() {
     ((EventBus) NSInject.get(EventBus.class)).unregister(refreshCallback);
     HeaderEditionFragmentMenuHelper headerEditionFragmentMenuHelper = this.headerEditionFragmentMenuHelper;
-    MenuActions menuActions = headerEditionFragmentMenuHelper.actions;
+    FollowingMenuHelper menuActions = headerEditionFragmentMenuHelper.actions;
     // Unbinds the visual elements that onPrepareOptionsMenu may have bound for the two action
     // items.
-    if (menuActions.actionVe != null) {
-      VisualElements.unbind(menuActions.actionVe);
-      menuActions.actionVe = null;
+    if (menuActions.unfollowVe != null) {
+      SyntheticTrees.detachChild$ar$ds(menuActions.unfollowVe);
+      menuActions.unfollowVe = null;
     }
-    if (menuActions.secondaryActionVe != null) {
-      VisualElements.unbind(menuActions.secondaryActionVe);
-      menuActions.secondaryActionVe = null;
+    if (menuActions.followVe != null) {
+      SyntheticTrees.detachChild$ar$ds(menuActions.followVe);
+      menuActions.followVe = null;
     }
-    menuActions.subscriptions.removeListener(menuActions.subscriptionsListener);
+    menuActions.subscriptionList.unregisterDataObserver(menuActions.followingObserver);
     headerEditionFragmentMenuHelper.viewTracker.release();
     editionHeaderController.destroy();
     editionHeaderController.tracker.release();
@@ -852,7 +850,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
     // otherwise.
     if (Flags$FeatureFlags.isFabEnabled()) {
       fab = (FloatingActionButton) contentView.findViewById(R.id.fab);
-      HidingFabBehavior.initialize(fab);
+      HidingFabBehavior.hideButton(fab);
       ((CoordinatorLayout.LayoutParams) fab.getLayoutParams()).setBehavior(new HidingFabBehavior());
     }
     CoordinatorLayout coordinatorLayout =

@@ -14,8 +14,8 @@ import unnamed.AccountComponent;
 import unnamed.AccountIdResolver;
 import unnamed.CardList;
 import unnamed.Checks;
-import unnamed.ClickEvent;
-import unnamed.ClickHandler;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
+import com.google.apps.dots.android.newsstand.analytics.trackable.NativeStoreScreen;
 import unnamed.ComponentKey;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
@@ -84,13 +84,13 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
     // Binding sends a click event with the page id and position. Unbinding sends the same event
     // with false.
     DotsShared$NativeStorePageInfo page = proto.nativeStorePageInfo_;
-    ((ClickEvent) new ClickHandler(true, this, (page == null ? DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE : page).id_, position).bind(v)).execute(0L, false);
+    ((AnalyticsBase$ContextualAnalyticsEventImpl) new NativeStoreScreen(true, this, (page == null ? DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE : page).id_, position).fromView(v)).track(0L, false);
   }
 
   @Override
   public void onItemClick(int position, View v) {
     DotsShared$NativeStorePageInfo page = proto.nativeStorePageInfo_;
-    ((ClickEvent) new ClickHandler(false, this, (page == null ? DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE : page).id_, position).bind(v)).execute(0L, false);
+    ((AnalyticsBase$ContextualAnalyticsEventImpl) new NativeStoreScreen(false, this, (page == null ? DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE : page).id_, position).fromView(v)).track(0L, false);
   }
 
   public String getPageId() {

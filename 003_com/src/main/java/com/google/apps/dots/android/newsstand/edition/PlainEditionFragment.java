@@ -27,33 +27,30 @@ import java.util.Iterator;
 import java.util.function.Supplier;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
-import unnamed.BaseLogRequest;
-import unnamed.CardKeys;
+import com.google.android.libraries.bind.async.Queue;
+import com.google.android.libraries.bind.async.Queues;
 import unnamed.Checks;
 import unnamed.ClientHelper;
 import unnamed.ConfigProvider;
 import unnamed.ContainerFragment;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.android.libraries.bind.data.Data$Key;
-import unnamed.DataLoader;
+import com.google.apps.dots.android.modules.edition.mixins.CollectionRecyclerViewMixin;
 import com.google.android.libraries.bind.data.DataList;
 import unnamed.DelegateFactory;
 import com.google.apps.dots.android.modules.util.DeviceUtil;
 import unnamed.EditionAttrs;
-import unnamed.EditionDelegate;
-import unnamed.EditionLoadCallback;
-import unnamed.EditionProcessor;
+import com.google.apps.dots.android.modules.fragment.filter.FragmentFilterAdder;
 import com.google.apps.dots.android.modules.flags.Flags$FeatureFlags;
-import unnamed.FragmentBase;
-import unnamed.FrozenList;
-import unnamed.FrozenListBuilder;
-import unnamed.HostFragment;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
-import unnamed.LayoutTransform;
-import unnamed.LoadTask;
-import unnamed.LogFields;
-import unnamed.LogIds;
-import unnamed.LogRequest;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerFilter;
+import com.google.apps.dots.android.modules.async.DataListUtil;
+import com.google.android.libraries.logging.ve.VeOptions;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlOptions;
+import com.google.android.libraries.logging.ve.ClientVisualElement$Builder;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$Builder;
@@ -61,13 +58,14 @@ import unnamed.ParentVisibilityListener;
 import unnamed.ProcessorFactory;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
-import unnamed.RecyclerBinder;
-import unnamed.RecyclerHelper;
-import unnamed.RecyclerSetup;
+import com.google.apps.dots.android.modules.edition.mixins.CollectionAutoplayMixin;
+import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager;
+import com.google.apps.dots.android.modules.edition.mixins.CollectionPrecacheMixin;
 import unnamed.ResettableFragment;
-import unnamed.Scheduler;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import unnamed.ScrollHelper;
-import unnamed.ScrollObserver;
+import com.google.android.libraries.bind.card.ViewPoolPrepopulator;
+import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import unnamed.SectionAware;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.SessionAware;
@@ -75,11 +73,9 @@ import unnamed.StateHelper;
 import unnamed.StateProcessor;
 import unnamed.TabAware;
 import unnamed.TabScrollCallback;
-import unnamed.TabScroller;
 import unnamed.TabSelectionListener;
-import unnamed.ToolbarExtension;
-import unnamed.ViewTrackingListener;
-import unnamed.ViewportHelper;
+import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
+import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnScreenLogger;
 import unnamed.ViewportListener;
 import unnamed.VisibilityTracker;
 
@@ -91,18 +87,18 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
 
   public static final int defaultFlags = 0;
 
-  private final EditionDelegate editionDelegate = new EditionDelegate(this, lifecycle);
-  private final DataLoader dataLoader =
-      new DataLoader(this, lifecycle, this::getEdition, new DelegateFactory(editionDelegate));
+  private final CollectionAdapterMixin editionDelegate = new CollectionAdapterMixin(this, lifecycle);
+  private final CollectionRecyclerViewMixin dataLoader =
+      new CollectionRecyclerViewMixin(this, lifecycle, this::getEdition, new DelegateFactory(editionDelegate));
 
-  private final TabScroller tabScroller = new TabScroller(this, lifecycle, scheduler, new TabSelectionListener(this), this::state, new TabScrollCallback(this));
-  private final ViewportHelper viewportHelper = new ViewportHelper(this, lifecycle, scheduler, this::getEdition);
-  public final RecyclerSetup recyclerSetup = new RecyclerSetup(this, lifecycle, this::getEdition);
-  private final RecyclerBinder viewBinder = new RecyclerBinder(this, lifecycle);
-  private final VisibilityTracker visibilityTracker = new VisibilityTracker(this, lifecycle, scheduler);
+  private final CollectionRefreshMixin tabScroller = new CollectionRefreshMixin(this, lifecycle, lifetimeScope, new TabSelectionListener(this), this::state, new TabScrollCallback(this));
+  private final CollectionAnalyticsMixin viewportHelper = new CollectionAnalyticsMixin(this, lifecycle, lifetimeScope, this::getEdition);
+  public final CollectionPrecacheMixin recyclerSetup = new CollectionPrecacheMixin(this, lifecycle, this::getEdition);
+  private final CollectionAutoplayMixin viewBinder = new CollectionAutoplayMixin(this, lifecycle);
+  private final VisibilityTracker visibilityTracker = new VisibilityTracker(this, lifecycle, lifetimeScope);
   public final StateHelper stateHelper = new StateHelper(this, lifecycle);
   private final StateProcessor stateProcessor;
-  private final Scheduler loader;
+  private final AsyncScope loader;
 
   /** Injected by Hilt_PlainEditionFragment (this class's own field, beside NSPrimaryFragment's). */
   public PauseTimeRecorder pauseTimeRecorder;
@@ -120,21 +116,21 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   private static final Logd logger = Logd.get(PlainEditionFragment.class);
 
   {
-    new ScrollHelper(this, scheduler, lifecycle, this::getPage, this::getEdition,
+    new ScrollHelper(this, lifetimeScope, lifecycle, this::getPage, this::getEdition,
         Arrays.asList(new ViewportListener[] {NSInject.get(ViewportListener.class)}));
     // Field initializers run in textual order before this block, so the three processors below
     // already exist.
-    FrozenListBuilder processors = new FrozenListBuilder(4);
+    ImmutableList$Builder processors = new ImmutableList$Builder(4);
     // Order matters: onStateChanged runs these in list order, and each one takes the previous
     // one's output.
-    processors.addAll(new EditionProcessor[] {visibilityTracker, stateHelper, dataLoader});
+    processors.add(new FragmentFilterAdder[] {visibilityTracker, stateHelper, dataLoader});
     stateProcessor = new StateProcessor(
         this::getActivity,
         this::getEdition,
         new ProcessorFactory(this),
         processors.build());
     // Child scheduler, reset in onStateChanged before each new load.
-    loader = scheduler.child();
+    loader = lifetimeScope.inherit();
   }
 
   public PlainEditionFragment() {
@@ -151,17 +147,17 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   }
 
   @Override
-  protected LogRequest addMetadata(LogRequest request) {
+  protected ClientVisualElement$Builder fillVE(ClientVisualElement$Builder request) {
     // With no edition the request is returned unchanged.
     Edition edition = getEdition();
     if (edition == null) {
       return request;
     }
-    BaseLogRequest result = request;
+    ClientVisualElement$Builder result = request;
 
     Optional<Long> localEditionId = edition.getLocalEditionId();
     if (localEditionId.isPresent()) {
-      result = request.with(LogIds.of(localEditionId.get()));
+      result = request.addMetadata(NvlOptions.dedupe(localEditionId.get()));
     }
 
     PlayNewsstand$ContentId$Builder builder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
@@ -207,16 +203,16 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
       info.getClass();
       notifInfo.contentId_ = info;
       notifInfo.bitField0_ |= 8;
-      result = result.with(ToolbarExtension.of((PlayNewsstand$SourceAnalytics) infoBuilder.build()));
+      result = result.addMetadata(DotsVisualElements.getGNewsVisualElementMetadata((PlayNewsstand$SourceAnalytics) infoBuilder.build()));
     }
 
     int position = edition.position;
     // A negative position is not logged. Zero and above are.
     if (position >= 0) {
-      return (LogRequest) result.with(LogFields.of(position));
+      return (ClientVisualElement$Builder) result.addMetadata(VeOptions.order(position));
     }
 
-    return (LogRequest) result;
+    return (ClientVisualElement$Builder) result;
   }
 
   public final CollectionEdition getEdition() {
@@ -287,9 +283,9 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
     super.setUserVisibleHint(visible);
     if (wasVisible != visible) {
       if (visible) {
-        viewportHelper.onBecameVisible();
+        viewportHelper.onFragmentVisible();
       } else {
-        viewportHelper.onBecameHidden();
+        viewportHelper.onFragmentHidden();
       }
     }
     TrackedRecyclerView trackedView = viewportHelper.recyclerView;
@@ -325,11 +321,11 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
     }
 
     // Reset before any load for the new edition is started.
-    loader.reset();
+    loader.restart();
 
     // With no edition, data is null, which clears the adapter below.
     DataList data = Optional.ofNullable(getEdition())
-        .map(edition -> edition.createView(getActivity(), scheduler.getAccount()).toTransform())
+        .map(edition -> edition.createView(getActivity(), lifetimeScope.account()).toTransform())
         .orElse(null);
 
     if (data != null) {
@@ -338,41 +334,41 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
       Activity activity = (Activity) activitySupplier.get();
       Checks.checkNotNull(activity);
       Edition currentEdition = (Edition) stateProcessor.editionSupplier.get();
-      Iterator iterator = ((FrozenList) stateProcessor.processors).listIterator(0);
+      Iterator iterator = ((ImmutableList) stateProcessor.processors).listIterator(0);
       DataList processed = data;
       while (iterator.hasNext()) {
-        processed = ((EditionProcessor) iterator.next()).loadData(currentEdition, processed, activity);
+        processed = ((FragmentFilterAdder) iterator.next()).addDataListFilters(currentEdition, processed, activity);
       }
       CollectionDisplayConfig config = (CollectionDisplayConfig) stateProcessor.displayConfigSupplier.get();
       Checks.checkNotNull(config);
-      Data$Key layoutKey = CardKeys.LAYOUT_KEY;
+      Queue layoutKey = Queues.BIND_IMMEDIATE;
       Activity layoutActivity = (Activity) activitySupplier.get();
       Checks.checkNotNull(layoutActivity);
       // The layout uses the primary key of the unprocessed data, not of the processed result.
-      data = processed.then(new LayoutTransform(layoutKey, layoutActivity, data.primaryKey,
-          config.primaryLayout, config.secondaryLayout));
+      data = processed.filter$ar$class_merging(new CardSpacer$SpacerFilter(layoutKey, layoutActivity, data.primaryKey,
+          config.headerType, config.footerType));
     }
 
-    editionDelegate.adapter.setTransform(data);
+    editionDelegate.adapter.setDataList(data);
 
-    if (editionDelegate.adapter.transform != null) {
+    if (editionDelegate.adapter.dataList != null) {
       // dataLoader is also in the processor list, so it handles the data twice: once in the chain
       // above, and once here to build the load task.
       DataList datatransform =
-          dataLoader.loadData(getEdition(), editionDelegate.adapter.transform, getActivity());
+          dataLoader.addDataListFilters(getEdition(), editionDelegate.adapter.dataList, getActivity());
       // A null transform means there is nothing to load.
       if (datatransform != null) {
         loader
-            .loader()
-            .load(
-                LoadTask.of(datatransform),
-                new EditionLoadCallback(this));
+            .token()
+            .addInlineCallback(
+                DataListUtil.whenDataListSizeFirstKnown(datatransform),
+                new PlainEditionFragmentCallback(this));
       }
     }
 
     // Tab scroll state is reset on a later edition change, not on the first state.
     if (previousState != null) {
-      tabScroller.reset();
+      tabScroller.expandToolbar();
     }
   }
 
@@ -420,8 +416,8 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   @Override
   public void onTabReselected() {
     logger.d("onTabReselected: jumping to top");
-    tabScroller.scrollToTop(true);
-    tabScroller.reset();
+    tabScroller.jumpToTop(true);
+    tabScroller.expandToolbar();
   }
 
   @Override
@@ -431,35 +427,35 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
     // Scroll tracking is set up only when its flag is off. An observer already holding a recycler
     // view is detached before it is moved to this one.
     if (!NSInject.get(Flags$FeatureFlags.class).isScrollTrackingDisabled()) {
-      HostFragment setupFragment = recyclerSetup.fragment;
-      recyclerSetup.scrollObserver =
-          new ScrollObserver(setupFragment.getLifetimeScope(), setupFragment.getNavigationContext());
-      ScrollObserver observer = recyclerSetup.scrollObserver;
+      NSFragment setupFragment = recyclerSetup.fragment;
+      recyclerSetup.viewPoolPrepopulator =
+          new ViewPoolPrepopulator(setupFragment.getActivity(), setupFragment.viewPool());
+      ViewPoolPrepopulator observer = recyclerSetup.viewPoolPrepopulator;
       if (observer.recyclerView != null) {
-        observer.detach();
+        observer.destroy();
       }
       observer.recyclerView = recycler;
-      observer.layoutManager = recycler.getLayoutManager();
+      observer.recyclerViewAdapter = (RecyclerViewAdapter) recycler.getAdapter();
       recycler.t(observer.scrollListener);
     }
 
     NSRecyclerView boundView = (NSRecyclerView) (viewBinder.recyclerView = recyclerView);
-    RecyclerHelper helper = viewBinder.helper;
-    HostFragment binderFragment = viewBinder.fragment;
-    helper.attach(binderFragment.getLifetimeScope(), boundView);
+    AutoplayPlaybackManager helper = viewBinder.autoplayPlaybackManager;
+    NSFragment binderFragment = viewBinder.fragment;
+    helper.attach(binderFragment.getActivity(), boundView);
     // The binder starts visible only if the fragment's user visible hint is set.
-    helper.setVisible(binderFragment.getUserVisibleHint(), false);
+    helper.onVisibilityChanged(binderFragment.getUserVisibleHint(), false);
 
     TrackedRecyclerView trackedView = recyclerView;
     if (!NSInject.get(ConfigProvider.class).getConfig().isViewTrackingDisabled()) {
       // The tracking listener is created and added only once. Later view creations reuse it.
-      if (viewportHelper.trackingListener == null) {
-        viewportHelper.trackingListener = new ViewTrackingListener();
-        trackedView.viewTracker.addListener(viewportHelper.trackingListener);
+      if (viewportHelper.cardsOnScreenLogger == null) {
+        viewportHelper.cardsOnScreenLogger = new CardsOnScreenLogger();
+        trackedView.viewTracker.addListener(viewportHelper.cardsOnScreenLogger);
       }
-      FragmentBase fragment = viewportHelper.fragment;
+      NSFragment fragment = viewportHelper.fragment;
       // Inside a container fragment, parent visibility is tracked as well.
-      if (fragment.parentFragment instanceof ContainerFragment) {
+      if (fragment.getParentFragment() instanceof ContainerFragment) {
         trackedView.viewTracker.addListener(new ParentVisibilityListener(viewportHelper));
       }
       trackedView.viewTracker.updateRecyclerViewActiveStatus(fragment.getUserVisibleHint());

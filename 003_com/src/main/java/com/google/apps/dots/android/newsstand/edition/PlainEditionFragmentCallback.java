@@ -70,7 +70,7 @@ final class PlainEditionFragmentCallback extends UncheckedCallback {
             // Cleared so later successes do not scroll back to the initial card.
             plainEditionFragment.initialCardId = null;
         }
-        CollectionPrecacheMixin collectionPrecacheMixin = plainEditionFragment.precacheMixin;
+        CollectionPrecacheMixin collectionPrecacheMixin = plainEditionFragment.recyclerSetup;
         View view = plainEditionFragment.recyclerView;
         // Lookahead starts only when a prepopulator exists and the recycler view is attached to a
         // window.

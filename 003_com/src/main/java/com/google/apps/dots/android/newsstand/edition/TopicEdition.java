@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
-import unnamed.ClickEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$TopicEditionInfo;
@@ -21,7 +21,7 @@ import com.google.apps.dots.proto.DotsShared$ClientEntity;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.StringUtil;
-import unnamed.TopicClickHandler;
+import com.google.apps.dots.android.newsstand.analytics.trackable.TopicEditionScreen;
 
 /**
  * Topic edition identified only by its topic entity id. Card list, summary and summary future
@@ -38,12 +38,12 @@ public class TopicEdition extends CollectionEdition {
   @Override
   public void onItemVisible(int position, View v, long pos) {
     // Binding passes pos through to the event. Unbinding always sends 0.
-    new TopicClickHandler(true, this, position).bind(v).execute(pos, false);
+    new TopicEditionScreen(true, this, position).fromView(v).track(pos, false);
   }
 
   @Override
   public void onItemClick(int position, View v) {
-    ((ClickEvent) new TopicClickHandler(false, this, position).bind(v)).execute(0L, false);
+    ((AnalyticsBase$ContextualAnalyticsEventImpl) new TopicEditionScreen(false, this, position).fromView(v)).track(0L, false);
   }
 
   public DotsShared$ClientEntity getEntity() {

@@ -67,6 +67,6 @@ public final class NativeStoreScreen extends AnalyticsEditionScreenBase {
   @Override
   protected final String getScreen() {
     // The cast holds because the constructor passes only a NativeStoreSinglePageEdition to super.
-    return ((NativeStoreSinglePageEdition) this.originalEdition).getTitle();
+    return ((NativeStoreSinglePageEdition) this.originalEdition).getEditionName();
   }
 }

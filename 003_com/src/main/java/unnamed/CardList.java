@@ -1,0 +1,16 @@
+package unnamed;
+
+/** An edition's card list, the collection view the older editions create for an account. */
+public interface CardList extends CollectionView {
+  /** A card list has no controller of its own (no file gives one). */
+  @Override
+  default CollectionViewController getController() {
+    return null;
+  }
+
+  /** A card list stands at the start of its collection. */
+  @Override
+  default int getPosition() {
+    return 0;
+  }
+}
