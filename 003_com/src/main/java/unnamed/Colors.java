@@ -27,4 +27,9 @@ public final class Colors {
     view.setElevation(elevated
         ? view.getResources().getDimension(R.dimen.cardview_default_elevation) : 0);
   }
+
+  /** Sets the view's window insets listener (the article container's frame). */
+  public static void setInsetsListener(View view, View.OnApplyWindowInsetsListener listener) {
+    view.setOnApplyWindowInsetsListener(listener);
+  }
 }

@@ -18,13 +18,13 @@ public class DefaultTimeBar extends View implements TimeBar {
   private final Paint bufferedPaint = new Paint();
   private final Paint playedPaint = new Paint();
   private final Paint adMarkerPaint = new Paint();
-  private long position;
-  private long bufferedPosition;
-  private long duration;
-  private long[] adGroupTimesMs = new long[0];
-  private boolean[] playedAdGroups = new boolean[0];
-  private int adGroupCount;
-  private boolean scrubbing;
+  public long position;
+  public long bufferedPosition;
+  public long duration;
+  public long[] adGroupTimesMs = new long[0];
+  public boolean[] playedAdGroups = new boolean[0];
+  public int adGroupCount;
+  public boolean scrubbing;
   private long scrubPosition;
 
   public DefaultTimeBar(Context context, AttributeSet attrs) {
@@ -72,6 +72,25 @@ public class DefaultTimeBar extends View implements TimeBar {
     this.adGroupTimesMs = adGroupTimesMs;
     this.playedAdGroups = playedAdGroups;
     invalidate();
+  }
+
+  /**
+   * Redraws the bar after its fields were set directly (the app's embed video view writes position,
+   * buffered position, duration and ad groups itself and then calls this).
+   */
+  public void update() {
+    invalidate();
+  }
+
+  /** The shown position as text, [h:]mm:ss (the view's content description). */
+  public String getProgressText() {
+    long totalSeconds = Math.max(0, scrubbing ? scrubPosition : position) / 1000;
+    long hours = totalSeconds / 3600;
+    long minutes = (totalSeconds / 60) % 60;
+    long seconds = totalSeconds % 60;
+    return hours > 0
+        ? String.format(java.util.Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
+        : String.format(java.util.Locale.US, "%02d:%02d", minutes, seconds);
   }
 
   @Override
@@ -138,7 +157,7 @@ public class DefaultTimeBar extends View implements TimeBar {
     }
   }
 
-  private void stopScrubbing(boolean canceled) {
+  public void stopScrubbing(boolean canceled) {
     scrubbing = false;
     for (OnScrubListener listener : listeners) {
       listener.onScrubStop(this, scrubPosition, canceled);

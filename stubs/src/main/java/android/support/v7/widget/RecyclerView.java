@@ -248,6 +248,21 @@ public class RecyclerView extends ViewGroup implements RecyclerViewNames {
     setLayoutManager(layout);
   }
 
+  /** The shrunk name of setLayoutManager the molecule pager list calls (PagerRecyclerView). */
+  public void af(RecyclerView$LayoutManager layout) {
+    setLayoutManager(layout);
+  }
+
+  /** The shrunk name of getAdapter (PagerRecyclerView sets its adapter on attach only while none is set). */
+  public RecyclerView$Adapter dL() {
+    return getAdapter();
+  }
+
+  /** The shrunk name of setAdapter the molecule pager list calls on attach (PagerRecyclerView). */
+  public void aH(RecyclerView$Adapter adapter) {
+    setAdapter(adapter);
+  }
+
   public boolean isAnimating() {
     return itemAnimator != null && itemAnimator.isRunning();
   }

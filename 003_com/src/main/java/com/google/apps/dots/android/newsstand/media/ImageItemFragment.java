@@ -93,7 +93,7 @@ public final class ImageItemFragment extends Hilt_ImageItemFragment {
                     .findViewById(R.id.image);
             final TextView textView = (TextView) view.findViewById(R.id.error);
             final DotsShared$Item$Value$Image image = imageItem.image;
-            cacheableAttachmentView.setAttachmentIdAndTransform(image.attachmentId_,
+            cacheableAttachmentView.setAttachmentAndTransform(image.attachmentId_,
                     ((TransformUtil) NSInject.get(TransformUtil.class)).defaultTransform);
             cacheableAttachmentView.runWhenImageSet = new Runnable() {
                 @Override
@@ -135,7 +135,7 @@ public final class ImageItemFragment extends Hilt_ImageItemFragment {
                         return;
                     }
                     progressBar.setVisibility(8);
-                    cacheableAttachmentView.applyGravity();
+                    cacheableAttachmentView.updateImageMatrix();
                     // 0 is View.VISIBLE.
                     cacheableAttachmentView.setVisibility(0);
                 }
@@ -150,35 +150,35 @@ public final class ImageItemFragment extends Hilt_ImageItemFragment {
                             NSImageView imageView = (NSImageView) cacheableAttachmentView;
                             // A ±0.05 band is used because float zoom rarely equals minScale
                             // exactly.
-                            if (imageView.getZoom() < imageView.minScale + 0.05f
-                                    && imageView.getZoom() > imageView.minScale + -0.05f) {
+                            if (imageView.getImageScale() < imageView.imageScale + 0.05f
+                                    && imageView.getImageScale() > imageView.imageScale + -0.05f) {
                                 float x = motionEvent.getX();
                                 float y = motionEvent.getY();
-                                float minScale = imageView.minScale;
-                                float zoom = imageView.getZoom();
+                                float minScale = imageView.imageScale;
+                                float zoom = imageView.getImageScale();
                                 // This is a factor relative to the current zoom, because postScale
                                 // multiplies the existing matrix. With minScale 1 and zoom 1, the
                                 // target is 2 and the factor is 2. With minScale 3 and zoom 3, the
                                 // target is 18, capped at 6, so the factor is 2.
                                 float min = Math.min(Math.max((minScale + minScale) * zoom,
-                                        imageView.minScale), 6.0f) / zoom;
-                                Matrix matrix = imageView.transform;
+                                        imageView.imageScale), 6.0f) / zoom;
+                                Matrix matrix = imageView.imageMatrix;
                                 // Translating the tap point to the origin before scaling makes the
                                 // scale pivot on it.
                                 matrix.postTranslate(-x, -y);
                                 matrix.postScale(min, min);
                                 imageView.setImageMatrix(matrix);
-                                imageView.translateImage(x, y, imageView.dimensions);
+                                imageView.centerImageAt(x, y, imageView.dimensions);
                                 imageView.invalidate();
                                 return;
                             }
                             // With minScale 0.5 and zoom 2, the factor is 0.25, bringing the zoom
                             // back to 0.5.
-                            float scale = imageView.minScale / imageView.getZoom();
-                            Matrix transform = imageView.transform;
+                            float scale = imageView.imageScale / imageView.getImageScale();
+                            Matrix transform = imageView.imageMatrix;
                             transform.postScale(scale, scale);
                             imageView.setImageMatrix(transform);
-                            imageView.translateImage(0.0f, 0.0f, imageView.dimensions);
+                            imageView.centerImageAt(0.0f, 0.0f, imageView.dimensions);
                             imageView.invalidate();
                         }
 
@@ -193,7 +193,7 @@ public final class ImageItemFragment extends Hilt_ImageItemFragment {
                         public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
                             if (ImageItemFragment.this.getActivity() instanceof ImagePagerActivity) {
                                 ((ImagePagerActivity) ImageItemFragment.this.getActivity())
-                                        .toggleLightsOnMode();
+                                        .toggleChrome();
                             }
                             return false;
                         }

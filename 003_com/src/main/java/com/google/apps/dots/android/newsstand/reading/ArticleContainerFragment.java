@@ -41,7 +41,7 @@ import unnamed.ViewEvents;
 import unnamed.PageFragment;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.TimingEvents;
-import unnamed.StringValidator;
+import com.google.apps.dots.android.modules.model.ObjectId;
 import unnamed.IdentifiedFragment;
 import unnamed.ListIds;
 import com.google.apps.dots.android.modules.async.Queues;
@@ -79,7 +79,7 @@ import unnamed.ArticleViewEvent;
 import unnamed.ArticleLoadDone;
 import unnamed.UriLoadState;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
-import unnamed.SegmentType;
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import unnamed.CachedPost;
 import unnamed.ArticleFlags;
 import unnamed.NavigationInfo;
@@ -337,7 +337,7 @@ public class ArticleContainerFragment
           ArticleStore.LOGGER.debug("StoreArticleLoader cache hit. Found: %s", loader.toString());
         } else {
           ArticleStore.LOGGER.debug("StoreArticleLoader cache miss.  Creating a new article loader with postId: %s.", articleId);
-          StringValidator.verify(StringValidator.verify(articleId, SegmentType.SECTION, true), SegmentType.APPLICATION, true);
+          ObjectId.findIdOfType(ObjectId.findIdOfType(articleId, DotsObjectId$ObjectIdProto$Type.SECTION), DotsObjectId$ObjectIdProto$Type.APPLICATION);
           loader = new StoreArticleLoader(articleId);
           cache.put(articleId, loader);
         }
@@ -375,10 +375,10 @@ public class ArticleContainerFragment
         boolean pinned = state().pinned;
         Data mainArticleData = new Data();
         mainArticleData.putInternal(postListId, webID.getValue());
-        mainArticleData.put(ArticleFieldKeys.WEB_URL, webID.url);
+        mainArticleData.put(ArticleFieldKeys.WEB_URL, webID.postUrl);
         Data$Key sourceKey = ArticleFieldKeys.SOURCE_INFO;
         SourceInfoBuilder sourceInfoBuilder = SourceInfo.builder();
-        sourceInfoBuilder.setSource(webID.sourceName);
+        sourceInfoBuilder.setSource(webID.publisher);
         mainArticleData.put(sourceKey, sourceInfoBuilder.build());
         mainArticleData.put(ArticleFieldKeys.WEB_SOURCE, webID.source);
         mainArticleData.put(ArticleFieldKeys.NAVIGATION_INFO, navigationInfo);
