@@ -46,7 +46,7 @@ import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.common.base.Objects;
 import com.google.common.base.Platform;
-import com.google.common.base.Predicate;
+import com.google.android.libraries.bind.util.Predicate;
 import com.google.common.base.Supplier;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.flogger.GoogleLogger$Api;

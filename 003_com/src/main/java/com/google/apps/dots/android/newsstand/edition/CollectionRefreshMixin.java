@@ -185,7 +185,7 @@ public final class CollectionRefreshMixin implements SupportsPullToRefresh {
   final void expandToolbar() {
     Object obj = parentFragmentSupplier.get();
     if (obj instanceof HomeFragment) {
-      ((HomeFragment) obj).appBarLayout.setExpanded(true);
+      ((HomeFragment) obj).appBar.setExpanded(true);
     }
   }
 

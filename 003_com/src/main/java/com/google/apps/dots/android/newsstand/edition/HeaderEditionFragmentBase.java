@@ -1,6 +1,9 @@
 package com.google.apps.dots.android.newsstand.edition;
 
+import com.google.apps.dots.android.modules.activity.AppBarOffsetChangeTreeEvent;
 import com.google.apps.dots.android.modules.edition.header.HeaderEditionFragmentState;
+import com.google.apps.dots.android.modules.eventsender.EventSender;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.fragment.NSPrimaryFragment;
 
 /**
@@ -12,4 +15,16 @@ abstract class HeaderEditionFragmentBase extends NSPrimaryFragment<HeaderEdition
   public HeaderEditionFragmentBase(HeaderEditionFragmentState state, String fragmentTag, int code) {
     super(state, fragmentTag, code);
   }
+
+  /**
+   * Posted (debounced) by the app bar's offset listener, HeaderEditionFragment$4: tells the current
+   * page that the app bar moved, by sending an AppBarOffsetChangeTreeEvent up from the page's list
+   * (the page's CollectionAnalyticsMixin listens for it on its view). Nothing is sent without a page.
+   */
+  public final Runnable notifyOffsetChangeRunnable = () -> {
+    NSRecyclerView recyclerView = ((HeaderEditionFragment) this).getCurrentRecyclerView();
+    if (recyclerView != null) {
+      EventSender.sendEvent(new AppBarOffsetChangeTreeEvent(), recyclerView);
+    }
+  };
 }

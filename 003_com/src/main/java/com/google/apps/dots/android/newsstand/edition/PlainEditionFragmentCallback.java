@@ -16,6 +16,7 @@ import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesI
 import com.google.apps.dots.android.modules.settings.SettingsOperation;
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
+import com.google.apps.dots.android.newsstand.readnow.HomeFragment$CardListFragment;
 
 import j$.time.Instant;
 
@@ -64,7 +65,7 @@ final class PlainEditionFragmentCallback extends UncheckedCallback {
             ((AccountPreferencesImpl) accountPreferences).setLong$ar$ds("dataSaverModeToastTime", epochMilli);
         }
         if (plainEditionFragment.initialCardId != null) {
-            plainEditionFragment.recyclerView.scrollToCard(PlainEditionFragment.DK_INITIAL_CARD_ID.key,
+            plainEditionFragment.recyclerView.scrollToCard(HomeFragment$CardListFragment.DK_INITIAL_CARD_ID.key,
                     plainEditionFragment.initialCardId, false,
                     10);
             // Cleared so later successes do not scroll back to the initial card.

@@ -21,20 +21,20 @@ import com.google.apps.dots.android.newsstand.R;
 
 import android.support.v7.app.AppCompatActivity;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import unnamed.EditionPresenter;
+import com.google.apps.dots.android.newsstand.datasource.SectionList;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
-import unnamed.FragmentComponent;
+import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.MenuController;
 import unnamed.MenuHelper;
 import unnamed.PageAdapterFactory;
-import unnamed.PageController;
+import com.google.apps.dots.android.newsstand.edition.SectionEditionPagerController;
 import unnamed.PageStateTracker;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.newsstand.reading.SummaryCallback;
+import com.google.apps.dots.android.newsstand.garamond.SummaryCallback;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil$UiComponent;
 
@@ -52,8 +52,8 @@ public class GaramondCatalogFragment
     public static final int defaultPosition = 0;
     private static final Logd logger = Logd.get(GaramondCatalogFragment.class);
     private String editionId;
-    private PageController pageController;
-    private EditionPresenter presenter;
+    private SectionEditionPagerController pageController;
+    private SectionList presenter;
 
     private CoordinatorLayout coordinatorLayout;
     private Toolbar toolbar;
@@ -112,16 +112,16 @@ public class GaramondCatalogFragment
      */
     public void applyState(GaramondCatalogFragmentState state) {
         editionId = state.appId;
-        pageController = new PageController(
-                this, viewPager, this::getEdition, new PageAdapterFactory(), new PageStateTracker(), null, false
+        pageController = new SectionEditionPagerController(
+                this, viewPager, this::getEdition, new PageAdapterFactory(), new PageStateTracker(), null
         );
 
-        FragmentComponent fragmentComponent = NSInject.get(account(), FragmentComponent.class);
-        presenter = fragmentComponent.createPresenter(getEdition());
+        DataSourcesCacheImpl fragmentComponent = NSInject.get(account(), DataSourcesCacheImpl.class);
+        presenter = fragmentComponent.sectionList(getEdition());
         // The presenter is bound to the child scope, so its work follows that scope's lifetime.
-        pageController.bindPresenter(presenter, scope);
+        pageController.refreshIfNeeded(presenter, scope);
 
-        pageController.setPresenter(presenter);
+        pageController.updatePageList(presenter);
         // The summary callback runs on the scope's executor, the same one that loads the summary.
         Futures.addCallback(
                 getEdition().editionSummaryFuture(scope.token()),

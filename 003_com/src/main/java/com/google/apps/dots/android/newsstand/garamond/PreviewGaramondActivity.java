@@ -20,7 +20,7 @@ public class PreviewGaramondActivity extends Hilt_PreviewGaramondActivity
      */
     private void restoreFragmentState(Bundle savedInstanceState) {
         if (savedInstanceState.containsKey("GaramondPreviewFragment_state")) {
-            previewFragment.restoreState(savedInstanceState);
+            previewFragment.handleExtras(savedInstanceState);
         }
     }
 
@@ -50,12 +50,12 @@ public class PreviewGaramondActivity extends Hilt_PreviewGaramondActivity
     }
 
     @Override
-    protected int getActionBarMode() {
+    protected int getActionBarDisplayOptions() {
         return 0;
     }
 
     @Override
-    public Bundle getEntryPointExtras() {
+    public Bundle getHelpFeedbackInfo() {
         // This activity supplies no entry-point extras.
         return null;
     }

@@ -14,25 +14,25 @@ import com.google.apps.dots.android.modules.widgets.bound.HomeFragmentViewPager;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.R;
 
-import unnamed.ContainerKind;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import unnamed.EditionPresenter;
+import com.google.apps.dots.android.newsstand.datasource.SectionList;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
-import unnamed.FragmentComponent;
+import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import unnamed.PageController;
+import com.google.apps.dots.android.newsstand.edition.SectionEditionPagerController;
 import unnamed.PreviewBackClickListener;
-import unnamed.PreviewPageAdapterFactory;
-import unnamed.PreviewPageStateTracker;
-import unnamed.PreviewSelector;
-import unnamed.PreviewSelectorBuilder;
-import unnamed.RecyclerViewMatcher;
+import unnamed.PageAdapterFactory;
+import unnamed.PageStateTracker;
+import com.google.apps.dots.proto.DotsClient$EditionProto$GaramondPreviewInfo;
+import com.google.apps.dots.proto.DotsClient$EditionProto$GaramondPreviewInfo$Builder;
+import com.google.apps.dots.android.newsstand.edition.SectionEditionPagerController$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import unnamed.ScopedHost;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.TabSelectionListener;
-import unnamed.ViewFinder;
+import com.google.apps.dots.android.modules.util.WidgetUtil;
 
 /**
  * Preview fragment for Garamond.
@@ -45,14 +45,14 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
     private String editionId;
     private final AsyncScope scope = lifetimeScope.inherit();
 
-    private PageController pageController;
+    private SectionEditionPagerController pageController;
 
     private CoordinatorLayout coordinatorLayout;
 
     private HomeFragmentViewPager viewPager;
     private TabLayout tabLayout;
 
-    public EditionPresenter presenter;
+    public SectionList presenter;
 
     /**
      * This key must match the one PreviewGaramondActivity looks for. The landscape layout is
@@ -81,27 +81,27 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
     public Edition getEdition() {
         String editionId = this.editionId;
         DotsClient$EditionProto$Builder editionBuilder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
-        ContainerKind kind = ContainerKind.PREVIEW_GARAMOND;
+        DotsClient$EditionProto$EditionType kind = DotsClient$EditionProto$EditionType.PREVIEW_GARAMOND;
         editionBuilder.copyOnWrite();
         DotsClient$EditionProto edition = (DotsClient$EditionProto) editionBuilder.instance;
-        edition.type = kind.number;
+        edition.type_ = kind.value;
         // Presence bit for the type field. Without it the type would be treated as unset.
-        edition.bitField0 |= 1;
-        PreviewSelectorBuilder selectorBuilder = (PreviewSelectorBuilder) PreviewSelector.DEFAULT_INSTANCE.createBuilder();
+        edition.bitField0_ |= 1;
+        DotsClient$EditionProto$GaramondPreviewInfo$Builder selectorBuilder = (DotsClient$EditionProto$GaramondPreviewInfo$Builder) DotsClient$EditionProto$GaramondPreviewInfo.DEFAULT_INSTANCE.createBuilder();
         selectorBuilder.copyOnWrite();
-        PreviewSelector selector = (PreviewSelector) selectorBuilder.instance;
+        DotsClient$EditionProto$GaramondPreviewInfo selector = (DotsClient$EditionProto$GaramondPreviewInfo) selectorBuilder.instance;
         // Fails fast with NullPointerException if editionId is null, which is the case before
         // applyState.
         editionId.getClass();
-        selector.bitField0 |= 1;
-        selector.id = editionId;
-        PreviewSelector builtSelector = (PreviewSelector) selectorBuilder.build();
+        selector.bitField0_ |= 1;
+        selector.appFamilyId_ = editionId;
+        DotsClient$EditionProto$GaramondPreviewInfo builtSelector = (DotsClient$EditionProto$GaramondPreviewInfo) selectorBuilder.build();
         editionBuilder.copyOnWrite();
         DotsClient$EditionProto updatedEdition = (DotsClient$EditionProto) editionBuilder.instance;
         builtSelector.getClass();
-        updatedEdition.previewSelector = builtSelector;
+        updatedEdition.garamondPreviewInfo_ = builtSelector;
         // Presence bit for previewSelector. It must be set together with the field.
-        updatedEdition.bitField0 |= 0x100000;
+        updatedEdition.bitField0_ |= 0x200000;
         return EditionUtil.fromProto((DotsClient$EditionProto) editionBuilder.build());
     }
 
@@ -110,8 +110,8 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
      * run.
      */
     public NSRecyclerView getRecyclerView() {
-        View currentView = getViewPager().a();
-        return (NSRecyclerView) ViewFinder.findFirst(currentView, new RecyclerViewMatcher());
+        View currentView = getViewPager().getCurrentPageView();
+        return (NSRecyclerView) WidgetUtil.findDescendant(currentView, new SectionEditionPagerController$$ExternalSyntheticLambda0());
     }
 
     /**
@@ -119,21 +119,20 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
      * listener.
      */
     public void applyState(PreviewGaramondFragmentState state) {
-        editionId = state.editionId;
+        editionId = state.appFamilyId;
         pageController =
-                new PageController(
+                new SectionEditionPagerController(
                         this,
                         viewPager,
                         this::getEdition,
-                        new PreviewPageAdapterFactory(),
-                        new PreviewPageStateTracker(),
-                        null,
-                        false);
-        FragmentComponent fragmentComponent = NSInject.get(getServiceContext(), FragmentComponent.class);
-        presenter = fragmentComponent.createPresenter(getEdition());
-        pageController.bindPresenter(presenter, scope);
+                        new PageAdapterFactory(),
+                        new PageStateTracker(),
+                        null);
+        DataSourcesCacheImpl fragmentComponent = NSInject.get(account(), DataSourcesCacheImpl.class);
+        presenter = fragmentComponent.sectionList(getEdition());
+        pageController.refreshIfNeeded(presenter, scope);
 
-        pageController.setPresenter(presenter);
+        pageController.updatePageList(presenter);
         // getViewPager depends on the pageController created above, so this must follow it.
         TabSelectionListener tabListener = new TabSelectionListener(this);
         tabLayout.addOnTabSelectedListener(tabListener);
@@ -152,7 +151,7 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
     }
 
     @Override
-    public void bindViews(View rootView) {
+    public void onViewCreated(View rootView) {
         viewPager = rootView.findViewById(R.id.view_pager);
         tabLayout = rootView.findViewById(R.id.sliding_tab);
         // The preview icon acts as the back control for this screen.
@@ -176,7 +175,7 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
     }
 
     @Override
-    public void updateViews(Object newState, Object oldState) {
+    public void updateViews(PreviewGaramondFragmentState newState, PreviewGaramondFragmentState oldState) {
         PreviewGaramondFragmentState state = (PreviewGaramondFragmentState) newState;
         PreviewGaramondFragmentState previousState = (PreviewGaramondFragmentState) oldState;
         applyState(state);
