@@ -11,4 +11,13 @@ public final class iks {
   private iks() {}
 
   public static void q(View view, boolean value) {}
+
+  /**
+   * Attaches the layout listener to the view (SnappingSeekBarPreference, on each bind of its
+   * view): a listener already attached is not added twice.
+   */
+  public static void p(View view, iih listener) {
+    view.removeOnLayoutChangeListener(listener);
+    view.addOnLayoutChangeListener(listener);
+  }
 }

@@ -173,6 +173,16 @@ public class Chip extends CheckBox {
     return textEndPadding;
   }
 
+  // Added by part MF: the shrunk padding setters CardContextualQuestion calls (with 0) on its
+  // icon-only back chip, the text start and end paddings of an icon-only chip.
+  public void m(float padding) {
+    setTextStartPadding(padding);
+  }
+
+  public void n(float padding) {
+    setTextEndPadding(padding);
+  }
+
   public void updateFrameworkRippleBackground() {
   }
 

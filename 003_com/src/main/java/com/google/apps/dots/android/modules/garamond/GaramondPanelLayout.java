@@ -56,6 +56,34 @@ public class GaramondPanelLayout extends CardLinearLayout implements
       GaramondModelPropertyBag.PANEL_CONTENT_DESCRIPTION.id,
   };
 
+  /**
+   * The fields that tell two garamond panel cards apart: the panel values the group visitor puts
+   * on the panel's card (timestamp, cap, publisher, accent line and panel title styling).
+   */
+  public static final int[] PANEL_EQUALITY_FIELDS = {
+      GaramondDataKeys.DK_TIMESTAMP.key,
+      GaramondDataKeys.DK_SHOW_CAP.key,
+      GaramondDataKeys.DK_SHOW_CAP_SEPARATOR.key,
+      GaramondDataKeys.DK_PUBLISHER_LOGO.key,
+      GaramondDataKeys.DK_PUBLISHER_ICON.key,
+      GaramondDataKeys.DK_PUBLISHER_NAME.key,
+      GaramondDataKeys.DK_SHOW_ACCENT_LINE.key,
+      GaramondDataKeys.DK_PANEL_TITLE.key,
+      GaramondDataKeys.DK_PANEL_TITLE_FONT.key,
+      GaramondDataKeys.DK_PANEL_TITLE_COLOR.key,
+      GaramondDataKeys.DK_PANEL_TITLE_BACKGROUND_COLOR.key,
+  };
+  /**
+   * An article's styling fields: the four keys the post group delegate's brand info fills
+   * (headline and body fonts, accent and accent line colours), appended to its equality fields.
+   */
+  public static final int[] ARTICLE_STYLING_FIELDS = {
+      GaramondDataKeys.DK_HEADLINE_FONT.key,
+      GaramondDataKeys.DK_BODY_FONT.key,
+      GaramondDataKeys.DK_ACCENT_COLOR.key,
+      GaramondDataKeys.DK_ACCENT_LINE_COLOR.key,
+  };
+
   // Applies the card layout values to this panel.
   private final CardLayoutHelper cardHelper;
 

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.model;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -238,6 +239,14 @@ public abstract class Edition implements Parcelable {
   /** The edition's summary as a future; by default the one editionSummaryImp gives. */
   public ListenableFuture<EditionSummary> editionSummaryFuture(AsyncToken token) {
     return Futures.immediateFuture(editionSummaryImp(token));
+  }
+
+  /**
+   * What the edition's section headers wait for before they load (SectionHeaderListController);
+   * by default nothing: a done future.
+   */
+  public ListenableFuture<?> sectionHeaderPrerequisitesFutureImp$ar$ds(Activity activity) {
+    return Futures.immediateFuture(null);
   }
 
   /** The edition's summary, under the name most callers use. */

@@ -21,4 +21,17 @@ public interface SuggestListItemBridge {
       LibrarySnapshot librarySnapshot,
       Account account,
       Optional suggestItemOnClickListener);
+
+  /**
+   * Fills the suggestion's display fields into data, with the analytics context the card holds and
+   * the item's position in its list (InterestPickerEntryPointCard's sample entities).
+   */
+  void fillInData$ar$ds$aecd7a06_0(
+      Context context,
+      Data data,
+      DotsShared$SuggestItem suggestItem,
+      LibrarySnapshot librarySnapshot,
+      Account account,
+      Optional a2Context,
+      int position);
 }

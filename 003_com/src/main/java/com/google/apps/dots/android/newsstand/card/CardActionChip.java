@@ -42,6 +42,23 @@ public class CardActionChip extends NSBindingLinearLayout {
       styleKey.key
   };
 
+  /**
+   * Fills a chip as the edition group visitor fills its action chips: the chip layout, its
+   * equality fields, a circular icon when one is given, the text and the click listener.
+   */
+  public static void fillInData$ar$ds$8da7f23f_0(Context context, Data data,
+      com.google.apps.dots.proto.DotsShared$ClientIcon clientIcon, String text,
+      View.OnClickListener onClickListener) {
+    data.put(com.google.android.libraries.bind.data.BindAdapter.DK_VIEW_RES_ID, R.layout.action_chip);
+    data.put(com.google.android.libraries.bind.data.BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
+    if (clientIcon != null) {
+      com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon.forForcedCircularIcon(clientIcon)
+          .fillInData(data, context.getResources());
+    }
+    data.put(DK_TEXT, text);
+    data.put(DK_ON_CLICK_LISTENER, onClickListener);
+  }
+
   public CardActionChip(Context context) {
     this(context, null);
   }

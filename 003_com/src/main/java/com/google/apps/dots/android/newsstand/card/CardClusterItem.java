@@ -143,6 +143,39 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
     }
   }
 
+  /** The layouts of a cluster of editions (the edition cluster visitor takes the first). */
+  public static final int[] EDITION_LAYOUTS = {R.layout.card_edition_cluster_item};
+
+  /**
+   * The cluster form the group delegates call: setupClusterData with the list's primary key as the
+   * items' key.
+   */
+  public static void fillClusterCardData$ar$ds(Data data, int cardLayout, int primaryKey, List items,
+      boolean withHeader, String title, Data headerCardData, Data actionCardData) {
+    setupClusterData(data, cardLayout, primaryKey, items, withHeader, title, headerCardData, actionCardData);
+  }
+
+  /**
+   * The cluster form the card list visitors call: setupClusterData with a default header when the
+   * title is not empty and the footer as the action card. The flags, minimum height, screen name,
+   * extra data and source info are not read by this card.
+   */
+  public static void fillClusterCardData(Context context, Data data, int cardLayout, int primaryKey,
+      List items, boolean flag1, boolean flag2, int count, boolean flag3, int minHeight, String title,
+      String analyticsScreenName, Object extra1, Object extra2, Data footerData,
+      com.google.apps.dots.proto.DotsShared$SourceInfo sourceInfo) {
+    setupClusterData(data, cardLayout, primaryKey, items, !Strings.isNullOrEmpty(title), title, null, footerData);
+  }
+
+  /** As the sixteen-argument form; the last flag is not read by this card. */
+  public static void fillClusterCardData(Context context, Data data, int cardLayout, int primaryKey,
+      List items, boolean flag1, boolean flag2, int count, boolean flag3, int minHeight, String title,
+      String analyticsScreenName, Object extra1, Object extra2, Data footerData,
+      com.google.apps.dots.proto.DotsShared$SourceInfo sourceInfo, boolean flag4) {
+    fillClusterCardData(context, data, cardLayout, primaryKey, items, flag1, flag2, count, flag3, minHeight,
+        title, analyticsScreenName, extra1, extra2, footerData, sourceInfo);
+  }
+
   @Override
   protected final int getCardLayoutType() {
     return 2;

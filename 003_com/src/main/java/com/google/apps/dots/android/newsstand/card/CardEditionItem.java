@@ -111,6 +111,48 @@ public class CardEditionItem extends CardLinearLayout {
     super(context, attrs, defaultStyle);
   }
 
+  /**
+   * The native store item form the edition group visitors call: the store item's fill (not free,
+   * no title or subtitle override) with the given layout type, rank and icon shape.
+   */
+  public static void fillInData$ar$edu(Context context, Data data, Account account,
+      com.google.apps.dots.android.modules.model.LibrarySnapshot librarySnapshot, String analyticsScreenName,
+      com.google.apps.dots.proto.DotsShared$ApplicationSummary appSummary,
+      com.google.apps.dots.proto.DotsShared$AppFamilySummary appFamilySummary, int layoutType, Integer rank,
+      boolean forceRectIcon, Optional sourceAnalytics) {
+    CardNativeStoreItem.fillInData$ar$edu$28d5f5ed_0(context, data, account, librarySnapshot,
+        analyticsScreenName, appSummary, appFamilySummary, false, null, null, layoutType, rank, forceRectIcon,
+        sourceAnalytics);
+  }
+
+  /**
+   * The source item form the edition group visitor calls for non-store groups: the source card as
+   * CardSourceItem fills it (the family's name as the source name, opening the given section), in
+   * the given layout. The context and source analytics are not read.
+   */
+  public static void fillInData(Data data, com.google.apps.dots.proto.DotsShared$AppFamilySummary appFamilySummary,
+      com.google.apps.dots.proto.DotsShared$ApplicationSummary appSummary, String analyticsScreenName,
+      String sectionId, Context context, Optional sourceAnalytics, int layoutResId) {
+    CardSourceItem.fillInData(data, appFamilySummary.name_, appFamilySummary, appSummary, analyticsScreenName,
+        sectionId);
+    data.put(BindAdapter.DK_VIEW_RES_ID, layoutResId);
+  }
+
+  /** The layout a native store item of the given layout type takes (the summary is not read). */
+  public static int getNativeStoreItemLayoutType$ar$edu(
+      int layoutType, com.google.apps.dots.proto.DotsShared$ApplicationSummary appSummary) {
+    return CardNativeStoreItem.getNativeStoreItemLayoutResId(layoutType);
+  }
+
+  /**
+   * The data every simple carousel tile shares: the simple icon carousel layout (the one its click
+   * listener reports) and the A2-only seen event, as the native store item's simple carousel fill.
+   */
+  public static void fillInCommonSimpleCarouselData(Data data) {
+    data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_store_edition_icon_carousel_simple);
+    CardAnalyticsUtil.addA2OnlyAnalyticsEventProvider(data);
+  }
+
   public static void applyDefaults(Data data) {
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, stateIds);
     data.put(BindAdapter.DK_VIEW_RES_ID, 2131558755);

@@ -348,6 +348,32 @@ public class CardNativeStoreItem extends CardLinearLayout {
     });
   }
 
+  /**
+   * The form the card list visitors call: as the fourteen-argument fillInData, with the edition's
+   * subscribed state read from the library snapshot and its premium state from the edition. The
+   * source analytics is not used by this card's data.
+   */
+  public static void fillInData$ar$edu$28d5f5ed_0(Context context, Data data, Account account,
+      com.google.apps.dots.android.modules.model.LibrarySnapshot librarySnapshot, String analyticsScreenName,
+      DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary, boolean isFree,
+      String title, String subtitle, int layoutType, Integer rank, boolean forceRectIcon,
+      j$.util.Optional sourceAnalytics) {
+    Edition edition = editionSummary(appSummary, appFamilySummary).edition;
+    fillInData(context, data, account, analyticsScreenName, appSummary, appFamilySummary, isFree, title,
+        subtitle, librarySnapshot.isSubscribed(edition), edition.isPremium(), layoutType, rank, forceRectIcon);
+  }
+
+  /** As the three-argument form; the flag the visitors pass (false) changes nothing here. */
+  public static OnClickListener getGoToEditionClickListener(
+      EditionSummary summary, String analyticsScreenName, int layoutResId, boolean flag) {
+    return getGoToEditionClickListener(summary, analyticsScreenName, layoutResId);
+  }
+
+  /** The card layout of the given 1-based layout type (the mapping below, for other cards). */
+  public static int getNativeStoreItemLayoutResId(int layoutType) {
+    return getNativeStoreItemLayoutType(layoutType);
+  }
+
   // Maps the 1-based layout type to its card layout.
   private static int getNativeStoreItemLayoutType(int layoutType) {
     // The shift makes the cases 1-based: layout type 2 gives the icon carousel, 3 gives the offer

@@ -74,6 +74,20 @@ public class CardSourceListItem extends CardLinearLayout {
     }
 
 
+    /**
+     * The form the edition card list visitor calls: the source item as bindSourceItem binds it (no
+     * source listener: the card's click tells nobody), with the given provider as the card's
+     * analytics event provider when there is one.
+     */
+    public static void fillInData(Context context, boolean readNowEnabled, int layoutId, String title,
+                                  com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider eventProvider,
+                                  Data cardBag, FollowingOptions followingOptions) {
+        bindSourceItem(context, readNowEnabled, layoutId, title, null, cardBag, followingOptions);
+        if (eventProvider != null) {
+            cardBag.put(com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, eventProvider);
+        }
+    }
+
     public static void bindSourceItem(Context context, boolean readNowEnabled,
                                       int layoutId, String title, SourceListener sourceListener, Data cardBag, FollowingOptions followingOptions) {
         // The label and the follow icon are always shown, whatever the incoming options say.

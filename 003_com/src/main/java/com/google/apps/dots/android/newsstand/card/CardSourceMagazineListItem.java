@@ -82,6 +82,18 @@ public class CardSourceMagazineListItem extends CardLinearLayout {
     data.put(CardSourceListItemDataKeys.DK_CARD_TRANSITION_NAME, summary.appSummary.appId_);
   }
 
+  /**
+   * The magazine shelf header form the cluster header delegates call: the row as fillInData fills
+   * it, opening its magazine on click, with the header title over the family name and the screen
+   * name as the click event's tag. The purchase state and the buy click label are not read by this
+   * row.
+   */
+  public static void fillInData$ar$ds$c929c70a_0(Context context, EditionSummary summary,
+      boolean isPurchased, int layoutResId, String headerTitle, String analyticsScreenName,
+      String buyClickLabel, Data data, AnalyticsEventProvider eventProvider) {
+    fillInData(context, summary, true, layoutResId, headerTitle, analyticsScreenName, data, eventProvider);
+  }
+
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();

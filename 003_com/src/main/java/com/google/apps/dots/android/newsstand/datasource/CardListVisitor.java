@@ -537,6 +537,13 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     addToResults(articleData);
   }
 
+  /** As the three-argument form, at the position the collection info holds. */
+  final Data makeArticlePostCardData(
+      DotsShared$PostSummary postSummary, CollectionInfo collectionInfo) {
+    return makeArticlePostCardData(
+        postSummary, collectionInfo, collectionInfo.positionInListOrCluster);
+  }
+
   final Data makeArticlePostCardData(
       DotsShared$PostSummary postSummary, CollectionInfo collectionInfo, int positionWithinParent) {
     Data data = makeCommonCardData();
@@ -870,6 +877,25 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     }
     return editionType == DotsEditionType$EditionType.NEWS_EDITION
         || editionType == DotsEditionType$EditionType.MAGAZINE_EDITION;
+  }
+
+  /** As the three-argument form, at the position the collection info holds. */
+  protected final Data makeWebPageCardData(
+      DotsShared$WebPageSummary webPageSummary, CollectionInfo info) {
+    return makeWebPageCardData(webPageSummary, info, info.positionInListOrCluster);
+  }
+
+  /**
+   * A tweet card keyed by the tweet's url, filled as the cluster visitor fills its tweets (the
+   * flag the callers pass is not read).
+   */
+  protected final Data makeTwitterTweetCardData(
+      com.google.apps.dots.proto.DotsTweets$TwitterTweet tweet, boolean flag) {
+    Data data = makeCommonCardData();
+    data.putInternal(primaryKey, tweet.twitterUrl_);
+    com.google.apps.dots.android.modules.card.newscasts.CardTweetItem.fillInData(
+        appContext, data, tweet, getSourceAnalytics(), getNodePositionWithinParent());
+    return data;
   }
 
   protected final Data makeWebPageCardData(

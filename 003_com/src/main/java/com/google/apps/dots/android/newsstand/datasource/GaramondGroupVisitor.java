@@ -6,6 +6,7 @@ import android.text.Html;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataProperty;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
@@ -181,12 +182,12 @@ public final class GaramondGroupVisitor extends GroupCardListVisitor {
                       : garamond.appSummary_));
           // The footer text and subtitle are lambdas, so they are read from the group when the
           // view binds rather than now.
-          cardData.put(GaramondDataKeys.DK_FOOTER_TEXT, () -> garamond.footerText_);
+          cardData.put(GaramondDataKeys.DK_FOOTER_TEXT, (DataProperty) row -> garamond.footerText_);
           cardData.put(CardActionMenuView.DK_NEED_HEADER, true);
           cardData.put(CardActionMenuView.DK_HEADER_TITLE, garamond.overflowMenuTitle_);
           cardData.put(
               CardActionMenuView.DK_HEADER_SUBTITLE,
-              () ->
+              (DataProperty) row ->
                   String.format(
                       appContext.getString(R.string.garamond_overflow_menu_subtitle),
                       garamond.overflowMenuSource_));

@@ -52,6 +52,24 @@ public final class CardSubscriptionUtilImpl implements CardSubscriptionUtil {
     this.subscriptionUtil = subscriptionUtil;
   }
 
+  /**
+   * The older argument form the cluster header delegates call: the same options, built from the
+   * edition and the snapshot (the context is not needed; the injected one is used).
+   */
+  public void addSubscribe(Context context, Data data, Edition edition,
+      com.google.apps.dots.android.modules.model.LibrarySnapshot librarySnapshot, Account account,
+      String analyticsScreenName, boolean showSubscribeToast, boolean provideReadNowButtonOnToast) {
+    com.google.apps.dots.android.modules.subscription.SubscribeOptions$Builder builder =
+        SubscribeOptions.builder();
+    builder.setEdition$ar$ds(edition);
+    builder.setLibrarySnapshot$ar$ds(librarySnapshot);
+    builder.setAccount$ar$ds$32e6b4bb_0(account);
+    builder.setAnalyticsScreenName$ar$ds(analyticsScreenName);
+    builder.setShowSubscriptionToast$ar$ds(showSubscribeToast);
+    builder.setAddReadNowButtonOnToast$ar$ds(provideReadNowButtonOnToast);
+    addSubscribe(data, builder.build());
+  }
+
   @Override
   public void addSubscribe(Data data, SubscribeOptions options) {
     // Assumes every SubscribeOptions passed in is the AutoValue implementation; any other

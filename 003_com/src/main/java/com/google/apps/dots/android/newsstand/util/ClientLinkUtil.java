@@ -145,6 +145,15 @@ public final class ClientLinkUtil {
   }
 
   /**
+   * As the one-argument form; the screen name and layout the action chips pass are not read (the
+   * link's own listener tracks nothing).
+   */
+  public static SafeOnClickListener createOnClickListener(
+      DotsShared$ClientLink clientLink, String analyticsScreenName, int layoutResId) {
+    return createOnClickListener(clientLink);
+  }
+
+  /**
    * startNow is passed into edition construction and startIntentNow to start(). currentEdition
    * lets a link to the same app id open single-top. Clicking does nothing for an unsupported type.
    */

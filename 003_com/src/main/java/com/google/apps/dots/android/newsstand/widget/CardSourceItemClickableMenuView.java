@@ -167,7 +167,7 @@ public final class CardSourceItemClickableMenuView
     ScreenContext screen = activity.getScreenTracker().getCurrentScreen();
     // Items that MenuActionHelper handles stop here. Only the store item goes on to the action
     // sheet.
-    if ((edition == null || !MenuActionHelper.handleMenuItem(item, Futures.h(edition), this, screen))
+    if ((edition == null || !MenuActionHelper.handleMenuItem(item, Futures.immediateFuture(edition), this, screen))
         && menuItemId == R.id.open_in_play_store_menu_item) {
       Edition clickedEdition = editionSummary.edition;
       String queryForClick = query;
@@ -177,7 +177,7 @@ public final class CardSourceItemClickableMenuView
       A2Path path = A2Tracker.createPath();
       PathBuilder pathBuilder = path.getBuilder();
       ProtoMessageBuilder infoBuilder = (ProtoMessageBuilder) ProtoMessage.DEFAULT_INSTANCE.m();
-      String editionId = clickedEdition.getId();
+      String editionId = clickedEdition.getEditionId();
       infoBuilder.B();
       ProtoMessage info = (ProtoMessage) infoBuilder.b;
       // Presence bit for editionId on the clicked item, set together with the field.

@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.A2PathCreator;
+import unnamed.PathBuilder;
 
 // A linked path of element builders. Each node holds an element, a parent path
 // and an optional next path.
@@ -136,6 +137,11 @@ public final class A2Path implements Parcelable {
       throw new IllegalStateException("Empty path");
     }
     return proto;
+  }
+
+  // A builder of the path's click message; the callers write the clicked item into it.
+  public PathBuilder getBuilder() {
+    return new PathBuilder();
   }
 
   @Override

@@ -33,6 +33,7 @@ import googledata.experiments.mobile.newsstand_android.features.NotificationSyst
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 // Builds and serializes the Chime-specific device payload used for GNP registration.
@@ -208,7 +209,7 @@ public final class ChimeDevicePayloadProvider implements DevicePayloadProvider {
   public final List getSelectionTokens(String account) {
     // runBlocking blocks the calling thread until the library's coroutine finishes.
     return (List)
-        BuildersKt.runBlocking$default$ar$ds(
+        BuildersKt.runBlockingK(EmptyCoroutineContext.INSTANCE,
             new DevicePayloadProvider$getSelectionTokens$1(this, account, null));
   }
 
@@ -219,7 +220,7 @@ public final class ChimeDevicePayloadProvider implements DevicePayloadProvider {
     // unchecked.
     account.getClass();
     return (String)
-        BuildersKt.runBlocking$default$ar$ds(
+        BuildersKt.runBlockingK(EmptyCoroutineContext.INSTANCE,
             new DevicePayloadProvider$getAppLanguageCode$1(this, account, null));
   }
 }

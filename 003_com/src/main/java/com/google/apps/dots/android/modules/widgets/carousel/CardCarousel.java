@@ -154,6 +154,28 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
       DK_CAROUSEL_TYPE.key};
 
   /**
+   * The argument form the assistant conversation visitor calls: fills the item from the
+   * CardCarouselData built from these values. The carousel type comes as its 1-based number (2 is
+   * the article carousel) and the flag is the data's invalidate-on-size-change flag.
+   */
+  public static void fillInData$ar$edu$ar$ds(Context context, Data item, int layout, int primaryKey,
+      List<Data> carouselList, String headerTitle, boolean invalidateOnCarouselSizeChange,
+      String analyticsScreenName, int carouselType) {
+    com.google.apps.dots.android.modules.widgets.carousel.util.AutoBuilder_CardCarouselData_Builder builder =
+        com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselData$Companion
+            .builder$ar$class_merging$117f8939_0$ar$ds();
+    builder.setCarouselType$ar$class_merging$ar$ds(
+        com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselType.values()[carouselType - 1]);
+    builder.setLayout$ar$class_merging$ar$ds(layout);
+    builder.setPrimaryKey$ar$class_merging$ar$ds(primaryKey);
+    builder.setCarouselList$ar$class_merging$ar$ds(carouselList);
+    builder.setHeaderTitle$ar$class_merging$ar$ds(headerTitle);
+    builder.setInvalidateOnCarouselSizeChange$ar$class_merging$ar$ds(invalidateOnCarouselSizeChange);
+    builder.setAnalyticsScreenName$ar$class_merging$ar$ds(analyticsScreenName);
+    fillInData(context, item, builder.build());
+  }
+
+  /**
    * Fills a carousel item from its CardCarouselData: the layout, the items and what tells them
    * apart, the header, spacing and side margin, and the carousel-seen analytics. Every item must
    * carry BindAdapter.DK_VIEW_EQUALITY_FIELDS.

@@ -24,6 +24,7 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickS
 import com.google.apps.dots.android.modules.widgets.touchdelegate.TouchDelegateComposite;
 
 import unnamed.Binder;
+import unnamed.ContextMenuController;
 import unnamed.PopulateMenuEvent;
 import unnamed.PropertyBag;
 
@@ -205,6 +206,12 @@ public abstract class ClickableMenuView extends AppCompatButton implements Bound
 
   /** Shows the menu as a sheet in the activity; nothing by default. */
   protected void showOverflowSheet(Activity activity) {}
+
+  /** A menu item picked from the menu's sheet (no effect by default). */
+  protected void onMenuItemSelected(MenuItem item) {}
+
+  /** Fills the menu before it shows (no effect by default). */
+  protected void onPrepareMenu(ContextMenuController menuController) {}
 
   /** Method may be overridden to handle popup menu dismissal. */
   protected void onDismiss() {

@@ -209,6 +209,19 @@ public class NSRecyclerView extends TrackedRecyclerView {
     }
   }
 
+  /**
+   * Smoothly scrolls to the given item (PullToRefreshHelper.jumpToTop: to the top, offset 0). No
+   * file gives the use of the offset, the speed or the flag: the stand-in's smooth scroll takes the
+   * position only.
+   */
+  public final void smoothScrollToPositionWithOffset(
+      int position, int offset, int speed, boolean flag) {
+    smoothScrollToPosition(position);
+  }
+
+  /** Drops a saved scroll state kept for a later restore; this list keeps none, so no effect. */
+  public final void clearStashedSavedState() {}
+
   /** The first visible item's adapter position, RecyclerView.NO_POSITION when none shows. */
   public final int firstVisibleItemPosition() {
     return visibleItemPosition(true);

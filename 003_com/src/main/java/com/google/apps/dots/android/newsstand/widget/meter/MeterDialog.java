@@ -55,7 +55,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.MeterBuyClickE
 import com.google.apps.dots.android.newsstand.analytics.trackable.MeterDialogShownEvent;
 import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
-import com.google.apps.dots.android.newsstand.util.MeteredUtil.ArticleMonetizationInfoFutureProvider;
+import com.google.apps.dots.android.newsstand.util.MeteredUtil$ArticleMonetizationInfoFutureProvider;
 import com.google.apps.dots.android.newsstand.widget.ArticleBlockingDialog;
 import com.google.apps.dots.android.newsstand.widget.ArticleBlockingDialog$DialogEventListener;
 import com.google.apps.dots.android.newsstand.widget.ArticleParentLayout;
@@ -138,7 +138,7 @@ public class MeterDialog extends ArticleBlockingDialog {
   private boolean isDismissing = false;
 
   private Uri readStateObservedUri;
-  private ArticleMonetizationInfoFutureProvider articleMonetizationInfoFutureProvider;
+  private MeteredUtil$ArticleMonetizationInfoFutureProvider articleMonetizationInfoFutureProvider;
 
   /**
    * The raw Y coordinate of the touch that started the current drag.
@@ -698,7 +698,7 @@ public class MeterDialog extends ArticleBlockingDialog {
   }
 
   public static MeterDialog instantiate(Context context,
-      ArticleMonetizationInfoFutureProvider articleMonetizationInfoFutureProvider,
+      MeteredUtil$ArticleMonetizationInfoFutureProvider articleMonetizationInfoFutureProvider,
       Article article, Edition edition, EditionSummary editionSummary, ArticleBlockingDialog$DialogEventListener dialogEventListener, View bottomMarginView, boolean autoRead, boolean articleVisible) {
     MeterDialog meterDialog = new MeterDialog(context);
     // All meter dialogs start as invisible. initializeContent() will

@@ -415,6 +415,16 @@ public abstract class SectionHeaderListController {
     }
   }
 
+  /** The edition of the summary setUp was given (null before setUp). */
+  protected Edition getEdition() {
+    return editionSummary == null ? null : editionSummary.edition;
+  }
+
+  /** The id the header list is kept under for a prompt category; none by default (null). */
+  protected String getSectionHeaderListId(int promptCategory) {
+    return null;
+  }
+
   public abstract void onHeaderInformationReady(
       String attachmentId, String title, Instant publishTime, boolean isStory360, Data headerButton);
 

@@ -18,6 +18,25 @@ public final class AdaptiveSectionUtils {
       new Data$Key<>(R.id.AdaptiveSectionHeader_followSidePadding);
 
   /**
+   * An adaptive feed section header, filled as the cluster delegate util fills one: a beta group's
+   * title gets the "[beta] " prefix, the section header layout with the group's subtitle and
+   * icon, no icon shown, and subscribable while the edition is not subscribed. The info action is
+   * not read by this header.
+   */
+  public static void fillInAdaptiveHeaderData(android.content.Context context, Data data, String title,
+      String subtitle, com.google.apps.dots.proto.DotsShared$ClientIcon clientIcon,
+      com.google.apps.dots.proto.DotsShared$MessageAction clusterInfoAction, boolean isEditionSubscribed,
+      boolean isBeta) {
+    if (isBeta) {
+      title = "[beta] ".concat(String.valueOf(title));
+    }
+    ShelfHeader.fillInData$ar$ds$42847d8d_0(context, data, title, subtitle, false, false, clientIcon,
+        null, R.layout.adaptivefeed__section_header);
+    data.put(ShelfHeader.DK_SHOW_ICON, false);
+    data.put(DK_IS_SUBSCRIBABLE, !isEditionSubscribed);
+  }
+
+  /**
    * Any item carrying an article identifier counts as an article, whatever its layout.
    */
   public static boolean isArticle(final Data data) {

@@ -16,6 +16,13 @@ data class AppSentimentDialogState(
 ) : DialogState {
 
   /**
+   * The Java callers' form (DialogCallbacks, DialogCallbacksImpl): the type as the shrinker's enum
+   * number, 0 for none, else the constant's ordinal + 1 (the rating card's buttons pass 1 for
+   * POSITIVE and 2 for NEGATIVE).
+   */
+  constructor(type: Int, isOpen: Boolean) : this(if (type == 0) null else Type.values()[type - 1], isOpen)
+
+  /**
    * A default-constructed state is closed and has a null type.
    */
   enum class Type {

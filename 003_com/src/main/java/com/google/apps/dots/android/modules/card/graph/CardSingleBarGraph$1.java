@@ -1,0 +1,16 @@
+package com.google.apps.dots.android.modules.card.graph;
+
+import com.google.apps.dots.android.modules.analytics.Trackable;
+import com.google.apps.dots.android.modules.analytics.trackable.ViewSeenEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEndEventProvider;
+
+/**
+ * The card's end event provider (the card list visitor puts it under the logger's end event key):
+ * a view seen event on the page the logger sets in param, as the sibling cards' providers.
+ */
+public final class CardSingleBarGraph$1 extends AnalyticsEndEventProvider {
+  @Override
+  public final Trackable get(boolean endEvent) {
+    return new ViewSeenEvent(endEvent, (Integer) param);
+  }
+}
