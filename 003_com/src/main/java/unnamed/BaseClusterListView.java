@@ -16,6 +16,33 @@ public abstract class BaseClusterListView extends ViewGroup {
   /** The settings of the cluster the view shows. */
   protected final ClusterListConfig clusterConfig = new ClusterListConfig();
 
+  /** Whether the cluster's items are spaced apart (the card's spacing flag, kept for the layout). */
+  public boolean useSpacing;
+
+  /** Whether the cluster's items are padded (the card's padding flag, kept for the layout). */
+  public boolean usePadding;
+
+  /** The decoration of the nested list: the enclosing view helper's, or a default one. */
+  public Object decoration;
+
+  /** The controller holding the data of the nested list, once attached. */
+  protected ClusterListController listController;
+
+  /** Attaches the controller whose data the list shows. */
+  public void attachAdapter(ClusterListController listController) {
+    this.listController = listController;
+  }
+
+  /** Called after new data and flags are set: the list lays itself out again. */
+  public void onDataBound() {
+    requestLayout();
+  }
+
+  /** Called when the card is recycled: the list lets go of its child views. */
+  public void onRecycle() {
+    removeAllViews();
+  }
+
   public BaseClusterListView(Context context, AttributeSet attributeSet, int defStyle) {
     super(context, attributeSet, defStyle);
   }

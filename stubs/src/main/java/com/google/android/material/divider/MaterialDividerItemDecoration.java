@@ -14,8 +14,9 @@ import android.view.View;
 
 public class MaterialDividerItemDecoration extends RecyclerView$ItemDecoration {
   private final Paint paint = new Paint();
-  private int dividerThickness = 1;
-  private boolean lastItemDecorated;
+  // Public: the shrunk callers assign these fields directly (CardStackRecyclerView).
+  public int thickness = 1;
+  public boolean lastItemDecorated;
 
   public MaterialDividerItemDecoration(Context context) {
     paint.setStyle(Paint.Style.FILL);
@@ -26,11 +27,11 @@ public class MaterialDividerItemDecoration extends RecyclerView$ItemDecoration {
   }
 
   public int getDividerThickness() {
-    return dividerThickness;
+    return thickness;
   }
 
   public void setDividerThickness(int thickness) {
-    dividerThickness = thickness;
+    this.thickness = thickness;
   }
 
   public boolean isLastItemDecorated() {
@@ -50,7 +51,7 @@ public class MaterialDividerItemDecoration extends RecyclerView$ItemDecoration {
 
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView$State state) {
-    outRect.set(0, 0, 0, hasDivider(view, parent) ? dividerThickness : 0);
+    outRect.set(0, 0, 0, hasDivider(view, parent) ? thickness : 0);
   }
 
   @Override
@@ -58,7 +59,7 @@ public class MaterialDividerItemDecoration extends RecyclerView$ItemDecoration {
     for (int i = 0; i < parent.getChildCount(); i++) {
       View child = parent.getChildAt(i);
       if (hasDivider(child, parent)) {
-        c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + dividerThickness, paint);
+        c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + thickness, paint);
       }
     }
   }

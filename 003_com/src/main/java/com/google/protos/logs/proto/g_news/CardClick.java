@@ -71,4 +71,9 @@ public final class CardClick extends GeneratedMessageLite<CardClick, CardClick$B
   public static CardClick$Builder newBuilder() {
     return (CardClick$Builder) DEFAULT_INSTANCE.createBuilder();
   }
+
+  /** The element type of the clicked card (cardElementType_; null for a number the enum lacks). */
+  public com.google.apps.dots.proto.DotsConstants$ElementType getTrackableItemType() {
+    return com.google.apps.dots.proto.DotsConstants$ElementType.forNumber(cardElementType_);
+  }
 }

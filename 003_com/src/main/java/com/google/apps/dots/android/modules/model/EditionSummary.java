@@ -27,6 +27,12 @@ public class EditionSummary implements Parcelable {
   public final DotsShared$ApplicationSummary appSummary;
   public final DotsShared$AppFamilySummary appFamilySummary;
 
+  /**
+   * The store item the summary stands for, when it was made from one (the source list card reads
+   * its description and kind); null otherwise. Not parcelled, not part of equality.
+   */
+  public unnamed.StoreItem storeItem;
+
   public EditionSummary(Edition edition, DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary) {
     Preconditions.checkNotNull(edition);
     this.edition = edition;

@@ -18,6 +18,27 @@ public final class LibrarySnapshot {
   private final Set followedEditionSet;
   public final Set savedBookmarkIds;
 
+  /**
+   * Whether the library had loaded when the snapshot was built (the four-argument form's first
+   * value). A snapshot of the followed set alone carries no purchases, so it does not count as
+   * valid for purchase checks: false.
+   */
+  public boolean isValid = false;
+  /** Purchased editions and unarchived magazine summaries: given by the four-argument form, else empty. */
+  private Set purchasedEditionSet = RegularImmutableSet.EMPTY;
+  public Set unarchivedMagazineSummarySet = RegularImmutableSet.EMPTY;
+
+  /**
+   * The combined subscriptions' snapshot (SubscriptionUtilImpl): validity, subscribed (followed)
+   * editions, purchased editions and unarchived magazine summaries, kept as passed.
+   */
+  public LibrarySnapshot(boolean isValid, Set subscribedEditionSet, Set purchasedEditionSet, Set unarchivedMagazineSummarySet) {
+    this(subscribedEditionSet);
+    this.isValid = isValid;
+    this.purchasedEditionSet = purchasedEditionSet;
+    this.unarchivedMagazineSummarySet = unarchivedMagazineSummarySet;
+  }
+
   public LibrarySnapshot(Set followedEditionSet) {
     this.followedEditionSet = followedEditionSet;
     // Bookmarks start empty, and the set is public and mutable, so it is filled after
@@ -82,9 +103,9 @@ public final class LibrarySnapshot {
     return isFollowing(appId);
   }
 
-  /** The snapshot keeps no purchases, so no edition counts as purchased. */
+  /** Purchased editions are known only to the four-argument form; otherwise none counts as purchased. */
   public final boolean isPurchased(Edition edition) {
-    return false;
+    return this.purchasedEditionSet.contains(edition);
   }
 
   /** Nor rentals: no edition counts as rented. */

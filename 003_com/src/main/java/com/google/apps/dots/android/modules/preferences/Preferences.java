@@ -156,6 +156,14 @@ public interface Preferences {
   Disposable registerListener(PreferenceListener listener, String... keys);
 
   /**
+   * These preferences' changes as flows (HomeFragment collects the edition override and account
+   * flows); one set per preferences object.
+   */
+  default unnamed.PreferenceFlows getFlows() {
+    return unnamed.PreferenceFlows.of(this);
+  }
+
+  /**
    * Preferences are reached either through the global scope or through a scope for an account.
    */
   GlobalPreferences global();

@@ -93,6 +93,12 @@ public enum ServerUris$BasePaths {
      * the path; it is named after the constant, as the ones above.
      */
     SECTION_ADS("section-ads", ServerUris$PathType.PERSONAL, false),
+    /**
+     * The latest magazine issue of a region (MagazineUtilImpl appends the region as a path segment
+     * and reads the collection root). No file gives the path; it is named after the constant, as
+     * the ones above.
+     */
+    LATEST_ISSUE("latest-issue", ServerUris$PathType.PERSONAL, false),
 
     // API paths
     ARTICLE_ACCESS("articleaccess", ServerUris$PathType.API, false),

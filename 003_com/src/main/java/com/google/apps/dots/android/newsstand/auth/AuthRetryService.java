@@ -50,6 +50,19 @@ public class AuthRetryService extends JobService {
         ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withCause(exception)).withInjectedLogSite("com/google/apps/dots/android/newsstand/auth/AuthRetryService", "logAuthAttemptResult", 377, "AuthRetryService.java")).log(AUTH_ATTEMPT_RESULT_FORMAT, authStatus.toString(), hasAccount, tokenNonNull, preferenceEnabled, hasPendingRetry, accountDenylisted, isOnline, numRetries, System.currentTimeMillis() - retryDelaySpanMillis);
     }
 
+    /** The background retry's attempt values, in the order logAuthAttemptResult$ar$ds passes them (no file gives the message). */
+    private static final String BACKGROUND_AUTH_ATTEMPT_RESULT_FORMAT =
+            "Auth attempt result: %s, hasAccount: %s, backgroundAuthOnlyForExistingAccount: %s, isZwiebackAccount: %s, firstLaunch: %s, hasCachedConfig: %s, hasCachedAuthToken: %s, pushRegistered: %s, numRetries: %s, retryDelaySpanMillis: %s";
+
+    /**
+     * The background auth retry's form (BackgroundAuthRetryCallback): seven flags, named as its
+     * second call passes them, logged as logAuthAttemptResult logs its six; the last value logged
+     * is now minus retryStartTimeMillis.
+     */
+    public static final void logAuthAttemptResult$ar$ds(AuthUiHelper$AuthFlowResult authStatus, Exception exception, boolean hasAccount, boolean backgroundAuthOnlyForExistingAccount, boolean isZwiebackAccount, boolean firstLaunch, boolean hasCachedConfig, boolean hasCachedAuthToken, boolean pushRegistered, int numRetries, long retryStartTimeMillis) {
+        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withCause(exception)).withInjectedLogSite("com/google/apps/dots/android/newsstand/auth/AuthRetryService", "logAuthAttemptResult", 377, "AuthRetryService.java")).log(BACKGROUND_AUTH_ATTEMPT_RESULT_FORMAT, authStatus.toString(), hasAccount, backgroundAuthOnlyForExistingAccount, isZwiebackAccount, firstLaunch, hasCachedConfig, hasCachedAuthToken, pushRegistered, numRetries, System.currentTimeMillis() - retryStartTimeMillis);
+    }
+
     /**
      * Resets the retry state.
      */

@@ -1452,6 +1452,6 @@ public class CardArticleItem extends CardLinearLayout {
 
   @Override
   protected final void registerBindlets(NSBoundHelper helper) {
-    helper.registerBindlet(data -> getViewForAnalytics());
+    helper.registerBindlet(new CardArticleItem$$Lambda$5(this));
   }
 }

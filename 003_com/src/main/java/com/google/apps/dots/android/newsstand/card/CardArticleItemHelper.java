@@ -605,4 +605,185 @@ public final class CardArticleItemHelper {
     data.put(CardArticleItem.DK_CAROUSEL_SOURCE_TEXT_COLOR, primaryTextColor);
     data.put(CardArticleItem.DK_CAROUSEL_TIME_TEXT_COLOR, tertiaryTextColor);
   }
+
+  /**
+   * The full form of addAnalyticsData$ar$ds: the impression provider, video result, source media
+   * url, edition and hidden-images flag are the arguments the shrunk form dropped (its body reads
+   * none of them).
+   */
+  public static void addAnalyticsData(Data data, AnalyticsEndEventProvider endEventProvider,
+      AnalyticsEndEventProvider impressionProvider, String analyticsScreenName, int layout,
+      DotsConstants$ElementType type, int primaryVideoResult, String sourceMediaUrl,
+      Edition edition, boolean hideImages) {
+    addAnalyticsData$ar$ds(data, endEventProvider, analyticsScreenName, layout, type);
+  }
+
+  /** As the 8-argument form; the post id is not part of the seen info. */
+  public static void addSemanticSeenInfo(
+      Data data,
+      String postId,
+      String url,
+      String title,
+      String videoUrl,
+      int postIndex,
+      DotsConstants$ElementType elementType,
+      Edition edition,
+      PlayNewsstand$SourceAnalytics sourceAnalytics) {
+    addSemanticSeenInfo(data, url, title, videoUrl, postIndex, elementType, edition,
+        sourceAnalytics);
+  }
+
+  /**
+   * Either a publisher section or a group that hides publisher icons hides the publisher info (as
+   * the card's own collection info decides it).
+   */
+  public static boolean hidePublisherInfo(CollectionInfo collectionInfo) {
+    return collectionInfo.isPublisherSection
+        || collectionInfo.postGroupSummary != null
+            && collectionInfo.postGroupSummary.getHidePublisherIcons();
+  }
+
+  /** Uses the notification's publication time for DK_TIME, if the source info has one. */
+  public static void maybeUpdateDataForNotification(Data data, CollectionInfo collectionInfo) {
+    if (collectionInfo.sourceInfo != null
+        && collectionInfo.sourceInfo.hasPastNotification()) {
+      com.google.apps.dots.proto.DotsShared$SourceInfo$PastNotification pastNotification =
+          collectionInfo.sourceInfo.getPastNotification();
+      if (pastNotification.hasTimeMillis()) {
+        data.put(CardArticleItem.DK_TIME,
+            com.google.apps.dots.android.modules.util.StringUtil.relativePastTimeString$ar$ds(
+                pastNotification.getTimeMillis()));
+      }
+    }
+  }
+
+  /** Whether the card's post group is a plain carousel (type CAROUSEL), where videos do not play. */
+  public static boolean isNormalCarousel(CollectionInfo collectionInfo) {
+    return collectionInfo.postGroupSummary != null
+        && com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary$Type.forNumber(
+                collectionInfo.postGroupSummary.type_)
+            == com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary$Type.CAROUSEL;
+  }
+
+  /**
+   * The article card's visual element, under the same VE logging gate as the tweet card's: an
+   * article card result (85008) whose click receiver is the article's document (95014, with its
+   * doc data), as VisualElementData.articleCardResultVes numbers them; the card becomes the root
+   * element of the data, keyed by the article identifier's hash at its position in the list.
+   */
+  public static void addVisualElementData(Data data,
+      com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier articleId,
+      com.google.protos.logs.feature.DocData docData,
+      PlayNewsstand$SourceAnalytics sourceAnalytics,
+      com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary postGroupSummary,
+      int positionInListOrCluster) {
+    if (com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils
+        .isVeLoggingEnabled()) {
+      VisualElementData.cardResultVe(data, 85008, 95014, articleId.hashCode(),
+          positionInListOrCluster, sourceAnalytics, docData, false);
+    }
+  }
+
+  /**
+   * The semantic click info of an article card, filled as addSemanticSeenInfo fills the seen
+   * footprint (the reading edition's ids, url, video url, the source analytics' cluster id, FCS
+   * uuid and channel, title, index), with the card's media type as its content attributes (5
+   * video, 3 image, 2 text, stored minus one, as A2Elements records it). The post id is not part
+   * of it; no element type is given here.
+   */
+  public static CardClick getSemanticClickInfo(
+      String postId,
+      String url,
+      String title,
+      int mediaType,
+      boolean containsImage,
+      String videoUrl,
+      int postIndex,
+      Edition edition,
+      PlayNewsstand$SourceAnalytics sourceAnalytics) {
+    com.google.protos.logs.proto.g_news.CardClick$Builder builder = CardClick.newBuilder();
+    if (edition.getSectionId() != null) {
+      builder.setReadingSectionId(edition.getSectionId());
+    }
+    if (edition.getAppId() != null) {
+      builder.setReadingAppId(edition.getAppId());
+    }
+    if (edition.getAppFamilyId() != null) {
+      builder.setReadingAppFamilyId(edition.getAppFamilyId());
+    }
+    if (url != null) {
+      builder.setWebUrl(url);
+    }
+    builder.copyOnWrite();
+    CardClick click = (CardClick) builder.instance;
+    if (videoUrl != null) {
+      click.bitField0_ |= 0x200;
+      click.videoUrl_ = videoUrl;
+    }
+    int cardMediaType = mediaType != 1 ? 5 : containsImage ? 3 : 2;
+    com.google.apps.dots.proto.DotsUserHistoryMetrics$ContentPresentationAttributes$Builder
+        attributesBuilder =
+            (com.google.apps.dots.proto.DotsUserHistoryMetrics$ContentPresentationAttributes$Builder)
+                com.google.apps.dots.proto.DotsUserHistoryMetrics$ContentPresentationAttributes
+                    .DEFAULT_INSTANCE.createBuilder();
+    attributesBuilder.copyOnWrite();
+    com.google.apps.dots.proto.DotsUserHistoryMetrics$ContentPresentationAttributes
+        attributesInstance =
+            (com.google.apps.dots.proto.DotsUserHistoryMetrics$ContentPresentationAttributes)
+                attributesBuilder.instance;
+    attributesInstance.contentCardMediaType_ = cardMediaType - 1;
+    attributesInstance.bitField0_ |= 0x10;
+    builder.copyOnWrite();
+    click = (CardClick) builder.instance;
+    click.contentAttributes_ =
+        (com.google.apps.dots.proto.DotsUserHistoryMetrics$ContentPresentationAttributes)
+            attributesBuilder.build();
+    click.bitField0_ |= 0x8;
+    if (sourceAnalytics != null) {
+      if (!sourceAnalytics.clusterId_.isEmpty()) {
+        builder.setClusterId(sourceAnalytics.clusterId_);
+      }
+      PlayNewsstand$SourceAnalytics$FCSAnalytics fcsAnalyticsInfo =
+          sourceAnalytics.fcsAnalyticsInfo_;
+      builder.setFcsGsrUuid((fcsAnalyticsInfo == null
+          ? PlayNewsstand$SourceAnalytics$FCSAnalytics.DEFAULT_INSTANCE : fcsAnalyticsInfo)
+              .fcsGsrUuid_);
+      PlayNewsstand$SourceAnalytics$SourceChannelInfo sourceChannelInfo =
+          sourceAnalytics.sourceChannelInfo_;
+      builder.setSourceChannelInfo(sourceChannelInfo != null ? sourceChannelInfo
+          : PlayNewsstand$SourceAnalytics$SourceChannelInfo.DEFAULT_INSTANCE);
+    }
+    builder.setPostTitle(title);
+    builder.copyOnWrite();
+    click = (CardClick) builder.instance;
+    click.bitField0_ |= 0x2;
+    click.postDisplayIndexInContainer_ = postIndex;
+    return (CardClick) builder.build();
+  }
+
+  /**
+   * The source's wide logo or, failing that, its square icon and name, as the newsstand article
+   * card picks them: the dark-background logo in night mode (and always on a layout with a dark
+   * background, when there is one), else the light-background one; a logo the layout cannot use
+   * as a wide logo falls back to the source icon with aspect ratio 1.
+   */
+  public static void addSourceNameOrLogo(Data data, DotsShared$Item$Value$Image logoForDarkBg,
+      DotsShared$Item$Value$Image logoForLightBg, int layout, Edition edition, String appName,
+      String sourceIconId) {
+    DotsShared$Item$Value$Image wideLogo =
+        NSInject.get(com.google.apps.dots.android.modules.util.DaynightUtil.class).isNightUiMode()
+            ? logoForDarkBg
+            : logoForLightBg;
+    if (logoForDarkBg != null
+        && CardArticleItemLayoutUtil$Companion.isDarkBackgroundAlways$ar$ds(layout)) {
+      wideLogo = logoForDarkBg;
+    }
+    if (wideLogo != null && CardMediaUtil.canUseWideLogo(wideLogo, layout)) {
+      com.google.apps.dots.android.modules.widgets.cardarticleitemheader.CardArticleItemHeader
+          .addWideLogoData(data, wideLogo, edition, appName);
+    } else {
+      com.google.apps.dots.android.modules.widgets.cardarticleitemheader.CardArticleItemHeader
+          .addSourceData(data, sourceIconId, 1.f, appName, edition);
+    }
+  }
 }

@@ -197,4 +197,65 @@ public final class CardArticleItemVideoHelper {
     }
     return video;
   }
+
+  /**
+   * The YouTube source of the post's primary video (its service id), or null when the post has no
+   * YouTube video (as the posts helper builds it).
+   */
+  public static YouTubeEmbedVideoSource getYouTubeVideoSource(DotsShared$PostSummary postSummary) {
+    DotsShared$Item$Value$Video youTubeVideo = getYouTubeVideo(postSummary);
+    return youTubeVideo != null ? new YouTubeEmbedVideoSource(getYouTubeServiceId(youTubeVideo))
+        : null;
+  }
+
+  /** As the PostSummary form, for a web page's primary video. */
+  public static YouTubeEmbedVideoSource getYouTubeVideoSource(
+      DotsShared$WebPageSummary webPageSummary) {
+    DotsShared$Item$Value$Video youTubeVideo = getYouTubeVideo(webPageSummary);
+    return youTubeVideo != null ? new YouTubeEmbedVideoSource(getYouTubeServiceId(youTubeVideo))
+        : null;
+  }
+
+  /**
+   * The source of a publisher's streaming video: its attachment's video url (as the article
+   * preview header resolves it), not looping, with the collection's monetization info; null
+   * without a video.
+   */
+  public static UrlVideoSource publisherVideoSource(
+      com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo streamingVideo,
+      com.google.apps.dots.proto.DotsAds$VideoMonetizationInfo monetizationInfo) {
+    if (streamingVideo == null) {
+      return null;
+    }
+    return new UrlVideoSource(
+        com.google.apps.dots.android.modules.media.AttachmentUtil.getVideoUrlForStreamingVideo(
+            streamingVideo),
+        false, monetizationInfo);
+  }
+
+  /**
+   * Whether YouTube videos play inside the app: a suitable YouTube app is installed (the embedded
+   * player's requirement, with the built-in minimum version).
+   */
+  public static boolean allowYouTubeVideosInApp() {
+    return com.google.apps.dots.android.modules.video.YouTubeUtil.isYouTubeApiServiceAvailable(
+        com.google.apps.dots.android.newsstand.NSDepend.appContext(), null);
+  }
+
+  /** Whether a video thumbnail can stand as the card's primary image: it names an attachment. */
+  public static boolean shouldUseAsPrimaryImage(DotsShared$Item$Value$Image image) {
+    return image != null && !image.attachmentId_.isEmpty();
+  }
+
+  /**
+   * Puts the video's height/width ratio as the media's ratio when one was worked out (above 0;
+   * it stays 0 when no video ratio applies, and the image's ratio is kept).
+   */
+  public static void setHeightWidthRatioIfNecessary(Data data,
+      com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo streamingVideo,
+      float heightWidthRatio) {
+    if (heightWidthRatio > 0) {
+      data.put(CardArticleItemMediaView.DK_MEDIA_HEIGHT_TO_WIDTH_RATIO, heightWidthRatio);
+    }
+  }
 }

@@ -261,6 +261,22 @@ public class CardCarousel extends CardLinearLayout
     }
   }
 
+  /**
+   * The shrunk form of the 16-argument fillInData: the carousel type given as its number (the
+   * constant's position plus one: 2 is ARTICLE_CAROUSEL) and the dropped isCircular argument
+   * false (the other forms' default).
+   */
+  public static <K> void fillInData$ar$edu$cadd3770_0$ar$ds(Context context, Data item,
+      int layoutId, Data$Key<K> primaryKey, List<Data> dataList, CharSequence headerText,
+      String subHeaderText, OnClickListener onViewAllClickListener,
+      boolean extraSpaceBetweenItems, boolean sideMargin, String parentScreenImpressionGlobalId,
+      int type, DotsShared$ClientIcon clientIcon, String promoId,
+      PagingIndicatorType pagingIndicatorType) {
+    fillInData(context, item, layoutId, primaryKey, dataList, headerText, subHeaderText,
+        onViewAllClickListener, extraSpaceBetweenItems, sideMargin, parentScreenImpressionGlobalId,
+        Type.values()[type - 1], clientIcon, promoId, pagingIndicatorType, false);
+  }
+
   @Deprecated
   public static void fillInData(Context context, Data item, int layoutId, int primaryKey,
       List<Data> dataList, CharSequence headerText, String subHeaderText,

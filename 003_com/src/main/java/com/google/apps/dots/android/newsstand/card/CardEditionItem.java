@@ -260,7 +260,7 @@ public class CardEditionItem extends CardLinearLayout {
     View.OnClickListener clickListener = createClickListener(summary, shareText, itemLayout);
 
     FollowingBinder binder = NSInject.get(FollowingBinder.class);
-    FollowingOptionsBuilder optionsBuilder = FollowingOptions.builder();
+    FollowingOptionsBuilder optionsBuilder = new FollowingOptionsBuilderImpl();
     ((FollowingOptionsBuilderImpl) optionsBuilder).editionSummary = summary;
     optionsBuilder.setEdition(summary.edition);
     optionsBuilder.setAccount(account);

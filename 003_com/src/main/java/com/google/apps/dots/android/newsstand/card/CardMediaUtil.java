@@ -34,4 +34,11 @@ public final class CardMediaUtil {
         // True if either an image id or a video source key is present.
         return data.containsKey(CardArticleItemMediaView.DK_IMAGE_ID) || data.containsKey(EmbedVideoView.DK_VIDEO_SOURCE);
     }
+
+    /** Whether the card's post group hides its posts' images (its hidePostImages_ flag). */
+    public static boolean postGroupImagesHidden(
+            com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo collectionInfo) {
+        return collectionInfo.postGroupSummary != null
+                && collectionInfo.postGroupSummary.hidePostImages_;
+    }
 }

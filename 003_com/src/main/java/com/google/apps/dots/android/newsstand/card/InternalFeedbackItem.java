@@ -32,7 +32,7 @@ import com.google.apps.dots.android.modules.card.actions.CardActionButtons;
 import com.google.apps.dots.android.modules.card.article.CardArticleItem;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
-import com.google.apps.dots.android.modules.debug.CollectionDebugUtil;
+import com.google.apps.dots.android.newsstand.debug.CollectionDebugUtil;
 import com.google.apps.dots.android.modules.feedback.dogfood.DogfoodFeedbackHelper;
 import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;

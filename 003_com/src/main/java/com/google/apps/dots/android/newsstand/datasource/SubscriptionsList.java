@@ -5,6 +5,8 @@ import android.accounts.Account;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
@@ -15,6 +17,7 @@ import com.google.apps.dots.android.newsstand.data.CollectionDataList;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import java.util.List;
 
 /**
  * Data source that lists application summaries for subscriptions, keyed by edition.
@@ -34,6 +37,29 @@ public abstract class SubscriptionsList extends CollectionDataList {
   public SubscriptionsList(Account account) {
     // Rows are keyed by edition.
     super(ApplicationList.DK_EDITION.key, account);
+  }
+
+  /**
+   * The app family id of the row just before the given edition's family in the account's library
+   * list (libraryV4List, the subscriptions list FollowingUtilImpl reads), as its current snapshot
+   * holds it; null when the family is first, not listed, or the summary has no family. Read before
+   * an unsubscribe, so an undo can put the family back after that neighbour.
+   */
+  public static String getPrecedingAppFamilyId(Account account, EditionSummary editionSummary) {
+    if (editionSummary.appFamilySummary == null) {
+      return null;
+    }
+    String appFamilyId = editionSummary.appFamilySummary.appFamilyId_;
+    List<Data> rows = (List<Data>) ((DataSourcesCacheImpl) NSInject.get(account, DataSourcesCacheImpl.class)).libraryV4List().getSnapshot().list;
+    String precedingAppFamilyId = null;
+    for (Data row : rows) {
+      String rowAppFamilyId = (String) row.get(ApplicationList.DK_APP_FAMILY_ID);
+      if (appFamilyId.equals(rowAppFamilyId)) {
+        return precedingAppFamilyId;
+      }
+      precedingAppFamilyId = rowAppFamilyId;
+    }
+    return null;
   }
 
   @Override

@@ -470,6 +470,25 @@ public final class EditionUtil implements EditionUtilShim {
     return context.getResources().getString(titleRes);
   }
 
+  /**
+   * The summary of a store item's edition: a news edition for the item's edition id, whose app
+   * summary carries that id and the item's name as its title (no app family summary), keeping the
+   * store item (the source list card reads its description and kind).
+   */
+  public static EditionSummary createSummary(unnamed.StoreItem storeItem,
+      unnamed.ArticleInfo articleInfo) {
+    DotsShared$ApplicationSummary appSummary =
+        ((com.google.apps.dots.proto.DotsShared$ApplicationSummary$Builder)
+                DotsShared$ApplicationSummary.DEFAULT_INSTANCE.createBuilder())
+            .setAppId(articleInfo.editionId)
+            .setTitle(storeItem.name)
+            .build();
+    EditionSummary summary =
+        new EditionSummary(new NewsEdition(articleInfo.editionId), appSummary, null);
+    summary.storeItem = storeItem;
+    return summary;
+  }
+
   public static EditionSummary editionSummary(Edition edition,
       DotsShared$ApplicationSummary applicationSummary,
       DotsShared$AppFamilySummary appFamilySummary) {

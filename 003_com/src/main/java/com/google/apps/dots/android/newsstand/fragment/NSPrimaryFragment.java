@@ -25,6 +25,7 @@ import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
+import unnamed.FragmentOptions;
 import unnamed.PropertyHolder;
 
 /**
@@ -44,6 +45,8 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
   public Bundle childArguments;
   /** The fragment's holder of bound properties (ManageLibraryGroupFragment makes its group's child holder from it). */
   public final PropertyHolder propertyHolder = new PropertyHolder();
+  /** The fragment's options (the search fragments apply them in their constructors). */
+  public final FragmentOptions fragmentOptions = new FragmentOptions();
 
   protected NSPrimaryFragment(S s, String str, int i) {
     super(s, str, i);
@@ -77,6 +80,55 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
 
   public Button getSuggestedRefreshButton() {
     return null;
+  }
+
+  /**
+   * Hooks a primary fragment may override (HomeFragment, the Garamond fragments). No file of the
+   * tree calls them yet; the defaults: the loading view is shown, toolbar mode 0, no action button
+   * and no snackbar container of the fragment's own (null).
+   */
+  protected boolean showsLoadingView() {
+    return true;
+  }
+
+  protected int getToolbarMode() {
+    return 0;
+  }
+
+  public Button getActionButton() {
+    return null;
+  }
+
+  public ViewGroup getSnackbarContainer() {
+    return null;
+  }
+
+  /**
+   * Whether the fragment's toolbar hides the butter bar when shown from a start activity
+   * (ToolbarConfigurationHelper passes it to the toolbar configuration). Default: not hidden.
+   */
+  public boolean hidesButterBarOnStartActivities() {
+    return false;
+  }
+
+  /**
+   * Whether the fragment needs a signed-in account (DenylistEditorFragment and
+   * ArticleContainerFragment say they do not). No file of the tree calls it yet; default: it does.
+   */
+  protected boolean requiresAccount() {
+    return true;
+  }
+
+  /** Whether the fragment's screen offers navigation (the Garamond fragments override it). Default: yes. */
+  protected boolean isNavigationEnabled() {
+    return true;
+  }
+
+  /**
+   * Hook for a change of the fragment's saved state (ArticleContainerFragment updates its views
+   * from it). No file of the tree calls it yet; by default nothing happens.
+   */
+  public void onSavedStateChanged(Object oldSavedState, Object newSavedState) {
   }
 
   public ImmutableList getUiComponents() {

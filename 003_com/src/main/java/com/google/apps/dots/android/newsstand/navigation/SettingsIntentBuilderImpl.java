@@ -23,6 +23,18 @@ public final class SettingsIntentBuilderImpl extends AbstractNavigationIntentBui
     }
 
     /**
+     * Whether the settings screen should hide its butter bar (ToolbarConfigurationHelper passes the
+     * primary fragment's choice). build() does not pass it on yet: no file shows the extra it would
+     * travel in.
+     */
+    public boolean hideButterBar;
+
+    public final SettingsIntentBuilderImpl setHideButterBar(boolean hideButterBar) {
+        this.hideButterBar = hideButterBar;
+        return this;
+    }
+
+    /**
      * Unlike the Activity constructor, this one leaves activity unassigned.
      */
     public SettingsIntentBuilderImpl(Context context) {

@@ -165,5 +165,5 @@ public final class SettingsActivity
     }
 
     @Override
-    public final Bundle getFragmentArgs() { throw new UnsupportedOperationException(); }
+    public final Bundle getHelpFeedbackInfo() { throw new UnsupportedOperationException(); }
 }

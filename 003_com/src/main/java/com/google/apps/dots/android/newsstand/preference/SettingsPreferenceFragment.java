@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil;
 
 import j$.time.Duration;
+import j$.util.Optional;
 
 public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
     /**
@@ -36,6 +37,14 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
     public ViewVisualElements impressionTracker;
     /** Makes the visual elements by id. */
     public VisualElements veFactory;
+
+    /**
+     * The fragment's view, when it has one (NotificationSettingsFragment binds its impression to
+     * it, and overrides this with its root view).
+     */
+    protected Optional<View> getViewOptional() {
+        return Optional.ofNullable(getView());
+    }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.experiments.ExperimentsUtil;
 import com.google.apps.dots.android.modules.gcm.GcmUtil;
 import com.google.apps.dots.android.modules.notifications.NSGcmInteractor;
-import com.google.apps.dots.android.modules.notifications.NSGcmInteractor$$ExternalSyntheticLambda2;
+import com.google.apps.dots.android.modules.notifications.GcmSettingsFetchTask;
 import com.google.apps.dots.android.modules.notifications.NSNotificationsClient;
 import com.google.apps.dots.android.modules.notifications.NSNotificationsClient$$ExternalSyntheticLambda1;
 import com.google.apps.dots.android.modules.notifications.NSNotificationsInteractor;
@@ -190,7 +190,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         NSGcmInteractor nSGcmInteractor = this.nsGcmInteractor;
         // The registration result is element 0 and the preferences are element 1. allAsList fails
         // if either one fails.
-        List newArrayList = Lists.newArrayList(new ListenableFuture[]{AsyncUtil.callOnMainThread(new NSGcmInteractor$$ExternalSyntheticLambda2(nSGcmInteractor, account, asyncToken, z, z2))});
+        List newArrayList = Lists.newArrayList(new ListenableFuture[]{AsyncUtil.callOnMainThread(new GcmSettingsFetchTask(nSGcmInteractor, account, asyncToken, z, z2))});
         newArrayList.add(this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, StoreRequest$VersionConstraint.FRESH));
         ListenableFuture allAsList = Futures.allAsList(newArrayList);
         // The callback runs on the token's executor and decides when the next registration is

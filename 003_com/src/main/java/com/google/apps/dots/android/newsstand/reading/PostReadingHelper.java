@@ -85,4 +85,15 @@ public final class PostReadingHelper {
               edition.getType() != DotsClient$EditionProto$EditionType.MAGAZINE ? null : sectionSummary));
     }
   }
+
+  /**
+   * Whether the post opens as AMP: the rendering type the evaluator picks for the post and its
+   * native rendering info is an AMP type (as addPostReadingData decides whether to add the AMP
+   * data).
+   */
+  public static boolean isEligibleForAmp(DotsShared$PostSummary postSummary,
+      DotsPostRendering$ArticleNativeRenderingInfo articleNativeRenderingInfo) {
+    return ((ArticleRenderingEvaluator) NSInject.get(ArticleRenderingEvaluator.class))
+        .getRenderingType(postSummary, articleNativeRenderingInfo).isPostAmpType();
+  }
 }

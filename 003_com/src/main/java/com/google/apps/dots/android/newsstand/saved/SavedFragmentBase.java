@@ -7,4 +7,8 @@ public abstract class SavedFragmentBase extends NSPrimaryFragment<SavedFragmentS
   protected SavedFragmentBase(SavedFragmentState state, String key, int layoutResId) {
     super(state, key, layoutResId);
   }
+
+  /** Hook for a change of the saved tab's state (SavedFragment overrides it with nothing). No file calls it yet. */
+  public void updateState(Object now, Object then) {
+  }
 }

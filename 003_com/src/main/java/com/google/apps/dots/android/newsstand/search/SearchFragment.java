@@ -97,7 +97,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
   }
 
   @Override
-  protected final boolean isRefreshEnabled() {
+  protected final boolean getHasOptionsMenu() {
     return false;
   }
 

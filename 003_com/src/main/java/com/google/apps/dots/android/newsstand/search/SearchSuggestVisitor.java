@@ -53,6 +53,18 @@ public final class SearchSuggestVisitor extends CardListVisitor {
     this.query = query;
   }
 
+  /**
+   * The form SearchSuggestListImpl uses (it passes false as the last value). No file says what the
+   * flag selects; it is kept here, and nothing in this visitor reads it.
+   */
+  protected SearchSuggestVisitor(Context context, int primaryKey, AsyncToken asyncToken, LibrarySnapshot snapshot, String query, boolean flag) {
+    this(context, primaryKey, asyncToken, snapshot, query);
+    this.flag = flag;
+  }
+
+  /** See the six-value constructor. */
+  public boolean flag;
+
   @Override
   protected final void visit(ContinuationTraverser$ContinuationTraversal traversal, DotsShared$Header header) {
     // A plain header node carries no link, so its header card is never clickable.

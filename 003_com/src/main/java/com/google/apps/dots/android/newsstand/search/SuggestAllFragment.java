@@ -37,7 +37,7 @@ public class SuggestAllFragment
   }
 
   @Override
-  protected final boolean isRefreshEnabled() {
+  protected final boolean getHasOptionsMenu() {
     return false;
   }
 

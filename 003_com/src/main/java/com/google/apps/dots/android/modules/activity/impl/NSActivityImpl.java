@@ -704,6 +704,14 @@ public abstract class NSActivityImpl extends NSActivity
     }
   }
 
+  /**
+   * Hook for an activity that handles the up navigation itself (SettingsActivity finishes). No
+   * file of the tree calls it yet; default: not handled (false).
+   */
+  public boolean handleNavigateUp() {
+    return false;
+  }
+
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {

@@ -15,4 +15,21 @@ public abstract class PrimaryFragmentActivity extends NSActivityImpl {
   protected PrimaryFragmentActivity(boolean userScope) {
     super(userScope);
   }
+
+  /**
+   * Hooks the hosted activities override (SavedActivity, ManageLibraryGroupActivity,
+   * FollowingLibraryActivity, WebviewActivity, the Garamond activities). No file of the tree calls
+   * them yet; the defaults: a back button, navigation enabled.
+   */
+  public boolean hasBackButton() {
+    return true;
+  }
+
+  public boolean shouldEnableNavigation() {
+    return true;
+  }
+
+  protected boolean isNavigationEnabled() {
+    return true;
+  }
 }

@@ -145,6 +145,24 @@ public final class A2Elements {
   }
 
   /**
+   * Sets the video url on the element's content id (videoUrl_, presence bit 1 << 26 by its place
+   * in the message's field table), keeping the content id's other fields, as setContentIdAppId
+   * does for the app id. A null url throws.
+   */
+  public static void setVideoUrl(PlayNewsstand$Element$Builder e, String videoUrl) {
+    PlayNewsstand$ContentId$Builder cid = contentId(e);
+    cid.copyOnWrite();
+    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    Objects.requireNonNull(videoUrl);
+    id.bitField0_ |= 0x4000000;
+    id.videoUrl_ = videoUrl;
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    element.contentId_ = (PlayNewsstand$ContentId) cid.build();
+    element.bitField0_ |= 4;
+  }
+
+  /**
    * Sets the app id on the target's content id, keeping the content id's other fields (the
    * interest picker's cards log the edition they stand for). A null appId throws.
    */
@@ -202,6 +220,15 @@ public final class A2Elements {
     PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
     element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
     element.bitField0_ |= 0x10;
+  }
+
+  /**
+   * Records an article card's media type from the card's video type (1: none; 2 streaming, 3
+   * YouTube, 4 animated GIF, 5 preview: a video) and whether it shows an image, with the numbers
+   * CardTweetItem uses: 5 for a video, 3 for an image, 2 for text only.
+   */
+  public final void setContentCardMediaType(A2Path p, int videoType, boolean hasImage) {
+    setContentCardMediaType(p.target(), videoType != 1 ? 5 : hasImage ? 3 : 2);
   }
 
   /**

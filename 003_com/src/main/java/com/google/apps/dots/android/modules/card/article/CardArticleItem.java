@@ -27,6 +27,7 @@ import com.google.apps.dots.proto.DotsShared$PostDecorator;
 import com.google.apps.dots.proto.DotsShared$Quote;
 import com.google.apps.dots.proto.DotsTweets$TwitterTweet;
 
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import j$.time.Instant;
 
 /**
@@ -147,6 +148,16 @@ public final class CardArticleItem {
     } else {
       return StringUtil.relativePastTimeString(Instant.ofEpochMilli(timestamp));
     }
+  }
+
+  /** As the long form, for an Instant. */
+  public static String convertToAbbrRelativePastTime(Context context, Instant instant) {
+    return convertToAbbrRelativePastTime(context, instant.toEpochMilli());
+  }
+
+  /** The time the post was last updated (its updated_ field, epoch milliseconds). */
+  public static Instant getUpdatedTime$ar$ds(DotsShared$PostSummary post) {
+    return Instant.ofEpochMilli(post.updated_);
   }
 
   /**

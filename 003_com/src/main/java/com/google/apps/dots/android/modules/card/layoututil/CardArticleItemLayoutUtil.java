@@ -113,4 +113,22 @@ public final class CardArticleItemLayoutUtil {
         return CardArticleItemLayoutUtil$Companion.wideLogoAllowed$ar$ds(layoutId)
                 && CardArticleItemLayoutUtil$Companion.isDarkBackgroundAlways$ar$ds(layoutId);
     }
+
+    /**
+     * Whether the layout shows a video: its video code is other than 1 (the code of the stamp,
+     * notification, minimized and half-width cards). Unknown layouts show none.
+     */
+    public static final boolean videoAllowed(int layoutId) {
+        CardArticleItemLayout layout = CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
+        return layout != null && layout.video$ar$edu != 1;
+    }
+
+    /**
+     * Whether the layout shows an image: its image size code is other than 3 (the code of the
+     * minimized, half-width and secondary carousel cards). Unknown layouts show none.
+     */
+    public static final boolean containsImage(int layoutId) {
+        CardArticleItemLayout layout = CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
+        return layout != null && layout.imageSize$ar$edu != 3;
+    }
 }

@@ -43,7 +43,7 @@ public final class DefaultFacetSelectorLoader$loadFacetSelector$1 extends Nullin
     Account account = loader.preferences.global().getCurrentAccount();
     // The section is read from the MutableState when this callback runs, so a change made after
     // the callback was created is picked up.
-    String sectionId = ((Section) section.getValue()).sectionId;
+    String sectionId = ((Section) section.getValue()).getSectionId();
     storeRequestBuilder.setId$ar$ds$a16d38d9_0(loader.serverUris.getFacetSelector(account, sectionId));
     storeRequestBuilder.setVersionConstraint$ar$ds(StoreRequest$VersionConstraint.REALLY_FRESH);
     StoreRequest storeRequest = storeRequestBuilder.build();

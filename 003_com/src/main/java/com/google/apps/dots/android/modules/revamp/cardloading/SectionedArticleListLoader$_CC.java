@@ -17,8 +17,8 @@ public final class SectionedArticleListLoader$_CC {
     StoreRequest$VersionConstraint versionConstraint = StoreRequest$VersionConstraint.REALLY_FRESH;
     versionConstraint.getClass();
     DefaultArticleListLoader articleListLoader = loader.articleListLoaderFactory$ar$class_merging.create(loader.asyncToken);
-    loader.sectionIdToArticleLoaderMap.put(((Section) section.getValue()).sectionId, articleListLoader);
-    String sectionId = ((Section) section.getValue()).sectionId;
+    loader.sectionIdToArticleLoaderMap.put(((Section) section.getValue()).getSectionId(), articleListLoader);
+    String sectionId = ((Section) section.getValue()).getSectionId();
     return articleListLoader.getInitialCards$ar$edu(sectionId, versionConstraint, section, 2);
   }
 }

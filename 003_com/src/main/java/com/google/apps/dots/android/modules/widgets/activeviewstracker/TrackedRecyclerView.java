@@ -80,4 +80,14 @@ public class TrackedRecyclerView extends BindRecyclerView implements TrackedView
         viewTracker.updateRecyclerViewActiveStatus(false);
         super.onDetachedFromWindow();
     }
+
+    /**
+     * Smoothly scrolls to the position. The offset, the speed factor and the two flags are kept
+     * by no file of the tree (the newscast carousel passes 0, 25-75, false, 10), so the plain
+     * smooth scroll to the position is made.
+     */
+    public void smoothScrollToPositionWithOffset(int position, int offset, float speedFactor,
+            boolean flag, int extra) {
+        smoothScrollToPosition(position);
+    }
 }

@@ -359,4 +359,27 @@ public final class EditionIcon$Builder {
   public void withUseRoundedMask$ar$ds() {
     data.put(EditionIcon.DK_USE_ROUNDED_MASK, true);
   }
+
+  /**
+   * Keeps the defaults the constructor set for the edition's icon (nothing further to put: every
+   * key left unset takes the view's default in fillInData).
+   */
+  public void setDefaults() {}
+
+  /** Whether the rectangular icon's background is hidden once its image has loaded. */
+  public void setTransparent(boolean transparent) {
+    withRectIconHideBackgroundWhenLoaded$ar$ds(transparent);
+  }
+
+  /** The inset of the icon in its frame, whichever shape (rectangular or circular) it takes. */
+  public void setInset(int inset) {
+    withRectIconInset$ar$ds(inset);
+    withCircularIconInset$ar$ds(inset);
+  }
+
+  /**
+   * The icon's size in pixels. No key of the icon's data holds a size (the view takes its size
+   * from its layout), so nothing is put.
+   */
+  public void setSize(float size) {}
 }

@@ -73,4 +73,10 @@ public class HeaderView extends BindingConstraintLayout {
     }
   }
 
+
+  /**
+   * Called when the header's item leaves the window. The header keeps nothing per attach (its
+   * container and expansion state stay with the screen), so there is nothing to reset.
+   */
+  public void reset() {}
 }

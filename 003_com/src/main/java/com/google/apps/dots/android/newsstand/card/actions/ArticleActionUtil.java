@@ -1,5 +1,8 @@
 package com.google.apps.dots.android.newsstand.card.actions;
 
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.util.WidgetUtil;
+import com.google.apps.dots.android.newsstand.saved.SavedPostUtil;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -371,5 +374,72 @@ public final class ArticleActionUtil {
       }
     }
     return actions;
+  }
+
+  /**
+   * The form the newsstand article card calls: its display info is the granular feedback sheet's
+   * (source name, title, image id, as given to the action builder's display info) and it has no
+   * post group.
+   */
+  public static List makeArticleActions(
+      DenylistIdentifier denylistIdentifier,
+      List messageActions,
+      String analyticsScreen,
+      LibrarySnapshot librarySnapshot,
+      boolean useDenylistItemAction,
+      com.google.apps.dots.android.newsstand.card.GranularFeedbackDialogFragment$ArticleDisplayInfo
+          displayInfo) {
+    return makeArticleActions(denylistIdentifier, messageActions, analyticsScreen,
+        librarySnapshot, useDenylistItemAction, null,
+        BaseActionBuilder$ArticleDisplayInfo.create(displayInfo.sourceName, displayInfo.title,
+            displayInfo.primaryImageAttachmentId));
+  }
+
+  /**
+   * Unsaves the post when it is read later, else saves it, for the account in prefs (as the
+   * card's post bookmark toggle does; the path names the coming action).
+   */
+  public static void toggleReadLater(View view,
+      com.google.apps.dots.proto.DotsShared$PostSummary postSummary, boolean isReadLater) {
+    android.app.Activity activity = WidgetUtil.getActivityFromView(view);
+    Preferences prefs = NSDepend.prefs();
+    A2Path extendedPath = SavedPostUtil.getBookmarkMenuExtendedPath(!isReadLater);
+    if (isReadLater) {
+      SavedPostUtil.unsave(activity, view, prefs.getAccount(), postSummary, extendedPath);
+    } else {
+      SavedPostUtil.save(activity, view, prefs.getAccount(), postSummary, extendedPath);
+    }
+  }
+
+  /**
+   * Unsaves the web page when it is read later, else saves it, for the account in prefs (as the
+   * card's web page bookmark toggle does).
+   */
+  public static void toggleReadLater(View view, Edition edition,
+      com.google.apps.dots.proto.DotsShared$WebPageSummary webPageSummary, boolean isReadLater) {
+    android.app.Activity activity = WidgetUtil.getActivityFromView(view);
+    Preferences prefs = NSDepend.prefs();
+    A2Path extendedPath = SavedPostUtil.getBookmarkMenuExtendedPath(!isReadLater);
+    if (isReadLater) {
+      SavedPostUtil.unsave(activity, view, prefs.getAccount(), edition, webPageSummary,
+          extendedPath);
+    } else {
+      SavedPostUtil.save(activity, view, prefs.getAccount(), edition, webPageSummary,
+          extendedPath);
+    }
+  }
+
+  /**
+   * The "Dogfood Feedback" action the newsstand article card adds for collection editions: the
+   * internal feedback dialog for the card's article (DogfoodFeedbackAction); the string is the
+   * base action's second argument (which DogfoodFeedbackAction leaves null), no source uuid.
+   */
+  public static class DogfoodGranularFeedbackAction extends DogfoodFeedbackAction {
+    public DogfoodGranularFeedbackAction(DotsShared$MessageAction messageAction, String unused,
+        com.google.android.libraries.bind.data.Data cardData, CollectionEdition edition,
+        com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics
+            sourceAnalytics) {
+      super(messageAction, cardData, edition, sourceAnalytics, 0L);
+    }
   }
 }

@@ -11,4 +11,10 @@ public abstract class AnalyticsEndEventProvider {
 
   /** The event; the flag tells whether the card was seen (or clicked) while shown. */
   public abstract Trackable get(boolean flag);
+
+  /**
+   * The shrunk form (result dropped) of the id of the card's locally stored seen state; a provider
+   * with such a state overrides it (the article card names its article), the base has none.
+   */
+  public void getLocalSeenStateId$ar$ds() {}
 }

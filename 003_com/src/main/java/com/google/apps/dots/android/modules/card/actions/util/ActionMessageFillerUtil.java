@@ -137,6 +137,25 @@ public final class ActionMessageFillerUtil {
     return makeStandardEmptyCardData$default$ar$ds$e9493a0b_0(context, 0, R.string.empty_list_caption_edition, 10);
   }
 
+  /**
+   * The full form with the card layout given (MagazineIssuesGridFragment asks for the short
+   * layout): the card the $default form builds, laid out with the given layout; an icon id of 0 or
+   * an empty message leaves that key unset, as there.
+   */
+  public final Data makeStandardEmptyCardData(Context context, int iconId, int messageId, int layout) {
+    checkNotNull(context);
+    String message = context.getString(messageId);
+    Data cardData = new Data();
+    addBaseCardData$ar$ds(cardData, layout);
+    if (iconId != 0) {
+      cardData.put(ActionMessage.DK_ICON_DRAWABLE, iconId);
+    }
+    if (!Platform.stringIsNullOrEmpty(message)) {
+      cardData.put(ActionMessage.DK_MESSAGE_TEXT, message);
+    }
+    return cardData;
+  }
+
   // Bit 2 in defaults replaces the icon with the default error icon.
   public static Data makeStandardEmptyCardData$default$ar$ds$e9493a0b_0(Context context, int iconId, int messageId, int defaults) {
     int layout = ActionMessage.LAYOUT;

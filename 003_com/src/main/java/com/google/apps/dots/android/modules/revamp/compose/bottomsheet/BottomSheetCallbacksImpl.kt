@@ -178,7 +178,7 @@ class BottomSheetCallbacksImpl(
     }
     val locationSummaryFutures =
       (followedLocations ?: listOf()).map { it.editionSummaryFuture(asyncToken) }
-    val locationsFut = Async.listFuture(locationSummaryFutures, true)
+    val locationsFut = Async.listFuture(locationSummaryFutures, true) as ListenableFuture<List<EditionSummary>>
     // The token is passed as the executor, so both callbacks run through it.
     Futures.addCallback(
       locationsFut,

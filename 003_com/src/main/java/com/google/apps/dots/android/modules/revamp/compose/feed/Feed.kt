@@ -100,7 +100,7 @@ fun Feed(
   ContinuationEffect(
     lazyGridState,
     currentSection?.value?.optFacetSection?.value?.loadingState ?: loadingState,
-    { callbacks.onContinuation(currentSection?.value) })
+    { callbacks.miscCallbacks.onApproachingEndOfList(currentSection, false) })
 }
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -1,6 +1,9 @@
 package com.google.apps.dots.android.modules.revamp.compose.theme;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpSize;
+import androidx.compose.ui.unit.TextUnit;
 
 /**
  * Preset dimension sets by screen size, all created once at class initialization.
@@ -26,34 +29,34 @@ public final class DefaultNewsDimensions {
         // padding, card width percentage, spacing and tall tweet card height, and passes 550 again
         // explicitly.
         CarouselDimensions baseCarousel = new CarouselDimensions(0.68f, 16.0f, 550.0f);
-        PaddingValues carouselBookendPadding = baseCarousel.bookendPadding;
-        float cardWidthPercentage = baseCarousel.cardWidthPercentage;
-        float spacing = baseCarousel.spacing;
-        float tweetCardTallHeight = baseCarousel.tweetCardTallHeight;
+        PaddingValues carouselBookendPadding = baseCarousel.getBookendPadding();
+        float cardWidthPercentage = baseCarousel.getCardWidthPercentage();
+        Dp spacing = baseCarousel.getSpacing();
+        Dp tweetCardTallHeight = baseCarousel.getTweetCardTallHeight();
         CarouselDimensions carousel = new CarouselDimensions(
                 carouselBookendPadding,
                 cardWidthPercentage,
                 550.0f,
                 spacing,
                 tweetCardTallHeight);
-        CardDimensions card = largeScreenDimensions2.card;
-        ImageDimensions image = largeScreenDimensions2.image;
-        BottomSheetDimensions bottomSheet = largeScreenDimensions2.bottomSheet;
-        LayoutDimensions layout = largeScreenDimensions2.layout;
-        PaddingValues blockTopicChipInnerPadding = largeScreenDimensions2.blockTopicChipInnerPadding;
-        PaddingValues searchBarInnerPadding = largeScreenDimensions2.searchBarInnerPadding;
-        PaddingValues searchBarOuterPadding = largeScreenDimensions2.searchBarOuterPadding;
-        long ovalIconButtonSize = largeScreenDimensions2.ovalIconButtonSize;
-        PaddingValues garamondExpandedFollowButtonPadding = largeScreenDimensions2.garamondExpandedFollowButtonPadding;
-        PaddingValues garamondCollapsedFollowButtonPadding = largeScreenDimensions2.garamondCollapsedFollowButtonPadding;
-        PaddingValues garamondPanelHeaderPadding = largeScreenDimensions2.garamondPanelHeaderPadding;
-        PaddingValues garamondPanelTitlePadding = largeScreenDimensions2.garamondPanelTitlePadding;
-        long placeholderFollowingCarouselTitleHeight = largeScreenDimensions2.placeholderFollowingCarouselTitleHeight;
-        PaddingValues forYouSignInDialogDetailsPadding = largeScreenDimensions2.forYouSignInDialogDetailsPadding;
-        long singleDayWeatherMinWidth = largeScreenDimensions2.singleDayWeatherMinWidth;
-        PaddingValues faqPadding = largeScreenDimensions2.faqPadding;
-        PaddingValues granularFeedbackChipPadding = largeScreenDimensions2.granularFeedbackChipPadding;
-        PaddingValues interestPickerChipPadding = largeScreenDimensions2.interestPickerChipPadding;
+        CardDimensions card = largeScreenDimensions2.getCard();
+        ImageDimensions image = largeScreenDimensions2.getImage();
+        BottomSheetDimensions bottomSheet = largeScreenDimensions2.getBottomSheet();
+        LayoutDimensions layout = largeScreenDimensions2.getLayout();
+        PaddingValues blockTopicChipInnerPadding = largeScreenDimensions2.getBlockTopicChipInnerPadding();
+        PaddingValues searchBarInnerPadding = largeScreenDimensions2.getSearchBarInnerPadding();
+        PaddingValues searchBarOuterPadding = largeScreenDimensions2.getSearchBarOuterPadding();
+        DpSize ovalIconButtonSize = largeScreenDimensions2.getOvalIconButtonSize();
+        PaddingValues garamondExpandedFollowButtonPadding = largeScreenDimensions2.getGaramondExpandedFollowButtonPadding();
+        PaddingValues garamondCollapsedFollowButtonPadding = largeScreenDimensions2.getGaramondCollapsedFollowButtonPadding();
+        PaddingValues garamondPanelHeaderPadding = largeScreenDimensions2.getGaramondPanelHeaderPadding();
+        PaddingValues garamondPanelTitlePadding = largeScreenDimensions2.getGaramondPanelTitlePadding();
+        TextUnit placeholderFollowingCarouselTitleHeight = largeScreenDimensions2.getPlaceholderFollowingCarouselTitleHeight();
+        PaddingValues forYouSignInDialogDetailsPadding = largeScreenDimensions2.getForYouSignInDialogDetailsPadding();
+        TextUnit singleDayWeatherMinWidth = largeScreenDimensions2.getSingleDayWeatherMinWidth();
+        PaddingValues faqPadding = largeScreenDimensions2.getFaqPadding();
+        PaddingValues granularFeedbackChipPadding = largeScreenDimensions2.getGranularFeedbackChipPadding();
+        PaddingValues interestPickerChipPadding = largeScreenDimensions2.getInterestPickerChipPadding();
         // Every field except the carousel comes from the large-screen set, so extra-large differs
         // from large only in its carousel. A new NewsDimensions field means updating this call.
         ExtraLargeScreenDimensions = new NewsDimensions(
@@ -76,7 +79,7 @@ public final class DefaultNewsDimensions {
                 faqPadding,
                 granularFeedbackChipPadding,
                 interestPickerChipPadding,
-                largeScreenDimensions2.clusterFooterPadding
+                largeScreenDimensions2.getClusterFooterPadding()
         );
     }
 }

@@ -19,6 +19,7 @@ import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
 import unnamed.Binder;
 import unnamed.CommonAttributes;
 import unnamed.PropertyBag;
+import unnamed.ViewBindingRegistry;
 import unnamed.ViewUtil;
 
 /**
@@ -95,6 +96,17 @@ public class NSBindingLinearLayout extends BindingLinearLayout {
 	/** Subclasses override this to register their bindlets; without super they drop the A2 one. */
 	protected void registerBindlets(NSBoundHelper nsBindingHelper) {
 		nsBindingHelper.registerBindlet(new NSAnalyticsTaggingBindlet(NSInject.get(A2TaggingUtil.class), requiresSyncPathForA2Tagging()));
+	}
+
+	/**
+	 * Hooks the search rows override (SuggestListItem sets its binding adapter on the helper,
+	 * OneBoxItem registers its click handler). No file of the tree calls them yet; by default they
+	 * do nothing.
+	 */
+	protected void setUpBindingHelper(BoundHelper bindingHelper) {
+	}
+
+	protected void registerHandlers(ViewBindingRegistry registry) {
 	}
 
 	/** Passed to the default A2 bindlet. */

@@ -134,7 +134,7 @@ internal suspend fun LazyGridState.refreshSuggestedButton(refreshCallback: () ->
 fun millisUntil(refreshable: Refreshable, after: Long, timeSource: TimeSource): Long =
   Duration.ofMillis(after)
     .minus(
-      Duration.between(refreshable.lastUpdated ?: Instant.ofEpochMilli(0), timeSource.instant())
+      Duration.between(refreshable.lastUpdated ?: Instant.ofEpochMilli(0), Instant.ofEpochMilli(timeSource.instant().toEpochMilli()))
     )
     .toMillis()
 
@@ -145,5 +145,5 @@ fun millisUntil(refreshable: Refreshable, after: Long, timeSource: TimeSource): 
 fun olderThan(refreshable: Refreshable, ageThreshold: Long, timeSource: TimeSource) =
   refreshable.lastUpdated?.let { lastUpdated ->
     lastUpdated.toEpochMilli() > 0 &&
-      Duration.between(lastUpdated, timeSource.instant()).toMillis() > ageThreshold
+      Duration.between(lastUpdated, Instant.ofEpochMilli(timeSource.instant().toEpochMilli())).toMillis() > ageThreshold
   } ?: false

@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.revamp.carddata.FeedError
 import com.google.apps.dots.android.modules.revamp.carddata.Section
 import com.google.apps.dots.android.modules.revamp.carddata.SectionHeader
 import com.google.apps.dots.android.modules.revamp.cardcreation.RootResponse
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.apps.dots.android.modules.revamp.cardloading.ArticleListLoader
 import com.google.apps.dots.android.modules.revamp.cardloading.ArticleListLoaderUtil
 import com.google.apps.dots.android.modules.revamp.cardloading.DefaultArticleListLoader
@@ -189,7 +190,7 @@ class FullCoverageViewModelImpl constructor(
                 // non-null assertion below.
                 viewModel.sectionId = sections.get(0).sectionId
                 Futures.addCallback(
-                        viewModel.articleListLoader.getInitialCards(viewModel.sectionId!!),
+                        viewModel.articleListLoader.getInitialCards(viewModel.sectionId!!) as ListenableFuture<RootResponse>,
                         CardsLoadedCallback(viewModel), viewModel.executor)
             }
         }

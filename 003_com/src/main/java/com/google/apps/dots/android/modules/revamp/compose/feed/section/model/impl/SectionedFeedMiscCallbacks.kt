@@ -12,6 +12,9 @@ import com.google.apps.dots.android.newsstand.icon.HomeScreenIconHelper
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifierUtil
 import com.google.apps.dots.android.modules.preferences.AccountPreferences
 import com.google.apps.dots.android.modules.revamp.cardcreation.RelatedCarouselCreator
+import com.google.apps.dots.android.modules.revamp.cardloading.RelatedCarouselFunction
+import com.google.apps.dots.android.modules.revamp.carddata.RelatedCarousel
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.apps.dots.android.modules.revamp.carddata.ArticleCard
 import com.google.apps.dots.android.modules.revamp.carddata.Card
 import com.google.apps.dots.android.modules.revamp.carddata.CardAction
@@ -75,7 +78,7 @@ internal class SectionedFeedMiscCallbacks(
 		val future = loader.mutationStore.get(loader.asyncToken, builder.build())
 		val creator = RelatedCarouselCreator(url)
 		Futures.addCallback(
-			Async.transform(future) { root -> treeProcessor.process(root, creator) },
+			Async.transform(future, RelatedCarouselFunction(treeProcessor, creator)) as ListenableFuture<RelatedCarousel>,
 			SectionedFeedViewModelImpl.RelatedArticlesLoadedCallback(viewModel, card),
 			viewModel.executor
 		)
