@@ -6,5 +6,10 @@ public class ParcelableSnapshotMutableIntState extends SnapshotMutableIntStateIm
     public ParcelableSnapshotMutableIntState(Object... args) {}
 
     public ParcelableSnapshotMutableIntState() {}
+
+    /** A state holding {@code value} at first. */
+    public ParcelableSnapshotMutableIntState(int value) {
+        setIntValue(value);
+    }
 }
 /*STATE {"kind": "class", "methods": {}, "fields": {}, "ctor": true, "ext": "extends SnapshotMutableIntStateImpl", "generics": 0, "nested": [], "exact": {}} STATE*/

@@ -8,6 +8,8 @@ package androidx.glance.layout;
 /** Where a box puts its children. */
 public final class Alignment {
     public static final Alignment Center = new Alignment(1, 1);
+    /** Alignment.CenterVertically: a row's vertical alignment as the Java form of Row takes it (1 centre). */
+    public static final int CenterVertically = 1;
 
     /** Horizontal then vertical alignment: 0 start/top, 1 centre, 2 end/bottom. */
     public final int horizontal;

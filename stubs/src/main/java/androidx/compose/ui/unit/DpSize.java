@@ -5,6 +5,16 @@ package androidx.compose.ui.unit;
 public class DpSize {
     public long packedValue = 0;
 
+    /** The width: the float in the high 32 bits of the packed value. */
+    public Dp getWidth() {
+        return new Dp(Float.intBitsToFloat((int) (packedValue >>> 32)));
+    }
+
+    /** The height: the float in the low 32 bits of the packed value. */
+    public Dp getHeight() {
+        return new Dp(Float.intBitsToFloat((int) packedValue));
+    }
+
     public static <R> R getHeight_D9Ej5fM(Object... args) {
         return null;
     }

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.appwidget.glance
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
@@ -28,9 +29,9 @@ import androidx.glance.text.TextAlign
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ResourceColorProvider
 import com.google.android.apps.magazines.R
-import com.google.android.libraries.androidatgoogle.widgets.logging.AppWidgetLogger
+import com.google.android.libraries.androidatgoogle.widgets.logging.`AppWidgetLogger$Companion`
 import com.google.apps.dots.android.modules.appwidget.glance.proto.NewsContentItem
-import com.google.apps.dots.android.modules.appwidget.glance.proto.getStoryInfoOrNull
+import com.google.apps.dots.android.modules.appwidget.glance.proto.storyInfoOrNull
 import com.google.apps.dots.android.modules.share.ShareUrisUtilShim
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil
 
@@ -38,7 +39,7 @@ import com.google.apps.dots.android.modules.util.proto.ProtoUtil
 fun GlanceNewsCardWidgetContent(
   news: List<NewsContentItem>,
   activityReturnIntent: Intent,
-  shareUrisUtilShim: ShareUrisUtilShim,
+  shareUrisUtilShim: ShareUrisUtilShim?,
   glanceNewsWidgetWorkerScheduler: GlanceNewsWidgetWorkerScheduler
 ) {
   // Returning here keeps an empty list away from the modulo below, where a zero count would throw;
@@ -51,11 +52,11 @@ fun GlanceNewsCardWidgetContent(
   }
 
   val newsCount = news.size
-  var index = glanceNewsWidgetWorkerScheduler.articleIndex
+  var index = glanceNewsWidgetWorkerScheduler.`articleIndex$delegate$ar$class_merging`.intValue
   // Start over from the first article when the stored index is out of range.
   if (index >= newsCount) {
     index = 0
-    glanceNewsWidgetWorkerScheduler.resetArticleIndex()
+    glanceNewsWidgetWorkerScheduler.`resetArticleIndex$java_com_google_apps_dots_android_modules_appwidget_glance_glance`()
   }
   // Wraps to the first article after the last, e.g. with 5 items, index 4 gives 0. With a single
   // item the footer shows the same article as the body.
@@ -76,13 +77,13 @@ fun GlanceNewsCardWidgetContent(
 fun Body(
   newsItem: NewsContentItem,
   activityReturnIntent: Intent,
-  shareUrisUtilShim: ShareUrisUtilShim,
+  shareUrisUtilShim: ShareUrisUtilShim?,
   modifier: GlanceModifier,
   index: Int
 ) {
   val context = LocalContext.current
   // The shown article's index goes along with the tap, under the "updateCardWidget" extra.
-  val intent = GlanceNewsWidgetHelper.getArticleReadingIntent(context, newsItem, shareUrisUtilShim, activityReturnIntent, "quickViewNewsArticle")
+  val intent = GlanceNewsWidgetHelper.`getArticleReadingIntent$java_com_google_apps_dots_android_modules_appwidget_glance_glance`(context, newsItem, shareUrisUtilShim, activityReturnIntent, "quickViewNewsArticle")
     .putExtra("updateCardWidget", index)
 
   Column(
@@ -197,7 +198,7 @@ internal fun Image(
   modifier: GlanceModifier,
 ) {
   if (newsItem.hasImageBitmap()) {
-    val localBitmap = BitmapConverter.convert(newsItem.imageBitmap)
+    val localBitmap = BitmapConverter.INSTANCE.convert(newsItem.imageBitmap) as Bitmap?
     // If conversion yields null, nothing is drawn and nothing is logged, which leaves only the
     // spacer under the title.
     if (localBitmap != null) {
@@ -222,7 +223,7 @@ fun Footer(
   activityReturnIntent: Intent,
 ) {
   val context = LocalContext.current
-  val localStoryInfo = getStoryInfoOrNull(newsItem)
+  val localStoryInfo = newsItem.storyInfoOrNull
   val intent: Intent
   if (localStoryInfo == null) {
     GlanceNewsWidgetWorker.logger.atWarning()
@@ -243,7 +244,7 @@ fun Footer(
     // The story info travels as a Base64 string extra, so the receiver has to decode it the same
     // way.
     intent.putExtra("contentInfo", ProtoUtil.encodeBase64(localStoryInfo))
-    AppWidgetLogger.bundleTappedEvent(intent, WidgetLogging.widgetName, "fullCoverageButton")
+    `AppWidgetLogger$Companion`.`bundleTappedEvent$ar$ds$f9832852_0`(intent, WidgetLogging.widgetName, "fullCoverageButton")
   }
   Row(
     modifier = GlanceModifier

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.GlanceModifier;
-import androidx.glance.GlanceModifier$Companion;
 import androidx.glance.layout.RowScopeImplInstance;
 import androidx.glance.layout.WidthModifier;
 import androidx.glance.text.FontFamily;
@@ -42,7 +41,7 @@ final class GlanceNewsListWidgetContentKt$PublisherDetails$1 implements Function
         // Throws NullPointerException if the source name field is null. The same check guards
         // publishedTime_ below.
         sourceName.getClass();
-        GlanceModifier$Companion companion = GlanceModifier.Companion;
+        GlanceModifier.Companion companion = GlanceModifier.Companion;
         long sp = TextUnitKt.getSp(12);
         // The name expands to fill spare width, which keeps the dot and time together at the end.
         // Each text is limited to one line.

@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.compose.runtime.Composer;
 import androidx.glance.CompositionLocalsKt;
 import androidx.glance.GlanceModifier;
-import androidx.glance.GlanceModifier$Companion;
 import androidx.glance.layout.ColumnScopeImplInstance;
 import androidx.glance.layout.SizeModifiersKt;
 import androidx.glance.layout.SpacerKt;
@@ -42,7 +41,7 @@ final class GlanceNewsSignInListWidgetContentKt$GlanceNewsSignInListWidgetConten
         boolean isPhonePortrait = NewsWidgetSharedUtilsKt.isDeviceCategoryPhone((Context) composer.consume(CompositionLocalsKt.LocalContext), composer) && !NewsWidgetSharedUtilsKt.isCardLandscapeSize$ar$ds(composer);
         composer.endReplaceGroup();
         NewsWidgetSharedUtilsKt.Header__jt2gSs(intent, "listViewNewsHeader", isPhonePortrait, 0.0F, composer, 48, 8);
-        GlanceModifier$Companion companion = GlanceModifier.Companion;
+        GlanceModifier.Companion companion = GlanceModifier.Companion;
         // Default weight lets the list fill the height left between header and button. 6 marks
         // Body's count slot static so it is not compared.
         GlanceNewsSignInListWidgetContentKt.Body$ar$ds(ColumnScopeImplInstance.defaultWeight$ar$ds(companion), intent, composer, 6);

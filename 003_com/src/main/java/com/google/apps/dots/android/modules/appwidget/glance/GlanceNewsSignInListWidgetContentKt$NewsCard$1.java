@@ -5,7 +5,6 @@ import android.content.Intent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.glance.GlanceModifier;
-import androidx.glance.GlanceModifier$Companion;
 import androidx.glance.appwidget.CornerRadiusKt;
 import androidx.glance.layout.BoxKt;
 import androidx.glance.layout.ColumnScopeImplInstance;
@@ -32,7 +31,7 @@ final class GlanceNewsSignInListWidgetContentKt$NewsCard$1 implements Function3 
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         columnScope.getClass();
-        GlanceModifier$Companion companion = GlanceModifier.Companion;
+        GlanceModifier.Companion companion = GlanceModifier.Companion;
         // 384 marks Box's third argument, the remembered content lambda, as static. Default mask 2
         // keeps the second argument.
         BoxKt.Box(CornerRadiusKt.cornerRadius_3ABfNKs(SizeModifiersKt.fillMaxWidth(companion), 28.0F), null, ComposableLambdaKt.rememberComposableLambda$ar$ds$ar$class_merging(-326776300, new GlanceNewsSignInListWidgetContentKt$NewsCard$1$1(startIntent), composer), composer, 384, 2);

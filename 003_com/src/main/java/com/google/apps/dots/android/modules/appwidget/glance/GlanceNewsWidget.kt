@@ -81,7 +81,7 @@ class GlanceNewsWidget() : GlanceAppWidget() {
       GlanceNewsWidgetContent(
         intent = intent,
         shareUrisUtilShim = shareUrisUtilShim,
-        glanceNewsWidgetWorkerScheduler = widgetWorkerScheduler,
+        widgetWorkerScheduler = widgetWorkerScheduler,
       )
     }
   }

@@ -13,7 +13,7 @@ import androidx.glance.appwidget.appWidgetBackground
 import androidx.glance.appwidget.action.actionStartActivity
 import androidx.glance.layout.fillMaxSize
 import com.google.android.apps.magazines.R
-import com.google.apps.dots.android.modules.appwidget.glance.proto.NewsArticle
+import com.google.apps.dots.android.modules.appwidget.glance.proto.NewsContentItem
 import com.google.apps.dots.android.modules.appwidget.glance.proto.NewsContent
 import com.google.apps.dots.android.modules.share.ShareUrisUtilShim
 
@@ -23,7 +23,7 @@ private const val WIDGET_TYPE_LIST = 2
 @Composable
 fun GlanceNewsWidgetContent(
   intent: Intent,
-  shareUrisUtilShim: ShareUrisUtilShim,
+  shareUrisUtilShim: ShareUrisUtilShim?,
   widgetWorkerScheduler: GlanceNewsWidgetWorkerScheduler
 ) {
   // The cast fails with ClassCastException unless the widget state is a NewsContent.
@@ -32,7 +32,7 @@ fun GlanceNewsWidgetContent(
   if (state.hasUserSignedIn()) {
     if (!state.userSignedIn) SignInContent(intent)
     else {
-      val newsArticles = state.newsArticles
+      val newsArticles = state.newsArticlesList
       NewsArticlesContent(newsArticles, intent, shareUrisUtilShim, widgetWorkerScheduler)
     }
   } else {
@@ -54,9 +54,9 @@ fun LoadingContent(intent: Intent) {
 
 @Composable
 fun NewsArticlesContent(
-  articles: List<NewsArticle>,
+  articles: List<NewsContentItem>,
   intent: Intent,
-  shareUrisUtilShim: ShareUrisUtilShim,
+  shareUrisUtilShim: ShareUrisUtilShim?,
   widgetWorkerScheduler: GlanceNewsWidgetWorkerScheduler
 ): Unit =
   when (getWidgetType()) {

@@ -26,8 +26,8 @@ open class GlanceNewsWidgetReceiver : Hilt_GlanceNewsWidgetReceiver() {
                                 appWidgetIds: IntArray) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         loggingDelegate.onUpdate(widgetName, context, appWidgetIds)
-        widgetWorkerScheduler.scheduleOneTimeWidgetUpdateTask()
-        widgetWorkerScheduler.resetArticleIndex()
+        widgetWorkerScheduler.`scheduleOneTimeWidgetUpdateTask$java_com_google_apps_dots_android_modules_appwidget_glance_glance`()
+        widgetWorkerScheduler.`resetArticleIndex$java_com_google_apps_dots_android_modules_appwidget_glance_glance`()
     }
 
     final override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager,
@@ -65,7 +65,7 @@ open class GlanceNewsWidgetReceiver : Hilt_GlanceNewsWidgetReceiver() {
         // Every broadcast queues an update unless the flag is set, so an update broadcast queues
         // once here and once in onUpdate.
         if (!WidgetPersonalization.INSTANCE.get().dontUpdateWidgetOnReceive()) {
-            widgetWorkerScheduler.scheduleOneTimeWidgetUpdateTask()
+            widgetWorkerScheduler.`scheduleOneTimeWidgetUpdateTask$java_com_google_apps_dots_android_modules_appwidget_glance_glance`()
         }
     }
 }

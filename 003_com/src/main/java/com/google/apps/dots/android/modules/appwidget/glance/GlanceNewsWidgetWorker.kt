@@ -10,18 +10,18 @@ import unnamed.AccountProvider
 import unnamed.ArticleRepository
 import unnamed.ArticleRequestParams
 import unnamed.ArticleRequests
-import unnamed.GlanceNewsWidget
+import com.google.apps.dots.android.modules.appwidget.glance.GlanceNewsWidget
 import unnamed.NewsWidgetStateDefinition
 import unnamed.WidgetStateStore
 import unnamed.WidgetStateStores
 import unnamed.ainv
-import unnamed.jcq
-import unnamed.jdk
-import unnamed.jfa
-import unnamed.jfl
-import unnamed.jwp
+import androidx.glance.appwidget.AppWidgetId
+import androidx.glance.appwidget.createUniqueRemoteUiName
+import androidx.glance.appwidget.updateAll
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.state.GlanceState
 import unnamed.nzg
-import unnamed.nzh
+import androidx.work.`ListenableWorker$Result` as Result
 
 /** Glance worker for loading news articles. */
 class GlanceNewsWidgetWorker(
@@ -54,7 +54,7 @@ class GlanceNewsWidgetWorker(
 
                         // runAttemptCount starts at 0, so attempts 0, 1 and 2 return nzg(0) and
                         // the fourth attempt onward returns nzh().
-                        return if (runAttemptCount < 3) nzg(0) else nzh()
+                        return if (runAttemptCount < 3) nzg(0) else Result.success()
                     }
                 }
             } else {
@@ -67,22 +67,22 @@ class GlanceNewsWidgetWorker(
             context,
         )
 
-        return nzh()
+        return Result.success()
     }
 
     private suspend fun updateWidgets(accountChanged: Boolean, articles: List<Any>, context: Context) {
         // Update the saved state of every news widget, then refresh all of them.
-        for (glanceId in jfl(context).b(GlanceNewsWidget::class.java)) {
+        for (glanceId in GlanceAppWidgetManager(context).getGlanceIds(GlanceNewsWidget::class.java)) {
             // Throwing here stops the loop part way: widgets already handled keep their new state
             // and jfa.a is never reached.
-            if (glanceId !is jcq) {
+            if (glanceId !is AppWidgetId) {
                 throw IllegalArgumentException("The glance ID is not the one of an App Widget")
             }
-            jwp.d(context, NewsWidgetStateDefinition, jdk.c(glanceId.a)) { state ->
+            GlanceState.updateValue(context, NewsWidgetStateDefinition, createUniqueRemoteUiName(glanceId.appWidgetId)) { state ->
                 state.withArticles(accountChanged, articles)
             }
         }
-        jfa.a(GlanceNewsWidget(), context)
+        GlanceNewsWidget().updateAll(context)
     }
 
     companion object {

@@ -98,7 +98,7 @@ class GlanceWidgetReceiverManager(
 
           context.sendBroadcast(updateIntent)
         } else {
-          widgetWorkerScheduler.scheduleOneTimeWidgetUpdateTask()
+          widgetWorkerScheduler.`scheduleOneTimeWidgetUpdateTask$java_com_google_apps_dots_android_modules_appwidget_glance_glance`()
         }
       } else {
         GlanceNewsWidgetWorker.logger.atInfo().log("No Glance id available")

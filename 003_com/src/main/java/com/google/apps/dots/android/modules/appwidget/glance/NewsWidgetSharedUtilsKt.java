@@ -18,7 +18,6 @@ import androidx.glance.BackgroundModifier$Color;
 import androidx.glance.ColorFilter$Companion;
 import androidx.glance.CompositionLocalsKt;
 import androidx.glance.GlanceModifier;
-import androidx.glance.GlanceModifier$Companion;
 import androidx.glance.ImageKt;
 import androidx.glance.action.ActionKt;
 import androidx.glance.appwidget.AppWidgetBackgroundKt;
@@ -129,7 +128,7 @@ public final class NewsWidgetSharedUtilsKt
             }
             // Fails fast with NullPointerException if the string lookup gave null.
             title.getClass();
-            GlanceModifier$Companion companion = GlanceModifier.Companion;
+            GlanceModifier.Companion companion = GlanceModifier.Companion;
             GlanceModifier modifier = SizeModifiersKt.fillMaxWidth(companion);
             // Called before the click action is built from this intent.
             GlanceNewsWidgetHelper.addWidgetEventExtras(intent, accountName);
@@ -192,7 +191,7 @@ public final class NewsWidgetSharedUtilsKt
             String signInText = ((Context) restartComposer.consume(CompositionLocalsKt.LocalContext)).getString(R.string.glance_news_widget_sign_in_button_text);
             signInText.getClass();
             Alignment alignment = Alignment.Center;
-            GlanceModifier$Companion companion = GlanceModifier.Companion;
+            GlanceModifier.Companion companion = GlanceModifier.Companion;
             // Remembered semantics block, recreated only when the text changes.
             restartComposer.startReplaceGroup(5004770);
             boolean textChanged = restartComposer.changed(signInText);
@@ -230,7 +229,7 @@ public final class NewsWidgetSharedUtilsKt
                     }
                     else
                     {
-                        GlanceModifier$Companion buttonCompanion = GlanceModifier.Companion;
+                        GlanceModifier.Companion buttonCompanion = GlanceModifier.Companion;
                         BoxKt.Box(SizeModifiersKt.size_3ABfNKs$ar$ds(48.0f), null, ComposableSingletons$NewsWidgetSharedUtilsKt._lambda$_1976594478, buttonComposer, 384, 2);
                         Alignment labelAlignment = Alignment.Center;
                         GlanceModifier rounded = CornerRadiusKt.cornerRadius_3ABfNKs(buttonCompanion, 24.0f);

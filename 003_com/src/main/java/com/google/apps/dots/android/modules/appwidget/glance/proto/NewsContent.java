@@ -21,6 +21,21 @@ public final class NewsContent
 
     private NewsContent() {}
 
+    /** Field 2, user_signed_in: has-bit 1 of bitField0_. */
+    public boolean hasUserSignedIn() {
+        return (bitField0_ & 1) != 0;
+    }
+
+    public boolean getUserSignedIn() {
+        return userSignedIn_;
+    }
+
+    /** Field 1, news_articles. */
+    @SuppressWarnings("unchecked")
+    public java.util.List<NewsContentItem> getNewsArticlesList() {
+        return newsArticles_;
+    }
+
     @Override // com.google.protobuf.GeneratedMessageLite
     protected final Object dynamicMethod(
             GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
@@ -67,6 +82,10 @@ public final class NewsContent
     static {
         GeneratedMessageLite.registerDefaultInstance(NewsContent.class, DEFAULT_INSTANCE);
     }
+
+  public static NewsContent parseFrom(java.io.InputStream input) throws java.io.IOException {
+    return (NewsContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+  }
 
   public static NewsContent getDefaultInstance() {
     return DEFAULT_INSTANCE;

@@ -28,6 +28,28 @@ public final class NewsContentItem
 
     private NewsContentItem() {}
 
+    public String getTitle() {
+        return title_;
+    }
+
+    /** Field 4, image_bitmap: has-bit 2 of bitField0_. */
+    public boolean hasImageBitmap() {
+        return (bitField0_ & 2) != 0;
+    }
+
+    public BitmapData getImageBitmap() {
+        return imageBitmap_ == null ? BitmapData.DEFAULT_INSTANCE : imageBitmap_;
+    }
+
+    /** Field 5, story_info: has-bit 4 of bitField0_. */
+    public boolean hasStoryInfo() {
+        return (bitField0_ & 4) != 0;
+    }
+
+    public DotsShared$StoryInfo getStoryInfo() {
+        return storyInfo_ == null ? DotsShared$StoryInfo.DEFAULT_INSTANCE : storyInfo_;
+    }
+
     @Override
     protected final Object dynamicMethod(
             GeneratedMessageLite$MethodToInvoke methodToInvoke,
