@@ -128,4 +128,12 @@ public final class TranslateAppBarLayout extends AppBarLayout {
       toolbarInfo.setText(R.string.original_article);
     }
   }
+
+  /**
+   * Slides the bar up by {@code hiddenFraction} of its height (0 shown, 1 fully hidden) while the
+   * pager moves between articles.
+   */
+  public void hideToolbar(float hiddenFraction, androidx.viewpager.widget.NSViewPager pager) {
+    setTranslationY(-getHeight() * hiddenFraction);
+  }
 }

@@ -32,6 +32,8 @@ import com.google.apps.dots.android.newsstand.reading.articledrawer.ArticleDrawe
 import com.google.apps.dots.android.newsstand.reading.articledrawer.ArticleDrawerMixin;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.common.base.Supplier;
+import com.google.apps.dots.android.modules.widgets.dotpageindicator.DotPageIndicator;
+import com.google.apps.dots.android.modules.widgets.dotpageindicator.TrailingDotModel;
 
 /**
  * Drives the article reading chrome (top bar, back button, shadows) and shrinks the article page
@@ -60,6 +62,51 @@ public final class ArticleReadingChromeController implements LifecycleObserver, 
 			.getDimenPx(R.dimen.article_drawer_peek_height) + NSDepend.getDimenPx(R.dimen.article_drawer_elevation);
 	public final ArticleDrawerMixin articleDrawerMixin;
 	public final Supplier windowSupplier;
+	/** Tells whether the host shows a single post; read on each use (null from the 4-argument constructor). */
+	public java.util.function.BooleanSupplier singlePostListSupplier;
+	/** The host's dot page indicator, found by initPageIndicator; null before. */
+	public DotPageIndicator pageIndicator;
+	public boolean pageIndicatorInitialized;
+
+	public ArticleReadingChromeController(ArticleDrawerHostFragment hostFragment, Lifecycle lifecycle,
+			ArticleDrawerMixin articleDrawerMixin, Supplier windowSupplier,
+			java.util.function.BooleanSupplier singlePostListSupplier) {
+		this.hostFragment = hostFragment;
+		lifecycle.addObserver$ar$ds(this);
+		this.articleDrawerMixin = articleDrawerMixin;
+		this.windowSupplier = windowSupplier;
+		this.singlePostListSupplier = singlePostListSupplier;
+	}
+
+	/** The pager moved to another article: the chrome takes that article's style. */
+	public final void onCurrentArticleChanged(Fragment articleFragment) {
+		chromeStyle = getChromeStyle(articleFragment);
+	}
+
+	/**
+	 * Sets the host's dot page indicator up for {@code pageCount} pages, the first page selected
+	 * (at most the indicator's desired dot count of dots).
+	 */
+	public final void initPageIndicator(int pageCount) {
+		View root = ((Fragment) hostFragment).getView();
+		if (pageIndicator == null && root != null) {
+			pageIndicator = (DotPageIndicator) root.findViewById(R.id.dot_pager_indicator);
+		}
+		if (pageIndicator == null) {
+			return;
+		}
+		TrailingDotModel model = pageIndicator.dotModel;
+		model.pageCount = pageCount;
+		model.dotCount = Math.min(pageCount, pageIndicator.desiredDotCount);
+		model.dotAppearances = new int[model.dotCount];
+		model.currentSelectedPageIndex = 0;
+		model.selectedDotIndex = 0;
+		model.updateAppearanceCache();
+		pageIndicator.dotModelInitialized = true;
+		pageIndicator.requestLayout();
+		pageIndicator.invalidate();
+		pageIndicatorInitialized = true;
+	}
 
 	public ArticleReadingChromeController(ArticleDrawerHostFragment hostFragment, Lifecycle lifecycle,
 			ArticleDrawerMixin articleDrawerMixin, Supplier windowSupplier) {
