@@ -340,7 +340,7 @@ public final class GaramondGroupVisitor extends GroupCardListVisitor {
                 NSDepend.getStringResource(R.string.share),
                 R.drawable.quantum_gm_ic_share_vd_theme_24,
                 3,
-                () -> {
+                v -> {
                   NSDepend.shareHelper().shareAtPosition(-1, clusterCardId);
                 }));
         // The label shows the opposite of the current state, so the toggle reads "remove" when the
@@ -357,7 +357,7 @@ public final class GaramondGroupVisitor extends GroupCardListVisitor {
                 isBookmarked,
                 icon.activatedResId,
                 icon.inactivatedResId,
-                () -> {
+                v -> {
                   // This re-reads the first child when the toggle is clicked, not when the action
                   // is built.
                   DotsSyncV3$Node libraryNode = (DotsSyncV3$Node) node.child_.get(0);
@@ -466,7 +466,7 @@ public final class GaramondGroupVisitor extends GroupCardListVisitor {
     cardData.put(
         GaramondDataKeys.DK_PUBLISHER_LOGO_ACTION,
         new SafeOnClickListener$1(
-            () -> NSDepend.appNavigation().goToEdition(sourceEdition, librarySnapshot)));
+            (v, a) -> NSDepend.appNavigation().goToEdition(sourceEdition, librarySnapshot)));
     cardData.put(
         GaramondDataKeys.DK_PUBLISHER_NAME,
         (garamond.appSummary_ == null

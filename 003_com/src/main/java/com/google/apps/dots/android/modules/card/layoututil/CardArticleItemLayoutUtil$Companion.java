@@ -44,6 +44,15 @@ public final class CardArticleItemLayoutUtil$Companion {
         }
     }
 
+    /**
+     * Whether a video on the layout shows as a preview instead of an embedded player: the layout's
+     * video code 3 (the compact layouts'). Unknown layouts: false.
+     */
+    public static final boolean videoShouldUsePreview$ar$ds(int layoutId) {
+        CardArticleItemLayout layout = (CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
+        return layout != null && layout.video$ar$edu == 3;
+    }
+
     public static final boolean isCompactLayout$ar$ds(int layoutId) {
         CardArticleItemLayout layout = (CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
         // An unknown layout is treated as size 0, so it is never compact.

@@ -115,6 +115,15 @@ public final class CardArticleItemLayoutUtil {
     }
 
     /**
+     * Whether the layout shows the compact snippet in place of hidden images: images hidden and
+     * the layout's snippet code 4 (the compact cluster items'). Unknown layouts show none.
+     */
+    public static final boolean snippetDisplayedIfImageHidden(int layoutId, boolean imagesHidden) {
+        CardArticleItemLayout layout = CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
+        return imagesHidden && layout != null && layout.snippet$ar$edu == 4;
+    }
+
+    /**
      * Whether the layout shows a video: its video code is other than 1 (the code of the stamp,
      * notification, minimized and half-width cards). Unknown layouts show none.
      */

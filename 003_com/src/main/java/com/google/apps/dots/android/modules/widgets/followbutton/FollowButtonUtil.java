@@ -35,6 +35,16 @@ public final class FollowButtonUtil {
     }
 
     /**
+     * Whether a suggestion card can be followed: the data holds the edition its client link names
+     * (SuggestListItemDataKeys.DK_EDITION, as InterestPickerUtil fills it; null for a link that
+     * names no edition) and the follow button is shown for that edition.
+     */
+    public static final boolean isFollowableSuggestion(com.google.android.libraries.bind.data.Data data) {
+        Edition edition = (Edition) data.get(com.google.apps.dots.android.modules.search.SuggestListItemDataKeys.DK_EDITION);
+        return edition != null && shouldShowFollowButton(edition);
+    }
+
+    /**
      * The icon color filter of a followed (subscribed) button: the filled-content filter, as
      * CardSubscriptionUtilImpl puts for the subscribed state.
      */
