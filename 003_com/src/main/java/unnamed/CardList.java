@@ -13,4 +13,10 @@ public interface CardList extends CollectionView {
   default int getPosition() {
     return 0;
   }
+
+  /** No file gives a card list's rows: none, as the fragment's own fallback when no view is made. */
+  @Override
+  default com.google.android.libraries.bind.data.DataList toTransform() {
+    return null;
+  }
 }

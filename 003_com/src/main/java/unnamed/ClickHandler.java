@@ -25,6 +25,17 @@ public class ClickHandler implements SafeOnClickListener$OnClickSafelyListener {
     this.layout = 0;
   }
 
+  /**
+   * A handler holding only an int (CardArticleItemMediaView's media click passes 0), kept as the
+   * layout: it has no edition and no analytics, so a tap does nothing.
+   */
+  public ClickHandler(int layout) {
+    this.analyticsData = null;
+    this.edition = null;
+    this.shareText = null;
+    this.layout = layout;
+  }
+
   public ClickHandler(EditionSummary edition, String shareText, int layout) {
     this.analyticsData = null;
     this.edition = edition;

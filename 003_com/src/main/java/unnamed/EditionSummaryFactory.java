@@ -7,9 +7,14 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 public final class EditionSummaryFactory {
   private EditionSummaryFactory() {}
 
-  /** The summary of the edition with the app summaries (the source carries none of them). */
+  /**
+   * The summary of the edition with the app summaries; the source (which carries none of them) is
+   * kept as the summary's sourceSummary.
+   */
   public static EditionSummary create(Edition edition, SourceSummary source, AppSummary app) {
-    return new EditionSummary(edition, app == null ? null : app.applicationSummary,
+    EditionSummary summary = new EditionSummary(edition, app == null ? null : app.applicationSummary,
         app == null ? null : app.appFamilySummary);
+    summary.sourceSummary = source;
+    return summary;
   }
 }

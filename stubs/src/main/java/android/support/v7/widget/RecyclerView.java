@@ -371,6 +371,11 @@ public class RecyclerView extends ViewGroup implements RecyclerViewNames {
     scrollListeners.add(listener);
   }
 
+  /** The shrunk name PlainEditionFragment calls: addOnScrollListener. */
+  public void t(RecyclerView$OnScrollListener listener) {
+    addOnScrollListener(listener);
+  }
+
   public void removeOnScrollListener(RecyclerView$OnScrollListener listener) {
     scrollListeners.remove(listener);
   }

@@ -22,7 +22,7 @@ public final class MainGNewsModule$$ExternalSyntheticLambda1 implements ClusterV
         // A null summary or a summary with a null edition leaves data untouched.
         if (editionSummary != null && editionSummary.edition != null) {
             Context appContext = NSDepend.appContext();
-            int[] iArr = CardSourceListItem.EQUALITY_FIELDS;
+            int[] iArr = CardSourceListItem.iconIds;
             // The provider must be a ClusterDataProviderImpl, or this cast throws.
             ClusterDataProviderImpl clusterDataProviderImpl = (ClusterDataProviderImpl) clusterDataProvider;
             // The same shelf-header layout id is passed to the analytics helper and to fillInData

@@ -108,6 +108,20 @@ public abstract class HomeTab implements Parcelable {
     return fabBehaviorResult;
   }
 
+  /**
+   * The feedback FAB's behavior for this tab (HomeFragmentChromeController sets it on the FAB's
+   * layout params, handing the home fragment). By default the FAB is hidden and inert and no
+   * behavior is set, as LibraryTab's form and createFabBehavior's flag-off branch do.
+   */
+  @Nullable
+  public CoordinatorLayout$Behavior configureFeedbackFab(FloatingActionButton fab,
+                               TabContext tabContext) {
+    HidingFabBehavior.hideButton(fab);
+    fab.setClickable(false);
+    fab.setFocusable(false);
+    return null;
+  }
+
   public void resetFab(FloatingActionButton fab,
                        TabContext tabContext) {
     fab.hide();

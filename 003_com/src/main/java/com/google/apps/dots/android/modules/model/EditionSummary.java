@@ -33,6 +33,12 @@ public class EditionSummary implements Parcelable {
    */
   public unnamed.StoreItem storeItem;
 
+  /**
+   * The edition's source (its id and kind), when the summary was made from a menu row that carries
+   * one (EditionSummaryFactory); null otherwise. Not parcelled, not part of equality.
+   */
+  public unnamed.SourceSummary sourceSummary;
+
   public EditionSummary(Edition edition, DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary) {
     Preconditions.checkNotNull(edition);
     this.edition = edition;

@@ -28,7 +28,7 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Buil
 
 import unnamed.aijo;
 import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
-import unnamed.aipd;
+import com.google.apps.dots.android.modules.widgets.actionbar.ToolbarIconBackground;
 
 /**
  * Drawer-style header that shows an image or a video, chosen by the section header type bound
@@ -74,8 +74,8 @@ public class MediaHeaderView extends DarkDrawerHeaderView {
   }
 
   @Override
-  public aipd getToolbarIconBackground() {
-    return new aipd(R.drawable.circle_mix, R.color.circle_background_translucent);
+  public ToolbarIconBackground getToolbarIconBackground() {
+    return new ToolbarIconBackground(R.drawable.circle_mix, R.color.circle_background_translucent);
   }
 
   @Override

@@ -10,6 +10,7 @@ import unnamed.ScreenLayouts;
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import com.google.apps.dots.android.newsstand.edition.HeaderEditionFragment;
 import unnamed.SupportsNavigation;
+import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**
@@ -65,4 +66,9 @@ public class HeaderEditionActivity extends Hilt_HeaderEditionActivity implements
         return headerFragment.getHelpFeedbackInfo();
     }
 
+
+    /** Read by HeaderEditionFragment$4: as ActivityHistoryActivity, enforced only while the side nav rail is off. */
+    public final boolean enforceNavigationBarContrast() {
+        return !ExperimentalFeatureUtils.isSideNavRailEnabled(this);
+    }
 }

@@ -153,6 +153,29 @@ public class CardEditionItem extends CardLinearLayout {
     CardAnalyticsUtil.addA2OnlyAnalyticsEventProvider(data);
   }
 
+  /**
+   * The magazine form MyMagazinesGroupingFilter calls: the native store item's magazine fill, with
+   * the item's title (ApplicationList.DK_TITLE) as the subscribe action, as the magazines group's
+   * card filter passes it. The library snapshot is not read.
+   */
+  public static void fillInMagazineData(Context context, Data data,
+      com.google.apps.dots.android.modules.model.LibrarySnapshot librarySnapshot,
+      com.google.apps.dots.proto.DotsShared$AppFamilySummary appFamilySummary,
+      com.google.apps.dots.proto.DotsShared$ApplicationSummary appSummary, String analyticsScreenName) {
+    CardNativeStoreItem.fillInMagazineData(context, data,
+        data.getAsString(com.google.apps.dots.android.modules.model.ApplicationList.DK_TITLE),
+        appFamilySummary, appSummary, analyticsScreenName);
+  }
+
+  /**
+   * A placeholder tile of a simple carousel (FollowingSignedOutList's third item): the simple
+   * carousel layout, told apart by nothing but its layout (as applyPlaceholderDefaults).
+   */
+  public static void fillInSimpleCarouselPlaceholder(Data data) {
+    data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, new int[]{});
+    data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_store_edition_icon_carousel_simple);
+  }
+
   public static void applyDefaults(Data data) {
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, stateIds);
     data.put(BindAdapter.DK_VIEW_RES_ID, 2131558755);

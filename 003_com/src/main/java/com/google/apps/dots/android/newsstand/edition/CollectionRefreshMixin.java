@@ -42,8 +42,8 @@ import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
-import com.google.apps.dots.android.newsstand.util.RefreshUtil$1;
-import com.google.apps.dots.android.newsstand.util.RefreshUtil$2;
+import com.google.apps.dots.android.newsstand.util.IsStaleTransform;
+import com.google.apps.dots.android.newsstand.util.AutorefreshTransform;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil$IsFresh;
 import com.google.apps.dots.android.newsstand.widget.pulltorefresh.PullToRefreshHelper;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
@@ -285,7 +285,7 @@ public final class CollectionRefreshMixin implements SupportsPullToRefresh {
       // The edition must be a CollectionEdition here, because the cast assumes it.
       String uri = ((CollectionEdition) edition).readingCollectionUri(token.account);
       Futures.addCallback(
-          Async.transform(refreshUtil3.mutationStore.getAvailable(token, uri), new RefreshUtil$1()),
+          Async.transform(refreshUtil3.mutationStore.getAvailable(token, uri), new IsStaleTransform()),
           new UncheckedCallback<Boolean>() {
             @Override
             public final void onSuccess(Boolean newList) {
@@ -333,7 +333,7 @@ public final class CollectionRefreshMixin implements SupportsPullToRefresh {
     ListenableFuture refreshHappenedFuture =
         Async.transform(
             refreshNeededFuture,
-            new RefreshUtil$2(
+            new AutorefreshTransform(
                 refreshUtil2,
                 newSessionRefreshRequested,
                 (CollectionEdition) edition2,
@@ -447,14 +447,14 @@ public final class CollectionRefreshMixin implements SupportsPullToRefresh {
     if (recyclerView.isAttachedToWindow()
         && (suggestedRefreshHelper != null
             || (suggestedRefreshButton != null
-                && (suggestedRefreshHelper =
+                && ((suggestedRefreshHelper =
                         new SuggestedRefreshHelper(
                             suggestedRefreshButton,
                             recyclerView,
                             () -> {
                               onPulledToRefresh(false);
                               return null;
-                            })
+                            }))
                     != null)))) {
       suggestedRefreshHelper.updateVisibility(true, true);
     }

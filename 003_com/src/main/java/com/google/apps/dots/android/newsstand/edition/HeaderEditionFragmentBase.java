@@ -27,4 +27,19 @@ abstract class HeaderEditionFragmentBase extends NSPrimaryFragment<HeaderEdition
       EventSender.sendEvent(new AppBarOffsetChangeTreeEvent(), recyclerView);
     }
   };
+
+  /**
+   * Hook run by HeaderEditionFragment.updatePage before a page of the list is selected. No file
+   * says what it does; by default nothing happens.
+   */
+  protected void onBeforePageSelection() {
+  }
+
+  /**
+   * Whether page changes are animated; HeaderEditionFragment turns it off. No file reads it yet;
+   * default: yes (the override exists to say no).
+   */
+  protected boolean shouldAnimateTransition() {
+    return true;
+  }
 }

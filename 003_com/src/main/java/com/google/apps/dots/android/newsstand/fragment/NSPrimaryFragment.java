@@ -131,6 +131,28 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
   public void onSavedStateChanged(Object oldSavedState, Object newSavedState) {
   }
 
+  /**
+   * Hook for a fragment that rebuilds from each new state (the Garamond fragments override it). No
+   * file of the tree calls it yet; by default nothing happens.
+   */
+  public void onStateChanged(Parcelable newState, Parcelable oldState) {
+  }
+
+  /**
+   * Hook for a fragment told of each state update (PlainEditionFragment overrides it). No file of
+   * the tree calls it yet; by default nothing happens.
+   */
+  public void onStateUpdated(Object newState, Object previousState) {
+  }
+
+  /**
+   * Whether the fragment's content is laid out centered (PlainEditionFragment overrides it). No
+   * file of the tree reads it yet; default: no.
+   */
+  public boolean shouldCenterContent() {
+    return false;
+  }
+
   public ImmutableList getUiComponents() {
     int noOp = ImmutableList.ImmutableList$ar$NoOp;
     return RegularImmutableList.EMPTY;

@@ -111,4 +111,25 @@ public final class MeteredUtil {
     return
         Futures.immediateFuture(builder.build());
   }
+  /**
+   * The monetization info of a metered read spent through the article blocking manager (its
+   * EvaluatorRunner, which cannot name the not-built manager's type here): a metered restriction
+   * (type 3) with the reads remaining, as MeteredUtil$ArticleMonetizationInfoFutureProvider
+   * gives it; done at once.
+   */
+  public static ListenableFuture<PlayNewsstand$ArticleMonetizationInfo> getMonetizationInfoFuture(
+      com.google.apps.dots.android.modules.async.AsyncToken token, Object articleBlockingManager,
+      int remainingReads) {
+    PlayNewsstand$ArticleMonetizationInfo$Builder builder =
+        PlayNewsstand$ArticleMonetizationInfo.DEFAULT_INSTANCE.createBuilder();
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWriteInternal();
+    }
+    PlayNewsstand$ArticleMonetizationInfo info = builder.instance;
+    info.restrictionType_ = 3;
+    info.bitField0_ |= 1;
+    info.remainingReads_ = remainingReads;
+    info.bitField0_ |= 4;
+    return Futures.immediateFuture(builder.build());
+  }
 }

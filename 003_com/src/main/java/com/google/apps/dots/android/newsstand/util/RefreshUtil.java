@@ -190,6 +190,18 @@ public final class RefreshUtil implements RefreshUtilShim {
     refreshIfNeededWithInterval(token, uri, null);
   }
 
+  /**
+   * The four-argument form MagazineEditionFragment calls (an empty list refreshes with true, null):
+   * a forced uri is first marked with setForceRefreshNeeded (as InAppShareHelper does before
+   * refreshIfNeeded), then checked as refreshIfNeededWithInterval does.
+   */
+  public final void refreshIfNeeded(AsyncToken token, String uri, boolean force, Long frequencyMs) {
+    if (force) {
+      setForceRefreshNeeded(uri);
+    }
+    refreshIfNeededWithInterval(token, uri, frequencyMs);
+  }
+
   public final void refreshIfNeededWithInterval(AsyncToken token, String uri, Long frequencyMs) {
     Futures.addCallback(getRefreshNeededFuture(token, uri, frequencyMs), new RefreshUtil$3(this, token, uri), token);
   }

@@ -712,6 +712,14 @@ public abstract class NSActivityImpl extends NSActivity
     return false;
   }
 
+  /**
+   * Hook: whether the activity's screen offers navigation (the Garamond activities override it;
+   * PrimaryFragmentActivity too). No file of the tree calls it yet; default: yes.
+   */
+  protected boolean isNavigationEnabled() {
+    return true;
+  }
+
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {

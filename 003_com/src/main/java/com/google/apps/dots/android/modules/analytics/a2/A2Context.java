@@ -94,4 +94,64 @@ public interface A2Context {
    * counts as stats.
    */
   EventBuilderImpl renderPerformanceReport(int frameCount, int missedFrames);
+
+  /**
+   * Creates the EventBuilder of a video playback action for this context: the action names the
+   * video events use ("Video Playback Start", ...) map to their event types as
+   * AutoPlayVideoPlaybackEvent maps them; any other action is an UNKNOWN_EVENT.
+   */
+  default EventBuilderImpl videoPlayback$ar$class_merging(String action) {
+    DotsConstants$EventType eventType;
+    switch (action) {
+      case "Video Playback Error":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_ERROR;
+        break;
+      case "Video Playback Pause":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_PAUSE;
+        break;
+      case "Video Playback Start":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_START;
+        break;
+      case "Video Playback Play Manual":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_PLAY_MANUAL;
+        break;
+      case "Video Playback Play Auto":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_PLAY_AUTO;
+        break;
+      case "Video Playback Suspended":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_SUSPENDED;
+        break;
+      case "Video Playback Completed":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_COMPLETED;
+        break;
+      case "Video Playback Reached First Quartile":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_PROGRESS_FIRST_QUARTILE;
+        break;
+      case "Video Playback Pause Manual":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_PAUSE_MANUAL;
+        break;
+      case "Video Playback Pause Auto":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_PAUSE_AUTO;
+        break;
+      case "Video Playback Volume Unmuted":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_UNMUTED;
+        break;
+      case "Video Playback Reached Midpoint":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_PROGRESS_MIDPOINT;
+        break;
+      case "Video Playback Reached Third Quartile":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_PROGRESS_THIRD_QUARTILE;
+        break;
+      case "Video Playback Play":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_PLAY;
+        break;
+      case "Video Playback View":
+        eventType = DotsConstants$EventType.VIDEO_PLAYBACK_VIEW;
+        break;
+      default:
+        eventType = DotsConstants$EventType.UNKNOWN_EVENT;
+        break;
+    }
+    return simpleEvent$ar$class_merging(eventType);
+  }
 }

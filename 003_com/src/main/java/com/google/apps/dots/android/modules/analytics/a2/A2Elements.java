@@ -205,6 +205,24 @@ public final class A2Elements {
   }
 
   /**
+   * Records the text the user typed (SearchEditorActionListener: the submitted query) in the
+   * element's client analytics (inputText, presence bit 1 << 18 by its place in the message's field
+   * table), as setContentCardMediaType does for the media type. A null text throws.
+   */
+  public final void setUserInput(PlayNewsstand$Element$Builder e, String inputText) {
+    PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(e);
+    ca.copyOnWrite();
+    PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
+    Objects.requireNonNull(inputText);
+    analytics.inputText_ = inputText;
+    analytics.bitField0_ |= 0x40000;
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    element.bitField0_ |= 0x10;
+  }
+
+  /**
    * Records the card's media type in the target's client analytics (contentCardMediaType,
    * presence bit 0x1000 by its place in the message's field table), as setContentCardShapeType
    * does for the shape. {@code mediaType} is the type's number plus one (CardTweetItem passes 5

@@ -72,6 +72,34 @@ open class ClusterHeader(
     if (mask and 8192 != 0) null else weatherForecast,
   )
 
+  /**
+   * The title-only header RelatedCarouselComposableContent builds by name: an icon, a link, and
+   * two header parts this class does not keep (a menu and its touch target, null at the one
+   * caller); the rest as the defaults form above leaves them.
+   */
+  constructor(
+    iconImage: ClientIcon?,
+    clusterHeaderMenu: Any?,
+    menuTouchTarget: Any?,
+    linkContent: ClientLink?,
+    text: String,
+  ) : this(
+    emptyList(),
+    null,
+    emptyList(),
+    true,
+    DividerStyles(),
+    DividerStyles(),
+    text,
+    null,
+    linkContent,
+    null,
+    false,
+    iconImage,
+    null,
+    null,
+  )
+
   // No file gives the header's id: it is built from its title and subtitle, as the carousels
   // build theirs from their header's.
   override fun id(): String = "clusterHeader-$title-$subtitle"

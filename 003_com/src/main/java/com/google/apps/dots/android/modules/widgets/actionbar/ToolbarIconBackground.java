@@ -22,6 +22,15 @@ public final class ToolbarIconBackground {
         this.sizeResId = R.dimen.toolbar_background_size;
     }
 
+    /**
+     * A background drawable with a second resource of the caller's choice (MediaHeaderView passes
+     * its translucent circle colour).
+     */
+    public ToolbarIconBackground(int backgroundResId, int sizeResId) {
+        this.backgroundResId = backgroundResId;
+        this.sizeResId = sizeResId;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

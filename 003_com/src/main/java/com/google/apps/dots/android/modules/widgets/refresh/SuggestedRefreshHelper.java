@@ -26,6 +26,15 @@ public final class SuggestedRefreshHelper {
   }
 
   /**
+   * The Kotlin-function form CollectionRefreshMixin passes (its refresh lambda returns null): the
+   * function is run as the refresh runnable, its result dropped.
+   */
+  public SuggestedRefreshHelper(Button suggestedRefreshButton, RecyclerView recyclerView,
+      kotlin.jvm.functions.Function0 onRefresh) {
+    this(suggestedRefreshButton, recyclerView, (Runnable) () -> onRefresh.invoke());
+  }
+
+  /**
    * Clearing the click listener makes the next updateVisibility call attach fresh listeners.
    */
   public final void onDestroyView() {

@@ -108,6 +108,6 @@ public class DenylistEditorFragment
             DenylistEditorFragment$State newState) {}
 
     @Override
-    public final void onSavedStateChanged(DenylistEditorFragment$State oldSavedState,
-            DenylistEditorFragment$State newSavedState) {}
+    public final void onSavedStateChanged(Object oldSavedState,
+            Object newSavedState) {}
 }

@@ -193,7 +193,7 @@ internal fun GranularFeedback(
             )
         ),
         sheetState = sheetState,
-        onAfterClose = onAfterClose,
+        onDismissRequest = onAfterClose,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth()

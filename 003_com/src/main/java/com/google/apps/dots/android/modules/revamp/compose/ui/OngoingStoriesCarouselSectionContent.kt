@@ -26,9 +26,9 @@ internal class OngoingStoriesCarouselSectionContent(
   operator fun invoke() {
     Column(modifier = modifier) {
       VisualElements(section.header) {
-        SectionHeader(
+        ClusterHeaderComposable(
           header = section.header,
-          miscCallbacks = miscCallbacks,
+          callbacks = miscCallbacks,
           bottomSheetCallbacks = bottomSheetCallbacks,
         )
       }
@@ -37,7 +37,7 @@ internal class OngoingStoriesCarouselSectionContent(
       ThinFullWidthDivider(NewsTheme.colors.dividerVariant)
       section.cards.forEachIndexed { index, card ->
         WithVerticalBlockingAnimation(card) {
-          Card(card = card, miscCallbacks = miscCallbacks)
+          RegularCardComposable(card = card, callbacks = miscCallbacks)
         }
         // Dividers go only between cards, so none follows the last one. With three cards, two
         // dividers are drawn; with one card, none.

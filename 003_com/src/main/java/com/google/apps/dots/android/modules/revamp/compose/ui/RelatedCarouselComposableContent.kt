@@ -36,7 +36,7 @@ internal class RelatedCarouselComposableContent(
       )
       // Items are passed straight from relatedCarousel without filtering or reordering.
       Carousel(
-        uiItems = relatedCarousel.carouselItems,
+        list = relatedCarousel.carouselItems,
         callbacks = callbacks,
       )
     }

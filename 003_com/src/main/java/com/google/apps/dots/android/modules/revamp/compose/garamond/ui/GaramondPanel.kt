@@ -45,7 +45,7 @@ internal fun CuratedPanelFooter(panel: GaramondCarouselCuratedPanel, callbacks: 
     ) {
         val footer = panel.footerText.uppercase()
         Text(footer, style = NewsTheme.typography.clusterFooterButton)
-        Timestamp(timestamp = panel.timestampMs, shouldUseRelative = true)
+        Timestamp(timestampMillis = panel.timestampMs)
         // The weighted spacer takes the leftover width, which pushes the More button to the end of
         // the row.
         Spacer(modifier = Modifier.weight(1f))

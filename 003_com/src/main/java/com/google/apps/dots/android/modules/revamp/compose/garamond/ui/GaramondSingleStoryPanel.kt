@@ -235,7 +235,7 @@ fun ColumnScope.SingleStoryFooter(
             text = story.footerText.uppercase(),
             style = NewsTheme.typography.clusterFooterButton,
         )
-        Timestamp(story.timestampMs, isInCard = true)
+        Timestamp(story.timestampMs, updateTextId = null)
         // Takes all leftover width and pushes the options button to the row's end.
         Spacer(modifier = Modifier.weight(1f))
         // The hero title is used as the tracking name for the whole panel.
