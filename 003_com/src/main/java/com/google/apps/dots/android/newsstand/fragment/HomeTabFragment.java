@@ -10,13 +10,7 @@ import java.util.List;
  */
 public interface HomeTabFragment {
 
-  /**
-   * The tab's root view. Fragments that do not declare it (the revamp compose tab) give their own
-   * view, as Fragment.getView() does; anything else has none.
-   */
-  default View rootView() {
-    return this instanceof Fragment ? ((Fragment) this).getView() : null;
-  }
+  View rootView();
 
   /** Whether the search opened from this tab starts on the favorites zero state; most tabs do not. */
   default boolean useFavoriteSearchZeroState() {

@@ -55,6 +55,29 @@ public abstract class SwitchPreferenceInitializer extends PreferenceInitializer 
     };
   }
 
+  /**
+   * Keeps the switch in sync with the boolean stored under the key; each change is stored there
+   * and then handed to {@code onChange} (its result is not used further).
+   */
+  public static void init(
+      final Preferences prefs,
+      SwitchPreference switchPreference,
+      final String key,
+      final java.util.function.BooleanSupplier onChange) {
+    new SwitchPreferenceInitializer(switchPreference, prefs, key) {
+      @Override
+      protected boolean getCurrentValue() {
+        return prefs.getBoolean(key, false);
+      }
+
+      @Override
+      protected void setNewValue(boolean newValue) {
+        prefs.setBoolean(key, newValue);
+        onChange.getAsBoolean();
+      }
+    };
+  }
+
   protected abstract boolean getCurrentValue();
 
   protected abstract void setNewValue(boolean newValue);

@@ -143,6 +143,12 @@ public class ContextualFeedFragment extends StatefulFragment<ContextualFeedFragm
     return false;
   }
 
+  /** The tab's root view: the fragment's own view (as the other home tabs give it). */
+  @Override
+  public View rootView() {
+    return getView();
+  }
+
   @Override
   public void onTabReselected() {
     plainEditionFragment.jumpToTop(false);

@@ -114,6 +114,12 @@ public class SavedFragment extends StatefulFragment<SavedFragmentState>
     return null;
   }
 
+  /** The tab's root view: the fragment's own view (as the other home tabs give it). */
+  @Override
+  public View rootView() {
+    return getView();
+  }
+
   @Override
   public void onTabReselected() {
     HomeTabFragment fragment = currentTabFragment();

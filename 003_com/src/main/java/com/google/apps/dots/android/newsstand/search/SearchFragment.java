@@ -24,7 +24,7 @@ import j$.util.Optional;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.aaop;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import unnamed.SearchViewBase;
 import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
 import unnamed.DialogHelper;
@@ -319,7 +319,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
     NSRecyclerView nSRecyclerView2 = this.recyclerView;
     this.pageLifecycleHelper = new SearchPageLifecycleHelper(this, nSRecyclerView2);
     this.pageLifecycleHelper.start();
-    ((aaop) this.searchBar.getLayoutParams()).b = new ScrollingAppBarBehavior();
+    ((CoordinatorLayout.LayoutParams) this.searchBar.getLayoutParams()).mBehavior = new ScrollingAppBarBehavior();
     this.searchBar.u(new SearchBarListener(this));
     this.searchView.g.r(R.menu.search);
     this.searchView.g.u(new SearchToolbarListener(this));

@@ -308,6 +308,9 @@ class RevampComposeFragment : Hilt_RevampComposeFragment(), HomeTabFragment {
 
     override fun useFavoriteSearchZeroState() = false
 
+    /** The tab's root view: the fragment's own view (HomeTabFragment's member, which this tab did not declare). */
+    override fun rootView(): View? = view
+
     class EditionLauncherImpl(private val fragment: RevampComposeFragment) :
         EditionLauncher {}
 
