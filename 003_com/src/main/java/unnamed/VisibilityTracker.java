@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView$OnScrollListener;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.stitch.lifecycle.Lifecycle;
 import com.google.apps.dots.android.modules.async.AsyncScope;
@@ -10,9 +11,10 @@ import com.google.apps.dots.android.modules.model.Edition;
 
 /**
  * Tracks whether a view's visibility is being watched: started when the view is attached to its
- * window, stopped when it is detached.
+ * window, stopped when it is detached. A paging list registers it as its scroll listener while
+ * attached (the scroll hooks do nothing more: no file shows more).
  */
-public class VisibilityTracker implements FragmentFilterAdder {
+public class VisibilityTracker extends RecyclerView$OnScrollListener implements FragmentFilterAdder {
   private boolean tracking;
 
   public VisibilityTracker() {}

@@ -13,6 +13,8 @@ public final class DotsShared$Section extends GeneratedMessageLite implements Me
     private UserWhenProtos$UserWhen created_;
     private byte memoizedIsInitialized = 2;
     public int syncImageTransform_;
+    /** The section's category (DotsCategory$Category number; field 40 as in the nano copy). */
+    public int category_;
     private UserWhenProtos$UserWhen updated_;
     private UserWhenProtos$UserWhen visibilityUpdate_;
     private String appId_ = "";
@@ -48,7 +50,7 @@ public final class DotsShared$Section extends GeneratedMessageLite implements Me
                 this.memoizedIsInitialized = args == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "\004\012\000\001\001*\012\000\000\006\001\u1508\000\002\u1508\002\004\u1409\004\005\u1409\005\006\u1008\007\010\u1008\010\012\u1409\016 \u1409\032*\u180c\036\014\u1009\037", new Object[]{"bitField0_", "appId_", "sectionId_", "created_", "updated_", "name_", "formId_", "acl_", "visibilityUpdate_", "syncImageTransform_", DotsShared$Section$SyncImageTransform$SyncImageTransformVerifier.INSTANCE, "displayOptions_"});
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "\004\013\000\001\001*\013\000\000\006\001\u1508\000\002\u1508\002\004\u1409\004\005\u1409\005\006\u1008\007\010\u1008\010\012\u1409\016 \u1409\032*\u180c\036\014\u1009\017(\u1004\037", new Object[]{"bitField0_", "appId_", "sectionId_", "created_", "updated_", "name_", "formId_", "acl_", "visibilityUpdate_", "syncImageTransform_", DotsShared$Section$SyncImageTransform$SyncImageTransformVerifier.INSTANCE, "displayOptions_", "category_"});
                 break;
             case 3:
                 return new DotsShared$Section();

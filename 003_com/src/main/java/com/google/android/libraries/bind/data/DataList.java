@@ -378,6 +378,11 @@ public class DataList implements DataListNames {
     return new FilteredDataList(this, filter, equalityFields, primaryKey, false);
   }
 
+  /** The one row of this list whose id is rowId, watched for changes in the given fields. */
+  public FilteredDataRow filterRow(Object rowId, int[] equalityFields) {
+    return new FilteredDataRow(this, rowId, equalityFields);
+  }
+
   @Override
   public String toString() {
     return getClass().getSimpleName() + "{" + snapshot + "}";

@@ -49,4 +49,12 @@ public interface Flags$FeatureFlags {
     static boolean isFabEnabled() {
         return false;
     }
+
+    /**
+     * Whether the article drawer shows one combined text options action instead of its two text
+     * option actions; not by default.
+     */
+    static boolean isCombinedTextOptionsEnabled() {
+        return false;
+    }
 }

@@ -59,7 +59,7 @@ public final class InterestPickerUtil {
 
   /** Fill in data keys to prepare for binding a followable suggestion. */
   public static void fillInInterestPickerSuggestion(final Data data, int id, DotsShared$SuggestItem suggestItem,
-      Edition edition, final boolean isBrowse, List<DotsShared$SuggestItem> relatedEntities, final String analyticsScreenName) {
+      Edition edition, final boolean isBrowse, List<Data> relatedEntities, final String analyticsScreenName) {
     // Only followable suggestions get keys, listeners and analytics; any other data is left
     // unchanged.
     if (FollowButtonUtil.isFollowableSuggestion(data)) {

@@ -34,6 +34,8 @@ import com.google.apps.dots.proto.DotsShared$DeviceRegistrationResponse;
 import com.google.apps.dots.proto.DotsShared$GcmMetadata;
 import com.google.apps.dots.proto.DotsShared$GcmMetadata$Builder;
 import com.google.apps.dots.android.newsstand.pushmessage.NSGcmClient;
+import com.google.apps.dots.android.newsstand.pushmessage.RegistrationResponseFunction;
+import com.google.apps.dots.android.newsstand.pushmessage.RegistrationResultCallback;
 import com.google.common.base.Platform;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
@@ -289,7 +291,7 @@ final class NSGcmInteractor$3 implements AsyncFunction {
         // tied to asyncToken.
         return Async.addSynchronousCallback(Async.transform(nsClient.clientResponseToProto(nsClient.request(asyncToken,
                 clientRequest), DotsShared$DeviceRegistrationResponse.DEFAULT_INSTANCE.getParserForType(), 512),
-                new NSGcmClient$1(nsGcmClient, request, account), asyncToken), new NSGcmClient$2(nsGcmClient, account),
+                new RegistrationResponseFunction(nsGcmClient, request, account), asyncToken), new RegistrationResultCallback(nsGcmClient, account),
                 asyncToken);
     }
 }

@@ -12,6 +12,7 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class SubscriptionUtil {
@@ -25,6 +26,14 @@ public abstract class SubscriptionUtil {
   public abstract ListenableFuture addSubscriptionNoUi(Account account, EditionSummary editionSummary);
 
   public abstract LibrarySnapshot getLibrarySnapshot();
+
+  /**
+   * The library snapshot as a future (the article blocking manager's purchase state follows it).
+   * No file says what the flag changes or when a later snapshot is due: the current one, at once.
+   */
+  public ListenableFuture<LibrarySnapshot> getLibrarySnapshotFuture(boolean flag) {
+    return Futures.immediateFuture(getLibrarySnapshot());
+  }
 
   public abstract void toggleSubscription(Activity activity, View view, DotsShared$ApplicationSummary applicationSummary, DotsShared$AppFamilySummary appFamilySummary, String text, boolean flag, boolean secondFlag, A2Path a2Path, A2Path otherA2Path, Edition edition);
 

@@ -45,6 +45,7 @@ import com.google.apps.dots.android.modules.widgets.progress.SegmentProgressView
 import com.google.apps.dots.android.molecule.widget.BoundPagerRecyclerView;
 import com.google.apps.dots.android.molecule.widget.PageChangeScrollListener;
 import com.google.apps.dots.android.molecule.widget.PagerRecyclerView;
+import com.google.apps.dots.android.molecule.widget.PagerRecyclerView$PageTransformer;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import com.google.apps.dots.proto.DotsShared$PostDecorator;
@@ -940,7 +941,7 @@ public class CardStoryNewscastCarousel extends CardCarousel implements NewscastC
         return backgroundPager;
     }
 
-    static final class CrossfadePageTransformer implements PagerRecyclerView.PageTransformer {
+    static final class CrossfadePageTransformer implements PagerRecyclerView$PageTransformer {
         private CrossfadePageTransformer() {}
     }
 

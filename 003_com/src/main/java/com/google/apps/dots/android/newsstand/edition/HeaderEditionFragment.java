@@ -826,7 +826,8 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
             this,
             loaderScope,
             collapsingToolbarLayout,
-            editionSupplier);
+            editionSupplier,
+            (FollowingMenuHelperFactory_Impl) menuActionsFactory);
     AppBarLayout appBarLayout =
         contentView.findViewById(R.id.app_bar_layout);
     TintedToolbar toolbar =

@@ -4,11 +4,14 @@ import android.accounts.Account;
 import android.view.View;
 
 import com.google.android.libraries.bind.util.Provider;
+import com.google.android.libraries.logging.ve.InteractionLogger;
+import com.google.android.libraries.logging.ve.ViewVisualElements;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.share.HeaderEditionShareInformation;
 import com.google.apps.dots.android.modules.widgets.design.NSCollapsingToolbarLayout;
 import com.google.apps.dots.android.newsstand.share.ShareMenuHelper;
@@ -27,8 +30,10 @@ final class HeaderEditionFragmentMenuHelper {
   public final SubscribeMenuHelper subscribeMenuHelper;
   public final ManageContentMenuHelper manageContentMenuHelper;
   public final HelpCenterMenuHelper helpCenterMenuHelper;
+  /** The follow / unfollow actions of the edition, made by the factory the fragment passes. */
+  public final FollowingMenuHelper actions;
 
-  public HeaderEditionFragmentMenuHelper(NSFragment fragment, AsyncScope lifetimeScope, NSCollapsingToolbarLayout collapsingToolbarLayout, Provider editionProvider) {
+  public HeaderEditionFragmentMenuHelper(NSFragment fragment, AsyncScope lifetimeScope, NSCollapsingToolbarLayout collapsingToolbarLayout, Provider editionProvider, FollowingMenuHelperFactory_Impl actionsFactory) {
     this.lifetimeScope = lifetimeScope;
     this.collapsingToolbarLayout = collapsingToolbarLayout;
     // The edition is read through the provider on each edition() call, so callers see the
@@ -38,6 +43,9 @@ final class HeaderEditionFragmentMenuHelper {
     subscribeMenuHelper = new SubscribeMenuHelper(fragment);
     manageContentMenuHelper = new ManageContentMenuHelper(fragment);
     helpCenterMenuHelper = new HelpCenterMenuHelper(fragment);
+    // The assisted factory's delegate holds the providers of the helper's other three arguments.
+    FollowingMenuHelper_Factory f = actionsFactory.delegateFactory;
+    actions = new FollowingMenuHelper(fragment, (ViewVisualElements) f.viewVisualElementsProvider.get(), (InteractionLogger) f.interactionLoggerProvider.get(), (Preferences) f.prefsProvider.get());
   }
 
   /**

@@ -16,12 +16,12 @@ import java.util.concurrent.TimeUnit;
  * Turns the server's registration response into the registered token string and stores sync state
  * in prefs along the way. Any mismatch throws instead of returning.
  */
-final class RegistrationResponseFunction implements Function {
+public final class RegistrationResponseFunction implements Function {
     final NSGcmClient client;
     final Account account;
     final DotsShared$DeviceRegistrationRequest requestPayload;
 
-    RegistrationResponseFunction(NSGcmClient client, DotsShared$DeviceRegistrationRequest payload, Account account) {
+    public RegistrationResponseFunction(NSGcmClient client, DotsShared$DeviceRegistrationRequest payload, Account account) {
         this.client = client;
         this.account = account;
         this.requestPayload = payload;

@@ -7,12 +7,12 @@ import com.google.common.util.concurrent.FutureCallback;
 /**
  * Result handler for a registration call; only the failure path does any work here.
  */
-final class RegistrationResultCallback implements FutureCallback<String> {
+public final class RegistrationResultCallback implements FutureCallback<String> {
 
     private final NSGcmClient client;
     private final Account account;
 
-    RegistrationResultCallback(NSGcmClient client, Account account) {
+    public RegistrationResultCallback(NSGcmClient client, Account account) {
         this.client = client;
         this.account = account;
     }

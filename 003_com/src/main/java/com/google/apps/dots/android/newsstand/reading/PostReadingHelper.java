@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import android.view.View;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
@@ -8,8 +9,10 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingResult;
+import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.MagazineEdition;
+import com.google.apps.dots.android.newsstand.navigation.MediaDrawerIntentBuilder;
 import com.google.apps.dots.android.newsstand.util.MagazineUtil;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.proto.DotsPostRendering$Article;
@@ -95,5 +98,19 @@ public final class PostReadingHelper {
       DotsPostRendering$ArticleNativeRenderingInfo articleNativeRenderingInfo) {
     return ((ArticleRenderingEvaluator) NSInject.get(ArticleRenderingEvaluator.class))
         .getRenderingType(postSummary, articleNativeRenderingInfo).isPostAmpType();
+  }
+
+  /**
+   * Opens the post's media gallery from a card: the media drawer for the whole post (not one field)
+   * in the edition, as the first commit's card gallery listener (CardArticleItem$5) does.
+   */
+  public static void showMediaGallery(View view, Edition edition,
+      DotsShared$PostSummary postSummary) {
+    MediaDrawerIntentBuilder intentBuilder =
+        new MediaDrawerIntentBuilder(WidgetUtil.getActivityFromView(view));
+    intentBuilder.postId = postSummary.postId_;
+    intentBuilder.restrictToSingleField = false;
+    intentBuilder.edition = edition;
+    intentBuilder.start(false);
   }
 }

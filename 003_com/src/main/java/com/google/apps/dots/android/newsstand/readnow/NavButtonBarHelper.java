@@ -6,6 +6,8 @@ import com.google.apps.dots.android.modules.following.FollowingUtil;
 import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 
+import unnamed.AudioBriefingFlags;
+
 /** Helper for updating data and state for the Nav Button Bar. */
 public final class NavButtonBarHelper {
   public final FollowingUtil followingUtil;
@@ -29,5 +31,13 @@ public final class NavButtonBarHelper {
   public NavButtonBarHelper(FollowingUtil followingUtil, DaynightUtil daynightUtil) {
     this.followingUtil = followingUtil;
     this.daynightUtil = daynightUtil;
+  }
+
+  /**
+   * Whether the home screen's own audio tab can be shown: no file gives another rule than the
+   * audio briefing's native audio tab flag, so the tab is available exactly while that flag is on.
+   */
+  public final boolean isAudioTabAvailable() {
+    return AudioBriefingFlags.INSTANCE.get().nativeAudioTabEnabled();
   }
 }

@@ -9,15 +9,16 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.model.traversal.continuation.DataListContinuationHelper;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
-import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
+import com.google.apps.dots.android.newsstand.datasource.EditionCardListImpl;
+import com.google.apps.dots.android.newsstand.datasource.EditionCardListImpl$EditionCardListVisitor;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Holds the list of pivot cards for a post.
  */
-public class ArticlePivotsList extends EditionCardList {
+public class ArticlePivotsList extends EditionCardListImpl {
 
   /**
    * Keys for the article title, publisher and image ID, each keyed by the resource ID of its view
@@ -46,7 +47,7 @@ public class ArticlePivotsList extends EditionCardList {
       DataListContinuationHelper continuationHelper) {
     // Builds cards with the standard edition visitor; only the source URI differs from other
     // edition lists.
-    return new EditionCardListVisitor(context, token, librarySnapshot, continuationHelper);
+    return new EditionCardListImpl$EditionCardListVisitor(this, context, token, librarySnapshot, continuationHelper);
   }
 
   @Override
