@@ -156,10 +156,7 @@ public final class A2Elements {
     Objects.requireNonNull(videoUrl);
     id.bitField0_ |= 0x4000000;
     id.videoUrl_ = videoUrl;
-    e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
-    element.contentId_ = (PlayNewsstand$ContentId) cid.build();
-    element.bitField0_ |= 4;
+    putContentId(e, cid);
   }
 
   /**
@@ -174,6 +171,12 @@ public final class A2Elements {
     Objects.requireNonNull(appId);
     id.bitField0_ |= 2;
     id.appId_ = appId;
+    putContentId(e, cid);
+  }
+
+  /** Puts the built content id back on the element (presence bit 4). */
+  private static void putContentId(
+      PlayNewsstand$Element$Builder e, PlayNewsstand$ContentId$Builder cid) {
     e.copyOnWrite();
     PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
     element.contentId_ = (PlayNewsstand$ContentId) cid.build();
