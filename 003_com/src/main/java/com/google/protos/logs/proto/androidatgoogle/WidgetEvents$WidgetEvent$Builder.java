@@ -7,4 +7,13 @@ public final class WidgetEvents$WidgetEvent$Builder extends GeneratedMessageLite
     public WidgetEvents$WidgetEvent$Builder() {
         super(WidgetEvents$WidgetEvent.DEFAULT_INSTANCE);
     }
+
+    /** Sets the event's type (field 1). */
+    public WidgetEvents$WidgetEvent$Builder setEventType(WidgetEvents$WidgetEvent$EventType value) {
+        copyOnWrite();
+        WidgetEvents$WidgetEvent msg = (WidgetEvents$WidgetEvent) instance;
+        msg.eventType_ = value.value;
+        msg.bitField0_ |= 0x1;
+        return this;
+    }
 }

@@ -10,6 +10,7 @@ import com.google.android.libraries.androidatgoogle.widgets.logging.WidgetLoggin
 import dagger.hilt.android.AndroidEntryPoint
 import googledata.experiments.mobile.newsstand_android.features.WidgetPersonalization
 import javax.inject.Inject
+import com.google.protos.logs.proto.androidatgoogle.`WidgetEvents$WidgetEvent$EventType` as EventType
 import com.google.protos.logs.proto.androidatgoogle.`WidgetEvents$WidgetEvent` as WidgetEvent
 
 /**
@@ -38,7 +39,7 @@ open class GlanceNewsWidgetReceiver : Hilt_GlanceNewsWidgetReceiver() {
         val builder = WidgetEvent.newBuilder()
         // forNumber returns null for a number the enum lacks, and the !! then throws instead of
         // logging.
-        builder.setEventType(WidgetEvent.EventType.forNumber(5)!!)
+        builder.setEventType(EventType.forNumber(5)!!)
         loggingDelegate.logEvent(widgetName, context, builder)
     }
 

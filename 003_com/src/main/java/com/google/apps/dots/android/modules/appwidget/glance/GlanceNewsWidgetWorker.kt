@@ -11,7 +11,7 @@ import unnamed.ArticleRepository
 import unnamed.ArticleRequestParams
 import unnamed.ArticleRequests
 import com.google.apps.dots.android.modules.appwidget.glance.GlanceNewsWidget
-import unnamed.NewsWidgetStateDefinition
+import com.google.apps.dots.android.modules.appwidget.glance.GlanceNewsWidget.NewsGlanceStateDefinition
 import unnamed.WidgetStateStore
 import unnamed.WidgetStateStores
 import unnamed.ainv
@@ -20,7 +20,6 @@ import androidx.glance.appwidget.createUniqueRemoteUiName
 import androidx.glance.appwidget.updateAll
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.state.GlanceState
-import unnamed.nzg
 import androidx.work.`ListenableWorker$Result` as Result
 
 /** Glance worker for loading news articles. */
@@ -52,9 +51,9 @@ class GlanceNewsWidgetWorker(
                     if (it.isEmpty()) {
                         logger.atWarning().log("Retrieved zero news articles. asyncToken = %s, attempt = %d", "<redacted>", runAttemptCount)
 
-                        // runAttemptCount starts at 0, so attempts 0, 1 and 2 return nzg(0) and
-                        // the fourth attempt onward returns nzh().
-                        return if (runAttemptCount < 3) nzg(0) else Result.success()
+                        // runAttemptCount starts at 0, so attempts 0, 1 and 2 ask for a retry and
+                        // the fourth attempt onward gives up with a success.
+                        return if (runAttemptCount < 3) Result.retry() else Result.success()
                     }
                 }
             } else {
@@ -78,7 +77,7 @@ class GlanceNewsWidgetWorker(
             if (glanceId !is AppWidgetId) {
                 throw IllegalArgumentException("The glance ID is not the one of an App Widget")
             }
-            GlanceState.updateValue(context, NewsWidgetStateDefinition, createUniqueRemoteUiName(glanceId.appWidgetId)) { state ->
+            GlanceState.updateValue(context, NewsGlanceStateDefinition, createUniqueRemoteUiName(glanceId.appWidgetId)) { state ->
                 state.withArticles(accountChanged, articles)
             }
         }
