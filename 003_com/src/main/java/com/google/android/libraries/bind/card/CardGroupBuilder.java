@@ -103,6 +103,13 @@ public class CardGroupBuilder implements DataList.DataListListener {
     append(id, group);
   }
 
+  /** Wraps the group in a card, as append(CardGroup) wraps it, for append(String, Data). */
+  public static Data makeCardGroup(CardGroup cardGroup) {
+    Data group = new Data();
+    group.put(DK_GROUP, cardGroup);
+    return group;
+  }
+
   protected final Data makePadding(String id) {
     Data card = makePaddingCard();
     setCardId(card, id);

@@ -57,6 +57,7 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -554,6 +555,68 @@ public class CardSportsScore extends CardLinearLayout implements AutoplayView {
         }
 
         return teamName;
+    }
+
+    /**
+     * Fills a score card: its layout and equality fields, then the score bar without video. The
+     * callers (the card lists, the briefing chips, the tournament header) may pass a null edition
+     * and source analytics; the source analytics has no key of its own on this card.
+     */
+    public static void fillInData(Data data, Context context, DotsShared$SportsScore score,
+            Edition edition, PlayNewsstand$SourceAnalytics sourceAnalytics) {
+        data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_sports_score);
+        data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
+        fillInSportScoreBar(data, context, score, edition, false);
+    }
+
+    /**
+     * Fills the score bar: both teams, the game status (and the secondary status when there is
+     * one), the start time and the score proto the stats rows read. hasVideo selects the bar's
+     * horizontal video layout (the newscast carousel passes true).
+     */
+    public static void fillInSportScoreBar(Data data, Context context,
+            DotsShared$SportsScore score, Edition edition, boolean hasVideo) {
+        data.put(DK_SPORTS_SCORE_PROTO, score);
+        data.put(DK_HAS_VIDEO, hasVideo);
+        fillInTeam(data, context, score.firstTeam_ == null
+                        ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : score.firstTeam_, edition,
+                DK_FIRST_TEAM_APP_ID, DK_FIRST_TEAM_NAME, DK_FIRST_TEAM_ICON, DK_FIRST_TEAM_SCORE,
+                DK_FIRST_TEAM_SECONDARY_SCORE, DK_FIRST_TEAM_CLICK_LISTENER, DK_FIRST_TEAM_BG);
+        fillInTeam(data, context, score.secondTeam_ == null
+                        ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : score.secondTeam_, edition,
+                DK_SECOND_TEAM_APP_ID, DK_SECOND_TEAM_NAME, DK_SECOND_TEAM_ICON, DK_SECOND_TEAM_SCORE,
+                DK_SECOND_TEAM_SECONDARY_SCORE, DK_SECOND_TEAM_CLICK_LISTENER, DK_SECOND_TEAM_BG);
+        data.put(DK_STATUS, SportsUtil.getGameStatus(context, score));
+        if (score.secondaryStatus_ != null && !score.secondaryStatus_.isEmpty()) {
+            data.put(DK_SECONDARY_STATUS, score.secondaryStatus_);
+        }
+        data.put(DK_TIMESTAMP, score.startTime_);
+        if (score.stat_ != null && !score.stat_.isEmpty()) {
+            data.put(DK_SHOW_STATS, true);
+        }
+    }
+
+    /**
+     * One team's keys: its curation app id, name, icon, score (left unset when the team has none),
+     * secondary score (when set, bit 0x10) and click listener.
+     */
+    private static void fillInTeam(Data data, Context context, DotsShared$SportsScore$Team team,
+            Edition edition, Data$Key appIdKey, Data$Key nameKey, Data$Key iconKey,
+            Data$Key scoreKey, Data$Key secondaryScoreKey, Data$Key clickListenerKey,
+            Data$Key backgroundKey) {
+        DotsShared$ClientEntity clientEntity = team.clientEntity_ == null
+                ? DotsShared$ClientEntity.DEFAULT_INSTANCE : team.clientEntity_;
+        data.put(appIdKey, clientEntity.curationAppId_);
+        data.put(nameKey, getTeamName(team, context));
+        SportsUtil.fillTeamIcon(context, data, team, iconKey.key);
+        String scoreString = SportsUtil.getScoreString(team);
+        if (scoreString != null) {
+            data.put(scoreKey, scoreString);
+        }
+        if ((team.bitField0_ & 0x10) != 0) {
+            data.put(secondaryScoreKey, team.secondaryScore_);
+        }
+        setTeamClickListener(team, edition, data, clickListenerKey, backgroundKey);
     }
 
     /**

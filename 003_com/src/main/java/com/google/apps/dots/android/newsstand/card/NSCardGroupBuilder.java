@@ -9,7 +9,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 
 @Deprecated
-public final class NSCardGroupBuilder extends CardGroupBuilder {
+public class NSCardGroupBuilder extends CardGroupBuilder {
     /**
      * When true, padding cards use the all-columns padding layout instead of the default
      * CardListPadding layout.

@@ -35,7 +35,7 @@ public final class ArticleTailBuilder extends NSCardGroupBuilder {
     // edition title.
     this.context = context.getApplicationContext();
     String editionSummaryTitle = originEditionSummary.title(this.context);
-    headerType = CardSpacer$SpacerType.NONE;
+    spacerHeaderPadding = CardSpacer$SpacerType.NONE;
     topPaddingEnabled = false;
 
     // True only when the first article's app id equals the app id of the modal edition's owning
@@ -50,8 +50,8 @@ public final class ArticleTailBuilder extends NSCardGroupBuilder {
     articleTailCardGroup.setHideOnError$ar$ds$445ad4a3_0();
 
     // The order matters: the shadow card is appended first so it sits above the posts list.
-    append$ar$ds$766692b7_0("articleTailShadow", makeCard$ar$ds(R.layout.article_tail_shadow));
-    append$ar$ds$766692b7_0("articleTailPostsList", CardGroupBuilder.makeCardGroup(articleTailCardGroup));
+    append("articleTailShadow", makeCard$ar$ds(R.layout.article_tail_shadow));
+    append("articleTailPostsList", CardGroupBuilder.makeCardGroup(articleTailCardGroup));
 
     // Refresh only after both entries are appended, so the first refresh already contains the
     // shadow and the list.
