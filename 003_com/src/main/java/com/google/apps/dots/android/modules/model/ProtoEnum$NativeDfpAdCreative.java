@@ -14,6 +14,9 @@ public enum ProtoEnum$NativeDfpAdCreative {
 
   public final int nativeDfpAdCreativeValue$ar$edu;
 
+  /** The creative type as analytics names it (DfpNativeAdEvent): the constant's name. */
+  public final String nativeDfpAdCreativeType = name();
+
   ProtoEnum$NativeDfpAdCreative(int nativeDfpAdCreativeValue$ar$edu) {
     this.nativeDfpAdCreativeValue$ar$edu = nativeDfpAdCreativeValue$ar$edu;
   }

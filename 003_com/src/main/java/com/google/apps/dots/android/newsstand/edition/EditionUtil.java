@@ -41,6 +41,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.datasource.SectionList;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
@@ -439,6 +440,18 @@ public final class EditionUtil implements EditionUtilShim {
           return null;
         }
     }
+  }
+
+  /**
+   * The label a shared card shows for a curated edition of the type (CardContentShareItemHelper):
+   * "Location" for location and local news editions, "Topic" for the others.
+   */
+  public static String getLabelForCurationEdition(DotsEditionType$EditionType editionType) {
+    return NSDepend.getStringResource(
+        editionType == DotsEditionType$EditionType.LOCATION_EDITION
+                || editionType == DotsEditionType$EditionType.LOCAL_NEWS_EDITION
+            ? R.string.location
+            : R.string.topic_capitalized);
   }
 
   /** The "added" message for an edition of the type (the 1-based form takes the type's number + 1). */

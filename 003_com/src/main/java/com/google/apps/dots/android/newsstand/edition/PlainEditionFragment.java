@@ -109,6 +109,11 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   public String sessionId;
   public ClientHelper clientHelper;
   public boolean supportsBottomTabNavigationBar = false;
+  /**
+   * The id of the card to scroll to once the list has loaded (PlainEditionFragmentCallback scrolls
+   * to it and clears it); null when there is none.
+   */
+  public String initialCardId;
 
   private Integer sectionIndex;
   private String sectionId;

@@ -29,7 +29,9 @@ import com.google.common.base.Optional;
 
 import googledata.experiments.mobile.onegoogle_android.features.AccountMenu;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -129,8 +131,8 @@ public final class ToolbarConfigurationHelper {
 							((AutoValue_AccountMenuManager) accountMenuManager).applicationContext)) {
 						FragmentInjectables fragmentInjectables = discBinder.fragmentInjectables;
 						ModelData modelData = AccountsDataExtractorKt.convertToModelData(accountMenuManager);
-						BuildersKt.launch$default$ar$ds$ar$edu(CoroutineScopeKt.MainScope(), null, 0,
-								new DiscBinder$retrieveAccountCapabilities$1(discBinder, modelData, null), 3);
+						BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+								new DiscBinder$retrieveAccountCapabilities$1(discBinder, modelData, null));
 						Optional oneGoogleAblationExperiment = discBinder.oneGoogleAblationExperiment;
 					}
 					mDiscBinder.bind$ar$ds();

@@ -67,6 +67,11 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
         return false;
     }
 
+    @Override
+    protected boolean getHasOptionsMenu() {
+        return false;
+    }
+
     /**
      * Reads through pageController, so calling this before applyState throws NullPointerException.
      */

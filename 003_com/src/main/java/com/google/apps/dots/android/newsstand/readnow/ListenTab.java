@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.readnow;
 
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.revamp.compose.feed.Listen;
 
@@ -15,6 +16,11 @@ public class ListenTab extends HomeTab {
   @Override
   public int getIconResId() {
     return 2131364325;
+  }
+
+  @Override
+  public int getTabBarButtonId() {
+    return R.id.tab_listen;
   }
 
   /**

@@ -14,6 +14,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.google.android.libraries.bind.async.AsyncUtil;
+import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
@@ -219,8 +220,36 @@ public class NSRecyclerView extends TrackedRecyclerView {
     smoothScrollToPosition(position);
   }
 
+  /**
+   * Scrolls to the first item whose data holds value under key (PlainEditionFragmentCallback: the
+   * edition's initial card), smoothly or at once, leaving offset pixels above it. Does nothing when
+   * the adapter holds no such item.
+   */
+  public final void scrollToCard(int key, Object value, boolean smooth, int offset) {
+    if (!(getAdapter() instanceof RecyclerViewAdapter)) {
+      return;
+    }
+    RecyclerViewAdapter adapter = (RecyclerViewAdapter) getAdapter();
+    for (int position = 0; position < adapter.getItemCount(); position++) {
+      Data data = adapter.getItem(position);
+      if (data != null && value.equals(data.get(key))) {
+        if (smooth) {
+          smoothScrollToPositionWithOffset(position, offset, 0, false);
+        } else {
+          scrollToPositionWithOffset(position, offset);
+        }
+        return;
+      }
+    }
+  }
+
   /** Drops a saved scroll state kept for a later restore; this list keeps none, so no effect. */
   public final void clearStashedSavedState() {}
+
+  /** Whether a saved scroll state waits for a later restore; this list keeps none. */
+  public final boolean hasStashedSavedState() {
+    return false;
+  }
 
   /** The first visible item's adapter position, RecyclerView.NO_POSITION when none shows. */
   public final int firstVisibleItemPosition() {

@@ -54,6 +54,9 @@ public class DenylistEditorFragment
     protected final boolean requiresAccount() { return false; }
 
     @Override
+    protected final boolean getHasOptionsMenu() { return false; }
+
+    @Override
     protected final A2Context a2Context(A2Path parentPath) {
       A2Path path = A2Elements.create(DotsConstants$ElementType.BLACKLIST_EDITOR_COLLECTION);
       return a2ContextFactory.fromPath(path);

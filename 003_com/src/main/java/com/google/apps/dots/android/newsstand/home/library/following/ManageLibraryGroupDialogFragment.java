@@ -22,7 +22,7 @@ import com.google.apps.dots.android.modules.data.CollectionDataAdapter;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorItem;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorMergeFilter;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorStore;
-import com.google.apps.dots.android.modules.facetselector.FacetSelectorStore$onManageDialogDismissed$1;
+import com.google.apps.dots.android.modules.facetselector.FacetSelectorManageDialogDismissedCallback;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.widgets.NSBottomSheetDialog;
@@ -137,7 +137,7 @@ public final class ManageLibraryGroupDialogFragment extends ExpandingMaterialBot
                                 // Deleting the cached favorites suggestions and uploading pending
                                 // library mutations run together. The callback fires once both
                                 // finish, and the token is passed as its executor.
-                                Futures.addCallback(Async.allAsList(facetSelectorStore.getNsStore().deleteUriFromStore(token, searchSuggestForFavorites), facetSelectorStore.getMutationStore().uploadLibraryMutations(token.account)), new FacetSelectorStore$onManageDialogDismissed$1(facetSelectorItem), token);
+                                Futures.addCallback(Async.allAsList(facetSelectorStore.getNsStore().deleteUriFromStore(token, searchSuggestForFavorites), facetSelectorStore.getMutationStore().uploadLibraryMutations(token.account)), new FacetSelectorManageDialogDismissedCallback(facetSelectorItem), token);
                                 return;
                             }
                             // Each required piece (recycler view, merge filter, token, account)
