@@ -9,6 +9,9 @@ public interface PeopleKitListener {
   /** A recipient was picked (and, where looked up, its account found). */
   void onTargetSelected(SendTarget target);
 
+  /** A recipient was taken out of the selection; nothing is done unless the app says so. */
+  default void onTargetDeselected(SendTarget target, boolean isManualEntry) {}
+
   /** The user tapped the proceed button with the picked recipients. */
   void onProceedButtonTapped(SendKitPickerResult result);
 }

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand;
 import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitComponent;
 import com.google.android.libraries.notifications.platform.inject.Gnp;
 import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil$SesStingInterface;
+import com.google.apps.dots.android.modules.appwidget.glance.GlanceNewsWidgetReceiver_GeneratedInjector;
 import com.google.apps.dots.android.modules.style.NSFont$InstanceRetriever;
 import com.google.apps.dots.android.modules.widgets.tooltip.TooltipPresenter$TooltipPresenterEntryPoint;
 import com.google.apps.dots.android.newsstand.pushmessage.PushMessageRegistrationAppUpdateBroadcastReceiver_GeneratedInjector;
@@ -13,7 +14,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComp
 /**
  * The application's singleton component: the entry points that code reaches through the
  * application context (NSDepend's instance retriever, the semantic event logger, NSFont's typeface
- * provider, the GNP and GrowthKit entry points, the push registration receiver's injector,
+ * provider, the GNP and GrowthKit entry points, the push registration and Glance widget receivers' injectors,
  * the tooltip presenter's and the signed-out following list's entry points)
  * and the builders of the activity-retained and service components.
  * DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl implements it.
@@ -23,6 +24,7 @@ public abstract class NSApplication_HiltComponents$SingletonC
         SemanticEventUtil$SesStingInterface,
         NSFont$InstanceRetriever,
         PushMessageRegistrationAppUpdateBroadcastReceiver_GeneratedInjector,
+        GlanceNewsWidgetReceiver_GeneratedInjector,
         Gnp,
         GrowthKitComponent,
         TooltipPresenter$TooltipPresenterEntryPoint,

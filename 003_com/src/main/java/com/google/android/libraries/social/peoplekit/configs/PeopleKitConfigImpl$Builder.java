@@ -7,6 +7,7 @@ import com.google.common.base.Preconditions;
 
 public final class PeopleKitConfigImpl$Builder {
   public String accountName;
+  public String accountOid;
   public int clientId$ar$edu;
   public String defaultMimeType;
   /**
@@ -16,6 +17,21 @@ public final class PeopleKitConfigImpl$Builder {
   public int iconResId;
   public String inAppLabel;
   public PeopleKitVisualElementPath visualElementPath;
+  public boolean sendButtonInActionBar;
+  public boolean filterToGmailAccounts;
+  public boolean doGaiaLookups;
+  public boolean showContactNameControls;
+  public boolean displayInAppTargets = true;
+  public boolean displayPhoneNumbers = true;
+  public boolean useMultiSelectionChips = true;
+
+  public final void setDoGaiaLookups$ar$ds() {
+    this.doGaiaLookups = true;
+  }
+
+  public final void setSendButtonInActionBar$ar$ds() {
+    this.sendButtonInActionBar = true;
+  }
 
   public final void setDefaultMimeType$ar$ds() {
     this.defaultMimeType = "text/*";

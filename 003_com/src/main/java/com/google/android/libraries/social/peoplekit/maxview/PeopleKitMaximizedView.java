@@ -16,6 +16,7 @@ import com.google.android.libraries.social.peoplekit.common.dataservice.Channel;
 import com.google.android.libraries.social.peoplekit.common.dataservice.DataUtil;
 import com.google.android.libraries.social.peoplekit.common.dataservice.PeopleKitDataLayer;
 import com.google.android.libraries.social.peoplekit.common.dataservice.PeopleKitDataLayerFactory;
+import com.google.android.libraries.social.peoplekit.common.dataservice.PreviouslyInvitedPeople;
 import com.google.android.libraries.social.peoplekit.common.hidesuggestion.HideSuggestionListener;
 import com.google.android.libraries.social.peoplekit.common.selectionmodel.PeopleKitSelectionModel;
 import com.google.android.libraries.social.peoplekit.common.selectionmodel.PeopleKitSelectionModel$Builder;
@@ -57,6 +58,7 @@ public final class PeopleKitMaximizedView implements HideSuggestionListener {
   public PeopleKitDataLayer dataLayer;
   public PeopleKitSelectionModel selectionModel;
   public MaxViewController maxViewController;
+  public PreviouslyInvitedPeople previouslyInvitedPeople;
   public boolean saveInstanceStateCalledBeforeLastOnResume;
 
   public static PeopleKitMaximizedView$Builder newBuilder() {
@@ -104,6 +106,12 @@ public final class PeopleKitMaximizedView implements HideSuggestionListener {
       selectionModel = selectionModelBuilder.build();
     }
     selectionModel.dataLayer = dataLayer;
+    // Previously invited people come only on a fresh start; their channels are made by the data
+    // layer, so a target compares equal to the channel a later selection makes of it.
+    if (builder.previouslyInvitedPeople != null) {
+      previouslyInvitedPeople =
+          new PreviouslyInvitedPeople(builder.previouslyInvitedPeople, dataLayer, activity);
+    }
 
     PeopleKitVisualElementPath path = new PeopleKitVisualElementPath();
     path.add$ar$ds$7230fb8_0(new SendKitVisualElement(SendKitConstants.FULL_COMPONENT_FLOW));

@@ -18,8 +18,22 @@ public final class PeopleKitMaximizedViewUIConfig$Builder {
    * Used unless the caller overrides it; never range-checked.
    */
   public int topSuggestionsSize = 8;
+  public String actionBarSubtitle;
+  public String searchBarHintText;
+  public String sendButtonText;
+  public String manualEntryText;
+  public String manualEntryInvalidText;
+  public int closeButtonResId;
+  public int closeButtonContentDescriptionResId;
+  public boolean hideMessageBarText;
+  public boolean chipsBarHasInitialFocus;
+  public ColorConfig colorConfig;
 
   public PeopleKitMaximizedViewUIConfig$Builder() {
     ColorConfig.getDefaultColorConfig();
+  }
+
+  public final PeopleKitMaximizedViewUIConfig build() {
+    return new PeopleKitMaximizedViewUIConfig(this);
   }
 }

@@ -13,6 +13,10 @@ public final class PeopleKitMaximizedViewUIConfig {
   public final String actionBarTitle;
   public final int topSuggestionsSize;
 
+  public static PeopleKitMaximizedViewUIConfig$Builder newBuilder() {
+    return new PeopleKitMaximizedViewUIConfig$Builder();
+  }
+
   public PeopleKitMaximizedViewUIConfig(PeopleKitMaximizedViewUIConfig$Builder builder) {
     Context context = builder.context;
     // A null or empty title falls back to the localized default, so builder.context must be

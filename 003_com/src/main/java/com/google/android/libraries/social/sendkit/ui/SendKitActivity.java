@@ -124,7 +124,8 @@ public final class SendKitActivity extends BinderFragmentActivity
       PeopleKitConfigImpl$Builder peopleKitConfigBuilder = PeopleKitConfigImpl.newBuilder();
       peopleKitConfigBuilder.accountName = config.accountName_;
       peopleKitConfigBuilder.accountOid = config.accountObfuscatedGaiaId_;
-      peopleKitConfigBuilder.clientId = ClientId.PHOTOS_SUGGESTED_SHARING;
+      peopleKitConfigBuilder.clientId$ar$edu =
+          ClientId.forNumber$ar$edu$814991a4_0(ClientId.PHOTOS_SUGGESTED_SHARING.getNumber());
       peopleKitConfigBuilder.inAppLabel = config.clientAppName_;
       peopleKitConfigBuilder.iconResId = R.mipmap.quantum_logo_photos_color_24;
       peopleKitConfigBuilder.showContactNameControls = true;
@@ -248,7 +249,8 @@ public final class SendKitActivity extends BinderFragmentActivity
       PeopleKitConfigImpl$Builder peopleKitConfigBuilder = PeopleKitConfigImpl.newBuilder();
       peopleKitConfigBuilder.accountName = config.accountName_;
       peopleKitConfigBuilder.accountOid = config.accountObfuscatedGaiaId_;
-      peopleKitConfigBuilder.clientId = ClientId.PHOTOS_EASY_SHARING;
+      peopleKitConfigBuilder.clientId$ar$edu =
+          ClientId.forNumber$ar$edu$814991a4_0(ClientId.PHOTOS_EASY_SHARING.getNumber());
       peopleKitConfigBuilder.inAppLabel = config.clientAppName_;
       peopleKitConfigBuilder.iconResId = R.mipmap.quantum_logo_photos_color_24;
       peopleKitConfigBuilder.setDoGaiaLookups$ar$ds();

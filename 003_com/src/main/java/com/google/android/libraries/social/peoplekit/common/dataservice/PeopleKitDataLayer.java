@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.android.libraries.social.peoplekit.autocomplete.viewcontrollers.AutocompleteBarController$15;
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitLogger;
 import com.google.android.libraries.social.peoplekit.common.phenotype.PhenotypeVersion;
+import com.google.android.libraries.social.sendkit.proto.SendTarget;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
@@ -35,6 +36,9 @@ public interface PeopleKitDataLayer extends Parcelable {
    * @param data email or phone number
    */
   Channel createManualChannel(String name, String data, Context context);
+
+  /** Creates the Channel a SendTarget describes: DataUtil.createSendTarget read backwards. */
+  Channel createChannel(SendTarget sendTarget);
 
   /**
    * Fetches autocomplete suggestions for a query.

@@ -157,6 +157,12 @@ public final class MaxViewController {
     allContactsListViewController.fetchTopSuggestions();
   }
 
+  /** Hands a permission result to the permission helpers of the list and the autocomplete bar. */
+  public final void onRequestPermissionsResult$ar$ds$e19f465d_1(int requestCode, int[] grantResults) {
+    allContactsListViewController.permissionsHelper.onRequestPermissionsResult$ar$ds(requestCode, grantResults);
+    autocompleteBarController.permissionsHelper.onRequestPermissionsResult$ar$ds(requestCode, grantResults);
+  }
+
   /**
    * Repeated calls with the same value are no-ops. The flag flips as soon as the animation starts,
    * not when it ends.

@@ -36,6 +36,9 @@ import com.google.android.libraries.social.populous.core.ClientConfigInternal$To
 import com.google.android.libraries.social.populous.core.ContactMethodField;
 import com.google.android.libraries.social.populous.core.PersonId;
 import com.google.android.libraries.social.populous.core.PersonId$Type;
+import com.google.android.libraries.social.sendkit.proto.RecipientMetadata;
+import com.google.android.libraries.social.sendkit.proto.SendTarget;
+import com.google.android.libraries.social.sendkit.proto.SendTarget$Type;
 import com.google.common.base.Optional;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -285,6 +288,45 @@ public final class PopulousDataLayer implements PeopleKitDataLayer {
     builder.name = name;
     builder.contactMethodValue = data;
     return builder.build(context);
+  }
+
+  @Override
+  public final Channel createChannel(SendTarget sendTarget) {
+    PopulousChannel$Builder builder = PopulousChannel.newBuilder();
+    builder.setContactMethod$ar$ds(sendTarget.value_, getContactMethodType(sendTarget.type_));
+    RecipientMetadata metadata =
+        sendTarget.metadata_ == null ? RecipientMetadata.DEFAULT_INSTANCE : sendTarget.metadata_;
+    builder.setName$ar$ds(
+        metadata.displayName_, (metadata.bitField0_ & 0x800) != 0, metadata.hasProfileName_);
+    builder.givenName = metadata.givenName_;
+    builder.photoUrl = metadata.photoUrl_;
+    builder.monogram = metadata.monogram_;
+    builder.obfuscatedGaiaId = metadata.obfuscatedGaiaId_;
+    if ((metadata.bitField0_ & 0x10) != 0) {
+      builder.setOriginatingField$ar$ds(
+          metadata.originatingFieldValue_, getContactMethodType(metadata.originatingFieldType_));
+    }
+    return builder.build();
+  }
+
+  /** A send target's wire type as a contact method type: DataUtil.getSendTargetType$ar$edu read backwards. */
+  private static int getContactMethodType(int sendTargetType) {
+    switch (SendTarget$Type.forNumber$ar$edu$8d57019b_0(sendTargetType)) {
+      case 2:
+        return 1;
+      case 5:
+        return 2;
+      case 3:
+        return 3;
+      case 4:
+        return 4;
+      case 6:
+        return 5;
+      case 7:
+        return 6;
+      default:
+        return 0;
+    }
   }
 
   @Override
