@@ -10,18 +10,15 @@ import com.google.apps.dots.android.modules.nodetree.NodeTreeProcessor$Options;
 import com.google.apps.dots.android.modules.nodetree.NodeVisitor;
 import com.google.apps.dots.android.modules.nodetree.NodeVisitorUtils$VisitorToNodeConsumer;
 import com.google.apps.dots.android.modules.revamp.cardcreation.postprocessing.FacetSelectorPostProcessor;
-import com.google.apps.dots.android.modules.revamp.carddata.BannerGotItCard;
 import com.google.apps.dots.android.modules.revamp.carddata.Card;
 import com.google.apps.dots.android.modules.revamp.carddata.CardAction;
 import com.google.apps.dots.android.modules.revamp.carddata.DefaultClusterHeader;
-import com.google.apps.dots.android.modules.revamp.carddata.DefaultGotItCard;
 import com.google.apps.dots.android.modules.revamp.carddata.DividerStyles;
 import com.google.apps.dots.android.modules.revamp.carddata.FacetSelector;
+import com.google.apps.dots.android.modules.revamp.carddata.GotItCard;
 import com.google.apps.dots.android.modules.revamp.carddata.Image;
 import com.google.apps.dots.android.modules.revamp.carddata.Image$Companion;
 import com.google.apps.dots.android.modules.revamp.carddata.InfoDisclaimer;
-import com.google.apps.dots.android.modules.revamp.carddata.PillGotItCard;
-import com.google.apps.dots.android.modules.revamp.carddata.RatingGotItCard;
 import com.google.apps.dots.android.modules.revamp.carddata.Section;
 import com.google.apps.dots.android.modules.revamp.carddata.SectionHeader;
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState;
@@ -582,19 +579,19 @@ public final class CardCreatorNodeVisitor implements NodeVisitor {
                 String ratingTitle = tapAction.title_;
                 ratingTitle.getClass();
                 // The rating card takes no icon or image, even when the tap action has one.
-                RatingGotItCard ratingGotItCard = new RatingGotItCard(listOf, cardAnalytics, immutableList, ratingTitle, bodyText);
+                GotItCard ratingGotItCard = new GotItCard(listOf, cardAnalytics, immutableList, ratingTitle, bodyText, null, null, null, GotItCard.DisplayType.RATING);
                 this.builder.add(ratingGotItCard);
                 return;
             case 9:
                 String pillTitle = tapAction.title_;
                 pillTitle.getClass();
-                PillGotItCard pillGotItCard = new PillGotItCard(listOf, cardAnalytics, immutableList, pillTitle, bodyText, clientDefinedIcon, image);
+                GotItCard pillGotItCard = new GotItCard(listOf, cardAnalytics, immutableList, pillTitle, bodyText, clientDefinedIcon, image, null, GotItCard.DisplayType.PILL);
                 this.builder.add(pillGotItCard);
                 return;
             case 11:
                 String bannerTitle = tapAction.title_;
                 bannerTitle.getClass();
-                BannerGotItCard bannerGotItCard = new BannerGotItCard(listOf, cardAnalytics, immutableList, bannerTitle, bodyText, clientDefinedIcon, image);
+                GotItCard bannerGotItCard = new GotItCard(listOf, cardAnalytics, immutableList, bannerTitle, bodyText, clientDefinedIcon, image, null, GotItCard.DisplayType.BANNER);
                 this.builder.add(bannerGotItCard);
                 return;
             default:
@@ -604,7 +601,7 @@ public final class CardCreatorNodeVisitor implements NodeVisitor {
                 footer.getClass();
                 // Only the default card carries a footer, and an empty footer becomes null.
                 String footerText = footer.length() > 0 ? tapAction.footer_ : null;
-                DefaultGotItCard defaultGotItCard = new DefaultGotItCard(listOf, cardAnalytics, immutableList, defaultTitle, bodyText, clientDefinedIcon, image, footerText);
+                GotItCard defaultGotItCard = new GotItCard(listOf, cardAnalytics, immutableList, defaultTitle, bodyText, clientDefinedIcon, image, footerText, GotItCard.DisplayType.DEFAULT);
                 this.builder.add(defaultGotItCard);
                 return;
         }

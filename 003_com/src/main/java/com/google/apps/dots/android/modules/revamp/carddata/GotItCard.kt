@@ -18,6 +18,22 @@ data class GotItCard(
         val imageAttachmentId: String? = null) : Card {
 
     /**
+     * The card creator's form: one display type per kind of actionable info card, the card's image
+     * given as an [Image] whose attachment id the card keeps; full width, default dividers.
+     */
+    constructor(
+            visualElementData: List<VisualElementData>,
+            sourceAnalytics: SourceAnalytics?,
+            actions: List<CardAction>,
+            title: String,
+            body: String?,
+            icon: ClientDefinedIcon?,
+            image: Image?,
+            footer: String?,
+            displayType: DisplayType) : this(visualElementData, sourceAnalytics, true, actions, DividerStyles(1),
+            title, body, footer, displayType, icon, image?.attachmentId)
+
+    /**
      * Uses only title and body, so cards with equal title and body share one id and one dismissal.
      * A null body appears as the text "null".
      */

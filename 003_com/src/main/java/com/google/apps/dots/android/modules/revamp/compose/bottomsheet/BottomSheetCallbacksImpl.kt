@@ -62,7 +62,7 @@ class BottomSheetCallbacksImpl(
   internal val _moreOptionsBottomSheetState = MutableStateFlow(MoreOptionsState())
   override val moreOptionsBottomSheetState = _moreOptionsBottomSheetState.asStateFlow()
 
-  internal val _reportBadContentBottomSheetState = MutableStateFlow(ReportBadContentState())
+  @JvmField internal val _reportBadContentBottomSheetState = MutableStateFlow(ReportBadContentState())
   override val reportBadContentBottomSheetState = _reportBadContentBottomSheetState.asStateFlow()
 
   internal val _attributionArticleCardsBottomSheetState =
