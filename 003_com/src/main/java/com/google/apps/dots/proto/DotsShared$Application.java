@@ -75,6 +75,10 @@ public final class DotsShared$Application extends GeneratedMessageLite implement
     return appFamilyId_;
   }
 
+  public String getAppId() {
+    return appId_;
+  }
+
   public DotsShared$AdFormatSettings getInterstitialAdSettings() {
     return interstitialAdSettings_ == null ? DotsShared$AdFormatSettings.DEFAULT_INSTANCE : interstitialAdSettings_;
   }

@@ -73,6 +73,10 @@ public final class DotsShared$Form extends GeneratedMessageLite implements Messa
     return postTemplateId_;
   }
 
+  public String getFormId() {
+    return formId_;
+  }
+
   // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
   public String getPostTemplateCss() {
     return postTemplateCss_;

@@ -99,6 +99,10 @@ public final class DotsShared$Post extends GeneratedMessageLite implements Messa
     return postId_;
   }
 
+  public String getAppId() {
+    return appId_;
+  }
+
   public DotsShared$PostSummary getSummary() {
     return summary_ == null ? DotsShared$PostSummary.DEFAULT_INSTANCE : summary_;
   }

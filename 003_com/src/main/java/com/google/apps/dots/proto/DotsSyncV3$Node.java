@@ -224,6 +224,11 @@ public final class DotsSyncV3$Node extends GeneratedMessageLite<DotsSyncV3$Node,
     return child_.get(index);
   }
 
+  @SuppressWarnings("unchecked")
+  public java.util.List<DotsSyncV3$Link> getResourceList() {
+    return (java.util.List<DotsSyncV3$Link>) resource_;
+  }
+
   // Fields the callers read, numbered as the first commit's other copies of this message (proto/DotsSyncV3.java,
   // proto/client/DotsSyncV3.java) number them.
   public boolean getIncomplete() {

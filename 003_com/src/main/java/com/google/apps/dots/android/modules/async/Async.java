@@ -212,6 +212,11 @@ public final class Async {
     return new AllDoneFuture(ImmutableList.copyOf(futures), true);
   }
 
+  /** whenAllDone over a list of futures. */
+  public static ListenableFuture whenAllDone(Iterable<? extends ListenableFuture<?>> futures) {
+    return new AllDoneFuture(ImmutableList.copyOf(futures), true);
+  }
+
   public static ListenableFuture withFallback(ListenableFuture listenablefuture, AsyncFunction asyncfunction) {
     return transform(listenablefuture, new Async$6(listenablefuture, asyncfunction), sameThreadExecutor);
   }

@@ -94,9 +94,10 @@ public final class AsyncToken implements Executor {
     post$ar$ds$7536ea6_0(runnable);
   }
 
-  /** track$ar$ds$ae9f39d1_0 under the name older callers use. */
-  public final void track(ListenableFuture future) {
+  /** track$ar$ds$ae9f39d1_0 under the name older callers use; hands the future back. */
+  public final <V> ListenableFuture<V> track(ListenableFuture<V> future) {
     track$ar$ds$ae9f39d1_0(future);
+    return future;
   }
 
   /** The account this token works for. */

@@ -31,6 +31,7 @@ public final class Queues {
   public final Queue storeMutation;
   public final Queue collectionRefresh;
   public final Queue logl;
+  public final Queue sync;
 
   public Queues(Context appContext) {
     this.appContext = appContext;
@@ -45,6 +46,8 @@ public final class Queues {
     storeMutation = new QueueImpl("STORE_MUTATION", 1, true);
     collectionRefresh = new QueueImpl("COLLECTION_REFRESH", 2, true);
     logl = new QueueImpl("LOGL", 1, true);
+    // As many threads as the syncer's shared task queue runs tasks at once.
+    sync = new QueueImpl("SYNC", 5, true);
   }
 
   public static Queue cpu() {
@@ -85,6 +88,10 @@ public final class Queues {
 
   public static Queue logl() {
     return impl.logl;
+  }
+
+  public static Queue sync() {
+    return impl.sync;
   }
 
   public static Queue main() {

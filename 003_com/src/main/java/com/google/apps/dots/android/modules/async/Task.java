@@ -32,11 +32,11 @@ public abstract class Task<V> implements Comparable<Task<?>> {
   }
 
   /** The work; by default {@link #call}. */
-  protected ListenableFuture<V> doInBackground() throws Exception {
+  protected ListenableFuture<? extends V> doInBackground() throws Exception {
     return call();
   }
 
-  public ListenableFuture<V> call() throws Exception {
+  public ListenableFuture<? extends V> call() throws Exception {
     throw new UnsupportedOperationException("Task without work");
   }
 
@@ -55,7 +55,7 @@ public abstract class Task<V> implements Comparable<Task<?>> {
   }
 
   private ListenableFuture<V> run(AsyncToken token, Executor resultExecutor) {
-    ListenableFuture<ListenableFuture<V>> started = token != null
+    ListenableFuture<ListenableFuture<? extends V>> started = token != null
         ? token.submit(executor, this::doInBackground)
         : Futures.submit(this::doInBackground, executor);
     ListenableFuture<V> done = Async.dereference(started);

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.async;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.PriorityBlockingQueue;
 
 /** Runs queued tasks, lowest priority value first, at most a given number at once. */
@@ -15,8 +17,10 @@ public final class TaskQueue {
     semaphore = new AsyncLock(maxRunning);
   }
 
-  public final void addTask(Task<?> task) {
+  /** Queues the task; the returned future is the task's result. */
+  public final <V> ListenableFuture<V> addTask(Task<V> task) {
     tasks.add(task);
     semaphore.with(() -> ((Task<?>) tasks.poll()).execute());
+    return task.nextFuture;
   }
 }

@@ -61,4 +61,9 @@ public enum ProtoEnum$LinkType {
     }
     return null;
   }
+
+  /** The link type of a message's link type number, or null for one this build doesn't know. */
+  public static ProtoEnum$LinkType fromProto(int linkType) {
+    return fromProto$ar$edu$10522f9e_0(linkType + 1);
+  }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.google.apps.dots.android.newsstand.NSApplication;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.StartIntentBuilder;
 import com.google.apps.dots.android.modules.preferences.PreferenceListener;
@@ -76,7 +76,7 @@ public class DiskCacheManager {
    * Sets the cache's root dir on the store queue, then rechecks availability.
    */
   private void requestSetRootDir(final File rootDir) {
-    Queue.NSSTORE_PRIVATE.execute(new Runnable() {
+    Queues.nsStorePrivate().execute(new Runnable() {
       @Override
       public void run() {
         // The root dir change and the check run in one task on the store queue, so the check
@@ -88,7 +88,7 @@ public class DiskCacheManager {
   }
 
   public void requestCheckAvailability() {
-    Queue.NSSTORE_PRIVATE.execute(new Runnable() {
+    Queues.nsStorePrivate().execute(new Runnable() {
       @Override
       public void run() {
         checkAvailability();

@@ -6,7 +6,7 @@ import android.os.StatFs;
 import android.os.SystemClock;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 
@@ -161,7 +161,7 @@ public class Janitor {
         mainThreadHandler.postDelayed(new Runnable() {
           @Override
           public void run() {
-            Queue.NSSTORE_PRIVATE.execute(janitorTask);
+            Queues.nsStorePrivate().execute(janitorTask);
           }
         }, options.janitorDelayMs);
       }

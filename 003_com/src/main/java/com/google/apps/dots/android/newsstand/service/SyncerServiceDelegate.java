@@ -17,7 +17,7 @@ import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
 import com.google.apps.dots.android.newsstand.sync.Syncer;
-import com.google.apps.dots.android.newsstand.sync.Syncer$SyncerRequest;
+import com.google.apps.dots.android.newsstand.sync.Syncer.SyncerRequest;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.MoreObjects$ToStringHelper;
 import com.google.common.util.concurrent.FutureCallback;
@@ -109,7 +109,7 @@ public final class SyncerServiceDelegate {
           op.stop();
         }
         LOGD.ii("Syncing %s", op);
-        Syncer$SyncerRequest request = new Syncer$SyncerRequest();
+        Syncer.SyncerRequest request = new Syncer.SyncerRequest();
         request.userRequested = op.userRequested;
         Syncer syncer = new Syncer(op.token, request);
         // Progress starts at zero for anything reading the op through the map.

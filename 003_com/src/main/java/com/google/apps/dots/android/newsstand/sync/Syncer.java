@@ -5,21 +5,21 @@ import android.os.SystemClock;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.Task;
 import com.google.apps.dots.android.modules.async.TaskQueue;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.model.ItemUtil;
-import com.google.apps.dots.android.newsstand.model.NodeSummaryVisitor;
+import com.google.apps.dots.android.newsstand.model.nodes.NodeSummaryVisitor;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.server.Transform;
 import com.google.apps.dots.android.modules.media.bitmap.AttachmentStore;
 import com.google.apps.dots.android.modules.store.MutationResponse;
-import com.google.apps.dots.android.modules.store.mutation.v1.MutationStore;
+import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.store.StoreResponse;
@@ -62,6 +62,7 @@ import com.google.apps.dots.proto.DotsSyncV3$Link;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
 import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.apps.dots.android.modules.store.exceptions.HttpSyncException;
+import com.google.apps.dots.android.modules.store.exceptions.OfflineSyncException;
 
 /**
  * Calculates which blobs should be downloaded or updated, and pins them.
@@ -109,7 +110,7 @@ public class Syncer {
   private static final TaskQueue sharedTaskQueue = new TaskQueue(SHARED_TASK_QUEUE_SIZE);
 
   private final NSStore nsStore = NSDepend.nsStore();
-  private final MutationStore mutationStore = NSDepend.mutationStore();
+  private final MutationStoreShim mutationStore = NSDepend.mutationStore();
   private final AttachmentStore attachmentStore = NSDepend.attachmentStore();
   private final PostStore postStore = NSDepend.postStore();
   private final SectionStore sectionStore = NSDepend.sectionStore();
@@ -224,7 +225,7 @@ public class Syncer {
             public ListenableFuture<Object> apply(Object item) throws Exception {
               return syncAllDispatch(item).start();
             }
-          }, Queue.SYNC);
+          }, Queues.sync());
         }
       };
     } else {
@@ -316,7 +317,7 @@ public class Syncer {
 
             // Links get no visited check, so a resource linked from several nodes gets one task
             // per link.
-            for (DotsSyncV3$Link link : node.resource) {
+            for (DotsSyncV3$Link link : node.getResourceList()) {
               StoreRequest request = storeRequest(
                   link.getId(), ProtoEnum$LinkType.fromProto(link.getLinkType()));
               SyncerTask<?> task = syncBlob(request, collection);
@@ -347,7 +348,7 @@ public class Syncer {
             }
             tasks.add(syncAttachmentBlob(summary.getSourceIconId(), summary, false));
 
-            tasks.add(syncPostAll(summary.postId, summary, false));
+            tasks.add(syncPostAll(summary.getPostId(), summary, false));
           }
         };
         // Traversal only collects tasks. None of them starts until startTasks, so all of a root's
@@ -374,8 +375,8 @@ public class Syncer {
       public ListenableFuture<?> callInternal() throws Exception {
         LOGD.d("%s: syncing deps", this);
         List<SyncerTask<?>> tasks = Lists.newArrayList();
-        tasks.add(syncAppAll(post.appId, post, false));
-        tasks.add(syncAppSummaryBlob(post.appId, post, false));
+        tasks.add(syncAppAll(post.getAppId(), post, false));
+        tasks.add(syncAppSummaryBlob(post.getAppId(), post, false));
         tasks.add(syncSectionAll(post.getSectionId(), post, false));
         for (String attachmentId : ItemUtil.getPostAttachmentIds(post)) {
           tasks.add(syncAttachmentBlob(attachmentId, post, false));
@@ -445,7 +446,7 @@ public class Syncer {
   private SyncerTask<?> syncAll(final DotsShared$Application app) {
     // Keyed on the bare app id, the same key syncAppBlob sets when called with fromDependency
     // false. A repeat yields a task that completes with null.
-    if (alreadyVisited(app.appId))
+    if (alreadyVisited(app.getAppId()))
     {
       return immediateSyncerTask(null);
     }
@@ -837,7 +838,7 @@ public class Syncer {
       return "post summary: " + ((DotsShared$PostSummary) v).getTitle();
     }
     if (v instanceof DotsShared$Form) {
-      return "form: " + ((DotsShared$Form) v).formId;
+      return "form: " + ((DotsShared$Form) v).getFormId();
     }
     if (v instanceof DotsSyncV3$Root) {
       DotsSyncV3$Root root = (DotsSyncV3$Root) v;
@@ -873,7 +874,7 @@ public class Syncer {
     final int maxTries = 2;
 
     public SyncerTask(TaskType taskType, String debugId, Object debugObject) {
-      super(Queue.SYNC,
+      super(Queues.sync(),
             priorityBoostMs * 1000 * 1000 + taskType.priority());
       this.taskType = taskType;
       this.debugId = debugId;
@@ -891,7 +892,7 @@ public class Syncer {
           onSuccess(result);
           return Async.immediateFuture(result);
         }
-      }, Queue.SYNC);
+      }, Queues.sync());
     }
 
     /**
