@@ -262,6 +262,28 @@ public abstract class StatefulFragment<S extends Parcelable> extends NSFragment
   protected abstract Logd logd();
 
   /**
+   * Whether the fragment shows as a bottom sheet (the article drawer overrides it). No file of the
+   * tree reads it yet; default: no.
+   */
+  protected boolean isSheetEnabled() {
+    return false;
+  }
+
+  /**
+   * Hook to set up the fragment's bottom sheet (the article drawer overrides it). No file of the
+   * tree calls it yet; by default nothing happens.
+   */
+  public void setUpBottomSheet() {
+  }
+
+  /**
+   * Hook for a fragment told of each state change (the article drawer overrides it). No file of the
+   * tree calls it yet; by default nothing happens.
+   */
+  public void handleStateChange(Object newState, Object oldState) {
+  }
+
+  /**
    * Returns true only when a different state was popped.
    */
   public boolean handleOnBackPressed() { return popStateIfPossible(); }

@@ -37,6 +37,11 @@ public class EditionCardListImpl extends CollectionDataList implements EditionCa
   private final CollectionReadingListHelper readingListHelper;
   private Disposable prefListener;
 
+  /** The edition's list for the signed-in account (the article pivots list builds its list so). */
+  public EditionCardListImpl(Context context, CollectionEdition edition) {
+    this(context, NSInject.get(Preferences.class).getAccount(), edition);
+  }
+
   public EditionCardListImpl(Context context, Account account, CollectionEdition edition) {
     super(CardListVisitor.DEFAULT_PRIMARY_KEY, account);
     // A null context or edition fails here at construction rather than on first use.

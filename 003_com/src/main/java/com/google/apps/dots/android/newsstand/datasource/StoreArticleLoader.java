@@ -11,6 +11,7 @@ import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.DisplayTemplateUtil;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
 import com.google.apps.dots.android.modules.store.cache.AppFamilySummaryStore;
@@ -28,7 +29,12 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.uri.UriAllowlist;
 import com.google.apps.dots.android.modules.util.uri.UriAllowlist$AdAllowlist;
 import com.google.apps.dots.android.newsstand.article.NewsWebViewHtmlProcessor;
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
+import com.google.apps.dots.proto.DotsShared$AdContent;
+import com.google.apps.dots.proto.DotsShared$AdFormatSettings;
+import com.google.apps.dots.proto.DotsShared$Application;
 import com.google.apps.dots.proto.DotsShared$DisplayTemplate;
+import com.google.apps.dots.proto.DotsShared$DisplayTemplate$Template;
 import com.google.apps.dots.proto.DotsShared$Form;
 import com.google.apps.dots.proto.DotsShared$FormTemplate;
 import com.google.apps.dots.proto.DotsShared$Item;
@@ -50,7 +56,9 @@ import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -78,6 +86,24 @@ public final class StoreArticleLoader {
     this.postId = postId;
   }
 
+  /**
+   * The loader of a post: its section id is found inside the post id, the app id inside the
+   * section id and the family id inside the app id, as the loader pool finds them.
+   */
+  public StoreArticleLoader(String postId) {
+    this(
+        ObjectId.findIdOfType(
+            ObjectId.findIdOfType(
+                ObjectId.findIdOfType(postId, DotsObjectId$ObjectIdProto$Type.SECTION),
+                DotsObjectId$ObjectIdProto$Type.APPLICATION),
+            DotsObjectId$ObjectIdProto$Type.APP_FAMILY),
+        ObjectId.findIdOfType(
+            ObjectId.findIdOfType(postId, DotsObjectId$ObjectIdProto$Type.SECTION),
+            DotsObjectId$ObjectIdProto$Type.APPLICATION),
+        ObjectId.findIdOfType(postId, DotsObjectId$ObjectIdProto$Type.SECTION),
+        postId);
+  }
+
   public final AsyncToken loadToken = NSAsyncScope.userWriteToken();
   public ListenableFuture postFuture;
   public ListenableFuture appFamilyFuture;
@@ -86,6 +112,7 @@ public final class StoreArticleLoader {
   private ListenableFuture formFuture;
   private ListenableFuture postSummaryFuture;
   public ListenableFuture articleTemplateFuture;
+  private ListenableFuture idToAdTemplateMapFuture;
   /** The reading screen's listener of this loader's resource loads, set while it renders. */
   public Object resourceLoadListener$ar$class_merging;
 
@@ -322,6 +349,64 @@ public final class StoreArticleLoader {
       }
     }
     return articleTemplateFuture;
+  }
+
+  /**
+   * The ad templates the application's interstitial, leaderboard and mrect ad settings name, by
+   * template id, each as its display template for this device. As the syncer fetches them, the
+   * template id of an ad content (Google-sold or publisher-sold) is a form template's id.
+   */
+  public final ListenableFuture getIdToAdTemplateMapFuture(AsyncToken token) {
+    synchronized (this) {
+      if (shouldReinitialize(idToAdTemplateMapFuture)) {
+        idToAdTemplateMapFuture = Async.transform(getApplicationFuture(token),
+            new AsyncFunction<DotsShared$Application, Object>() {
+              @Override
+              public ListenableFuture<Object> apply(DotsShared$Application app) {
+                final List<String> templateIds = new ArrayList<>();
+                List<ListenableFuture<Object>> templateFutures = new ArrayList<>();
+                DotsShared$AdFormatSettings[] formats = {
+                    app.hasInterstitialAdSettings() ? app.getInterstitialAdSettings() : null,
+                    app.hasLeaderboardAdSettings() ? app.getLeaderboardAdSettings() : null,
+                    app.hasMrectAdSettings() ? app.getMrectAdSettings() : null};
+                for (DotsShared$AdFormatSettings format : formats) {
+                  if (format == null) {
+                    continue;
+                  }
+                  for (DotsShared$AdContent content :
+                      new DotsShared$AdContent[] {format.getGoogleSold(), format.getPubSold()}) {
+                    String templateId = content.adTemplateId_;
+                    if (!Platform.stringIsNullOrEmpty(templateId)
+                        && !templateIds.contains(templateId)) {
+                      templateIds.add(templateId);
+                      templateFutures.add(((FormTemplateStore) NSInject.get(FormTemplateStore.class))
+                          .get(loadToken, templateId));
+                    }
+                  }
+                }
+                return Async.transform(Futures.allAsList(templateFutures),
+                    new Function<List<Object>, Object>() {
+                      @Override
+                      public Object apply(List<Object> formTemplates) {
+                        Map<String, DotsShared$DisplayTemplate$Template> idToTemplate =
+                            new LinkedHashMap<>();
+                        for (int i = 0; i < templateIds.size(); i++) {
+                          DotsShared$DisplayTemplate template =
+                              ((DotsShared$FormTemplate) formTemplates.get(i)).template_;
+                          idToTemplate.put(templateIds.get(i),
+                              ((DisplayTemplateUtil) NSInject.get(DisplayTemplateUtil.class))
+                                  .getTemplateForDevice(template == null
+                                      ? DotsShared$DisplayTemplate.DEFAULT_INSTANCE
+                                      : template));
+                        }
+                        return idToTemplate;
+                      }
+                    });
+              }
+            });
+      }
+    }
+    return idToAdTemplateMapFuture;
   }
 
   /**

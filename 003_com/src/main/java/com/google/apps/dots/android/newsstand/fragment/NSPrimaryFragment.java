@@ -25,6 +25,7 @@ import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
+import j$.util.Optional;
 import unnamed.FragmentOptions;
 import unnamed.PropertyHolder;
 
@@ -151,6 +152,45 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
    */
   public boolean shouldCenterContent() {
     return false;
+  }
+
+  /**
+   * Hook for a fragment told of each state change with its states as objects (the image pager and
+   * the manage-library fragments override it). No file of the tree calls it yet; by default
+   * nothing happens.
+   */
+  public void onStateChanged(Object newState, Object oldState) {
+  }
+
+  /**
+   * Whether the fragment is shown inside another screen (the article container overrides it). No
+   * file of the tree reads it yet; default: no.
+   */
+  public boolean isEmbedded() {
+    return false;
+  }
+
+  /**
+   * The fragment's layout type (the article container overrides it). No file of the tree reads it
+   * yet; default 0.
+   */
+  public int getLayoutType() {
+    return 0;
+  }
+
+  /** The fragment's state to keep: what its onSaveInstanceState writes. */
+  public Bundle saveInstanceState() {
+    Bundle outState = new Bundle();
+    onSaveInstanceState(outState);
+    return outState;
+  }
+
+  /**
+   * The view snackbars are anchored to (the article container overrides it). No file of the tree
+   * reads it yet; default: none.
+   */
+  protected Optional getSnackbarAnchor() {
+    return Optional.empty();
   }
 
   public ImmutableList getUiComponents() {

@@ -30,7 +30,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.PageIndicatorListener;
 import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
 import unnamed.PagerAdapterMode;
-import unnamed.A2PathFactory;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import unnamed.DataPagerAdapter;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import unnamed.PagerTapListener;
@@ -97,7 +97,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
   @Override
   protected A2Context a2Context(A2Path path) {
     if (state() != null) {
-      final A2Path itemPath = A2PathFactory.create(state().analyticsKey);
+      final A2Path itemPath = A2Elements.create(state().analyticsKey);
       return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(itemPath);
     } else {
       return null;

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.apps.dots.android.modules.media.imagesource.ImageItemsSource;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.ImageItem;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.common.base.Objects;
 
 import java.util.Arrays;
@@ -23,6 +24,10 @@ public class ImagePagerFragmentState implements Parcelable {
    */
   public final boolean expandedInfoSectionVisible;
   public final ImageItemsSource imageItemsSource;
+  /**
+   * The element the shown item is logged under: the image viewer's, as the item fragment logs it.
+   */
+  public final DotsConstants$ElementType analyticsKey = DotsConstants$ElementType.IMAGE_VIEWER;
 
   public ImagePagerFragmentState(ImageItem imageItem, Edition edition,
       ImageItemsSource imageItemsSource) {

@@ -25,6 +25,7 @@ import com.google.apps.dots.proto.client.nano.DotsShared.PushMessageClientEvent;
 import com.google.apps.dots.proto.client.nano.DotsShared.PushMessageClientEvent.NotificationDismissedParams;
 import com.google.apps.dots.proto.client.nano.DotsShared.PushMessageClientEvent.NotificationOpenedParams;
 import com.google.common.base.Strings;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
 
 /**
  * An activity started from an action selected from a push message notification.
@@ -35,6 +36,18 @@ public class NotificationActionActivity extends Activity {
    * then finishes itself after one second.
    */
   private static final Logd LOGD = Logd.get(NotificationActionActivity.class);
+
+  /**
+   * The editorial notification actions this activity performs: none. It acts on the push message
+   * extras it is started with, not on a NotificationActionHandler action; those go to
+   * NotificationActionService.
+   */
+  public static final NotificationActionApprover APPROVER = new NotificationActionApprover() {
+    @Override
+    public boolean supportsAction(DotsShared$NotificationSummary notification, int action) {
+      return false;
+    }
+  };
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

@@ -59,9 +59,9 @@ import unnamed.StatusPage;
 import com.google.apps.dots.android.modules.widgets.design.NSCoordinatorLayout$ScrollHelper;
 import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
 import unnamed.ArticleHelper;
-import com.google.apps.dots.android.newsstand.reading.nativerendering.ArticleLoadCallback;
+import unnamed.ArticleLoadCallback;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
-import com.google.apps.dots.android.modules.store.cache.ArticleStore;
+import unnamed.ArticleStore;
 import unnamed.ArticleTimings;
 import unnamed.PostCallbacks;
 import unnamed.PostLoadCallback;
@@ -231,7 +231,7 @@ public class ArticleContainerFragment
   public final PageFragment getActiveFragment() {
     String currentArticleId = state() != null ? state().pageIdentifier.getValue() : null;
     if (currentArticleId != null) {
-      List<BaseFragment> fragments = isAttached() ? getChildFragmentRegistry().getFragments() : null;
+      List<BaseFragment> fragments = isAdded() ? getChildFragmentRegistry().getFragments() : null;
       if (fragments != null) {
         for (BaseFragment fragment : fragments) {
           if (fragment instanceof PageFragment
@@ -270,8 +270,19 @@ public class ArticleContainerFragment
   }
 
   public final void navigateBack() {
-    super.exitPage();
+    super.popStateIfPossible();
   }
+
+  /**
+   * The drawer has bound its actions: nothing more here (no file shows what the container does).
+   */
+  public final void onDrawerBound() {}
+
+  /**
+   * The coin top-up the activity started has ended: nothing more here (no file shows it; purchases
+   * end unpaid, as the store never binds).
+   */
+  public final void topUpCompleted(boolean succeeded) {}
 
   @Override
   public final void updateViews(final ArticleContainerFragmentState newState,
@@ -280,11 +291,11 @@ public class ArticleContainerFragment
       return;
     }
     if (newState != null &&
-        !Objects.equals(newState.listPageIdentifier, oldState.listPageIdentifier)) {
+        !Objects.equals(newState.entryPageIdentifier, oldState.entryPageIdentifier)) {
       // Clear the post list if loading data for a new page.
       DataList postReadingList = this.postReadingList;
       if (postReadingList != null) {
-        postReadingList.release();
+        postReadingList.unregisterAllDataObservers();
         this.postReadingList = null;
       }
       // Also restart the fragment's scope.
@@ -342,7 +353,7 @@ public class ArticleContainerFragment
           cache.put(articleId, loader);
         }
         synchronized (loader) {
-          ListenableFuture loaderFuture = loader.future;
+          ListenableFuture loaderFuture = loader.postFuture;
           // Start a new load when there is none yet or the previous one did not succeed.
           if (loaderFuture == null || AsyncUtil.wasFailure(loaderFuture)) {
             PostRepository repository = (PostRepository) NSInject.get(PostRepository.class);
@@ -360,11 +371,11 @@ public class ArticleContainerFragment
               pendingPost.addListener(transformedFuture, executor);
               postFuture = transformedFuture;
             }
-            loader.future = postFuture;
-            FutureUtil.addCallback(loader.future, new ArticleLoadCallback(), loadToken);
+            loader.postFuture = postFuture;
+            FutureUtil.addCallback(loader.postFuture, new ArticleLoadCallback(), loadToken);
           }
         }
-        future = Async.transform(loader.future, new PostLoadCallback(this, postListId, articleId));
+        future = Async.transform(loader.postFuture, new PostLoadCallback(this, postListId, articleId));
       }
       else if (pageIdentifier instanceof WebArticleIdentifier) {
         Data[] items = new Data[1];
@@ -409,7 +420,7 @@ public class ArticleContainerFragment
   public final void onBackPressed() {
     ArticleDrawerFragment drawerFragment = drawerHolder.drawerFragment;
     if (drawerFragment == null || !drawerFragment.handleOnBackPressed()) {
-      super.exitPage();
+      super.popStateIfPossible();
     }
   }
 

@@ -16,6 +16,9 @@ import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.MoreObjects$ToStringHelper;
 
+import unnamed.ArticleFlags;
+import unnamed.NavigationInfo;
+
 /**
  * Parcelable navigation state for an article container. Several mutable fields take no part in
  * equality.
@@ -39,6 +42,14 @@ public class ArticleContainerFragmentState implements Parcelable {
     public Integer originatingClient;
     public String originatingClientMetadata;
     public boolean isInPostGroup;
+    /**
+     * The article row's navigation info, flags, action-mode card data and pinned flag (not
+     * parcelled).
+     */
+    public NavigationInfo navigationInfo;
+    public ArticleFlags articleFlags;
+    public String actionModeCardData;
+    public boolean pinned;
 
     public ArticleContainerFragmentState(Edition readingEdition, PageIdentifier pageIdentifier, Integer optPostIndex, boolean useFrictionlessMeter, PageIdentifier entryPageIdentifier, DotsShared$StoryInfo optStoryInfo) {
         // readingEdition is required and throws NullPointerException when null. The other

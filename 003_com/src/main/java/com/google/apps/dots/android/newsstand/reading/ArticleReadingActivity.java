@@ -173,7 +173,7 @@ public class ArticleReadingActivity extends Hilt_ArticleReadingActivity
   @Override
   public void onProvideAssistContent(AssistContent assistContent) {
     ArticleDrawerFragmentState state =
-        articleContainerFragment.articleDrawerMixin.drawerFragment.state();
+        articleContainerFragment.drawerHolder.drawerFragment.state();
     String webPageUrl = null;
 
     if (state != null && state.optWebPageSummary() != null) {

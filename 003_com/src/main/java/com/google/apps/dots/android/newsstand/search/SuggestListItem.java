@@ -146,7 +146,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
       EditionIcon$Builder builder = new EditionIcon$Builder(
           suggestItem.icon == null ? DotsShared$ClientIcon.DEFAULT_INSTANCE : suggestItem.icon);
       builder.setState(EditionStateMapper.map(state));
-      builder.setIconSize(
+      builder.setSize(
           NSDepend.appContext().getResources().getDimension(2131167473));
       // hasIcon also picks the layout above, so the icon is marked selected only in that layout.
       if (hasIcon) {

@@ -39,6 +39,13 @@ public final class PushMessageNotificationEvent$PushMessageNotificationInteracti
         this.optButtonActionAnalyticsId = optButtonActionAnalyticsId;
     }
 
+    /** Stores the message in the push message events' local log under the id; returns this event. */
+    public final PushMessageNotificationEvent$PushMessageNotificationInteractionEvent withLocalLogging(
+            String id, String message) {
+        PushMessageEventUtil.storeMessageForLocalLogging(id, message);
+        return this;
+    }
+
     @Override
     protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder eventBuilder) {
         super.fillAnalyticsEvent(eventBuilder);

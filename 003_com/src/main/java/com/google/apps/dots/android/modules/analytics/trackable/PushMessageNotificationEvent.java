@@ -60,6 +60,20 @@ public abstract class PushMessageNotificationEvent extends AnalyticsBase {
     event.category_ = "Internal";
   }
 
+  /**
+   * The event as tracked from a push message's notification (or one of its buttons): in the
+   * background context, as no view shows it. The ids are the ones the event already carries.
+   */
+  public final AnalyticsBase$ContextualAnalyticsEventImpl fromPushMessageNotification(
+      String notificationId, String pushMessageId) {
+    return withoutView();
+  }
+
+  public final AnalyticsBase$ContextualAnalyticsEventImpl fromPushMessageNotificationButton(
+      String notificationId, String pushMessageId, String buttonAnalyticsId) {
+    return withoutView();
+  }
+
   @Override
   protected final String getScreen() {
     return "Push Message Notification";

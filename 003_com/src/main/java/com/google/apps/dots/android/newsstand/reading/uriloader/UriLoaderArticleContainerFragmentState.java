@@ -62,6 +62,8 @@ public class UriLoaderArticleContainerFragmentState extends ArticleContainerFrag
 
   public final Uri uri;
   public boolean refreshRequested;
+  /** Whether its page has finished loading (as the pager's uri state's finishedLoading). */
+  public boolean isFinished;
 
   public UriLoaderArticleContainerFragmentState(final Uri uri, final boolean refreshRequested) {
     // Java requires super() first, so the uri null check runs only after the parent is built.
