@@ -28,4 +28,10 @@ public final class ICUData {
   public static String ICUData$ar$MethodOutlining$dc56d17a_6(int value, String prefix) {
     return prefix + value;
   }
+
+  /** prefix + value + suffix, e.g. "Registration status " + 9 + " is not supported". */
+  public static String ICUData$ar$MethodOutlining$dc56d17a_8(int value, String prefix,
+      String suffix) {
+    return prefix + value + suffix;
+  }
 }

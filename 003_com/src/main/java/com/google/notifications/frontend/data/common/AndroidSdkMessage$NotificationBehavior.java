@@ -10,6 +10,7 @@ public final class AndroidSdkMessage$NotificationBehavior extends GeneratedMessa
     public static final AndroidSdkMessage$NotificationBehavior DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public boolean disableRemoveOnClick_;
 
     static {
         AndroidSdkMessage$NotificationBehavior defaultInstance = new AndroidSdkMessage$NotificationBehavior();
@@ -26,7 +27,7 @@ public final class AndroidSdkMessage$NotificationBehavior extends GeneratedMessa
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1007\u0000", new Object[]{"bitField0_", "disableRemoveOnClick_"});
             case 3:
                 return new AndroidSdkMessage$NotificationBehavior();
             case 4:

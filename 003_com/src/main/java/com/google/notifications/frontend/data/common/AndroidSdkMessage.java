@@ -18,6 +18,7 @@ public final class AndroidSdkMessage extends GeneratedMessageLite implements Mes
     public AndroidSdkMessage$Channel channel_;
     public String groupId_ = "";
     public int priority_;
+    public AndroidSdkMessage$NotificationBehavior notificationBehavior_;
 
     static {
         AndroidSdkMessage defaultInstance = new AndroidSdkMessage();
@@ -34,7 +35,7 @@ public final class AndroidSdkMessage extends GeneratedMessageLite implements Mes
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1009\u000b\u0004\u1008\u0003\u0005\u1004\u0004", new Object[]{"bitField0_", "title_", "text_", "channel_", "groupId_", "priority_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1009\u000b\u0004\u1008\u0003\u0005\u1004\u0004\u0006\u1009\u0005", new Object[]{"bitField0_", "title_", "text_", "channel_", "groupId_", "priority_", "notificationBehavior_"});
             case 3:
                 return new AndroidSdkMessage();
             case 4:

@@ -27,7 +27,7 @@ public final class TargetCreatorHelperImpl_Factory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final TargetCreatorHelperImpl get() {
         Context context = ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get();
         // Only the context provider must be the concrete application-context factory. The other
         // three go through the plain Provider interface, but their results are cast to fixed

@@ -39,7 +39,7 @@ public final class RequestUtilImpl_Factory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final RequestUtilImpl get() {
     // These casts tie the factory to the generated Hilt providers. Passing any other Provider type
     // fails here with ClassCastException, not when the factory is built.
     Context instance = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get();
