@@ -3,6 +3,8 @@ package com.google.android.libraries.performance.primes.metrics.core;
 import com.google.android.libraries.performance.primes.Shutdown;
 import com.google.android.libraries.performance.primes.metrics.MetricConfigurations;
 
+import dagger.Lazy;
+
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
@@ -25,5 +27,11 @@ public final class MetricRecorderFactory {
     public MetricRecorder create(Executor executor, Provider<? extends MetricConfigurations> configurationsProvider,
             Provider<?> unusedSamplingProvider) {
         return create(executor, configurationsProvider);
+    }
+
+    /** As above, with configurations resolved on first use. */
+    public MetricRecorder create(Executor executor, Lazy<? extends MetricConfigurations> configurationsProvider,
+            Provider<?> unusedSamplingProvider) {
+        return create(executor, configurationsProvider::get);
     }
 }
