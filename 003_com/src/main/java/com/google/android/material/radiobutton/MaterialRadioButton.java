@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import unnamed.StyleableArrays;
 import unnamed.StyledAttributes;
-import unnamed.ThemeColors;
+import android.support.design.color.MaterialColors;
 import unnamed.ThemeOverlays;
 import unnamed.ThemeResources;
 
@@ -55,17 +55,17 @@ public class MaterialRadioButton extends AppCompatRadioButton {
             // The list is built once per instance. Theme colours are read on the first attach
             // only, and later attaches reuse them.
             if (this.b == null) {
-                int checkedColor = ThemeColors.getColor(this, 2130968999);
-                int uncheckedColor = ThemeColors.getColor(this, 2130969033);
-                int baseColor = ThemeColors.getColor(this, 2130969074);
+                int checkedColor = MaterialColors.getColor(this, 2130968999);
+                int uncheckedColor = MaterialColors.getColor(this, 2130969033);
+                int baseColor = MaterialColors.getColor(this, 2130969074);
                 int length = a.length;
                 int[] colors = new int[4];
                 // Weights follow the order of the state array: 1.0, 0.54, 0.38, 0.38. Both
                 // disabled states share 0.38.
-                colors[0] = ThemeColors.layer(baseColor, checkedColor, 1.0f);
-                colors[1] = ThemeColors.layer(baseColor, uncheckedColor, 0.54f);
-                colors[2] = ThemeColors.layer(baseColor, uncheckedColor, 0.38f);
-                colors[3] = ThemeColors.layer(baseColor, uncheckedColor, 0.38f);
+                colors[0] = MaterialColors.layer(baseColor, checkedColor, 1.0f);
+                colors[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
+                colors[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
+                colors[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
                 this.b = new ColorStateList(a, colors);
             }
             setButtonTintList(this.b);

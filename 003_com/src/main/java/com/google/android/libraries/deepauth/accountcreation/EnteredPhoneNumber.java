@@ -34,7 +34,7 @@ public abstract class EnteredPhoneNumber implements Parcelable {
     // and national number.
     return !TextUtils.isEmpty(getPreformattedE164PhoneNumber())
         ? getPreformattedE164PhoneNumber()
-        : new PhoneNumberUtils().e164FormatNumber(getCountryCode(), getNationalNumber());
+        : PhoneNumberUtils.e164FormatNumber(getCountryCode(), getNationalNumber());
   }
 
   /** Builds an EnteredPhoneNumber. */
