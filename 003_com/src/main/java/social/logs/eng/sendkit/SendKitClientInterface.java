@@ -61,4 +61,11 @@ public final class SendKitClientInterface extends GeneratedMessageLite implement
                 throw new UnsupportedOperationException();
         }
     }
+
+    /**
+     * Called after the version name is set; the value it stored (the baseline changelist, has-bit 5)
+     * was a build constant the tree does not give, so nothing is set.
+     */
+    public static void access$1100$ar$ds(SendKitClientInterface sendKitClientInterface) {
+    }
 }

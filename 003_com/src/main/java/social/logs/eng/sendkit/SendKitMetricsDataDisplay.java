@@ -14,6 +14,12 @@ public final class SendKitMetricsDataDisplay extends GeneratedMessageLite<SendKi
   public boolean isShowDeviceContactsDisplayed_;
   public long latencyUsec_;
   public int resultCount_;
+  /**
+   * The query length (has-bit 3) and memory delta (has-bit 6) the metric logger sets; kept outside
+   * the wire form, as no copy numbers them.
+   */
+  public int queryLength_;
+  public long memoryAllocatedDelta_;
 
   static {
     GeneratedMessageLite.registerDefaultInstance(SendKitMetricsDataDisplay.class, DEFAULT_INSTANCE);

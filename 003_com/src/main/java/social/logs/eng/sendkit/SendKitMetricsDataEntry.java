@@ -15,6 +15,12 @@ public final class SendKitMetricsDataEntry extends GeneratedMessageLite implemen
     public PeopleKitError peoplekitError_;
     public int bitField0_;
     public SendKitMetricsSharedDimension sharedDimension_;
+    /**
+     * The display (has-bit 6) and user event (has-bit 7) payloads the metric logger sets; kept
+     * outside the wire form, as no copy numbers them.
+     */
+    public SendKitMetricsDataDisplay dataDisplay_;
+    public SendKitMetricsUserEvent userEvent_;
 
     private SendKitMetricsDataEntry() {
     }

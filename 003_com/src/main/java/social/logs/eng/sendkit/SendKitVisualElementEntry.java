@@ -13,6 +13,8 @@ public final class SendKitVisualElementEntry extends GeneratedMessageLite<SendKi
     public int bitField0_;
     public AncestryVisualElement$AncestryVisualElementProto ancestryVisualElement_;
     public boolean firstInFlow_;
+    /** The logged intent's class name (has-bit 2); kept outside the wire form, as no copy numbers it. */
+    public String intentClassName_ = "";
 
     static {
         social.logs.eng.sendkit.SendKitVisualElementEntry defaultInstance = new social.logs.eng.sendkit.SendKitVisualElementEntry();

@@ -83,6 +83,7 @@ public enum ListAutocompleteRequest$Client implements Internal$EnumLite {
     PEOPLE_PLAYGROUND(84),
     PHOTOS(44),
     PHOTOS_EASY_SHARING(88),
+    PHOTOS_IN_APP_ONLY(121),
     PIVT(63),
     POPULOUS_INBOX(78),
     PROJECT_FI(52),
@@ -380,6 +381,8 @@ public enum ListAutocompleteRequest$Client implements Internal$EnumLite {
                 return DOMAIN_WITH_PERSONAL_WITH_EMAIL;
             case 120:
                 return PERSONAL_DOMAIN_CONTACT_GROUPS;
+            case 121:
+                return PHOTOS_IN_APP_ONLY;
             default:
                 return null;
         }

@@ -11,6 +11,9 @@ public final class SocialClient extends GeneratedMessageLite implements MessageL
     public static final SocialClient DEFAULT_INSTANCE = new SocialClient();
     public int application_;
     public int bitField0_;
+    /** The device and platform kinds the callers set (has-bits 1 and 4); kept outside the wire form, as no copy numbers them. */
+    public int device_;
+    public int platform_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(SocialClient.class, DEFAULT_INSTANCE);

@@ -163,6 +163,11 @@ public class Binder {
         return this;
     }
 
+    /** The form of {@link #multiBind(Class, Object[])} whose result the callers drop. */
+    public final <T> void multiBind$ar$ds(Class<T> type, T[] values) {
+        multiBind(type, values);
+    }
+
     /**
      * Adds a module: asked, like the root module, once per type this binder is asked for and does
      * not hold yet.

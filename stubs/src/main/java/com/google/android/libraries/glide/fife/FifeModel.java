@@ -9,7 +9,7 @@ public final class FifeModel extends GlideUrl {
   public final AccountInfo accountInfo;
 
   public FifeModel(String url, FifeUrlOptions options) {
-    this(url, options, null);
+    this(url, options, new AccountInfo(null));
   }
 
   public FifeModel(String url, FifeUrlOptions options, AccountInfo accountInfo) {

@@ -25,4 +25,8 @@ public final class FifeGlideModule$1 implements ModelLoaderFactory {
         // the same.
         return new FifeModelLoader(multiModelLoaderFactory.build(GlideUrl.class, ByteBuffer.class), this.val$fifeHeaderProvider, ByteBuffer.class);
     }
+
+    @Override
+    public final void teardown() {
+    }
 }

@@ -25,4 +25,8 @@ public final class FifeGlideModule$2 implements ModelLoaderFactory {
         // the same.
         return new FifeModelLoader(multiModelLoaderFactory.build(GlideUrl.class, InputStream.class), this.val$fifeHeaderProvider, InputStream.class);
     }
+
+    @Override
+    public final void teardown() {
+    }
 }

@@ -54,7 +54,7 @@ public final class FifeHeaderProvider implements HeadersProvider {
         builder = new LazyHeaders.Builder();
         // The token is fetched only when Glide builds this header value, not when getHeaders
         // returns.
-        builder.addHeader$ar$ds$dd2cb151_0(new LazyHeaderFactory() {
+        builder.addHeader("Authorization", new LazyHeaderFactory() {
             @Override
             public final String buildHeader() {
                 Account account = (Account) optional.get();

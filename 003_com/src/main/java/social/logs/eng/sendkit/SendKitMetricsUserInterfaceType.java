@@ -1,0 +1,26 @@
+package social.logs.eng.sendkit;
+
+public final class SendKitMetricsUserInterfaceType {
+
+  /**
+   * Maps wire numbers 0 to 4 to 1 to 5; anything else returns 0. The numbers are those of
+   * sendkit's analytics UserInterfaceType, as PeopleKitErrorLabel's are those of its ErrorLabel.
+   */
+  public static int forNumber$ar$edu$e2e2e3_0(final int value) {
+    switch (value) {
+      case 0:
+        return 1;
+      case 1:
+        return 2;
+      case 2:
+        return 3;
+      case 3:
+        return 4;
+      case 4:
+        return 5;
+      default:
+        return 0;
+    }
+  }
+
+}

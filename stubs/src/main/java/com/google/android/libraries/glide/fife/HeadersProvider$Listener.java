@@ -1,0 +1,6 @@
+// Stand-in for the image library's listener of a headers source (written by part H): the loader
+// that caches the URLs built with the headers.
+package com.google.android.libraries.glide.fife;
+
+public interface HeadersProvider$Listener {
+}
