@@ -14,6 +14,19 @@ public class ViewPager extends android.support.v4.view.ViewPager {
     super(context, attrs);
   }
 
+  /** The shrunk name of addOnPageChangeListener (ImagePagerFragment adds its indicator's listener). */
+  public void w(android.support.v4.view.ViewPager$OnPageChangeListener listener) {
+    addOnPageChangeListener(listener);
+  }
+
+  /**
+   * The shrunk name of isFakeDragging: ImagePagerFragment adds the indicator's listener only when
+   * no fake drag runs. This pager has no fake drag, so none is running.
+   */
+  public boolean y() {
+    return false;
+  }
+
   /** androidx's SimpleOnPageChangeListener: the support one, as an androidx listener. */
   public static class SimpleOnPageChangeListener
       extends android.support.v4.view.ViewPagerNames.SimpleOnPageChangeListener

@@ -62,6 +62,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     }
   }
 
+  /** The extra area laid out above and below the window, as compounds of the view's height. */
+  public int topCompound;
+  public int bottomCompound;
   private int scrollOffset;
   /** The content's height as far as the last layout found it. */
   private int contentHeight;

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.widget;
 
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 
 final class AutoValue_EditionHeaderInfo$Builder extends EditionHeaderInfo$Builder {
   /**
@@ -14,12 +15,13 @@ final class AutoValue_EditionHeaderInfo$Builder extends EditionHeaderInfo$Builde
   private String collapsedTitle;
   private String expandedTitle;
   private String description;
+  private DotsShared$Item$Value$Image backgroundImage;
 
   public AutoValue_EditionHeaderInfo$Builder() {}
 
   @Override
   public EditionHeaderInfo build() {
-    // Only the two booleans are required; the four object fields may stay null. For example, set$0
+    // Only the two booleans are required; the five object fields may stay null. For example, set$0
     // == 2 throws with " shouldCollapse" listed as missing.
     if (set$0 != 3) {
       StringBuilder missing = new StringBuilder();
@@ -37,7 +39,14 @@ final class AutoValue_EditionHeaderInfo$Builder extends EditionHeaderInfo$Builde
         this.editionSummary,
         this.collapsedTitle,
         this.expandedTitle,
-        this.description);
+        this.description,
+        this.backgroundImage);
+  }
+
+  @Override
+  public EditionHeaderInfo$Builder setBackgroundImage(DotsShared$Item$Value$Image backgroundImage) {
+    this.backgroundImage = backgroundImage;
+    return this;
   }
 
   @Override
@@ -88,6 +97,7 @@ final class AutoValue_EditionHeaderInfo$Builder extends EditionHeaderInfo$Builde
     this.collapsedTitle = source.collapsedTitle();
     this.expandedTitle = source.expandedTitle();
     this.description = source.description();
+    this.backgroundImage = source.backgroundImage();
     set$0 = (byte) 3;
   }
 

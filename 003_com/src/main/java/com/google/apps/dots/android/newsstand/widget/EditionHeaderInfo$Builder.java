@@ -1,9 +1,12 @@
 package com.google.apps.dots.android.newsstand.widget;
 
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 
 public abstract class EditionHeaderInfo$Builder {
     public abstract EditionHeaderInfo build();
+
+    public abstract EditionHeaderInfo$Builder setBackgroundImage(DotsShared$Item$Value$Image backgroundImage);
 
     public abstract EditionHeaderInfo$Builder setCollapsedTitle(String collapsedTitle);
 

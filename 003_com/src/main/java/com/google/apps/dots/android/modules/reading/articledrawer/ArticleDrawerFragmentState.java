@@ -25,6 +25,15 @@ public abstract class ArticleDrawerFragmentState implements Parcelable {
 
   public abstract ProtoParsers$ParcelableProto optStoryInfoParcelable();
 
+  /** Whether the drawer shows the article header (title and subtitle) instead of the save button. */
+  public abstract boolean showsHeader();
+
+  /** The edition mode the drawer binds its actions for; 0 when none was given. */
+  public abstract int getEditionMode();
+
+  /** The article's flags message, or null when none was stored. */
+  public abstract ProtoParsers$ParcelableProto getArticleFlags();
+
   /** Returns null, not the default instance, when no web page summary was stored. */
   public final DotsShared$WebPageSummary optWebPageSummary() {
     ProtoParsers$ParcelableProto webPageSummaryProto = optWebPageSummaryParcelable();

@@ -15,9 +15,12 @@ public final class AutoValue_ArticleDrawerFragmentState extends $AutoValue_Artic
       boolean showBackButton,
       int menuHeroActionType,
       ProtoParsers$ParcelableProto optWebPageSummaryParcelable,
-      ProtoParsers$ParcelableProto optStoryInfoParcelable) {
+      ProtoParsers$ParcelableProto optStoryInfoParcelable,
+      boolean showsHeader,
+      int editionMode,
+      ProtoParsers$ParcelableProto articleFlags) {
     super(articleIdentifier, uiState, readingEdition, showBackButton, menuHeroActionType,
-        optWebPageSummaryParcelable, optStoryInfoParcelable);
+        optWebPageSummaryParcelable, optStoryInfoParcelable, showsHeader, editionMode, articleFlags);
   }
 
   @Override
@@ -35,6 +38,9 @@ public final class AutoValue_ArticleDrawerFragmentState extends $AutoValue_Artic
     dest.writeInt(menuHeroActionType());
     dest.writeParcelable(optWebPageSummaryParcelable(), flags);
     dest.writeParcelable(optStoryInfoParcelable(), flags);
+    dest.writeInt(showsHeader() ? 1 : 0);
+    dest.writeInt(getEditionMode());
+    dest.writeParcelable(getArticleFlags(), flags);
   }
 
   public static final Parcelable.Creator<AutoValue_ArticleDrawerFragmentState> CREATOR =

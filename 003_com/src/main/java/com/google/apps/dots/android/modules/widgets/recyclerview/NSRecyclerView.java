@@ -19,6 +19,7 @@ import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.android.libraries.bind.util.Util;
+import com.google.android.libraries.flowlayoutmanager.Compound;
 import com.google.android.libraries.flowlayoutmanager.FlowLayoutManager;
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -40,11 +41,9 @@ import unnamed.CompactListsListener;
 import unnamed.DisplayUtil;
 import unnamed.FixedExtraLayoutSpace;
 import unnamed.FlowCollectors;
-import unnamed.RecyclerHelper;
 import unnamed.RecyclerHelperCallback;
 import unnamed.RecyclerLayoutChangeListener;
 import unnamed.Registration;
-import unnamed.RenderAreaCompounds;
 import unnamed.RenderConfig;
 import unnamed.UserPreferences;
 import unnamed.ViewUtil;
@@ -56,13 +55,15 @@ public class NSRecyclerView extends TrackedRecyclerView {
 
   public static final int DEFAULT_INDEX = 0;
   public boolean canPause;
+  /** Card animations of this list, held by its screen's pause and cleared with its view. */
+  public final AnimatorScheduler animatorScheduler = new AnimatorScheduler();
   private boolean extraRenderAreaEnabled;
   private Float extraRenderArea;
   private Registration compactListsRegistration;
   private final int maxColumnCount;
   private boolean boostedRenderArea;
   private boolean paused;
-  private final RecyclerHelper holder;
+  private final NSDefaultItemAnimator holder;
   private Job collectionJob;
 
   public NSRecyclerView(Context context) {
@@ -78,7 +79,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
     canPause = false;
     extraRenderAreaEnabled = true;
     boostedRenderArea = false;
-    holder = new RecyclerHelper();
+    holder = new NSDefaultItemAnimator();
     // The attribute at index 0 caps the column count and defaults to 4 when it is not set.
     TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.NSRecyclerView, defStyle, 0);
     maxColumnCount = a.getInteger(0, 4);
@@ -96,7 +97,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
     Checks.check(spanCount > 0, true, "Column count must be positive");
     GridLayoutManagerConfig gridSpec = GridLayoutManagerConfig.create(containerWidthPx, columnGapPx, spanCount);
     setLayoutManager(new DelegatingGridLayoutManager(ctx, adapterSupplier, gridSpec));
-    holder.callback = new RecyclerHelperCallback();
+    holder.crossfadePredicate = new RecyclerHelperCallback();
     ae(holder);
 
     // The paging touch slop: ViewConfiguration's scaled paging touch slop.
@@ -142,8 +143,8 @@ public class NSRecyclerView extends TrackedRecyclerView {
     RecyclerView$LayoutManager layoutManager = getLayoutManager();
     if (layoutManager instanceof FlowLayoutManager) {
       float area = computeExtraRenderArea(extraRenderAreaEnabled);
-      int topCompound = RenderAreaCompounds.fromMultiple(0.0f);
-      int bottomCompound = RenderAreaCompounds.fromMultiple(area);
+      int topCompound = Compound.floatLengthToCompound(0.0f);
+      int bottomCompound = Compound.floatLengthToCompound(area);
       FlowLayoutManager flm = ((FlowLayoutManager) layoutManager);
       // A negative compound is rejected before either field of the layout manager is written.
       if (topCompound < 0 || bottomCompound < 0) {

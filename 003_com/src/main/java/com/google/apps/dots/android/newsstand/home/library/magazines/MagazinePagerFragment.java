@@ -179,7 +179,7 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
             public final void onTabSelected(TabLayout$Tab tab) {
                 // Selecting a tab replaces the whole state with a copy that carries that tab's
                 // type.
-                MagazinePagerFragment.this.setState(MagazinePagerFragment.this.stateFromPosition(tab.getPosition()));
+                MagazinePagerFragment.this.changeState$ar$ds(MagazinePagerFragment.this.stateFromPosition(tab.getPosition()));
             }
 
             public final void onTabUnselected(TabLayout$Tab tab) {
