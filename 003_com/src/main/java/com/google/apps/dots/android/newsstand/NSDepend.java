@@ -54,6 +54,7 @@ import com.google.apps.dots.android.modules.contextualquestion.ContextualQuestio
 import com.google.apps.dots.android.modules.datasource.RefreshUtilShim;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
 import com.google.apps.dots.android.modules.debug.DebugReceiver$DebugListenerDelegate;
+import com.google.apps.dots.android.newsstand.analytics.ClientEventLogger;
 import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
 import com.google.apps.dots.android.modules.denylist.DenylistActionUtil;
 import com.google.apps.dots.android.modules.ecosystem.ads.nativeads.DfpAdLoader;
@@ -1027,6 +1028,11 @@ public final class NSDepend {
 
   public static NotificationSubscriptionUiHelper notificationSubscriptionUiHelper$ar$ds() {
     return NSInject.get(NotificationSubscriptionUiHelper.class);
+  }
+
+  /** Logs card clicks as semantic events. */
+  public static ClientEventLogger clientEventLogger() {
+    return ClientEventLogger.INSTANCE;
   }
 
   /** The running application. */

@@ -27,6 +27,13 @@ public final class AudioUtil {
     context.startService(intent);
   }
 
+  /** Plays a track model's audio item, read and owned in the model's reading edition. */
+  public static void startAudio(Context context,
+      com.google.apps.dots.android.modules.media.audio.AudioTrackModel trackModel) {
+    startAudio(context, trackModel.getAudioItem(), trackModel.getReadingEdition(),
+        trackModel.getReadingEdition());
+  }
+
   public static void playAudio(Context context) {
     context.startService(command(context, AudioPlayerService.ACTION_PLAY));
   }

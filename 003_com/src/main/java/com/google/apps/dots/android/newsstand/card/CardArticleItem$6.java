@@ -13,12 +13,12 @@ import com.google.apps.dots.android.newsstand.audio.AudioUtil;
 import com.google.apps.dots.android.newsstand.audio.AudioUtil$1;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 
-final class CardArticleItem$6 extends SafeOnClickListener {
+public final class CardArticleItem$6 extends SafeOnClickListener {
     private final DotsShared$PostSummary postSummary;
     private final Edition readingEdition;
     private final Edition originalEdition;
 
-    CardArticleItem$6(DotsShared$PostSummary postSummary, Edition edition, Edition edition2) {
+    public CardArticleItem$6(DotsShared$PostSummary postSummary, Edition edition, Edition edition2) {
         this.postSummary = postSummary;
         this.readingEdition = edition;
         this.originalEdition = edition2;

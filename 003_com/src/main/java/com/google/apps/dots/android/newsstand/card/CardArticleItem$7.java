@@ -13,7 +13,7 @@ import com.google.apps.dots.proto.DotsShared$WebPageSummary;
  * Click handler that starts audio playback for one web page, using the summary and edition
  * captured when the card was bound.
  */
-final class CardArticleItem$7 extends SafeOnClickListener {
+public final class CardArticleItem$7 extends SafeOnClickListener {
     private final /* synthetic */ DotsShared$WebPageSummary val$webPageSummary;
     private final /* synthetic */ Edition val$readingEdition;
 
@@ -24,7 +24,7 @@ final class CardArticleItem$7 extends SafeOnClickListener {
         AudioUtil.startAudio(activity, new WebPageAudioTrackModel(val$webPageSummary, val$readingEdition));
     }
 
-    CardArticleItem$7(DotsShared$WebPageSummary webPageSummary,
+    public CardArticleItem$7(DotsShared$WebPageSummary webPageSummary,
                       Edition edition) {
         this.val$webPageSummary = webPageSummary;
         this.val$readingEdition = edition;

@@ -1373,7 +1373,7 @@ public class CardArticleItem extends CardLinearLayout {
     data.put(DK_ACTION_SHARE_A2_PATH, NSDepend.a2Elements().shareButton());
   }
 
-  private static void addTooltips(Data target, DotsShared$PostDecorator postDecorator, int cardLayoutResId,
+  static void addTooltips(Data target, DotsShared$PostDecorator postDecorator, int cardLayoutResId,
       String analyticsScreenName) {
     // && binds tighter than ||, so the single-column condition applies only to
     // LAYOUT_DEFAULT_SM_IMAGE. LAYOUT_DEFAULT and LAYOUT_COMPACT always get tooltip data.

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
@@ -31,27 +32,38 @@ import com.google.apps.dots.android.modules.card.fullcoverage.DynamicFullCoverag
 import com.google.apps.dots.android.modules.fullcoverage.button.FullCoverageClickListenerProvider;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.feedback.ArticleFeedbackInfo;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
+import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.modules.model.identifiers.WebArticleIdentifier;
+import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
+import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingResult;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.text.FontUtil;
+import com.google.apps.dots.android.modules.video.youtube.YouTubeEmbedVideoSource;
 import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnScreenLogger;
 import com.google.apps.dots.android.molecule.internal.markup.CachingSpannableString;
 import com.google.apps.dots.android.molecule.internal.markup.TextColorSpan;
 import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil;
+import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsFactChecks$FactCheckInfo;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 import com.google.apps.dots.proto.DotsShared$LiveInfo;
 import com.google.apps.dots.proto.DotsShared$PostDecorator;
 import com.google.apps.dots.proto.DotsShared$PostDecorator$Importance;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$SourceInfo;
 import com.google.apps.dots.proto.DotsShared$SourceInfo$Justification;
 import com.google.apps.dots.proto.DotsShared$StoryInfo;
 import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 import com.google.protos.logs.proto.g_news.CardClick;
 import com.google.protos.logs.proto.g_news.CardSeenFootprint;
 import com.google.protos.logs.proto.g_news.CardSeenFootprint$Builder;
@@ -223,6 +235,143 @@ public final class CardArticleItemHelper {
         ((A2Elements) NSInject.get(A2Elements.class)).create(DotsConstants$ElementType.SHARE_BUTTON));
     data.put(CardArticleItemDataKeys.DK_OVERFLOW_BUTTON_VE,
         VisualElementData.simpleVe(109017, Optional.empty(), Optional.empty()));
+  }
+
+  /**
+   * The card actions of a post or video card: the card's own actions (click event provider,
+   * story and share listeners), as the newsstand card puts them. The context and the post
+   * decorator are not needed for them.
+   */
+  public static void addCardActions(
+      Data data,
+      Context context,
+      String postId,
+      String originalUrl,
+      String title,
+      String publisherName,
+      boolean usePublisherUrl,
+      Edition readingEdition,
+      Edition originalEdition,
+      DotsShared$PostSummary postSummary,
+      DotsShared$VideoSummary videoSummary,
+      DotsShared$WebPageSummary webPageSummary,
+      int cardLayoutResId,
+      DotsSharedGroup$PostGroupSummary postGroupSummary,
+      DotsShared$StoryInfo optStoryInfo,
+      DotsShared$PostDecorator postDecorator,
+      boolean isAmp,
+      String analyticsScreenName) {
+    com.google.apps.dots.android.newsstand.card.CardArticleItem.addCardActions(data, postId,
+        originalUrl, title, publisherName, usePublisherUrl, readingEdition, originalEdition,
+        postSummary, videoSummary, webPageSummary, cardLayoutResId, postGroupSummary,
+        optStoryInfo, isAmp, analyticsScreenName);
+  }
+
+  /**
+   * Fills a web page's card, as the posts helper fills a post's: layout, primary image, a YouTube
+   * video (opening the video lightbox) where the layout allows one, title, time and source,
+   * click listener, card and article actions, bookmark, tooltips, metadata, live tag and footer.
+   * A click tracks the card click and opens the page in the reading screen (as the article viewer
+   * launcher opens a web page summary).
+   */
+  public static void fillInData(
+      Data data,
+      int primaryKey,
+      DotsShared$WebPageSummary webPageSummary,
+      Edition edition,
+      CollectionInfo collectionInfo,
+      LibrarySnapshot librarySnapshot,
+      PlayNewsstand$SourceAnalytics sourceAnalytics,
+      int postIndex) {
+    WebArticleIdentifier articleIdentifier = ArticleIdentifier.forWebPageSummary(webPageSummary);
+    data.putInternal(primaryKey, articleIdentifier.getIdentifierString());
+    DotsShared$PostDecorator postDecorator = collectionInfo.postDecorator;
+
+    int layoutRes = getAppropriateCardLayout$ar$ds(collectionInfo,
+        webPageSummary.primaryImage_ != null, false, false);
+    data.put(BindAdapter.DK_VIEW_RES_ID, layoutRes);
+    data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, CardArticleItem.EQUALITY_FIELDS);
+    if (allowLargeWebPageSummaryImage(webPageSummary, layoutRes)) {
+      CardArticleItemMediaView.addPrimaryImageData(NSDepend.appContext(), data,
+          CardArticleItemMediaView.getPrimaryImage(webPageSummary));
+      data.put(CardArticleItemMediaView.DK_IMAGE_LOADING_BACKGROUND, R.drawable.image_loading);
+    }
+
+    int mediaType = 1;
+    if (CardArticleItemLayoutUtil.videoAllowed(layoutRes)) {
+      YouTubeEmbedVideoSource youTubeVideoSource =
+          CardArticleItemVideoHelper.getYouTubeVideoSource(webPageSummary);
+      if (youTubeVideoSource != null
+          && !CardArticleItemLayoutUtil$Companion.videoShouldUsePreview$ar$ds(layoutRes)
+          && CardArticleItemVideoHelper.allowYouTubeVideosInApp()) {
+        CardArticleItemVideoHelper.fillInDataForYouTubeVideo(data, youTubeVideoSource,
+            CardArticleItemVideoHelper.lightboxClickListener(data, webPageSummary, edition,
+                sourceAnalytics),
+            edition, null, webPageSummary.webPageUrl_, null, collectionInfo.googleAnalyticsData,
+            collectionInfo.videoPreviewSummary, layoutRes, false, sourceAnalytics);
+        mediaType = 3;
+      }
+    }
+
+    data.put(ArticleFragmentKeys.DK_ARTICLE_IDENTIFIER, articleIdentifier);
+    addTitleData(data, webPageSummary.title_);
+    String timeText = webPageSummary.externalCreatedMs_ > 0
+        ? com.google.apps.dots.android.modules.card.article.CardArticleItem
+            .convertToRelativePastTime(webPageSummary.externalCreatedMs_)
+        : "";
+    addTimeText(data, timeText, timeText);
+    data.put(CardArticleItem.DK_ABSTRACT, webPageSummary.abstract_);
+    if (!hidePublisherInfo(collectionInfo)) {
+      DotsShared$Item$Value$Image publisherIcon = webPageSummary.publisherIcon_;
+      addSourceNameOrLogo(data, webPageSummary.logoForDarkBg_, webPageSummary.logoForLightBg_,
+          layoutRes, edition, webPageSummary.publisher_,
+          publisherIcon != null ? publisherIcon.attachmentId_ : null);
+    }
+
+    CardClick cardClick = getSemanticClickInfo(null, webPageSummary.webPageUrl_,
+        webPageSummary.title_, mediaType, CardArticleItemLayoutUtil.containsImage(layoutRes),
+        null, postIndex, edition, sourceAnalytics);
+    DotsShared$StoryInfo storyInfo = collectionInfo.storyInfo;
+    addArticleClickListener(data, new DelegatingSafeOnClickListener((view, activity) -> {
+      NSDepend.clientEventLogger().logEventWithMostRecentFootprint(cardClick);
+      ArticleReadingIntentBuilder intentBuilder =
+          new ArticleReadingIntentBuilder(activity, edition, articleIdentifier);
+      intentBuilder.webPageSummary = webPageSummary;
+      intentBuilder.setClickedInto$ar$ds();
+      intentBuilder.optStoryInfo = storyInfo;
+      intentBuilder.renderType = ArticleRenderingEvaluator.getRenderingType(webPageSummary);
+      intentBuilder.start();
+    }));
+
+    addCardActions$ar$ds(data, NSDepend.appContext(), webPageSummary.title_, false, null,
+        webPageSummary, layoutRes, storyInfo, postDecorator,
+        collectionInfo.analyticsScreenName);
+    boolean hasSnapshot = librarySnapshot != null;
+    boolean isBookmarked = hasSnapshot && librarySnapshot.isBookmarked(articleIdentifier);
+    if (hasSnapshot) {
+      addBookmarkCardAction(data, webPageSummary, isBookmarked);
+    }
+    ArticleActionUtil.addArticleActions(
+        data,
+        edition,
+        collectionInfo,
+        articleIdentifier,
+        getArticleDisplayInfo(webPageSummary),
+        ArticleFeedbackInfo.fromWebPageSummary(
+            edition, webPageSummary, collectionInfo.postGroupSummary, collectionInfo.type),
+        webPageSummary.postActions_,
+        sourceAnalytics,
+        librarySnapshot,
+        true,
+        hasSnapshot,
+        isBookmarked);
+    addPersonalizationUpsellTooltip(
+        data, postDecorator, layoutRes, collectionInfo.analyticsScreenName, edition);
+    addMetadata(data);
+    addLiveTag(data, postDecorator);
+    data.put(CardArticleItem.DK_TIME_MS, webPageSummary.externalCreatedMs_);
+    maybeUpdateDataForNotification(data, collectionInfo);
+    addFooterPadding(data, layoutRes);
   }
 
   /**
@@ -586,6 +735,27 @@ public final class CardArticleItemHelper {
         ArticleRenderer.handleCustomTabs(view.getContext(), url);
       }
     });
+  }
+
+  /**
+   * Puts the first fact-check claim of the post's decorator under DK_FACT_CHECK_CLAIM. Without
+   * info or claims nothing is put; the info carries no textual rating.
+   */
+  public static void maybeAddFactCheckData(Data data, DotsFactChecks$FactCheckInfo factCheckInfo) {
+    if (factCheckInfo != null && !factCheckInfo.factCheckClaims_.isEmpty()) {
+      data.put(CardArticleItem.DK_FACT_CHECK_CLAIM, factCheckInfo.factCheckClaims_.get(0));
+    }
+  }
+
+  /**
+   * The personalization tooltips of a card, as the newsstand card adds them for its layouts. The
+   * edition is not needed for them.
+   */
+  public static void addPersonalizationUpsellTooltip(Data data,
+      DotsShared$PostDecorator postDecorator, int cardLayoutResId, String analyticsScreenName,
+      Edition edition) {
+    com.google.apps.dots.android.newsstand.card.CardArticleItem.addTooltips(data, postDecorator,
+        cardLayoutResId, analyticsScreenName);
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
@@ -11,21 +13,33 @@ import com.google.apps.dots.android.modules.card.actions.BaseActionBuilder$Artic
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMediaView;
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemVideoView;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil;
+import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil$Companion;
+import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig$Builder;
+import com.google.apps.dots.android.modules.edition.VideoEditionFragmentState;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager;
 import com.google.apps.dots.android.modules.video.streaming.EmbedVideoView;
 import com.google.apps.dots.android.modules.video.streaming.UrlVideoSource;
+import com.google.apps.dots.android.modules.video.youtube.YouTubeEmbedContainerView;
 import com.google.apps.dots.android.modules.video.youtube.YouTubeEmbedVideoSource;
 import com.google.apps.dots.android.modules.video.youtube.YouTubeUtil;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
+import com.google.apps.dots.android.newsstand.edition.VideoEditionActivity;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
+import com.google.apps.dots.proto.DotsAds$VideoMonetizationInfo;
+import com.google.apps.dots.proto.DotsAnalytics$GoogleAnalyticsData;
+import com.google.apps.dots.proto.DotsPostRendering$ArticleNativeRenderingInfo;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Video;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Video$ServiceType;
 import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$VideoPreviewSummary;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 import com.google.common.flogger.GoogleLogger;
 
 /**
@@ -257,5 +271,139 @@ public final class CardArticleItemVideoHelper {
     if (heightWidthRatio > 0) {
       data.put(CardArticleItemMediaView.DK_MEDIA_HEIGHT_TO_WIDTH_RATIO, heightWidthRatio);
     }
+  }
+
+  /** The lightbox listener of a post's card (the post's id, no video or web page summary). */
+  public static View.OnClickListener lightboxClickListener(Data data,
+      DotsShared$PostSummary postSummary, Edition edition,
+      PlayNewsstand$SourceAnalytics sourceAnalytics,
+      DotsPostRendering$ArticleNativeRenderingInfo nativeRenderingInfo) {
+    return lightboxClickListener(data, postSummary, null, null, postSummary.postId_, edition,
+        sourceAnalytics, nativeRenderingInfo);
+  }
+
+  /** The lightbox listener of a web page's card (its url stands as the id). */
+  public static View.OnClickListener lightboxClickListener(Data data,
+      DotsShared$WebPageSummary webPageSummary, Edition edition,
+      PlayNewsstand$SourceAnalytics sourceAnalytics) {
+    return lightboxClickListener(data, null, null, webPageSummary, webPageSummary.webPageUrl_,
+        edition, sourceAnalytics, null);
+  }
+
+  /**
+   * A click opens the video lightbox (the video edition screen) on the given edition, with the
+   * card's summaries as the state its fragment reads. The state is muted, with no volume UI and
+   * no sync path, and not a home tab.
+   */
+  public static View.OnClickListener lightboxClickListener(Data data,
+      DotsShared$PostSummary postSummary, DotsShared$VideoSummary videoSummary,
+      DotsShared$WebPageSummary webPageSummary, String postId, Edition edition,
+      PlayNewsstand$SourceAnalytics sourceAnalytics,
+      DotsPostRendering$ArticleNativeRenderingInfo nativeRenderingInfo) {
+    return new SafeOnClickListener() {
+      @Override
+      public void onClickSafely(View view, Activity activity) {
+        Intent intent = new Intent(activity, VideoEditionActivity.class);
+        intent.putExtra("VideoEditionFragment_key",
+            new VideoEditionFragmentState(edition,
+                CollectionDisplayConfig$Builder.build$ar$objectUnboxing$a48fb967_0(null, null, 0),
+                postSummary, videoSummary, webPageSummary, sourceAnalytics, true, false,
+                nativeRenderingInfo, null, false));
+        activity.startActivity(intent);
+      }
+    };
+  }
+
+  /**
+   * Fills in a post's primary video, the first that applies: the publisher's streaming video (2),
+   * then its YouTube video when the layout does not use a preview and in-app YouTube is allowed
+   * (3). Returns 1 when neither applies.
+   */
+  public static int addPrimaryVideoData(Data data, DotsShared$PostSummary postSummary,
+      Edition sourceEdition, Edition originalEdition,
+      DotsAds$VideoMonetizationInfo videoMonetizationInfo,
+      DotsAnalytics$GoogleAnalyticsData googleAnalyticsData,
+      DotsSharedGroup$VideoPreviewSummary videoPreviewSummary,
+      View.OnClickListener clickListener, int layoutResId, boolean isLiveVideo) {
+    boolean autoPlayable = videoPreviewSummary == null || videoPreviewSummary.autoPlayable_;
+    if ((postSummary.bitField0_ & 0x80000) != 0) {
+      DotsShared$Item$Value$StreamingVideo streamingVideo = postSummary.primaryStreamingVideo_ != null
+          ? postSummary.primaryStreamingVideo_
+          : DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE;
+      fillInDataForPublisherVideo(data, postSummary.postId_, streamingVideo, clickListener,
+          sourceEdition, originalEdition, googleAnalyticsData, videoPreviewSummary, autoPlayable,
+          layoutResId, null);
+      return 2;
+    }
+    YouTubeEmbedVideoSource youTubeSource = getYouTubeVideoSource(postSummary);
+    if (youTubeSource != null
+        && !CardArticleItemLayoutUtil$Companion.videoShouldUsePreview$ar$ds(layoutResId)
+        && allowYouTubeVideosInApp()) {
+      fillInDataForYouTubeVideo(data, youTubeSource, clickListener, sourceEdition,
+          postSummary.postId_, null, originalEdition, googleAnalyticsData, videoPreviewSummary,
+          layoutResId, isLiveVideo, null);
+      return 3;
+    }
+    return 1;
+  }
+
+  /** As the post form, for a web page's YouTube video (3); returns 1 without one. */
+  public static int addPrimaryVideoData(Data data, DotsShared$WebPageSummary webPageSummary,
+      DotsSharedGroup$VideoPreviewSummary videoPreviewSummary, CardArticleItem.CollectionInfo collectionInfo,
+      int layoutResId, View.OnClickListener clickListener) {
+    YouTubeEmbedVideoSource youTubeSource = getYouTubeVideoSource(webPageSummary);
+    if (youTubeSource != null
+        && !CardArticleItemLayoutUtil$Companion.videoShouldUsePreview$ar$ds(layoutResId)
+        && allowYouTubeVideosInApp()) {
+      fillInDataForYouTubeVideo(data, youTubeSource, clickListener, null, null,
+          webPageSummary.webPageUrl_, null, collectionInfo.googleAnalyticsData,
+          videoPreviewSummary, layoutResId, false, null);
+      return 3;
+    }
+    return 1;
+  }
+
+  /**
+   * Puts the publisher's streaming video as the card's embedded video (media type 2), played
+   * without controls; a click goes to the given listener. It autoplays (behavior 1) when
+   * autoPlayable, else waits for a play (0).
+   */
+  public static void fillInDataForPublisherVideo(Data data, String postId,
+      DotsShared$Item$Value$StreamingVideo streamingVideo, View.OnClickListener clickListener,
+      Edition sourceEdition, Edition originalEdition,
+      DotsAnalytics$GoogleAnalyticsData googleAnalyticsData,
+      DotsSharedGroup$VideoPreviewSummary videoPreviewSummary, boolean autoPlayable,
+      int layoutType, PlayNewsstand$SourceAnalytics sourceAnalytics) {
+    EmbedVideoView.fillInData(data,
+        publisherVideoSource(streamingVideo, null),
+        2,
+        null,
+        CardArticleItemLayoutUtil.getVideoDisplayMode(layoutType),
+        false,
+        false,
+        false,
+        CardArticleItemLayoutUtil.videoShouldPositionMeterTop(layoutType),
+        clickListener);
+    data.put(AutoplayPlaybackManager.DK_PLAYBACK_BEHAVIOR, autoPlayable ? 1 : 0);
+    data.put(CardArticleItemMediaView.DK_SHOW_MEDIA_VIEW, true);
+  }
+
+  /**
+   * Puts the YouTube source as the card's embedded video; a click goes to the given listener. It
+   * autoplays (behavior 1) unless the preview summary says it is not autoplayable (0).
+   */
+  public static void fillInDataForYouTubeVideo(Data data, YouTubeEmbedVideoSource videoSource,
+      View.OnClickListener clickListener, Edition sourceEdition, String postId,
+      String webPageUrl, Edition originalEdition,
+      DotsAnalytics$GoogleAnalyticsData googleAnalyticsData,
+      DotsSharedGroup$VideoPreviewSummary videoPreviewSummary, int layoutType,
+      boolean isLiveVideo, PlayNewsstand$SourceAnalytics sourceAnalytics) {
+    data.put(YouTubeEmbedContainerView.DK_VIDEO_SOURCE, videoSource);
+    if (clickListener != null) {
+      data.put(YouTubeEmbedContainerView.DK_VIDEO_CLICK_LISTENER, clickListener);
+    }
+    boolean autoPlayable = videoPreviewSummary == null || videoPreviewSummary.autoPlayable_;
+    data.put(AutoplayPlaybackManager.DK_PLAYBACK_BEHAVIOR, autoPlayable ? 1 : 0);
+    data.put(CardArticleItemMediaView.DK_SHOW_MEDIA_VIEW, true);
   }
 }

@@ -25,7 +25,10 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil$SyncPathRequirement;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider;
+import com.google.apps.dots.android.modules.analytics.ve.FlatClusterManager;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 import com.google.apps.dots.android.modules.model.EditionPreloadState;
 import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
 import com.google.apps.dots.android.modules.util.ColorHelper;
@@ -215,6 +218,20 @@ public class ListFooter extends CardLinearLayout {
           }
         };
     fillInData$ar$ds$6537ee39_0(data, link.linkText_, wrappedListener);
+  }
+
+  /**
+   * Puts the cluster's flat cluster info on its footer, under the same rule as its header: only
+   * with a VE id and bit 1 of the summary set, keyed by the group id's hash code. The footer does
+   * not know the cluster's position, so its order is 0. The edition is not needed.
+   */
+  public static void fillFooterVeData(Data data, DotsSharedGroup$PostGroupSummary postGroupSummary,
+      Edition edition, Integer flatClusterVeId,
+      j$.util.Optional<PlayNewsstand$SourceAnalytics> sourceAnalytics) {
+    if (flatClusterVeId != null && (postGroupSummary.bitField0_ & 1) != 0) {
+      FlatClusterManager.addFlatClusterInfo(data, flatClusterVeId,
+          postGroupSummary.groupId_.hashCode(), sourceAnalytics, 0);
+    }
   }
 
   /**

@@ -1,17 +1,30 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import android.app.Activity;
 import android.view.View;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingResult;
+import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
+import com.google.apps.dots.android.modules.model.identifiers.WebArticleIdentifier;
 import com.google.apps.dots.android.modules.util.WidgetUtil;
+import com.google.apps.dots.android.modules.video.streaming.UrlVideoSource;
+import com.google.apps.dots.android.modules.video.youtube.YouTubeEmbedVideoSource;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
+import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClickEvent;
+import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleClickEvent;
+import com.google.apps.dots.android.newsstand.card.CardArticleItem;
+import com.google.apps.dots.android.newsstand.card.CardArticleItem$6;
+import com.google.apps.dots.android.newsstand.card.CardArticleItem$7;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.MagazineEdition;
+import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.MediaDrawerIntentBuilder;
 import com.google.apps.dots.android.newsstand.util.MagazineUtil;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
@@ -19,6 +32,9 @@ import com.google.apps.dots.proto.DotsPostRendering$Article;
 import com.google.apps.dots.proto.DotsPostRendering$ArticleNativeRenderingInfo;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$SectionSummary;
+import com.google.apps.dots.proto.DotsShared$StoryInfo;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 
 /**
  * Fills a card's Data with the post keys that the article reading screens read.
@@ -112,5 +128,70 @@ public final class PostReadingHelper {
     intentBuilder.restrictToSingleField = false;
     intentBuilder.edition = edition;
     intentBuilder.start(false);
+  }
+
+  /**
+   * Opens a native post in the reading screen from a card's view: tracks the article click (as
+   * AMP when eligible) and starts the reading screen with the post's story and rendering type, as
+   * the first commit's card listener (CardArticleItem$4) does with this generation's reading
+   * intent builder (no article preview, index or header id: the builder has none).
+   */
+  public static void openPost(View view, Edition readingEdition, Edition originalEdition,
+      DotsShared$PostSummary postSummary, int layoutResId,
+      DotsSharedGroup$PostGroupSummary postGroupSummary,
+      DotsPostRendering$ArticleNativeRenderingInfo nativeRenderingInfo, String postId,
+      Integer postIndex, String optImmersiveHeaderId, DotsShared$StoryInfo optStoryInfo,
+      Data data, String optPrimaryImageId, UrlVideoSource urlVideoSource,
+      YouTubeEmbedVideoSource youTubeVideoSource, boolean eligibleForAmp) {
+    Activity activity = WidgetUtil.getActivityFromView(view);
+    Trackable$ContextualAnalyticsEvent event = new ArticleClickEvent(readingEdition,
+        originalEdition, postSummary, layoutResId, postGroupSummary,
+        NSRecyclerView.getVerticalPageNumber(view), eligibleForAmp).fromView(view);
+    event.track(false);
+    ArticleReadingIntentBuilder intentBuilder =
+        new ArticleReadingIntentBuilder(activity, readingEdition, PageIdentifier.forPostId(postId));
+    intentBuilder.setClickedInto$ar$ds();
+    intentBuilder.optStoryInfo = optStoryInfo;
+    intentBuilder.renderType = ((ArticleRenderingEvaluator) NSInject.get(ArticleRenderingEvaluator.class))
+        .getRenderingType(postSummary, nativeRenderingInfo);
+    intentBuilder.startForResult(201);
+  }
+
+  /** Plays the post's audio, as the first commit's card audio listener (CardArticleItem$6). */
+  public static void playPostAudio(View view, Edition readingEdition, Edition originalEdition,
+      DotsShared$PostSummary postSummary) {
+    new CardArticleItem$6(postSummary, readingEdition, originalEdition)
+        .onClickSafely(view, WidgetUtil.getActivityFromView(view));
+  }
+
+  /**
+   * Opens a web article in the reading screen: tracks the web article click and starts the
+   * reading screen with the page's summary, story and rendering type, as the first commit's web
+   * card listener (CardArticleItem$3) does with this generation's reading intent builder; the
+   * referrer post id is the analytics url.
+   */
+  public static void openWebArticle(View view, DotsShared$WebPageSummary webPageSummary,
+      Edition readingEdition, String analyticsUrl, String ampUrl,
+      WebArticleIdentifier webArticleIdentifier, Data data,
+      CardArticleItem.CollectionInfo collectionInfo) {
+    Activity activity = WidgetUtil.getActivityFromView(view);
+    Trackable$ContextualAnalyticsEvent event = new WebArticleClickEvent(readingEdition,
+        webPageSummary.publisher_, webPageSummary.title_, analyticsUrl, ampUrl,
+        webPageSummary.isAmp_, NSRecyclerView.getVerticalPageNumber(view)).fromView(view);
+    event.track(false);
+    ArticleReadingIntentBuilder intentBuilder =
+        new ArticleReadingIntentBuilder(activity, readingEdition, webArticleIdentifier);
+    intentBuilder.webPageSummary = webPageSummary;
+    intentBuilder.setClickedInto$ar$ds();
+    intentBuilder.optStoryInfo = collectionInfo.storyInfo;
+    intentBuilder.renderType = ArticleRenderingEvaluator.getRenderingType(webPageSummary);
+    intentBuilder.startForResult(201);
+  }
+
+  /** Plays the web page's audio, as the first commit's web audio listener (CardArticleItem$7). */
+  public static void playWebAudio(View view, Edition readingEdition,
+      DotsShared$WebPageSummary webPageSummary) {
+    new CardArticleItem$7(webPageSummary, readingEdition)
+        .onClickSafely(view, WidgetUtil.getActivityFromView(view));
   }
 }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.tooltip;
 
+import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -11,6 +12,7 @@ import android.view.View;
 
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
 import com.google.apps.dots.android.modules.widgets.card.AnalyticsOnCardSeenListener;
 import com.google.apps.dots.android.modules.widgets.onscreen.OnCardSeenHelper;
@@ -84,6 +86,30 @@ public class TooltipView extends NSBindingLinearLayout {
   /** A plain tooltip row showing the text. */
   public static void fillInData$ar$ds$3b5dc4c9_0(Data data, CharSequence tooltipText) {
     data.put(DK_TEXT, tooltipText);
+  }
+
+  /**
+   * A dismissible tooltip card: keyed and dismissed by its tooltip id, in the given layout, with
+   * its text and optional paddings. Closing it marks the id dismissed for the current account
+   * (the check its callers make before adding it) and seen, refreshing the edition's collection.
+   */
+  public static void fillInData$ar$ds$54ca1129_0(Data data, int primaryKey, String tooltipId,
+      Edition edition, CharSequence tooltipText, int layoutResId, Integer optBottomPadding,
+      Integer optPointerPaddingEndResId) {
+    data.putInternal(primaryKey, tooltipId);
+    data.put(BindAdapter.DK_VIEW_RES_ID, layoutResId);
+    data.put(DK_TEXT, tooltipText);
+    data.put(DK_CLOSE_CLICK_HANDLER, (View.OnClickListener) view -> {
+      NSInject.get(Preferences.class).forCurrentAccount()
+          .setActionInfoCardHasBeenDismissed(tooltipId, true);
+      markEditionSeen(tooltipId, edition);
+    });
+    if (optBottomPadding != null) {
+      data.put(DK_BOTTOM_PADDING, optBottomPadding);
+    }
+    if (optPointerPaddingEndResId != null) {
+      data.put(DK_POINTER_PADDING_END_RES_ID, optPointerPaddingEndResId);
+    }
   }
 
   /**

@@ -25,6 +25,9 @@ import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.modules.model.identifiers.DenylistIdentifier;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.share.ShareIntentBuilder;
+import com.google.apps.dots.android.modules.share.ShareParams;
+import com.google.apps.dots.android.modules.share.ShareUtil;
 import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -34,6 +37,10 @@ import com.google.apps.dots.proto.DotsShared$MessageAction$Target;
 import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
 import com.google.apps.dots.proto.DotsShared$SourceInfo;
 import com.google.apps.dots.proto.DotsShared$SourceInfo$BackOfCardDebugInfo;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$StoryInfo;
+import com.google.apps.dots.proto.DotsShared$VideoSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 
@@ -49,6 +56,23 @@ import java.util.List;
  * actions.
  */
 public final class ArticleActionUtil {
+  /**
+   * Shares a card's article from its view: the video when there is a video summary, else the web
+   * page, else the post (by the publisher's external url when usePublisherUrl, else its share
+   * url), with the tree's share params and share intent.
+   */
+  public static void shareArticle(View view, boolean usePublisherUrl, Data data,
+      DotsShared$PostSummary postSummary, DotsShared$StoryInfo optStoryInfo,
+      DotsShared$WebPageSummary webPageSummary, DotsShared$VideoSummary videoSummary) {
+    ShareParams shareParams = videoSummary != null
+        ? ShareUtil.getShareParamsForVideo(videoSummary)
+        : webPageSummary != null
+            ? ShareUtil.getShareParamsForWebArticle(webPageSummary)
+            : ShareUtil.getShareParamsForPost(postSummary,
+                usePublisherUrl ? postSummary.externalPostUrl_ : null, null);
+    new ShareIntentBuilder(WidgetUtil.getActivityFromView(view), shareParams).start();
+  }
+
   public static void addArticleActions(
       Data data,
       Edition edition,
