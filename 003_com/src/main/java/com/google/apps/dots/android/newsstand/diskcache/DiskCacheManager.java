@@ -5,17 +5,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.google.apps.dots.android.modules.auth.AccountManagerDelegate;
+import com.google.apps.dots.android.modules.auth.AccountNameManager;
+import com.google.apps.dots.android.modules.config.ConfigUtil;
+import com.google.apps.dots.android.modules.server.ServerUris;
+import com.google.apps.dots.android.modules.store.protostore.ProtoStore;
 import com.google.apps.dots.android.newsstand.NSApplication;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.StartIntentBuilder;
+import com.google.apps.dots.android.newsstand.sync.Pinner;
 import com.google.apps.dots.android.modules.preferences.PreferenceListener;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
 
 import java.io.File;
 import java.io.IOException;
-import com.google.apps.dots.android.modules.store.DiskCache;
 
 /**
  * Manages bringup of the DiskCache and watches for changes to its storage location.
@@ -58,6 +64,16 @@ public class DiskCacheManager {
     // already missing before any broadcast arrives.
     startWatchingExternalStorage();
     requestCheckAvailability();
+  }
+
+  /**
+   * The form the injected factory calls. The cache is the same as the two-argument form's; the
+   * other values are not used by it.
+   */
+  public DiskCacheManager(Context context, Preferences prefs,
+      AccountManagerDelegate accountManagerDelegate, AccountNameManager accountNameManager,
+      ServerUris serverUris, ProtoStore protoStore, ConfigUtil configUtil) {
+    this(context, prefs);
   }
 
   public File getDiskCacheDir() {
@@ -118,6 +134,13 @@ public class DiskCacheManager {
 
   public DiskCache getDiskCache() {
     return diskCache;
+  }
+
+  /**
+   * The app-wide pinner that goes with the disk cache.
+   */
+  public Pinner getPinner() {
+    return NSDepend.pinner();
   }
 
   private DiskCache makeDiskCache() {

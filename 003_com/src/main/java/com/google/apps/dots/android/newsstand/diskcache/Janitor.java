@@ -13,9 +13,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
-import com.google.apps.dots.android.modules.store.DiskCache;
 import com.google.apps.dots.android.modules.store.io.ByteArray;
-import com.google.apps.dots.android.modules.util.sampler.WeightedReservoirSampler;
 
 /**
  * Janitor performs deferred cleanup tasks on request: unpinning, eviction, and splitting,
