@@ -10,6 +10,14 @@ public final class ImageSyncType$SyncPolicy {
         this.policyInt = policyInt;
     }
 
+    /**
+     * Whether magazines may be synced: every non-zero policy of ImageSyncType carries both high
+     * bits (0x30000), so any policy that allows something allows magazines.
+     */
+    public final boolean allowsMagazines() {
+        return policyInt != 0;
+    }
+
     /** Whether the policy carries the given flag bit. */
     public final boolean hasFlag(int flag) {
         return (policyInt & flag) != 0;

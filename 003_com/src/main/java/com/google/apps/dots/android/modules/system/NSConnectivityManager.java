@@ -13,6 +13,8 @@ import android.telephony.TelephonyManager;
 
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.sync.ImageSyncType;
+import com.google.apps.dots.android.modules.sync.ImageSyncType$SyncPolicy;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 
 import java.util.List;
@@ -91,6 +93,15 @@ public class NSConnectivityManager {
   /** On a metered network, where background work is cut down. */
   public boolean isConnectionRestricted$ar$ds() {
     return isMetered;
+  }
+
+  /**
+   * The sync policy of the current account's image sync type for the current connection: the
+   * restricted one on a metered network, else the unrestricted one (as the sync adapter picks it).
+   */
+  public ImageSyncType$SyncPolicy getCurrentForegroundSyncPolicy$ar$ds() {
+    ImageSyncType imageSyncType = prefs.forCurrentAccount().getImageSyncType();
+    return isConnectionRestricted$ar$ds() ? imageSyncType.bgRestricted : imageSyncType.bgUnrestricted;
   }
 
   public void addConnectivityListener(Runnable listener) {
