@@ -43,16 +43,26 @@ public abstract class Timeline {
     }
   }
 
-  /** One period of a window (its ads, none here). */
+  /** One period of a window (its ads: none unless an ad playback state is set). */
   public static final class Period {
     public int windowIndex;
     public long durationUs = C.TIME_UNSET;
     public long positionInWindowUs;
+    public AdPlaybackState adPlaybackState = AdPlaybackState.NONE;
 
     public Period() {}
 
     public int getAdGroupCount() {
-      return 0;
+      return adPlaybackState.adGroupCount;
+    }
+
+    public long getAdGroupTimeUs(int adGroupIndex) {
+      return adPlaybackState.adGroupTimesUs[adGroupIndex];
+    }
+
+    /** Whether every ad of the group has been played; no ad plays here. */
+    public boolean hasPlayedAdGroup(int adGroupIndex) {
+      return false;
     }
 
     /** The shrunk form of getAdGroupCount (its result dropped). */

@@ -1,5 +1,6 @@
 // Stand-in for media3's DefaultTimeBar: a horizontal bar showing the played and buffered parts of the
 // duration, with ad group marks, that the user can drag to seek (its listeners are told of the scrub).
+// It is also ExoPlayer 2's time bar (the older embed view adds its scrub listeners in that form).
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -12,8 +13,12 @@ import android.view.View;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class DefaultTimeBar extends View implements TimeBar {
-  private final CopyOnWriteArraySet<OnScrubListener> listeners = new CopyOnWriteArraySet<>();
+public class DefaultTimeBar extends View
+    implements TimeBar, com.google.android.exoplayer2.ui.TimeBar {
+  private final CopyOnWriteArraySet<TimeBar.OnScrubListener> listeners =
+      new CopyOnWriteArraySet<>();
+  private final CopyOnWriteArraySet<com.google.android.exoplayer2.ui.TimeBar.OnScrubListener>
+      exoListeners = new CopyOnWriteArraySet<>();
   private final Paint unplayedPaint = new Paint();
   private final Paint bufferedPaint = new Paint();
   private final Paint playedPaint = new Paint();
@@ -36,13 +41,23 @@ public class DefaultTimeBar extends View implements TimeBar {
   }
 
   @Override
-  public void addListener(OnScrubListener listener) {
+  public void addListener(TimeBar.OnScrubListener listener) {
     listeners.add(listener);
   }
 
   @Override
-  public void removeListener(OnScrubListener listener) {
+  public void removeListener(TimeBar.OnScrubListener listener) {
     listeners.remove(listener);
+  }
+
+  @Override
+  public void addListener(com.google.android.exoplayer2.ui.TimeBar.OnScrubListener listener) {
+    exoListeners.add(listener);
+  }
+
+  @Override
+  public void removeListener(com.google.android.exoplayer2.ui.TimeBar.OnScrubListener listener) {
+    exoListeners.remove(listener);
   }
 
   @Override
@@ -129,16 +144,22 @@ public class DefaultTimeBar extends View implements TimeBar {
       case MotionEvent.ACTION_DOWN:
         scrubbing = true;
         scrubPosition = touchPosition;
-        for (OnScrubListener listener : listeners) {
+        for (TimeBar.OnScrubListener listener : listeners) {
           listener.onScrubStart(this, scrubPosition);
+        }
+        for (com.google.android.exoplayer2.ui.TimeBar.OnScrubListener listener : exoListeners) {
+          listener.onScrubStart$51666RRD5TJMURR7DHIIUOBECHP6UQB45TINGRRGDHGNIPBI68NNAQ9FAHKMQPA2C5P3MIH9AO______0();
         }
         invalidate();
         return true;
       case MotionEvent.ACTION_MOVE:
         if (scrubbing) {
           scrubPosition = touchPosition;
-          for (OnScrubListener listener : listeners) {
+          for (TimeBar.OnScrubListener listener : listeners) {
             listener.onScrubMove(this, scrubPosition);
+          }
+          for (com.google.android.exoplayer2.ui.TimeBar.OnScrubListener listener : exoListeners) {
+            listener.onScrubMove$51666RRD5TJMURR7DHIIUOBECHP6UQB45TINGRRGDHGNIPBI68NNAQ9FAHKMQPA2C5P3MIH9AO______0();
           }
           invalidate();
           return true;
@@ -159,8 +180,12 @@ public class DefaultTimeBar extends View implements TimeBar {
 
   public void stopScrubbing(boolean canceled) {
     scrubbing = false;
-    for (OnScrubListener listener : listeners) {
+    for (TimeBar.OnScrubListener listener : listeners) {
       listener.onScrubStop(this, scrubPosition, canceled);
+    }
+    for (com.google.android.exoplayer2.ui.TimeBar.OnScrubListener listener : exoListeners) {
+      listener.onScrubStop$51666RRD5TJMURR7DHIIUOBECHP6UQB45TINGRRGDHGNIPBI68NNAQ9FAHKMQPA2C5P3MIIQ55B0____0(
+          scrubPosition, canceled);
     }
     invalidate();
   }

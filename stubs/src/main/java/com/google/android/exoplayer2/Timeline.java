@@ -44,6 +44,27 @@ public abstract class Timeline {
 
   public abstract Period getPeriod(int periodIndex, Period period, boolean setIds);
 
+  /** Fills a media3 window (the time bar's, which both embed views share) from this timeline's. */
+  public final androidx.media3.common.Timeline.Window getWindow(
+      int windowIndex, androidx.media3.common.Timeline.Window window) {
+    Window exoWindow = getWindow(windowIndex, new Window());
+    window.durationUs = exoWindow.durationUs;
+    window.firstPeriodIndex = exoWindow.firstPeriodIndex;
+    window.lastPeriodIndex = exoWindow.lastPeriodIndex;
+    return window;
+  }
+
+  /** Fills a media3 period (the time bar's) from this timeline's; no ads here. */
+  public final androidx.media3.common.Timeline.Period getPeriod(
+      int periodIndex, androidx.media3.common.Timeline.Period period, boolean setIds) {
+    Period exoPeriod = getPeriod(periodIndex, new Period(), setIds);
+    period.windowIndex = exoPeriod.windowIndex;
+    period.durationUs = exoPeriod.durationUs;
+    period.positionInWindowUs = exoPeriod.positionInWindowUs;
+    period.adPlaybackState = androidx.media3.common.AdPlaybackState.NONE;
+    return period;
+  }
+
   /** A timeline of one window of one period of that duration (C.TIME_UNSET when unknown). */
   static Timeline single(final long durationUs) {
     return new Timeline() {

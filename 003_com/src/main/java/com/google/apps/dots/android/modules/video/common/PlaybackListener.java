@@ -56,4 +56,21 @@ public abstract class PlaybackListener {
   public boolean requiresProgressUpdates() {
     return false;
   }
+
+  /** The session-typed events of the bound video view's listener. */
+  public void onVideoPlay(int videoSessionType) {
+  }
+
+  public void onVideoPause(int videoSessionType) {
+  }
+
+  public void onVideoEnd(int videoSessionType) {
+  }
+
+  public void onVideoProgress(float percentDone, int videoSessionType) {
+  }
+
+  public boolean isPlaellaFullscreen() {
+    return false;
+  }
 }

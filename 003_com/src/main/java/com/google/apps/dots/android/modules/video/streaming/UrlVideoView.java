@@ -19,6 +19,8 @@ import com.google.apps.dots.android.modules.video.common.VideoSource;
 public final class UrlVideoView extends FrameLayout implements StreamingVideoView {
     public final EmbedVideoView embedVideoView;
     public final StreamingVideoView videoView;
+    /** The listener the video overlay sets before it plays this view. */
+    public PlaybackListener playbackListener;
 
     public UrlVideoView(Context context) {
         super(context, null, 0);

@@ -23,4 +23,16 @@ public interface VideoPlayerView<S> {
   default View view() {
     return (View) this;
   }
+
+  /**
+   * The overlay's playback calls (it plays, mutes, stops and seeks the view it shows). A view that
+   * does not take them from the overlay leaves them doing nothing.
+   */
+  default void play(VideoPlayer videoPlayer, S videoSource, int playbackReason) {}
+
+  default void playMuted(VideoPlayer videoPlayer, S videoSource, int playbackReason) {}
+
+  default void stop(VideoPlayer videoPlayer, int playbackReason) {}
+
+  default void seekTo(long timeMs) {}
 }
