@@ -15,13 +15,12 @@ final class AutoValue_EditionHeaderInfo$Builder extends EditionHeaderInfo$Builde
   private String collapsedTitle;
   private String expandedTitle;
   private String description;
-  private DotsShared$Item$Value$Image backgroundImage;
 
   public AutoValue_EditionHeaderInfo$Builder() {}
 
   @Override
   public EditionHeaderInfo build() {
-    // Only the two booleans are required; the five object fields may stay null. For example, set$0
+    // Only the two booleans are required; the four object fields may stay null. For example, set$0
     // == 2 throws with " shouldCollapse" listed as missing.
     if (set$0 != 3) {
       StringBuilder missing = new StringBuilder();
@@ -39,13 +38,15 @@ final class AutoValue_EditionHeaderInfo$Builder extends EditionHeaderInfo$Builde
         this.editionSummary,
         this.collapsedTitle,
         this.expandedTitle,
-        this.description,
-        this.backgroundImage);
+        this.description);
   }
 
+  /**
+   * The header's background image (a magazine's banner): no file reads it back, so it is not
+   * kept.
+   */
   @Override
   public EditionHeaderInfo$Builder setBackgroundImage(DotsShared$Item$Value$Image backgroundImage) {
-    this.backgroundImage = backgroundImage;
     return this;
   }
 
@@ -97,7 +98,6 @@ final class AutoValue_EditionHeaderInfo$Builder extends EditionHeaderInfo$Builde
     this.collapsedTitle = source.collapsedTitle();
     this.expandedTitle = source.expandedTitle();
     this.description = source.description();
-    this.backgroundImage = source.backgroundImage();
     set$0 = (byte) 3;
   }
 

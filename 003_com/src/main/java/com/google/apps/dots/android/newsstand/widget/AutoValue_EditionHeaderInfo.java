@@ -1,10 +1,9 @@
 package com.google.apps.dots.android.newsstand.widget;
 
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 
 /**
- * Immutable header state. Equality and hash cover all seven fields, so instances with the same
+ * Immutable header state. Equality and hash cover all six fields, so instances with the same
  * values are interchangeable as map keys.
  */
 final class AutoValue_EditionHeaderInfo extends EditionHeaderInfo {
@@ -15,7 +14,6 @@ final class AutoValue_EditionHeaderInfo extends EditionHeaderInfo {
   private final String collapsedTitle;
   private final String expandedTitle;
   private final String description;
-  private final DotsShared$Item$Value$Image backgroundImage;
 
   AutoValue_EditionHeaderInfo(
       boolean shouldCollapse,
@@ -23,20 +21,13 @@ final class AutoValue_EditionHeaderInfo extends EditionHeaderInfo {
       EditionSummary editionSummary,
       String collapsedTitle,
       String expandedTitle,
-      String description,
-      DotsShared$Item$Value$Image backgroundImage) {
+      String description) {
     this.shouldCollapse = shouldCollapse;
     this.isStory360 = isStory360;
     this.editionSummary = editionSummary;
     this.collapsedTitle = collapsedTitle;
     this.expandedTitle = expandedTitle;
     this.description = description;
-    this.backgroundImage = backgroundImage;
-  }
-
-  @Override
-  public DotsShared$Item$Value$Image backgroundImage() {
-    return backgroundImage;
   }
 
   @Override
@@ -62,8 +53,7 @@ final class AutoValue_EditionHeaderInfo extends EditionHeaderInfo {
         + "editionSummary=" + editionSummary + ", "
         + "collapsedTitle=" + collapsedTitle + ", "
         + "expandedTitle=" + expandedTitle + ", "
-        + "description=" + description + ", "
-        + "backgroundImage=" + backgroundImage
+        + "description=" + description
         + "}";
   }
 
@@ -82,8 +72,7 @@ final class AutoValue_EditionHeaderInfo extends EditionHeaderInfo {
            && ((this.editionSummary == null) ? (that.editionSummary() == null) : this.editionSummary.equals(that.editionSummary()))
            && ((this.collapsedTitle == null) ? (that.collapsedTitle() == null) : this.collapsedTitle.equals(that.collapsedTitle()))
            && ((this.expandedTitle == null) ? (that.expandedTitle() == null) : this.expandedTitle.equals(that.expandedTitle()))
-           && ((this.description == null) ? (that.description() == null) : this.description.equals(that.description()))
-           && ((this.backgroundImage == null) ? (that.backgroundImage() == null) : this.backgroundImage.equals(that.backgroundImage()));
+           && ((this.description == null) ? (that.description() == null) : this.description.equals(that.description()));
     }
     return false;
   }
@@ -105,8 +94,6 @@ final class AutoValue_EditionHeaderInfo extends EditionHeaderInfo {
     h ^= (expandedTitle == null) ? 0 : this.expandedTitle.hashCode();
     h *= 1000003;
     h ^= (description == null) ? 0 : this.description.hashCode();
-    h *= 1000003;
-    h ^= (backgroundImage == null) ? 0 : this.backgroundImage.hashCode();
     return h;
   }
 

@@ -3,13 +3,9 @@ package com.google.apps.dots.android.newsstand.widget;
 import android.content.Context;
 
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 import com.google.common.base.Platform;
 
 public abstract class EditionHeaderInfo {
-    /** The header's background image (a magazine's banner), or null. */
-    public abstract DotsShared$Item$Value$Image backgroundImage();
-
     public abstract String collapsedTitle();
 
     public abstract String description();

@@ -19,10 +19,6 @@ public final class $AutoValue_ArticleDrawerFragmentState$Builder extends Article
     public boolean showBackButton;
     private int uiState;
     public int menuHeroActionType;
-    /** Optional: false, 0 and null unless given. */
-    public boolean showsHeader;
-    public int editionMode;
-    public ProtoParsers$ParcelableProto articleFlags;
 
     public $AutoValue_ArticleDrawerFragmentState$Builder() {
     }
@@ -35,9 +31,6 @@ public final class $AutoValue_ArticleDrawerFragmentState$Builder extends Article
         this.menuHeroActionType = articleDrawerFragmentState.menuHeroActionType();
         this.optWebPageSummaryParcelable = articleDrawerFragmentState.optWebPageSummaryParcelable();
         this.optStoryInfoParcelable = articleDrawerFragmentState.optStoryInfoParcelable();
-        this.showsHeader = articleDrawerFragmentState.showsHeader();
-        this.editionMode = articleDrawerFragmentState.getEditionMode();
-        this.articleFlags = articleDrawerFragmentState.getArticleFlags();
         // All three primitive bits are marked, so a copy builds again without calling any setter.
         this.set$0 = (byte) 7;
     }
@@ -49,7 +42,7 @@ public final class $AutoValue_ArticleDrawerFragmentState$Builder extends Article
         // Succeeds only when every primitive bit is set and both the identifier and the edition
         // are non-null.
         if (this.set$0 == 7 && (identifier = this.articleIdentifier) != null && (edition = this.readingEdition) != null) {
-            return new AutoValue_ArticleDrawerFragmentState(identifier, this.uiState, edition, this.showBackButton, this.menuHeroActionType, this.optWebPageSummaryParcelable, this.optStoryInfoParcelable, this.showsHeader, this.editionMode, this.articleFlags);
+            return new AutoValue_ArticleDrawerFragmentState(identifier, this.uiState, edition, this.showBackButton, this.menuHeroActionType, this.optWebPageSummaryParcelable, this.optStoryInfoParcelable);
         }
         // Collects every missing property, not just the first, into a single exception message.
         StringBuilder sb = new StringBuilder();

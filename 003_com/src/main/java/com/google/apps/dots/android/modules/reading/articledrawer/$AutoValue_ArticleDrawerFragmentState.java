@@ -13,9 +13,6 @@ abstract class $AutoValue_ArticleDrawerFragmentState extends ArticleDrawerFragme
     public final Edition readingEdition;
     public final boolean showBackButton;
     public final int menuHeroActionType;
-    public final boolean showsHeader;
-    public final int editionMode;
-    public final ProtoParsers$ParcelableProto articleFlags;
     @Override
     public final ProtoParsers$ParcelableProto optWebPageSummaryParcelable() {
         return this.optWebPageSummaryParcelable;
@@ -36,7 +33,7 @@ abstract class $AutoValue_ArticleDrawerFragmentState extends ArticleDrawerFragme
      * Checks the identifier first, then the edition, and names the first null one in the
      * exception. Null optional protos are accepted.
      */
-    public $AutoValue_ArticleDrawerFragmentState(String articleIdentifier, int uiState, Edition readingEdition, boolean showBackButton, int menuHeroActionType, ProtoParsers$ParcelableProto optWebPageSummaryParcelable, ProtoParsers$ParcelableProto optStoryInfoParcelable, boolean showsHeader, int editionMode, ProtoParsers$ParcelableProto articleFlags) {
+    public $AutoValue_ArticleDrawerFragmentState(String articleIdentifier, int uiState, Edition readingEdition, boolean showBackButton, int menuHeroActionType, ProtoParsers$ParcelableProto optWebPageSummaryParcelable, ProtoParsers$ParcelableProto optStoryInfoParcelable) {
         if (articleIdentifier != null) {
             this.articleIdentifier = articleIdentifier;
             this.uiState = uiState;
@@ -46,9 +43,6 @@ abstract class $AutoValue_ArticleDrawerFragmentState extends ArticleDrawerFragme
                 this.menuHeroActionType = menuHeroActionType;
                 this.optWebPageSummaryParcelable = optWebPageSummaryParcelable;
                 this.optStoryInfoParcelable = optStoryInfoParcelable;
-                this.showsHeader = showsHeader;
-                this.editionMode = editionMode;
-                this.articleFlags = articleFlags;
                 return;
             }
             throw new NullPointerException("Null readingEdition");
@@ -81,21 +75,6 @@ abstract class $AutoValue_ArticleDrawerFragmentState extends ArticleDrawerFragme
         return this.menuHeroActionType;
     }
 
-    @Override
-    public final boolean showsHeader() {
-        return this.showsHeader;
-    }
-
-    @Override
-    public final int getEditionMode() {
-        return this.editionMode;
-    }
-
-    @Override
-    public final ProtoParsers$ParcelableProto getArticleFlags() {
-        return this.articleFlags;
-    }
-
     public final ProtoParsers$ParcelableProto optWebPageSummaryParcelable;
     public final ProtoParsers$ParcelableProto optStoryInfoParcelable;
 
@@ -123,12 +102,6 @@ abstract class $AutoValue_ArticleDrawerFragmentState extends ArticleDrawerFragme
         sb.append(webPageSummaryString);
         sb.append(", optStoryInfoParcelable=");
         sb.append(storyInfoString);
-        sb.append(", showsHeader=");
-        sb.append(this.showsHeader);
-        sb.append(", editionMode=");
-        sb.append(this.editionMode);
-        sb.append(", articleFlags=");
-        sb.append(this.articleFlags);
         sb.append("}");
         return sb.toString();
     }
@@ -146,7 +119,7 @@ abstract class $AutoValue_ArticleDrawerFragmentState extends ArticleDrawerFragme
             ArticleDrawerFragmentState articleDrawerFragmentState = (ArticleDrawerFragmentState) obj;
             // The optional protos are equal when both are null or when equals() holds. hashCode
             // mirrors this by giving null a value of 0.
-            if (this.articleIdentifier.equals(articleDrawerFragmentState.articleIdentifier()) && this.uiState == articleDrawerFragmentState.uiState() && this.readingEdition.equals(articleDrawerFragmentState.readingEdition()) && this.showBackButton == articleDrawerFragmentState.showBackButton() && this.menuHeroActionType == articleDrawerFragmentState.menuHeroActionType() && ((webPageSummary = this.optWebPageSummaryParcelable) != null ? webPageSummary.equals(articleDrawerFragmentState.optWebPageSummaryParcelable()) : articleDrawerFragmentState.optWebPageSummaryParcelable() == null) && ((storyInfo = this.optStoryInfoParcelable) != null ? storyInfo.equals(articleDrawerFragmentState.optStoryInfoParcelable()) : articleDrawerFragmentState.optStoryInfoParcelable() == null) && this.showsHeader == articleDrawerFragmentState.showsHeader() && this.editionMode == articleDrawerFragmentState.getEditionMode() && (this.articleFlags != null ? this.articleFlags.equals(articleDrawerFragmentState.getArticleFlags()) : articleDrawerFragmentState.getArticleFlags() == null)) {
+            if (this.articleIdentifier.equals(articleDrawerFragmentState.articleIdentifier()) && this.uiState == articleDrawerFragmentState.uiState() && this.readingEdition.equals(articleDrawerFragmentState.readingEdition()) && this.showBackButton == articleDrawerFragmentState.showBackButton() && this.menuHeroActionType == articleDrawerFragmentState.menuHeroActionType() && ((webPageSummary = this.optWebPageSummaryParcelable) != null ? webPageSummary.equals(articleDrawerFragmentState.optWebPageSummaryParcelable()) : articleDrawerFragmentState.optWebPageSummaryParcelable() == null) && ((storyInfo = this.optStoryInfoParcelable) != null ? storyInfo.equals(articleDrawerFragmentState.optStoryInfoParcelable()) : articleDrawerFragmentState.optStoryInfoParcelable() == null)) {
                 return true;
             }
         }
@@ -166,9 +139,6 @@ abstract class $AutoValue_ArticleDrawerFragmentState extends ArticleDrawerFragme
         ProtoParsers$ParcelableProto webPageSummary = this.optWebPageSummaryParcelable;
         hash = (hash ^ (webPageSummary == null ? 0 : webPageSummary.hashCode())) * 1000003;
         ProtoParsers$ParcelableProto storyInfo = this.optStoryInfoParcelable;
-        hash = (hash ^ (storyInfo == null ? 0 : storyInfo.hashCode())) * 1000003;
-        hash = (hash ^ (true != this.showsHeader ? 1237 : 1231)) * 1000003;
-        hash = (hash ^ this.editionMode) * 1000003;
-        return hash ^ (this.articleFlags == null ? 0 : this.articleFlags.hashCode());
+        return hash ^ (storyInfo == null ? 0 : storyInfo.hashCode());
     }
 }

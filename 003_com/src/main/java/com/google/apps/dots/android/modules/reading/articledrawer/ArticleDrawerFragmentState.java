@@ -25,14 +25,23 @@ public abstract class ArticleDrawerFragmentState implements Parcelable {
 
   public abstract ProtoParsers$ParcelableProto optStoryInfoParcelable();
 
-  /** Whether the drawer shows the article header (title and subtitle) instead of the save button. */
-  public abstract boolean showsHeader();
+  /**
+   * Whether the drawer shows the article header (title and subtitle) instead of the save button.
+   * No file gives a state one, so: no.
+   */
+  public final boolean showsHeader() {
+    return false;
+  }
 
-  /** The edition mode the drawer binds its actions for; 0 when none was given. */
-  public abstract int getEditionMode();
+  /** The edition mode the drawer binds its actions for; no file gives one, so 0. */
+  public final int getEditionMode() {
+    return 0;
+  }
 
-  /** The article's flags message, or null when none was stored. */
-  public abstract ProtoParsers$ParcelableProto getArticleFlags();
+  /** The article's flags message; no file stores one, so null. */
+  public final ProtoParsers$ParcelableProto getArticleFlags() {
+    return null;
+  }
 
   /** Returns null, not the default instance, when no web page summary was stored. */
   public final DotsShared$WebPageSummary optWebPageSummary() {

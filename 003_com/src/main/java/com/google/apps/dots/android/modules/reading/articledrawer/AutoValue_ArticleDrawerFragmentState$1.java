@@ -17,9 +17,9 @@ final class AutoValue_ArticleDrawerFragmentState$1 implements Parcelable.Creator
         int uiState = parcel.readInt();
         Parcelable readingEdition = parcel.readParcelable(ArticleDrawerFragmentState.class.getClassLoader());
         // Java evaluates arguments left to right, so the inline reads consume showBackButton,
-        // menuHeroActionType, the two protos, showsHeader, editionMode and the flags in order. A null identifier or edition in the
+        // menuHeroActionType and then the two protos in order. A null identifier or edition in the
         // parcel makes the constructor throw.
-        return new AutoValue_ArticleDrawerFragmentState(articleIdentifier, uiState, (Edition) readingEdition, parcel.readInt() == 1, parcel.readInt(), (ProtoParsers$ParcelableProto) parcel.readParcelable(ArticleDrawerFragmentState.class.getClassLoader()), (ProtoParsers$ParcelableProto) parcel.readParcelable(ArticleDrawerFragmentState.class.getClassLoader()), parcel.readInt() == 1, parcel.readInt(), (ProtoParsers$ParcelableProto) parcel.readParcelable(ArticleDrawerFragmentState.class.getClassLoader()));
+        return new AutoValue_ArticleDrawerFragmentState(articleIdentifier, uiState, (Edition) readingEdition, parcel.readInt() == 1, parcel.readInt(), (ProtoParsers$ParcelableProto) parcel.readParcelable(ArticleDrawerFragmentState.class.getClassLoader()), (ProtoParsers$ParcelableProto) parcel.readParcelable(ArticleDrawerFragmentState.class.getClassLoader()));
     }
 
     @Override

@@ -15,12 +15,9 @@ public final class AutoValue_ArticleDrawerFragmentState extends $AutoValue_Artic
       boolean showBackButton,
       int menuHeroActionType,
       ProtoParsers$ParcelableProto optWebPageSummaryParcelable,
-      ProtoParsers$ParcelableProto optStoryInfoParcelable,
-      boolean showsHeader,
-      int editionMode,
-      ProtoParsers$ParcelableProto articleFlags) {
+      ProtoParsers$ParcelableProto optStoryInfoParcelable) {
     super(articleIdentifier, uiState, readingEdition, showBackButton, menuHeroActionType,
-        optWebPageSummaryParcelable, optStoryInfoParcelable, showsHeader, editionMode, articleFlags);
+        optWebPageSummaryParcelable, optStoryInfoParcelable);
   }
 
   @Override
@@ -38,9 +35,6 @@ public final class AutoValue_ArticleDrawerFragmentState extends $AutoValue_Artic
     dest.writeInt(menuHeroActionType());
     dest.writeParcelable(optWebPageSummaryParcelable(), flags);
     dest.writeParcelable(optStoryInfoParcelable(), flags);
-    dest.writeInt(showsHeader() ? 1 : 0);
-    dest.writeInt(getEditionMode());
-    dest.writeParcelable(getArticleFlags(), flags);
   }
 
   public static final Parcelable.Creator<AutoValue_ArticleDrawerFragmentState> CREATOR =

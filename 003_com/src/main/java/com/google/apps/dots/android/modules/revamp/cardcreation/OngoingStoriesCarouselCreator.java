@@ -8,7 +8,6 @@ import com.google.apps.dots.android.modules.revamp.carddata.Card;
 import com.google.apps.dots.android.modules.revamp.carddata.DefaultClusterHeader;
 import com.google.apps.dots.android.modules.revamp.carddata.DividerStyles;
 import com.google.apps.dots.android.modules.revamp.carddata.OngoingStoriesCarousel;
-import com.google.apps.dots.proto.DotsAnalytics$AnalyticsNodeData;
 import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
 import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
@@ -60,15 +59,6 @@ public final class OngoingStoriesCarouselCreator implements ClusterBuildingNodeV
         this.postGroupSummary = postGroupSummary;
     }
 
-    private static PlayNewsstand$SourceAnalytics sourceAnalytics(DotsSyncV3$Node node) {
-        DotsAnalytics$AnalyticsNodeData analyticsNodeData = node.analyticsNodeData_;
-        if (analyticsNodeData == null) {
-            analyticsNodeData = DotsAnalytics$AnalyticsNodeData.DEFAULT_INSTANCE;
-        }
-        PlayNewsstand$SourceAnalytics sourceAnalytics = analyticsNodeData.sourceAnalytics_;
-        return sourceAnalytics == null ? PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE : sourceAnalytics;
-    }
-
     /**
      * The carousel logs the carousel element (as {@link CarouselCreator}'s does) with the group's
      * hash as dedupe key; its header is the group's default header.
@@ -77,7 +67,7 @@ public final class OngoingStoriesCarouselCreator implements ClusterBuildingNodeV
         VisualElementData$Builder builder = VisualElementData.builder();
         builder.setVeId$ar$ds$814a4aa1_0(126735);
         builder.setIgnoreIfNotVisible$ar$ds(false);
-        builder.setSourceAnalytics$ar$ds(sourceAnalytics(this.node));
+        builder.setSourceAnalytics$ar$ds(getSourceAnalyticsForLink(this.node, null));
         builder.setDedupeKey$ar$ds(this.postGroupSummary.hashCode());
         DefaultClusterHeader header = ClusterBuildingNodeVisitor$_CC.$default$defaultHeaderForPostGroup(this);
         return new OngoingStoriesCarousel(CollectionsKt.listOf(builder.build()), null, EmptyList.INSTANCE,
@@ -110,7 +100,7 @@ public final class OngoingStoriesCarouselCreator implements ClusterBuildingNodeV
             VisualElementData$Builder veBuilder = VisualElementData.builder();
             veBuilder.setVeId$ar$ds$814a4aa1_0(88374);
             veBuilder.setDedupeKey$ar$ds(groupInfo.hashCode());
-            veBuilder.setSourceAnalytics$ar$ds(sourceAnalytics(node));
+            veBuilder.setSourceAnalytics$ar$ds(getSourceAnalyticsForLink(node, null));
             veBuilder.setIgnoreIfNotVisible$ar$ds(false);
             this.sections.add(new OngoingStoriesCarousel.OngoingStorySection(sectionHeader,
                     CollectionsKt.toList(childCreator.regularCards), CollectionsKt.listOf(veBuilder.build())));

@@ -10,7 +10,6 @@ import com.google.apps.dots.android.modules.revamp.carddata.DefaultClusterHeader
 import com.google.apps.dots.android.modules.revamp.carddata.DividerStyles;
 import com.google.apps.dots.android.modules.revamp.carddata.SocialMediaAuthor;
 import com.google.apps.dots.android.modules.revamp.carddata.TwitterCarousel;
-import com.google.apps.dots.proto.DotsAnalytics$AnalyticsNodeData;
 import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
 import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
@@ -62,15 +61,6 @@ public final class TwitterCarouselCreator implements ClusterBuildingNodeVisitor 
         this.tweets = new ArrayList();
     }
 
-    private static PlayNewsstand$SourceAnalytics sourceAnalytics(DotsSyncV3$Node node) {
-        DotsAnalytics$AnalyticsNodeData analyticsNodeData = node.analyticsNodeData_;
-        if (analyticsNodeData == null) {
-            analyticsNodeData = DotsAnalytics$AnalyticsNodeData.DEFAULT_INSTANCE;
-        }
-        PlayNewsstand$SourceAnalytics sourceAnalytics = analyticsNodeData.sourceAnalytics_;
-        return sourceAnalytics == null ? PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE : sourceAnalytics;
-    }
-
     /**
      * The carousel logs the carousel element (as {@link CarouselCreator}'s does) with the group's
      * hash as dedupe key; its header is the group's default header, which carries the group's link.
@@ -79,7 +69,7 @@ public final class TwitterCarouselCreator implements ClusterBuildingNodeVisitor 
         VisualElementData$Builder builder = VisualElementData.builder();
         builder.setVeId$ar$ds$814a4aa1_0(126735);
         builder.setIgnoreIfNotVisible$ar$ds(false);
-        builder.setSourceAnalytics$ar$ds(sourceAnalytics(this.node));
+        builder.setSourceAnalytics$ar$ds(getSourceAnalyticsForLink(this.node, null));
         builder.setDedupeKey$ar$ds(this.postGroupSummary.hashCode());
         List visualElementData = CollectionsKt.listOf(builder.build());
         DefaultClusterHeader header = ClusterBuildingNodeVisitor$_CC.$default$defaultHeaderForPostGroup(this);
@@ -105,7 +95,7 @@ public final class TwitterCarouselCreator implements ClusterBuildingNodeVisitor 
         node.getClass();
         options.getClass();
         twitterTweet.getClass();
-        PlayNewsstand$SourceAnalytics sourceAnalytics = sourceAnalytics(node);
+        PlayNewsstand$SourceAnalytics sourceAnalytics = getSourceAnalyticsForLink(node, null);
         VisualElementData$Builder builder = VisualElementData.builder();
         builder.setVeId$ar$ds$814a4aa1_0(94775);
         builder.setIgnoreIfNotVisible$ar$ds(false);
