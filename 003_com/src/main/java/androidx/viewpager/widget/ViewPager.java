@@ -14,6 +14,14 @@ public class ViewPager extends android.support.v4.view.ViewPager {
     super(context, attrs);
   }
 
+  /**
+   * The shrunk name of setOnPageChangeListener (ImagePagerFragment sets its own page listener; its
+   * indicator's is added with w).
+   */
+  public void f(android.support.v4.view.ViewPager$OnPageChangeListener listener) {
+    setOnPageChangeListener(listener);
+  }
+
   /** The shrunk name of addOnPageChangeListener (ImagePagerFragment adds its indicator's listener). */
   public void w(android.support.v4.view.ViewPager$OnPageChangeListener listener) {
     addOnPageChangeListener(listener);

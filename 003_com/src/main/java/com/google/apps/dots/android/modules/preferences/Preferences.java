@@ -64,6 +64,11 @@ public interface Preferences {
     forCurrentAccount().setActionInfoCardHasBeenDismissed(key, dismissed);
   }
 
+  /** Designer mode turns off the reuse of cached article loaders (as StoreArticleLoaderPool reads it). */
+  default boolean isArticleCacheDisabled() {
+    return forCurrentAccount().getDesignerMode();
+  }
+
   default String getLoadExtraJs() {
     return global().getLoadExtraJs();
   }

@@ -34,7 +34,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import unnamed.DataPagerAdapter;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import unnamed.PagerTapListener;
-import unnamed.PageChangeListener;
+import unnamed.ImagePageChangeListener;
 import unnamed.ImagePagerAdapter;
 import unnamed.PagerDataObserver;
 import unnamed.ImageListCallback;
@@ -143,7 +143,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
     titleTextView.setOnClickListener(threadSafePagerTapListener);
     subtitleTextView.setOnClickListener(threadSafePagerTapListener);
 
-    viewPager.f(new PageChangeListener(this, viewPager));
+    viewPager.f(new ImagePageChangeListener(this, viewPager));
     if (!viewPager.y()) {
       viewPager.w(new PageIndicatorListener(viewPager, pagerIndicator));
     }

@@ -27,11 +27,13 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Buil
 
 import j$.time.Duration;
 import j$.time.Instant;
+import unnamed.PageFragment;
 
 /**
  * Handles common behaviors of article fragments, such as tracking the reading session.
  */
-public abstract class BaseArticleFragment<S extends Parcelable> extends NSPrimaryFragment<S> {
+public abstract class BaseArticleFragment<S extends Parcelable> extends NSPrimaryFragment<S>
+    implements PageFragment {
 	/**
 	 * Start of the current visible period. While null, logViewPageEnd logs nothing.
 	 */

@@ -73,7 +73,16 @@ public abstract class ZoomAwareOnDoubleTapListener extends GestureDetector.Simpl
 
   /**
    * For handling MotionEvent#ACTION_UP, should return true if you want this view to "consume" this
-   * double tap.
+   * double tap. By default the tap goes to {@link #handleOnDoubleTapUp$ar$ds} and is consumed.
    */
-  protected abstract boolean handleOnDoubleTapUp(MotionEvent e);
+  protected boolean handleOnDoubleTapUp(MotionEvent e) {
+    handleOnDoubleTapUp$ar$ds(e);
+    return true;
+  }
+
+  /**
+   * The form of {@link #handleOnDoubleTapUp} whose result the shrinker dropped (always consumed),
+   * which the image item fragment's zoom listener overrides.
+   */
+  protected void handleOnDoubleTapUp$ar$ds(MotionEvent e) {}
 }
