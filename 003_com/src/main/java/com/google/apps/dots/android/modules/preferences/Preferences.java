@@ -64,9 +64,9 @@ public interface Preferences {
     forCurrentAccount().setActionInfoCardHasBeenDismissed(key, dismissed);
   }
 
-  /** Designer mode turns off the reuse of cached article loaders (as StoreArticleLoaderPool reads it). */
+  /** Designer mode turns off the reuse of cached article loaders. */
   default boolean isArticleCacheDisabled() {
-    return forCurrentAccount().getDesignerMode();
+    return getDesignerMode();
   }
 
   default String getLoadExtraJs() {

@@ -9,6 +9,7 @@ import com.google.apps.dots.android.modules.store.DiskBlob;
 import com.google.apps.dots.android.modules.store.http.NetworkResponseInputStream;
 import com.google.apps.dots.android.modules.store.io.ByteArray;
 import com.google.apps.dots.android.modules.store.request.DiskCacheKey;
+import com.google.common.io.BaseEncoding;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,6 +78,8 @@ public class DiskCache implements com.google.apps.dots.android.modules.store.Dis
 
   private static final String STORE_FILE_PREFIX = "store-";
   private static final ByteArray FIRST_KEY = ByteArray.of(new byte[0]);
+  /** Store file names carry their region's start key in lower-case hex. */
+  private static final BaseEncoding HEX = BaseEncoding.base16().lowerCase();
 
   private final Janitor.Options options;
   private final Janitor janitor;
@@ -151,23 +154,15 @@ public class DiskCache implements com.google.apps.dots.android.modules.store.Dis
   }
 
   private File storeFileFor(ByteArray startKey) {
-    StringBuilder name = new StringBuilder(STORE_FILE_PREFIX);
-    for (byte b : startKey.bytes) {
-      name.append(String.format("%02x", b & 0xff));
-    }
-    return new File(rootDir, name.toString());
+    return new File(rootDir, STORE_FILE_PREFIX + HEX.encode(startKey.bytes));
   }
 
   private static ByteArray fromHex(String hex) {
-    if (hex.length() % 2 != 0) return null;
-    byte[] bytes = new byte[hex.length() / 2];
-    for (int i = 0; i < bytes.length; i++) {
-      int hi = Character.digit(hex.charAt(2 * i), 16);
-      int lo = Character.digit(hex.charAt(2 * i + 1), 16);
-      if (hi < 0 || lo < 0) return null;
-      bytes[i] = (byte) ((hi << 4) | lo);
+    try {
+      return hex.length() % 2 == 0 ? ByteArray.of(HEX.decode(hex)) : null;
+    } catch (IllegalArgumentException e) {
+      return null;
     }
-    return ByteArray.of(bytes);
   }
 
   /**

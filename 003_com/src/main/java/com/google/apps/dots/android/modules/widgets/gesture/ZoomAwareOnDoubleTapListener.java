@@ -73,7 +73,7 @@ public abstract class ZoomAwareOnDoubleTapListener extends GestureDetector.Simpl
 
   /**
    * For handling MotionEvent#ACTION_UP, should return true if you want this view to "consume" this
-   * double tap. By default the tap goes to {@link #handleOnDoubleTapUp$ar$ds} and is consumed.
+   * double tap.
    */
   protected boolean handleOnDoubleTapUp(MotionEvent e) {
     handleOnDoubleTapUp$ar$ds(e);
@@ -82,7 +82,8 @@ public abstract class ZoomAwareOnDoubleTapListener extends GestureDetector.Simpl
 
   /**
    * The form of {@link #handleOnDoubleTapUp} whose result the shrinker dropped (always consumed),
-   * which the image item fragment's zoom listener overrides.
+   * which the image item fragment's zoom listener overrides; handleOnDoubleTapUp passes the tap
+   * to it by default.
    */
   protected void handleOnDoubleTapUp$ar$ds(MotionEvent e) {}
 }
