@@ -14,6 +14,8 @@ public final class PrimesEventDbOpenHelper extends SQLiteOpenHelper {
   @Override
   public void onCreate(SQLiteDatabase db) {
     db.execSQL(PrimesEventSchema.DATABASE_CREATE);
+    // The first commit's transmitter also writes each entry's client tracing event.
+    db.execSQL("ALTER TABLE PRIMES_EVENTS ADD COLUMN clienttracing_data BLOB");
   }
 
   /** The rows are debug records only, so an upgrade starts the table over. */
