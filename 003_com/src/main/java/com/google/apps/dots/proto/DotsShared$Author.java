@@ -11,6 +11,7 @@ public final class DotsShared$Author extends GeneratedMessageLite implements Mes
   public static final DotsShared$Author DEFAULT_INSTANCE;
   private int bitField0_;
   public String name_ = "";
+  public DotsShared$Item$Value$Image thumbnail_;
 
   static {
     DotsShared$Author author = new DotsShared$Author();
@@ -28,7 +29,7 @@ public final class DotsShared$Author extends GeneratedMessageLite implements Mes
       return (byte) 1;
     }
     if (ordinal == 2) {
-      return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000", new Object[]{"bitField0_", "name_"});
+      return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1009\u0001", new Object[]{"bitField0_", "name_", "thumbnail_"});
     }
     if (ordinal == 3) {
       return new DotsShared$Author();
@@ -58,5 +59,9 @@ public final class DotsShared$Author extends GeneratedMessageLite implements Mes
   // Accessor in the form the callers read the field.
   public String getName() {
     return name_;
+  }
+
+  public DotsShared$Item$Value$Image getThumbnail() {
+    return thumbnail_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : thumbnail_;
   }
 }

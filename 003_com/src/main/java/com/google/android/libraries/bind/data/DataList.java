@@ -1,9 +1,13 @@
 package com.google.android.libraries.bind.data;
 
+import android.database.DataSetObserver;
+
 import com.google.android.libraries.bind.logging.Logd;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * An observable list of rows keyed by a primary key. The rows are a {@link Snapshot}; a list that
@@ -26,6 +30,8 @@ public class DataList implements DataListNames {
   private volatile Snapshot snapshot;
   private final PriorityDataObservable observable = new PriorityDataObservable();
   private final List<DataList$DataListListener> listeners = new ArrayList<>();
+  /** The data observers standing for the registered data set observers, by data set observer. */
+  private final Map<DataSetObserver, DataObserver> dataSetObservers = new HashMap<>();
   public boolean registeredForInvalidation;
   public boolean dataDirty = true;
   private boolean autoRefresh;
@@ -138,6 +144,25 @@ public class DataList implements DataListNames {
   public final void unregisterAllDataObservers() {
     observable.clear();
     updateRegistration();
+  }
+
+  /** Registers a data set observer: it is told onChanged at each change of the list. */
+  public final void registerDataSetObserver(final DataSetObserver observer) {
+    DataObserver dataObserver = new DataObserver() {
+      @Override
+      public void onDataChanged(DataChange dataChange) {
+        observer.onChanged();
+      }
+    };
+    dataSetObservers.put(observer, dataObserver);
+    registerDataObserver(dataObserver);
+  }
+
+  public final void unregisterDataSetObserver(DataSetObserver observer) {
+    DataObserver dataObserver = dataSetObservers.remove(observer);
+    if (dataObserver != null) {
+      unregisterDataObserver(dataObserver);
+    }
   }
 
   public final boolean hasDataObserver(DataObserver observer) {

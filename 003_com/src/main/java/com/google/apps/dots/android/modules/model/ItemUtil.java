@@ -4,12 +4,16 @@ import com.google.apps.dots.proto.DotsShared$Item;
 import com.google.apps.dots.proto.DotsShared$Item$Type;
 import com.google.apps.dots.proto.DotsShared$Item$Value;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame$Resource;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Url;
 import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.common.base.Platform;
 import com.google.protobuf.Internal$ProtobufList;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Utility methods related to post items.
@@ -64,6 +68,29 @@ public final class ItemUtil {
       return url.href_;
     }
     return null;
+  }
+
+  /**
+   * The attachments a post shows: the images of its item values and the resources of their inline
+   * frames, each id once, in order (as the older app's copy of this util collects them).
+   */
+  public static List<String> getPostAttachmentIds(DotsShared$Post post) {
+    Set<String> ids = new LinkedHashSet<>();
+    for (DotsShared$Item item : (Internal$ProtobufList<DotsShared$Item>) post.item_) {
+      for (DotsShared$Item$Value value : (Internal$ProtobufList<DotsShared$Item$Value>) item.value_) {
+        if (value.image_ != null && !Platform.stringIsNullOrEmpty(value.image_.attachmentId_)) {
+          ids.add(value.image_.attachmentId_);
+        }
+        if (value.inlineFrame_ != null) {
+          for (DotsShared$Item$Value$InlineFrame$Resource resource : value.inlineFrame_.resource_) {
+            if (!Platform.stringIsNullOrEmpty(resource.attachmentId_)) {
+              ids.add(resource.attachmentId_);
+            }
+          }
+        }
+      }
+    }
+    return new ArrayList<>(ids);
   }
 
   public static void addImageIfUsableHelper(List<String> ids, DotsShared$Item$Value$Image image) {

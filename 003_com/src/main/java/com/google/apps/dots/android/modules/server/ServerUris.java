@@ -244,6 +244,11 @@ public final class ServerUris {
     return ServerUris$BasePaths.INTERNAL_FEEDBACK.get(getUris(account));
   }
 
+  /** The collection of the layout resources (the Android layouts), for the current account. */
+  public final String getLayoutResourcesUrl() {
+    return ServerUris$BasePaths.LAYOUTS_V4_ANDROID.get(getUris(prefs.getAccount()));
+  }
+
   public final String getMyFollowing(
       Account account, DotsClient$EditionProto$EditionType editionType) {
     LOGD.i("ServerUris.getMyFollowing:");
@@ -287,6 +292,21 @@ public final class ServerUris {
 
   public final String getNotificationPreferencesUri2(Account account) {
     return ServerUris$BasePaths.PREFS_NOTIFICATIONS.get(getUris(account));
+  }
+
+  /**
+   * One notification's data, personalized for the account: the notification data base plus the
+   * notification id.
+   */
+  public final String getNotificationUrl(Account account, String notificationId) {
+    return ServerUris$BasePaths.NOTIFICATION_DATA.builder(getUris(account))
+        .appendEncodedPath(notificationId).toString();
+  }
+
+  /** Where a notification's receipt is reported: the push message events base plus its id. */
+  public final String getNotificationReceiveRequestUri(Account account, String notificationId) {
+    return ServerUris$BasePaths.PUSH_MESSAGE_EVENTS.builder(getUris(account))
+        .appendEncodedPath(notificationId).toString();
   }
 
   /**

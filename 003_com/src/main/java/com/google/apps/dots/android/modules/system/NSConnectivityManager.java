@@ -96,6 +96,26 @@ public class NSConnectivityManager {
   }
 
   /**
+   * Whether a foreground sync may download now: "allowed"; "offline" without a connection;
+   * "metered" on a metered network unless the user chose to download over it anyway
+   * (wifiOnlyDownloadOverride). The status names the reason a sync is refused.
+   */
+  public String foregroundSyncStatus(boolean wifiOnlyDownloadOverride) {
+    if (!isConnected) {
+      return "offline";
+    }
+    if (isMetered && !wifiOnlyDownloadOverride) {
+      return "metered";
+    }
+    return "allowed";
+  }
+
+  /** True for the foreground sync status that lets a sync download. */
+  public static boolean isAllowed(String foregroundSyncStatus) {
+    return "allowed".equals(foregroundSyncStatus);
+  }
+
+  /**
    * The sync policy of the current account's image sync type for the current connection: the
    * restricted one on a metered network, else the unrestricted one (as the sync adapter picks it).
    */

@@ -30,6 +30,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.modules.util.uri.UriUtil;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.DeepLinkActivity;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.proto.DotsConstants$InitialShareNetwork;
@@ -662,6 +663,23 @@ public final class ShareUrisUtil implements ShareUrisUtilShim {
             "Unable to parse webPageSummary Proto from extras");
       }
     }
+  }
+
+  /**
+   * The app's link to a post, in the form the link parser above reads as a post
+   * (NEWSSTAND_POSTS). The parser takes no edition from a post link, so the reading edition is not
+   * part of it: the post opens over the starting edition.
+   */
+  public static Uri getExternalReadingUri(Edition readingEdition, String postId) {
+    return Uri.parse("https://www.google.com/newsstand/s/posts/").buildUpon()
+        .appendEncodedPath(postId).build();
+  }
+
+  /** A view intent of the post's link (getExternalReadingUri), kept inside this app. */
+  public static Intent makeExternalReadingIntent(Edition readingEdition, String postId) {
+    Intent intent = new Intent(Intent.ACTION_VIEW, getExternalReadingUri(readingEdition, postId));
+    intent.setPackage(NSDepend.appContext().getPackageName());
+    return intent;
   }
 
   @Override

@@ -25,6 +25,7 @@ import com.google.apps.dots.proto.DotsAnalytics$GoogleAnalyticsData;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$NameValuePair;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$NameValuePair$Builder;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
 import com.google.apps.dots.proto.DotsShared$Section;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
@@ -90,6 +91,16 @@ public abstract class AnalyticsBase implements Trackable {
   }
 
   public final AnalyticsBase$ContextualAnalyticsEventImpl withoutView() {
+    return withoutView$ar$class_merging();
+  }
+
+  /**
+   * The event of an action on an editorial notification (its number as the notification's action
+   * codes give it). It is tracked from the notification, outside any view, so in the background
+   * context.
+   */
+  public final AnalyticsBase$ContextualAnalyticsEventImpl fromEditorialNotification(
+      DotsShared$NotificationSummary notificationSummary, int action) {
     return withoutView$ar$class_merging();
   }
 

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.collection.edition;
 
 import android.accounts.Account;
 import android.content.Context;
+import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -95,6 +96,23 @@ public abstract class CollectionEdition extends Edition {
   /** The server collections a sync of the edition fetches. */
   public List<String> syncCollectionUris(Account account) {
     return ImmutableList.of(readingCollectionUri(account));
+  }
+
+  /**
+   * Whether a sync of the edition keeps a snapshot of its collections (pinned together under one
+   * snapshot id). None does unless it says so.
+   */
+  public boolean isSnapshottable() {
+    return false;
+  }
+
+  /** The collection uri read at the given snapshot: the snapshot id as its query parameter. */
+  public static String withSnapshotId(String collectionUri, Integer snapshotId) {
+    if (snapshotId == null) {
+      return collectionUri;
+    }
+    return Uri.parse(collectionUri).buildUpon()
+        .appendQueryParameter("snapshotId", String.valueOf(snapshotId)).build().toString();
   }
 
   /**

@@ -73,6 +73,7 @@ public final class AttachmentStoreImpl implements AttachmentStore {
    * A request without a transform first waits for the default transform for its id, then goes out
    * as a copy carrying it; the callback watches the same future that is returned.
    */
+  @Override
   public final ListenableFuture getAttachment(AsyncToken token,
       StoreRequest request) {
     ListenableFuture future;

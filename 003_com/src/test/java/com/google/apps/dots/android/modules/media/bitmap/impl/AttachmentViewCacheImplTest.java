@@ -27,6 +27,7 @@ import com.google.apps.dots.android.modules.server.FifeTransform;
 import com.google.apps.dots.android.modules.server.FifeTransform$Builder;
 import com.google.apps.dots.android.modules.server.FifeTransform$QualityBucket;
 import com.google.apps.dots.android.modules.store.DecodeOptions;
+import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
 import com.google.apps.dots.android.modules.util.cachetrimmer.FakeCacheTrimmer;
@@ -84,6 +85,11 @@ public class AttachmentViewCacheImplTest {
 
     @Override
     public ListenableFuture getAttachmentWithDefaultOrLargestKnownTransform(AsyncToken token, String id) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public ListenableFuture getAttachment(AsyncToken token, StoreRequest request) {
       throw new UnsupportedOperationException();
     }
 
