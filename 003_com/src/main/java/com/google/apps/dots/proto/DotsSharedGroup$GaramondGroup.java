@@ -33,6 +33,9 @@ public final class DotsSharedGroup$GaramondGroup extends GeneratedMessageLite im
     public String footerText_ = "";
     public String overflowMenuSource_ = "";
     public PlayNewsstand$ContentId contentId_;
+    // The panel's content segment, as the Garamond group visitor reads it into the card's data; no
+    // copy in the tree numbers or types it: 14, the lowest free number, has-bit 0x10000, a string.
+    public String contentSegment_ = "";
 
     static {
         GeneratedMessageLite.registerDefaultInstance(DotsSharedGroup$GaramondGroup.class, DEFAULT_INSTANCE);
@@ -52,8 +55,8 @@ public final class DotsSharedGroup$GaramondGroup extends GeneratedMessageLite im
                 return null;
             case 2:
                 // Field names and the encoded field layout for the lite runtime
-                Object[] messageInfoObjects = {"bitField0_", "appFamilySummary_", "appSummary_", "timestampMs_", "panelTitle_", "groupType_", DotsSharedGroup$GaramondGroup$GaramondGroupType$GaramondGroupTypeVerifier.INSTANCE, "groupActions_", DotsShared$MessageAction.class, "footerBranding_", "overflowMenuTitle_", "overflowMenuSubtitle_", "overflowMenuLearnMoreCta_", "timestampString_", "onboardingConfig_", "groupId_", "panelType_", DotsSharedGroup$GaramondGroup$PanelType$PanelTypeVerifier.INSTANCE, "footerText_", "overflowMenuSource_", "contentId_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\021\000\001\001\027\021\000\001\003\001\u1409\000\002\u1409\001\004\u1002\003\005\u1008\005\006\u180c\006\007\u041b\010\u1008\007\011\u1008\010\012\u1008\011\013\u1008\012\021\u1008\004\022\u1009\015\023\u1008\016\027\u180c\017\003\u1008\002\014\u1008\013\015\u1009\014", messageInfoObjects);
+                Object[] messageInfoObjects = {"bitField0_", "appFamilySummary_", "appSummary_", "timestampMs_", "panelTitle_", "groupType_", DotsSharedGroup$GaramondGroup$GaramondGroupType$GaramondGroupTypeVerifier.INSTANCE, "groupActions_", DotsShared$MessageAction.class, "footerBranding_", "overflowMenuTitle_", "overflowMenuSubtitle_", "overflowMenuLearnMoreCta_", "timestampString_", "onboardingConfig_", "groupId_", "panelType_", DotsSharedGroup$GaramondGroup$PanelType$PanelTypeVerifier.INSTANCE, "footerText_", "overflowMenuSource_", "contentId_", "contentSegment_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\022\000\001\001\027\022\000\001\003\001\u1409\000\002\u1409\001\004\u1002\003\005\u1008\005\006\u180c\006\007\u041b\010\u1008\007\011\u1008\010\012\u1008\011\013\u1008\012\021\u1008\004\022\u1009\015\023\u1008\016\027\u180c\017\003\u1008\002\014\u1008\013\015\u1009\014\016\u1008\020", messageInfoObjects);
             case 3:
                 return new DotsSharedGroup$GaramondGroup();
             case 4:

@@ -1,7 +1,10 @@
 package com.google.apps.dots.android.modules.facetselector
 
 import com.google.android.libraries.bind.data.Data
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements
+import com.google.apps.dots.android.modules.analytics.a2.A2Path
 import com.google.apps.dots.android.modules.listfooter.ListFooterDataKeys
+import com.google.apps.dots.proto.`DotsConstants$ElementType` as ElementType
 
 /**
  * True if the Data is any Facets View in the feed.
@@ -37,4 +40,20 @@ fun isFacetsView(data: Data, facetSelectorId: String): Boolean {
   // Assumes DK_FACET_GROUP_STATE always holds a FacetGroupState. Any other value makes the cast
   // throw.
   return isAnyFacetsView(data) && (data.get(FacetSelectorView.DK_FACET_GROUP_STATE) as FacetGroupState).id == facetSelectorId
+}
+
+/**
+ * The analytics path of a facet selector's content: a facet selector collection element. The
+ * element carries no facet data, as the tree's element messages hold none.
+ */
+fun createFacetSelectorA2Path(facetGroupState: FacetGroupState): A2Path {
+  return A2Elements.create(ElementType.FACET_SELECTOR_COLLECTION)
+}
+
+/**
+ * The analytics path of a facet selector under its entry card, for the given facet: the same
+ * element as for the whole group.
+ */
+fun createFacetSelectorA2Path(entryCardId: String, facetState: FacetState): A2Path {
+  return A2Elements.create(ElementType.FACET_SELECTOR_COLLECTION)
 }

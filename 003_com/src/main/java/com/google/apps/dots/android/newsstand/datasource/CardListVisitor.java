@@ -752,7 +752,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     }
     data.put(
         BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER,
-        new CardListVisitor$2(current, magazineEdition, postSummary, layoutId, googleAnalyticsData));
+        new MagazinePostSeenEventProvider(current, magazineEdition, postSummary, layoutId, googleAnalyticsData));
     addPostReadingData(data, itemId, postSummary, info);
     return data;
   }
@@ -1131,7 +1131,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
         CardSplashItem.DK_SPLASH_ON_CLICK_LISTENER,
         SafeOnClickListener.from(new MagazineEditionClickListener(this, mag)));
 
-    data.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, new CardListVisitor$1(this, mag));
+    data.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, new MagazineSeenEventProvider(this, mag));
 
     addToResults(data);
   }
