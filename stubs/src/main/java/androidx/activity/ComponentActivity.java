@@ -32,6 +32,9 @@ public class ComponentActivity extends Activity
   private final Set<OnContextAvailableListener> contextListeners = new LinkedHashSet<>();
   private ViewModelStore viewModelStore;
   private Context availableContext;
+  /** The activity's result registry, under the name the decompiled home activity reads. */
+  public final androidx.activity.result.ActivityResultRegistry resultRegistry =
+      new androidx.activity.result.ActivityResultRegistry();
 
   public ComponentActivity() {}
 

@@ -29,6 +29,11 @@ public class FragmentActivity extends ComponentActivity {
     return fragments;
   }
 
+  /** Whether the activity's state is saved, as its fragment manager tells (the home activity asks). */
+  public boolean isStateSaved() {
+    return fragments.isStateSaved();
+  }
+
   // Added by part ZF: the fragments ask for permissions through this activity, so its answer is
   // handed on to them.
   @Override

@@ -31,6 +31,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.analytics.trackable.PageViewEvent;
 import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.DataListUtil;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
@@ -423,6 +424,12 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
         BrowseContinuationPreloadListener(RecyclerView recyclerView) {
             super(recyclerView);
         }
+
+        /** Continuations load under the pause scope's token, as the browse list's other loads do. */
+        @Override
+        protected final AsyncToken getLoadAsyncToken() {
+            return InterestPickerDialogFragment.this.pauseAsyncScope.token();
+        }
     }
 
     final class BrowseItemAnimator extends DefaultItemAnimator {
@@ -480,6 +487,11 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
 
     final class MaxPageSeenScrollListener extends PageViewOnScrollListener {
         MaxPageSeenScrollListener() {
+        }
+
+        /** Pages are not logged one by one: the furthest position seen is logged when the dialog pauses. */
+        @Override
+        public final void onPageView(int pageIndex) {
         }
 
         @Override

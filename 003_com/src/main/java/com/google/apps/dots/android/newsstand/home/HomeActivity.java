@@ -59,6 +59,21 @@ public class HomeActivity extends Hilt_HomeActivity implements AccountAware, Act
     return false;
   }
 
+  /**
+   * No action bar options: the home screen's fragments show their own app bars, as the start
+   * activity (the home screen's other host) does outside its splash mode.
+   */
+  @Override
+  protected final int getActionBarDisplayOptions() {
+    return 0;
+  }
+
+  /** The home screen's help and feedback info, as the start activity gives it. */
+  @Override
+  public final Bundle getHelpFeedbackInfo() {
+    return homeScreen.getHelpFeedbackInfo();
+  }
+
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);

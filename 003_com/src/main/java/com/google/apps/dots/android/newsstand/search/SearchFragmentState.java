@@ -26,6 +26,11 @@ public abstract class SearchFragmentState implements Parcelable {
 
   public abstract String originatingClientMetadata();
 
+  /** The result type's number (from 1); the search fragment's edition takes it less one. */
+  public int getIndex() {
+    return resultType().getNumber();
+  }
+
   public static SearchFragmentState$Builder builder() {
     $AutoValue_SearchFragmentState$Builder autoValue_SearchFragmentState_Builder 
         = new $AutoValue_SearchFragmentState$Builder();

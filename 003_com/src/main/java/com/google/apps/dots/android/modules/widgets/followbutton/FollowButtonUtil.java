@@ -13,6 +13,8 @@ public final class FollowButtonUtil {
     public static final Data$Key DK_FOLLOW_BUTTON_ICON;
     public static final Data$Key DK_FOLLOW_BUTTON_TEXT;
     public static final Data$Key DK_FOLLOW_BUTTON_VE;
+    /** Set on a tile whose edition the user followed from it (the interest picker card's tiles). */
+    public static final Data$Key DK_EDITION_SUBSCRIBED;
 
     static {
         // Each data key wraps a separate view id resource from R.id.
@@ -23,6 +25,7 @@ public final class FollowButtonUtil {
         DK_FOLLOW_BUTTON_DESCRIPTION = new Data$Key(R.id.FollowButton_description);
         DK_FOLLOW_BUTTON_TEXT = new Data$Key(R.id.FollowButton_text);
         DK_FOLLOW_BUTTON_VE = new Data$Key(R.id.FollowButton_ve);
+        DK_EDITION_SUBSCRIBED = new Data$Key(R.id.FollowButton_editionSubscribed);
     }
 
     /**

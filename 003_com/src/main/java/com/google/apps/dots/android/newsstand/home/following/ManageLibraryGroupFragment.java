@@ -69,6 +69,12 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
   private FloatingActionButton floatingButton;
   private View emptyView;
 
+  /** No options menu: the app bar's search and settings buttons stand for it (onActivityCreated). */
+  @Override
+  protected final boolean getHasOptionsMenu() {
+    return false;
+  }
+
   @Override
   protected final boolean isToolbarVisible() {
     return false;
@@ -141,6 +147,12 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
       bindAppBar();
       bindCards();
     }
+  }
+
+  /** The base's state hook (new state first) hands the change to applyState. */
+  @Override
+  public final void updateViews(ManageLibraryGroupFragmentState state, ManageLibraryGroupFragmentState oldState) {
+    applyState(oldState, state);
   }
 
   @Override
