@@ -112,6 +112,8 @@ public class RecyclerView extends ViewGroup implements RecyclerViewNames {
   private boolean dataChanged;
   private int scrollState = SCROLL_STATE_IDLE;
   private int touchSlop;
+  /** A shrunk flag the app's list view (NSRecyclerView) sets when it is made; the stand-in does not read it. */
+  public boolean u;
   private float lastTouchX;
   private float lastTouchY;
   private float downX;
@@ -231,6 +233,20 @@ public class RecyclerView extends ViewGroup implements RecyclerViewNames {
       itemAnimator.endAnimations();
     }
     itemAnimator = animator;
+  }
+
+  /**
+   * A render-area size as a multiple of this view's height, in pixels (NSRecyclerView overrides it
+   * to count a boosted area); the stand-in lays out no extra area of its own.
+   */
+  protected int multipleToPixels(float multiple) {
+    return (int) (multiple * getHeight());
+  }
+
+  /** Pixels as a multiple of this view's height (0 while the view has no height). */
+  protected float pixelsToMultiple(int pixels) {
+    int height = getHeight();
+    return height <= 0 ? 0.0f : (float) pixels / height;
   }
 
   /** The shrunk name of setAdapter that some screens call (ManageLibraryGroupFragment). */

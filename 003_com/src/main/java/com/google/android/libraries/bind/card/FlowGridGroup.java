@@ -1,5 +1,7 @@
 package com.google.android.libraries.bind.card;
 
+import android.content.Context;
+
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.logging.Logd;
 
@@ -16,6 +18,17 @@ public final class FlowGridGroup extends EditableCardGroup {
    */
   public Integer fixedNumColumns;
   public Integer minColumnWidthPx;
+
+  /**
+   * How many columns of the given width fit: the screen's width, at most maxWidthPx, less the
+   * padding on both sides; at least one.
+   */
+  public static int calculateNumberOfColumns(Context context, int maxWidthPx, int paddingPx,
+      int columnWidthPx) {
+    int width = Math.min(context.getResources().getDisplayMetrics().widthPixels, maxWidthPx);
+    int available = width - 2 * paddingPx;
+    return columnWidthPx <= 0 ? 1 : Math.max(1, available / columnWidthPx);
+  }
 
   protected FlowGridGroup() {
     super(null);

@@ -43,6 +43,11 @@ public class FlowDataAdapter$LayoutTransform {
     return this;
   }
 
+  /** A span given in columns as a float (the collection layouts' spans): the nearest whole count. */
+  public FlowDataAdapter$LayoutTransform setColumnSpan(float columnSpan) {
+    return setColumnSpan(Math.round(columnSpan));
+  }
+
   public FlowDataAdapter$LayoutTransform setGridColumnCount(int gridColumnCount) {
     this.gridColumnCount = gridColumnCount;
     return this;

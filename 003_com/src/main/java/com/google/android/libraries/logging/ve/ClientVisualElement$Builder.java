@@ -14,7 +14,7 @@ import java.util.List;
  * (not yet in any tree); the attacher is what places a built element (a view binds it, a synthetic
  * tree gives it a node).
  */
-public class ClientVisualElement$Builder {
+public class ClientVisualElement$Builder implements unnamed.LogRequest {
   public final ClientVisualElement$VeIdentifier veIdentifier;
   public final Function attacher;
   public final VeContext veContext;

@@ -45,6 +45,16 @@ public class ViewVisualElements extends ClientVisualElement$BuilderBase {
     return this;
   }
 
+  /** This builder with the given tag (an account's side channel) on the element it builds. */
+  public final ViewVisualElements withMetadata(ClientVisualElement$SideChannel tag) {
+    return addSideChannel(tag);
+  }
+
+  /** Binds the activity's content view as the root of its tree, from the given builder. */
+  public final ClientVisualElement attach(Activity activity, unnamed.LogRequest request) {
+    return bindRoot(activity, (ClientVisualElement$Builder) request);
+  }
+
   /** Binds the element this builder describes to the view. */
   public final ClientVisualElement bind(View view) {
     return binder().bind(view, this);

@@ -245,6 +245,17 @@ public interface Preferences {
     return forCurrentAccount().getDesignerMode();
   }
 
+  /** The current account's designer mode: enabling it starts its time window now. */
+  default Designer designer() {
+    return () -> ((AccountPreferencesImpl) forCurrentAccount())
+        .setLong$ar$ds("designerModeTimestamp", System.currentTimeMillis());
+  }
+
+  /** Turns designer mode on (the settings screen's designer switch). */
+  interface Designer {
+    void enable();
+  }
+
   default boolean getPixelTrackingEnabled() {
     return forCurrentAccount().getPixelTrackingEnabled();
   }

@@ -19,6 +19,7 @@ public final class AutoValue_StoreRequest$Builder extends StoreRequest$Builder {
   public boolean prefetch;
   public boolean allowResponseOn404;
   public boolean includeConsistencyTokenInHeader;
+  public boolean fromContinuation;
 
   public AutoValue_StoreRequest$Builder() {}
 
@@ -36,6 +37,7 @@ public final class AutoValue_StoreRequest$Builder extends StoreRequest$Builder {
     this.prefetch = source.prefetch();
     this.allowResponseOn404 = source.allowResponseOn404();
     this.includeConsistencyTokenInHeader = source.includeConsistencyTokenInHeader();
+    this.fromContinuation = source.fromContinuation();
   }
 
   @Override
@@ -106,6 +108,12 @@ public final class AutoValue_StoreRequest$Builder extends StoreRequest$Builder {
   }
 
   @Override
+  public StoreRequest$Builder setFromContinuation(boolean fromContinuation) {
+    this.fromContinuation = fromContinuation;
+    return this;
+  }
+
+  @Override
   public void setAllowResponseOn404$ar$ds(boolean allowResponseOn404) {
     this.allowResponseOn404 = allowResponseOn404;
   }
@@ -145,6 +153,6 @@ public final class AutoValue_StoreRequest$Builder extends StoreRequest$Builder {
     }
     return new AutoValue_StoreRequest(id, linkType, transform, versionConstraint,
         priority$ar$edu$50586750_0, allowedFallback, postData, locale, permanent, prefetch,
-        allowResponseOn404, includeConsistencyTokenInHeader);
+        allowResponseOn404, includeConsistencyTokenInHeader, fromContinuation);
   }
 }

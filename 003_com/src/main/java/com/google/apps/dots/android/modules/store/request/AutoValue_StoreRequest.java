@@ -21,11 +21,13 @@ public final class AutoValue_StoreRequest extends StoreRequest {
   public final boolean prefetch;
   public final boolean allowResponseOn404;
   public final boolean includeConsistencyTokenInHeader;
+  public final boolean fromContinuation;
 
   AutoValue_StoreRequest(String id, ProtoEnum$LinkType linkType, FifeTransform transform,
       StoreRequest$VersionConstraint versionConstraint, int priority, int allowedFallback,
       byte[] postData, Locale locale, boolean permanent, boolean prefetch,
-      boolean allowResponseOn404, boolean includeConsistencyTokenInHeader) {
+      boolean allowResponseOn404, boolean includeConsistencyTokenInHeader,
+      boolean fromContinuation) {
     this.id = id;
     this.linkType = linkType;
     this.transform = transform;
@@ -38,6 +40,7 @@ public final class AutoValue_StoreRequest extends StoreRequest {
     this.prefetch = prefetch;
     this.allowResponseOn404 = allowResponseOn404;
     this.includeConsistencyTokenInHeader = includeConsistencyTokenInHeader;
+    this.fromContinuation = fromContinuation;
   }
 
   @Override
@@ -101,6 +104,11 @@ public final class AutoValue_StoreRequest extends StoreRequest {
   }
 
   @Override
+  public boolean fromContinuation() {
+    return fromContinuation;
+  }
+
+  @Override
   public StoreRequest$Builder toBuilder() {
     return new AutoValue_StoreRequest$Builder(this);
   }
@@ -131,13 +139,14 @@ public final class AutoValue_StoreRequest extends StoreRequest {
         && permanent == that.permanent
         && prefetch == that.prefetch
         && allowResponseOn404 == that.allowResponseOn404
-        && includeConsistencyTokenInHeader == that.includeConsistencyTokenInHeader;
+        && includeConsistencyTokenInHeader == that.includeConsistencyTokenInHeader
+        && fromContinuation == that.fromContinuation;
   }
 
   @Override
   public int hashCode() {
     return Objects.hash(id, linkType, transform, versionConstraint, priority, allowedFallback,
         Arrays.hashCode(postData), locale, permanent, prefetch, allowResponseOn404,
-        includeConsistencyTokenInHeader);
+        includeConsistencyTokenInHeader, fromContinuation);
   }
 }

@@ -27,6 +27,8 @@ public abstract class StoreRequest$Builder {
 
   public abstract StoreRequest$Builder setPrefetch(boolean prefetch);
 
+  public abstract StoreRequest$Builder setFromContinuation(boolean fromContinuation);
+
   public abstract StoreRequest build();
 
   public final void setId$ar$ds$a16d38d9_0(String id) {

@@ -45,6 +45,9 @@ public abstract class StoreRequest {
 
   public abstract boolean includeConsistencyTokenInHeader();
 
+  /** Whether the request loads a collection's continuation page (a refresh it triggers). */
+  public abstract boolean fromContinuation();
+
   public abstract StoreRequest$Builder toBuilder();
 
   /** This request, accepting any stored version. */

@@ -21,12 +21,20 @@ public final class DasherFilteringPredicate implements PartialTriggeringConditio
     this.promoEvalLogger = promoEvalLogger;
   }
 
+  /**
+   * The form the app component builds (its factory hands only the logger): with no context there
+   * is no device admin to see, so no promotion is blocked.
+   */
+  public DasherFilteringPredicate(PromoEvalLogger promoEvalLogger) {
+    this(null, promoEvalLogger);
+  }
+
   @Override
   public boolean test(Promotion$TriggeringRule$TriggeringConditions conditions, TriggeringConditionsPredicate$TriggeringConditionsEvalContext evalContext) {
     if (Promotion$TriggeringRule$DasherDeviceFilter.forNumber(conditions.dasherFilter_) != Promotion$TriggeringRule$DasherDeviceFilter.BLOCK_WHEN_DASHER_ON_DEVICE) {
       return true;
     }
-    DevicePolicyManager devicePolicyManager = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+    DevicePolicyManager devicePolicyManager = context == null ? null : (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
     List admins = devicePolicyManager == null ? null : devicePolicyManager.getActiveAdmins();
     return admins == null || admins.isEmpty();
   }
