@@ -56,9 +56,23 @@ public abstract class SnapHelper extends RecyclerViewNames.OnFlingListener {
     if (target == RecyclerView.NO_POSITION) {
       return false;
     }
+    LinearSmoothScroller scroller = createSnapScroller(layoutManager);
+    if (scroller != null) {
+      scroller.setTargetPosition(target);
+      layoutManager.startSmoothScroll(scroller);
+      return true;
+    }
     recyclerView.smoothScrollToPosition(target);
     snapToTargetExistingView();
     return true;
+  }
+
+  /**
+   * The scroller a fling snaps with, run towards the target position; null (this default) scrolls
+   * through the RecyclerView and then snaps.
+   */
+  protected LinearSmoothScroller createSnapScroller(RecyclerView$LayoutManager layoutManager) {
+    return null;
   }
 
   public int[] calculateScrollDistance(int velocityX, int velocityY) {

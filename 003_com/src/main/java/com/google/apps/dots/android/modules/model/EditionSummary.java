@@ -8,6 +8,7 @@ import j$.util.Objects;
 
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsEditionType$EditionType;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
@@ -38,6 +39,18 @@ public class EditionSummary implements Parcelable {
    * one (EditionSummaryFactory); null otherwise. Not parcelled, not part of equality.
    */
   public unnamed.SourceSummary sourceSummary;
+
+  /**
+   * The edition's article info (its type tells a search edition apart), when the summary was made
+   * with one; null otherwise. Not parcelled, not part of equality.
+   */
+  public unnamed.ArticleInfo articleInfo;
+
+  /**
+   * The edition's full proto (title, display options, catalog title), when the summary was loaded
+   * with it; null otherwise. Not parcelled, not part of equality.
+   */
+  public DotsClient$EditionProto editionProto;
 
   public EditionSummary(Edition edition, DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary) {
     Preconditions.checkNotNull(edition);
@@ -105,6 +118,14 @@ public class EditionSummary implements Parcelable {
   /** An edition of a news source (a publisher's own edition). */
   public final boolean isPublisherEdition() {
     return isNewsEdition();
+  }
+
+  /**
+   * Whether the edition has a header of its own: its app summary names a first section header type
+   * (the presence bit HeaderEditionFragment's summary callback tests before copying that type).
+   */
+  public final boolean hasHeader() {
+    return appSummary != null && (appSummary.bitField0_ & 1048576) != 0;
   }
 
   public final boolean isNewsEdition() {

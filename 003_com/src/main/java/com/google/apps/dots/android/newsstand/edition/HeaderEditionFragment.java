@@ -38,7 +38,6 @@ import java.util.List;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
-import unnamed.ActionClickListener;
 import unnamed.ActionLogger;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import unnamed.AppBarBehavior;
@@ -436,7 +435,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
                 action
                     .getActionView()
                     .setOnClickListener(
-                        new ActionClickListener(menuActions, account, foregroundEdition));
+                        new UnfollowClickListener(menuActions, account, foregroundEdition));
                 // The visual element is bound once and kept while the item stays visible; it is
                 // unbound and cleared when the item is hidden.
                 if (menuActions.unfollowVe == null) {
@@ -872,7 +871,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
     int statusBarHeight = (int) StatusBars.getHeight(requireContext().getResources());
     ViewUtil.applyTopInset(toolbar, statusBarHeight);
     EditionHeaderController editionHeaderController = this.editionHeaderController;
-    View headerView = editionHeaderController.headerView;
+    View headerView = editionHeaderController.headerViewFrame;
     // Padding is reset only when the top padding differs from the status bar height, avoiding a
     // redundant setPadding call.
     if (headerView.getPaddingTop() != statusBarHeight) {

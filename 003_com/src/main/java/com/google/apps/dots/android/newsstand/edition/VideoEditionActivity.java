@@ -70,6 +70,15 @@ public class VideoEditionActivity extends Hilt_VideoEditionActivity implements C
         handleExtras(intent.getExtras());
     }
 
+    /**
+     * The video lightbox plays edge to edge on its dark theme, without the side navigation rail,
+     * so no navigation bar contrast is enforced (as the start and reading activities).
+     */
+    @Override
+    public final boolean enforceNavigationBarContrast() {
+        return false;
+    }
+
     @Override
     public final Bundle getHelpFeedbackInfo() {
         return editionFragment.getHelpFeedbackInfo();

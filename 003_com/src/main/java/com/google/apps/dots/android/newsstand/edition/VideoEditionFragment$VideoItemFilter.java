@@ -27,7 +27,7 @@ import com.google.apps.dots.android.modules.video.streaming.EmbedVideoView;
 import com.google.apps.dots.android.modules.video.streaming.VideoViewHelper;
 import com.google.apps.dots.android.modules.video.youtube.YouTubeEmbedContainerView;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
-import com.google.apps.dots.android.modules.widgets.card.CardSpacer;
+import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.modules.widgets.cardarticleitemheader.CardArticleItemHeader;
 import com.google.apps.dots.android.newsstand.card.CardMediaUtil;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;

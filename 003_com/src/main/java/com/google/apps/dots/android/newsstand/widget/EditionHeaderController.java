@@ -72,6 +72,7 @@ import com.google.apps.dots.proto.DotsShared$SectionHeader;
 import com.google.apps.dots.proto.DotsShared$SectionHeader$Type;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import com.google.apps.dots.proto.DotsPostRenderingStyle$Background;
+import unnamed.HeaderInfo;
 
 public class EditionHeaderController implements SectionHeaderContainer {
 
@@ -88,7 +89,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
   @NonNull private final TextView collapsedTitleText;
   @NonNull private final SizingLayout collapsedToolbarLogoFrame;
   @NonNull private final CacheableAttachmentView collapsedToolbarLogoImage;
-  @NonNull final ViewGroup headerViewFrame;
+  @NonNull public final ViewGroup headerViewFrame;
   @NonNull private final View headerViewFrameDefaultContent;
   @NonNull private final View headerBackground;
   @NonNull private final TextView expandedTitleText;
@@ -1000,6 +1001,25 @@ public class EditionHeaderController implements SectionHeaderContainer {
     // A collapsing header removes the whole expanded frame from layout.
     headerViewFrame.setVisibility(newHeaderInfo.shouldCollapse() ? GONE : VISIBLE);
   }
+
+  /**
+   * Shows the header the edition fragment built: its summary and title (a fixed title in place of
+   * the regular one), collapsed when no header is to be shown.
+   */
+  public void bind(HeaderInfo headerInfo) {
+    setHeaderInfo(
+        EditionHeaderInfo.builder()
+            .setEditionSummary(headerInfo.editionSummary)
+            .setTitle(headerInfo.fixedTitle != null ? headerInfo.fixedTitle : headerInfo.title)
+            .setShouldCollapse(!headerInfo.showHeader)
+            .build());
+  }
+
+  /**
+   * A new section edition is shown. The section's own header follows from onSectionIndexChanged,
+   * which the fragment's page update calls; nothing more changes here.
+   */
+  public void onSectionChanged() {}
 
   public void setLastUpdateTimestamp(Instant lastUpdateTimestamp) {
     // A missing timestamp clears both update texts and gives the collapsed title the larger L size

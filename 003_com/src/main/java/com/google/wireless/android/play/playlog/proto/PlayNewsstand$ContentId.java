@@ -32,6 +32,12 @@ public final class PlayNewsstand$ContentId extends GeneratedMessageLite<PlayNews
     public int storeType_;
     public String videoUrl_ = "";
     public String webUrl_ = "";
+    // The edition's log title and the section's index in its edition, as the edition fragments'
+    // log decorators write them; no copy in the tree numbers the fields: 21 and 26, the lowest
+    // numbers neither this message nor its copies (client, client nano, the nested lite form) use,
+    // has-bits 0x10 and 0x20.
+    public String title_ = "";
+    public int sectionIndex_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(PlayNewsstand$ContentId.class, DEFAULT_INSTANCE);
@@ -51,8 +57,8 @@ public final class PlayNewsstand$ContentId extends GeneratedMessageLite<PlayNews
             default:
                 throw null;
             case 2:
-                Object[] objects = new Object[]{"bitField0_", "bitField1_", "appFamilyId_", "appId_", "sectionId_", "postId_", "itemId_", "webUrl_", "searchQuery_", "offerId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "notificationId_", "pixelTrackingUrl_", "ampUrl_", "serverAnalyticsId_", "videoUrl_", "originatingClientType_", "originatingClientMetadata_", "imageUrl_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "adUnitPath_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0013\u0000\u0002\u0001\"\u0013\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0007\u0006\u1008\b\b\u1008\n\t\u1008\u000b\f\u180c\u0010\r\u1008\u0013\u000e\u1008\u0017\u000f\u1008\u0018\u0010\u1008\u0019\u0014\u1008\u001a\u0016\u100b\u001c\u0017\u1008\u001d \u1008\u0006\"\u180c \u000b\u1008\r", objects);
+                Object[] objects = new Object[]{"bitField0_", "bitField1_", "appFamilyId_", "appId_", "sectionId_", "postId_", "itemId_", "webUrl_", "searchQuery_", "offerId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "notificationId_", "pixelTrackingUrl_", "ampUrl_", "serverAnalyticsId_", "videoUrl_", "originatingClientType_", "originatingClientMetadata_", "imageUrl_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "adUnitPath_", "title_", "sectionIndex_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0015\u0000\u0002\u0001\"\u0015\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0007\u0006\u1008\b\b\u1008\n\t\u1008\u000b\f\u180c\u0010\r\u1008\u0013\u000e\u1008\u0017\u000f\u1008\u0018\u0010\u1008\u0019\u0014\u1008\u001a\u0016\u100b\u001c\u0017\u1008\u001d \u1008\u0006\"\u180c \u000b\u1008\r\u0015\u1008\u0004\u001a\u1004\u0005", objects);
             case 3:
                 return new PlayNewsstand$ContentId();
             case 4:

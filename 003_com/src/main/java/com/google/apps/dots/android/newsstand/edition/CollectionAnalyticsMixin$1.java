@@ -1,0 +1,21 @@
+package com.google.apps.dots.android.newsstand.edition;
+
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.instrumentation.LatencyMonitor;
+
+/**
+ * Runs when the first card of the read now feed attaches: the app is interactive, so the latency
+ * monitor ends the launch-to-card-attached timings (its onAppInteractive, which nothing else calls).
+ */
+final class CollectionAnalyticsMixin$1 implements Runnable {
+    final /* synthetic */ CollectionAnalyticsMixin this$0;
+
+    CollectionAnalyticsMixin$1(CollectionAnalyticsMixin collectionAnalyticsMixin) {
+        this.this$0 = collectionAnalyticsMixin;
+    }
+
+    @Override
+    public final void run() {
+        ((LatencyMonitor) NSInject.get(LatencyMonitor.class)).onAppInteractive$ar$ds();
+    }
+}
