@@ -48,6 +48,10 @@ public class AvatarView extends ImageView {
     invalidate();
   }
 
+  public boolean getEnableBadgeAndBorderRing() {
+    return enableBadgeAndBorderRing;
+  }
+
   /** Whether the badge's border ring also leaves a ring's width of space around the badge. */
   public boolean getEnableBadgeBorderRingAndSpacing() {
     return enableBadgeBorderRingAndSpacing;
@@ -87,16 +91,28 @@ public class AvatarView extends ImageView {
     invalidate();
   }
 
+  public Drawable getRingDrawable() {
+    return ringDrawable;
+  }
+
   /** The badge's size as a part of its full size: 0 hides it, 1 shows it at full size. */
   public void setBadgeScale(float badgeScale) {
     this.badgeScale = badgeScale;
     updateAvatarBadgeConsiderateBorderPath();
   }
 
+  public float getBadgeScale() {
+    return badgeScale;
+  }
+
   /** The badge drawn in the corner; null for none. */
   public void setBadgeDrawable(Drawable badgeDrawable) {
     this.badgeDrawable = badgeDrawable;
     invalidate();
+  }
+
+  public Drawable getBadgeDrawable() {
+    return badgeDrawable;
   }
 
   /**

@@ -9,9 +9,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImage
-import coil.memory.MemoryCache
+import coil.memory.`MemoryCache$Key` as MemoryCacheKey
 import coil.request.CachePolicy
 import coil.request.ImageRequest
+import coil.request.`ImageRequest$Builder` as ImageRequestBuilder
 import com.google.apps.dots.android.modules.revamp.attachment.AttachmentImageModel
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.theme.isNightMode
@@ -74,9 +75,9 @@ fun NewsImageInternal(
 
 /** The request for [data], cached in memory under "attachment:" + data, never on disk. */
 fun imageRequestWithContext(data: Any?, context: Context): ImageRequest =
-  ImageRequest.Builder(context)
+  ImageRequestBuilder(context)
     .data(data)
-    .memoryCacheKey(MemoryCache.Key("attachment:$data"))
+    .memoryCacheKey(MemoryCacheKey("attachment:$data"))
     .diskCachePolicy(CachePolicy.DISABLED)
     .build()
 
