@@ -28,6 +28,7 @@ public abstract class NSFragmentDataStatePagerAdapter extends FragmentStateDataP
 
   protected final CardSpacer$SpacerType headerType;
   private DataProvider errorMessageDataProvider;
+  private Class fragmentClass;
 
   public NSFragmentDataStatePagerAdapter(FragmentManager fragmentManager,
       CardSpacer$SpacerType headerType) {
@@ -37,6 +38,27 @@ public abstract class NSFragmentDataStatePagerAdapter extends FragmentStateDataP
         ((AccountPreferencesImpl) NSInject.get(Preferences.class).forCurrentAccount()).getBoolean(
             PREF_PAGER_NOTIFY_ON_DESTROY, false));
     this.headerType = headerType;
+  }
+
+  /** The older form: every page is a new instance of fragmentClass, made by getItem. */
+  public NSFragmentDataStatePagerAdapter(FragmentManager fragmentManager, Class fragmentClass,
+      CardSpacer$SpacerType headerType) {
+    this(fragmentManager, headerType);
+    this.fragmentClass = fragmentClass;
+  }
+
+  /** A new page of the constructor's fragment class; subclasses then give it its state. */
+  public Fragment getItem(int position) {
+    try {
+      return (Fragment) fragmentClass.getDeclaredConstructor().newInstance();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The page already made for the visual position, or null when the pager has none. */
+  public final Fragment getCachedItem(int position) {
+    return (Fragment) fragments.get(getKey(position));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.home;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.home.library.magazines.MagazinePagerFragmentState;

@@ -115,7 +115,7 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
     }
     CardSetBuilder builder = new CardSetBuilder();
     builder.showSpacer = true;
-    DataList dataSource = ((ManageLibraryGroupFragmentState) state()).group.getList(
+    DataList dataSource = ((ManageLibraryGroupFragmentState) state()).group.getDetailCardList(
         requireContext(), true).filter(new GroupTransform());
     CardConfig cardSource = new CardSource(dataSource);
     cardSource.cardFactory = new GroupCardFactory(

@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 import androidx.viewpager.widget.NSViewPager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.bidi.BidiPagingHelper;
+import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -132,6 +133,10 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
                 MagazinePagerFragmentState stateFromPosition = MagazinePagerFragment.this.stateFromPosition(i);
                 homePageEditionListFragment.setState(stateFromPosition);
                 return homePageEditionListFragment;
+            }
+
+            public final Fragment createFragment(int index, Data data) {
+                return getItem(index);
             }
         };
         this.pagerAdapter.titleKey = MagazinePagerTabList.DK_TAB_TITLE;
