@@ -9,7 +9,7 @@ import java.util.Map;
  * A view's visual elements: its parent element (set on bind; null before) and the child elements
  * of its items, with the logger of their events.
  */
-public class VisualElementHelper {
+public class VisualElementHelper extends VisualElements {
   public final Map<Object, VisualElement> elements = new HashMap<>();
   public final VisualElementEventLogger eventLogger = new VisualElementEventLogger();
   public VisualElement parentElement;

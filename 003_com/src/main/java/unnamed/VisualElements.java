@@ -6,9 +6,9 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalyt
 
 import j$.util.Optional;
 
-/** Visual elements of the cards. */
-public final class VisualElements {
-  private VisualElements() {}
+/** Visual elements of the cards; a view's own visual elements extend it (VisualElementHelper). */
+public class VisualElements {
+  protected VisualElements() {}
 
   public static VisualElementBuilder newBuilder() {
     return new VisualElementBuilder();

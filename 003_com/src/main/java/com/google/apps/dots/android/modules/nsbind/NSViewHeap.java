@@ -20,4 +20,11 @@ public final class NSViewHeap extends ViewHeap {
         new NSViewPoolProvider(memoryUtil, denylistedViewResIds, largeScrapViewTypes,
             carouselListItemsViewTypes, tableItemsViewTypes, tableTinyItemsViewTypes));
   }
+
+  /** The view heap factory's form: no view is denylisted. */
+  public NSViewHeap(Context context, MemoryUtil memoryUtil, int[] largeScrapViewTypes,
+      int[] carouselListItemsViewTypes, int[] tableItemsViewTypes, int[] tableTinyItemsViewTypes) {
+    this(context, memoryUtil, new int[0], largeScrapViewTypes, carouselListItemsViewTypes,
+        tableItemsViewTypes, tableTinyItemsViewTypes);
+  }
 }

@@ -214,7 +214,7 @@ public class CardArticleItem extends CardLinearLayout {
       this.googleAnalyticsData =
           node.analyticsNodeData_ != null ? node.analyticsNodeData_.getGoogleAnalyticsData() : null;
       this.renderedArticle = node.renderedPost_;
-      this.videoMonetizationInfo = node.monetizationInfo;
+      this.videoMonetizationInfo = node.getMonetizationInfo();
       this.analyticsScreenName = analyticsScreenName;
       this.layoutSelector = layoutSelector;
       this.positionInCluster = positionInCluster;

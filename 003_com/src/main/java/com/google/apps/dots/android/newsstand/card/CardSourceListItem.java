@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import android.accounts.Account;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -15,7 +16,10 @@ import unnamed.SourceKeys;
 import unnamed.FollowingOptionsBuilder;
 import unnamed.FollowingOptionsBuilderImpl;
 import unnamed.FollowingOptionsImpl;
+import com.google.apps.dots.android.modules.following.AutoValue_FollowingOptions$Builder;
 import com.google.apps.dots.android.modules.following.FollowingOptions;
+import com.google.apps.dots.android.modules.following.FollowingOptions$Builder;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
@@ -31,6 +35,7 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.data.Data;
 import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * List card for a source, with title, status, follow icon, follow label and menu.
@@ -86,6 +91,26 @@ public class CardSourceListItem extends CardLinearLayout {
         if (eventProvider != null) {
             cardBag.put(com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, eventProvider);
         }
+    }
+
+    /**
+     * The edition cluster and shelf header form: the summary's source item, followed as the caller's
+     * subscription state says, with the click provider as the card's analytics event provider, as
+     * the form above. The purchase state, the view and subscribe providers and the last flag have no
+     * place in this item's binding.
+     */
+    public static void fillInData(Context context, EditionSummary editionSummary, boolean isSubscribed,
+                                  boolean isPurchased, Account account, boolean readNowEnabled, int layoutId, String title,
+                                  com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider clickEventProvider,
+                                  com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider viewEventProvider,
+                                  com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider subscribeEventProvider,
+                                  boolean unusedFlag, Data cardBag) {
+        FollowingOptions$Builder builder = FollowingOptions.builder();
+        ((AutoValue_FollowingOptions$Builder) builder).editionSummary = editionSummary;
+        builder.setLibrarySnapshot$ar$ds(isSubscribed
+            ? new LibrarySnapshot(ImmutableSet.of(editionSummary.edition)) : LibrarySnapshot.EMPTY_SNAPSHOT);
+        builder.setAccount$ar$ds$d4f51d7c_0(account);
+        fillInData(context, readNowEnabled, layoutId, title, clickEventProvider, cardBag, builder.build());
     }
 
     public static void bindSourceItem(Context context, boolean readNowEnabled,

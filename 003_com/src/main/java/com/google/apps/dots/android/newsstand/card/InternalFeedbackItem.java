@@ -611,7 +611,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
                 ProtoEnum$LinkType.COLLECTION_ROOT);
     // The request goes to the INTERNAL_FEEDBACK path for the account in prefs. That account can
     // differ from the first Googler account, whose name fills googleEmailAddress_.
-    request.setPostData$ar$ds(builder.build().toByteArray());
+    request = request.setPostData(builder.build().toByteArray());
     NSDepend.nsStore().submit(NSAsyncScope.createToken$ar$ds(account), request);
   }
 

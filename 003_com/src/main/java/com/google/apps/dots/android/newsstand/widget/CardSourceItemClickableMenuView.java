@@ -4,6 +4,7 @@ import com.google.android.apps.magazines.R;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
+import android.support.v7.widget.PopupMenu;
 import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -204,6 +205,19 @@ public final class CardSourceItemClickableMenuView
 
       ((BottomSheetBuilder) actionSheet).show(false, false, 0);
     }
+  }
+
+  /** The popup's menu, prepared as the sheet's menu is (onPrepareMenu), in the view's activity. */
+  @Override
+  protected final void onPreparePopupMenu(PopupMenu popupMenu) {
+    onPrepareMenu(new ContextMenuController(BaseActivity.findFrom(this), popupMenu.getMenu()));
+  }
+
+  /** A popup item is handled as the sheet's (onMenuItemSelected). */
+  @Override
+  protected final boolean onPopupMenuItemClick(MenuItem menuItem) {
+    onMenuItemSelected(menuItem);
+    return true;
   }
 
   @Override

@@ -16,6 +16,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import unnamed.ActionHost;
 import unnamed.Checks;
 
 /** Base class for card actions. */
@@ -50,6 +51,11 @@ public abstract class BaseAction implements Parcelable {
   }
 
   public abstract void onExecute(NSActivity activity, View view);
+
+  /** The card action menu's form: runs the action (onExecute) in the activity the view is shown in. */
+  public void performAction(ActionHost actionHost, View view) {
+    onExecute(NSActivity.getNSActivityFromView(view), view);
+  }
 
   public int getIconDrawableResId() {
     ClientDefinedIcon iconType;

@@ -9,6 +9,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v7.widget.PopupMenu;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -179,6 +180,19 @@ public class CardActionMenuView extends Hilt_CardActionMenuView implements Actio
         newItem.setIcon(icon);
       }
     }
+  }
+
+  /** The popup's menu is filled as the populate event's (onPopulateMenu). */
+  @Override
+  protected final void onPreparePopupMenu(PopupMenu popupMenu) {
+    onPopulateMenu(new PopulateMenuEvent(popupMenu.getMenu()));
+  }
+
+  /** A popup item is handled as a menu item click (onMenuItemClick). */
+  @Override
+  protected final boolean onPopupMenuItemClick(MenuItem item) {
+    onMenuItemClick(item);
+    return true;
   }
 
   /**
