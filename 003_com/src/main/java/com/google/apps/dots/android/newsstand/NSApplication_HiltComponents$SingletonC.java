@@ -1,7 +1,11 @@
 package com.google.apps.dots.android.newsstand;
 
 import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitComponent;
+import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitBelowLollipopJobServiceHandler;
+import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJobServiceHandler;
+import com.google.android.libraries.notifications.entrypoints.scheduled.ScheduledTaskServiceHandler;
 import com.google.android.libraries.notifications.platform.inject.Gnp;
+import com.google.apps.dots.android.modules.appwidget.WidgetContentFetcher;
 import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil$SesStingInterface;
 import com.google.apps.dots.android.modules.appwidget.glance.GlanceNewsWidgetReceiver_GeneratedInjector;
 import com.google.apps.dots.android.modules.style.NSFont$InstanceRetriever;
@@ -17,7 +21,10 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComp
  * provider, the GNP and GrowthKit entry points, the push registration and Glance widget receivers' injectors,
  * the tooltip presenter's and the signed-out following list's entry points)
  * and the builders of the activity-retained and service components.
- * DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl implements it.
+ * DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl implements it. The scheduled task
+ * handler and the widget content fetcher are the component's own accessors (no interface of the tree
+ * declares them). The component binds GrowthKit's newer jobs only: the older job services' handlers
+ * (GrowthKitJobService, the below-Lollipop service, neither in the build) are not bound here.
  */
 public abstract class NSApplication_HiltComponents$SingletonC
     implements DependenciesImpl$InstanceRetriever,
@@ -30,4 +37,19 @@ public abstract class NSApplication_HiltComponents$SingletonC
         TooltipPresenter$TooltipPresenterEntryPoint,
         FollowingSignedOutList$FollowingSignedOutListEntryPoint,
         ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager$ServiceComponentBuilderEntryPoint {}
+        ServiceComponentManager$ServiceComponentBuilderEntryPoint {
+
+  public abstract ScheduledTaskServiceHandler getScheduledTaskServiceHandler();
+
+  public abstract WidgetContentFetcher getWidgetContentFetcher();
+
+  @Override
+  public GrowthKitJobServiceHandler getJobServiceHandler() {
+    throw new UnsupportedOperationException("GrowthKit's older job handler is not bound in this component");
+  }
+
+  @Override
+  public GrowthKitBelowLollipopJobServiceHandler getBelowLollipopJobServiceHandler() {
+    throw new UnsupportedOperationException("GrowthKit's older job handler is not bound in this component");
+  }
+}
