@@ -19,6 +19,9 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
   public DotsClient$EditionProto$RelatedVideosEditionInfo relatedVideos_;
   public DotsClient$EditionProto$ArticleDrawerEditionInfo articleDrawer_;
   public DotsClient$EditionProto$CuratedTopicEditionInfo curatedTopic_;
+  // Whether the edition may be downloaded (CollectionEdition reads it; no copy numbers it: 16, the
+  // lowest number the lite and nano copies leave free, presence bit 0x4000).
+  public boolean downloadEnabled_;
   public boolean downloadedOnly_;
   public DotsClient$EditionProto$FacetSelectorInfo facetSelectorInfo_;
   public DotsClient$EditionProto$FCSDataSourceInfo fcsDataSource_;
@@ -53,8 +56,8 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
         memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
         return null;
       case 2:
-        Object[] objArr = {"bitField0_", "type_", DotsClient$EditionProto$EditionType$EditionTypeVerifier.INSTANCE, "news_", "section_", "magazine_", "topic_", "searchPosts_", "relatedPosts_", "curatedTopic_", "articleTails_", "fcsDataSource_", "assistant_", "nativeStorePageInfo_", "relatedVideos_", "downloadedOnly_", "topicPreviewInfo_", "articleDrawer_", "fireballFilterInfo_", "localTopicClusterInfo_", "facetSelectorInfo_", "garamondPreviewInfo_"};
-        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0014\0\u0001\u0001\u0018\u0014\0\0\u0005\u0001\u180c\0\u0002\u1009\u0001\u0003\u1409\u0002\u0004\u1009\u0003\u0005\u1009\u0004\u0007\u1009\u0006\b\u1009\u0007\t\u1009\b\n\u1009\t\u000b\u1409\n\f\u1009\u000b\r\u1009\f\u000e\u1009\r\u0011\u1007\u000f\u0012\u1009\u0010\u0013\u1009\u0011\u0014\u1409\u0012\u0015\u1409\u0013\u0017\u1409\u0014\u0018\u1009\u0015", objArr);
+        Object[] objArr = {"bitField0_", "type_", DotsClient$EditionProto$EditionType$EditionTypeVerifier.INSTANCE, "news_", "section_", "magazine_", "topic_", "searchPosts_", "relatedPosts_", "curatedTopic_", "articleTails_", "fcsDataSource_", "assistant_", "nativeStorePageInfo_", "relatedVideos_", "downloadEnabled_", "downloadedOnly_", "topicPreviewInfo_", "articleDrawer_", "fireballFilterInfo_", "localTopicClusterInfo_", "facetSelectorInfo_", "garamondPreviewInfo_"};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0015\0\u0001\u0001\u0018\u0015\0\0\u0005\u0001\u180c\0\u0002\u1009\u0001\u0003\u1409\u0002\u0004\u1009\u0003\u0005\u1009\u0004\u0007\u1009\u0006\b\u1009\u0007\t\u1009\b\n\u1009\t\u000b\u1409\n\f\u1009\u000b\r\u1009\f\u000e\u1009\r\u0010\u1007\u000e\u0011\u1007\u000f\u0012\u1009\u0010\u0013\u1009\u0011\u0014\u1409\u0012\u0015\u1409\u0013\u0017\u1409\u0014\u0018\u1009\u0015", objArr);
       case 3:
         return new DotsClient$EditionProto();
       case 4:
@@ -85,6 +88,10 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
 
   public DotsClient$EditionProto$RelatedPostsEditionInfo getRelatedPosts() {
     return relatedPosts_ == null ? DotsClient$EditionProto$RelatedPostsEditionInfo.DEFAULT_INSTANCE : relatedPosts_;
+  }
+
+  public boolean getDownloadEnabled() {
+    return downloadEnabled_;
   }
 
   public int getType() {

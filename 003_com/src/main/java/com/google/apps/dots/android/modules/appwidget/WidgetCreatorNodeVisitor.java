@@ -1,10 +1,12 @@
 package com.google.apps.dots.android.modules.appwidget;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.nodetree.NodeTreeProcessor$Options;
 import com.google.apps.dots.android.modules.nodetree.NodeVisitor;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.DateFormatUtil;
 import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
 import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
@@ -46,6 +48,8 @@ final class WidgetCreatorNodeVisitor implements NodeVisitor {
     private final WidgetContentItemCreator contentItemCreator;
     public final ImmutableList$Builder widgetContentItemListBuilder;
     private final AsyncToken token;
+    /** The tree's contextual data (the greeting); this visitor collects none, so it stays null. */
+    public WidgetContextualData widgetContextualData;
 
     /**
      * Image loads for every item use this token.
@@ -55,6 +59,11 @@ final class WidgetCreatorNodeVisitor implements NodeVisitor {
         this.widgetContentItemListBuilder = new ImmutableList$Builder();
         this.contentItemCreator = widgetContentItemCreator;
         this.token = asyncToken;
+    }
+
+    /** The form NodeWidgetContentFetcher builds; the context and preferences are not read here. */
+    public WidgetCreatorNodeVisitor(Context context, Preferences preferences, WidgetContentItemCreator widgetContentItemCreator, AsyncToken asyncToken) {
+        this(widgetContentItemCreator, asyncToken);
     }
 
     /**

@@ -39,6 +39,13 @@ public final class StoreArticleLoaderPool {
           });
 
   /**
+   * The older callers' form; their flag (always false where it is called) changes nothing here.
+   */
+  public static StoreArticleLoader getArticleLoader(boolean flag, String postId) {
+    return getArticleLoader(postId);
+  }
+
+  /**
    * Returns a {@link StoreArticleLoader} for this post ID.
    *
    * <p>A new loader is created when none is pooled or designer mode is on.

@@ -21,6 +21,7 @@ import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.Dele
 import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.LayoutParamsSupplier;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.datasource.ArticleTailBuilder;
+import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -125,6 +126,14 @@ public class ArticleTail extends FrameLayout {
         // Once set, this flag stays true, because nothing in this class clears it.
         this.enabled = true;
         updateList(appId, edition, defaultEdition);
+    }
+
+    /**
+     * The older callers' form: the loader's post and the article's original edition, which also
+     * stands for the edition being read.
+     */
+    public void setup(CollectionEdition edition, StoreArticleLoader articleLoader) {
+        enableAndSetup(articleLoader.postId, edition, edition);
     }
 
     public boolean isTailEnabled() {

@@ -229,7 +229,7 @@ public abstract class CollectionEdition extends Edition {
   }
 
   public boolean isDownloadEnabled() {
-    return editionProto.downloadEnabled;
+    return editionProto.getDownloadEnabled();
   }
 
   /**

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AccountManagerProvider;
-import unnamed.ActivityResultHandler;
+import com.google.apps.dots.android.modules.settings.contentedition.ActivityResultHandler;
 import unnamed.AppExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.AsyncScope;
