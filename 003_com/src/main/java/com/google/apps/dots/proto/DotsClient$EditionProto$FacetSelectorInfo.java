@@ -15,6 +15,9 @@ public final class DotsClient$EditionProto$FacetSelectorInfo extends GeneratedMe
     public boolean replacesAllContentUnderneath_;
     private byte memoizedIsInitialized = 2;
     public String editionType_ = "";
+    // Whether the facet selector's edition id comes from its source spec (FacetSelectorEdition
+    // reads it). No copy numbers it: field 4 and has-bit 0x8, the lowest this message leaves free.
+    public boolean useSourceId_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(DotsClient$EditionProto$FacetSelectorInfo.class, DEFAULT_INSTANCE);
@@ -36,7 +39,7 @@ public final class DotsClient$EditionProto$FacetSelectorInfo extends GeneratedMe
                 }
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0001\u0001\u1008\u0000\u0002\u1409\u0001\u0003\u1007\u0002", new Object[]{"bitField0_", "editionType_", "parentEdition_", "replacesAllContentUnderneath_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0001\u0001\u1008\u0000\u0002\u1409\u0001\u0003\u1007\u0002\u0004\u1007\u0003", new Object[]{"bitField0_", "editionType_", "parentEdition_", "replacesAllContentUnderneath_", "useSourceId_"});
             case 3:
                 return new DotsClient$EditionProto$FacetSelectorInfo();
             case 4:

@@ -5,6 +5,8 @@ import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import unnamed.DisplayOptions;
+import unnamed.SourceSpec;
 
 public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClient$EditionProto, DotsClient$EditionProto$Builder> implements MessageLiteOrBuilder {
   public static final DotsClient$EditionProto DEFAULT_INSTANCE;
@@ -36,6 +38,16 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
   public int type_;
   public DotsClient$EditionProto$FireballFilterEditionInfo fireballFilterInfo_;
   private DotsClient$EditionProto$LocalTopicClusterInfo localTopicClusterInfo_;
+  // The edition's title and catalog title, which the header edition fragment reads. No copy numbers
+  // them: 25 and 22 (has-bits 0x400000, 0x800000), the lowest this message and its nano copy leave free.
+  public String title_ = "";
+  public String catalogTitle_ = "";
+  // The edition's display options (their style), read by the header edition fragment. No copy has
+  // them and they are not a message, so they are kept outside the wire form (null when unset).
+  public DisplayOptions displayOptions_;
+  // The source spec a facet selector edition resolves its edition id from (FacetSelectorEdition
+  // reads it). No copy has it and it is not a message: kept outside the wire form (null when unset).
+  public SourceSpec sourceSpec_;
   private byte memoizedIsInitialized = 2;
 
   static {
@@ -56,8 +68,8 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
         memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
         return null;
       case 2:
-        Object[] objArr = {"bitField0_", "type_", DotsClient$EditionProto$EditionType$EditionTypeVerifier.INSTANCE, "news_", "section_", "magazine_", "topic_", "searchPosts_", "relatedPosts_", "curatedTopic_", "articleTails_", "fcsDataSource_", "assistant_", "nativeStorePageInfo_", "relatedVideos_", "downloadEnabled_", "downloadedOnly_", "topicPreviewInfo_", "articleDrawer_", "fireballFilterInfo_", "localTopicClusterInfo_", "facetSelectorInfo_", "garamondPreviewInfo_"};
-        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0015\0\u0001\u0001\u0018\u0015\0\0\u0005\u0001\u180c\0\u0002\u1009\u0001\u0003\u1409\u0002\u0004\u1009\u0003\u0005\u1009\u0004\u0007\u1009\u0006\b\u1009\u0007\t\u1009\b\n\u1009\t\u000b\u1409\n\f\u1009\u000b\r\u1009\f\u000e\u1009\r\u0010\u1007\u000e\u0011\u1007\u000f\u0012\u1009\u0010\u0013\u1009\u0011\u0014\u1409\u0012\u0015\u1409\u0013\u0017\u1409\u0014\u0018\u1009\u0015", objArr);
+        Object[] objArr = {"bitField0_", "type_", DotsClient$EditionProto$EditionType$EditionTypeVerifier.INSTANCE, "news_", "section_", "magazine_", "topic_", "searchPosts_", "relatedPosts_", "curatedTopic_", "articleTails_", "fcsDataSource_", "assistant_", "nativeStorePageInfo_", "relatedVideos_", "downloadEnabled_", "downloadedOnly_", "topicPreviewInfo_", "articleDrawer_", "fireballFilterInfo_", "localTopicClusterInfo_", "catalogTitle_", "facetSelectorInfo_", "garamondPreviewInfo_", "title_"};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0017\0\u0001\u0001\u0019\u0017\0\0\u0005\u0001\u180c\0\u0002\u1009\u0001\u0003\u1409\u0002\u0004\u1009\u0003\u0005\u1009\u0004\u0007\u1009\u0006\b\u1009\u0007\t\u1009\b\n\u1009\t\u000b\u1409\n\f\u1009\u000b\r\u1009\f\u000e\u1009\r\u0010\u1007\u000e\u0011\u1007\u000f\u0012\u1009\u0010\u0013\u1009\u0011\u0014\u1409\u0012\u0015\u1409\u0013\u0016\u1008\u0017\u0017\u1409\u0014\u0018\u1009\u0015\u0019\u1008\u0016", objArr);
       case 3:
         return new DotsClient$EditionProto();
       case 4:
@@ -96,6 +108,22 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
 
   public int getType() {
     return type_;
+  }
+
+  public String getTitle() {
+    return title_;
+  }
+
+  public String getCatalogTitle() {
+    return catalogTitle_;
+  }
+
+  public DisplayOptions getDisplayOptions() {
+    return displayOptions_ == null ? DisplayOptions.DEFAULT_INSTANCE : displayOptions_;
+  }
+
+  public SourceSpec getSourceSpec() {
+    return sourceSpec_ == null ? SourceSpec.DEFAULT_INSTANCE : sourceSpec_;
   }
 
   public DotsClient$EditionProto$FireballFilterEditionInfo getFireballFilterInfo() {

@@ -19,6 +19,9 @@ public final class DotsShared$ClientLink$EditionOptions extends GeneratedMessage
     public String sectionId_ = "";
     public String description_ = "";
     public int sectionHeaderType_ = 1;
+    // Whether the edition's header shows (the header edition fragment reads it). No copy numbers
+    // it: field 4 and has-bit 0x20, the lowest this message leaves free.
+    public boolean showHeader_;
 
     private DotsShared$ClientLink$EditionOptions() {
     }
@@ -30,7 +33,7 @@ public final class DotsShared$ClientLink$EditionOptions extends GeneratedMessage
             case 0:
                 return (byte) 1;
             case 2:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\t\0\u0001\u0001\u000e\t\0\0\0\u0001\u180c\0\u0002\u1008\u0002\u0003\u1008\u0004\u0005\u1007\u0006\u0006\u1008\u0003\u0007\u1007\u0007\b\u180c\u0001\t\u1007\b\u000e\u180c\r", new Object[]{"bitField0_", "editionType_", DotsShared$ClientLink$EditionOptions$EditionType$EditionTypeVerifier.INSTANCE, "appId_", "description_", "alsoAllowSubscribeAction_", "sectionId_", "isStory360_", "clientEditionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "isSectionFullScreen_", "sectionHeaderType_", DotsShared$SectionHeader$Type$TypeVerifier.INSTANCE});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\n\0\u0001\u0001\u000e\n\0\0\0\u0001\u180c\0\u0002\u1008\u0002\u0003\u1008\u0004\u0004\u1007\u0005\u0005\u1007\u0006\u0006\u1008\u0003\u0007\u1007\u0007\b\u180c\u0001\t\u1007\b\u000e\u180c\r", new Object[]{"bitField0_", "editionType_", DotsShared$ClientLink$EditionOptions$EditionType$EditionTypeVerifier.INSTANCE, "appId_", "description_", "showHeader_", "alsoAllowSubscribeAction_", "sectionId_", "isStory360_", "clientEditionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "isSectionFullScreen_", "sectionHeaderType_", DotsShared$SectionHeader$Type$TypeVerifier.INSTANCE});
             case 3:
                 return new DotsShared$ClientLink$EditionOptions();
             case 4:

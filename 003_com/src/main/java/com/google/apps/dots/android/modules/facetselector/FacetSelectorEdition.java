@@ -65,10 +65,10 @@ public final class FacetSelectorEdition extends CollectionEdition {
         AccountIdResolver accountIdResolver;
         // The source-id path needs both the useSourceId flag and bit 4 of the facet config's
         // bitField0_. Otherwise a topic-cluster URI is built.
-        if ((proto.facetSelectorInfo_ != null ? proto.facetSelectorInfo_ : DotsClient$EditionProto$FacetSelectorInfo.DEFAULT_INSTANCE).useSourceId && (getFacetConfig().bitField0_ & 4) != 0) {
+        if ((proto.facetSelectorInfo_ != null ? proto.facetSelectorInfo_ : DotsClient$EditionProto$FacetSelectorInfo.DEFAULT_INSTANCE).useSourceId_ && (getFacetConfig().bitField0_ & 4) != 0) {
             accountIdResolver = editionService;
             DotsClient$EditionProto proto = getFacetConfig();
-            SourceSpec sourceSpec = proto.sourceSpec;
+            SourceSpec sourceSpec = proto.getSourceSpec();
             if (sourceSpec == null) sourceSpec = SourceSpec.DEFAULT_INSTANCE;
             editionId = accountIdResolver.resolveSourceId(account, sourceSpec.sourceId);
             editionId.getClass();

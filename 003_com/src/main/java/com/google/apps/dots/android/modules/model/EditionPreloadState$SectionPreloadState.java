@@ -2,6 +2,8 @@ package com.google.apps.dots.android.modules.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.apps.dots.proto.DotsShared$SectionSummary;
+import com.google.apps.dots.proto.DotsShared$SectionSummary$Builder;
 
 /** A section of an edition to preload: its title and id. */
 public final class EditionPreloadState$SectionPreloadState implements Parcelable {
@@ -22,10 +24,25 @@ public final class EditionPreloadState$SectionPreloadState implements Parcelable
 
   public final String sectionTitle;
   public final String sectionId;
+  /** The section's summary as a preloaded page shows it: its id and title. */
+  public final DotsShared$SectionSummary summary;
 
   public EditionPreloadState$SectionPreloadState(String sectionTitle, String sectionId) {
     this.sectionTitle = sectionTitle;
     this.sectionId = sectionId;
+    DotsShared$SectionSummary$Builder builder =
+        (DotsShared$SectionSummary$Builder) DotsShared$SectionSummary.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    DotsShared$SectionSummary built = (DotsShared$SectionSummary) builder.instance;
+    if (sectionId != null) {
+      built.bitField0_ |= 1;
+      built.sectionId_ = sectionId;
+    }
+    if (sectionTitle != null) {
+      built.bitField0_ |= 4;
+      built.title_ = sectionTitle;
+    }
+    this.summary = (DotsShared$SectionSummary) builder.build();
   }
 
   @Override

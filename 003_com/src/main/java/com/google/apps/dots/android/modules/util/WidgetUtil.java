@@ -64,6 +64,23 @@ public final class WidgetUtil {
   }
 
   /**
+   * Returns the first view of the given type in the view's parent, searched outward: the parent's
+   * tree first, then its parent's, up to the top of the window (a video card's thumbnail, from a
+   * click inside the card). Null when none is found.
+   */
+  public static <T extends View> T findViewInParent$ar$ds(View view, Class<T> type) {
+    ViewParent parent = view.getParent();
+    while (parent instanceof View) {
+      T found = findDescendant((View) parent, v -> type.isInstance(v));
+      if (found != null) {
+        return found;
+      }
+      parent = parent.getParent();
+    }
+    return null;
+  }
+
+  /**
    * Recursively searches a view tree rooted at {@code view} and returns the first view
    * that satisfies the predicate. Null is return if no matching view is found.
    *

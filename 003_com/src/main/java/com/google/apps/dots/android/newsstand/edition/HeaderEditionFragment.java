@@ -197,7 +197,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
    * edition summary has a header.
    */
   private final boolean shouldShowHeader() {
-    return (hasEditionOptions() && ((HeaderEditionFragmentState) state()).editionOptions.showHeader)
+    return (hasEditionOptions() && ((HeaderEditionFragmentState) state()).editionOptions.showHeader_)
         || (currentEditionSummary != null && currentEditionSummary.hasHeader());
   }
 
@@ -386,7 +386,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
     boolean isHeaderPresent = shouldShowHeader();
     boolean isGarmondOnly =
         currentEditionSummary != null
-            && ContentType.forNumber(currentEditionSummary.editionProto.type)
+            && ContentType.forNumber(currentEditionSummary.editionProto.getType())
                     == ContentType.GARAMOND_CATALOG;
     if (isAdded()) {
       SectionEdition currentSectionEdition = (SectionEdition) edition;
@@ -553,8 +553,8 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
     if (TextUtils.isEmpty(title)) {
       if (currentEditionSummary != null
           && currentEditionSummary.editionProto != null
-          && !currentEditionSummary.editionProto.title.isEmpty()) {
-        title = currentEditionSummary.editionProto.title;
+          && !currentEditionSummary.editionProto.getTitle().isEmpty()) {
+        title = currentEditionSummary.editionProto.getTitle();
       } else if (shouldShowHeader()) {
         title = defaultTitle;
       }
@@ -569,9 +569,9 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
         currentEditionSummary != null
             && currentEditionSummary.editionProto != null
             && DisplayStyle.fromValue(
-                    (currentEditionSummary.editionProto.displayOptions == null
+                    (currentEditionSummary.editionProto.getDisplayOptions() == null
                             ? DisplayOptions.DEFAULT_INSTANCE
-                            : currentEditionSummary.editionProto.displayOptions)
+                            : currentEditionSummary.editionProto.getDisplayOptions())
                         .style)
                 == 2;
     boolean hideTabs =
@@ -601,13 +601,13 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
       editionMetadata.setTitle(title);
       if (currentEditionSummary != null
           && currentEditionSummary.editionProto != null
-          && !currentEditionSummary.editionProto.catalogTitle.isEmpty()) {
+          && !currentEditionSummary.editionProto.getCatalogTitle().isEmpty()) {
         DotsClient$EditionProto fullEdition = currentEditionSummary.editionProto;
         // The catalog title is passed on only for Garamond catalog editions with a non-empty
         // catalog title.
         if (ContentType.forNumber(fullEdition.type_)
                 == ContentType.GARAMOND_CATALOG) {
-          editionMetadata.catalogTitle = fullEdition.catalogTitle;
+          editionMetadata.catalogTitle = fullEdition.getCatalogTitle();
         }
       }
     }

@@ -273,6 +273,15 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
     ToolbarConfigurationHelper.setUpToolbarButton(this, settingsButton, settingsMenuItemId);
   }
 
+  /**
+   * The toolbar's search and settings buttons, as the video and favorites screens call it; the
+   * flag they pass before the item ids is not read by the button set-up.
+   */
+  protected final void setUpToolbarActions$ar$ds(
+      View view, boolean flag, int searchMenuItemId, int settingsMenuItemId) {
+    setUpToolbarActions(view, searchMenuItemId, settingsMenuItemId);
+  }
+
   public boolean supportsBottomEdgeToEdge() {
     return true;
   }
@@ -314,6 +323,15 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
       headerTextView.setVisibility(View.VISIBLE);
       headerTextView.setText(title);
     }
+  }
+
+  /**
+   * The toolbar's title or logo, as the video screen calls it; the flag it passes after showLogo
+   * is not read by the toolbar set-up.
+   */
+  protected final void updateToolbar$ar$ds(
+      View view, String title, boolean showLogo, boolean flag) {
+    updateToolbar(view, title, showLogo);
   }
 
   public boolean useFavoriteSearchZeroState() {

@@ -147,6 +147,11 @@ public final class RefreshUtil implements RefreshUtilShim {
     return getRefreshNeededFuture(token, uri, null);
   }
 
+  /** The refresh check of an edition's reading collection, for the token's account. */
+  public final ListenableFuture getRefreshNeededFuture(AsyncToken token, CollectionEdition edition) {
+    return getRefreshNeededFuture(token, edition.readingCollectionUri(token.account));
+  }
+
   /**
    * The collection's store response: fetched fresh from the server when the refresh-needed check
    * answers 1 (as refreshIfNeeded does), else the copy the store has.

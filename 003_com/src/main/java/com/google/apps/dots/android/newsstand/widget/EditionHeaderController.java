@@ -192,6 +192,23 @@ public class EditionHeaderController implements SectionHeaderContainer {
             // keeps its own list state.
             return sectionHeaderListId + getEdition().getAppId();
           }
+
+          @Override
+          public void onHeaderInformationReady(
+              String attachmentId,
+              String title,
+              Instant publishTime,
+              boolean isStory360,
+              Data headerButton) {
+            onHeaderInformationReadyInternal(
+                attachmentId, title, publishTime, isStory360, headerButton);
+          }
+
+          @Override
+          public void onHeaderViewReady(
+              View sectionHeaderView, AsyncScope scope, boolean isNewView, boolean isFullbleed) {
+            swapInHeaderView(sectionHeaderView, scope, isNewView, isFullbleed);
+          }
         };
 
     // These run after every field is assigned because the registered listeners use those fields.

@@ -224,6 +224,18 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
     return true;
   }
 
+  /**
+   * Refreshes the list. With forceIfPossible (the section pager, when the store holds no local
+   * copy) the refresh asks for fresh data, unless a fresh refresh is already running.
+   */
+  public final void refresh(boolean forceIfPossible) {
+    if (forceIfPossible) {
+      freshenNowIfNeeded(false, 0, true);
+    } else {
+      refresh();
+    }
+  }
+
   public final void freshenOnNextRequest(long getFreshTimeoutMs) {
     // Only arms the flag; the fresh fetch waits for the next refresh and shows stale data on
     // timeout.

@@ -221,6 +221,11 @@ public class NSRecyclerView extends TrackedRecyclerView {
     smoothScrollToPosition(position);
   }
 
+  /** Smoothly scrolls to the given item, leaving offset pixels (VideoEditionFragment's centering). */
+  public final void smoothScrollToPositionWithOffset(int position, int offset) {
+    smoothScrollToPositionWithOffset(position, offset, 0, false);
+  }
+
   /**
    * Scrolls to the first item whose data holds value under key (PlainEditionFragmentCallback: the
    * edition's initial card), smoothly or at once, leaving offset pixels above it. Does nothing when

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.widget.sectionheader;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -54,6 +55,90 @@ public abstract class SectionHeaderListController {
    */
   private static final SectionHeaderController UNSUPPORTED_HEADER_CONTROLLER =
       new SectionHeaderController() {
+        // Supports nothing, shows nothing and never refreshes.
+        @Override
+        public boolean supportsSectionHeaderType(
+            int layoutType, DotsShared$SectionHeader$Type headerType) {
+          return false;
+        }
+
+        @Override
+        public boolean supportsSectionHeader(
+            int layoutType, EditionSummary editionSummary, DotsShared$SectionHeader sectionHeader) {
+          return false;
+        }
+
+        @Override
+        public BindingViewGroup inflateView(
+            LayoutInflater inflater, SectionHeaderContainer container) {
+          return null;
+        }
+
+        @Override
+        public Data getData(EditionSummary editionSummary, DotsShared$SectionHeader sectionHeader) {
+          return null;
+        }
+
+        @Override
+        public boolean handleError(BindingViewGroup bindingViewGroup) {
+          return false;
+        }
+
+        @Override
+        public void onToolbarStateChanged(
+            boolean collapsedState, BindingViewGroup bindingViewGroup) {}
+
+        @Override
+        public void destroy(
+            BindingViewGroup bindingViewGroup, DataList dataList, String refreshSpecId) {}
+
+        @Override
+        public void onTabSelected(BindingViewGroup bindingViewGroup) {}
+
+        @Override
+        public boolean isFullbleed() {
+          return false;
+        }
+
+        @Override
+        public boolean alwaysShowCollapsedInfo() {
+          return false;
+        }
+
+        @Override
+        public boolean hideAppbarShadow() {
+          return false;
+        }
+
+        @Override
+        public boolean supportsFollowButton() {
+          return false;
+        }
+
+        @Override
+        public boolean shouldRefreshPeriodically() {
+          return false;
+        }
+
+        @Override
+        public long maxAgeMs() {
+          return 0;
+        }
+
+        @Override
+        public boolean shouldRefresh(long lastRefreshTime) {
+          return false;
+        }
+
+        @Override
+        public boolean preventTouchInterception(BindingViewGroup headerView, MotionEvent ev) {
+          return false;
+        }
+
+        @Override
+        public boolean shouldRefreshOnResume() {
+          return false;
+        }
       };
 
   /**
