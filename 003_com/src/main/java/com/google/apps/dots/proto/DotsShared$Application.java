@@ -3,6 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -24,6 +25,10 @@ public final class DotsShared$Application extends GeneratedMessageLite implement
     public DotsShared$PublisherSoldAdSettings publisherSoldAds_;
     public DotsShared$GoogleSoldAdSettings googleSoldAds_;
     public String webUrl_;
+    /** The preview images' attachments (field 90 as in the nano copy). */
+    public Internal$ProtobufList previewAttachmentId_ = GeneratedMessageLite.emptyProtobufList();
+    /** The media library's attachments (field 109 as in the nano copy). */
+    public Internal$ProtobufList mediaLibraryAttachmentIds_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         DotsShared$Application message = new DotsShared$Application();
@@ -44,8 +49,8 @@ public final class DotsShared$Application extends GeneratedMessageLite implement
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "appId_", "name_", "iconAttachmentId_", "appFamilyId_", "interstitialAdSettings_", "leaderboardAdSettings_", "googleSoldAds_", "mrectAdSettings_", "adFrequency_", "publisherSoldAds_", "webUrl_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u000b\u0000\u0001\u0001\u0092\u000b\u0000\u0000\u0000\u0001\u1008\u0001\u0004\u1008\u0002\u0028\u1008\u001d\u0031\u1008\u0000\u0055\u1009\u0017\u0056\u1009\u0018\u0064\u1009\u0016\u0066\u1009\u0019\u0069\u1009\u001c\u0087\u1009\u0015\u0092\u1008\u0008", objects);
+                Object[] objects = {"bitField0_", "appId_", "name_", "iconAttachmentId_", "appFamilyId_", "interstitialAdSettings_", "leaderboardAdSettings_", "previewAttachmentId_", "googleSoldAds_", "mrectAdSettings_", "adFrequency_", "mediaLibraryAttachmentIds_", "publisherSoldAds_", "webUrl_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\r\u0000\u0001\u0001\u0092\r\u0000\u0002\u0000\u0001\u1008\u0001\u0004\u1008\u0002\u0028\u1008\u001d\u0031\u1008\u0000\u0055\u1009\u0017\u0056\u1009\u0018\u005a\u021a\u0064\u1009\u0016\u0066\u1009\u0019\u0069\u1009\u001c\u006d\u021a\u0087\u1009\u0015\u0092\u1008\u0008", objects);
             case 3:
                 return new DotsShared$Application();
             case 4:
@@ -110,5 +115,13 @@ public final class DotsShared$Application extends GeneratedMessageLite implement
   // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
   public String getIconAttachmentId() {
     return iconAttachmentId_;
+  }
+
+  public java.util.List<String> getPreviewAttachmentIdList() {
+    return previewAttachmentId_;
+  }
+
+  public java.util.List<String> getMediaLibraryAttachmentIdsList() {
+    return mediaLibraryAttachmentIds_;
   }
 }

@@ -3,6 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -21,6 +22,8 @@ public final class DotsShared$Section extends GeneratedMessageLite implements Me
     public String sectionId_ = "";
     public String name_ = "";
     public String formId_ = "";
+    /** The section's own attachments (field 47 as in the nano copy). */
+    public Internal$ProtobufList sectionLevelAttachmentIds_ = GeneratedMessageLite.emptyProtobufList();
 
     private static volatile Parser PARSER;
     public static final DotsShared$Section DEFAULT_INSTANCE;
@@ -50,7 +53,7 @@ public final class DotsShared$Section extends GeneratedMessageLite implements Me
                 this.memoizedIsInitialized = args == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "\004\013\000\001\001*\013\000\000\006\001\u1508\000\002\u1508\002\004\u1409\004\005\u1409\005\006\u1008\007\010\u1008\010\012\u1409\016 \u1409\032*\u180c\036\014\u1009\017(\u1004\037", new Object[]{"bitField0_", "appId_", "sectionId_", "created_", "updated_", "name_", "formId_", "acl_", "visibilityUpdate_", "syncImageTransform_", DotsShared$Section$SyncImageTransform$SyncImageTransformVerifier.INSTANCE, "displayOptions_", "category_"});
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "\004\014\000\001\001/\014\000\001\006\001\u1508\000\002\u1508\002\004\u1409\004\005\u1409\005\006\u1008\007\010\u1008\010\012\u1409\016 \u1409\032*\u180c\036\014\u1009\017(\u1004\037/\u021a", new Object[]{"bitField0_", "appId_", "sectionId_", "created_", "updated_", "name_", "formId_", "acl_", "visibilityUpdate_", "syncImageTransform_", DotsShared$Section$SyncImageTransform$SyncImageTransformVerifier.INSTANCE, "displayOptions_", "category_", "sectionLevelAttachmentIds_"});
                 break;
             case 3:
                 return new DotsShared$Section();
@@ -90,5 +93,9 @@ public final class DotsShared$Section extends GeneratedMessageLite implements Me
 
   public boolean hasFormId() {
     return (bitField0_ & 0x100) != 0;
+  }
+
+  public java.util.List<String> getSectionLevelAttachmentIdsList() {
+    return sectionLevelAttachmentIds_;
   }
 }

@@ -4,7 +4,8 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Referrer;
 
 /** A trackable event bound to the A2 context it happened in; tracked at most once. */
 public interface Trackable$ContextualAnalyticsEvent {
-  void track(boolean sendToPublishers);
+  /** Tracks the event; hands the event back, as older callers keep it. */
+  Trackable$ContextualAnalyticsEvent track(boolean sendToPublishers);
 
   void track(long interactionDurationMillis, boolean sendToPublishers);
 

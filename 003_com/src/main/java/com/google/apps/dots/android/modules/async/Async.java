@@ -73,8 +73,9 @@ public final class Async {
    * The callback runs on whichever thread completes the future, so it must be fast and
    * non-blocking.
    */
-  public static void addCallback(ListenableFuture future, FutureCallback futurecallback) {
+  public static ListenableFuture addCallback(ListenableFuture future, FutureCallback futurecallback) {
     Futures.addCallback(future, futurecallback, sameThreadExecutor);
+    return future;
   }
 
   /** The callback runs on the given executor (an AsyncToken runs it on the main thread while alive). */

@@ -89,6 +89,16 @@ public final class AsyncToken implements Executor {
     addInlineCallback$ar$ds(future, callback);
   }
 
+  /**
+   * Adds a callback run through this token (on the main thread, dropped once the token is
+   * destroyed), as older callers add it; hands the future back.
+   */
+  public final <T> ListenableFuture<T> addCallback(ListenableFuture<T> future,
+      FutureCallback<? super T> callback) {
+    Futures.addCallback(future, callback, this);
+    return future;
+  }
+
   /** Posts the runnable to this token's handler unless the token is destroyed. */
   public final void post(Runnable runnable) {
     post$ar$ds$7536ea6_0(runnable);

@@ -8,12 +8,14 @@ import j$.util.Objects;
 
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
+import com.google.apps.dots.android.newsstand.icon.IconId;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsEditionType$EditionType;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.MoreObjects$ToStringHelper;
+import com.google.common.base.Strings;
 
 import unnamed.EditionSummaryCreator;
 import unnamed.EditionNames;
@@ -69,6 +71,17 @@ public class EditionSummary implements Parcelable {
       return DotsEditionType$EditionType.UNKNOWN;
     }
     return editionKind;
+  }
+
+  /**
+   * The edition's icon: its app summary's icon attachment when it names one, else the program's
+   * own icon.
+   */
+  public final IconId iconId() {
+    if (appSummary != null && !Strings.isNullOrEmpty(appSummary.getIconAttachmentId())) {
+      return new IconId(appSummary.getIconAttachmentId());
+    }
+    return IconId.NEWSSTAND_ICON;
   }
 
   /**

@@ -6,7 +6,12 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.store.request.StoreRequest$VersionConstraint;
 import com.google.apps.dots.proto.DotsPushMessage$PushMessage;
 import com.google.apps.dots.proto.DotsShared$PushMessageClientEvent;
+import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Server-side push message registration and notification preference operations. Most methods
@@ -26,6 +31,24 @@ public interface PushMessageActionDirectorShim {
   void requestPostPushMessageClientEventToServer(
       DotsShared$PushMessageClientEvent clientEvent,
       AsyncToken token);
+
+  /**
+   * requestPostPushMessageClientEventToServer with the event in the nano form older callers build;
+   * its bytes are read as the lite event.
+   */
+  default void requestPostPushMessageClientEventToServer(
+      DotsShared.PushMessageClientEvent clientEvent,
+      AsyncToken token) {
+    try {
+      requestPostPushMessageClientEventToServer(
+          (DotsShared$PushMessageClientEvent) GeneratedMessageLite.parseFrom(
+              DotsShared$PushMessageClientEvent.DEFAULT_INSTANCE, MessageNano.toByteArray(clientEvent),
+              ExtensionRegistryLite.getGeneratedRegistry()),
+          token);
+    } catch (InvalidProtocolBufferException e) {
+      throw new IllegalArgumentException(e);
+    }
+  }
 
   ///////////
   // Push Message Registration Tasks.

@@ -77,7 +77,7 @@ public abstract class FifeTransform {
   }
 
   /** {@code true} if this transform crops: a smart crop or a crop64 region. */
-  public final boolean isCroppingTransform() {
+  public boolean isCroppingTransform() {
     return smartCrop() || isCrop64Transform();
   }
 

@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Specification for a Dotsr transform.
  */
-public final class Transform {
+public final class Transform extends FifeTransform {
 
   /**
    * An unmodified "Transform" - used to access the original material.
@@ -391,6 +391,92 @@ public final class Transform {
   /** Creates a new {@link Builder} instance with the fields set from this {@link Transform}. */
   public Builder buildUpon() {
     return new Builder(this);
+  }
+
+  // The newer transform's accessors, read from this transform's fields, so a Transform goes where
+  // a FifeTransform is taken.
+  @Override
+  public int version() {
+    return version;
+  }
+
+  @Override
+  public int width() {
+    return width;
+  }
+
+  @Override
+  public int height() {
+    return height;
+  }
+
+  @Override
+  public boolean smartCrop() {
+    return crop;
+  }
+
+  @Override
+  public int crop64Left() {
+    return fcrop64Left;
+  }
+
+  @Override
+  public int crop64Top() {
+    return fcrop64Top;
+  }
+
+  @Override
+  public int crop64Right() {
+    return fcrop64Right;
+  }
+
+  @Override
+  public int crop64Bottom() {
+    return fcrop64Bottom;
+  }
+
+  @Override
+  public int softenLevel() {
+    return softenLevel;
+  }
+
+  /** The bucket numbered as this transform writes it after "-v" (-1 for none). */
+  @Override
+  public FifeTransform$QualityBucket qualityBucket() {
+    return FifeTransform$QualityBucket.values()[qualityBucket + 1];
+  }
+
+  @Override
+  public String deepCropHint() {
+    return null;
+  }
+
+  @Override
+  public boolean convertToMp4() {
+    return convertToMp4;
+  }
+
+  @Override
+  public boolean keepAnimations() {
+    return keepAnimations;
+  }
+
+  @Override
+  public FifeTransform$Builder toBuilder() {
+    FifeTransform$Builder builder = FifeTransform.builder();
+    ((AutoValue_FifeTransform$Builder) builder).version$ar$edu = version;
+    builder.setWidth$ar$ds$1237cfb6_0(width);
+    builder.setHeight$ar$ds$dba2d015_0(height);
+    builder.setSmartCrop$ar$ds(crop);
+    builder.setCrop64Left$ar$ds(fcrop64Left);
+    builder.setCrop64Top$ar$ds(fcrop64Top);
+    builder.setCrop64Right$ar$ds(fcrop64Right);
+    builder.setCrop64Bottom$ar$ds(fcrop64Bottom);
+    builder.setSoftenLevel$ar$ds(softenLevel);
+    builder.setQualityBucket$ar$ds(qualityBucket());
+    builder.setConvertToMp4$ar$ds(convertToMp4);
+    builder.setKeepAnimations$ar$ds(keepAnimations);
+    return builder;
   }
 
   /**

@@ -25,6 +25,14 @@ public interface BlobFile {
   void pin$ar$ds() throws IOException;
 
   /**
+   * Pins the blob under a pin and snapshot id, as older callers write it. The disk caches keep one
+   * pin row of their own per blob, so the ids are not stored apart.
+   */
+  default void pin(int pinId, int snapshotId) throws IOException {
+    pin$ar$ds();
+  }
+
+  /**
    * @return a stream to read back the blob.
    * @throws IOException If there was a problem getting the contents of the blob.
    */

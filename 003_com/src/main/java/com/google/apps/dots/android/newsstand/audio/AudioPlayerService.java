@@ -28,8 +28,9 @@ import android.widget.RemoteViews;
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSApplication;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.data.BaseDataSetObserver;
@@ -146,7 +147,7 @@ public class AudioPlayerService extends Service
    * This scope holds work for the current item. It is restarted on every reset and stopped in
    * onDestroy.
    */
-  private final AsyncScope audioItemScope = AsyncScope.user();
+  private final AsyncScope audioItemScope = NSAsyncScope.user();
 
   /**
    * Metadata related to the current {@link #currentAudioItem}; reset whenever the audio is reset.
@@ -532,7 +533,7 @@ public class AudioPlayerService extends Service
           // post's app, and the reading edition is kept so the playlist stays the same.
           if (indexInPost < audios.size() && indexInPost >= 0) {
             setCurrentAudioItem(audios.get(indexInPost), readingEdition,
-                Edition.newsEdition(post.appId));
+                Edition.newsEdition(post.getAppId()));
           } else {
             sendErrorUpdateAndStopSelf();
           }
@@ -739,7 +740,7 @@ public class AudioPlayerService extends Service
         if (publisherIconId.isAttachmentId()) {
           // The icon is requested as a square of notificationIconSizePx.
           Transform transform = new Transform.Builder().square(notificationIconSizePx).build();
-          AsyncToken attachmentToken = AsyncScope.userToken();
+          AsyncToken attachmentToken = NSAsyncScope.userToken();
           ListenableFuture<Bitmap> bitmapFuture = NSDepend.attachmentStore()
               .getBitmapAttachment(attachmentToken, publisherIconId.attachmentId, transform);
           FutureCallback<Bitmap> bitmapCallback = new UncheckedCallback<Bitmap>() {

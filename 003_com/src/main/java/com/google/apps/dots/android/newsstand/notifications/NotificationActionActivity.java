@@ -15,7 +15,7 @@ import android.view.Window;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent$PushMessageNotificationInteractionEvent;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.pushmessage.NSNotificationsInteractor;
@@ -193,7 +193,7 @@ public class NotificationActionActivity extends Activity {
     }
     NSDepend.pushMessageActionDirector()
         .requestPostPushMessageClientEventToServer(
-            pushMessageClientEvent, AsyncScope.userWriteToken());
+            pushMessageClientEvent, NSAsyncScope.userWriteToken());
   }
 
   private void finishAndRemoveTaskIfPossible() {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.saved.SavedPostUtil;
 import com.google.apps.dots.proto.DotsShared$NotificationSummary;
@@ -27,7 +27,7 @@ public class NotificationActionService extends IntentService implements
     // The extras must hold the action and summary keys. Otherwise handleExtras throws before any
     // work starts.
     Bundle extras = intent.getExtras();
-    NotificationUtils.handleExtras(this, extras, AsyncScope.userWriteToken());
+    NotificationUtils.handleExtras(this, extras, NSAsyncScope.userWriteToken());
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
@@ -78,8 +78,8 @@ public class NotificationUtils {
     String notificationId = generalNotification.getNotificationId();
     String uri = NSDepend.serverUris().getNotificationUrl(token.account, notificationId);
     StoreRequest request =
-        new StoreRequest(uri, ProtoEnum$LinkType.COLLECTION_ROOT).anyVersion()
-        .priority(StoreRequest.Priority.ASAP);
+        StoreRequest.builder().setId(uri).setLinkType(ProtoEnum$LinkType.COLLECTION_ROOT).anyVersion()
+        .setPriority(RequestPriority.ASAP).build();
     // Reading the response touches the disk, so the transform moves to the disk queue when it
     // would otherwise run on main.
     ListenableFuture<DotsShared$NotificationSummary> personalizedSummary =
@@ -227,7 +227,7 @@ public class NotificationUtils {
       NSDepend.prefs().setReportedNotificationCardStateChange(false);
     }
 
-    AsyncToken token = AsyncScope.userWriteToken();
+    AsyncToken token = NSAsyncScope.userWriteToken();
     registerFeatureCardStateChange(token, notificationCardState);
   }
   
@@ -321,6 +321,6 @@ public class NotificationUtils {
         null);
     // Sent at ASAP priority with the current account's write token. The response is not observed.
     NSDepend.nsClient().request(
-        AsyncScope.userWriteToken(account), clientRequest, false);
+        NSAsyncScope.userWriteToken(account), clientRequest, false);
   }
 }

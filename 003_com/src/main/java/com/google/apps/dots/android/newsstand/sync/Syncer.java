@@ -21,6 +21,7 @@ import com.google.apps.dots.android.modules.media.bitmap.AttachmentStore;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.store.NSStore;
+import com.google.apps.dots.android.modules.store.request.RequestPriority;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.apps.dots.android.modules.store.cache.AppFamilySummaryStore;
@@ -81,6 +82,11 @@ public class Syncer {
 
     public SyncerRequest(CollectionEdition edition) {
       this.edition = edition;
+    }
+
+    /** A request naming no edition, as older callers make it. */
+    public SyncerRequest() {
+      this(null);
     }
 
     public SyncerRequest snapshotId(Integer pinId, Integer snapshotId) {
@@ -405,7 +411,7 @@ public class Syncer {
         if (section.hasFormId()) {
           tasks.add(syncFormAll(section.getFormId(), section, false));
         }
-        for (String attachmentId : section.sectionLevelAttachmentIds) {
+        for (String attachmentId : section.getSectionLevelAttachmentIdsList()) {
           tasks.add(syncAttachmentBlob(attachmentId, section, false));
         }
         return startTasks(tasks);
@@ -460,7 +466,7 @@ public class Syncer {
         // Sync app family deps
         tasks.add(syncAppFamilySummaryAll(app.getAppFamilyId(), app, false));
         tasks.add(syncAttachmentBlob(app.getIconAttachmentId(), app, false));
-        for (String previewAttachmentId : app.previewAttachmentId) {
+        for (String previewAttachmentId : app.getPreviewAttachmentIdList()) {
           tasks.add(syncAttachmentBlob(previewAttachmentId, app, false));
         }
 
@@ -476,7 +482,7 @@ public class Syncer {
         }
 
         // Sync application media library deps
-        for (String imageAttachmentId : app.mediaLibraryAttachmentIds) {
+        for (String imageAttachmentId : app.getMediaLibraryAttachmentIdsList()) {
           tasks.add(syncAttachmentBlob(imageAttachmentId, app, false));
         }
         return startTasks(tasks);
@@ -540,11 +546,11 @@ public class Syncer {
                                     Transform transform) {
     // Every request of one run gets the same priority; it is foreground only when the user asked
     // for the sync.
-    return new StoreRequest(edition, linkType)
-        .transform(transform)
-        .priority(syncerRequest.userRequested
-                  ? StoreRequest.Priority.FOREGROUND
-                  : StoreRequest.Priority.BACKGROUND);
+    return StoreRequest.builder().setId(edition).setLinkType(linkType)
+        .setTransform(transform)
+        .setPriority(syncerRequest.userRequested
+                  ? RequestPriority.FOREGROUND
+                  : RequestPriority.BACKGROUND).build();
   }
 
   private SyncerTask<?> syncCollectionBlob(final String collectionId, final Object debugOwner,
@@ -967,7 +973,7 @@ public class Syncer {
       // Pins only when the request has both ids and the result carries a StoreResponse.
       if (syncerRequest.pinId != null && syncerRequest.snapshotId != null && storeResponse != null) {
         LOGD.i("%s: Setting pin %d", this, syncerRequest.snapshotId);
-        storeResponse.blobFile.pin(syncerRequest.pinId, syncerRequest.snapshotId);
+        storeResponse.getBlobFile().pin(syncerRequest.pinId, syncerRequest.snapshotId);
       }
     }
 

@@ -73,8 +73,9 @@ public final class AnalyticsBase$ContextualAnalyticsEventImpl implements Trackab
   /**
    * Passes zero duration, so no interaction duration is logged.
    */
-  public final void track(final boolean sendToPublishers) {
+  public final Trackable$ContextualAnalyticsEvent track(final boolean sendToPublishers) {
     track(0L, sendToPublishers);
+    return this;
   }
 
   @Override

@@ -99,6 +99,18 @@ public abstract class CollectionEdition extends Edition {
   }
 
   /**
+   * The server collections a sync of the edition fetches for the signed-in account, each read at
+   * the given snapshot (none when null).
+   */
+  public List<String> syncCollectionUris(Integer snapshotId) {
+    List<String> uris = new ArrayList<>();
+    for (String uri : syncCollectionUris(NSInject.get(Preferences.class).getAccount())) {
+      uris.add(withSnapshotId(uri, snapshotId));
+    }
+    return uris;
+  }
+
+  /**
    * Whether a sync of the edition keeps a snapshot of its collections (pinned together under one
    * snapshot id). None does unless it says so.
    */

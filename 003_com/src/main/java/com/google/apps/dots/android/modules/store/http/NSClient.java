@@ -29,6 +29,15 @@ public interface NSClient {
   /** Sends the request before sign-in: no config is fetched. */
   ListenableFuture requestBeforeSignIn(AsyncToken token, NSClient$ClientRequest request);
 
+  /**
+   * request as older callers write it: with fetchConfig false the config is not fetched first
+   * (requestBeforeSignIn).
+   */
+  default ListenableFuture request(AsyncToken token, NSClient$ClientRequest request,
+      boolean fetchConfig) {
+    return fetchConfig ? request(token, request) : requestBeforeSignIn(token, request);
+  }
+
   /** Sends the request and closes the body unread; resolves to null. */
   ListenableFuture requestAndCloseStream(AsyncToken token, NSClient$ClientRequest request);
 
