@@ -264,6 +264,14 @@ public class RecyclerView extends ViewGroup implements RecyclerViewNames {
     setLayoutManager(layout);
   }
 
+  /**
+   * The same shrunk name for removeOnScrollListener: the molecule pager list removes on detach the
+   * listener it adds with t() on attach (PagerRecyclerView).
+   */
+  public void Y(RecyclerView$OnScrollListener listener) {
+    removeOnScrollListener(listener);
+  }
+
   /** The shrunk name of setLayoutManager the molecule pager list calls (PagerRecyclerView). */
   public void af(RecyclerView$LayoutManager layout) {
     setLayoutManager(layout);

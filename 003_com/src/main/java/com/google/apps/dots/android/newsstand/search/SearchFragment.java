@@ -6,6 +6,7 @@ import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView$LayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -260,7 +261,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
     VisibilityHelper visibilityHelper = this.visibilityHelper;
     visibilityHelper.detach(this.recyclerView);
     this.recyclerView.setAdapter(null);
-    this.recyclerView.Y(null);
+    this.recyclerView.Y((RecyclerView$LayoutManager) null);
   }
 
   @Override

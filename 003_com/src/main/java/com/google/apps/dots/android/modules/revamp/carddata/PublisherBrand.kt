@@ -25,6 +25,26 @@ class PublisherBrand(
     fallbackLogo
   )
 
+  /**
+   * The image constructor of the card creators (the publisher's name, icon, logos for dark and
+   * light backgrounds, and the icon's original URL), with the Java callers' defaults mask: a set
+   * bit 2 or 3 of [mask] leaves the dark or light logo out. The icon is the fallback logo; its URL
+   * stands in when the icon has no attachment.
+   */
+  constructor(
+    publisherName: String,
+    publisherIcon: Image?,
+    logoForDarkBg: Image?,
+    logoForLightBg: Image?,
+    publisherIconUri: String?,
+    mask: Int = 0
+  ) : this(
+    publisherName,
+    wideDarkLogo = if (mask and 4 != 0) null else logoForDarkBg?.attachmentId,
+    wideLightLogo = if (mask and 8 != 0) null else logoForLightBg?.attachmentId,
+    fallbackLogo = publisherIcon?.attachmentId?.takeIf { it.isNotEmpty() } ?: publisherIconUri
+  )
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PublisherBrand) return false

@@ -12,4 +12,18 @@ data class SignInDialogState(
   override val parentCve: ClientVisualElement? = null,
   val signedIn: Boolean? = null,
   val showExpandedDialog: Boolean = false,
-) : DialogState
+) : DialogState {
+
+  /**
+   * The Java callers' form (DialogCallbacks, DialogCallbacksImpl): the type and the attempted action
+   * as the shrinker's enum numbers, 0 for none, else the constant's ordinal + 1 (1 location ... 4
+   * for-you; 1 follow).
+   */
+  constructor(type: Int, appSummary: ApplicationSummary?, attemptedAction: Int, isOpen: Boolean) :
+    this(
+      if (type == 0) null else SignInDialogType.values()[type - 1],
+      appSummary,
+      if (attemptedAction == 0) null else SignInDialogAttemptedAction.values()[attemptedAction - 1],
+      isOpen,
+    )
+}
