@@ -17,7 +17,8 @@ public final class DotsShared$StoryInfo extends GeneratedMessageLite implements 
     public String appId_;
     public String title_;
     public String entryPointLabel_;
-    public Internal$ProtobufList topPublishers_;
+    // Field 4: the leading publishers as messages (name and icon), as the full-coverage entry point reads them.
+    public Internal$ProtobufList<DotsShared$StoryInfo$TopPublisher> topPublishers_;
     public String storyContainer_;
     public String webPageAttachmentId_;
     public String contextPrompt_;
@@ -55,8 +56,8 @@ public final class DotsShared$StoryInfo extends GeneratedMessageLite implements 
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "appId_", "title_", "entryPointLabel_", "topPublishers_", "storyContainer_", "webPageAttachmentId_", "contextPrompt_", "contextEmptyStoryMessage_", "storyEditionAppSummary_", "timeText_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\012\000\001\001\012\012\000\001\000\001\u1008\000\002\u1008\001\003\u1008\002\004\032\005\u1008\003\006\u1008\004\007\u1008\005\010\u1008\006\011\u1009\007\012\u1008\010", objects);
+                Object[] objects = {"bitField0_", "appId_", "title_", "entryPointLabel_", "topPublishers_", DotsShared$StoryInfo$TopPublisher.class, "storyContainer_", "webPageAttachmentId_", "contextPrompt_", "contextEmptyStoryMessage_", "storyEditionAppSummary_", "timeText_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\012\000\001\001\012\012\000\001\000\001\u1008\000\002\u1008\001\003\u1008\002\004\033\005\u1008\003\006\u1008\004\007\u1008\005\010\u1008\006\011\u1009\007\012\u1008\010", objects);
             case 3:
                 return new DotsShared$StoryInfo();
             case 4:

@@ -117,4 +117,9 @@ public final class LibrarySnapshot {
   public final boolean psvActive(Edition edition) {
     return false;
   }
+
+  /** Nor pending pay-per-view states: no edition's is pending. */
+  public final boolean psvPending(Edition edition) {
+    return false;
+  }
 }

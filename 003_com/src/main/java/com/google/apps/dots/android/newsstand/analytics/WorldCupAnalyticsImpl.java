@@ -21,7 +21,7 @@ public final class WorldCupAnalyticsImpl implements WorldCupAnalytics {
 
   @Override
   public void logViewEndEvent(View rootView, long dwellTime) {
-    new ViewSeenEvent(true, null).fromView(rootView).track(dwellTime, false);
+    new ViewSeenEvent(true, (Integer) null).fromView(rootView).track(dwellTime, false);
   }
 
   @Override

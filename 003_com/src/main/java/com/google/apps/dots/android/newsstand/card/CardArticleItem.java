@@ -837,6 +837,11 @@ public class CardArticleItem extends CardLinearLayout {
             return new ArticleCardSeenEvent(sourceEdition, originalEdition, postSummary,
                 layoutResId, collectionInfo, CardArticleItem.isAmpVersion(eligibleForAmpVersion));
           }
+
+          @Override
+          public Trackable get(boolean flag) {
+            return get();
+          }
         };
     AnalyticsEventProvider impressionProvider = viewEndProvider;
 
@@ -1037,6 +1042,11 @@ public class CardArticleItem extends CardLinearLayout {
       public Trackable get() {
         return new WebArticleCardSeenEvent(edition,
             webPageSummary, referrerPostId, ampUrl, false);
+      }
+
+      @Override
+      public Trackable get(boolean flag) {
+        return get();
       }
     };
 

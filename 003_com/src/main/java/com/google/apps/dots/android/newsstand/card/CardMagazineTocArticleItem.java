@@ -12,6 +12,7 @@ import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil$SyncPathRequirement;
 import com.google.apps.dots.android.modules.card.article.CardArticleItem;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
@@ -129,6 +130,18 @@ public class CardMagazineTocArticleItem extends CardLinearLayout {
 
     // Transition name for the article's shared-element animation.
     dataRow.put(CardArticleItem.DK_SOURCE_TRANSITION_NAME, summary.postId_);
+  }
+
+  /**
+   * The collection form: the row of the older form (with a click listener when the edition is
+   * purchased) in the given layout. The collection info and the pending pay-per-view state are
+   * not shown by this card.
+   */
+  public static void fillInData(DotsShared$PostSummary summary, CollectionInfo collectionInfo,
+      Edition edition, Edition articleEdition, boolean purchased, boolean psvPending, int layout,
+      Data dataRow) {
+    fillInData(summary, edition, articleEdition, purchased, dataRow);
+    dataRow.put(BindAdapter.DK_VIEW_RES_ID, layout);
   }
 
   public CardMagazineTocArticleItem(Context context) {

@@ -757,6 +757,20 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     return data;
   }
 
+  /**
+   * The overridable hook of the magazine post card with its collection info; this visitor's own
+   * post cards are filled by fillMagazinePostCardForLayout$ar$ds, and no caller here runs this one.
+   */
+  protected void fillMagazinePostCardForLayout(DotsShared$PostSummary postSummary,
+      CollectionInfo collectionInfo, Data cardData, Edition edition, Edition associatedIssue) {
+    fillMagazinePostCardForLayout$ar$ds(postSummary, cardData, edition, associatedIssue);
+  }
+
+  /** The overridable hook of the visitor's cluster decoration: none (0); no caller here reads it. */
+  protected int clusterDecoration() {
+    return 0;
+  }
+
   protected void fillMagazinePostCardForLayout$ar$ds(
       DotsShared$PostSummary postSummary, Data data, Edition current, Edition magazineEdition) {
     // A toc type of 0 is treated the same as 1, so both take the first branch after the minus one.
@@ -3016,6 +3030,10 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
 
   protected final boolean isPurchasedEdition(Edition edition) {
     return librarySnapshot.isPurchased(edition);
+  }
+
+  protected final boolean psvPending(Edition edition) {
+    return librarySnapshot.psvPending(edition);
   }
 
   protected final boolean isStorePurchasedEdition(Edition edition) {

@@ -294,7 +294,7 @@ public final class CardSourceItemClickableMenuView
       }
 
       if (editionSummary.sourceSummary != null) {
-        int status = EditionStatus.fromValue(editionSummary.appSummary.statusValue);
+        int status = EditionStatus.fromValue(editionSummary.appSummary.getStatusValue());
         // status != 0 && status == 3 reduces to status == 3. This block must stay after the follow
         // logic above, because it hides all three follow items for that status or for a subscribed
         // source.

@@ -7,6 +7,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2ContextImpl;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 
 /**
  * A view seen on a page (the start or, as an end event, the end of its view) rather than a page
@@ -19,6 +20,11 @@ public final class ViewSeenEvent extends AnalyticsBase {
   public ViewSeenEvent(boolean endEvent, Integer optPageNumber) {
     this.endEvent = endEvent;
     this.optPageNumber = optPageNumber;
+  }
+
+  /** The card form: no A2 event carries the source analytics, so the page is left unset. */
+  public ViewSeenEvent(boolean endEvent, PlayNewsstand$SourceAnalytics sourceAnalytics) {
+    this(endEvent, (Integer) null);
   }
 
   @Override
