@@ -422,6 +422,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     setInitialSavedState(state);
   }
 
+  /**
+   * A shrunk name of a lifecycle callback that ManageLibraryGroupFragment overrides (it calls super
+   * first, then rebinds its cards). Which callback it stands for is not known, so the stand-in never
+   * calls it.
+   */
+  public void ae() {}
+
   public void setEnterTransition(Object transition) {
     enterTransition = transition;
   }

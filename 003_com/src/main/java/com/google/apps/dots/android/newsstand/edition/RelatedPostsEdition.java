@@ -12,6 +12,7 @@ import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.datasource.EditionCardListImpl;
 import com.google.apps.dots.android.newsstand.datasource.OnbackList;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
@@ -130,6 +131,16 @@ public class RelatedPostsEdition extends CollectionEdition {
         ? DotsClient$EditionProto$RelatedPostsEditionInfo.DEFAULT_INSTANCE : relatedPosts).postId_;
   }
 
+  /**
+   * The screen title; editions over a post give their own (the assistant edition's title). Nothing in
+   * this class calls it. The related post's title by default.
+   */
+  protected String getTitle(Context context) {
+    DotsClient$EditionProto$RelatedPostsEditionInfo relatedPosts = editionProto.relatedPosts_;
+    return (relatedPosts == null
+        ? DotsClient$EditionProto$RelatedPostsEditionInfo.DEFAULT_INSTANCE : relatedPosts).postTitle_;
+  }
+
   @Override
   public boolean supportsSubscription() {
     return false;
@@ -197,6 +208,14 @@ public class RelatedPostsEdition extends CollectionEdition {
     // Loading starts here, before the list is handed back to the caller.
     dataList.preload$ar$ds();
     return dataList;
+  }
+
+  /**
+   * The card list for an account alone, the context not being read (the assistant edition builds its
+   * own). Nothing in this class calls it; by default the same onback list as getEditionCardList.
+   */
+  public EditionCardListImpl getEditionCardList$ar$ds(Account account) {
+    return (EditionCardListImpl) getEditionCardList(null, account);
   }
 
   @Override

@@ -26,7 +26,10 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
 import j$.util.Optional;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import unnamed.DataSource;
 import unnamed.FragmentOptions;
+import unnamed.LogTag;
 import unnamed.PropertyHolder;
 
 /**
@@ -123,6 +126,29 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
   /** Whether the fragment's screen offers navigation (the Garamond fragments override it). Default: yes. */
   protected boolean isNavigationEnabled() {
     return true;
+  }
+
+  /**
+   * Hooks of the library screens (FollowingLibraryFragment, ManageLibraryGroupFragment). No file of
+   * the tree calls them yet; the defaults: the toolbar shows, no data source of the fragment's own
+   * (null), a new state changes nothing, refreshing and retry do nothing, no log tag (null).
+   */
+  protected boolean isToolbarVisible() {
+    return true;
+  }
+
+  protected DataSource createDataSource(A2Path path) {
+    return null;
+  }
+
+  public void applyState(S oldState, S newState) {}
+
+  public void setRefreshing(boolean refreshing) {}
+
+  public void onRetry() {}
+
+  protected LogTag getLogger() {
+    return null;
   }
 
   /**

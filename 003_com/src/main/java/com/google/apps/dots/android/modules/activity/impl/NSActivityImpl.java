@@ -236,6 +236,14 @@ public abstract class NSActivityImpl extends NSActivity
     return true;
   }
 
+  /**
+   * Whether the activity keeps one theme whatever the day/night setting (the video lightbox says
+   * so); off unless an activity turns it on. Nothing in this class reads it yet.
+   */
+  protected boolean forcedTheme() {
+    return false;
+  }
+
   @Override
   public final View getContentView() {
     return rootView;

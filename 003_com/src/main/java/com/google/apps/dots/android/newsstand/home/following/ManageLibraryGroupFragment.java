@@ -92,8 +92,8 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
     FilteredLibraryGroup group = state() == null
         ? null
         : ((ManageLibraryGroupFragmentState) state()).group;
-    return group != null && group.getFilter() != null
-        ? ((SubscriptionsProvider) NSInject.get(SubscriptionsProvider.class)).provide(group.getFilter())
+    return group != null && group.librarySectionFilter() != null
+        ? ((SubscriptionsProvider) NSInject.get(SubscriptionsProvider.class)).provide(group.librarySectionFilter())
         : null;
   }
 
