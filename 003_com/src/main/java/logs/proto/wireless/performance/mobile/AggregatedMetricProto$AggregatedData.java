@@ -10,6 +10,13 @@ public final class AggregatedMetricProto$AggregatedData extends GeneratedMessage
     public static final AggregatedMetricProto$AggregatedData DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    // Count, sum, max and min, as the Primes summary aggregator writes them; no copy in the tree
+    // numbers them: 1-4, the lowest numbers this message leaves free, in the order of their
+    // has-bits (1, 2, 4, 8).
+    public int count_;
+    public long sum_;
+    public long max_;
+    public long min_;
 
     static {
         AggregatedMetricProto$AggregatedData defaultInstance = new AggregatedMetricProto$AggregatedData();
@@ -26,7 +33,7 @@ public final class AggregatedMetricProto$AggregatedData extends GeneratedMessage
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\004\000\001\001\004\004\000\000\000\001\004\000\002\002\001\003\002\002\004\002\003", new Object[]{"bitField0_", "count_", "sum_", "max_", "min_"});
             case 3:
                 return new AggregatedMetricProto$AggregatedData();
             case 4:
@@ -48,5 +55,37 @@ public final class AggregatedMetricProto$AggregatedData extends GeneratedMessage
             default:
                 throw null;
         }
+    }
+
+    public boolean hasCount() {
+        return (bitField0_ & 1) != 0;
+    }
+
+    public int getCount() {
+        return count_;
+    }
+
+    public boolean hasSum() {
+        return (bitField0_ & 2) != 0;
+    }
+
+    public long getSum() {
+        return sum_;
+    }
+
+    public boolean hasMax() {
+        return (bitField0_ & 4) != 0;
+    }
+
+    public long getMax() {
+        return max_;
+    }
+
+    public boolean hasMin() {
+        return (bitField0_ & 8) != 0;
+    }
+
+    public long getMin() {
+        return min_;
     }
 }

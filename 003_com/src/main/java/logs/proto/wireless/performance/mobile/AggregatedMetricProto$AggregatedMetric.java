@@ -10,6 +10,11 @@ public final class AggregatedMetricProto$AggregatedMetric extends GeneratedMessa
     public static final AggregatedMetricProto$AggregatedMetric DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    // The metric's identifier and its aggregated data, as the Primes metric aggregator writes them;
+    // no copy in the tree numbers them: 1 and 2, the lowest numbers this message leaves free, in the
+    // order of their has-bits (1, 2).
+    public AggregatedMetricProto$AggregatedMetric$Identifier identifier_;
+    public AggregatedMetricProto$AggregatedData aggregatedData_;
 
     static {
         AggregatedMetricProto$AggregatedMetric defaultInstance = new AggregatedMetricProto$AggregatedMetric();
@@ -26,7 +31,7 @@ public final class AggregatedMetricProto$AggregatedMetric extends GeneratedMessa
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\002\000\001\001\002\002\000\000\000\001\011\000\002\011\001", new Object[]{"bitField0_", "identifier_", "aggregatedData_"});
             case 3:
                 return new AggregatedMetricProto$AggregatedMetric();
             case 4:
@@ -48,5 +53,21 @@ public final class AggregatedMetricProto$AggregatedMetric extends GeneratedMessa
             default:
                 throw null;
         }
+    }
+
+    public boolean hasIdentifier() {
+        return (bitField0_ & 1) != 0;
+    }
+
+    public AggregatedMetricProto$AggregatedMetric$Identifier getIdentifier() {
+        return identifier_ == null ? AggregatedMetricProto$AggregatedMetric$Identifier.DEFAULT_INSTANCE : identifier_;
+    }
+
+    public boolean hasAggregatedData() {
+        return (bitField0_ & 2) != 0;
+    }
+
+    public AggregatedMetricProto$AggregatedData getAggregatedData() {
+        return aggregatedData_ == null ? AggregatedMetricProto$AggregatedData.DEFAULT_INSTANCE : aggregatedData_;
     }
 }

@@ -3,6 +3,7 @@ package com.google.android.libraries.internal.growth.growthkit.internal.media.im
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -15,7 +16,7 @@ public final class ImageViewRequestListener implements RequestListener {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onLoadFailed$ar$ds(GlideException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // 8 is View.GONE, so a failed image takes no layout space.
         this.imageView.setVisibility(8);
         GlideImageCache.logger.e(e, "Failed to load image", new Object[0]);
@@ -24,7 +25,7 @@ public final class ImageViewRequestListener implements RequestListener {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onResourceReady$ar$ds(Object obj, Target target) {
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         // Returning false lets Glide deliver the resource to the target as usual.
         return false;
