@@ -1,6 +1,8 @@
 package com.google.apps.dots.android.modules.store;
 
+import android.accounts.Account;
 import android.content.res.AssetFileDescriptor;
+import android.util.SparseIntArray;
 
 import com.google.apps.dots.android.modules.store.http.NetworkResponseInputStream;
 import com.google.apps.dots.android.modules.store.request.DiskCacheKey;
@@ -42,4 +44,10 @@ public interface DiskCache {
     BlobMetadata getMetadata(DiskCacheKey diskCacheKey) throws IOException;
 
     void pin$ar$ds(DiskCacheKey diskCacheKey) throws IOException;
+
+    /**
+     * Drops the account's pins that the pin map (pin id to snapshot id) no longer holds at the same
+     * snapshot.
+     */
+    void unpinAll$ar$ds(Account account, SparseIntArray pins) throws IOException;
 }

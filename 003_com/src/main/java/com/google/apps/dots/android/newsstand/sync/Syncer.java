@@ -204,7 +204,7 @@ public class Syncer {
    * here; a branch starts it and then dispatches on its result. CacheItem is unwrapped to its
    * item, and null or an unknown type becomes a task that completes with null at once.
    */
-  private SyncerTask<?> syncAllDispatch(Object result) {
+  private SyncerTask syncAllDispatch(Object result) {
     final SyncerTask<?> returned;
     if (result instanceof MutationResponse) {
       returned = syncAll((MutationResponse) result);

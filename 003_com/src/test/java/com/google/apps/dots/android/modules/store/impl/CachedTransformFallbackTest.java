@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.accounts.Account;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
+import android.util.SparseIntArray;
 
 import com.google.android.apps.magazines.R;
 
@@ -158,6 +159,9 @@ public class CachedTransformFallbackTest {
 
     @Override
     public void pin$ar$ds(DiskCacheKey key) {}
+
+    @Override
+    public void unpinAll$ar$ds(Account account, SparseIntArray pins) {}
   }
 
   private static FifeTransform square(int size) {

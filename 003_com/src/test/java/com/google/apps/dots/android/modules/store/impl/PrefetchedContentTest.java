@@ -9,6 +9,7 @@ import android.accounts.Account;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
+import android.util.SparseIntArray;
 
 import com.google.android.apps.magazines.R;
 
@@ -156,6 +157,9 @@ public class PrefetchedContentTest {
         pinned.countDown();
       }
     }
+
+    @Override
+    public void unpinAll$ar$ds(Account account, SparseIntArray pins) {}
   }
 
   @Test

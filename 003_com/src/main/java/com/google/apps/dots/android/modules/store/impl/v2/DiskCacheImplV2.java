@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.util.SparseIntArray;
 
 import androidx.room.util.DBUtil__DBUtil_androidKt;
 import androidx.room.util.StringUtil;
@@ -56,8 +57,10 @@ import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.GetByKeyFun
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePin;
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinDao;
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinDao_Impl;
+import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinDelete;
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinInsert;
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinSelect;
+import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinSelectAll;
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinUpdate;
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.WriteMetadataFunction;
 import com.google.apps.dots.android.modules.store.protostore.ProtoStore;
@@ -542,6 +545,54 @@ public final class DiskCacheImplV2 implements DiskCache {
       }
     } finally {
       lock.unlock();
+    }
+  }
+
+  @Override
+  public void unpinAll$ar$ds(Account account, SparseIntArray pins) throws IOException {
+    DiskCachePinDao pinDao = daos.pinForAccount(account);
+    List<DiskCachePin> results =
+        (List<DiskCachePin>)
+            DBUtil__DBUtil_androidKt.performBlocking(
+                ((DiskCachePinDao_Impl) pinDao).__db,
+                true,
+                false,
+                new DiskCachePinSelectAll((DiskCachePinDao_Impl) pinDao));
+    for (DiskCachePin pin : results) {
+      // A row stays while its pin id is still pinned at the same snapshot. The map's -1 entry
+      // (snapshot 0) keeps the rows pin$ar$ds writes.
+      if (pins.indexOfKey(pin.pinId) >= 0 && pins.get(pin.pinId) == pin.snapshotId) {
+        continue;
+      }
+      DiskCacheKey diskCacheKey = new DiskCacheKey(account, pin.linkType, null, pin.diskCacheKey);
+      LockSpace$Lock lock = lockSpace.lockKeyForWriting(diskCacheKey);
+      try {
+        DBUtil__DBUtil_androidKt.performBlocking(
+            ((DiskCachePinDao_Impl) pinDao).__db,
+            false,
+            true,
+            new DiskCachePinDelete((DiskCachePinDao_Impl) pinDao, pin));
+        // The last pin gone, the data moves back from permanent storage into the cache, the
+        // reverse of the first pin's move.
+        if (!alwaysKeepInPermanentStorage(diskCacheKey) && !pinDao.isPinned(diskCacheKey)) {
+          final Uri permDataFileUri = uris.getDataFileUri(diskCacheKey, true);
+          final Uri cacheDataFileUri = uris.getDataFileUri(diskCacheKey, false);
+          if (fileStorage.exists(permDataFileUri)) {
+            File src = fileStorage.open(permDataFileUri, new ReadFileOpener());
+            try (WriteFileOpener$StreamFileCloser out =
+                fileStorage.open(cacheDataFileUri, new WriteFileOpener())) {
+              src.renameTo(out.file);
+            }
+            try {
+              fileStorage.deleteFile(permDataFileUri);
+            } catch (FileNotFoundException e) {
+              // The permanent copy is already gone after the rename.
+            }
+          }
+        }
+      } finally {
+        lock.unlock();
+      }
     }
   }
 

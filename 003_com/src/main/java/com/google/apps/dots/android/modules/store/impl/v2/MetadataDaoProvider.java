@@ -156,4 +156,8 @@ final class MetadataDaoProvider {
     final DiskCachePinDao pinForKey(DiskCacheKey diskCacheKey) {
         return getDatabaseForAccount(diskCacheKey.account).pinDao();
     }
+
+    final DiskCachePinDao pinForAccount(Account account) {
+        return getDatabaseForAccount(account).pinDao();
+    }
 }
