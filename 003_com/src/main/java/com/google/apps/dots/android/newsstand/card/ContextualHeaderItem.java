@@ -45,11 +45,27 @@ import unnamed.TextProto;
 import unnamed.TimeOfDayProto;
 import unnamed.TitleKindUtil;
 import unnamed.TitleProto;
+import com.google.apps.dots.android.modules.card.article.ContextualHeaderItemDataKeys;
+import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
+import com.google.apps.dots.proto.DotsConversationalHeaders$Greeting;
+import com.google.apps.dots.proto.DotsConversationalHeaders$TimedGreeting;
 
 public class ContextualHeaderItem extends HeaderLayout implements ProgressiveView {
 
   /** The card's own layout (card_contextual_header, whose root is this view). */
   public static final int LAYOUT = R.layout.card_contextual_header;
+
+  /**
+   * The briefing's header layouts, by conversational header type (2 to 5). The tree has one
+   * briefing header layout, so all four name it; the visitor keeps their differences in data
+   * (no divider for 3 to 5, a single-line title for 4 and 5).
+   */
+  public static final int LAYOUT_GEMINI_BRIEFING = R.layout.contextual_header_briefing_item;
+  public static final int LAYOUT_GEMINI_BRIEFING_VSD2 = R.layout.contextual_header_briefing_item;
+  public static final int LAYOUT_GEMINI_BRIEFING_VSD2_COMPACT =
+      R.layout.contextual_header_briefing_item;
+  public static final int LAYOUT_GEMINI_BRIEFING_REDUCED_HEIGHT_NO_SUBTITLE =
+      R.layout.contextual_header_briefing_item;
 
   /**
    * 3 seconds, which is 3000 ms.
@@ -266,6 +282,58 @@ public class ContextualHeaderItem extends HeaderLayout implements ProgressiveVie
       int actionType = ActionTypeUtil.fromNumber(actionProto.type);
       propertyBag.put(ContextualHeaderKeys.ACTION_ENABLED2, actionType != 0 && actionType == 4);
     }
+  }
+
+  /**
+   * Fills the data for a conversational header (the sync message's form of the header populate
+   * reads): the layout, the header id, and the greeting's title and subtitle under
+   * ContextualHeaderItemDataKeys, a timed greeting picked by the hour bands populate uses, and
+   * the fallback image's attachment id.
+   */
+  public static void fillInData(
+      Context context, Data data, DotsConversationalHeaders$ConversationalHeader header,
+      int layout) {
+    data.put(BindAdapter.DK_VIEW_RES_ID, layout);
+    data.put(ContextualHeaderItemDataKeys.DK_HEADER_ID, header.id_);
+
+    // Fall back to the device clock when the configured hour is out of range.
+    int hour = ((AppComponent) NSInject.get(AppComponent.class)).preferences().getHourOfDay();
+    if (hour < 0 || hour >= 24) {
+      hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+    }
+    String title = "";
+    String subtitle = "";
+    if (header.textCase_ == 4) {
+      DotsConversationalHeaders$TimedGreeting greeting =
+          (DotsConversationalHeaders$TimedGreeting) header.text_;
+      if (hour >= 17 || hour < 5) {
+        title = greeting.eveningTitle_;
+        subtitle = greeting.eveningSubtitle_;
+      } else if (hour < 12) {
+        title = greeting.morningTitle_;
+        subtitle = greeting.morningSubtitle_;
+      } else {
+        title = greeting.afternoonTitle_;
+        subtitle = greeting.afternoonSubtitle_;
+      }
+    } else if (header.textCase_ == 3) {
+      DotsConversationalHeaders$Greeting greeting =
+          (DotsConversationalHeaders$Greeting) header.text_;
+      title = greeting.title_;
+      subtitle = greeting.subtitle_;
+    }
+    data.put(ContextualHeaderItemDataKeys.DK_TITLE, title);
+    data.put(ContextualHeaderItemDataKeys.DK_SUBTITLE, subtitle);
+    if (header.hasFallbackImage()) {
+      data.put(ContextualHeaderItemDataKeys.DK_FALLBACK_ICON_ATTACHMENT_ID,
+          header.getFallbackImage().attachmentId_);
+    }
+  }
+
+  /** As above, in the briefing's header layout. */
+  public static void fillInData(
+      Context context, Data data, DotsConversationalHeaders$ConversationalHeader header) {
+    fillInData(context, data, header, LAYOUT_GEMINI_BRIEFING);
   }
 
   @Override

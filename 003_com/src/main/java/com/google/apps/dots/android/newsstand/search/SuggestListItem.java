@@ -52,6 +52,17 @@ import unnamed.SuggestItemBinder;
 import unnamed.SuggestKeys;
 import unnamed.SuggestTitle;
 import com.google.common.base.Strings;
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
+import com.google.apps.dots.android.modules.search.SuggestListItemDataKeys;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl;
+import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$ClientLink;
+import com.google.apps.dots.proto.DotsShared$SuggestItem;
 
 /**
  * Row view for one search suggestion. Binding goes through a SuggestItemBinder, and the keys it
@@ -121,6 +132,94 @@ public class SuggestListItem extends NSBindingLinearLayout {
       pathProto.bitField |= 0x10;
     }
     propertyBag.put(A2TaggingUtil.DK_A2_PATH, path);
+  }
+
+  /**
+   * A suggestion row from a suggestion message, under the SuggestListItemDataKeys its readers
+   * read (the interest picker's filters and follow button, the search visitors' primary key): id,
+   * title and subtitle, query, icon, the edition its client link names, and a click that follows
+   * the link.
+   */
+  public static void fillInData(Context context, Data data, String query,
+      DotsShared$SuggestItem suggestItem, LibrarySnapshot librarySnapshot, Account account,
+      Optional<PlayNewsstand$SourceAnalytics> sourceAnalytics, int position) {
+    fillInData$ar$ds$36050c72_0(context, data, query, suggestItem, null, librarySnapshot, account,
+        false, true, true, sourceAnalytics, position);
+  }
+
+  /** As above; the interest picker's rows (their own click is put by InterestPickerUtil). */
+  public static void fillInData$ar$ds$aecd7a06_1(Context context, Data data, String query,
+      DotsShared$SuggestItem suggestItem, String analyticsScreenName,
+      LibrarySnapshot librarySnapshot, Account account, boolean useManageLibraryGroupLayout,
+      Optional<PlayNewsstand$SourceAnalytics> sourceAnalytics, int position) {
+    fillInData$ar$ds$36050c72_0(context, data, query, suggestItem, analyticsScreenName,
+        librarySnapshot, account, useManageLibraryGroupLayout, true, true, sourceAnalytics,
+        position);
+  }
+
+  /**
+   * As above; the link's click is put only when navigation to the landing page is allowed. The
+   * screen name, snapshot, account, layout flag, analytics and position are not read.
+   */
+  public static void fillInData$ar$ds$36050c72_0(Context context, Data data, String query,
+      DotsShared$SuggestItem suggestItem, String analyticsScreenName,
+      LibrarySnapshot librarySnapshot, Account account, boolean useManageLibraryGroupLayout,
+      boolean allowNavigation, boolean allowNavigationToLandingPage,
+      Optional<PlayNewsstand$SourceAnalytics> sourceAnalytics, int position) {
+    DotsShared$ClientLink clientLink = suggestItem.clientLink_ == null
+        ? DotsShared$ClientLink.DEFAULT_INSTANCE : suggestItem.clientLink_;
+    data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.suggest_list_item);
+    data.put(SuggestListItemDataKeys.DK_ID, suggestItem.id_);
+    data.put(SuggestListItemDataKeys.DK_DISPLAY_TEXT, suggestItem.title_);
+    if (!Strings.isNullOrEmpty(suggestItem.subtitle_)) {
+      data.put(SuggestListItemDataKeys.DK_DISPLAY_SUB_TEXT, suggestItem.subtitle_);
+    }
+    data.put(SuggestListItemDataKeys.DK_QUERY, Strings.nullToEmpty(query));
+    if (suggestItem.clientIcon_ != null) {
+      data.put(SuggestListItemDataKeys.DK_CLIENT_ICON, suggestItem.clientIcon_);
+    }
+    data.put(SuggestListItemDataKeys.DK_EDITION, ClientLinkUtil.getEditionFromClientLink(clientLink));
+    if (allowNavigation && allowNavigationToLandingPage) {
+      data.put(SuggestListItemDataKeys.DK_ON_CLICK_LISTENER,
+          ClientLinkUtil.createOnClickListener(clientLink));
+    }
+  }
+
+  /**
+   * A suggestion row for an edition's summaries: the app id, title and description, query, icon
+   * and edition, and a click that opens the edition. The snapshot, account, screen name and
+   * analytics are not read.
+   */
+  public static void fillInData(Context context, Data data, String query,
+      DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary,
+      LibrarySnapshot librarySnapshot, Account account, String analyticsScreenName,
+      Optional<PlayNewsstand$SourceAnalytics> sourceAnalytics) {
+    Edition edition = EditionUtil.fromSummaries(appSummary, appFamilySummary);
+    data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.suggest_list_item);
+    data.put(SuggestListItemDataKeys.DK_ID, appSummary.appId_);
+    data.put(SuggestListItemDataKeys.DK_DISPLAY_TEXT, appSummary.title_);
+    if (!Strings.isNullOrEmpty(appSummary.description_)) {
+      data.put(SuggestListItemDataKeys.DK_DISPLAY_SUB_TEXT, appSummary.description_);
+    }
+    data.put(SuggestListItemDataKeys.DK_QUERY, Strings.nullToEmpty(query));
+    if (appSummary.clientIcon_ != null) {
+      data.put(SuggestListItemDataKeys.DK_CLIENT_ICON, appSummary.clientIcon_);
+    }
+    data.put(SuggestListItemDataKeys.DK_EDITION, edition);
+    data.put(SuggestListItemDataKeys.DK_ON_CLICK_LISTENER,
+        SafeOnClickListener.from((view, activity) -> {
+          EditionIntentBuilderImpl intentBuilder = new EditionIntentBuilderImpl(activity);
+          intentBuilder.edition = edition;
+          intentBuilder.start();
+        }));
+  }
+
+  /** As above, without analytics. */
+  public static void fillInData(Context context, Data data, String query,
+      DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary,
+      LibrarySnapshot librarySnapshot, Account account, String analyticsScreenName) {
+    fillInData(context, data, query, appSummary, appFamilySummary, librarySnapshot, account,
+        analyticsScreenName, Optional.empty());
   }
 
   /**
