@@ -6,6 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import unnamed.PromptText;
 
 public final class DotsShared$ActionableInfoCard extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public DotsShared$AnimatedVectorImage animatedImage_;
@@ -25,6 +26,9 @@ public final class DotsShared$ActionableInfoCard extends GeneratedMessageLite im
     public String secondaryTextColorHexCodeOverride_;
     public String buttonTextColorHexCodeOverride_;
     public Internal$ProtobufList clientPoweredCondition_;
+    // The card's prompt text (title and message), read by the home screen's edition picker prompt.
+    // No copy has it and it is not a message, so it is kept outside the wire form (null when unset).
+    public PromptText text_;
 
     private static volatile Parser PARSER;
     public static final DotsShared$ActionableInfoCard DEFAULT_INSTANCE = new DotsShared$ActionableInfoCard();

@@ -67,8 +67,14 @@ public abstract class HomeTab implements Parcelable {
   /** Called when the home screen leaves this tab (another tab is shown or the view is destroyed). */
   public void onTabExit() {}
 
-  /** Makes this tab's content fragment; the home screen adds it under the tab's {@link #toString()}. */
-  public abstract HomeTabFragment createFragment();
+  /**
+   * Makes this tab's content fragment; the home screen adds it under the tab's {@link #toString()}.
+   * Tabs with content override it; a tab that declares none (the listen tab) has no fragment to
+   * give, so this throws, as {@link #getTypeName()} does for a type it does not know.
+   */
+  public HomeTabFragment createFragment() {
+    throw new IllegalStateException("No content fragment for tab " + getTypeName());
+  }
 
   /** The id of this tab's button in the home screen's navigation bar. */
   public abstract int getTabBarButtonId();

@@ -622,12 +622,12 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
           TextView promptTitle = layout.findViewById(2131364386);
           DotsShared$ActionableInfoCard localizedTitle = helper.cardInfo.editionPickerInfoCard_;
           PromptText titleText =
-              (localizedTitle == null ? DotsShared$ActionableInfoCard.DEFAULT_INSTANCE : localizedTitle).text;
+              (localizedTitle == null ? DotsShared$ActionableInfoCard.DEFAULT_INSTANCE : localizedTitle).text_;
           promptTitle.setText((titleText == null ? PromptText.DEFAULT_INSTANCE : titleText).title);
           TextView promptMessage = layout.findViewById(2131362654);
           DotsShared$ActionableInfoCard localizedMessage = helper.cardInfo.editionPickerInfoCard_;
           PromptText messageText =
-              (localizedMessage == null ? DotsShared$ActionableInfoCard.DEFAULT_INSTANCE : localizedMessage).text;
+              (localizedMessage == null ? DotsShared$ActionableInfoCard.DEFAULT_INSTANCE : localizedMessage).text_;
           promptMessage.setText(
               (messageText == null ? PromptText.DEFAULT_INSTANCE : messageText).message);
           helper.contentEditionPickerDialog.onSheetOverflowListener$ar$class_merging = new ContentEditionPickerActionCardManager$$ExternalSyntheticLambda0(helper, layout);

@@ -23,4 +23,9 @@ public final class SignedOutUtil {
   public static boolean isZwiebackAccount(Account account) {
     return account != null && isZwiebackAccountType(account.type);
   }
+
+  /** Whether the account may be shown account prompts: a signed-in (not signed-out) account. */
+  public static boolean isPromptEligible(Account account) {
+    return account != null && !isZwiebackAccount(account);
+  }
 }

@@ -54,11 +54,11 @@ public class Hilt_FollowButton extends NSTextView {
             DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl viewComponent = (DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl) generatedComponent();
             followButton.nsVisualElementBindletFactory = viewComponent.nSVisualElementBindletFactory();
             followButton.preferences = (Preferences) viewComponent.singletonCImpl.preferencesImplProvider.get();
-            followButton.dataSourceAccountProvider$ar$class_merging = (AccountDependencies$AccountDependenciesModule$$ExternalSyntheticLambda0) viewComponent.singletonCImpl.provideDataSourceAccountProvider.get();
+            followButton.dataSourceAccountProvider = (AccountDependencies$AccountDependenciesModule$$ExternalSyntheticLambda0) viewComponent.singletonCImpl.provideDataSourceAccountProvider.get();
             followButton.a2TaggingUtil = (A2TaggingUtil) viewComponent.singletonCImpl.a2TaggingUtilProvider.get();
             // The factory is read directly from the provider's instance, so that provider must be
             // an InstanceFactory.
-            followButton.defaultFollowButtonControllerFactory$ar$class_merging = (DefaultFollowButtonControllerFactory_Impl) ((InstanceFactory) viewComponent.defaultFollowButtonControllerFactoryProvider).instance;
+            followButton.defaultFollowButtonControllerFactory = (DefaultFollowButtonControllerFactory_Impl) ((InstanceFactory) viewComponent.defaultFollowButtonControllerFactoryProvider).instance;
         }
     }
 }

@@ -62,6 +62,30 @@ constructor(
       NodeType.UNKNOWN,
     )
 
+  // The older callers' form: a rendered article and its screen name, with the card's allowed-action
+  // mask. No field here carries the mask, so it is not kept; the rest is as the empty info.
+  constructor(
+    renderedArticle: Article?,
+    analyticsScreenName: String?,
+    @Suppress("UNUSED_PARAMETER") allowedActions: Int,
+  ) :
+    this(
+      null,
+      null,
+      null,
+      null,
+      renderedArticle,
+      analyticsScreenName,
+      -1,
+      null,
+      null,
+      null,
+      null,
+      emptyList(),
+      false,
+      NodeType.UNKNOWN,
+    )
+
   // positionInListOrCluster is nullable but forced with !!, so a null position throws
   // NullPointerException. Unset sub-messages are null in the message fields. storyInfo and
   // postActions read an unset decorator as its default instance,
