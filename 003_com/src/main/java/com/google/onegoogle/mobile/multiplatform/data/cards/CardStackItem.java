@@ -1,4 +1,4 @@
 package com.google.onegoogle.mobile.multiplatform.data.cards;
 
 /** A marker interface for each item in a card stack. */
-public interface CardStackItem {}
+public sealed interface CardStackItem permits CardStackItemCard, CardStackItemRow {}
