@@ -18,8 +18,9 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite<Do
     // one it tests); no copy in the tree numbers the field: 4, the lowest number neither this message
     // nor the NSClient schema of it uses.
     public boolean useLightHeaderIcons_;
-    // The app's status number, as the source menu reads it; no copy in the tree numbers it: 3, the
-    // lowest free number, has-bit 0x400 (bitField0_, the lowest free).
+    // The app's status number, as the source menu reads it; no copy in the tree numbers it: 9, the
+    // lowest number neither this message nor the NSClient schema of it uses (that schema's 3 is the
+    // app's type), has-bit 0x400 (bitField0_, the lowest free).
     public int status_;
     public int bitField1_;
     public int bitField0_;
@@ -73,7 +74,7 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite<Do
                 return (byte) 1;
             case 2:
                 Object[] objects = {"bitField0_", "bitField1_", "appFamilyId_", "appId_", "title_", "iconAttachmentId_", "description_", "updateTime_", "publicationDate_", "iconImage_", "previewAttachmentId_", "appType_", "clientIcon_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "garamondBrandInfo_", "translationCode_", "tabLayoutDetails_", "logoForLightBg_", "logoForDarkBg_", "pageDirection_", "firstSectionHeaderType_", DotsShared$SectionHeader$Type$TypeVerifier.INSTANCE, "headerBackground_", "headerTextColor_", "offers_", DotsShared$OfferSummary.class, "supportsNotificationSubscription_", "helpCenterLink_", "manageContentsLink_", "useLightHeaderIcons_", "status_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\033\000\002\001\044\033\000\002\000\001\u1008\000\002\u1008\001\005\u1008\002\006\u1008\003\007\u1008\004\010\u1002\005\014\u1002\046\020\u1009\011\022\032\023\u1009\031\026\u1009\007\027\u180c\006\030\u1009\010\031\u1008\036\032\u1009\025\033\u1009\016\034\u1009\017\035\u1004\013\036\u180c\024\037\u1009\022\040\u1008\021\041\033\042\u1007\014\043\u1009\044\044\u1009\045\004\u1007\023\003\u1004\012", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\033\000\002\001\044\033\000\002\000\001\u1008\000\002\u1008\001\005\u1008\002\006\u1008\003\007\u1008\004\010\u1002\005\014\u1002\046\020\u1009\011\022\032\023\u1009\031\026\u1009\007\027\u180c\006\030\u1009\010\031\u1008\036\032\u1009\025\033\u1009\016\034\u1009\017\035\u1004\013\036\u180c\024\037\u1009\022\040\u1008\021\041\033\042\u1007\014\043\u1009\044\044\u1009\045\004\u1007\023\011\u1004\012", objects);
             case 3:
                 return new DotsShared$ApplicationSummary();
             case 4:
@@ -99,7 +100,7 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite<Do
 
     // Accessors in the form callers read the fields (the lite message's getters).
 
-    /** The status's number (field 3), the int form of the status. */
+    /** The status's number (field 9), the int form of the status. */
     public int getStatusValue() {
         return this.status_;
     }

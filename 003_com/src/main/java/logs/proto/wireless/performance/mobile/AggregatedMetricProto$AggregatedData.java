@@ -56,36 +56,4 @@ public final class AggregatedMetricProto$AggregatedData extends GeneratedMessage
                 throw null;
         }
     }
-
-    public boolean hasCount() {
-        return (bitField0_ & 1) != 0;
-    }
-
-    public int getCount() {
-        return count_;
-    }
-
-    public boolean hasSum() {
-        return (bitField0_ & 2) != 0;
-    }
-
-    public long getSum() {
-        return sum_;
-    }
-
-    public boolean hasMax() {
-        return (bitField0_ & 4) != 0;
-    }
-
-    public long getMax() {
-        return max_;
-    }
-
-    public boolean hasMin() {
-        return (bitField0_ & 8) != 0;
-    }
-
-    public long getMin() {
-        return min_;
-    }
 }

@@ -54,20 +54,4 @@ public final class AggregatedMetricProto$AggregatedMetric extends GeneratedMessa
                 throw null;
         }
     }
-
-    public boolean hasIdentifier() {
-        return (bitField0_ & 1) != 0;
-    }
-
-    public AggregatedMetricProto$AggregatedMetric$Identifier getIdentifier() {
-        return identifier_ == null ? AggregatedMetricProto$AggregatedMetric$Identifier.DEFAULT_INSTANCE : identifier_;
-    }
-
-    public boolean hasAggregatedData() {
-        return (bitField0_ & 2) != 0;
-    }
-
-    public AggregatedMetricProto$AggregatedData getAggregatedData() {
-        return aggregatedData_ == null ? AggregatedMetricProto$AggregatedData.DEFAULT_INSTANCE : aggregatedData_;
-    }
 }

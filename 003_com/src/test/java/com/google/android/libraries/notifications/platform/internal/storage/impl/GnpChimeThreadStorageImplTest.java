@@ -36,8 +36,9 @@ public class GnpChimeThreadStorageImplTest {
     byte[] timestamp = Timestamps.fromMillis(messageTimeMs).toByteArray();
     byte[] message = field(3, timestamp);
     database.getWritableDatabase().execSQL(
-        "INSERT INTO chime_threads VALUES (?, 0, 0, 0, 0, 0, 0, 0, '', NULL, 0, 0, x'', ?, ?, ?)",
-        new Object[] {id, experimentIds, type, field(1, message)});
+        "INSERT INTO chime_threads VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+        new Object[] {id, 0, 0, 0, 0, 0, 0, 0, "", null, 0, 0, new byte[0], experimentIds, type,
+            field(1, message)});
   }
 
   private static byte[] field(int number, byte[] value) {
