@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.google.apps.dots.android.dotslib.async.AsyncHelper;
 import com.google.apps.dots.android.dotslib.async.AsyncHelperCallback;
+import com.google.apps.dots.android.dotslib.content.ApplicationDesignCache;
+import com.google.apps.dots.android.dotslib.content.SavedPostCache;
 import com.google.apps.dots.android.dotslib.provider.DatabaseConstants;
 import com.google.apps.dots.android.dotslib.util.ApplicationDesignUtil;
 import com.google.common.base.Objects;

@@ -5,6 +5,7 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -44,6 +45,9 @@ public abstract class BaseContentQueryAdapter {
   private boolean autoQuery;
   private boolean observing;
   private QueueTask queryTask;
+  private DotsAsyncTask.Queue queryQueue = DotsAsyncTask.Queue.CONTENT_LIST;
+  private final List<Uri> extraUris = Lists.newArrayList();
+  private final List<Boolean> extraUrisDescendants = Lists.newArrayList();
   private Logd logd;
   private final ContentObserver contentObserver =
       new ContentObserver(new Handler(Looper.getMainLooper())) {
@@ -78,10 +82,33 @@ public abstract class BaseContentQueryAdapter {
   }
 
   /** Runs the query now, and again each time its data changes. */
-  public void startAutoQuery() {
+  public BaseContentQueryAdapter startAutoQuery() {
     autoQuery = true;
     startObserving();
     queryOnce();
+    return this;
+  }
+
+  public boolean isAutoQuerying() {
+    return autoQuery;
+  }
+
+  /** The queue the query runs on; the content list queue unless set. */
+  public void setQueryQueue(DotsAsyncTask.Queue queryQueue) {
+    this.queryQueue = queryQueue;
+  }
+
+  /**
+   * Also re-queries when the data under this uri changes (and under its descendants when
+   * notifyForDescendants is set).
+   */
+  protected void addContentUriToWatch(Uri uri, boolean notifyForDescendants) {
+    extraUris.add(uri);
+    extraUrisDescendants.add(notifyForDescendants);
+    if (observing) {
+      appContext.getContentResolver().registerContentObserver(
+          uri, notifyForDescendants, contentObserver);
+    }
   }
 
   public void stopAutoQuery() {
@@ -98,6 +125,10 @@ public abstract class BaseContentQueryAdapter {
   private void startObserving() {
     if (!observing && query != null && query.uri != null) {
       appContext.getContentResolver().registerContentObserver(query.uri, true, contentObserver);
+      for (int i = 0; i < extraUris.size(); i++) {
+        appContext.getContentResolver().registerContentObserver(
+            extraUris.get(i), extraUrisDescendants.get(i), contentObserver);
+      }
       observing = true;
     }
   }
@@ -119,7 +150,7 @@ public abstract class BaseContentQueryAdapter {
       queryTask.cancel();
     }
     final ExtendedContentValues[] oldResults = results;
-    queryTask = new QueueTask(DotsAsyncTask.Queue.CONTENT_LIST) {
+    queryTask = new QueueTask(queryQueue) {
       @Override
       protected void doInBackground() {
         final List<ExtendedContentValues> kept = Lists.newArrayList();
@@ -214,6 +245,14 @@ public abstract class BaseContentQueryAdapter {
     return position >= 0 && position < getCount();
   }
 
+  /** Throws when the position is not a row of the current results. */
+  protected void checkPosition(int position) {
+    if (!isPositionValid(position)) {
+      throw new IndexOutOfBoundsException(
+          "Position " + position + " out of range; count is " + getCount());
+    }
+  }
+
   public ExtendedContentValues getContentValues(int position) {
     return isPositionValid(position) ? results[position] : null;
   }
@@ -226,6 +265,16 @@ public abstract class BaseContentQueryAdapter {
     ExtendedContentValues values = getContentValues(position);
     return values == null || primaryKey == null ? position
         : ContentValuesList.getIdFromContentValue(values, primaryKey.name, primaryKey.type);
+  }
+
+  /** Whether a row of the current results has this id (see getItemId). */
+  public boolean containsId(long id) {
+    for (int i = 0; i < getCount(); i++) {
+      if (getItemId(i) == id) {
+        return true;
+      }
+    }
+    return false;
   }
 
   public boolean hasStableIds() {

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.dotslib.content;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.google.apps.dots.android.dotslib.R;
 import com.google.apps.dots.android.dotslib.provider.BlobStore;
 import com.google.apps.dots.android.dotslib.provider.ContentOperations;
 import com.google.apps.dots.android.dotslib.provider.DatabaseConstants;
@@ -31,6 +32,18 @@ public class SavedPostCache {
 
   public static boolean isSavedPostEdition(String appId) {
     return SAVED_POST_EDITION_APP_ID.equals(appId);
+  }
+
+  /**
+   * The one section of the edition of saved posts: its id is the edition's app id, its name the
+   * saved tab's title.
+   */
+  public static DotsShared.Section getSavedPostEditionSection(Context context) {
+    return DotsShared.Section.newBuilder()
+        .setSectionId(SAVED_POST_EDITION_APP_ID)
+        .setAppId(SAVED_POST_EDITION_APP_ID)
+        .setName(context.getString(R.string.saved_tab_title))
+        .build();
   }
 
   /**

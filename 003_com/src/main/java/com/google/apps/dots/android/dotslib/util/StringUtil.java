@@ -6,18 +6,15 @@ import java.util.Locale;
 public final class StringUtil {
   private StringUtil() {}
 
-  /** A 64-bit hash of the string, stable across runs (0 for null). */
+  /**
+   * The string's hash code as a row id (0 for null): callers look string-keyed rows up by
+   * String.hashCode.
+   */
   public static long getLongHash(String s) {
     if (s == null) {
       return 0;
     }
-    // FNV-1a over the UTF-16 code units.
-    long hash = 0xcbf29ce484222325L;
-    for (int i = 0; i < s.length(); i++) {
-      hash ^= s.charAt(i);
-      hash *= 0x100000001b3L;
-    }
-    return hash;
+    return s.hashCode();
   }
 
   /** Lower case, runs of other characters than letters and digits turned into one '-'. */
