@@ -4,8 +4,10 @@ import android.graphics.Bitmap;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.clock.impl.SystemClockImpl;
 import com.google.android.libraries.onegoogle.logger.OneGoogleStreamz;
 import com.google.android.libraries.onegoogle.logger.OneGoogleStreamzProvider;
+import com.google.android.libraries.onegoogle.logger.streamz.DelayedClearcutOneGoogleStreamz;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.DirectExecutor;
 import com.google.common.util.concurrent.FutureCallback;
@@ -20,6 +22,18 @@ public final class StreamzLoggerOwnerProvider implements GoogleOwnersProvider {
     this.oneGoogleStreamzProvider = oneGoogleStreamzProvider;
     this.packageName = packageName;
     this.clock = clock;
+  }
+
+  /**
+   * The form the owners suppliers call: the streamz they pass is the delayed one over the shared
+   * provider, whose instance the callbacks read. The variant (1 on the MDI path, 2 on the Menagerie
+   * path) is not kept: {@link #variant$ar$edu} is fixed.
+   */
+  public StreamzLoggerOwnerProvider(GoogleOwnersProvider delegate, int variant,
+      com.google.android.libraries.onegoogle.logger.streamz.OneGoogleStreamz streamz,
+      String packageName) {
+    this(delegate, ((DelayedClearcutOneGoogleStreamz) streamz).provider(), packageName,
+        new SystemClockImpl());
   }
 
   private final GoogleOwnersProvider delegate;

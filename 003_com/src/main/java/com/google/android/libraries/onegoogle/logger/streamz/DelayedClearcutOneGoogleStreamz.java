@@ -22,6 +22,11 @@ public final class DelayedClearcutOneGoogleStreamz implements OneGoogleStreamz {
     this.scheduledExecutor = scheduledExecutor;
   }
 
+  /** The shared provider this streamz reads its instance from. */
+  public OneGoogleStreamzProvider provider() {
+    return OneGoogleStreamzProvider.getOrCreate(context);
+  }
+
   private OneGoogleStreamz streamz() {
     return OneGoogleStreamzProvider.getOrCreate(context).oneGoogleStreamz;
   }

@@ -1,8 +1,10 @@
 package com.google.apps.dots.android.newsstand.diskcache;
 
+import android.accounts.Account;
 import android.content.res.AssetFileDescriptor;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.util.SparseIntArray;
 
 import com.google.apps.dots.android.modules.store.BlobMetadata;
 import com.google.apps.dots.android.modules.store.DiskBlob;
@@ -326,6 +328,35 @@ public class DiskCache implements com.google.apps.dots.android.modules.store.Dis
   public void pin$ar$ds(DiskCacheKey diskCacheKey) throws IOException {
     ByteArray key = keyOf(diskCacheKey);
     regionFor(key).storeFile().pin(key, true);
+  }
+
+  /**
+   * This cache keeps one pinned flag per blob, with no account or pin id: it cannot tell which
+   * pin a blob belongs to. The pinner hands it the pins of every account (and the -1 entry it
+   * always adds), so the pins are dropped only when the map holds no other pin, and then every
+   * blob is unpinned.
+   */
+  @Override
+  public void unpinAll$ar$ds(Account account, SparseIntArray pins) throws IOException {
+    for (int i = 0; i < pins.size(); i++) {
+      if (pins.keyAt(i) != -1) {
+        return;
+      }
+    }
+    Collection<Region> snapshot;
+    synchronized (this) {
+      open(true);
+      snapshot = new ArrayList<>(regions.values());
+    }
+    for (Region region : snapshot) {
+      StoreFile storeFile = region.storeFile();
+      for (ByteArray key : storeFile.keys()) {
+        StoreFile.Entry entry = storeFile.get(key);
+        if (entry != null && entry.pinned) {
+          storeFile.pin(key, false);
+        }
+      }
+    }
   }
 
   @Override

@@ -3,6 +3,7 @@
 // hands it, so the fragments that carry one compile; the disc binding itself is not rebuilt.
 package com.google.android.libraries.onegoogle.accountmenu.api;
 
+import com.google.android.libraries.onegoogle.accountmenu.bento.BentoEntryPoint;
 import com.google.common.base.Optional;
 
 import java.util.concurrent.ExecutorService;
@@ -11,6 +12,15 @@ public final class DiscBinder {
   public final Object fragmentInjectables;
   public final Optional oneGoogleAblationExperiment;
   public final ExecutorService backgroundExecutor;
+
+  /** Hands out the injected fragment dependencies, absent when none were given. */
+  public final BentoEntryPoint entryPoint =
+      new BentoEntryPoint() {
+        @Override
+        public Optional fragmentInjectables() {
+          return Optional.fromNullable(fragmentInjectables);
+        }
+      };
 
   public DiscBinder(
       Object fragmentInjectables,
