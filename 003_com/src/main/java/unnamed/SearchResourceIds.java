@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.model.Edition;
 
 /** Row keys of the search results. */
 public final class SearchResourceIds {
@@ -20,4 +21,12 @@ public final class SearchResourceIds {
   /** The key a one-box row's common click target binds (one of its clickable ids). */
   public static final PropertyKey<Object> COMMON_KEY =
       new PropertyKey<>(R.id.SearchResourceIds_commonKey);
+
+  /**
+   * Whether an edition matches for the push-notification menu items. No file gives the test, so no
+   * edition matches (the header's push items stay hidden).
+   */
+  public static boolean matches(Edition edition) {
+    return false;
+  }
 }

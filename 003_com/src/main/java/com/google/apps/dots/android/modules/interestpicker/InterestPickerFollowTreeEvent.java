@@ -28,4 +28,15 @@ public final class InterestPickerFollowTreeEvent implements Event {
     this.suggestItem = suggestItem;
     this.suggestionData = suggestionData;
   }
+
+  /**
+   * A receiver of follow actions in the interest picker, in the form the picker dialog writes it:
+   * the action's flags, the app and browse node it was on, the furthest position seen and the
+   * entry point's app id.
+   */
+  public interface Listener {
+    void onEventReceived(boolean isFollow, boolean isFromSearch, String appId, String appTitle,
+        String browseNodeId, String browseNodeTitle, int mostRecentIndexSeen,
+        String eventEntryPointAppId);
+  }
 }

@@ -270,6 +270,14 @@ public final class ServerUris {
     return getUris(account).webviewBaseUrl;
   }
 
+  /**
+   * The manage-subscriptions page: no file gives its address, so it is the empty uri (the menu item's
+   * click is tracked with it and the page it opens is empty).
+   */
+  public final Uri getManageSubscriptionsUri(Account account) {
+    return Uri.EMPTY;
+  }
+
   /** The account's magazines: followed magazines live in the library collection (LIBRARY_V4). */
   public final String getMyMagazines(Account account) {
     return getMyLibraryV4(account);

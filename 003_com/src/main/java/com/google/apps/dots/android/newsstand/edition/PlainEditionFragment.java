@@ -224,6 +224,11 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
     return state() == null ? null : state().edition;
   }
 
+  /** The page the scroll helper is handed: no file gives it, and the helper reads none. */
+  private Object getPage() {
+    return null;
+  }
+
   @Override
   public Bundle getHelpFeedbackInfo() {
     Edition edition = getEdition();

@@ -191,6 +191,8 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   public DotsContentLocale$ClientContentLocaleConfiguration availableEditions = null;
 
   public PromptController bottomSheetHelper;
+  /** The host the sync prompt is shown in: no file sets it, so the controller is handed none. */
+  public Object syncPromptHost;
   public AudioBriefingHelper audioBriefingHelper;
 
   private final HomeFragmentChromeController tabPagerController =

@@ -174,6 +174,20 @@ public final class A2Elements {
     putContentId(e, cid);
   }
 
+  /**
+   * Sets the serverAnalyticsId on the target's content id, keeping its other fields, as
+   * setContentIdAppId does. The shrinker folded the id in; no file gives it, so it is empty.
+   */
+  public static void setServerAnalyticsId$ar$ds(A2Path p) {
+    PlayNewsstand$Element$Builder e = p.target();
+    PlayNewsstand$ContentId$Builder cid = contentId(e);
+    cid.copyOnWrite();
+    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    id.bitField0_ |= 0x2000000;
+    id.serverAnalyticsId_ = "";
+    putContentId(e, cid);
+  }
+
   /** Puts the built content id back on the element (presence bit 4). */
   private static void putContentId(
       PlayNewsstand$Element$Builder e, PlayNewsstand$ContentId$Builder cid) {

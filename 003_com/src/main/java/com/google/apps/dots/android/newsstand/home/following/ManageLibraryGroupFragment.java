@@ -173,6 +173,16 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
   @Override
   public final void onRetry() {}
 
+  /** No file gives the account's A2 path here; the group's card factory is handed none. */
+  private A2Path getAccountPath() {
+    return null;
+  }
+
+  /** No file gives the account snapshot the group's card factory keeps; it is handed none. */
+  private Object getAccountSnapshot() {
+    return null;
+  }
+
   @Override
   public final ViewGroup getEdgeToEdgeContainer() {
     return coordinatorLayout;
