@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 
 /**
@@ -69,6 +70,23 @@ public class EditionIconBuilder {
   public EditionIconBuilder setFullBleed(boolean fullBleed) {
     properties.put(EditionIcon.FULL_BLEED_KEY, fullBleed);
     return this;
+  }
+
+  /** The text's colour resource. No key of the icon holds a text colour, so it is kept, not put. */
+  public int textColor;
+
+  public EditionIconBuilder setTextColor(int textColor) {
+    this.textColor = textColor;
+    return this;
+  }
+
+  /** Copies the icon's keys into a data row, as applyTo does into a bag. */
+  public void fillInData(Data row, Resources resources) {
+    row.putAll(properties);
+    if (text != null && !text.isEmpty()) {
+      row.put(EditionIcon.BADGE_KEY, text);
+      row.put(EditionIcon.BADGE_VISIBLE_KEY, true);
+    }
   }
 
   /** Copies the icon's keys into the row; a text shows as the icon's badge. */

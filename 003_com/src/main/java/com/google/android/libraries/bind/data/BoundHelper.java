@@ -85,6 +85,16 @@ public class BoundHelper {
     return View.VISIBLE;
   }
 
+  /**
+   * The adapter that binds the view's own keys (SuggestListItem's SuggestItemBinder). Kept for the
+   * view; no file reads it back.
+   */
+  public Object bindingAdapter;
+
+  public void setBindingAdapter(Object bindingAdapter) {
+    this.bindingAdapter = bindingAdapter;
+  }
+
   public void updateBoundData(Data data) {
     int visibility = getInvisibility(data);
     if (visibility != -1) {

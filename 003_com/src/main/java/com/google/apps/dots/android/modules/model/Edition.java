@@ -394,6 +394,14 @@ public abstract class Edition implements Parcelable {
     return false;
   }
 
+  /**
+   * Whether the edition's row offers edition actions (the suggestion row binds them). No file gives
+   * an edition that has them, so none does.
+   */
+  public boolean hasActions() {
+    return false;
+  }
+
   /** The articles a reader pages through from this edition; none for an edition without a card list. */
   public DataList readingList(Context context, PageIdentifier pageIdentifier) {
     return null;

@@ -141,6 +141,21 @@ public class EditionSummary implements Parcelable {
     return appSummary != null && (appSummary.bitField0_ & 1048576) != 0;
   }
 
+  /**
+   * The edition's metadata for its action sheet. No file gives it, so there is none (null).
+   */
+  public final Object getMetadata() {
+    return null;
+  }
+
+  /**
+   * Whether the edition is followed straight from its menu (the plain follow item). No file gives
+   * the rule, so none is: the menu offers follow before/after where a filter is bound.
+   */
+  public final boolean canFollowDirectly() {
+    return false;
+  }
+
   public final boolean isNewsEdition() {
     return appFamilySummary != null && getEditionType() == DotsEditionType$EditionType.NEWS_EDITION;
   }

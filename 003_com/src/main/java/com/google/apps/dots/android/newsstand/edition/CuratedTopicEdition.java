@@ -277,4 +277,9 @@ public class CuratedTopicEdition extends NewsEdition {
    public final boolean supportsTranslation() {
       return false;
    }
+
+   /** Whether the topic hides the edition actions its row would offer. No file gives the rule: it does not. */
+   public final boolean suppressesActions() {
+      return false;
+   }
 }

@@ -27,6 +27,7 @@ import unnamed.EditionActionBinder;
 import unnamed.EditionActionBuilder;
 import unnamed.EditionActions;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
+import unnamed.EditionIconBuilder;
 import unnamed.EditionLookup;
 import unnamed.EditionStateMapper;
 import com.google.apps.dots.proto.DotsShared$ClientIcon;
@@ -255,7 +256,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
     } else {
       // With no icon on the item, a resource icon is used instead, picked by Strings.isNullOrEmpty(query), and
       // ICON_DIMEN is set alongside it.
-      EditionIcon$Builder builder =
+      EditionIconBuilder builder =
           EditionIcon.fromResource(Strings.isNullOrEmpty(query) ? 2131231960 : 2131231321);
       builder.setTextColor(2131102557);
       builder.fillInData(propertyBag, context.getResources());

@@ -382,4 +382,13 @@ public final class EditionIcon$Builder {
    * from its layout), so nothing is put.
    */
   public void setSize(float size) {}
+
+  /**
+   * The icon's state (EditionStateMapper's number for the suggestion's screen). No key of the
+   * icon's data holds a state, so nothing is put.
+   */
+  public void setState(int state) {}
+
+  /** Marks the icon selected. No key of the icon's data holds a selection, so nothing is put. */
+  public void setSelected() {}
 }
