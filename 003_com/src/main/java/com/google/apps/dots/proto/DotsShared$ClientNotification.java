@@ -56,6 +56,13 @@ public final class DotsShared$ClientNotification extends GeneratedMessageLite im
         GeneratedMessageLite.registerDefaultInstance(DotsShared$ClientNotification.class, message);
     }
 
+    // Sets the category (field 6, has-bit 0x20) as the debug notification does; no file gives the
+    // value, so it is the field's default.
+    public static void _$$Nest$msetCategory$ar$ds(DotsShared$ClientNotification notification) {
+        notification.bitField0_ |= 0x20;
+        notification.category_ = "";
+    }
+
     private DotsShared$ClientNotification() {
         this.notificationId_ = "";
         this.heroImageAttachmentId_ = "";

@@ -19,11 +19,21 @@ public final class AndroidSdkMessage extends GeneratedMessageLite implements Mes
     public String groupId_ = "";
     public int priority_;
     public AndroidSdkMessage$NotificationBehavior notificationBehavior_;
+    // The url a click opens; no copy in the tree numbers the field: 7, the lowest free number,
+    // has-bit 0x4.
+    public String destinationUrl_ = "";
 
     static {
         AndroidSdkMessage defaultInstance = new AndroidSdkMessage();
         DEFAULT_INSTANCE = defaultInstance;
         GeneratedMessageLite.registerDefaultInstance(AndroidSdkMessage.class, defaultInstance);
+    }
+
+    // Sets the destination url as the reconnect notification does; no file gives the value, so it
+    // is the field's default.
+    public static void _$$Nest$msetDestinationUrl$ar$ds(AndroidSdkMessage message) {
+        message.bitField0_ |= 4;
+        message.destinationUrl_ = "";
     }
 
     private AndroidSdkMessage() {
@@ -35,7 +45,7 @@ public final class AndroidSdkMessage extends GeneratedMessageLite implements Mes
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1009\u000b\u0004\u1008\u0003\u0005\u1004\u0004\u0006\u1009\u0005", new Object[]{"bitField0_", "title_", "text_", "channel_", "groupId_", "priority_", "notificationBehavior_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1009\u000b\u0004\u1008\u0003\u0005\u1004\u0004\u0006\u1009\u0005\u0007\u1008\u0002", new Object[]{"bitField0_", "title_", "text_", "channel_", "groupId_", "priority_", "notificationBehavior_", "destinationUrl_"});
             case 3:
                 return new AndroidSdkMessage();
             case 4:

@@ -71,6 +71,8 @@ public class WebviewFragment extends Hilt_WebviewFragment implements ArticleDraw
   private Integer originatingClient;
   private String originatingClientMetadata;
   boolean lastErrorWasOffline;
+  // The page summary's title, as WebviewActivity sets it from its intent.
+  public String summaryTitle;
 
   /**
    * url starts empty, so loadUrlIfNecessary loads nothing until a caller assigns a URL.

@@ -28,6 +28,8 @@ public class WebArticleIdentifier extends ArticleIdentifier {
   public final String publisher;
   // Whether this identifies AMP content.
   public final boolean isForAmpContent;
+  // The web source the article data's WEB_SOURCE key carries; no file gives it or reads it back.
+  public final Object source = null;
 
   WebArticleIdentifier(
       String postUrl,
