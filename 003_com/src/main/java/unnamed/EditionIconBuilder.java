@@ -80,7 +80,7 @@ public class EditionIconBuilder {
     return this;
   }
 
-  /** Copies the icon's keys into a data row, as applyTo does into a bag. */
+  /** Copies the icon's keys into the row; a text shows as the icon's badge. */
   public void fillInData(Data row, Resources resources) {
     row.putAll(properties);
     if (text != null && !text.isEmpty()) {
@@ -89,12 +89,8 @@ public class EditionIconBuilder {
     }
   }
 
-  /** Copies the icon's keys into the row; a text shows as the icon's badge. */
+  /** Copies the icon's keys into the bag, as fillInData does. */
   public void applyTo(PropertyBag row, Resources resources) {
-    row.putAll(properties);
-    if (text != null && !text.isEmpty()) {
-      row.put(EditionIcon.BADGE_KEY, text);
-      row.put(EditionIcon.BADGE_VISIBLE_KEY, true);
-    }
+    fillInData(row, resources);
   }
 }

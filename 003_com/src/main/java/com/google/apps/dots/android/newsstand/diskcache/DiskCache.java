@@ -343,20 +343,18 @@ public class DiskCache implements com.google.apps.dots.android.modules.store.Dis
         return;
       }
     }
-    Collection<Region> snapshot;
-    synchronized (this) {
-      open(true);
-      snapshot = new ArrayList<>(regions.values());
-    }
-    for (Region region : snapshot) {
-      StoreFile storeFile = region.storeFile();
-      for (ByteArray key : storeFile.keys()) {
-        StoreFile.Entry entry = storeFile.get(key);
-        if (entry != null && entry.pinned) {
-          storeFile.pin(key, false);
+    visitRegions(new RegionVisitor() {
+      @Override
+      public void visit(Region region) throws IOException {
+        StoreFile storeFile = region.storeFile();
+        for (ByteArray key : storeFile.keys()) {
+          StoreFile.Entry entry = storeFile.get(key);
+          if (entry != null && entry.pinned) {
+            storeFile.pin(key, false);
+          }
         }
       }
-    }
+    }, true);
   }
 
   @Override
