@@ -1,11 +1,13 @@
 package com.google.apps.dots.android.newsstand.reading;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import com.google.apps.dots.android.modules.reading.ReadStateRecorder;
 import com.google.apps.dots.android.modules.widgets.UserVisibilityHandler;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.widget.ArticleParentLayoutDelegate;
 import com.google.apps.dots.android.newsstand.widget.ArticleTail;
 
@@ -36,6 +38,18 @@ public abstract class ArticleRenderer implements UserVisibilityHandler {
     public abstract void setAccessibilityHint(boolean hint);
 
     public abstract void setUserVisibleHint(boolean visible);
+
+    /**
+     * Opens the url in a custom tab (or the browser when no custom tabs browser is installed),
+     * from a context that need not be an activity. Nothing is opened without a url.
+     */
+    public static void handleCustomTabs(Context context, String url) {
+        if (url == null) {
+            return;
+        }
+        NSDepend.customTabsLauncher()
+                .getIntentBuilder$ar$class_merging$2887b692_0(context, Uri.parse(url)).start();
+    }
 
     public void onLoadComplete() {
     }

@@ -38,6 +38,14 @@ public final class CardArticleItemLayoutUtil {
         CARD_ARTICLE_ITEM_LAYOUTS = map;
     }
 
+    /**
+     * The layout of a read card (an article opened from a card). No layout is named for read
+     * cards, so this is the default layout.
+     */
+    public static final CardArticleItemLayout getReadCardLayout() {
+        return CardArticleItemLayout.LAYOUT_DEFAULT;
+    }
+
     /** returns true iff dynamic FC is allowed for the given layout/decorator combination. */
     public static final boolean dynamicFcEntryAllowed(int layoutId, DotsShared$PostDecorator decorator) {
         // An unknown layoutId sets adjustmentBasis to 0. fcEntryAllowed returns true for unknown
