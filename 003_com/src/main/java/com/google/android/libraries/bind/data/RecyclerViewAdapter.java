@@ -149,6 +149,25 @@ public class RecyclerViewAdapter extends RecyclerView$Adapter {
     return snapshot.getData(position);
   }
 
+  /**
+   * The item at a position, with whether it is the out-of-band (loading, empty or error) item that
+   * stands alone at the list's foot; that item's data is null.
+   */
+  public final DataItem getDataItem(int position) {
+    return new DataItem(getItem(position), showOutOfBandView());
+  }
+
+  /** An item of the adapter: its Data, and whether it is the out-of-band footer item. */
+  public static final class DataItem {
+    public final Data data;
+    public final boolean isFooter;
+
+    public DataItem(Data data, boolean isFooter) {
+      this.data = data;
+      this.isFooter = isFooter;
+    }
+  }
+
   /** setDataList under the name the shrunk callers use. */
   public final void setDataList$ar$ds(DataList dataList) {
     setDataList(dataList);

@@ -13,6 +13,8 @@ import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
+import java.util.function.BiConsumer;
+
 /**
  * EventSender is used for sending events from interface elements to non-adjacent, and possibly
  * unknown, listeners.
@@ -82,7 +84,20 @@ public final class EventSender {
         R.id.tiktok_event_fragment_listeners, view, eventClass, eventListener);
   }
 
-  private static <E extends Event> void addListenerInternal(
+  /**
+   * Adds a listener to the view for the given event class in the two-argument form, which is also
+   * handed the view it is registered on. It does not consume the event, which goes on to other
+   * listeners.
+   */
+  public static <E extends Event> void addListener(
+      View view, Class<E> eventClass, BiConsumer<E, View> eventListener) {
+    addListener(view, eventClass, event -> {
+      eventListener.accept(event, view);
+      return EventResult.IGNORE;
+    });
+  }
+
+  public static <E extends Event> void addListenerInternal(
       int resId, View view, Class<E> eventClass, EventListener<E> eventListener) {
     SimpleArrayMap<Class<? extends Event>, EventListener<?>> listeners =
         getListenerMap(resId, view);

@@ -220,7 +220,7 @@ public final class VideoViewHelper {
                         } else if (playbackState == 4) {
                             // Under playing policy 3, progress updates keep running at the end.
                             // Other policies stop them.
-                            if (helper.videoPlayer.playingPolicy == 3) {
+                            if (VideoPlaybackPolicy.flags(helper.videoPlayer.playingPolicy) == 3) {
                                 helper.playbackListener.onScrollingVideoComplete((StreamingVideoView)helper.originatingView, Duration.ofMillis(helper.videoPlayer.getCurrentPosition()), Duration.ofMillis(helper.videoPlayer.getDuration()));
                             } else {
                                 helper.playbackListener.onPlaybackComplete((StreamingVideoView)helper.originatingView, Duration.ofMillis(helper.videoPlayer.getCurrentPosition()), Duration.ofMillis(helper.videoPlayer.getDuration()));

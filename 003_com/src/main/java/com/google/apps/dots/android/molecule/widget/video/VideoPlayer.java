@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
@@ -22,9 +23,11 @@ import java.util.concurrent.Executor;
  * most one of them attached at a time. The attached view drives it (see VideoView.play and stop);
  * each played source keeps its media source and the position it was stopped at, so playing it again
  * goes on from there. Work the views hand to {@link #executor} runs on the main thread, after the
- * call that hands it.
+ * call that hands it. It is also the molecule player interface that AutoplayView hands to the views
+ * (VideoView's play, playMuted and stop take it in that form too).
  */
-public final class VideoPlayer {
+public final class VideoPlayer
+    implements com.google.apps.dots.android.molecule.internal.video.VideoPlayer {
   private final Context appContext;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
   public final Executor executor = new Executor() {
@@ -128,6 +131,44 @@ public final class VideoPlayer {
   public final void resume() {
     if (exoPlayer != null) {
       exoPlayer.setPlayWhenReady(true);
+    }
+  }
+
+  /**
+   * The molecule player interface's play: the player goes on with the source its attached view
+   * prepared (the views hand their sources over through VideoView.play).
+   */
+  @Override
+  public final void play(
+      com.google.apps.dots.android.molecule.internal.video.VideoPlayer.VideoSource videoSource) {
+    resume();
+  }
+
+  @Override
+  public final void seekTo(long millis) {
+    if (exoPlayer != null) {
+      exoPlayer.seekTo(millis);
+    }
+  }
+
+  /** The view the player is attached to; null when none is. */
+  @Override
+  public final View view() {
+    return attachedVideoView;
+  }
+
+  @Override
+  public final long getCurrentPosition() {
+    return exoPlayer != null ? exoPlayer.getCurrentPosition() : 0;
+  }
+
+  /** Lets go of the media and the ExoPlayer; the next play makes a new one. */
+  @Override
+  public final void release() {
+    releaseMediaSources();
+    if (exoPlayer != null) {
+      exoPlayer.release();
+      exoPlayer = null;
     }
   }
 }

@@ -211,6 +211,26 @@ public class VideoView extends TextureView implements VideoPlayerView<UrlVideoSo
     play(videoPlayer, videoSource, playbackReason);
   }
 
+  /**
+   * The molecule player interface's forms of play, playMuted and stop (AutoplayView hands the
+   * player over in that form): the same calls on the player, which is this package's VideoPlayer.
+   */
+  public final void play(com.google.apps.dots.android.molecule.internal.video.VideoPlayer videoPlayer,
+      UrlVideoSource videoSource, int playbackReason) {
+    play((VideoPlayer) videoPlayer, videoSource, playbackReason);
+  }
+
+  public final void playMuted(
+      com.google.apps.dots.android.molecule.internal.video.VideoPlayer videoPlayer,
+      UrlVideoSource videoSource, int playbackReason) {
+    playMuted((VideoPlayer) videoPlayer, videoSource, playbackReason);
+  }
+
+  public final void stop(com.google.apps.dots.android.molecule.internal.video.VideoPlayer videoPlayer,
+      int playbackReason) {
+    stop((VideoPlayer) videoPlayer, playbackReason);
+  }
+
   @Override
   public final void stop(final VideoPlayer videoPlayer, int playbackReason) {
     AsyncUtil.checkMainThread();
