@@ -5,6 +5,7 @@ package android.support.v4.app;
 import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 
 public class FragmentActivity extends ComponentActivity {
   private final FragmentManager fragments = new FragmentManager();
@@ -27,6 +28,13 @@ public class FragmentActivity extends ComponentActivity {
 
   public FragmentManager getSupportFragmentManager() {
     return fragments;
+  }
+
+  private final MutableLiveData<Object> stateStore = new MutableLiveData<>();
+
+  /** The activity's shared state, which its fragments observe (the article drawer does). */
+  public MutableLiveData<Object> getStateStore() {
+    return stateStore;
   }
 
   /** Whether the activity's state is saved, as its fragment manager tells (the home activity asks). */

@@ -6,10 +6,12 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
+import unnamed.AppBlock;
+
 /**
  * Tells the client when this app version is blocked.
  */
-public final class DotsShared$AppBlockedConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsShared$AppBlockedConfig extends AppBlock implements MessageLiteOrBuilder {
     public static final DotsShared$AppBlockedConfig DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
 

@@ -4,6 +4,7 @@ import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
@@ -26,6 +27,16 @@ public interface ConfigUtil {
 
   /** Runs the callable once a config (cached or fresh) is available. */
   ListenableFuture withCachedConfig(AsyncToken asyncToken, Callable callable);
+
+  /**
+   * Sends the account's named client setting (as the preferences hold it) to the server. No file
+   * names the endpoint that takes client settings, so the future fails and callers that record a
+   * successful report keep the setting unreported, to retry later.
+   */
+  default ListenableFuture sendClientSettingsToServer(Account account, String settingName) {
+    return Futures.immediateFailedFuture(
+        new UnsupportedOperationException("No client settings endpoint for " + settingName));
+  }
 
   /** A Gservices-style boolean: "true"/"1"/"yes"/"y"/"on" and "false"/"0"/"no"/"n"/"off"; else null. */
   static Boolean convertToBoolean(String value) {

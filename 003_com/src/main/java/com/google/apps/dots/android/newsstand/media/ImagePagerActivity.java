@@ -31,7 +31,7 @@ public class ImagePagerActivity extends Hilt_ImagePagerActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_image_pager);
     fragment = (ImagePagerFragment) FragmentUtil.getFragment(this, R.id.image_pager_fragment);
-    i().w();
+    getSupportActionBar().w();
     // Saved instance state wins over the launch extras, so recreation keeps the pager's last item
     // and controls.
     Bundle state = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();

@@ -118,6 +118,19 @@ public class ArticleContainerFragment
   private static final Logd logger = Logd.get(ArticleContainerFragment.class);
   private static final GoogleLogger methodLogger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment");
 
+  private final ChildFragmentRegistry childFragmentRegistry = new ChildFragmentRegistry(this);
+  private final LoadingHelper loadingHelper = new LoadingHelper(this);
+
+  /** The child fragments this container hosts. */
+  protected final ChildFragmentRegistry getChildFragmentRegistry() {
+    return childFragmentRegistry;
+  }
+
+  /** Holds this container's loading view. */
+  protected final LoadingHelper getLoadingHelper() {
+    return loadingHelper;
+  }
+
   @Override
   protected final boolean requiresAccount() {
     return false;

@@ -62,6 +62,8 @@ public final class ArticleReadingChromeController implements LifecycleObserver, 
 			.getDimenPx(R.dimen.article_drawer_peek_height) + NSDepend.getDimenPx(R.dimen.article_drawer_elevation);
 	public final ArticleDrawerMixin articleDrawerMixin;
 	public final Supplier windowSupplier;
+	/** The host's reload callback, from the Runnable form of the constructor; null otherwise. */
+	public Runnable reloadCallback;
 	/** Tells whether the host shows a single post; read on each use (null from the 4-argument constructor). */
 	public java.util.function.BooleanSupplier singlePostListSupplier;
 	/** The host's dot page indicator, found by initPageIndicator; null before. */
@@ -106,6 +108,17 @@ public final class ArticleReadingChromeController implements LifecycleObserver, 
 		pageIndicator.requestLayout();
 		pageIndicator.invalidate();
 		pageIndicatorInitialized = true;
+	}
+
+	/**
+	 * The form with the host's reload callback (kept in reloadCallback); the window is the host
+	 * fragment's activity window at each ask.
+	 */
+	public ArticleReadingChromeController(ArticleDrawerHostFragment hostFragment, Lifecycle lifecycle,
+			ArticleDrawerMixin articleDrawerMixin, Runnable reloadCallback) {
+		this(hostFragment, lifecycle, articleDrawerMixin,
+				() -> ((Fragment) hostFragment).getActivity().getWindow());
+		this.reloadCallback = reloadCallback;
 	}
 
 	public ArticleReadingChromeController(ArticleDrawerHostFragment hostFragment, Lifecycle lifecycle,

@@ -73,6 +73,8 @@ public class WebviewFragment extends Hilt_WebviewFragment implements ArticleDraw
   boolean lastErrorWasOffline;
   // The page summary's title, as WebviewActivity sets it from its intent.
   public String summaryTitle;
+  // The page data, as WebviewActivity hands it from its intent.
+  public final WebviewFragmentDataSource dataSource = new WebviewFragmentDataSource();
 
   /**
    * url starts empty, so loadUrlIfNecessary loads nothing until a caller assigns a URL.

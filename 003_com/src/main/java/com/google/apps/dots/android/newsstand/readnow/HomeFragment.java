@@ -266,6 +266,12 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   /**
    * Falls back to RegularImmutableList.EMPTY while no editions are loaded or restored.
    */
+  /** Shows the tab's title in the app bar; header style 0 centers it, any other style starts it. */
+  private void updateAppBar(AppBarLayout appBar, String title, int headerStyle) {
+    titleView.setText(title);
+    titleView.setGravity(headerStyle != 0 ? 16 : 17);
+  }
+
   public final List getAvailableEditionList() {
     DotsContentLocale$ClientContentLocaleConfiguration editions = availableEditions;
     return editions == null ? RegularImmutableList.EMPTY : editions.locales_;

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.readnow;
 
+import android.accounts.Account;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -25,11 +26,15 @@ import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.modules.widgets.a11y.A11yUtil;
 import com.google.apps.dots.android.newsstand.instrumentation.LatencyEventNamesUtil;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.common.base.Supplier;
 
 import j$.time.Duration;
 
+import java.util.List;
 import java.util.Map;
+
+import unnamed.AudioBriefingHelper;
 
 /**
  * Binds the home tab buttons inside the nav bar and keeps their selected styling. tabs maps each
@@ -44,9 +49,24 @@ final class NavButtonBarViewUi implements NavButtonBarHelper$Ui {
   public final Map tabs = new ArrayMap();
   public HomeFragment$$ExternalSyntheticLambda7 listener;
   public ImageView followingTabBadge;
+  public AudioBriefingHelper audioBriefingHelper;
+  public String primaryContentEdition;
+  public DotsShared$ClientConfig clientConfig;
+  public List availableEditions;
+  public Account account;
 
   public NavButtonBarViewUi(ViewGroup navBar) {
     this.navBar = navBar;
+  }
+
+  /** Binds the bar to the audio helper, the primary edition, the config, the editions and account. */
+  public final void bind(AudioBriefingHelper audioBriefingHelper, String primaryContentEdition,
+      DotsShared$ClientConfig clientConfig, List availableEditions, Account account) {
+    this.audioBriefingHelper = audioBriefingHelper;
+    this.primaryContentEdition = primaryContentEdition;
+    this.clientConfig = clientConfig;
+    this.availableEditions = availableEditions;
+    this.account = account;
   }
 
   @Override

@@ -5,7 +5,11 @@ import android.view.View;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$MeteredPolicy;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -16,7 +20,35 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalyt
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class MeteredUtil {
+
+  /** Metered reads spent in this process, by account and app family. */
+  private static final Map<String, Integer> meteredReadsSpent = new HashMap<>();
+
+  /**
+   * The metered reads the family's policy still allows (its max article count less the reads
+   * spent), done at once. With spendFreeRead, one read is spent after counting when any remain, so
+   * the count returned is the one before that read.
+   */
+  public static synchronized ListenableFuture<Integer> getMeteredArticlesRemainingFuture(
+      AsyncToken token, boolean spendFreeRead, Edition edition,
+      DotsShared$AppFamilySummary appFamilySummary) {
+    DotsShared$MeteredPolicy meteredPolicy = appFamilySummary.meteredPolicy_;
+    int maxArticleCount = (meteredPolicy == null
+        ? DotsShared$MeteredPolicy.DEFAULT_INSTANCE : meteredPolicy).maxArticleCount_;
+    String key = (token.account == null ? "" : token.account.name) + "/"
+        + appFamilySummary.appFamilyId_;
+    Integer spent = meteredReadsSpent.get(key);
+    int spentCount = spent == null ? 0 : spent;
+    int remaining = Math.max(0, maxArticleCount - spentCount);
+    if (spendFreeRead && remaining > 0) {
+      meteredReadsSpent.put(key, spentCount + 1);
+    }
+    return Futures.immediateFuture(remaining);
+  }
 
   /**
    * Whether the post is premium (metered) content: the post card warns about it, for an edition

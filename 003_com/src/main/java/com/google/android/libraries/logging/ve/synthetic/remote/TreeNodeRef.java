@@ -3,6 +3,10 @@ package com.google.android.libraries.logging.ve.synthetic.remote;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.libraries.logging.ve.ClientVisualElement;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.Checks;
@@ -53,6 +57,29 @@ public final class TreeNodeRef implements Parcelable {
     AtomicReference<SyntheticTree> result = new AtomicReference<>();
     new NodeFinder(this, result).find(rootTree);
     return result.get();
+  }
+
+  /**
+   * The node of a tree restored from its snapshot: the snapshot keeps the nodes in pre-order and
+   * drops their ids, so the node id counts the nodes in that order from the root (0). Null when the
+   * tree has fewer nodes.
+   */
+  public ClientVisualElement findNodeIn(ClientVisualElement root) {
+    List<ClientVisualElement> preOrder = new ArrayList<>();
+    addInPreOrder(root, preOrder);
+    return nodeProto.nodeId < preOrder.size() ? preOrder.get(nodeProto.nodeId) : null;
+  }
+
+  private static void addInPreOrder(ClientVisualElement element, List<ClientVisualElement> out) {
+    if (element == null) {
+      return;
+    }
+    out.add(element);
+    if (element.node != null) {
+      for (ClientVisualElement child : element.node.getChildren()) {
+        addInPreOrder(child, out);
+      }
+    }
   }
 
   public static final Creator<TreeNodeRef> CREATOR =

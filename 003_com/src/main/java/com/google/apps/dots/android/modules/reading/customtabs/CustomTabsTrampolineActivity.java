@@ -205,7 +205,7 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                                 TreeState treeState = handler.treeState;
                                 if (treeState != null) {
                                     ClientVisualElement root = treeState.root;
-                                    ClientVisualElement shareNode = TreeNodeRef.fromNodeId(1).b(root);
+                                    ClientVisualElement shareNode = TreeNodeRef.fromNodeId(1).findNodeIn(root);
                                     if (shareNode != null) {
                                         treeState.eventLogger.log(TreeEvent.create(), shareNode);
                                     }
@@ -266,7 +266,7 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                             TreeState treeState = handler.treeState;
                             if (treeState != null) {
                                 ClientVisualElement root = treeState.root;
-                                ClientVisualElement fullCoverageNode = TreeNodeRef.fromNodeId(4).b(root);
+                                ClientVisualElement fullCoverageNode = TreeNodeRef.fromNodeId(4).findNodeIn(root);
                                 if (fullCoverageNode != null) {
                                     fullCoverageNode.setVisibility(VisualElementLite$VisualElementLiteProto$Visibility.VISIBILITY_VISIBLE);
                                     treeState.treeCoordinator.notifyChanged();

@@ -34,6 +34,7 @@ public final class ContentEditionPickerActionCardManager {
   public DotsContentLocale$ClientContentLocale selectedContentEdition;
   public View seeAllLanguagesButton;
   public HomeFragment$$ExternalSyntheticLambda4 onContentEditionActionCardEventListener$ar$class_merging;
+  public final ContentEditionPromptTracker tracker = new ContentEditionPromptTracker();
 
   private final ContentEditionPickerUtil contentEditionPickerUtil;
   public NSActivity activity;

@@ -348,6 +348,14 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
   }
 
   /**
+   * Rebuilds the actions menu for the given hero action type (the state's own) by binding the
+   * drawer again in the state's edition mode.
+   */
+  public final void updateActionsMenu(int menuHeroActionType) {
+    bindDrawer(state().getEditionMode());
+  }
+
+  /**
    * Binds the drawer actions to the views. For edition modes 1 and 2 the source of the article is
    * also loaded and bound.
    */
