@@ -40,4 +40,20 @@ public final class DotsShared$WebPageSummary$Builder extends GeneratedMessageLit
     msg.isAmp_ = value;
     return this;
   }
+
+  public DotsShared$WebPageSummary$Builder setTitle(String value) {
+    copyOnWrite();
+    DotsShared$WebPageSummary msg = ((DotsShared$WebPageSummary) instance);
+    msg.bitField0_ |= 0x2;
+    msg.title_ = value;
+    return this;
+  }
+
+  public DotsShared$WebPageSummary$Builder setShareUrl(String value) {
+    copyOnWrite();
+    DotsShared$WebPageSummary msg = ((DotsShared$WebPageSummary) instance);
+    msg.bitField0_ |= 0x80;
+    msg.shareUrl_ = value;
+    return this;
+  }
 }

@@ -408,6 +408,11 @@ public class DataList implements DataListNames {
     return new FilteredDataRow(this, rowId, equalityFields);
   }
 
+  /** filterRow under the shrunk name its callers use. */
+  public final FilteredDataRow filterRow$ar$class_merging$ar$ds(Object rowId, int[] equalityFields) {
+    return filterRow(rowId, equalityFields);
+  }
+
   @Override
   public String toString() {
     return getClass().getSimpleName() + "{" + snapshot + "}";

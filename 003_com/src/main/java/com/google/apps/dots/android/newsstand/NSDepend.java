@@ -200,6 +200,9 @@ import com.google.apps.dots.android.newsstand.preference.denylist.LocalDenylistS
 import com.google.apps.dots.android.newsstand.primes.NSPrimes;
 import com.google.apps.dots.android.newsstand.reading.RecentlyReadHelper;
 import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl;
+import com.google.apps.dots.android.newsstand.navigation.AppNavigation;
+import com.google.apps.dots.android.newsstand.saved.ArticleLibraryHelperClient;
+import com.google.apps.dots.android.newsstand.share.ShareHelper;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
 import com.google.apps.dots.android.newsstand.sync.Pinner;
@@ -1048,6 +1051,21 @@ public final class NSDepend {
   /** The allowlist of ad uris. */
   public static UriAllowlist adUriWhitelist() {
     return NSInject.get(UriAllowlist.class, UriAllowlist$AdAllowlist.class);
+  }
+
+  /** Shares the cards of the list in front. */
+  public static ShareHelper shareHelper() {
+    return ShareHelper.INSTANCE;
+  }
+
+  /** Toggles article bookmarks from card actions. */
+  public static ArticleLibraryHelperClient articleLibraryHelperClient() {
+    return ArticleLibraryHelperClient.INSTANCE;
+  }
+
+  /** Opens app screens from card click handlers. */
+  public static AppNavigation appNavigation() {
+    return AppNavigation.INSTANCE;
   }
 
   /** The data sources of the given account, built on first use. */

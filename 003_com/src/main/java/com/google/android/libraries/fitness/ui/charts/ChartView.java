@@ -56,6 +56,47 @@ public class ChartView extends View {
   // registered by owner to receive selection events
   public ChartSelectionListener selectionListener;
 
+  /**
+   * A selection listener told the index of the selected layer: the layer whose value nearest the
+   * selected x lies nearest the selected y on the canvas, or -1 when nothing is selected (no
+   * layer has a value, or the selection ends).
+   */
+  public interface SelectionListener extends ChartSelectionListener {
+    void onValueSelected(int layerIndex);
+
+    @Override
+    default void onChartSelected(ChartView view, ChartData data, ChartToCanvas chartToCanvas, float x, float y) {
+      int selectedLayer = -1;
+      float selectedDistance = Float.MAX_VALUE;
+      double chartX = chartToCanvas.toChartX(x, y);
+      for (int i = 0; i < data.layers_.size(); i++) {
+        com.google.android.libraries.fitness.ui.charts.proto.TimeSeries$Value nearest = null;
+        for (com.google.android.libraries.fitness.ui.charts.proto.TimeSeries$Value value :
+            ((com.google.android.libraries.fitness.ui.charts.proto.ChartLayer) data.layers_.get(i))
+                .getTimeSeries().getValuesList()) {
+          if (nearest == null
+              || Math.abs(value.getTimestamp() - chartX) < Math.abs(nearest.getTimestamp() - chartX)) {
+            nearest = value;
+          }
+        }
+        if (nearest != null) {
+          float distance =
+              Math.abs(chartToCanvas.toCanvasY(nearest.getTimestamp(), nearest.getTopValue()) - y);
+          if (distance < selectedDistance) {
+            selectedDistance = distance;
+            selectedLayer = i;
+          }
+        }
+      }
+      onValueSelected(selectedLayer);
+    }
+
+    @Override
+    default void onChartDeselected$ar$ds() {
+      onValueSelected(-1);
+    }
+  }
+
   private final CartesianAxisRenderer cartesianAxisRenderer;
 
   private final BubbleAxisRenderer bubbleAxisRenderer;

@@ -6,7 +6,16 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataNames.Key;
+import com.google.android.libraries.fitness.ui.charts.proto.ChartData;
+import com.google.android.libraries.fitness.ui.charts.proto.TooltipData;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.proto.DotsChart$DotsChartData;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 
 /**
@@ -45,6 +54,30 @@ public class ChartCard extends CardLinearLayout {
     // Without a movement method, links in a TextView are drawn but ignore taps. This runs once,
     // after the layout has been inflated.
     metadataTextView.setMovementMethod(LinkMovementMethod.getInstance());
+  }
+
+  /**
+   * Fills a chart card's data from the server's chart: the chart (and its tooltip, when it has
+   * one) read into the chart view's messages through their bytes, as the two share their field
+   * numbers; its title and description; the chart card layout.
+   */
+  public static void fillInData(Context context, Data data, DotsChart$DotsChartData chartData) {
+    try {
+      data.put(BoundChartView.DK_CHART_DATA,
+          GeneratedMessageLite.parseFrom(ChartData.DEFAULT_INSTANCE, chartData.toByteArray(),
+              ExtensionRegistryLite.getGeneratedRegistry()));
+      if (chartData.tooltipData_ != null) {
+        data.put(BoundChartView.DK_TOOLTIP_DATA,
+            GeneratedMessageLite.parseFrom(TooltipData.DEFAULT_INSTANCE,
+                chartData.tooltipData_.toByteArray(), ExtensionRegistryLite.getGeneratedRegistry()));
+      }
+    } catch (InvalidProtocolBufferException e) {
+      Logd.get(ChartCard.class).w(e, "Error reading chart %s", chartData.title_);
+    }
+    data.put(BoundChartView.DK_CHART_TITLE, chartData.title_);
+    data.put(DK_CHART_DESCRIPTION, chartData.description_);
+    data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.chart_card);
+    data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
   }
 
   /** Keys whose values decide whether two chart cards are equal. */

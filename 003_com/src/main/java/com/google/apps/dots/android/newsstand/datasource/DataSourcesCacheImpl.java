@@ -38,6 +38,7 @@ import com.google.apps.dots.android.newsstand.readnow.ReadNowListFactory;
 import com.google.apps.dots.android.newsstand.readnow.ReadNowSignedOutList;
 import com.google.apps.dots.android.newsstand.saved.BookmarksList;
 import com.google.apps.dots.android.newsstand.search.SearchList;
+import com.google.apps.dots.android.newsstand.sync.PinnedList;
 import com.google.common.cache.Cache;
 import com.google.common.cache.LocalCache;
 import com.google.common.collect.ImmutableMap;
@@ -86,6 +87,13 @@ public final class DataSourcesCacheImpl extends DataSources {
     DataSourcesCache$Key key = new DataSourcesCache$Key(BookmarksList.class, null);
     return (DataList) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(
         () -> new BookmarksList(appContext, account)));
+  }
+
+  /** The account's pinned editions (PinnedList), one list cached for the class. */
+  public final DataList pinnedList() {
+    DataSourcesCache$Key key = new DataSourcesCache$Key(PinnedList.class, null);
+    return (DataList) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(
+        () -> new PinnedList(account)));
   }
 
   @Override

@@ -25,6 +25,9 @@ public class DfpAdmobAdCard extends CardLinearLayout {
    */
   public static final int[] ADMOBAD_EQUALITY_FIELDS = {DK_KEY.key, DK_AD_VIEW.key};
 
+  /** The card's layout: the card alone, which adds the ad view when it binds. */
+  public static final int LAYOUT = R.layout.card_admob_ad;
+
   AdManagerAdView adView;
 
   public DfpAdmobAdCard(Context context) {

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.nativeads;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.apps.dots.android.modules.ecosystem.ads.nativeads.DfpAdLoader;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.analytics.trackable.CollectionRectAdClickEvent;
 
@@ -45,7 +46,7 @@ final class DfpAdmobLoader$1 extends AdListener {
         synchronized (this.loader.inFlightAdRequestsById) {
             this.loader.inFlightAdRequestsById.remove(this.adId);
         }
-        for (NativeAdCardFilter$2 observer : (Set<NativeAdCardFilter$2>) this.loader.observers) {
+        for (DfpAdLoader.ChangeListener observer : (Set<DfpAdLoader.ChangeListener>) this.loader.observers) {
         }
     }
 
@@ -59,8 +60,8 @@ final class DfpAdmobLoader$1 extends AdListener {
         // The result is cached before observers are told, so an observer reading the cache on
         // notification finds the loaded view.
         this.loader.cache.put(this.adId, new DfpAdmobLoader$AdResult(this.adView));
-        for (NativeAdCardFilter$2 observer : (Set<NativeAdCardFilter$2>) this.loader.observers) {
-            observer.this$0.onAdLoadedOrChanged();
+        for (DfpAdLoader.ChangeListener observer : (Set<DfpAdLoader.ChangeListener>) this.loader.observers) {
+            observer.onAdLoadedOrChanged();
         }
     }
 

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest$Builder;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.apps.dots.android.modules.app.util.StrictModeUtil;
+import com.google.apps.dots.android.modules.ecosystem.ads.nativeads.DfpAdLoader;
 
 import java.util.List;
 import java.util.Set;
@@ -46,7 +47,7 @@ final class DfpAdmobLoader$2 implements Runnable {
         StrictModeUtil.disableStrictMode();
         this.adView.loadAd(baseNSAdManagerAdRequestBuilder.build());
         StrictModeUtil.enableStrictModeIfAllowed();
-        for (NativeAdCardFilter$2 observer : (Set<NativeAdCardFilter$2>) this.loader.observers) {
+        for (DfpAdLoader.ChangeListener observer : (Set<DfpAdLoader.ChangeListener>) this.loader.observers) {
         }
     }
 }

@@ -18,6 +18,7 @@ public final class PlayNewsstand$SourceAnalytics extends GeneratedMessageLite<Pl
     public PlayNewsstand$SourceAnalytics$PublisherPanelInfo publisherPanelInfo_;
     public PlayNewsstand$SourceAnalytics$DeepNowMarker deepNowMarker_;
     public int previewPolicyAffected_;
+    public String query_ = "";
 
     static {
         PlayNewsstand$SourceAnalytics defaultInstance = new PlayNewsstand$SourceAnalytics();
@@ -34,7 +35,7 @@ public final class PlayNewsstand$SourceAnalytics extends GeneratedMessageLite<Pl
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\10\0\1\1\10\10\0\0\0\1\u1004\0\3\u1009\3\5\u1008\12\12\u1009\15\15\u1009\14\16\u1009\16\17\u1009\17\20\u1004\20", new Object[]{"bitField0_", "genomeDataSourceId_", "contentId_", "clusterId_", "fcsAnalyticsInfo_", "sourceChannelInfo_", "publisherPanelInfo_", "deepNowMarker_", "previewPolicyAffected_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\11\0\1\1\20\11\0\0\0\1\u1004\0\3\u1009\3\5\u1008\12\12\u1009\15\14\10\15\u1009\14\16\u1009\16\17\u1009\17\20\u1004\20", new Object[]{"bitField0_", "genomeDataSourceId_", "contentId_", "clusterId_", "fcsAnalyticsInfo_", "query_", "sourceChannelInfo_", "publisherPanelInfo_", "deepNowMarker_", "previewPolicyAffected_"});
             case 3:
                 return new PlayNewsstand$SourceAnalytics();
             case 4:
@@ -80,6 +81,14 @@ public final class PlayNewsstand$SourceAnalytics extends GeneratedMessageLite<Pl
     int previewPolicyAffected =
         PlayNewsstand$SourceAnalytics$PreviewPolicyAffected.forNumber$ar$edu$6151cd49_0(this.previewPolicyAffected_);
     return previewPolicyAffected == 0 ? 1 : previewPolicyAffected;
+  }
+
+  /**
+   * The suggestion impression's query. No copy of the message numbers it: field 12, the lowest number free in every
+   * copy, without a has-bit (its writer sets only the cluster id's bit), so it is sent when not empty.
+   */
+  public String getQuery() {
+    return this.query_;
   }
 
   public PlayNewsstand$SourceAnalytics$SourceChannelInfo getSourceChannelInfo() {

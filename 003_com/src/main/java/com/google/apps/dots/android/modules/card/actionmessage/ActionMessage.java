@@ -13,6 +13,7 @@ import com.google.android.libraries.bind.widget.BindingLinearLayout;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.card.ActionMessageFiller;
+import com.google.apps.dots.android.newsstand.card.CardSpacer;
 
 import unnamed.StackTraceAction;
 import unnamed.ActionMessageFilter;
@@ -90,6 +91,40 @@ public class ActionMessage extends BindingLinearLayout {
 
   public ActionMessage(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+  }
+
+  /**
+   * Writes the height of a header of the given type into the card's data (under the header
+   * spacer's height key), so the card, once bound to the data, starts below the header.
+   */
+  public static void addHeaderPadding(Data data, Context context, CardSpacer.SpacerType headerType) {
+    data.put(CardSpacer.DK_HEIGHT_PX, headerType.getHeightPx(context));
+  }
+
+  /** Binds a card of the icon, message and action, below a header of the given type. */
+  public void configure(CardSpacer.SpacerType headerType, int iconResId, String messageText,
+      String actionText, View.OnClickListener actionOnClickListener) {
+    Data data = new Data();
+    data.put(DK_ICON_DRAWABLE, iconResId);
+    data.put(DK_MESSAGE_TEXT, messageText);
+    data.put(DK_ACTION_TEXT, actionText);
+    data.put(DK_ACTION_ON_CLICK_LISTENER, actionOnClickListener);
+    addHeaderPadding(data, getContext(), headerType);
+    onDataUpdated(data);
+  }
+
+  /**
+   * A header height in the data (addHeaderPadding) becomes the card's top padding before the
+   * data is bound, so updateBoundData lets the card wrap its content.
+   */
+  @Override
+  public void onDataUpdated(Data bindingData) {
+    Integer headerPadding =
+        bindingData == null ? null : bindingData.getAsInteger(CardSpacer.DK_HEIGHT_PX);
+    if (headerPadding != null) {
+      setPadding(getPaddingLeft(), headerPadding, getPaddingRight(), getPaddingBottom());
+    }
+    super.onDataUpdated(bindingData);
   }
 
 
