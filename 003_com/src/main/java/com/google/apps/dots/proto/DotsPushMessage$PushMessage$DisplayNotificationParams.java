@@ -7,7 +7,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DotsPushMessage$PushMessage$DisplayNotificationParams extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsPushMessage$PushMessage$DisplayNotificationParams extends GeneratedMessageLite<DotsPushMessage$PushMessage$DisplayNotificationParams, DotsPushMessage$PushMessage$DisplayNotificationParams$Builder> implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public int bitField0_;
     public DotsShared$ClientNotification clientNotification_;

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DotsPushMessage$PushMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsPushMessage$PushMessage extends GeneratedMessageLite<DotsPushMessage$PushMessage, DotsPushMessage$PushMessage$Builder> implements MessageLiteOrBuilder {
     public static final DotsPushMessage$PushMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public DotsClientVersion$ClientVersionRange androidClientVersionRange_;

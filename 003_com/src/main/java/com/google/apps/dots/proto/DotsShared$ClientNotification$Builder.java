@@ -41,4 +41,52 @@ public final class DotsShared$ClientNotification$Builder extends GeneratedMessag
     msg.bitField0_ |= 0x4000;
     return this;
   }
+
+  public DotsShared$ClientNotification$Builder setHeroImageAttachmentId(String value) {
+    copyOnWrite();
+    DotsShared$ClientNotification msg = ((DotsShared$ClientNotification) instance);
+    msg.heroImageAttachmentId_ = value;
+    msg.bitField0_ |= 0x2;
+    return this;
+  }
+
+  public DotsShared$ClientNotification$Builder setTitleText(String value) {
+    copyOnWrite();
+    DotsShared$ClientNotification msg = ((DotsShared$ClientNotification) instance);
+    msg.titleText_ = value;
+    msg.bitField0_ |= 0x4;
+    return this;
+  }
+
+  public DotsShared$ClientNotification$Builder setBodyText(String value) {
+    copyOnWrite();
+    DotsShared$ClientNotification msg = ((DotsShared$ClientNotification) instance);
+    msg.bodyText_ = value;
+    msg.bitField0_ |= 0x8;
+    return this;
+  }
+
+  public DotsShared$ClientNotification$Builder setFooterText(String value) {
+    copyOnWrite();
+    DotsShared$ClientNotification msg = ((DotsShared$ClientNotification) instance);
+    msg.footerText_ = value;
+    msg.bitField0_ |= 0x10;
+    return this;
+  }
+
+  public DotsShared$ClientNotification$Builder setCategory(String value) {
+    copyOnWrite();
+    DotsShared$ClientNotification msg = ((DotsShared$ClientNotification) instance);
+    msg.category_ = value;
+    msg.bitField0_ |= 0x20;
+    return this;
+  }
+
+  public DotsShared$ClientNotification$Builder setClickUri(String value) {
+    copyOnWrite();
+    DotsShared$ClientNotification msg = ((DotsShared$ClientNotification) instance);
+    msg.clickUri_ = value;
+    msg.bitField0_ |= 0x40;
+    return this;
+  }
 }

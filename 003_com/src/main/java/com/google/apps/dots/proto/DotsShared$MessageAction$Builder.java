@@ -21,4 +21,32 @@ public final class DotsShared$MessageAction$Builder extends GeneratedMessageLite
   public String getTitle() {
     return ((DotsShared$MessageAction) instance).getTitle();
   }
+
+  /** The action's system icon (oneof icon, case 4: the ClientDefinedIcon number). */
+  public DotsShared$MessageAction$Builder setSystemIcon(int value) {
+    copyOnWrite();
+    DotsShared$MessageAction msg = ((DotsShared$MessageAction) instance);
+    msg.icon_ = Integer.valueOf(value);
+    msg.iconCase_ = 4;
+    return this;
+  }
+
+  /** The action's target (field 5; has-bit 0x8 of bitField0_). */
+  public DotsShared$MessageAction$Builder setTarget(DotsShared$MessageAction$Target value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$MessageAction msg = ((DotsShared$MessageAction) instance);
+    msg.target_ = value;
+    msg.bitField0_ |= 0x8;
+    return this;
+  }
+
+  /** Whether the action dismisses its parent (field 8; has-bit 0x80 of bitField0_). */
+  public DotsShared$MessageAction$Builder setDismissParent(boolean value) {
+    copyOnWrite();
+    DotsShared$MessageAction msg = ((DotsShared$MessageAction) instance);
+    msg.bitField0_ |= 0x80;
+    msg.dismissParent_ = value;
+    return this;
+  }
 }

@@ -13,4 +13,9 @@ public final class DotsShared$MessageAction$ClientDefinedIcon {
   public static int forNumber$ar$edu$ccc63d2f_0(int value) {
     return value < 0 ? 0 : value + 1;
   }
+
+  /** The value with this number, as its number (the icon oneof keeps the number). */
+  public static int forNumber(int value) {
+    return value;
+  }
 }

@@ -4,4 +4,6 @@ import android.content.Context;
 
 public interface ProfileCacheFeatureFlags {
   boolean enableXLargeAvatarOpen(Context context);
+
+  boolean selfInvalidateProfileCache(Context context);
 }

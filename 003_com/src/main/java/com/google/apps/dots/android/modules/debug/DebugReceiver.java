@@ -23,13 +23,16 @@ import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.proto.DotsPushMessage$PushMessage;
 import com.google.apps.dots.proto.DotsPushMessage$PushMessage$DisplayNotificationParams;
+import com.google.apps.dots.proto.DotsPushMessage$PushMessage$MessageType;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary$AppType;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary$AppType$Type;
 import com.google.apps.dots.proto.DotsShared$ClientNotification;
+import com.google.apps.dots.proto.DotsShared$ClientNotification$Category;
 import com.google.apps.dots.proto.DotsShared$ClientNotification$NotificationGroup;
 import com.google.apps.dots.proto.DotsShared$MessageAction;
+import com.google.apps.dots.proto.DotsShared$MessageAction$ClientDefinedIcon;
 import com.google.apps.dots.proto.DotsShared$MessageAction$Target;
 import com.google.apps.dots.proto.DotsShared$MessageAction$Target$SharingDetails;
 import com.google.apps.dots.proto.DotsShared$MessageAction$Target$SubscribeDetails;
@@ -272,7 +275,7 @@ public final class DebugReceiver extends BroadcastReceiver {
     long currentTimeMillis = System.currentTimeMillis();
     DotsPushMessage$PushMessage pushMessage =
         DotsPushMessage$PushMessage.newBuilder()
-            .setType(DotsPushMessage$PushMessage.Type.forNumber(10))
+            .setType(DotsPushMessage$PushMessage$MessageType.forNumber(10))
             .setMessageId("testNotificationId_readNow")
             .setAlertOnMessageReceivedText("Edition: Message Received")
             .setAlertOnActionFailureText("Edition: On action failed")
@@ -287,7 +290,7 @@ public final class DebugReceiver extends BroadcastReceiver {
     NotificationDebugUtil.testEditionClientNotification =
         DotsShared$ClientNotification.newBuilder()
             .setNotificationId("testNotificationId_readNow" + currentTimeMillis)
-            .setCategory(DotsShared$ClientNotification.Category.EDITION)
+            .setCategory(DotsShared$ClientNotification$Category.EDITION)
             .setTitleText("Edition Title Text")
             .setBodyText("Edition Body Text")
             .setFooterText("Edition Footer Text")
@@ -332,7 +335,7 @@ public final class DebugReceiver extends BroadcastReceiver {
     DotsShared$MessageAction addToLibraryAction =
         DotsShared$MessageAction.newBuilder()
             .setTitle("Add to library")
-            .setSystemIcon(DotsShared$MessageAction.SystemIcon.forNumber(4))
+            .setSystemIcon(DotsShared$MessageAction$ClientDefinedIcon.forNumber(4))
             .setTarget(
                 DotsShared$MessageAction$Target.newBuilder()
                     .setDeepLinkUrl("http://google.com/newsstand/s/navigation/subscribe")
@@ -344,7 +347,7 @@ public final class DebugReceiver extends BroadcastReceiver {
     DotsShared$MessageAction shareAction =
         DotsShared$MessageAction.newBuilder()
             .setTitle("Share")
-            .setSystemIcon(DotsShared$MessageAction.SystemIcon.forNumber(2))
+            .setSystemIcon(DotsShared$MessageAction$ClientDefinedIcon.forNumber(2))
             .setTarget(
                 DotsShared$MessageAction$Target.newBuilder()
                     .setDeepLinkUrl("http://google.com/newsstand/s/navigation/share")

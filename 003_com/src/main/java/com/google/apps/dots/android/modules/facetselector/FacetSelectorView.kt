@@ -31,6 +31,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences
 import com.google.apps.dots.android.modules.style.ChipStyleUtil
 import com.google.apps.dots.android.modules.util.color.ColorHelper
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener
+import com.google.apps.dots.android.modules.widgets.bound.NSVisualElementBindletFactory
 import com.google.apps.dots.android.modules.widgets.`SafeOnClickListener$OnClickSafelyListener` as OnClickSafelyListener
 import com.google.apps.dots.proto.`DotsClientColor$ClientColor` as ClientColor
 import com.google.apps.dots.proto.`DotsSharedGroup$GroupDecorator$FacetGroupDecorator$FacetGroupStyle` as FacetGroupStyle
@@ -86,6 +87,8 @@ class FacetSelectorView @JvmOverloads constructor(
   lateinit var interactionLogger: InteractionLogger
   @Inject
   lateinit var facetSelectorStore: FacetSelectorStore
+  @Inject
+  lateinit var nsVisualElementBindletFactory: NSVisualElementBindletFactory
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()

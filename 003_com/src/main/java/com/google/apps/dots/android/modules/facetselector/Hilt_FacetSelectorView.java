@@ -11,11 +11,15 @@ import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Injects FacetSelectorView's fields during construction. In edit mode injection is skipped, so
  * those fields stay unset in layout previews.
  */
-public class Hilt_FacetSelectorView extends CardLinearLayout {
+public class Hilt_FacetSelectorView extends CardLinearLayout implements GeneratedComponentManagerHolder {
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     Hilt_FacetSelectorView(Context context) {
@@ -57,5 +61,19 @@ public class Hilt_FacetSelectorView extends CardLinearLayout {
         if (!isInEditMode()) {
             inject();
         }
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewComponentManager componentManager() {
+        // Created once on first use (the view's superclass is not a Hilt base, so this one holds it).
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager(this);
+        }
+        return this.componentManager;
     }
 }

@@ -88,6 +88,13 @@ public class CardLinearLayout extends BindingLinearLayout implements BindingCard
     return 0;
   }
 
+  /**
+   * Hook the Hilt bases of the cards override to fill their injected fields; their own
+   * constructors call it. This class does not call it, and by default it does nothing.
+   */
+  public void inject() {
+  }
+
   /** Registers the card's listeners once inflated; a plain card has none. */
   protected void attachListeners(ListenerRegistry listeners) {
   }

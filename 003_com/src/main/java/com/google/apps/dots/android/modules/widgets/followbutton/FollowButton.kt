@@ -27,6 +27,7 @@ import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils
 import com.google.apps.dots.android.modules.following.FollowingOptions
 import com.google.apps.dots.android.modules.following.FollowingUtil
 import com.google.apps.dots.android.modules.preferences.Preferences
+import com.google.apps.dots.android.modules.widgets.bound.NSVisualElementBindletFactory
 import com.google.apps.dots.android.newsstand.`AccountDependencies$AccountDependenciesModule$$ExternalSyntheticLambda0` as DataSourceAccountProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -65,6 +66,9 @@ class FollowButton @JvmOverloads constructor(
 
     @Inject
     lateinit var dataSourceAccountProvider: DataSourceAccountProvider
+
+    @Inject
+    lateinit var nsVisualElementBindletFactory: NSVisualElementBindletFactory
 
     var followButtonController: FollowButtonController? = null
         private set

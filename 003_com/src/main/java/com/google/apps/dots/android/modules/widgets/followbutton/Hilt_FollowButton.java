@@ -9,9 +9,12 @@ import com.google.apps.dots.android.modules.widgets.bound.NSTextView;
 import com.google.apps.dots.android.newsstand.AccountDependencies$AccountDependenciesModule$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.internal.InstanceFactory;
 
-public class Hilt_FollowButton extends NSTextView {
+public class Hilt_FollowButton extends NSTextView implements GeneratedComponentManagerHolder {
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     Hilt_FollowButton(Context context) {
@@ -60,5 +63,19 @@ public class Hilt_FollowButton extends NSTextView {
             // an InstanceFactory.
             followButton.defaultFollowButtonControllerFactory = (DefaultFollowButtonControllerFactory_Impl) ((InstanceFactory) viewComponent.defaultFollowButtonControllerFactoryProvider).instance;
         }
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewComponentManager componentManager() {
+        // Created once on first use (the view's superclass is not a Hilt base, so this one holds it).
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager(this);
+        }
+        return this.componentManager;
     }
 }

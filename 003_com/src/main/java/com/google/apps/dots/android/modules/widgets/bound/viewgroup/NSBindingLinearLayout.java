@@ -69,6 +69,13 @@ public class NSBindingLinearLayout extends BindingLinearLayout {
 		}
 	}
 
+	/**
+	 * Hook the Hilt bases of the subclasses override to fill their injected fields; their own
+	 * constructors call it. This class does not call it, and by default it does nothing.
+	 */
+	public void inject() {
+	}
+
 	/** Subclasses register their property binders here (once, before the first bind); none by default. */
 	protected void attachBinder(Binder binder) {
 	}

@@ -1,0 +1,11 @@
+package com.google.android.libraries.mdi.sync.profile.internal;
+
+import com.google.common.base.Function;
+
+/** The profile read, as the read gives it. */
+public final class GmsCoreProfileCache$$ExternalSyntheticLambda30 implements Function {
+  @Override
+  public final Object apply(Object obj) {
+    return obj;
+  }
+}
