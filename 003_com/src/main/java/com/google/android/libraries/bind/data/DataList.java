@@ -320,6 +320,25 @@ public class DataList implements DataListNames {
     autoRefresh = false;
   }
 
+  /**
+   * An active list (the one on the page shown) refreshes when invalidated, observed or not; an
+   * inactive one refreshes only while observed.
+   */
+  public final void setActive(boolean active) {
+    if (active) {
+      startAutoRefresh();
+    } else {
+      stopAutoRefresh();
+    }
+  }
+
+  /**
+   * Called once the list shown has refreshed: a list that holds back rows newer than a "now"
+   * threshold restarts that threshold's delay here (immediately when asked). A plain list holds
+   * none back, so it does nothing.
+   */
+  public void resetNowThresholdDelay(boolean immediately) {}
+
   /** Whether the list refreshes when invalidated even without observers (see startAutoRefresh). */
   public final boolean isAutoRefreshing() {
     return autoRefresh;

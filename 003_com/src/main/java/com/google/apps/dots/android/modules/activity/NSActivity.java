@@ -123,6 +123,11 @@ public abstract class NSActivity extends AppCompatActivity implements AccountMan
 
   public abstract AsyncScope stopAsyncScope();
 
+  /** The helper that sets up this activity's action bar (the older activities' form). */
+  public ActionBarHelper getActionBarHelper() {
+    return new ActionBarHelper(this);
+  }
+
   /** Resets the root impression of the attached activity's RootVe. */
   public abstract void resetRootImpression();
 }

@@ -15,7 +15,10 @@ import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$NewsEditionInfo;
+import com.google.apps.dots.proto.DotsClient$EditionProto$NewsEditionInfo$Builder;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -59,6 +62,25 @@ public abstract class Edition implements Parcelable {
   /** This edition's proto as a string that preferences and intent extras carry. */
   public final String toProtoString() {
     return ProtoUtil.encodeBase64(proto);
+  }
+
+  /**
+   * The news edition of an app: its proto (type NEWS, the app id in the news info, as the news
+   * edition builds it) made into an edition by the factory.
+   */
+  public static Edition newsEdition(String appId) {
+    DotsClient$EditionProto$NewsEditionInfo$Builder info = (DotsClient$EditionProto$NewsEditionInfo$Builder) DotsClient$EditionProto$NewsEditionInfo.DEFAULT_INSTANCE.createBuilder();
+    info.copyOnWrite();
+    DotsClient$EditionProto$NewsEditionInfo infoProto = (DotsClient$EditionProto$NewsEditionInfo) info.instance;
+    appId.getClass();
+    infoProto.bitField0_ |= 1;
+    infoProto.appId_ = appId;
+    DotsClient$EditionProto$Builder edition = ((DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder()).setType(DotsClient$EditionProto$EditionType.NEWS);
+    edition.copyOnWrite();
+    DotsClient$EditionProto editionProto = (DotsClient$EditionProto) edition.instance;
+    editionProto.news_ = (DotsClient$EditionProto$NewsEditionInfo) info.build();
+    editionProto.bitField0_ |= 2;
+    return fromProto((DotsClient$EditionProto) edition.build());
   }
 
   public static int editionTypeCode(DotsClient$EditionProto$EditionType type) {

@@ -186,7 +186,7 @@ public final class AppHomeFragment extends Hilt_AppHomeFragment implements HomeT
         () -> R.layout.edition_loading_indeterminate,
         () -> actionMessageFillerUtil
             .getSpecificErrorConfiguration$ar$ds$9fd6d366_0(NSDepend.appContext(),
-                editionPagerController.pagerAdapter.lastRefreshException(), v -> {
+                editionPagerController.pagerAdapter.lastRefreshException(), () -> {
                   PreferenceConfigHelper.setPreferredNav(NSDepend.appContext(), EditionUtil.READ_NOW_EDITION);
                 }),
         () -> new CollectionDisplayConfig(CardSpacer$SpacerType.DEFAULT, -30),

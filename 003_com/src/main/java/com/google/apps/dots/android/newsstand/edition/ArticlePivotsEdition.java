@@ -16,6 +16,10 @@ import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
 import com.google.apps.dots.proto.nano.DotsClient$EditionProto$RelatedPostsEditionInfo;
 import com.google.common.base.Objects;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Edition holding the article pivots of a single post.
@@ -27,14 +31,24 @@ public final class ArticlePivotsEdition extends RelatedPostsEdition {
    * post id is non-null.
    */
   ArticlePivotsEdition(DotsClient$EditionProto editionProto) {
-    super(editionProto);
+    super(lite(editionProto));
   }
 
   ArticlePivotsEdition(String postId) {
-    super(createProto(postId));
+    super(lite(createProto(postId)));
     // The call to super must come first, so this check runs only after createProto has already
     // built a proto from the post id.
     Preconditions.checkArgument(postId != null);
+  }
+
+  /** The base's (lite) edition proto of a nano one, through its bytes. */
+  private static com.google.apps.dots.proto.DotsClient$EditionProto lite(DotsClient$EditionProto editionProto) {
+    try {
+      return GeneratedMessageLite.parseFrom(com.google.apps.dots.proto.DotsClient$EditionProto.DEFAULT_INSTANCE,
+          MessageNano.toByteArray(editionProto), ExtensionRegistryLite.getGeneratedRegistry());
+    } catch (InvalidProtocolBufferException e) {
+      throw new IllegalArgumentException(e);
+    }
   }
 
   private static DotsClient$EditionProto createProto(String postId) {
@@ -87,8 +101,8 @@ public final class ArticlePivotsEdition extends RelatedPostsEdition {
     String postId = getPostId();
     // The key combines the list class and the post id, so editions for the same post ask
     // DataSources for the same entry.
-    return dataSources.get(DataSourcesCache$Key.forInstance(ArticlePivotsList.class, postId),
-        DataSources.withAutoRefresh(ds -> ds.articlePivotsList(postId)));
+    return (EditionCardList) dataSources.get(DataSourcesCache$Key.forInstance(ArticlePivotsList.class, postId),
+        DataSources.withAutoRefresh(() -> new ArticlePivotsList(dataSources.appContext, postId)));
   }
 
   @Override

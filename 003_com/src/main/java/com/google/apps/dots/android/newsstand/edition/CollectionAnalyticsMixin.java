@@ -222,7 +222,7 @@ final class CollectionAnalyticsMixin extends PageViewAnalyticsMixin implements L
                 this.recyclerView.addOnScrollListener(this.jankLogger);
             }
             if (edition instanceof ReadNowEdition) {
-                addFirstCardAttachCallback(new CollectionAnalyticsMixin$1(this));
+                addFirstCardAttachCallback(new CollectionAnalyticsMixin$AppInteractiveRunnable(this));
             } else if ((edition instanceof NativeStoreSinglePageEdition) && ((NativeStoreSinglePageEdition) edition).getEditionName().equals("Featured")) {
                 addFirstCardAttachCallback(new CollectionAnalyticsMixin$$ExternalSyntheticLambda1());
             }

@@ -326,8 +326,8 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
         int chromeColor = getEdition().getChromeColor();
         builder.copyOnWrite();
         PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) builder.instance;
-        protoMessage.bitField0_ |= 268435456;
-        protoMessage.chromeColor = chromeColor;
+        protoMessage.bitField0_ |= 512;
+        protoMessage.chromeColor_ = chromeColor;
         editionInfoPresent = true;
       }
       if (getEdition().getContentUrl() != null) {
@@ -335,8 +335,8 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
         builder.copyOnWrite();
         PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) builder.instance;
         contentUrl.getClass();
-        protoMessage.bitField0_ |= 536870912;
-        protoMessage.contentUrl = contentUrl;
+        protoMessage.bitField0_ |= 4096;
+        protoMessage.contentUrl_ = contentUrl;
         editionInfoPresent = true;
       } else if (!editionInfoPresent) {
         return request;

@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.share.HeaderEditionShareInformation;
 import com.google.apps.dots.android.modules.widgets.design.NSCollapsingToolbarLayout;
 import com.google.apps.dots.android.newsstand.share.ShareMenuHelper;
+import com.google.apps.dots.android.newsstand.widget.ViewTracker;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -32,6 +33,8 @@ final class HeaderEditionFragmentMenuHelper {
   public final HelpCenterMenuHelper helpCenterMenuHelper;
   /** The follow / unfollow actions of the edition, made by the factory the fragment passes. */
   public final FollowingMenuHelper actions;
+  /** What the menu's views keep tracked; the fragment releases it when its views go. */
+  public final ViewTracker viewTracker = new ViewTracker();
 
   public HeaderEditionFragmentMenuHelper(NSFragment fragment, AsyncScope lifetimeScope, NSCollapsingToolbarLayout collapsingToolbarLayout, Provider editionProvider, FollowingMenuHelperFactory_Impl actionsFactory) {
     this.lifetimeScope = lifetimeScope;

@@ -556,7 +556,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
                         ReadStateCollection.getCollectionFuture$ar$ds(
                             liteModeToken,
                             edition().readStatesUri(liteModeToken.account)),
-                        new MagazineEdition$1(existingAllonymIds)),
+                        new MagazineEdition$LatestReadPostIdFunction(existingAllonymIds)),
                     Async.constantFallback(null)),
                 new UncheckedCallback<Object>() {
                   @Override

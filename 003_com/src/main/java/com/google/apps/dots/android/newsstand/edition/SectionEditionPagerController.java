@@ -62,6 +62,18 @@ public final class SectionEditionPagerController {
    */
   public final HeaderEditionFragment$$ExternalSyntheticLambda10 optEditionSelectedListener;
 
+  /**
+   * The app home's form: the pager shows the home edition's sections, with the loading layout the
+   * first supplier gives, and no transition config or edition-selected listener.
+   */
+  public SectionEditionPagerController(Fragment fragment, NSViewPager viewPager,
+      Supplier<Integer> loadingLayoutSupplier, Supplier<Data> errorDataSupplier,
+      Supplier<CollectionDisplayConfig> configurationSupplier, Object transitionConfig,
+      boolean includeNewsItems) {
+    this(fragment, viewPager, () -> EditionUtil.HOME_EDITION, errorDataSupplier,
+        configurationSupplier, null);
+  }
+
   public SectionEditionPagerController(Fragment fragment, NSViewPager viewPager,
       Supplier<Edition> editionSupplier, Supplier<Data> errorDataSupplier,
       Supplier<CollectionDisplayConfig> configurationSupplier,

@@ -129,7 +129,7 @@ public final class ToolbarConfigurationHelper {
 					// before binding; binding below happens on both paths.
 					if (AccountMenu.useBentoAccountMenu(
 							((AutoValue_AccountMenuManager) accountMenuManager).applicationContext)) {
-						FragmentInjectables fragmentInjectables = discBinder.fragmentInjectables;
+						FragmentInjectables fragmentInjectables = (FragmentInjectables) discBinder.fragmentInjectables;
 						ModelData modelData = AccountsDataExtractorKt.convertToModelData(accountMenuManager);
 						BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 								new DiscBinder$retrieveAccountCapabilities$1(discBinder, modelData, null));

@@ -103,6 +103,8 @@ public class EditionHeaderController implements SectionHeaderContainer {
   @NonNull private final NSBindingLinearLayout headerButtonView;
   @NonNull private final View dividerView;
   @NonNull private final SectionHeaderListController headerListController;
+  /** What the header's views keep tracked; the fragment releases it when its views go. */
+  public final ViewTracker tracker = new ViewTracker();
   private ValueAnimator offsetAnimator;
   private View currentHeaderView;
   private boolean tabsVisible; // Whether there are tabs visible.

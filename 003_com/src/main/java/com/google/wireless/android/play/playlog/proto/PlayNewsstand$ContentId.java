@@ -38,6 +38,11 @@ public final class PlayNewsstand$ContentId extends GeneratedMessageLite<PlayNews
     // has-bits 0x10 and 0x20.
     public String title_ = "";
     public int sectionIndex_;
+    // The edition's chrome colour and content URL, as the header edition fragment's log decorator
+    // writes them; no copy numbers them: 27 and 28, the lowest numbers left free, has-bits 0x200 and
+    // 0x1000 (the lowest free ones; the bits the fragment's other generation sets belong to 22 and 23).
+    public int chromeColor_;
+    public String contentUrl_ = "";
 
     static {
         GeneratedMessageLite.registerDefaultInstance(PlayNewsstand$ContentId.class, DEFAULT_INSTANCE);
@@ -57,8 +62,8 @@ public final class PlayNewsstand$ContentId extends GeneratedMessageLite<PlayNews
             default:
                 throw null;
             case 2:
-                Object[] objects = new Object[]{"bitField0_", "bitField1_", "appFamilyId_", "appId_", "sectionId_", "postId_", "itemId_", "webUrl_", "searchQuery_", "offerId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "notificationId_", "pixelTrackingUrl_", "ampUrl_", "serverAnalyticsId_", "videoUrl_", "originatingClientType_", "originatingClientMetadata_", "imageUrl_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "adUnitPath_", "title_", "sectionIndex_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0015\u0000\u0002\u0001\"\u0015\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0007\u0006\u1008\b\b\u1008\n\t\u1008\u000b\f\u180c\u0010\r\u1008\u0013\u000e\u1008\u0017\u000f\u1008\u0018\u0010\u1008\u0019\u0014\u1008\u001a\u0016\u100b\u001c\u0017\u1008\u001d \u1008\u0006\"\u180c \u000b\u1008\r\u0015\u1008\u0004\u001a\u1004\u0005", objects);
+                Object[] objects = new Object[]{"bitField0_", "bitField1_", "appFamilyId_", "appId_", "sectionId_", "postId_", "itemId_", "webUrl_", "searchQuery_", "offerId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "notificationId_", "pixelTrackingUrl_", "ampUrl_", "serverAnalyticsId_", "videoUrl_", "originatingClientType_", "originatingClientMetadata_", "chromeColor_", "contentUrl_", "imageUrl_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "adUnitPath_", "title_", "sectionIndex_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0017\u0000\u0002\u0001\"\u0017\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0007\u0006\u1008\b\b\u1008\n\t\u1008\u000b\f\u180c\u0010\r\u1008\u0013\u000e\u1008\u0017\u000f\u1008\u0018\u0010\u1008\u0019\u0014\u1008\u001a\u0016\u100b\u001c\u0017\u1008\u001d\u001b\u1004\t\u001c\u1008\f \u1008\u0006\"\u180c \u000b\u1008\r\u0015\u1008\u0004\u001a\u1004\u0005", objects);
             case 3:
                 return new PlayNewsstand$ContentId();
             case 4:

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.preferences.impl;
 
 import android.accounts.Account;
+import android.content.SharedPreferences;
 
 import com.google.apps.dots.android.modules.auth.AccountNameManager;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -67,6 +68,11 @@ public final class AccountPreferencesImpl implements AccountPreferences {
    */
   private static final long DISABLE_CACHING_TIMEOUT_MS = TimeUnit.HOURS.toMillis(4L);
   public final PrefStoreWrapper prefStoreWrapper;
+  /**
+   * The shared-preferences view of these preferences that the older callers lock and edit; its
+   * edits write through this class's setters.
+   */
+  public final SharedPreferences prefs = new AccountPreferencesImpl$Prefs(this);
   private final Provider accountToUse;
   private final Lazy accountNameManager;
   private final ResourceConfigUtil resourceConfigUtil;
@@ -782,5 +788,10 @@ public final class AccountPreferencesImpl implements AccountPreferences {
   /** setString$ar$ds under the name the debug receiver uses. */
   public final void setString(String key, String value) {
     setString$ar$ds(key, value);
+  }
+
+  /** Applies an edit made through {@link #prefs}. */
+  public final void applyEdit$ar$ds(SharedPreferences.Editor edit) {
+    edit.apply();
   }
 }

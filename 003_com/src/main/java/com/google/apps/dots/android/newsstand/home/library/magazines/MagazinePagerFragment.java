@@ -52,6 +52,7 @@ import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.common.base.Function;
 import com.google.common.base.Objects;
 import com.google.common.base.Predicate;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
@@ -338,8 +339,8 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
         return this.pager;
     }
 
-    public final View[] getUiComponents() {
-        return new View[0];
+    public final ImmutableList getUiComponents() {
+        return ImmutableList.of(new View[0]);
     }
 
     protected final Logd logd() {

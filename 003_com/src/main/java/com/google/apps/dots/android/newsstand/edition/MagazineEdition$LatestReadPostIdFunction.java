@@ -13,10 +13,10 @@ import java.util.Set;
  * Picks the post whose read state has the latest updateTimestamp among the keys that the predicate
  * accepts.
  */
-final class MagazineEdition$1 implements Function {
+final class MagazineEdition$LatestReadPostIdFunction implements Function {
     final Predicate postIdPredicate;
 
-    public MagazineEdition$1(Predicate predicate) {
+    public MagazineEdition$LatestReadPostIdFunction(Predicate predicate) {
         this.postIdPredicate = predicate;
     }
 
