@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import kotlin.NoWhenBranchMatchedException;
 
 /** Data class representing account for a particular service. */
-public interface AccountRepresentation extends Parcelable {
+public sealed interface AccountRepresentation extends Parcelable
+    permits Gaia, DelegatedGaia, Fitbit, Zwieback, YouTubeVisitor {
   /** Returns the account id. */
   String getAccountId();
 

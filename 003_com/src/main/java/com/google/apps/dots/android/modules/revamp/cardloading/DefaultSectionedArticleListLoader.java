@@ -19,7 +19,7 @@ public final class DefaultSectionedArticleListLoader {
   public final ServerUris serverUris;
   public final Preferences preferences;
   public final NodeTreeProcessor treeProcessor;
-  public final HashMap sectionIdToArticleLoaderMap;
+  public final HashMap<String, DefaultArticleListLoader> sectionIdToArticleLoaderMap;
 
   public DefaultSectionedArticleListLoader(
       AsyncToken asyncToken,

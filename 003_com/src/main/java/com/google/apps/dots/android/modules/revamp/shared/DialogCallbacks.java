@@ -14,6 +14,16 @@ public interface DialogCallbacks {
 
   void onDialogDismissed(DialogState dialogState);
 
+  /** Why the sign-in dialog opens from a link (the feed's server message names the upsell). */
+  enum SignInReason {
+    SIGN_IN_UPSELL,
+  }
+
+  /** Opens the sign-in dialog for a reason; the upsell shows the for-you sign-in content (type 4). */
+  default void openSignInDialog(SignInReason reason) {
+    openSignInDialog$default$ar$edu$ar$ds$ar$edu(this, 4, 0, null, 12);
+  }
+
   /**
    * Like the other helpers here, $this must be a DialogCallbacksImpl. Each open call swaps in a
    * new visible state and discards the previous one.

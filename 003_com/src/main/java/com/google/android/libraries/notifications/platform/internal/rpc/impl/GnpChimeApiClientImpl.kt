@@ -86,7 +86,7 @@ internal class GnpChimeApiClientImpl(
         // so it never gets the API key or package headers. Zwieback adds its cookie and then falls
         // through, so it also needs the API key. A null representation, or a Gaia account with an
         // empty name, uses the API key only.
-        when (representation) {
+        when (val representation = representation as Any?) {
             is Gaia -> {
                 // A Gaia account without a name falls back to API key authentication.
                 if (representation.accountName.isNotEmpty()) {
@@ -227,7 +227,7 @@ internal class GnpChimeApiClientImpl(
         shouldInvalidateAuthToken: Boolean,
     ): Pair<UserRegistration, GnpResult<Unit>> {
 
-        when (val accountRepresentation = gnpAccount.accountRepresentation) {
+        when (val accountRepresentation = gnpAccount.accountRepresentation as Any?) {
             is Gaia -> {
                 val authTokenResult =
                     getAuthTokenForAccount(
