@@ -152,6 +152,7 @@ public final class DotsSync {
           DotsProtoMessage.Field.message(4, false, DotsSync.SyncRequestHeader.EditionRequest::getDefaultInstance),
           DotsProtoMessage.Field.message(5, false, DotsSync.SyncRequestHeader.AnalyticsRequest::getDefaultInstance),
           DotsProtoMessage.Field.message(6, false, DotsSync.SyncRequestHeader.EditionSearchRequest::getDefaultInstance),
+          DotsProtoMessage.Field.message(7, false, DotsSync.SyncRequestHeader.ReadingPositionRequest::getDefaultInstance),
       };
       private static final ApiRequest DEFAULT_INSTANCE = new ApiRequest(null);
 
@@ -240,6 +241,14 @@ public final class DotsSync {
 
       public DotsSync.SyncRequestHeader.EditionSearchRequest getEditionSearchRequest() {
         return (DotsSync.SyncRequestHeader.EditionSearchRequest) get(5);
+      }
+
+      public boolean hasReadingPositionRequest() {
+        return has(6);
+      }
+
+      public DotsSync.SyncRequestHeader.ReadingPositionRequest getReadingPositionRequest() {
+        return (DotsSync.SyncRequestHeader.ReadingPositionRequest) get(6);
       }
 
       public static final class Builder extends DotsProtoMessage.Builder<ApiRequest, Builder> {
@@ -375,6 +384,26 @@ public final class DotsSync {
 
         public Builder setEditionSearchRequest(DotsSync.SyncRequestHeader.EditionSearchRequest.Builder value) {
           return set(5, value.build());
+        }
+
+        public boolean hasReadingPositionRequest() {
+          return has(6);
+        }
+
+        public DotsSync.SyncRequestHeader.ReadingPositionRequest getReadingPositionRequest() {
+          return (DotsSync.SyncRequestHeader.ReadingPositionRequest) get(6);
+        }
+
+        public Builder setReadingPositionRequest(DotsSync.SyncRequestHeader.ReadingPositionRequest value) {
+          return set(6, value);
+        }
+
+        public Builder clearReadingPositionRequest() {
+          return clear(6);
+        }
+
+        public Builder setReadingPositionRequest(DotsSync.SyncRequestHeader.ReadingPositionRequest.Builder value) {
+          return set(6, value.build());
         }
       }
     }
@@ -914,6 +943,116 @@ public final class DotsSync {
         }
 
         public Builder addEvent(DotsShared.AnalyticsEvent.Builder value) {
+          return add(0, value.build());
+        }
+      }
+    }
+
+    public static final class ReadingPositionRequest extends DotsProtoMessage {
+      private static final DotsProtoMessage.Field[] FIELDS = {
+          DotsProtoMessage.Field.message(1, true, DotsShared.ReadingPosition::getDefaultInstance),
+      };
+      private static final ReadingPositionRequest DEFAULT_INSTANCE = new ReadingPositionRequest(null);
+
+      private ReadingPositionRequest(Object[] values) {
+        super(FIELDS, values);
+      }
+
+      public static ReadingPositionRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+      }
+
+      @Override
+      public ReadingPositionRequest getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+      }
+
+      public static Builder newBuilder() {
+        return new Builder();
+      }
+
+      public static Builder newBuilder(ReadingPositionRequest prototype) {
+        return new Builder().mergeFrom(prototype);
+      }
+
+      @Override
+      public Builder newBuilderForType() {
+        return newBuilder();
+      }
+
+      @Override
+      public Builder toBuilder() {
+        return newBuilder(this);
+      }
+
+      public static ReadingPositionRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return newBuilder().mergeFrom(data).build();
+      }
+
+      public static ReadingPositionRequest parseFrom(InputStream input) throws IOException {
+        return newBuilder().mergeFrom(input).build();
+      }
+
+      public java.util.List<DotsShared.ReadingPosition> getPositionList() {
+        return getList(0);
+      }
+
+      public int getPositionCount() {
+        return getList(0).size();
+      }
+
+      public DotsShared.ReadingPosition getPosition(int index) {
+        return (DotsShared.ReadingPosition) getList(0).get(index);
+      }
+
+      public static final class Builder extends DotsProtoMessage.Builder<ReadingPositionRequest, Builder> {
+        private Builder() {
+          super(FIELDS);
+        }
+
+        @Override
+        protected ReadingPositionRequest create(Object[] values) {
+          return new ReadingPositionRequest(values);
+        }
+
+        @Override
+        protected ReadingPositionRequest defaultInstance() {
+          return DEFAULT_INSTANCE;
+        }
+
+        public java.util.List<DotsShared.ReadingPosition> getPositionList() {
+          return getList(0);
+        }
+
+        public int getPositionCount() {
+          return getList(0).size();
+        }
+
+        public DotsShared.ReadingPosition getPosition(int index) {
+          return (DotsShared.ReadingPosition) getList(0).get(index);
+        }
+
+        public Builder addPosition(DotsShared.ReadingPosition value) {
+          return add(0, value);
+        }
+
+        public Builder setPosition(int index, DotsShared.ReadingPosition value) {
+          return set(0, index, value);
+        }
+
+        public Builder addAllPosition(Iterable<? extends DotsShared.ReadingPosition> values) {
+          return addAll(0, values);
+        }
+
+        public Builder clearPosition() {
+          return clear(0);
+        }
+
+        public Builder removePosition(int index) {
+          return remove(0, index);
+        }
+
+        public Builder addPosition(DotsShared.ReadingPosition.Builder value) {
           return add(0, value.build());
         }
       }

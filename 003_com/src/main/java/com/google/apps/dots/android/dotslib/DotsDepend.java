@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.analytics.tracking.android.GAServiceManager;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.google.analytics.tracking.android.GoogleAnalytics;
 import com.google.apps.dots.android.dotslib.activity.DotsActivity;
 import com.google.apps.dots.android.dotslib.analytics.DotsTracker;
@@ -394,6 +395,14 @@ public abstract class DotsDepend {
       v2ServiceManager.setDispatchPeriod(-1);
     }
     return v2ServiceManager;
+  }
+
+  public static GoogleAnalyticsTracker v1Tracker() {
+    return impl.getV1Tracker();
+  }
+
+  public GoogleAnalyticsTracker getV1Tracker() {
+    return GoogleAnalyticsTracker.getInstance();
   }
 
   public static DotsTracker dotsTracker() {

@@ -58,7 +58,7 @@ public class UploadAnalyticsEventsSync extends BaseSyncNode {
     if (events.size() > 0) {
       final DotsSync.SyncRequestHeader.Builder requestHeader = SyncNodes.makeRequestHeader(context);
       requestHeader.addApiRequest(DotsSync.SyncRequestHeader.ApiRequest.newBuilder().setAnalyticsRequest(
-          SyncNodes.makeAnalyticsRequest(events)));
+          SyncNodes.makeAnalyticsRequest(events).getAnalyticsRequest()));
       // Reading positions ride in the same request as the analytics events, so they are only sent
       // when there are events to send.
       if (prefs.useReadingPositionSync()) {

@@ -15,6 +15,8 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.List;
 
+import org.apache.http.client.HttpClient;
+
 /**
  * Sends one request to the sync API and applies its answer: edition summaries through
  * {@link ApplicationSummaryItemGroupNode}; designs, posts and attachments straight into the
@@ -29,6 +31,15 @@ public class BlastSyncNode extends BaseSyncNode {
   public BlastSyncNode(DotsSync.SyncRequestHeader requestHeader, Context context) {
     this.requestHeader = requestHeader;
     this.context = context;
+  }
+
+  /**
+   * The older sync API's form, which also took the HTTP client and two more arguments its one
+   * caller passes as null; the request goes through {@link DotsDepend#httpClient()} as above.
+   */
+  public BlastSyncNode(DotsSync.SyncRequestHeader requestHeader, Context context,
+      HttpClient client, Object unused1, Object unused2) {
+    this(requestHeader, context);
   }
 
   @Override

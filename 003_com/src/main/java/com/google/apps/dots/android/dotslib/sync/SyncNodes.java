@@ -1,6 +1,12 @@
 package com.google.apps.dots.android.dotslib.sync;
 
+import android.content.Context;
+import android.database.Cursor;
+
+import com.google.apps.dots.android.dotslib.provider.DatabaseConstants;
+import com.google.apps.dots.android.dotslib.provider.database.Columns;
 import com.google.apps.dots.android.dotslib.util.Translation;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protos.dots.DotsShared;
 import com.google.protos.dots.DotsSync;
 
@@ -16,6 +22,11 @@ public final class SyncNodes {
       header.setLanguageCode(languageCode);
     }
     return header;
+  }
+
+  /** An empty request, in the user's language (the context is not needed for it). */
+  public static DotsSync.SyncRequestHeader.Builder makeRequestHeader(Context context) {
+    return makeRequestHeader();
   }
 
   public static DotsSync.SyncRequestHeader.AttachmentRequest makeAttachmentRequest(
@@ -55,5 +66,36 @@ public final class SyncNodes {
         .setAnalyticsRequest(DotsSync.SyncRequestHeader.AnalyticsRequest.newBuilder()
             .addAllEvent(events))
         .build();
+  }
+
+  /**
+   * Sends the reading positions saved on this device that the server has not taken yet: the
+   * editions whose stored position is marked dirty.
+   */
+  public static DotsSync.SyncRequestHeader.ReadingPositionRequest makeReadingPositionRequest(
+      Context context) {
+    DotsSync.SyncRequestHeader.ReadingPositionRequest.Builder request =
+        DotsSync.SyncRequestHeader.ReadingPositionRequest.newBuilder();
+    Cursor cursor = context.getContentResolver().query(DatabaseConstants.Editions.contentUri(),
+        new String[] {Columns.APP_READING_POSITION_COLUMN.name,
+            Columns.APP_READING_POSITION_DIRTY_COLUMN.name}, null, null, null);
+    if (cursor == null) {
+      return request.build();
+    }
+    try {
+      while (cursor.moveToNext()) {
+        byte[] position = cursor.getBlob(0);
+        if (position != null && cursor.getInt(1) == 1) {
+          try {
+            request.addPosition(DotsShared.ReadingPosition.parseFrom(position));
+          } catch (InvalidProtocolBufferException e) {
+            // An unreadable stored position is not sent.
+          }
+        }
+      }
+    } finally {
+      cursor.close();
+    }
+    return request.build();
   }
 }

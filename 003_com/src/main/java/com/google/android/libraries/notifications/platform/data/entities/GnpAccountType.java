@@ -20,6 +20,10 @@ public final class GnpAccountType {
 
   private GnpAccountType() {}
 
+  public static int getGnpAccountType$ar$edu(AccountRepresentation account) {
+    return getGnpAccountType(account);
+  }
+
   public static int getGnpAccountType(AccountRepresentation account) {
     if (account instanceof Gaia) {
       return GAIA;

@@ -370,6 +370,14 @@ public final class ClientStreamz {
     customTabLaunchCountSupplier.get().increment(accountType, packageName);
   }
 
+  public final void incrementChimeAccountStorageFacadeInsertAccountToBothStoragesCount(String packageName, boolean idMatched) {
+    ((Counter) chimeAccountStorageFacadeInsertAccountToBothStoragesCountSupplier.get()).increment(packageName, idMatched);
+  }
+
+  public final void incrementChimeAccountStorageFacadeUpdateAccountOnBothStoragesCount(String packageName, boolean updated) {
+    ((Counter) chimeAccountStorageFacadeUpdateAccountOnBothStoragesCountSupplier.get()).increment(packageName, updated);
+  }
+
   public final void incrementGrowthKitBrowserRedirectCount(String accountWithPackage, boolean accountCacheValid) {
     growthKitBrowserRedirectCountSupplier.get().increment(accountWithPackage, accountCacheValid);
   }

@@ -8,6 +8,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.google.android.libraries.notifications.data.ChimeAccount;
 import com.google.android.libraries.notifications.data.ChimeAccountNotFoundException;
+import com.google.android.libraries.notifications.data.storagemigration.impl.AccountConverter;
 import com.google.android.libraries.notifications.internal.storage.ChimeAccountInsertionException;
 import com.google.android.libraries.notifications.internal.storage.ChimeAccountStorage;
 import com.google.android.libraries.notifications.internal.storage.storagemigration.AccountStorageMigrator;

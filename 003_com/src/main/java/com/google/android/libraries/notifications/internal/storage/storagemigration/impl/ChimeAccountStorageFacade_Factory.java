@@ -2,6 +2,8 @@ package com.google.android.libraries.notifications.internal.storage.storagemigra
 
 import android.content.Context;
 
+import com.google.android.libraries.notifications.data.storagemigration.impl.AccountStorageMigratorImpl;
+import com.google.android.libraries.notifications.data.storagemigration.impl.AccountStorageMigratorImpl_Factory;
 import com.google.android.libraries.notifications.internal.storage.ChimeAccountStorage;
 import com.google.android.libraries.notifications.platform.data.storages.GnpAccountStorage;
 import com.google.android.libraries.notifications.platform.data.storages.impl.GnpStorageModule_BindGnpFcmAccountStorageFactory;
