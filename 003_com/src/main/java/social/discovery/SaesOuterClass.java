@@ -175,7 +175,11 @@ public final class SaesOuterClass {
             WALLET_SEND_AUTOCOMPLETE_FIELD(156),
             WALLET_SEND_AUTOCOMPLETE_PERSON(157),
             WALLET_SEND_SUGGESTIONS_FIELD(158),
-            WALLET_SEND_SUGGESTIONS_PERSON(159);
+            WALLET_SEND_SUGGESTIONS_PERSON(159),
+            KITE_DOC_SHARE_AUTOCOMPLETE_FIELD(160),
+            KITE_DOC_SHARE_AUTOCOMPLETE_PERSON(161),
+            KITE_DOC_SHARE_SUGGESTIONS_FIELD(162),
+            KITE_DOC_SHARE_SUGGESTIONS_PERSON(163);
 
             public final int value;
 
@@ -511,6 +515,14 @@ public final class SaesOuterClass {
                         return WALLET_SEND_SUGGESTIONS_FIELD;
                     case 159:
                         return WALLET_SEND_SUGGESTIONS_PERSON;
+                    case 160:
+                        return KITE_DOC_SHARE_AUTOCOMPLETE_FIELD;
+                    case 161:
+                        return KITE_DOC_SHARE_AUTOCOMPLETE_PERSON;
+                    case 162:
+                        return KITE_DOC_SHARE_SUGGESTIONS_FIELD;
+                    case 163:
+                        return KITE_DOC_SHARE_SUGGESTIONS_PERSON;
                     default:
                         return null;
                 }

@@ -5,20 +5,23 @@ import static com.google.android.libraries.social.populous.core.AutocompletionCa
 import static com.google.android.libraries.social.populous.core.AutocompletionCategory.IN_APP_NOTIFICATION_TARGET;
 import static com.google.android.libraries.social.populous.core.AutocompletionCategory.PHONE_NUMBER;
 import static com.google.android.libraries.social.populous.core.AutocompletionCategory.PROFILE_ID;
-import static com.google.android.libraries.social.populous.core.Experiments.Experiment.emptyQueryCache;
-import static com.google.android.libraries.social.populous.core.Experiments.Experiment.indexTopN;
-import static com.google.android.libraries.social.populous.core.Experiments.Experiment.useRpcLoaderForAutocomplete;
-import static com.google.android.libraries.social.populous.core.Experiments.Experiment.useRpcLoaderForGetPeople;
-import static com.google.android.libraries.social.populous.core.Experiments.Experiment.useRpcLoaderForListPeopleByKnownId;
-import static com.google.android.libraries.social.populous.core.Experiments.Experiment.useRpcLoaderForListRankedTargets;
+import static com.google.android.libraries.social.populous.core.Experiments$Experiment.emptyQueryCache;
+import static com.google.android.libraries.social.populous.core.Experiments$Experiment.indexTopN;
+import static com.google.android.libraries.social.populous.core.Experiments$Experiment.useRpcLoaderForAutocomplete;
+import static com.google.android.libraries.social.populous.core.Experiments$Experiment.useRpcLoaderForGetPeople;
+import static com.google.android.libraries.social.populous.core.Experiments$Experiment.useRpcLoaderForListPeopleByKnownId;
+import static com.google.android.libraries.social.populous.core.Experiments$Experiment.useRpcLoaderForListRankedTargets;
 import static com.google.android.libraries.social.populous.core.SessionContextRules.KEEP_PROFILE_FIELDS_ONLY;
-import static com.google.android.libraries.social.populous.core.SocialAffinityEventSource.*;
+import static social.discovery.SaesOuterClass.Saes.SocialAffinityEventSource.*;
 
-import com.google.android.libraries.social.populous.core.ClientConfigInternal.TopNCacheStatus;
+import social.discovery.SaesOuterClass.Saes.SocialAffinityEventSource;
+
+import com.google.android.libraries.social.populous.core.ClientConfigInternal$TopNCacheStatus;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Sets;
-import com.google.internal.people.v2.ExtensionSet;
+import com.google.internal.people.v2.ExtensionSet$Extension;
 import com.google.social.clients.proto.Application;
+import com.google.social.graph.wire.proto.peopleapi.minimal.InAppNotificationTarget$App;
 
 import java.util.concurrent.TimeUnit;
 
@@ -93,7 +96,7 @@ public final class AndroidLibClientConfigsFactory {
                   .setNonEmptyQueryFieldRule(KEEP_PROFILE_FIELDS_ONLY)
                   .build())
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(
                       PHOTOS_EASY_SHARING_SENDKIT_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(
@@ -130,7 +133,7 @@ public final class AndroidLibClientConfigsFactory {
           .setClientId(ClientId.PHOTOS_ASSISTANT)
           .setCacheInvalidateTimeMs(TWO_WEEK_MS)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(
                       PHOTOS_ASSISTANT_SENDKIT_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(
@@ -164,7 +167,7 @@ public final class AndroidLibClientConfigsFactory {
           .toBuilder()
           .setClientId(ClientId.WALLET_REQUEST)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(
                       WALLET_REQUEST_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(WALLET_REQUEST_SUGGESTIONS_PERSON)
@@ -179,7 +182,7 @@ public final class AndroidLibClientConfigsFactory {
           .setClientId(ClientId.WALLET_SEND)
           .setAutocompletionCategories(ImmutableSet.of(EMAIL, PHONE_NUMBER))
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(WALLET_SEND_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(WALLET_SEND_SUGGESTIONS_PERSON)
                   .setSocialAffinityAutocompleteFieldEventSource(WALLET_SEND_AUTOCOMPLETE_FIELD)
@@ -201,12 +204,12 @@ public final class AndroidLibClientConfigsFactory {
           .setClientId(ClientId.EMERGENCY_ASSIST)
           .setMaxAutocompletions(50)
           .setMergedPersonSourceOptionsAffinityTypes(ImmutableSet.of())
-          .setPeopleApiAppType(InAppNotificationTarget.AppType.POMEROY)
+          .setPeopleApiAppType(InAppNotificationTarget$App.POMEROY)
           .setPeopleApiAutocompleteClientId(PeopleApiAutocompleteClient.EMERGENCY_ASSIST)
           .setShouldFilterOwnerFields(true)
           .setShouldLogActionAfterAutocompleteSessionClosedException(true)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(
                       SocialAffinityEventSource.POMEROY_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(
@@ -231,9 +234,9 @@ public final class AndroidLibClientConfigsFactory {
           .setAutocompletionCategories(ImmutableSet.of(PHONE_NUMBER))
           .setSocialAffinityApplication(Application.ALLO)
           .setMaxAutocompletions(500)
-          .setMinimumTopNCacheCallbackStatus(TopNCacheStatus.FULL)
+          .setMinimumTopNCacheCallbackStatus(ClientConfigInternal$TopNCacheStatus.FULL)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(
                       SocialAffinityEventSource.ALLO_AUTOCOMPLETE_PERSON)
                   .setSocialAffinityAutocompleteFieldEventSource(
@@ -256,7 +259,7 @@ public final class AndroidLibClientConfigsFactory {
           .setAutocompletionCategories(
               ImmutableSet.of(EMAIL, PHONE_NUMBER, PROFILE_ID, IN_APP_NOTIFICATION_TARGET))
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(
                       MAPS_SHARING_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(MAPS_SHARING_SUGGESTIONS_PERSON)
@@ -275,7 +278,7 @@ public final class AndroidLibClientConfigsFactory {
           .toBuilder()
           .setClientId(ClientId.MAPS_ETA_SHARING)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(
                       MAPS_ETA_SHARING_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(
@@ -300,7 +303,7 @@ public final class AndroidLibClientConfigsFactory {
           .setReturnContactsWithProfileIdOnly(true)
           .setMaxAutocompletions(100)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(
                       MAPS_CAR_JOURNEY_SHARING_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(
@@ -338,10 +341,10 @@ public final class AndroidLibClientConfigsFactory {
           .setAutocompletionCategories(
               ImmutableSet.of(EMAIL, PHONE_NUMBER, PROFILE_ID, IN_APP_NOTIFICATION_TARGET))
           .setPeopleApiAutocompleteClientId(PeopleApiAutocompleteClient.CONTENT_SHARING_DEFAULT)
-          .setPeopleApiAppType(InAppNotificationTarget.AppType.KABOO)
+          .setPeopleApiAppType(InAppNotificationTarget$App.KABOO)
           .setSocialAffinityApplication(Application.PAISA)
           .setMetadataFieldOrderingConvention(
-              ClientConfigInternal.MetadataFieldOrderingConvention.PROFILE_CENTRIC)
+              ClientConfigInternal$MetadataFieldOrderingConvention.PROFILE_CENTRIC)
           .setShouldFilterOwnerFields(true)
           .build();
   /**
@@ -353,7 +356,7 @@ public final class AndroidLibClientConfigsFactory {
           .toBuilder()
           .setClientId(ClientId.TEZ_HOME)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(TEZ_HOME_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(TEZ_HOME_SUGGESTIONS_PERSON)
                   .setSocialAffinityAutocompleteFieldEventSource(TEZ_HOME_AUTOCOMPLETE_FIELD)
@@ -370,7 +373,7 @@ public final class AndroidLibClientConfigsFactory {
           .setClientId(ClientId.TEZ_INVITE)
           .setShouldCreateSeparateInAppNotificationTargetResults(false)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(TEZ_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(TEZ_SUGGESTIONS_PERSON)
                   .setSocialAffinityAutocompleteFieldEventSource(TEZ_AUTOCOMPLETE_FIELD)
@@ -386,7 +389,7 @@ public final class AndroidLibClientConfigsFactory {
           .setClientId(ClientId.TEZ_RECHARGE)
           .setAutocompletionCategories(ImmutableSet.of(PHONE_NUMBER))
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(TEZ_RECHARGE_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(TEZ_RECHARGE_SUGGESTIONS_PERSON)
                   .setSocialAffinityAutocompleteFieldEventSource(TEZ_RECHARGE_AUTOCOMPLETE_FIELD)
@@ -407,7 +410,7 @@ public final class AndroidLibClientConfigsFactory {
           .setMaxAutocompletions(15)
           .setPeopleApiAutocompleteClientId(PeopleApiAutocompleteClient.MINIMAL_DOMAIN_GLOBAL)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(PAY_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(PAY_SUGGESTIONS_PERSON)
                   .setSocialAffinityAutocompleteFieldEventSource(PAY_AUTOCOMPLETE_FIELD)
@@ -431,7 +434,7 @@ public final class AndroidLibClientConfigsFactory {
           .setPeopleApiAutocompleteClientId(PeopleApiAutocompleteClient.EMAIL_CENTRIC_WITH_BLOCKS)
           .setSocialAffinityApplication(Application.CHROMECAST)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(GOOGLE_HOME_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(GOOGLE_HOME_SUGGESTIONS_PERSON)
                   .setSocialAffinityAutocompleteFieldEventSource(GOOGLE_HOME_AUTOCOMPLETE_FIELD)
@@ -448,7 +451,7 @@ public final class AndroidLibClientConfigsFactory {
           .setPeopleApiAutocompleteClientId(PeopleApiAutocompleteClient.MINIMAL_PERSON_ONLY)
           .setAutocompletionCategories(ImmutableSet.of(EMAIL, PHONE_NUMBER))
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinityAutocompletePersonEventSource(KITE_DOC_SHARE_AUTOCOMPLETE_PERSON)
                   .setSocialAffinitySuggestionPersonEventSource(KITE_DOC_SHARE_SUGGESTIONS_PERSON)
                   .setSocialAffinityAutocompleteFieldEventSource(KITE_DOC_SHARE_AUTOCOMPLETE_FIELD)
@@ -472,7 +475,7 @@ public final class AndroidLibClientConfigsFactory {
           .setPeopleApiAutocompleteClientId(PeopleApiAutocompleteClient.EMAIL_CENTRIC_WITH_BLOCKS)
           .setSocialAffinityApplication(Application.ANDROID_EMERGENCY)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinitySuggestionFieldEventSource(
                       EMERGENCY_CONTACT_SUGGEST_SUGGESTIONS_FIELD)
                   .setSocialAffinitySuggestionPersonEventSource(
@@ -498,12 +501,12 @@ public final class AndroidLibClientConfigsFactory {
           .setCacheRefreshWindowMs(ClientConfigs.ONE_DAY_MS)
           .setMaxAutocompletions(10)
           .setPeopleApiAutocompleteClientId(PeopleApiAutocompleteClient.GMAIL_ANDROID)
-          .setPeopleRequestsExtensions(ImmutableSet.of(ExtensionSet.Extension.TLS_FILL_FIELD))
+          .setPeopleRequestsExtensions(ImmutableSet.of(ExtensionSet$Extension.TLS_FILL_FIELD))
           .setShouldLogActionAfterAutocompleteSessionClosedException(true)
           .setShouldMixServerAndDeviceContacts(false)
           .setSocialAffinityApplication(Application.GMAIL)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinitySuggestionFieldEventSource(GMAIL_COMPOSE_AUTOCOMPLETE_FIELD)
                   .setSocialAffinitySuggestionPersonEventSource(GMAIL_COMPOSE_AUTOCOMPLETE_PERSON)
                   .setSocialAffinityAutocompleteFieldEventSource(GMAIL_COMPOSE_AUTOCOMPLETE_FIELD)
@@ -518,7 +521,7 @@ public final class AndroidLibClientConfigsFactory {
                   .setExperimentEnabled(indexTopN, true)
                   .setExperimentEnabled(emptyQueryCache, true)
                   .build())
-          .setMinimumTopNCacheCallbackStatus(TopNCacheStatus.PARTIAL)
+          .setMinimumTopNCacheCallbackStatus(ClientConfigInternal$TopNCacheStatus.PARTIAL)
           .build();
 
   /**
@@ -532,7 +535,7 @@ public final class AndroidLibClientConfigsFactory {
           .setClientId(ClientId.NANDHI)
           .setSocialAffinityApplication(Application.NANDHI)
           .setSocialAffinityAllEventSource(
-              new AutoValue_SocialAffinityAllEventSource.Builder()
+              SocialAffinityAllEventSource.builder()
                   .setSocialAffinitySuggestionFieldEventSource(
                       NANDHI_TEST_SCHEDULER_SUGGESTIONS_FIELD)
                   .setSocialAffinitySuggestionPersonEventSource(

@@ -1,5 +1,7 @@
 package com.google.android.libraries.social.populous.core;
 
+import social.discovery.SaesOuterClass.Saes.SocialAffinityEventSource;
+
 /**
  * Mutable builder. Each setter rejects null at once, so a null can reach build only as a property
  * that was never set.

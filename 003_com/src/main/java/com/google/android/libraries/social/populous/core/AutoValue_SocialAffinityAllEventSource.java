@@ -1,5 +1,7 @@
 package com.google.android.libraries.social.populous.core;
 
+import social.discovery.SaesOuterClass.Saes.SocialAffinityEventSource;
+
 /**
  * Immutable holder of four event sources: autocomplete and suggestion, each for person and for
  * field. When built through the builder none is null, which equals and hashCode rely on.

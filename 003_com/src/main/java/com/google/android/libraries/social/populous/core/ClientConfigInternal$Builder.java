@@ -5,6 +5,7 @@ import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Sets;
 import com.google.internal.people.v2.ListAutocompleteRequest$Client;
+import com.google.social.clients.proto.Application;
 import com.google.social.graph.wire.proto.peopleapi.minimal.Affinity$AffinityType;
 import com.google.social.graph.wire.proto.peopleapi.minimal.InAppNotificationTarget$App;
 
@@ -65,6 +66,7 @@ public class ClientConfigInternal$Builder {
   public String userRegionCode = "";
   public boolean enableSendTargetTypeConversion;
   public boolean enableExchangeDirectoryProvider;
+  public ImmutableSet mergedPersonSourceOptionsAffinityTypes = ImmutableSet.of();
 
   public ClientConfigInternal$Builder() {}
 
@@ -120,6 +122,7 @@ public class ClientConfigInternal$Builder {
     userRegionCode = c.userRegionCode;
     enableSendTargetTypeConversion = c.enableSendTargetTypeConversion;
     enableExchangeDirectoryProvider = c.enableExchangeDirectoryProvider;
+    mergedPersonSourceOptionsAffinityTypes = c.mergedPersonSourceOptionsAffinityTypes;
   }
 
   /** Sets every general default; setters called afterwards override them. */
@@ -290,6 +293,192 @@ public class ClientConfigInternal$Builder {
 
   public void setMinimumTopNCacheCallbackStatus$ar$ds(ClientConfigInternal$TopNCacheStatus status) {
     this.minimumTopNCacheCallbackStatus$ar$edu = status.ordinal() + 1;
+  }
+
+  // The chained forms of the setters above, as the client config tables call them.
+
+  public ClientConfigInternal$Builder applyDefaultConfiguration() {
+    applyDefaultConfiguration$ar$ds();
+    return this;
+  }
+
+  public ClientConfigInternal$Builder applyDefaultEmailCentricConfiguration() {
+    applyDefaultEmailCentricConfiguration$ar$ds();
+    return this;
+  }
+
+  public ClientConfigInternal$Builder applyDefaultSendKitConfiguration() {
+    applyDefaultSendKitConfiguration$ar$ds();
+    return this;
+  }
+
+  public ClientConfigInternal$Builder applyExperiments(Experiments experiments) {
+    applyExperiments$ar$ds(experiments);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder addAutocompletionCategory(AutocompletionCategory category) {
+    addAutocompletionCategory$ar$ds(category);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setAutocompletionCategories(ImmutableSet categories) {
+    setAutocompletionCategories$ar$ds(categories);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setClientId(ClientId clientId) {
+    setClientId$ar$ds(clientId);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setMaxAutocompletions(int maxAutocompletions) {
+    setMaxAutocompletions$ar$ds(maxAutocompletions);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setAffinityType(Affinity$AffinityType affinityType) {
+    setAffinityType$ar$ds(affinityType);
+    return this;
+  }
+
+  /** The older populous affinity type, taken as the People API type of the same number. */
+  public ClientConfigInternal$Builder setAffinityType(AffinityType affinityType) {
+    setAffinityType$ar$ds(Affinity$AffinityType.forNumber(affinityType.peopleApiOrdinal));
+    return this;
+  }
+
+  /** The older populous client name, taken as the People API client of the same name. */
+  public ClientConfigInternal$Builder setPeopleApiAutocompleteClientId(
+      PeopleApiAutocompleteClient client) {
+    setPeopleApiAutocompleteClientId$ar$ds(ListAutocompleteRequest$Client.valueOf(client.peopleApiName));
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setMergedPersonSourceOptionsAffinityTypes(
+      ImmutableSet affinityTypes) {
+    this.mergedPersonSourceOptionsAffinityTypes = affinityTypes;
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setPeopleApiAppType(InAppNotificationTarget$App appType) {
+    setPeopleApiAppType$ar$ds(appType);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setPeopleApiAutocompleteClientId(
+      ListAutocompleteRequest$Client client) {
+    setPeopleApiAutocompleteClientId$ar$ds(client);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setSocialAffinityAllEventSource(
+      SocialAffinityAllEventSource eventSource) {
+    setSocialAffinityAllEventSource$ar$ds(eventSource);
+    return this;
+  }
+
+  /** Keeps the application's number, as the other enum-valued fields keep theirs. */
+  public ClientConfigInternal$Builder setSocialAffinityApplication(Application application) {
+    this.socialAffinityApplication$ar$edu = application.getNumber();
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setPeopleRequestsExtensions(ImmutableSet extensions) {
+    this.peopleRequestsExtensions = extensions;
+    return this;
+  }
+
+  /** Adds to the extensions already set. */
+  public ClientConfigInternal$Builder addPeopleRequestsExtensions(ImmutableSet extensions) {
+    Set<Object> all = Sets.newHashSet(peopleRequestsExtensions);
+    all.addAll(extensions);
+    this.peopleRequestsExtensions = ImmutableSet.copyOf(all);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setRequestMaskIncludeContainers(ImmutableSet containers) {
+    this.requestMaskIncludeContainers = containers;
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setReturnServerContactsOnly(boolean value) {
+    setReturnServerContactsOnly$ar$ds(value);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setReturnContactsWithProfileIdOnly(boolean value) {
+    setReturnContactsWithProfileIdOnly$ar$ds(value);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setShouldLogActionAfterAutocompleteSessionClosedException(
+      boolean value) {
+    setShouldLogActionAfterAutocompleteSessionClosedException$ar$ds(value);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setShouldFilterOwnerFields(boolean value) {
+    setShouldFilterOwnerFields$ar$ds(value);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setShouldFormatPhoneNumbers(boolean value) {
+    setShouldFormatPhoneNumbers$ar$ds(value);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setShouldMixServerAndDeviceContacts(boolean value) {
+    this.shouldMixServerAndDeviceContacts = value;
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setShouldCreateSeparateInAppNotificationTargetResults(
+      boolean value) {
+    setShouldCreateSeparateInAppNotificationTargetResults$ar$ds(value);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setMetadataFieldOrderingConvention(
+      ClientConfigInternal$MetadataFieldOrderingConvention convention) {
+    setMetadataFieldOrderingConvention$ar$ds(convention);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setEmptyQueryResultGroupingOption(int groupingOption) {
+    setEmptyQueryResultGroupingOption$ar$ds(groupingOption);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setNonEmptyQueryResultGroupingOption(int groupingOption) {
+    this.nonEmptyQueryResultGroupingOption$ar$edu = groupingOption;
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setCacheInvalidateTimeMs(long value) {
+    setCacheInvalidateTimeMs$ar$ds(value);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setCacheRefreshWindowMs(long value) {
+    setCacheRefreshWindowMs$ar$ds(value);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setClearcutLogSource(LogSource logSource) {
+    setClearcutLogSource$ar$ds(logSource);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setSessionContextRuleSet(SessionContextRuleSet ruleSet) {
+    setSessionContextRuleSet$ar$ds(ruleSet);
+    return this;
+  }
+
+  public ClientConfigInternal$Builder setMinimumTopNCacheCallbackStatus(
+      ClientConfigInternal$TopNCacheStatus status) {
+    setMinimumTopNCacheCallbackStatus$ar$ds(status);
+    return this;
   }
 
   /**

@@ -10,6 +10,12 @@ public enum ClientConfigInternal$MetadataFieldOrderingConvention {
   PROFILE_PREFERRED(true),
   CONTACT_PREFERRED(false);
 
+  /** The names the client config tables use for the two conventions. */
+  public static final ClientConfigInternal$MetadataFieldOrderingConvention PROFILE_CENTRIC =
+      PROFILE_PREFERRED;
+  public static final ClientConfigInternal$MetadataFieldOrderingConvention CONTACT_CENTRIC =
+      CONTACT_PREFERRED;
+
   public final Ordering<MetadataField> ordering;
 
   ClientConfigInternal$MetadataFieldOrderingConvention(final boolean profileFirst) {

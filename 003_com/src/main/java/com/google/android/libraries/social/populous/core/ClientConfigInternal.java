@@ -79,6 +79,7 @@ public final class ClientConfigInternal extends ClientConfig implements Parcelab
   public final String userRegionCode;
   public final boolean enableSendTargetTypeConversion;
   public final boolean enableExchangeDirectoryProvider;
+  public final ImmutableSet mergedPersonSourceOptionsAffinityTypes;
 
   ClientConfigInternal(ClientConfigInternal$Builder b) {
     super(b.clientId, b.internalBuilderExperiments);
@@ -136,6 +137,7 @@ public final class ClientConfigInternal extends ClientConfig implements Parcelab
     userRegionCode = b.userRegionCode;
     enableSendTargetTypeConversion = b.enableSendTargetTypeConversion;
     enableExchangeDirectoryProvider = b.enableExchangeDirectoryProvider;
+    mergedPersonSourceOptionsAffinityTypes = b.mergedPersonSourceOptionsAffinityTypes;
   }
 
   public static ClientConfigInternal$Builder builder() {

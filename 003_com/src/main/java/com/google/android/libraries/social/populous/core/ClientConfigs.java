@@ -1,21 +1,22 @@
 package com.google.android.libraries.social.populous.core;
 
-import com.google.android.libraries.social.populous.core.ClientConfigInternal.MetadataFieldOrderingConvention;
-import com.google.android.libraries.social.populous.core.ClientConfigInternal.TopNCacheStatus;
-import com.google.android.libraries.social.populous.core.Experiments.Experiment;
+import com.google.android.libraries.social.populous.core.ClientConfigInternal$MetadataFieldOrderingConvention;
+import com.google.android.libraries.social.populous.core.ClientConfigInternal$TopNCacheStatus;
+import com.google.android.libraries.social.populous.core.Experiments$Experiment;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.UnmodifiableIterator;
-import com.google.internal.people.v2.ExtensionSet.Extension;
+import com.google.internal.people.v2.ExtensionSet$Extension;
 import com.google.internal.people.v2.ListAutocompleteRequest;
-import com.google.internal.people.v2.ListAutocompleteRequest.Client;
+import com.google.internal.people.v2.ListAutocompleteRequest$Client;
 import com.google.social.clients.proto.Application;
-import com.google.social.graph.wire.proto.peopleapi.minimal.Affinity.AffinityType;
-import com.google.social.graph.wire.proto.peopleapi.minimal.InAppNotificationTarget;
-import com.google.social.graph.wire.proto.peopleapi.minimal.InAppNotificationTarget.App;
+import com.google.social.graph.wire.proto.peopleapi.minimal.Affinity$AffinityType;
+import com.google.social.graph.wire.proto.peopleapi.minimal.InAppNotificationTarget$App;
+import com.google.social.frontend.socialgraph.peopleapis.peopleapidata.RequestMaskContainer;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import social.discovery.SaesOuterClass.Saes;
@@ -33,7 +34,7 @@ public final class ClientConfigs {
   /**
    * 86,400,000 ms.
    */
-  private static final long ONE_DAY_MS = TimeUnit.DAYS.toMillis(1);
+  static final long ONE_DAY_MS = TimeUnit.DAYS.toMillis(1);
   /**
    * 14 × 86,400,000 = 1,209,600,000 ms.
    */
@@ -106,6 +107,16 @@ public final class ClientConfigs {
       }
   }
 
+  /** Holds the given configs instead of the fixed set, with the same duplicate-id check. */
+  public ClientConfigs(Set<ClientConfigInternal> configs) {
+    for (ClientConfigInternal config : configs) {
+      Preconditions.checkState(
+          !clientConfigMap.containsKey(config.clientId),
+          "Duplicated configs for client Id: " + config.clientId);
+      clientConfigMap.put(config.clientId, config);
+    }
+  }
+
   private static final ClientConfigInternal SAMPLE_CONFIG;
 
   // Sample config limited to email autocompletions.
@@ -134,7 +145,7 @@ public final class ClientConfigs {
   private static final ClientConfigInternal DYNAMITE_OUT_OF_DOMAIN_HOME_CONFIG;
   private static final ClientConfigInternal DYNAMITE_OUT_OF_DOMAIN_COMPOSE_CONFIG;
 
-  private static final ClientConfigInternal PHOTOS_CONFIG_BASE;
+  static final ClientConfigInternal PHOTOS_CONFIG_BASE;
 
   private static final ClientConfigInternal FAMILYLINK_CONTACTS_CONFIG;
 
@@ -144,11 +155,11 @@ public final class ClientConfigs {
 
   private static final ClientConfigInternal DRIVE_APPROVALS_CONFIG;
 
-  private static final ClientConfigInternal WALLET_CONFIG_BASE;
+  static final ClientConfigInternal WALLET_CONFIG_BASE;
 
   private static final ClientConfigInternal TRIPS_CONFIG;
 
-  private static final ClientConfigInternal MAPS_CONFIG_BASE;
+  static final ClientConfigInternal MAPS_CONFIG_BASE;
 
   private static final ClientConfigInternal MAPS_PLACE_SHARING_CONFIG;
 
@@ -237,9 +248,9 @@ public final class ClientConfigs {
             .applyDefaultConfiguration()
             .setClientId(ClientId.PEOPLE_PLAYGROUND)
             .setPeopleApiAutocompleteClientId(
-                ListAutocompleteRequest.Client.PEOPLE_PLAYGROUND)
+                ListAutocompleteRequest$Client.PEOPLE_PLAYGROUND)
             .addAutocompletionCategory(AutocompletionCategory.GROUP)
-            .setAffinityType(AffinityType.PEOPLE_PLAYGROUND_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.PEOPLE_PLAYGROUND_AFFINITY)
             .setSocialAffinityApplication(Application.PEOPLE_PLAYGROUND)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
@@ -259,7 +270,7 @@ public final class ClientConfigs {
     SAMPLE_CONFIG =
         PEOPLE_PLAYGROUND_CONFIG.toBuilder()
             .setClientId(ClientId.SAMPLE)
-            .setPeopleApiAppType(InAppNotificationTarget.App.YOUTUBE)
+            .setPeopleApiAppType(InAppNotificationTarget$App.YOUTUBE)
             .setShouldMixServerAndDeviceContacts(false)
             .build();
 
@@ -291,7 +302,7 @@ public final class ClientConfigs {
     SAMPLE_DONT_WAIT_FOR_TOP_N_CACHE_CONFIG =
         SAMPLE_CONFIG.toBuilder()
             .setClientId(ClientId.SAMPLE_DONT_WAIT_FOR_TOP_N_CACHE)
-            .setMinimumTopNCacheCallbackStatus(TopNCacheStatus.EMPTY)
+            .setMinimumTopNCacheCallbackStatus(ClientConfigInternal$TopNCacheStatus.EMPTY)
             .build();
 
     // The emptyQueryCache experiment is part of the registered config. getClientConfigInternal
@@ -301,7 +312,7 @@ public final class ClientConfigs {
             .setClientId(ClientId.SAMPLE_EMPTY_QUERY_CACHE)
             .applyExperiments(
                 Experiments.builder()
-                    .setExperimentEnabled(Experiments.Experiment.emptyQueryCache, true)
+                    .setExperimentEnabled(Experiments$Experiment.emptyQueryCache, true)
                     .build())
             .build();
 
@@ -313,8 +324,8 @@ public final class ClientConfigs {
             .applyDefaultEmailCentricConfiguration()
             .setClientId(ClientId.DYNAMITE)
             .setMaxAutocompletions(50)
-            .setPeopleApiAutocompleteClientId(Client.DYNAMITE)
-            .setAffinityType(AffinityType.DYNAMITE_AFFINITY)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.DYNAMITE)
+            .setAffinityType(Affinity$AffinityType.DYNAMITE_AFFINITY)
             .setReturnContactsWithProfileIdOnly(true)
             .setShouldCreateSeparateInAppNotificationTargetResults(false)
             .setSocialAffinityApplication(Application.DYNAMITE)
@@ -322,8 +333,8 @@ public final class ClientConfigs {
             .setShouldLogActionAfterAutocompleteSessionClosedException(false)
             .setPeopleRequestsExtensions(
                 ImmutableSet.of(
-                    Extension.REMOVE_NON_DOMAIN_EMAILS,
-                    Extension.DYNAMITE_ORGANIZATION_INFO))
+                    ExtensionSet$Extension.REMOVE_NON_DOMAIN_EMAILS,
+                    ExtensionSet$Extension.DYNAMITE_ORGANIZATION_INFO))
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
                     Saes.SocialAffinityEventSource.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE)
@@ -336,11 +347,11 @@ public final class ClientConfigs {
                 .build())
             .setRequestMaskIncludeContainers(
                 ImmutableSet.of(
-                    ContainerType.PROFILE,
-                    ContainerType.DOMAIN_PROFILE,
-                    ContainerType.AFFINITY))
+                    RequestMaskContainer.PROFILE,
+                    RequestMaskContainer.DOMAIN_PROFILE,
+                    RequestMaskContainer.AFFINITY))
             .applyExperiments(Experiments.builder()
-                .setExperimentEnabled(Experiments.Experiment.indexTopN, true)
+                .setExperimentEnabled(Experiments$Experiment.indexTopN, true)
                 .build())
             .build();
 
@@ -348,9 +359,9 @@ public final class ClientConfigs {
     // config also switches to the DYNAMITE_GROUPS People API client.
     DYNAMITE_DOMAIN_INVITE_CONFIG =
         DYNAMITE_DOMAIN_CONFIG.toBuilder()
-            .setPeopleApiAutocompleteClientId(Client.DYNAMITE_GROUPS)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.DYNAMITE_GROUPS)
             .setClientId(ClientId.DYNAMITE_INVITE)
-            .addPeopleRequestsExtensions(ImmutableSet.of(Extension.DYNAMITE_ADDITIONAL_DATA))
+            .addPeopleRequestsExtensions(ImmutableSet.of(ExtensionSet$Extension.DYNAMITE_ADDITIONAL_DATA))
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
                     Saes.SocialAffinityEventSource.DYNAMITE_INVITE_AUTOCOMPLETE)
@@ -384,7 +395,7 @@ public final class ClientConfigs {
     DYNAMITE_DOMAIN_COMPOSE_CONFIG =
         DYNAMITE_DOMAIN_CONFIG.toBuilder()
             .setClientId(ClientId.DYNAMITE_COMPOSE)
-            .addPeopleRequestsExtensions(ImmutableSet.of(Extension.DYNAMITE_ADDITIONAL_DATA))
+            .addPeopleRequestsExtensions(ImmutableSet.of(ExtensionSet$Extension.DYNAMITE_ADDITIONAL_DATA))
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
                     Saes.SocialAffinityEventSource.DYNAMITE_COMPOSE_AUTOCOMPLETE)
@@ -403,18 +414,18 @@ public final class ClientConfigs {
     DYNAMITE_OUT_OF_DOMAIN_CONFIG =
         DYNAMITE_DOMAIN_CONFIG.toBuilder()
             .setClientId(ClientId.DYNAMITE_OUT_OF_DOMAIN)
-            .setAffinityType(AffinityType.DYNAMITE_OUT_OF_DOMAIN_AFFINITY)
-            .setPeopleApiAutocompleteClientId(Client.DYNAMITE_OUT_OF_DOMAIN)
-            .setPeopleRequestsExtensions(ImmutableSet.of(Extension.DYNAMITE_ORGANIZATION_INFO))
+            .setAffinityType(Affinity$AffinityType.DYNAMITE_OUT_OF_DOMAIN_AFFINITY)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.DYNAMITE_OUT_OF_DOMAIN)
+            .setPeopleRequestsExtensions(ImmutableSet.of(ExtensionSet$Extension.DYNAMITE_ORGANIZATION_INFO))
             .build();
 
     // Starts from the out-of-domain config, so DYNAMITE_ADDITIONAL_DATA joins
     // DYNAMITE_ORGANIZATION_INFO only.
     DYNAMITE_OUT_OF_DOMAIN_INVITE_CONFIG =
         DYNAMITE_OUT_OF_DOMAIN_CONFIG.toBuilder()
-            .setPeopleApiAutocompleteClientId(Client.DYNAMITE_OUT_OF_DOMAIN_GROUPS)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.DYNAMITE_OUT_OF_DOMAIN_GROUPS)
             .setClientId(ClientId.DYNAMITE_OUT_OF_DOMAIN_INVITE)
-            .addPeopleRequestsExtensions(ImmutableSet.of(Extension.DYNAMITE_ADDITIONAL_DATA))
+            .addPeopleRequestsExtensions(ImmutableSet.of(ExtensionSet$Extension.DYNAMITE_ADDITIONAL_DATA))
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
                     Saes.SocialAffinityEventSource.DYNAMITE_INVITE_AUTOCOMPLETE)
@@ -449,7 +460,7 @@ public final class ClientConfigs {
     DYNAMITE_OUT_OF_DOMAIN_COMPOSE_CONFIG =
         DYNAMITE_OUT_OF_DOMAIN_CONFIG.toBuilder()
             .setClientId(ClientId.DYNAMITE_OUT_OF_DOMAIN_COMPOSE)
-            .addPeopleRequestsExtensions(ImmutableSet.of(Extension.DYNAMITE_ADDITIONAL_DATA))
+            .addPeopleRequestsExtensions(ImmutableSet.of(ExtensionSet$Extension.DYNAMITE_ADDITIONAL_DATA))
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
                     Saes.SocialAffinityEventSource.DYNAMITE_COMPOSE_AUTOCOMPLETE)
@@ -468,14 +479,14 @@ public final class ClientConfigs {
         ClientConfigInternal.builder()
             .applyDefaultSendKitConfiguration()
             .setClientId(ClientId.PHOTOS)
-            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest.Client.PHOTOS)
-            .setAffinityType(AffinityType.PHOTOS_SUGGESTIONS_AFFINITY)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.PHOTOS)
+            .setAffinityType(Affinity$AffinityType.PHOTOS_SUGGESTIONS_AFFINITY)
             .setAutocompletionCategories(
                 ImmutableSet.of(
                     AutocompletionCategory.EMAIL,
                     AutocompletionCategory.PHONE_NUMBER,
                     AutocompletionCategory.IN_APP_NOTIFICATION_TARGET))
-            .setPeopleApiAppType(App.PHOTOS)
+            .setPeopleApiAppType(InAppNotificationTarget$App.PHOTOS)
             .setSocialAffinityApplication(Application.PHOTOS)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
@@ -500,10 +511,10 @@ public final class ClientConfigs {
         ClientConfigInternal.builder()
             .applyDefaultConfiguration()
             .setClientId(ClientId.FAMILYLINK_CONTACTS)
-            .setPeopleApiAutocompleteClientId(Client.FAMILIES)
-            .setAffinityType(AffinityType.FAMILY_AFFINITY)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.FAMILIES)
+            .setAffinityType(Affinity$AffinityType.FAMILY_AFFINITY)
             .setAutocompletionCategories(ImmutableSet.of(AutocompletionCategory.PHONE_NUMBER))
-            .setPeopleApiAppType(App.PHOTOS)
+            .setPeopleApiAppType(InAppNotificationTarget$App.PHOTOS)
             .setSocialAffinityApplication(Application.UNICORN)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
@@ -519,20 +530,20 @@ public final class ClientConfigs {
             .setCacheInvalidateTimeMs(-1)
             .setShouldLogActionAfterAutocompleteSessionClosedException(true)
             .applyExperiments(Experiments.builder()
-                .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
                 .build())
             .build();
 
     UNICORN_CONFIG = ClientConfigInternal.builder()
             .applyDefaultConfiguration()
             .setClientId(ClientId.UNICORN)
-            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest.Client.FAMILIES)
-            .setAffinityType(AffinityType.FAMILY_AFFINITY)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.FAMILIES)
+            .setAffinityType(Affinity$AffinityType.FAMILY_AFFINITY)
             .setAutocompletionCategories(ImmutableSet.of(AutocompletionCategory.EMAIL))
-            .setPeopleApiAppType(App.PHOTOS)
+            .setPeopleApiAppType(InAppNotificationTarget$App.PHOTOS)
             .setSocialAffinityApplication(Application.UNICORN)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
@@ -548,10 +559,10 @@ public final class ClientConfigs {
             .setCacheInvalidateTimeMs(-1)
             .setShouldLogActionAfterAutocompleteSessionClosedException(true)
             .applyExperiments(Experiments.builder()
-                .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
                 .build())
             .build();
 
@@ -560,9 +571,9 @@ public final class ClientConfigs {
             .applyDefaultConfiguration()
             .setClientId(ClientId.DRIVE_SHARE)
             .setPeopleApiAutocompleteClientId(
-                ListAutocompleteRequest.Client.DRIVE_SHARE)
+                ListAutocompleteRequest$Client.DRIVE_SHARE)
             .setMaxAutocompletions(5)
-            .setAffinityType(AffinityType.DRIVE_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.DRIVE_AFFINITY)
             .setReturnServerContactsOnly(false)
             .setEmptyQueryResultGroupingOption(ResultsGroupingOption.FIELD_FLATTENED)
             .setAutocompletionCategories(ImmutableSet.of(AutocompletionCategory.EMAIL))
@@ -582,10 +593,10 @@ public final class ClientConfigs {
             .setCacheRefreshWindowMs(ONE_DAY_MS)
             .setCacheInvalidateTimeMs(-1)
             .applyExperiments(Experiments.builder()
-                .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
                 .build())
             .build();
 
@@ -595,9 +606,9 @@ public final class ClientConfigs {
             .applyDefaultConfiguration()
             .setClientId(ClientId.DRIVE_APPROVALS)
             .setPeopleApiAutocompleteClientId(
-                ListAutocompleteRequest.Client.DRIVE_APPROVALS)
+                ListAutocompleteRequest$Client.DRIVE_APPROVALS)
             .setMaxAutocompletions(4)
-            .setAffinityType(AffinityType.DRIVE_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.DRIVE_AFFINITY)
             .setEmptyQueryResultGroupingOption(ResultsGroupingOption.FIELD_FLATTENED)
             .setAutocompletionCategories(ImmutableSet.of(AutocompletionCategory.EMAIL))
             .setShouldCreateSeparateInAppNotificationTargetResults(false)
@@ -616,10 +627,10 @@ public final class ClientConfigs {
             .setCacheRefreshWindowMs(ONE_DAY_MS)
             .setCacheInvalidateTimeMs(-1)
             .applyExperiments(Experiments.builder()
-                .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
                 .build())
             .build();
 
@@ -630,9 +641,9 @@ public final class ClientConfigs {
             .applyDefaultConfiguration()
             .setClientId(ClientId.WALLET_REQUEST)
             .setMaxAutocompletions(10)
-            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest.Client.WALLET)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.WALLET)
             .setAffinityType(
-                AffinityType
+                Affinity$AffinityType
                     .WALLET_PEOPLE_TO_PAY_SUGGESTIONS)
             .setAutocompletionCategories(ImmutableSet.of(AutocompletionCategory.EMAIL))
             .setShouldCreateSeparateInAppNotificationTargetResults(false)
@@ -650,18 +661,18 @@ public final class ClientConfigs {
                     Saes.SocialAffinityEventSource.WALLET_REQUEST_SUGGESTIONS_FIELD)
                 .build())
             .applyExperiments(Experiments.builder()
-                .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
                 .build())
             .build();
 
     TRIPS_CONFIG = ClientConfigInternal.builder()
             .applyDefaultConfiguration()
             .setClientId(ClientId.TRIPS)
-            .setPeopleApiAutocompleteClientId(Client.EMAIL_CENTRIC)
-            .setAffinityType(AffinityType.TRIPS_AFFINITY)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.EMAIL_CENTRIC)
+            .setAffinityType(Affinity$AffinityType.TRIPS_AFFINITY)
             .setAutocompletionCategories(ImmutableSet.of(AutocompletionCategory.EMAIL))
             .setSocialAffinityApplication(Application.TRIPS)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
@@ -675,7 +686,7 @@ public final class ClientConfigs {
                     Saes.SocialAffinityEventSource.TRIPS_SUGGESTIONS_FIELD)
                 .build())
             .setShouldLogActionAfterAutocompleteSessionClosedException(true)
-            .setMetadataFieldOrderingConvention(MetadataFieldOrderingConvention.CONTACT_CENTRIC)
+            .setMetadataFieldOrderingConvention(ClientConfigInternal$MetadataFieldOrderingConvention.CONTACT_CENTRIC)
             .setShouldFilterOwnerFields(true)
             .build();
 
@@ -686,14 +697,14 @@ public final class ClientConfigs {
         ClientConfigInternal.builder()
             .applyDefaultSendKitConfiguration()
             .setClientId(ClientId.MAPS_LOCATION_SHARING)
-            .setAffinityType(AffinityType.MAPS_SHARING_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.MAPS_SHARING_AFFINITY)
             .setAutocompletionCategories(
                 ImmutableSet.of(
                     AutocompletionCategory.EMAIL,
                     AutocompletionCategory.PROFILE_ID,
                     AutocompletionCategory.IN_APP_NOTIFICATION_TARGET))
             .setSocialAffinityApplication(Application.MAPS)
-            .setPeopleApiAppType(App.MAPS)
+            .setPeopleApiAppType(InAppNotificationTarget$App.MAPS)
             .build();
 
     MAPS_PLACE_SHARING_CONFIG =
@@ -820,15 +831,15 @@ public final class ClientConfigs {
         ClientConfigInternal.builder()
             .applyDefaultSendKitConfiguration()
             .setClientId(ClientId.NEWS)
-            .setAffinityType(AffinityType.NEWS_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.NEWS_AFFINITY)
             .setAutocompletionCategories(
                 ImmutableSet.of(
                     AutocompletionCategory.EMAIL,
                     AutocompletionCategory.PHONE_NUMBER,
                     AutocompletionCategory.PROFILE_ID,
                     AutocompletionCategory.IN_APP_NOTIFICATION_TARGET))
-            .setPeopleApiAppType(App.NEWS_360)
-            .setPeopleApiAutocompleteClientId(Client.EMAIL_CENTRIC_WITH_BLOCKS)
+            .setPeopleApiAppType(InAppNotificationTarget$App.NEWS_360)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.EMAIL_CENTRIC_WITH_BLOCKS)
             .setSocialAffinityApplication(Application.PLAY_NEWSSTAND)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinitySuggestionFieldEventSource(
@@ -846,11 +857,11 @@ public final class ClientConfigs {
         ClientConfigInternal.builder()
             .applyDefaultConfiguration()
             .setClientId(ClientId.VOICE)
-            .setAffinityType(AffinityType.GOOGLE_VOICE_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.GOOGLE_VOICE_AFFINITY)
             .setAutocompletionCategories(ImmutableSet.of(AutocompletionCategory.PHONE_NUMBER))
-            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest.Client.VOICE)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.VOICE)
             .setSocialAffinityApplication(Application.GOOGLE_VOICE)
-            .setMetadataFieldOrderingConvention(MetadataFieldOrderingConvention.CONTACT_CENTRIC)
+            .setMetadataFieldOrderingConvention(ClientConfigInternal$MetadataFieldOrderingConvention.CONTACT_CENTRIC)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
                     Saes.SocialAffinityEventSource.VOICE_CALL_AUTOCOMPLETE_PERSON)
@@ -862,17 +873,17 @@ public final class ClientConfigs {
                     Saes.SocialAffinityEventSource.VOICE_CALL_SUGGESTIONS_FIELD)
                 .build())
             .applyExperiments(Experiments.builder()
-                .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
                 .build())
             .build();
 
     JAMBOARD_CONFIG =
         ClientConfigInternal.builder()
             .applyDefaultEmailCentricConfiguration()
-            .setAffinityType(AffinityType.JAM_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.JAM_AFFINITY)
             .setClientId(ClientId.JAMBOARD)
             .setMaxAutocompletions(50)
             .setShouldLogActionAfterAutocompleteSessionClosedException(true)
@@ -888,22 +899,22 @@ public final class ClientConfigs {
                 .build())
             .setSocialAffinityApplication(Application.JAM)
             .applyExperiments(Experiments.builder()
-                .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
                 .build())
             .build();
 
     SOCIETY_CONFIG =
         ClientConfigInternal.builder()
             .applyDefaultSendKitConfiguration()
-            .setAffinityType(AffinityType.SOCIETY_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.SOCIETY_AFFINITY)
             .setAutocompletionCategories(
                 ImmutableSet.of(AutocompletionCategory.EMAIL, AutocompletionCategory.PHONE_NUMBER))
             .setClientId(ClientId.SOCIETY)
             .setMaxAutocompletions(5)
-            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest.Client.SENDKIT)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.SENDKIT)
             .setSocialAffinityApplication(Application.SOCIETY)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
@@ -916,10 +927,10 @@ public final class ClientConfigs {
                     Saes.SocialAffinityEventSource.SOCIETY_SUGGESTIONS_FIELD)
                 .build())
             .applyExperiments(Experiments.builder()
-                .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
                 .build())
             .build();
 
@@ -930,16 +941,16 @@ public final class ClientConfigs {
             .applyDefaultEmailCentricConfiguration()
             .setClientId(ClientId.GALLERY_SHARE)
             .setPeopleApiAutocompleteClientId(
-                ListAutocompleteRequest.Client.MINIMAL_DOMAIN)
+                ListAutocompleteRequest$Client.MINIMAL_DOMAIN)
             .setAffinityType(
-                AffinityType.GALLERY_AFFINITY)
+                Affinity$AffinityType.GALLERY_AFFINITY)
             .setSocialAffinityApplication(Application.IMPROV)
             .setReturnServerContactsOnly(true)
             .applyExperiments(Experiments.builder()
-                .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
                 .build())
             .build();
 
@@ -949,7 +960,7 @@ public final class ClientConfigs {
         GALLERY_CONFIG_BASE
             .toBuilder()
             .setClientId(ClientId.GALLERY_SHARE)
-            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest.Client.MINIMAL_DOMAIN)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.MINIMAL_DOMAIN)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
                     Saes.SocialAffinityEventSource.GALLERY_SHARE_AUTOCOMPLETE_PERSON)
@@ -969,7 +980,7 @@ public final class ClientConfigs {
             .toBuilder()
             .setClientId(ClientId.GALLERY_COMMENTS)
             .setPeopleApiAutocompleteClientId(
-                ListAutocompleteRequest.Client.MINIMAL_PERSON_ONLY)
+                ListAutocompleteRequest$Client.MINIMAL_PERSON_ONLY)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
                     Saes.SocialAffinityEventSource.GALLERY_COMMENTS_AUTOCOMPLETE_PERSON)
@@ -993,7 +1004,7 @@ public final class ClientConfigs {
     PHOTOS_WITH_GROUPS_CONFIG =
         PHOTOS_CONFIG
             .toBuilder()
-            .setAffinityType(AffinityType.PHOTOS_SUGGESTED_TARGETS)
+            .setAffinityType(Affinity$AffinityType.PHOTOS_SUGGESTED_TARGETS)
             .setClientId(ClientId.PHOTOS_WITH_GROUPS_CONFIG)
             .addAutocompletionCategory(AutocompletionCategory.GROUP)
             .build();
@@ -1003,7 +1014,7 @@ public final class ClientConfigs {
     PHOTOS_WITH_GROUPS_IANTS_ONLY_CONFIG =
         PHOTOS_WITH_GROUPS_CONFIG
             .toBuilder()
-            .setAffinityType(AffinityType.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
+            .setAffinityType(Affinity$AffinityType.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
             .setClientId(ClientId.PHOTOS_WITH_GROUPS_IANTS_ONLY_CONFIG)
             .setReturnServerContactsOnly(true)
             .setAutocompletionCategories(
@@ -1012,18 +1023,18 @@ public final class ClientConfigs {
 
     // The chain stops at a local builder so the session context rule set can be assembled before
     // the remaining setters run.
-    ClientConfigInternal.Builder photosEasySharingBuilder =
+    ClientConfigInternal$Builder photosEasySharingBuilder =
         PHOTOS_CONFIG
             .toBuilder()
-            .setAffinityType(AffinityType.PHOTOS_SUGGESTED_TARGETS)
+            .setAffinityType(Affinity$AffinityType.PHOTOS_SUGGESTED_TARGETS)
             .setClientId(ClientId.PHOTOS_EASY_SHARING_CONFIG)
-            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest.Client.PHOTOS_EASY_SHARING)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.PHOTOS_EASY_SHARING)
             .setReturnContactsWithProfileIdOnly(true)
             .setAutocompletionCategories(
                 ImmutableSet.of(AutocompletionCategory.EMAIL));
     // The rule fields are assigned directly on the builder before build(). The same value is used
     // for both empty and non-empty queries.
-    SessionContextRuleSet.Builder sessionContextRuleSetBuilder = SessionContextRuleSet.builder();
+    SessionContextRuleSet$Builder sessionContextRuleSetBuilder = SessionContextRuleSet.builder();
     sessionContextRuleSetBuilder.emptyQueryFieldRule = 2;
     sessionContextRuleSetBuilder.nonEmptyQueryFieldRule = 2;
     PHOTOS_EASY_SHARING_CONFIG =
@@ -1046,7 +1057,7 @@ public final class ClientConfigs {
     PHOTOS_EASY_SHARING_IANTS_ONLY_CONFIG =
         PHOTOS_EASY_SHARING_CONFIG
             .toBuilder()
-            .setAffinityType(AffinityType.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
+            .setAffinityType(Affinity$AffinityType.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
             .setClientId(ClientId.PHOTOS_EASY_SHARING_IANTS_ONLY_CONFIG)
             .setReturnServerContactsOnly(true)
             .setAutocompletionCategories(
@@ -1078,7 +1089,7 @@ public final class ClientConfigs {
     PHOTOS_ASSISTANT_IANTS_ONLY_CONFIG =
         PHOTOS_ASSISTANT_CONFIG
             .toBuilder()
-            .setAffinityType(AffinityType.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
+            .setAffinityType(Affinity$AffinityType.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
             .setClientId(ClientId.PHOTOS_ASSISTANT_IANTS_ONLY)
             .setReturnServerContactsOnly(true)
             .setAutocompletionCategories(
@@ -1124,7 +1135,7 @@ public final class ClientConfigs {
     EMERGENCY_ASSIST_CONFIG =
         ClientConfigInternal.builder()
             .applyDefaultConfiguration()
-            .setAffinityType(AffinityType.POMEROY_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.POMEROY_AFFINITY)
             .setAutocompletionCategories(
                 ImmutableSet.of(
                     AutocompletionCategory.EMAIL,
@@ -1132,8 +1143,8 @@ public final class ClientConfigs {
                     AutocompletionCategory.IN_APP_NOTIFICATION_TARGET))
             .setClientId(ClientId.EMERGENCY_ASSIST)
             .setMaxAutocompletions(50)
-            .setPeopleApiAppType(App.POMEROY)
-            .setPeopleApiAutocompleteClientId(Client.EMERGENCY_ASSIST)
+            .setPeopleApiAppType(InAppNotificationTarget$App.POMEROY)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.EMERGENCY_ASSIST)
             .setShouldFilterOwnerFields(true)
             .setShouldLogActionAfterAutocompleteSessionClosedException(true)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
@@ -1148,10 +1159,10 @@ public final class ClientConfigs {
                 .build())
             .setSocialAffinityApplication(Application.EMERGENCY_ASSIST)
             .applyExperiments(Experiments.builder()
-                .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
                 .build())
             .build();
 
@@ -1161,11 +1172,11 @@ public final class ClientConfigs {
         ClientConfigInternal.builder()
             .applyDefaultConfiguration()
             .setClientId(ClientId.ALLO)
-            .setAffinityType(AffinityType.ALLO_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.ALLO_AFFINITY)
             .setAutocompletionCategories(ImmutableSet.of(AutocompletionCategory.PHONE_NUMBER))
             .setSocialAffinityApplication(Application.ALLO)
             .setMaxAutocompletions(500)
-            .setMinimumTopNCacheCallbackStatus(TopNCacheStatus.FULL)
+            .setMinimumTopNCacheCallbackStatus(ClientConfigInternal$TopNCacheStatus.FULL)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
                     Saes.SocialAffinityEventSource.ALLO_AUTOCOMPLETE_PERSON)
@@ -1243,16 +1254,16 @@ public final class ClientConfigs {
         ClientConfigInternal.builder()
             .applyDefaultConfiguration()
             .setClientId(ClientId.MY_BUSINESS)
-            .setAffinityType(AffinityType.MY_BUSINESS_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.MY_BUSINESS_AFFINITY)
             .setAutocompletionCategories(
                 ImmutableSet.of(AutocompletionCategory.EMAIL, AutocompletionCategory.PHONE_NUMBER))
-            .setPeopleApiAutocompleteClientId(Client.MINIMAL_DOMAIN)
+            .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.MINIMAL_DOMAIN)
             .setSocialAffinityApplication(Application.VEGA)
             .applyExperiments(Experiments.builder()
-                .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-                .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+                .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
                 .build())
             .build();
 
@@ -1262,7 +1273,7 @@ public final class ClientConfigs {
         ClientConfigInternal.builder()
             .applyDefaultConfiguration()
             .setClientId(ClientId.TEZ)
-            .setAffinityType(AffinityType.TEZ_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.TEZ_AFFINITY)
             .setAutocompletionCategories(
                 ImmutableSet.of(
                     AutocompletionCategory.EMAIL,
@@ -1270,11 +1281,11 @@ public final class ClientConfigs {
                     AutocompletionCategory.PROFILE_ID,
                     AutocompletionCategory.IN_APP_NOTIFICATION_TARGET))
             .setPeopleApiAutocompleteClientId(
-                ListAutocompleteRequest.Client.CONTENT_SHARING_DEFAULT)
-            .setPeopleApiAppType(App.KABOO)
+                ListAutocompleteRequest$Client.CONTENT_SHARING_DEFAULT)
+            .setPeopleApiAppType(InAppNotificationTarget$App.KABOO)
             .setSocialAffinityApplication(Application.PAISA)
             .setMetadataFieldOrderingConvention(
-                MetadataFieldOrderingConvention.PROFILE_CENTRIC)
+                ClientConfigInternal$MetadataFieldOrderingConvention.PROFILE_CENTRIC)
             .setShouldFilterOwnerFields(true)
             .build();
 
@@ -1333,13 +1344,13 @@ public final class ClientConfigs {
     PAY_SEND_CONFIG =
         ClientConfigInternal.builder()
             .applyDefaultConfiguration()
-            .setAffinityType(AffinityType.PAY_AFFINITY)
+            .setAffinityType(Affinity$AffinityType.PAY_AFFINITY)
             .setAutocompletionCategories(
                 ImmutableSet.of(AutocompletionCategory.EMAIL, AutocompletionCategory.PHONE_NUMBER))
             .setClientId(ClientId.PAY_SEND)
             .setMaxAutocompletions(15)
             .setPeopleApiAutocompleteClientId(
-                ListAutocompleteRequest.Client.MINIMAL_DOMAIN_GLOBAL)
+                ListAutocompleteRequest$Client.MINIMAL_DOMAIN_GLOBAL)
             .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
                 .setSocialAffinityAutocompletePersonEventSource(
                     Saes.SocialAffinityEventSource.PAY_AUTOCOMPLETE_PERSON)
@@ -1354,14 +1365,14 @@ public final class ClientConfigs {
             .setShouldFilterOwnerFields(true)
             .applyExperiments(
                 Experiments.builder()
-                    .setExperimentEnabled(Experiments.Experiment.indexTopN, true)
+                    .setExperimentEnabled(Experiments$Experiment.indexTopN, true)
                     .build())
             .build();
     GOOGLE_HOME_CONFIG = ClientConfigInternal.builder()
         .applyDefaultEmailCentricConfiguration()
         .setClientId(ClientId.GOOGLE_HOME)
-        .setAffinityType(AffinityType.GOOGLE_HOME_APP_AFFINITY)
-        .setPeopleApiAutocompleteClientId(ListAutocompleteRequest.Client.EMAIL_CENTRIC_WITH_BLOCKS)
+        .setAffinityType(Affinity$AffinityType.GOOGLE_HOME_APP_AFFINITY)
+        .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.EMAIL_CENTRIC_WITH_BLOCKS)
         .setSocialAffinityApplication(Application.CHROMECAST)
         .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
             .setSocialAffinityAutocompletePersonEventSource(
@@ -1374,19 +1385,19 @@ public final class ClientConfigs {
                 Saes.SocialAffinityEventSource.GOOGLE_HOME_SUGGESTIONS_FIELD)
             .build())
         .applyExperiments(Experiments.builder()
-            .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-            .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-            .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-            .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+            .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+            .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+            .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+            .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
             .build())
         .build();
 
     ANDROID_EMERGENCY_CONFIG = ClientConfigInternal.builder()
         .applyDefaultEmailCentricConfiguration()
         .setClientId(ClientId.ANDROID_EMERGENCY)
-        .setAffinityType(AffinityType.ANDROID_EMERGENCY_AFFINITY)
+        .setAffinityType(Affinity$AffinityType.ANDROID_EMERGENCY_AFFINITY)
         .setAutocompletionCategories(ImmutableSet.of(AutocompletionCategory.EMAIL))
-        .setPeopleApiAutocompleteClientId(ListAutocompleteRequest.Client.EMAIL_CENTRIC_WITH_BLOCKS)
+        .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.EMAIL_CENTRIC_WITH_BLOCKS)
         .setSocialAffinityApplication(Application.ANDROID_EMERGENCY)
         .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()
             .setSocialAffinitySuggestionFieldEventSource(
@@ -1399,10 +1410,10 @@ public final class ClientConfigs {
                 Saes.SocialAffinityEventSource.EMERGENCY_CONTACT_SUGGEST_AUTOCOMPLETE_PERSON)
             .build())
         .applyExperiments(Experiments.builder()
-            .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
-            .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-            .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-            .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
+            .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
+            .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+            .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+            .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
             .build())
         .build();
 
@@ -1410,13 +1421,13 @@ public final class ClientConfigs {
     // window. NANDHI_CONFIG copies these settings.
     GMAIL_COMPOSE_CONFIG = ClientConfigInternal.builder()
         .applyDefaultEmailCentricConfiguration()
-        .setAffinityType(AffinityType.GMAIL_COMPOSE)
+        .setAffinityType(Affinity$AffinityType.GMAIL_COMPOSE)
         .setClientId(ClientId.GMAIL_COMPOSE)
         .setCacheInvalidateTimeMs(THIRTY_DAYS_MS)
         .setCacheRefreshWindowMs(ONE_DAY_MS)
         .setMaxAutocompletions(10)
-        .setPeopleApiAutocompleteClientId(ListAutocompleteRequest.Client.GMAIL_ANDROID)
-        .setPeopleRequestsExtensions(ImmutableSet.of(Extension.TLS_FILL_FIELD))
+        .setPeopleApiAutocompleteClientId(ListAutocompleteRequest$Client.GMAIL_ANDROID)
+        .setPeopleRequestsExtensions(ImmutableSet.of(ExtensionSet$Extension.TLS_FILL_FIELD))
         .setShouldLogActionAfterAutocompleteSessionClosedException(true)
         .setShouldMixServerAndDeviceContacts(false)
         .setSocialAffinityApplication(Application.GMAIL)
@@ -1431,12 +1442,12 @@ public final class ClientConfigs {
                 Saes.SocialAffinityEventSource.GMAIL_COMPOSE_AUTOCOMPLETE_PERSON)
             .build())
         .applyExperiments(Experiments.builder()
-            .setExperimentEnabled(Experiment.useRpcLoaderForListRankedTargets, true)
-            .setExperimentEnabled(Experiment.useRpcLoaderForListPeopleByKnownId, true)
-            .setExperimentEnabled(Experiment.useRpcLoaderForGetPeople, true)
-            .setExperimentEnabled(Experiment.useRpcLoaderForAutocomplete, true)
+            .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListRankedTargets, true)
+            .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForListPeopleByKnownId, true)
+            .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForGetPeople, true)
+            .setExperimentEnabled(Experiments$Experiment.useRpcLoaderForAutocomplete, true)
             .build())
-        .setMinimumTopNCacheCallbackStatus(TopNCacheStatus.FULL)
+        .setMinimumTopNCacheCallbackStatus(ClientConfigInternal$TopNCacheStatus.FULL)
         .build();
 
     // Inherits everything from GMAIL_COMPOSE_CONFIG that is not set below. That includes the
@@ -1444,7 +1455,7 @@ public final class ClientConfigs {
     // 1-day refresh times, the maximum of 10 and the FULL callback status. Any change to the Gmail
     // config therefore changes this one too.
     NANDHI_CONFIG = GMAIL_COMPOSE_CONFIG.toBuilder()
-        .setAffinityType(AffinityType.NANDHI_TEST_SCHEDULER_AFFINITY)
+        .setAffinityType(Affinity$AffinityType.NANDHI_TEST_SCHEDULER_AFFINITY)
         .setClientId(ClientId.NANDHI)
         .setSocialAffinityApplication(Application.NANDHI)
         .setSocialAffinityAllEventSource(SocialAffinityAllEventSource.builder()

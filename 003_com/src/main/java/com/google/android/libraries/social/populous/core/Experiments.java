@@ -83,6 +83,10 @@ public class Experiments implements Parcelable {
         return names.toArray(new String[0]);
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         public final CascadingBitSet experimentValues = new CascadingBitSet();
 
@@ -102,6 +106,17 @@ public class Experiments implements Parcelable {
             int ordinal = experiment.ordinal;
             bitValues.set(ordinal, true);
             experimentValues.modifiedBits.set(ordinal);
+        }
+
+        /** The chained form: sets the experiment to the given value and marks it as modified. */
+        public final Builder setExperimentEnabled(Experiments$Experiment experiment, boolean enabled) {
+            experimentValues.bitValues.set(experiment.ordinal, enabled);
+            experimentValues.modifiedBits.set(experiment.ordinal);
+            return this;
+        }
+
+        public final Experiments build() {
+            return new Experiments(this);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.google.android.libraries.social.populous.core;
 
+import social.discovery.SaesOuterClass;
+
 /** Builder for {@link SocialAffinityAllEventSource}; unset sources stay 0. */
 public class SocialAffinityAllEventSource$Builder {
   public int socialAffinityAutocompletePersonEventSource$ar$edu;
@@ -12,6 +14,30 @@ public class SocialAffinityAllEventSource$Builder {
   public int contextualSuggestAdditionFieldEventSource$ar$edu;
   public int contextualSuggestReplacementPersonEventSource$ar$edu;
   public int contextualSuggestReplacementFieldEventSource$ar$edu;
+
+  public SocialAffinityAllEventSource$Builder setSocialAffinityAutocompletePersonEventSource(
+      SaesOuterClass.Saes.SocialAffinityEventSource source) {
+    this.socialAffinityAutocompletePersonEventSource$ar$edu = source.getNumber();
+    return this;
+  }
+
+  public SocialAffinityAllEventSource$Builder setSocialAffinitySuggestionPersonEventSource(
+      SaesOuterClass.Saes.SocialAffinityEventSource source) {
+    this.socialAffinitySuggestionPersonEventSource$ar$edu = source.getNumber();
+    return this;
+  }
+
+  public SocialAffinityAllEventSource$Builder setSocialAffinityAutocompleteFieldEventSource(
+      SaesOuterClass.Saes.SocialAffinityEventSource source) {
+    this.socialAffinityAutocompleteFieldEventSource$ar$edu = source.getNumber();
+    return this;
+  }
+
+  public SocialAffinityAllEventSource$Builder setSocialAffinitySuggestionFieldEventSource(
+      SaesOuterClass.Saes.SocialAffinityEventSource source) {
+    this.socialAffinitySuggestionFieldEventSource$ar$edu = source.getNumber();
+    return this;
+  }
 
   public SocialAffinityAllEventSource build() {
     return new SocialAffinityAllEventSource(

@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.populous.lookup;
 
 import com.google.android.libraries.social.populous.core.ClientConfigInternal;
+import com.google.android.libraries.social.populous.avatar.GoogleOwnerAvatar;
 import com.google.android.libraries.social.populous.core.PersonId;
 import com.google.android.libraries.social.populous.core.PersonId$Builder;
 import com.google.android.libraries.social.populous.core.PersonId$Type;
@@ -43,11 +44,11 @@ public final class DatabaseLookupResultsFunction implements AsyncFunction {
     // with a 3,600,000 ms window, a row written exactly one hour ago counts as stale.
     long cacheRefreshDate = System.currentTimeMillis() - internal.cacheRefreshWindowMs;
     LookupResult$Builder resultBuilder = LookupResult.builder();
-    resultBuilder.source = 9;
-    resultBuilder.status = 2;
+    resultBuilder.source$ar$edu$efd8fd46_0 = 9;
+    resultBuilder.status$ar$edu$c987380a_0 = 2;
     // Every id passed to the constructor is reported as unresolved, whatever rows the cache
     // returned.
-    resultBuilder.addUnresolvedIds(unresolvedIds);
+    resultBuilder.addUnresolvedIds$ar$ds(unresolvedIds);
     ImmutableMap$Builder<PersonId, ListenableFuture<PeopleStackAutocompletionWrapper>> matchesBuilder = ImmutableMap.builder();
     // Rows from all inner lists are merged into one result.
     for (List<RpcCacheEntity> entities : result) {
@@ -62,20 +63,20 @@ public final class DatabaseLookupResultsFunction implements AsyncFunction {
         // A row with no proto bytes marks its id as not found. It can still be marked stale below.
         if (protoBytes != null) {
           PeopleStackAutocompletionWrapper$Builder matchBuilder = PeopleStackAutocompletionWrapper.builder();
-          matchBuilder.parseProto(protoBytes);
+          matchBuilder.parseProto$ar$ds(protoBytes);
           matchBuilder.addProvenance(Provenance.PAPI_LIST_PEOPLE_BY_KNOWN_ID);
           PeopleStackAutocompletionWrapper match = matchBuilder.build();
           ListenableFuture<PeopleStackAutocompletionWrapper> matchWrapperFuture;
           // Only the self entry may have its photo replaced, and that happens asynchronously.
           // Every other match is wrapped in a future that is already complete.
           if (AvatarFeature.useGoogleOwnerAvatarForSelf() && provider.googleOwnerAvatar.isPresent() && match.isSelf()) {
-            matchWrapperFuture = provider.googleOwnerAvatar.get().useGoogleOwnerPhotoUrlForSelf(match, AutocompleteExtensionLoggingIds.EMPTY);
+            matchWrapperFuture = ((GoogleOwnerAvatar) provider.googleOwnerAvatar.get()).useGoogleOwnerPhotoUrlForSelf(match, AutocompleteExtensionLoggingIds.EMPTY);
           } else {
             matchWrapperFuture = Futures.immediateFuture(match);
           }
           matchesBuilder.put(id, matchWrapperFuture);
         } else {
-          resultBuilder.addNotFoundId(id);
+          resultBuilder.addNotFoundId$ar$ds(id);
         }
         // The stale check covers rows with and without proto bytes.
         if (entity.timestamp <= cacheRefreshDate) {

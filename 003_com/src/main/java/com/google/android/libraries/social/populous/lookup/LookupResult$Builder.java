@@ -5,6 +5,8 @@ import com.google.android.libraries.social.populous.suggestions.core.PeopleStack
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableSet$Builder;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -67,6 +69,11 @@ public final class LookupResult$Builder {
     }
 
     /** Adds a found result and marks its id as resolved. */
+    /** Adds a match whose wrapper future has completed, as a found result. */
+    public final void addMatch(PersonId personId, ListenableFuture<PeopleStackAutocompletionWrapper> match) {
+        putFoundResult$ar$ds(personId, Futures.getUnchecked(match));
+    }
+
     public final void putFoundResult$ar$ds(PersonId personId, PeopleStackAutocompletionWrapper peopleStackAutocompletionWrapper) {
         // Replaces any earlier result for the same id.
         this.foundResults.put(personId, peopleStackAutocompletionWrapper);

@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.populous.lookup;
 
+import com.google.android.libraries.social.populous.avatar.GoogleOwnerAvatar;
 import com.google.android.libraries.social.populous.core.PersonId;
 import com.google.android.libraries.social.populous.core.Provenance;
 import com.google.android.libraries.social.populous.dependencies.rpc.PeopleStackLookupResponse;
@@ -104,8 +105,8 @@ public final class RpcLookupResultsFunction implements AsyncFunction {
     Set<PersonId> personIdsNotResolved = new HashSet<>(ids);
     // Keep track of which PersonIds have no match in the response.
     LookupResult$Builder resultBuilder = LookupResult.builder();
-    resultBuilder.source = 10;
-    resultBuilder.status = 2;
+    resultBuilder.source$ar$edu$efd8fd46_0 = 10;
+    resultBuilder.status$ar$edu$c987380a_0 = 2;
 
     ImmutableMap$Builder<PersonId, ListenableFuture<PeopleStackAutocompletionWrapper>> matchesBuilder = ImmutableMap.builder();
     // Fill in the Autocompletions of all matches to the LookupResult.
@@ -121,7 +122,7 @@ public final class RpcLookupResultsFunction implements AsyncFunction {
         PeopleStackAutocompletionWrapper autocompletionWrapper = wrapperBuilder.build();
         ListenableFuture<PeopleStackAutocompletionWrapper> matchWrapperFuture;
         if (AvatarFeature.useGoogleOwnerAvatarForSelf() && provider.googleOwnerAvatar.isPresent() && autocompletionWrapper.isSelf()) {
-          matchWrapperFuture = provider.googleOwnerAvatar.get().useGoogleOwnerPhotoUrlForSelf(autocompletionWrapper, AutocompleteExtensionLoggingIds.EMPTY);
+          matchWrapperFuture = ((GoogleOwnerAvatar) provider.googleOwnerAvatar.get()).useGoogleOwnerPhotoUrlForSelf(autocompletionWrapper, AutocompleteExtensionLoggingIds.EMPTY);
         } else {
           matchWrapperFuture = Futures.immediateFuture(autocompletionWrapper);
         }
@@ -132,9 +133,9 @@ public final class RpcLookupResultsFunction implements AsyncFunction {
     }
     // Ids left over are reported as unresolved when the flag is on, and as not found otherwise.
     if (ClientApiFeature.enableCustomDataSources()) {
-      resultBuilder.addUnresolvedIds(personIdsNotResolved);
+      resultBuilder.addUnresolvedIds$ar$ds(personIdsNotResolved);
     } else {
-      resultBuilder.addNotFoundIds(personIdsNotResolved);
+      resultBuilder.addNotFoundIds$ar$ds(personIdsNotResolved);
     }
 
     ImmutableMap<PersonId, ListenableFuture<PeopleStackAutocompletionWrapper>> matches = matchesBuilder.buildOrThrow();

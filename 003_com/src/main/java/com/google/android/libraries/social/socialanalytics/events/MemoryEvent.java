@@ -20,6 +20,10 @@ public final class MemoryEvent implements AnalyticsEvent {
     }
 
     @Override
+    public void onRecord$ar$ds() {
+    }
+
+    @Override
     public String getAccountName(final Context context, final AuthenticationProvider authenticationProvider) {
         return null;
     }

@@ -57,6 +57,10 @@ public final class PhotosBackupEvent implements AnalyticsEvent {
   }
 
   @Override
+  public void onRecord$ar$ds() {
+  }
+
+  @Override
   public String toString() {
     // Locale.US keeps the digit formatting fixed on every device; the account name is left out of
     // this string.

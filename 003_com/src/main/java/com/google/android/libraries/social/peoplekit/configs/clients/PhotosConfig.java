@@ -3,6 +3,8 @@ package com.google.android.libraries.social.peoplekit.configs.clients;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.social.analytics.visualelement.VisualElementPath;
 import com.google.android.libraries.social.peoplekit.configs.PeopleKitConfig;
+import com.google.android.libraries.social.peoplekit.configs.PeopleKitConfigImpl;
+import com.google.android.libraries.social.peoplekit.configs.PeopleKitConfigImpl$Builder;
 import com.google.android.libraries.social.sendkit.proto.ClientId;
 import com.google.android.libraries.social.sendkit.proto.EntryPoint;
 
@@ -12,10 +14,10 @@ import com.google.android.libraries.social.sendkit.proto.EntryPoint;
  */
 public final class PhotosConfig {
     public static PeopleKitConfig getPhotosPartnerSharingConfig(String accountName, String accountOid, String inAppLabel, VisualElementPath visualElementPath) {
-        PeopleKitConfig.Builder builder = PeopleKitConfig.newBuilder();
+        PeopleKitConfigImpl$Builder builder = PeopleKitConfigImpl.newBuilder();
         builder.accountName = accountName;
         builder.accountOid = accountOid;
-        builder.clientId = ClientId.PHOTOS_EASY_SHARING;
+        builder.clientId$ar$edu = ClientId.forNumber$ar$edu$814991a4_0(ClientId.PHOTOS_EASY_SHARING.getNumber());
         builder.inAppLabel = inAppLabel;
         builder.iconResId = R.mipmap.quantum_logo_photos_color_24;
         // Partner sharing turns on Gaia lookups, keeps only Gmail accounts, and hides in-app
@@ -26,22 +28,22 @@ public final class PhotosConfig {
         builder.displayInAppTargets = false;
         builder.displayPhoneNumbers = false;
         builder.entryPoint = EntryPoint.UNKNOWN;
-        builder.setVisualElementPath(visualElementPath);
+        builder.setVisualElementPath$ar$ds(visualElementPath);
         return builder.build();
     }
 
     public static PeopleKitConfig getPhotosSuggestedSharingConfig(String accountName, String accountOid, String inAppLabel, VisualElementPath visualElementPath) {
-        PeopleKitConfig.Builder builder = PeopleKitConfig.newBuilder();
+        PeopleKitConfigImpl$Builder builder = PeopleKitConfigImpl.newBuilder();
         builder.accountName = accountName;
         builder.accountOid = accountOid;
-        builder.clientId = ClientId.PHOTOS_SUGGESTED_SHARING;
+        builder.clientId$ar$edu = ClientId.forNumber$ar$edu$814991a4_0(ClientId.PHOTOS_SUGGESTED_SHARING.getNumber());
         builder.inAppLabel = inAppLabel;
         builder.iconResId = R.mipmap.quantum_logo_photos_color_24;
         // Suggested sharing instead shows contact name controls and puts the send button in the
         // action bar.
         builder.showContactNameControls = true;
         builder.entryPoint = EntryPoint.UNKNOWN;
-        builder.setVisualElementPath(visualElementPath);
+        builder.setVisualElementPath$ar$ds(visualElementPath);
         builder.sendButtonInActionBar = true;
         return builder.build();
     }

@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.populous.suggestions.topn;
 
 import com.google.android.libraries.social.populous.core.PersonId;
+import com.google.android.libraries.social.populous.core.PersonId$Type;
 import com.google.android.libraries.social.populous.storage.RpcCacheEntity;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -8,7 +9,9 @@ import com.google.peoplestack.AutocompleteResponse;
 import com.google.peoplestack.Autocompletion;
 import com.google.peoplestack.ContactMethod;
 import com.google.peoplestack.InAppTarget;
+import com.google.peoplestack.InAppTarget$OriginCase;
 import com.google.peoplestack.Person;
+import com.google.peoplestack.Person$Builder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal;
 
@@ -56,7 +59,7 @@ public final class TopNLookupCacheEntryWriter implements Runnable {
         long now = System.currentTimeMillis();
         Autocompletion.Builder autocompletionBuilder =
             (Autocompletion.Builder) Autocompletion.DEFAULT_INSTANCE.createBuilder();
-        Person.Builder personBuilder = (Person.Builder) Person.DEFAULT_INSTANCE.createBuilder(person);
+        Person$Builder personBuilder = (Person$Builder) Person.DEFAULT_INSTANCE.createBuilder(person);
         // The builder must own a mutable instance before contactMethods_ is written directly.
         // Otherwise the shared source person would be altered.
         if (!personBuilder.instance.isMutable()) {
@@ -65,7 +68,7 @@ public final class TopNLookupCacheEntryWriter implements Runnable {
         ((Person) personBuilder.instance).contactMethods_ = Person.emptyProtobufList();
         // The cached person carries only this one contact method, so each key maps to a
         // single-method record.
-        personBuilder.addContactMethods(contactMethod);
+        personBuilder.addContactMethods$ar$ds$1b621672_0(contactMethod);
         if (!autocompletionBuilder.instance.isMutable()) {
           autocompletionBuilder.copyOnWriteInternal();
         }
@@ -75,7 +78,7 @@ public final class TopNLookupCacheEntryWriter implements Runnable {
         ByteString autocompletionBytes =
             ((Autocompletion) autocompletionBuilder.build()).toByteString();
 
-        int originCase = InAppTarget.OriginCase.forNumber(inAppTarget.originCase_);
+        int originCase = InAppTarget$OriginCase.forNumber$ar$edu$dcfcbdee_0(inAppTarget.originCase_);
         // An origin case of zero throws and aborts the whole run, so no entry from this response
         // is inserted.
         if (originCase == 0) {
@@ -87,13 +90,13 @@ public final class TopNLookupCacheEntryWriter implements Runnable {
           case 0:
             builder.add(
                 new RpcCacheEntity(
-                    PersonId.Type.IN_APP_EMAIL.name(),
+                    PersonId$Type.IN_APP_EMAIL.name(),
                     inAppTarget.originCase_ == 2 ? (String) inAppTarget.origin_ : "",
                     now,
                     autocompletionBytes));
             builder.add(
                 new RpcCacheEntity(
-                    PersonId.Type.IN_APP_TARGET.name(),
+                    PersonId$Type.IN_APP_TARGET.name(),
                     inAppTarget.originCase_ == 2 ? (String) inAppTarget.origin_ : "",
                     now,
                     autocompletionBytes));
@@ -101,13 +104,13 @@ public final class TopNLookupCacheEntryWriter implements Runnable {
           case 1:
             builder.add(
                 new RpcCacheEntity(
-                    PersonId.Type.IN_APP_PHONE.name(),
+                    PersonId$Type.IN_APP_PHONE.name(),
                     inAppTarget.originCase_ == 3 ? (String) inAppTarget.origin_ : "",
                     now,
                     autocompletionBytes));
             builder.add(
                 new RpcCacheEntity(
-                    PersonId.Type.IN_APP_TARGET.name(),
+                    PersonId$Type.IN_APP_TARGET.name(),
                     inAppTarget.originCase_ == 3 ? (String) inAppTarget.origin_ : "",
                     now,
                     autocompletionBytes));
@@ -116,7 +119,7 @@ public final class TopNLookupCacheEntryWriter implements Runnable {
             if ((inAppTarget.bitField0_ & 1) != 0) {
               builder.add(
                   new RpcCacheEntity(
-                      PersonId.Type.IN_APP_GAIA.name(),
+                      PersonId$Type.IN_APP_GAIA.name(),
                       inAppTarget.profileId_,
                       now,
                       autocompletionBytes));
@@ -131,7 +134,7 @@ public final class TopNLookupCacheEntryWriter implements Runnable {
         if ((inAppTarget.bitField0_ & 1) != 0) {
           builder.add(
               new RpcCacheEntity(
-                  PersonId.Type.IN_APP_TARGET.name(),
+                  PersonId$Type.IN_APP_TARGET.name(),
                   inAppTarget.profileId_,
                   now,
                   autocompletionBytes));

@@ -2,6 +2,7 @@ package com.google.android.libraries.social.populous.suggestions.topn;
 
 import com.google.android.libraries.social.populous.storage.ContactEntity;
 import com.google.android.libraries.social.populous.storage.TokenEntity;
+import com.google.android.libraries.social.populous.storage.TokenWriter;
 import com.google.android.libraries.social.populous.storage.SourceType;
 import com.google.android.libraries.social.populous.suggestions.matcher.Tokenizer;
 import com.google.common.collect.ImmutableList;
@@ -32,7 +33,7 @@ import java.util.List;
  * Turns an Autocompletion for a person or a group into TokenEntity rows. Each row holds the
  * contact id, a token string, an affinity and a source type, and is appended to the caller's list.
  */
-public final class TopNTokenWriterImpl implements TopNTokenWriter {
+public final class TopNTokenWriterImpl implements TokenWriter {
 
     private final Tokenizer tokenizer;
 
@@ -265,13 +266,13 @@ public final class TopNTokenWriterImpl implements TopNTokenWriter {
                             email.copyOnWriteInternal();
                             email.isBuilt = false;
                         }
-                        Email emailInstance = email.instance;
+                        Email emailInstance = (Email) email.instance;
                         // Marks the value as set in the message's presence bits before assigning
                         // it.
                         emailInstance.bitField0_ |= 1;
                         emailInstance.value_ = emailValue;
                         constructTokensForEmail(
-                                result, contactId, email.build(), cmAffinity, cmType);
+                                result, contactId, (Email) email.build(), cmAffinity, cmType);
                         break;
                     case 1:
                         Phone$Builder phone = (Phone$Builder) Phone.DEFAULT_INSTANCE.createBuilder();
@@ -283,13 +284,13 @@ public final class TopNTokenWriterImpl implements TopNTokenWriter {
                             phone.copyOnWriteInternal();
                             phone.isBuilt = false;
                         }
-                        Phone phoneInstance = phone.instance;
+                        Phone phoneInstance = (Phone) phone.instance;
                         // Only the canonical value is set, so the display value stays at its
                         // default.
                         phoneInstance.bitField0_ |= 2;
                         phoneInstance.canonicalValue_ = phoneValue;
                         constructTokensForPhone(
-                                result, contactId, phone.build(), cmAffinity, cmType);
+                                result, contactId, (Phone) phone.build(), cmAffinity, cmType);
                         break;
                     default:
                         break;

@@ -19,6 +19,19 @@ public enum Affinity$AffinityType implements Internal$EnumLite {
     SOCIETY_AFFINITY(100),
     DUC_COMPANION_AFFINITY(110),
     NEWS_AFFINITY(54),
+    DYNAMITE_AFFINITY(14),
+    POMEROY_AFFINITY(22),
+    FAMILY_AFFINITY(28),
+    GOOGLE_VOICE_AFFINITY(35),
+    TEZ_AFFINITY(53),
+    ALLO_AFFINITY(55),
+    DRIVE_AFFINITY(58),
+    PAY_AFFINITY(66),
+    GOOGLE_HOME_APP_AFFINITY(69),
+    DYNAMITE_OUT_OF_DOMAIN_AFFINITY(71),
+    KITE_AFFINITY(75),
+    GMAIL_COMPOSE(87),
+    NANDHI_TEST_SCHEDULER_AFFINITY(101),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -68,6 +81,32 @@ public enum Affinity$AffinityType implements Internal$EnumLite {
                 return NEWS_AFFINITY;
             case 110:
                 return DUC_COMPANION_AFFINITY;
+            case 14:
+                return DYNAMITE_AFFINITY;
+            case 22:
+                return POMEROY_AFFINITY;
+            case 28:
+                return FAMILY_AFFINITY;
+            case 35:
+                return GOOGLE_VOICE_AFFINITY;
+            case 53:
+                return TEZ_AFFINITY;
+            case 55:
+                return ALLO_AFFINITY;
+            case 58:
+                return DRIVE_AFFINITY;
+            case 66:
+                return PAY_AFFINITY;
+            case 69:
+                return GOOGLE_HOME_APP_AFFINITY;
+            case 71:
+                return DYNAMITE_OUT_OF_DOMAIN_AFFINITY;
+            case 75:
+                return KITE_AFFINITY;
+            case 87:
+                return GMAIL_COMPOSE;
+            case 101:
+                return NANDHI_TEST_SCHEDULER_AFFINITY;
             default:
                 return null;
         }

@@ -9,6 +9,7 @@ public enum InAppNotificationTarget$App implements Internal$EnumLite {
     PHOTOS(16),
     KABOO(19),
     MAPS(24),
+    POMEROY(28),
     NEWS_360(34),
     UNRECOGNIZED(-1);
 
@@ -39,6 +40,8 @@ public enum InAppNotificationTarget$App implements Internal$EnumLite {
                 return KABOO;
             case 24:
                 return MAPS;
+            case 28:
+                return POMEROY;
             case 34:
                 return NEWS_360;
             default:
