@@ -9,7 +9,8 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public abstract class ListenableWorker implements ListenableWorkerNames {
-  private final Context appContext;
+  // Read by name by older workers.
+  public final Context mAppContext;
   private final WorkerParameters workerParams;
   private volatile boolean stopped;
 
@@ -20,12 +21,12 @@ public abstract class ListenableWorker implements ListenableWorkerNames {
     if (workerParams == null) {
       throw new IllegalArgumentException("WorkerParameters is null");
     }
-    this.appContext = appContext;
+    this.mAppContext = appContext;
     this.workerParams = workerParams;
   }
 
   public final Context getApplicationContext() {
-    return appContext;
+    return mAppContext;
   }
 
   public final UUID getId() {

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.apps.dots.android.app.activity.ArticlePreviewWidget;
+import com.google.apps.dots.android.dotslib.activity.ArticlePreviewWidget;
 
 /**
  * ViewPager that exposes the child Views backing the current page and its neighbors, and can be

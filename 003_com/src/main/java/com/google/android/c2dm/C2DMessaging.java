@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import com.google.android.apps.currents.R;
-import com.google.apps.dots.android.app.DotsDepend;
-import com.google.apps.dots.android.app.preference.LocalPreferences;
+import com.google.apps.dots.android.dotslib.DotsDepend;
+import com.google.apps.dots.android.dotslib.preference.LocalPreferences;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 
 public class C2DMessaging {

@@ -79,6 +79,9 @@ public class ViewPager extends ViewGroup implements ViewPagerNames {
   private final List<ViewPager$OnPageChangeListener> onPageChangeListeners = new ArrayList<>();
   private ViewPager$OnPageChangeListener onPageChangeListener;
   private final List<OnAdapterChangeListener> adapterChangeListeners = new ArrayList<>();
+  // The pager's own decorations (a dot strip) listen through these single slots.
+  private ViewPager$OnPageChangeListener internalPageChangeListener;
+  private OnAdapterChangeListener adapterChangeListener;
   private PageTransformer pageTransformer;
   private int scrollState = SCROLL_STATE_IDLE;
   private final int touchSlop;
@@ -163,6 +166,9 @@ public class ViewPager extends ViewGroup implements ViewPagerNames {
     for (OnAdapterChangeListener listener : new ArrayList<>(adapterChangeListeners)) {
       listener.onAdapterChanged(oldAdapter, adapter);
     }
+    if (adapterChangeListener != null) {
+      adapterChangeListener.onAdapterChanged(oldAdapter, adapter);
+    }
   }
 
   private void removeNonDecorViews() {
@@ -185,6 +191,18 @@ public class ViewPager extends ViewGroup implements ViewPagerNames {
 
   public void removeOnAdapterChangeListener(OnAdapterChangeListener listener) {
     adapterChangeListeners.remove(listener);
+  }
+
+  /** Sets the decoration's adapter listener (null clears it). */
+  void setOnAdapterChangeListener(OnAdapterChangeListener listener) {
+    adapterChangeListener = listener;
+  }
+
+  /** Sets the decoration's page listener (null clears it) and returns the one it replaces. */
+  ViewPager$OnPageChangeListener setInternalPageChangeListener(ViewPager$OnPageChangeListener listener) {
+    ViewPager$OnPageChangeListener oldListener = internalPageChangeListener;
+    internalPageChangeListener = listener;
+    return oldListener;
   }
 
   void dataSetChanged() {
@@ -315,6 +333,9 @@ public class ViewPager extends ViewGroup implements ViewPagerNames {
     for (ViewPager$OnPageChangeListener listener : new ArrayList<>(onPageChangeListeners)) {
       listener.onPageSelected(position);
     }
+    if (internalPageChangeListener != null) {
+      internalPageChangeListener.onPageSelected(position);
+    }
   }
 
   public void addOnPageChangeListener(ViewPager$OnPageChangeListener listener) {
@@ -401,6 +422,9 @@ public class ViewPager extends ViewGroup implements ViewPagerNames {
     }
     for (ViewPager$OnPageChangeListener listener : new ArrayList<>(onPageChangeListeners)) {
       listener.onPageScrollStateChanged(newState);
+    }
+    if (internalPageChangeListener != null) {
+      internalPageChangeListener.onPageScrollStateChanged(newState);
     }
   }
 
@@ -749,6 +773,9 @@ public class ViewPager extends ViewGroup implements ViewPagerNames {
     }
     for (ViewPager$OnPageChangeListener listener : new ArrayList<>(onPageChangeListeners)) {
       listener.onPageScrolled(position, offset, offsetPixels);
+    }
+    if (internalPageChangeListener != null) {
+      internalPageChangeListener.onPageScrolled(position, offset, offsetPixels);
     }
     if (pageTransformer != null) {
       int scrollX = getScrollX();

@@ -18,6 +18,9 @@ public final class Graph$LoadOwnersOptions {
     /** The order of the loaded owners (the account menu asks for 1). */
     public int sortOrder;
 
+    /** Whether the pages of each account load as owners too (the older account switcher sets it). */
+    public boolean includePlusPages;
+
     public Graph$LoadOwnersOptions() {
         this.forceRefresh = false;
         this.ownerType = 0;

@@ -14,4 +14,7 @@ public interface Images$LoadImageResult extends Releasable, Result {
      * Returns the file descriptor of the loaded image.
      */
     ParcelFileDescriptor getParcelFileDescriptor();
+
+    /** Returns the width of the loaded image in pixels. */
+    int getWidth();
 }

@@ -16,4 +16,19 @@ public interface Images {
      * @param sizeUsed the requested avatar size
      */
     PendingResult<Images$LoadImageResult> loadOwnerAvatar$ar$ds(GoogleApiClient client, String ownerId, int sizeUsed);
+
+    /**
+     * Loads the avatar of an account (or one of its pages), in the older form: the account name is
+     * the owner id and the size is the avatar size; the options are not used.
+     */
+    default PendingResult<Images$LoadImageResult> loadOwnerAvatar(GoogleApiClient client, String accountName,
+            String pageId, int avatarSize, int avatarOptions) {
+        return loadOwnerAvatar$ar$ds(client, accountName, avatarSize);
+    }
+
+    /** Loads the cover photo of an account (or one of its pages); no service here serves it. */
+    default PendingResult<Images$LoadImageResult> loadOwnerCoverPhoto(GoogleApiClient client, String accountName,
+            String pageId) {
+        return PeopleUnavailable.loadImage();
+    }
 }

@@ -10,4 +10,7 @@ public interface Notifications$OnDataChanged {
     }
 
     default void onDataChanged$ar$ds() {}
+
+    /** The older switcher's hook, with the changed scopes; nothing here calls it. */
+    default void onDataChanged$5166KOBMC4NMOOBECSNL6T3ID5N6EEQCD9GNCO9FDHGMSPPFADQ74QBECSTKIAAM0(int scopes) {}
 }

@@ -19,6 +19,12 @@ public interface Notifications extends NotificationsNames {
     PendingResult<Result> registerOnDataChangedListenerForAllOwners$ar$ds(GoogleApiClient client,
             Notifications$OnDataChanged listener);
 
+    /** The older form, with the scopes to hear of; it registers for all of them. */
+    default PendingResult<Result> registerOnDataChangedListenerForAllOwners(GoogleApiClient client,
+            Notifications$OnDataChanged listener, int scopes) {
+        return registerOnDataChangedListenerForAllOwners$ar$ds(client, listener);
+    }
+
     /**
      * Unregisters a listener from receiving data changed notifications.
      *

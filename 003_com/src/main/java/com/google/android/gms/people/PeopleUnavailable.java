@@ -71,6 +71,11 @@ final class PeopleUnavailable {
                     }
 
                     @Override
+                    public int getWidth() {
+                        return 0;
+                    }
+
+                    @Override
                     public void release() {
                     }
                 };

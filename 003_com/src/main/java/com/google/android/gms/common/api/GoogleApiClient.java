@@ -49,6 +49,12 @@ public abstract class GoogleApiClient implements GoogleApiClientNames {
     public void registerConnectionFailedListener(GoogleApiClient$OnConnectionFailedListener listener) {
     }
 
+    public void unregisterConnectionCallbacks(GoogleApiClient$ConnectionCallbacks callbacks) {
+    }
+
+    public void unregisterConnectionFailedListener(GoogleApiClient$OnConnectionFailedListener listener) {
+    }
+
     /** Wraps a listener for a later binder callback; with no service, nothing ever calls it. */
     public <L> ListenerHolder<L> registerListener(L listener) {
         return ListenerHolders.createListenerHolder(listener, getLooper(), "NO_TYPE");

@@ -12,6 +12,7 @@ import androidx.work.WorkerParameters;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.api.internal.TaskApiCall$Builder;
 import com.google.android.gms.languageprofile.ClientLanguageSettings;
 import com.google.android.gms.languageprofile.Features;
 import com.google.android.gms.languageprofile.LanguageProfileClient;
@@ -62,7 +63,7 @@ public final class SyncApplicationLocalesWorker extends ListenableWorker {
                 arrayList.add(languageTag);
             }
             ClientLanguageSettings clientLanguageSettings = new ClientLanguageSettings(arrayList);
-            TaskApiCall.Builder builder = TaskApiCall.builder();
+            TaskApiCall$Builder builder = TaskApiCall.builder();
             builder.execute = new LanguageProfileClient$$ExternalSyntheticLambda3(clientLanguageSettings);
             builder.features = new Feature[]{Features.SET_LANGUAGE_SETTINGS_API};
             builder.methodKey = 14404;

@@ -15,4 +15,8 @@ public class TaskApiCall {
         this.autoResolveMissingFeatures = autoResolveMissingFeatures;
         this.methodKey = methodKey;
     }
+
+    public static TaskApiCall$Builder builder() {
+        return new TaskApiCall$Builder();
+    }
 }

@@ -65,7 +65,7 @@ public class ChartView extends View {
     void onValueSelected(int layerIndex);
 
     @Override
-    default void onChartSelected(ChartView view, ChartData data, ChartToCanvas chartToCanvas, float x, float y) {
+    default void onChartSelected(View view, ChartData data, ChartToCanvas chartToCanvas, float x, float y) {
       int selectedLayer = -1;
       float selectedDistance = Float.MAX_VALUE;
       double chartX = chartToCanvas.toChartX(x, y);

@@ -1,5 +1,7 @@
 package com.google.android.libraries.gcoreclient.people.impl;
 
+import android.content.Context;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.people.Graph$LoadOwnersOptions;
 import com.google.android.gms.people.Graph$LoadOwnersResult;
@@ -21,6 +23,11 @@ final class GcoreGraphImpl implements GcoreGraph {
       GcoreLoadOwnersResultImpl::new;
 
   GcoreGraphImpl() {}
+
+  /** The older module form passes the context; the graph does not need it. */
+  GcoreGraphImpl(Context context) {
+    this();
+  }
 
   @Override
   public final GcorePendingResult<GcoreLoadOwnersResult> loadOwners(

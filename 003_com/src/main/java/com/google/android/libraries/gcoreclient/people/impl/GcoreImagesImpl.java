@@ -1,5 +1,7 @@
 package com.google.android.libraries.gcoreclient.people.impl;
 
+import android.content.Context;
+
 import com.google.android.gms.common.api.Api$ClientKey;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.BaseImplementation$ApiMethodImpl;
@@ -21,6 +23,11 @@ final class GcoreImagesImpl
   private static final ResultWrapper<GcoreLoadImageResult, Images$LoadImageResult> LOAD_IMAGE_RESULT_WRAPPER = new GcoreImagesImpl$1();
   
   public GcoreImagesImpl() {}
+
+  /** The older module form passes the context; the images API does not need it. */
+  public GcoreImagesImpl(Context context) {
+    this();
+  }
   
   @Override
   public final GcorePendingResult<GcoreLoadImageResult> loadOwnerAvatar$ar$ds$db672775_0(GcorePeopleClient client, String accountName, int avatarSize)

@@ -10,7 +10,8 @@ import com.google.android.libraries.gcoreclient.people.GcoreGraphUpdate;
 import com.google.android.libraries.gcoreclient.people.GcoreImages;
 import com.google.android.libraries.gcoreclient.people.GcoreNotifications;
 import com.google.android.libraries.gcoreclient.people.GcoreOnDataChangedFactory;
-import com.google.android.libraries.gcoreclient.people.GcorePeopleClient;
+import com.google.android.libraries.gcoreclient.people.GcorePeopleClient$ClientConverter;
+import com.google.android.libraries.gcoreclient.people.GcorePeopleClient$ClientUtil;
 import com.google.android.libraries.gcoreclient.people.GcoreSync;
 import com.google.android.libraries.gcoreclient.people.data.GcoreAudienceBuilder;
 import com.google.android.libraries.gcoreclient.people.data.GcoreAudienceMemberBuilder;
@@ -131,7 +132,7 @@ public final class StitchModule$Adapter {
     }
 
     // The key is the nested interface, matching the GCOREPEOPLECLIENT_CLIENTCONVERTER constant.
-    binder.bind(GcorePeopleClient.ClientConverter.class, module.getGcorePeopleClientConverter());
+    binder.bind(GcorePeopleClient$ClientConverter.class, module.getGcorePeopleClientConverter());
   }
 
   public static void bindGcoreSync(Context context, Binder binder) {
@@ -163,7 +164,7 @@ public final class StitchModule$Adapter {
        module = new StitchModule();
     }
 
-    binder.bind(GcorePeopleClient.ClientUtil.class, module.getGcorePeopleClientUtil());
+    binder.bind(GcorePeopleClient$ClientUtil.class, module.getGcorePeopleClientUtil());
   }
 
   static {
@@ -178,10 +179,10 @@ public final class StitchModule$Adapter {
     GCOREONDATACHANGEDFACTORY = GcoreOnDataChangedFactory.class.getName();
     // getName returns the binary name, so nested interfaces give keys with a dollar sign, for
     // example GcorePeopleClient$ClientConverter.
-    GCOREPEOPLECLIENT_CLIENTCONVERTER = GcorePeopleClient.ClientConverter.class.getName();
+    GCOREPEOPLECLIENT_CLIENTCONVERTER = GcorePeopleClient$ClientConverter.class.getName();
     GCORESYNC = GcoreSync.class.getName();
     GCOREAUDIENCEMEMBERBUILDER = GcoreAudienceMemberBuilder.class.getName();
     GCOREANDROIDCONTACTSUTILS = GcoreAndroidContactsUtils.class.getName();
-    GCOREPEOPLECLIENT_CLIENTUTIL = GcorePeopleClient.ClientUtil.class.getName();
+    GCOREPEOPLECLIENT_CLIENTUTIL = GcorePeopleClient$ClientUtil.class.getName();
   }
 }

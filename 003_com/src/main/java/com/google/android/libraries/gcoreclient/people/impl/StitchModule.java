@@ -10,7 +10,8 @@ import com.google.android.libraries.gcoreclient.people.GcoreGraphUpdate;
 import com.google.android.libraries.gcoreclient.people.GcoreImages;
 import com.google.android.libraries.gcoreclient.people.GcoreNotifications;
 import com.google.android.libraries.gcoreclient.people.GcoreOnDataChangedFactory;
-import com.google.android.libraries.gcoreclient.people.GcorePeopleClient;
+import com.google.android.libraries.gcoreclient.people.GcorePeopleClient$ClientConverter;
+import com.google.android.libraries.gcoreclient.people.GcorePeopleClient$ClientUtil;
 import com.google.android.libraries.gcoreclient.people.GcoreSync;
 import com.google.android.libraries.gcoreclient.people.data.GcoreAudienceBuilder;
 import com.google.android.libraries.gcoreclient.people.data.GcoreAudienceBuilderImpl;
@@ -74,11 +75,11 @@ class StitchModule {
    * Both people client helpers are nested classes of GcorePeopleClientImpl, created with no
    * arguments.
    */
-  GcorePeopleClient.ClientConverter getGcorePeopleClientConverter() {
-    return new GcorePeopleClientImpl.ClientConverterImpl();
+  GcorePeopleClient$ClientConverter getGcorePeopleClientConverter() {
+    return new GcorePeopleClientImpl$ClientConverterImpl();
   }
 
-  GcorePeopleClient.ClientUtil getGcorePeopleClientUtil() {
-    return new GcorePeopleClientImpl.ClientUtilImpl();
+  GcorePeopleClient$ClientUtil getGcorePeopleClientUtil() {
+    return new GcorePeopleClientImpl$ClientUtilImpl();
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.libraries.gcoreclient.phenotype.impl;
 
 import android.content.Context;
 
-import com.google.android.libraries.gcoreclient.phenotype.GcorePhenotypeFlag;
+import com.google.android.libraries.gcoreclient.phenotype.GcorePhenotypeFlag$BuilderFactory;
 
 import dagger.internal.Preconditions;
 
@@ -14,7 +14,7 @@ public final class GcorePhenotypeDaggerModule_GetPhenotypeFlagBuilderFactoryFact
         throw new NoSuchMethodError();
     }
 
-    public static GcorePhenotypeFlag.BuilderFactory proxyGetPhenotypeFlagBuilderFactory(Context context) {
-        return Preconditions.checkNotNull(new GcorePhenotypeFlagImpl.BuilderFactory(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static GcorePhenotypeFlag$BuilderFactory proxyGetPhenotypeFlagBuilderFactory(Context context) {
+        return Preconditions.checkNotNull(new GcorePhenotypeFlagImpl$BuilderFactory(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

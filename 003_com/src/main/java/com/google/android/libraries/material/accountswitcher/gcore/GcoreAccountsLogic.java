@@ -5,14 +5,15 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
-import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.common.api.GoogleApiClientNames.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClientNames.OnConnectionFailedListener;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.data.AbstractDataBuffer;
 import com.google.android.gms.people.Graph;
-import com.google.android.gms.people.Graph.LoadOwnersResult;
-import com.google.android.gms.people.Notifications.OnDataChanged;
+import com.google.android.gms.people.Graph$LoadOwnersOptions;
+import com.google.android.gms.people.Graph$LoadOwnersResult;
+import com.google.android.gms.people.NotificationsNames.OnDataChanged;
 import com.google.android.gms.people.People;
 import com.google.android.gms.people.model.Owner;
 import com.google.android.libraries.material.accountswitcher.AccountImageManager;
@@ -180,15 +181,15 @@ public class GcoreAccountsLogic implements GcoreLifecycleObserver {
     }
 
     private void reloadOwners() {
-        Graph.LoadOwnersOptions opt = new Graph.LoadOwnersOptions();
-        opt.zzb = includePlusPages;
-        opt.zzc = 1;
-        PendingResult<LoadOwnersResult> result =
+        Graph$LoadOwnersOptions opt = new Graph$LoadOwnersOptions();
+        opt.includePlusPages = includePlusPages;
+        opt.sortOrder = 1;
+        PendingResult<Graph$LoadOwnersResult> result =
                 People.GraphApi.loadOwners(apiClient, opt);
 
-        result.setResultCallback(new ResultCallback<LoadOwnersResult>() {
+        result.setResultCallback(new ResultCallback<Graph$LoadOwnersResult>() {
             @Override
-            public void onResult(LoadOwnersResult result) {
+            public void onResult(Graph$LoadOwnersResult result) {
                 // A failed load is passed on as an empty list, so the model still updates.
                 if (result.getStatus().isSuccess()) {
                     AbstractDataBuffer<Owner> dataBuffer = result.getOwners();

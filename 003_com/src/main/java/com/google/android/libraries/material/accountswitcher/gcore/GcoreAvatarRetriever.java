@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.people.Images;
+import com.google.android.gms.people.Images$LoadImageResult;
 import com.google.android.gms.people.People;
 
 import java.util.concurrent.Executor;
@@ -21,7 +22,7 @@ public final class GcoreAvatarRetriever extends GcoreImageRetriever {
     }
 
     @Override
-    public final PendingResult<Images.LoadImageResult> makeRequest(GoogleApiClient apiClient,
+    public final PendingResult<Images$LoadImageResult> makeRequest(GoogleApiClient apiClient,
             LocalOwner request, int size) {
         int avatarSize;
         // A size of zero or less gets bucket 2, the same as 49 to 64 dp.
@@ -42,7 +43,7 @@ public final class GcoreAvatarRetriever extends GcoreImageRetriever {
             }
         }
 
-        PendingResult<Images.LoadImageResult> pendingResult =
+        PendingResult<Images$LoadImageResult> pendingResult =
                 People.ImageApi.loadOwnerAvatar(apiClient, request.accountName,
                         request.plusPageId, avatarSize, 1);
         return pendingResult;

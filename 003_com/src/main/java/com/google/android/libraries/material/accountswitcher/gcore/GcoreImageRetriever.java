@@ -12,7 +12,7 @@ import android.util.Log;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
-import com.google.android.gms.people.Images.LoadImageResult;
+import com.google.android.gms.people.Images$LoadImageResult;
 import com.google.android.libraries.material.accountswitcher.AccountImageManager;
 
 import java.io.FileInputStream;
@@ -27,7 +27,7 @@ public abstract class GcoreImageRetriever implements AccountImageManager.Account
   public final boolean isLowMemoryDevice;
   public final Executor taskExecutor;
   private boolean opened;
-  private PendingResult<LoadImageResult> outstandingRequest;
+  private PendingResult<Images$LoadImageResult> outstandingRequest;
 
   /**
    * The low-RAM check runs once here, and every later decode uses that result.
@@ -42,7 +42,7 @@ public abstract class GcoreImageRetriever implements AccountImageManager.Account
   /**
    * The returned request is kept as the outstanding one, so close() can cancel it.
    */
-  public abstract PendingResult<LoadImageResult> makeRequest(GoogleApiClient googleApiClient,
+  public abstract PendingResult<Images$LoadImageResult> makeRequest(GoogleApiClient googleApiClient,
       LocalOwner owner, int desiredSizePx);
 
   @Override
@@ -86,9 +86,9 @@ public abstract class GcoreImageRetriever implements AccountImageManager.Account
 
     // Only the latest request is kept, so close() cancels just that one.
     outstandingRequest = makeRequest(client, accountOwner, desiredSizePx);
-    outstandingRequest.setResultCallback(new ResultCallback<LoadImageResult>() {
+    outstandingRequest.setResultCallback(new ResultCallback<Images$LoadImageResult>() {
       @Override
-      public void onResult(LoadImageResult result) {
+      public void onResult(Images$LoadImageResult result) {
         // A failed status or a missing descriptor both report null to the listener.
         if (!result.getStatus().isSuccess() || result.getParcelFileDescriptor() == null) {
           listener.onImageLoaded(null);

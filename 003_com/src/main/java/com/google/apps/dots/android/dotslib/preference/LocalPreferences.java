@@ -86,7 +86,8 @@ public abstract class LocalPreferences {
       PREF_SHOW_TRANSLATE_TOOLTIP_FOR_APP = "showTranslateTooltipFor",
       PREF_LAST_NOTIFICATION_TIME = "lastNotificationTime",
       PREF_AVAILABLE_BREAKING_STORY_CATEGORY = "availableBreakingStoryCategories",
-      PREF_GCM_REGID = "gcmRegistrationId";
+      PREF_GCM_REGID = "gcmRegistrationId",
+      PREF_C2DM_REGID = "c2dmRegistrationId";
 
   public static final String PREF_SYNC_ENABLED = "syncEnabled",
                              PREF_READING_POSITION_SYNC = "readingPositionSync",
@@ -704,6 +705,19 @@ public abstract class LocalPreferences {
 
   public void setGcmRegistrationId(String id) {
     setString(PREF_GCM_REGID, id);
+  }
+
+  public void clearC2dmRegistrationId() {
+    setString(PREF_C2DM_REGID, null);
+  }
+
+  public void setC2dmRegistrationId(String id) {
+    setString(PREF_C2DM_REGID, id);
+  }
+
+  /** The id the older C2DM registration stored; null until one is stored. */
+  public String getC2dmRegistrationId() {
+    return getString(PREF_C2DM_REGID);
   }
 
   /**

@@ -40,6 +40,11 @@ public final class ImagesImpl$5 extends BaseImplementation$ApiMethodImpl<Images$
       }
 
       @Override
+      public int getWidth() {
+        return 0;
+      }
+
+      @Override
       public void release() {}
     };
   }

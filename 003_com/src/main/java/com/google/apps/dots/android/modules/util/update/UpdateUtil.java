@@ -82,7 +82,7 @@ public final class UpdateUtil {
   }
 
   // Helper method for showing the snackbar when the update flow could not be started.
-  protected final void displayErrorUpdatingSnackbar(NSActivity activity) {
+  public final void displayErrorUpdatingSnackbar(NSActivity activity) {
     String snackbarText = activity.getString(R.string.inappupdate_userdriven_error);
     snackbarUtil.showSnackbar(activity, snackbarText, null);
   }
