@@ -81,3 +81,6 @@ class DisposableEffectScope {
 interface DisposableEffectResult {
     fun dispose()
 }
+
+/** The changed flags a restarted composable is called with; without the compiler plugin they pass through. */
+fun updateChangedFlags(flags: Int): Int = flags

@@ -3,6 +3,7 @@ package com.google.android.libraries.material.compose
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -18,4 +19,10 @@ object IconButtonDefaults {
     val disabledContentColor = contentColor.copy(alpha = 0.38f)
     return IconButtonColors(containerColor.value, contentColor.value, Color.Transparent.value, disabledContentColor.value)
   }
+
+  // The Java form's shrunk name, which the Java icon buttons (IconButtonKt) call: bit 0 of
+  // defaultFlags makes the container transparent.
+  @JvmStatic
+  fun `iconButtonColors_ro_MJ88$ar$ds`(containerColor: Long, composer: Composer, defaultFlags: Int): IconButtonColors =
+    iconButtonColors(if ((defaultFlags and 1) != 0) Color.Transparent else Color(containerColor))
 }

@@ -25,11 +25,11 @@ public final class ArticleTailPostsList extends EditionCardListImpl {
     }
 
     /** The tail's post, the title of its edition, whether it is read from its owning edition, and the origin edition. */
-    public final String postId;
-    public final String editionSummaryTitle;
-    public final boolean fromOwningEdition;
-    public final DotsShared$PostSummary firstArticle;
-    public final EditionSummary originEditionSummary;
+    public String postId;
+    public String editionSummaryTitle;
+    public boolean fromOwningEdition;
+    public DotsShared$PostSummary firstArticle;
+    public EditionSummary originEditionSummary;
 
     /** The tail of the post, as ArticleTailBuilder asks the cache for it, in the origin edition. */
     public ArticleTailPostsList(Context context, Account account, String postId, String editionSummaryTitle,

@@ -43,7 +43,7 @@ fun getCardActions(summary: WebPageSummary): List<CardAction> {
             // added as an action but with no visual element.
             DetailsCase.MESSAGE_HASH -> if (messageAction.hasVeid()) {
                 VisualElementData.simpleVe(messageAction.veid.toInt(),
-                        Optional.of(messageAction.hashCode().toLong()),
+                        Optional.of(messageAction.hashCode()),
                         Optional.empty())
             } else {
                 null

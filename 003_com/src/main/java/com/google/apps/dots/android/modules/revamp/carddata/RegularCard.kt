@@ -34,6 +34,26 @@ class RegularCard(
   override val spansAllColumns = false
 
   /**
+   * The stamp this card carries. No file gives a reason, so it has none (null); derived, not
+   * compared in equals.
+   */
+  val stamp: Stamp
+    get() = Stamp(reason = null)
+
+  /** Why a card was stamped. */
+  class Stamp(val reason: String?)
+
+  /**
+   * The layout names the card composables use for [type]: a story panel's hero, its carousel
+   * items (a third of the row), and the default cards (half the row).
+   */
+  object TYPE {
+    val HERO = RegularCardType.HERO
+    val ONE_THIRD = RegularCardType.IN_CLUSTER
+    val ONE_HALF = RegularCardType.DEFAULT
+  }
+
+  /**
    * Derived from type, so it is not compared separately in equals.
    */
   val isStampCard: Boolean

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.cardloading;
 
 import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.apps.dots.android.modules.nodetree.NodeTreeProcessor;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.server.ServerUris;
@@ -34,5 +35,13 @@ public final class DefaultSuggestItemListLoader {
     this.preferences = preferences;
     treeProcessor.getClass();
     this.treeProcessor = treeProcessor;
+  }
+
+  /**
+   * Loads the suggested locations of the current account into callback, on asyncToken (the request
+   * and its conversion are DefaultSuggestItemListLoader$loadSuggestedLocations$1's).
+   */
+  public void loadSuggestedLocations(FutureCallback callback) {
+    new DefaultSuggestItemListLoader$loadSuggestedLocations$1(this, callback).onSuccess(null);
   }
 }

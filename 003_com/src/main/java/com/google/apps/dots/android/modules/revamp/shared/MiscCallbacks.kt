@@ -46,6 +46,12 @@ interface MiscCallbacks {
 
   fun onFullCoverageClicked(storyId: String)
 
+  /** Reading a card opens it, as a click on it does. */
+  fun onReadCard(card: RegularCard) = onCardClicked(card)
+
+  /** Reading a card from outside a related-carousel context; the stamp reason is not used. */
+  fun onReadCard(card: RegularCard, stampReason: String?) = onCardClicked(card)
+
   fun onOptionsClicked(card: Card, element: ClientVisualElement?)
 
   fun onPullDown(state: MutableState<Section>?)

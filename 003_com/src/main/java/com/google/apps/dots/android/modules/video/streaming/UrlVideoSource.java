@@ -1,14 +1,16 @@
 package com.google.apps.dots.android.modules.video.streaming;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.apps.dots.android.modules.video.common.VideoSource;
 import com.google.apps.dots.proto.DotsAds$VideoMonetizationInfo;
 
 /**
  * A video source given by URL and a looping flag, passed through a Parcel.
  */
-public class UrlVideoSource implements Parcelable {
+public class UrlVideoSource implements VideoSource {
 
     public static final Creator<UrlVideoSource> CREATOR = new UrlVideoSource$1();
     final boolean looping;
@@ -70,4 +72,16 @@ public class UrlVideoSource implements Parcelable {
         dest.writeInt(looping ? 1 : 0);
     }
 
+
+    /** The id is the url alone (as the molecule generation's source has it). */
+    @Override
+    public final String getId() {
+        return url;
+    }
+
+    /** A url plays in a UrlVideoView (the overlay reuses one for the next url source). */
+    @Override
+    public final VideoPlayerView createDefaultVideoPlayer(Context context) {
+        return new UrlVideoView(context);
+    }
 }

@@ -1,13 +1,17 @@
 package com.google.apps.dots.android.modules.video.youtube;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.apps.dots.android.modules.video.common.VideoSource;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
 
 /**
  * Parcelable holder for a YouTube id. Equality and hash use only youTubeId; two null ids are equal
  * and a null id hashes to 0.
  */
-public class YouTubeEmbedVideoSource implements Parcelable {
+public class YouTubeEmbedVideoSource implements VideoSource {
     public static final Parcelable.Creator<YouTubeEmbedVideoSource> CREATOR = new YouTubeEmbedVideoSource$1();
     public final String youTubeId;
 
@@ -54,5 +58,16 @@ public class YouTubeEmbedVideoSource implements Parcelable {
 
     protected YouTubeEmbedVideoSource(Parcel in) {
         this.youTubeId = in.readString();
+    }
+
+    @Override
+    public String getId() {
+        return youTubeId;
+    }
+
+    /** A YouTube id plays in a YouTubeEmbedVideoView, without fade-in (as the molecule source has it). */
+    @Override
+    public VideoPlayerView createDefaultVideoPlayer(Context context) {
+        return new YouTubeEmbedVideoView(context, false);
     }
 }

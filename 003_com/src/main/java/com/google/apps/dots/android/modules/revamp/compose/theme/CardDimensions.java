@@ -15,6 +15,14 @@ public final class CardDimensions {
     public final float snippetInnerPadding = 18.0f;
     public final float spacing = 8.0f;
 
+    // Spacing the Garamond panels and cluster headers read as Dp values, on the scale of the floats
+    // above (written from the Kotlin readers; no file gives their values).
+    public final Dp contentPaddingHorizontal = new Dp(8.0f);
+    public final Dp internalPadding = new Dp(12.0f);
+    public final Dp mediumVerticalSpacing = new Dp(12.0f);
+    public final Dp smallVerticalSpacing = new Dp(8.0f);
+    public final Dp spaceBetweenTitleAndSourceData = new Dp(8.0f);
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

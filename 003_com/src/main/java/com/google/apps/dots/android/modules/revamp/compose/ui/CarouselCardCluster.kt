@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -28,6 +29,7 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.horiz
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.rowContainerSemantics
 import com.google.apps.dots.android.modules.revamp.compose.ui.animations.WithHorizontalBlockingAnimation
 import com.google.apps.dots.android.modules.revamp.compose.ui.buttons.AccessibleMoreOptionsButton
+import com.google.apps.dots.android.modules.revamp.compose.ui.images.NewsImage
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 
 /** A CardCluster with a header above a horizontally scrolling row of cards. */
@@ -55,7 +57,7 @@ fun CarouselCardClusterComposable(
       for (card in cluster.cards) {
         // Each card gets its own animated modifier. The click handler is chained onto it, so the
         // tap target follows the animated card.
-        WithHorizontalBlockingAnimation(card) { animatedModifier ->
+        WithHorizontalBlockingAnimation(card, Modifier) { animatedModifier ->
           CarouselImageCard(
             card,
             animatedModifier.clickable { callbacks.onCardClicked(card) },
@@ -124,5 +126,23 @@ fun CarouselSnippetCard(card: RegularCard, modifier: Modifier, callbacks: MiscCa
       Spacer(Modifier.height(8.dp))
       Snippet(card)
     }
+  }
+}
+
+/**
+ * An image carousel card's body: the card's image under its publisher, timestamp, options button and
+ * headline, which sit at the bottom of the card.
+ */
+@Composable
+private fun CarouselImageCardContent(card: RegularCard, callbacks: MiscCallbacks) {
+  card.imageAttachmentId?.let { NewsImage(attachmentId = it, modifier = Modifier.fillMaxSize()) }
+  Column(Modifier.padding(18.dp)) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+      PublisherBrandComposable(card.publisherBrand)
+      Timestamp(card.timestampMs, true)
+      Spacer(Modifier.weight(1f))
+      AccessibleMoreOptionsButton(card, callbacks, card.title)
+    }
+    LargeHeadline(card.title)
   }
 }

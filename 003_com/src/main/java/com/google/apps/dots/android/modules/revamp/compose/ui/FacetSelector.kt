@@ -1,15 +1,20 @@
 package com.google.apps.dots.android.modules.revamp.compose.ui
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import com.google.android.libraries.material.compose.FilterChip
+import com.google.android.libraries.material.compose.Text
 import com.google.android.libraries.material.compose.VerticalDivider
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import com.google.apps.dots.android.modules.revamp.carddata.FacetSelector
@@ -21,9 +26,12 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.cardP
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.horizontalCarouselScroll
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.rowContainerSemantics
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.rowItemSemantics
+import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.tabRoleSemantics
 import com.google.apps.dots.android.modules.revamp.compose.ui.buttons.LearnMoreIconButton
+import com.google.apps.dots.android.modules.revamp.compose.ui.icons.ManageIcon
 import com.google.apps.dots.android.modules.revamp.compose.ui.placeholders.LoadingSpinnerComposable
 import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElement
+import com.google.apps.dots.android.modules.revamp.compose.ve.onClickWithLogging
 import com.google.apps.dots.android.modules.revamp.shared.BottomSheetCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
@@ -51,6 +59,33 @@ fun FacetSelectorComposable(
       miscCallbacks = miscCallbacks,
   )
 }
+
+/**
+ * The restart form FacetSelectorComposable's restart lambda calls: the composer and changed flags are
+ * the runtime's own, and the state it captured holds the current section.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun FacetSelectorComposable(
+    selector: FacetSelector,
+    currentSection: MutableState<Section?>,
+    accountCallbacks: AccountCallbacksImpl,
+    bottomSheetCallbacks: BottomSheetCallbacks,
+    deviceInfoCallbacks: DeviceInfoCallbacksImpl,
+    dialogCallbacks: DialogCallbacks,
+    miscCallbacks: MiscCallbacks,
+    composer: Composer,
+    changed: Int,
+) =
+    FacetSelectorComposable(
+        selector,
+        currentSection as MutableState<Section>,
+        accountCallbacks,
+        bottomSheetCallbacks,
+        deviceInfoCallbacks,
+        dialogCallbacks,
+        miscCallbacks,
+    )
 
 @Composable
 fun FacetSelectorContent(
@@ -222,7 +257,7 @@ fun ManageChip(
     accountCallbacks: AccountCallbacksImpl
 ) {
   val containerData =
-      VisualElementData.simpleVe(135709, Optional.of(-1068727455L), Optional.empty())
+      VisualElementData.simpleVe(135709, Optional.of(-1068727455), Optional.empty())
   VisualElement(data = containerData) {
     ManageChipContent(
         modifier = modifier,
@@ -232,4 +267,57 @@ fun ManageChip(
         currentSection = currentSection,
     )
   }
+}
+
+/**
+ * A facet chip's body: a filter chip labelled with the facet's title, selected while it is the
+ * selected section, with the themed border while it is not. Clicking it selects the facet.
+ */
+@Composable
+private fun FacetChipContent(
+    modifier: Modifier,
+    selectedSectionId: String?,
+    section: MutableState<Section>,
+    currentSection: MutableState<Section>,
+    miscCallbacks: MiscCallbacks,
+) {
+  val isSelected = selectedSectionId == section.value.sectionId
+  FilterChip(
+      selected = isSelected,
+      onClick = onClickWithLogging { miscCallbacks.onFacetSelected(selectedSectionId, section, currentSection) },
+      label = { Text(section.value.title, style = NewsTheme.typography.facetChip) },
+      modifier = modifier.tabRoleSemantics(),
+      border =
+          if (isSelected) null
+          else BorderStroke(NewsTheme.dimensions.borderWidth, NewsTheme.colors.facetChipBorder),
+  )
+}
+
+/**
+ * The manage chip's body: an icon chip with the themed border that opens the sign-in dialog for a
+ * signed-out account, else the manage-locations sheet for the current section ([ManageChipLambda]).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun ManageChipContent(
+    modifier: Modifier,
+    accountCallbacks: AccountCallbacksImpl,
+    dialogCallbacks: DialogCallbacks,
+    bottomSheetCallbacks: BottomSheetCallbacks,
+    currentSection: MutableState<Section>,
+) {
+  FilterChip(
+      selected = false,
+      onClick =
+          onClickWithLogging(
+              ManageChipLambda(
+                  accountCallbacks,
+                  dialogCallbacks,
+                  bottomSheetCallbacks,
+                  currentSection as MutableState<Section?>,
+              )),
+      label = { ManageIcon(Modifier.size(20.dp)) },
+      modifier = modifier,
+      border = BorderStroke(1.dp, NewsTheme.colors.facetChipBorder),
+  )
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -316,8 +317,8 @@ private fun buttonVisualElement(
   val id = veid ?: 0x2F426
   // The token depends only on the title and analytics id, so it stays the same across
   // recompositions. Plain concatenation means title "ab" with id "c" gives the same token as title
-  // "a" with id "bc". The Int hash is widened to Long, so it stays within Int range.
-  val trackingToken = Optional.of((title + serverAnalyticsId).hashCode().toLong())
+  // "a" with id "bc". The Int hash is the order value simpleVe takes.
+  val trackingToken = Optional.of((title + serverAnalyticsId).hashCode())
   val serverLoggingData =
     Optional.of(
       sourceAnalytics {
@@ -325,4 +326,25 @@ private fun buttonVisualElement(
       }
     )
   return VisualElementData.simpleVe(id, trackingToken, serverLoggingData)
+}
+
+/**
+ * The rating card's button for [action] as a visual element's content: the same icon button the
+ * other action gets, on the modifier the element passes.
+ */
+private fun ratingGotItCardAction2(
+  hidden: MutableState<Boolean>,
+  callbacks: DenylistCallbacks,
+  card: GotItCard,
+  action: CardAction,
+  dialogCallbacks: DialogCallbacks,
+): @Composable (Modifier) -> Unit = {
+  RatingGotItCardIconButton(
+    it,
+    dismissedDelegate = hidden,
+    denylistCallbacks = callbacks,
+    card = card,
+    secondButton = action,
+    dialogCallbacks = dialogCallbacks,
+  )
 }

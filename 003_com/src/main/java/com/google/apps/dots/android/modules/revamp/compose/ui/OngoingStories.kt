@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.revamp.compose.ui
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
@@ -25,6 +26,7 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.rowCo
 import com.google.apps.dots.android.modules.revamp.compose.ui.animations.WithHorizontalBlockingAnimation
 import com.google.apps.dots.android.modules.revamp.compose.ve.CardSeenSemanticEvent
 import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElements
+import com.google.apps.dots.android.modules.revamp.compose.ve.clickableWithLogging
 import com.google.apps.dots.android.modules.revamp.shared.BottomSheetCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 
@@ -124,5 +126,20 @@ fun OngoingStoriesCarouselSection(
             miscCallbacks = miscCallbacks,
             bottomSheetCallbacks = bottomSheetCallbacks,
         )
+    }
+}
+
+/** An ongoing-story article card's body: the publisher and timestamp above the headline; a tap runs [onClick]. */
+@Composable
+private fun OngoingStoriesArticleCardContent(modifier: Modifier, card: RegularCard, onClick: () -> Unit) {
+    Column(
+        modifier = modifier.clickableWithLogging(onClick = onClick),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            PublisherBrandComposable(card.publisherBrand)
+            Timestamp(card.timestampMs, true)
+        }
+        SmallHeadline(card.title)
     }
 }

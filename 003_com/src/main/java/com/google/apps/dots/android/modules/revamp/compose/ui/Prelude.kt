@@ -1,11 +1,13 @@
 package com.google.apps.dots.android.modules.revamp.compose.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material3.MaterialTheme
@@ -13,8 +15,13 @@ import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -26,15 +33,23 @@ import androidx.compose.ui.unit.dp
 import com.google.android.apps.magazines.R
 import com.google.android.libraries.logging.ve.ClientVisualElement
 import com.google.android.libraries.logging.ve.compose.LocalVe
+import com.google.android.libraries.material.compose.Icon
+import com.google.android.libraries.material.compose.IconButton
 import com.google.android.libraries.material.compose.Text
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
 import com.google.apps.dots.android.modules.revamp.carddata.Prelude
+import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.AttributionArticleCardsState
+import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.BottomSheetCallbacksImpl
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.a11yHeading
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.cardPadding
+import com.google.apps.dots.android.modules.revamp.compose.ui.icons.GoogleMaterialSymbols
 import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElement
+import com.google.apps.dots.android.modules.revamp.compose.ve.clickableButtonWithLogging
+import com.google.apps.dots.android.modules.revamp.compose.ve.onClickWithLogging
 import com.google.apps.dots.android.modules.revamp.shared.BottomSheetCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
+import kotlinx.coroutines.flow.update
 import com.google.apps.dots.proto.`DotsShared$ClientLink` as ClientLink
 
 @Composable
@@ -197,4 +212,68 @@ fun ShowAttributionsButton(
   VisualElement(VisualElementData.simpleVe(233558)) {
     showAttributionsButtonContent(callbacks, bullet, element)
   }
+}
+
+/** The disclaimer's text, a button that runs [onClick]. */
+@Composable
+private fun disclaimerContent(onClick: () -> Unit, learnMoreTextFormatted: AnnotatedString) {
+  Text(
+    learnMoreTextFormatted,
+    modifier = Modifier.clickableButtonWithLogging(onClick),
+    color = MaterialTheme.colorScheme.onBackground,
+    style = NewsTheme.typography.preludeFooter,
+  )
+}
+
+/** The footer's items: the last-updated time, then the disclaimer when there is one. */
+@Composable
+private fun footerContent(
+  timestampMs: Long?,
+  hasDisclaimer: Boolean,
+  callbacks: MiscCallbacks,
+  disclaimerLink: ClientLink?,
+) {
+  if (timestampMs != null) {
+    LastUpdatedTimestamp(timestampMs, hasDisclaimer)
+  }
+  if (hasDisclaimer) {
+    Disclaimer(onClickWithLogging { callbacks.onClientLinkClicked(requireNotNull(disclaimerLink)) })
+  }
+}
+
+/**
+ * The attributions button: a round link icon that opens the attribution articles sheet for
+ * [bullet], under [element].
+ */
+@Composable
+private fun showAttributionsButtonContent(
+  callbacks: BottomSheetCallbacks,
+  bullet: Prelude.PreludeBullet,
+  element: ClientVisualElement?,
+) {
+  IconButton(
+    onClick =
+      onClickWithLogging {
+        (callbacks as BottomSheetCallbacksImpl)._attributionArticleCardsBottomSheetState.update {
+          AttributionArticleCardsState(bullet.attributionArticles, true, element)
+        }
+      },
+    modifier =
+      Modifier.minimumInteractiveComponentSize()
+        .clip(NewsTheme.shapes.iconButtonOval)
+        .size(NewsTheme.dimensions.ovalIconButtonSize)
+        .background(MaterialTheme.colorScheme.primaryContainer),
+  ) {
+    Icon(
+      painter = GoogleMaterialSymbols.link,
+      contentDescription = stringResource(R.string.prelude_link, bullet.text),
+      modifier = Modifier.size(16.dp).rotate(315f),
+      tint = MaterialTheme.colorScheme.onPrimaryContainer,
+    )
+  }
+}
+
+/** A bullet point is decoration: screen readers skip it. */
+private fun SemanticsPropertyReceiver.preludeBulletSemantics() {
+  hideFromAccessibility()
 }

@@ -82,3 +82,9 @@ internal fun regularCardComposable(
         }
     }
 }
+
+/** The card's related carousel, when it has one. */
+@Composable
+private fun relatedCarouselContent(card: RegularCard, callbacks: MiscCallbacks) {
+    card.relatedCarousel?.let { RelatedCarouselComposable(it, callbacks) }
+}

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.compose.ve
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.android.libraries.logging.ve.ClientVisualElement
@@ -29,6 +30,15 @@ fun VisualElement(
 ) {
   // A null data becomes an empty list, so content renders unwrapped.
   VisualElements(listOfNotNull(data), parent, content)
+}
+
+/** A click target without data of its own: the whole content is clickable and logs the click. */
+@Composable
+fun VisualElement(
+  onClick: () -> Unit,
+  content: @Composable (Modifier) -> Unit
+) {
+  Box(Modifier.clickableWithLogging(onClick = onClick)) { content(Modifier) }
 }
 
 @Composable

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import com.google.android.apps.magazines.R
 import com.google.android.libraries.logging.ve.ClientVisualElement
+import com.google.android.libraries.material.compose.Button
 import com.google.android.libraries.material.compose.ButtonDefaults
 import com.google.android.libraries.material.compose.Icon
 import com.google.android.libraries.material.compose.OutlinedIconButton
@@ -187,4 +188,41 @@ private fun OutlinedFollowButton(
   ) {
     OutlinedFollowButtonContent(iconPadding)
   }
+}
+
+/**
+ * The Garamond follow button's body: a button in [data]'s padding, shape, colours and border, showing
+ * the filled star when [collapsed] (the source is followed) and the star with its "follow" label
+ * otherwise.
+ */
+@Composable
+private fun GaramondFollowButtonContent(
+  onClick: () -> Unit,
+  data: GaramondFollowButtonData,
+  collapsed: Boolean,
+) {
+  Button(
+    onClick = onClick,
+    modifier = Modifier.padding(data.padding),
+    shape = data.shape,
+    colors = data.colors,
+    border = data.border,
+    contentPadding = data.contentPadding,
+  ) {
+    if (collapsed) {
+      GaramondIsFollowingIcon(Modifier)
+    } else {
+      GaramondNotFollowingIcon(Modifier)
+    }
+  }
+}
+
+/** The outlined follow button's icon: the star, padded by [iconPadding]. */
+@Composable
+private fun OutlinedFollowButtonContent(iconPadding: Dp) {
+  Icon(
+    painter = GoogleMaterialSymbols.star,
+    contentDescription = stringResource(id = R.string.follow),
+    modifier = Modifier.padding(iconPadding),
+  )
 }

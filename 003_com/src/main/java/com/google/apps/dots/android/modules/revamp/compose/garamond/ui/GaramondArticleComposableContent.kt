@@ -39,7 +39,7 @@ internal class GaramondArticleComposableContent(
       appliedModifier
         .clickableWithLogging { callbacks.onCardClicked(article) }
         .fillMaxWidth()
-        .cardPadding(vePadding = 0.dp)
+        .cardPadding(vertical = 0.dp)
     Row(
       modifier = modifierForCard,
       horizontalArrangement = Arrangement.spacedBy(NewsTheme.dimensions.spacingExtraSmall),

@@ -31,7 +31,7 @@ internal class GaramondGeneratedArticleComposableContent(
       appliedModifier
         .clickableWithLogging { callbacks.onCardClicked(article) }
         .fillMaxWidth()
-        .cardPadding(vePadding = 0.dp)
+        .cardPadding(vertical = 0.dp)
     Column(
       modifier = modifierForCard,
       verticalArrangement = Arrangement.spacedBy(NewsTheme.dimensions.card.spaceBetweenTitleAndSourceData),

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -72,7 +73,7 @@ internal fun CuratedTitleBanner(
             modifier =
                 Modifier.fillMaxWidth()
                     .background(backgroundComposeColor)
-                    .cardPadding(all = cardDimens.internalPadding),
+                    .padding(all = cardDimens.internalPadding),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {

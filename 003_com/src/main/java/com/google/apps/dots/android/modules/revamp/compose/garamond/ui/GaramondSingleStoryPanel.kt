@@ -124,7 +124,7 @@ fun ColumnScope.LinkedBulletComposable(
         // The whole row is the click target. Text bullets have no such wrapper and cannot be
         // clicked.
         VisualElement(
-            onClick = { clickHandler.openArticle(it) }
+            onClick = { clickHandler.onCardClicked(bullet.article) }
         ) {
             Row(
                 modifier = Modifier

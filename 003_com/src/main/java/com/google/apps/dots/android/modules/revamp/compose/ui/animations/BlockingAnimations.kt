@@ -10,6 +10,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.google.apps.dots.android.modules.revamp.carddata.Blockable
@@ -31,6 +32,20 @@ fun WithHorizontalBlockingAnimation(data: Blockable, content: @Composable () -> 
   // blockability alone keeps the cached result.
   val isVisible = remember(data, denylistState) { data.isVisible(denylistState, blockability) }
   AnimatedVisibility(isVisible, enter = fadeIn(initialAlpha = 0.3f), exit = fadeOut()) { content() }
+}
+
+/**
+ * The form whose content takes the animated item's modifier: the animation wraps the content, so it
+ * gets [modifier].
+ */
+@Composable
+fun WithHorizontalBlockingAnimation(
+  data: Blockable,
+  modifier: Modifier,
+  content: @Composable (Modifier) -> Unit,
+) {
+  val plainContent: @Composable () -> Unit = { content(modifier) }
+  WithHorizontalBlockingAnimation(data, plainContent)
 }
 
 /**

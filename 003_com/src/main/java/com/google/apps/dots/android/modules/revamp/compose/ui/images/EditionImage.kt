@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -86,6 +87,22 @@ fun EditionImage(
       shape,
       textSize
     )
+  }
+}
+
+/** The cluster header's form: [placeholderPadding] pads the text placeholder drawn when the icon has no image. */
+@Composable
+fun EditionImage(
+  clientIcon: ClientIcon,
+  shapeSize: Dp,
+  shape: Shape,
+  placeholderPadding: Dp,
+  modifier: Modifier = Modifier,
+) {
+  if (clientIcon.hasUri()) {
+    EditionImage(modifier, clientIcon, shapeSize, shape)
+  } else {
+    TextEditionImage(modifier.padding(placeholderPadding), clientIcon, shapeSize, shape, 24.dp)
   }
 }
 

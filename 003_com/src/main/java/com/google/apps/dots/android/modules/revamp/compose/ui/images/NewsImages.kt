@@ -39,6 +39,19 @@ fun NewsImage(
   NewsImageInternal(imageRequest, modifier, alignment, contentScale, alternateText)
 }
 
+/**
+ * Works like the model overload, over an attachment id (at the attachment's own size). The id comes
+ * after the modifier, so a positional string still means a url.
+ */
+@Composable
+@JvmName("NewsImageAttachment")
+fun NewsImage(
+  modifier: Modifier = Modifier,
+  attachmentId: String,
+) {
+  NewsImage(AttachmentImageModel(attachmentId, 0, 0), modifier)
+}
+
 /** Works like the model overload, over a url. */
 @Composable
 fun NewsImage(
