@@ -3,7 +3,7 @@ package com.google.social.graph.autocomplete.client;
 import com.google.common.collect.ImmutableList;
 import com.google.social.graph.autocomplete.client.logging.EventType;
 import com.google.social.graph.autocomplete.client.logging.MetricApiResultDetails;
-import com.google.social.graph.autocomplete.client.logging.MetricApiStatus;
+import com.google.android.libraries.social.populous.logging.MetricApiStatus;
 import com.google.social.graph.autocomplete.client.logging.MetricCacheStatus;
 import com.google.social.graph.autocomplete.client.suggestions.CallbackInfo;
 import com.google.social.graph.autocomplete.client.suggestions.QueryState;

@@ -20,9 +20,9 @@ import com.google.social.graph.autocomplete.client.logging.LogEntity;
 import com.google.social.graph.autocomplete.client.logging.LogEntityCache;
 import com.google.social.graph.autocomplete.client.logging.LogEvent;
 import com.google.social.graph.autocomplete.client.logging.Logger;
-import com.google.social.graph.autocomplete.client.logging.MetricApiLabel;
+import com.google.android.libraries.social.populous.logging.MetricApiLabel;
 import com.google.social.graph.autocomplete.client.logging.MetricApiResultDetails;
-import com.google.social.graph.autocomplete.client.logging.MetricApiStatus;
+import com.google.android.libraries.social.populous.logging.MetricApiStatus;
 import com.google.social.graph.autocomplete.client.logging.MetricCacheStatus;
 import com.google.social.graph.autocomplete.client.logging.MetricLogger;
 import com.google.social.graph.autocomplete.client.suggestions.CallbackInfo;
@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import com.google.android.libraries.social.populous.core.ObjectType;
 
 /**
  * Helper class to keep track of an autocompletion session.

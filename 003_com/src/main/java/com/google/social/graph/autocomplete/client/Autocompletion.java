@@ -4,6 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.social.graph.autocomplete.client.common.ContactMethodField;
+import com.google.android.libraries.social.populous.core.ObjectType;
 
 /**
  * A single autocompletion result, holding either a {@link Person} or a {@link Group},

@@ -1,7 +1,7 @@
 package com.google.social.graph.autocomplete.client;
 
 import com.google.common.base.Function;
-import com.google.social.graph.autocomplete.client.common.$AutoValue_Name$Builder;
+import com.google.social.graph.autocomplete.client.common.$AutoValue_Name;
 import com.google.social.graph.autocomplete.client.common.Name;
 import com.google.social.graph.autocomplete.client.suggestions.common.InternalResultDisplayName;
 
@@ -19,7 +19,7 @@ final class DisplayNameFunction implements Function<InternalResultDisplayName, N
   public final Name apply(InternalResultDisplayName displayName) {
       // Copies value, label and metadata one-to-one into a new Name. A null displayName throws
       // NullPointerException.
-      return new $AutoValue_Name$Builder().setDisplayName(displayName.getValue()).setLabel(
+      return new $AutoValue_Name.Builder().setDisplayName(displayName.getValue()).setLabel(
           displayName.getLabel()).setMetadata(displayName.getMetadata()).build();
   }
 }

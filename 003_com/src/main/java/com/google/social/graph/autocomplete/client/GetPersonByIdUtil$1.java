@@ -5,11 +5,11 @@ import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.social.graph.autocomplete.client.common.AutocompletionCallbackMetadata;
 import com.google.social.graph.autocomplete.client.common.CallbackError;
-import com.google.social.graph.autocomplete.client.common.ClientConfigInternal$TopNCacheStatus;
+import com.google.social.graph.autocomplete.client.common.ClientConfigInternal.TopNCacheStatus;
 import com.google.social.graph.autocomplete.client.common.PersonId;
-import com.google.social.graph.autocomplete.client.logging.MetricApiLabel;
+import com.google.android.libraries.social.populous.logging.MetricApiLabel;
 import com.google.social.graph.autocomplete.client.logging.MetricApiResultDetails;
-import com.google.social.graph.autocomplete.client.logging.MetricApiStatus;
+import com.google.android.libraries.social.populous.logging.MetricApiStatus;
 import com.google.social.graph.autocomplete.client.logging.MetricCacheStatus;
 import com.google.social.graph.autocomplete.client.logging.MetricCountLabel;
 import com.google.social.graph.autocomplete.client.logging.MetricLogger;
@@ -24,7 +24,7 @@ public final class GetPersonByIdUtil$1 implements AutocompletionListener {
   private final MetricLogger metricLogger;
   private final MetricApiLabel apiLabel;
   private final Stopwatch stopwatch;
-  private final ClientConfigInternal$TopNCacheStatus statusAtQuery;
+  private final TopNCacheStatus statusAtQuery;
   private final Supplier currentCacheStatusSupplier;
   private final PersonId personId;
   private final List<CallbackError> callbackErrors;
@@ -51,7 +51,7 @@ public final class GetPersonByIdUtil$1 implements AutocompletionListener {
                   MetricCacheStatus.fromCacheStatus(this.statusAtQuery.metadataCacheStatus))
               .setCacheStatusAtResult(
                   MetricCacheStatus.fromCacheStatus(
-                      ((ClientConfigInternal$TopNCacheStatus)
+                      ((TopNCacheStatus)
                               this.currentCacheStatusSupplier.get())
                           .metadataCacheStatus))
               .build());
@@ -83,7 +83,7 @@ public final class GetPersonByIdUtil$1 implements AutocompletionListener {
                     MetricCacheStatus.fromCacheStatus(this.statusAtQuery.metadataCacheStatus))
                 .setCacheStatusAtResult(
                     MetricCacheStatus.fromCacheStatus(
-                        ((ClientConfigInternal$TopNCacheStatus)
+                        ((TopNCacheStatus)
                                 this.currentCacheStatusSupplier.get())
                             .metadataCacheStatus))
                 .build());
@@ -106,7 +106,7 @@ public final class GetPersonByIdUtil$1 implements AutocompletionListener {
       MetricLogger metricLogger,
       MetricApiLabel apiLabel,
       Stopwatch stopwatch,
-      ClientConfigInternal$TopNCacheStatus statusAtQuery,
+      TopNCacheStatus statusAtQuery,
       Supplier currentCacheStatusSupplier,
       PersonId personId) {
     this.getPersonByIdFuture = getPersonByIdFuture;

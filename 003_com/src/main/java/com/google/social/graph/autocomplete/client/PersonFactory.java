@@ -10,7 +10,7 @@ import com.google.social.graph.autocomplete.client.common.ClientConfigInternal;
 import com.google.social.graph.autocomplete.client.common.ContactMethodField;
 import com.google.social.graph.autocomplete.client.common.Email;
 import com.google.social.graph.autocomplete.client.common.InAppNotificationTarget;
-import com.google.social.graph.autocomplete.client.common.InternalFieldType;
+import com.google.android.libraries.social.populous.core.InternalFieldType;
 import com.google.social.graph.autocomplete.client.common.MetadataField;
 import com.google.social.graph.autocomplete.client.common.PersonFieldMetadata;
 import com.google.social.graph.autocomplete.client.common.Phone;

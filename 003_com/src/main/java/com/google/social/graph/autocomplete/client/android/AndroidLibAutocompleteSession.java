@@ -28,7 +28,7 @@ import com.google.social.graph.autocomplete.client.common.SessionContext;
 import com.google.social.graph.autocomplete.client.logging.LogEntity;
 import com.google.social.graph.autocomplete.client.logging.LogEntityCache;
 import com.google.social.graph.autocomplete.client.logging.Logger;
-import com.google.social.graph.autocomplete.client.logging.MetricApiLabel;
+import com.google.android.libraries.social.populous.logging.MetricApiLabel;
 import com.google.social.graph.autocomplete.client.logging.MetricLogger;
 import com.google.social.graph.autocomplete.client.suggestions.CallbackInfo;
 import com.google.social.graph.autocomplete.client.suggestions.ResultBuilderBase;

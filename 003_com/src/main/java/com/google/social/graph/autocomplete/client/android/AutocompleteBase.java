@@ -65,9 +65,9 @@ import com.google.social.graph.autocomplete.client.logging.EventFilter;
 import com.google.social.graph.autocomplete.client.logging.LogContext;
 import com.google.social.graph.autocomplete.client.logging.LogEntityCache;
 import com.google.social.graph.autocomplete.client.logging.Logger;
-import com.google.social.graph.autocomplete.client.logging.MetricApiLabel;
+import com.google.android.libraries.social.populous.logging.MetricApiLabel;
 import com.google.social.graph.autocomplete.client.logging.MetricApiResultDetails;
-import com.google.social.graph.autocomplete.client.logging.MetricApiStatus;
+import com.google.android.libraries.social.populous.logging.MetricApiStatus;
 import com.google.social.graph.autocomplete.client.logging.MetricCacheStatus;
 import com.google.social.graph.autocomplete.client.logging.MetricCountLabel;
 import com.google.social.graph.autocomplete.client.logging.MetricErrorCause;
@@ -99,6 +99,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.android.libraries.social.populous.core.PeopleApiAutocompleteClient;
 
 /**
  * Base of Autocomplete clients that ties on Android platform APIs for a specific account with the

@@ -1,5 +1,7 @@
 package com.google.social.graph.autocomplete.client.common;
 
+import social.discovery.SaesOuterClass.Saes.SocialAffinityEventSource;
+
 /**
  * Holds four event sources, all required. The constructor does no null checks; the Builder's
  * setters and build reject nulls. equals and hashCode dereference every field, so any other caller

@@ -13,6 +13,11 @@ import com.google.social.graph.autocomplete.client.common.Experiments.Experiment
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import com.google.android.libraries.social.populous.core.AutocompletionCategory;
+import com.google.android.libraries.social.populous.core.MergedPersonSourceOptionsAffinityType;
+import com.google.android.libraries.social.populous.core.PeopleApiAutocompleteClient;
+import com.google.android.libraries.social.populous.core.PeopleRequestsExtension;
+import social.discovery.SaesOuterClass.Saes.SocialAffinityEventSource;
 
 /**
  * Internal client configuration, built through {@link Builder}.
@@ -63,13 +68,13 @@ public abstract class ClientConfigInternal extends PeopleApiTopNClientConfigInte
               .compound(
                   Ordering.explicit(true, false)
                       .onResultOf(
-                          (metadataField) ->
+                          (MetadataField metadataField) ->
                               metadataField.getMetadata() != null
                                   && metadataField.getMetadata().hasCloudOrAutocompleteProvenance()))
               .compound(
                   Ordering.explicit(true, false)
                       .onResultOf(
-                          (metadataField) ->
+                          (MetadataField metadataField) ->
                               metadataField.getMetadata() != null
                                   && metadataField.getMetadata().getIsPrimary()));
     }

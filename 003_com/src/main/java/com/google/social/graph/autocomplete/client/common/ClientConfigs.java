@@ -9,6 +9,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.google.android.libraries.social.populous.core.AutocompletionCategory;
+import com.google.android.libraries.social.populous.core.MergedPersonSourceOptionsAffinityType;
+import com.google.android.libraries.social.populous.core.PeopleApiAutocompleteClient;
+import com.google.android.libraries.social.populous.core.PeopleRequestsExtension;
+import social.discovery.SaesOuterClass.Saes.SocialAffinityEventSource;
 
 /** Clients need to call {@link #getClientConfigInternal} with a ClientConfig depending on their specific use case. */
 public final class ClientConfigs {

@@ -2,6 +2,7 @@ package com.google.social.graph.autocomplete.client.common;
 
 import com.google.auto.value.AutoValue;
 import com.google.common.base.Optional;
+import com.google.android.libraries.social.populous.core.InternalFieldType;
 
 /** Phone field. */
 @AutoValue

@@ -3,6 +3,7 @@ package com.google.social.graph.autocomplete.client.common;
 import com.google.auto.value.AutoValue;
 
 import javax.annotation.Nullable;
+import social.discovery.SaesOuterClass.Saes.SocialAffinityEventSource;
 
 /** Event sources used for social affinity logging. */
 @AutoValue

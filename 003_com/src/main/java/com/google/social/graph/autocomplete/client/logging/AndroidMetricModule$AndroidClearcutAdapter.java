@@ -14,6 +14,8 @@ import social.graph.autocomplete.nano.AutocompleteExtension$RpcRequest;
 import social.graph.autocomplete.nano.AutocompleteExtension$RpcResponse;
 import social.logs.SocialAffinityProto;
 import social.logs.nano.SocialAffinityExtension$SocialAffinityClientInterface;
+import com.google.android.libraries.social.populous.logging.MetricApiLabel;
+import com.google.android.libraries.social.populous.logging.MetricApiStatus;
 
 /**
  * Each metric call becomes one AutocompleteExtension, tagged with an event type number, and is

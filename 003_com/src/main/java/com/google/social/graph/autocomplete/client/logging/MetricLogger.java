@@ -4,6 +4,8 @@ import com.google.common.base.Stopwatch;
 import com.google.common.base.Ticker;
 
 import java.util.concurrent.TimeUnit;
+import com.google.android.libraries.social.populous.logging.MetricApiLabel;
+import com.google.android.libraries.social.populous.logging.MetricApiStatus;
 
 public final class MetricLogger {
 

@@ -12,7 +12,7 @@ import com.google.common.collect.Ordering;
 import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.social.graph.autocomplete.client.common.AutocompletionCategory;
+import com.google.android.libraries.social.populous.core.AutocompletionCategory;
 import com.google.social.graph.autocomplete.client.common.ClientConfigInternal;
 import com.google.social.graph.autocomplete.client.common.ContactMethodField;
 import com.google.social.graph.autocomplete.client.common.DataSource;

@@ -23,7 +23,7 @@ import com.google.social.graph.autocomplete.client.common.Email;
 import com.google.social.graph.autocomplete.client.common.Email.Certificate.CertificateStatus;
 import com.google.social.graph.autocomplete.client.common.Emails;
 import com.google.social.graph.autocomplete.client.common.InAppNotificationTarget;
-import com.google.social.graph.autocomplete.client.common.InternalFieldType;
+import com.google.android.libraries.social.populous.core.InternalFieldType;
 import com.google.social.graph.autocomplete.client.common.PeopleApiAffinity;
 import com.google.social.graph.autocomplete.client.common.PeopleApiTopNClientConfigInternal;
 import com.google.social.graph.autocomplete.client.common.PersonFieldMetadata;

@@ -8,7 +8,7 @@ import com.google.social.graph.autocomplete.client.common.ClientConfigInternal;
 import com.google.social.graph.autocomplete.client.common.ContactMethodField;
 import com.google.social.graph.autocomplete.client.common.Emails;
 import com.google.social.graph.autocomplete.client.common.InAppNotificationTarget;
-import com.google.social.graph.autocomplete.client.common.InternalFieldType;
+import com.google.android.libraries.social.populous.core.InternalFieldType;
 import com.google.social.graph.autocomplete.client.common.MatchInfo;
 import com.google.social.graph.autocomplete.client.suggestions.common.Cancellable;
 import com.google.social.graph.autocomplete.client.suggestions.common.Field;

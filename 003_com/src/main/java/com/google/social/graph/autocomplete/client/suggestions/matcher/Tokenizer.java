@@ -28,7 +28,7 @@ public class Tokenizer {
     if (Platform.stringIsNullOrEmpty(phoneNumberValue)) {
       return ImmutableSortedSet.of();
     }
-    Ordering<? super StringToken> tokenOrder = StringToken.phoneTokenOrdering;
+    java.util.Comparator<? super StringToken> tokenOrder = StringToken.phoneTokenOrdering;
     // The sorted set drops tokens that compare equal under phoneTokenOrdering, so a split produced
     // by several formats appears once.
     ImmutableSortedSet.Builder<StringToken> percolatorTokens =

@@ -27,7 +27,7 @@ import com.google.social.graph.autocomplete.client.common.ContainerType;
 import com.google.social.graph.autocomplete.client.common.DataSourceResponseStatus;
 import com.google.social.graph.autocomplete.client.common.GroupOrigin;
 import com.google.social.graph.autocomplete.client.common.InAppNotificationTarget;
-import com.google.social.graph.autocomplete.client.common.InternalFieldType;
+import com.google.android.libraries.social.populous.core.InternalFieldType;
 import com.google.social.graph.autocomplete.client.common.PeopleApiTopNClientConfigInternal;
 import com.google.social.graph.autocomplete.client.common.PersonFieldMetadata;
 import com.google.social.graph.autocomplete.client.common.PersonId;

@@ -1,0 +1,6 @@
+package com.google.social.graph.autocomplete.client.common;
+
+/** A container a field's metadata lists; no caller reads its members. */
+public abstract class ContainerInfo {
+  ContainerInfo() {}
+}

@@ -1,0 +1,6 @@
+package com.google.social.graph.autocomplete.client.common;
+
+/** A field that carries {@link PersonFieldMetadata}. */
+public interface MetadataField {
+  PersonFieldMetadata getMetadata();
+}
