@@ -1,4 +1,4 @@
-// Stand-in for the Google Analytics v1 SDK's tracker: one instance per process; hits are not
+// Stand-in for the outside v1 analytics library's tracker: one instance per process; hits are not
 // queued here, so dispatch sends nothing.
 package com.google.android.apps.analytics;
 

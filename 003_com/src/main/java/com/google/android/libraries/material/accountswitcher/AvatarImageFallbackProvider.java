@@ -7,11 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 
 /** The avatar shown without an image: a light grey circle (no file gives the library's art). */
 public class AvatarImageFallbackProvider<T> implements AccountImageManager.ImageFallbackProvider<T> {
-  private final Context context;
-
-  public AvatarImageFallbackProvider(Context context) {
-    this.context = context;
-  }
+  public AvatarImageFallbackProvider(Context context) {}
 
   @Override
   public Drawable getFallbackImage(T account) {

@@ -7,11 +7,7 @@ import android.graphics.drawable.Drawable;
 
 /** The cover shown without a cover photo: plain grey (no file gives the library's art). */
 public class CoverPhotoImageFallbackProvider<T> implements AccountImageManager.ImageFallbackProvider<T> {
-  private final Context context;
-
-  public CoverPhotoImageFallbackProvider(Context context) {
-    this.context = context;
-  }
+  public CoverPhotoImageFallbackProvider(Context context) {}
 
   @Override
   public Drawable getFallbackImage(T account) {

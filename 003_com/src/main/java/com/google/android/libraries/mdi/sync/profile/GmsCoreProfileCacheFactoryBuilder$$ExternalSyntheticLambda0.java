@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * The packages the profile stores' change signals go to: Play services, which syncs the profiles
+ * The packages the profile stores' change signals go to: GmsCore, which syncs the profiles
  * (the signal service's broadcast permission is its own), whatever the store's uri.
  */
 public final class GmsCoreProfileCacheFactoryBuilder$$ExternalSyntheticLambda0 implements AsyncFunction {

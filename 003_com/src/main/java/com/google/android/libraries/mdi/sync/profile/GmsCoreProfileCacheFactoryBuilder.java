@@ -15,7 +15,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Builds the profile cache factory that reads the profiles Play services syncs: the caller gives
+ * Builds the profile cache factory that reads the profiles GmsCore syncs: the caller gives
  * the context, the sync I/O executor, the file storage and the proto store factory (and may give
  * the handler of the store's signal intents); build() adds the logger factory and the signal
  * service, as MdiOwnersProviderSupplier does inline.

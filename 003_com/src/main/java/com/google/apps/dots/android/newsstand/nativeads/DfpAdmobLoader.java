@@ -58,7 +58,7 @@ public final class DfpAdmobLoader implements TrimmableCache {
    * cached (a failure is cached too, and waits out its 5 minutes) and no load in flight for adId,
    * a load starts on the main thread: into a new medium-rectangle ad view, from the publisher's
    * unit for about publisherShare of loads (as DfpAdLoaderImpl picks its alternate unit), else
-   * from the Google unit. Observers are told when it loads (DfpAdmobLoader$1).
+   * from googleAdUnit. Observers are told when it loads (DfpAdmobLoader$1).
    */
   public Data getAdOrStartLoad(Data initialData, String adId, String googleAdUnit,
       String publisherAdUnit, float publisherShare, List targetingParameters,

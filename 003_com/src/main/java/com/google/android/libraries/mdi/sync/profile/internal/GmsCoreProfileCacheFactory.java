@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Gives each account one profile cache: the account's stored people response (a signalling proto
  * store, so a write in another process reaches it), the photo opener over the file storage, and
- * the client of the Play services sync.
+ * the client of the GmsCore sync.
  */
 public final class GmsCoreProfileCacheFactory implements ProfileCacheFactory {
   private final Context context;

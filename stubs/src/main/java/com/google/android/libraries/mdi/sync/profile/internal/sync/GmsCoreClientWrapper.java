@@ -1,4 +1,4 @@
-// Stand-in for the MDI sync library's client of the Play services profile sync (a device service
+// Stand-in for the MDI sync library's client of the GmsCore profile sync (a device service
 // this program does not hold): a forced sync brings no new profile, so the profile cache keeps
 // serving what its store holds, and no change callback ever comes.
 package com.google.android.libraries.mdi.sync.profile.internal.sync;
