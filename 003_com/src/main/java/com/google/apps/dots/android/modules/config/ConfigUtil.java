@@ -20,6 +20,14 @@ public interface ConfigUtil {
 
   ListenableFuture getFreshConfig(AsyncToken asyncToken, int flags, int parseSuccess);
 
+  /**
+   * The older registration task's form: a fresh config fetch with the given flags (1 also asks the
+   * server to update the push registration), sharing an unfinished fetch like getFreshConfig(.., 0).
+   */
+  default ListenableFuture updateGCMAndGetFreshConfig(AsyncToken asyncToken, int flags) {
+    return getFreshConfig(asyncToken, flags, 0);
+  }
+
   /** Fetches a fresh config when the cached one has expired; else completes with null. */
   ListenableFuture refreshAndGetClientConfigIfNeeded();
 

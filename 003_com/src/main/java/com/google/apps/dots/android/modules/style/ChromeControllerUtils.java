@@ -1,10 +1,12 @@
 package com.google.apps.dots.android.modules.style;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.apps.magazines.R;
 
@@ -39,5 +41,20 @@ public final class ChromeControllerUtils {
         // 0x300 is LAYOUT_STABLE (0x100) plus LAYOUT_HIDE_NAVIGATION (0x200), ORed in so the
         // earlier bits are kept.
         layoutDecorView.setSystemUiVisibility(layoutDecorView.getSystemUiVisibility() | 0x300);
+    }
+
+    /**
+     * Makes the activity's navigation bar translucent (content shows behind it) or opaque, as the
+     * audio controls above it hide or show. Does nothing without an activity.
+     */
+    public static void updateNavBarTranslucency(Activity activity, boolean translucent) {
+        if (activity == null) {
+            return;
+        }
+        if (translucent) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        }
     }
 }

@@ -113,6 +113,15 @@ public enum Translation {
     return UNDEFINED;
   }
 
+  /**
+   * The locale of a BCP 47 language tag (e.g. "en-US"), or null when the tag names no language
+   * (then callers use the device's).
+   */
+  public static Locale localeFromLanguageTag(String languageTag) {
+    Locale locale = Locale.forLanguageTag(languageTag);
+    return locale.getLanguage().isEmpty() ? null : locale;
+  }
+
   public static Translation getDefault() {
     // Locale.toString uses underscores, e.g. "en_US", which the split fallback accepts.
     Translation translation = fromLanguageCode(Locale.getDefault().toString());

@@ -23,6 +23,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 import com.google.apps.dots.proto.DotsShared$TtsNarrative;
+import com.google.apps.dots.proto.DotsShared$TtsNarrative$TtsParagraph;
 
 /**
  * Started-only service that reads one narrative at a time through the platform TextToSpeech engine
@@ -253,7 +254,7 @@ public class SpeechService extends Service implements AudioManager.OnAudioFocusC
     announceStatus(null);
     String utteranceId;
     for (int i = 0; i < narrative.paragraph_.size(); i++) {
-      DotsShared$TtsNarrative.TtsParagraph paragraph = narrative.paragraph_.get(i);
+      DotsShared$TtsNarrative$TtsParagraph paragraph = narrative.paragraph_.get(i);
       // Bit 0 marks a set target id.
       if ((paragraph.bitField0_ & 1) == 1) {
         utteranceId = paragraph.targetId_;

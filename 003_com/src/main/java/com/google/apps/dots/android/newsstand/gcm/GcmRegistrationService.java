@@ -9,8 +9,8 @@ import com.google.android.gms.gcm.OneoffTask;
 import com.google.android.gms.gcm.Task;
 import com.google.android.gms.gcm.TaskParams;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -57,7 +57,7 @@ public class GcmRegistrationService extends GcmTaskService {
 
     // Only the name travels in the extras, so the account type is fixed to "com.google" here.
     Account account = new Account(accountName, "com.google");
-    AsyncToken token = AsyncScope.userWriteToken(account);
+    AsyncToken token = NSAsyncScope.userWriteToken(account);
     ListenableFuture<?> future;
     switch (tag) {
       case TASK_GCM:

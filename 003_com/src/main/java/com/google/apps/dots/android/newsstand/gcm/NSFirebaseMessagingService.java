@@ -67,7 +67,7 @@ public class NSFirebaseMessagingService extends FirebaseMessagingService {
             // A malformed payload throws InvalidProtocolBufferException. That is caught at the
             // bottom, so the message is logged and dropped.
             final DotsPushMessage$PushMessage pushMessage =
-                ProtoUtil.decodeBase64(pushMessageStr, DotsPushMessage$PushMessage.getDefaultInstance().getParserForType());
+                (DotsPushMessage$PushMessage) ProtoUtil.decodeBase64(pushMessageStr, DotsPushMessage$PushMessage.DEFAULT_INSTANCE.getParserForType());
 
             // For SDK >=26 (oreo, API 26) use JobIntentService
             if (Build.VERSION.SDK_INT >= 26) {

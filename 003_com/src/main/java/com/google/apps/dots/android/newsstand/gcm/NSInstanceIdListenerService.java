@@ -5,7 +5,7 @@ import android.accounts.Account;
 import com.google.android.gms.iid.InstanceIDListenerService;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.pushmessage.PushMessageActionDirector;
+import com.google.apps.dots.android.modules.notifications.PushMessageActionDirectorShim;
 
 /**
  * Service that listens for changes to GCM token, and resubmits if needed.
@@ -25,7 +25,7 @@ public class NSInstanceIdListenerService extends InstanceIDListenerService {
       public final void run() {
         // The account is read when the runnable runs, not when the refresh arrived.
         final Account account = NSDepend.prefs().getAccount();
-        PushMessageActionDirector pushMessageActionDirector = NSDepend
+        PushMessageActionDirectorShim pushMessageActionDirector = NSDepend
             .pushMessageActionDirector();
         NSAsyncScope.userWriteToken();
         pushMessageActionDirector.schedulePushMessageRegistrationIfNeeded$ar$ds$b1de5125_0(

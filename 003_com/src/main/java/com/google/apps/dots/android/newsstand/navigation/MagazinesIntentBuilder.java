@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.navigation;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
@@ -20,6 +21,15 @@ public final class MagazinesIntentBuilder extends AbstractNavigationIntentBuilde
   public MagazinesIntentBuilder(Activity activity) {
     super(activity);
     this.activity = activity;
+  }
+
+  public MagazinesIntentBuilder(Context context) {
+    super(context);
+  }
+
+  /** A builder for callers without an activity (notifications, services). */
+  public static MagazinesIntentBuilder nonActivityMake(Context context) {
+    return new MagazinesIntentBuilder(context);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class NotificationAutoDismissService extends GcmTaskService {
     @Override
     public final int onRunTask(TaskParams taskParams) {
 	int eventCode;
-	String tag = taskParams.zza;
-	Bundle extras = taskParams.zzb;
+	String tag = taskParams.getTag();
+	Bundle extras = taskParams.getExtras();
 
 	String arg = String.valueOf("NotificationAutoDismissService.");
 	String val = extras.getString("NotificationAutoDismissService_notificationIdExtraKey");

@@ -13,6 +13,7 @@ import com.google.android.gms.gcm.GcmTaskService;
 import com.google.android.gms.gcm.GcmTaskService$TaskRunner;
 import com.google.android.gms.gcm.PendingCallback;
 import com.google.android.gms.gcm.TaskParams;
+import com.google.apps.dots.android.modules.notifications.PushMessageActionDirectorShim;
 import com.google.apps.dots.android.modules.analytics.trackable.PushMessageEventUtil;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
@@ -121,7 +122,7 @@ public class PushMessageRegistrationService extends GcmTaskService {
     if (account != null) {
       // Create a random delay for the task to run.
       int randomDelay = new Random().nextInt((int) TimeUnit.DAYS.toSeconds(10L));
-      PushMessageActionDirector actionDirector = NSDepend.pushMessageActionDirector();
+      PushMessageActionDirectorShim actionDirector = NSDepend.pushMessageActionDirector();
       NSAsyncScope.userToken();
       actionDirector.schedulePushMessageRegistrationIfNeeded$ar$ds(
           account, false, randomDelay, NSDepend.prefs().getGcmForceInstanceIdReset(account));

@@ -17,7 +17,7 @@ import com.google.common.flogger.GoogleLogger;
  * refused enqueue is only logged.
  */
 public final class NotificationPushMessageServiceHelper {
-  private static final GoogleLogger logger =
+  public static final GoogleLogger logger =
       GoogleLogger.forInjectedClassName("com/google/apps/dots/android/newsstand/service/NotificationPushMessageServiceHelper");
 
   public static void enqueueWork(Context context, DotsPushMessage$PushMessage pushMessage) {

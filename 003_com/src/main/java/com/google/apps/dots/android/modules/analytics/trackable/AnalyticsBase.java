@@ -18,6 +18,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.experiments.ExperimentsUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.ProtoEnum$MessageType;
 import com.google.apps.dots.android.modules.store.cache.SectionStore;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
@@ -101,6 +102,15 @@ public abstract class AnalyticsBase implements Trackable {
    */
   public final AnalyticsBase$ContextualAnalyticsEventImpl fromEditorialNotification(
       DotsShared$NotificationSummary notificationSummary, int action) {
+    return withoutView$ar$class_merging();
+  }
+
+  /**
+   * The event of a received push message (its type; the two ids it names, null when the message
+   * could not be read). It is tracked outside any view, so in the background context.
+   */
+  public final AnalyticsBase$ContextualAnalyticsEventImpl fromPushMessage(
+      ProtoEnum$MessageType messageType, String pushMessageId, String notificationId) {
     return withoutView$ar$class_merging();
   }
 

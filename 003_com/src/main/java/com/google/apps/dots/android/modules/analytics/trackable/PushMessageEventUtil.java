@@ -10,6 +10,11 @@ public final class PushMessageEventUtil {
   public static final String[] messageList = new String[20];
   private static int currentListIndex = 0;
 
+  /** The id error events of an unreadable push message carry, as the local log names it. */
+  public static String getErrorPushMessageId() {
+    return "UnknownPushMessageId";
+  }
+
   public static void storePushMessageErrorMessageForLocalLogging(String errorMessage) {
     storeMessageForLocalLogging("UnknownPushMessageId", errorMessage);
   }

@@ -32,4 +32,14 @@ public abstract class PushMessageRegistrationEvent extends AnalyticsBase {
     protected final boolean isNonInteraction() {
         return true;
     }
+
+    /**
+     * The event of a registration task of the given type (its number, as
+     * DotsConstants$PushMessageRegistrationTaskType gives it). Tasks run outside any view, so in
+     * the background context.
+     */
+    public final AnalyticsBase$ContextualAnalyticsEventImpl fromPushMessageRegistrationTask$ar$edu(
+            int pushMessageRegistrationTaskType) {
+        return withoutView$ar$class_merging();
+    }
 }

@@ -2,7 +2,11 @@ package com.google.apps.dots.android.modules.media.audio;
 
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.media.audio.model.AudioTrackModel;
+import com.google.apps.dots.android.modules.media.audio.service.AudioServiceIntentBuilder;
 import com.google.apps.dots.android.modules.service.ServiceStateReceiver;
 
 /** Receives and listens to the Audio player closing and opening */
@@ -31,4 +35,18 @@ public abstract class AudioReceiver extends ServiceStateReceiver {
     Bundle bundle = new Bundle();
     return bundle;
   }
+
+  /** Unpacks the service's status bundle (keys as the audio service names them) for the hook. */
+  @Override
+  protected void onReceiveUpdate(Bundle serviceStateBundle) {
+    onReceiveUpdate(
+        serviceStateBundle.getInt("status"),
+        (AudioTrackModel) serviceStateBundle.getParcelable(AudioServiceIntentBuilder.EXTRA_TRACK),
+        serviceStateBundle.getInt("duration"),
+        serviceStateBundle.getInt(AudioServiceIntentBuilder.EXTRA_PROGRESS),
+        serviceStateBundle.getString("url"));
+  }
+
+  protected abstract void onReceiveUpdate(
+      int audioStatus, @Nullable AudioTrackModel audioTrack, int duration, int position, String url);
 }

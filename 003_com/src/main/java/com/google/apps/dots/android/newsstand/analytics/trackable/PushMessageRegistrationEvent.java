@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 
@@ -38,5 +39,15 @@ public abstract class PushMessageRegistrationEvent extends AnalyticsBase {
   @Override
   protected final String getPublisherTrackingId() {
     return null;
+  }
+
+  /**
+   * The event of a registration task of the given type (its number, as
+   * DotsConstants$PushMessageRegistrationTaskType gives it). Tasks run outside any view, so in the
+   * background context.
+   */
+  public final AnalyticsBase$ContextualAnalyticsEventImpl fromPushMessageRegistrationTask$ar$edu(
+      int pushMessageRegistrationTaskType) {
+    return withoutView$ar$class_merging();
   }
 }
