@@ -6,6 +6,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.internal.DoubleCheck;
 
 import j$.util.Optional;
+import unnamed.AccountHelper;
+import unnamed.ActivityLifecycleLogger;
+import unnamed.AppInitializer;
+import unnamed.WidgetHelper;
 
 public class Hilt_NSApplication extends BaseNSApplication implements GeneratedComponentManagerHolder {
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new Hilt_NSApplication$1(this));
@@ -41,6 +45,11 @@ public class Hilt_NSApplication extends BaseNSApplication implements GeneratedCo
             nSApplication.delegatingWorkerFactory = DoubleCheck.lazy(singletonCImpl.provideDelegatingWorkerFactoryProvider);
             nSApplication.locationHelper = DoubleCheck.lazy(singletonCImpl.provideLocationHelperProvider);
             nSApplication.processInitializerRunner = DoubleCheck.lazy(singletonCImpl.processInitializerRunnerProvider);
+            // Round D: the four start hooks the component provides nothing for, as plain stand-ins.
+            nSApplication.uidProvider = DoubleCheck.lazy(() -> (AppInitializer) () -> {});
+            nSApplication.activityLifecycleProvider = DoubleCheck.lazy(ActivityLifecycleLogger::new);
+            nSApplication.accountHelperProvider = DoubleCheck.lazy(() -> (AccountHelper) () -> {});
+            nSApplication.widgetProvider = DoubleCheck.lazy(() -> (WidgetHelper) () -> {});
         }
         super.onCreate();
     }

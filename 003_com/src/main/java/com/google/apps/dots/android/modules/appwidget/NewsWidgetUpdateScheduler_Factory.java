@@ -2,12 +2,10 @@ package com.google.apps.dots.android.modules.appwidget;
 
 import android.content.Context;
 
-import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$PresentJdkOptionalInstanceProvider;
+import com.google.apps.dots.android.newsstand.appwidget.NewsWidgetShimImpl_Factory$InstanceHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-
-import j$.util.Optional;
 
 /**
  * Creates a NewsWidgetUpdateScheduler on each get call from a context and an Optional widget
@@ -25,9 +23,8 @@ public final class NewsWidgetUpdateScheduler_Factory implements Factory {
     @Override
     public final Object get() {
         Object context = this.contextProvider.get();
-        // The provider must be the present-optional instance provider, or this cast throws. The
-        // scheduler gets the shim the present Optional holds.
-        Object widgetReceiverManager = ((DaggerNSApplication_HiltComponents_SingletonC$PresentJdkOptionalInstanceProvider) this.widgetReceiverManagerProvider).get();
-        return new NewsWidgetUpdateScheduler((Context) context, (NewsWidgetShim) ((Optional) widgetReceiverManager).get());
+        // The component hands on the Optional widget receiver manager, which is no shim; the
+        // scheduler gets the shim the component binds for NewsWidgetShim.
+        return new NewsWidgetUpdateScheduler((Context) context, NewsWidgetShimImpl_Factory$InstanceHolder.INSTANCE.get());
     }
 }

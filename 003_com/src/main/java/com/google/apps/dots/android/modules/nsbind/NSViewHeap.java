@@ -21,10 +21,13 @@ public final class NSViewHeap extends ViewHeap {
             carouselListItemsViewTypes, tableItemsViewTypes, tableTinyItemsViewTypes));
   }
 
-  /** The view heap factory's form: no view is denylisted. */
+  /**
+   * The view heap factory's form: no view is denylisted (the pool provider reads four denylist
+   * slots; these name no layout).
+   */
   public NSViewHeap(Context context, MemoryUtil memoryUtil, int[] largeScrapViewTypes,
       int[] carouselListItemsViewTypes, int[] tableItemsViewTypes, int[] tableTinyItemsViewTypes) {
-    this(context, memoryUtil, new int[0], largeScrapViewTypes, carouselListItemsViewTypes,
+    this(context, memoryUtil, new int[4], largeScrapViewTypes, carouselListItemsViewTypes,
         tableItemsViewTypes, tableTinyItemsViewTypes);
   }
 }

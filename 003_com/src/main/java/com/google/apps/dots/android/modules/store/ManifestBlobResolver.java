@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.store;
 
+import android.accounts.Account;
+
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 
 import java.util.Map;
@@ -11,7 +13,7 @@ import javax.inject.Inject;
  * Resolves blobs from the manifests of the card lists alive now: each list registers a resource
  * bundle of the links and objects its manifest names; a bundle leaves with its list.
  */
-public final class ManifestBlobResolver {
+public final class ManifestBlobResolver implements NSStore$BlobResolver {
   /** Guards resourceBundles and the bundles' maps. */
   public final Object lock = new Object();
   public final Map resourceBundles = new WeakHashMap();
@@ -55,5 +57,12 @@ public final class ManifestBlobResolver {
       }
     }
     return null;
+  }
+
+  /** The first link a registered bundle holds for the blob and link type, or null. */
+  @Override
+  public ResourceLink resolve(Account account, String blobId, ProtoEnum$LinkType linkType) {
+    ResourceLink[] links = findRef(getUriMapKey(blobId, linkType));
+    return links == null || links.length == 0 ? null : links[0];
   }
 }

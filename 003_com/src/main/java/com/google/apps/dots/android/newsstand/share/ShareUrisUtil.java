@@ -47,6 +47,7 @@ import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
 import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.CacheLoader;
 import com.google.common.cache.LoadingCache;
@@ -187,7 +188,7 @@ public final class ShareUrisUtil implements ShareUrisUtilShim {
         .maximumSize(5)
         .expireAfterWrite(30, TimeUnit.SECONDS)
         .build(CacheLoader.from((Intent intent) ->
-            findTargetInformationFromUrlAndExtras$ar$ds(intent.getDataString(), intent.getExtras())));
+            findTargetInformationFromUrlAndExtras$ar$ds(Strings.nullToEmpty(intent.getDataString()), intent.getExtras())));
     this.webPageSummaryStore = webPageSummaryStore;
   }
 

@@ -11,6 +11,7 @@ import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.EditionUtilShim;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.server.ServerUris;
 
 import j$.util.Objects;
 import j$.util.Optional;
@@ -168,6 +169,12 @@ public class ReadNowEdition extends CollectionEdition {
     return (EditionNode) ((EditionComponent) Services.getPerAccount(
             new ServiceKey(EditionComponent.class, null)).get(account))
         .getReadingEdition();
+  }
+
+  /** The server's read-now collection of the account. */
+  @Override
+  public final String readingCollectionUri(Account account) {
+    return NSInject.get(ServerUris.class).getReadNow(account);
   }
 
   @Override

@@ -1,0 +1,60 @@
+package com.google.apps.dots.android.newsstand.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.inject.NSInject;
+
+import host.ProgramTestRunner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's start: the manifest's launcher activity, launched as the launcher does, with no
+ * account signed in. It stays open and shows the onboarding screen while sign-in runs.
+ */
+@RunWith(ProgramTestRunner.class)
+public class StartActivityTest {
+  /**
+   * The application binds the program's parts when the sandbox creates it; later tests in this
+   * sandbox (under a plain application) bind their own.
+   */
+  @After
+  public void unbind() {
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
+  }
+
+  @Test
+  public void launchWithoutAccountShowsOnboardingWhileSigningIn() throws Exception {
+    Application application = RuntimeEnvironment.getApplication();
+    Intent launch =
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+    Class<? extends Activity> launcher =
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+    assertTrue(StartActivity.class.isAssignableFrom(launcher));
+
+    Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+
+    assertFalse(activity.isFinishing());
+    View onboarding = activity.findViewById(R.id.start_activity_onboarding);
+    assertNotNull(onboarding);
+    assertEquals(View.VISIBLE, onboarding.getVisibility());
+    TextView progress = activity.findViewById(R.id.progress_text);
+    assertEquals(View.VISIBLE, progress.getVisibility());
+    assertEquals(activity.getString(R.string.onboarding_signing_in), progress.getText().toString());
+  }
+}
