@@ -40,6 +40,10 @@ public final class DotsShared$AppFamilySummary extends GeneratedMessageLite<Dots
     // The ids of the family's editions (its apps), as the start flow reads the first to open the
     // family; numbered 2 as the NSClient schema of the same message numbers its childId.
     public Internal$ProtobufList childId_ = emptyProtobufList();
+    // The personal data the family's publisher asks subscribers for, as the data collection form
+    // reads it; no copy in the tree numbers the field: 11, the lowest number this message leaves
+    // free, has-bit 0x10000.
+    public DotsShared$UserDataCollectionSpec userDataCollectionSpec_;
 
     static {
         DotsShared$AppFamilySummary message = new DotsShared$AppFamilySummary();
@@ -65,8 +69,8 @@ public final class DotsShared$AppFamilySummary extends GeneratedMessageLite<Dots
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "appFamilyId_", "childId_", "updateTime_", "name_", "description_", "category_", "iconAttachmentId_", "shortShareUrl_", "longShareUrl_", "appAnalyticsId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "meteredPolicy_", "heroShotImage_", "banner_", "offers_", DotsShared$OfferSummary.class, "libraryOrderType_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "leadCurationClientEntityId_", "iconImage_", "previewAttachmentId_", "untranslatedAppFamilyId_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\025\000\001\001\037\025\000\002\000\001\u1008\000\002\032\003\u1002\001\004\u1008\002\005\u1008\003\006\u1004\004\007\u1008\005\011\u1008\012\012\u1008\013\023\u1008\006\024\u180c\007\026\u1009\027\032\u1009\010\033\u1009\011\034\033\035\u1004\014\036\u180c\015\037\u1008\016\027\u1009\030\010\u1008\031\017\u1008\017", objects);
+                Object[] objects = {"bitField0_", "appFamilyId_", "childId_", "updateTime_", "name_", "description_", "category_", "iconAttachmentId_", "shortShareUrl_", "longShareUrl_", "appAnalyticsId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "meteredPolicy_", "heroShotImage_", "banner_", "offers_", DotsShared$OfferSummary.class, "libraryOrderType_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "leadCurationClientEntityId_", "iconImage_", "previewAttachmentId_", "untranslatedAppFamilyId_", "userDataCollectionSpec_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\026\000\001\001\037\026\000\002\000\001\u1008\000\002\032\003\u1002\001\004\u1008\002\005\u1008\003\006\u1004\004\007\u1008\005\011\u1008\012\012\u1008\013\023\u1008\006\024\u180c\007\026\u1009\027\032\u1009\010\033\u1009\011\034\033\035\u1004\014\036\u180c\015\037\u1008\016\027\u1009\030\010\u1008\031\017\u1008\017\013\u1009\020", objects);
             case 3:
                 return new DotsShared$AppFamilySummary();
             case 4:

@@ -5,9 +5,12 @@ import android.accounts.Account;
 import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
 import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsClient$PixelTrackerRequestLog;
 import com.google.apps.dots.proto.DotsClient$ViewedCards;
+import com.google.apps.dots.proto.DotsShared$UserDataCollected;
 import com.google.common.base.Platform;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Collection;
 import java.util.Set;
@@ -415,5 +418,26 @@ public interface Preferences {
 
   default void setPixelTrackingRequestLog(DotsClient$PixelTrackerRequestLog log) {
     global().setPixelTrackingRequestLog(log);
+  }
+
+  /**
+   * The answers the user data collection form last saved, stored as base64 text; null when nothing
+   * is stored or the text does not decode.
+   */
+  default DotsShared$UserDataCollected getSavedCollectedUserData() {
+    String string = getString("savedCollectedUserData");
+    if (string == null) {
+      return null;
+    }
+    try {
+      return (DotsShared$UserDataCollected) ProtoUtil.decodeBase64(
+          string, DotsShared$UserDataCollected.DEFAULT_INSTANCE.getParserForType());
+    } catch (InvalidProtocolBufferException e) {
+      return null;
+    }
+  }
+
+  default void setSavedCollectedUserData(DotsShared$UserDataCollected value) {
+    setString("savedCollectedUserData", ProtoUtil.encodeBase64(value));
   }
 }

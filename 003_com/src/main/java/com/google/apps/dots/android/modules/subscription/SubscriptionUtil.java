@@ -11,6 +11,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$UserDataCollected;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -42,6 +43,9 @@ public abstract class SubscriptionUtil {
    * implementation picks its own handling for them.
    */
   public abstract void toggleSubscription(Activity activity, View view, DotsShared$ApplicationSummary applicationSummary, DotsShared$AppFamilySummary appFamilySummary, String text, boolean flag);
+
+  /** Sends the answers of the user data collection form to the family's publisher. */
+  public abstract void sendUserData$ar$ds(Account account, DotsShared$AppFamilySummary appFamily, DotsShared$UserDataCollected userData);
 
   /** Whether the library row's edition was bought in the store (its DK_IS_PURCHASED flag). */
   public static boolean isStorePurchased(Data appListData) {

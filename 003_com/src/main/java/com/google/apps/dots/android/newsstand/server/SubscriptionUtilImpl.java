@@ -46,6 +46,7 @@ import com.google.apps.dots.proto.DotsConstants$ActionType;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsEditionType$EditionType;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$UserDataCollected;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
 import com.google.apps.dots.proto.DotsSyncV3$ClientAction$Builder;
@@ -457,6 +458,15 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         AsyncUtil.checkMainThread();
         CombinedSubscriptionsList combined = ((DataSourcesCacheImpl) NSInject.get(account, DataSourcesCacheImpl.class)).combinedSubscriptionsList();
         return new LibrarySnapshot(combined.hasRefreshedOnce(), combined.subscribedEditionSet, combined.purchasedEditionSet, combined.unarchivedMagazineSummarySet);
+    }
+
+    /**
+     * No file gives the server path the collected data goes to, so the answers are only logged
+     * here; the form keeps them in the preferences.
+     */
+    @Override
+    public final void sendUserData$ar$ds(Account account, DotsShared$AppFamilySummary appFamily, DotsShared$UserDataCollected userData) {
+        LOGD.i("User data collected for app family: %s", appFamily.appFamilyId_);
     }
 
     public static boolean isFreeSampleInternal(boolean isStorePurchased) {
