@@ -2,7 +2,11 @@
 // FragmentManager follows its lifecycle.
 package android.support.v4.app;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
@@ -25,6 +29,29 @@ public class FragmentActivity extends ComponentActivity {
           fragments.popBackStackImmediate();
         }
       };
+
+  /**
+   * A layout's {@code <fragment>} tag: a container under the tag's id and size stands in the layout,
+   * and the named fragment is added to it (the transaction runs once the layout is the content).
+   */
+  @Override
+  public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+    if (!"fragment".equals(name)) {
+      return super.onCreateView(parent, name, context, attrs);
+    }
+    String androidNs = "http://schemas.android.com/apk/res/android";
+    String className = attrs.getAttributeValue(androidNs, "name");
+    if (className == null) {
+      className = attrs.getAttributeValue(null, "class");
+    }
+    FrameLayout container = new FrameLayout(context, attrs);
+    int id = container.getId();
+    if (fragments.findFragmentById(id) == null) {
+      Fragment fragment = fragments.getFragmentFactory().instantiate(getClassLoader(), className);
+      fragments.beginTransaction().add(id, fragment, attrs.getAttributeValue(androidNs, "tag")).commit();
+    }
+    return container;
+  }
 
   public FragmentManager getSupportFragmentManager() {
     return fragments;
