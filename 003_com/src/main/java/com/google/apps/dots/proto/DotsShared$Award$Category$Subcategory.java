@@ -16,6 +16,7 @@ public final class DotsShared$Award$Category$Subcategory extends GeneratedMessag
     public int bitField0_;
     public String title_;
     public Internal$ProtobufList<DotsShared$Award$Category$Subcategory$Nominee> nominees_;
+    public boolean featured_;
 
     static {
         DotsShared$Award$Category$Subcategory message = new DotsShared$Award$Category$Subcategory();
@@ -34,8 +35,8 @@ public final class DotsShared$Award$Category$Subcategory extends GeneratedMessag
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "title_", "nominees_", DotsShared$Award$Category$Subcategory$Nominee.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u1008\u0000\u0002\u001b", objects);
+                Object[] objects = {"bitField0_", "title_", "nominees_", DotsShared$Award$Category$Subcategory$Nominee.class, "featured_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u1008\u0000\u0002\u001b\u0003\u1007\u0001", objects);
             case 3:
                 return new DotsShared$Award$Category$Subcategory();
             case 4:

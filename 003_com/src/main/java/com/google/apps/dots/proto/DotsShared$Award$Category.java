@@ -13,7 +13,10 @@ import com.google.protobuf.Parser;
 public final class DotsShared$Award$Category extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$Award$Category DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+    public int bitField0_;
     public Internal$ProtobufList<DotsShared$Award$Category$Subcategory> subcategories_;
+    public boolean featured_;
+    public String title_;
 
     static {
         DotsShared$Award$Category message = new DotsShared$Award$Category();
@@ -23,6 +26,7 @@ public final class DotsShared$Award$Category extends GeneratedMessageLite implem
 
     private DotsShared$Award$Category() {
         this.subcategories_ = emptyProtobufList();
+        this.title_ = "";
     }
 
     @Override
@@ -31,8 +35,8 @@ public final class DotsShared$Award$Category extends GeneratedMessageLite implem
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"subcategories_", DotsShared$Award$Category$Subcategory.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
+                Object[] objects = {"bitField0_", "subcategories_", DotsShared$Award$Category$Subcategory.class, "featured_", "title_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u001b\u0002\u1007\u0000\u0003\u1008\u0001", objects);
             case 3:
                 return new DotsShared$Award$Category();
             case 4:

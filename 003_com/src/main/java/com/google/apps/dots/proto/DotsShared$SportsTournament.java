@@ -3,6 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -15,6 +16,7 @@ public final class DotsShared$SportsTournament extends GeneratedMessageLite impl
     public int bitField0_;
     public int selectedStageIndex_;
     public DotsShared$AnimatedVectorImage winnerAnimation_;
+    public Internal$ProtobufList<DotsShared$SportsTournament$Stage> stage_;
 
     static {
         DotsShared$SportsTournament message = new DotsShared$SportsTournament();
@@ -22,7 +24,9 @@ public final class DotsShared$SportsTournament extends GeneratedMessageLite impl
         GeneratedMessageLite.registerDefaultInstance(DotsShared$SportsTournament.class, message);
     }
 
-    private DotsShared$SportsTournament() {}
+    private DotsShared$SportsTournament() {
+        this.stage_ = emptyProtobufList();
+    }
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
@@ -30,8 +34,8 @@ public final class DotsShared$SportsTournament extends GeneratedMessageLite impl
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "selectedStageIndex_", "winnerAnimation_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1009\u0001", objects);
+                Object[] objects = {"bitField0_", "selectedStageIndex_", "winnerAnimation_", "stage_", DotsShared$SportsTournament$Stage.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u1004\u0000\u0002\u1009\u0001\u0003\u001b", objects);
             case 3:
                 return new DotsShared$SportsTournament();
             case 4:

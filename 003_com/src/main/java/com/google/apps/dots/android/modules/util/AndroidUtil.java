@@ -375,6 +375,30 @@ public final class AndroidUtil {
     return yDpi > low && yDpi < high ? yDpi : densityDpi;
   }
 
+  /**
+   * The given dpi, kept only while it lies between the density's neighbouring buckets (the rule
+   * getXDpi and getYDpi apply); otherwise the bucket's nominal densityDpi.
+   */
+  public final float validateDpi(float pixelDpi) {
+    int densityDpi = getDensityDpi();
+    switch (densityDpi) {
+      case DisplayMetrics.DENSITY_LOW:
+        return pixelDpi > 96 && pixelDpi < 160 ? pixelDpi : densityDpi;
+      case DisplayMetrics.DENSITY_MEDIUM:
+        return pixelDpi > 120 && pixelDpi < 213 ? pixelDpi : densityDpi;
+      case 213: // DisplayMetrics.DENSITY_TV
+        return pixelDpi > 160 && pixelDpi < 240 ? pixelDpi : densityDpi;
+      case DisplayMetrics.DENSITY_HIGH:
+        return pixelDpi > 213 && pixelDpi < 320 ? pixelDpi : densityDpi;
+      case DisplayMetrics.DENSITY_XHIGH:
+        return pixelDpi > 240 && pixelDpi < 480 ? pixelDpi : densityDpi;
+      case DisplayMetrics.DENSITY_XXHIGH:
+        return pixelDpi > 320 ? pixelDpi : densityDpi;
+      default:
+        return densityDpi;
+    }
+  }
+
   public final boolean isLocaleRtl() {
     return appContext.getResources().getConfiguration().getLayoutDirection()
         == View.LAYOUT_DIRECTION_RTL;

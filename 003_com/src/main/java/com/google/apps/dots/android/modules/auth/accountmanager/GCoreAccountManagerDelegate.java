@@ -40,7 +40,7 @@ public final class GCoreAccountManagerDelegate implements AccountSwitcherWidget<
    */
   public GCoreAccountManagerDelegate(FragmentActivity activity) {
     People$PeopleOptions1p$Builder peopleOptionsBuilder = new People$PeopleOptions1p$Builder();
-    peopleOptionsBuilder.zza = 140;
+    peopleOptionsBuilder.clientApplicationId = 140;
     People$PeopleOptions1p peopleOptions = peopleOptionsBuilder.build();
     GoogleApiClient client = new GoogleApiClient$Builder(activity)
         .addApi(People.API_1P, peopleOptions)

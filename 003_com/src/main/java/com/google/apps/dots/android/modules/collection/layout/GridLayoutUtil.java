@@ -6,7 +6,6 @@ import android.content.Context;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.AutoValue_GridLayoutManagerConfig;
 import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.GridLayoutManagerConfig;
 
 /** Utils for building a {@link GridLayoutManagerConfig}. */
@@ -27,7 +26,7 @@ public final class GridLayoutUtil {
         maxNumColumns > 0 && maxNumColumns <= 2,
         "Only one- or two-column layouts are supported.");
 
-    return new AutoValue_GridLayoutManagerConfig(
+    return GridLayoutManagerConfig.create(
         maxContentWidth,
         defaultMinCardWidthPx,
         maxNumColumns);

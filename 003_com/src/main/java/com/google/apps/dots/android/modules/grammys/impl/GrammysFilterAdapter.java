@@ -49,7 +49,7 @@ final class GrammysFilterAdapter extends RecyclerView$Adapter<GrammysFilterViewH
         @Override
         public void onClickSafely(View view, Activity activity) {
           A2Path myA2Path = A2Elements.create(DotsConstants$ElementType.BUTTON);
-          myA2Path.target().contentId = data.contentId;
+          myA2Path.target().setContentId(data.contentId);
           // Subtracts the leading blank rows, so the logged position is the row's index among real
           // filter rows.
           myA2Path.target().setPositionWithinParent(position - GrammysFilterDialogFragment.NUM_BLANK_ROWS);

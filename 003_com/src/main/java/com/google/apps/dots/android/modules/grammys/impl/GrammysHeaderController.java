@@ -85,7 +85,7 @@ public final class GrammysHeaderController implements SectionHeaderController {
   }
 
   @Override
-  public BindingViewGroup getView(LayoutInflater inflater, SectionHeaderContainer sectionHeaderContainer) {
+  public BindingViewGroup inflateView(LayoutInflater inflater, SectionHeaderContainer sectionHeaderContainer) {
     // Inflated without a parent, so the layout root's layout params are not applied. The container
     // is set before the view is returned.
     GrammysHeaderView view = (GrammysHeaderView) inflater.inflate(R.layout.grammys_header, null);

@@ -15,6 +15,11 @@ public abstract class ImageInfo {
    * Returns mimeType string e.g. image/jpeg.
    */
   public abstract String mimeType();
+
+  /** Whether the image may carry an alpha channel: every format but JPEG can. */
+  public final boolean hasAlpha() {
+    return !"image/jpeg".equals(mimeType());
+  }
   /**
    * May be null; equals treats two nulls as equal.
    */

@@ -64,7 +64,7 @@ public final class VideoAwardsHeaderController implements SectionHeaderControlle
   }
 
   @Override
-  public BindingViewGroup getView(LayoutInflater inflater, SectionHeaderContainer parent) {
+  public BindingViewGroup inflateView(LayoutInflater inflater, SectionHeaderContainer parent) {
     // Inflated without a root, so the parent container is attached through
     // setSectionHeaderContainer instead.
     VideoAwardsHeaderView view = (VideoAwardsHeaderView) inflater.inflate(

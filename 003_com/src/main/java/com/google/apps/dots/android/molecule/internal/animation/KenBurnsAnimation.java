@@ -29,6 +29,10 @@ public final class KenBurnsAnimation {
   public Float startScale;
   // Optional end scale.
   public Float endScale;
+  // The pan direction the rendering proto gives (1 when it gives none) and its loop count; the
+  // animator does not read them yet.
+  public int panDirection$ar$edu = 1;
+  public int numLoops;
   // Range the random scales are picked from.
   private float minScaleFactor = 1.2f;
   private float maxScaleFactor = 1.5f;

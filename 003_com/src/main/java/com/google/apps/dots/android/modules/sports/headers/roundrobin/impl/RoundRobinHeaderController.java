@@ -33,7 +33,7 @@ public final class RoundRobinHeaderController implements SectionHeaderController
   }
 
   @Override
-  public final BindingViewGroup getView(LayoutInflater layoutInflater,
+  public final BindingViewGroup inflateView(LayoutInflater layoutInflater,
       SectionHeaderContainer sectionHeaderContainer) {
     RoundRobinHeaderView roundRobinHeaderView =
         (RoundRobinHeaderView) layoutInflater.inflate(R.layout.round_robin_header, null);

@@ -178,7 +178,7 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
     // graphView and its listener are set before the superclass call, because updateBoundData
     // dereferences graphView.
     graphView = (RoundRobinGraphView) findViewById(R.id.graph_view);
-    graphView.listener$ar$class_merging$5e558fa7_0 = new RoundRobinHeaderView$$Lambda$0(this);
+    graphView.listener = new RoundRobinHeaderView$$Lambda$0(this);
     super.onFinishInflate();
 
     // If the user has turned on touch exploration, we must label the section headings.
@@ -365,10 +365,10 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
           }
           teamIcon.setClientIcon(clientIcon);
           ((TextView) teamView.findViewById(R.id.team_name)).setText(team.shortName_);
-          teamView.setOnClickListener(new RoundRobinGraphView$$Lambda$0(graphView, team));
+          teamView.setOnClickListener(new TeamButtonClickListener(graphView, team));
           graphView.setTeamOverlay(teamView, teamId);
           if (a11yEnabled) {
-            ViewCompat.setAccessibilityDelegate(teamView, new RoundRobinGraphView$1(graphView, teamId));
+            ViewCompat.setAccessibilityDelegate(teamView, new TeamAccessibilityDelegate(graphView, teamId));
             List<DotsShared$SportsScore> teamMatches = matches.get(teamId);
             int teamCount = teams.size();
             StringBuilder description;
@@ -481,7 +481,7 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
         graphView.addView(graphView.helpView);
         if (!teams.isEmpty()) {
           graphView.helpView.setOnClickListener(
-              new RoundRobinGraphView$$Lambda$1(graphView, teams.get(0)));
+              new TeamSelectorClickListener(graphView, teams.get(0)));
         }
 
         // Keep the previous selection only if that team is still shown.
@@ -512,10 +512,10 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
             graphView.helpViewFirstEntrance = false;
             graphView.helpView.setScaleX(0.0F);
             graphView.helpView.setTextColor(0);
-            graphView.postDelayed(new RoundRobinGraphView$$Lambda$2(graphView), 500L);
+            graphView.postDelayed(new HelpTextEntranceRunnable(graphView), 500L);
           }
         }
-        RoundRobinHeaderView$$Lambda$0 listener = graphView.listener$ar$class_merging$5e558fa7_0;
+        RoundRobinHeaderView$$Lambda$0 listener = graphView.listener;
         if (listener != null) {
           // Sent on every rebind, including a null selection, with carousel scrolling disabled.
           listener.handleTeamSelected(graphView.selectedTeamId, false);

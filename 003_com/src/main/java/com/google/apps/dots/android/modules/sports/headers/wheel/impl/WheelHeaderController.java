@@ -39,7 +39,7 @@ public final class WheelHeaderController implements SectionHeaderController {
   }
 
   @Override
-  public final BindingViewGroup getView(LayoutInflater layoutInflater,
+  public final BindingViewGroup inflateView(LayoutInflater layoutInflater,
       SectionHeaderContainer sectionHeaderContainer) {
     WheelHeaderView wheelHeaderView =
         (WheelHeaderView) layoutInflater.inflate(R.layout.wheel_header, null);
