@@ -61,4 +61,14 @@ public final class Flags {
   public static boolean fakePublishedTimes() {
     return instance().isToggleableFlagEnabled("fakePublishedTimes");
   }
+
+  /** Whether the conversational assistant screen may open: the toggleable flag of that name. */
+  public static boolean conversationalAssistant() {
+    return instance().isToggleableFlagEnabled("conversationalAssistant");
+  }
+
+  /** Whether the publisher info screen may open: the toggleable flag of that name. */
+  public static boolean publisherInfo() {
+    return instance().isToggleableFlagEnabled("publisherInfo");
+  }
 }

@@ -39,6 +39,15 @@ public final class ShareUtil {
   }
 
   /**
+   * The click event of the standard share button: a click on the given view, its analytics path
+   * extended by a share button.
+   */
+  public static Trackable$ContextualAnalyticsEvent getStandardShareButtonEvent(View view) {
+    return new ViewClickEvent().fromViewExtendedByA2Path(view,
+        A2Elements.button(DotsConstants$ActionType.SHARE_ACTION));
+  }
+
+  /**
    * Returns null until the summary and its app summary, family summary and edition are all
    * present. It also returns null for edition type 9. A non-null header title overrides the
    * edition's own title.

@@ -88,6 +88,11 @@ public class DiskCacheManager {
     return new File(parentDir, String.format("store.%d", 2));
   }
 
+  /** The name of the current store's root dir (the last part of getDiskCacheDir()). */
+  public static String storeDirName() {
+    return String.format("store.%d", 2);
+  }
+
   /**
    * Sets the cache's root dir on the store queue, then rechecks availability.
    */

@@ -77,6 +77,13 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
   public final static int MODE_NONE = 0;
   public int displayMode = MODE_NONE;
 
+  /** Whether rendering waits until the drawer is shown; set by the hosts (the pivots sheet's form). */
+  public boolean enableDelayedRendering = false;
+
+  public final void setEnableDelayedRendering(boolean enableDelayedRendering) {
+    this.enableDelayedRendering = enableDelayedRendering;
+  }
+
   public View rootView;
 
   // Set by ArticleDrawerMixin, which binds the drawer to its article.
