@@ -12,6 +12,10 @@ public final class GnpPhenotypeContextInitImpl implements GnpPhenotypeContextIni
   }
 
   public static void initPhenotypeContext$ar$ds(Context context) {
-    PhenotypeContext.setContext(context.getApplicationContext());
+    try {
+      PhenotypeContext.setContext(context.getApplicationContext());
+    } catch (IllegalStateException e) {
+      // Set already (the application or the growth kit came first), as GrowthKit's setup allows.
+    }
   }
 }
