@@ -15,7 +15,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
 /** Fetches GnpMedia through Glide: into a view, into Glide's caches, or as a bitmap. */
-public final class GlideMediaFetcher {
+public class GlideMediaFetcher {
   /** A future that completes when Glide's request does. */
   private static <R> RequestBuilder<R> completing(RequestBuilder<R> request, SettableFuture<R> result) {
     return request.listener(new RequestListener<R>() {
