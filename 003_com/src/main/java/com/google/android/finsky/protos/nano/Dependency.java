@@ -1,16 +1,12 @@
 package com.google.android.finsky.protos.nano;
 
-import com.google.protobuf.nano.CodedInputByteBufferNano;
-import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
-
-import java.io.IOException;
 
 /**
  * One install dependency (repeated field 3 of the install details). No file in the tree numbers its fields,
  * so every field read is kept as unknown field data.
  */
-public final class Dependency extends ExtendableMessageNano<Dependency> {
+public final class Dependency extends UnknownFieldsMessageNano<Dependency> {
     private static volatile Dependency[] _emptyArray;
 
     public static Dependency[] emptyArray() {
@@ -22,28 +18,5 @@ public final class Dependency extends ExtendableMessageNano<Dependency> {
             }
         }
         return _emptyArray;
-    }
-
-    public Dependency() {
-        clear();
-    }
-
-    public Dependency clear() {
-        this.unknownFieldData = null;
-        this.cachedSize = -1;
-        return this;
-    }
-
-    public Dependency mergeFrom(CodedInputByteBufferNano input) throws IOException {
-        while (true) {
-            int tag = input.readTag();
-            if (tag == 0) {
-                return this;
-            }
-            // Every field is unknown here: it is kept and written back unchanged.
-            if (!storeUnknownField(input, tag)) {
-                return this;
-            }
-        }
     }
 }
