@@ -7,8 +7,11 @@ import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric's runner with the program's classes first inside the sandbox.
@@ -16,6 +19,10 @@ import org.robolectric.RobolectricTestRunner;
  * <p>Surefire puts the program's classes after the dependencies, so the host keeps its own Guava.
  * Robolectric's sandbox takes its class path from the thread's context class loader: this runner
  * hands it one that lists the program's classes (with their stand-ins) before everything else.
+ *
+ * <p>A test under the manifest's application (no {@code @Config(application = ...)}) gets a sandbox
+ * of its own: the program's application sets process-wide state once, so a second one in the same
+ * sandbox fails.
  */
 public class ProgramTestRunner extends RobolectricTestRunner {
   private static final ClassLoader PROGRAM_FIRST = programFirst();
@@ -34,6 +41,23 @@ public class ProgramTestRunner extends RobolectricTestRunner {
     } finally {
       thread.setContextClassLoader(previous);
     }
+  }
+
+  @Override
+  protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+    InstrumentationConfiguration config = super.createClassLoaderConfig(method);
+    Config own = method.getAnnotation(Config.class);
+    Config ofClass = method.getDeclaringClass().getAnnotation(Config.class);
+    Class<?> application = own != null && own.application() != Config.DEFAULT_APPLICATION
+        ? own.application()
+        : ofClass != null ? ofClass.application() : Config.DEFAULT_APPLICATION;
+    if (application != Config.DEFAULT_APPLICATION) {
+      return config;
+    }
+    // A class name no one loads makes the configuration, and so the sandbox, this test's own.
+    return new InstrumentationConfiguration.Builder(config)
+        .doNotAcquireClass("sandbox.of." + method.getDeclaringClass().getName() + "." + method.getName())
+        .build();
   }
 
   private static ClassLoader programFirst() {
