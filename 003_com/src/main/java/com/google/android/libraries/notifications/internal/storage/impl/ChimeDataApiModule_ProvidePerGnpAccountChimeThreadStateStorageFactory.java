@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * Dagger factory of the per-account thread-state storage
  * (ChimeDataApiModule.providePerGnpAccountChimeThreadStateStorage): for each account, a
  * {@link ChimeThreadStateStorageImpl} over that account's {@link ChimeRoomDatabase}, in the form of
- * the GnpSdk's per-account thread storage (GnpStorageModule.Companion.providePerAccountGnpChimeThreadStorage).
- * The storage-impl factory the component hands is the library's stand-in; it is kept, not asked.
+ * the GnpSdk's per-account thread storage (GnpStorageModule.Companion.providePerAccountGnpChimeThreadStorage),
+ * made by the storage-impl factory the component hands.
  */
 public final class ChimeDataApiModule_ProvidePerGnpAccountChimeThreadStateStorageFactory implements Factory<PerGnpAccountProvider> {
   private final Provider perAccountRoomDatabaseProvider;
@@ -26,7 +26,8 @@ public final class ChimeDataApiModule_ProvidePerGnpAccountChimeThreadStateStorag
   @Override
   public final PerGnpAccountProvider get() {
     PerGnpAccountProvider perAccountRoomDatabase = (PerGnpAccountProvider) perAccountRoomDatabaseProvider.get();
+    ChimeThreadStateStorageImplFactory factory = (ChimeThreadStateStorageImplFactory) factoryProvider.get();
     return new PerGnpAccountProvider(
-        account -> new ChimeThreadStateStorageImpl((ChimeRoomDatabase) perAccountRoomDatabase.forGnpAccount(account)));
+        account -> factory.create((ChimeRoomDatabase) perAccountRoomDatabase.forGnpAccount(account)));
   }
 }

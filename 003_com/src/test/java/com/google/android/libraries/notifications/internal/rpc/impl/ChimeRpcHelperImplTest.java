@@ -150,7 +150,13 @@ public final class ChimeRpcHelperImplTest {
                     (dagger.Lazy<Object>) () -> context.getSharedPreferences("registration", 0))),
             logger,
             Optional::absent);
-    return new ChimeSyncHelperImpl(new ChimeScheduledRpcHelper() {}, rpcHelper);
+    // The sync helper keeps the scheduled helper for the scheduled form of these calls, which
+    // these calls don't take.
+    return new ChimeSyncHelperImpl(
+        (ChimeScheduledRpcHelper) java.lang.reflect.Proxy.newProxyInstance(
+            ChimeScheduledRpcHelper.class.getClassLoader(), new Class<?>[] {ChimeScheduledRpcHelper.class},
+            (proxy, method, args) -> { throw new UnsupportedOperationException(method.getName()); }),
+        rpcHelper);
   }
 
   private static byte[] threadBytes(long version) {

@@ -1,8 +1,0 @@
-package com.google.android.libraries.notifications.internal.scheduled.impl;
-
-/**
- * Stand-in for the notifications library's ChimeScheduledRpcHelperImpl, which this program does not hold: the app component makes
- * it through its factory and hands it on; the library's own work is not rebuilt here.
- */
-public final class ChimeScheduledRpcHelperImpl implements com.google.android.libraries.notifications.internal.scheduled.ChimeScheduledRpcHelper {
-}
