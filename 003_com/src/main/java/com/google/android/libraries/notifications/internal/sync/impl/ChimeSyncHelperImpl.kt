@@ -13,9 +13,10 @@ import com.google.notifications.frontend.data.common.RpcMetadata
 import com.google.notifications.frontend.data.common.ThreadStateUpdate
 
 /**
- * Runs the Chime syncs of an account through the RPC helper, from the account's stored sync
- * version, and hands the call (its request and response, or the server's error) back to the
- * caller. The scheduled helper is kept for the scheduled form of these calls.
+ * Runs the Chime syncs of an account. The fetches go to the scheduled helper, whose jobs make the
+ * call and hand the fetched threads to the tray (a failed call is retried later); a thread state
+ * update is sent at once through the RPC helper, and the call (its request and response, or the
+ * server's error) is handed back to the caller.
  */
 class ChimeSyncHelperImpl(
   private val chimeScheduledRpcHelper: ChimeScheduledRpcHelper,
@@ -23,28 +24,14 @@ class ChimeSyncHelperImpl(
 ) : ChimeSyncHelper {
 
   override suspend fun fetchLatestThreads(gnpAccount: GnpAccount, reason: FetchReason): Any? =
-    logFailure(
-      "fetchLatestThreads",
-      chimeRpcHelper.fetchLatestThreads(
-        gnpAccount, gnpAccount.syncVersion, reason, RpcMetadata.DEFAULT_INSTANCE) as ChimeRpc,
-    )
+    chimeScheduledRpcHelper.fetchLatestThreads(gnpAccount, reason)
 
   // The gaia id only names the account the instruction was for; the account is already resolved.
   override suspend fun fetchUpdatedThreads(
     gnpAccount: GnpAccount,
     gaiaId: Long?,
     reason: FetchReason,
-  ): Any? =
-    logFailure(
-      "fetchUpdatedThreads",
-      chimeRpcHelper.fetchUpdatedThreads(
-        gnpAccount,
-        gnpAccount.syncVersion,
-        mutableListOf<Any>(),
-        reason,
-        RpcMetadata.DEFAULT_INSTANCE,
-      ) as ChimeRpc,
-    )
+  ): Any? = chimeScheduledRpcHelper.fetchUpdatedThreads(gnpAccount, reason)
 
   override suspend fun updateThreadState(
     gnpAccount: GnpAccount,

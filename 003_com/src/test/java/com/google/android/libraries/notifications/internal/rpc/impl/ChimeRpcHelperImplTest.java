@@ -48,6 +48,7 @@ import com.google.notifications.frontend.data.Target;
 import com.google.notifications.frontend.data.TargetMetadata;
 import com.google.notifications.frontend.data.common.FetchReason;
 import com.google.notifications.frontend.data.common.FrontendNotificationThread;
+import com.google.notifications.frontend.data.common.RpcMetadata;
 import com.google.notifications.frontend.data.common.ThreadStateUpdate;
 import com.google.protobuf.GeneratedMessageLite;
 import host.ProgramTestRunner;
@@ -96,7 +97,7 @@ public final class ChimeRpcHelperImplTest {
     @Override public RenderContextLog createRenderContextLog(UserInteraction$InteractionType type, boolean deviceState) { return RenderContextLog.DEFAULT_INSTANCE; }
   }
 
-  private ChimeSyncHelperImpl syncHelper() {
+  private ChimeRpcHelperImpl rpcHelper() {
     GnpHttpClient server =
         request -> {
           sent.add(request);
@@ -150,13 +151,16 @@ public final class ChimeRpcHelperImplTest {
                     (dagger.Lazy<Object>) () -> context.getSharedPreferences("registration", 0))),
             logger,
             Optional::absent);
-    // The sync helper keeps the scheduled helper for the scheduled form of these calls, which
-    // these calls don't take.
+    return rpcHelper;
+  }
+
+  private ChimeSyncHelperImpl syncHelper() {
+    // A thread state update does not take the scheduled form of the calls.
     return new ChimeSyncHelperImpl(
         (ChimeScheduledRpcHelper) java.lang.reflect.Proxy.newProxyInstance(
             ChimeScheduledRpcHelper.class.getClassLoader(), new Class<?>[] {ChimeScheduledRpcHelper.class},
             (proxy, method, args) -> { throw new UnsupportedOperationException(method.getName()); }),
-        rpcHelper);
+        rpcHelper());
   }
 
   private static byte[] threadBytes(long version) {
@@ -172,7 +176,9 @@ public final class ChimeRpcHelperImplTest {
 
     ChimeRpc rpc =
         (ChimeRpc) TrayTestGraph.blocking(
-            c -> syncHelper().fetchUpdatedThreads(account, null, FetchReason.FETCH_REASON_UNSPECIFIED, c));
+            c -> rpcHelper().fetchUpdatedThreads(
+                account, account.getSyncVersion(), new ArrayList<>(), FetchReason.FETCH_REASON_UNSPECIFIED,
+                RpcMetadata.DEFAULT_INSTANCE, c));
 
     assertEquals(1, sent.size());
     assertEquals("https://notifications.test/v1/fetchlatestthreads", sent.get(0).url().toString());

@@ -322,9 +322,11 @@ public final class ChimeScheduledRpcHelperImplTest {
   public void registrationHandler_schedulesTheStoreTargetJob_whoseAnswerStoresTheAccountAsRegistered() throws Exception {
     storeAccount();
     ChimeRpcHelperImpl rpcHelper = rpcHelper();
+    GnpJob fetchJob =
+        job(new FetchLatestThreadsHandler(rpcHelper, graph.accountStorage, Map::<String, ScheduledRpcCallback>of), 3);
     StoreTargetCallback callback =
         new StoreTargetCallback(graph.accountStorage, null, new SystemClockImpl(), Optional.absent(),
-            new ChimeSyncHelperImpl(unused(ChimeScheduledRpcHelper.class), rpcHelper), registrationPreferences, new TrayTestGraph.NoOpLogger());
+            new ChimeSyncHelperImpl(scheduledHelper(fetchJob, null), rpcHelper), registrationPreferences, new TrayTestGraph.NoOpLogger());
     GnpJob storeTargetJob =
         job(new StoreTargetHandler(rpcHelper, graph.accountStorage,
             () -> Map.<String, ScheduledRpcCallback>of("StoreTargetCallback", callback)), 1);
@@ -333,11 +335,9 @@ public final class ChimeScheduledRpcHelperImplTest {
             new GnpAccountStorageFutureAdapterImpl(
                 graph.accountStorage, CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE)),
             null, Optional.absent(), context, new GnpPhenotypeContextInitImpl());
-    // The server takes the target and gives its internal id (field 8); the fetch of the latest
-    // threads that follows finds none.
+    // The server takes the target and gives its internal id (field 8).
     byte[] targetId = "target-7".getBytes(StandardCharsets.UTF_8);
     answers.add(GnpHttpResponse.success(200, message(8, targetId)));
-    answers.add(GnpHttpResponse.success(200, new byte[0]));
 
     handler.register$ar$ds$9a193326_0("reader@example.com", RegistrationReason.COLLABORATOR_API_CALL);
     assertEquals(1, scheduled.size());
@@ -356,6 +356,9 @@ public final class ChimeScheduledRpcHelperImplTest {
     assertEquals("target-7", registered.getInternalTargetId());
     assertEquals("target-7", registrationPreferences.getInternalTargetId());
     assertTrue(registered.getLastRegistrationTimeMs() > 0);
+    // The latest threads are fetched next, by their own job.
+    assertEquals(2, scheduled.size());
+    assertEquals(fetchJob.getKey(), scheduled.get(1).getString("job"));
   }
 
   private static byte[] message(int field, byte[] body) {
