@@ -10,7 +10,7 @@ import java.util.concurrent.FutureTask;
 public class ListenableFutureTask<V> extends FutureTask<V> implements ListenableFuture<V> {
   private List<Object[]> listeners = new ArrayList<>();
 
-  ListenableFutureTask(Callable<V> callable) {
+  public ListenableFutureTask(Callable<V> callable) {
     super(callable);
   }
 

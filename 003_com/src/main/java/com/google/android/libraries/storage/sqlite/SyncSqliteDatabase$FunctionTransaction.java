@@ -1,0 +1,6 @@
+package com.google.android.libraries.storage.sqlite;
+
+/** A transaction body that gives a result. */
+public interface SyncSqliteDatabase$FunctionTransaction {
+  Object execute(SyncSqliteDatabase db);
+}
