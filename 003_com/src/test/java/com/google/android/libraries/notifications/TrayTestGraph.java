@@ -51,6 +51,7 @@ public final class TrayTestGraph {
   public final ChimeThreadStorageDirectAccessImpl threadStorage;
   public final SystemTrayManagerImpl systemTrayManager;
   public final GnpAccountStorage accountStorage;
+  public final ChimeNotificationRefreshHandlerImpl refreshHandler;
 
   public TrayTestGraph(Context context) {
     this.context = context;
@@ -88,7 +89,7 @@ public final class TrayTestGraph {
             clock);
     TrayNotificationFinderImpl trayNotificationFinder = new TrayNotificationFinderImpl(context);
     SystemTrayManagerImpl[] manager = new SystemTrayManagerImpl[1];
-    ChimeNotificationRefreshHandlerImpl refreshHandler =
+    refreshHandler =
         new ChimeNotificationRefreshHandlerImpl(
             () -> noCallbacks,
             () -> noCallbacks,

@@ -1,0 +1,32 @@
+package com.google.android.libraries.notifications.platform.entrypoints.timezonechanged;
+
+import android.content.Intent;
+import com.google.android.libraries.notifications.platform.Timeout;
+import com.google.android.libraries.notifications.platform.entrypoints.GnpIntentHandler;
+import com.google.common.flogger.android.AndroidFluentLogger;
+import com.google.notifications.frontend.data.common.RegistrationReason;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import com.google.android.libraries.notifications.internal.registration.impl.GnpChimeRegistrationFacadeImpl;
+
+/** Handles a change of the device's time zone, which the registration carries: it is synced again. */
+public final class TimezoneChangedIntentHandler implements GnpIntentHandler {
+  private static final AndroidFluentLogger logger = AndroidFluentLogger.create("GnpSdk");
+
+  final GnpChimeRegistrationFacadeImpl gnpChimeRegistrationFacadeImpl;
+
+  public TimezoneChangedIntentHandler(GnpChimeRegistrationFacadeImpl gnpChimeRegistrationFacadeImpl) {
+    this.gnpChimeRegistrationFacadeImpl = gnpChimeRegistrationFacadeImpl;
+  }
+
+  @Override
+  public boolean validate(Intent intent) {
+    return Intent.ACTION_TIMEZONE_CHANGED.equals(intent.getAction());
+  }
+
+  @Override
+  public Object runInBackgroundAsync(Intent intent, Timeout timeout, long fireTimestamp, Continuation<? super Unit> continuation) {
+    logger.atVerbose().log("Time zone changed.");
+    return gnpChimeRegistrationFacadeImpl.syncRegistrationStatus(RegistrationReason.COLLABORATOR_API_CALL, continuation);
+  }
+}
