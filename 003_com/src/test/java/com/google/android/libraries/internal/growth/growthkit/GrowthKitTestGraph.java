@@ -31,9 +31,16 @@ import com.google.android.libraries.internal.growth.growthkit.internal.predicate
 import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.DasherFilteringPredicate;
 import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.DisplayWithoutNewSyncPredicate;
 import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.EventCountTargetingTermPredicate;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.InstalledAppsPredicate;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.LanguagePredicate;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.MinorFilteringPredicate;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.NetworkPredicate;
 import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.PermissionStateTargetingTermPredicate;
 import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.TargetingClausePredicate;
 import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.TargetingRulePredicateImpl;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.TimeConstraintPredicate;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.ValidActivityIntentsPredicate;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.VisualElementTriggeringRulePredicate;
 import com.google.android.libraries.internal.growth.growthkit.internal.promotions.PromotionsDisplayManagerFutureAdapterImpl;
 import com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl.AppStateProcessor_Factory;
 import com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl.PromotionsDisplayManagerImpl_Factory;
@@ -170,8 +177,9 @@ public final class GrowthKitTestGraph implements GrowthKitComponent {
     GnpRegistrationPreferencesHelperImpl registrationPreferences = new GnpRegistrationPreferencesHelperImpl(DoubleCheck.lazy(() -> application.getSharedPreferences("gnp_fcm_registration", 0)));
     TriggeringEventProcessor_Factory triggeringEventProcessor = new TriggeringEventProcessor_Factory(
         context, clock, promotionStore, clearcutEventsStore, () -> null, InstanceFactory.create(Optional.absent()), presentedPromosStore, versionedIdentifierStore,
-        () -> new CompositeTriggeringConditionsPredicate(ImmutableSet.of(new BatteryLevelPredicate(application, promoEvalLogger), new DasherFilteringPredicate(application, promoEvalLogger), new DisplayWithoutNewSyncPredicate(promoEvalLogger)), (com.google.android.libraries.internal.growth.growthkit.internal.clearcut.ClearcutLogger) clearcutLogger.get(), promoEvalLogger),
-        InstanceFactory.create(ImmutableSet.of(new ClearcutTriggeringRulePredicate())),
+        // The nine device conditions the app component gives the composite, in its order.
+        () -> new CompositeTriggeringConditionsPredicate(ImmutableSet.of(new DisplayWithoutNewSyncPredicate(promoEvalLogger), new BatteryLevelPredicate(application, promoEvalLogger), new InstalledAppsPredicate(application, promoEvalLogger), new NetworkPredicate(application, promoEvalLogger), new LanguagePredicate(application, new GrowthKitInternalCommonModule_ProvideGrowthKitSharedPrefsFactory(context, backgroundProvider).get(), promoEvalLogger), new DasherFilteringPredicate(application, promoEvalLogger), new MinorFilteringPredicate(promoEvalLogger), new TimeConstraintPredicate(clock.get(), promoEvalLogger), new ValidActivityIntentsPredicate(application, userActionUtil.get(), promoEvalLogger)), (com.google.android.libraries.internal.growth.growthkit.internal.clearcut.ClearcutLogger) clearcutLogger.get(), promoEvalLogger),
+        InstanceFactory.create(ImmutableSet.of(new ClearcutTriggeringRulePredicate(), new VisualElementTriggeringRulePredicate())),
         () -> new TargetingRulePredicateImpl(new TargetingClausePredicate(new EventCountTargetingTermPredicate(promoEvalLogger), new AppStateTargetingTermPredicate(promoEvalLogger), new PermissionStateTargetingTermPredicate(promoEvalLogger)), (com.google.android.libraries.internal.growth.growthkit.internal.clearcut.ClearcutLogger) clearcutLogger.get()),
         InstanceFactory.create(new AccountManagerImpl(application)),
         InstanceFactory.create(ImmutableSet.of(Promotion$PromoUi$UiType.UITYPE_GM_DIALOG, Promotion$PromoUi$UiType.UITYPE_GM_TOOLTIP)),

@@ -5,27 +5,30 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * GrowthKit's database: the stored messages of each store and account, and the Clearcut events
- * reported per account.
+ * GrowthKit's database: the stored messages of each store and account, and the Clearcut and visual
+ * element events reported per account.
  */
 public final class GrowthDbHelper extends SQLiteOpenHelper {
   static final String MESSAGES_TABLE = "messages";
   static final String CLEARCUT_EVENTS_TABLE = "clearcut_events";
+  static final String VISUAL_ELEMENT_EVENTS_TABLE = "visual_element_events";
 
   public GrowthDbHelper(Context context) {
-    super(context, "growthkit.db", null, 1);
+    super(context, "growthkit.db", null, 2);
   }
 
   @Override
   public void onCreate(SQLiteDatabase db) {
     db.execSQL("CREATE TABLE messages (store TEXT NOT NULL, account TEXT NOT NULL, message_key TEXT NOT NULL, message BLOB NOT NULL, PRIMARY KEY (store, account, message_key))");
     db.execSQL("CREATE TABLE clearcut_events (account TEXT NOT NULL, log_source INTEGER NOT NULL, event_code INTEGER NOT NULL, package_name TEXT NOT NULL, timestamp_ms INTEGER NOT NULL)");
+    db.execSQL("CREATE TABLE visual_element_events (account TEXT NOT NULL, event BLOB NOT NULL, timestamp_ms INTEGER NOT NULL)");
   }
 
   @Override
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     db.execSQL("DROP TABLE IF EXISTS messages");
     db.execSQL("DROP TABLE IF EXISTS clearcut_events");
+    db.execSQL("DROP TABLE IF EXISTS visual_element_events");
     onCreate(db);
   }
 
