@@ -14,12 +14,17 @@ public abstract class BaseSearchBar extends Toolbar {
   /** The bar's query text. */
   public final TextView textView;
 
+  /** The bar's placeholder (hint) text. */
+  public final TextView placeholderTextView;
+
   protected BaseSearchBar(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     setElevation(getResources().getDimension(getElevationResId()));
     setNavigationIcon(getIconResId());
     textView = new TextView(getContext());
     addView(textView);
+    placeholderTextView = new TextView(getContext());
+    addView(placeholderTextView);
   }
 
   /** Shows the given query in the bar. */

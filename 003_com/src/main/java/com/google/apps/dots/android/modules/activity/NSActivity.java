@@ -130,4 +130,12 @@ public abstract class NSActivity extends AppCompatActivity implements AccountMan
 
   /** Resets the root impression of the attached activity's RootVe. */
   public abstract void resetRootImpression();
+
+  /** Tells the activity that a hosted pager's tabs changed; activities that show those tabs override it. */
+  public void notifyTabsChanged() {
+  }
+
+  /** Updates the window's background dim; activities that dim their background override it. */
+  public void updateBackgroundDimAmount$ar$ds() {
+  }
 }

@@ -68,6 +68,11 @@ public class NSFragment extends ObservableFragment {
   private final AsyncScope pauseAsyncScope = lifetimeScope.inherit();
 
   public View rootView;
+
+  /** The fragment's root view, once made (the field's getter form). */
+  public View rootView() {
+    return rootView;
+  }
   /**
    * Boxed so that null means no hint was set explicitly; getUserVisibleHint then falls back to the
    * superclass value.

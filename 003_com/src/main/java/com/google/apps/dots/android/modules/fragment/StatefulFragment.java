@@ -72,6 +72,18 @@ public abstract class StatefulFragment<S extends Parcelable> extends NSFragment
   }
 
   /**
+   * Enters the state: pushed onto the back stack when addToBackStack (a page the user turned to),
+   * else in place of the current one.
+   */
+  public final void changeState(S state, boolean addToBackStack) {
+    if (addToBackStack) {
+      pushState(state, false);
+    } else {
+      changeState$ar$ds(state);
+    }
+  }
+
+  /**
    * Replaces the current state without affecting the back stack.
    *
    * @param state the state to change.

@@ -223,6 +223,9 @@ public interface AccountPreferences {
   /** The field My Magazines is sorted by: the index of the chosen entry of the sort-by list. */
   int getMyMagazinesSortByField();
 
+  /** Stores the field My Magazines is sorted by (the index of the chosen sort-by entry). */
+  void setMyMagazinesSortByField(int field);
+
   /** The cards this account viewed lately (base64 ViewedCards under "recentlyViewedCardIds"); empty when unset. */
   DotsClient$ViewedCards getRecentlyViewedCards();
 

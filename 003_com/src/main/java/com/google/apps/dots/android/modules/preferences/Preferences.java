@@ -240,6 +240,11 @@ public interface Preferences {
     return forCurrentAccount().getMyMagazinesSortByField();
   }
 
+  /** The sort-by dialog's form: stores the chosen field My Magazines is sorted by. */
+  default void getSortByField(int field) {
+    forCurrentAccount().setMyMagazinesSortByField(field);
+  }
+
   default boolean getDebugShowTimestamp() {
     return forCurrentAccount().getDebugShowTimestamp();
   }

@@ -35,6 +35,11 @@ public final class MathUtil {
     return IntMath.checkedMultiply(num1 / gcd, num2);
   }
 
+  /** The shrunk form of clamp(value, 0, 1) (a fraction such as a slide offset). */
+  public static float clamp$ar$ds$911d78df_1(float value) {
+    return clamp(value, 0.0f, 1.0f);
+  }
+
   public static int clamp(int value, int min, int max) {
     return max(min(value, max), min);
   }

@@ -80,7 +80,7 @@ public final class OfipWebViewHtmlProcessor {
       final float widthInPoints = target.getWidth() / sizeProvider.getWidthInInches();
       final float heightInPoints = target.getHeight() / sizeProvider.getHeightInInches();
       // Scaling mode by ordinal: 1 fits both dimensions, 2 fits by width, 3 fits by height.
-      switch (target.getScaling().ordinal()) {
+      switch (target.getScaling()) {
         case 1:
           // The larger dpi gives the wider viewport, so both dimensions fit, e.g. 320 and 133 give
           // 320.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider_Builder;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.proto.DotsSharedGroup$GroupInfo;
@@ -61,5 +62,14 @@ public class GroupCardListVisitor extends CardListVisitor {
   @Override
   protected CollectionEdition readingEdition() {
     return readingEdition;
+  }
+
+  /**
+   * The builder of a group's cluster context, a hook subclasses extend (CalciumGroupVisitor marks
+   * it calcium); a fresh builder by default. No caller asks for it yet.
+   */
+  protected ClusterContextDataProvider_Builder createClusterContextDataProvider(
+      boolean groupIsTabs, int index) {
+    return new ClusterContextDataProvider_Builder();
   }
 }

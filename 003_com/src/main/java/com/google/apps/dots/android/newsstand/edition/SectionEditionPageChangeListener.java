@@ -47,7 +47,7 @@ final class SectionEditionPageChangeListener extends UserAwareOnPageChangeListen
                 // The pager index is visual; the header looks up its state by logical list
                 // position.
                 int logicalPosition = BidiPagingHelper.getLogicalPosition(controller.pagerAdapter, index);
-                HeaderEditionFragment$$ExternalSyntheticLambda1 editionSelectedListener = controller.optEditionSelectedListener$ar$class_merging;
+                HeaderEditionFragment$$ExternalSyntheticLambda10 editionSelectedListener = controller.optEditionSelectedListener;
                 if (editionSelectedListener != null) {
                     HeaderEditionFragment headerEditionFragment = editionSelectedListener.f$0;
                     headerEditionFragment.changeState$ar$ds(headerEditionFragment.stateFromPosition(logicalPosition));

@@ -108,6 +108,18 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
   }
 
   /**
+   * The containers a fragment with full-screen chrome gives (the favorites detail and magazine
+   * pager fragments override them); none by default.
+   */
+  public ViewGroup getFullscreenContainer() {
+    return null;
+  }
+
+  public ViewGroup getListContainer() {
+    return null;
+  }
+
+  /**
    * Whether the fragment's toolbar hides the butter bar when shown from a start activity
    * (ToolbarConfigurationHelper passes it to the toolbar configuration). Default: not hidden.
    */

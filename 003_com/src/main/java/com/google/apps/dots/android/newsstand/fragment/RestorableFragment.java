@@ -19,18 +19,6 @@ public abstract class RestorableFragment<S extends Parcelable> extends StatefulF
     super(defaultState, tag, fragmentLayoutResId);
   }
 
-  /**
-   * Enters the state: pushed onto the back stack when addToBackStack (a page the user turned to),
-   * else in place of the current one.
-   */
-  public final void changeState(S state, boolean addToBackStack) {
-    if (addToBackStack) {
-      pushState(state, false);
-    } else {
-      changeState$ar$ds(state);
-    }
-  }
-
   /** Whether a state change is being applied to the views now. */
   public final boolean isChangingState() {
     return isChangingState;

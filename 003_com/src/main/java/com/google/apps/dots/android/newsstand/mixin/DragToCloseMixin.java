@@ -47,9 +47,7 @@ public final class DragToCloseMixin implements LifecycleObserver, StatefulFragme
                 }
             }, 450);
             DragToCloseLayout dragToCloseLayout = this.dragToCloseLayout;
-            DragToCloseHelper$Callbacks callbacks = new DragToCloseHelper$Callbacks() {
-                
-            };
+            DragToCloseHelper$Callbacks callbacks = new DragToCloseMixin$1(this);
             dragToCloseLayout.direction = 1;
             // Opaque black, -16777216 (0xFF000000), with its alpha replaced by the layout's
             // startingAlpha.

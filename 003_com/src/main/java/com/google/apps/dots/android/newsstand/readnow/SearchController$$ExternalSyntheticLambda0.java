@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.google.android.material.search.SearchBar;
+import com.google.android.libraries.material.opensearchbar.OpenSearchBar;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilderImpl;
 import com.google.apps.dots.proto.DotsShared$ClientLink$SearchOptions$ResultType;
@@ -34,7 +34,7 @@ public final class SearchController$$ExternalSyntheticLambda0
       // The fields are cleared before the empty check. An empty query still wipes the bar but
       // returns false without starting a search.
       this.controller.suggestionsView.editText.setText(null);
-      SearchBar openSearchBar = this.controller.openSearchBar;
+      OpenSearchBar openSearchBar = this.controller.openSearchBar;
       openSearchBar.textView.setText("");
       openSearchBar.placeholderTextView.setText("");
       if (!TextUtils.isEmpty(query)) {

@@ -17,6 +17,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.newsstand.util.ArticleLoadingUtil;
 import com.google.common.util.concurrent.Futures;
+import com.google.android.libraries.bind.util.Provider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -97,6 +98,15 @@ public class WebViewArticleParentLayoutDelegate
     // Set off screen until the scroll range is calculated the first time.
     articleTail.setY(AndroidUtil.getLargerDisplayDimension(context));
   }
+
+  /** The render view's form: the app bar's visibility is kept, the rest as above. */
+  public WebViewArticleParentLayoutDelegate(Context context, ArticleWebView articleWebView,
+      ArticleTail articleTail, Provider<Boolean> appBarVisibilityProvider, AsyncToken asyncToken) {
+    this(context, articleWebView, articleTail, asyncToken);
+    this.appBarVisibilityProvider = appBarVisibilityProvider;
+  }
+
+  public Provider<Boolean> appBarVisibilityProvider;
 
   final void forceUpdateBottomMargin(int margin) {
     articleWebView.updateBottomMargin(margin);

@@ -214,6 +214,11 @@ public abstract class NSActivityImpl extends NSActivity
     this(userScope, false);
   }
 
+  /** For activities that name no scope: the user scope, as most activities ask. */
+  protected NSActivityImpl() {
+    this(true);
+  }
+
   /**
    * Whether the window behind the content is transparent (sheet-like activities over the one
    * below); off unless an activity turns it on.

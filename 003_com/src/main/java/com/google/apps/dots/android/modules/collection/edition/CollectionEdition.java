@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -75,6 +76,11 @@ public abstract class CollectionEdition extends Edition {
   /** The edition's card list for the signed-in account. */
   public EditionCardList getEditionCardList(Context context) {
     return getEditionCardList(context, NSInject.get(Preferences.class).getAccount());
+  }
+
+  /** The raw cards of the edition's card list (its data list); the caller's scope is not read. */
+  public DataList rawCardList(Context context, AsyncScope scope) {
+    return getEditionCardList(context).dataList();
   }
 
   /** The reading list of the edition's card list (the signed-in account's). */

@@ -728,6 +728,11 @@ public final class AccountPreferencesImpl implements AccountPreferences {
     return getInt("myMagazinesSortField", 0);
   }
 
+  @Override
+  public final void setMyMagazinesSortByField(int field) {
+    setInt$ar$ds("myMagazinesSortField", field);
+  }
+
   /** A missing or undecodable value reads as DEFAULT_INSTANCE. */
   @Override
   public final DotsClient$ViewedCards getRecentlyViewedCards() {

@@ -91,6 +91,13 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
   public ArticleDrawerActionUtil actionUtil;
   public AsyncScope articleScope;
   public View scrimView;
+  // The drawer's chrome style (1: a transparent scrim); no file sets it, so 0.
+  public int chromeStyle;
+
+  /** The host activity's scrim behind the drawer. */
+  public void setScrimView(View scrimView) {
+    this.scrimView = scrimView;
+  }
 
   private final DrawerUiUpdater uiUpdater = new DrawerUiUpdater(this);
 

@@ -34,7 +34,7 @@ public final class ArticleDrawerHeaderList extends DataList {
    * so it is seen as a change. A new listener or drawable on its own is not.
    */
   private static final int[] EQUALITY_FIELDS = new int[]{Data.key(R.id.ActionChip_text).key};
-  public SavedList savedPostsList;
+  public DataList savedPostsList;
   public View.OnClickListener saveButtonListener;
   public boolean isPostSaved;
   private DataObserver savedObserver;

@@ -29,6 +29,11 @@ public final class AssistantDrawerList extends EditionCardListImpl {
 	super(null, null, null);
     }
 
+    /** The list for the given post's drawer, as the assistant drawer edition asks for it. */
+    public AssistantDrawerList(String postId) {
+	this();
+    }
+
     @Override
     protected final CardListVisitor visitor(AsyncToken token,
 	    LibrarySnapshot librarySnapshot,
