@@ -222,6 +222,11 @@ public final class AndroidUtil {
     return AndroidUtil.getDisplayPoint(context).y;
   }
 
+  /** The screen's width in pixels (the display's metrics). */
+  public static int getWidthPx() {
+    return Resources.getSystem().getDisplayMetrics().widthPixels;
+  }
+
   public static int getWindowWidth(Context context) {
     if (!(context instanceof Activity)) {
       LOGD.w("Using non-activity context for fetching window dimens");

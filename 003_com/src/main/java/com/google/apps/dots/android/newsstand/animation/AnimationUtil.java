@@ -13,6 +13,7 @@ import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 
 import com.google.android.apps.newsstanddev.R;
+import com.google.apps.dots.android.newsstand.async.AsyncToken;
 
 /**
  * Utility methods for doing common view-related animation work, using property animators on
@@ -41,6 +42,13 @@ public class AnimationUtil {
 
   private static boolean useAnimator() {
     return Build.VERSION.SDK_INT >= 11;
+  }
+
+  /** Starts the animator unless the token is destroyed (its views are gone then). */
+  public static void startAnimation(AsyncToken token, Animator animator) {
+    if (!token.isDestroyed()) {
+      animator.start();
+    }
   }
 
   /**

@@ -37,6 +37,11 @@ public class CardListView extends ListView {
     super(context, attrs, defStyle);
   }
 
+  /** The height the list is laid out at, which its group rows fill. */
+  public int getActualHeight() {
+    return getHeight();
+  }
+
   /** Adds a scroll listener beside the ones added before: each one gets every scroll event. */
   public void addOnScrollListener(AbsListView.OnScrollListener listener) {
     if (onScrollListeners.isEmpty()) {

@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.util.DisplayMetrics;
 
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.card.CardFormatUtil;
 import com.google.apps.dots.android.modules.card.article.CardArticleItem;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayout;
@@ -62,6 +63,14 @@ public final class CardUtil {
     // counts as low-res.
     float columnWidth = totalWidth / numColumns * numSpanned;
     return imageWidthPx / columnWidth < 120;
+  }
+
+  /**
+   * Whether the card's primary image is large enough for a layout spanning {@code numColumns}
+   * columns. The card data here holds no image size to judge by, so none is.
+   */
+  public static boolean isPrimaryImageEligibleForLargeLayout(Data cardData, int numColumns) {
+    return false;
   }
 
   /** Whether card lists show in compact mode (the stored setting, where compact mode is offered). */

@@ -36,4 +36,12 @@ public final class LayoutSelectionUtil {
   public static View getContainedCardAt(ViewGroup rowView, int index) {
     return rowView.getChildAt(index);
   }
+
+  /**
+   * The layout of the given card layout resized to span {@code numColumns} columns, or null when it
+   * has none. No card layout here names a resized form, so there is none.
+   */
+  public static Integer getResizedLayoutId(Integer layoutResId, int numColumns) {
+    return null;
+  }
 }

@@ -1,7 +1,9 @@
 package com.google.apps.dots.android.newsstand.util;
 
+import android.content.Context;
 import android.view.View;
 
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
@@ -56,6 +58,44 @@ public final class MeteredUtil {
    */
   public static boolean isPremiumPost(DotsShared$PostSummary postSummary) {
     return postSummary.getIsMetered();
+  }
+
+  /** Whether the post is premium content under the family's metered policy: the post's own flag. */
+  public static boolean isPremium(DotsShared$MeteredPolicy meteredPolicy,
+      DotsShared$PostSummary postSummary) {
+    return isPremiumPost(postSummary);
+  }
+
+  /**
+   * The meter's status once its free reads are spent ("You have read your 5 free articles this
+   * month"), for the policy's period unit, as the free reads header picks its text.
+   */
+  public static String getMeteredStatusHtmlPast(Context context,
+      DotsShared$MeteredPolicy meteredPolicy, DotsShared$PostSummary postSummary) {
+    int quantityStringId;
+    switch (meteredPolicy.getPeriod().getUnit().ordinal()) {
+      case 1:
+        quantityStringId = R.plurals.zero_free_articles_left_today;
+        break;
+      case 2:
+        quantityStringId = R.plurals.zero_free_articles_left_week;
+        break;
+      case 3:
+        quantityStringId = R.plurals.zero_free_articles_left_month;
+        break;
+      case 4:
+        quantityStringId = R.plurals.zero_free_articles_left_year;
+        break;
+      case 8:
+        quantityStringId = R.plurals.zero_free_articles_left;
+        break;
+      default:
+        quantityStringId = R.plurals.zero_free_articles_left_period;
+        break;
+    }
+    int maxArticleCount = meteredPolicy.maxArticleCount_;
+    return context.getResources().getQuantityString(quantityStringId, maxArticleCount,
+        String.format("%d", maxArticleCount));
   }
 
   /**

@@ -6,11 +6,15 @@ import android.util.AttributeSet;
 import com.google.apps.dots.android.modules.widgets.bound.NSTextView;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Sets NSTouchReactingTextView's visual element bindlet factory from the view component at
  * construction.
  */
-abstract class Hilt_NSTouchReactingTextView extends NSTextView {
+abstract class Hilt_NSTouchReactingTextView extends NSTextView implements GeneratedComponentManagerHolder {
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     @Override
@@ -43,5 +47,19 @@ abstract class Hilt_NSTouchReactingTextView extends NSTextView {
     Hilt_NSTouchReactingTextView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
         inject();
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewComponentManager componentManager() {
+        // Created once on first use (the view's superclass is not a Hilt base, so this one holds it).
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager(this);
+        }
+        return this.componentManager;
     }
 }

@@ -44,7 +44,7 @@ import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesI
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 import com.google.apps.dots.android.modules.share.BlockUserWarningDialog;
-import com.google.apps.dots.android.modules.share.InAppShareHelper;
+import com.google.apps.dots.android.modules.share.InAppShareHelper$3;
 import com.google.apps.dots.android.modules.store.http.NSClient;
 import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
 import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon;
@@ -483,7 +483,7 @@ public final class SharedItemHeaderHelper {
 
         Async.addCallback(
             NSInject.get(NSClient.class).requestAndCloseStream(NSAsyncScope.createToken(account), clientRequest),
-            new InAppShareHelper.RemoveShareCallback(account, token));
+            new InAppShareHelper$3(account, token));
 
     });
 

@@ -95,6 +95,20 @@ public final class A2Elements {
   }
 
   /**
+   * A selecting element (a filter row, a pager page) of the given type: the content picked (left
+   * unset when null) and its position within its parent.
+   */
+  public final A2Path selectElement(DotsConstants$ElementType elementType,
+      PlayNewsstand$ContentId contentId, int positionWithinParent) {
+    A2Path p = create(elementType);
+    if (contentId != null) {
+      p.target().setContentId(contentId);
+    }
+    p.target().setPositionWithinParent(positionWithinParent);
+    return p;
+  }
+
+  /**
    * Read-modify-write: the target keeps its other client analytics fields, and only the action
    * type is replaced. Throws on an empty path, since target() does.
    */

@@ -19,6 +19,12 @@ public final class CardActionMenu implements Parcelable {
   public final CharSequence title;
   // An accessibility label to be used on the action menu.
   public final String accessibilityLabel;
+  // The menu's header: whether to show it, its title, subtitle and the subtitle's link. No builder
+  // sets them, so no header is shown.
+  public boolean needHeader;
+  public String headerTitle;
+  public CharSequence headerSubtitle;
+  public String headerSubtitleActionUrl;
 
   public CardActionMenu(CardActionMenu$Builder builder) {
     actions = builder.actions;

@@ -84,7 +84,7 @@ final class CardActionMenuViewProvider implements CardActionMenuFragment.MenuVie
           BottomSheetMenuHelper.createBottomSheetMenuItemView(
               cardActionMenuContainer,
               action.getLabelText(),
-              action.getLabelSubtitleText(),
+              action.getSubtitle(),
               AppCompatResources.getDrawable(
                   cardActionMenuContainer.getContext(),
                   action.getIconDrawableResId()),

@@ -6,10 +6,14 @@ import android.util.AttributeSet;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl;
 
-class Hilt_OnboardingDebugCard extends CardLinearLayout {
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+class Hilt_OnboardingDebugCard extends CardLinearLayout implements GeneratedComponentManagerHolder {
     /**
      * Keeps the injected field from being assigned again when inject() is called more than once.
      */
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     @Override
@@ -42,5 +46,19 @@ class Hilt_OnboardingDebugCard extends CardLinearLayout {
         if (!isInEditMode()) {
             inject();
         }
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewComponentManager componentManager() {
+        // Created once on first use (the view's superclass is not a Hilt base, so this one holds it).
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager(this);
+        }
+        return this.componentManager;
     }
 }

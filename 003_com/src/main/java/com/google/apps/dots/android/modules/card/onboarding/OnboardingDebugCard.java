@@ -10,6 +10,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 import com.google.apps.dots.android.modules.revamp.compose.onboarding.intent.StructuredOnboardingIntentBuilder;
 import com.google.apps.dots.android.modules.util.WidgetUtil;
+import com.google.apps.dots.android.modules.widgets.bound.NSVisualElementBindletFactory;
 import com.google.apps.dots.proto.DotsShared$StructuredOnboardingPagesSummary$StructuredOnboardingPageType;
 import com.google.common.collect.ImmutableList;
 
@@ -18,6 +19,9 @@ import com.google.common.collect.ImmutableList;
  * the set of pages passed differs.
  */
 public class OnboardingDebugCard extends Hilt_OnboardingDebugCard {
+    /** Set by the Hilt base's inject(). */
+    public NSVisualElementBindletFactory nsVisualElementBindletFactory;
+
     public OnboardingDebugCard(Context context) {
         // The shorter constructors chain to the three-argument one, so a single super path
         // performs injection.

@@ -109,6 +109,13 @@ public class NSTextView extends BoundTextView {
 		typedArray.recycle();
 	}
 
+	/**
+	 * Hook the Hilt bases of the subclasses override to fill their injected fields; their own
+	 * constructors call it. This class does not call it, and by default it does nothing.
+	 */
+	public void inject() {
+	}
+
 	@Override
 	protected final BoundHelper makeBoundHelper(Context context, AttributeSet attrs) {
 		return new NSBoundHelper(context, attrs, this);

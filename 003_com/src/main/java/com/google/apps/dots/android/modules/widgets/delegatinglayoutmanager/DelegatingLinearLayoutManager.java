@@ -32,6 +32,10 @@ public final class DelegatingLinearLayoutManager extends LinearLayoutManager {
     this(context, VERTICAL, false);
   }
 
+  public DelegatingLinearLayoutManager(Context context, int orientation) {
+    this(context, orientation, false);
+  }
+
   public DelegatingLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
     super(context, orientation, reverseLayout);
     extraSpaceOverride = -1;

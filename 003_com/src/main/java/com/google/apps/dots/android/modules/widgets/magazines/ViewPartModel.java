@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.widgets.magazines;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.apps.dots.android.modules.animation.AnimationUtil;
+import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.modules.util.uri.UriUtil;
 import com.google.apps.dots.proto.DotsNativeBody$Appearance;
 import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
@@ -61,7 +61,7 @@ public final class ViewPartModel extends PartModel {
         eventScope,
         new EventDispatcher$EventCallback() {
           @Override
-          public void onEvent(Event event) {
+          public void onEvent(Uri event) {
             // Hide and show act only on a real change, so repeated events cause no repeat fade.
             // Toggle always flips.
             if (visible) {
@@ -75,7 +75,7 @@ public final class ViewPartModel extends PartModel {
         eventScope,
         new EventDispatcher$EventCallback() {
           @Override
-          public void onEvent(Event event) {
+          public void onEvent(Uri event) {
             if (!visible) {
               fade(0);
               visible = true;
@@ -87,7 +87,7 @@ public final class ViewPartModel extends PartModel {
         eventScope,
         new EventDispatcher$EventCallback() {
           @Override
-          public void onEvent(Event event) {
+          public void onEvent(Uri event) {
             fade(0);
             visible = !visible;
           }

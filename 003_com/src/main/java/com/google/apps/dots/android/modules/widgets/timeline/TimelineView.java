@@ -236,7 +236,7 @@ public class TimelineView extends RelativeLayout {
 
       @Override
       public final void onBindViewHolder(RecyclerView$ViewHolder viewHolder, final int position) {
-        TimelineView$TimelineItemViewHolder timelineItemViewHolder = (TimelineView$TimelineItemViewHolder) viewHolder;
+        TimelineItemViewHolder timelineItemViewHolder = (TimelineItemViewHolder) viewHolder;
         int itemCount = getItemCount();
         if (position == 0 || position == itemCount - 1) {
           timelineItemViewHolder.itemView.setVisibility(INVISIBLE);
@@ -286,7 +286,7 @@ public class TimelineView extends RelativeLayout {
         if (dotColor != -1) {
           ImageViewCompat.setImageTintList((ImageView) inflate.findViewById(R.id.dot), ColorStateList.valueOf(dotColor));
         }
-        return new TimelineView$TimelineItemViewHolder(inflate);
+        return new TimelineItemViewHolder(inflate);
       }
     });
     recyclerView.addOnScrollListener(new RecyclerView$OnScrollListener() {
