@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.database.DataSetObserver;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import com.google.android.libraries.bind.bidi.BidiPagingHelper;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.widgets.bound.fragmentdatapager.FragmentStateDataPagerAdapter;
 
@@ -19,6 +21,25 @@ public abstract class DataPagerAdapter extends FragmentStateDataPagerAdapter {
   public void setDataList(DataList dataList) {
     this.dataList = dataList;
     setList(dataList);
+  }
+
+  /** One page per item of the list; none before a list is set. */
+  @Override
+  public int getCount() {
+    return list == null ? 0 : list.getCount();
+  }
+
+  /** A page's key: the id of its list item (the visual position mapped to the list's). */
+  @Override
+  public Object getKey(int position) {
+    return list.getItemId(BidiPagingHelper.getLogicalPosition(this, position));
+  }
+
+  /** A page's fragment, made for its list item. */
+  @Override
+  public Fragment getFragment(int position) {
+    int dataPosition = BidiPagingHelper.getLogicalPosition(this, position);
+    return createFragment(dataPosition, list.getData(dataPosition));
   }
 
   /** Registers the observer of the data set. */

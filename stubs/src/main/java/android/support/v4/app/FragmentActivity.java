@@ -48,7 +48,9 @@ public class FragmentActivity extends ComponentActivity {
     int id = container.getId();
     if (fragments.findFragmentById(id) == null) {
       Fragment fragment = fragments.getFragmentFactory().instantiate(getClassLoader(), className);
-      fragments.beginTransaction().add(id, fragment, attrs.getAttributeValue(androidNs, "tag")).commit();
+      // As the library does for a layout's fragment: added at once, so the activity finds it by id
+      // as soon as its layout is set.
+      fragments.addInLayout(fragment, container, attrs.getAttributeValue(androidNs, "tag"));
     }
     return container;
   }

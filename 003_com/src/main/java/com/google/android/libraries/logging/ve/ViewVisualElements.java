@@ -82,13 +82,16 @@ public class ViewVisualElements extends ClientVisualElement$BuilderBase {
     return cve;
   }
 
-  /** Keeps the view's element when it has the same snapshot as the builder's; binds anew otherwise. */
+  /**
+   * Keeps the view's element when it has the same snapshot as the builder's (and returns null: nothing
+   * new was bound, as NSFragment's retagging expects); binds anew otherwise and returns the new element.
+   */
   public final ClientVisualElement bindIfDifferent(View view, ClientVisualElement$Builder builder) {
     ClientVisualElement bound = ViewNode.getCve(view);
     if (bound != null) {
       ClientVisualElement candidate = builder.build(binder().veContext);
       if (sameElement(bound.snapshot(), candidate.snapshot())) {
-        return bound;
+        return null;
       }
     }
     return bind(view, builder);

@@ -35,7 +35,7 @@ public final class PlayNewsstand$SourceAnalytics extends GeneratedMessageLite<Pl
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\11\0\1\1\20\11\0\0\0\1\u1004\0\3\u1009\3\5\u1008\12\12\u1009\15\14\10\15\u1009\14\16\u1009\16\17\u1009\17\20\u1004\20", new Object[]{"bitField0_", "genomeDataSourceId_", "contentId_", "clusterId_", "fcsAnalyticsInfo_", "query_", "sourceChannelInfo_", "publisherPanelInfo_", "deepNowMarker_", "previewPolicyAffected_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\11\0\1\1\20\11\0\0\0\1\u1004\0\3\u1009\3\5\u1008\12\12\u1009\15\14\u1008\1\15\u1009\14\16\u1009\16\17\u1009\17\20\u1004\20", new Object[]{"bitField0_", "genomeDataSourceId_", "contentId_", "clusterId_", "fcsAnalyticsInfo_", "query_", "sourceChannelInfo_", "publisherPanelInfo_", "deepNowMarker_", "previewPolicyAffected_"});
             case 3:
                 return new PlayNewsstand$SourceAnalytics();
             case 4:
