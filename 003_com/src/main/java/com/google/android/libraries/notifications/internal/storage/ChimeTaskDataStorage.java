@@ -12,4 +12,7 @@ public interface ChimeTaskDataStorage {
   List<ChimeTaskData> getTaskData(int jobType);
 
   void deleteTaskData(List<ChimeTaskData> taskData);
+
+  /** Deletes the stored data of every task of the account (null: the device). */
+  void deleteAllTaskData(GnpAccount account);
 }

@@ -28,9 +28,9 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Brings the GnpSdk's notifications back after the system dropped them (a restart, an update): it
- * schedules the refresh job, whose task re-shows every stored thread through the tray manager. When
- * the app disables resurfacing, the stored threads that are no longer in the tray are forgotten
- * instead.
+ * schedules the periodic task again and the refresh job, whose task re-shows every stored thread
+ * through the tray manager. When the app disables resurfacing, the stored threads that are no
+ * longer in the tray are forgotten instead of the refresh.
  */
 public final class ChimeNotificationsRefresher implements NotificationsRefresher {
   private static final AndroidFluentLogger logger = AndroidFluentLogger.create("GnpSdk");
@@ -63,6 +63,7 @@ public final class ChimeNotificationsRefresher implements NotificationsRefresher
 
   @Override
   public Object refresh(Continuation continuation) {
+    chimePeriodicTaskManager.schedulePeriodicTask();
     if (((Optional<Boolean>) provider.get()).or(false)) {
       forgetThreadsNotInTray();
       return Unit.INSTANCE;

@@ -68,4 +68,15 @@ public final class ChimeTaskDataStorageImpl extends SQLiteOpenHelper implements 
       db.delete(TABLE, "_id = ?", new String[] {Long.toString(data.id)});
     }
   }
+
+  @Override
+  public synchronized void deleteAllTaskData(GnpAccount account) {
+    String accountSpecificId = account == null ? "" : account.getAccountSpecificId();
+    int accountType = account == null ? 0 : account.getAccountType$ar$edu();
+    getWritableDatabase()
+        .delete(
+            TABLE,
+            "account_specific_id = ? AND account_type = ?",
+            new String[] {accountSpecificId, Integer.toString(accountType)});
+  }
 }

@@ -15,6 +15,7 @@ import com.google.android.libraries.notifications.entrypoints.systemtray.SystemT
 import com.google.android.libraries.notifications.internal.receiver.NotificationTarget;
 import com.google.android.libraries.notifications.internal.receiver.ThreadProcessingContext;
 import com.google.android.libraries.notifications.platform.internal.entity.ChimeSystemTrayThread;
+import com.google.notifications.frontend.data.common.AndroidSdkMessage;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * A thread handed to the tray manager shows as a notification whose dismissal goes to the GnpSdk's
- * receiver, and leaves the tray again.
+ * receiver, and leaves the tray again; threads of one group share a summary while two are shown.
  */
 @RunWith(host.ProgramTestRunner.class)
 @Config(application = Application.class)
@@ -67,5 +68,34 @@ public class SystemTrayManagerImplTest {
     List<Notification> shown = shadowOf(notificationManager).getAllNotifications();
     assertEquals(1, shown.size());
     assertEquals("New", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+  }
+
+  /** A thread of the device in the given group. */
+  private static ChimeSystemTrayThread groupedThread(String id, String title, String groupId) {
+    ChimeSystemTrayThread thread = TrayTestGraph.thread(id, 10L, title, "Text");
+    AndroidSdkMessage message = thread.androidSdkMessage;
+    message.groupId_ = groupId;
+    message.bitField0_ |= 8;
+    return thread;
+  }
+
+  @Test
+  public void twoThreadsOfAGroup_shareASummary_untilOneLeaves() {
+    show(groupedThread("thread-1", "First", "scores"));
+    assertEquals(1, shadowOf(notificationManager).getAllNotifications().size());
+
+    show(groupedThread("thread-2", "Second", "scores"));
+
+    List<Notification> shown = shadowOf(notificationManager).getAllNotifications();
+    assertEquals(3, shown.size());
+    long summaries = shown.stream().filter(n -> (n.flags & Notification.FLAG_GROUP_SUMMARY) != 0).count();
+    assertEquals(1, summaries);
+    assertTrue(shown.stream().allMatch(n -> "scores".equals(n.getGroup())));
+
+    graph.systemTrayManager.forceRemoveNotifications(null, List.of("thread-1"), null, null);
+
+    shown = shadowOf(notificationManager).getAllNotifications();
+    assertEquals(1, shown.size());
+    assertEquals("Second", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
   }
 }

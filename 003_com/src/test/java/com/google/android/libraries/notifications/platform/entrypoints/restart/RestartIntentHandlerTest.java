@@ -51,8 +51,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * After a restart emptied the tray, the GnpSdk's restart handler brings its stored notifications
- * back (the refresher schedules the refresh job, whose task re-shows them through the tray manager)
- * and syncs the registration again.
+ * back (the refresher schedules the periodic task again and the refresh job, whose task re-shows
+ * them through the tray manager) and syncs the registration again.
  */
 @RunWith(host.ProgramTestRunner.class)
 @Config(application = Application.class)
@@ -63,6 +63,7 @@ public class RestartIntentHandlerTest {
       context.getSystemService(NotificationManager.class);
   private final List<Object> registrationReasons = new ArrayList<>();
   private final List<Integer> scheduledJobTypes = new ArrayList<>();
+  private int periodicTaskSchedules;
 
   /** The system's job scheduler, as far as this handler sees it: the job runs at once. */
   private final class RunningScheduler implements GnpJobSchedulingApi {
@@ -98,7 +99,10 @@ public class RestartIntentHandlerTest {
         new ChimeNotificationsRefresher(
             new ChimeTaskSchedulerApi() {},
             DoubleCheck.lazy(InstanceFactory.create(new RunningScheduler())),
-            null,
+            () -> {
+              periodicTaskSchedules++;
+              return new Success(Unit.INSTANCE);
+            },
             task,
             job,
             InstanceFactory.create(Optional.absent()),
@@ -144,6 +148,7 @@ public class RestartIntentHandlerTest {
     assertTrue(handler.validate(boot));
     handler.runInBackground(boot, Timeout.fromMilliseconds(10_000), System.currentTimeMillis());
 
+    assertEquals(1, periodicTaskSchedules);
     assertEquals(List.of(9), scheduledJobTypes);
     List<Notification> shown = shadowOf(notificationManager).getAllNotifications();
     assertEquals(1, shown.size());

@@ -1,7 +1,6 @@
-// Stand-in for the notifications library's future bridge companion: the default bodies of the
-// registration data provider's selection tokens, language code and device payload, which an app's
-// provider hands its calls to (written for DotsGnpRegistrationDataProvider). The defaults name
-// nothing of their own (null), as GnpRegistrationDataProvider's defaults do.
+// The default bodies of the registration data provider's selection tokens, language code and
+// device payload, which an app's provider hands its calls to (DotsGnpRegistrationDataProvider):
+// none of their own (null), as GnpRegistrationDataProvider's defaults give.
 package com.google.android.libraries.notifications.platform.registration;
 
 import kotlin.coroutines.Continuation;
