@@ -62,4 +62,16 @@ public final class DotsShared$Table$Row$Cell extends GeneratedMessageLite implem
         Object[] objects = {"bitField0_", "text_", "subText_", "clientIcon_", "shouldExpand_", "horizontalAlignment_", DotsShared$Table$Row$Cell$Alignment$AlignmentVerifier.INSTANCE, "columnSpan_", "boldText_", "textColor_"};
         return newMessageInfo(DEFAULT_INSTANCE, "\u0004\b\0\u0001\u0001\t\b\0\0\0\u0001\u1008\0\u0002\u1008\u0001\u0003\u1009\u0002\u0004\u1007\u0003\u0005\u180c\u0004\u0006\u1004\u0005\u0007\u1007\u0006\t\u1009\b", objects);
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters).
+  public String getText() {
+    return text_;
+  }
+
+  // The shrunk setter the pandemic stats table calls on each of its cells: the cell expands into
+  // the row's free width (shouldExpand, bit 8, as the table layout's own expanding cell sets it).
+  public static void access$489600$ar$ds(DotsShared$Table$Row$Cell cell) {
+    cell.bitField0_ |= 8;
+    cell.shouldExpand_ = true;
+  }
 }

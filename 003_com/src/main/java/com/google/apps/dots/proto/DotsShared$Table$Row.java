@@ -61,4 +61,13 @@ public final class DotsShared$Table$Row extends GeneratedMessageLite implements 
         Object[] objects = {"bitField0_", "cell_", DotsShared$Table$Row$Cell.class, "clientLink_", "shouldHighlight_", "contentDescription_", "backgroundColor_", "textColor_"};
         return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\0\u0001\u0001\u0007\u0006\0\u0001\0\u0001\u001b\u0002\u1009\0\u0003\u1007\u0001\u0004\u1008\u0005\u0006\u1009\u0003\u0007\u1009\u0004", objects);
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters).
+  public int getCellCount() {
+    return cell_.size();
+  }
+
+  public DotsShared$Table$Row$Cell getCell(int index) {
+    return (DotsShared$Table$Row$Cell) cell_.get(index);
+  }
 }

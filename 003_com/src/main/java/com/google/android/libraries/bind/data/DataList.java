@@ -316,6 +316,18 @@ public class DataList implements DataListNames {
     startAutoRefresh();
   }
 
+  /**
+   * Set by lists whose refreshes are passed on to the lists built over them (see
+   * startAutoPropagatingRefresh). Nothing in this class reads it.
+   */
+  public boolean propagatingRefreshEnabled;
+
+  /** Starts auto refresh (see startAutoRefresh) on a list that marks its refreshes as propagating. */
+  public DataList startAutoPropagatingRefresh() {
+    propagatingRefreshEnabled = true;
+    return startAutoRefresh();
+  }
+
   public final void stopAutoRefresh() {
     autoRefresh = false;
   }

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
+import com.google.apps.dots.proto.DotsShared$ContextualQuestion$SearchParameters;
 
 /** A listener for contextual question search entry chip clicks */
 public final class SearchChipClickListener implements SafeOnClickListener$OnClickSafelyListener {
@@ -23,11 +24,11 @@ public final class SearchChipClickListener implements SafeOnClickListener$OnClic
     if (activity instanceof FragmentActivity) {
       ContextualQuestionSearchIntentBuilder builder =
           new ContextualQuestionSearchIntentBuilder(activity);
-      builder.searchParameters =
+      builder.searchParameters = (DotsShared$ContextualQuestion$SearchParameters)
           question.getData().get(CardContextualQuestion.DK_SEARCH_PARAMETERS);
-      builder.question =
+      builder.question = (String)
           question.getData().get(CardContextualQuestion.DK_QUESTION);
-      builder.searchPrompt =
+      builder.searchPrompt = (String)
           question.getData().get(CardContextualQuestion.DK_SEARCH_PROMPT);
       // The result comes back with request code 203, so the receiving code must match this value.
       builder.startForResult(203);

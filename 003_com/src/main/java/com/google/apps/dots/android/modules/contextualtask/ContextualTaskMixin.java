@@ -10,6 +10,7 @@ import com.google.android.libraries.stitch.lifecycle.Lifecycle;
 import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnCreate;
 import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnSaveInstanceState;
 import com.google.android.libraries.stitch.lifecycle.LifecycleObserver;
+import com.google.apps.dots.android.modules.eventsender.EventResult;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.modules.fragment.filter.FragmentFilterAdder;
@@ -81,6 +82,7 @@ public class ContextualTaskMixin
           this.subtaskLayoutState = event.newState;
           filter.subtaskLayoutState = subtaskLayoutState;
           filter.invalidate();
+          return EventResult.IGNORE;
         });
   }
 }

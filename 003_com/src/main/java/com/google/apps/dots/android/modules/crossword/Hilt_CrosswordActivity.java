@@ -6,7 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.google.apps.dots.android.modules.activity.impl.NSActivityImpl;
 import com.google.apps.dots.android.modules.activity.impl.PrimaryFragmentActivity;
-import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl;
+import com.google.android.libraries.logging.ve.VisualElements;
+import com.google.apps.dots.android.modules.streamz.ClientStreamz;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -31,13 +33,13 @@ abstract class Hilt_CrosswordActivity extends PrimaryFragmentActivity implements
           // The cast fails unless this object is a CrosswordActivity, so CrosswordActivity must be
           // the subclass.
           NSActivityImpl activity = (CrosswordActivity) Hilt_CrosswordActivity.this;
-          DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl activityComponent =
-              (DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl) component;
+          DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl activityComponent =
+              (DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl) component;
           // These activity fields are filled straight from the component, so they are unset until
           // the context becomes available.
-          activity.visualElements = activityComponent.singletonC.visualElementsProvider.get();
+          activity.visualElements = (VisualElements) activityComponent.singletonCImpl.visualElementsProvider.get();
           activity.gCoreAccountManagerDelegate = activityComponent.accountMenuManagerDelegate();
-          activity.clientStreamz = activityComponent.singletonC.clientStreamzProvider.get();
+          activity.clientStreamz = (ClientStreamz) activityComponent.singletonCImpl.clientStreamzProvider.get();
         }
       }
     });

@@ -35,6 +35,11 @@ public final class NSNotificationsInteractor {
 
   public final NSNotificationsClient nsNotificationsClient;
   private final NotificationChannels notificationChannels;
+  /**
+   * The preference analytics the push message director reads from here; its tracking call is
+   * static, so no instance is handed in (null).
+   */
+  public NotificationPreferenceAnalytics notificationPreferenceAnalytics;
 
   public NSNotificationsInteractor(NSNotificationsClient nsNotificationsClient,
       NotificationChannels notificationChannels) {

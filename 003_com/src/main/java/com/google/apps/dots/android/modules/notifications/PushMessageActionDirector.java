@@ -28,6 +28,7 @@ import com.google.apps.dots.android.modules.store.request.StoreRequest$VersionCo
 import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.version.VersionUtil;
+import com.google.apps.dots.android.newsstand.pushmessage.PushMessageRegistrationWorker;
 import com.google.apps.dots.proto.DotsConstants$PushMessageRegistrationTaskType;
 import com.google.apps.dots.proto.DotsPushMessage$PushMessage;
 import com.google.apps.dots.proto.DotsShared$NotificationPreferences$CategoryPreference$State;
@@ -160,7 +161,7 @@ public final class PushMessageActionDirector {
     return Futures.immediateFuture(RegularImmutableList.EMPTY);
     }
       List<ListenableFuture<?>> futures = Lists.newArrayList(AsyncUtil
-          .callOnMainThread(new NSGcmInteractor$$ExternalSyntheticLambda2(nsGcmInteractor, account,
+          .callOnMainThread(new GcmSettingsFetchTask(nsGcmInteractor, account,
               userToken, notifyStateFlow, forceInstanceIdReset)));
       futures.add(getNotificationPreferences(account, userToken, StoreRequest$VersionConstraint.FRESH));
       // The combined future fails if either part fails. On success the registration result comes
@@ -277,7 +278,7 @@ public final class PushMessageActionDirector {
       final long startDelay = retries * (20L + delaySeconds);
       // Tags cycle through GCM_SYNC_NAMES by index. Work is unique per tag, so a new request under
       // the same tag is handled according to the policy passed to enqueueUniqueWork.
-      final String tag = PushMessageRegistrationWorker.GCM_SYNC_NAMES.get(
+      final String tag = (String) PushMessageRegistrationWorker.GCM_SYNC_NAMES.get(
                   i % PushMessageRegistrationWorker.GCM_SYNC_NAMES.size());
 
       Preconditions.checkNotNull$ar$ds$ca384cd1_4(account);

@@ -25,7 +25,7 @@ public final class NSViewHeapPoolProvider implements Provider {
     @Override
     public final Object get() {
         int i = NSViewHeap.NO_OP;
-        NSViewHeap$NSViewPool pool = new NSViewHeap$NSViewPool(this.memoryUtil, this.largeScrapViewTypes, this.carouselListItemsViewTypes, this.tableItemsViewTypes, this.tableTinyItemsViewTypes);
+        NSViewPool pool = new NSViewPool(this.memoryUtil, this.largeScrapViewTypes, this.carouselListItemsViewTypes, this.tableItemsViewTypes, this.tableTinyItemsViewTypes);
         MemoryUtil memoryUtil = pool.memoryUtil;
         int[] largeScrapViewTypes = pool.largeScrapViewTypes;
         int scaleForMemoryClass = memoryUtil.scaleForMemoryClass(5, 3);

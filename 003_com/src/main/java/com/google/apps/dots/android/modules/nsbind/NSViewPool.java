@@ -28,4 +28,11 @@ final class NSViewPool extends BindViewPool {
     this.tableItemsViewTypes = tableItemsViewTypes;
     this.tableTinyItemsViewTypes = tableTinyItemsViewTypes;
   }
+
+  /** The older pool provider's form: no view is denylisted (as in the view heap's own form). */
+  public NSViewPool(MemoryUtil memoryUtil, int[] largeScrapViewTypes,
+      int[] carouselListItemsViewTypes, int[] tableItemsViewTypes, int[] tableTinyItemsViewTypes) {
+    this(memoryUtil, new int[4], largeScrapViewTypes, carouselListItemsViewTypes,
+        tableItemsViewTypes, tableTinyItemsViewTypes);
+  }
 }

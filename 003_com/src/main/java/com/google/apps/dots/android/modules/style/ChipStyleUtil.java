@@ -26,4 +26,12 @@ public final class ChipStyleUtil {
     chip.setCheckable(true);
     return chip;
   }
+
+  /** A chip that opens something when tapped: the same colors, not checkable. */
+  public static Chip navigatableChip(Context context) {
+    Chip chip = new Chip(context);
+    chip.setChipBackgroundColor(ContextCompat.getColorStateList(context, R.color.chip_background_color_list));
+    chip.setChipStrokeColor(ContextCompat.getColorStateList(context, R.color.chip_stroke_color_list));
+    return chip;
+  }
 }

@@ -41,6 +41,8 @@ public final class ArticleReadingIntentBuilder extends AbstractNavigationIntentB
     public DotsShared$WebPageSummary webPageSummary;
     private final ArticleIdentifier articleIdentifier;
     public boolean isInPostGroup;
+    /** Asks for a reader over this one post; build() does not pass it on (it always opens the full list). */
+    public boolean forceSinglePostList;
 
     /**
      * Unlike the Activity constructor, this one neither null-checks the edition nor calls

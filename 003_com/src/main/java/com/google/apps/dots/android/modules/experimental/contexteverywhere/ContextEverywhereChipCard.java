@@ -2,7 +2,7 @@ package com.google.apps.dots.android.modules.experimental.contexteverywhere;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.design.chip.Chip;
+import com.google.android.material.chip.Chip;
 import android.support.design.chip.ChipGroup;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.model.traversal;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.proto.DotsContextualTask$ContextualTaskSummary;
@@ -73,6 +74,11 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
 
   protected NodeSummaryVisitor(NSConnectivityManager connectivityManager) {
     this.connectivityManager = connectivityManager;
+  }
+
+  /** The form the content fillers use: the connectivity manager the app binds. */
+  protected NodeSummaryVisitor() {
+    this((NSConnectivityManager) NSInject.get(NSConnectivityManager.class));
   }
 
   @Override

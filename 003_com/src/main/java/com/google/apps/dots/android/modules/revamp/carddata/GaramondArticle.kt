@@ -71,6 +71,30 @@ class GaramondArticle(
     author = if (mask and 16384 != 0) null else author,
   )
 
+  /**
+   * The hero article visitor's defaults form: the same with no overline position (it keeps its
+   * default). Its [mask] has the bits above up to overline (12), and author at 13.
+   */
+  constructor(
+    visualElementData: List<VisualElementData>?,
+    actions: List<CardAction>?,
+    title: String,
+    imageAttachmentId: String?,
+    webPageSummary: WebPageSummary,
+    url: String,
+    timestampMs: Long?,
+    shareUrl: String?,
+    storyInfo: StoryInfo?,
+    snippet: String?,
+    overline: String?,
+    author: Author?,
+    mask: Int,
+  ) : this(
+    visualElementData, actions, title, imageAttachmentId, webPageSummary, url, timestampMs,
+    shareUrl, storyInfo, snippet, overline, 1, author,
+    (mask and 8191) or 8192 or (if (mask and 8192 != 0) 16384 else 0),
+  )
+
   override val dividerStyles: DividerStyles
     get() = DividerStyles()
 

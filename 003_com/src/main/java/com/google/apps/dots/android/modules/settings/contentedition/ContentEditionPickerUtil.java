@@ -9,6 +9,7 @@ import androidx.preference.Preference;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.activity.NSActivity;
+import com.google.apps.dots.android.modules.analytics.trackable.ContentEditionEvent;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
@@ -145,6 +146,17 @@ public final class ContentEditionPickerUtil {
         ((AccountPreferencesImpl) accountPreferences).setString$ar$ds("editionOverride", contentEditionId);
         if (experimentalFeatureUtils.isC3poEnabled()) {
             prefs.forCurrentAccount().setAppLocale$ar$ds(ContentEditionHelper.getLocaleFor(clientContentLocale));
+        }
+    }
+
+    /**
+     * Keeps a pick of the single edition picker: when it changes the primary edition it is saved as
+     * the current account's edition override (the key setPrimaryContentEdition writes). The event
+     * holds the pick's details; the event types hold no edition-change type, so it is not logged.
+     */
+    public static void updatePrimaryContentEdition(DotsContentLocale$ClientContentLocale clientContentLocale, ContentEditionEvent contentEditionEvent, boolean changed) {
+        if (changed) {
+            NSInject.get(Preferences.class).forCurrentAccount().setString$ar$ds("editionOverride", clientContentLocale.dotsContentEditionId_);
         }
     }
 

@@ -67,4 +67,19 @@ public interface ResourceConfigUtil {
   default String getMagazinesSortByItemKey$ar$ds() {
     return "myMagazinesSortField";
   }
+
+  /** The app directory the dynamic libraries are copied into from the assets. */
+  default String dexStorageDirectory() {
+    return "dex";
+  }
+
+  /** The assets folder the dynamic libraries are read from, with its trailing separator (none: the assets root). */
+  default String assetLibsDirectory() {
+    return "";
+  }
+
+  /** The prefix of each dynamic library's optimized-output directory (none). */
+  default String dexOutputPrefix() {
+    return "";
+  }
 }

@@ -329,6 +329,15 @@ public class YouTubeEmbedVideoView extends FrameLayout implements VideoPlayerVie
     }
   }
 
+  /**
+   * Plays the source for the reason given (the video mode view's form): the reason is kept as the
+   * last play or pause reason and the source is set, which loads it into the embed.
+   */
+  public final void play$ar$ds$b8838064_0(YouTubeEmbedVideoSource videoSource, int playReason) {
+    this.pausePlayReason = playReason;
+    setVideoSource(videoSource);
+  }
+
   @Override
   public final void pause(int pausePlayReason) {
     throw null;
