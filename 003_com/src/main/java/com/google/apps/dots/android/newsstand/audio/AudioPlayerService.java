@@ -25,7 +25,7 @@ import android.os.ResultReceiver;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.NSApplication;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.async.AsyncScope;
