@@ -33,6 +33,7 @@ import com.google.android.libraries.social.populous.suggestions.core.PeopleStack
 import com.google.common.base.Platform;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
+import com.google.android.libraries.social.populous.core.FeedbackData;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.DirectExecutor;
 import com.google.common.util.concurrent.FutureCallback;
@@ -89,6 +90,11 @@ public abstract class AutocompleteSession implements AutocompleteSessionBase {
   public AutocompletionCache autocompletionCache;
   public Context applicationContext;
   public Supplier currentCacheStatusSupplier;
+  /**
+   * The older pipeline's result builder (a suggestions ResultBuilderBase); null, as this session
+   * answers through its controller.
+   */
+  public Object resultBuilder;
   public ListeningExecutorService executorService;
   public LogEntityCache contextualSuggestionsLogEntityCache;
 
@@ -455,6 +461,23 @@ public abstract class AutocompleteSession implements AutocompleteSessionBase {
     if (queryState != null) {
       queryState.cancellable.cancel();
     }
+  }
+
+  public void close$ar$edu$4b0bf482_0(int reason, Object[] autocompletions) {
+    close$ar$edu(reason, autocompletions);
+  }
+
+  /**
+   * A query the library runs for itself (a lookup by id): answered like any query. The call type
+   * and logging flag its callers pass are not used by this session.
+   */
+  public void setQueryForInternalCall$ar$edu(String query, int callType, boolean logQuery) {
+    setQuery(query);
+  }
+
+  /** No feedback data is collected by this session. */
+  public ListenableFuture<Iterable<FeedbackData>> getFeedbackData() {
+    return Futures.immediateFuture(ImmutableList.of());
   }
 
   public void close(int reason, Object[] autocompletions) {

@@ -26,6 +26,11 @@ public abstract class Autocompletion implements Parcelable {
   /** Returns the matches that caused this entry to be returned for the given query. */
   public abstract ImmutableList getMatchesList();
 
+  /** The matches list as an array of contact methods. */
+  public final ContactMethodField[] getMatches() {
+    return (ContactMethodField[]) getMatchesList().toArray(new ContactMethodField[0]);
+  }
+
   /** The object type that this Autocompletion represents. */
   public abstract ObjectType getObjectType();
 

@@ -56,6 +56,11 @@ public final class Person implements Parcelable {
    public final PeopleStackPersonExtendedData peopleStackPersonExtendedData;
    private final SocialAffinityProto$SocialAffinityExtension$SmartAddressEntityMetadata smartAddressEntityMetadata;
 
+   /** A builder with empty lists and no metadata. */
+   public static Person$Builder builder() {
+      return new Person$Builder();
+   }
+
    public Person(PersonMetadata metadata, List emails, List phones, List iants, List names, List photos, String personId, boolean promoteNameAndPhotoForFirstContactMethod, PersonExtendedData extendedData, ClientSpecificData clientSpecificData, PeopleStackPersonExtendedData peopleStackPersonExtendedData, SocialAffinityProto$SocialAffinityExtension$SmartAddressEntityMetadata smartAddressEntityMetadata) {
       this.metadata = metadata;
       this.emails = ImmutableList.copyOf(emails);

@@ -76,7 +76,7 @@ public final class PersonFactory {
         // identityInfo stays null, not empty, when there are no source identities.
         if (!result.getSourceIdentities().isEmpty()) {
             IdentityInfo$Builder builder = IdentityInfo.builder();
-            builder.setSourceIdsList$ar$ds(result.getSourceIdentities());
+            builder.setSourceIds$ar$ds(result.getSourceIdentities());
             identityInfo = builder.build();
         }
         // Names with equal total match length are ordered by the configured field ordering.
@@ -147,7 +147,7 @@ public final class PersonFactory {
                 // a position.
                 if (originalField.getFieldType() == InternalFieldType.EMAIL) {
                     Email$Builder builder5 = Email.builder();
-                    builder5.setValue$ar$ds(originalField.getValue());
+                    builder5.setValue$ar$ds$338dbae1_0(originalField.getValue());
                     (($AutoValue_Email$Builder) builder5).metadata = buildedPersonFieldMetadata;
                     (($AutoValue_Email$Builder) builder5).extendedData = originalField.getEmailExtendedData();
                     builder5.setCertificates$ar$ds(originalField.getCertificates());

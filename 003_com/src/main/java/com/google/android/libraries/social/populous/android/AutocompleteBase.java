@@ -15,7 +15,9 @@ import com.google.android.libraries.social.populous.AutocompleteSession;
 import com.google.android.libraries.social.populous.AutocompleteSessionBase;
 import com.google.android.libraries.social.populous.AutocompletionCache;
 import com.google.android.libraries.social.populous.AutocompletionFactory;
+import com.google.android.libraries.social.populous.AutocompletionListener;
 import com.google.android.libraries.social.populous.PeopleLookupListener;
+import com.google.android.libraries.social.populous.PeopleLookupOptions;
 import com.google.android.libraries.social.populous.SessionIdStrategy$RandomSessionIdStrategy;
 import com.google.android.libraries.social.populous.core.AccountData;
 import com.google.android.libraries.social.populous.core.AccountData$AccountStatus;
@@ -128,11 +130,18 @@ public class AutocompleteBase implements AutocompleteService {
     protected final String accountName;
     protected final String accountType;
     protected final ClientVersion clientVersion;
-    protected final ClientConfigInternal clientConfigInternal;
+    public final ClientConfigInternal clientConfigInternal;
     protected final AutocompletionCache autocompletionCache;
     public final AsyncProvider topNCacheInfoProvider;
     public final AtomicReference leanTopNResultProvider = new AtomicReference(null);
-    protected final Context applicationContext;
+    /** This service answers through the lean top-N provider and lookups. */
+    public final boolean leanEnabled = true;
+    /**
+     * The older pipeline's top-N people cache (a future of a suggestions TopNPeopleCache); null, as
+     * the lean provider holds the cache here.
+     */
+    public ListenableFuture futureTopNPeopleCache;
+    public final Context applicationContext;
     private final Ticker ticker;
     final DatabaseManager databaseManager;
     final ListenableFuture futureGoogleOwnerAvatar;
@@ -345,6 +354,38 @@ public class AutocompleteBase implements AutocompleteService {
             ResultProvider resultProvider = (ResultProvider) this.leanTopNResultProvider.get();
             return null;
         });
+    }
+
+    /** A builder of the default Autocomplete service. */
+    public static AutocompleteBase$BuilderBase baseBuilder() {
+        return new Autocomplete$Builder();
+    }
+
+    /** The class loader that reads a parcelled autocomplete session back. */
+    public static ClassLoader getAutocompleteSessionClassLoader() {
+        return AndroidLibAutocompleteSession.class.getClassLoader();
+    }
+
+    /** The number of contacts the stored top-N cache holds; 0 until its info has loaded. */
+    public final int getCurrentCacheSize() {
+        Optional cacheInfo = unwrapCurrentCacheInfo();
+        return cacheInfo.isPresent() ? (int) ((CacheInfoEntity) cacheInfo.get()).numContacts : 0;
+    }
+
+    /** The lookup with options; the lean lookup takes none, so they are not used. */
+    public final void getPeopleById(List peopleIds, PeopleLookupOptions options, PeopleLookupListener listener) {
+        getPeopleById$ar$ds(peopleIds, listener);
+    }
+
+    /**
+     * A session for the library's own calls: begun with the given config and the default (or given)
+     * session context, logging to the given logger, with the listener already added.
+     */
+    public final AutocompleteSession beginAutocompleteSession(Context context, ClientConfigInternal clientConfig, MetricLogger metricLogger, SessionContext sessionContext, AutocompletionListener listener) {
+        AutocompleteSession session = (AutocompleteSession) beginAutocompleteSession$ar$ds(context, clientConfig, sessionContext != null ? sessionContext : SessionContext.createDefault());
+        session.metricLogger = metricLogger;
+        session.addListener(listener);
+        return session;
     }
 
     @Override

@@ -212,6 +212,18 @@ public class ClientConfigInternal$Builder {
     this.clientId = clientId;
   }
 
+  public void setNeedWarmUpStarlightCache$ar$ds(boolean needWarmUpStarlightCache) {
+    this.needWarmUpStarlightCache = needWarmUpStarlightCache;
+  }
+
+  public void setRequireExactMatch$ar$ds(boolean requireExactMatch) {
+    this.requireExactMatch = requireExactMatch;
+  }
+
+  public void setUseLiveAutocomplete$ar$ds(boolean useLiveAutocomplete) {
+    this.useLiveAutocomplete = useLiveAutocomplete;
+  }
+
   public void setMaxAutocompletions$ar$ds(int maxAutocompletions) {
     this.maxAutocompletions = maxAutocompletions;
   }

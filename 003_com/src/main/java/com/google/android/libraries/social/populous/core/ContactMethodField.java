@@ -6,7 +6,7 @@ import com.google.common.collect.Ordering;
 import java.util.Locale;
 
 /** Base class representing a method to contact a person. */
-public abstract class ContactMethodField implements MetadataField, Comparable, Loggable {
+public abstract class ContactMethodField implements MetadataField, FieldWithKey, Comparable, Loggable {
 
   public static final int ContactMethodField$ar$NoOp = 0;
 

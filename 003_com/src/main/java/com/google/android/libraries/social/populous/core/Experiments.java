@@ -23,6 +23,11 @@ public class Experiments implements Parcelable {
         Suppliers.memoize(new Experiments$$ExternalSyntheticLambda0(this));
     }
 
+    /** Whether the experiment's bit is set. */
+    public final boolean getExperimentEnabled(Experiments$Experiment experiment) {
+        return experimentValues.bitValues.get(experiment.ordinal);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (o instanceof Experiments) {

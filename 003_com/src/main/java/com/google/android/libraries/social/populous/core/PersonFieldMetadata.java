@@ -93,6 +93,24 @@ public final class PersonFieldMetadata implements Parcelable {
   }
 
   /**
+   * Takes in the other metadata's edge keys and provenance (unions, edge keys kept sorted). Used
+   * when two fields with the same key are merged into the one kept.
+   */
+  public final void mergeFrom(PersonFieldMetadata otherMetadata) {
+    if (otherMetadata != null) {
+      java.util.Set edgeKeysSet = new java.util.HashSet(edgeKeyInfos);
+      edgeKeysSet.addAll(otherMetadata.edgeKeyInfos);
+      this.edgeKeyInfos = ImmutableList.sortedCopyOf(edgeKeysSet);
+      provenance.addAll(otherMetadata.provenance);
+    }
+  }
+
+  public final PersonFieldMetadata addProvenance(Provenance provenance) {
+    this.provenance.add(provenance);
+    return this;
+  }
+
+  /**
    * Reads fields in exactly the order writeToParcel writes them. A change on one side must be
    * mirrored on the other, or every later field is read from the wrong position.
    */

@@ -28,6 +28,17 @@ public abstract class Photo implements MetadataField, Parcelable {
    /** The value of the field. */
    public abstract String getValue();
 
+   /** A builder holding this photo's values. */
+   public final Photo$Builder autoToBuilder() {
+      $AutoValue_Photo$Builder builder = new $AutoValue_Photo$Builder();
+      builder.value = getValue();
+      builder.isDefault = getIsDefault();
+      builder.source = getSource();
+      builder.glyph = getGlyph();
+      builder.metadata = getMetadata();
+      return builder;
+   }
+
    /**
     * Presets the metadata from a fresh builder and sets isDefault to false. Callers who override
     * neither get these defaults.

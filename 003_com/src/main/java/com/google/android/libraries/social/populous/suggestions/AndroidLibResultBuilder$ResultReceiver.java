@@ -3,7 +3,7 @@ package com.google.android.libraries.social.populous.suggestions;
 import static com.google.common.base.Preconditions.checkNotNull;
 
 import com.google.android.libraries.social.populous.core.Consumer;
-import com.google.android.libraries.social.populous.suggestions.core.CombinedReceiver;
+import com.google.social.graph.autocomplete.client.suggestions.common.CombinedReceiver;
 import com.google.android.libraries.social.populous.suggestions.core.LoaderQueryOptions;
 import com.google.android.libraries.social.populous.suggestions.devicecontactfilter.DeviceContactsResult;
 import com.google.android.libraries.social.populous.suggestions.livepeopleapi.LivePeopleApiResult;
@@ -32,7 +32,7 @@ abstract class AndroidLibResultBuilder$ResultReceiver {
                         ? queryState.isLastConsumer(nextConsumer)
                         : true;
         liveResultsTopNResultsCombinedReceiver =
-                new ResultBuilderBase$1(
+                new LivePeopleApiCombinedReceiver(
                         builder, queryState, queryOptions, isLastCallback, nextConsumer);
     }
 

@@ -18,7 +18,7 @@ import com.google.android.libraries.social.populous.logging.ErrorMetric;
 import com.google.android.libraries.social.populous.logging.MetricLogger;
 import com.google.android.libraries.social.populous.suggestions.core.AutoValue_LoaderQueryOptions;
 import com.google.android.libraries.social.populous.suggestions.core.AutoValue_LoaderQueryOptions$Builder;
-import com.google.android.libraries.social.populous.suggestions.core.CombinedReceiver;
+import com.google.social.graph.autocomplete.client.suggestions.common.CombinedReceiver;
 import com.google.android.libraries.social.populous.suggestions.core.Field;
 import com.google.android.libraries.social.populous.suggestions.core.InternalResult;
 import com.google.android.libraries.social.populous.suggestions.core.InternalResultBuilder;
@@ -167,7 +167,7 @@ public final class AndroidLibResultBuilder extends ResultBuilderBase {
 
               // A top-n error takes precedence over a device contacts error.
               CallbackError contactStatus =
-                  CallbackError.createIfError(4, contactsResult.getStatus());
+                  CallbackError.createIfError(4, contactsResult.getStatus$ar$edu());
               CallbackError populousStatus =
                   CallbackError.createIfError(1, topNResult.getStatus());
               // Null when neither source reported an error.
@@ -298,7 +298,7 @@ public final class AndroidLibResultBuilder extends ResultBuilderBase {
                   (AutoValue_QueryResult$Builder) queryResultBuilder;
               autoValueQueryResultBuilder.affinityContext = topNResult.getAffinityContext();
               queryResultBuilder.setInternalResults(
-                  processResults(
+                  processResults$ar$edu(
                       results,
                       queryState,
                       queryOptions,
@@ -350,7 +350,7 @@ public final class AndroidLibResultBuilder extends ResultBuilderBase {
             @Override
             public void provideDeviceResults(DeviceContactsResult result) {
               CallbackError status =
-                  CallbackError.createIfError(4, result.getStatus());
+                  CallbackError.createIfError(4, result.getStatus$ar$edu());
 
               // Device items are passed on unscored and in loader order.
               LinkedList<InternalResult> internalResults = new LinkedList<>();
@@ -366,7 +366,7 @@ public final class AndroidLibResultBuilder extends ResultBuilderBase {
 
               QueryResult$Builder queryResultBuilder = QueryResult.builder();
               queryResultBuilder.setInternalResults(
-                  processResults(
+                  processResults$ar$edu(
                       internalResults,
                       queryState,
                       queryOptions,
@@ -396,7 +396,7 @@ public final class AndroidLibResultBuilder extends ResultBuilderBase {
                   (AutoValue_QueryResult$Builder) queryResultBuilder;
               autoValueQueryResultBuilder.affinityContext = result.getAffinityContext();
               queryResultBuilder.setInternalResults(
-                  processPeopleApiLoaderItems(
+                  processPeopleApiLoaderItems$ar$ds$ar$edu(
                       result.getItems(),
                       queryState,
                       queryOptions,
@@ -464,7 +464,7 @@ public final class AndroidLibResultBuilder extends ResultBuilderBase {
                 status = 3;
               }
               DeviceContactsResult$Builder resultBuilder = DeviceContactsResult.builder();
-              ((AutoValue_DeviceContactsResult$Builder) resultBuilder).status = status;
+              ((AutoValue_DeviceContactsResult$Builder) resultBuilder).status$ar$edu$c987380a_0 = status;
               resultBuilder.setItems(items);
               deviceResultConsumer.accept(resultBuilder.build());
             } catch (RuntimeException e) {
@@ -508,7 +508,7 @@ public final class AndroidLibResultBuilder extends ResultBuilderBase {
               errorMetric.setCause(t);
               errorMetric.finish();
               TopNResult$Builder result = TopNResult.builder();
-              result.setStatus(DataSourceResponseStatusTransformer.fromThrowable(t));
+              result.setStatus(DataSourceResponseStatusTransformer.fromThrowable$ar$edu(t));
               // Default affinity context and no items, so the receivers handle a failure like an
               // ordinary empty result.
               result.setAffinityContext(AffinityContext.DEFAULT_AFFINITY_CONTEXT);
@@ -569,7 +569,7 @@ public final class AndroidLibResultBuilder extends ResultBuilderBase {
                 errorMetric.finish();
                 LivePeopleApiResult$Builder result = LivePeopleApiResult.builder();
                 ((AutoValue_LivePeopleApiResult$Builder) result).status =
-                    DataSourceResponseStatusTransformer.fromThrowable(t);
+                    DataSourceResponseStatusTransformer.fromThrowable$ar$edu(t);
                 callback.provideLivePeopleApiResults(result.build());
               }
             }, executorService);

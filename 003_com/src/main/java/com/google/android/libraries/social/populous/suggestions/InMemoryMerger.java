@@ -1,6 +1,6 @@
 package com.google.android.libraries.social.populous.suggestions;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.model.content.GradientType;
 import com.google.android.libraries.social.populous.core.FieldWithKey;
 import com.google.android.libraries.social.populous.suggestions.core.Field;
 import com.google.android.libraries.social.populous.suggestions.core.InternalResult;
@@ -99,12 +99,12 @@ final class InMemoryMerger {
         }
 
         int comparison = newContact.compareResultData(existingContact);
-        if (comparison == LottieAnimationView.CacheStrategy.EQUAL
-            || comparison == LottieAnimationView.CacheStrategy.SUPERSET) {
+        if (comparison == GradientType.EQUAL
+            || comparison == GradientType.SUPERSET) {
           // The other one is equal or a subset, take its data and mark it to be skipped
 
           // Incoming data should always consist of similar data sources.
-          Preconditions.checkState(newContact.resultType == existingContact.resultType);
+          Preconditions.checkState(newContact.resultType$ar$edu == existingContact.resultType$ar$edu);
 
           // Now cascade down information
           if (newContact.personLoggingId == null || newContact.personLoggingId.isEmpty()) {
@@ -167,7 +167,7 @@ final class InMemoryMerger {
 
           // All three group values are copied together, and only when this group has no member
           // snippet, so the snippet and its size stay consistent.
-          if (newContact.resultType == ResultType.GROUP
+          if (newContact.resultType$ar$edu == ResultType.GROUP
               && newContact.groupMembersSnippet.isEmpty()) {
             newContact.groupSize = existingContact.groupSize;
             newContact.groupOrigins = existingContact.groupOrigins;
@@ -176,7 +176,7 @@ final class InMemoryMerger {
 
           // The absorbed result is skipped later instead of being emitted a second time.
           existingContactsToBeRemoved.add(existingContact);
-        } else if (comparison == LottieAnimationView.CacheStrategy.SUBSET) {
+        } else if (comparison == GradientType.SUBSET) {
           // A superset of this result exists in the batch, so drop this one
           captureNewContact = false;
           // The first subset match ends the scan, so later batch results are not merged into this

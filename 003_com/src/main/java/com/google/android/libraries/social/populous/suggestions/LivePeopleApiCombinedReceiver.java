@@ -6,7 +6,7 @@ import com.google.android.libraries.social.populous.core.AutocompletionCallbackM
 import com.google.android.libraries.social.populous.core.CallbackError;
 import com.google.android.libraries.social.populous.core.Consumer;
 import com.google.android.libraries.social.populous.suggestions.core.AutoValue_LoaderQueryOptions;
-import com.google.android.libraries.social.populous.suggestions.core.CombinedReceiver;
+import com.google.social.graph.autocomplete.client.suggestions.common.CombinedReceiver;
 import com.google.android.libraries.social.populous.suggestions.core.InternalResult;
 import com.google.android.libraries.social.populous.suggestions.core.LoaderQueryOptions;
 import com.google.android.libraries.social.populous.suggestions.core.PeopleApiLoaderItem;
@@ -78,15 +78,15 @@ final class LivePeopleApiCombinedReceiver extends CombinedReceiver {
             /* removeZeroAffinityFields= */ false,
             2);
     QueryResult$Builder queryResultBuilder = QueryResult.builder();
-    queryResultBuilder.setInternalResults$ar$ds(internalResults);
+    queryResultBuilder.setInternalResults(internalResults);
     AutoValue_QueryResult$Builder autoValueQueryResultBuilder =
         (AutoValue_QueryResult$Builder) queryResultBuilder;
     autoValueQueryResultBuilder.callbackError = callbackError;
-    queryResultBuilder.setIsLastCallback$ar$ds$61288581_0(isLastCallback);
+    queryResultBuilder.setIsLastCallback(isLastCallback);
     autoValueQueryResultBuilder.callbackMetadata = callbackMetadata;
-    queryResultBuilder.setContainsPartialResults$ar$ds$b13e8708_0(containsPartialResults);
+    queryResultBuilder.setContainsPartialResults(containsPartialResults);
     // The source type is the same whether the items came from the live result or from TopN.
-    autoValueQueryResultBuilder.resultsSourceType$ar$edu = 5;
+    autoValueQueryResultBuilder.resultsSourceType = 5;
     QueryResult queryResult = queryResultBuilder.build();
     livePeopleApiReceiver.accept(queryResult);
   }

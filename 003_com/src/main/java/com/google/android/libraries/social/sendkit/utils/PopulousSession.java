@@ -354,7 +354,7 @@ public final class PopulousSession extends PeopleSession {
         AutocompleteBase autocomplete = getAutocomplete();
         PersonId$Builder personIdBuilder = PersonId.builder();
         personIdBuilder.setType$ar$ds$9cc3f15e_0(PersonId$Type.EMAIL);
-        personIdBuilder.setId$ar$ds(str);
+        personIdBuilder.setId$ar$ds$d8dbfba9_0(str);
         PersonId personId = personIdBuilder.build();
         GetPersonByIdOptions$Builder optionsBuilder = GetPersonByIdOptions.builder();
         optionsBuilder.setOptimizedForSpeed$ar$ds$16c4c500_0();
@@ -403,7 +403,7 @@ public final class PopulousSession extends PeopleSession {
                 new GetPersonByIdUtil$1(future, metricLogger, callType, stopwatch, cacheStatus, cacheStatusSupplier))
                 .setQueryForInternalCall$ar$edu(personId.getId(), 0, false);
         // Each call creates its own single-thread executor for the final transform.
-        return AbstractTransformFuture.create(future, new GaiaLookupUtil$$Lambda$0(str), Executors.newSingleThreadExecutor());
+        return AbstractTransformFuture.create(future, new EmailGaiaLookupFunction(str), Executors.newSingleThreadExecutor());
     }
 
     /**
@@ -449,8 +449,8 @@ public final class PopulousSession extends PeopleSession {
      */
     private final AutocompleteSession createSession(Context context, ClientId clientId) {
         AutocompleteBase autocomplete = getAutocomplete();
-        ClientConfigInternal populousClientConfig = PopulousUtil.getPopulousClientConfig(clientId);
-        return autocomplete.beginAutocompleteSession$ar$ds(context, populousClientConfig, SessionContext.createDefault());
+        ClientConfigInternal populousClientConfig = (ClientConfigInternal) PopulousUtil.getPopulousClientConfig(clientId);
+        return (AutocompleteSession) autocomplete.beginAutocompleteSession$ar$ds(context, populousClientConfig, SessionContext.createDefault());
     }
 
     private static AutocompleteBase createAutocomplete(Context context, String str, ClientId clientId) {

@@ -1,9 +1,10 @@
 package com.google.android.libraries.social.populous.suggestions.core;
 
+import com.google.android.libraries.social.populous.core.MetadataField;
 import com.google.android.libraries.social.populous.core.PersonFieldMetadata;
 
 /** A display name of a loaded contact, with its parts and where it came from. */
-public abstract class InternalResultDisplayName {
+public abstract class InternalResultDisplayName implements MetadataField {
 
   public abstract String getValue();
 

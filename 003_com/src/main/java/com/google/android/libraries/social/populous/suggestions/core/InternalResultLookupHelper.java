@@ -2,6 +2,7 @@ package com.google.android.libraries.social.populous.suggestions.core;
 
 import com.google.android.libraries.social.populous.core.FieldWithKey;
 import com.google.android.libraries.social.populous.core.InAppNotificationTarget;
+import com.google.common.collect.HashMultimap;
 import com.google.common.collect.ImmutableList$Builder;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableSet$Builder;
@@ -14,6 +15,19 @@ import java.util.Set;
 
 /** Helper methods for creating lookup maps against internal results. */
 public final class InternalResultLookupHelper {
+
+  /** This helper's index: each field or target key to the results that hold it. */
+  public final SetMultimap resultLookupMap = HashMultimap.create();
+
+  /** Indexes the results in this helper's map. */
+  public final void addInternalResults(Iterable<InternalResult> results) {
+    addInternalResults$ar$objectUnboxing(results, resultLookupMap);
+  }
+
+  /** The results of this helper's map that share a field or target key with the given one. */
+  public final Set<InternalResult> getResultsWithAnyMatchingResultData(InternalResult internalResult) {
+    return getResultsWithAnyMatchingResultData$ar$objectUnboxing(internalResult, resultLookupMap);
+  }
 
   /**
    * Indexes each result under the key of every field and in-app notification target. Before that,

@@ -126,6 +126,15 @@ public abstract class PeopleApiLoaderItem {
   /**
    * Fields whose People API affinity is zero or negative are left out.
    */
+  /** The item's emails and phones as fields (sharing the loader fields' metadata). */
+  public final ImmutableList<Field> getFields() {
+    ImmutableList.Builder<Field> fields = ImmutableList.builder();
+    for (LoaderField loaderField : getLoaderFields()) {
+      fields.add(Field.builder(loaderField).build());
+    }
+    return fields.build();
+  }
+
   public final Iterable<LoaderField> getNonZeroAffinityLoaderFields() {
     Iterable<LoaderField> loaderFields = getLoaderFields();
     Predicate<LoaderField> predicate = new Predicate<LoaderField>() {

@@ -142,6 +142,12 @@ public final class AndroidLibDeviceContactScorer {
    * @param accountName Name of the account used for computing the contact score.
    * @param scoringParams Scoring params; defaults are used for a level that has none.
    */
+  /** A scorer for the account's contacts as of now. */
+  public AndroidLibDeviceContactScorer(
+      String accountName, ImmutableList<RankingScoringParam> scoringParams) {
+    this(System.currentTimeMillis(), accountName, scoringParams);
+  }
+
   protected AndroidLibDeviceContactScorer(
       long currentTimeMillis,
       String accountName,
@@ -215,5 +221,27 @@ public final class AndroidLibDeviceContactScorer {
     }
 
     return deviceContactScore;
+  }
+
+  /**
+   * The contact-level affinity when contactLevel is set, else the same sum over the field-level
+   * scoring params.
+   */
+  public double computeDeviceAffinity(RankingFeatureSet rankingFeatures, boolean contactLevel) {
+    if (contactLevel) {
+      return computeDeviceAffinity$ar$ds(rankingFeatures);
+    }
+    double deviceFieldScore = 0.0;
+    for (RankingScoringParam scoringParam : fieldLevelScoringParams) {
+      ScoringFeatureGenerator featureGenerator =
+          FEATURE_GENERATORS.get(scoringParam.getFeatureType());
+      if (featureGenerator == null) {
+        continue;
+      }
+      double featureValue = featureGenerator.getFeatureValue(rankingFeatures, featureSideInput);
+      deviceFieldScore += (featureValue == NO_OP)
+          ? NO_OP : scoringParam.getWeight() * Math.pow(featureValue, scoringParam.getExponent());
+    }
+    return deviceFieldScore;
   }
 }

@@ -85,6 +85,14 @@ public final class ContactUtil {
     }
   }
 
+  /** The contacts matching the query (all of them for an empty query), in the autocomplete order. */
+  public static ImmutableList getContacts(Context context, String query,
+      ClientConfigInternal clientConfig, AndroidPhoneNumbers phoneNumbers,
+      MetricLogger metricLogger, AutocompleteExtensionLoggingIds loggingIds) {
+    return queryContacts(context, query, clientConfig, phoneNumbers, metricLogger, loggingIds,
+        query.isEmpty() ? EMPTY_QUERY_SORT_ORDER : AUTOCOMPLETE_SORT_ORDER);
+  }
+
   /**
    * The contacts with an email or phone number (as the config's categories ask) matching the
    * query, or all of them for an empty query; the rows of one contact make one item, the invalid

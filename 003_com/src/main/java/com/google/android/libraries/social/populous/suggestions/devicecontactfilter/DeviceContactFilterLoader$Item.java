@@ -55,6 +55,45 @@ public abstract class DeviceContactFilterLoader$Item {
 
   public abstract com.google.android.libraries.social.populous.core.Photo getPhoto();
 
+  /** An internal result of the contact's names, fields and photo, from the device. */
+  public final com.google.android.libraries.social.populous.suggestions.core.InternalResultBuilder toInternalResultBuilder() {
+    return toInternalResultBuilder(null);
+  }
+
+  /**
+   * As above; a field found in affinities gets that merged affinity. The source identity holds the
+   * contact id in lowercase hex and the lookup key.
+   */
+  public final com.google.android.libraries.social.populous.suggestions.core.InternalResultBuilder toInternalResultBuilder(
+      com.google.common.collect.ImmutableMap<LoaderField, Double> affinities) {
+    com.google.android.libraries.social.populous.suggestions.core.InternalResultBuilder result =
+        com.google.android.libraries.social.populous.suggestions.core.InternalResultBuilder.newBuilder();
+    result.resultType$ar$edu = 2;
+    result.displayNames.addAll(getDisplayNames());
+    result.addProvenance$ar$ds$8c0f47f7_0(Provenance.DEVICE);
+    SourceIdentity$Builder sourceIdentity = SourceIdentity.builder();
+    $AutoValue_SourceIdentity$Builder sourceIdentityFields = ($AutoValue_SourceIdentity$Builder) sourceIdentity;
+    sourceIdentityFields.containerType$ar$edu = 10;
+    sourceIdentityFields.id = Long.toHexString(getDeviceContactId());
+    sourceIdentityFields.deviceContactLookupKey = getDeviceLookupKey();
+    result.sourceIdentities.add(sourceIdentity.build());
+    for (LoaderField loaderField : getFields()) {
+      com.google.android.libraries.social.populous.suggestions.core.Field field =
+          com.google.android.libraries.social.populous.suggestions.core.Field.builder(loaderField).build();
+      if (affinities != null) {
+        Double affinity = affinities.get(loaderField);
+        if (affinity != null) {
+          field.getMetadata().mergedAffinity = affinity;
+        }
+      }
+      result.addField$ar$ds(field);
+    }
+    if (getPhoto() != null) {
+      result.addPhoto$ar$ds(getPhoto());
+    }
+    return result;
+  }
+
   /**
    * Builds a Person holding one contact method per email or phone field, in field order. With no
    * such fields the person has no contact methods but still gets affinity and metadata.

@@ -7,4 +7,8 @@ public abstract class DeviceContactsResult$Builder {
   public abstract DeviceContactsResult build();
 
   public abstract void setItems$ar$ds(ImmutableList<DeviceContactFilterLoader$Item> items);
+
+  public final void setItems(ImmutableList<DeviceContactFilterLoader$Item> items) {
+    setItems$ar$ds(items);
+  }
 }

@@ -96,6 +96,76 @@ public final class Matcher {
   }
 
   /**
+   * Matches each result's display names and fields against the query: a result matches when every
+   * query token prefix-matches a token of one of them, and its fields then carry their match infos.
+   * Unmatched results are removed when removeUnmatched is set. An empty query changes nothing.
+   */
+  public final void match(
+      Iterable<com.google.android.libraries.social.populous.suggestions.core.InternalResult> results,
+      com.google.android.libraries.social.populous.suggestions.core.Cancellable cancellable,
+      String queryString,
+      boolean removeUnmatched) {
+    if (queryString.isEmpty()) {
+      return;
+    }
+    ImmutableList<StringToken> queryTokens = Tokenizer.tokenizeQuery(queryString, requireExactMatch);
+    java.util.Iterator<com.google.android.libraries.social.populous.suggestions.core.InternalResult>
+        iterator = results.iterator();
+    while (iterator.hasNext()) {
+      if (cancellable.isCancelled()) {
+        throw new java.util.concurrent.CancellationException();
+      }
+      com.google.android.libraries.social.populous.suggestions.core.InternalResult result =
+          iterator.next();
+      java.util.Map<com.google.android.libraries.social.populous.suggestions.core.Field,
+          ImmutableList.Builder<MatchInfo>> fieldMatches = new java.util.HashMap<>();
+      boolean allMatched = true;
+      for (StringToken queryToken : queryTokens) {
+        boolean tokenMatched = false;
+        for (com.google.android.libraries.social.populous.suggestions.core.InternalResultDisplayName name
+            : result.getDisplayNames()) {
+          tokenMatched |= !computeMatchInfosForTokens(queryToken, valueTokensOf(name.getValue(), false)).isEmpty();
+        }
+        for (com.google.android.libraries.social.populous.suggestions.core.Field field
+            : result.getFields()) {
+          boolean isEmail = field.getFieldType()
+              == com.google.android.libraries.social.populous.core.InternalFieldType.EMAIL;
+          ImmutableList<MatchInfo> infos =
+              computeMatchInfosForTokens(queryToken, valueTokensOf(field.getValue(), isEmail));
+          if (infos.isEmpty()) {
+            infos = computeMatchInfosForTokens(queryToken, valueTokensOf(field.getCanonicalValue(), isEmail));
+          }
+          if (!infos.isEmpty()) {
+            tokenMatched = true;
+            fieldMatches.computeIfAbsent(field, f -> ImmutableList.builder()).addAll(infos);
+          }
+        }
+        if (!tokenMatched) {
+          allMatched = false;
+          break;
+        }
+      }
+      for (com.google.android.libraries.social.populous.suggestions.core.Field field
+          : result.getFields()) {
+        ImmutableList.Builder<MatchInfo> infos = fieldMatches.get(field);
+        field.getMetadata().matchInfos =
+            allMatched && infos != null ? infos.build() : ImmutableList.of();
+      }
+      result.hasMatchInfos = allMatched;
+      if (removeUnmatched && !allMatched) {
+        iterator.remove();
+      }
+    }
+  }
+
+  private ImmutableList<StringToken> valueTokensOf(String value, boolean isEmail) {
+    if (value == null || value.isEmpty()) {
+      return ImmutableList.of();
+    }
+    return requireExactMatch ? Tokenizer.toExactTokens(value) : tokenize(value, isEmail);
+  }
+
+  /**
    * A null text gives no tokens. Emails allow one-character subtokens; names do not.
    */
   private static ImmutableList<StringToken> tokenize(
