@@ -18,6 +18,11 @@ public final class ImageSyncType$SyncPolicy {
         return policyInt != 0;
     }
 
+    /** Whether the policy allows any sync work at all. */
+    public final boolean allowsAnything() {
+        return policyInt != 0;
+    }
+
     /** Whether the policy carries the given flag bit. */
     public final boolean hasFlag(int flag) {
         return (policyInt & flag) != 0;

@@ -90,6 +90,23 @@ public class NSConnectivityManager {
     return isConnected;
   }
 
+  /** The type of the last network seen (ConnectivityManager's TYPE_* number). */
+  public int getLastKnownNetworkType() {
+    return lastKnownNetworkType;
+  }
+
+  public boolean isMetered() {
+    return isMetered;
+  }
+
+  /**
+   * Whether image quality may follow the network type (the Fife quality buckets ask). No file
+   * turns the lookup on, so it stays off and the default bucket is used.
+   */
+  public boolean useNetworkQualityLookup() {
+    return false;
+  }
+
   /** On a metered network, where background work is cut down. */
   public boolean isConnectionRestricted$ar$ds() {
     return isMetered;
@@ -122,6 +139,15 @@ public class NSConnectivityManager {
   public ImageSyncType$SyncPolicy getCurrentForegroundSyncPolicy$ar$ds() {
     ImageSyncType imageSyncType = prefs.forCurrentAccount().getImageSyncType();
     return isConnectionRestricted$ar$ds() ? imageSyncType.bgRestricted : imageSyncType.bgUnrestricted;
+  }
+
+  /**
+   * The sync policy that applies to a sync now: the current account's, picked by the connection
+   * (see getCurrentForegroundSyncPolicy$ar$ds). The flag (false for a background sync) does not
+   * change the pick.
+   */
+  public ImageSyncType$SyncPolicy getApplicableSyncPolicy$ar$ds(boolean userRequested) {
+    return getCurrentForegroundSyncPolicy$ar$ds();
   }
 
   public void addConnectivityListener(Runnable listener) {

@@ -93,6 +93,11 @@ public class DiskCacheManager {
     return String.format("store.%d", 2);
   }
 
+  /** The name of the root dir of the given store version (older versions' dirs are upgraded). */
+  public static String storeDirName(int version) {
+    return String.format("store.%d", version);
+  }
+
   /**
    * Sets the cache's root dir on the store queue, then rechecks availability.
    */

@@ -11,7 +11,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.modules.util.uri.UriWhitelist;
+import com.google.apps.dots.android.modules.util.uri.UriAllowlist;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 import java.io.IOException;
@@ -31,7 +31,7 @@ public class NSCookiePolicy implements CookiePolicy {
   // limit ad tracking, we should stop accepting all cookies.
   private AtomicBoolean isLimitAdTrackingEnabled = new AtomicBoolean(true);
 
-  private final UriWhitelist adUriWhitelist;
+  private final UriAllowlist adUriWhitelist;
 
   public NSCookiePolicy() {
     this.adUriWhitelist = NSDepend.adUriWhitelist();

@@ -51,6 +51,14 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
     action = "syncLibraries";
   }
 
+  /**
+   * The my-magazines sync (the action the welcome card sets). The encoded push params are not put
+   * on the intent: build() carries no extra for them.
+   */
+  public final void syncMyMagazines$ar$ds(String encodedParams) {
+    action = "syncMyMagazines";
+  }
+
   /** Marks the sync as asked for by the user (the service lets it displace a background sync). */
   public final void setUserRequested$ar$ds() {
     userRequested = true;

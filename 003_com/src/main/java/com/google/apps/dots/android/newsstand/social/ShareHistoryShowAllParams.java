@@ -3,9 +3,9 @@ package com.google.apps.dots.android.newsstand.social;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.apps.dots.android.molecule.util.ProtoUtil;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsShared$SourceInfo$Share;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Arrays;
 
@@ -26,10 +26,10 @@ public final class ShareHistoryShowAllParams implements Parcelable {
           for (int index = 0; index < sharesLength; index++) {
             try {
               sharesData[index] =
-                  ProtoUtil.decodeBase64(
+                  (DotsShared$SourceInfo$Share) ProtoUtil.decodeBase64(
                       in.readString(),
-                      new DotsShared$SourceInfo$Share());
-            } catch (InvalidProtocolBufferNanoException e) {
+                      DotsShared$SourceInfo$Share.DEFAULT_INSTANCE.getParserForType());
+            } catch (InvalidProtocolBufferException e) {
               // One malformed entry fails the whole unparcel, not just that share.
               throw new RuntimeException("Could not parse proto", e);
             }

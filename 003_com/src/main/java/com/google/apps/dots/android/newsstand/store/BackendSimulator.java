@@ -2,10 +2,12 @@ package com.google.apps.dots.android.newsstand.store;
 
 import android.net.Uri;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.BackendSimulatorShim;
+import com.google.apps.dots.android.modules.system.ClientTimeUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
@@ -26,6 +28,7 @@ import com.google.apps.dots.proto.DotsLibraryMetadata$LibraryOrderType;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$PostReadState;
+import com.google.apps.dots.proto.DotsShared$PostReadState$Builder;
 import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
 import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
@@ -63,6 +66,42 @@ public final class BackendSimulator implements BackendSimulatorShim {
         nodeInstance.bitField2_ |= 1;
         simulationHint.copyOnWrite();
         DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds((DotsSyncV3$Node) simulationHint.instance);
+        return (DotsSyncV3$Node) simulationHint.build();
+    }
+
+    /**
+     * The simulation hint sent with a post read action: a POST_READ_STATE_NODE holding the post read
+     * now (state 1, as the read-state recorder writes it), with its page fraction when there is one
+     * and the metered flag, flagged as a simulation node.
+     */
+    public static DotsSyncV3$Node makePostReadStateHint(String postId, Float pageFraction, boolean metered) {
+        DotsShared$PostReadState$Builder stateBuilder =
+            (DotsShared$PostReadState$Builder) DotsShared$PostReadState.DEFAULT_INSTANCE.createBuilder();
+        stateBuilder.copyOnWrite();
+        DotsShared$PostReadState state = (DotsShared$PostReadState) stateBuilder.instance;
+        postId.getClass();
+        state.postId_ = postId;
+        state.bitField0_ |= 1;
+        state.state_ = 1;
+        state.bitField0_ |= 4;
+        state.updateTimestamp_ = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+        state.bitField0_ |= 16;
+        state.isPostInMeteredSection_ = metered;
+        state.bitField0_ |= 64;
+        if (pageFraction != null) {
+            state.pageFraction_ = pageFraction;
+            state.bitField0_ |= 256;
+        }
+        DotsShared$PostReadState postReadState = (DotsShared$PostReadState) stateBuilder.build();
+        DotsSyncV3$Node$Builder simulationHint =
+            (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+        simulationHint.copyOnWrite();
+        DotsSyncV3$Node nodeInstance = (DotsSyncV3$Node) simulationHint.instance;
+        nodeInstance.type_ = DotsSyncV3$Node$Type.POST_READ_STATE_NODE.value;
+        nodeInstance.bitField0_ |= 4;
+        nodeInstance.postReadState_ = postReadState;
+        nodeInstance.bitField0_ |= 1024;
+        DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(nodeInstance);
         return (DotsSyncV3$Node) simulationHint.build();
     }
 

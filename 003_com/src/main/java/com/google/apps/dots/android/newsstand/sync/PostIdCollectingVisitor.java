@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.sync;
 
-import com.google.apps.dots.android.newsstand.model.NodeSummaryVisitor;
+import com.google.apps.dots.android.modules.model.traversal.NodeSummaryVisitor;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 

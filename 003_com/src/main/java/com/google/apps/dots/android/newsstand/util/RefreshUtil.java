@@ -51,6 +51,8 @@ public final class RefreshUtil implements RefreshUtilShim {
    * the magazines and news screens compare against in the same check).
    */
   public static final long ON_RESUME_REFRESH_THRESHOLD_MS = TimeUnit.MINUTES.toMillis(5);
+  public static final long EDITION_SUGGESTED_REFRESH_INTERVAL_MS =
+      RefreshConstants.EDITION_SUGGESTED_REFRESH_INTERVAL_MS;
 
   public final MutationStoreShim mutationStore;
   public final CachePolicyImpl cachePolicy;

@@ -6,6 +6,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -99,9 +100,9 @@ public class StoryUtil {
     // A null edition always gives false.
     return storiesEnabled()
         && edition != null
-        && (edition.getType() == ProtoEnum.EditionType.CURATION
-            || edition.getType() == ProtoEnum.EditionType.SAVED
-            || edition.getType() == ProtoEnum.EditionType.READ_HISTORY
-            || edition.getType() == ProtoEnum.EditionType.READ_NOW);
+        && (edition.getType() == DotsClient$EditionProto$EditionType.CURATION
+            || edition.getType() == DotsClient$EditionProto$EditionType.SAVED
+            || edition.getType() == DotsClient$EditionProto$EditionType.READ_HISTORY
+            || edition.getType() == DotsClient$EditionProto$EditionType.READ_NOW);
   }
 }

@@ -1,6 +1,10 @@
 package com.google.apps.dots.android.modules.media.bitmap;
 
 import android.graphics.Bitmap;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 
 import com.google.apps.dots.android.modules.util.logd.Logd;
 
@@ -26,6 +30,28 @@ public final class BitmapUtil {
       default:
         return 4;
     }
+  }
+
+  /**
+   * A drop shadow of the bitmap's shape, of the same size: the source's coverage in black at the
+   * given opacity (0 to 1), blurred by blurRadius pixels and moved distance pixels away from a
+   * light at lightAngleDegrees (0 is a light straight above, so the shadow falls below the shape).
+   */
+  public static Bitmap makeShadowBitmap(Bitmap source, float opacity, int blurRadius,
+      float lightAngleDegrees, int distance) {
+    Bitmap shadow =
+        Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    paint.setColor(Color.BLACK);
+    paint.setAlpha(Math.round(opacity * 255));
+    if (blurRadius > 0) {
+      paint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL));
+    }
+    double angle = Math.toRadians(lightAngleDegrees);
+    float dx = (float) (-Math.sin(angle) * distance);
+    float dy = (float) (Math.cos(angle) * distance);
+    new Canvas(shadow).drawBitmap(source.extractAlpha(), dx, dy, paint);
+    return shadow;
   }
 
   /** The bytes the bitmap's pixels take now (its allocation may be larger). */

@@ -24,6 +24,11 @@ public final class ColorHelper {
     return ColorUtils.setAlphaComponent(color, alpha);
   }
 
+  /** The foreground color drawn over the background color (source-over compositing). */
+  public static int compositeColor(int foreground, int background) {
+    return ColorUtils.compositeColors(foreground, background);
+  }
+
   /** Mixes two colors channel by channel: ratio 0 gives color1, 1 gives color2. */
   public static int blendColors(int color1, int color2, float ratio) {
     return ColorUtils.blendARGB(color1, color2, ratio);

@@ -81,6 +81,11 @@ public final class FileUtil {
     }
   }
 
+  /** Moves a directory with its contents (as move does for a file). */
+  public static void moveDir(File source, File dest) throws IOException {
+    move(source, dest);
+  }
+
   /**
    * Moves a file, creating the destination's parent directories if the first attempt fails.
    */

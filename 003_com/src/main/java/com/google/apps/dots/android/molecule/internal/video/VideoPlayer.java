@@ -33,6 +33,11 @@ public interface VideoPlayer<T extends VideoPlayer.VideoSource> {
   void pause();
 
   /**
+   * @return whether a video is playing now.
+   */
+  boolean isPlaying();
+
+  /**
    * Seek to a given time, in milliseconds.
    */
   void seekTo(long millis);
