@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  */
 public final class AsyncSQLiteDatabaseFactory {
   public final Provider contextProvider;
-  final Provider executorProvider;
+  public final Provider executorProvider;
   final Provider registryProvider;
 
   public AsyncSQLiteDatabaseFactory(Provider contextProvider, Provider executorProvider, Provider registryProvider) {

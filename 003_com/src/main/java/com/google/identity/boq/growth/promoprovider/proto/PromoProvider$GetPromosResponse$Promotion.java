@@ -3,6 +3,7 @@ package com.google.identity.boq.growth.promoprovider.proto;
 import com.google.identity.boq.growth.common.proto.AppProto$ApplicationIdentifier;
 import com.google.identity.growth.proto.Promotion$ClientSideTargetingRule;
 import com.google.identity.growth.proto.Promotion$PromoUi;
+import com.google.identity.growth.proto.Promotion$SuccessRule;
 import com.google.identity.growth.proto.Promotion$TriggeringRule;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
@@ -19,6 +20,8 @@ public final class PromoProvider$GetPromosResponse$Promotion extends GeneratedMe
     public long creationId_;
     public PromoProvider$OnDeviceImpressionCap onDeviceCapping_;
     public int priority_;
+    /** Field 6 (presence bit 5), the lowest number and bit free in every copy; no copy numbers it. */
+    public Promotion$SuccessRule successRule_;
     public PromoProvider$PromoIdentification promoId_;
     public AppProto$ApplicationIdentifier promotedApp_;
     public Promotion$ClientSideTargetingRule targeting_;
@@ -69,10 +72,10 @@ public final class PromoProvider$GetPromosResponse$Promotion extends GeneratedMe
                 }
                 return new PromoProvider$GetPromosResponse$Promotion();
             }
-            Object[] objects = {"bitField0_", "promoId_", "targeting_", "triggering_", "ui_", "priority_", "promotedApp_",
+            Object[] objects = {"bitField0_", "promoId_", "targeting_", "triggering_", "ui_", "priority_", "successRule_", "promotedApp_",
                     "validUntil_", "onDeviceCapping_", "creationId_"};
             return newMessageInfo(DEFAULT_INSTANCE,
-                    "\u0004\t\0\u0001\u0001\r\t\0\0\0\u0001\u1009\0\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1009\u0003\u0005\u0004\b\u1009\u0005\t\u1009\u0006\u000b\u1009\b\r\u1002\t",
+                    "\u0004\n\0\u0001\u0001\r\n\0\0\0\u0001\u1009\0\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1009\u0003\u0005\u0004\u0006\u1009\u0004\b\u1009\u0005\t\u1009\u0006\u000b\u1009\b\r\u1002\t",
                     objects);
         }
         return (byte) 1;

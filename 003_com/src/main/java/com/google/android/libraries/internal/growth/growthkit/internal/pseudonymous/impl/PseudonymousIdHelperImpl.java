@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.pseudonymous.PseudonymousIdClient;
 import com.google.android.gms.tasks.Task;
+import com.google.android.libraries.gcoreclient.common.api.GcoreGoogleApiClient$Builder;
+import com.google.android.libraries.gcoreclient.pseudonymous.impl.GcorePseudonymousIdApiImpl;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.SettableFuture;
 
 /** Reads the device's pseudonymous id, which stands for the signed-out user, from Play services. */
@@ -17,6 +20,11 @@ public final class PseudonymousIdHelperImpl {
 
   public PseudonymousIdHelperImpl(PseudonymousIdClient client) {
     this.client = client;
+  }
+
+  /** Over the context of the gcore client that the builder makes with the pseudonymous id API. */
+  public PseudonymousIdHelperImpl(ListeningExecutorService executor, GcorePseudonymousIdApiImpl api, GcoreGoogleApiClient$Builder clientBuilder) {
+    this(clientBuilder.addApi(api).build().getContext());
   }
 
   /** Completes with the PseudonymousIdToken, or fails when Play services can't give one. */

@@ -105,6 +105,6 @@ final class CachingClearcutEventsStore implements ClearcutEventsStore {
     // If the flush fails, the delegate is never called and the returned future fails.
     // DirectExecutor runs delegate.call() on the thread that completes the flush, so the delegate
     // should only start async work.
-    return AbstractTransformFuture.create(recordCache.flush(), unused -> delegate.call(), DirectExecutor.INSTANCE);
+    return AbstractTransformFuture.createAsync(recordCache.flush(), unused -> delegate.call(), DirectExecutor.INSTANCE);
   }
 }

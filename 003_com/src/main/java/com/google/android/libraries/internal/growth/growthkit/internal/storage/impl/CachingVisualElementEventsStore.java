@@ -88,6 +88,6 @@ final class CachingVisualElementEventsStore implements VisualElementEventsStore 
   private ListenableFuture flushAndDelegate(AsyncCallable delegate) {
     // If the flush fails, the delegate is never called and the returned future fails. The delegate
     // runs on the thread that completes the flush.
-    return AbstractTransformFuture.create(recordCache.flush(), unused -> delegate.call(), DirectExecutor.INSTANCE);
+    return AbstractTransformFuture.createAsync(recordCache.flush(), unused -> delegate.call(), DirectExecutor.INSTANCE);
   }
 }

@@ -63,7 +63,7 @@ public final class SqliteSuccessMonitoringStore implements SuccessMonitoringStor
       long closestWindowStartTimeMillis) {
     ListenableFuture futureRecords =
         successMonitoringStore.getAllWithOpenWindow$ar$ds(closestWindowStartTimeMillis);
-    return AbstractTransformFuture.create(
+    return AbstractTransformFuture.createAsync(
         FluentFuture.from(futureRecords),
         (AsyncFunction) (records) -> {
           // A HashSet drops equal promotions, so a promotion found in several records appears

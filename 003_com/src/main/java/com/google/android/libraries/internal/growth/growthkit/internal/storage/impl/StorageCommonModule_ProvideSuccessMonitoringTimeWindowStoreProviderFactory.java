@@ -1,6 +1,6 @@
 package com.google.android.libraries.internal.growth.growthkit.internal.storage.impl;
 
-import com.google.android.libraries.notifications.platform.common.trace.impl.NoOpTrace;
+import com.google.android.libraries.internal.growth.growthkit.internal.common.NoOpTrace;
 
 import dagger.internal.Factory;
 
