@@ -22,6 +22,7 @@ import com.google.apps.dots.android.modules.settings.contentedition.ContentEditi
 import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionPickerUtilShim;
 import com.google.apps.dots.android.modules.store.http.NSClient;
 import com.google.apps.dots.android.modules.util.clientlink.ClientLinkUtilBridge;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.modules.widgets.visitprompts.VisitPromptManagerFactory_Impl;
 import com.google.apps.dots.android.modules.widgets.visitprompts.VisitPromptManager_Factory;
@@ -50,6 +51,16 @@ import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
 import java.util.Set;
+
+import unnamed.HomeActivityController;
+import unnamed.MetricsComponent;
+import unnamed.RequestDispatcherComponent;
+import unnamed.RequestDispatcherFactory;
+import unnamed.RequestHost;
+import unnamed.RequestLauncher;
+import unnamed.RequestLauncherProvider;
+import unnamed.RequestRegistry;
+import unnamed.Tracer;
 
 /**
  * Per-activity component. Singleton-scoped providers are read from singletonCImpl, and only the
@@ -203,6 +214,22 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl e
     AuthHelper helper = (AuthHelper) singletonCImpl.authHelperImplProvider.get();
     Preferences preferences = (Preferences) singletonCImpl.preferencesImplProvider.get();
     return new AccountMenuManagerDelegate(activity, manager, updater, bridge, helper, preferences);
+  }
+
+  /**
+   * Builds the home activity's controller on every call: the application context, a request
+   * dispatcher over a fresh registry, a metrics logger that writes to the log and a tracer. Nothing
+   * else in the component binds the home's request and metrics parts.
+   */
+  public final HomeActivityController homeActivityController() {
+    Context context = (Context) singletonCImpl.getApplicationContextProvider.get();
+    RequestDispatcherFactory dispatcherFactory = new RequestDispatcherFactory(RequestRegistry::new,
+        (RequestLauncherProvider) () -> new RequestLauncher() {}, () -> new RequestHost() {},
+        () -> null);
+    MetricsComponent metricsComponent = new MetricsComponent(
+        () -> (key, value) -> Logd.get("HomeActivity").i("metric %s: %s", key, value));
+    return new HomeActivityController(context, new RequestDispatcherComponent(dispatcherFactory),
+        metricsComponent, new Tracer());
   }
 
   /**
