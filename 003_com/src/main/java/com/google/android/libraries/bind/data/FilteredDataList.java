@@ -63,6 +63,8 @@ public class FilteredDataList extends DataList {
     protected final Filter filter;
     protected final DataList sourceList;
     protected final Snapshot sourceSnapshot;
+    /** Set once getFreshData has filtered, so that onPostExecute runs the post-filter step. */
+    private volatile boolean filtered;
 
     public FilterRefreshTask(Queue queue, Filter filter, DataList sourceList) {
       super(FilteredDataList.this, queue);
@@ -107,8 +109,16 @@ public class FilteredDataList extends DataList {
         }
       }
       List<Data> result = filter.transform(rows, this);
-      filter.onPostFilter(this);
+      filtered = true;
       return result;
+    }
+
+    /** The filter's post-filter step runs on the main thread (NestedListFilter's subscriptions need it). */
+    @Override
+    protected void onPostExecute() {
+      if (filtered) {
+        filter.onPostFilter(this);
+      }
     }
   }
 }
