@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.card;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.widget.BindingFrameLayout;
 
 public class CardMagazineItem extends BindingFrameLayout {

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.icon;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 
 /**

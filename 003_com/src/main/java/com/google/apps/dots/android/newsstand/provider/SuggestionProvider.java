@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.provider;
 
 import android.content.SearchRecentSuggestionsProvider;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.common.base.Preconditions;
 
 public abstract class SuggestionProvider extends SearchRecentSuggestionsProvider {

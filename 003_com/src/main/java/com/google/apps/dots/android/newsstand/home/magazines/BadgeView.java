@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.common.base.Strings;
 
 /**

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.card.CardListView;
 import com.google.apps.dots.android.newsstand.card.CardUtil;
 import com.google.apps.dots.android.newsstand.card.LayoutSelectionUtil;

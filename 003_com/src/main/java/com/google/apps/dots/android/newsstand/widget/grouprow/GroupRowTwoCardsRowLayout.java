@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.widget.grouprow;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.card.CardListView;
 import com.google.android.libraries.bind.data.Data;
 import com.google.common.collect.Lists;
