@@ -409,8 +409,11 @@ import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
 import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil_Factory;
 import com.google.apps.dots.android.modules.appwidget.DataListWidgetContentFetcher_Factory;
 import com.google.apps.dots.android.modules.appwidget.GlanceWidgetContentFetcher_Factory;
+import com.google.apps.dots.android.modules.appwidget.NewsWidgetProvider;
 import com.google.apps.dots.android.modules.appwidget.NewsWidgetShim;
+import com.google.apps.dots.android.modules.appwidget.NewsWidgetUpdateHelper;
 import com.google.apps.dots.android.modules.appwidget.NewsWidgetUpdateHelperImpl_Factory;
+import com.google.apps.dots.android.modules.appwidget.NewsWidgetUpdateScheduler;
 import com.google.apps.dots.android.modules.appwidget.NewsWidgetUpdateScheduler_Factory;
 import com.google.apps.dots.android.modules.appwidget.WidgetContentFetcher;
 import com.google.apps.dots.android.modules.appwidget.WidgetContentItemCreator_Factory;
@@ -5488,6 +5491,14 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
     // The scheduler is assigned straight into the receiver's field, so the receiver must be
     // injected before it first uses the scheduler.
     glanceNewsWidgetReceiver.widgetWorkerScheduler = (GlanceNewsWidgetWorkerScheduler) glanceNewsWidgetWorkerSchedulerProvider.get();
+  }
+
+  @Override
+  public final void injectNewsWidgetProvider(NewsWidgetProvider newsWidgetProvider) {
+    newsWidgetProvider.accountManagerDelegate = (AccountManagerDelegate) getAccountManagerDelegateProvider.get();
+    newsWidgetProvider.newsWidgetUpdateHelper = (NewsWidgetUpdateHelper) newsWidgetUpdateHelperImplProvider.get();
+    newsWidgetProvider.newsWidgetUpdateScheduler = (NewsWidgetUpdateScheduler) newsWidgetUpdateSchedulerProvider.get();
+    newsWidgetProvider.preferences = (Preferences) preferencesImplProvider.get();
   }
 
   @Override

@@ -5,6 +5,7 @@ import com.google.android.libraries.internal.growth.growthkit.internal.jobs.Grow
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJobServiceHandler;
 import com.google.android.libraries.notifications.entrypoints.scheduled.ScheduledTaskServiceHandler;
 import com.google.android.libraries.notifications.platform.inject.Gnp;
+import com.google.apps.dots.android.modules.appwidget.NewsWidgetProvider_GeneratedInjector;
 import com.google.apps.dots.android.modules.appwidget.WidgetContentFetcher;
 import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil$SesStingInterface;
 import com.google.apps.dots.android.modules.appwidget.glance.GlanceNewsWidgetReceiver_GeneratedInjector;
@@ -18,7 +19,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComp
 /**
  * The application's singleton component: the entry points that code reaches through the
  * application context (NSDepend's instance retriever, the semantic event logger, NSFont's typeface
- * provider, the GNP and GrowthKit entry points, the push registration and Glance widget receivers' injectors,
+ * provider, the GNP and GrowthKit entry points, the push registration and Glance widget receivers' and the news widget provider's injectors,
  * the tooltip presenter's and the signed-out following list's entry points)
  * and the builders of the activity-retained and service components.
  * DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl implements it. The scheduled task
@@ -32,6 +33,7 @@ public abstract class NSApplication_HiltComponents$SingletonC
         NSFont$InstanceRetriever,
         PushMessageRegistrationAppUpdateBroadcastReceiver_GeneratedInjector,
         GlanceNewsWidgetReceiver_GeneratedInjector,
+        NewsWidgetProvider_GeneratedInjector,
         Gnp,
         GrowthKitComponent,
         TooltipPresenter$TooltipPresenterEntryPoint,
