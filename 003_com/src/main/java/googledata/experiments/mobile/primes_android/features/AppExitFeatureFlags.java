@@ -4,6 +4,7 @@ import android.content.Context;
 
 public interface AppExitFeatureFlags {
   boolean appExitCollectionEnabled(Context context);
+  byte[] appExitReasonsToReport(Context context);
   boolean enableAnrDiagnosticsCompression(Context context);
   boolean enableCollectingAnrDiagnostics(Context context);
 }

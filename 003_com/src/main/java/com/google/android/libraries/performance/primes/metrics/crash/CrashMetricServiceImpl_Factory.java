@@ -1,7 +1,7 @@
 package com.google.android.libraries.performance.primes.metrics.crash;
 
 import com.google.android.libraries.performance.primes.foreground.ForegroundTracker;
-import com.google.android.libraries.performance.primes.lifecycle.AppLifecycleMonitor;
+import com.google.android.libraries.performance.primes.AppLifecycleMonitor;
 import com.google.android.libraries.performance.primes.metrics.core.MetricRecorderFactory;
 import com.google.android.libraries.performance.primes.metrics.core.MetricRecorderFactory_Factory;
 import com.google.android.libraries.performance.primes.metrics.cui.ActiveCuiIdForCrash_Factory;

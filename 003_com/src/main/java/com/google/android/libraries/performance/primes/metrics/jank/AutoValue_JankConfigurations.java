@@ -23,6 +23,11 @@ final class AutoValue_JankConfigurations extends JankConfigurations {
     }
 
     @Override
+    public boolean getAllowTimeAnimator() {
+        return false;
+    }
+
+    @Override
     public String toString() {
         return "JankConfigurations{enablement=" + enablement$ar$edu + ", rateLimitPerSecond=" + rateLimitPerSecond + "}";
     }

@@ -30,4 +30,6 @@ public abstract class JankConfigurations implements MetricConfigurations {
     public abstract int getRateLimitPerSecond();
 
     public abstract int getEnablement$ar$edu();
+
+    public abstract boolean getAllowTimeAnimator();
 }

@@ -9,4 +9,9 @@ public final class PrimesJankDaggerModule {
     public static boolean isSupported() {
         return Build.VERSION.SDK_INT >= 24;
     }
+
+    /** The time animator measures jank where the window gives no frame metrics. */
+    public static boolean useTimeAnimator(JankConfigurations configurations) {
+        return !isSupported();
+    }
 }
