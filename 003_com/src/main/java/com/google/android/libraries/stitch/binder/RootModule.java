@@ -8,4 +8,8 @@ import android.content.Context;
  */
 public interface RootModule {
     void configure(Context context, Class<?> type, Binder binder);
+
+    /** Binds the module's constants; a module without constants binds nothing. */
+    default void bindConstants$ar$ds() {
+    }
 }

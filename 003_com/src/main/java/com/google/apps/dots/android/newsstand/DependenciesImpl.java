@@ -6,6 +6,17 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 
 import com.google.android.libraries.logging.ve.SemanticLogger;
+import com.google.android.libraries.social.analytics.AnalyticsLogger;
+import com.google.android.libraries.social.analytics.impl.AnalyticsLoggerImpl;
+import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitLogger;
+import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitLoggerImpl;
+import com.google.android.libraries.social.peoplekit.common.dataservice.PeopleKitDataLayerFactory;
+import com.google.android.libraries.social.peoplekit.common.dataservice.populous.PopulousDataLayerFactory;
+import com.google.android.libraries.social.populous.config.NewsConfigs;
+import com.google.android.libraries.social.populous.core.ClientConfig;
+import com.google.android.libraries.social.populous.dependencies.BinderDependencyLocator;
+import com.google.android.libraries.social.populous.dependencies.DependencyLocatorImpl;
+import com.google.android.libraries.stitch.binder.Binder;
 import com.google.apps.dots.android.modules.accountswitcher.AccountMenuBridge;
 import com.google.apps.dots.android.modules.amp.AmpUrlProvider;
 import com.google.apps.dots.android.modules.analytics.MultiTracker;
@@ -371,6 +382,19 @@ public final class DependenciesImpl implements Dependencies {
 
   public final PauseTimeRecorder getPauseTimeRecorder() {
     return ((DependenciesImpl$InstanceRetriever) stingSingletons.get()).getPauseTimeRecorder();
+  }
+
+  /** The share sheet's people-picker logger, as the component builds it, over the binder's analytics logger. */
+  public final PeopleKitLogger getPeopleKitLogger() {
+    // The root module binds the impl under the interface's key (the impl does not implement it).
+    return new PeopleKitLoggerImpl(
+        (AnalyticsLoggerImpl) Binder.get(appContext, (Class) AnalyticsLogger.class), appContext, null);
+  }
+
+  /** The share sheet's people data, as the component builds it: the news config over the binder's locator. */
+  public final PeopleKitDataLayerFactory getPeopleKitDataLayerFactory() {
+    return new PopulousDataLayerFactory(new ClientConfig[] {NewsConfigs.getConfig()},
+        DependencyLocatorImpl.fromLocator(appContext, new BinderDependencyLocator(appContext)));
   }
 
   public final SyncUtil getSyncUtil() {

@@ -74,6 +74,8 @@ import com.google.apps.dots.android.modules.home.HomeIntentBuilderBridge$Factory
 import com.google.apps.dots.android.modules.home.HomeTabBridge;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.ImageRequestHelper;
+import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitLogger;
+import com.google.android.libraries.social.peoplekit.common.dataservice.PeopleKitDataLayerFactory;
 import com.google.apps.dots.android.modules.inject.NSInject$BindingBuilder;
 import com.google.apps.dots.android.modules.inject.StingLegacyInject;
 import com.google.apps.dots.android.modules.instrumentation.LatencyMonitor;
@@ -462,6 +464,8 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPaywallUtil, PaywallUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getNotificationSubscriptionUiHelper, NotificationSubscriptionUiHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPauseTimeRecorder, PauseTimeRecorder.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPeopleKitLogger, PeopleKitLogger.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPeopleKitDataLayerFactory, PeopleKitDataLayerFactory.class, null);
 
       // The feedback process still gets every binding above, but it skips crash handling, tracing,
       // Phenotype, preloading and eager singletons, and only sets up queues.

@@ -3,7 +3,7 @@ package com.google.android.libraries.clock.impl;
 
 import android.os.SystemClock;
 
-public class SystemClockImpl implements com.google.android.libraries.clock.Clock {
+public class SystemClockImpl implements com.google.android.libraries.clock.ListenableClock {
   public long currentTimeMillis() {
     return System.currentTimeMillis();
   }
