@@ -5,6 +5,7 @@ package androidx.compose.ui.platform
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
 
 class ComposeView @JvmOverloads constructor(
     context: Context,
@@ -17,7 +18,14 @@ class ComposeView @JvmOverloads constructor(
     private var parentContext: Any? = null
 
     fun setContent(content: () -> Unit) {
-        content()
+        // As Android's ComposeView does, the content reads this view's context, configuration, resources and view.
+        CompositionLocalProvider(
+            LocalContext provides context,
+            LocalConfiguration provides context.resources.configuration,
+            LocalResources provides context.resources,
+            LocalView provides this,
+            content = content,
+        )
     }
 
     /**

@@ -47,6 +47,7 @@ final class HomeActivityContextListener implements OnContextAvailableListener {
             // that same instance each time.
             homeActivity.systemHealthUtil = DoubleCheck.lazy(lifecycleEventDispatcherMedialParser.singletonCImpl.getSystemHealthUtilProvider);
             homeActivity.gkCallbackManager$ar$class_merging = (GrowthKitCallbacksManagerImpl)lifecycleEventDispatcherMedialParser.singletonCImpl.growthKitCallbacksManagerImplProvider.get();
+            homeActivity.controller = lifecycleEventDispatcherMedialParser.homeActivityController();
             homeActivity.preferences = (Preferences)lifecycleEventDispatcherMedialParser.singletonCImpl.preferencesImplProvider.get();
             // A new HomeScreen per activity. Preferences come from the same provider as the field
             // set above. The visit prompt factory is read straight from its InstanceFactory, so

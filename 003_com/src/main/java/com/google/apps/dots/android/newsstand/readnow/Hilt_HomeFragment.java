@@ -35,6 +35,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import unnamed.HomeAudioBriefingHelper;
+import unnamed.HomeComposeStateProvider;
+import unnamed.HomeSyncPromptController;
+
 /**
  * Base class for HomeFragment that holds its component context, a lazily built component manager
  * and a one-time injection.
@@ -87,6 +91,10 @@ abstract class Hilt_HomeFragment<S extends Parcelable> extends NSPrimaryFragment
             homeFragment.updateUtil = (UpdateUtil) singletonCImpl.updateUtilProvider.get();
             homeFragment.onboardingFlowHelper = (OnboardingFlowHelper) singletonCImpl.onboardingFlowHelperProvider.get();
             homeFragment.latencyMonitor = (LatencyMonitor) singletonCImpl.latencyMonitorImplProvider.get();
+            homeFragment.stateProvider = new HomeComposeStateProvider();
+            homeFragment.bottomSheetHelper = new HomeSyncPromptController();
+            homeFragment.syncPromptHost = homeFragment;
+            homeFragment.audioBriefingHelper = new HomeAudioBriefingHelper();
         }
     }
 

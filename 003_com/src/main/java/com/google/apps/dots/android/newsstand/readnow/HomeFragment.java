@@ -191,7 +191,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   public DotsContentLocale$ClientContentLocaleConfiguration availableEditions = null;
 
   public PromptController bottomSheetHelper;
-  /** The host the sync prompt is shown in: no file sets it, so the controller is handed none. */
+  /** The host the sync prompt is shown in: the fragment itself, set at injection. */
   public Object syncPromptHost;
   public AudioBriefingHelper audioBriefingHelper;
 

@@ -2,9 +2,11 @@ package com.google.apps.dots.android.newsstand.readnow;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.home.HomeTab;
+import com.google.apps.dots.android.modules.revamp.compose.RevampComposeFragment;
 import com.google.apps.dots.android.modules.revamp.compose.feed.Listen;
 
 import com.google.apps.dots.android.modules.model.EditionFactory;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import unnamed.HomeFeedFactory;
 import unnamed.ListenFlags;
 
@@ -40,6 +42,12 @@ public class ListenTab extends HomeTab {
       return HomeFeedFactory.create(Listen.INSTANCE);
     }
     throw new IllegalStateException("Listen feed rewrite is not enabled.");
+  }
+
+  /** The listen tab's content: the rewritten (compose) feed. */
+  @Override
+  public HomeTabFragment createFragment() {
+    return new RevampComposeFragment();
   }
 
 }
