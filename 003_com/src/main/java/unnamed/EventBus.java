@@ -10,7 +10,14 @@ public final class EventBus {
   /** The refresh callbacks the screens register while their views live. */
   private final Set<Runnable> callbacks = new LinkedHashSet<>();
 
+  private static final EventBus INSTANCE = new EventBus();
+
   private EventBus() {}
+
+  /** The one bus of the process, which NSInject hands out. */
+  public static EventBus instance() {
+    return INSTANCE;
+  }
 
   /** Keeps the callback registered until unregister; no file shows what posts to the bus. */
   public void register(Runnable callback) {

@@ -56,7 +56,9 @@ public class Preference {
   public Preference(Context context, AttributeSet attrs, int defStyleAttr) {
     this.context = context;
     if (attrs != null) {
-      key = attrs.getAttributeValue(ANDROID_NS, "key");
+      // A key written as a string resource is that string, as the library reads it.
+      CharSequence keyText = text(context, attrs, "key");
+      key = keyText != null ? keyText.toString() : null;
       title = text(context, attrs, "title");
       summary = text(context, attrs, "summary");
       enabled = attrs.getAttributeBooleanValue(ANDROID_NS, "enabled", true);

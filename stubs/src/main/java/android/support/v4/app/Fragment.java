@@ -200,7 +200,22 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {}
 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(host).cloneInContext(host);
+    LayoutInflater inflater = LayoutInflater.from(host).cloneInContext(host);
+    // As the library does: a fragment tag in this fragment's layout adds a child fragment.
+    inflater.setFactory2(new LayoutInflater.Factory2() {
+      @Override
+      public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        return "fragment".equals(name)
+            ? FragmentActivity.inflateFragmentTag(getChildFragmentManager(), context, attrs)
+            : null;
+      }
+
+      @Override
+      public View onCreateView(String name, Context context, AttributeSet attrs) {
+        return onCreateView(null, name, context, attrs);
+      }
+    });
+    return inflater;
   }
 
   public final LayoutInflater getLayoutInflater() {

@@ -39,6 +39,11 @@ public class FragmentActivity extends ComponentActivity {
     if (!"fragment".equals(name)) {
       return super.onCreateView(parent, name, context, attrs);
     }
+    return inflateFragmentTag(fragments, context, attrs);
+  }
+
+  /** A fragment tag's container, with the named fragment added to the given manager at once. */
+  static View inflateFragmentTag(FragmentManager fragments, Context context, AttributeSet attrs) {
     String androidNs = "http://schemas.android.com/apk/res/android";
     String className = attrs.getAttributeValue(androidNs, "name");
     if (className == null) {
@@ -47,7 +52,7 @@ public class FragmentActivity extends ComponentActivity {
     FrameLayout container = new FrameLayout(context, attrs);
     int id = container.getId();
     if (fragments.findFragmentById(id) == null) {
-      Fragment fragment = fragments.getFragmentFactory().instantiate(getClassLoader(), className);
+      Fragment fragment = fragments.getFragmentFactory().instantiate(context.getClassLoader(), className);
       // As the library does for a layout's fragment: added at once, so the activity finds it by id
       // as soon as its layout is set.
       fragments.addInLayout(fragment, container, attrs.getAttributeValue(androidNs, "tag"));

@@ -273,6 +273,10 @@ public class LinearLayoutManager extends RecyclerView$LayoutManager
     int start = startAfterPadding();
     for (int i = 0, n = getChildCount(); i < n; i++) {
       View child = getChildAt(i);
+      // A child whose item is gone (no adapter position) is no anchor.
+      if (getPosition(child) == RecyclerView.NO_POSITION) {
+        continue;
+      }
       if (childEnd(child) > start || i == n - 1) {
         anchorUnit = unitOfChild(child);
         anchorOffset = childStart(child) - start;

@@ -73,9 +73,21 @@ import com.google.apps.dots.android.modules.gcm.configutil.ConfigSyncHelper;
 import com.google.apps.dots.android.modules.home.HomeIntentBuilderBridge$Factory;
 import com.google.apps.dots.android.modules.home.HomeTabBridge;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.flags.Flags$FeatureFlags;
 import unnamed.ImageRequestHelper;
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitLogger;
 import com.google.android.libraries.social.peoplekit.common.dataservice.PeopleKitDataLayerFactory;
+import unnamed.AccountFeatureCheck;
+import unnamed.ConfigProvider;
+import unnamed.DefaultConfigProvider;
+import unnamed.DefaultRenderConfig;
+import unnamed.EventBus;
+import unnamed.FeatureCheck;
+import unnamed.PlainViewportListener;
+import unnamed.PreferencesUserPreferences;
+import unnamed.RenderConfig;
+import unnamed.UserPreferences;
+import unnamed.ViewportListener;
 import com.google.apps.dots.android.modules.inject.NSInject$BindingBuilder;
 import com.google.apps.dots.android.modules.inject.StingLegacyInject;
 import com.google.apps.dots.android.modules.instrumentation.LatencyMonitor;
@@ -442,6 +454,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAdAllowlist, UriAllowlist.class, UriAllowlist$AdAllowlist.class);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getVideoAnalyticsUtil, VideoAnalyticsUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getVideoPlayer, VideoPlayer.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> ((DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl) dependencies.stingSingletons.get()).videoPlayerProvider.get(), com.google.apps.dots.android.modules.video.streaming.VideoPlayer.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getViewHeapFactory, ViewHeapFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getWeatherStore, WeatherStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getWebViewIntentBuilderFactory, WebViewIntentBuilderFactory.class, null);
@@ -466,6 +479,13 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPauseTimeRecorder, PauseTimeRecorder.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPeopleKitLogger, PeopleKitLogger.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPeopleKitDataLayerFactory, PeopleKitDataLayerFactory.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultRenderConfig::new, RenderConfig.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesUserPreferences(dependencies.getPrefs()), UserPreferences.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new AccountFeatureCheck(dependencies.getPrefs()), FeatureCheck.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(PlainViewportListener::new, ViewportListener.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultConfigProvider::new, ConfigProvider.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EventBus::instance, EventBus.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.modules.flags.Flags::instance, Flags$FeatureFlags.class, null);
 
       // The feedback process still gets every binding above, but it skips crash handling, tracing,
       // Phenotype, preloading and eager singletons, and only sets up queues.

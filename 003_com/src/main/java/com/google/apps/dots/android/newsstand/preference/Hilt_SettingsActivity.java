@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider$Factory;
 
 import com.google.android.libraries.internal.growth.growthkit.lifecycle.impl.GrowthKitCallbacksManagerImpl;
+import com.google.android.libraries.logging.ve.ViewVisualElements;
 import com.google.android.libraries.logging.ve.VisualElements;
 import com.google.apps.dots.android.modules.activity.impl.NSActivityImpl;
 import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
@@ -22,6 +23,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.internal.DoubleCheck;
+import unnamed.PreferencesAccountComponent;
 
 /**
  * Hilt base for SettingsActivity. It injects fields once a context is available and keeps the
@@ -59,6 +61,9 @@ abstract class Hilt_SettingsActivity extends NSActivityImpl implements Generated
                     settingsActivity.gkCallbackManager$ar$class_merging = (GrowthKitCallbacksManagerImpl) singletonCImpl.growthKitCallbacksManagerImplProvider.get();
                     settingsActivity.preferences = (Preferences) singletonCImpl.preferencesImplProvider.get();
                     settingsActivity.daynightUtil = (DaynightUtil) singletonCImpl.daynightUtilProvider.get();
+                    settingsActivity.viewFactory = (VisualElements) singletonCImpl.visualElementsProvider.get();
+                    settingsActivity.impressionTracker = (ViewVisualElements) singletonCImpl.viewVisualElementsProvider.get();
+                    settingsActivity.accountComponent = new PreferencesAccountComponent((Preferences) singletonCImpl.preferencesImplProvider.get());
                 }
             }
         });

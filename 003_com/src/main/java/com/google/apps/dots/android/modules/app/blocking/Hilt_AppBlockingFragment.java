@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.app.blocking;
 
 import android.app.Activity;
 import android.content.Context;
+import unnamed.AccessibilityHelper;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -100,6 +101,7 @@ abstract class Hilt_AppBlockingFragment<S extends Parcelable> extends StatefulFr
             ((NSFragment) appBlockingFragment).daynightUtil = (DaynightUtil) singletonCImpl.daynightUtilProvider.get();
             appBlockingFragment.daynightUtil = (DaynightUtil) singletonCImpl.daynightUtilProvider.get();
             appBlockingFragment.clientLinkUtil = (ClientLinkUtilBridge) singletonCImpl.provideClientLinkUtilBridgeProvider.get();
+            appBlockingFragment.accessibilityHelper = new AccessibilityHelper((Context) singletonCImpl.getApplicationContextProvider.get());
         }
     }
 

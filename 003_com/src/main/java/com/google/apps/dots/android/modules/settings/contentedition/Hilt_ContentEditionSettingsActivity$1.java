@@ -1,6 +1,9 @@
 package com.google.apps.dots.android.modules.settings.contentedition;
 
 import android.content.Context;
+import unnamed.ContentEditionPrefs;
+import unnamed.ContentEditionService;
+import unnamed.LayoutSettings;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -61,6 +64,9 @@ final class Hilt_ContentEditionSettingsActivity$1 implements OnContextAvailableL
             // Unlike the fields around it, the picker util is built by the activity component
             // rather than taken from a singleton provider.
             contentEditionSettingsActivity.contentEditionPickerUtil = activityComponent.contentEditionPickerUtil();
+            contentEditionSettingsActivity.contentEditionPrefs = new ContentEditionPrefs();
+            contentEditionSettingsActivity.editionSettings = new LayoutSettings();
+            contentEditionSettingsActivity.editionService = new ContentEditionService();
             // Injection stops here; fields of ContentEditionSettingsActivity not assigned above
             // keep their defaults.
             contentEditionSettingsActivity.daynightUtil = (DaynightUtil) singletonComponent.daynightUtilProvider.get();
