@@ -69,8 +69,15 @@ public class MergeList extends DataList implements MergeListNames {
     this(primaryKey, null, filter, queue, lists);
   }
 
+  /** Whether the lists are followed; a subclass may start following them when it is made. */
+  private boolean followingLists;
+
   @Override
   protected void onRegisterForInvalidation() {
+    if (followingLists) {
+      return;
+    }
+    followingLists = true;
     for (DataList list : lists) {
       list.registerDataObserver(sourceObserver);
     }
@@ -78,6 +85,10 @@ public class MergeList extends DataList implements MergeListNames {
 
   @Override
   protected void onUnregisterForInvalidation() {
+    if (!followingLists) {
+      return;
+    }
+    followingLists = false;
     for (DataList list : lists) {
       list.unregisterDataObserver(sourceObserver);
     }

@@ -10,7 +10,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider$Factory;
 
 import com.google.android.libraries.logging.ve.ViewVisualElements;
+import com.google.android.libraries.logging.ve.VisualElements;
 import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder;
+import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.apps.dots.android.modules.util.version.AppMetadata;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
 import com.google.apps.dots.android.newsstand.fragment.NSPrimaryFragment;
@@ -75,6 +77,8 @@ abstract class Hilt_VideoEditionFragment<S extends Parcelable> extends NSPrimary
                     (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) generatedComponent();
             VideoEditionFragment fragment = (VideoEditionFragment) this;
             fragmentComponent.singletonCImpl.visualElementsProvider.get();
+            fragment.visualElements = (VisualElements) fragmentComponent.singletonCImpl.visualElementsProvider.get();
+            fragment.daynightUtil = (DaynightUtil) fragmentComponent.singletonCImpl.daynightUtilProvider.get();
             fragment.viewVisualElements = (ViewVisualElements) fragmentComponent.singletonCImpl.viewVisualElementsProvider.get();
             fragment.pauseTimeRecorder = (PauseTimeRecorder) fragmentComponent.singletonCImpl.pauseTimeRecorderProvider.get();
             fragment.appMetadata = (AppMetadata) fragmentComponent.singletonCImpl.getAppMetadataProvider.get();

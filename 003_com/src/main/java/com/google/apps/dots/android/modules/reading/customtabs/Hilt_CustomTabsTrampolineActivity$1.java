@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl;
 
+import unnamed.LauncherCustomTabsEnablementGate;
+
 /**
  * Fills the activity's injected fields the first time a context becomes available: the custom
  * tabs intent handler, cached once per activity component.
@@ -30,6 +32,8 @@ final class Hilt_CustomTabsTrampolineActivity$1 implements OnContextAvailableLis
             CustomTabsTrampolineActivity trampolineActivity = (CustomTabsTrampolineActivity) this.activity;
             trampolineActivity.intentHandler =
                 (CustomTabsIntentHandler) activityComponent.customTabsIntentHandlerProvider.get();
+            trampolineActivity.enablementGate = new LauncherCustomTabsEnablementGate(
+                (CustomTabsArticleLauncher) activityComponent.singletonCImpl.customTabsArticleLauncherProvider.get());
         }
     }
 }

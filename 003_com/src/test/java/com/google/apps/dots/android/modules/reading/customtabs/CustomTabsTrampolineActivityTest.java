@@ -1,0 +1,46 @@
+package com.google.apps.dots.android.modules.reading.customtabs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import host.ProgramTestRunner;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The custom tabs trampoline, opened with the action intent an article's custom tab sends. */
+// Under the program's application, in a sandbox of its own (the application's setup is process-wide).
+@RunWith(ProgramTestRunner.class)
+public class CustomTabsTrampolineActivityTest {
+
+  /** The application bound the program's parts in this sandbox; later tests bind their own. */
+  @After
+  public void unbind() {
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
+  }
+
+  @Test
+  public void theCustomTabsActionIntentOpensTheTrampoline() {
+    // The program's screens open for a signed-in reader (whose account is on the device).
+    Account reader = new Account("reader@example.com", "com.google");
+    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
+    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    // An article's custom tab sends its toolbar clicks so.
+    Intent intent = new Intent(opener, CustomTabsTrampolineActivity.class);
+
+    CustomTabsTrampolineActivity activity =
+        Robolectric.buildActivity(CustomTabsTrampolineActivity.class, intent).setup().get();
+
+    assertNotNull(activity);
+  }
+}

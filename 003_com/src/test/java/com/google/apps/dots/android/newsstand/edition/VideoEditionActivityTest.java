@@ -1,0 +1,58 @@
+package com.google.apps.dots.android.newsstand.edition;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
+import com.google.apps.dots.android.newsstand.card.CardArticleItemVideoHelper;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import host.ProgramTestRunner;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The video lightbox, opened with the intent a video card's lightbox listener starts. */
+// Under the program's application, in a sandbox of its own (the application's setup is process-wide).
+@RunWith(ProgramTestRunner.class)
+public class VideoEditionActivityTest {
+
+  /** The application bound the program's parts in this sandbox; later tests bind their own. */
+  @After
+  public void unbind() {
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
+  }
+
+  @Test
+  public void theLightboxIntentOpensTheVideoEdition() {
+    // The program's screens open for a signed-in reader (whose account is on the device).
+    Account reader = new Account("reader@example.com", "com.google");
+    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
+    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    preferences.global().setCurrentAccount(reader);
+    // The edition asks the store for its summaries, which needs a client config.
+    preferences.setClientConfigData(
+        reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);
+    Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    // A post's card in the feed opens the lightbox so.
+    ((SafeOnClickListener) CardArticleItemVideoHelper.lightboxClickListener(null, DotsShared$PostSummary.DEFAULT_INSTANCE,
+            null, null, "post", EditionUtil.READ_NOW_EDITION, null, null))
+        .onClickSafely(null, opener);
+    Intent intent = shadowOf(opener).getNextStartedActivity();
+
+    VideoEditionActivity activity =
+        Robolectric.buildActivity(VideoEditionActivity.class, intent).setup().get();
+
+    assertNotNull(activity);
+  }
+}
