@@ -2,36 +2,29 @@ package com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 
 import com.google.android.libraries.internal.growth.growthkit.internal.clearcut.ClearcutLogger;
 import com.google.android.libraries.internal.growth.growthkit.internal.common.PromoContext;
 import com.google.android.libraries.internal.growth.growthkit.internal.ui.PromotionDisplayEventsListenerFutureAdapterImpl;
-import com.google.android.libraries.internal.growth.growthkit.internal.ui.RenderResult;
-import com.google.android.libraries.internal.growth.growthkit.internal.ui.Renderer;
-import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.ThemeUtil;
-import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.ThemeUtil$ThemeNotFoundException;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.FragmentPromoRenderer;
 import com.google.android.libraries.notifications.platform.config.GnpConfig;
 import com.google.identity.growth.proto.Promotion$PromoUi;
 import com.google.identity.growth.proto.Promotion$PromoUi$UiType;
 import com.google.identity.growth.proto.Promotion$StylingScheme$Theme;
 import com.google.identity.growth.proto.Promotion$TapTargetUi;
 
+import java.util.List;
+
 /**
  * Shows tap target promotions as a feature highlight: a FeatureHighlightFragment finds the target
  * view and reports how rendering ended.
  */
-public final class FeatureHighlightFragmentRenderer implements Renderer {
+public final class FeatureHighlightFragmentRenderer extends FragmentPromoRenderer {
   private final FeatureHighlightViewFinderFactory featureHighlightViewFinderFactory;
-  private final PromotionDisplayEventsListenerFutureAdapterImpl promotionDisplayEventsListener;
-  private final ClearcutLogger clearcutLogger;
-  private final GnpConfig gnpConfig;
 
   public FeatureHighlightFragmentRenderer(FeatureHighlightViewFinderFactory featureHighlightViewFinderFactory, PromotionDisplayEventsListenerFutureAdapterImpl promotionDisplayEventsListener, ClearcutLogger clearcutLogger, GnpConfig gnpConfig) {
+    super(promotionDisplayEventsListener, clearcutLogger, gnpConfig);
     this.featureHighlightViewFinderFactory = featureHighlightViewFinderFactory;
-    this.promotionDisplayEventsListener = promotionDisplayEventsListener;
-    this.clearcutLogger = clearcutLogger;
-    this.gnpConfig = gnpConfig;
   }
 
   @Override
@@ -39,35 +32,16 @@ public final class FeatureHighlightFragmentRenderer implements Renderer {
     return uiType == Promotion$PromoUi$UiType.UITYPE_GM_TAP_TARGET;
   }
 
-  /** The target is looked up by the fragment, through the tap target's view finder. */
   @Override
-  public View findView(FragmentActivity activity, Promotion$PromoUi promoUi) {
-    return null;
+  protected List stylingSchemes(Promotion$PromoUi promoUi) {
+    return (promoUi.uiTemplateCase_ == 3 ? (Promotion$TapTargetUi) promoUi.uiTemplate_ : Promotion$TapTargetUi.DEFAULT_INSTANCE).stylingScheme_;
   }
 
   @Override
-  public void render(FragmentActivity activity, View view, PromoContext promoContext, Promotion$StylingScheme$Theme theme) {
-    Promotion$PromoUi promoUi = promoContext.getPromotion().ui_;
-    if (promoUi == null) {
-      promoUi = Promotion$PromoUi.DEFAULT_INSTANCE;
-    }
-    Promotion$TapTargetUi tapTargetUi = promoUi.uiTemplateCase_ == 3 ? (Promotion$TapTargetUi) promoUi.uiTemplate_ : Promotion$TapTargetUi.DEFAULT_INSTANCE;
-    Promotion$StylingScheme$Theme validatedTheme;
-    try {
-      validatedTheme = ThemeUtil.validateTheme(theme, tapTargetUi.stylingScheme_);
-    } catch (ThemeUtil$ThemeNotFoundException e) {
-      promotionDisplayEventsListener.onPromotionRenderingCompleteFuture(promoContext, RenderResult.FAILED_THEME_NOT_FOUND);
-      return;
-    }
-    // A counterfactual promotion counts as shown without showing anything.
-    if (promoUi.isCounterfactual_) {
-      promotionDisplayEventsListener.onPromotionRenderingCompleteFuture(promoContext, RenderResult.SUCCESS);
-      return;
-    }
-    clearcutLogger.logPromoSentForRendering(promoContext);
+  protected void showFragment(FragmentActivity activity, PromoContext promoContext, Promotion$StylingScheme$Theme theme) {
     Bundle arguments = new Bundle();
     arguments.putParcelable("promo_context", promoContext);
-    arguments.putInt("theme", validatedTheme.value);
+    arguments.putInt("theme", theme.value);
     FeatureHighlightFragment fragment = new FeatureHighlightFragment();
     fragment.setArguments(arguments);
     activity.getSupportFragmentManager().beginTransaction().add(fragment, "FeatureHighlightFragment").commitAllowingStateLoss();

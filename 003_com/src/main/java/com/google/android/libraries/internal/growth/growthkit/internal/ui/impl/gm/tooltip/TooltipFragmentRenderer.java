@@ -1,36 +1,29 @@
 package com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.tooltip;
 
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 
 import com.google.android.libraries.internal.growth.growthkit.internal.clearcut.ClearcutLogger;
 import com.google.android.libraries.internal.growth.growthkit.internal.common.PromoContext;
 import com.google.android.libraries.internal.growth.growthkit.internal.ui.PromotionDisplayEventsListenerFutureAdapterImpl;
-import com.google.android.libraries.internal.growth.growthkit.internal.ui.RenderResult;
-import com.google.android.libraries.internal.growth.growthkit.internal.ui.Renderer;
-import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.ThemeUtil;
-import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.ThemeUtil$ThemeNotFoundException;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.FragmentPromoRenderer;
 import com.google.android.libraries.notifications.platform.config.GnpConfig;
 import com.google.identity.growth.proto.Promotion$PromoUi;
 import com.google.identity.growth.proto.Promotion$PromoUi$UiType;
 import com.google.identity.growth.proto.Promotion$StylingScheme$Theme;
 import com.google.identity.growth.proto.Promotion$TooltipUi;
 
+import java.util.List;
+
 /**
  * Shows tooltip promotions: a TooltipFragment finds the target view once the screen is laid out
  * and reports how rendering ended.
  */
-public final class TooltipFragmentRenderer implements Renderer {
+public final class TooltipFragmentRenderer extends FragmentPromoRenderer {
   private final TooltipViewFinder tooltipViewFinder;
-  private final PromotionDisplayEventsListenerFutureAdapterImpl promotionDisplayEventsListener;
-  private final ClearcutLogger clearcutLogger;
-  private final GnpConfig gnpConfig;
 
   public TooltipFragmentRenderer(TooltipViewFinder tooltipViewFinder, PromotionDisplayEventsListenerFutureAdapterImpl promotionDisplayEventsListener, ClearcutLogger clearcutLogger, GnpConfig gnpConfig) {
+    super(promotionDisplayEventsListener, clearcutLogger, gnpConfig);
     this.tooltipViewFinder = tooltipViewFinder;
-    this.promotionDisplayEventsListener = promotionDisplayEventsListener;
-    this.clearcutLogger = clearcutLogger;
-    this.gnpConfig = gnpConfig;
   }
 
   @Override
@@ -38,32 +31,13 @@ public final class TooltipFragmentRenderer implements Renderer {
     return uiType == Promotion$PromoUi$UiType.UITYPE_GM_TOOLTIP;
   }
 
-  /** The target is looked up by the fragment, after the screen's next layout. */
   @Override
-  public View findView(FragmentActivity activity, Promotion$PromoUi promoUi) {
-    return null;
+  protected List stylingSchemes(Promotion$PromoUi promoUi) {
+    return (promoUi.uiTemplateCase_ == 5 ? (Promotion$TooltipUi) promoUi.uiTemplate_ : Promotion$TooltipUi.DEFAULT_INSTANCE).stylingScheme_;
   }
 
   @Override
-  public void render(FragmentActivity activity, View view, PromoContext promoContext, Promotion$StylingScheme$Theme theme) {
-    Promotion$PromoUi promoUi = promoContext.getPromotion().ui_;
-    if (promoUi == null) {
-      promoUi = Promotion$PromoUi.DEFAULT_INSTANCE;
-    }
-    Promotion$TooltipUi tooltipUi = promoUi.uiTemplateCase_ == 5 ? (Promotion$TooltipUi) promoUi.uiTemplate_ : Promotion$TooltipUi.DEFAULT_INSTANCE;
-    Promotion$StylingScheme$Theme validatedTheme;
-    try {
-      validatedTheme = ThemeUtil.validateTheme(theme, tooltipUi.stylingScheme_);
-    } catch (ThemeUtil$ThemeNotFoundException e) {
-      promotionDisplayEventsListener.onPromotionRenderingCompleteFuture(promoContext, RenderResult.FAILED_THEME_NOT_FOUND);
-      return;
-    }
-    // A counterfactual promotion counts as shown without showing anything.
-    if (promoUi.isCounterfactual_) {
-      promotionDisplayEventsListener.onPromotionRenderingCompleteFuture(promoContext, RenderResult.SUCCESS);
-      return;
-    }
-    clearcutLogger.logPromoSentForRendering(promoContext);
-    activity.getSupportFragmentManager().beginTransaction().add(TooltipFragment.newInstance(promoContext, validatedTheme), "TooltipFragment").commitAllowingStateLoss();
+  protected void showFragment(FragmentActivity activity, PromoContext promoContext, Promotion$StylingScheme$Theme theme) {
+    activity.getSupportFragmentManager().beginTransaction().add(TooltipFragment.newInstance(promoContext, theme), "TooltipFragment").commitAllowingStateLoss();
   }
 }
