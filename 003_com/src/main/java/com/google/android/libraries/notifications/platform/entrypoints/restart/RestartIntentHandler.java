@@ -41,7 +41,7 @@ public final class RestartIntentHandler implements GnpIntentHandler {
   }
 
   /** Runs the app's notifications refresher, if it has one, to its end. */
-  static void refreshNotifications(Optional notificationsRefresher) {
+  public static void refreshNotifications(Optional notificationsRefresher) {
     if (!notificationsRefresher.isPresent()) {
       return;
     }

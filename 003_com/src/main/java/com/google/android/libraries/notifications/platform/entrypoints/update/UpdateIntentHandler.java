@@ -1,17 +1,15 @@
 package com.google.android.libraries.notifications.platform.entrypoints.update;
 
 import android.content.Intent;
-import com.google.android.libraries.notifications.entrypoints.refresh.NotificationsRefresher;
 import com.google.android.libraries.notifications.platform.Timeout;
 import com.google.android.libraries.notifications.platform.entrypoints.GnpIntentHandler;
+import com.google.android.libraries.notifications.platform.entrypoints.restart.RestartIntentHandler;
 import com.google.common.flogger.android.AndroidFluentLogger;
 import com.google.notifications.frontend.data.common.RegistrationReason;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.google.android.libraries.notifications.internal.registration.impl.GnpChimeRegistrationFacadeImpl;
 import com.google.common.base.Optional;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles an update of the app: the notifications are refreshed (when the app has a notifications
@@ -36,16 +34,7 @@ public final class UpdateIntentHandler implements GnpIntentHandler {
   @Override
   public Object runInBackgroundAsync(Intent intent, Timeout timeout, long fireTimestamp, Continuation<? super Unit> continuation) {
     logger.atVerbose().log("App updated.");
-    if (optional.isPresent()) {
-      try {
-        BuildersKt.runBlocking(
-            EmptyCoroutineContext.INSTANCE,
-            (scope, c) -> ((NotificationsRefresher) optional.get()).refresh(c));
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-        logger.atWarning().withCause(e).log("Interrupted while refreshing notifications.");
-      }
-    }
+    RestartIntentHandler.refreshNotifications(optional);
     return gnpChimeRegistrationFacadeImpl.syncRegistrationStatus(RegistrationReason.COLLABORATOR_API_CALL, continuation);
   }
 }
