@@ -11,6 +11,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
+import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Queues;
@@ -35,6 +36,7 @@ import com.google.apps.dots.android.newsstand.datasource.SectionList;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import com.google.apps.dots.proto.DotsShared$SectionSummary;
+import com.google.common.base.Functions;
 import com.google.common.base.Platform;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.Futures;
@@ -217,8 +219,8 @@ public final class SectionEditionPagerController {
     // The check runs only until a page list is set. Later calls do nothing.
     if (pageList == null) {
       AsyncToken token = asyncScope.token();
-      Futures.addCallback(NSInject.get(MutationStoreShim.class).getAvailable(token,
-          sectionList.getApiUri()), new UncheckedCallback<Boolean>() {
+      Futures.addCallback(Async.withFallback(Async.transform(NSInject.get(MutationStoreShim.class).getAvailable(token,
+          sectionList.getApiUri()), Functions.constant(true)), Async.constantFallback(false)), new UncheckedCallback<Boolean>() {
 
             @Override
             public void onSuccess(Boolean value) {

@@ -7,6 +7,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
@@ -47,6 +48,27 @@ public class VideoEditionActivityTest {
     // A post's card in the feed opens the lightbox so.
     ((SafeOnClickListener) CardArticleItemVideoHelper.lightboxClickListener(null, DotsShared$PostSummary.DEFAULT_INSTANCE,
             null, null, "post", EditionUtil.READ_NOW_EDITION, null, null))
+        .onClickSafely(null, opener);
+    Intent intent = shadowOf(opener).getNextStartedActivity();
+
+    VideoEditionActivity activity =
+        Robolectric.buildActivity(VideoEditionActivity.class, intent).setup().get();
+
+    assertNotNull(activity);
+  }
+
+  @Test
+  public void aNewsEditionsCardOpensTheLightbox() {
+    Account reader = new Account("reader@example.com", "com.google");
+    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
+    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    preferences.global().setCurrentAccount(reader);
+    preferences.setClientConfigData(
+        reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);
+    Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    // A post's card in a news edition opens the lightbox on that edition's cards.
+    ((SafeOnClickListener) CardArticleItemVideoHelper.lightboxClickListener(null, DotsShared$PostSummary.DEFAULT_INSTANCE,
+            null, null, "post", new NewsEdition("app"), null, null))
         .onClickSafely(null, opener);
     Intent intent = shadowOf(opener).getNextStartedActivity();
 

@@ -63,9 +63,9 @@ public abstract class CollectionEdition extends Edition {
     return ImmutableList.of(getEditionId(account));
   }
 
-  /** Gets a CollectionView for this Edition; editions of the card-list kind have none. */
+  /** Gets a CollectionView for this Edition: the edition's card list for the account. */
   public CollectionView createView(Context context, Account account) {
-    return null;
+    return new EditionCardListView(getEditionCardList(context, account));
   }
 
   /** The edition's card list for the account: the account's data sources' list for the edition. */

@@ -107,6 +107,15 @@ public abstract class NormalEdition extends CollectionEdition {
     return NSInject.get(FeedUtil.class).getAppFeedId(account, getAppId());
   }
 
+  /**
+   * The server collection the edition's cards are read from: the edition's own collection (its
+   * editions path), the one collection a normal edition names.
+   */
+  @Override
+  public String readingCollectionUri(Account account) {
+    return sectionCollectionUri(account);
+  }
+
   public String sectionCollectionUri(Account account) {
     ServerUris serverUris = NSInject.get(ServerUris.class);
     String appId = getAppId();
