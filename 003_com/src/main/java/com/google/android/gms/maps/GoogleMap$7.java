@@ -79,7 +79,7 @@ public final class GoogleMap$7 extends IOnCameraIdleListener$Stub {
                             Parcel obtainAndWriteInterfaceToken2 = circleProxy.obtainAndWriteInterfaceToken();
                             Codecs.writeBoolean(obtainAndWriteInterfaceToken2, z4);
                             circleProxy.transactAndReadExceptionReturnVoid(15, obtainAndWriteInterfaceToken2);
-                        } catch (RemoteException e) {
+                        } catch (Exception e) {
                             throw new RuntimeRemoteException(e);
                         }
                     }

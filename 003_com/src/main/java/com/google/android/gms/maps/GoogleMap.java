@@ -5,6 +5,8 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate$Stub$Proxy;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -27,6 +29,14 @@ public final class GoogleMap {
     public final CameraPosition getCameraPosition() {
         try {
             return this.map$ar$class_merging.getCameraPosition();
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    public final Circle addCircle(CircleOptions circleOptions) {
+        try {
+            return new Circle(this.map$ar$class_merging.addCircle(circleOptions));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -33,6 +33,10 @@ public final class Circle {
         call(5, data);
     }
 
+    /** The stroke colour; no map service draws circles here, so nothing is sent. */
+    public void setStrokeColor(int color) {
+    }
+
     public void setZIndex(float zIndex) {
         Parcel data = delegate$ar$class_merging$498ca786_0.obtainAndWriteInterfaceToken();
         data.writeFloat(zIndex);

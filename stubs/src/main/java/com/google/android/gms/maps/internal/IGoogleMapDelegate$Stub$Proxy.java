@@ -8,6 +8,8 @@ import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.internal.ICircleDelegate$Stub$Proxy;
 import com.google.android.gms.maps.model.MapStyleOptions;
 
 public final class IGoogleMapDelegate$Stub$Proxy extends BaseProxy {
@@ -48,6 +50,26 @@ public final class IGoogleMapDelegate$Stub$Proxy extends BaseProxy {
     Codecs.writeParcelable(data, style);
     transactAndReadExceptionReturnVoid(91, data);
   }
+
+  // The pandemic map's calls. No map service hands out a map on this machine (the fragment
+  // delegate's getMapAsync refuses), so these are never reached: they send nothing.
+  public void animateCamera(IObjectWrapper cameraUpdate) throws RemoteException {}
+
+  public void clear() throws RemoteException {}
+
+  public ICircleDelegate$Stub$Proxy addCircle(CircleOptions options) throws RemoteException {
+    return null;
+  }
+
+  public void setMaxZoomPreference$ar$ds() throws RemoteException {}
+
+  public void setWatermarkEnabled$ar$ds() throws RemoteException {}
+
+  public void setOnCircleClickListener(IOnCircleClickListener$Stub listener) throws RemoteException {}
+
+  public void setOnCameraIdleListener(IOnCameraIdleListener$Stub listener) throws RemoteException {}
+
+  public void setOnCameraMoveStartedListener(IOnCameraMoveStartedListener$Stub listener) throws RemoteException {}
 
   private BaseProxy binderCall(int code, String descriptor) throws RemoteException {
     Parcel reply = transactAndReadException(code, obtainAndWriteInterfaceToken());

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.libraries.onegoogle.owners.GoogleAuth;
 
 /** Creates notifiers that hear of account changes through the accounts-changed broadcast. */
-final class BroadcastAccountListChangedNotifierFactory implements AccountListChangedNotifier$Factory {
+public final class BroadcastAccountListChangedNotifierFactory implements AccountListChangedNotifier$Factory {
   @Override
   public AccountListChangedNotifier create(
       Context context, GoogleAuth googleAuth, OnAccountsUpdateListener listener) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.libraries.onegoogle.owners.GoogleAuth;
 
 /** Creates notifiers that listen to the AccountManager (API 26 and later). */
-final class ListenerAccountListChangedNotifierFactory implements AccountListChangedNotifier$Factory {
+public final class ListenerAccountListChangedNotifierFactory implements AccountListChangedNotifier$Factory {
   @Override
   public AccountListChangedNotifier create(
       Context context, GoogleAuth googleAuth, OnAccountsUpdateListener listener) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.android.libraries.mdi.sync.profile.ProfileCache;
 import com.google.android.libraries.mdi.sync.profile.ProfileCache$Listener;
 import com.google.android.libraries.mdi.sync.profile.ProfileCacheFactory;
+import com.google.android.libraries.onegoogle.logger.streamz.OneGoogleStreamz;
 import com.google.android.libraries.onegoogle.owners.GoogleAuth;
 import com.google.android.libraries.onegoogle.owners.GoogleOwnersProvider;
 import com.google.android.libraries.onegoogle.owners.GoogleOwnersProvider$OnOwnersChangedListener;
@@ -45,6 +46,12 @@ public final class MdiGoogleOwnersProvider implements GoogleOwnersProvider {
                 new MdiGoogleOwnersProvider$$ExternalSyntheticLambda0(this));
         this.ownersLoader = new MdiOwnersLoader(context, profileCacheFactory, googleAuth, optional);
         this.ownerAvatarLoader = new MdiOwnerAvatarLoader(profileCacheFactory, context);
+    }
+
+    /** The form whose caller hands the streamz itself; it is kept as present. */
+    public MdiGoogleOwnersProvider(Context context, ProfileCacheFactory profileCacheFactory, GoogleAuth googleAuth,
+            OneGoogleStreamz streamz, AccountListChangedNotifier$Factory factory) {
+        this(context, profileCacheFactory, googleAuth, Optional.of(streamz), factory);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -23,6 +24,8 @@ import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.modules.util.i18n.I18nUtil;
 
+import java.util.List;
+
 /**
  * Common activity from which other Newsstand activities inherit.
  */
@@ -36,6 +39,25 @@ public abstract class NSActivity extends AppCompatActivity implements AccountMan
   public static NSActivity getNSActivityFromView(View view) {
     Activity activity = WidgetUtil.getActivityFromView(view);
     return activity instanceof NSActivity ? (NSActivity) activity : null;
+  }
+
+  /**
+   * The first fragment of the given class in the list or, depth first, among their child
+   * fragments; null when there is none.
+   */
+  public static Fragment findFragmentByClass(List<Fragment> fragments, Class<?> fragmentClass) {
+    for (Fragment fragment : fragments) {
+      if (fragmentClass.isInstance(fragment)) {
+        return fragment;
+      }
+      Fragment child = fragment.isAdded()
+          ? findFragmentByClass(fragment.getChildFragmentManager().getFragments(), fragmentClass)
+          : null;
+      if (child != null) {
+        return child;
+      }
+    }
+    return null;
   }
 
   @Override

@@ -38,7 +38,7 @@ public class MapScrollController extends CardView {
             // Booleans cross the binder as 1 or 0.
             obtainAndWriteInterfaceToken.writeInt(allow ? 1 : 0);
             delegate.transactAndReadExceptionReturnVoid(4, obtainAndWriteInterfaceToken);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             throw new RuntimeRemoteException(e);
         }
     }

@@ -29,8 +29,6 @@ import com.google.apps.dots.android.modules.util.ViewUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
-import com.google.apps.dots.proto.CovidClient;
-import com.google.apps.dots.proto.CovidRegion;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;

@@ -51,7 +51,7 @@ public final class PandemicMapView$MapReadyCallback implements OnMapReadyCallbac
       Parcel parcel = proxy.obtainAndWriteInterfaceToken();
       parcel.writeInt(0);
       proxy.transactAndReadExceptionReturnVoid(7, parcel);
-    } catch (RemoteException e) {
+    } catch (Exception e) {
       throw new RuntimeRemoteException(e);
     }
 
@@ -62,7 +62,7 @@ public final class PandemicMapView$MapReadyCallback implements OnMapReadyCallbac
       Parcel parcel = proxy.obtainAndWriteInterfaceToken();
       parcel.writeInt(0);
       proxy.transactAndReadExceptionReturnVoid(18, parcel);
-    } catch (RemoteException e) {
+    } catch (Exception e) {
       throw new RuntimeRemoteException(e);
     }
 

@@ -97,6 +97,15 @@ public final class ViewUtil {
     }
   }
 
+  /**
+   * How far the target's centre (moved by offset) lies from the centre of the container's visible
+   * part: positive when it lies to the right, negative to the left, 0 when centred.
+   */
+  public static int getDxToCenterTargetInContainer(View target, int offset, ViewGroup container) {
+    int targetCenter = getRelativeLeft(target, container) + target.getWidth() / 2 + offset;
+    return targetCenter - (container.getScrollX() + container.getWidth() / 2);
+  }
+
   public static int getRelativeTop(View myView, ViewGroup rootView) {
     if (myView.getParent() == rootView) {
       return myView.getTop();

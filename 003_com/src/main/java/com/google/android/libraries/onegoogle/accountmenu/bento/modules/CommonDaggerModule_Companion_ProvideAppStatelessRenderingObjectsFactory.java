@@ -14,7 +14,7 @@ public final class CommonDaggerModule_Companion_ProvideAppStatelessRenderingObje
      */
     public static AppStatelessRenderingObjects provideAppStatelessRenderingObjects$ar$class_merging(DiscScopeData discScopeData) {
         discScopeData.getClass();
-        return discScopeData.appStatelessRenderingObjects$ar$class_merging;
+        return discScopeData.getAppStatelessRenderingObjects();
     }
 
     @Override // javax.inject.Provider

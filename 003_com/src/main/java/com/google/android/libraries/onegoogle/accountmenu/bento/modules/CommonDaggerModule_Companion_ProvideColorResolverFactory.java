@@ -14,7 +14,7 @@ public final class CommonDaggerModule_Companion_ProvideColorResolverFactory impl
      */
     public static ColorResolver provideColorResolver(DiscScopeData discScopeData) {
         discScopeData.getClass();
-        return discScopeData.colorResolver;
+        return discScopeData.getColorResolver();
     }
 
     @Override // javax.inject.Provider

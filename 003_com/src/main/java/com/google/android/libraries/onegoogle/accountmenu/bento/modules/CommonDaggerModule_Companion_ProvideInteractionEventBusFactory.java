@@ -14,7 +14,7 @@ public final class CommonDaggerModule_Companion_ProvideInteractionEventBusFactor
      */
     public static InteractionEventBus provideInteractionEventBus(DiscScopeData discScopeData) {
         discScopeData.getClass();
-        return discScopeData.interactionEventBus;
+        return discScopeData.getInteractionEventBus();
     }
 
     @Override // javax.inject.Provider

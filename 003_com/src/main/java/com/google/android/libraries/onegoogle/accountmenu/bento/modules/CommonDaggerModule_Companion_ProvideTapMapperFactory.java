@@ -14,7 +14,7 @@ public final class CommonDaggerModule_Companion_ProvideTapMapperFactory implemen
      */
     public static TapMapper provideTapMapper(DiscScopeData discScopeData) {
         discScopeData.getClass();
-        return discScopeData.tapMapper;
+        return discScopeData.getTapMapper();
     }
 
     @Override // javax.inject.Provider

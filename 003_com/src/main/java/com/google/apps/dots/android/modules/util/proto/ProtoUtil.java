@@ -11,6 +11,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -72,6 +73,22 @@ public final class ProtoUtil {
     } finally {
       pool.release(buffer);
       TraceCompat.endSection();
+    }
+  }
+
+  /**
+   * The nano form the older proto stores call: the stream's bytes are merged into the given
+   * message, which is returned.
+   */
+  public static <T extends MessageNano> T readFromStream(
+      T message,
+      InputStream inStream,
+      BytePool pool,
+      int streamLength) {
+    try {
+      return MessageNano.mergeFrom(message, ByteStreams.toByteArray(inStream));
+    } catch (IOException e) {
+      throw rethrow(e);
     }
   }
 

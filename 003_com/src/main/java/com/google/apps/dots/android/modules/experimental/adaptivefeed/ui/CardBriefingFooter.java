@@ -45,7 +45,7 @@ public class CardBriefingFooter extends CardLinearLayout implements CardsOnScree
   }
 
   @Override
-  public final void onScreenChanged$ar$ds(boolean onScreen) {
+  public final void onScreenChanged(boolean onScreen) {
     // The checkmark animation runs only once per process.
     if (!hasCheckmarkAnimated.get() && onScreen && checkmarkIcon.getVisibility() == VISIBLE) {
       // The checkmark drawable must be an AnimatedVectorDrawable. Resetting it makes the animation
