@@ -1,12 +1,10 @@
 package com.google.android.libraries.bind.widget;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import com.google.android.libraries.bind.card.CardGroupBuilder;
 import com.google.android.libraries.bind.card.CardListPadding;
 import com.google.android.libraries.bind.data.BindAdapter;
@@ -18,15 +16,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The card list's padding rows and the bind loading view name their layouts by number (2131558459,
- * 2131558464): public_e.xml keeps those numbers, so a card list (CardGroupBuilder, NSCardGroupBuilder)
- * inflates its padding rows and a LoadingView shows its spinner.
+ * The card list's padding rows name their layout by number (2131558459): public_e.xml keeps that
+ * number, so a card list (CardGroupBuilder, NSCardGroupBuilder) inflates its padding rows. (The bind
+ * loading view's number, 2131558464, is the home's compact tab bar: public_cw.xml.)
  */
 @RunWith(ProgramTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BindLiteralLayoutsTest {
   @Test
-  public void paddingRowAndLoadingViewInflateTheirLayouts() {
+  public void paddingRowInflatesItsLayout() {
     Context context = RuntimeEnvironment.getApplication();
     CardGroupBuilder builder = new CardGroupBuilder();
     builder.append(new Data());
@@ -35,9 +33,5 @@ public class BindLiteralLayoutsTest {
     assertTrue(
         LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false)
             instanceof CardListPadding);
-
-    LoadingView loading = new LoadingView(context);
-    assertEquals(1, loading.getChildCount());
-    assertTrue(loading.getChildAt(0) instanceof ProgressBar);
   }
 }

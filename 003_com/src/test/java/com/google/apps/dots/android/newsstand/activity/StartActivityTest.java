@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.home.HomeFragmentState;
+import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.newsstand.home.HomeActivity;
 
 import host.ProgramTestRunner;
 
@@ -23,8 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The program's start: the manifest's launcher activity, launched as the launcher does, with no
- * account signed in. It stays open and shows the onboarding screen while sign-in runs.
+ * The program's start: the manifest's launcher activity, launched as the launcher does. With no
+ * account signed in, it stays open and shows the onboarding screen while sign-in runs; with a
+ * signed-in reader, it hands on to the home screen (HomeIntentBuilder) and finishes.
  */
 @RunWith(ProgramTestRunner.class)
 public class StartActivityTest {
@@ -56,5 +65,28 @@ public class StartActivityTest {
     TextView progress = activity.findViewById(R.id.progress_text);
     assertEquals(View.VISIBLE, progress.getVisibility());
     assertEquals(activity.getString(R.string.onboarding_signing_in), progress.getText().toString());
+  }
+
+  @Test
+  public void launchWithSignedInReaderHandsOnToTheHome() throws Exception {
+    Application application = RuntimeEnvironment.getApplication();
+    // A signed-in reader (whose account is on the device).
+    Account reader = new Account("reader@example.com", "com.google");
+    shadowOf(AccountManager.get(application)).addAccount(reader);
+    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    Intent launch =
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+    Class<? extends Activity> launcher =
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+
+    Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // It starts the home screen on the home tab, as HomeIntentBuilder builds the intent, and finishes.
+    assertTrue(activity.isFinishing());
+    Intent home = shadowOf(activity).getNextStartedActivity();
+    assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    HomeFragmentState state = home.getParcelableExtra("HomeFragment_state");
+    assertEquals(HomeTab.APP_HOME_TAB, state.tab);
   }
 }

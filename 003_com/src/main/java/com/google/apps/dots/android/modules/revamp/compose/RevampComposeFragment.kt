@@ -51,6 +51,8 @@ import com.google.apps.dots.android.modules.revamp.shared.LocalTimestampTextMake
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedViewModel
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedCallbacks
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedViewModelImpl
+import com.google.apps.dots.android.modules.revamp.compose.theme.DefaultUiSettings
+import com.google.apps.dots.android.modules.revamp.compose.theme.LocalUISettings
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.ve.GnewsVisualElementLogging
 import com.google.apps.dots.android.modules.revamp.shared.CardActionCallbacks
@@ -277,6 +279,7 @@ class RevampComposeFragment : Hilt_RevampComposeFragment(), HomeTabFragment {
                     remember { impairmentMitigationHelper },
                 LocalAccountMenuManagerDelegate provides
                     remember { accountMenuManagerDelegate },
+                LocalUISettings provides remember { DefaultUiSettings(impairmentMitigationHelper.isCompactModeEnabled) },
             ) {
                 NewsTheme {
                     Surface {

@@ -15,4 +15,19 @@ data class BottomSheetColors(
   val searchBarHint: Color,
   val followLocationTint: Color,
   val weatherSecondaryText: Color,
-)
+) {
+  /** DefaultNewsColors' form: the same eight colors, packed (as its Java form takes them). */
+  constructor(
+    primaryText: Long,
+    background: Long,
+    secondaryText: Long,
+    dragHandle: Long,
+    searchBarContainer: Long,
+    searchBarHint: Long,
+    followLocationTint: Long,
+    weatherSecondaryText: Long,
+  ) : this(
+    Color(primaryText), Color(background), Color(secondaryText), Color(dragHandle), Color(searchBarContainer),
+    Color(searchBarHint), Color(followLocationTint), Color(weatherSecondaryText),
+  )
+}

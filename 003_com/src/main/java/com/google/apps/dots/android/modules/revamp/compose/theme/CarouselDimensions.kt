@@ -21,4 +21,23 @@ data class CarouselDimensions(
   val spacing: Dp,
   val tweetCardHeight: Dp = 250.dp,
   val tweetCardTallHeight: Dp,
-)
+) {
+  /** DefaultNewsDimensions' form: card width percentage, spacing and tall tweet card height (dp), the rest default. */
+  constructor(cardWidthPercentage: Float, spacing: Float, tweetCardTallHeight: Float) :
+    this(cardWidthPercentage = cardWidthPercentage, spacing = spacing.dp, tweetCardTallHeight = tweetCardTallHeight.dp)
+
+  /** DefaultNewsDimensions' copy: bookend padding, card width percentage, singleton card width (dp), spacing and tall tweet card height. */
+  constructor(
+    bookendPadding: PaddingValues,
+    cardWidthPercentage: Float,
+    cardWidthSingleton: Float,
+    spacing: Dp,
+    tweetCardTallHeight: Dp,
+  ) : this(
+    bookendPadding = bookendPadding,
+    cardWidthPercentage = cardWidthPercentage,
+    cardWidthSingleton = cardWidthSingleton.dp,
+    spacing = spacing,
+    tweetCardTallHeight = tweetCardTallHeight,
+  )
+}

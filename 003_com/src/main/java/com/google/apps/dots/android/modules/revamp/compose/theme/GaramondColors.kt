@@ -24,6 +24,10 @@ class GaramondColors(
   val secondaryText: Color = secondaryText
   val linkedBulletIcon: Color = linkedBulletIcon
 
+  /** DefaultNewsColors' form: the same five colors, packed (as its Java form takes them). */
+  constructor(carouselCard: Long, overline: Long, primaryText: Long, secondaryText: Long, linkedBulletIcon: Long) :
+    this(Color(carouselCard), Color(overline), Color(primaryText), Color(secondaryText), Color(linkedBulletIcon))
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is GaramondColors) return false

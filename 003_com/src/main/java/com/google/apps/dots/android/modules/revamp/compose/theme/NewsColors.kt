@@ -1,9 +1,12 @@
 package com.google.apps.dots.android.modules.revamp.compose.theme
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ColorSchemeFields
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import com.google.android.libraries.material.compose.GoogleColors
+import com.google.android.libraries.material.compose.tools.tokens.library.md.first_party.ColorDarkNonDynamicTokens as Dark
+import com.google.android.libraries.material.compose.tools.tokens.library.md.first_party.ColorLightNonDynamicTokens as Light
 import com.google.apps.dots.proto.`DotsClientColor$ClientColor` as ClientColor
 
 /**
@@ -127,6 +130,34 @@ class NewsColors(
   val imageCarouselGradient: Color
 
   val signInDialog: Color
+
+  /** DefaultNewsColors' form: the same arguments with each color packed (as its Java form passes them). */
+  constructor(
+    colorScheme: ColorScheme,
+    systemGrey: Long,
+    bottomSheet: BottomSheetColors,
+    garamond: GaramondColors,
+    text: Long,
+    onClusterFooter: Long,
+    carouselCard: Long,
+    onCarouselCard: Long,
+    carouselCardOutline: Long,
+    divider: Long,
+    dividerVariant: Long,
+    outlinedButton: Long,
+    outlinedButtonBorder: Long,
+    followButtonContent: Long,
+    followButtonBorder: Long,
+    facetChipBorder: Long,
+    facetChipIcon: Long,
+    facetContainer: Long,
+    placeholder: Long,
+  ) : this(
+    colorScheme, Color(systemGrey), bottomSheet, garamond, Color(text), Color(onClusterFooter), Color(carouselCard),
+    Color(onCarouselCard), Color(carouselCardOutline), Color(divider), Color(dividerVariant), Color(outlinedButton),
+    Color(outlinedButtonBorder), Color(followButtonContent), Color(followButtonBorder), Color(facetChipBorder),
+    Color(facetChipIcon), Color(facetContainer), Color(placeholder),
+  )
 
   /**
    * Assignments here run top to bottom, and many read a property set a few lines earlier. Moving
@@ -476,6 +507,86 @@ class NewsColors(
       ")"
   }
 }
+
+/**
+ * The light scheme DefaultNewsColors, NewsColorMapper and NewsThemeContent build on: the Material library's light
+ * baseline tokens, with the roles NewsBaselineColorTokens names (on-background, secondary, on-secondary, surface
+ * variant, on-surface variant, outline) taken from there. A role neither gives stays 0.
+ */
+@JvmField
+val LightColorSchemeWithOverrides: ColorScheme =
+  ColorScheme().also {
+    val f: ColorSchemeFields = it
+    f.background = Light.Background
+    f.error = Light.Error
+    f.errorContainer = Light.ErrorContainer
+    f.inverseOnSurface = Light.InverseOnSurface
+    f.inversePrimary = Light.InversePrimary
+    f.inverseSurface = Light.InverseSurface
+    f.onBackground = NewsBaselineColorTokens.OnBackgroundLight
+    f.onError = Light.OnError
+    f.onPrimary = Light.OnPrimary
+    f.onSecondary = NewsBaselineColorTokens.OnSecondaryLight
+    f.onSurface = Light.OnSurface
+    f.onSurfaceVariant = NewsBaselineColorTokens.OnSurfaceVariantLight
+    f.onTertiary = Light.OnTertiary
+    f.outline = NewsBaselineColorTokens.OutlineLight
+    f.outlineVariant = Light.OutlineVariant
+    f.primary = Light.Primary
+    f.primaryContainer = Light.PrimaryContainer
+    f.scrim = Light.Scrim
+    f.secondary = NewsBaselineColorTokens.SecondaryLight
+    f.secondaryContainer = Light.SecondaryContainer
+    f.surface = Light.Surface
+    f.surfaceBright = Light.SurfaceBright
+    f.surfaceContainer = Light.SurfaceContainer
+    f.surfaceContainerHigh = Light.SurfaceContainerHigh
+    f.surfaceContainerHighest = Light.SurfaceContainerHighest
+    f.surfaceContainerLow = Light.SurfaceContainerLow
+    f.surfaceContainerLowest = Light.SurfaceContainerLowest
+    f.surfaceDim = Light.SurfaceDim
+    f.surfaceVariant = NewsBaselineColorTokens.SurfaceVariantLight
+  }
+
+/** The dark scheme: the library's dark baseline tokens, with the dark roles NewsBaselineColorTokens names (and its background). */
+@JvmField
+val DarkColorSchemeWithOverrides: ColorScheme =
+  ColorScheme().also {
+    val f: ColorSchemeFields = it
+    f.background = NewsBaselineColorTokens.BackgroundDark
+    f.error = Dark.Error
+    f.errorContainer = Dark.ErrorContainer
+    f.inverseOnSurface = Dark.InverseOnSurface
+    f.inversePrimary = Dark.InversePrimary
+    f.inverseSurface = Dark.InverseSurface
+    f.onBackground = NewsBaselineColorTokens.OnBackgroundDark
+    f.onError = Dark.OnError
+    f.onErrorContainer = Dark.OnErrorContainer
+    f.onPrimary = Dark.OnPrimary
+    f.onPrimaryContainer = Dark.OnPrimaryContainer
+    f.onSecondary = NewsBaselineColorTokens.OnSecondaryDark
+    f.onSecondaryContainer = Dark.OnSecondaryContainer
+    f.onSurface = Dark.OnSurface
+    f.onSurfaceVariant = NewsBaselineColorTokens.OnSurfaceVariantDark
+    f.onTertiary = Dark.OnTertiary
+    f.onTertiaryContainer = Dark.OnTertiaryContainer
+    f.outline = NewsBaselineColorTokens.OutlineDark
+    f.outlineVariant = Dark.OutlineVariant
+    f.primary = Dark.Primary
+    f.primaryContainer = Dark.PrimaryContainer
+    f.scrim = Dark.Scrim
+    f.secondary = NewsBaselineColorTokens.SecondaryDark
+    f.secondaryContainer = Dark.SecondaryContainer
+    f.surface = Dark.Surface
+    f.surfaceBright = Dark.SurfaceBright
+    f.surfaceContainer = Dark.SurfaceContainer
+    f.surfaceContainerHigh = Dark.SurfaceContainerHigh
+    f.surfaceContainerHighest = Dark.SurfaceContainerHighest
+    f.surfaceContainerLow = Dark.SurfaceContainerLow
+    f.surfaceContainerLowest = Dark.SurfaceContainerLowest
+    f.surfaceDim = Dark.SurfaceDim
+    f.surfaceVariant = NewsBaselineColorTokens.SurfaceVariantDark
+  }
 
 /** The colors of the enclosing NewsTheme; reading it with no provider throws. */
 val LocalNewsColors = staticCompositionLocalOf<NewsColors> {
