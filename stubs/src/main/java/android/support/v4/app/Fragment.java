@@ -420,6 +420,14 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     return hasOptionsMenu;
   }
 
+  /** The fragment's options menu items; none here. */
+  public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {}
+
+  /** Whether the fragment handled the selected menu item; not here. */
+  public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    return false;
+  }
+
   /** The shrinker's name for getActivity. */
   public final FragmentActivity getLifecycleActivity() {
     return host;

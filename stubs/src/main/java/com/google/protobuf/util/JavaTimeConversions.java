@@ -7,8 +7,13 @@ import java.time.Instant;
 public final class JavaTimeConversions {
   private JavaTimeConversions() {}
 
-  public static Instant toJavaInstant(Timestamp timestamp) {
-    return Instant.ofEpochSecond(timestamp.seconds_, timestamp.nanos_);
+  // The desugared program reads the Timestamp as a j$.time.Instant.
+  public static j$.time.Instant toJavaInstant(Timestamp timestamp) {
+    return j$.time.Instant.ofEpochSecond(timestamp.seconds_, timestamp.nanos_);
+  }
+
+  public static Timestamp toProtoTimestamp(j$.time.Instant instant) {
+    return Timestamp.newBuilder().setSeconds(instant.getEpochSecond()).setNanos(instant.getNano()).build();
   }
 
   public static Timestamp toProtoTimestamp(Instant instant) {

@@ -10,6 +10,11 @@ public final class ApplicationExitInfo extends GeneratedMessageLite implements M
     public static final ApplicationExitInfo DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public ExtensionMetric$MetricExtension metricExtension_;
+    public long processStartTimestampMillis_;
+    public long timestampMillis_;
+    public TraceDiagnostic traceDiagnostic_;
+    public VersionOverrides versionOverrides_;
 
     static {
         ApplicationExitInfo defaultInstance = new ApplicationExitInfo();
@@ -26,7 +31,7 @@ public final class ApplicationExitInfo extends GeneratedMessageLite implements M
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1009\n\u0002\u1002\u0005\u0003\u1002\u0000\u0004\u1009\u000b\u0005\u1009\u000c", new Object[]{"bitField0_", "metricExtension_", "processStartTimestampMillis_", "timestampMillis_", "traceDiagnostic_", "versionOverrides_"});
             case 3:
                 return new ApplicationExitInfo();
             case 4:

@@ -10,6 +10,8 @@ public final class BatteryMetric$Counter extends GeneratedMessageLite implements
     public static final BatteryMetric$Counter DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public int count_;
+    public BatteryMetric$HashedString name_;
 
     static {
         BatteryMetric$Counter defaultInstance = new BatteryMetric$Counter();
@@ -26,7 +28,7 @@ public final class BatteryMetric$Counter extends GeneratedMessageLite implements
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1009\u0001", new Object[]{"bitField0_", "count_", "name_"});
             case 3:
                 return new BatteryMetric$Counter();
             case 4:

@@ -10,6 +10,8 @@ public final class BatteryMetric$HashedString extends GeneratedMessageLite imple
     public static final BatteryMetric$HashedString DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public String unhashedName_ = "";
+    public long hash_;
 
     static {
         BatteryMetric$HashedString defaultInstance = new BatteryMetric$HashedString();
@@ -26,7 +28,7 @@ public final class BatteryMetric$HashedString extends GeneratedMessageLite imple
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0001\u0002\u1002\u0000", new Object[]{"bitField0_", "unhashedName_", "hash_"});
             case 3:
                 return new BatteryMetric$HashedString();
             case 4:

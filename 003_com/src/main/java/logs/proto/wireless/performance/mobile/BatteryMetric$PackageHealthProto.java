@@ -5,11 +5,15 @@ import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.google.protobuf.Internal$ProtobufList;
 
 public final class BatteryMetric$PackageHealthProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final BatteryMetric$PackageHealthProto DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public Internal$ProtobufList statsServices_ = emptyProtobufList();
+    public Internal$ProtobufList wakeupAlarmsCount_ = emptyProtobufList();
+    public BatteryMetric$HashedString name_;
 
     static {
         BatteryMetric$PackageHealthProto defaultInstance = new BatteryMetric$PackageHealthProto();
@@ -26,7 +30,7 @@ public final class BatteryMetric$PackageHealthProto extends GeneratedMessageLite
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u001b\u0002\u001b\u0003\u1009\u0000", new Object[]{"bitField0_", "statsServices_", BatteryMetric$ServiceHealthProto.class, "wakeupAlarmsCount_", BatteryMetric$Counter.class, "name_"});
             case 3:
                 return new BatteryMetric$PackageHealthProto();
             case 4:

@@ -10,6 +10,9 @@ public final class BatteryMetric$Timer extends GeneratedMessageLite implements M
     public static final BatteryMetric$Timer DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public BatteryMetric$HashedString name_;
+    public int count_;
+    public long durationMs_;
 
     static {
         BatteryMetric$Timer defaultInstance = new BatteryMetric$Timer();
@@ -26,7 +29,7 @@ public final class BatteryMetric$Timer extends GeneratedMessageLite implements M
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1004\u0001\u0003\u1002\u0002", new Object[]{"bitField0_", "name_", "count_", "durationMs_"});
             case 3:
                 return new BatteryMetric$Timer();
             case 4:

@@ -11,6 +11,12 @@ public final class PrimesTraceOuterClass$Span extends GeneratedMessageLite imple
     private static volatile Parser PARSER;
     public int bitField0_;
     public String constantName_ = "";
+    public long startTimeMs_;
+    public long durationMs_;
+    public long threadId_;
+    public long id_;
+    public long parentId_;
+    public int spanType_;
 
     static {
         PrimesTraceOuterClass$Span defaultInstance = new PrimesTraceOuterClass$Span();
@@ -27,7 +33,7 @@ public final class PrimesTraceOuterClass$Span extends GeneratedMessageLite imple
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\001\001\000\001\001\001\001\000\000\000\001\010\000", new Object[]{"bitField0_", "constantName_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\007\000\001\001\007\007\000\000\000\001\010\000\002\002\005\003\002\006\004\002\010\005\002\003\006\002\004\007\004\011", new Object[]{"bitField0_", "constantName_", "startTimeMs_", "durationMs_", "threadId_", "id_", "parentId_", "spanType_"});
             case 3:
                 return new PrimesTraceOuterClass$Span();
             case 4:

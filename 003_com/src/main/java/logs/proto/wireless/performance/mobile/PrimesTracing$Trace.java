@@ -5,11 +5,13 @@ import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
 
 public final class PrimesTracing$Trace extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final PrimesTracing$Trace DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public Timestamp startTime_;
 
     static {
         PrimesTracing$Trace defaultInstance = new PrimesTracing$Trace();
@@ -26,7 +28,7 @@ public final class PrimesTracing$Trace extends GeneratedMessageLite implements M
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[]{"bitField0_", "startTime_"});
             case 3:
                 return new PrimesTracing$Trace();
             case 4:

@@ -10,6 +10,7 @@ public final class TraceMetadata extends GeneratedMessageLite implements Message
     public static final TraceMetadata DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public boolean isPartialTrace_;
 
     static {
         TraceMetadata defaultInstance = new TraceMetadata();
@@ -20,13 +21,19 @@ public final class TraceMetadata extends GeneratedMessageLite implements Message
     private TraceMetadata() {
     }
 
+    /** Marks the trace as partial: it was still running when it was captured. */
+    public static void _$$Nest$msetIsPartialTrace$ar$ds(TraceMetadata metadata) {
+        metadata.bitField0_ |= 1;
+        metadata.isPartialTrace_ = true;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1007\u0000", new Object[]{"bitField0_", "isPartialTrace_"});
             case 3:
                 return new TraceMetadata();
             case 4:

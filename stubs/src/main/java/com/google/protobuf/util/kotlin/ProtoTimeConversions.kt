@@ -2,7 +2,6 @@
 package com.google.protobuf.util.kotlin
 
 import com.google.protobuf.Timestamp
-import com.google.protobuf.util.JavaTimeConversions
 import java.time.Instant
 
-fun Timestamp.toJavaInstant(): Instant = JavaTimeConversions.toJavaInstant(this)
+fun Timestamp.toJavaInstant(): Instant = Instant.ofEpochSecond(seconds_, nanos_.toLong())

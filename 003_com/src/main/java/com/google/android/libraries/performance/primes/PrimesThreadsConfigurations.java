@@ -1,5 +1,8 @@
 package com.google.android.libraries.performance.primes;
 
+import com.google.apps.dots.android.newsstand.primes.NSPrimes$$Lambda$1;
+import com.google.apps.dots.android.newsstand.primes.NSPrimes$$Lambda$2;
+
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
@@ -47,5 +50,15 @@ public final class PrimesThreadsConfigurations {
 
     public boolean enableEarlyTimers() {
         return enableEarlyTimers;
+    }
+
+    /** The mark that Primes initializes after the first activity resume; this builder sets none. */
+    public NSPrimes$$Lambda$1 getInitAfterResumed$ar$class_merging() {
+        return null;
+    }
+
+    /** The deferred initialization's activity-resumed callback; this builder sets none. */
+    public NSPrimes$$Lambda$2 getActivityResumedCallback$ar$class_merging() {
+        return null;
     }
 }

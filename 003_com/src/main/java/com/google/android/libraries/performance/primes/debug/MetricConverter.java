@@ -5,6 +5,9 @@ import android.content.ContentValues;
 import com.google.common.base.Joiner;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.nano.MessageNano;
 
 import java.text.DecimalFormat;
 import java.util.Date;
@@ -128,6 +131,15 @@ final class MetricConverter {
       return df.format(ms / (1000f * 60f)) + " m";
     } else {
       return df.format(ms / (1000f * 60f * 60f)) + " h";
+    }
+  }
+
+  /** Builds the display row of a metric in its nano form, read as the lite message of the same bytes. */
+  static ContentValues toValues(logs.proto.wireless.performance.mobile.nano.SystemHealthMetric metric) {
+    try {
+      return toValues(metric == null ? null : GeneratedMessageLite.parseFrom(SystemHealthProto$SystemHealthMetric.DEFAULT_INSTANCE, MessageNano.toByteArray(metric)));
+    } catch (InvalidProtocolBufferException e) {
+      throw new IllegalStateException(e);
     }
   }
 

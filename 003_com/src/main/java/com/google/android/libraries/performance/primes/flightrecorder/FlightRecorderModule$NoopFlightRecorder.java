@@ -13,4 +13,14 @@ final class FlightRecorderModule$NoopFlightRecorder implements FlightRecorderInt
         // Always reports no record, as an already-completed future holding an absent Optional.
         return Futures.immediateFuture(Absent.INSTANCE);
     }
+
+    @Override
+    public final void initialize() {
+    }
+
+    /** Drops the mutation: nothing is recorded. */
+    @Override
+    public final ListenableFuture submitMutation(FlightRecorder$FlightRecordMutation mutation) {
+        return Futures.immediateFuture(null);
+    }
 }

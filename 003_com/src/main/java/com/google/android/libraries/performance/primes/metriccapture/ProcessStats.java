@@ -1,11 +1,14 @@
 package com.google.android.libraries.performance.primes.metriccapture;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.os.Build;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /** Facts about the running process. */
 public final class ProcessStats {
@@ -35,5 +38,21 @@ public final class ProcessStats {
     } catch (IOException e) {
       return null;
     }
+  }
+
+  /** Whether this process's importance is foreground. */
+  public static boolean isMyProcessInForeground(Application application) {
+    ActivityManager activityManager = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
+    List<ActivityManager.RunningAppProcessInfo> processes = activityManager == null ? null : activityManager.getRunningAppProcesses();
+    if (processes == null) {
+      return false;
+    }
+    int pid = android.os.Process.myPid();
+    for (ActivityManager.RunningAppProcessInfo process : processes) {
+      if (process.pid == pid) {
+        return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+      }
+    }
+    return false;
   }
 }

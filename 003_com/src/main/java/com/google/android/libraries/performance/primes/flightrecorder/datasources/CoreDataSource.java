@@ -4,7 +4,12 @@ import android.os.Process;
 import android.os.SystemClock;
 
 import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord;
-import com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$Builder;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$Metadata;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$Metadata$Builder;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$ProcessStats;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$ProcessStats$Builder;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder$FlightRecordMutation;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.Timestamp;
@@ -26,13 +31,13 @@ final class CoreDataSource implements PullDataSource {
     }
 
     @Override // com.google.android.libraries.performance.primes.flightrecorder.datasources.PullDataSource
-    public final ListenableFuture<FlightRecorder.FlightRecordMutation> createMutation() {
+    public final ListenableFuture<FlightRecorder$FlightRecordMutation> createMutation() {
         // The mutation is ready at once, so no background work is needed to build it.
-        return Futures.immediateFuture(new FlightRecorder.FlightRecordMutation() {
-            @Override // com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder.FlightRecordMutation
-            public final boolean performMutation(FlightRecord.Builder recordMutation) {
-                FlightRecord.Metadata.Builder builder = (FlightRecord.Metadata.Builder) FlightRecord.Metadata.DEFAULT_INSTANCE.createBuilder();
-                FlightRecord.ProcessStats.Builder builder2 = (FlightRecord.ProcessStats.Builder) FlightRecord.ProcessStats.DEFAULT_INSTANCE.createBuilder();
+        return Futures.immediateFuture(new FlightRecorder$FlightRecordMutation() {
+            @Override // com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder$FlightRecordMutation
+            public final boolean performMutation(FlightRecord$Builder recordMutation) {
+                FlightRecord$Metadata$Builder builder = (FlightRecord$Metadata$Builder) FlightRecord$Metadata.DEFAULT_INSTANCE.createBuilder();
+                FlightRecord$ProcessStats$Builder builder2 = (FlightRecord$ProcessStats$Builder) FlightRecord$ProcessStats.DEFAULT_INSTANCE.createBuilder();
                 // Example: now = 1,000,000 ms epoch, elapsedRealtime = 50,000 ms and start =
                 // 20,000 ms give a process start of 970,000 ms.
                 long startElapsedRealtime = Process.getStartElapsedRealtime();
@@ -41,14 +46,14 @@ final class CoreDataSource implements PullDataSource {
                 // Fields are written straight into the builder's instance, so copyOnWrite must run
                 // first or a shared message could be changed.
                 builder2.copyOnWrite();
-                FlightRecord.ProcessStats processStats = (FlightRecord.ProcessStats) builder2.instance;
+                FlightRecord$ProcessStats processStats = (FlightRecord$ProcessStats) builder2.instance;
                 // Null check: a null timestamp throws here instead of being stored.
                 fromMillis.getClass();
                 processStats.processStartTime_ = fromMillis;
                 processStats.bitField0_ |= 1;
                 builder.copyOnWrite();
-                FlightRecord.Metadata metadata = (FlightRecord.Metadata) builder.instance;
-                FlightRecord.ProcessStats processStats2 = (FlightRecord.ProcessStats) builder2.build();
+                FlightRecord$Metadata metadata = (FlightRecord$Metadata) builder.instance;
+                FlightRecord$ProcessStats processStats2 = (FlightRecord$ProcessStats) builder2.build();
                 processStats2.getClass();
                 metadata.metadata_ = processStats2;
                 // Marks ProcessStats as the set branch of the metadata oneof. It must agree with

@@ -1,7 +1,8 @@
 package com.google.android.libraries.performance.primes.flightrecorder.datasources;
 
 import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord;
-import com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$Builder;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder$FlightRecordMutation;
 import com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitConfigurations;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -23,10 +24,10 @@ final class MetricExtensionPullDataSource implements PullDataSource {
     }
 
     @Override // com.google.android.libraries.performance.primes.flightrecorder.datasources.PullDataSource
-    public ListenableFuture<FlightRecorder.FlightRecordMutation> createMutation() {
-        return Futures.immediateFuture(new FlightRecorder.FlightRecordMutation() {
-            @Override // com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder.FlightRecordMutation
-            public final boolean performMutation(FlightRecord.Builder recordMutation) {
+    public ListenableFuture<FlightRecorder$FlightRecordMutation> createMutation() {
+        return Futures.immediateFuture(new FlightRecorder$FlightRecordMutation() {
+            @Override // com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder$FlightRecordMutation
+            public final boolean performMutation(FlightRecord$Builder recordMutation) {
                 ((ApplicationExitConfigurations) MetricExtensionPullDataSource.this.applicationExitConfigurations.get()).getMetricExtensionProvider$ar$ds$f97b345a_0();
                 return false;
             }

@@ -3,7 +3,12 @@ package com.google.android.libraries.performance.primes.flightrecorder.datasourc
 import android.os.Build;
 
 import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord;
-import com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$Builder;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$Metadata;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$Metadata$Builder;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$VersionMetadata;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$VersionMetadata$Builder;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder$FlightRecordMutation;
 import com.google.android.libraries.performance.primes.metrics.core.PrimesCoreMetricDaggerModule_ProvideVersionCodeFactory;
 import com.google.android.libraries.performance.primes.metrics.core.PrimesCoreMetricDaggerModule_ProvideVersionNameFactory;
 import com.google.common.util.concurrent.Futures;
@@ -28,16 +33,16 @@ final class VersionPullDataSource implements PullDataSource {
     }
 
     @Override // com.google.android.libraries.performance.primes.flightrecorder.datasources.PullDataSource
-    public final ListenableFuture<FlightRecorder.FlightRecordMutation> createMutation() {
-        return Futures.immediateFuture(new FlightRecorder.FlightRecordMutation() {
-            @Override // com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder.FlightRecordMutation
-            public final boolean performMutation(FlightRecord.Builder recordMutation) {
+    public final ListenableFuture<FlightRecorder$FlightRecordMutation> createMutation() {
+        return Futures.immediateFuture(new FlightRecorder$FlightRecordMutation() {
+            @Override // com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder$FlightRecordMutation
+            public final boolean performMutation(FlightRecord$Builder recordMutation) {
                 // The flag is unboxed directly, so a null value throws. When the flag is false the
                 // record is left unchanged and false is returned.
                 if (!((Boolean) VersionPullDataSource.this.enableVersionDataSource.get()).booleanValue()) {
                     return false;
                 }
-                FlightRecord.VersionMetadata.Builder builder = (FlightRecord.VersionMetadata.Builder) FlightRecord.VersionMetadata.DEFAULT_INSTANCE.createBuilder();
+                FlightRecord$VersionMetadata$Builder builder = (FlightRecord$VersionMetadata$Builder) FlightRecord$VersionMetadata.DEFAULT_INSTANCE.createBuilder();
                 Provider versionNameProvider = VersionPullDataSource.this.versionNameProvider;
                 // These casts require the concrete module factories, and any other binding fails
                 // with ClassCastException. The name is optional: null leaves versionName and its
@@ -46,7 +51,7 @@ final class VersionPullDataSource implements PullDataSource {
                 if (((PrimesCoreMetricDaggerModule_ProvideVersionNameFactory) versionNameProvider).get() != null) {
                     String str = (String) ((PrimesCoreMetricDaggerModule_ProvideVersionNameFactory) VersionPullDataSource.this.versionNameProvider).get();
                     builder.copyOnWrite();
-                    FlightRecord.VersionMetadata versionMetadata = (FlightRecord.VersionMetadata) builder.instance;
+                    FlightRecord$VersionMetadata versionMetadata = (FlightRecord$VersionMetadata) builder.instance;
                     str.getClass();
                     versionMetadata.bitField0_ |= 1;
                     versionMetadata.versionName_ = str;
@@ -57,7 +62,7 @@ final class VersionPullDataSource implements PullDataSource {
                 if (((Integer) ((PrimesCoreMetricDaggerModule_ProvideVersionCodeFactory) versionCodeProvider).get()).intValue() > 0) {
                     int intValue = ((Integer) ((PrimesCoreMetricDaggerModule_ProvideVersionCodeFactory) VersionPullDataSource.this.versionCodeProvider).get()).intValue();
                     builder.copyOnWrite();
-                    FlightRecord.VersionMetadata versionMetadata2 = (FlightRecord.VersionMetadata) builder.instance;
+                    FlightRecord$VersionMetadata versionMetadata2 = (FlightRecord$VersionMetadata) builder.instance;
                     versionMetadata2.bitField0_ |= 2;
                     versionMetadata2.versionCode_ = intValue;
                 }
@@ -66,26 +71,26 @@ final class VersionPullDataSource implements PullDataSource {
                 if (((Integer) gmsCoreVersionCodeProvider.get()).intValue() > 0) {
                     int intValue2 = ((Integer) VersionPullDataSource.this.gmsCoreVersionCodeProvider.get()).intValue();
                     builder.copyOnWrite();
-                    FlightRecord.VersionMetadata versionMetadata3 = (FlightRecord.VersionMetadata) builder.instance;
+                    FlightRecord$VersionMetadata versionMetadata3 = (FlightRecord$VersionMetadata) builder.instance;
                     versionMetadata3.bitField0_ |= 4;
                     versionMetadata3.gmsCoreVersionCode_ = intValue2;
                 }
                 // The SDK level is always recorded, under presence bit 8.
                 int i = Build.VERSION.SDK_INT;
                 builder.copyOnWrite();
-                FlightRecord.VersionMetadata versionMetadata4 = (FlightRecord.VersionMetadata) builder.instance;
+                FlightRecord$VersionMetadata versionMetadata4 = (FlightRecord$VersionMetadata) builder.instance;
                 versionMetadata4.bitField0_ |= 8;
                 versionMetadata4.sdkVersion_ = i;
-                FlightRecord.Metadata.Builder builder2 = (FlightRecord.Metadata.Builder) FlightRecord.Metadata.DEFAULT_INSTANCE.createBuilder();
+                FlightRecord$Metadata$Builder builder2 = (FlightRecord$Metadata$Builder) FlightRecord$Metadata.DEFAULT_INSTANCE.createBuilder();
                 builder2.copyOnWrite();
-                FlightRecord.Metadata metadata = (FlightRecord.Metadata) builder2.instance;
-                FlightRecord.VersionMetadata versionMetadata5 = (FlightRecord.VersionMetadata) builder.build();
+                FlightRecord$Metadata metadata = (FlightRecord$Metadata) builder2.instance;
+                FlightRecord$VersionMetadata versionMetadata5 = (FlightRecord$VersionMetadata) builder.build();
                 versionMetadata5.getClass();
                 metadata.metadata_ = versionMetadata5;
                 // Selects the VersionMetadata branch of the oneof. It must match the object stored
                 // just above.
                 metadata.metadataCase_ = 4;
-                FlightRecord.Metadata metadata2 = (FlightRecord.Metadata) builder2.build();
+                FlightRecord$Metadata metadata2 = (FlightRecord$Metadata) builder2.build();
                 recordMutation.copyOnWrite();
                 FlightRecord flightRecord = (FlightRecord) recordMutation.instance;
                 FlightRecord flightRecord2 = FlightRecord.DEFAULT_INSTANCE;

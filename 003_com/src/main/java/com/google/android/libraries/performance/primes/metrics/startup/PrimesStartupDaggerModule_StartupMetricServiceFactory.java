@@ -31,7 +31,7 @@ public final class PrimesStartupDaggerModule_StartupMetricServiceFactory impleme
         // All three conditions must hold: the class-load time is positive, enablement equals 3,
         // and the rate limit is positive. If any fails, the set is empty and no handler is
         // created.
-        ImmutableSet services = (StartupMeasure.instance.appClassLoadedAt <= 0 || timerConfigurations.getEnablement$ar$edu() != 3 || timerConfigurations.getRateLimitPerSecond() <= 0) ? RegularImmutableSet.EMPTY : ImmutableSet.of(((StartupMetricHandler_Factory) startupMetricService).get());
+        ImmutableSet services = (StartupMeasure.instance.appClassLoadedAt == null || timerConfigurations.getEnablement$ar$edu() != 3 || timerConfigurations.getRateLimitPerSecond() <= 0) ? RegularImmutableSet.EMPTY : ImmutableSet.of(((StartupMetricHandler_Factory) startupMetricService).get());
         Preconditions.checkNotNull$ar$ds$40668187_3(services, "Cannot return null from a non-@Nullable @Provides method");
         return services;
     }

@@ -1,0 +1,79 @@
+package com.google.android.libraries.performance.primes.metrics.startup;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.libraries.performance.primes.AppLifecycleMonitor;
+import com.google.android.libraries.performance.primes.metrics.core.MetricService;
+
+import javax.inject.Provider;
+
+/**
+ * The startup metric service: once the first activity has resumed, it hands the process's startup
+ * measure to the recording service, once. With baseline discarding on, a startup that no activity
+ * began (the first activity's init is not recorded, as when the process started for a service or
+ * a receiver) is not recorded.
+ */
+public final class StartupMetricHandler implements MetricService {
+    private final AppLifecycleMonitor appLifecycleMonitor;
+    private final Provider<StartupMetricRecordingService> startupMetricRecordingService;
+    private final Provider<Boolean> enableStartupBaselineDiscarding;
+    private boolean recorded;
+
+    public StartupMetricHandler(AppLifecycleMonitor appLifecycleMonitor, Provider<StartupMetricRecordingService> startupMetricRecordingService, Provider<Boolean> enableStartupBaselineDiscarding) {
+        this.appLifecycleMonitor = appLifecycleMonitor;
+        this.startupMetricRecordingService = startupMetricRecordingService;
+        this.enableStartupBaselineDiscarding = enableStartupBaselineDiscarding;
+    }
+
+    @Override
+    public final void onApplicationStartup() {
+        if (StartupMeasure.instance.firstActivity.resumedAt != null) {
+            record();
+            return;
+        }
+        Application application = (Application) this.appLifecycleMonitor.application.getApplicationContext();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                application.unregisterActivityLifecycleCallbacks(this);
+                // After the startup callbacks have noted this resume.
+                new Handler(Looper.getMainLooper()).post(StartupMetricHandler.this::record);
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+            @Override
+            public void onActivityStarted(Activity activity) {}
+
+            @Override
+            public void onActivityPaused(Activity activity) {}
+
+            @Override
+            public void onActivityStopped(Activity activity) {}
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {}
+        });
+    }
+
+    /** Records the startup measure once. */
+    final synchronized void record() {
+        if (this.recorded) {
+            return;
+        }
+        this.recorded = true;
+        StartupMeasure measure = StartupMeasure.instance;
+        if (this.enableStartupBaselineDiscarding.get() && measure.firstOnActivityInitAt == null) {
+            return;
+        }
+        this.startupMetricRecordingService.get().recordStartup(measure);
+    }
+}

@@ -1,0 +1,55 @@
+package logs.proto.wireless.performance.mobile;
+
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class BatteryMetric$ServiceHealthProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final BatteryMetric$ServiceHealthProto DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public BatteryMetric$HashedString name_;
+    public int startServiceCount_;
+    public int launchCount_;
+
+    static {
+        BatteryMetric$ServiceHealthProto defaultInstance = new BatteryMetric$ServiceHealthProto();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(BatteryMetric$ServiceHealthProto.class, defaultInstance);
+    }
+
+    private BatteryMetric$ServiceHealthProto() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1004\u0001\u0003\u1004\u0002", new Object[]{"bitField0_", "name_", "startServiceCount_", "launchCount_"});
+            case 3:
+                return new BatteryMetric$ServiceHealthProto();
+            case 4:
+                return new BatteryMetric$ServiceHealthProto$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (BatteryMetric$ServiceHealthProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}
