@@ -80,3 +80,9 @@ fun Text(
   hyphenFrequency: Int,
   ariaLabelContentsList: List<PlatformString> = emptyList(),
 ): Text = Text(text, color, fontStyle.ordinal + 1, null, ariaLabelContentsList, hyphenFrequency)
+
+/** inlinedCriticalAlertCard is the Java class's criticalAlertCard. */
+fun AvailableAccountData.copy(
+  inlinedCriticalAlertCard: com.google.onegoogle.mobile.multiplatform.data.cards.Card? = this.criticalAlertCard,
+): AvailableAccountData =
+  AvailableAccountData(accountIdentifier, primaryText, secondaryText, avatarData, `accountState$ar$edu`, inlinedCriticalAlertCard)

@@ -36,12 +36,14 @@ fun <I : Any, O : Any> transformAsync(
   Futures.transformAsync(future, AsyncFunction<I, O> { input -> function(input!!) }, executor)
 
 /** Receiver form of [transform]. */
+@JvmName("transformReceiver")
 fun <I : Any, O : Any> ListenableFuture<I>.transform(
   executor: Executor,
   function: (I) -> O,
 ): ListenableFuture<O> = transform(this, executor, function)
 
 /** Receiver form of [transformAsync]. */
+@JvmName("transformAsyncReceiver")
 fun <I : Any, O : Any> ListenableFuture<I>.transformAsync(
   executor: Executor,
   function: (I) -> ListenableFuture<O>,

@@ -24,6 +24,9 @@ public interface MutationStoreShim {
 
   ListenableFuture getFresh$ar$edu$ar$ds(AsyncToken token, String action);
 
+  /** The collection with its local mutations, from a fresh version, at the given RequestPriority. */
+  ListenableFuture getFresh(AsyncToken token, String storeId, int priority);
+
   ListenableFuture getReallyFresh(AsyncToken token, String cacheKey);
 
   ListenableFuture getReallyFreshWithoutConsistencyTokenInRequestHeader(AsyncToken token, String cacheKey);

@@ -1,5 +1,6 @@
 package com.google.android.libraries.onegoogle.accountmenu.bento.data
 
+import com.google.android.libraries.onegoogle.accountmenu.bento.AppStateDataInterface
 import com.google.android.libraries.onegoogle.accountmenu.bento.BentoIntentLauncherBinder
 import com.google.android.libraries.onegoogle.accountmenu.bento.accountmenumanager.AppStatelessRenderingObjects
 import com.google.onegoogle.mobile.multiplatform.data.AccountInfo
@@ -23,6 +24,13 @@ internal class ObakeFeatureExtractor(
    * When this stays null, the settings intent is built with an empty account name.
    */
   var selectedAccount: AccountInfo? = null
+
+  /** Keeps [accountInfo] as the selected account when it differs from the one held. */
+  fun updateSelectedAccountIfChanged(accountInfo: AccountInfo?, appStateData: AppStateDataInterface) {
+    if (selectedAccount != accountInfo) {
+      selectedAccount = accountInfo
+    }
+  }
 
   companion object {
     /** Badge that represents the Obake icon. */

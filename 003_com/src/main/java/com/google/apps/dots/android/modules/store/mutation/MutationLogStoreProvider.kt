@@ -4,6 +4,7 @@ import android.accounts.Account
 import com.google.android.libraries.storage.protostore.ProtoDataStore
 import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogKey
 import com.google.apps.dots.proto.`DotsClient$MutationLog` as MutationLog
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 
 internal class MutationLogStoreProvider(
@@ -16,6 +17,6 @@ internal class MutationLogStoreProvider(
    * The Void input is ignored; each call asks the store for this account and key's log store.
    */
   override fun invoke(void: Void?): ListenableFuture<ProtoDataStore<MutationLog?>> {
-    return mutationStore.logProtoStore(account, logKey)
+    return Futures.immediateFuture(mutationStore.logProtoStore(account, logKey) as ProtoDataStore<MutationLog?>)
   }
 }

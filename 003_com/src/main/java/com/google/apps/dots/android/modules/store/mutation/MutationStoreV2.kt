@@ -176,7 +176,7 @@ class MutationStoreV2(
     override fun getFresh(
         token: AsyncToken,
         dotsResource: String,
-        priority: RequestPriority,
+        priority: Int,
     ): ListenableFuture<MutationResponse> {
         return get(
             token,
@@ -201,6 +201,23 @@ class MutationStoreV2(
                     reallyFreshVersion()
                 },
         )
+    }
+
+    override fun `getFresh$ar$ds`(token: AsyncToken, dotsResource: String) {
+        getFresh(token, dotsResource)
+    }
+
+    override fun `getFresh$ar$edu$ar$ds`(token: AsyncToken, dotsResource: String): ListenableFuture<MutationResponse> {
+        return getFresh(token, dotsResource, RequestPriority.BACKGROUND)
+    }
+
+    override fun getReallyFreshWithoutConsistencyTokenInRequestHeader(
+        token: AsyncToken,
+        dotsResource: String,
+    ): ListenableFuture<MutationResponse> {
+        val builder = storeRequestFactory.make(dotsResource, LinkType.COLLECTION_ROOT).toBuilder()
+        builder.`setIncludeConsistencyTokenInHeader$ar$ds`(false)
+        return get(token, builder.reallyFreshVersion().build())
     }
 
     fun getMutationLogProtoStoreWithUpgrade(
@@ -290,7 +307,7 @@ class MutationStoreV2(
         // (a fresh mutation and a scheduled retry) never upload the same log at once.
         return lockSpace.getUnchecked(mutationLogKey.logStorageKey).with {
             val logStore = logProtoStore(account, mutationLogKey)
-            helper.uploadMutationLog(account, logStore, queue)
+            logStore.data.transformAsync(queue, MaybePerformMutationLogUpload(this, account))
                 .transform(queue) { result: MutationLogUploadResult ->
                     result.backoffTimeMs?.let { scheduleRetry(account, mutationLogKey, it) }
                     result

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Replaces the stored value with what [transform] makes of it, on [executor]; the future gives the
  * value written.
  */
+@JvmName("updateDataReceiver")
 fun <T : Any> ProtoDataStore<T>.updateData(executor: Executor, transform: (T) -> T): ListenableFuture<T> {
   // The store runs one update at a time, so the value last made here is the one written.
   val written = AtomicReference<T>()

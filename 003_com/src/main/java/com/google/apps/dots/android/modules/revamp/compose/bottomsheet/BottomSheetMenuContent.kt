@@ -62,13 +62,13 @@ class BottomSheetMenuContent(private val bottomSheetState: MoreOptionsState,
                             val serverVed = (serverMessageAction.veData ?: VisualElementData.simpleVe(93388)) as VisualElementData
                             VisualElementData.simpleVe(
                                     93389,
-                                    Optional.of(serverVed.dedupeKey() + 93389L),
+                                    Optional.of((serverVed.dedupeKey() + 93389L).toInt()),
                                     serverVed.sourceAnalytics())
                         } else {
                             val serverVed = (serverMessageAction.veData ?: VisualElementData.simpleVe(93388)) as VisualElementData
                             VisualElementData.simpleVe(
                                     93388,
-                                    Optional.of(serverVed.dedupeKey() + 93388L),
+                                    Optional.of((serverVed.dedupeKey() + 93388L).toInt()),
                                     serverVed.sourceAnalytics())
                         }
                         updatedAction = CardAction.ServerMessageAction(

@@ -203,7 +203,6 @@ internal fun GranularFeedback(
             StandardContent(
                 modifier = Modifier
                     .padding(
-                        horizontal =
                             NewsTheme.dimensions.bottomSheet.padding,
                     ),
                 sheetTitle = stringResource(R.string.know_more),
@@ -213,7 +212,7 @@ internal fun GranularFeedback(
             )
             FlowColumn(
                 modifier = Modifier.padding(
-                    horizontal = NewsTheme.dimensions.bottomSheet.padding
+                    NewsTheme.dimensions.bottomSheet.padding
                 ),
                 verticalArrangement = Arrangement.spacedBy(NewsTheme.dimensions.spacingMedium),
                 horizontalArrangement = Arrangement.spacedBy(

@@ -311,6 +311,16 @@ public final class MutationStore implements MutationStoreShim, OnAccountsUpdateL
   }
 
   @Override
+  public ListenableFuture<MutationResponse> getFresh(AsyncToken token, String id, int priority) {
+    StoreRequest$Builder builder = StoreRequest.builder();
+    builder.setId$ar$ds$a16d38d9_0(id);
+    builder.setLinkType$ar$ds(ProtoEnum$LinkType.COLLECTION_ROOT);
+    builder.freshVersion$ar$ds();
+    ((AutoValue_StoreRequest$Builder) builder).priority$ar$edu$50586750_0 = priority;
+    return get(token, builder.build());
+  }
+
+  @Override
   public ListenableFuture<MutationResponse> getReallyFresh(AsyncToken token, String id) {
     StoreRequest$Builder builder = StoreRequest.builder();
     builder.setId$ar$ds$a16d38d9_0(id);
