@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider$Factory;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
 import com.google.android.libraries.logging.ve.VisualElements;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
 import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder;
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;
@@ -28,6 +29,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import unnamed.EventBus;
 
 /**
  * Base for SearchFragment that supplies its Hilt component, a wrapped context and field injection.
@@ -109,6 +111,7 @@ abstract class Hilt_SearchFragment<S extends Parcelable> extends NSPrimaryFragme
             fragment.actionMessageFillerUtil = (ActionMessageFillerUtil) singletonCImpl.actionMessageFillerUtilProvider.get();
             fragment.connectivityManager = (NSConnectivityManager) singletonCImpl.nSConnectivityManagerProvider.get();
             fragment.appContext = singletonCImpl.applicationContextModule.applicationContext;
+            fragment.eventBus = (EventBus) NSInject.get(EventBus.class);
             ImpairmentMitigationHelper impairmentMitigationHelper = (ImpairmentMitigationHelper) singletonCImpl.defaultImpairmentMitigationHelperProvider.get();
         }
     }

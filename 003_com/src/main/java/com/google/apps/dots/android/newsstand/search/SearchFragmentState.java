@@ -34,7 +34,11 @@ public abstract class SearchFragmentState implements Parcelable {
   public static SearchFragmentState$Builder builder() {
     $AutoValue_SearchFragmentState$Builder autoValue_SearchFragmentState_Builder 
         = new $AutoValue_SearchFragmentState$Builder();
+    autoValue_SearchFragmentState_Builder.setSearchType$ar$ds(1);
     autoValue_SearchFragmentState_Builder.hint = "";
+    autoValue_SearchFragmentState_Builder.setResultType$ar$ds$ab7db2ee_0(DotsShared$ClientLink$SearchOptions$ResultType.ALL);
+    autoValue_SearchFragmentState_Builder.setUseFavoriteZeroState$ar$ds(false);
+    autoValue_SearchFragmentState_Builder.setAllowNavigationToLandingPage$ar$ds(true);
     return autoValue_SearchFragmentState_Builder;
   }
 }

@@ -144,15 +144,15 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
   private void checkStoreForNewVersion(final String storeRequestUri) {
     AsyncToken token = NSAsyncScope.userToken();
     MutationStoreShim mutationStore = NSInject.get(MutationStoreShim.class);
-    ListenableFuture<Version> availableVersionFuture =
+    ListenableFuture<MutationResponse> availableVersionFuture =
         mutationStore.getAvailable(token, storeRequestUri);
     Futures.addCallback(
         availableVersionFuture,
-        new FutureCallback<Version>() {
+        new FutureCallback<MutationResponse>() {
           @Override
-          public void onSuccess(Version version) {
+          public void onSuccess(MutationResponse version) {
             if (version != null) {
-              handleNewVersion(storeRequestUri, version);
+              handleNewVersion(storeRequestUri, version.version);
             }
           }
 

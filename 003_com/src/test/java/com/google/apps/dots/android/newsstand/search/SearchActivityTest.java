@@ -1,0 +1,49 @@
+package com.google.apps.dots.android.newsstand.search;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.newsstand.R;
+import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilderImpl;
+import host.ProgramTestRunner;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The search screen, opened with the intent its intent builder makes. */
+// Under the program's application, in a sandbox of its own (the application's setup is process-wide).
+@RunWith(ProgramTestRunner.class)
+public class SearchActivityTest {
+
+  /** The application bound the program's parts in this sandbox; later tests bind their own. */
+  @After
+  public void unbind() {
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
+  }
+
+  @Test
+  public void theBuildersIntentOpensTheSearchScreen() {
+    // The program's screens open for a signed-in reader (whose account is on the device).
+    Account reader = new Account("reader@example.com", "com.google");
+    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
+    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    // The toolbar's search button opens it so, with no query: the screen shows its suggestions.
+    Intent intent = new SearchIntentBuilderImpl(opener).build();
+
+    SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+
+    assertTrue(
+        activity.getSupportFragmentManager().findFragmentById(R.id.search_fragment)
+            instanceof SearchFragment);
+  }
+}
