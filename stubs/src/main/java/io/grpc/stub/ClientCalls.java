@@ -1,11 +1,15 @@
 // Stand-in for gRPC's ClientCalls: runs a unary call; its future holds the one response, or fails
-// with the call's status.
+// with the call's status (the blocking form waits for it).
 package io.grpc.stub;
 
 import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.ExecutionException;
 
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 import io.grpc.ClientCall;
+import io.grpc.MethodDescriptor;
 import io.grpc.Metadata;
 import io.grpc.Status;
 
@@ -45,6 +49,19 @@ public final class ClientCalls {
       throw e;
     }
     return future;
+  }
+
+  /** Runs a unary call on the channel and waits for its one response; a failed call throws its status. */
+  public static <ReqT, RespT> RespT blockingUnaryCall(Channel channel, MethodDescriptor<ReqT, RespT> method, CallOptions callOptions, ReqT request) {
+    ListenableFuture<RespT> future = futureUnaryCall(channel.newCall(method, callOptions), request);
+    try {
+      return future.get();
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+      throw Status.CANCELLED.withDescription("Thread interrupted").withCause(e).asRuntimeException();
+    } catch (ExecutionException e) {
+      throw Status.fromThrowable(e.getCause()).asRuntimeException();
+    }
   }
 
   private static final class UnaryFuture<RespT> extends AbstractFuture<RespT> {

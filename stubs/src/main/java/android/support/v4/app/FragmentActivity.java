@@ -22,6 +22,21 @@ public class FragmentActivity extends ComponentActivity {
         () -> backStackCallback.setEnabled(fragments.getBackStackEntryCount() > 0));
   }
 
+  /** What a subclass keeps across a configuration change (none by default). */
+  public Object onRetainCustomNonConfigurationInstance() {
+    return null;
+  }
+
+  /** What the activity this one replaces kept through onRetainCustomNonConfigurationInstance. */
+  public Object getLastCustomNonConfigurationInstance() {
+    return getLastNonConfigurationInstance();
+  }
+
+  @Override
+  public Object onRetainNonConfigurationInstance() {
+    return onRetainCustomNonConfigurationInstance();
+  }
+
   private final androidx.activity.OnBackPressedCallback backStackCallback =
       new androidx.activity.OnBackPressedCallback(false) {
         @Override

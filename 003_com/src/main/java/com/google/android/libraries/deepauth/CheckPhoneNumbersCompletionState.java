@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.google.android.libraries.deepauth.api.WhitePagesServiceApi;
-import com.google.android.libraries.deepauth.util.PhoneNumberUtils$BaseFetchPhoneNumbersTask;
+import com.google.android.libraries.deepauth.util.PhoneNumberUtils.BaseFetchPhoneNumbersTask;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.Collections;
@@ -25,7 +25,7 @@ public class CheckPhoneNumbersCompletionState {
      * Runs the phone number lookup and turns its outcome into the next UI state, published through
      * resultFuture.
      */
-    final class FetchPhoneNumberTask extends PhoneNumberUtils$BaseFetchPhoneNumbersTask {
+    final class FetchPhoneNumberTask extends BaseFetchPhoneNumbersTask {
         public final SettableFuture<GDI$TokenResponse> resultFuture = new SettableFuture<>();
 
         FetchPhoneNumberTask() {
@@ -34,13 +34,13 @@ public class CheckPhoneNumbersCompletionState {
 
         // A failed lookup is treated like finding no phone numbers.
         @Override
-        protected final void onFailure(Exception exc) {
+        public final void onFailure(Exception exc) {
             Log.e(CheckPhoneNumbersCompletionState.LOG_TAG, "Failed to fetch phone numbers", exc);
             onSuccess(Collections.emptyList());
         }
 
         @Override
-        protected final void onSuccess(List<String> list) {
+        public final void onSuccess(List<String> list) {
             // No numbers found: the user is sent to manual phone entry. The state records that the
             // direct add-phone step was skipped and that no number is in white pages.
             if (list.isEmpty()) {

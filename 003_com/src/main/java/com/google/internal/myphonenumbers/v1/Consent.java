@@ -61,6 +61,10 @@ public final class Consent extends GeneratedMessageLite<Consent, Consent.Builder
         GeneratedMessageLite.defaultInstanceMap.put(Consent.class, DEFAULT_INSTANCE);
     }
 
+    public static Consent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<Consent, Consent.Builder> implements MessageLiteOrBuilder {
         Builder() {
             super(Consent.DEFAULT_INSTANCE);

@@ -72,7 +72,27 @@ public final class GetPhoneConsentRequest extends GeneratedMessageLite<GetPhoneC
     private GetPhoneConsentRequest() {
     }
 
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<GetPhoneConsentRequest, GetPhoneConsentRequest.Builder> implements MessageLiteOrBuilder {
+        public final Builder addProductContext(ProductContext productContext) {
+            copyOnWrite();
+            GetPhoneConsentRequest request = (GetPhoneConsentRequest) instance;
+            if (!request.productContext_.isModifiable()) {
+                request.productContext_ = GeneratedMessageLite.mutableCopy(request.productContext_);
+            }
+            request.productContext_.addInt(productContext.getNumber());
+            return this;
+        }
+
+        public final Builder setApp(Service.Type app) {
+            copyOnWrite();
+            ((GetPhoneConsentRequest) instance).app_ = app.getNumber();
+            return this;
+        }
+
         Builder() {
             super(GetPhoneConsentRequest.DEFAULT_INSTANCE);
         }

@@ -50,6 +50,10 @@ public final class ListPhoneNumbersRequest extends GeneratedMessageLite<ListPhon
         }
     }
 
+    public static ListPhoneNumbersRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<ListPhoneNumbersRequest, Builder> implements MessageLiteOrBuilder {
         Builder() {
             super(ListPhoneNumbersRequest.DEFAULT_INSTANCE);

@@ -54,6 +54,10 @@ public final class ListPhoneNumbersResponse extends GeneratedMessageLite<ListPho
         }
     }
 
+    public final java.util.List<PhoneNumber> getPhoneNumbersList() {
+        return phoneNumbers_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<ListPhoneNumbersResponse, Builder> implements MessageLiteOrBuilder {
         Builder() {
             super(ListPhoneNumbersResponse.DEFAULT_INSTANCE);

@@ -7,6 +7,7 @@ import io.grpc.MethodDescriptor$Builder;
 import io.grpc.MethodDescriptor$MethodType;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ClientCalls;
 
 public final class MyPhoneNumbersGrpc {
     /**
@@ -44,6 +45,26 @@ public final class MyPhoneNumbersGrpc {
         private MyPhoneNumbersBlockingStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
+
+        public final GetPhoneConsentResponse getPhoneConsent(GetPhoneConsentRequest request) {
+            return ClientCalls.blockingUnaryCall(getChannel(), getGetPhoneConsentMethod(), getCallOptions(), request);
+        }
+
+        public final ListPhoneNumbersResponse listPhoneNumbers(ListPhoneNumbersRequest request) {
+            return ClientCalls.blockingUnaryCall(getChannel(), getListPhoneNumbersMethod(), getCallOptions(), request);
+        }
+
+        public final StartVerificationResponse startVerification(StartVerificationRequest request) {
+            return ClientCalls.blockingUnaryCall(getChannel(), getStartVerificationMethod(), getCallOptions(), request);
+        }
+
+        public final FinishVerificationResponse finishVerification(FinishVerificationRequest request) {
+            return ClientCalls.blockingUnaryCall(getChannel(), getFinishVerificationMethod(), getCallOptions(), request);
+        }
+    }
+
+    public static MyPhoneNumbersBlockingStub newBlockingStub(Channel channel) {
+        return new MyPhoneNumbersBlockingStub(channel);
     }
 
     public static MethodDescriptor<GetPhoneConsentRequest, GetPhoneConsentResponse> getGetPhoneConsentMethod() {

@@ -12,6 +12,15 @@ public final class PhoneNumber extends GeneratedMessageLite<PhoneNumber, PhoneNu
     public Verification verification_;
     public String phoneNumber_ = "";
 
+    public final String getPhoneNumber() {
+        return phoneNumber_;
+    }
+
+    public final Verification getVerification() {
+        Verification verification = verification_;
+        return verification == null ? Verification.DEFAULT_INSTANCE : verification;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<PhoneNumber, Builder> implements MessageLiteOrBuilder {
         Builder() {
             super(PhoneNumber.DEFAULT_INSTANCE);

@@ -12,6 +12,14 @@ public final class StartVerificationResponse extends GeneratedMessageLite<StartV
     public long requestId_;
     public ByteString sessionData_ = ByteString.EMPTY;
 
+    public final long getRequestId() {
+        return requestId_;
+    }
+
+    public final ByteString getSessionData() {
+        return sessionData_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<StartVerificationResponse, Builder> implements MessageLiteOrBuilder {
         Builder() {
             super(StartVerificationResponse.DEFAULT_INSTANCE);

@@ -11,6 +11,10 @@ public final class Verification extends GeneratedMessageLite<Verification, Verif
     private static volatile Parser<Verification> PARSER = null;
     public int state_ = 0;
 
+    public final int getStateValue() {
+        return state_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<Verification, Builder> implements MessageLiteOrBuilder {
         Builder() {
             super(Verification.DEFAULT_INSTANCE);

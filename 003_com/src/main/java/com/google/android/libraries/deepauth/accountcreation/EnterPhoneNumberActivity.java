@@ -15,13 +15,14 @@ import android.widget.TextView;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.deepauth.CompletionStateImpl;
 import com.google.android.libraries.deepauth.EventLogger;
-import com.google.android.libraries.deepauth.GDI;
+import com.google.android.libraries.deepauth.GDI$TokenResponse;
 import com.google.android.libraries.deepauth.GDIInternal;
 import com.google.android.libraries.deepauth.LoggingState;
 import com.google.android.libraries.deepauth.util.ActivityHelper;
 import com.google.android.libraries.deepauth.util.StringUtils;
 import com.google.android.libraries.deepauth.util.UiUtils;
-import com.google.protos.google.identity.oauthintegrations.v1.OauthIntegrationsClientEnums;
+import com.google.protos.google.identity.oauthintegrations.v1.OauthIntegrationsClientEnums$ClientEventType;
+import com.google.protos.google.identity.oauthintegrations.v1.OauthIntegrationsClientEnums$ClientState;
 
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public class EnterPhoneNumberActivity extends AppCompatActivity
     implements EnterPhoneNumberPresenter.Listener {
 
   public static final LoggingState LOGGING_STATE =
-      LoggingState.create(OauthIntegrationsClientEnums.ClientState.STATE_ADD_PHONE);
+      LoggingState.create(OauthIntegrationsClientEnums$ClientState.STATE_ADD_PHONE);
 
   private static final String COMPLETION_STATE_EXTRA = "COMPLETION_STATE";
   private static final String TOKEN_RESPONSE_EXTRA = "TOKEN_RESPONSE";
@@ -195,7 +196,7 @@ public class EnterPhoneNumberActivity extends AppCompatActivity
     boolean activityIsFinishingDueToBackgroundTouch = super.onTouchEvent(event);
     if (activityIsFinishingDueToBackgroundTouch) {
       mEventLogger.logInternalEvent(LOGGING_STATE,
-          OauthIntegrationsClientEnums.ClientEventType.EVENT_ADD_PHONE_CANCEL);
+          OauthIntegrationsClientEnums$ClientEventType.EVENT_ADD_PHONE_CANCEL);
     }
     return activityIsFinishingDueToBackgroundTouch;
   }
@@ -204,7 +205,7 @@ public class EnterPhoneNumberActivity extends AppCompatActivity
   public void onBackPressed() {
     mEventLogger.logInternalEvent(
         LOGGING_STATE,
-        OauthIntegrationsClientEnums.ClientEventType.EVENT_ADD_PHONE_CANCEL);
+        OauthIntegrationsClientEnums$ClientEventType.EVENT_ADD_PHONE_CANCEL);
     // Callers tell a cancel from success by this code versus the one set in
     // onVerificationCodeSent.
     setResult(4000);
@@ -227,10 +228,10 @@ public class EnterPhoneNumberActivity extends AppCompatActivity
                 mPhoneNumber.getText().toString());
             // Reached only when validation passed, since a thrown error skips this line.
             mEventLogger.logInteraction(v, LOGGING_STATE,
-                OauthIntegrationsClientEnums.ClientEventType.EVENT_ADD_PHONE_ADD);
+                OauthIntegrationsClientEnums$ClientEventType.EVENT_ADD_PHONE_ADD);
           } catch (EnterPhoneNumberPresenter.PhoneNumberValidationError e) {
             mEventLogger.logInternalEvent(LOGGING_STATE,
-                OauthIntegrationsClientEnums.ClientEventType.EVENT_FORM_VALIDATION_ERROR);
+                OauthIntegrationsClientEnums$ClientEventType.EVENT_FORM_VALIDATION_ERROR);
             showBodyContent();
 
             CharSequence message;
@@ -255,7 +256,7 @@ public class EnterPhoneNumberActivity extends AppCompatActivity
       };
 
   @Override
-  public final void onVerificationCodeSent(GDI.TokenResponse sendVerificationCodeResponse) {
+  public final void onVerificationCodeSent(GDI$TokenResponse sendVerificationCodeResponse) {
     setResult(8000,
         new Intent().putExtra(TOKEN_RESPONSE_EXTRA, sendVerificationCodeResponse));
     finish();

@@ -6,8 +6,8 @@ import android.util.Patterns;
 import com.airbnb.lottie.model.content.GradientType;
 import com.google.android.libraries.deepauth.CompletionStateImpl;
 import com.google.android.libraries.deepauth.EnterPhoneNumberCompletionState;
-import com.google.android.libraries.deepauth.EnterPhoneNumberCompletionState.FetchConsentsTask;
-import com.google.android.libraries.deepauth.GDI;
+import com.google.android.libraries.deepauth.EnterPhoneNumberCompletionState$FetchConsentsTask;
+import com.google.android.libraries.deepauth.GDI$TokenResponse;
 import com.google.android.libraries.deepauth.GDIExecutors;
 import com.google.android.libraries.deepauth.SendVerificationCodeTask;
 import com.google.android.libraries.deepauth.util.PhoneNumberUtils;
@@ -32,7 +32,7 @@ public class EnterPhoneNumberPresenter {
   private final CompletionStateImpl completionState;
   private final EnterPhoneNumberCompletionState enterPhoneNumberCompletionState;
   private ListenableFuture<WhitePagesConsent> fetchConsentsFuture;
-  private ListenableFuture<GDI.TokenResponse> sendVerificationCodeFuture;
+  private ListenableFuture<GDI$TokenResponse> sendVerificationCodeFuture;
   private final PhoneNumberUtils phoneNumberUtils;
 
   public EnterPhoneNumberPresenter(
@@ -57,7 +57,7 @@ public class EnterPhoneNumberPresenter {
       listener.onConsentTextFetched(whitePagesConsent.getConsentText());
     }
 
-    GDI.TokenResponse sendVerificationCodeResponse = getSendVerificationCodeResponse();
+    GDI$TokenResponse sendVerificationCodeResponse = getSendVerificationCodeResponse();
     if (sendVerificationCodeResponse != null) {
       listener.onVerificationCodeSent(sendVerificationCodeResponse);
     }
@@ -198,8 +198,8 @@ public class EnterPhoneNumberPresenter {
       return;
     }
 
-    FetchConsentsTask fetchConsentsTask =
-        new FetchConsentsTask(enterPhoneNumberCompletionState);
+    EnterPhoneNumberCompletionState$FetchConsentsTask fetchConsentsTask =
+        new EnterPhoneNumberCompletionState$FetchConsentsTask(enterPhoneNumberCompletionState);
     fetchConsentsTask.execute();
 
     fetchConsentsFuture = fetchConsentsTask.resultFuture;
@@ -215,7 +215,7 @@ public class EnterPhoneNumberPresenter {
   }
 
   /** Returns null if the operation didn't finish. */
-  final GDI.TokenResponse getSendVerificationCodeResponse() {
+  final GDI$TokenResponse getSendVerificationCodeResponse() {
     try {
       // getDone requires a completed future, hence the isDone check. A failed task is rethrown
       // unchecked.
@@ -254,7 +254,7 @@ public class EnterPhoneNumberPresenter {
     /**
      * Called once the verification code has been sent.
      */
-    void onVerificationCodeSent(GDI.TokenResponse sendVerificationCodeResponse);
+    void onVerificationCodeSent(GDI$TokenResponse sendVerificationCodeResponse);
 
     /**
      * Called with the fetched White Pages consent text, which may be null.

@@ -19,7 +19,7 @@ public final class PhoneNumberUtils {
   /**
    * Holds only static members and the region table.
    */
-  private PhoneNumberUtils() {}
+  public PhoneNumberUtils() {}
 
   /** Removes all characters except numbers. */
   public static String normalizePhoneNumber(String number) {

@@ -22,6 +22,12 @@ final class PostGdiAuthService$GdiResultProviderLocalBinder extends Binder imple
         postGdiAuthService.sendResponseToListenerIfPossible();
     }
 
+    /** The listener-less form: delivers a response that already arrived to the listener already set. */
+    @Override
+    public final void registerListener$ar$class_merging$ar$ds() {
+        service.sendResponseToListenerIfPossible();
+    }
+
     PostGdiAuthService$GdiResultProviderLocalBinder(PostGdiAuthService service) {
         super();
         this.service = service;
