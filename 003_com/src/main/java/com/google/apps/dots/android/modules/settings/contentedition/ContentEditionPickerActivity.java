@@ -26,7 +26,7 @@ import java.util.List;
  * Activity for surfacing a list of Content Editions (available languages and regions) for the user
  * to select, and setting that selection as their primary content Edition.
  */
-public class ContentEditionPickerActivity extends NSActivityImpl {
+public class ContentEditionPickerActivity extends Hilt_ContentEditionPickerActivity {
   /**
    * Looked up in onCreate before fetchAvailableEditions runs, because the fetch goes through it.
    */

@@ -15,6 +15,8 @@ import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents
 
 import dagger.internal.DoubleCheck;
 
+import unnamed.LayoutSettings;
+
 /**
  * Fills the activity's injected fields the first time a context becomes available.
  */
@@ -47,6 +49,7 @@ final class Hilt_ContentEditionSearchActivity$1 implements OnContextAvailableLis
             contentEditionSearchActivity.systemHealthUtil = DoubleCheck.lazy(singletonComponent.getSystemHealthUtilProvider);
             contentEditionSearchActivity.gkCallbackManager$ar$class_merging = (GrowthKitCallbacksManagerImpl) singletonComponent.growthKitCallbacksManagerImplProvider.get();
             contentEditionSearchActivity.preferences = (Preferences) singletonComponent.preferencesImplProvider.get();
+            contentEditionSearchActivity.editionSettings = new LayoutSettings();
             // Injection stops here; fields of ContentEditionSearchActivity not assigned above keep
             // their defaults.
             contentEditionSearchActivity.daynightUtil = (DaynightUtil) singletonComponent.daynightUtilProvider.get();
