@@ -82,6 +82,7 @@ import unnamed.ConfigProvider;
 import unnamed.ContentEditionService;
 import unnamed.DefaultConfigProvider;
 import unnamed.DefaultRenderConfig;
+import unnamed.EditionProvider;
 import unnamed.EventBus;
 import unnamed.FeatureCheck;
 import unnamed.PlainViewportListener;
@@ -348,6 +349,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getDatabaseConstants, DatabaseConstants.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing(dependencies::getDataSourcesCache, DataSourcesCache.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing(dependencies::getDataSourcesCacheImpl, DataSourcesCacheImpl.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing(dependencies::getDataSourcesCacheImpl, EditionProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getDataUsageStatsStore, DataUsageStatsStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getDaynightUtil, DaynightUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getDebugListenerDelegate, DebugReceiver$DebugListenerDelegate.class, null);

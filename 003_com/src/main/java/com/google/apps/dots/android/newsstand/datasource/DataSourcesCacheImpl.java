@@ -49,12 +49,15 @@ import dagger.Lazy;
 import j$.util.Optional;
 import com.google.common.cache.LocalCache$LocalManualCache;
 import com.google.common.collect.ImmutableMap$Builder;
+import com.google.apps.dots.android.modules.datasource.collectiondatalist.BaseCollectionDataList;
+import unnamed.EditionProvider;
+import unnamed.SearchEditionTransform;
 
 /**
  * Concrete subclass of {@link DataSourcesCache}. Each get method creates an instance of the
  * given DataSource type, suitable for inclusion in the cache.
  */
-public final class DataSourcesCacheImpl extends DataSources {
+public final class DataSourcesCacheImpl extends DataSources implements EditionProvider {
   /**
    * Per-class weights handed to the base cache through getWeights(). ReadNowList weighs 50 and
    * both denylist lists weigh 0. buildOrThrow() fails class initialization if the same class is
@@ -212,6 +215,16 @@ public final class DataSourcesCacheImpl extends DataSources {
 
     return (DataList) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(
         () -> new SearchList(appContext, account, (SearchEdition) edition)));
+  }
+
+  /**
+   * The edition's own card list (a collection edition's), as the data transform its screen shows:
+   * the search screen reads a search edition's through EditionProvider.
+   */
+  @Override
+  public final DataList getDataTransform(Edition edition) {
+    return new SearchEditionTransform((BaseCollectionDataList)
+        ((CollectionEdition) edition).getEditionCardList(appContext, account).dataList());
   }
 
   @Override

@@ -12,15 +12,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.home.HomeFragmentState;
 import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.fragment.ActionMessageFragment;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.store.exceptions.OfflineSyncException;
+import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
+import com.google.apps.dots.android.newsstand.edition.AppHomeFragment;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
+import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
 
 import host.ProgramTestRunner;
 
@@ -88,5 +95,23 @@ public class StartActivityTest {
     assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     HomeFragmentState state = home.getParcelableExtra("HomeFragment_state");
     assertEquals(HomeTab.APP_HOME_TAB, state.tab);
+
+    // The home it starts opens on that tab, the "for you" AppHomeFragment, resumed. No server answers
+    // here, so its section list's refresh fails offline and the pager shows its error page.
+    HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    HomeFragment homeFragment =
+        (HomeFragment) homeActivity.getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+    assertTrue(homeFragment.isResumed());
+    Fragment tab = homeFragment.getChildFragmentManager().findFragmentById(R.id.home_fragment_content);
+    assertTrue(tab instanceof AppHomeFragment);
+    assertTrue(tab.isResumed());
+    NSFragmentDataStatePagerAdapter pages =
+        (NSFragmentDataStatePagerAdapter) ((ViewPager) tab.getView().findViewById(R.id.pager)).getAdapter();
+    assertEquals(1, pages.getCount());
+    assertTrue(pages.lastRefreshException().getCause() instanceof OfflineSyncException);
+    Fragment page = pages.getCachedItem(0);
+    assertTrue(page instanceof ActionMessageFragment);
+    assertTrue(page.isResumed());
   }
 }

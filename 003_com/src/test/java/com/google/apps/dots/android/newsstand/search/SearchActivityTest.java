@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,8 +8,12 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.FilteredDataList;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.store.exceptions.OfflineSyncException;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilderImpl;
 import host.ProgramTestRunner;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.SearchEditionTransform;
 
 /** The search screen, opened with the intent its intent builder makes. */
 // Under the program's application, in a sandbox of its own (the application's setup is process-wide).
@@ -45,5 +51,35 @@ public class SearchActivityTest {
     assertTrue(
         activity.getSupportFragmentManager().findFragmentById(R.id.search_fragment)
             instanceof SearchFragment);
+  }
+
+  @Test
+  public void aQueryOpensTheSearchResultsInTheirOfflineState() {
+    Account reader = new Account("reader@example.com", "com.google");
+    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
+    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    SearchIntentBuilderImpl builder = new SearchIntentBuilderImpl(opener);
+    builder.query = "weather";
+    Intent intent = builder.build();
+
+    SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // The results list is the search edition's card list (EditionProvider's data transform), with the
+    // screen's filters over it.
+    SearchFragment search =
+        (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.search_fragment);
+    assertTrue(search.isResumed());
+    DataList results = search.adapter.dataList;
+    DataList source = results;
+    while (!(source instanceof SearchEditionTransform)) {
+      source = ((FilteredDataList) source).sourceList;
+    }
+    SearchList searchList = (SearchList) ((SearchEditionTransform) source).cardList;
+    assertEquals("weather", searchList.query);
+    // No server answers here, so the search request fails offline and the results show that.
+    assertTrue(results.didLastRefreshFail());
+    assertTrue(results.lastRefreshException().getCause() instanceof OfflineSyncException);
   }
 }
