@@ -64,4 +64,12 @@ public final class Logger {
     }
     return flogger.atSevere();
   }
+
+  /** The fluent form at the info level. */
+  public synchronized GoogleLogger$Api atInfo() {
+    if (flogger == null) {
+      flogger = GoogleLogger.forInjectedClassName(className.replace('.', '/'));
+    }
+    return flogger.atInfo();
+  }
 }

@@ -66,6 +66,15 @@ public final class DotsShared$AdConfig extends GeneratedMessageLite implements M
         }
     }
 
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$AdConfig$Builder newBuilder() {
+    return (DotsShared$AdConfig$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public String getGoogleAdunit() {
+    return googleAdunit_;
+  }
+
   public java.util.List<DotsShared$TargetingParameter> getTargetingParameterList() {
     return targetingParameter_;
   }

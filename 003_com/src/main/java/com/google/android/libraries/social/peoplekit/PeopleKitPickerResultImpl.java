@@ -37,7 +37,7 @@ public final class PeopleKitPickerResultImpl implements SendKitPickerResult {
       };
 
   public final PeopleKitDataLayer dataLayer;
-  private final SelectedSendTargets selectedSendTargets;
+  public final SelectedSendTargets selectedSendTargets;
   public final Set<Channel> channels;
   /**
    * Whether the data layer has been given this process's context, executor and logger again

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.OrientationEventListener;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.widget.RelativeLayout;
@@ -108,6 +109,11 @@ public abstract class NSActivity extends AppCompatActivity implements AccountMan
     } else {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
+  }
+
+  /** Stops an orientation listener that watches this activity (UnlockOrientationListener removes itself once the device has turned). */
+  public void removeOrientationListener(OrientationEventListener listener) {
+    listener.disable();
   }
 
   public abstract BindViewPool viewPool();

@@ -73,6 +73,11 @@ public class NSFragment extends ObservableFragment {
   public View rootView() {
     return rootView;
   }
+
+  /** Sets the root view before onCreateView keeps the one doOnCreateView returns (the older fragments call it). */
+  protected final void setRootView(View rootView) {
+    this.rootView = rootView;
+  }
   /**
    * Boxed so that null means no hint was set explicitly; getUserVisibleHint then falls back to the
    * superclass value.

@@ -181,6 +181,9 @@ public abstract class Edition implements Parcelable {
    */
   public String titleHint;
 
+  /** The edition's position among its parent's pages, for its visual element (the section pager sets it); 0 by default. */
+  public int vePositionInParent;
+
   public String getTitleHint() {
     return titleHint;
   }

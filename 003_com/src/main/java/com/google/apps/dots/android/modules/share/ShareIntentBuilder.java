@@ -129,7 +129,7 @@ public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
    * The news share URL, tagged with the app's initial share network ("r") and the originating
    * client ("oc"), when it is set and chosen (see above); otherwise the canonical URL.
    */
-  private static String getShareUrlWithAddedParams(ShareParams$LegacyShareParams shareParams,
+  public static String getShareUrlWithAddedParams(ShareParams$LegacyShareParams shareParams,
       KnownApplications$KnownApplicationDetails applicationDetails,
       boolean useNewsShareUrlAllApps, List selectAppsToUseNewsUrl) {
     // At least one of canonicalUrl and newsShareUrl must be non-empty.

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;

@@ -4,7 +4,7 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardFrameLayout;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$BriefingCover;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ public class CardBriefingCover extends CardFrameLayout {
     super(null);
   }
 
-  public static void fillInData(Data data, DotsShared.BriefingCover briefingCover) {
+  public static void fillInData(Data data, DotsShared$BriefingCover briefingCover) {
     data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_briefing_cover);
     // Pattern EEEE gives the full weekday name in the device locale. The day is read when the data
     // is filled, so data kept past midnight still shows the earlier day.

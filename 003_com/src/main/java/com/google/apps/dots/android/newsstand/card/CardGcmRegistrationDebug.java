@@ -44,6 +44,7 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.data.Data;
 import unnamed.NotificationPriority;
+import dagger.Lazy;
 
 /**
  * Debug card that shows FCM registration details and sends test and silent notifications.
@@ -69,7 +70,9 @@ public class CardGcmRegistrationDebug extends DebugCardLinearLayout {
   public Preference sendPreference;
   public Preference accountPreference;
   public Preference tokenPreference;
-  public SnackbarUtil debugHelper;
+  public SnackbarUtil snackbarUtil;
+  /** The Chime registration syncer ChimeRegistrationSyncCallable syncs through; nothing sets it yet. */
+  public Lazy chimeRegistrationSyncer;
 
   public CardGcmRegistrationDebug(Context context) {
     this(context, null);

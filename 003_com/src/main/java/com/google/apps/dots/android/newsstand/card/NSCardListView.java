@@ -20,7 +20,7 @@ import com.google.android.libraries.bind.widget.BindingRelativeLayout;
 import com.google.android.play.animation.DefaultAnimationGroupEvaluator;
 import com.google.android.play.animation.ShuffleAnimation;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.audio.AudioFragment;
 
 /**

@@ -18,7 +18,7 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.play.headerlist.PlayHeaderListLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.newsstand.animation.BaseAnimatorListener;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.modules.util.AndroidUtil;

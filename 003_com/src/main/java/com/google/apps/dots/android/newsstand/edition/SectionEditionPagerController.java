@@ -56,6 +56,8 @@ public final class SectionEditionPagerController {
    * through this field.
    */
   public DataList pageList;
+  /** Handed to the section pages' fragments (the section pager adapter copies it); off by default. */
+  public boolean supportsBottomTabNavigationBar;
   private final Supplier<Data> errorDataSupplier;
 
   /**

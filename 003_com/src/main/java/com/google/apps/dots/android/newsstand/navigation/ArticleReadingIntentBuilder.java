@@ -43,6 +43,8 @@ public final class ArticleReadingIntentBuilder extends AbstractNavigationIntentB
     public boolean isInPostGroup;
     /** Asks for a reader over this one post; build() does not pass it on (it always opens the full list). */
     public boolean forceSinglePostList;
+    /** Cleared by the magazine bridge before it starts the reader; build() always asks for the back stack and does not read it. */
+    public boolean addToBackstack = true;
 
     /**
      * Unlike the Activity constructor, this one neither null-checks the edition nor calls

@@ -28,6 +28,18 @@ public final class EmailIntentBuilder extends AbstractNavigationIntentBuilder {
     this.to = to;
   }
 
+  /** Sets the subject (the feedback dialogs' fluent form of the field). */
+  public EmailIntentBuilder setSubject(String subject) {
+    this.subject = subject;
+    return this;
+  }
+
+  /** Sets the body (the feedback dialogs' fluent form of the field). */
+  public EmailIntentBuilder setBody(String body) {
+    this.body = body;
+    return this;
+  }
+
   @Override
   public final Intent build() {
     // ACTION_SENDTO with a mailto URI lets only apps that handle mailto resolve it; fromParts

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.navigation;
 
 import android.view.OrientationEventListener;
 
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.magazines.R;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.android.libraries.bind.card.CardListBuilder;

@@ -191,7 +191,7 @@ final class GcmRegistrationFunction
           if (channel != null) {
             DotsShared$ClientDeviceRegistration$ChannelSettingInfo$Builder infoBuilder =
                 (DotsShared$ClientDeviceRegistration$ChannelSettingInfo$Builder) DotsShared$ClientDeviceRegistration$ChannelSettingInfo.DEFAULT_INSTANCE.createBuilder();
-            String channelName = DotsShared$ClientConfig$DotsNotificationChannel$ChannelType.toStringGenerated(channelType);
+            String channelName = DotsShared$ClientConfig$DotsNotificationChannel$ChannelType.toStringGenerated5fcee7b7b9d73239(channelType);
             if (infoBuilder.isBuilt) {
               infoBuilder.copyOnWriteInternal();
               infoBuilder.isBuilt = false;

@@ -14,7 +14,7 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.actionbar.HidingActionBar;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.analytics.trackable.editions.ArticleReadingScreen;
 import com.google.apps.dots.android.newsstand.analytics.trackable.InAppPurchaseConversionEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.InAppPurchaseConversionEventProvider;

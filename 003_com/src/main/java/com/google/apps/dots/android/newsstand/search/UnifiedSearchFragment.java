@@ -14,7 +14,7 @@ import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.card.NSCardGroupBuilder;
-import com.google.apps.dots.android.newsstand.card.NSRecyclerView;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.card.collectiongroup.CollectionLayoutGroup;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.newsstand.data.NSBaseEmptyViewProvider2;

@@ -13,8 +13,8 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
-import com.google.apps.dots.android.newsstand.card.NSRecyclerView;
-import com.google.apps.dots.android.modules.data.CollectionDataAdapter;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
+import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 
 import java.util.ArrayList;

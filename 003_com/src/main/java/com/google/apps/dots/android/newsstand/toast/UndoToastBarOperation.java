@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.toast;
 import android.accounts.Account;
 
 import com.google.android.apps.newsstanddev.R;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 
 /**
  * A {@link ToastBarOperation} with an "Undo" action icon.

@@ -22,7 +22,7 @@ import com.google.android.play.transition.CircularReveal;
 import com.google.android.play.transition.PlayTransitionUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.card.NSRecyclerView;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.widget.WidgetUtil;

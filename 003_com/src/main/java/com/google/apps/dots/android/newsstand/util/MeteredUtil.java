@@ -98,6 +98,12 @@ public final class MeteredUtil {
         String.format("%d", maxArticleCount));
   }
 
+  /** The coins header's status: the free reads the meter has left ("3 free articles left"). */
+  public static String getCoinsStatusText(Context context, int meterCount) {
+    return context.getResources().getQuantityString(R.plurals.free_articles_left, meterCount,
+        String.format("%d", meterCount));
+  }
+
   /**
    * Only views[0] is read: an empty array throws ArrayIndexOutOfBoundsException, and later views
    * are ignored.

@@ -14,7 +14,7 @@ import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.nativeads.ImaAdLoader;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AdConfig;
 
 import java.util.UUID;
 
@@ -28,6 +28,9 @@ public class VideoAdActivity extends Activity {
 
   private final VideoAdPlayer.VideoAdPlayerCallback callback =
       new VideoAdPlayer.VideoAdPlayerCallback() {
+
+    @Override
+    public void onAdLoaded() {}
 
     @Override
     public void onPlay() {}
@@ -98,11 +101,11 @@ public class VideoAdActivity extends Activity {
    * ad.
    */
   private boolean getAdOrStartLoad() {
-    DotsShared.AdConfig adConfig = new DotsShared.AdConfig()
+    DotsShared$AdConfig adConfig = (DotsShared$AdConfig) DotsShared$AdConfig.newBuilder()
         .setType(getIntent().getExtras().getInt("adType"))
         .setGoogleAdunit((String) getIntent().getExtras().get("googleAdUnit"))
         .setPublisherAdunit((String) getIntent().getExtras().get("publisherAdUnit"))
-        .setPublisherShare((Float) (getIntent().getExtras().get("publisherAdShare")));
+        .setPublisherShare((Float) (getIntent().getExtras().get("publisherAdShare"))).build();
     Data loadedData = NSDepend.imaAdLoader().getCollectionAdOrStartLoad(this,
         adId, adConfig.getGoogleAdunit(),
         (Edition) getIntent().getExtras().get("readingEdition"), R.id.asset_id, null);

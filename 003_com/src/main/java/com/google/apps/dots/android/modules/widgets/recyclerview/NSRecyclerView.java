@@ -201,6 +201,11 @@ public class NSRecyclerView extends TrackedRecyclerView {
     }
   }
 
+  /** Reports a scroll without moving, so scroll listeners see the current position (the older pivots and publisher sheets call it). */
+  public void forceScrollEvent() {
+    onScrollChanged(0, 0, 0, 0);
+  }
+
   /** Scrolls the given item to the given offset from the list's top (its layout manager's job). */
   public final void scrollToPositionWithOffset(int position, int offset) {
     RecyclerView$LayoutManager layoutManager = getLayoutManager();

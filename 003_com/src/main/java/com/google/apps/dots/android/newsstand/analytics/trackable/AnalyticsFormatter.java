@@ -2,11 +2,13 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.edition.ArticlePivotsEdition;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -40,6 +42,12 @@ public final class AnalyticsFormatter {
             throw new AnalyticsEventResolveException(message);
         }
         return str;
+    }
+
+
+    /** The screen the article pivots sheet's events are sent under: one name for every post's sheet. */
+    public static String getArticlePivotsScreenName(ArticlePivotsEdition edition, AsyncToken asyncToken) {
+        return "Article Pivots";
     }
 
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon;

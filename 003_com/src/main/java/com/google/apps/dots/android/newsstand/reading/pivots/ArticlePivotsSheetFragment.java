@@ -33,7 +33,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.ArticlePivotsS
 import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.card.NSCardGroupBuilder;
-import com.google.apps.dots.android.newsstand.card.NSRecyclerView;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.newsstand.edition.ArticlePivotsEdition;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
