@@ -23,6 +23,11 @@ public enum ServerUris$BasePaths {
     FOLLOWING("following", ServerUris$PathType.PERSONAL, true),
     GARAMOND_PREVIEW("preview-garamond", ServerUris$PathType.PERSONAL, false),
     GDSI("gdsi", ServerUris$PathType.PERSONAL, false),
+    /**
+     * A publication's account link status (query parameter pubId), read after the account linking
+     * flow. No file gives this path; it is named after the constant, as its siblings.
+     */
+    SWG_LINK("swg-link", ServerUris$PathType.PERSONAL, false),
     INTERNAL_FEEDBACK("internal-feedback", ServerUris$PathType.PERSONAL, false),
     STRUCTURED_ONBOARDING("onboarding", ServerUris$PathType.PERSONAL, false),
     /**
