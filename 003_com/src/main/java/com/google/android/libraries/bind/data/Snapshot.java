@@ -30,6 +30,10 @@ public final class Snapshot {
     this(primaryKey.key, list);
   }
 
+  public Snapshot(Data$Key primaryKey, List<Data> list) {
+    this(primaryKey.key, list);
+  }
+
   public Snapshot(int primaryKey, DataException exception) {
     this(primaryKey, Collections.<Data>emptyList(), exception, false);
   }

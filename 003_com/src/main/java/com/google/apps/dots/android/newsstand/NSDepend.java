@@ -79,6 +79,7 @@ import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitL
 import com.google.android.libraries.social.peoplekit.common.dataservice.PeopleKitDataLayerFactory;
 import unnamed.AccountFeatureCheck;
 import unnamed.ConfigProvider;
+import unnamed.ActivityComponent;
 import unnamed.ContentEditionService;
 import unnamed.DefaultConfigProvider;
 import unnamed.DefaultRenderConfig;
@@ -490,6 +491,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EventBus::instance, EventBus.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.modules.flags.Flags::instance, Flags$FeatureFlags.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(ContentEditionService::new, ContentEditionService.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(ActivityComponent::new, ActivityComponent.class, null);
 
       // The feedback process still gets every binding above, but it skips crash handling, tracing,
       // Phenotype, preloading and eager singletons, and only sets up queues.

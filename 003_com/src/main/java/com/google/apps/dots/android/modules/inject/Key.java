@@ -5,7 +5,7 @@ import com.google.common.base.Objects;
 import java.util.Arrays;
 
 /** Keys for dependency injection. */
-final class Key {
+public final class Key {
   /**
    * Used as a map key, so both fields are final and set only in the constructor.
    */

@@ -54,4 +54,12 @@ public final class NSInject {
   public static <T> T get(Class<T> type, Class annotationType) {
     return (T) getInternal(new Key(type, annotationType)).get();
   }
+
+  /**
+   * The instance bound for the type, looked up from a context (an activity or fragment). No context
+   * holds a component of its own, so this is the process-wide binding.
+   */
+  public static <T> T getFrom(Object context, Class<T> clazz) {
+    return get(clazz);
+  }
 }

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.fragment;
 
+import android.app.Activity;
+import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,6 +10,7 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.material.productlockup.ProductLockupView;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
@@ -158,6 +162,47 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
   public void setRefreshing(boolean refreshing) {}
 
   public void onRetry() {}
+
+  /**
+   * Hooks of the activity history fragment. No file of the tree calls the first four yet; the
+   * defaults: the default toolbar is used, no logging id, no view pager, no snackbar parent (null).
+   */
+  protected boolean usesDefaultToolbar() {
+    return true;
+  }
+
+  public Optional getLoggingId() {
+    return Optional.empty();
+  }
+
+  public Optional getViewPagerOptional() {
+    return Optional.empty();
+  }
+
+  public ViewGroup getSnackbarParent() {
+    return null;
+  }
+
+  /** The app bar's style and scroll flags: no file gives their meaning, so they leave it as laid out. */
+  protected void setupAppBar(AppBarLayout appBarLayout, int style, int scrollFlags) {}
+
+  /** Sets the title on the toolbar the app bar holds; the up button shows when asked. */
+  protected void setupToolbar(AppBarLayout appBarLayout, String title, boolean showUp) {
+    Toolbar toolbar = (Toolbar) appBarLayout.findViewById(R.id.toolbar);
+    if (toolbar != null) {
+      toolbar.setTitle(title);
+    }
+  }
+
+  /** The activity the fragment is shown in (null before it is attached). */
+  protected Context getActivityContext() {
+    return getActivity();
+  }
+
+  /** The activity the fragment is shown in (null before it is attached). */
+  protected Activity getHostActivity() {
+    return getActivity();
+  }
 
   protected LogTag getLogger() {
     return null;

@@ -19,7 +19,7 @@ import unnamed.ActivityHistoryTabState;
 import com.google.apps.dots.android.modules.inject.Key;
 import com.google.android.libraries.bind.data.DataList;
 import unnamed.ComponentProvider;
-import unnamed.ConfigEntryPoint;
+import unnamed.ConfigProvider;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.StateChangeListener;
@@ -49,6 +49,11 @@ public class ActivityHistoryFragment extends Hilt_ActivityHistoryFragment implem
   }
 
   @Override
+  protected final boolean getHasOptionsMenu() {
+    return false;
+  }
+
+  @Override
   protected final boolean usesDefaultToolbar() {
     return false;
   }
@@ -59,7 +64,7 @@ public class ActivityHistoryFragment extends Hilt_ActivityHistoryFragment implem
     // with the same tab leave the current page alone.
     if (oldState == null
         || newState.tabIndex != oldState.tabIndex) {
-      int position = tabState.positionFor(newState.tabIndex);
+      int position = tabState.findPositionForId(newState.tabIndex);
       // positionFor returns -1 for a tab it cannot place; falls back to the first page instead of
       // passing -1 to the pager.
       position = position == -1 ? 0 : position;
@@ -68,6 +73,11 @@ public class ActivityHistoryFragment extends Hilt_ActivityHistoryFragment implem
       tabLayout.setupWithViewPager(viewPager, false);
       tabLayout.setVisibility(View.VISIBLE);
     }
+  }
+
+  @Override
+  public final void updateViews(ActivityHistoryFragmentState state, ActivityHistoryFragmentState lastState) {
+    applyState(state, lastState);
   }
 
   @Override
@@ -122,7 +132,7 @@ public class ActivityHistoryFragment extends Hilt_ActivityHistoryFragment implem
     // adapter that is already configured.
     tabAdapter.setState(tabState);
     tabAdapter.defaultTab = ActivityHistoryTabState.DEFAULT;
-    tabAdapter.setConfig(((ConfigEntryPoint) NSInject.get(ConfigEntryPoint.class)).getConfig());
+    tabAdapter.setConfig(((ConfigProvider) NSInject.get(ConfigProvider.class)).getConfig());
     viewPager.setAdapter(tabAdapter);
 
   }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of a fragment's new state and the one it replaces. */
+public interface StateChangeListener {
+  void onStateChanged(Object newState, Object oldState);
+}
