@@ -25,6 +25,10 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout$Behav
   /** 3 is expanded, 4 collapsed, 5 hidden. */
   private int state = 4;
   private boolean hideable;
+  /** Whether the user may drag the sheet. */
+  public boolean draggable = true;
+  /** The expanded sheet's distance from the parent's top when it does not fit its contents. */
+  private int expandedOffset;
 
   private View sheet;
   private final java.util.List<BottomSheetBehavior$BottomSheetCallback> callbacks = new java.util.ArrayList<>();
@@ -100,5 +104,13 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout$Behav
 
   public boolean isHideable() {
     return hideable;
+  }
+
+  public void setExpandedOffset(int offset) {
+    this.expandedOffset = offset;
+  }
+
+  public int getExpandedOffset() {
+    return expandedOffset;
   }
 }

@@ -624,6 +624,10 @@ import com.google.apps.dots.android.modules.store.cache.SectionStore_Factory;
 import com.google.apps.dots.android.modules.store.cache.StoreCacheImpl_Factory;
 import com.google.apps.dots.android.modules.store.cache.WeatherStore;
 import com.google.apps.dots.android.modules.store.cache.WeatherStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.CovidDataStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.CovidSearchStore_Factory;
+import com.google.apps.dots.android.modules.pandemic.PandemicHelper;
+import com.google.apps.dots.android.modules.pandemic.PandemicHelper_Factory;
 import com.google.apps.dots.android.modules.store.cache.WebPageSummaryStore_Factory;
 import com.google.apps.dots.android.modules.store.http.DotsHeaderHelper;
 import com.google.apps.dots.android.modules.store.http.DotsHeaderHelper_LayoutUtilWrapper_Factory;
@@ -1964,6 +1968,8 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
   Provider webPageSummaryStoreProvider;
 
   Provider weatherStoreProvider;
+
+  public Provider pandemicHelperProvider;
 
   Provider timeConstraintPredicateProvider;
 
@@ -4329,6 +4335,7 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
         // The store, cache policy and store cache providers are final fields, so they were set
         // when the component was built.
         this.weatherStoreProvider = DoubleCheck.provider(new WeatherStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider));
+        this.pandemicHelperProvider = DoubleCheck.provider(new PandemicHelper_Factory(new CovidDataStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider), new CovidSearchStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider, this.getBytePoolProvider)));
         this.denylistActionUtilImplProvider = DoubleCheck.provider(DenylistActionUtilImpl_Factory$InstanceHolder.INSTANCE);
         this.nSCookiePolicyProvider = DoubleCheck.provider(new NSCookiePolicy_Factory(this.getApplicationContextProvider, this.getAdUriAllowlistProvider));
     }
@@ -5426,6 +5433,11 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
   @Override
   public final VideoPlayer getVideoPlayer() {
     return (VideoPlayer) videoPlayerProvider.get();
+  }
+
+  @Override
+  public final PandemicHelper getPandemicHelper() {
+    return (PandemicHelper) pandemicHelperProvider.get();
   }
 
   @Override

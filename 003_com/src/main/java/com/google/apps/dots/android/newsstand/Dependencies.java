@@ -42,6 +42,7 @@ import com.google.apps.dots.android.modules.store.cache.FormTemplateStore;
 import com.google.apps.dots.android.modules.store.cache.LayoutStore;
 import com.google.apps.dots.android.modules.store.cache.PostStore;
 import com.google.apps.dots.android.modules.store.cache.SectionStore;
+import com.google.apps.dots.android.modules.pandemic.PandemicHelper;
 import com.google.apps.dots.android.modules.store.cache.WeatherStore;
 import com.google.apps.dots.android.modules.store.http.NSClient;
 import com.google.apps.dots.android.modules.store.http.NSWebviewHttpClient$Pool;
@@ -198,6 +199,8 @@ public interface Dependencies {
   VideoAnalyticsUtil getVideoAnalyticsUtil();
 
   WeatherStore getWeatherStore();
+
+  PandemicHelper getPandemicHelper();
 
   NSWebviewHttpClient$Pool getWebviewHttpClientPool();
 }

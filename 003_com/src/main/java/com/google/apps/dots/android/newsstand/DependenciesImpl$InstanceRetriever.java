@@ -93,6 +93,7 @@ import com.google.apps.dots.android.modules.store.cache.LayoutStore;
 import com.google.apps.dots.android.modules.store.cache.PostLinkStore;
 import com.google.apps.dots.android.modules.store.cache.PostStore;
 import com.google.apps.dots.android.modules.store.cache.SectionStore;
+import com.google.apps.dots.android.modules.pandemic.PandemicHelper;
 import com.google.apps.dots.android.modules.store.cache.WeatherStore;
 import com.google.apps.dots.android.modules.store.http.DotsHeaderHelper;
 import com.google.apps.dots.android.modules.store.http.NSClient;
@@ -505,6 +506,8 @@ public interface DependenciesImpl$InstanceRetriever {
     NSViewHeapFactory getViewHeapFactory();
 
     WeatherStore getWeatherStore();
+
+    PandemicHelper getPandemicHelper();
 
     WebViewIntentBuilderFactory getWebViewIntentBuilderFactory();
 

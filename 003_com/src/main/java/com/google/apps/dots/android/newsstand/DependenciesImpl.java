@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand;
 
+import com.google.apps.dots.android.modules.pandemic.PandemicHelper;
 import android.accounts.Account;
 import android.content.Context;
 import android.content.res.Resources;
@@ -972,6 +973,10 @@ public final class DependenciesImpl implements Dependencies {
 
   public final WeatherStore getWeatherStore() {
     return ((DependenciesImpl$InstanceRetriever) stingSingletons.get()).getWeatherStore();
+  }
+
+  public final PandemicHelper getPandemicHelper() {
+    return ((DependenciesImpl$InstanceRetriever) stingSingletons.get()).getPandemicHelper();
   }
 
   public final WebViewIntentBuilderFactory getWebViewIntentBuilderFactory() {

@@ -159,6 +159,7 @@ import com.google.apps.dots.android.modules.store.cache.LayoutStore;
 import com.google.apps.dots.android.modules.store.cache.PostLinkStore;
 import com.google.apps.dots.android.modules.store.cache.PostStore;
 import com.google.apps.dots.android.modules.store.cache.SectionStore;
+import com.google.apps.dots.android.modules.pandemic.PandemicHelper;
 import com.google.apps.dots.android.modules.store.cache.WeatherStore;
 import com.google.apps.dots.android.modules.store.http.DotsHeaderHelper;
 import com.google.apps.dots.android.modules.store.http.NSClient;
@@ -461,6 +462,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> ((DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl) dependencies.stingSingletons.get()).videoPlayerProvider.get(), com.google.apps.dots.android.modules.video.streaming.VideoPlayer.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getViewHeapFactory, ViewHeapFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getWeatherStore, WeatherStore.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPandemicHelper, PandemicHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getWebViewIntentBuilderFactory, WebViewIntentBuilderFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getZwiebackIdHelper, ZwiebackIdHelper.class, null);
       // The singletons that NSDepend's accessors below and NSInject's callers ask for by type.

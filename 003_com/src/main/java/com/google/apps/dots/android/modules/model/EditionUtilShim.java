@@ -23,6 +23,9 @@ public interface EditionUtilShim {
 
   EditionSummary getReadNowEditionSummary();
 
+  /** The card list of a Covid region's posts (the pandemic screen's bottom sheet). */
+  DataList getCovidDataList(Context context, String regionId);
+
   long getReadNowLastRefreshTime(Context context);
 
   boolean isReadNowEdition(Edition edition);

@@ -126,7 +126,7 @@ public class PandemicActivity extends Hilt_PandemicActivity
             "com/google/apps/dots/android/modules/pandemic/PandemicActivity");
     a2Context = a2ContextFactory.from(this, null);
     setContentView(R.layout.pandemic_map_activity);
-    new PageViewEvent(false, null)
+    new PageViewEvent(false, 0)
         .fromA2Context(a2Context)
         .track$ar$ds$26e7d567_0(false);
     startSeenTimeStamp = System.currentTimeMillis();
@@ -162,7 +162,7 @@ public class PandemicActivity extends Hilt_PandemicActivity
     FrameLayout pandemicMapContainer = (FrameLayout) findViewById(R.id.pandemic_map_view_container);
     pandemicMapContainer.addView(
         pandemicMap = new PandemicMapView(this, this.getSupportFragmentManager(), lifetimeScope));
-    pandemicMap.optPandemicMapListeners = new PandemicActivity$2(this);
+    pandemicMap.optPandemicMapListeners = new PandemicActivity$MapListeners(this);
 
     // Bottom sheet.
     bottomSheetContainer = findViewById(R.id.bottom_sheet);
@@ -322,7 +322,7 @@ public class PandemicActivity extends Hilt_PandemicActivity
     pandemicRequest = pandemicHelper.getGlobalCovidData(lifetimeScope);
     loadingView.setVisibility(View.VISIBLE);
     AsyncToken token = lifetimeScope.token();
-    Futures.addCallback(pandemicRequest, new PandemicActivity$1(this), token);
+    Futures.addCallback(pandemicRequest, new PandemicActivity$GlobalCovidDataCallback(this), token);
   }
 
   @Override
@@ -417,7 +417,7 @@ public class PandemicActivity extends Hilt_PandemicActivity
           regionsFuture =
               Async.transform(
                   NSInject.get(PandemicHelper.class).getCovidData(lifetimeScope, region.id_),
-                  new PandemicStatsTable$$ExternalSyntheticLambda0(region, shownRegions, regions));
+                  new CountyListFunction(region, shownRegions, regions));
           break;
         default:
           // Falls back to the sorted countries without the world region.
@@ -474,7 +474,7 @@ public class PandemicActivity extends Hilt_PandemicActivity
     // Requires globalCovidData to be set, since its regions are read without a null check. The
     // sorted result is copied into searchResults.
     searchResults.addAll(
-        Collection$_EL.stream(globalCovidData.regions_)
+        (List) Collection$_EL.stream(globalCovidData.regions_)
             .sorted(PandemicActivity$$ExternalSyntheticLambda0.INSTANCE)
             .collect(Collectors.toList()));
     searchAdapter.notifyDataSetChanged();

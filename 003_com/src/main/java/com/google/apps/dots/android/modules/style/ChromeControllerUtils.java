@@ -57,4 +57,23 @@ public final class ChromeControllerUtils {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
     }
+
+    /**
+     * Sets the status bar to the given colour resource, with dark icons unless the theme is dark,
+     * animating the colour over the given milliseconds (0 sets it at once).
+     */
+    public static void updateStatusBar(boolean isDarkTheme, Window window, Context context, int animationDurationMs, int statusBarColorResId) {
+        View decorView = window.getDecorView();
+        int systemUiVisibility = decorView.getSystemUiVisibility();
+        // Dark status bar icons only for the light theme.
+        decorView.setSystemUiVisibility(isDarkTheme ? systemUiVisibility & ~0x2000 : systemUiVisibility | 0x2000);
+        ObjectAnimator.ofArgb(window, "statusBarColor", context.getColor(statusBarColorResId))
+                .setDuration(animationDurationMs).start();
+    }
+
+    /** The height of the system navigation bar in pixels, 0 when the system names none. */
+    public static int getNavBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
 }

@@ -26,6 +26,11 @@ public final class SystemInsetsUtil$DoOnApplySystemInsetsListenerBuilder {
         this.insetProperty$ar$edu = insetProperty;
     }
 
+    /** A builder that applies the insets to the view's padding. */
+    public static SystemInsetsUtil$DoOnApplySystemInsetsListenerBuilder forPadding(View view) {
+        return new SystemInsetsUtil$DoOnApplySystemInsetsListenerBuilder(view, 1);
+    }
+
     /**
      * The listener reads dirFlags on every pass, so flags set after apply() take effect on the
      * next inset pass.

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.edition;
 
+import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import android.content.Context;
 
 import com.google.android.apps.magazines.R;
@@ -157,6 +158,13 @@ public final class EditionUtil implements EditionUtilShim {
   @Override
   public long getReadNowLastRefreshTime(Context context) {
     return READ_NOW_EDITION.getEditionCardList(context).getLastRefreshTime();
+  }
+
+  @Override
+  public DataList getCovidDataList(Context context, String regionId) {
+    // The region's posts come from the pandemic edition's feed, whose server path no file gives
+    // (PandemicEdition is not built): the list is empty.
+    return new DataList(BaseCardListVisitor.DEFAULT_PRIMARY_KEY);
   }
 
   @Override

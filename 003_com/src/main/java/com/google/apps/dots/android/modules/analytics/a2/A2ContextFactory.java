@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.analytics.a2;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.google.apps.dots.android.modules.model.Edition;
@@ -50,4 +51,10 @@ public interface A2ContextFactory {
    * view, prefixed by the path of the containing activity if there is one.
    */
   A2Context fromTargetViewAncestors(View targetView);
+
+  /**
+   * Returns a context for a screen: the path of the given activity's element type, with the given
+   * referrer (the activity's own referrer when null).
+   */
+  A2Context from(Activity activity, A2Referrer referrer);
 }

@@ -186,4 +186,25 @@ public final class A2ContextFactoryImpl implements A2ContextFactory {
 
     return activityContext.extendedBy(((A2ContextImpl) targetViewContext).path());
   }
+
+  @Override
+  public final A2Context from(Activity activity, A2Referrer referrer) {
+    // The activity's path as fromTargetViewAncestors prefixes it: its element type, or no path
+    // for an activity class missing from the map.
+    DotsConstants$ElementType activityElementType =
+        (DotsConstants$ElementType) a2Elements.activityClassToElementType.get(activity.getClass());
+    A2Path activityPath;
+    if (activityElementType != null) {
+      activityPath = A2Path.create();
+      PlayNewsstand$Element$Builder target = activityPath.target();
+      target.copyOnWrite();
+      PlayNewsstand$Element targetInstance = (PlayNewsstand$Element) target.instance;
+      targetInstance.elementType_ = activityElementType.value;
+      targetInstance.bitField0_ |= 1;
+    } else {
+      activityPath = A2Path.EMPTY;
+    }
+    return fromPathAndReferrer(
+        activityPath, referrer == null ? A2Referrer.from(activity) : referrer);
+  }
 }
