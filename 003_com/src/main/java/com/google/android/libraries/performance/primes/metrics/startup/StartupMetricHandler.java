@@ -1,11 +1,10 @@
 package com.google.android.libraries.performance.primes.metrics.startup;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.libraries.performance.primes.AppLifecycleListener;
 import com.google.android.libraries.performance.primes.AppLifecycleMonitor;
 import com.google.android.libraries.performance.primes.metrics.core.MetricService;
 
@@ -35,32 +34,13 @@ public final class StartupMetricHandler implements MetricService {
             record();
             return;
         }
-        Application application = (Application) this.appLifecycleMonitor.application.getApplicationContext();
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        this.appLifecycleMonitor.register(new AppLifecycleListener.OnActivityResumed() {
             @Override
             public void onActivityResumed(Activity activity) {
-                application.unregisterActivityLifecycleCallbacks(this);
+                appLifecycleMonitor.unregister(this);
                 // After the startup callbacks have noted this resume.
                 new Handler(Looper.getMainLooper()).post(StartupMetricHandler.this::record);
             }
-
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
-
-            @Override
-            public void onActivityStarted(Activity activity) {}
-
-            @Override
-            public void onActivityPaused(Activity activity) {}
-
-            @Override
-            public void onActivityStopped(Activity activity) {}
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {}
         });
     }
 
