@@ -33,6 +33,11 @@ public class LottieViewBase extends ImageView {
     drawable.setProgress(progress);
   }
 
+  /** Moves the animation to progress, 0 to 1 (Lottie's one-argument form). */
+  public void setProgress(float progress) {
+    setProgress(progress, false);
+  }
+
   public void playAnimation() {
     userActions.add(UserAction.PLAY_OPTION);
     drawable.playAnimation();

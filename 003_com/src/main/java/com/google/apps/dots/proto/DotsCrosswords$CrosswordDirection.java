@@ -6,6 +6,13 @@ package com.google.apps.dots.proto;
  * in their order.
  */
 public final class DotsCrosswords$CrosswordDirection {
+  /**
+   * The numbers of the two directions the sample puzzle sets; the helper reads across as 2 and down
+   * as 3 (number + 1), so across is 1 and down 2 (0, none, is the message's default).
+   */
+  public static final int ACROSS = 1;
+  public static final int DOWN = 2;
+
   private DotsCrosswords$CrosswordDirection() {
   }
 

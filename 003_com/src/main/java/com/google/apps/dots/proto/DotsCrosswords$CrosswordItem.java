@@ -7,13 +7,14 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * One clue of a crossword: number, clue, start square, word and direction.
+ * One clue of a crossword: number, clue, start square, word and direction. The display number is
+ * text with presence bit 0x8, as the crossword screen reads it (start x takes bit 0x1).
  */
-public final class DotsCrosswords$CrosswordItem extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsCrosswords$CrosswordItem extends GeneratedMessageLite<DotsCrosswords$CrosswordItem, DotsCrosswords$CrosswordItem$Builder> implements MessageLiteOrBuilder {
     public static final DotsCrosswords$CrosswordItem DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
-    public int displayNumber_;
+    public String displayNumber_;
     public String clue_;
     public int startY_;
     public int startX_;
@@ -28,6 +29,7 @@ public final class DotsCrosswords$CrosswordItem extends GeneratedMessageLite imp
     }
 
     private DotsCrosswords$CrosswordItem() {
+        this.displayNumber_ = "";
         this.clue_ = "";
         this.word_ = "";
         this.id_ = "";
@@ -40,7 +42,7 @@ public final class DotsCrosswords$CrosswordItem extends GeneratedMessageLite imp
                 return (byte) 1;
             case 2:
                 Object[] objects = {"bitField0_", "displayNumber_", "clue_", "startY_", "startX_", "word_", "direction_", "id_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1008\u0001\u0003\u1004\u0002\u0004\u1004\u0003\u0005\u1008\u0004\u0006\u1004\u0005\u0007\u1008\u0006", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u1008\u0003\u0002\u1008\u0001\u0003\u1004\u0002\u0004\u1004\u0000\u0005\u1008\u0004\u0006\u1004\u0005\u0007\u1008\u0006", objects);
             case 3:
                 return new DotsCrosswords$CrosswordItem();
             case 4:

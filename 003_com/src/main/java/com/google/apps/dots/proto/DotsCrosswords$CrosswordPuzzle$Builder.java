@@ -1,5 +1,6 @@
 package com.google.apps.dots.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -22,6 +23,18 @@ public final class DotsCrosswords$CrosswordPuzzle$Builder extends GeneratedMessa
     DotsCrosswords$CrosswordPuzzle msg = ((DotsCrosswords$CrosswordPuzzle) instance);
     msg.width_ = value;
     msg.bitField0_ |= 0x1;
+    return this;
+  }
+
+  /** Puts an item into the list at the given index. */
+  public DotsCrosswords$CrosswordPuzzle$Builder addItems(int index, DotsCrosswords$CrosswordItem value) {
+    value.getClass();
+    copyOnWrite();
+    DotsCrosswords$CrosswordPuzzle msg = ((DotsCrosswords$CrosswordPuzzle) instance);
+    if (!msg.items_.isModifiable()) {
+      msg.items_ = GeneratedMessageLite.mutableCopy(msg.items_);
+    }
+    msg.items_.add(index, value);
     return this;
   }
 }

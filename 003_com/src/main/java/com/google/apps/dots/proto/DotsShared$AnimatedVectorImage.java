@@ -10,6 +10,8 @@ public final class DotsShared$AnimatedVectorImage extends GeneratedMessageLite i
     private static volatile Parser PARSER;
     public static final DotsShared$AnimatedVectorImage DEFAULT_INSTANCE = new DotsShared$AnimatedVectorImage();
     public int animationPlaybackType_;
+    /** The kind of resource the image is (field 1, presence bit 0x1, as the crossword sets it). */
+    public int resourceType_;
     public int bitField0_;
     public int height_;
     public String inlineJsonData_;
@@ -31,8 +33,8 @@ public final class DotsShared$AnimatedVectorImage extends GeneratedMessageLite i
             case 0:
                 return (byte) 1;
             case 2:
-            	Object[] objArr = new Object[] {"bitField0_", "inlineJsonData_", "attachmentId_", "width_", "height_", "animationPlaybackType_", DotsShared$AnimatedVectorImage$AnimationPlaybackType$AnimationPlaybackTypeVerifier.INSTANCE};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\0\u0001\u0002\u0007\u0005\0\0\0\u0002\u1008\u0001\u0003\u1008\u0002\u0005\u1004\u0004\u0006\u1004\u0005\u0007\u180c\u0006", objArr);
+            	Object[] objArr = new Object[] {"bitField0_", "resourceType_", "inlineJsonData_", "attachmentId_", "width_", "height_", "animationPlaybackType_", DotsShared$AnimatedVectorImage$AnimationPlaybackType$AnimationPlaybackTypeVerifier.INSTANCE};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\0\u0001\u0001\u0007\u0006\0\0\0\u0001\u1004\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0005\u1004\u0004\u0006\u1004\u0005\u0007\u180c\u0006", objArr);
             case 3:
                 return new DotsShared$AnimatedVectorImage();
             case 4:

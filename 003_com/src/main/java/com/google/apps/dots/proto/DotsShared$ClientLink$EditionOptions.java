@@ -60,4 +60,10 @@ public final class DotsShared$ClientLink$EditionOptions extends GeneratedMessage
     static {
         GeneratedMessageLite.registerDefaultInstance(DotsShared$ClientLink$EditionOptions.class, DEFAULT_INSTANCE);
     }
+
+  /** The client edition type (an unknown number reads as the first value). */
+  public DotsEditionType$EditionType getClientEditionType() {
+    DotsEditionType$EditionType type = DotsEditionType$EditionType.forNumber(clientEditionType_);
+    return type == null ? DotsEditionType$EditionType.values()[0] : type;
+  }
 }

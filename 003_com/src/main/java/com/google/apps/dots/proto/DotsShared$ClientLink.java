@@ -94,4 +94,11 @@ public final class DotsShared$ClientLink extends GeneratedMessageLite implements
   public PlayNewsstand$ContentId getContentId() {
     return contentId_ == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : contentId_;
   }
+
+  /** The edition options of the link's oneof (case 3), or their default instance. */
+  public DotsShared$ClientLink$EditionOptions getEditionOptions() {
+    return linkOptionsCase_ == 3
+        ? (DotsShared$ClientLink$EditionOptions) linkOptions_
+        : DotsShared$ClientLink$EditionOptions.DEFAULT_INSTANCE;
+  }
 }

@@ -99,4 +99,18 @@ public final class DotsShared$SportsScore extends GeneratedMessageLite implement
   public boolean hasSecondTeam() {
     return secondTeam_ != null;
   }
+
+  public long getStartTime() {
+    return startTime_;
+  }
+
+  public boolean hasVideo() {
+    return video_ != null;
+  }
+
+  /** The score's status (an unknown number reads as the first value). */
+  public DotsShared$SportsScore$ScoreStatus getScoreStatus() {
+    DotsShared$SportsScore$ScoreStatus status = DotsShared$SportsScore$ScoreStatus.forNumber(scoreStatus_);
+    return status == null ? DotsShared$SportsScore$ScoreStatus.UNKNOWN : status;
+  }
 }

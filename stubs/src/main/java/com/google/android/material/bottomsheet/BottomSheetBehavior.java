@@ -106,6 +106,11 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout$Behav
     return hideable;
   }
 
+  /** Whether a hiding drag skips the collapsed state. */
+  public void setSkipCollapsed(boolean skipCollapsed) {
+    this.skipCollapsed = skipCollapsed;
+  }
+
   public void setExpandedOffset(int offset) {
     this.expandedOffset = offset;
   }

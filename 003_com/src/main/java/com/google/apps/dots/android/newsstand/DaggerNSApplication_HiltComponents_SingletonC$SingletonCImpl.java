@@ -628,6 +628,10 @@ import com.google.apps.dots.android.modules.store.cache.CovidDataStore_Factory;
 import com.google.apps.dots.android.modules.store.cache.CovidSearchStore_Factory;
 import com.google.apps.dots.android.modules.pandemic.PandemicHelper;
 import com.google.apps.dots.android.modules.pandemic.PandemicHelper_Factory;
+import com.google.apps.dots.android.modules.crossword.CrosswordHintsStore_Factory;
+import com.google.apps.dots.android.modules.crossword.CrosswordPuzzleStore_Factory;
+import com.google.apps.dots.android.modules.worldcup.impl.WorldCupTrackerStore;
+import com.google.apps.dots.android.modules.store.StoreRequestFactory;
 import com.google.apps.dots.android.modules.store.cache.WebPageSummaryStore_Factory;
 import com.google.apps.dots.android.modules.store.http.DotsHeaderHelper;
 import com.google.apps.dots.android.modules.store.http.DotsHeaderHelper_LayoutUtilWrapper_Factory;
@@ -799,6 +803,7 @@ import dagger.internal.MapFactory;
 import dagger.internal.MapProviderFactory$Builder;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Provider;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import dagger.internal.SetFactory$Builder;
 import dagger.internal.SetFactory;
 import dagger.internal.SingleCheck;
@@ -1433,7 +1438,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider mapOfUiTypeAndProviderOfImageManagerProvider;
 
-  Provider memoryUtilProvider;
+  public Provider memoryUtilProvider;
 
   Provider minorFilteringPredicateProvider;
 
@@ -1971,6 +1976,12 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
 
   public Provider pandemicHelperProvider;
 
+  public Provider crosswordPuzzleStoreProvider;
+
+  public Provider crosswordHintsStoreProvider;
+
+  public Provider worldCupTrackerStoreProvider;
+
   Provider timeConstraintPredicateProvider;
 
   Provider targetingClausePredicateProvider;
@@ -2366,7 +2377,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
 
   final Provider cachePolicyImplProvider;
 
-  final Provider getProtoStoreProvider;
+  public final Provider getProtoStoreProvider;
 
   final Provider diskCacheManagerProvider;
 
@@ -4336,6 +4347,12 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
         // when the component was built.
         this.weatherStoreProvider = DoubleCheck.provider(new WeatherStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider));
         this.pandemicHelperProvider = DoubleCheck.provider(new PandemicHelper_Factory(new CovidDataStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider), new CovidSearchStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider, this.getBytePoolProvider)));
+        // The crossword's stores (the crossword screen asks NSInject for them; no first-commit module binds them).
+        Provider storeRequestFactory = () -> NSInject.get(StoreRequestFactory.class);
+        this.crosswordPuzzleStoreProvider = DoubleCheck.provider(new CrosswordPuzzleStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, storeRequestFactory, this.nSConnectivityManagerProvider));
+        this.crosswordHintsStoreProvider = DoubleCheck.provider(new CrosswordHintsStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, storeRequestFactory, this.nSConnectivityManagerProvider));
+        // The World Cup screen's tracker store (it asks NSInject for it; no first-commit module binds it).
+        this.worldCupTrackerStoreProvider = DoubleCheck.provider(() -> new WorldCupTrackerStore((NSStore) this.nSStoreImplProvider.get(), NSInject.get(StoreRequestFactory.class), (NSConnectivityManager) this.nSConnectivityManagerProvider.get(), (BytePool) this.getBytePoolProvider.get()));
         this.denylistActionUtilImplProvider = DoubleCheck.provider(DenylistActionUtilImpl_Factory$InstanceHolder.INSTANCE);
         this.nSCookiePolicyProvider = DoubleCheck.provider(new NSCookiePolicy_Factory(this.getApplicationContextProvider, this.getAdUriAllowlistProvider));
     }

@@ -1,8 +1,10 @@
 package com.google.apps.dots.android.newsstand;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
 import com.google.apps.dots.android.modules.util.clientlink.ClientLinkOnClickListenerProvider;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
@@ -34,5 +36,11 @@ final class DependenciesImpl$InstanceModule$1 implements ClientLinkOnClickListen
       DotsShared$ClientLink clientLink, Edition edition) {
     return ClientLinkUtil.createOnClickListenerWithAnalytics$ar$ds(
         clientLink, edition, null, true, true);
+  }
+
+  @Override
+  public final NavigationIntentBuilder createNavigationIntentBuilder(
+      Activity activity, DotsShared$ClientLink clientLink) {
+    return ClientLinkUtil.createNavigationIntentBuilder(activity, clientLink);
   }
 }

@@ -463,6 +463,10 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getViewHeapFactory, ViewHeapFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getWeatherStore, WeatherStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPandemicHelper, PandemicHelper.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> ((DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl) dependencies.stingSingletons.get()).crosswordPuzzleStoreProvider.get(), com.google.apps.dots.android.modules.crossword.CrosswordPuzzleStore.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> ((DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl) dependencies.stingSingletons.get()).crosswordHintsStoreProvider.get(), com.google.apps.dots.android.modules.crossword.CrosswordHintsStore.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> ((DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl) dependencies.stingSingletons.get()).worldCupTrackerStoreProvider.get(), com.google.apps.dots.android.modules.worldcup.impl.WorldCupTrackerStore.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.newsstand.analytics.WorldCupAnalyticsImpl::new, com.google.apps.dots.android.modules.worldcup.WorldCupAnalytics.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getWebViewIntentBuilderFactory, WebViewIntentBuilderFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getZwiebackIdHelper, ZwiebackIdHelper.class, null);
       // The singletons that NSDepend's accessors below and NSInject's callers ask for by type.

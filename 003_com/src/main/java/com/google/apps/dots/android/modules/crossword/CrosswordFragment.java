@@ -595,7 +595,7 @@ public class CrosswordFragment extends Hilt_CrosswordFragment<CrosswordFragmentS
     if (hintNodes != null) {
       for (DotsSyncV3$Node hintNode : hintNodes) {
         // Nodes without a crossword item are skipped.
-        if ((hintNode.bitField3_ & 0x4000) != 0) {
+        if ((hintNode.bitField3_ & 0x2000) != 0) {
           DotsCrosswords$CrosswordItem hintClue = hintNode.crosswordItem_;
           if (hintClue == null) {
             hintClue = DotsCrosswords$CrosswordItem.DEFAULT_INSTANCE;

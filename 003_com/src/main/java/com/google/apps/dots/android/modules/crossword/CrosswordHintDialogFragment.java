@@ -22,10 +22,11 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior$BottomSheetCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
-import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMediaView;
-import com.google.apps.dots.android.modules.card.knowledgeitem.CardKnowledgeItem;
+import com.google.apps.dots.android.modules.widgets.card.media.CardArticleItemMediaView;
+import com.google.apps.dots.android.newsstand.card.CardKnowledgeItem;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.PostUtil;
@@ -176,7 +177,7 @@ public final class CrosswordHintDialogFragment extends BottomSheetDialogFragment
 
     ViewGroup bottomSheetContainer = (ViewGroup) view.findViewById(R.id.bottom_sheet_container);
     BottomSheetBehavior behavior = new BottomSheetBehavior();
-    behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+    behavior.setBottomSheetCallback(new BottomSheetBehavior$BottomSheetCallback() {
       @Override
       public void onStateChanged(View bottomSheet, int newState) {
         // Collapsed or hidden means the user dragged the sheet away, so the dialog closes.
@@ -279,7 +280,7 @@ public final class CrosswordHintDialogFragment extends BottomSheetDialogFragment
         if (!Platform.stringIsNullOrEmpty(postId)) {
           CrosswordHintItem.fillInArticleLinkText(data, ArticleIdentifier.forPostId(postId), null);
         }
-        CardArticleItemMediaView.addPrimaryImageData(NSInject.get(Context.class), data, postSummary);
+        CardArticleItemMediaView.addPrimaryImageData(NSInject.get(Context.class), data, postSummary, null);
 
         DotsShared$Item$Value$Image logoForDarkBg;
         // When the bit is set but the field is null, the default image is used instead. Null
@@ -317,7 +318,7 @@ public final class CrosswordHintDialogFragment extends BottomSheetDialogFragment
           CrosswordHintItem.fillInArticleLinkText(
               data, ArticleIdentifier.forWebPageSummary(webPageSummary), webPageSummary);
           CardArticleItemMediaView.addPrimaryImageData(
-              NSInject.get(Context.class), data, webPageSummary);
+              NSInject.get(Context.class), data, webPageSummary, null);
           if ((webPageSummary.bitField0_ & 0x400) != 0) {
             DotsShared$Item$Value$Image publisherIcon = webPageSummary.publisherIcon_;
             if (publisherIcon == null) {

@@ -4,12 +4,16 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import com.google.android.libraries.internal.growth.growthkit.lifecycle.impl.GrowthKitCallbacksManagerImpl;
 import com.google.apps.dots.android.modules.activity.impl.NSActivityImpl;
+import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.activity.impl.PrimaryFragmentActivity;
 import com.google.android.libraries.logging.ve.VisualElements;
 import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl;
 
+import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -40,6 +44,12 @@ abstract class Hilt_CrosswordActivity extends PrimaryFragmentActivity implements
           activity.visualElements = (VisualElements) activityComponent.singletonCImpl.visualElementsProvider.get();
           activity.gCoreAccountManagerDelegate = activityComponent.accountMenuManagerDelegate();
           activity.clientStreamz = (ClientStreamz) activityComponent.singletonCImpl.clientStreamzProvider.get();
+          // The other fields NSActivityImpl declares, as the component fills them for its other screens.
+          activity.appVisibilityUtil = (AppVisibilityUtil) activityComponent.singletonCImpl.appVisibilityUtilProvider.get();
+          activity.flushables = activityComponent.setOfNSActivityFlushable();
+          activity.systemHealthUtil = DoubleCheck.lazy(activityComponent.singletonCImpl.getSystemHealthUtilProvider);
+          activity.gkCallbackManager$ar$class_merging = (GrowthKitCallbacksManagerImpl) activityComponent.singletonCImpl.growthKitCallbacksManagerImplProvider.get();
+          activity.preferences = (Preferences) activityComponent.singletonCImpl.preferencesImplProvider.get();
         }
       }
     });

@@ -1,16 +1,20 @@
 package com.google.apps.dots.android.modules.crossword;
 
 import android.app.Activity;
-import android.arch.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider$Factory;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 
+import com.google.android.libraries.logging.ve.ViewVisualElements;
 import com.google.android.libraries.logging.ve.VisualElements;
+import com.google.apps.dots.android.modules.store.protostore.ProtoStore;
+import com.google.apps.dots.android.modules.system.MemoryUtil;
+import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
-import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl$FragmentCI;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -70,19 +74,19 @@ abstract class Hilt_CrosswordFragment<S extends Parcelable> extends StatefulFrag
     // once.
     if (!injected) {
       injected = true;
-      DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl$FragmentCI componentImpl =
-          (DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl$FragmentCI) generatedComponent();
+      DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl componentImpl =
+          (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) generatedComponent();
       // The provider is queried but its result is not assigned to the fragment.
-      VisualElements unusedVisualElements = componentImpl.singletonC.visualElementsProvider.get();
+      VisualElements unusedVisualElements = (VisualElements) componentImpl.singletonCImpl.visualElementsProvider.get();
       ((CrosswordFragment) this).viewVisualElements =
-          componentImpl.singletonC.viewVisualElementsProvider.get();
+          (ViewVisualElements) componentImpl.singletonCImpl.viewVisualElementsProvider.get();
       ((CrosswordFragment) this).protoStore =
-          componentImpl.singletonC.getProtoStoreProvider.get();
-      ((CrosswordFragment) this).memoryUtil = componentImpl.singletonC.memoryUtilProvider.get();
+          (ProtoStore) componentImpl.singletonCImpl.getProtoStoreProvider.get();
+      ((CrosswordFragment) this).memoryUtil = (MemoryUtil) componentImpl.singletonCImpl.memoryUtilProvider.get();
       ((CrosswordFragment) this).actionMessageFillerUtil =
-          componentImpl.singletonC.actionMessageFillerUtilProvider.get();
+          (ActionMessageFillerUtil) componentImpl.singletonCImpl.actionMessageFillerUtilProvider.get();
       ((CrosswordFragment) this).appContext =
-          componentImpl.singletonC.applicationContextModule.applicationContext;
+          componentImpl.singletonCImpl.applicationContextModule.applicationContext;
     }
   }
 

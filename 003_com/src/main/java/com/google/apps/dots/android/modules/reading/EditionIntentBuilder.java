@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.reading;
 
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
+import com.google.apps.dots.proto.DotsShared$ClientEntity;
 
 /**
  * A navigation intent builder that also exposes the edition it targets.
@@ -11,6 +12,9 @@ public interface EditionIntentBuilder extends NavigationIntentBuilder {
 
   /** Targets the given edition; returns this builder for chaining. */
   EditionIntentBuilder setEdition(Edition edition);
+
+  /** Targets the edition of a client entity (a topic); returns this builder for chaining. */
+  EditionIntentBuilder setClientEntity(DotsShared$ClientEntity clientEntity);
 
   /** Opens the edition as a 360 story; returns this builder for chaining. */
   EditionIntentBuilder setIsStory360(boolean isStory360);

@@ -104,6 +104,11 @@ public enum ServerUris$BasePaths {
      * the ones above.
      */
     LATEST_ISSUE("latest-issue", ServerUris$PathType.PERSONAL, false),
+    /**
+     * The World Cup tracker (WorldCupActivity reads it as a WORLD_CUP_TRACKER resource). No file
+     * gives the path; it is named after the link type, as the ones above.
+     */
+    WORLD_CUP_TRACKER("world-cup-tracker", ServerUris$PathType.PERSONAL, false),
 
     // API paths
     ARTICLE_ACCESS("articleaccess", ServerUris$PathType.API, false),

@@ -260,6 +260,11 @@ public final class ServerUris {
         .toString();
   }
 
+  /** The World Cup tracker. */
+  public final String getWorldCupTracker(Account account) {
+    return ServerUris$BasePaths.WORLD_CUP_TRACKER.get(getUris(account));
+  }
+
   /** The headlines collection. */
   public final String getHeadlines(Account account) {
     return ServerUris$BasePaths.HEADLINES.get(getUris(account));

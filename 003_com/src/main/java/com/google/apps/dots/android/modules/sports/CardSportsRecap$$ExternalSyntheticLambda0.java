@@ -3,11 +3,12 @@ package com.google.apps.dots.android.modules.sports;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
+import com.google.apps.dots.android.modules.widgets.timeline.TimelineView$Listener;
 
 import java.util.List;
 
 // Handles selection changes in the timeline of a CardSportsRecap.
-public final /* synthetic */ class CardSportsRecap$$ExternalSyntheticLambda0 {
+public final /* synthetic */ class CardSportsRecap$$ExternalSyntheticLambda0 implements TimelineView$Listener {
     public final /* synthetic */ CardSportsRecap recap;
 
     public CardSportsRecap$$ExternalSyntheticLambda0(CardSportsRecap cardSportsRecap) {
@@ -18,6 +19,7 @@ public final /* synthetic */ class CardSportsRecap$$ExternalSyntheticLambda0 {
      * Called by the timeline when its selection moves. selectedPosition indexes DK_GAMES, so data
      * must already be bound.
      */
+    @Override
     public final void onSelectedItemChanged(int selectedPosition, boolean scrollToSelected) {
         CardSportsRecap cardSportsRecap = this.recap;
         // Compares the selected game with the one the player shows. Reselecting the same game

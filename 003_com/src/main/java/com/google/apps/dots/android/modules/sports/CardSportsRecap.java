@@ -111,7 +111,7 @@ public class CardSportsRecap extends NSBindingLinearLayout implements AutoplayVi
         super.onFinishInflate();
         timelineView = (TimelineView) findViewById(R.id.timeline);
         // Timeline selection changes drive which game the player shows.
-        timelineView.listener$ar$class_merging$a63ad045_0 = new CardSportsRecap$$ExternalSyntheticLambda0(this);
+        timelineView.listener = new CardSportsRecap$$ExternalSyntheticLambda0(this);
         // The label is only kept when the timeline runs with touch exploration.
         if (!timelineView.isTouchExplorationEnabled) {
             timelineView.labelView.setVisibility(GONE);

@@ -25,6 +25,7 @@ import com.google.apps.dots.android.molecule.internal.markup.CachingSpannableStr
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
 import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
+import com.google.apps.dots.proto.DotsShared$KnowledgeCard;
 import com.google.apps.dots.proto.DotsShared$KnowledgeFact;
 import com.google.apps.dots.proto.DotsSharedGroup$KnowledgeItem;
 import com.google.apps.dots.proto.DotsSharedGroup$KnowledgeItem$FactDisplayType;
@@ -108,6 +109,13 @@ public class CardKnowledgeItem extends CardLinearLayout {
       } catch (NumberFormatException ignored) {/*ignore*/}
     }
     return fact.value_;
+  }
+
+  /**
+   * Fills data for a knowledge card shown inside another card (the crossword's hints). The
+   * knowledge card message carries no fields in any copy of the tree, so nothing is put.
+   */
+  public static void fillInData$ar$ds(Data data, DotsShared$KnowledgeCard card) {
   }
 
   /**

@@ -31,6 +31,8 @@ import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ClientLink$EditionOptions;
 import com.google.apps.dots.proto.DotsShared$ClientLink$EditionOptions$Builder;
 import com.google.apps.dots.proto.DotsShared$SectionHeader$Type;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.apps.dots.proto.DotsShared$ClientEntity;
 
 /**
  * Picks a type-specific builder for the edition and builds through it. It keeps that builder so
@@ -239,6 +241,12 @@ public final class EditionIntentBuilderImpl extends AbstractNavigationIntentBuil
         if (builderDelegate != null) {
             ((AbstractNavigationIntentBuilder) builderDelegate).onStart();
         }
+    }
+
+    /** Targets the curated topic edition of the entity (EditionUtil.fromClientEntity). */
+    @Override
+    public final EditionIntentBuilderImpl setClientEntity(DotsShared$ClientEntity clientEntity) {
+        return setEdition(EditionUtil.fromClientEntity(clientEntity));
     }
 
     /**

@@ -16,6 +16,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
+import com.google.apps.dots.android.modules.worldcup.impl.WorldCupNavigationIntentBuilder;
 import com.google.apps.dots.android.modules.navigation.customtabs.CustomTabsUriLauncher;
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 import com.google.apps.dots.android.modules.navigation.impl.BaseViewActionIntentBuilder;
@@ -58,6 +59,7 @@ import com.google.apps.dots.proto.DotsShared$ClientLink$SettingsOptions$Settings
 import com.google.apps.dots.proto.DotsShared$ClientLink$SuggestAllOptions;
 import com.google.apps.dots.proto.DotsShared$ClientLink$Type;
 import com.google.apps.dots.proto.DotsShared$ClientLink$UrlOptions;
+import com.google.apps.dots.proto.DotsShared$ClientLink$WorldCupTrackerOptions;
 import com.google.apps.dots.proto.DotsShared$NativeStorePageInfo;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableMap;
@@ -98,6 +100,7 @@ public final class ClientLinkUtil {
       case 2:
       case 4:
       case 8:
+      case 10:
       case 12:
         return new SafeOnClickListener$1(
             (view, activity) ->
@@ -526,6 +529,16 @@ public final class ClientLinkUtil {
           SuggestAllIntentBuilder intentBuilder = new SuggestAllIntentBuilder(activity);
           intentBuilder.title = suggestAllOptions.title_;
           intentBuilder.section = suggestAllOptions.section_;
+          return intentBuilder;
+        }
+      case 10:
+        {
+          // The World Cup tracker, on the team its options name (case 12 of the options oneof).
+          WorldCupNavigationIntentBuilder intentBuilder = new WorldCupNavigationIntentBuilder(activity);
+          if (clientLink.linkOptionsCase_ == 12) {
+            intentBuilder.selectedTeamId =
+                ((DotsShared$ClientLink$WorldCupTrackerOptions) clientLink.linkOptions_).appId_;
+          }
           return intentBuilder;
         }
       case 11:

@@ -65,4 +65,12 @@ public final class PlayNewsstand$Element$Builder extends GeneratedMessageLite$Bu
     msg.bitField0_ |= 0x20;
     return this;
   }
+
+  public PlayNewsstand$Element$Builder setSourceAnalytics(PlayNewsstand$SourceAnalytics value) {
+    copyOnWrite();
+    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    msg.sourceAnalytics_ = value;
+    msg.bitField0_ |= 0x20;
+    return this;
+  }
 }

@@ -430,6 +430,14 @@ public final class A2Elements {
     return p;
   }
 
+  /**
+   * A navigate button (the World Cup screen's topic button; this form drops the content id its
+   * caller reads).
+   */
+  public static A2Path navigateButton$51666RRD5TJMURR7DHIIUTR9E9IMOPBJECNM2RJ4E9NMIP1FE1M62U9FE1M62UBCDTJIUS3IDTQ6UBQGDHGNIJJ5ETPN6T31DPI28GRFDPQ6ARJK95I3MAACCDNMQBR7DTNMER355TGN0S3J5TI6UT3J5TGMSP3IDTKM8BRDDTI7AR35ECNM2RJ1DHSN8QB3ECNM2CHF84P50OBKD0TG____0() {
+    return button(DotsConstants$ActionType.NAVIGATE_ACTION);
+  }
+
   public static A2Path buyButton() {
     return create(DotsConstants$ElementType.BUY_BUTTON);
   }

@@ -166,6 +166,11 @@ public class CacheableLottieAnimationView extends LottieViewBase implements Boun
     }
   }
 
+  /** Starts playback (the crossword's winner animation calls it by this shrunk name). */
+  public final void play$ar$ds$798dee56_0() {
+    startPlayback();
+  }
+
   @Override
   protected final void onDetachedFromWindow() {
     // Cleared so that a load finishing after detach does not start playing. No stop task is posted

@@ -1,8 +1,10 @@
 package com.google.apps.dots.android.modules.util.clientlink;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
 
@@ -22,4 +24,7 @@ public interface ClientLinkOnClickListenerProvider {
    */
   View.OnClickListener createOnClickListenerForNavigationElement$ar$ds(
       DotsShared$ClientLink clientLink, Edition edition);
+
+  /** The builder that opens a client link's target from the activity (null for a link it cannot open). */
+  NavigationIntentBuilder createNavigationIntentBuilder(Activity activity, DotsShared$ClientLink clientLink);
 }

@@ -26,7 +26,6 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.trackable.ViewClickEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.ViewSwipeEvent;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.sports.CardSportsRecap$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.ChildrenLayoutDelegate;
@@ -44,7 +43,7 @@ public class TimelineView extends RelativeLayout {
 
   public final boolean isTouchExplorationEnabled;
   public List labels;
-  public CardSportsRecap$$ExternalSyntheticLambda0 listener$ar$class_merging$a63ad045_0;
+  public TimelineView$Listener listener;
   public boolean onClick;
   public RecyclerView recyclerView;
   public int timelineItemWidth;
@@ -82,8 +81,7 @@ public class TimelineView extends RelativeLayout {
     // for the same item.
     if (fromUserScroll || newSelectedPosition != selectedPosition) {
       setSelectedPosition(newSelectedPosition);
-      CardSportsRecap$$ExternalSyntheticLambda0 listener =
-          this.listener$ar$class_merging$a63ad045_0;
+      TimelineView$Listener listener = this.listener;
       if (listener != null) {
         listener.onSelectedItemChanged(newSelectedPosition, fromUserScroll);
       }
@@ -160,8 +158,7 @@ public class TimelineView extends RelativeLayout {
         setSelectedPosition(selectedPosition - 1);
       }
     }
-    CardSportsRecap$$ExternalSyntheticLambda0 listener =
-        this.listener$ar$class_merging$a63ad045_0;
+    TimelineView$Listener listener = this.listener;
     if (listener != null) {
       listener.onSelectedItemChanged(selectedPosition, true);
     }
@@ -172,6 +169,14 @@ public class TimelineView extends RelativeLayout {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     // This centers one item. For example, width 1000 and item width 200 give 400 on each side.
     timelineSpacerWidth = (getMeasuredWidth() - timelineItemWidth) / 2;
+  }
+
+  /** Moves the slider to the label at position and selects it (the first item is a spacer). */
+  public final void scrollToPosition(int position) {
+    if (!isTouchExplorationEnabled) {
+      timelineLayoutManager.scrollToPositionWithOffset(position + 1, timelineSpacerWidth);
+    }
+    setSelectedPosition(position);
   }
 
   public final void setSelectedPosition(int position) {

@@ -36,7 +36,7 @@ import com.google.apps.dots.android.modules.worldcup.impl.viewholders.ViewMoreVi
 import com.google.apps.dots.android.modules.worldcup.impl.viewholders.WorldCupViewHolder;
 import com.google.apps.dots.android.modules.worldcup.impl.views.FocusableRecyclerView;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker;
 import com.google.common.base.Function;
 import com.google.common.base.Objects;
 import com.google.common.flogger.GoogleLogger;
@@ -73,7 +73,7 @@ public class WorldCupActivity extends AppCompatActivity {
    * Null until the first successful load. onSuccess relies on that null to decide the one-time
    * scroll to the teams page.
    */
-  public DotsShared.WorldCupTracker worldCupTracker;
+  public DotsShared$WorldCupTracker worldCupTracker;
 
   /**
    * Set in onResume so onPause measures only the latest visible span.
@@ -123,7 +123,7 @@ public class WorldCupActivity extends AppCompatActivity {
               // The error page ignores the tracker. On each bind it redraws its message from the
               // current connectivity.
               @Override
-              public void bind(DotsShared.WorldCupTracker worldCupTracker) {
+              public void bind(DotsShared$WorldCupTracker worldCupTracker) {
                 WorldCupActivity.this.bind(itemView, NSInject.get(NSConnectivityManager.class).isConnected);
               }
             };
@@ -252,11 +252,11 @@ public class WorldCupActivity extends AppCompatActivity {
         .freshVersion();
     Async.addCallback(Async.transform(
         NSInject.get(WorldCupTrackerStore.class).getCacheItem(lifetimeScope.token(), request),
-        (Function<CacheItem, DotsShared.WorldCupTracker>) input -> (DotsShared.WorldCupTracker) input.item),
-        new FutureCallback<DotsShared.WorldCupTracker>() {
+        (Function<CacheItem, DotsShared$WorldCupTracker>) input -> (DotsShared$WorldCupTracker) input.item),
+        new FutureCallback<DotsShared$WorldCupTracker>() {
 
           @Override
-          public void onSuccess(DotsShared.WorldCupTracker worldCupTracker) {
+          public void onSuccess(DotsShared$WorldCupTracker worldCupTracker) {
             state = GradientType.DISPLAY_DATA$9HHMUR9FCTNMUPRCCKNM2S3GECNM8RRKECNM2RJ4E9NMIP1FDLNM8TBCCLPIUTRFE9M68ORLE0NMIRBGDGNLERRIDHI46TBG85HN8QBMD5Q7I92JEHGN8P9R0;
             // Identical data skips the rebind and the scroll, so an unchanged resume keeps the
             // user's page.
@@ -265,7 +265,7 @@ public class WorldCupActivity extends AppCompatActivity {
               // load when a team was selected.
               boolean teamModsAreInForThisRefresh = WorldCupActivity.this.worldCupTracker == null && selectedTeamId != null;
               WorldCupActivity.this.worldCupTracker = worldCupTracker;
-              A2TaggingUtil.getViewA2Context(recyclerView).path().target().setSourceAnalytics(worldCupTracker.getSourceAnalytics());
+              a2TaggingUtil.getViewA2Context(recyclerView).path().target().setSourceAnalytics(worldCupTracker.getSourceAnalytics());
               recyclerView.getAdapter().notifyDataSetChanged();
               if (teamModsAreInForThisRefresh) {
                 // Position 1 is the teams page.

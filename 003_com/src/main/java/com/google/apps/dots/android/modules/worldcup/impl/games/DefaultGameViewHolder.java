@@ -30,8 +30,8 @@ import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsEditionType$EditionType;
 import com.google.apps.dots.proto.DotsShared$SportsScore;
 import com.google.apps.dots.proto.DotsShared$SportsScore$Team;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore.TeamInfo;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupSportsScore;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -134,7 +134,7 @@ public final class DefaultGameViewHolder extends GamesRecyclerView.BaseGameViewH
     itemView.getLayoutParams().width = (int) defaultGameWidth;
   }
 
-  public final void bind(final WorldCupSportsScore score) {
+  public final void bind(final DotsShared$WorldCupTracker$WorldCupSportsScore score) {
     statusView.setText(score.getSportsScore().getStatus());
     // Ordinal of the score status: 2 is a live game, 3 a finished one, anything else upcoming
     int scoreStatus = score.getSportsScore().getScoreStatus().ordinal();
@@ -347,7 +347,7 @@ public final class DefaultGameViewHolder extends GamesRecyclerView.BaseGameViewH
     scoreSeparatorView.setTextSize(bigScores ? 28 : 20);
   }
 
-  private void setUpTeams(WorldCupSportsScore score, boolean stackedView) {
+  private void setUpTeams(DotsShared$WorldCupTracker$WorldCupSportsScore score, boolean stackedView) {
     if (stackedView) {
       team1View.setOrientation(LinearLayout.VERTICAL);
       team2View.setOrientation(LinearLayout.VERTICAL);
@@ -374,7 +374,7 @@ public final class DefaultGameViewHolder extends GamesRecyclerView.BaseGameViewH
       team2NameView.setPaddingRelative(0, 0, teamNameSidePadding, 0);
     }
 
-    // The horizontal layout, used only beside a video, shows the TeamInfo graph name. The stacked
+    // The horizontal layout, used only beside a video, shows the DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo graph name. The stacked
     // layout shows the entity description.
     setTeam(score.getSportsScore().getFirstTeam(), score.getTeam1(), !stackedView, team1NameView,
         team1LogoView);
@@ -414,7 +414,7 @@ public final class DefaultGameViewHolder extends GamesRecyclerView.BaseGameViewH
     teamsContainer.requestLayout();
   }
 
-  private static void setTeam(DotsShared$SportsScore$Team team, TeamInfo info, boolean nationalTeam,
+  private static void setTeam(DotsShared$SportsScore$Team team, DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo info, boolean nationalTeam,
       TextView nameView, CacheableAttachmentView logoView) {
     // A missing team shows the "unknown" label and the placeholder logo instead of empty views.
     if (team == null) {

@@ -25,12 +25,12 @@ import com.google.apps.dots.android.modules.worldcup.impl.views.StrictHorizontal
 import com.google.apps.dots.proto.DotsShared$SportsScore$ScoreStatus;
 import com.google.apps.dots.proto.DotsShared$SportsScore$Team;
 import com.google.apps.dots.proto.DotsShared$Table;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker.Group;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore;
 
 import java.util.List;
 import com.google.apps.dots.proto.DotsConstants$ActionType;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$Group;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupSportsScore;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 
 /**
@@ -77,7 +77,7 @@ public class GamesRecyclerView extends FocusableRecyclerView {
      * Positions are adapter positions, so they count the optional standings and view-more cards.
      * An oldViewPositionIfNoFocus of -1 means no earlier position to keep.
      */
-    public final void setGames(List<WorldCupSportsScore> games, Group group, DotsShared$SportsScore$Team selectedTeam,
+    public final void setGames(List<DotsShared$WorldCupTracker$WorldCupSportsScore> games, DotsShared$WorldCupTracker$Group group, DotsShared$SportsScore$Team selectedTeam,
             boolean resetFocus, boolean notifyAndScroll, int oldViewPositionIfNoFocus) {
 
         adapter.games = games;
@@ -88,7 +88,7 @@ public class GamesRecyclerView extends FocusableRecyclerView {
         adapter.selectedGamePosition = 0;
 
         // Select the live game, or else the last finished game.
-        for (WorldCupSportsScore game : games) {
+        for (DotsShared$WorldCupTracker$WorldCupSportsScore game : games) {
             DotsShared$SportsScore$ScoreStatus scoreStatus = game.getSportsScore().getScoreStatus();
             if (scoreStatus != DotsShared$SportsScore$ScoreStatus.LIVE) {
                 if (scoreStatus == DotsShared$SportsScore$ScoreStatus.FINAL) {
@@ -158,8 +158,8 @@ public class GamesRecyclerView extends FocusableRecyclerView {
         private final LayoutInflater layoutInflater;
         private final WorldCupAnalytics analytics;
         private final A2Elements a2Elements;
-        public List<WorldCupSportsScore> games;
-        public Group group;
+        public List<DotsShared$WorldCupTracker$WorldCupSportsScore> games;
+        public DotsShared$WorldCupTracker$Group group;
         public DotsShared$SportsScore$Team selectedTeam;
         public int selectedGamePosition;
 
@@ -214,7 +214,7 @@ public class GamesRecyclerView extends FocusableRecyclerView {
             if (viewType == GROUP_STANDINGS_VIEW_TYPE) {
                 GroupStandingsViewHolder standingsViewHolder =
                         (GroupStandingsViewHolder) gameViewHolder;
-                Group group = this.group;
+                DotsShared$WorldCupTracker$Group group = this.group;
                 // Layout row 0 is the header, and layout row i shows standings row i - 1. Layout
                 // rows beyond the data are blanked, so a recycled holder shows no stale values.
                 DotsShared$Table standings = group.getStandings();

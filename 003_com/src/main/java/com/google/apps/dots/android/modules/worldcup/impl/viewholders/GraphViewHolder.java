@@ -16,13 +16,15 @@ import com.google.apps.dots.android.modules.worldcup.impl.views.CountDownView;
 import com.google.apps.dots.android.modules.worldcup.impl.views.CountDownView$1;
 import com.google.apps.dots.android.modules.worldcup.impl.views.WorldCupGraphView;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
-import com.google.apps.dots.proto.DotsShared;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import com.google.apps.dots.proto.DotsShared$SportsScore;
 import com.google.apps.dots.proto.DotsShared$SportsScore$ScoreStatus;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupSportsScore;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupTeam;
 
 /**
  * ViewHolder for the graph view.
@@ -41,7 +43,7 @@ public final class GraphViewHolder extends WorldCupViewHolder implements WorldCu
   private int selectedGroupIndex;
   private int selectedKnockoutGameIndex;
   private boolean groupMode;
-  private DotsShared.WorldCupTracker worldCupTracker;
+  private DotsShared$WorldCupTracker worldCupTracker;
 
   public GraphViewHolder(
       LayoutInflater inflater,
@@ -96,7 +98,7 @@ public final class GraphViewHolder extends WorldCupViewHolder implements WorldCu
   }
 
   @Override
-  public void bind(DotsShared.WorldCupTracker worldCupTracker) {
+  public void bind(DotsShared$WorldCupTracker worldCupTracker) {
     // Checked before the field is assigned. Selection and mode are set only on the first bind, so
     // a later bind with fresh data keeps what the user picked.
     boolean initialBind = this.worldCupTracker == null;
@@ -106,7 +108,7 @@ public final class GraphViewHolder extends WorldCupViewHolder implements WorldCu
     graphView.groups = worldCupTracker.getGroupsList();
 
     // Remove the 3rd place game (second to last) from the knockout matches shown in the graph.
-    List<DotsShared.WorldCupTracker.WorldCupSportsScore> knockoutMatches =
+    List<DotsShared$WorldCupTracker$WorldCupSportsScore> knockoutMatches =
         worldCupTracker.getKnockoutGamesList();
     // The graph gets one slice fewer than the tracker has knockout games. This needs at least two
     // knockout games; with fewer, the index is -1 and remove throws.
@@ -143,7 +145,7 @@ public final class GraphViewHolder extends WorldCupViewHolder implements WorldCu
           // Select the group containing the extra selected team.
           findGroup:
           for (int i = 0; i < this.worldCupTracker.getGroupsCount(); i++) {
-            for (DotsShared.WorldCupTracker.WorldCupTeam team
+            for (DotsShared$WorldCupTracker$WorldCupTeam team
                 : this.worldCupTracker.getGroups(i).getTeamsList()) {
               if (extraSelectedTeamId.equals(team.getTeam().getClientEntity().getId())) {
                 groupIndex = i;
@@ -251,7 +253,7 @@ public final class GraphViewHolder extends WorldCupViewHolder implements WorldCu
 
   private void onMatchSelected(int sliceIndex, boolean doAnnounce) {
     selectedKnockoutGameIndex = sliceIndex;
-    List<DotsShared.WorldCupTracker.WorldCupSportsScore> selectedGames = new ArrayList<>();
+    List<DotsShared$WorldCupTracker$WorldCupSportsScore> selectedGames = new ArrayList<>();
     String contentDesc;
 
     // If it's the slice for 3rd place game and final, we need to add these 2 games
@@ -265,7 +267,7 @@ public final class GraphViewHolder extends WorldCupViewHolder implements WorldCu
         focus, doAnnounce /*doAnnounce*/, 0 /*selectedGameToScroll*/);
 
     // The first entry drives the description, which on the last slice is the final.
-    DotsShared.WorldCupTracker.WorldCupSportsScore worldCupSportsScore = selectedGames.get(0);
+    DotsShared$WorldCupTracker$WorldCupSportsScore worldCupSportsScore = selectedGames.get(0);
     DotsShared$SportsScore score = worldCupSportsScore.getSportsScore();
     if (!score.hasFirstTeam() || !score.hasSecondTeam()) {
       // We don't have both teams yet

@@ -25,9 +25,11 @@ import com.google.apps.dots.android.modules.worldcup.impl.views.WorldCupTeamProg
 import com.google.apps.dots.android.modules.worldcup.impl.views.WorldCupTeamProgressView.MatchData;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsShared$SportsScore$Team;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupTeam;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$Group;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupSportsScore;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupTeam;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,8 +52,8 @@ public final class TeamsViewHolder extends WorldCupViewHolder {
   private final String extraSelectedTeamId;
   private final Preferences prefs;
   public final GamesRecyclerView gamesView;
-  private WorldCupTracker worldCupTracker;
-  public List<WorldCupTeam> teams;
+  private DotsShared$WorldCupTracker worldCupTracker;
+  public List<DotsShared$WorldCupTracker$WorldCupTeam> teams;
   public final LayoutInflater layoutInflater;
   public int selectedTeamIndex = 0;
   public final int teamItemWidth;
@@ -99,7 +101,7 @@ public final class TeamsViewHolder extends WorldCupViewHolder {
         // been the spacer.
         teamItemHolder.itemView.getLayoutParams().width = teamItemWidth;
         teamItemHolder.itemView.setVisibility(View.VISIBLE);
-        WorldCupTeam team = teams.get(position);
+        DotsShared$WorldCupTracker$WorldCupTeam team = teams.get(position);
         TeamFlagView teamIcon = teamItemHolder.itemView.findViewById(R.id.image);
         teamIcon.setAttachmentId(team.getTeam().getIconAttachmentId());
         float teamIconScale;
@@ -242,7 +244,7 @@ public final class TeamsViewHolder extends WorldCupViewHolder {
   }
 
   @Override
-  public void bind(WorldCupTracker worldCupTracker) {
+  public void bind(DotsShared$WorldCupTracker worldCupTracker) {
     // The first bind restores the saved or requested selection and sends an analytics event. Later
     // binds keep the current index.
     boolean isInit = this.worldCupTracker == null;
@@ -251,7 +253,7 @@ public final class TeamsViewHolder extends WorldCupViewHolder {
     // The list is rebuilt on every bind from all groups and sorted by display name. Index-based
     // state refers to this sorted order.
     teams = new ArrayList<>();
-    for (WorldCupTracker.Group group : worldCupTracker.getGroupsList()) {
+    for (DotsShared$WorldCupTracker$Group group : worldCupTracker.getGroupsList()) {
       teams.addAll(group.getTeamsList());
     }
     Collections.sort(teams, (team1, team2) -> team1.getTeam().getClientEntity().getDescription()
@@ -281,14 +283,14 @@ public final class TeamsViewHolder extends WorldCupViewHolder {
 
   private void updateTeamProgress(boolean sendAnalyticsEvent) {
     // This requires at least one team and selectedTeamIndex within range, otherwise get() throws.
-    WorldCupTeam selectedTeam = teams.get(selectedTeamIndex);
+    DotsShared$WorldCupTracker$WorldCupTeam selectedTeam = teams.get(selectedTeamIndex);
     String selectedTeamId = selectedTeam.getTeam().getClientEntity().getId();
     ArrayList<WorldCupTeamProgressView.MatchData> matchProgress = new ArrayList<>();
-    ArrayList<WorldCupSportsScore> teamScores = new ArrayList<>();
+    ArrayList<DotsShared$WorldCupTracker$WorldCupSportsScore> teamScores = new ArrayList<>();
     // Only the groups that contain the selected team contribute group games.
-    for (WorldCupTracker.Group group : worldCupTracker.getGroupsList()) {
+    for (DotsShared$WorldCupTracker$Group group : worldCupTracker.getGroupsList()) {
       boolean found = false;
-      for (WorldCupTeam team : group.getTeamsList()) {
+      for (DotsShared$WorldCupTracker$WorldCupTeam team : group.getTeamsList()) {
         if (selectedTeamId.equals(team.getTeam().getClientEntity().getId())) {
           found = true;
           break;
@@ -332,12 +334,12 @@ public final class TeamsViewHolder extends WorldCupViewHolder {
    */
   private void findSelectedTeamGames(
       String selectedTeamId,
-      List<WorldCupSportsScore> games,
+      List<DotsShared$WorldCupTracker$WorldCupSportsScore> games,
       List<MatchData> matchProgress,
-      List<WorldCupSportsScore> teamScores,
+      List<DotsShared$WorldCupTracker$WorldCupSportsScore> teamScores,
       int collapsedGame) {
     for (int i = 0; i < games.size(); i++) {
-      WorldCupSportsScore score = games.get(i);
+      DotsShared$WorldCupTracker$WorldCupSportsScore score = games.get(i);
       // The first team is checked first, so each game is added at most once.
       if (isSelectedTeam(selectedTeamId, score.getSportsScore().getFirstTeam())) {
         if (i != collapsedGame) {
@@ -361,7 +363,7 @@ public final class TeamsViewHolder extends WorldCupViewHolder {
         && selectedTeamId.equals(team.getClientEntity().getId());
   }
 
-  private static void addGame(WorldCupSportsScore.TeamInfo team, long startTime, List<MatchData> matchProgress) {
+  private static void addGame(DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo team, long startTime, List<MatchData> matchProgress) {
     matchProgress.add(new MatchData(team.getProgressLabel(), team.getProgressState(), startTime));
   }
 

@@ -23,9 +23,9 @@ import com.google.apps.dots.android.modules.worldcup.WorldCupAnalytics;
 import com.google.apps.dots.android.modules.worldcup.impl.games.DefaultGameViewHolder;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsShared$SportsScore$ScoreStatus;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker.Group;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$Group;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupSportsScore;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -44,7 +44,7 @@ public final class ViewMoreViewHolder extends WorldCupViewHolder {
    * cannot overflow. Collections.sort is stable, so games with equal times keep their gathered
    * order: group games, then knockout games.
    */
-  private static final Comparator<WorldCupSportsScore> gamesComparator =
+  private static final Comparator<DotsShared$WorldCupTracker$WorldCupSportsScore> gamesComparator =
       (s1, s2) -> {
         final long startTime1 = s1.getSportsScore().getStartTime();
         final long startTime2 = s2.getSportsScore().getStartTime();
@@ -58,7 +58,7 @@ public final class ViewMoreViewHolder extends WorldCupViewHolder {
   private final View viewTopicButton;
 
   private int currentTimelineIndex;
-  private List<WorldCupSportsScore> timelineGames = new ArrayList<>();
+  private List<DotsShared$WorldCupTracker$WorldCupSportsScore> timelineGames = new ArrayList<>();
   private final DateFormat dateFormat;
   private final DateFormat timeFormat;
 
@@ -142,18 +142,18 @@ public final class ViewMoreViewHolder extends WorldCupViewHolder {
   }
 
   @Override
-  public final void bind(final WorldCupTracker worldCupTracker) {
+  public final void bind(final DotsShared$WorldCupTracker worldCupTracker) {
     // The default selection is only chosen on the first bind, while the list is still empty. Later
     // binds keep the position the user chose.
     boolean updatedTimelineGames = timelineGames.isEmpty();
     timelineGames.clear();
-    for (Group group : worldCupTracker.getGroupsList()) {
+    for (DotsShared$WorldCupTracker$Group group : worldCupTracker.getGroupsList()) {
       timelineGames.addAll(group.getGamesList());
     }
     timelineGames.addAll(worldCupTracker.getKnockoutGamesList());
     Collections.sort(timelineGames, gamesComparator);
     List<String> dateLables = new ArrayList<>(timelineGames.size());
-    for (WorldCupSportsScore game : timelineGames) {
+    for (DotsShared$WorldCupTracker$WorldCupSportsScore game : timelineGames) {
       Date gameStartDate = new Date(game.getSportsScore().getStartTime());
       String timeLineLabel = StringUtil.join(" ", dateFormat.format(gameStartDate), timeFormat.format(gameStartDate));
       dateLables.add(timeLineLabel);
@@ -162,7 +162,7 @@ public final class ViewMoreViewHolder extends WorldCupViewHolder {
     if (updatedTimelineGames) {
       // Select the first live game, or else the last finished game before the first unplayed one.
       currentTimelineIndex = 0;
-      for (WorldCupSportsScore game : timelineGames) {
+      for (DotsShared$WorldCupTracker$WorldCupSportsScore game : timelineGames) {
         DotsShared$SportsScore$ScoreStatus scoreStatus = game.getSportsScore().getScoreStatus();
         // Worked example: FINAL, FINAL, then an unplayed game counts 2, giving index 1, the last
         // finished game. FINAL then LIVE also counts 2, giving index 1, the live game. If the
@@ -203,7 +203,7 @@ public final class ViewMoreViewHolder extends WorldCupViewHolder {
    */
   final void updateCurrentTimelineItem(int index) {
     currentTimelineIndex = index;
-    WorldCupSportsScore game = timelineGames.get(index);
+    DotsShared$WorldCupTracker$WorldCupSportsScore game = timelineGames.get(index);
     gameViewHolder.bind(game);
     // Re-layout the game view after binding
     gameViewHolder.itemView.requestLayout();

@@ -8,7 +8,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.worldcup.WorldCupAnalytics;
 import com.google.apps.dots.android.modules.worldcup.impl.views.FocusableRecyclerView;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 
 /**
@@ -45,7 +45,7 @@ public class WorldCupViewHolder extends FocusableRecyclerView.FocusableViewHolde
     }
   }
 
-  public void bind(DotsShared.WorldCupTracker worldCupTracker) {
+  public void bind(DotsShared$WorldCupTracker worldCupTracker) {
     // DO NOTHING
   }
 

@@ -28,8 +28,8 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.style.NSFont;
 import com.google.apps.dots.proto.DotsShared$SportsScore;
 import com.google.apps.dots.proto.DotsShared$SportsScore$Team;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker.Group;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$Group;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupSportsScore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +79,8 @@ public class WorldCupGraphView extends FrameLayout {
   public boolean animatingMode = false;
   public boolean modeSwitchEnable = true;
 
-  public List<Group> groups = new ArrayList<>();
-  public List<WorldCupSportsScore> knockoutMatches = new ArrayList<>();
+  public List<DotsShared$WorldCupTracker$Group> groups = new ArrayList<>();
+  public List<DotsShared$WorldCupTracker$WorldCupSportsScore> knockoutMatches = new ArrayList<>();
   private Bitmap canvasBitmap;
   private Canvas transparentCanvas;
   public Listener listener;
@@ -220,7 +220,7 @@ public class WorldCupGraphView extends FrameLayout {
   public final void updateSelectedKnockoutMatch(int knockoutMatchIndex) {
     this.selectedKnockoutMatchIndex = knockoutMatchIndex;
     if (knockoutMatches.size() > knockoutMatchIndex) {
-      WorldCupSportsScore knockoutMatch = knockoutMatches.get(knockoutMatchIndex);
+      DotsShared$WorldCupTracker$WorldCupSportsScore knockoutMatch = knockoutMatches.get(knockoutMatchIndex);
       if (knockoutMatch.hasSportsScore()) {
         selectedKnockoutTeam1Id = getTeamClientEntityId(knockoutMatch.getSportsScore().getFirstTeam());
         selectedKnockoutTeam2Id = getTeamClientEntityId(knockoutMatch.getSportsScore().getSecondTeam());
@@ -282,7 +282,7 @@ public class WorldCupGraphView extends FrameLayout {
         float offSetRadius = radius - groupRingDividerWidth;
         float ringWidth = groupringSize - groupRingDividerWidth;
         for (int groupIndex = 0; groupIndex < groups.size(); groupIndex++) {
-          Group group = groups.get(groupIndex);
+          DotsShared$WorldCupTracker$Group group = groups.get(groupIndex);
           float startDegree = groupArcDegreeOffset + groupIndex * groupDegreesPerArc;
           boolean isSelectedGroup = drawTexts && selectedGroupIndex == groupIndex;
           teamNamePaint.setAlpha(isSelectedGroup ? 255 : 125);
@@ -330,7 +330,7 @@ public class WorldCupGraphView extends FrameLayout {
       int lastMatchIndex = offset + matchCount;
       int matchIndex = offset;
       while (matchIndex < lastMatchIndex && matchIndex < knockoutMatches.size()) {
-        WorldCupSportsScore match = knockoutMatches.get(matchIndex);
+        DotsShared$WorldCupTracker$WorldCupSportsScore match = knockoutMatches.get(matchIndex);
         boolean isSelectedMatch = isLadderMode && selectedKnockoutMatchIndex == matchIndex;
         boolean highlightTeam1 = false;
         boolean highlightTeam2 = false;

@@ -19,13 +19,13 @@ import android.widget.FrameLayout;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.style.NSFont;
-import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore.TeamInfo;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo$ProgressState;
 
 /** Shows a team's path through the group and knockout stages of the World Cup */
 public class WorldCupTeamProgressView extends FrameLayout {
@@ -182,8 +182,8 @@ public class WorldCupTeamProgressView extends FrameLayout {
   /**
    * Every other state, including UNKNOWN, counts as played in the progress lines.
    */
-  private static boolean isNextGame(TeamInfo.ProgressState progressState){
-    return progressState == TeamInfo.ProgressState.SCHEDULED || progressState == TeamInfo.ProgressState.IN_PROGRESS;
+  private static boolean isNextGame(DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo$ProgressState progressState){
+    return progressState == DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo$ProgressState.SCHEDULED || progressState == DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo$ProgressState.IN_PROGRESS;
   }
 
   /**
@@ -381,9 +381,9 @@ public class WorldCupTeamProgressView extends FrameLayout {
     public String title;
     public String month;
     public String day;
-    public TeamInfo.ProgressState progressState = TeamInfo.ProgressState.UNKNOWN;
+    public DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo$ProgressState progressState = DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo$ProgressState.UNKNOWN;
 
-    public MatchData(String title, TeamInfo.ProgressState progressState, long matchTimeMs) {
+    public MatchData(String title, DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo$ProgressState progressState, long matchTimeMs) {
       this.title = title;
       this.progressState = progressState;
 

@@ -3,10 +3,10 @@ package com.google.apps.dots.android.modules.worldcup.impl.views;
 import android.os.CountDownTimer;
 import android.text.format.DateUtils;
 
-final class CountdownTickTimer extends CountDownTimer {
+public final class CountDownView$1 extends CountDownTimer {
   private final CountDownView owner;
 
-  public CountdownTickTimer(CountDownView view, long startTime, long interval) {
+  public CountDownView$1(CountDownView view, long startTime, long interval) {
     super(startTime, DateUtils.SECOND_IN_MILLIS);
     this.owner = view;
   }
