@@ -6,5 +6,7 @@ public interface DiskCacheV2Flags {
   long janitorRunMinDelaySeconds();
   long janitorDiskWriteScheduleDefaultDelaySeconds();
   long janitorDiskWriteScheduleMaxDelaySeconds();
+  long janitorEvictionAgeMinutes();
+  long janitorEvictionThresholdMinutes();
   String cacheBackendMaxStorage();
 }

@@ -12,6 +12,10 @@ public final class DiskCacheV2FlagsImpl implements DiskCacheV2Flags {
     public static final FilePhenotypeFlag janitorRunMinDelaySeconds = FACTORY.createFlagRestricted("DiskCacheV2__janitor_run_min_delay_seconds", 60L);
     public static final FilePhenotypeFlag janitorDiskWriteScheduleDefaultDelaySeconds = FACTORY.createFlagRestricted("DiskCacheV2__janitor_disk_write_schedule_default_delay_seconds", 60L);
     public static final FilePhenotypeFlag janitorDiskWriteScheduleMaxDelaySeconds = FACTORY.createFlagRestricted("DiskCacheV2__janitor_disk_write_schedule_max_delay_seconds", 600L);
+    // The janitor's eviction ages (no file gives their values: a week for permanent storage types and
+    // a day for cache types).
+    public static final FilePhenotypeFlag janitorEvictionAgeMinutes = FACTORY.createFlagRestricted("DiskCacheV2__janitor_eviction_age_minutes", 10080L);
+    public static final FilePhenotypeFlag janitorEvictionThresholdMinutes = FACTORY.createFlagRestricted("DiskCacheV2__janitor_eviction_threshold_minutes", 1440L);
     public static final FilePhenotypeFlag cacheBackendMaxStorage = FACTORY.createFlagRestricted("DiskCacheV2__cache_backend_max_storage", "10%");
 
     @Override
@@ -37,6 +41,16 @@ public final class DiskCacheV2FlagsImpl implements DiskCacheV2Flags {
     @Override
     public final long janitorDiskWriteScheduleMaxDelaySeconds() {
         return (Long) janitorDiskWriteScheduleMaxDelaySeconds.get();
+    }
+
+    @Override
+    public final long janitorEvictionAgeMinutes() {
+        return (Long) janitorEvictionAgeMinutes.get();
+    }
+
+    @Override
+    public final long janitorEvictionThresholdMinutes() {
+        return (Long) janitorEvictionThresholdMinutes.get();
     }
 
     @Override

@@ -39,6 +39,11 @@ public final class SynchronousFileStorage {
     return opener.open(new OpenContext(this, backendFor(uri), uri));
   }
 
+  /** The local file behind the URI (its backend's). */
+  public java.io.File toFile(Uri uri) throws IOException {
+    return backendFor(uri).toFile(uri);
+  }
+
   public boolean exists(Uri uri) throws IOException {
     return backendFor(uri).exists(uri);
   }

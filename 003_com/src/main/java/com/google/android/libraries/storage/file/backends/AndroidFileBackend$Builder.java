@@ -14,6 +14,9 @@ public final class AndroidFileBackend$Builder {
    */
   public Backend remoteBackend;
 
+  /** The managed location's account manager. */
+  public AccountManager accountManager$ar$class_merging;
+
   public AndroidFileBackend$Builder(Context context) {
     this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
   }

@@ -49,6 +49,9 @@ public final class AndroidFileBackend implements Backend {
       case AndroidUri.CACHE_LOCATION:
         root = context.getCacheDir();
         break;
+      case AndroidUri.MANAGED_LOCATION:
+        root = new File(context.getFilesDir(), AndroidUri.MANAGED_LOCATION);
+        break;
       default:
         throw new IOException("Unknown location in " + uri);
     }

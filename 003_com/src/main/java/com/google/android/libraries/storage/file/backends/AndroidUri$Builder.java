@@ -52,6 +52,16 @@ public final class AndroidUri$Builder {
     return this;
   }
 
+  /** Files kept per account. */
+  public AndroidUri$Builder setManagedLocation() {
+    this.location = AndroidUri.MANAGED_LOCATION;
+    return this;
+  }
+
+  public void setManagedLocation$ar$ds() {
+    setManagedLocation();
+  }
+
   public Uri build() {
     if (module == null) {
       throw new IllegalStateException("A module is required");
