@@ -8,7 +8,7 @@ package com.google.apps.dots.android.modules.model;
  */
 public enum ProtoEnum$SponsoredArticleCreative {
   BUTTON_AD_BADGE(1),
-  BUTTON_SPONSORED_TEXT_AD_BADGE(2),
+  BUTTON_AD_SPONSORED_TEXT_AD_BADGE(2),
   BUTTON_SPONSORED_BADGE(3),
   BUTTON_SPONSORED_BADGE_UNDER_IMAGE(4),
   NO_BUTTON_AD_BADGE(5),

@@ -4,9 +4,13 @@ import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.ViewTreeObserver;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.widget.NestedScrollView;
 
 import com.google.android.libraries.bind.util.Predicate;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
@@ -104,6 +108,22 @@ public final class ViewUtil {
   public static int getDxToCenterTargetInContainer(View target, int offset, ViewGroup container) {
     int targetCenter = getRelativeLeft(target, container) + target.getWidth() / 2 + offset;
     return targetCenter - (container.getScrollX() + container.getWidth() / 2);
+  }
+
+  /**
+   * The nearest ancestor that scrolls its content (a recycler, scroll or list view), or null when
+   * no ancestor does.
+   */
+  public static ViewGroup findScrollingParent(View view) {
+    ViewParent parent = view.getParent();
+    while (parent instanceof ViewGroup) {
+      if (parent instanceof RecyclerView || parent instanceof ScrollView
+          || parent instanceof NestedScrollView || parent instanceof AbsListView) {
+        return (ViewGroup) parent;
+      }
+      parent = parent.getParent();
+    }
+    return null;
   }
 
   public static int getRelativeTop(View myView, ViewGroup rootView) {

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.nativeads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.android.play.utils.collections.Maps;
@@ -13,7 +13,7 @@ import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.newsstand.util.FeatureFlagUtil;
-import com.google.apps.dots.proto.client.nano.DotsPostRendering;
+import com.google.apps.dots.proto.DotsPostRendering$PostInfo;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -62,8 +62,8 @@ public class DfpImmersiveNativeVideoAdLoader {
             loadedAdFuture.set(ad);
           }, null);
 
-      PublisherAdRequest adOrNull =
-          DfpAdUtil.getBaseNSPublisherAdRequestBuilder((DotsPostRendering.PostInfo) null, null).build();
+      AdManagerAdRequest adOrNull =
+          DfpAdUtil.getBaseNSAdManagerAdRequestBuilder((DotsPostRendering$PostInfo) null, null).build();
 
       adLoaderBuilder.build().loadAd(adOrNull);
 
@@ -90,7 +90,7 @@ public class DfpImmersiveNativeVideoAdLoader {
     ListenableFuture<NativeCustomTemplateAd> future = activityIdToLoadedAds.get(hashCode);
     if (future != null) {
       // Destruction waits for the future. An ad that arrives after clearing is still destroyed.
-      AsyncScope.userToken().addInlineCallback$ar$ds(future, new NullingCallback<NativeCustomTemplateAd>() {
+      AsyncScope.userToken().addCallback(future, new NullingCallback<NativeCustomTemplateAd>() {
         @Override
         public void onSuccess(NativeCustomTemplateAd ad) {
           if (ad != null) {

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.ecosystem.ads.nativeads.DfpNativeAdCard;
 import com.google.apps.dots.android.modules.model.ProtoEnum$SponsoredArticleCreative;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.common.collect.ImmutableMap;

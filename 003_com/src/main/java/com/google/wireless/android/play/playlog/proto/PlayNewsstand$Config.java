@@ -1,5 +1,6 @@
 package com.google.wireless.android.play.playlog.proto;
 
+import com.google.apps.dots.proto.DotsConstants$DarkThemeSetting$DarkThemeSettingVerifier;
 import com.google.apps.dots.proto.DotsConstants$DeviceResourceClass$DeviceResourceClassVerifier;
 import com.google.apps.dots.proto.DotsConstants$DeviceScreenClass$DeviceScreenClassVerifier;
 import com.google.apps.dots.proto.DotsConstants$InstallType$InstallTypeVerifier;
@@ -15,11 +16,13 @@ public final class PlayNewsstand$Config extends GeneratedMessageLite<PlayNewssta
     private static volatile Parser PARSER;
     public int bitField0_;
     public boolean darkMode_;
+    public int darkThemeSetting_;
     public int deviceResourceClass_;
     public int deviceScreenClass_;
     public int installType_;
     public boolean miniMode_;
     public int signedInStatus_;
+    public boolean widgetInstalled_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(PlayNewsstand$Config.class, DEFAULT_INSTANCE);
@@ -37,8 +40,8 @@ public final class PlayNewsstand$Config extends GeneratedMessageLite<PlayNewssta
             default:
                 throw null;
             case 2:
-                Object[] objects = new Object[]{"bitField0_", "miniMode_", "deviceResourceClass_", DotsConstants$DeviceResourceClass$DeviceResourceClassVerifier.INSTANCE, "darkMode_", "installType_", DotsConstants$InstallType$InstallTypeVerifier.INSTANCE, "signedInStatus_", DotsConstants$SignedInStatus$SignedInStatusVerifier.INSTANCE, "deviceScreenClass_", DotsConstants$DeviceScreenClass$DeviceScreenClassVerifier.INSTANCE};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0002\u0011\u0006\u0000\u0000\u0000\u0002\u1007\u0001\t\u180c\b\n\u1007\n\r\u180c\r\u000e\u180c\u000e\u0011\u180c\t", objects);
+                Object[] objects = new Object[]{"bitField0_", "miniMode_", "widgetInstalled_", "deviceResourceClass_", DotsConstants$DeviceResourceClass$DeviceResourceClassVerifier.INSTANCE, "darkMode_", "darkThemeSetting_", DotsConstants$DarkThemeSetting$DarkThemeSettingVerifier.INSTANCE, "installType_", DotsConstants$InstallType$InstallTypeVerifier.INSTANCE, "signedInStatus_", DotsConstants$SignedInStatus$SignedInStatusVerifier.INSTANCE, "deviceScreenClass_", DotsConstants$DeviceScreenClass$DeviceScreenClassVerifier.INSTANCE};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\b\u0000\u0001\u0002\u0011\b\u0000\u0000\u0000\u0002\u1007\u0001\u0003\u1007\u0002\t\u180c\b\n\u1007\n\f\u180c\f\r\u180c\r\u000e\u180c\u000e\u0011\u180c\t", objects);
             case 3:
                 return new PlayNewsstand$Config();
             case 4:

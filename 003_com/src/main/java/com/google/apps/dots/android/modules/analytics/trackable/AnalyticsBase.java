@@ -19,16 +19,22 @@ import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.experiments.ExperimentsUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.ProtoEnum$MessageType;
+import com.google.apps.dots.android.modules.store.cache.PostStore;
 import com.google.apps.dots.android.modules.store.cache.SectionStore;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.proto.DotsAnalytics$GoogleAnalyticsData;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Metric;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Metric$Builder;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$NameValuePair;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$NameValuePair$Builder;
 import com.google.apps.dots.proto.DotsShared$NotificationSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$Section;
 import com.google.common.base.Supplier;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.common.base.Suppliers;
 
 /**
@@ -169,6 +175,30 @@ public abstract class AnalyticsBase implements Trackable {
         (DotsShared$AnalyticsEvent$NameValuePair) additionalData.build());
   }
 
+  /**
+   * Appends an additionalMetrics metric to a proto builder, as appendNameValuePair appends a pair.
+   */
+  public static void appendMetric(
+      DotsShared$AnalyticsEvent$Builder builder, String name, Float value) {
+    DotsShared$AnalyticsEvent$Metric$Builder metric =
+        (DotsShared$AnalyticsEvent$Metric$Builder)
+            DotsShared$AnalyticsEvent$Metric.DEFAULT_INSTANCE.createBuilder();
+    metric.copyOnWrite();
+    DotsShared$AnalyticsEvent$Metric metricInstance =
+        (DotsShared$AnalyticsEvent$Metric) metric.instance;
+    name.getClass();
+    metricInstance.bitField0_ |= 1;
+    metricInstance.name_ = name;
+    metricInstance.bitField0_ |= 2;
+    metricInstance.value_ = value;
+    builder.copyOnWrite();
+    DotsShared$AnalyticsEvent event = builder.instance;
+    if (!event.additionalMetrics_.isModifiable()) {
+      event.additionalMetrics_ = GeneratedMessageLite.mutableCopy(event.additionalMetrics_);
+    }
+    event.additionalMetrics_.add(metric.build());
+  }
+
   // Dedupable trackables must supply their own equality.
   @Override
   public boolean equals(Object o) {
@@ -218,6 +248,19 @@ public abstract class AnalyticsBase implements Trackable {
     }
 
     return section;
+  }
+
+  /** The post's summary from the post store, as getSection reads a section. */
+  protected DotsShared$PostSummary getPostSummary(String postId)
+      throws AnalyticsEventResolveException {
+    DotsShared$PostSummary postSummary =
+        (DotsShared$PostSummary) AsyncUtil.nullingGet$ar$ds(
+            ((PostStore) NSInject.get(PostStore.class)).getSummary$ar$edu(asyncToken, postId, 3));
+    if (postSummary == null) {
+      throw new AnalyticsEventResolveException(
+          "Could not find summary for postId = ".concat(String.valueOf(postId)));
+    }
+    return postSummary;
   }
 
   protected abstract void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder)

@@ -10,6 +10,17 @@ public final class PageIndicatorAdapter
     public int pageCount = 0;
     public Callback callback = null;
 
+    /** Moves the pager to position of pageCount pages and tells the callback, if any. */
+    public void update(int currentPosition, int pageCount)
+    {
+        this.currentPosition = currentPosition;
+        this.pageCount = pageCount;
+        if (callback != null)
+        {
+            callback.onPagerUpdated(currentPosition, pageCount);
+        }
+    }
+
     /**
      * Interface to be implemented by the client in order to get callbacks when the pager updates.
      */

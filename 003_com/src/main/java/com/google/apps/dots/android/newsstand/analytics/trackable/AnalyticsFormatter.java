@@ -5,10 +5,13 @@ import com.google.apps.dots.android.modules.analytics.trackable.exception.Analyt
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.edition.ArticleDrawerEdition;
 import com.google.apps.dots.android.newsstand.edition.ArticlePivotsEdition;
+import com.google.apps.dots.android.newsstand.edition.AssistantDrawerEdition;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -48,6 +51,21 @@ public final class AnalyticsFormatter {
     /** The screen the article pivots sheet's events are sent under: one name for every post's sheet. */
     public static String getArticlePivotsScreenName(ArticlePivotsEdition edition, AsyncToken asyncToken) {
         return "Article Pivots";
+    }
+
+    /** Where the user read from: the reading edition's own analytics name for it. */
+    public static String getReadFromString(Edition readingEdition, AsyncToken asyncToken) {
+        return readingEdition.getReadFromString(asyncToken);
+    }
+
+    /** The screen the article drawer's events are sent under: one name for every post's drawer. */
+    public static String getArticleDrawerScreenName(ArticleDrawerEdition edition, AsyncToken asyncToken) {
+        return "Article Drawer";
+    }
+
+    /** The screen the assistant drawer's events are sent under: one name for every post's drawer. */
+    public static String getAssistantDrawerScreenName(AssistantDrawerEdition edition, AsyncToken asyncToken) {
+        return "Assistant Drawer";
     }
 
 

@@ -48,8 +48,8 @@ public class BlankArticleAdSuppressedEvent extends AnalyticsEditionEventBase {
     // The summary lookup can throw AnalyticsEventResolveException, which escapes to the caller.
     final DotsShared$PostSummary postSummary = getPostSummary(postId);
 
-    fillEditionDetailsFromOriginalEditionSummary(analyticsEvent)
-        .setAction("Blank Ad Suppressed")
+    fillEditionDetailsFromOriginalEditionSummary(analyticsEvent);
+    analyticsEvent.setAction("Blank Ad Suppressed")
         .setPostId(postId)
         .setPostTitle(postSummary.getTitle());
   }

@@ -9,6 +9,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingViewGroupHelper;
 import android.support.v7.widget.CardViewGroupDelegate;
 import android.support.v7.widget.CardViewGroupDelegates;
+import com.google.apps.dots.android.modules.widgets.cardview.CardViewGroupDelegates$ShadowType;
 import com.google.apps.dots.android.molecule.api.OnCardSeenHelper;
 import com.google.apps.dots.android.molecule.api.OnCardSeenListener;
 import com.google.apps.dots.android.molecule.api.SupportsOnCardSeenListener;
@@ -25,6 +26,9 @@ public class CardLinearLayout extends NSBindingLinearLayout implements SupportsO
   private final OnCardSeenHelper onCardSeenHelper = new OnCardSeenHelper(this);
   private ForegroundProvider foregroundProvider;
   private boolean isRead;
+  /** The card's shadow: the default one, which CardViewGroupDelegates gives every attribute set. */
+  protected final CardViewGroupDelegates$ShadowType shadowType =
+      CardViewGroupDelegates$ShadowType.DEFAULT;
 
   /**
    * Calls the two-argument super directly; init still receives defStyle 0.
