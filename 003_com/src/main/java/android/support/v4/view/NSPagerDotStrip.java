@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 
 import java.lang.ref.WeakReference;
 

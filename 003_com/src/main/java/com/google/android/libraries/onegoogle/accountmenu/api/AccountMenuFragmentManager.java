@@ -133,7 +133,7 @@ public final class AccountMenuFragmentManager {
         AvatarImageLoaderConverter avatarImageLoaderConverter = new AvatarImageLoaderConverter(accountMenuManager);
         // This object is shared through the injectables, so each bind overwrites its avatar
         // loader, app identifier and side channel.
-        AppStatelessRenderingObjects renderingObjects = initializationData.renderingObjects.appStatelessRenderingObjectsInterface$ar$class_merging$6b0df8c2_0;
+        AppStatelessRenderingObjects renderingObjects = initializationData.getRenderingObjects().getAppStatelessRenderingObjects();
         renderingObjects.avatarImageLoader = avatarImageLoaderConverter;
         Optional appIdentifier = accountMenuManager.appIdentifier();
         // Throws NullPointerException on a null Optional before it is stored.

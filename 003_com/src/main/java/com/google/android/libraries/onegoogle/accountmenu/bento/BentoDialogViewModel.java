@@ -36,7 +36,7 @@ public final class BentoDialogViewModel extends ViewModel {
   public final void clearFragmentScopedDate() {
     Job job = this.jobCollectFragmentScopedData;
     if (job != null) {
-      Job.DefaultImpls.cancel$default$ar$ds$52e68ea2_0(job);
+      job.cancel(null);
     }
     this.mutableAccountMenuStateFlow.setValue(AccountMenuState.Initial.INSTANCE);
   }

@@ -15,7 +15,6 @@ import com.google.android.libraries.onegoogle.accountmenu.SelectedAccountDisc;
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountMenuManager;
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AutoValue_AccountMenuManager;
 import com.google.android.libraries.onegoogle.accountmenu.api.DiscBinder;
-import com.google.android.libraries.onegoogle.accountmenu.api.DiscBinder$retrieveAccountCapabilities$1;
 import com.google.android.libraries.onegoogle.accountmenu.api.FlavorsAccountMenuDiscBinder;
 import com.google.android.libraries.onegoogle.accountmenu.bento.BentoData;
 import com.google.android.libraries.onegoogle.accountmenu.bento.FragmentInjectables;
@@ -132,7 +131,7 @@ public final class ToolbarConfigurationHelper {
 						FragmentInjectables fragmentInjectables = (FragmentInjectables) discBinder.fragmentInjectables;
 						ModelData modelData = AccountsDataExtractorKt.convertToModelData(accountMenuManager);
 						BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-								new DiscBinder$retrieveAccountCapabilities$1(discBinder, modelData, null));
+								discBinder.retrieveAccountCapabilities(modelData));
 						Optional oneGoogleAblationExperiment = discBinder.oneGoogleAblationExperiment;
 					}
 					mDiscBinder.bind$ar$ds();
