@@ -28,6 +28,11 @@ public final class NotificationChannels {
   private final Context context;
   public final Provider configUtil;
 
+  /** The channels older callers name: NEWS is the account's news channel. */
+  public enum NotificationChannelEnum {
+    NEWS
+  }
+
   public NotificationChannels(Context context, Provider configUtil) {
     this.context = context;
     this.configUtil = configUtil;
@@ -106,5 +111,12 @@ public final class NotificationChannels {
     if (channelId != null && getNotificationManager().getNotificationChannel(channelId) != null) {
       builder.setChannelId(channelId);
     }
+  }
+
+  /** The older form: posts the builder's notification to the account's news channel and returns it. */
+  public final <B extends NotificationCompat$Builder> B addChannelIdToNotificationForAccount(
+      NotificationChannelEnum channel, Account account, B builder) {
+    addChannelIdToNotificationForAccount$ar$ds(account, builder);
+    return builder;
   }
 }

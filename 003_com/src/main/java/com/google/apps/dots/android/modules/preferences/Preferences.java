@@ -404,6 +404,20 @@ public interface Preferences {
     global().setDogfoodRecruitmentDialogShown$ar$ds();
   }
 
+  /** Whether the current account used the app before this version (it launched the app then). */
+  default boolean getWasNewsstandUser() {
+    return forCurrentAccount().getBoolean("hasAppLaunched", false);
+  }
+
+  /** Whether the upgrade notification was shown to the current account. */
+  default boolean hasSeenUpgradeNotification() {
+    return forCurrentAccount().getBoolean("seenUpgradeNotification", false);
+  }
+
+  default void setSeenUpgradeNotification(boolean seen) {
+    forCurrentAccount().setBoolean$ar$ds("seenUpgradeNotification", seen);
+  }
+
   /** The current account's "don't ask again" of the remove-download warning. */
   default boolean getDontShowRemoveDownloadWarning() {
     return forCurrentAccount().getBoolean("dontShowRemoveDownloadWarning", false);

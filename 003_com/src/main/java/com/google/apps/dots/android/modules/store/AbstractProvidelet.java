@@ -9,6 +9,11 @@ import android.net.Uri;
  */
 public abstract class AbstractProvidelet implements Providelet {
 
+  /** The MIME type of the uri's data: unknown (null) unless the providelet knows it. */
+  public String getContentType(Uri uri) {
+    return null;
+  }
+
   @Override
   public Cursor query$ar$ds$8fc2ecc_0() {
     throw new UnsupportedOperationException();

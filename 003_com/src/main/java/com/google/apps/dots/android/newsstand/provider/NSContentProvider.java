@@ -10,6 +10,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.provider.Contract;
+import com.google.apps.dots.android.modules.provider.SyncedFileProvidelet;
+import com.google.apps.dots.android.modules.store.Providelet;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.util.uri.UriUtil;
 import com.google.common.collect.Sets;
@@ -58,7 +62,7 @@ public class NSContentProvider extends ContentProvider {
     Context context = getContext();
     NSDepend.setUp(getContext());
     attachmentsProvidelet = new AttachmentProvidelet(context);
-    syncedFileProvidelet = new SyncedFileProvidelet();
+    syncedFileProvidelet = NSInject.get(SyncedFileProvidelet.class);
     nsStoreProvidelet = new NSStoreProvidelet();
     return true;
   }
@@ -67,7 +71,7 @@ public class NSContentProvider extends ContentProvider {
   public Uri insert(Uri uri, ContentValues values) {
     final int match = getMatch(uri);
     Providelet providelet = getProvidelet(match);
-    Uri result = providelet.insert(match, uri, values, transactionDataProvider.get().notifyUris);
+    Uri result = providelet.insert$ar$ds();
     notifyIfNeeded();
     return result;
   }
@@ -78,7 +82,7 @@ public class NSContentProvider extends ContentProvider {
     Providelet providelet = getProvidelet(match);
     TransactionData data = transactionDataProvider.get();
     // afterTransaction is true exactly when no transaction is open on this thread.
-    int result = providelet.bulkInsert(match, uri, values, data.notifyUris, !data.inTransaction);
+    int result = providelet.bulkInsert$ar$ds();
     notifyIfNeeded();
     return result;
   }
@@ -87,8 +91,7 @@ public class NSContentProvider extends ContentProvider {
   public int delete(Uri uri, String selection, String[] selectionArgs) {
     int match = getMatch(uri);
     Providelet providelet = getProvidelet(match);
-    int result = providelet.delete(match, uri, selection, selectionArgs,
-        transactionDataProvider.get().notifyUris);
+    int result = providelet.delete$ar$ds();
     notifyIfNeeded();
     return result;
   }
@@ -97,8 +100,7 @@ public class NSContentProvider extends ContentProvider {
   public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
     int match = getMatch(uri);
     Providelet providelet = getProvidelet(match);
-    int result = providelet.update(match, uri, values, selection, selectionArgs,
-        transactionDataProvider.get().notifyUris);
+    int result = providelet.update$ar$ds$95f319e6_0();
     notifyIfNeeded();
     return result;
   }
@@ -109,20 +111,20 @@ public class NSContentProvider extends ContentProvider {
     int match = getMatch(uri);
     Providelet providelet = getProvidelet(match);
     // Queries change nothing, so no notification step.
-    return providelet.query(match, uri, projection, selection, selectionArgs, sortOrder);
+    return providelet.query$ar$ds$8fc2ecc_0();
   }
 
   @Override
   public String getType(Uri uri) {
-    // Match 5 and unmatched URIs have no type here and throw.
-    switch (Contract.match(uri)) {
-      case 3:
-      case 4:
+    // Unmatched URIs have no type here and throw.
+    switch (NSInject.get(Contract.class).match(uri)) {
+      case Contract.ATTACHMENT:
+      case Contract.ATTACHMENT_TRANSFORM:
         return attachmentsProvidelet.getContentType(uri);
-      case 6:
+      case Contract.SYNCED_FILE:
         return syncedFileProvidelet.getContentType(uri);
-      case 11:
-      case 12:
+      case Contract.NSSTORE_TYPE:
+      case Contract.NSSTORE_ID:
         return nsStoreProvidelet.getContentType(uri);
 
     }
@@ -134,14 +136,14 @@ public class NSContentProvider extends ContentProvider {
   public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
     int match = getMatch(uri);
     Providelet providelet = getProvidelet(match);
-    return providelet.openAssetFile(match, uri, mode, this);
+    return providelet.openAssetFile$ar$ds(match, uri, this);
   }
 
   /**
    * A negative match means the URI has no route.
    */
   private int getMatch(Uri uri) {
-    int match = Contract.match(uri);
+    int match = NSInject.get(Contract.class).match(uri);
     if (match < 0) {
       throw new IllegalArgumentException("Unsupported uri: " + uri);
     }
@@ -150,15 +152,15 @@ public class NSContentProvider extends ContentProvider {
 
   private Providelet getProvidelet(int match) {
     switch (match) {
-      case 3:
-      case 4:
+      case Contract.ATTACHMENT:
+      case Contract.ATTACHMENT_TRANSFORM:
         return attachmentsProvidelet;
-      case 6:
+      case Contract.SYNCED_FILE:
         return syncedFileProvidelet;
       case 5:
         return sqlProvidelet;
-      case 11:
-      case 12:
+      case Contract.NSSTORE_TYPE:
+      case Contract.NSSTORE_ID:
         return nsStoreProvidelet;
     }
     throw new IllegalArgumentException("Unsupported uri: ");

@@ -5,7 +5,8 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
+import com.google.apps.dots.android.modules.store.AbstractProvidelet;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.store.StoreResponse;
 
@@ -24,15 +25,15 @@ public class NSStoreProvidelet extends AbstractProvidelet {
 
   /**
    * Blocks the calling thread until the store request completes. Any failure, including
-   * interruption, becomes FileNotFoundException. The mode is not used.
+   * interruption, becomes FileNotFoundException.
    */
   @Override
-  public AssetFileDescriptor openAssetFile(int match, Uri uri, String mode, ContentProvider provider)
+  public AssetFileDescriptor openAssetFile$ar$ds(int match, Uri uri, ContentProvider provider)
       throws FileNotFoundException {
       try {
         StoreResponse response = (StoreResponse) NSDepend.nsStore()
-            .submit(AsyncScope.userWriteToken(), DatabaseConstants.NSStoreUris.parse(uri)).get();
-        return response.blobFile.makeAssetFileDescriptor();
+            .submit(NSAsyncScope.userWriteToken(), NSDepend.databaseConstants().nsStoreUris.parse(uri)).get();
+        return response.getBlobFile().makeAssetFileDescriptor();
       } catch (Throwable t) {
         LOGD.w(t);
         throw new FileNotFoundException();

@@ -39,6 +39,12 @@ public final class UriUtil {
     return null;
   }
 
+  /** Returns null when the parameter is absent; otherwise whether it reads "true" (in any case). */
+  public static Boolean getBooleanQueryParameterQuietly(Uri uri, String key) {
+    String string = getStringQueryParameterQuietly(uri, key);
+    return string == null ? null : Boolean.valueOf(Boolean.parseBoolean(string));
+  }
+
   /**
    * Returns null when uri or key is null, the parameter is absent, or the URI is opaque; the
    * hierarchical check comes first because Uri.getQueryParameter throws on opaque URIs.
