@@ -176,11 +176,11 @@ public class RecyclerViewAdapter extends RecyclerView$Adapter {
   /**
    * Sets the {@link DataList} to use for binding to views.
    */
-  public final void setDataList(DataList dataList) {
+  public RecyclerViewAdapter setDataList(DataList dataList) {
     AsyncUtil.checkMainThread();
     // Setting the same list again is a no-op and sends no notification.
     if (dataList == this.dataList) {
-      return;
+      return this;
     }
 
     if (this.dataList != null && dataListRegistered) {
@@ -205,6 +205,7 @@ public class RecyclerViewAdapter extends RecyclerView$Adapter {
     }
 
     updateDataListRegistration();
+    return this;
   }
 
   public final void registerDataObserver(DataObserver dataObserver) {

@@ -108,6 +108,10 @@ public final class Transform {
       return this;
     }
 
+    public Builder square(int size) {
+      return dimensions(size, size);
+    }
+
     public Builder noCrop(boolean noCrop) {
       this.noCrop = noCrop;
       return this;

@@ -270,6 +270,11 @@ public final class AndroidUtil {
   }
 
   /** Whether the system counts this device as a low-memory (low-RAM) device. */
+  /** True while a screen reader explores by touch (spoken feedback for a blind reader). */
+  public final boolean isBlindAccessibilityEnabled() {
+    return A11yUtil.isTouchExplorationEnabled(appContext);
+  }
+
   public final boolean isLowMemoryDevice() {
     return ((ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice();
   }

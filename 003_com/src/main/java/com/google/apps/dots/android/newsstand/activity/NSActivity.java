@@ -46,13 +46,13 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.media.ManagedMediaPlayer;
 import com.google.apps.dots.android.newsstand.navigation.HelpIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilder;
-import com.google.apps.dots.android.newsstand.navigation.SettingsIntentBuilder;
-import com.google.apps.dots.android.modules.server.Transform;
+import com.google.apps.dots.android.newsstand.navigation.SettingsIntentBuilderImpl;
+import com.google.apps.dots.android.dotslib.store.Transform;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.StrictModeCompat;
-import com.google.apps.dots.android.modules.media.bitmap.AttachmentViewCache;
-import com.google.apps.dots.android.newsstand.widget.AttachmentViewCacheManager;
-import com.google.apps.dots.android.newsstand.widget.CachedBitmapHolder;
+import com.google.apps.dots.android.dotslib.widget.AttachmentViewCache;
+import com.google.apps.dots.android.dotslib.widget.AttachmentViewCacheManager;
+import com.google.apps.dots.android.dotslib.widget.CachedBitmapHolder;
 import com.google.apps.dots.shared.Orientation;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
@@ -521,12 +521,12 @@ public abstract class NSActivity extends SherlockFragmentActivity {
     if (itemId == R.id.menu_search) {
       new SearchIntentBuilder(this).start();
     } else if (itemId == R.id.menu_settings) {
-      new SettingsIntentBuilder(this).start();
+      new SettingsIntentBuilderImpl(this).start();
     } else if (itemId == R.id.menu_help) {
       new HelpIntentBuilder(this).start();
     } else if (itemId == R.id.menu_share) {
       // Allow disk writes while starting the share activity.
-      StrictMode.ThreadPolicy savedPolicy = StrictModeCompat.allowThreadDiskWrites();
+      StrictMode.ThreadPolicy savedPolicy = StrictMode.allowThreadDiskWrites();
       startActivity(item.getIntent());
       StrictModeCompat.setThreadPolicyDelayed(savedPolicy);
     } else {

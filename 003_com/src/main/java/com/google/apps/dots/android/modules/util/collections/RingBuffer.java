@@ -99,6 +99,13 @@ public final class RingBuffer<E> {
     return (E) elements[indexOf(index)];
   }
 
+  /** Empties the buffer. */
+  public void clear() {
+    while (size > 0) {
+      removeFirst();
+    }
+  }
+
   public boolean isEmpty() {
     return size == 0;
   }

@@ -176,6 +176,29 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
   }
 
   /**
+   * The argument form the favorites groups call: a carousel of the given items, keyed by
+   * primaryKey, whose button (the footer's "more") runs buttonClickListener. The carousel type
+   * comes as its 1-based number; the layout selector and divider flag have no place in the data.
+   */
+  public static void fillInData(Context context, Data item, int layout, Data$Key<?> primaryKey,
+      List<Data> carouselList, String headerTitle, Object layoutSelector,
+      View.OnClickListener buttonClickListener, boolean showDividerBetweenCards,
+      String analyticsScreenName, int carouselType, Integer extraSpaceBetweenItemsPx) {
+    com.google.apps.dots.android.modules.widgets.carousel.util.AutoBuilder_CardCarouselData_Builder builder =
+        com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselData$Companion
+            .builder$ar$class_merging$117f8939_0$ar$ds();
+    builder.setCarouselType$ar$class_merging$ar$ds(CardCarouselType.values()[carouselType - 1]);
+    builder.setLayout$ar$class_merging$ar$ds(layout);
+    builder.setPrimaryKey$ar$class_merging$ar$ds(primaryKey.key);
+    builder.setCarouselList$ar$class_merging$ar$ds(carouselList);
+    builder.setHeaderTitle$ar$class_merging$ar$ds(headerTitle);
+    builder.setButtonClickListener$ar$class_merging$ar$ds(buttonClickListener);
+    builder.setAnalyticsScreenName$ar$class_merging$ar$ds(analyticsScreenName);
+    builder.setExtraSpaceBetweenItemsPx$ar$class_merging$ar$ds(extraSpaceBetweenItemsPx);
+    fillInData(context, item, builder.build());
+  }
+
+  /**
    * Fills a carousel item from its CardCarouselData: the layout, the items and what tells them
    * apart, the header, spacing and side margin, and the carousel-seen analytics. Every item must
    * carry BindAdapter.DK_VIEW_EQUALITY_FIELDS.

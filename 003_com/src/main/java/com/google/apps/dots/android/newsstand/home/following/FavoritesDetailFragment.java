@@ -37,6 +37,8 @@ import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilder;
 import com.google.apps.dots.android.newsstand.widget.pulltorefresh.PullToRefreshHelper;
 import com.google.apps.dots.proto.DotsConstants$ActionType;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil$UiComponent;
+import com.google.common.collect.ImmutableList;
 import com.google.common.base.Objects;
 
 public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<FavoritesDetailFragmentState> implements SupportsPullToRefresh {
@@ -106,7 +108,7 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
         if (state() == null) {
             return;
         }
-        updateToolbar(appBarLayout, 4, ((FavoritesDetailFragmentState) state()).favoritesGroup.getTitle(getContext()), false, false);
+        updateToolbar(appBarLayout, ((FavoritesDetailFragmentState) state()).favoritesGroup.getTitle(getContext()), false);
     }
 
     @Override
@@ -209,8 +211,8 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
     }
 
     @Override
-    public final View[] getUiComponents() {
-        return new View[]{snackbarAnchor, floatingActionButton};
+    public final ImmutableList getUiComponents() {
+        return ImmutableList.of(new EdgeToEdgeUtil$UiComponent(snackbarAnchor, 2), new EdgeToEdgeUtil$UiComponent(floatingActionButton, 2));
     }
 
     @Override

@@ -163,8 +163,8 @@ public enum FavoritesFilteredGroup implements Parcelable, FavoritesGroup {
                 Context context,
                 boolean highlightSubscribedItems,
                 boolean separateEditionOrPublisherItems) {
-            SearchLocationsList list = new SearchLocationsList(context, separateEditionOrPublisherItems);
-            list.useFavoritesDetailLayout = highlightSubscribedItems;
+            SearchLocationsList list = new SearchLocationsList(context, separateEditionOrPublisherItems, true);
+            list.useManageLibraryGroupLayout = highlightSubscribedItems;
             return list;
         }
 
@@ -512,6 +512,46 @@ public enum FavoritesFilteredGroup implements Parcelable, FavoritesGroup {
                         /* sorter= */ null,
                         BaseCardListVisitor.DEFAULT_PRIMARY_KEY,
                         cardFilter(context, /* isDetailView= */ true));
+    }
+
+    /**
+     * The detail list as the detail screens ask for it: each card may open its edition's landing
+     * page.
+     */
+    public final DataList getDetailCardList(Context context, boolean allowNavigationToLandingPage) {
+        return itemList()
+                .filter(
+                        /* sorter= */ null,
+                        BaseCardListVisitor.DEFAULT_PRIMARY_KEY,
+                        new FavoritesFilteredGroup$CardGeneratingFilter(this, context, true,
+                                supportsFavoritesDetailViewV2(), allowNavigationToLandingPage,
+                                getFirstItemSubtitle(context), getFirstItemBadgeDrawableResId()));
+    }
+
+    /** The suggestions as the detail screens ask for them. */
+    public final BaseSearchSuggestList getSearchSuggestList(
+            Context context,
+            boolean highlightSubscribedItems,
+            boolean separateEditionOrPublisherItems,
+            boolean allowNavigationToLandingPage) {
+        BaseSearchSuggestList list = getSearchSuggestList(
+                context, highlightSubscribedItems, separateEditionOrPublisherItems);
+        if (list instanceof SearchLocationsList && !allowNavigationToLandingPage) {
+            SearchLocationsList locations = new SearchLocationsList(
+                    context, separateEditionOrPublisherItems, false);
+            locations.useManageLibraryGroupLayout = highlightSubscribedItems;
+            return locations;
+        }
+        return list;
+    }
+
+    /** Opens search for this group's kind of edition (its hint and suggestion type). */
+    public final void startSearchForLocation(Activity activity, boolean allowNavigationToLandingPage) {
+        SearchIntentBuilder searchIntentBuilder = new SearchIntentBuilder(activity);
+        searchIntentBuilder.hint = getSearchViewHint(activity);
+        searchIntentBuilder.searchType = getSearchSuggestType();
+        searchIntentBuilder.allowNavigationToLandingPage = allowNavigationToLandingPage;
+        searchIntentBuilder.start();
     }
 
     /**

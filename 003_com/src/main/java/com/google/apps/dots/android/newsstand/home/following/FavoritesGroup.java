@@ -25,6 +25,11 @@ public interface FavoritesGroup {
 
   public abstract String getEmptyButtonText(Context context);
 
+  /** The empty group's headline in "downloaded only" mode; by default its empty text. */
+  default String getDeviceOnlyEmptyHeadline(Context context) {
+    return getEmptyText(context);
+  }
+
   public abstract View.OnClickListener getFooterClickListener$ar$ds();
 
   public abstract View.OnClickListener getEmptyClickListener(FragmentActivity activity);

@@ -22,7 +22,7 @@ import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorItem;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorMergeFilter;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorStore;
-import com.google.apps.dots.android.modules.facetselector.FacetSelectorStore$onManageDialogDismissed$1;
+import com.google.apps.dots.android.modules.facetselector.FacetSelectorManageDialogDismissedCallback;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.widgets.NSBottomSheetDialog;
@@ -133,8 +133,8 @@ public final class FavoritesDetailDialogFragment extends ExpandingMaterialBottom
         item.reFetchTopicContentsOnDetach = true;
         RecyclerViewAdapter adapter = (RecyclerViewAdapter) recyclerView.getAdapter();
         int primaryKey = adapter.dataList.primaryKey;
-        SiteInjectedLoggingApi.log$ar$ds$aa84a084_0((GoogleLogger$Api) mergeFilter.logger.atInfo(),
-                "Cluster list set to loading state for %s.", mergeFilter.id, "setNewClusterLoading", 139);
+        SiteInjectedLoggingApi.log$ar$ds$aa84a084_0((GoogleLogger$Api) mergeFilter.getLogger().atInfo(),
+                "Cluster list set to loading state for %s.", mergeFilter.getId(), "setNewClusterLoading", 139);
         // The empty cluster list reuses the primary key of the list currently in the adapter.
         mergeFilter.setUpdatedCluster(new DataList(primaryKey));
         mergeFilter.setUpdatedContent(null, null);
@@ -144,13 +144,13 @@ public final class FavoritesDetailDialogFragment extends ExpandingMaterialBottom
             baseList.invalidateData();
         }
         // Drop the cached location suggestions and push pending library changes before refetching.
-        String locationSuggestUri = store.serverUris.getSearchSuggestForFavorites((Account) account, "",
+        String locationSuggestUri = store.getServerUris().getSearchSuggestForFavorites((Account) account, "",
                 "locations");
         // The callback runs once, after both the delete and the upload complete, and the token is
         // passed as its executor.
-        Futures.addCallback(Async.allAsList(store.nsStore.deleteUriFromStore(token, locationSuggestUri),
-                store.mutationStore.uploadLibraryMutations(token.account)),
-                new FacetSelectorStore$onManageDialogDismissed$1(item), token);
+        Futures.addCallback(Async.allAsList(store.getNsStore().deleteUriFromStore(token, locationSuggestUri),
+                store.getMutationStore().uploadLibraryMutations(token.account)),
+                new FacetSelectorManageDialogDismissedCallback(item), token);
     }
     @Override
     public final void onSaveInstanceState(Bundle outState) {
@@ -176,13 +176,13 @@ public final class FavoritesDetailDialogFragment extends ExpandingMaterialBottom
         View helpButton = view.findViewById(R.id.help_center_icon);
         DotsShared$ClientLink helpCenterLink = favoritesGroup.getHelpCenterArticleLink();
         helpButton.setContentDescription(helpCenterLink.linkText_);
-        helpButton.setOnClickListener(SafeOnClickListener.from((v) -> {
+        helpButton.setOnClickListener(SafeOnClickListener.from((v, a) -> {
             // Only link case 5 is cast to UrlOptions; any other case takes href from the default
             // instance.
             String url = (helpCenterLink.linkOptionsCase_ == 5
                     ? (DotsShared$ClientLink$UrlOptions) helpCenterLink.linkOptions_
                     : DotsShared$ClientLink$UrlOptions.DEFAULT_INSTANCE).href_;
-            HelpFeedbackUtilImpl.openHelpArticleByUrl(this, url);
+            HelpFeedbackUtilImpl.openHelpArticleByUrl(a, url);
         }));
         manageFavoritesView = view.findViewById(R.id.recycler_view);
         EditText searchView = (EditText) view.findViewById(R.id.manage_favorites_search);

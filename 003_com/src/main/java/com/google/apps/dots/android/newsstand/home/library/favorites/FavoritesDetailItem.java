@@ -11,6 +11,13 @@ import com.google.apps.dots.android.modules.widgets.bound.NSAnalyticsTaggingBind
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.apps.dots.proto.DotsLibraryMetadata$LibraryOrderType;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
 /**
  * Row in the favorites detail list, bound from the Data keys below.
@@ -32,6 +39,27 @@ public class FavoritesDetailItem extends NSBindingLinearLayout {
    */
   public static final int[] EQUALITY_FIELDS =
       new int[] {DK_ID.key, DK_DISPLAY_SUBTITLE.key, DK_DISPLAY_TITLE.key};
+
+  public static final int LAYOUT = R.layout.favorites_detail_item_v2;
+
+  /**
+   * Fills a library row in as this item: the app's id and title, its edition icon, and reordering
+   * unless the family's library order type is 3 (fixed).
+   */
+  public static void fillInData(Data data, DotsShared$ApplicationSummary appSummary,
+      DotsShared$AppFamilySummary appFamilySummary, String analyticsScreenName) {
+    data.put(BindAdapter.DK_VIEW_RES_ID, LAYOUT);
+    data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
+    data.put(DK_ID, appSummary.appId_);
+    data.put(DK_DISPLAY_TITLE, appSummary.title_);
+    EditionIcon$Builder iconBuilder =
+        EditionIcon.forEdition(EditionUtil.editionSummary(appSummary, appFamilySummary));
+    iconBuilder.withRectBgForCircularIcon$ar$ds();
+    iconBuilder.fillInData(data, NSDepend.resources());
+    data.put(DK_ALLOW_REORDER,
+        DotsLibraryMetadata$LibraryOrderType.forNumber$ar$edu$13a95f99_0(
+            appFamilySummary.libraryOrderType_) != 3);
+  }
 
   public FavoritesDetailItem(Context context, AttributeSet attrs) {
     super(context, attrs);
