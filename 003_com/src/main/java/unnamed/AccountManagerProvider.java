@@ -18,6 +18,11 @@ public final class AccountManagerProvider {
     return INSTANCE;
   }
 
+  /** A reference to the account the app is signed in with now. */
+  public static AccountRef currentAccountRef() {
+    return new AccountRef(null, NSInject.get(Preferences.class).getAccount());
+  }
+
   /** A new store of the account's labs, not loaded: its owner loads it. */
   public static LabStore createLabStore() {
     return new LabStore();

@@ -4,4 +4,7 @@ package unnamed;
 public class SyncStatus {
   public int bits;
   public boolean syncing;
+  /** The fields set, one bit each (0x800: the maximum cache size). */
+  public int setFields;
+  public int maxCacheSizeMb;
 }

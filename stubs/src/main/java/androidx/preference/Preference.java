@@ -31,6 +31,7 @@ public class Preference {
   private boolean visible = true;
   private boolean persistent = true;
   private String fragment;
+  private String dependency;
   private Bundle extras;
   PreferenceGroup parent;
   PreferenceManager preferenceManager;
@@ -64,6 +65,7 @@ public class Preference {
       enabled = attrs.getAttributeBooleanValue(ANDROID_NS, "enabled", true);
       persistent = attrs.getAttributeBooleanValue(ANDROID_NS, "persistent", true);
       fragment = attrs.getAttributeValue(ANDROID_NS, "fragment");
+      dependency = attrs.getAttributeValue(ANDROID_NS, "dependency");
       mLayoutResId = attrs.getAttributeResourceValue(ANDROID_NS, "layout", 0);
     }
   }
@@ -145,6 +147,11 @@ public class Preference {
     return fragment;
   }
 
+  /** The key of the preference this one depends on (android:dependency). */
+  public String getDependency() {
+    return dependency;
+  }
+
   public Bundle getExtras() {
     if (extras == null) {
       extras = new Bundle();
@@ -221,10 +228,33 @@ public class Preference {
 
   protected void onClick() {}
 
-  /** Binds title, summary and enabled state to the row's views. */
+  /** Binds title, summary and enabled state to the row's views (through a, its shrunk form). */
   public void onBindViewHolder(PreferenceViewHolder holder) {
+    a(holder);
+  }
+
+  /** The shrunk form of onBindViewHolder that subclasses override. */
+  public void a(PreferenceViewHolder holder) {
     holder.bind(this);
   }
+
+  /** The shrunk setDefaultValue. */
+  public void k(Object defaultValue) {
+    setDefaultValue(defaultValue);
+  }
+
+  /** The shrunk notifyChanged. */
+  public void aa() {
+    notifyChanged();
+  }
+
+  /** Called when the row is taken out of its group (shrunk onPrepareForRemoval). */
+  protected void C() {
+    Q();
+  }
+
+  /** Stops depending on the dependency's state; the stand-in keeps no dependency links. */
+  protected void Q() {}
 
   /** Tells the list showing this row to rebind it. */
   public void notifyChanged() {

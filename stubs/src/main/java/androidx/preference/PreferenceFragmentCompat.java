@@ -140,9 +140,21 @@ public abstract class PreferenceFragmentCompat extends Fragment
     return mList;
   }
 
-  /** A tap that no click listener handled; false lets nothing else happen. */
+  /** The activity that opens the fragment a tapped preference names (android:fragment). */
+  public interface OnPreferenceStartFragmentCallback {
+    void onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference preference);
+  }
+
+  /**
+   * A tap that no click listener handled: a preference naming a fragment is handed to the activity
+   * to open it; otherwise nothing else happens.
+   */
   @Override
   public boolean onPreferenceTreeClick(Preference preference) {
+    if (preference.getFragment() != null && getActivity() instanceof OnPreferenceStartFragmentCallback) {
+      ((OnPreferenceStartFragmentCallback) getActivity()).onPreferenceStartFragment(this, preference);
+      return true;
+    }
     return false;
   }
 

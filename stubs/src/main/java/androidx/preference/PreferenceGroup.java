@@ -36,6 +36,7 @@ public abstract class PreferenceGroup extends Preference {
   public boolean removePreference(Preference preference) {
     boolean removed = preferences.remove(preference);
     if (removed) {
+      preference.C();
       preference.parent = null;
       notifyChanged();
     }
@@ -44,6 +45,7 @@ public abstract class PreferenceGroup extends Preference {
 
   public void removeAll() {
     for (Preference preference : preferences) {
+      preference.C();
       preference.parent = null;
     }
     preferences.clear();

@@ -9,8 +9,12 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 public class PreferenceViewHolder extends RecyclerView$ViewHolder {
+  /** The row's view (the holder's shrunk itemView). */
+  public final View a;
+
   public PreferenceViewHolder(View itemView) {
     super(itemView);
+    this.a = itemView;
   }
 
   public View findViewById(int id) {

@@ -10,10 +10,13 @@ public final class RegularImmutableList<E> extends ImmutableList<E> {
 
   private final Object[] array;
   public final int size;
+  /** The size, under Guava's shrunk name. */
+  public final int d;
 
   RegularImmutableList(Object[] array) {
     this.array = array;
     this.size = array.length;
+    this.d = array.length;
   }
 
   @Override

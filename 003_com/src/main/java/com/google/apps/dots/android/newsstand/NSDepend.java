@@ -129,6 +129,7 @@ import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.provider.NSContentInputStreamProviderFactory;
 import com.google.apps.dots.android.newsstand.provider.NSContentUris;
 import com.google.apps.dots.android.modules.provider.SyncedFileProvidelet;
+import unnamed.SyncSettings;
 import com.google.apps.dots.android.modules.reading.EditionIntentBuilderFactory;
 import com.google.apps.dots.android.modules.reading.ReadStateRecorder;
 import com.google.apps.dots.android.modules.reading.customtabs.CustomTabsArticleLauncher;
@@ -444,6 +445,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncerServiceDelegate, SyncerServiceDelegate.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getFollowingUtil, FollowingUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncedFileProvidelet, SyncedFileProvidelet.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new SyncSettings(dependencies.getResourceConfigUtil().contentAuthority()), SyncSettings.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncerIntentBuilderBridgeFactory, SyncerIntentBuilderBridge$Factory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSystemHealthUtilImpl, SystemHealthUtilImpl.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSystemClockWrapper, AndroidWrappers$SystemClockWrapper.class, null);

@@ -45,4 +45,28 @@ public final class PreferenceKeys {
 
   /** The key of the notification settings' group of switches (res/xml/preferences_notifications). */
   public final String notificationGroup = "notificationGroup";
+
+  // The internal settings screens' rows (res/xml/preferences_internal_*): the debug switches are
+  // keyed by the global preferences they set; the other rows are the screens' own.
+  public final String serverKey = "internalServer";
+  public final String apiKey = "internalApiOverride";
+  public final String hostKey = "internalHostOverride";
+  public final String pathKey = "internalPathOverride";
+  public final String pushKey = "internalPushOverride";
+  public final String debugInfoCard = "internalDebugInfoCard";
+  public final String debugInfoSwitch = "internalDebugLogging";
+  public final String showDebugInfoCard = "showDebugInfoCard";
+  public final String diskCacheDebugMode = "diskCacheDebugMode";
+  public final String alwaysShowStaticOnboarding = "alwaysShowStaticOnboarding";
+  public final String staticOnboardingDelay = "staticOnboardingDelay";
+  public final String forceAndroidGoDevice = "forceAndroidGoDevice";
+  public final String forceLowRamDevice = "forceLowRamDevice";
+  public final String enableWidgetDebugTimestamp = "enableWidgetDebugTimestamp";
+  public final String forceNoLargeWebArticleImages = "forceNoLargeWebArticleImages";
+  public final String debugTimestamp = "internalDebugTimestamp";
+  public final String intervalPref = "internalSyncInfo";
+  public final String syncIntervalPref = "internalSyncInterval";
+  public final String syncNowPref = "internalSyncNow";
+  public final String userStateReset = "internalUserStateReset";
+  public final String userStateClear = "internalUserStateClear";
 }

@@ -1,5 +1,8 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
+import unnamed.DebugNotifier;
+import unnamed.FlagStore;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -119,6 +122,9 @@ class Hilt_InternalDebugSettingsFragment extends SettingsPreferenceFragment impl
       fragment.keys = (SettingsKeys) singletonCImpl.settingsKeysProvider.get();
       SystemHealthUtilImpl systemHealthUtil = (SystemHealthUtilImpl) singletonCImpl.getSystemHealthUtilProvider.get();
       fragment.updateUtil = (UpdateUtil) singletonCImpl.updateUtilProvider.get();
+      fragment.debugFlags = new FlagStore(fragment.prefs);
+      fragment.debugNotifier = new DebugNotifier();
+      fragment.preferenceKeys = new PreferenceKeys();
     }
   }
 

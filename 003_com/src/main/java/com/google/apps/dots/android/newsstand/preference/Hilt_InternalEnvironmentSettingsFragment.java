@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
+import unnamed.FlagStore;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -131,6 +133,8 @@ class Hilt_InternalEnvironmentSettingsFragment extends SettingsPreferenceFragmen
       fragment.prefs = (Preferences) singletonCImpl.preferencesImplProvider.get();
       fragment.keys = (SettingsKeys) singletonCImpl.settingsKeysProvider.get();
       fragment.resources = singletonCImpl.getResources();
+      fragment.flags = new FlagStore(fragment.prefs);
+      fragment.preferenceKeys = new PreferenceKeys();
     }
   }
 }

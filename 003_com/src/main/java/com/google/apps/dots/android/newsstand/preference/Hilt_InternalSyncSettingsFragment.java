@@ -1,5 +1,8 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
+import unnamed.SyncSettings;
+import unnamed.FlagStore;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.newsstand.provider.NSContentUris;
+import com.google.apps.dots.android.modules.provider.NSContentUris;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -130,6 +133,10 @@ class Hilt_InternalSyncSettingsFragment extends SettingsPreferenceFragment imple
       fragment.keys = (SettingsKeys) singletonCImpl.settingsKeysProvider.get();
       fragment.configUtil = (ConfigUtil) singletonCImpl.configUtilImplProvider.get();
       fragment.contentUris = (NSContentUris) singletonCImpl.getNSContentUrisProvider.get();
+      fragment.flags = new FlagStore(fragment.prefs);
+      fragment.preferenceKeys = new PreferenceKeys();
+      fragment.syncAccountStore = () -> () -> fragment.prefs.getAccount();
+      fragment.syncSettings = new SyncSettings(fragment.contentUris.contentAuthority);
     }
   }
 }

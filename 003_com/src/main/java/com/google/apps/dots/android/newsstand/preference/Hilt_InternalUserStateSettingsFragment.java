@@ -1,5 +1,9 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
+import unnamed.UserStateStore;
+import unnamed.FlagStore;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -125,6 +129,10 @@ class Hilt_InternalUserStateSettingsFragment extends SettingsPreferenceFragment 
       DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) component).singletonCImpl;
       fragment.keys = (SettingsKeys) singletonCImpl.settingsKeysProvider.get();
       fragment.uiThrottlerManager = (UiThrottlerManager) singletonCImpl.uiThrottlerManagerProvider.get();
+      Preferences prefs = (Preferences) singletonCImpl.preferencesImplProvider.get();
+      fragment.flags = new FlagStore(prefs);
+      fragment.userStateStore = new UserStateStore();
+      fragment.preferenceKeys = new PreferenceKeys();
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import unnamed.FlagStore;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -96,6 +97,8 @@ class Hilt_LabSettingsFragment extends SettingsPreferenceFragment implements Gen
             labSettingsFragment.configUtil = (ConfigUtil) singletonCImpl.configUtilImplProvider.get();
             labSettingsFragment.dotsHeaderHelper = (DotsHeaderHelper) singletonCImpl.getDotsHeaderHelperProvider.get();
             labSettingsFragment.compileTimeExperiments = (CompileTimeExperiments) singletonCImpl.defaultCompileTimeExperimentsProvider.get();
+            labSettingsFragment.flags = new FlagStore(labSettingsFragment.prefs);
+            labSettingsFragment.labsAccountStore = () -> () -> labSettingsFragment.prefs.getAccount();
         }
     }
 

@@ -22,7 +22,7 @@ import unnamed.SyncSettings;
 import unnamed.SyncStatus;
 import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.newsstand.provider.NSContentUris;
+import com.google.apps.dots.android.modules.provider.NSContentUris;
 import javax.inject.Inject;
 
 public final class InternalSyncSettingsFragment extends Hilt_InternalSyncSettingsFragment {

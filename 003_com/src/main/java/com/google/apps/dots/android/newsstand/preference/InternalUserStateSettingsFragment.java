@@ -6,7 +6,6 @@ import android.os.Bundle;
 import unnamed.FlagStore;
 import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
 import unnamed.UserStateListener;
-import unnamed.UserStateResetListener;
 import unnamed.UserStateStore;
 import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottlerManager;
 import javax.inject.Inject;
@@ -36,7 +35,7 @@ public final class InternalUserStateSettingsFragment extends Hilt_InternalUserSt
     addPreferencesFromResource(R.xml.preferences_internal_user_state);
 
     findPreference(preferenceKeys.userStateReset)
-        .setOnPreferenceClickListener(new UserStateResetListener(this));
+        .setOnPreferenceClickListener(new ResetWarmWelcomeCardsListener(this));
 
     findPreference(preferenceKeys.userStateClear)
         .setOnPreferenceClickListener(new UserStateListener(this));

@@ -27,7 +27,7 @@ import unnamed.CollectionType;
 import unnamed.EditionBuilder;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.EditionLoader;
-import unnamed.EditionSpec;
+import unnamed.Edition2;
 import unnamed.FlagStore;
 import unnamed.LabsHelper;
 import unnamed.LabsLoadCallback;
@@ -90,9 +90,9 @@ public final class LabSettingsFragment extends Hilt_LabSettingsFragment {
     if (item.getItemId() == R.id.search) {
       SearchPreference searchPreference = (SearchPreference) findPreference(getString(R.string.lab_experiments_category_key));
       Runnable preferenceRunnable = new SearchPreferenceRunnable(this, searchPreference);
-      // Keep the runnable for later while a is unset, otherwise run it now.
-      if (a == null) {
-        d = preferenceRunnable;
+      // Keep the runnable for later while the list is unset, otherwise run it now.
+      if (mList == null) {
+        mSelectPreferenceRunnable = preferenceRunnable;
       } else {
         preferenceRunnable.run();
       }
@@ -114,10 +114,10 @@ public final class LabSettingsFragment extends Hilt_LabSettingsFragment {
     // Load the Read Now edition for the lab account.
     ReadNowEdition readNowEdition = EditionUtil.READ_NOW_EDITION;
     Account account = labAccountRef.account;
-    EditionBuilder editionBuilder = EditionSpec.builder();
-    editionBuilder.setEdition(readNowEdition.getEdition(account));
+    EditionBuilder editionBuilder = Edition2.newBuilder();
+    editionBuilder.setId(readNowEdition.getEditionId(account));
     editionBuilder.setCollectionType(CollectionType.COLLECTION_ROOT);
-    EditionSpec edition = editionBuilder.build();
+    Edition2 edition = editionBuilder.build();
     // The loader gets a new AccountRef with a null first argument, built from the same account.
     AccountRef accountRef = new AccountRef(null, account);
     ((EditionLoader) AppInjector.get(EditionLoader.class)).load(accountRef, edition);

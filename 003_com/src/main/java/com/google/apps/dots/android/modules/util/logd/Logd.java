@@ -25,6 +25,8 @@ public final class Logd {
 
   /** Turns every logger on (debug builds, the debug receiver). */
   public static boolean enableAll;
+  /** Whether every logger is on by default (the debug screen's logging switch starts from it). */
+  public static final Boolean DEFAULT = Boolean.FALSE;
   /** Set at start from the resource config; turns on the internal-only lines. */
   public static boolean internalLoggingEnabled;
 
@@ -36,6 +38,11 @@ public final class Logd {
 
   public static Logd get(Class<?> contextClass) {
     return get(contextClass.getSimpleName());
+  }
+
+  /** The logger of a class, as the newer callers name get. */
+  public static Logd forClass(Class<?> contextClass) {
+    return get(contextClass);
   }
 
   public static Logd get(String tag) {
@@ -122,6 +129,11 @@ public final class Logd {
   /** The same as w with a cause (the long name some callers use). */
   public void warn(Throwable t, String format, Object... args) {
     w(t, format, args);
+  }
+
+  /** An info line, as the newer callers name i. */
+  public void info(Object format, Object... args) {
+    i(format, args);
   }
 
   public void i(Object format, Object... args) {

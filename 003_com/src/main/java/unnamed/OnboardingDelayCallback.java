@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.newsstand.preference.InternalDebugSettingsFragment;
+
+/**
+ * The debug screen's callback of one switch: the switch's preference holds the setting, which the
+ * app reads where it uses it, so the change is only logged.
+ */
+public final class OnboardingDelayCallback implements DebugBindings.Callback {
+  private static final Logd LOGD = Logd.get(OnboardingDelayCallback.class);
+  private final InternalDebugSettingsFragment fragment;
+
+  public OnboardingDelayCallback(InternalDebugSettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onChanged(boolean enabled) {
+    LOGD.i("%s: %s", fragment.getClass().getSimpleName(), enabled);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
+
+import com.google.apps.dots.android.newsstand.preference.InternalEnvironmentSettingsFragment;
+
+/** Stores the path override the user typed and shows it as the row's summary. */
+public final class PathOverrideListener implements Preference.OnPreferenceChangeListener {
+  private final InternalEnvironmentSettingsFragment fragment;
+  private final EditTextPreference preference;
+
+  public PathOverrideListener(InternalEnvironmentSettingsFragment fragment, EditTextPreference preference) {
+    this.fragment = fragment;
+    this.preference = preference;
+  }
+
+  @Override
+  public boolean onPreferenceChange(Preference changed, Object newValue) {
+    fragment.flags.getServerSettings().setPathOverride((String) newValue);
+    preference.setSummary((String) newValue);
+    return true;
+  }
+}

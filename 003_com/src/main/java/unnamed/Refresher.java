@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Refreshes the app's content after a settings change. */
+public interface Refresher {
+  void refresh();
+}
