@@ -36,7 +36,7 @@ public interface AppStateDataInterface {
    */
   int accountMenuAlignment$ar$edu$fef629d9_0();
   public void backupSyncCard$ar$ds(AccountIdentifier accountIdentifier);
-  public ImmutableList customActions();
+  public ImmutableList<com.google.android.libraries.onegoogle.accountmenu.features.CustomActionSpec> customActions();
   public void manageAccountsClickListener(View view, AccountIdentifier accountIdentifier);
   public void onIncognitoStateChange(boolean incognitoStatus);
   public void onManageYourAccountClick(View view, AccountIdentifier accountIdentifier);

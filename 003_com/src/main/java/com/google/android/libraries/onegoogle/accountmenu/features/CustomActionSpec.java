@@ -29,4 +29,15 @@ public abstract class CustomActionSpec {
   public final int veId$ar$ds() {
     return veId();
   }
+
+  /** The same action as the menu's action spec (a custom action). */
+  public final com.google.android.libraries.onegoogle.accountmenu.config.ActionSpec asActionSpec() {
+    return com.google.android.libraries.onegoogle.accountmenu.config.ActionSpec.newBuilder()
+        .setId(id())
+        .setIcon(icon())
+        .setLabel(label())
+        .setOnClickListener(onClickListener())
+        .setVeId(veId())
+        .build();
+  }
 }

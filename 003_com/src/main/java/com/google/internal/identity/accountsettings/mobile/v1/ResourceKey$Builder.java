@@ -38,4 +38,10 @@ public final class ResourceKey$Builder extends GeneratedMessageLite$Builder impl
         // Always writes the same hostId pair, replacing any earlier value under that key.
         resourceKey.internalGetMutableResourceParams().put("hostId", "ogb");
     }
+
+    /** Puts the host id pair (see putResourceParams$ar$ds) and returns this builder. */
+    public final ResourceKey$Builder putResourceParams() {
+        putResourceParams$ar$ds();
+        return this;
+    }
 }

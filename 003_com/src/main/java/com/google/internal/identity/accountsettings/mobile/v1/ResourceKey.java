@@ -56,6 +56,10 @@ public final class ResourceKey extends GeneratedMessageLite implements MessageLi
     private ResourceKey() {
     }
 
+    public static ResourceKey$Builder newBuilder() {
+        return (ResourceKey$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
     public boolean hasResourceId() {
         return (bitField0_ & 1) != 0;
     }

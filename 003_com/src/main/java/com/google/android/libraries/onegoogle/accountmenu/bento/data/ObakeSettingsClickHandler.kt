@@ -18,7 +18,7 @@ internal class ObakeSettingsClickHandler(
 ) : (View) -> Dismissibility {
   override fun invoke(view: View): Dismissibility {
     // Requests the account settings page identified by resource ID 218.
-    val resourceKey = ResourceKey.newBuilder().setResourceId(218).putResourceParams().build()
+    val resourceKey = ResourceKey.newBuilder().setResourceId(218).putResourceParams().build() as ResourceKey
     // NoOpOnResult means nothing reads the launched activity's result.
     bentoIntentLauncherBinder.launch(
       OctarineHelper.buildSettingsWithResourceKeyIntent(

@@ -90,10 +90,10 @@ class LegacyActionsExtractor {
       val cardFlow =
         when (card) {
             is ProgressCard ->
-              BentoCardFlow { converter.convertDynamicCardsToBentoCard(card) }
+              BentoCardFlow { converter.convertDynamicCardsToBentoCard(card, this) }
             is TextualCard -> {
               (card.highlightId.orNull() as Int?)?.toInt()
-              BentoCardFlow { converter.convertDynamicCardsToBentoCard(card) }
+              BentoCardFlow { converter.convertDynamicCardsToBentoCard(card, this) }
             }
             else -> throw IllegalArgumentException("Unsupported card type")
           }
