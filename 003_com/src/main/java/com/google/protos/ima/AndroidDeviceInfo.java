@@ -56,4 +56,8 @@ public final class AndroidDeviceInfo extends GeneratedMessageLite implements Mes
         DEFAULT_INSTANCE = androidDeviceInfo;
         GeneratedMessageLite.registerDefaultInstance(AndroidDeviceInfo.class, androidDeviceInfo);
     }
+
+    public static AndroidDeviceInfo$Builder newBuilder() {
+        return (AndroidDeviceInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
 }

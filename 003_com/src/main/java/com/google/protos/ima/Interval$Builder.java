@@ -8,4 +8,14 @@ public final class Interval$Builder extends GeneratedMessageLite$Builder impleme
         // Both timestamps start at zero, as in the shared default instance.
         super(Interval.DEFAULT_INSTANCE);
     }
+
+    public final void setStartMs(long value) {
+        copyOnWrite();
+        ((Interval) this.instance).startMs_ = value;
+    }
+
+    public final void setEndMs(long value) {
+        copyOnWrite();
+        ((Interval) this.instance).endMs_ = value;
+    }
 }

@@ -55,4 +55,8 @@ public final class Interval extends GeneratedMessageLite implements MessageLiteO
         DEFAULT_INSTANCE = interval;
         GeneratedMessageLite.registerDefaultInstance(Interval.class, interval);
     }
+
+    public static Interval$Builder newBuilder() {
+        return (Interval$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
 }

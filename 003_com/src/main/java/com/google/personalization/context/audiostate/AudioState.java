@@ -51,6 +51,70 @@ public final class AudioState extends
 
   }
 
+  /** Only the unknown state is named by a caller (the audio state fence's default). */
+  public enum BluetoothSCOState implements Internal$EnumLite {
+    UNKNOWN_BLUETOOTH_SCO_STATE(0);
+
+    public final int value;
+
+    @Override
+    public final int getNumber() { return this.value; }
+
+    public static BluetoothSCOState forNumber(int number) {
+      return number == 0 ? UNKNOWN_BLUETOOTH_SCO_STATE : null;
+    }
+
+    BluetoothSCOState(int value) { this.value = value; }
+  }
+
+  /** Only the unknown state is named by a caller (the audio state fence's default). */
+  public enum MicrophoneState implements Internal$EnumLite {
+    UNKNOWN_MICROPHONE_STATE(0);
+
+    public final int value;
+
+    @Override
+    public final int getNumber() { return this.value; }
+
+    public static MicrophoneState forNumber(int number) {
+      return number == 0 ? UNKNOWN_MICROPHONE_STATE : null;
+    }
+
+    MicrophoneState(int value) { this.value = value; }
+  }
+
+  /** Only the unknown state is named by a caller (the audio state fence's default). */
+  public enum MusicState implements Internal$EnumLite {
+    UNKNOWN_MUSIC_STATE(0);
+
+    public final int value;
+
+    @Override
+    public final int getNumber() { return this.value; }
+
+    public static MusicState forNumber(int number) {
+      return number == 0 ? UNKNOWN_MUSIC_STATE : null;
+    }
+
+    MusicState(int value) { this.value = value; }
+  }
+
+  /** Only the unknown state is named by a caller (the audio state fence's default). */
+  public enum SpeakerPhoneState implements Internal$EnumLite {
+    UNKNOWN_SPEAKERPHONE_STATE(0);
+
+    public final int value;
+
+    @Override
+    public final int getNumber() { return this.value; }
+
+    public static SpeakerPhoneState forNumber(int number) {
+      return number == 0 ? UNKNOWN_SPEAKERPHONE_STATE : null;
+    }
+
+    SpeakerPhoneState(int value) { this.value = value; }
+  }
+
   public enum HeadPhoneState implements Internal$EnumLite
   {
     UNKNOWN_HEADPHONE_STATE(0),

@@ -1,6 +1,7 @@
 package com.google.personalization.context.nano;
 
-import com.google.personalization.context.networkstate.NetworkState;
+import com.google.personalization.context.networkstate.NetworkState$ConnectionState;
+import com.google.personalization.context.networkstate.NetworkState$MeterState;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -17,17 +18,17 @@ import java.io.IOException;
  */
 public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateFence> implements Cloneable {
     private int bitField0_;
-    private NetworkState.ConnectionState[] connectionState;
+    private NetworkState$ConnectionState[] connectionState;
     private long deltaTimeMillis_;
-    private NetworkState.MeterState[] meterState;
+    private NetworkState$MeterState[] meterState;
     private int triggerType_;
 
     public NetworkStateFence() {
         this.bitField0_ = 0;
         this.triggerType_ = 0;
         this.deltaTimeMillis_ = 0;
-        this.connectionState = new NetworkState.ConnectionState[0];
-        this.meterState = new NetworkState.MeterState[0];
+        this.connectionState = new NetworkState$ConnectionState[0];
+        this.meterState = new NetworkState$MeterState[0];
         // -1 means the serialized size has not been computed yet.
         this.cachedSize = -1;
     }
@@ -141,7 +142,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
         }
         if (this.connectionState != null && this.connectionState.length > 0) {
             int i = 0;
-            for (NetworkState.ConnectionState connectionState : this.connectionState) {
+            for (NetworkState$ConnectionState connectionState : this.connectionState) {
                 if (connectionState != null) {
                     // Tags are counted apart from values because tags 24 and 32 each fit in one
                     // varint byte (3 << 3 = 24 and 4 << 3 = 32, both below 128).
@@ -163,7 +164,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
             return computeSerializedSize;
         }
         int i2 = 0;
-        for (NetworkState.MeterState meterState : this.meterState) {
+        for (NetworkState$MeterState meterState : this.meterState) {
             if (meterState != null) {
                 i2 += CodedOutputByteBufferNano.computeInt32SizeNoTag(meterState.value);
             }
@@ -220,7 +221,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
                     // Counts the consecutive field-3 entries that follow. The first tag has
                     // already been read, so later iterations read the tag before each value.
                     int length = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 24);
-                    NetworkState.ConnectionState[] connectionStateArr = new NetworkState.ConnectionState[length];
+                    NetworkState$ConnectionState[] connectionStateArr = new NetworkState$ConnectionState[length];
                     int count = 0;
                     int i2 = 0;
                     while (i2 < length) {
@@ -237,7 +238,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
                             case 1:
                             case 2:
                             case 3:
-                                connectionStateArr[count] = NetworkState.ConnectionState.forNumber(readRawVarint32);
+                                connectionStateArr[count] = NetworkState$ConnectionState.forNumber(readRawVarint32);
                                 count++;
                                 break;
                             default:
@@ -257,7 +258,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
                             i4 = this.connectionState.length;
                         }
                         if (i4 != 0 || count != connectionStateArr.length) {
-                            NetworkState.ConnectionState[] merged = new NetworkState.ConnectionState[i4 + count];
+                            NetworkState$ConnectionState[] merged = new NetworkState$ConnectionState[i4 + count];
                             if (i4 != 0) {
                                 System.arraycopy(this.connectionState, 0, merged, 0, i4);
                             }
@@ -296,7 +297,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
                         } else {
                             count = this.connectionState.length;
                         }
-                        NetworkState.ConnectionState[] connectionStateArr = new NetworkState.ConnectionState[count + i];
+                        NetworkState$ConnectionState[] connectionStateArr = new NetworkState$ConnectionState[count + i];
                         if (count != 0) {
                             System.arraycopy(this.connectionState, 0, connectionStateArr, 0, count);
                         }
@@ -308,7 +309,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
                                 case 1:
                                 case 2:
                                 case 3:
-                                    connectionStateArr[count] = NetworkState.ConnectionState.forNumber(readRawVarint32);
+                                    connectionStateArr[count] = NetworkState$ConnectionState.forNumber(readRawVarint32);
                                     count++;
                                     break;
                                 default:
@@ -327,7 +328,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
                 }
                 case 32: {
                     int length = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 32);
-                    NetworkState.MeterState[] meterStateArr = new NetworkState.MeterState[length];
+                    NetworkState$MeterState[] meterStateArr = new NetworkState$MeterState[length];
                     int count = 0;
                     int i = 0;
                     while (i < length) {
@@ -342,7 +343,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
                             case 0:
                             case 1:
                             case 2:
-                                meterStateArr[count] = NetworkState.MeterState.forNumber(readRawVarint32);
+                                meterStateArr[count] = NetworkState$MeterState.forNumber(readRawVarint32);
                                 count++;
                                 break;
                             default:
@@ -362,7 +363,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
                             position = this.meterState.length;
                         }
                         if (position != 0 || count != meterStateArr.length) {
-                            NetworkState.MeterState[] merged = new NetworkState.MeterState[position + count];
+                            NetworkState$MeterState[] merged = new NetworkState$MeterState[position + count];
                             if (position != 0) {
                                 System.arraycopy(this.meterState, 0, merged, 0, position);
                             }
@@ -398,7 +399,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
                         } else {
                             count = this.meterState.length;
                         }
-                        NetworkState.MeterState[] meterStateArr = new NetworkState.MeterState[count + i];
+                        NetworkState$MeterState[] meterStateArr = new NetworkState$MeterState[count + i];
                         if (count != 0) {
                             System.arraycopy(this.meterState, 0, meterStateArr, 0, count);
                         }
@@ -409,7 +410,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
                                 case 0:
                                 case 1:
                                 case 2:
-                                    meterStateArr[count] = NetworkState.MeterState.forNumber(readRawVarint32);
+                                    meterStateArr[count] = NetworkState$MeterState.forNumber(readRawVarint32);
                                     count++;
                                     break;
                                 default:

@@ -6,14 +6,18 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-/** What ContextManagerClientInfoCreator reads and writes. */
+/**
+ * What ContextManagerClientInfoCreator reads and writes: the calling client. Fields 2, 3 and 5
+ * carry its account name, package name and module id (the fence update call sends these three);
+ * the other fields' meanings are not shown by any caller.
+ */
 public final class ContextManagerClientInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ContextManagerClientInfo> CREATOR = new ContextManagerClientInfoCreator();
 
-    public final String field2;
-    public final String field3;
+    public final String accountName;
+    public final String packageName;
     public final int field4;
-    public final String field5;
+    public final String moduleId;
     public final int field6;
     public final int field7;
     public final String field8;
@@ -22,11 +26,11 @@ public final class ContextManagerClientInfo extends AbstractSafeParcelable {
     public final int field11;
     public final String field12;
 
-    public ContextManagerClientInfo(String field2, String field3, int field4, String field5, int field6, int field7, String field8, String field9, int field10, int field11, String field12) {
-        this.field2 = field2;
-        this.field3 = field3;
+    public ContextManagerClientInfo(String accountName, String packageName, int field4, String moduleId, int field6, int field7, String field8, String field9, int field10, int field11, String field12) {
+        this.accountName = accountName;
+        this.packageName = packageName;
         this.field4 = field4;
-        this.field5 = field5;
+        this.moduleId = moduleId;
         this.field6 = field6;
         this.field7 = field7;
         this.field8 = field8;
@@ -36,13 +40,18 @@ public final class ContextManagerClientInfo extends AbstractSafeParcelable {
         this.field12 = field12;
     }
 
+    /** The info of a client that names only its package, account and module. */
+    public static ContextManagerClientInfo forCaller(String packageName, String accountName, String moduleId) {
+        return new ContextManagerClientInfo(accountName, packageName, 0, moduleId, 0, 0, null, null, 0, 0, null);
+    }
+
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeString$ar$ds(out, 2, field2);
-        SafeParcelWriter.writeString$ar$ds(out, 3, field3);
+        SafeParcelWriter.writeString$ar$ds(out, 2, accountName);
+        SafeParcelWriter.writeString$ar$ds(out, 3, packageName);
         SafeParcelWriter.writeInt(out, 4, field4);
-        SafeParcelWriter.writeString$ar$ds(out, 5, field5);
+        SafeParcelWriter.writeString$ar$ds(out, 5, moduleId);
         SafeParcelWriter.writeInt(out, 6, field6);
         SafeParcelWriter.writeInt(out, 7, field7);
         SafeParcelWriter.writeString$ar$ds(out, 8, field8);

@@ -7,12 +7,14 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * The growth log of the client; the program reads none of its fields yet.
+ * The growth log of the client: its promotion event, numbered after its has-bit (the DSL's bit 26;
+ * no copy of the schema gives the number).
  */
 public final class Client$GrowthMetricsLog extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Client$GrowthMetricsLog DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public Client$PromoEvent promoEvent_;
 
     static {
         Client$GrowthMetricsLog defaultInstance = new Client$GrowthMetricsLog();
@@ -29,7 +31,7 @@ public final class Client$GrowthMetricsLog extends GeneratedMessageLite implemen
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0001\u001b\u001b\u0001\u0000\u0000\u0000\u001b\u1009\u001a", new Object[]{"bitField0_", "promoEvent_"});
             case 3:
                 return new Client$GrowthMetricsLog();
             case 4:

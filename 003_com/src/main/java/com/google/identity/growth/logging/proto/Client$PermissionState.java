@@ -7,12 +7,15 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * The logged state of a permission; the program reads none of its fields yet.
+ * The logged state of a permission: its type and state, numbered after their has-bits (the DSL's
+ * bits 4 and 8; no copy of the schema gives the numbers).
  */
 public final class Client$PermissionState extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Client$PermissionState DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public int androidPermissionType_;
+    public int androidPermissionState_;
 
     static {
         Client$PermissionState defaultInstance = new Client$PermissionState();
@@ -29,7 +32,7 @@ public final class Client$PermissionState extends GeneratedMessageLite implement
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0003\u0004\u0002\u0000\u0000\u0000\u0003\u100c\u0002\u0004\u100c\u0003", new Object[]{"bitField0_", "androidPermissionType_", "androidPermissionState_"});
             case 3:
                 return new Client$PermissionState();
             case 4:

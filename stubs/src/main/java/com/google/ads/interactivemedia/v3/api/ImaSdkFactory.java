@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
+import com.google.ads.interactivemedia.v3.impl.ErrorListenerSupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,10 +68,13 @@ public final class ImaSdkFactory {
     }
   }
 
-  /** A loader with no ad server to ask: each request ends in an ad error for its listeners. */
+  /**
+   * A loader with no ad server to ask: each request ends in an ad error, which the SDK's own error
+   * listener support hands to its listeners.
+   */
   private static final class NoServerAdsLoader implements AdsLoader {
     private final ImaSdkSettings settings;
-    private final List<AdErrorEvent$AdErrorListener> errorListeners = new ArrayList<>();
+    private final ErrorListenerSupport errorListeners = new ErrorListenerSupport();
     private final List<AdsLoader$AdsLoadedListener> loadedListeners = new ArrayList<>();
 
     NoServerAdsLoader(ImaSdkSettings settings) {
@@ -79,7 +83,7 @@ public final class ImaSdkFactory {
 
     @Override
     public void addAdErrorListener(AdErrorEvent$AdErrorListener errorListener) {
-      errorListeners.add(errorListener);
+      errorListeners.addAdErrorListener(errorListener);
     }
 
     @Override
@@ -89,7 +93,7 @@ public final class ImaSdkFactory {
 
     @Override
     public void removeAdErrorListener(AdErrorEvent$AdErrorListener errorListener) {
-      errorListeners.remove(errorListener);
+      errorListeners.removeAdErrorListener(errorListener);
     }
 
     @Override
@@ -133,11 +137,7 @@ public final class ImaSdkFactory {
           return null;
         }
       };
-      new Handler(Looper.getMainLooper()).post(() -> {
-        for (AdErrorEvent$AdErrorListener listener : new ArrayList<>(errorListeners)) {
-          listener.onAdError(event);
-        }
-      });
+      new Handler(Looper.getMainLooper()).post(() -> errorListeners.fireError(event));
     }
   }
 }

@@ -7,7 +7,7 @@ import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage;
 import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage$MsgChannel;
 import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage$MsgType;
-import com.google.ads.interactivemedia.v3.impl.JavaScriptWebView.JavaScriptMsgSender;
+import com.google.ads.interactivemedia.v3.impl.JavaScriptWebView$JavaScriptMsgSender;
 import com.google.ads.interactivemedia.v3.impl.data.InstrumentationData;
 import com.google.ads.interactivemedia.v3.impl.data.InstrumentationData.Component;
 import com.google.ads.interactivemedia.v3.impl.data.InstrumentationData.Method;
@@ -16,9 +16,11 @@ import com.google.common.util.concurrent.FuturesGetChecked;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.protos.ima.AndroidDeviceInfo;
+import com.google.protos.ima.AndroidDeviceInfo$Builder;
 import com.google.protos.ima.ImaLatencyMeasurement;
 import com.google.protos.ima.Interval;
-import com.google.protos.ima.LatencyEvents;
+import com.google.protos.ima.Interval$Builder;
+import com.google.protos.ima.LatencyEvents$Builder;
 
 import j$.util.concurrent.ConcurrentLinkedQueue;
 
@@ -34,7 +36,7 @@ public class Instrumentation {
   private static final int EVENTS_BEFORE_INITIALIZATION = 6;
   private final Queue<JavaScriptMessage> queue = new ConcurrentLinkedQueue<>();
 
-  private final JavaScriptMsgSender router;
+  private final JavaScriptWebView$JavaScriptMsgSender router;
   private final Clock clock;
   private final LatencyMeasurementTracker latencyMeasurementTracker;
 
@@ -52,12 +54,12 @@ public class Instrumentation {
   }
 
   public Instrumentation(
-      JavaScriptMsgSender router, LatencyMeasurementTracker latencyMeasurementTracker) {
+      JavaScriptWebView$JavaScriptMsgSender router, LatencyMeasurementTracker latencyMeasurementTracker) {
     this(router, latencyMeasurementTracker, new SystemClock());
   }
 
   public Instrumentation(
-      JavaScriptMsgSender router,
+      JavaScriptWebView$JavaScriptMsgSender router,
       LatencyMeasurementTracker latencyMeasurementTracker,
       Clock clock) {
     this.clock = clock;
@@ -107,7 +109,7 @@ public class Instrumentation {
    * about the Android device.
    */
   public static String getAndroidDeviceInfo() {
-    AndroidDeviceInfo.Builder builder = AndroidDeviceInfo.newBuilder();
+    AndroidDeviceInfo$Builder builder = AndroidDeviceInfo.newBuilder();
 
     builder.setModel(Build.MODEL);
     builder.setManufacturer(Build.MANUFACTURER);
@@ -151,20 +153,20 @@ public class Instrumentation {
     latencyMeasurementTracker.clearEventTimestamp(key);
   }
 
-  public LatencyEvents.Builder getAdsLoaderLatencyEventsBuilder() {
+  public LatencyEvents$Builder getAdsLoaderLatencyEventsBuilder() {
     return latencyMeasurementTracker.getAdsLoaderLatencyEventsBuilder();
   }
 
-  public LatencyEvents.Builder getRequestLatencyEventsBuilder(String adTagUri) {
+  public LatencyEvents$Builder getRequestLatencyEventsBuilder(String adTagUri) {
     return latencyMeasurementTracker.getRequestLatencyEventsBuilder(adTagUri);
   }
 
   /** Creates an Interval proto message from the given start and end times. */
   public static Interval createInterval(long start, long end) {
-    Interval.Builder builder = Interval.newBuilder();
+    Interval$Builder builder = Interval.newBuilder();
     builder.setStartMs(start);
     builder.setEndMs(end);
-    return builder.build();
+    return (Interval) builder.build();
   }
 
   /** Logs AdErrorEvent. */

@@ -47,7 +47,7 @@ public final class AwarenessFenceApiImpl$1 extends ContextManagerApiMethodImpl$S
         int i = 0;
         while (i < size) {
             UpdateFenceOperation updateFenceOperation = list.get(i);
-            if (updateFenceOperation.listener == null) {
+            if (updateFenceOperation.listener$ar$class_merging$6b5bb3d2_0 == null) {
                 AwarenessFenceListener awarenessFenceListener = updateFenceOperation.listenerInterface;
             }
             i++;

@@ -1,0 +1,4 @@
+package googledata.experiments.mobile.gmscore.measurement.features;
+
+public final class ConfigFlagsFlagsImpl implements ConfigFlagsFlags {
+}
