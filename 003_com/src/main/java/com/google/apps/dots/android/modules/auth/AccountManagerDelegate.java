@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.auth;
 
+import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.accounts.OnAccountsUpdateListener;
 import android.content.Context;
@@ -18,6 +19,11 @@ public class AccountManagerDelegate {
   public AccountManagerDelegate(Context appContext, AccountManager accountManager) {
     this.appContext = appContext;
     this.accountManager = accountManager;
+  }
+
+  /** The device's Google accounts (the account type argument's one value). */
+  public Account[] getAccountsByType$ar$ds() {
+    return accountManager.getAccountsByType("com.google");
   }
 
   /** Listens for account changes (handler null: the main thread). */

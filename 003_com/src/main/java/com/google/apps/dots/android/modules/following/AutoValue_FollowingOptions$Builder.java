@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.following;
 
+import com.google.apps.dots.android.modules.analytics.trackable.provider.ParameterizedAnalyticsEventProvider;
+
 import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.model.Edition;
@@ -23,6 +25,9 @@ public final class AutoValue_FollowingOptions$Builder extends FollowingOptions$B
   private boolean showFollowingSnackbar;
   private boolean addReadNowButtonOnSnackbar;
   private boolean addUndoButtonOnSnackbar;
+  /** The screen the options are used on, and the follow action's analytics (older callers set them). */
+  public String analyticsScreenName;
+  public ParameterizedAnalyticsEventProvider analyticsEventProvider;
   /**
    * These are bit flags for the primitive properties: 1 is showFollowingSnackbar, 2 is
    * addReadNowButtonOnSnackbar and 4 is addUndoButtonOnSnackbar. A value of 7 means all three were
@@ -43,6 +48,8 @@ public final class AutoValue_FollowingOptions$Builder extends FollowingOptions$B
     this.showFollowingSnackbar = toBuild.showFollowingSnackbar;
     this.addReadNowButtonOnSnackbar = toBuild.addReadNowButtonOnSnackbar;
     this.addUndoButtonOnSnackbar = toBuild.addUndoButtonOnSnackbar;
+    this.analyticsScreenName = toBuild.analyticsScreenName;
+    this.analyticsEventProvider = toBuild.analyticsEventProvider;
     // All three primitives are copied from source, so they are all marked set.
     set$0 = (byte) 7;
   }
@@ -130,7 +137,9 @@ public final class AutoValue_FollowingOptions$Builder extends FollowingOptions$B
         this.account,
         this.showFollowingSnackbar,
         this.addReadNowButtonOnSnackbar,
-        this.addUndoButtonOnSnackbar);
+        this.addUndoButtonOnSnackbar,
+        this.analyticsScreenName,
+        this.analyticsEventProvider);
   }
 
 }

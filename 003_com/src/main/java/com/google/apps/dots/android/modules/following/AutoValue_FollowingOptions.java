@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.following;
 
+import com.google.apps.dots.android.modules.analytics.trackable.provider.ParameterizedAnalyticsEventProvider;
+
 import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.model.Edition;
@@ -19,6 +21,8 @@ public final class AutoValue_FollowingOptions extends FollowingOptions {
   public final boolean showFollowingSnackbar;
   public final boolean addReadNowButtonOnSnackbar;
   public final boolean addUndoButtonOnSnackbar;
+  public final String analyticsScreenName;
+  public final ParameterizedAnalyticsEventProvider analyticsEventProvider;
 
   public AutoValue_FollowingOptions(
       Edition edition,
@@ -27,7 +31,9 @@ public final class AutoValue_FollowingOptions extends FollowingOptions {
       Account account,
       boolean showFollowingSnackbar,
       boolean addReadNowButtonOnSnackbar,
-      boolean addUndoButtonOnSnackbar) {
+      boolean addUndoButtonOnSnackbar,
+      String analyticsScreenName,
+      ParameterizedAnalyticsEventProvider analyticsEventProvider) {
     this.edition = edition;
     this.editionSummary = editionSummary;
     this.librarySnapshot = librarySnapshot;
@@ -35,6 +41,8 @@ public final class AutoValue_FollowingOptions extends FollowingOptions {
     this.showFollowingSnackbar = showFollowingSnackbar;
     this.addReadNowButtonOnSnackbar = addReadNowButtonOnSnackbar;
     this.addUndoButtonOnSnackbar = addUndoButtonOnSnackbar;
+    this.analyticsScreenName = analyticsScreenName;
+    this.analyticsEventProvider = analyticsEventProvider;
   }
 
   @Override

@@ -94,6 +94,17 @@ public class CardSourceListItem extends CardLinearLayout {
     }
 
     /**
+     * The article tail's form: as the form above, with the click provider as the card's provider
+     * (the view provider and the flag have no place in this item's binding).
+     */
+    public static void fillInData(Context context, boolean readNowEnabled, int layoutId, String title,
+                                  com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider clickEventProvider,
+                                  com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider viewEventProvider,
+                                  boolean unusedFlag, Data cardBag, FollowingOptions followingOptions) {
+        fillInData(context, readNowEnabled, layoutId, title, clickEventProvider, cardBag, followingOptions);
+    }
+
+    /**
      * The edition cluster and shelf header form: the summary's source item, followed as the caller's
      * subscription state says, with the click provider as the card's analytics event provider, as
      * the form above. The purchase state, the view and subscribe providers and the last flag have no

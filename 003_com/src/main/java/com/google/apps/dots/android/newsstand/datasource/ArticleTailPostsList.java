@@ -9,13 +9,13 @@ import com.google.apps.dots.android.modules.collection.edition.CollectionEdition
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.continuation.DataListContinuationHelper;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 import java.util.Map;
 
 /**
- * List whose overrides all throw NullPointerException when called, so it cannot build an API URI,
- * handle events or visit cards.
+ * The article tail's posts: the post's article tail collection, visited by the article tail visitor.
  */
 public final class ArticleTailPostsList extends EditionCardListImpl {
 
@@ -44,16 +44,17 @@ public final class ArticleTailPostsList extends EditionCardListImpl {
 
     @Override
     protected final String onCreateApiUri(Account account) {
-        throw null;
+        return NSDepend.serverUris().getArticleTail(account, postId, fromOwningEdition);
     }
 
     @Override
     public final void onEvent(Uri uri, Map map) {
-        throw null;
+        super.onEvent(uri, map);
     }
 
     @Override
     protected final CardListVisitor visitor(AsyncToken asyncToken, LibrarySnapshot librarySnapshot, DataListContinuationHelper continuationHelper) {
-        throw null;
+        return new ArticleTailPostsCardListVisitor(context, asyncToken, librarySnapshot, firstArticle,
+                originEditionSummary, editionSummaryTitle, fromOwningEdition);
     }
 }

@@ -53,7 +53,7 @@ final class SystemHealthService$2 extends UncheckedCallback {
          }
       }
 
-      EmailIntentBuilder emailIntentBuilder = new EmailIntentBuilder(this.service.getApplicationContext());
+      EmailIntentBuilder emailIntentBuilder = new EmailIntentBuilder(this.service.getApplicationContext(), "");
       emailIntentBuilder.subject = "Newsstand Pinned Edition Sizes";
       emailIntentBuilder.body = stringBuilder.toString();
       Intent intent = emailIntentBuilder.build();

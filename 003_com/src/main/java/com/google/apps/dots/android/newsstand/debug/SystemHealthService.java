@@ -46,7 +46,7 @@ public final class SystemHealthService extends Service {
 
             for(int i = 0; i < len; ++i) {
                Account account = accounts[i];
-               Collection allPinnedItems = pinner.getAllPinnedItems(account, false);
+               Collection allPinnedItems = pinner.getAllPinnedItems(account);
                SparseIntArray collectionSnapshotIds = new SparseIntArray(allPinnedItems.size());
                Iterator iterator = allPinnedItems.iterator();
 
@@ -64,7 +64,7 @@ public final class SystemHealthService extends Service {
             }
 
             // The summary callback runs on the main thread because it starts an activity.
-            Futures.addCallback(Async.listFuture$ar$ds(arrayList), new SystemHealthService$2(this), AsyncUtil.mainThreadExecutor);
+            Futures.addCallback(Async.listFuture(arrayList, true), new SystemHealthService$2(this), AsyncUtil.mainThreadExecutor);
          // Case 0 falls through here, so the close broadcast is sent for every action.
          default:
             this.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));

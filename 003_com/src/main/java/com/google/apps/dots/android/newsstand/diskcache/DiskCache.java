@@ -18,7 +18,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The disk cache: blobs keyed by byte strings, kept in store files directly under the root dir.
@@ -88,6 +90,29 @@ public class DiskCache implements com.google.apps.dots.android.modules.store.Dis
   private final TreeMap<ByteArray, Region> regions = new TreeMap<>();
   private File rootDir;
   private boolean opened;
+  private final Set<AvailabilityListener> availabilityListeners = new CopyOnWriteArraySet<>();
+
+  /**
+   * Hears whether the cache can be used: available once its root dir opens, closed when the root
+   * dir changes, unmounted when the root dir can't be used.
+   */
+  public interface AvailabilityListener {
+    void onCleared();
+
+    void onClosed();
+
+    void onUnmounted();
+
+    void onAvailable();
+  }
+
+  public void addAvailabilityListener(AvailabilityListener listener) {
+    availabilityListeners.add(listener);
+  }
+
+  public void removeAvailabilityListener(AvailabilityListener listener) {
+    availabilityListeners.remove(listener);
+  }
 
   public DiskCache(Janitor.Options options) {
     this.options = options;
@@ -98,8 +123,14 @@ public class DiskCache implements com.google.apps.dots.android.modules.store.Dis
    * Closes the cache and points it at a new root dir; the next use opens it there.
    */
   public synchronized void setRootDir(File rootDir) {
+    boolean wasOpen = opened;
     closeRegions();
     this.rootDir = rootDir;
+    if (wasOpen) {
+      for (AvailabilityListener listener : availabilityListeners) {
+        listener.onClosed();
+      }
+    }
   }
 
   public synchronized File getRootDir() {
@@ -112,6 +143,20 @@ public class DiskCache implements com.google.apps.dots.android.modules.store.Dis
    */
   public synchronized void open(boolean create) throws IOException {
     if (opened && rootDir.isDirectory()) return;
+    try {
+      openRegions(create);
+    } catch (UnmountedException e) {
+      for (AvailabilityListener listener : availabilityListeners) {
+        listener.onUnmounted();
+      }
+      throw e;
+    }
+    for (AvailabilityListener listener : availabilityListeners) {
+      listener.onAvailable();
+    }
+  }
+
+  private void openRegions(boolean create) throws IOException {
     closeRegions();
     if (rootDir == null) {
       throw new UnmountedException("No root dir");

@@ -11,7 +11,7 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
@@ -36,7 +36,7 @@ public class ExternalStorageDialog extends NSDialogFragment implements DialogInt
       final AsyncToken destroyToken) {
     // The check runs on the store queue because opening the cache touches disk. With no external
     // dir set, it reports available without opening.
-    Queue.NSSTORE_PRIVATE.execute(new Runnable() {
+    Queues.nsStorePrivate().execute(new Runnable() {
       @Override
       public void run() {
         if (NSDepend.prefs().getString("externalStorageDir") == null) {
@@ -44,7 +44,7 @@ public class ExternalStorageDialog extends NSDialogFragment implements DialogInt
         } else {
           try {
             LOGD.d("Using external storage. Verifying DiskCache open...");
-            NSDepend.diskCache().open(true);
+            ((DiskCache) NSDepend.diskCache()).open(true);
             LOGD.d("...success");
             onFinished(activity, true);
           } catch (IOException e) {
@@ -123,13 +123,13 @@ public class ExternalStorageDialog extends NSDialogFragment implements DialogInt
       }
     };
     // Added here and removed in onDestroy, so the listener lives exactly as long as the fragment.
-    NSDepend.diskCache().addAvailabilityListener(availabilityListener);
+    ((DiskCache) NSDepend.diskCache()).addAvailabilityListener(availabilityListener);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    NSDepend.diskCache().removeAvailabilityListener(availabilityListener);
+    ((DiskCache) NSDepend.diskCache()).removeAvailabilityListener(availabilityListener);
   }
 
   @Override

@@ -410,6 +410,11 @@ public final class A2Elements {
     return p;
   }
 
+  /** The article tail's element. */
+  public final A2Path articleTail() {
+    return create(DotsConstants$ElementType.ARTICLE_TAIL);
+  }
+
   public static final A2Path articleClusterCard$ar$ds() {
     return create(DotsConstants$ElementType.ARTICLE_CLUSTER_CARD);
   }

@@ -1,0 +1,62 @@
+package com.google.apps.dots.android.newsstand.debug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.apps.dots.android.modules.inject.NSInject;
+
+import host.ProgramTestRunner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The debug system health service, started with its share action (as its declaration lets a
+ * debugger start it): it gathers each account's pinned sizes off the main thread and opens an email
+ * with the report.
+ */
+@RunWith(ProgramTestRunner.class)
+public class SystemHealthServiceTest {
+
+  @After
+  public void unbind() {
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
+  }
+
+  @Test
+  public void sharePinnedSizesOpensTheEmailReport() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(AccountManager.get(app)).addAccount(new Account("reader@example.com", "com.google"));
+    Intent intent = new Intent(
+            "com.google.apps.dots.android.newsstand.debug.SystemHealthService.SHARE_PINNED_SIZES")
+        .setClass(app, SystemHealthService.class);
+
+    Robolectric.buildService(SystemHealthService.class, intent).create().startCommand(0, 1);
+
+    Intent email = null;
+    for (int i = 0; i < 100 && email == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      email = shadowOf(app).getNextStartedActivity();
+      if (email == null) {
+        Thread.sleep(50);
+      }
+    }
+    assertNotNull(email);
+    assertEquals(Intent.ACTION_SENDTO, email.getAction());
+    assertEquals("Newsstand Pinned Edition Sizes", email.getStringExtra(Intent.EXTRA_SUBJECT));
+    assertTrue(shadowOf(app).getBroadcastIntents().stream()
+        .anyMatch(sent -> Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(sent.getAction())));
+  }
+}
