@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.stitch.util.DisplayMetricsUtils;
 import com.google.android.libraries.stitch.util.MemoryClass;
 
