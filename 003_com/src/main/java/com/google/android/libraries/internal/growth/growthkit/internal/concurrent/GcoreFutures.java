@@ -1,7 +1,9 @@
 package com.google.android.libraries.internal.growth.growthkit.internal.concurrent;
 
 import com.google.android.libraries.gcoreclient.common.api.GcoreApi;
-import com.google.android.libraries.gcoreclient.common.api.GcoreGoogleApiClient;
+import com.google.android.libraries.gcoreclient.common.api.GcoreGoogleApiClient$Builder;
+import com.google.android.libraries.gcoreclient.common.api.GcoreGoogleApiClient$GcoreConnectionCallbacks;
+import com.google.android.libraries.gcoreclient.common.api.GcoreGoogleApiClient$GcoreOnConnectionFailedListener;
 import com.google.android.libraries.gcoreclient.common.api.GcoreResult;
 import com.google.android.libraries.gcoreclient.common.api.GcoreResultCallback;
 import com.google.android.libraries.gcoreclient.common.api.impl.BaseGcoreGoogleApiClientImpl;
@@ -97,11 +99,11 @@ public final class GcoreFutures {
      * releasable result keeps the client connected until the caller closes; other results
      * disconnect immediately; any failure also disconnects.
      */
-    public static <V extends GcoreResult> AsyncCloseable<V> makeGcoreCall(GcoreGoogleApiClient.Builder builder, GcoreApi gcoreApi, Function<BaseGcoreGoogleApiClientImpl, GcorePendingResultImpl> function, Executor executor) {
+    public static <V extends GcoreResult> AsyncCloseable<V> makeGcoreCall(GcoreGoogleApiClient$Builder builder, GcoreApi gcoreApi, Function<BaseGcoreGoogleApiClientImpl, GcorePendingResultImpl> function, Executor executor) {
         builder.addApi(gcoreApi);
-        final BaseGcoreGoogleApiClientImpl build = builder.build$ar$class_merging$cfdc431_0();
+        final BaseGcoreGoogleApiClientImpl build = (BaseGcoreGoogleApiClientImpl) builder.build();
         SettableFuture create = SettableFuture.create();
-        build.registerConnectionCallbacks(new GcoreGoogleApiClient.GcoreConnectionCallbacks() {
+        build.registerConnectionCallbacks(new GcoreGoogleApiClient$GcoreConnectionCallbacks() {
             @Override
             public final void onConnected$ar$ds() {
                 // The value is null because the next stage ignores it; only completion matters.
@@ -113,7 +115,7 @@ public final class GcoreFutures {
             public final void onConnectionSuspended$ar$ds() {
             }
         });
-        build.registerConnectionFailedListener(new GcoreGoogleApiClient.GcoreOnConnectionFailedListener() {
+        build.registerConnectionFailedListener(new GcoreGoogleApiClient$GcoreOnConnectionFailedListener() {
             @Override
             public final void onConnectionFailed$ar$class_merging(BaseGcoreConnectionResult baseGcoreConnectionResult) {
                 create.setException(new GcoreConnectionException(baseGcoreConnectionResult));
