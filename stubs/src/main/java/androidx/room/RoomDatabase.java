@@ -271,6 +271,14 @@ public abstract class RoomDatabase {
       return this;
     }
 
+    /** Recreates the database, instead of failing, when opened from one of these versions. */
+    public Builder fallbackToDestructiveMigrationFrom(int... startVersions) {
+      for (int version : startVersions) {
+        migrationsNotRequiredFrom.add(version);
+      }
+      return this;
+    }
+
     /** Creates the generated subclass, named after the database class with "_Impl". */
     public RoomDatabase build() {
       if (queryExecutor == null) {

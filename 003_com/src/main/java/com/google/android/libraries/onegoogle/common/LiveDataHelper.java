@@ -15,4 +15,13 @@ public final class LiveDataHelper {
       liveData.postValue(value);
     }
   }
+
+  /** The same for the architecture components' older live data. */
+  public static <T> void setOrPostValue(android.arch.lifecycle.MutableLiveData<T> liveData, T value) {
+    if (ThreadUtil.isMainThread()) {
+      liveData.setValue(value);
+    } else {
+      liveData.postValue(value);
+    }
+  }
 }

@@ -56,7 +56,7 @@ final class StorageCardDiscDecorationSetter<AccountT>
       // database on the same file.
       synchronized (CardsDatabase.class) {
         if (CardsDatabase.instance == null) {
-          CardsDatabase.instance =
+          CardsDatabase.instance = (CardsDatabase)
               Room.databaseBuilder(
                       context.getApplicationContext(), CardsDatabase.class, "og_cards.db")
                   .fallbackToDestructiveMigrationFrom(2)
