@@ -14,4 +14,9 @@ public final class ColorFilter {
     public ColorFilter(ColorProvider colorProvider) {
         this.colorProvider = colorProvider;
     }
+
+    /** ColorFilter.tint as Kotlin callers name it. */
+    public static ColorFilter tint(ColorProvider colorProvider) {
+        return new ColorFilter(colorProvider);
+    }
 }

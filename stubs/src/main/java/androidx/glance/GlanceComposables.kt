@@ -30,3 +30,6 @@ fun Image(
     contentScale: ContentScale = ContentScale.Fit,
     colorFilter: ColorFilter? = null,
 ) {}
+
+/** The image of an Android drawable resource. */
+fun ImageProvider(resId: Int): ImageProvider = AndroidResourceImageProvider(resId)

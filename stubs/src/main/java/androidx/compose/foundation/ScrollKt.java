@@ -7,6 +7,11 @@ public class ScrollKt {
         return null;
     }
 
+    /** A modifier returns its receiver. */
+    public static androidx.compose.ui.Modifier verticalScroll$default$ar$ds(androidx.compose.ui.Modifier modifier, Object state) {
+        return modifier;
+    }
+
     public static <R> R rememberScrollState$ar$ds(Object... args) {
         return null;
     }

@@ -7,6 +7,11 @@ public class MaterialTheme {
     public static final androidx.compose.material3.ColorScheme colorScheme = new androidx.compose.material3.ColorScheme();
     /** The theme's shapes, as Kotlin reads MaterialTheme.shapes (the plain Shapes stand-in). */
     public static final androidx.compose.material3.Shapes shapes = new androidx.compose.material3.Shapes();
+    /** The composer form Kotlin callers use. */
+    public static androidx.compose.material3.ColorScheme getColorScheme(androidx.compose.runtime.Composer composer) {
+        return colorScheme;
+    }
+
     public static androidx.compose.material3.ColorScheme getColorScheme$ar$ds(Object... args) {
         return null;
     }

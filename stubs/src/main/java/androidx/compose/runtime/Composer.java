@@ -9,6 +9,9 @@ public interface Composer {
     /** Composer.Companion as compiled code reaches it (its Empty marks an empty slot). */
     Composer$Companion Companion = Composer$Companion.$$INSTANCE;
 
+    /** The empty slot's value, as Kotlin callers read it (Composer.Empty). */
+    Object Empty = Composer$Companion.Empty;
+
     Composer startRestartGroup(int key);
 
     RecomposeScopeImpl endRestartGroup$ar$class_merging();
@@ -70,4 +73,28 @@ public interface Composer {
     boolean getInserting();
 
     int getCompoundKeyHash();
+
+    /* The layout-node emission compiled composables run; no node tree is kept here. */
+
+    default Object getCurrentCompositionLocalMap$ar$class_merging() {
+        return null;
+    }
+
+    default Object getApplier() {
+        return null;
+    }
+
+    default void startReusableNode() {
+        startNode();
+    }
+
+    default void createNode(kotlin.jvm.functions.Function0<?> factory) {
+        factory.invoke();
+    }
+
+    /** Applies the setter to the current node (none here) and the value. */
+    @SuppressWarnings("unchecked")
+    default void apply(Object value, kotlin.jvm.functions.Function2 block) {
+        block.invoke(null, value);
+    }
 }

@@ -165,7 +165,8 @@ public class ComposerImpl implements Composer {
                 return provided.get(local);
             }
         }
-        return local.getDefaultValue();
+        // Else the value the Kotlin-form content provided around this composer, or the default.
+        return local.getCurrent();
     }
 
     @Override

@@ -82,5 +82,12 @@ interface DisposableEffectResult {
     fun dispose()
 }
 
+/**
+ * The composer a composer-form lambda is invoked with from Kotlin-form content: a fresh stand-in composer (no
+ * composition is tracked), whose locals are the ones provided around it.
+ */
+val currentComposer: Composer
+    get() = ComposerImpl()
+
 /** The changed flags a restarted composable is called with; without the compiler plugin they pass through. */
 fun updateChangedFlags(flags: Int): Int = flags

@@ -3,8 +3,6 @@ package androidx.compose.ui;
 
 /** Stand-in: members as the program calls them; they do nothing. */
 public interface Alignment {
-    public static Alignment$Companion Companion = null;
-
     /** Where a child sits across a column (Kotlin-form API; no renderer reads it). */
     interface Horizontal {}
     /** Where a child sits across a row. */
@@ -25,5 +23,8 @@ public interface Alignment {
     Vertical Top = new Vertical() {};
     Vertical CenterVertically = new Vertical() {};
     Vertical Bottom = new Vertical() {};
+
+    /** Declared after the alignments its fields read. */
+    public static Alignment$Companion Companion = new Alignment$Companion();
 }
 /*STATE {"kind": "interface", "methods": {}, "fields": {"Companion": ["Alignment$Companion", true]}, "ctor": false, "ext": null, "generics": 0, "nested": [], "exact": {}} STATE*/

@@ -7,3 +7,6 @@ package androidx.glance.action
 import androidx.glance.GlanceModifier
 
 fun GlanceModifier.clickable(onClick: Action): GlanceModifier = ActionKt.clickable(this, onClick)
+
+/** The form with a ripple drawable of its own; no ripple is drawn here, so it is the plain clickable. */
+fun GlanceModifier.clickable(onClick: Action, rippleOverride: Int): GlanceModifier = clickable(onClick)

@@ -79,3 +79,7 @@ fun createUniqueRemoteUiName(appWidgetId: Int): String = "appWidget-$appWidgetId
 
 /** Updates every placed widget of this kind: nothing is drawn here, so nothing is done. */
 suspend fun GlanceAppWidget.updateAll(context: Context) {}
+
+/** Rounded corners (the Java form's cornerRadius). */
+fun GlanceModifier.cornerRadius(radius: androidx.compose.ui.unit.Dp): GlanceModifier =
+    CornerRadiusKt.cornerRadius_3ABfNKs(this, radius.value)

@@ -70,3 +70,10 @@ class ContentScale(val value: Int) {
         val FillBounds: ContentScale = ContentScale(2)
     }
 }
+
+/** Padding on each side (the Java form's padding). */
+fun GlanceModifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): GlanceModifier =
+    PaddingKt.padding_qDBjuR0(this, start.value, top.value, end.value, bottom.value)
+
+/** A fixed width and height. */
+fun GlanceModifier.size(size: Dp): GlanceModifier = width(size).height(size)

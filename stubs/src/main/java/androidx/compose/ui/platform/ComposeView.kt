@@ -18,12 +18,13 @@ class ComposeView @JvmOverloads constructor(
     private var parentContext: Any? = null
 
     fun setContent(content: () -> Unit) {
-        // As Android's ComposeView does, the content reads this view's context, configuration, resources and view.
+        // As Android's ComposeView does, the content reads this view's context, configuration, resources, view and density.
         CompositionLocalProvider(
             LocalContext provides context,
             LocalConfiguration provides context.resources.configuration,
             LocalResources provides context.resources,
             LocalView provides this,
+            LocalDensity provides ResourceDensity(context.resources.displayMetrics.density, context.resources.configuration.fontScale),
             content = content,
         )
     }
@@ -42,6 +43,9 @@ class ComposeView @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
 }
+
+/** The density of the view's resources, as Android's ComposeView provides it. */
+private class ResourceDensity(override val density: Float, override val fontScale: Float) : androidx.compose.ui.unit.Density
 
 /** When a ComposeView disposes of its composition. */
 interface ViewCompositionStrategy {

@@ -10,3 +10,8 @@ import androidx.compose.runtime.Composable
 fun Dialog(onDismissRequest: () -> Unit, properties: DialogProperties = DialogProperties(), content: @Composable () -> Unit) {
   content()
 }
+
+/** A view hosted in a dialog's window gives that window (no dialog window is made here, so no view provides one). */
+interface DialogWindowProvider {
+  fun `getWindow_2`(): android.view.Window
+}

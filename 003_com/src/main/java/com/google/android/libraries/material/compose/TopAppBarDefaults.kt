@@ -5,7 +5,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.TopAppBarState
+import androidx.compose.foundation.layout.LimitInsets
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsets_androidKt
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -36,4 +40,19 @@ object TopAppBarDefaults {
       MaterialTheme.colorScheme.onSurfaceVariant.value,
       MaterialTheme.colorScheme.onSurfaceVariant.value,
     )
+
+  /** The Java form's enter-always behaviour (its composer-form caller's form): bit 0 of changed takes a remembered state. */
+  @JvmStatic
+  fun `enterAlwaysScrollBehavior$ar$class_merging$ar$ds`(
+    topAppBarState: TopAppBarState?,
+    composer: Composer,
+    changed: Int,
+  ): TopAppBarScrollBehavior =
+    EnterAlwaysScrollBehavior(
+      if (changed and 1 != 0) AppBarKt.rememberTopAppBarState(composer) else topAppBarState, null, null, AlwaysTrueFunction0())
+
+  /** The bars' window insets (AppBarKt's form): the system bars' insets on the horizontal sides and the top (mask 31). */
+  @JvmStatic
+  fun `getWindowInsets$ar$ds`(composer: Composer): WindowInsets =
+    LimitInsets(WindowInsets_androidKt.`getSystemBars$ar$ds`(composer), 31)
 }

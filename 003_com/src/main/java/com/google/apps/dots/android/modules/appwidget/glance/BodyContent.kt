@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.appwidget.glance
 
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import android.content.Intent
 
@@ -17,14 +18,14 @@ import com.google.apps.dots.android.modules.util.AndroidUtil
  fun ColumnScope.bodyContent(context: Context, card: NewsContentItem, startIntent: Intent) {
     // Phones and foldables always get the text-only title, whatever the widget size. Only other
     // devices choose a layout from LocalSize.
-    if (isDeviceCategoryPhone(context) || AndroidUtil.isDeviceFoldable(context)) {
+    if (NewsWidgetSharedUtilsKt.isDeviceCategoryPhone(context, currentComposer) || AndroidUtil.isDeviceFoldable(context)) {
         GlanceNewsWidgetWorker.logger.atInfo().log("Device category is phone")
         TitleWithoutImage(
             card, GlanceModifier
                 .defaultWeight()
                 .padding(end = 16.dp)
         )
-    } else if (isPortraitSize(LocalSize.current)) {
+    } else if (NewsWidgetSharedUtilsKt.`isPortraitSize_qzXmJYc`(LocalSize.current.packedValue, currentComposer)) {
         // On a non-phone with a portrait-shaped size, the image is stacked above the title.
         GlanceNewsWidgetWorker.logger.atInfo().log("Device is not phone and in portrait mode")
         TitleAndImageVertical(

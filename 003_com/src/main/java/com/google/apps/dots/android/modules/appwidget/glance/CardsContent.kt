@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.appwidget.glance
 
+import androidx.compose.runtime.currentComposer
 import android.content.Intent
 
 import androidx.compose.runtime.Composable
@@ -25,13 +26,14 @@ fun ColumnScope.cardsContent(
     shareUrisUtilShim: ShareUrisUtilShim,
     nextArticleIndex: Int
 ) {
-    val isDeviceCategoryPhone = isDeviceCategoryPhone(LocalContext.current)
+    val isDeviceCategoryPhone = NewsWidgetSharedUtilsKt.isDeviceCategoryPhone(LocalContext.current, currentComposer)
 
-    Header(
+    NewsWidgetSharedUtilsKt.`Header__jt2gSs`(
         startIntent,
         "quickViewNewsHeader",
         isDeviceCategoryPhone,
-        16.dp
+        16.dp.value,
+        currentComposer, 0, 0
     )
     // defaultWeight lets Body take the column height left over after Header.
     Body(

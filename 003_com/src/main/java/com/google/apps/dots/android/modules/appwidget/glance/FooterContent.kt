@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.appwidget.glance
 
+import androidx.compose.runtime.currentComposer
 import android.content.Intent
 
 import androidx.compose.runtime.Composable
@@ -40,7 +41,7 @@ private fun RowScope.footerContent(card: NewsContentItem, intent: Intent) {
                     GlanceModifier.padding(end = 16.dp, bottom = 16.dp)
             )
     ) {
-        PublisherDetails(card)
+        GlanceNewsListWidgetContentKt.PublisherDetails(card, currentComposer, 0)
     }
 
     if (card.storyInfoOrNull != null) {

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.appwidget.glance
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.glance.layout.RowScope
 
@@ -10,4 +11,4 @@ import com.google.apps.dots.android.modules.appwidget.glance.proto.NewsContentIt
  */
 fun footerPublisherLambda(card: NewsContentItem): @Composable() RowScope.() -> Unit =
     @Composable
-{ PublisherDetails(card) }
+{ GlanceNewsListWidgetContentKt.PublisherDetails(card, currentComposer, 0) }

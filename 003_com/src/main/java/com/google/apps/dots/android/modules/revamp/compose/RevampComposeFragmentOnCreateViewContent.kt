@@ -1,9 +1,9 @@
 package com.google.apps.dots.android.modules.revamp.compose
 
+import com.google.apps.dots.android.modules.revamp.compose.feed.section.ui.SectionedFeedPage
 import androidx.compose.runtime.Composer
 import com.google.android.libraries.logging.ve.ClientVisualElement
 import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.SectionedFeedViewModel
-import com.google.apps.dots.android.modules.revamp.compose.feed.section.ui.SectionedFeedKt
 
 /**
  * Composable body for the fragment's view. Each composition reads its dependencies from the
@@ -34,7 +34,7 @@ internal class RevampComposeFragmentOnCreateViewContent(
         // composed.
         val appLocale = fragment.preferences.forCurrentAccount().appLocale
         val timeSource = fragment.timeSource
-        SectionedFeedKt.`SectionedFeedPage$ar$class_merging$ar$ds$a5a34028_0`(
+        SectionedFeedPage(
             viewModel,
             gnewsVisualElementLogging,
             imageLoader,
@@ -44,8 +44,6 @@ internal class RevampComposeFragmentOnCreateViewContent(
             accountMenuManagerDelegate.accountMenuManager,
             appLocale,
             timeSource,
-            composer,
-            12582976,
         )
     }
 }

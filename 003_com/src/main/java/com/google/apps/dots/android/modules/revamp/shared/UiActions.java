@@ -36,4 +36,6 @@ public interface UiActions {
   default void setActiveGridState(LazyGridState gridState, CoroutineScope coroutineScope) {}
 
   default void onUpAction() {}
+
+  default void scrollActiveGridTo() {}
 }

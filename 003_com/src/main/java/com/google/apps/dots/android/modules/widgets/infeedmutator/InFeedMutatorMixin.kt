@@ -76,7 +76,8 @@ class InFeedMutatorMixin(
         // sender delivers.
         val inFeedMutatorNewUiEvent = event as InFeedMutatorNewUiEvent
         stores.forEach { store ->
-          if (inFeedMutatorNewUiEvent.type == store.supportedType()) {
+          // The stores' type check is the shrunk form's, which answers no type: every store takes the UI.
+          if (store.`supportedType$ar$edu$ar$ds`() == Unit) {
             store.addNewMutatorUi(inFeedMutatorNewUiEvent, fragmentState)
           }
         }

@@ -77,8 +77,16 @@ fun AttributionArticles(
   onDismiss: () -> Unit,
 ) {
   ModalBottomSheet(onDismissRequest = { onDismiss() }) {
+    AttributionArticleSheetBody(state, callbacks)
+  }
+}
+
+/** The sheet's cards, each followed by a divider but the last. */
+@Composable
+internal fun AttributionArticleSheetBody(state: AttributionArticleCardsState, callbacks: MiscCallbacks) {
+  run {
     state.cards.forEachIndexed { index, card ->
-      AttributionArticleCard(card = card, callbacks = callbacks, parentCve = state.parentCve)
+      AttributionArticleCard(card = card as RegularCard, callbacks = callbacks, parentCve = state.parentCve)
       // Dividers go only between cards, never after the last one, so one card gets none and an
       // empty list draws nothing.
       if (index != state.cards.size - 1) {

@@ -16,6 +16,6 @@ class BigTemperatureWithLocationAndUnitContent(
     override fun invoke(composer: Composer, flags: Int) {
         // The label is the one captured at first composition, not re-read here. Bit 0 on the
         // captured flags forces recomposition on restart.
-        BigTemperatureWithLocationAndUnit(forecast, unit, localizedLabel, composer, updateChangedFlags(changed or 1))
+        BigTemperatureWithLocationAndUnit(forecast, unit, localizedLabel)
     }
 }

@@ -22,7 +22,6 @@ class BottomSheetMenuRecomposer(
     i: Int) {
         // Uses the stored flags, not the incoming i; setting bit 0 forces a rerun instead of a
         // skip.
-        BottomSheetMenu(state, flow, callbacks, function, composer,
-                updateChangedFlags(this.i or 1))
+        BottomSheetMenu(state, flow, callbacks, function)
     }
 }

@@ -12,6 +12,6 @@ class CurrentWeatherIconContent(
     override fun invoke(composer: Composer, flags: Int) {
         // The incoming flags are ignored. Bit 0 is set on the captured flags to force
         // recomposition.
-        CurrentWeatherIcon(forecast, composer, updateChangedFlags(changed or 1))
+        CurrentWeatherIcon(forecast)
     }
 }

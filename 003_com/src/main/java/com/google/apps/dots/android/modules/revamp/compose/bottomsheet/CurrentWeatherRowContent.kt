@@ -15,6 +15,6 @@ class CurrentWeatherRowContent(
     override fun invoke(composer: Composer, flags: Int) {
         // The incoming flags are ignored. Bit 0 is set on the captured flags so the row recomposes
         // instead of skipping.
-        CurrentWeatherRow(forecast, unit, composer, updateChangedFlags(changed or 1))
+        CurrentWeatherRow(forecast, unit)
     }
 }

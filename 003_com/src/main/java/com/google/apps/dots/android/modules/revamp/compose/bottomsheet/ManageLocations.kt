@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.plus
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -26,6 +25,7 @@ import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.minimumInteractiveComponentSize
@@ -145,7 +145,7 @@ fun FollowedAndSuggestedLocations(
     // This runs on first composition and again for every new following state, reporting each
     // value.
     LaunchedEffect(currentState) {
-        bottomSheetCallbacks.ManageLocationsFollowing(currentState)
+        bottomSheetCallbacks.ManageLocationsFollowing(state, currentState)
     }
 }
 
@@ -195,13 +195,33 @@ fun ManageLocations(
             bottomSheetCallbacks.onBottomSheetDismissed(state)
             shouldDismiss()
         },
-        sheetGesturesEnabled = true,
         paneTitle = stringResource(R.string.manage_locations_title),
         content = {
-            val coroutineScope = rememberCoroutineScope()
             CompositionLocalProvider(LocalRootVisualElement provides rootVisualElement) {
+                ManageLocationsSheetBody(
+                    miscCallbacks, state, bottomSheetCallbacks, bottomSheetState, shouldDismiss,
+                    followingCallbacks, deviceInfoCallbacks,
+                )(Modifier)
+            }
+        },
+    )
+}
+
+/** The sheet's header above its followed and suggested locations; a dismiss hides the sheet first. */
+internal class ManageLocationsSheetBody(
+    private val miscCallbacks: MiscCallbacks,
+    private val state: ManageLocationsState,
+    private val bottomSheetCallbacks: BottomSheetCallbacks,
+    private val bottomSheetState: SheetState,
+    private val shouldDismiss: () -> Unit,
+    private val followingCallbacks: FollowingCallbacks,
+    private val deviceInfoCallbacks: DeviceInfoCallbacksImpl,
+) : @Composable (Modifier) -> Unit {
+    @Composable
+    override fun invoke(modifier: Modifier) {
+            val coroutineScope = rememberCoroutineScope()
                 Column(
-                    modifier = Modifier.fillMaxWidth()
+                    modifier = modifier.fillMaxWidth()
                 ) {
                     Header(miscCallbacks)
                     // Dismissal is reported only after the hide animation ends. invokeOnCompletion
@@ -219,9 +239,7 @@ fun ManageLocations(
                         deviceInfoCallbacks = deviceInfoCallbacks
                     )
                 }
-            }
-        },
-    )
+    }
 }
 
 /**
@@ -279,14 +297,14 @@ fun LocationImage(item: SuggestItem, followingCallbacks: FollowingCallbacks) {
             Icon(
                 modifier = Modifier
                     .background(
-                        if (isPrimaryLocation) NewsTheme.colors.allColors.primaryContainer else NewsTheme.colors.bottomSheet.followingIconBackground!!,
+                        if (isPrimaryLocation) NewsTheme.colors.colorScheme.primaryContainer else NewsTheme.colors.bottomSheet.searchBarContainer,
                         CircleShape
                     )
                     .size(NewsTheme.dimensions.editionIconSizeSmall)
                     .padding(NewsTheme.dimensions.spacingXXSmall),
-                contentDescription = item.actionLabel,
+                contentDescription = item.label,
                 painter = locationPinIcon,
-                tint = if (isPrimaryLocation) NewsTheme.colors.allColors.onPrimary!! else NewsTheme.colors.bottomSheet.followingItem!!,
+                tint = if (isPrimaryLocation) NewsTheme.colors.colorScheme.onPrimary else NewsTheme.colors.bottomSheet.followLocationTint,
             )
         }
     )

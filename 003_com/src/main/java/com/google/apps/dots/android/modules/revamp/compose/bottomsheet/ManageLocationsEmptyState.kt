@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 
 import com.google.android.apps.magazines.R
 import com.google.android.libraries.material.compose.Text
@@ -29,7 +30,7 @@ fun LazyGridItemScope.ManageLocationsEmptyState() {
             Modifier.padding(
                     start = NewsTheme.dimensions.locationListEmptyPadding,
                     end = NewsTheme.dimensions.locationListEmptyPadding,
-                    top = NewsTheme.dimensions.card.defaultPadding,
+                    top = Dp(NewsTheme.dimensions.card.padding),
                     bottom = NewsTheme.dimensions.locationListEmptyPadding,
                 )
                 .animateItem(),

@@ -15,6 +15,6 @@ class SingleDayForecastContent(
     override fun invoke(composer: Composer, flags: Int) {
         // The incoming flags are ignored. Setting bit 0 on the captured flags makes the restart
         // recompose rather than skip.
-        SingleDayForecast(forecast, unit, composer, updateChangedFlags(changed or 1))
+        SingleDayForecast(forecast, unit)
     }
 }

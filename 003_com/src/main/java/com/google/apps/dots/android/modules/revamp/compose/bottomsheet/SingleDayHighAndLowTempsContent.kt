@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.preferences.`Preferences$Temperature
 import com.google.apps.dots.proto.`DotsShared$MultiDayWeatherForecast$DatedWeatherForecast` as DatedWeatherForecast
 
 /** Recomposes [SingleDayHighAndLowTemps] with the captured arguments. */
-class SingleDayHighAndLowTempsContent(
+class SingleDayHighAndLowTempsRestart(
     @JvmField val forecast: DatedWeatherForecast,
     @JvmField val unit: TemperatureUnit,
     @JvmField val changed: Int,
@@ -17,7 +17,7 @@ class SingleDayHighAndLowTempsContent(
     override fun invoke(composer: Composer, flags: Int) {
         // The incoming flags are ignored. Setting bit 0 on the captured flags makes the restart
         // recompose rather than skip.
-        SingleDayHighAndLowTemps(forecast, unit, composer, updateChangedFlags(changed or 1))
+        SingleDayHighAndLowTemps(forecast, unit)
     }
 }
 
@@ -26,7 +26,7 @@ internal class SingleDayHighAndLowTempsContent(
   private val datedForecast: DatedWeatherForecast,
   private val preferredTemperatureUnit: TemperatureUnit,
   private val forecastTempUnit: TemperatureUnit,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
   @Composable
   override fun invoke(scope: FlowRowScope) {
     // Both the preferred unit and the forecast's own unit are passed on. The high is emitted

@@ -16,6 +16,6 @@ class SingleDayLowTemperatureContent(
     override fun invoke(composer: Composer, flags: Int) {
         // Both units are passed through in this order. The captured flags get bit 0 set so the
         // restart forces recomposition over skipping.
-        SingleDayLowTemperature(forecast, unit, otherUnit, composer, updateChangedFlags(changed or 1))
+        SingleDayLowTemperature(forecast, unit, otherUnit)
     }
 }

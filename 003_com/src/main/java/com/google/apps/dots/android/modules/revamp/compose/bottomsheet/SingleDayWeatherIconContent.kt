@@ -12,6 +12,6 @@ class SingleDayWeatherIconContent(
     override fun invoke(composer: Composer, flags: Int) {
         // The incoming flags are ignored. The captured flags gain bit 0, so the restart recomposes
         // instead of skipping.
-        SingleDayWeatherIcon(forecast, composer, updateChangedFlags(changed or 1))
+        SingleDayWeatherIcon(forecast)
     }
 }

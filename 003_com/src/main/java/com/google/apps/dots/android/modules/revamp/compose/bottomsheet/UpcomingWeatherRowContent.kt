@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.preferences.`Preferences$Temperature
 import com.google.apps.dots.proto.`DotsShared$MultiDayWeatherForecast` as MultiDayWeatherForecast
 
 /** Recomposes [UpcomingWeatherRow] with the captured arguments. */
-class UpcomingWeatherRowContent(
+class UpcomingWeatherRowRestart(
     @JvmField val forecast: MultiDayWeatherForecast,
     @JvmField val unit: TemperatureUnit,
     @JvmField val changed: Int,
@@ -17,14 +17,14 @@ class UpcomingWeatherRowContent(
     override fun invoke(composer: Composer, flags: Int) {
         // The incoming flags are ignored. Bit 0 is set on the captured flags so the row recomposes
         // instead of skipping.
-        UpcomingWeatherRow(forecast, unit, composer, updateChangedFlags(changed or 1))
+        UpcomingWeatherRow(forecast, unit)
     }
 }
 
 internal class UpcomingWeatherRowContent(
   private val multiDayWeatherForecast: MultiDayWeatherForecast,
   private val preferredTemperatureUnit: TemperatureUnit,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
   @Composable
   override fun invoke(scope: FlowRowScope) {
     // One day forecast is emitted per entry, in list order. An empty forecasts list leaves the row

@@ -14,6 +14,6 @@ class WeatherAttributionContent(
     override fun invoke(composer: Composer, flags: Int) {
         // The same callbacks and link as the first call are reused. Bit 0 on the captured flags
         // forces recomposition instead of skipping.
-        WeatherAttribution(callbacks, link, composer, updateChangedFlags(changed or 1))
+        WeatherAttribution(callbacks, link)
     }
 }

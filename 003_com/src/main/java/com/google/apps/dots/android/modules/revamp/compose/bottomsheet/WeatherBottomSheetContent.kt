@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.revamp.compose.ui.material.BottomShe
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 
 /** Recomposes [WeatherBottomSheet] with the captured arguments. */
-class WeatherBottomSheetContent(
+class WeatherBottomSheetRestart(
     @JvmField val state: WeatherBottomSheetState,
     @JvmField val callbacks: MiscCallbacks,
     @JvmField val onCollapse: Function0<*>,
@@ -18,7 +18,7 @@ class WeatherBottomSheetContent(
     override fun invoke(composer: Composer, flags: Int) {
         // The same state, callbacks and collapse handler as the first call are reused. Bit 0
         // forces recomposition instead of skipping.
-        WeatherBottomSheet(state, callbacks, onCollapse, composer, updateChangedFlags(changed or 1))
+        WeatherBottomSheet(state, callbacks, onCollapse as () -> Unit)
     }
 }
 
@@ -34,8 +34,8 @@ internal class WeatherBottomSheetContent(
     val padding: PaddingValues = NewsTheme.dimensions.bottomSheet.padding
     // A new column content is built on each recomposition from the current state and callbacks.
     BottomSheetContent(
-      columnContent = WeatherBottomSheetColumnContent(bottomSheetState, callbacks),
-      padding = padding,
+      content = WeatherBottomSheetColumnContent(bottomSheetState, callbacks),
+      values = padding,
     )
   }
 }

@@ -20,7 +20,7 @@ fun AppSentimentDialog(
     )
   ) {
     Column {
-      AppSentimentDialogBody(sentiment, callbacks, state)
+      AppSentimentDialogBody(sentiment.ordinal + 1, callbacks, state)
     }
   }
 }

@@ -46,18 +46,17 @@ internal class AppSentimentDialogBody(
       val dialogMaxWidth = NewsTheme.`getDimensions$ar$ds`(composer).dialogMaxWidth
       // The mask 1 keeps min width at its default, so the 0.0f is ignored and only the 552 max
       // applies.
-      val widthLimited = SizeKt.`widthIn_VpY3zN4$default$ar$ds`(companion, 0.0f, 552.0f, 1)
+      val widthLimited: Modifier = SizeKt.`widthIn_VpY3zN4$default$ar$ds`(companion, 0.0f, 552.0f, 1)
       val dialogOuterPadding = NewsTheme.`getDimensions$ar$ds`(composer).dialogOuterPadding
       // Padding sits inside the width limit, so the card is at most 552 - 2*11 = 530 wide.
-      val modifier =
+      val modifier: Modifier =
         SizeKt.`fillMaxWidth$default$ar$ds`(PaddingKt.`padding_3ABfNKs`(widthLimited, 11.0f))
       val alertDialog = NewsTheme.`getShapes$ar$ds$f0cba4ed_0`(composer).alertDialog
       val colors =
-        CardDefaults.`cardColors_ro_MJ88$ar$ds`(
+        CardDefaults.cardColors(
           NewsTheme.`getColors$ar$ds$fe314534_0`(composer).dialog,
-          composer,
         )
-      CardKt.`Card$ar$ds$94a89652_0`(
+      CardKt.Card(
         modifier,
         alertDialog,
         colors,
@@ -117,7 +116,7 @@ internal fun ColumnScope.AppSentimentDialogBody(
       val text =
         if (isPositive) R.string.rate_the_app_button else R.string.send_feedback_button
       TextButton(onClick = {
-        if (requireNotNull(state.type) == 1) {
+        if (requireNotNull(state.type) == AppSentimentDialogState.Type.POSITIVE) {
           // Reads state.type at click time rather than sentimentType; a null type there throws.
           // With no activity, nothing launches, but the dialog is still dismissed below.
           CardCallbacks.getActivity(context)?.also {
@@ -127,7 +126,7 @@ internal fun ColumnScope.AppSentimentDialogBody(
           }
         } else {
           CardCallbacks.getActivity(context)?.also {
-            callbacks.helpFeedbackUtil.launchFeedback(it, false)
+            (callbacks as DialogCallbacksImpl).helpFeedbackUtil.launchFeedback(it, false)
           }
         }
         callbacks.onDialogDismissed(state)

@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -158,6 +159,7 @@ fun DogfoodFeedback(articleFeedbackState: DogfoodFeedbackState, onDismissRequest
   // Remembered inside this composable, so the selection is lost whenever DogfoodFeedback leaves
   // composition.
   val selectedFeedbackType = remember { mutableStateOf(FeedbackType.UNKNOWN) }
+  val context = LocalContext.current
 
   // Dismissing without submitting still hands the article state to the callback.
   Dialog(
@@ -174,7 +176,7 @@ fun DogfoodFeedback(articleFeedbackState: DogfoodFeedbackState, onDismissRequest
         // The selected type is read when submit is clicked, not captured when the form is first
         // composed.
         DogfoodFeedbackSubmissionForm(selectedFeedbackType.value) { userFeedback ->
-          onDismissRequest.submitFeedback(articleFeedbackState, selectedFeedbackType.value, userFeedback)
+          DogfoodFeedbackSubmitAction(onDismissRequest, articleFeedbackState, selectedFeedbackType, context)(userFeedback)
         }
       }
     }

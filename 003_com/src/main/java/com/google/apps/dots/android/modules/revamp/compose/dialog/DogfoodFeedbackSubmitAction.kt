@@ -41,7 +41,7 @@ internal class DogfoodFeedbackSubmitAction(
       // screenshot of the content view
       val screenShot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
 
-      val webpageSummary: WebPageSummary = cardAction.webPageSummary
+      val webpageSummary: WebPageSummary = cardAction!!.webPageSummary
       // PixelCopy from a window needs API 26; older versions draw the view instead.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         // initializing screenshot helping vals

@@ -7,9 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import com.google.apps.dots.android.modules.revamp.compose.ui.images.EditionImage
 import com.google.android.libraries.material.compose.TextKt
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
-import com.google.apps.dots.android.modules.revamp.compose.ui.images.EditionImageKt
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
 import com.google.apps.dots.proto.`DotsShared$ClientIcon` as ClientIcon
 
@@ -34,20 +35,18 @@ class SignInAlertDialogContentLambda(
         composer.startReplaceGroup(1234857671)
         // A null icon field falls back to the default instance even when the bit is set.
         val clientIcon = appSummary.clientIcon_ ?: ClientIcon.DEFAULT_INSTANCE
-        EditionImageKt.`EditionImage_vVAugoc$ar$ds$f95360bb_0`(
-            null,
+        EditionImage(
+            Modifier,
             clientIcon,
             NewsTheme.`getDimensions$ar$ds`(composer).dialogImageSize,
             NewsTheme.`getShapes$ar$ds$f0cba4ed_0`(composer).imageLarge,
-            0.0f,
-            composer,
-            0,
+            Dp(0.0f),
         )
         composer.endReplaceGroup()
       } else {
         // Without a client icon, the passed painter is shown at the same dialog image size.
         composer.startReplaceGroup(1235050398)
-        ImageKt.`Image$ar$ds`(
+        ImageKt.`Image$ar$ds`<Unit>(
             painter,
             null,
             SizeKt.`size_3ABfNKs`(
@@ -64,7 +63,7 @@ class SignInAlertDialogContentLambda(
         composer.endReplaceGroup()
       }
       // dialogTextPadding applies horizontally only; vertical padding stays zero.
-      val modifier =
+      val modifier: Modifier =
           PaddingKt.`padding_VpY3zN4$default$ar$ds`(
               Modifier.Companion,
               NewsTheme.`getDimensions$ar$ds`(composer).dialogTextPadding,
@@ -76,7 +75,7 @@ class SignInAlertDialogContentLambda(
       TextKt.`Text__4IGK_g$ar$ds$80ca3413_0`(
           title,
           modifier,
-          color,
+          color.value,
           0L,
           null,
           null,
@@ -96,7 +95,7 @@ class SignInAlertDialogContentLambda(
           65016,
       )
       // The buttons are emitted after the title, so they sit below it.
-      SignInKt.`access$SignInButtonRow$ar$ds`(signInDialogState, callbacks, composer)
+      SignInButtonRow(signInDialogState, callbacks)
     } else {
       composer.skipToGroupEnd()
     }

@@ -1,14 +1,15 @@
 package com.google.apps.dots.android.modules.revamp.compose.dialog
 
 import androidx.compose.foundation.layout.FlowRowScopeInstance
+import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.stringResource
 import com.google.android.apps.magazines.R
 import com.google.android.libraries.material.compose.ButtonDefaults
 import com.google.android.libraries.material.compose.ButtonKt
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
-import com.google.apps.dots.android.modules.revamp.compose.ui.material.ButtonsKt
+import com.google.apps.dots.android.modules.revamp.compose.ui.material.TextButton
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
 
 /**
@@ -32,29 +33,22 @@ class SignInButtonRowLambda(
           composer.changedInstance(callbacks) or composer.changedInstance(signInDialogState)
       var onNoThanksClick = composer.rememberedValue()
       // Empty means nothing has been remembered yet, as on first composition.
-      if (dismissInvalid || onNoThanksClick == Composer.Companion.Empty) {
+      if (dismissInvalid || onNoThanksClick == Composer.Empty) {
         onNoThanksClick = SignInButtonRowDismissLambda(callbacks, signInDialogState)
         composer.updateRememberedValue(onNoThanksClick)
       }
       composer.endReplaceGroup()
-      ButtonsKt.`TextButton_oLCtjtE`(
+      TextButton(
           onNoThanksClick as Function0<Unit>,
-          null,
-          StringResources_androidKt.`stringResource$ar$ds`(R.string.no_thanks, composer),
-          NewsTheme.`getColors$ar$ds$fe314534_0`(composer).onGotItCardSecondaryButton,
-          false,
-          0,
-          0,
-          composer,
-          0,
-          114,
+          text = stringResource(R.string.no_thanks),
+          color = NewsTheme.`getColors$ar$ds$fe314534_0`(composer).onGotItCardSecondaryButton,
       )
       // Context comes from the composition, not from a constructor argument.
       val context = composer.consume(LocalContext)
       val contentPadding = ButtonDefaults.ContentPadding
       val colors =
           ButtonDefaults.`buttonColors_ro_MJ88$ar$ds$28dff74b_0`(
-              NewsTheme.`getColors$ar$ds$fe314534_0`(composer).gotItCardPrimaryButton,
+              NewsTheme.`getColors$ar$ds$fe314534_0`(composer).gotItCardPrimaryButton.value,
               0L,
               composer,
               14,
@@ -64,13 +58,13 @@ class SignInButtonRowLambda(
       // always starts from the current context.
       val addAccountInvalid = composer.changedInstance(context)
       var onAddAccountClick = composer.rememberedValue()
-      if (addAccountInvalid || onAddAccountClick == Composer.Companion.Empty) {
-        onAddAccountClick = SignInButtonRowAddAccountLambda(context)
+      if (addAccountInvalid || onAddAccountClick == Composer.Empty) {
+        onAddAccountClick = SignInButtonRowAddAccountLambda(context as Context)
         composer.updateRememberedValue(onAddAccountClick)
       }
       composer.endReplaceGroup()
       // The button label is a shared composable singleton, not built per call.
-      ButtonKt.`Button$ar$class_merging$ar$ds$2cac98d2_0`(
+      ButtonKt.Button(
           onAddAccountClick as Function0<Unit>,
           null,
           false,

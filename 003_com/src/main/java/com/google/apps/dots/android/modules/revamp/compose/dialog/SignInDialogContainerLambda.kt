@@ -27,12 +27,12 @@ class SignInDialogContainerLambda(
     if (changed and 17 != 16 || !composer.skipping) {
       // fillMaxWidth comes before verticalScroll, and padding is added after it, so the padding
       // lies inside the scrolled area and scrolls with the content.
-      val scrollModifier =
+      val scrollModifier: Modifier =
         ScrollKt.`verticalScroll$default$ar$ds`(
-          SizeKt.`fillMaxWidth$default$ar$ds`(Modifier.Companion),
-          ScrollKt.`rememberScrollState$ar$ds`(composer),
+          SizeKt.`fillMaxWidth$default$ar$ds`<Modifier>(Modifier.Companion),
+          ScrollKt.`rememberScrollState$ar$ds`<Any>(composer),
         )
-      val paddedModifier =
+      val paddedModifier: Modifier =
         PaddingKt.`padding_3ABfNKs`(
           scrollModifier,
           NewsTheme.`getDimensions$ar$ds`(composer).dialogContentPadding,

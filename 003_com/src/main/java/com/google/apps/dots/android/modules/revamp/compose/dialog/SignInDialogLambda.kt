@@ -23,22 +23,22 @@ class SignInDialogLambda(
         }
         1 -> {
           composer.startReplaceGroup(-1133666526)
-          SignInKt.LocationSignInDialogContent(dialogState, callbacks, composer, 0)
+          LocationSignInDialogContent(dialogState, callbacks)
           composer.endReplaceGroup()
         }
         2 -> {
           composer.startReplaceGroup(-1133562366)
-          SignInKt.BookmarkSignInDialogContent(dialogState, callbacks, composer, 0)
+          BookmarkSignInDialogContent(dialogState, callbacks)
           composer.endReplaceGroup()
         }
         3 -> {
           composer.startReplaceGroup(-1133460252)
-          SignInKt.FollowSignInDialogContent(dialogState, callbacks, composer, 0)
+          FollowSignInDialogContent(dialogState, callbacks)
           composer.endReplaceGroup()
         }
         else -> {
           composer.startReplaceGroup(-1133359068)
-          SignInKt.ForYouSignInDialogContent(dialogState, callbacks, composer, 0)
+          ForYouSignInDialogContent(dialogState, callbacks)
           composer.endReplaceGroup()
         }
       }

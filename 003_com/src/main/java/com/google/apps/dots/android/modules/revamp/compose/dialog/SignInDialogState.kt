@@ -14,6 +14,10 @@ data class SignInDialogState(
   val showExpandedDialog: Boolean = false,
 ) : DialogState {
 
+  /** The type as the shrinker's enum number (the content lambda's form): 0 for none, else ordinal + 1. */
+  val `type$ar$edu$fd4f6314_0`: Int
+    get() = type?.let { it.ordinal + 1 } ?: 0
+
   /**
    * The Java callers' form (DialogCallbacks, DialogCallbacksImpl): the type and the attempted action
    * as the shrinker's enum numbers, 0 for none, else the constant's ordinal + 1 (1 location ... 4

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -123,7 +124,7 @@ fun SignInDialog(state: SignInDialogState, callbacks: DialogCallbacks) {
   // Back presses and outside taps both land here. An expanded dialog reports onDismiss, and any
   // other reports onCancel.
   Dialog(
-    onDismissRequest = { if (state.showExpandedDialog) callbacks.onDismiss() else (callbacks.onCancel()) },
+    onDismissRequest = { callbacks.onDialogDismissed(state) },
     properties = DialogProperties(
       dismissOnBackPress = true,
       dismissOnClickOutside = true,
@@ -135,6 +136,7 @@ fun SignInDialog(state: SignInDialogState, callbacks: DialogCallbacks) {
       SignInDialogType.FOR_YOU -> ForYouSignInDialogContent(state, callbacks)
       SignInDialogType.BOOKMARK -> BookmarkSignInDialogContent(state, callbacks)
       SignInDialogType.LOCATION -> LocationSignInDialogContent(state, callbacks)
+      null -> {}
     }
   }
 }
@@ -183,11 +185,11 @@ fun SignInButtonRow(state: SignInDialogState, callbacks: DialogCallbacks) {
         state.signedIn == true
     if (isCloseButtonRequired) {
       TextButton(
-        onClick = { if (state.signedIn == true) callbacks.onDismiss() else callbacks.onCancel() }
+        onClick = { callbacks.onDialogDismissed(state) }
       ) {
         Text(
           text = stringResource(id = R.string.cancel_button),
-          color = NewsTheme.colors.buttonText
+          color = NewsTheme.colors.onGotItCardSecondaryButton
         )
       }
     }
@@ -195,11 +197,11 @@ fun SignInButtonRow(state: SignInDialogState, callbacks: DialogCallbacks) {
     val isSignInButtonRequired = state.signedIn == null
     if (isSignInButtonRequired) {
       Button(
-        onClick = { callbacks.onAccept() }
+        onClick = SignInButtonRowAddAccountLambda(LocalContext.current)
       ) {
         Text(
           text = stringResource(id = R.string.sign_in_button),
-          color = NewsTheme.colors.buttonText
+          color = NewsTheme.colors.onGotItCardPrimaryButton
         )
       }
     }
@@ -219,7 +221,7 @@ fun BookmarkSignInDialogContent(state: SignInDialogState, callbacks: DialogCallb
 @Composable
 fun LocationSignInDialogContent(state: SignInDialogState, callbacks: DialogCallbacks) {
   SignInAlertDialogContent(
-    painter = NewsIcons.getEmptyLocal(),
+    painter = NewsIcons.emptyLocal,
     title = stringResource(id = R.string.add_locations_upsell),
     state = state,
     callbacks = callbacks

@@ -15,7 +15,7 @@ public final class SignInKtExternalSyntheticLambda11(
   override fun invoke(composer: Composer, i: Int) {
     // Restarts the details text with the captured arguments; bit 0 forces the body to run, and
     // defaults pass through unchanged.
-    SignInKt.ForYouSignInDetailsText_oTYcxuw(
-        text, subtitle, count, function, composer, updateChangedFlags(flags or 1), defaults)
+    ForYouSignInDetailsText(
+        text, subtitle, onTextLayout = function)
   }
 }

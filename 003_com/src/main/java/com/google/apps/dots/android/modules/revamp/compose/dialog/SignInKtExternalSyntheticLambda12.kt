@@ -8,6 +8,6 @@ public final class SignInKtExternalSyntheticLambda12(
 ) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, i: Int) {
     // Re-runs the info container; setting bit 0 prevents skipping the restarted call.
-    SignInKt.ForYouSignInInfoContainer(composer, updateChangedFlags(flags or 1))
+    ForYouSignInInfoContainer()
   }
 }

@@ -15,6 +15,6 @@ public final class SignInKtExternalSyntheticLambda16(
   override fun invoke(composer: Composer, i: Int) {
     // Restarts the info block with the same title, subtitle, painter and shared state, forcing the
     // body to run via bit 0.
-    SignInKt.ForYouSignInInfo(title, subtitle, painter, state, composer, updateChangedFlags(flags or 1))
+    ForYouSignInInfo(title, subtitle, painter, state)
   }
 }

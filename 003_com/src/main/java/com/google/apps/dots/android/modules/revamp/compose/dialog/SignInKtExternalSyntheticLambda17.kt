@@ -15,6 +15,6 @@ public final class SignInKtExternalSyntheticLambda17(
   override fun invoke(composer: Composer, i: Int) {
     // Restarts the alert dialog content with the captured painter, text, state and callbacks; bit
     // 0 forces a full re-run.
-    SignInKt.SignInAlertDialogContent(painter, text, state, callbacks, composer, updateChangedFlags(flags or 1))
+    SignInAlertDialogContent(painter, text, state, callbacks)
   }
 }

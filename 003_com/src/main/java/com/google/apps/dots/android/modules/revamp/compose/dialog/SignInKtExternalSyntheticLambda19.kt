@@ -8,6 +8,6 @@ public final class SignInKtExternalSyntheticLambda19(
 ) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, i: Int) {
     // Re-runs the title and subtitle; bit 0 prevents skipping this restart.
-    SignInKt.ForYouSignInTitleAndSubtitle(composer, updateChangedFlags(flags or 1))
+    ForYouSignInTitleAndSubtitle()
   }
 }

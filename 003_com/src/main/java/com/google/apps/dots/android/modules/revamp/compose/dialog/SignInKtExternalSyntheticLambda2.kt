@@ -12,6 +12,6 @@ public final class SignInKtExternalSyntheticLambda2(
   override fun invoke(composer: Composer, i: Int) {
     // Restarts the whole dialog with the same state and callbacks, forcing the body to run via bit
     // 0.
-    SignInKt.SignInDialog(state, callbacks, composer, updateChangedFlags(flags or 1))
+    SignInDialog(state, callbacks)
   }
 }

@@ -13,6 +13,6 @@ public final class SignInKtExternalSyntheticLambda3(
   override fun invoke(composer: Composer, i: Int) {
     // Restarts the container with the captured arrangement and content; defaults pass through so
     // omitted parameters keep defaults.
-    SignInKt.SignInDialogContainer(vertical, content, composer, updateChangedFlags(flags or 1), defaults)
+    SignInDialogContainer(vertical) { content(composer, 0) }
   }
 }

@@ -12,6 +12,6 @@ public final class SignInKtExternalSyntheticLambda4(
   override fun invoke(composer: Composer, i: Int) {
     // Restarts the follow variant with the same state and callbacks, forcing the body to run via
     // bit 0.
-    SignInKt.FollowSignInDialogContent(state, callbacks, composer, updateChangedFlags(flags or 1))
+    FollowSignInDialogContent(state, callbacks)
   }
 }

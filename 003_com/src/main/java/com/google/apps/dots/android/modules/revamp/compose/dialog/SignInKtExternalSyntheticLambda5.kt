@@ -12,6 +12,6 @@ public final class SignInKtExternalSyntheticLambda5(
   override fun invoke(composer: Composer, i: Int) {
     // Restarts the location variant with the same state and callbacks, forcing the body to run via
     // bit 0.
-    SignInKt.LocationSignInDialogContent(state, callbacks, composer, updateChangedFlags(flags or 1))
+    LocationSignInDialogContent(state, callbacks)
   }
 }

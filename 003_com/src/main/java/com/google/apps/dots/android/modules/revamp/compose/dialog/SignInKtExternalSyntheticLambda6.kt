@@ -12,6 +12,6 @@ public final class SignInKtExternalSyntheticLambda6(
   override fun invoke(composer: Composer, i: Int) {
     // Restarts the for-you variant with the same state and callbacks, forcing the body to run via
     // bit 0.
-    SignInKt.ForYouSignInDialogContent(state, callbacks, composer, updateChangedFlags(flags or 1))
+    ForYouSignInDialogContent(state, callbacks)
   }
 }

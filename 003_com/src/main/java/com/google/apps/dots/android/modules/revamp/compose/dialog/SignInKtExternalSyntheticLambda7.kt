@@ -10,6 +10,6 @@ public final class SignInKtExternalSyntheticLambda7(
 ) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, i: Int) {
     // Restarts the details image with the same painter, forcing its body via bit 0.
-    SignInKt.ForYouSignInDetailsImage(painter, composer, updateChangedFlags(flags or 1))
+    ForYouSignInDetailsImage(painter)
   }
 }

@@ -12,6 +12,6 @@ public final class SignInKtExternalSyntheticLambda8(
   override fun invoke(composer: Composer, i: Int) {
     // Restarts the bookmark variant with the same state and callbacks, forcing the body to run via
     // bit 0.
-    SignInKt.BookmarkSignInDialogContent(state, callbacks, composer, updateChangedFlags(flags or 1))
+    BookmarkSignInDialogContent(state, callbacks)
   }
 }

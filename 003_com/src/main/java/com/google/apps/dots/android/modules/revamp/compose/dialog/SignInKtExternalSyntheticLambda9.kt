@@ -12,6 +12,6 @@ public final class SignInKtExternalSyntheticLambda9(
   override fun invoke(composer: Composer, i: Int) {
     // Restarts the button row with the same state and callbacks, forcing the body to run via bit
     // 0.
-    SignInKt.SignInButtonRow(state, callbacks, composer, updateChangedFlags(flags or 1))
+    SignInButtonRow(state, callbacks)
   }
 }

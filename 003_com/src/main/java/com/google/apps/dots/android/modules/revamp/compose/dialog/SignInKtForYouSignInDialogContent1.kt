@@ -13,9 +13,9 @@ internal class SignInKtForYouSignInDialogContent1(
     } else {
       // Children are emitted in this order, so reordering changes their on-screen order; 0 leaves
       // change checks to each child.
-      SignInKt.ForYouSignInTitleAndSubtitle(composer, 0)
-      SignInKt.ForYouSignInInfoContainer(composer, 0)
-      SignInKt.SignInButtonRow(signInDialogState, callbacks, composer, 0)
+      ForYouSignInTitleAndSubtitle()
+      ForYouSignInInfoContainer()
+      SignInButtonRow(signInDialogState, callbacks)
     }
   }
 }

@@ -40,22 +40,18 @@ internal class FeedLazyGridLambda(
    */
   override fun invoke(composer: Composer?, changedFlags: Int) {
     Feed(
-      items = items,
-      callbacks = callbacks,
-      denylistState = denylistState,
-      contentPadding = contentPadding,
-      gridState = gridState,
-      refreshing = refreshing,
-      hasError = hasError,
-      facetSection = facetSection,
-      showEnd = showEnd,
-      loadingState = loadingState,
-      pinnedCards = pinnedCards,
-      footer = footer,
-      composer = composer,
-      changed = updateChangedFlags(changed or 1),
-      changed1 = updateChangedFlags(changed1),
-      changed2 = changed2
+      items,
+      callbacks,
+      denylistState,
+      contentPadding,
+      gridState,
+      refreshing,
+      hasError,
+      facetSection as MutableState<Section>?,
+      showEnd,
+      loadingState,
+      pinnedCards,
+      footer,
     )
   }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import com.google.apps.dots.android.modules.revamp.shared.Refreshable
@@ -30,17 +31,14 @@ internal class RefreshContainerLambda(
    */
   override fun invoke(composer: Composer?, changedFlags: Int) {
     RefreshContainer(
-      expanded = expanded,
-      onRefresh = onRefresh,
-      connection = connection,
-      contentPadding = contentPadding,
-      refreshable = refreshable,
-      offset = offset,
-      gridState = gridState,
-      content = content,
-      composer = composer,
-      changed = updateChangedFlags(changed or 1),
-      changed1 = changed1
+      expanded,
+      onRefresh,
+      connection,
+      contentPadding,
+      refreshable,
+      Dp(offset),
+      gridState,
+      content,
     )
   }
 }

@@ -59,15 +59,15 @@ public class Hilt_FullCoverageActivity extends ComponentActivity implements Gene
         DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = activityComponent.singletonCImpl;
         // Reads the bound instance straight from the InstanceFactory, so this provider must be an
         // InstanceFactory or the cast throws.
-        fullCoverageActivity.dogfoodFeedbackReporterFactory$ar$class_merging = (DefaultDogfoodFeedbackReporterFactory_Impl) ((InstanceFactory) singletonCImpl.defaultDogfoodFeedbackReporterFactoryProvider).instance;
+        fullCoverageActivity.dogfoodFeedbackReporterFactory = (DefaultDogfoodFeedbackReporterFactory_Impl) ((InstanceFactory) singletonCImpl.defaultDogfoodFeedbackReporterFactoryProvider).instance;
         fullCoverageActivity.impairmentMitigationHelper = (ImpairmentMitigationHelper) singletonCImpl.defaultImpairmentMitigationHelperProvider.get();
         fullCoverageActivity.preferences = (Preferences) singletonCImpl.preferencesImplProvider.get();
         fullCoverageActivity.gnewsVisualElementLogging = (GnewsVisualElementLogging) singletonCImpl.gnewsVisualElementLoggingProvider.get();
         fullCoverageActivity.timeSource = SystemTimeSourceModule_TimeSourceFactory.timeSource();
         fullCoverageActivity.viewVisualElements = (ViewVisualElements) singletonCImpl.viewVisualElementsProvider.get();
         fullCoverageActivity.visualElements = (VisualElements) singletonCImpl.visualElementsProvider.get();
-        fullCoverageActivity.timestampTextMaker$ar$class_merging = singletonCImpl.timestampTextMakerImpl();
-        fullCoverageActivity.articleViewerLauncher$ar$class_merging = (ArticleViewerLauncherImpl) singletonCImpl.articleViewerLauncherImpl();
+        fullCoverageActivity.timestampTextMaker = singletonCImpl.timestampTextMakerImpl();
+        fullCoverageActivity.articleViewerLauncher = (ArticleViewerLauncherImpl) singletonCImpl.articleViewerLauncherImpl();
         fullCoverageActivity.semanticLogger = singletonCImpl.getSemanticLogger();
         fullCoverageActivity.cardActionCallbacks = activityComponent.cardActionCallbacks();
         fullCoverageActivity.daynightUtil = (DaynightUtil) singletonCImpl.daynightUtilProvider.get();

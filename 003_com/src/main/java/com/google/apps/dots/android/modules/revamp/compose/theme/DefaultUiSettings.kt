@@ -30,5 +30,5 @@ class DefaultUiSettings(private val isCompactModeEnabled: Boolean) : UISettings 
   @Composable override fun isLargeScreen(): Boolean = cols() > 1
 
   @Composable
-  override fun isSideNavRailEnabled(): Boolean = `UISettings$Companion`.isSideNavRailEnabled(LocalConfiguration.current)
+  override fun isSideNavRailEnabled(): Boolean = UISettings.isSideNavRailEnabled(LocalConfiguration.current)
 }

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ReadOnlyComposable
 
 /**
@@ -20,6 +21,16 @@ object NewsTheme {
 
   val typography: NewsTypography
     @Composable @ReadOnlyComposable get() = LocalNewsTypography.current
+
+  /* The composer forms of the four getters that the decompiled and composer-form callers use. */
+  @JvmStatic fun getColors(composer: Composer): NewsColors = colors
+  @JvmStatic fun getShapes(composer: Composer): NewsShapes = shapes
+  @JvmStatic fun getDimensions(composer: Composer): NewsDimensions = dimensions
+  @JvmStatic fun getTypography(composer: Composer): NewsTypography = typography
+  @JvmStatic fun `getColors$ar$ds$fe314534_0`(composer: Composer): NewsColors = colors
+  @JvmStatic fun `getShapes$ar$ds$f0cba4ed_0`(composer: Composer): NewsShapes = shapes
+  @JvmStatic fun `getDimensions$ar$ds`(composer: Composer): NewsDimensions = dimensions
+  @JvmStatic fun `getTypography$ar$ds$317b23a_0`(composer: Composer): NewsTypography = typography
 }
 
 /**

@@ -14,6 +14,6 @@ class AnswerCardFooterLambda(
     override fun invoke(composer: Composer, ignored: Int) {
         // The captured scope and faq are replayed as first called, and bit 0 forces the footer to
         // recompose.
-        FAQKt.`AnswerCardFooter$ar$class_merging`(scope, faq, composer, updateChangedFlags(changed or 1))
+        scope.AnswerCardFooter(faq)
     }
 }

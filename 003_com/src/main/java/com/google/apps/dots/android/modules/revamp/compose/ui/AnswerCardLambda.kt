@@ -17,9 +17,8 @@ class AnswerCardLambda(
     override fun invoke(composer: Composer, ignored: Int) {
         // All four captured arguments are replayed as first called; the incoming flag is ignored
         // and bit 0 forces recomposition.
-        FAQKt.`AnswerCard$ar$class_merging$ar$ds`(
-            scope, faq, onClick, modifier, composer,
-            updateChangedFlags(changed or 1),
+        scope.AnswerCard(
+            faq, onClick as () -> Unit, modifier,
         )
     }
 }

@@ -14,6 +14,6 @@ class AnswerCardSnippetLambda(
     override fun invoke(composer: Composer, ignored: Int) {
         // The captured scope and faq are replayed, and the forced bit keeps the snippet from
         // skipping on restart.
-        FAQKt.`AnswerCardSnippet$ar$class_merging`(scope, faq, composer, updateChangedFlags(changed or 1))
+        scope.AnswerCardSnippet(faq)
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.google.android.apps.magazines.R
 import com.google.android.libraries.logging.ve.ClientVisualElement
-import com.google.android.libraries.material.compose.Icon
+import com.google.android.libraries.material.compose.IconKt
 import com.google.android.libraries.material.compose.IconButton
 import com.google.apps.dots.android.modules.revamp.carddata.Prelude.PreludeBullet
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
@@ -77,7 +77,7 @@ internal class AttributionButtonLambda(
       }
       composer.endReplaceGroup()
       IconButton(
-        onClickWithLogging(onAttributionsClick as () -> Unit, composer, 0),
+        onClickWithLogging(onAttributionsClick as () -> Unit),
         content = rememberComposableLambda(
           -2070123759,
           { contentComposer: Composer, contentChanged: Int ->
@@ -94,17 +94,16 @@ internal class AttributionButtonLambda(
               var linkIconContentDesc =
                 stringResource(
                   R.string.prelude_link,
-                  arrayOf<Any?>(preludeBullet.text),
-                  contentComposer,
+                  preludeBullet.text,
                 )
               val buttonIconColor =
                 MaterialTheme.getColorScheme(contentComposer).onPrimaryContainer
 
-              Icon(
+              IconKt.Icon_ww6aTOc(
                 linkIcon,
                 linkIconContentDesc,
                 Modifier.sizeDp(linkIconSize).rotate(315F),
-                buttonIconColor,
+                buttonIconColor.value,
                 contentComposer,
                 0,
                 0,

@@ -19,8 +19,6 @@ class BannerGotItCardLambda(
         BannerGotItCardComposable(
             card,
             callbacks,
-            composer,
-            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -19,8 +19,6 @@ class BannerGotItCardLambda3(
         BannerGotItCardComposable(
             card,
             callbacks,
-            composer,
-            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -15,11 +15,9 @@ class CarouselCardFooterRestart(item: StoryPanelCarouselItem, callbacks: MiscCal
   val _changed: Int = _changed
   override fun invoke(composer: Composer, instance: Int) {
     // The lowest flag bit forces the footer to recompose rather than skip on unchanged arguments.
-    StoryPanelKt.CarouselCardFooter(
+    CarouselCardFooter(
       item,
       callbacks,
-      composer,
-      RecomposeScopeImplKt.updateChangedFlags(_changed or 0x1)
     )
   }
 }

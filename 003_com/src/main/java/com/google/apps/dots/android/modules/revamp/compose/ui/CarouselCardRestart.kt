@@ -18,12 +18,10 @@ class CarouselCardRestart(item: StoryPanelCarouselItem, modifier: Modifier, call
   override fun invoke(composer: Composer, instance: Int) {
     // Setting the lowest bit of the changed flags marks this call as forced, so the body runs
     // instead of being skipped.
-    StoryPanelKt.CarouselCard(
+    CarouselCard(
       item,
       modifier,
       callbacks,
-      composer,
-      RecomposeScopeImplKt.updateChangedFlags(_changed or 0x1)
     )
   }
 }

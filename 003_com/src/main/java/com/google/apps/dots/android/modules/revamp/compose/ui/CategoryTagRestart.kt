@@ -11,10 +11,8 @@ class CategoryTagRestart(tag: String, _changed: Int) : Function2<Composer, Int, 
   val tag: String = tag
   val _changed: Int = _changed
   override fun invoke(composer: Composer, instance: Int) {
-    StoryPanelKt.CategoryTag(
+    CategoryTag(
       tag,
-      composer,
-      RecomposeScopeImplKt.updateChangedFlags(_changed or 0x1)
     )
   }
 }

@@ -25,10 +25,10 @@ final class ComposableSingletons$FacetSelectorKt$lambda$1695001600$1 implements 
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            float smallIconSize = NewsTheme.getDimensions$ar$ds(composer).smallIconSize;
+            float smallIconSize = NewsTheme.getDimensions$ar$ds(composer).getSmallIconSize().getValue();
             // The icon box is a fixed 20 dp square.
             Modifier iconModifier = SizeKt.size_3ABfNKs(companion, 20.0F);
-            IconsKt.ManageIcon(iconModifier, composer, 0);
+            IconsKt.ManageIcon(iconModifier);
         }
         return Unit.INSTANCE;
     }

@@ -23,8 +23,6 @@ class DefaultGotItCardLambda(
             card,
             callbacks,
             miscCallbacks,
-            composer,
-            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -30,7 +30,7 @@ internal class DisclaimerLambda(
       // same node.
       val disclaimerBtnMod = modifier.clickableButtonWithLogging(onClick)
       Text(
-        annotatedString = learnMoreTextFormatted,
+        text = learnMoreTextFormatted,
         modifier = disclaimerBtnMod,
         color = footerTextColor,
         style = preludeFooterStyle,

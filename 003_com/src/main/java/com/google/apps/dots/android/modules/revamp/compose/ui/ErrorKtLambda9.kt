@@ -18,6 +18,6 @@ class ErrorKtLambda9(
     fun invoke(composer: Composer, i: Int) {
         // Setting bit 1 forces recomposition; updateChangedFlags then adapts the saved flags for
         // LargeError.
-        ErrorKt.LargeError(this.kind, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed or 1))
+        LargeError(this.kind, this.action)
     }
 }

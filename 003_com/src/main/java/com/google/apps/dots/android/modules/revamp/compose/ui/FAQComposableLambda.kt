@@ -14,6 +14,6 @@ class FAQComposableLambda(
     override fun invoke(composer: Composer, ignored: Int) {
         // Setting bit 0 forces the restarted call to recompose rather than skip; the composer's
         // incoming flag argument is ignored.
-        FAQKt.FAQComposable(faq, callbacks, composer, updateChangedFlags(changed or 1))
+        FAQComposable(faq, callbacks)
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.google.android.apps.magazines.R
-import com.google.android.libraries.material.compose.Icon
-import com.google.android.libraries.material.compose.Text
+import com.google.android.libraries.material.compose.IconKt
+import com.google.android.libraries.material.compose.TextKt
 import com.google.apps.dots.android.modules.revamp.carddata.Section
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.tabRoleSemantics
@@ -53,7 +53,7 @@ internal class FacetChipLambda(
       }
     }
     // The captured modifier is applied before the one passed in, and tab semantics come last.
-    val modifier = this@FacetChipLambda.modifier.then(modifier).tabRoleSemantics(composer)
+    val modifier = this@FacetChipLambda.modifier.then(modifier).tabRoleSemantics()
     // This is read from state on every composition, so it follows a new selection.
     val isSelected = selectedSectionId == state.value.sectionId
     composer.startReplaceGroup(-1224400529)
@@ -67,13 +67,13 @@ internal class FacetChipLambda(
     var selectFacet = composer.rememberedValue()
     // On the first composition nothing is remembered yet, so the handler is always created.
     if (invalid || selectFacet == Composer.Empty) {
-      selectFacet = { callbacks.onFacetSelected(selectedSectionId, state, state1) }
+      selectFacet = { callbacks.onFacetSelected(selectedSectionId, state, state1 as MutableState<Section>) }
       composer.updateRememberedValue(selectFacet)
     }
     composer.endReplaceGroup()
     @Suppress("UNCHECKED_CAST")
-    val onSelected = onClickWithLogging(selectFacet as Function0<Unit>, composer, 0)
-    val colors = NewsFilterChipDefaults.filterChipColors(composer)
+    val onSelected = onClickWithLogging(selectFacet as Function0<Unit>)
+    val colors = NewsFilterChipDefaults.`filterChipColors$ar$ds`(composer)
     composer.startReplaceGroup(-15947485)
     // The border is the inverse of isSelected: an unselected chip gets the themed border and a
     // selected chip gets none.
@@ -94,7 +94,7 @@ internal class FacetChipLambda(
           if (labelChanged and 3 == 2 && labelComposer.skipping) {
             labelComposer.skipToGroupEnd()
           } else {
-            Text(
+            TextKt.`Text__4IGK_g$ar$ds$80ca3413_0`(
               state.value.title,
               null,
               0L,
@@ -127,11 +127,11 @@ internal class FacetChipLambda(
           if (iconChanged and 3 == 2 && iconComposer.skipping) {
             iconComposer.skipToGroupEnd()
           } else if (state.value.sectionIcon != 0) {
-            Icon(
-              painterResource(R.drawable.quantum_ic_place_white_18, iconComposer),
+            IconKt.Icon_ww6aTOc(
+              painterResource(R.drawable.quantum_ic_place_white_18),
               null,
               Modifier.size(NewsTheme.getDimensions(iconComposer).smallIconSize),
-              NewsTheme.getColors(iconComposer).facetChipIcon,
+              NewsTheme.getColors(iconComposer).facetChipIcon.value,
               iconComposer,
               48,
               0,
@@ -150,9 +150,6 @@ internal class FacetChipLambda(
       leadingIcon,
       colors,
       border,
-      composer,
-      196992,
-      80,
     )
   }
 }

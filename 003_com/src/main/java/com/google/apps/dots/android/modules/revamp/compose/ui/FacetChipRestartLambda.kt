@@ -26,8 +26,6 @@ class FacetChipRestartLambda(
         state,
         state1,
         modifier,
-        callbacks,
-        composer,
-        updateChangedFlags(changed or 1))
+        callbacks)
   }
 }

@@ -37,8 +37,6 @@ class FacetSelectorContentRestartLambda(
       deviceInfoCallbacks,
       dialogCallbacks,
       callbacks,
-      composer,
-      updateChangedFlags(changed or 1),
     )
   }
 }

@@ -6,8 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
-import com.google.apps.dots.android.modules.revamp.compose.ui.material.FilterChipKt
-import com.google.apps.dots.android.modules.revamp.compose.ve.ClickHandlersKt
+import com.google.apps.dots.android.modules.revamp.carddata.Section
+import com.google.apps.dots.android.modules.revamp.compose.ui.material.FilterChip
+import com.google.apps.dots.android.modules.revamp.compose.ve.onClickWithLogging
 import com.google.apps.dots.android.modules.revamp.shared.BottomSheetCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.account.AccountCallbacksImpl
@@ -50,26 +51,23 @@ internal class FacetSelectorManageChip1(
       // The click lambda is created on first composition or when a captured value changes.
       // Otherwise the stored instance is reused.
       if (invalid || remembered === Composer.Empty) {
-        remembered = `FacetSelectorKt$ManageChip$1$$ExternalSyntheticLambda0`(
+        remembered = ManageChipLambda(
           accountCallbacks,
           dialogCallbacks,
           bottomSheetCallbacks,
-          section,
+          section as MutableState<Section?>,
         )
         composer.updateRememberedValue(remembered)
       }
       @Suppress("UNCHECKED_CAST")
       val onClick = remembered as () -> Unit
       composer.endReplaceGroup()
-      FilterChipKt.`IconChip_fWhpE4E$ar$ds`(
-        modifierFinal,
-        shape,
-        borderStroke,
-        containerColor,
-        ClickHandlersKt.onClickWithLogging(onClick, composer, 0),
-        `ComposableSingletons$FacetSelectorKt`.`lambda$1695001600`,
-        composer,
-        196608,
+      FilterChip(
+        selected = false,
+        onClick = onClickWithLogging(onClick),
+        label = { `ComposableSingletons$FacetSelectorKt`.`lambda$1695001600`.invoke(composer, 0) },
+        modifier = modifierFinal,
+        border = borderStroke,
       )
     }
   }

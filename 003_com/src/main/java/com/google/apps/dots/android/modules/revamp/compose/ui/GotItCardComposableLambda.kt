@@ -26,8 +26,6 @@ class GotItCardComposableLambda(
             denylistCallbacks,
             dialogCallbacks,
             miscCallbacks,
-            composer,
-            updateChangedFlags(changed or 1),
         )
     }
 }

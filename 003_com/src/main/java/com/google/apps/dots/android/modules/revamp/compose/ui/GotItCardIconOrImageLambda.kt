@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.revamp.compose.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 import com.google.apps.dots.android.modules.revamp.carddata.GotItCard
 
@@ -21,10 +22,7 @@ class GotItCardIconOrImageLambda(
         GotItCardIconOrImageComposable(
             card,
             modifier,
-            color,
-            composer,
-            updateChangedFlags(changed or 1),
-            defaults,
+            Color(color),
         )
     }
 }

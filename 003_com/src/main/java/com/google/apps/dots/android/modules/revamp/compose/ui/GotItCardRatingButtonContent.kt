@@ -47,27 +47,25 @@ class GotItCardRatingButtonContent(
         val rememberedValue = composer.rememberedValue()
         @Suppress("UNCHECKED_CAST")
         val onClick = if (invalid || rememberedValue === Composer.Empty) {
-          val value = GotItCardRatingButtonClickAction(firstButton, denylistCallbacks, card, dialogCallbacks, dismissed)
+          val value = RatingDialogClickAction(firstButton, denylistCallbacks, card, dialogCallbacks, dismissed)
           composer.updateRememberedValue(value)
           value
         } else {
           rememberedValue
         } as Function0<Unit>
         composer.endReplaceGroup()
-        IconButton(onClickWithLogging(onClick, composer, 0), null, false, IconButtonDefaults.iconButtonColors(
+        IconButton(onClickWithLogging(onClick), colors = IconButtonDefaults.iconButtonColors(
           Color.Transparent,
-          composer,
-          14
-        ), null, rememberComposableLambda(1112961722, true, { c: Composer, i: Int ->
+        ), content = rememberComposableLambda(1112961722, true, { c: Composer, i: Int ->
           if (i and 3 != 2 || !c.skipping) {
             NewsTheme.getDimensions(c).gotItCardRatingButtonSize
             // firstButton must be a CardAction.ServerMessageAction; any other action throws
             // ClassCastException here.
-            HappyFaceIcon(Modifier.size(32.dp), (this.firstButton as CardAction.ServerMessageAction).messageAction.title_, NewsTheme.getColors(c).gotItCardIcon, c, 0)
+            HappyFaceIcon(Modifier.size(32.dp), (this.firstButton as CardAction.ServerMessageAction).messageAction.title_, NewsTheme.getColors(c).gotItCardIcon)
           } else {
             c.skipToGroupEnd()
           }
-        }, composer), composer, 1572864, 54)
+        }, composer))
     } else {
       composer.skipToGroupEnd()
     }

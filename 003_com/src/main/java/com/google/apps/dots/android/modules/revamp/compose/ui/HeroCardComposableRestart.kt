@@ -15,11 +15,9 @@ class HeroCardComposableRestart(card: RegularCard, callbacks: MiscCallbacks, _ch
   val _changed: Int = _changed
   override fun invoke(composer: Composer, instance: Int) {
     // The lowest flag bit forces the body to run, not skip, on restart.
-    StoryPanelKt.HeroCardComposable(
+    HeroCardComposable(
       card,
       callbacks,
-      composer,
-      RecomposeScopeImplKt.updateChangedFlags(_changed or 0x1)
     )
   }
 }

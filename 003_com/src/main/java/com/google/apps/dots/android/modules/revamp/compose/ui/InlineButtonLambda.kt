@@ -16,7 +16,7 @@ internal class InlineButtonLambda(
       composer.skipToGroupEnd()
     } else {
       // The flags value 8 is passed as a constant, not derived from changed.
-      ShowAttributionsButton(preludeBullet, callbacks, preludeCardParentVe, composer, 8)
+      ShowAttributionsButton(preludeBullet, callbacks, preludeCardParentVe)
     }
   }
 }

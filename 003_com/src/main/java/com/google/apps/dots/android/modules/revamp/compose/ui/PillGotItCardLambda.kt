@@ -19,8 +19,6 @@ class PillGotItCardLambda(
         PillGotItCardComposable(
             card,
             callbacks,
-            composer,
-            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -19,8 +19,6 @@ class PillGotItCardLambda2(
         PillGotItCardComposable(
             card,
             callbacks,
-            composer,
-            updateChangedFlags(changed or 1),
         )
     }
 }

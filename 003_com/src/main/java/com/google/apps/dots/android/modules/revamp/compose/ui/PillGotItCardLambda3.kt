@@ -19,8 +19,6 @@ class PillGotItCardLambda3(
         PillGotItCardComposable(
             card,
             callbacks,
-            composer,
-            updateChangedFlags(changed or 1),
         )
     }
 }

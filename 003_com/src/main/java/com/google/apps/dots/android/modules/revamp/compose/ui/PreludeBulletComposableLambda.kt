@@ -15,6 +15,6 @@ internal class PreludeBulletComposableLambda(
   override operator fun invoke(composer: Composer, changed: Int) {
     // The 0x1 bit is ORed into the captured flags before updateChangedFlags; the changed argument
     // passed to invoke is never read.
-    PreludeBulletComposable(bullet, callbacks, element, composer, updateChangedFlags(changedFlags or 0x1))
+    PreludeBulletComposable(bullet, callbacks, element)
   }
 }

@@ -22,7 +22,7 @@ internal class PreludeFooterLambda(
     } else {
       // The timestamp is always composed; the disclaimer follows it only when hasDisclaimer is
       // true.
-      LastUpdatedTimestamp(timestampMs, hasDisclaimer, composer, 0)
+      LastUpdatedTimestamp(timestampMs!!, hasDisclaimer)
       if (hasDisclaimer) {
         // The replace group keeps the remembered click handler in its own slot, apart from the
         // branch without a disclaimer.
@@ -40,9 +40,7 @@ internal class PreludeFooterLambda(
         }
         composer.endReplaceGroup()
         Disclaimer(
-          onClickWithLogging(onDisclaimerClick as () -> Unit, composer, 0),
-          composer,
-          0,
+          onClickWithLogging(onDisclaimerClick as () -> Unit),
         )
       }
     }

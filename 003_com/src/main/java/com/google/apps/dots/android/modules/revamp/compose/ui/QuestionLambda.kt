@@ -16,6 +16,6 @@ class QuestionLambda(
     override fun invoke(composer: Composer, ignored: Int) {
         // The captured modifier is replayed unchanged; or-ing in 1 marks the call as forced so the
         // restart recomposes.
-        FAQKt.`Question$ar$ds`(scope, faq, modifier, composer, updateChangedFlags(changed or 1))
+        scope.Question(faq, modifier)
     }
 }

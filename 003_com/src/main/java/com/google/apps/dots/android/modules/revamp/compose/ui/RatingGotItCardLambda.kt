@@ -23,8 +23,6 @@ class RatingGotItCardLambda(
             card,
             callbacks,
             dialogCallbacks,
-            composer,
-            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -23,8 +23,6 @@ class RatingGotItCardLambda2(
             card,
             callbacks,
             dialogCallbacks,
-            composer,
-            updateChangedFlags(changed or 1),
         )
     }
 }

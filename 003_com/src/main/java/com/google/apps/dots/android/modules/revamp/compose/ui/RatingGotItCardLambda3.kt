@@ -23,8 +23,6 @@ class RatingGotItCardLambda3(
             card,
             callbacks,
             dialogCallbacks,
-            composer,
-            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -20,6 +20,6 @@ class RegularCardKtExternalSyntheticLambda1(
      * restarted call to recompose rather than skip.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        RegularCardKt.RegularCardImageAndText(columnScope, card, callbacks, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags or 1))
+        RegularCardImageAndText(columnScope, card, callbacks, modifier)
     }
 }

@@ -18,6 +18,6 @@ class RegularCardKtExternalSyntheticLambda10(
      * as forced, so it recomposes.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        RegularCardKt.RegularCardImageAndTextLarge(columnScope, card, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags or 1))
+        RegularCardImageAndTextLarge(columnScope, card, modifier)
     }
 }

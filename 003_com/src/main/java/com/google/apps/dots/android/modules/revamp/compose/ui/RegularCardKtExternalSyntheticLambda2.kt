@@ -20,6 +20,6 @@ class RegularCardKtExternalSyntheticLambda2(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        RegularCardKt.RegularCardImageAndText(columnScope, card, callbacks, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags or 1))
+        RegularCardImageAndText(columnScope, card, callbacks, modifier)
     }
 }

@@ -17,6 +17,6 @@ class RegularCardKtExternalSyntheticLambda3(
     override fun invoke(composer: Composer, changed: Int) {
         // Only the changed flags get the force bit. defaultFlags passes through untouched, so
         // omitted arguments still fall back to their defaults.
-        RegularCardKt.RegularCardFooter(card, callbacks, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags or 1), defaultFlags)
+        RegularCardFooter(card, callbacks, modifier)
     }
 }

@@ -17,6 +17,6 @@ class RegularCardKtExternalSyntheticLambda4(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        RegularCardKt.StampCardImageAndText(card, callbacks, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags or 1))
+        StampCardImageAndText(card, callbacks, modifier)
     }
 }

@@ -13,6 +13,6 @@ class RegularCardKtExternalSyntheticLambda5(
      * Snippet receives only the card, and flags or 1 forces recomposition instead of skipping.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        RegularCardKt.Snippet(card, composer, RecomposeScopeImplKt.updateChangedFlags(flags or 1))
+        Snippet(card)
     }
 }

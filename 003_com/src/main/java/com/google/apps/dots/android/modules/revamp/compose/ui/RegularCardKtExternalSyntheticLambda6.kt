@@ -14,6 +14,6 @@ class RegularCardKtExternalSyntheticLambda6(
     override fun invoke(composer: Composer, changed: Int) {
         // The changed parameter is ignored. The flags saved at capture time are passed on, with
         // bit 0 forced.
-        RegularCardKt.RegularCardImageAndTextMedium(card, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags or 1))
+        RegularCardImageAndTextMedium(card, modifier)
     }
 }

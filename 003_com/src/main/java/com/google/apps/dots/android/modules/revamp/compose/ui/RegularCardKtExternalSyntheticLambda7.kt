@@ -16,6 +16,6 @@ class RegularCardKtExternalSyntheticLambda7(
      * recompose, not skip.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        RegularCardKt.RegularCardImageAndTextSmall(card, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags or 1))
+        RegularCardImageAndTextSmall(card, modifier)
     }
 }

@@ -19,6 +19,6 @@ class RegularCardKtExternalSyntheticLambda8(
      * instance, since these vals never update.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        RegularCardKt.RegularCardComposable(card, callbacks, color, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(flags or 1))
+        RegularCardComposable(card, callbacks, color, enabled)
     }
 }

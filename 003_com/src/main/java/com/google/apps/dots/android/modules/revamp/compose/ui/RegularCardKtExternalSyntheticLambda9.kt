@@ -13,6 +13,6 @@ class RegularCardKtExternalSyntheticLambda9(
      * Text and kickerFlag are fixed per instance, and bit 0 forces Kicker to recompose.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        RegularCardKt.Kicker(text, kickerFlag, composer, RecomposeScopeImplKt.updateChangedFlags(flags or 1))
+        Kicker(text, kickerFlag)
     }
 }

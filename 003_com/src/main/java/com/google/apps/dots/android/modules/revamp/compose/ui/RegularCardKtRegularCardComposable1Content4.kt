@@ -15,6 +15,6 @@ internal class RegularCardKtRegularCardComposable1Content4(
         // The !! throws NullPointerException when relatedCarousel is null, so this content must
         // only be shown for cards that carry a carousel.
         val relatedCarousel: RelatedCarousel = card.relatedCarousel!!
-        RelatedCarouselKt.RelatedCarouselComposable(relatedCarousel, callbacks, composer, 8)
+        RelatedCarouselComposable(relatedCarousel, callbacks)
     }
 }

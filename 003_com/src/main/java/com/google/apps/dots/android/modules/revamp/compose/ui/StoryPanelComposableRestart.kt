@@ -15,11 +15,9 @@ class StoryPanelComposableRestart(panel: StoryPanel, callbacks: MiscCallbacks, _
   val _changed: Int = _changed
   override fun invoke(composer: Composer, instance: Int) {
     // The lowest flag bit forces the body to run, not skip, on restart.
-    StoryPanelKt.StoryPanelComposable(
+    StoryPanelComposable(
       panel,
       callbacks,
-      composer,
-      RecomposeScopeImplKt.updateChangedFlags(_changed or 0x1)
     )
   }
 }

@@ -17,6 +17,6 @@ public class TwitterCarouselKtExternalSyntheticLambda1(
     override fun invoke(composer: Composer, flags: Int) {
         // Bit 0 is always set first: 4 becomes 5, and 5 stays 5.
         val updateChangedFlags = updateChangedFlags(changed or 1)
-        Attribution(columnScope, author, composer, updateChangedFlags)
+        columnScope.Attribution(author)
     }
 }

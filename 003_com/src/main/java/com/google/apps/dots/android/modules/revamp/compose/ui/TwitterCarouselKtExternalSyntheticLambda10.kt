@@ -19,6 +19,6 @@ public class TwitterCarouselKtExternalSyntheticLambda10(
     override fun invoke(composer: Composer, flags: Int) {
         // Flags come from the captured changed value, so every run passes the same bits.
         val updateChangedFlags = updateChangedFlags(changed or 1)
-        TweetBody(columnScope, tweetCard, isLongTweet, composer, updateChangedFlags)
+        columnScope.TweetBody(tweetCard, isLongTweet)
     }
 }

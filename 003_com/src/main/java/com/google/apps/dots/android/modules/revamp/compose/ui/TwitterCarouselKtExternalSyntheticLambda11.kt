@@ -16,6 +16,6 @@ public class TwitterCarouselKtExternalSyntheticLambda11(
     override fun invoke(composer: Composer, flags: Int) {
         // The same captured bits are used each run, with bit 0 set.
         val updateChangedFlags = updateChangedFlags(changed or 1)
-        AdditionalMediaIcon(count, modifier, composer, updateChangedFlags)
+        AdditionalMediaIcon(count, modifier)
     }
 }

@@ -13,6 +13,6 @@ public class TwitterCarouselKtExternalSyntheticLambda12(
 
     override fun invoke(composer: Composer, flags: Int) {
         val updateChangedFlags = updateChangedFlags(changed or 1)
-        LongTweetBodyText(text, composer, updateChangedFlags)
+        LongTweetBodyText(text)
     }
 }

@@ -17,6 +17,6 @@ public class TwitterCarouselKtExternalSyntheticLambda13(
     override fun invoke(composer: Composer, flags: Int) {
         // Bit 0 is set on the captured value before it is passed on.
         val updateChangedFlags = updateChangedFlags(changed or 1)
-        TweetFooter(columnScope, tweetCard, composer, updateChangedFlags)
+        columnScope.TweetFooter(tweetCard)
     }
 }

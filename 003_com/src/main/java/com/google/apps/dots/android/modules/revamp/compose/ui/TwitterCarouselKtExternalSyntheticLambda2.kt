@@ -21,6 +21,6 @@ public class TwitterCarouselKtExternalSyntheticLambda2(
     override fun invoke(composer: Composer, flags: Int) {
         // Bit 0 is always set, so changed 0 becomes 1.
         val updateChangedFlags = updateChangedFlags(changed or 1)
-        TweetCarouselItem(tweetCard, modifier, isLongTweet, miscCallbacks, composer, updateChangedFlags)
+        TweetCarouselItem(tweetCard, modifier, isLongTweet, miscCallbacks)
     }
 }

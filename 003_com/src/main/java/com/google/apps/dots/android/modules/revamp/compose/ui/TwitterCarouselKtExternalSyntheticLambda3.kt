@@ -13,6 +13,6 @@ public class TwitterCarouselKtExternalSyntheticLambda3(
 
     override fun invoke(composer: Composer, flags: Int) {
         val updateChangedFlags = updateChangedFlags(changed or 1)
-        ShortTweetBodyText(text, composer, updateChangedFlags)
+        ShortTweetBodyText(text)
     }
 }

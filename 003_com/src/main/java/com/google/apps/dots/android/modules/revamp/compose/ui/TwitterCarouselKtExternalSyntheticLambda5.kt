@@ -17,6 +17,6 @@ public class TwitterCarouselKtExternalSyntheticLambda5(
     override fun invoke(composer: Composer, flags: Int) {
         // Bit 0 is set; the other bits of changed pass through to updateChangedFlags.
         val updateChangedFlags = updateChangedFlags(changed or 1)
-        TweetCarousel(twitterCarousel, miscCallbacks, composer, updateChangedFlags)
+        TweetCarousel(twitterCarousel, miscCallbacks)
     }
 }

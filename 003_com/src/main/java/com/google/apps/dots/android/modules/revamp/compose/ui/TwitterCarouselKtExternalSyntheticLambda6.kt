@@ -14,6 +14,6 @@ public class TwitterCarouselKtExternalSyntheticLambda6(
 
     override fun invoke(composer: Composer, flags: Int) {
         val updateChangedFlags = updateChangedFlags(changed or 1)
-        TweetMedia(tweetCard, composer, updateChangedFlags)
+        TweetMedia(tweetCard)
     }
 }

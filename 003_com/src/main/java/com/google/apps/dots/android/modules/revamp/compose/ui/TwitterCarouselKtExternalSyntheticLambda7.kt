@@ -14,6 +14,6 @@ public class TwitterCarouselKtExternalSyntheticLambda7(
 
     override fun invoke(composer: Composer, flags: Int) {
         val updateChangedFlags = updateChangedFlags(changed or 1)
-        PlayIcon(modifier, composer, updateChangedFlags)
+        PlayIcon(modifier)
     }
 }

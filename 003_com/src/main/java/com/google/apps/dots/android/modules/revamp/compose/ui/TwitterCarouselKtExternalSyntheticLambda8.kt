@@ -17,6 +17,6 @@ public class TwitterCarouselKtExternalSyntheticLambda8(
     override fun invoke(composer: Composer, flags: Int) {
         // Bit 0 is set, as in every restart in this package.
         val updateChangedFlags = updateChangedFlags(changed or 1)
-        TwitterCarouselComposable(twitterCarousel, miscCallbacks, composer, updateChangedFlags)
+        TwitterCarouselComposable(twitterCarousel, miscCallbacks)
     }
 }

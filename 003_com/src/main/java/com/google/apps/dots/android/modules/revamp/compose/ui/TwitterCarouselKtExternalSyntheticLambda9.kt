@@ -16,6 +16,6 @@ public class TwitterCarouselKtExternalSyntheticLambda9(
 
     override fun invoke(composer: Composer, flags: Int) {
         val updateChangedFlags = updateChangedFlags(changed or 1)
-        TwitterCarouselComposable(twitterCarousel, miscCallbacks, composer, updateChangedFlags)
+        TwitterCarouselComposable(twitterCarousel, miscCallbacks)
     }
 }

@@ -7,8 +7,9 @@ import androidx.compose.ui.layout.boundsInRoot
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 import com.google.apps.dots.android.modules.revamp.timestamptextmaker.TimestampTextMakerImpl
 import com.google.protos.logs.proto.g_news.CardSeenFootprint
-import java.time.Instant
+import `j$`.time.Instant
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -67,4 +68,23 @@ internal suspend fun CoroutineScope.collectCardSeen(
         )
       }
     }
+}
+
+/**
+ * While the card stays seen: its seen interval starts now and, once collection moves on (the card is no longer seen
+ * enough), the interval is logged and closed.
+ */
+private suspend fun SeenCollector(
+  instantSeen: MutableState<Instant?>,
+  timestampTextMaker: TimestampTextMakerImpl,
+  eventData: CardSeenFootprint,
+  callbacks: MiscCallbacks
+) {
+  instantSeen.value = TimestampTextMakerImpl.`now$ar$ds`()
+  try {
+    awaitCancellation()
+  } finally {
+    logCardSeenEvent(eventData, callbacks, instantSeen.value, TimestampTextMakerImpl.`now$ar$ds`())
+    instantSeen.value = null
+  }
 }

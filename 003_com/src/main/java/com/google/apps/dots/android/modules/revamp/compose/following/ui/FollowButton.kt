@@ -104,7 +104,7 @@ fun GaramondFollowButton(
 }
 
 @Composable
-private fun GaramondIsFollowingIcon(modifier: Modifier) {
+internal fun GaramondIsFollowingIcon(modifier: Modifier) {
   // The description names the action a tap would take, not the current state.
   Icon(
     painter = painterResource(id = R.drawable.gs_star_fill1_vd_theme_24),
@@ -115,7 +115,7 @@ private fun GaramondIsFollowingIcon(modifier: Modifier) {
 }
 
 @Composable
-private fun GaramondNotFollowingIcon(modifier: Modifier) {
+internal fun GaramondNotFollowingIcon(modifier: Modifier) {
   Icon(
     painter = GoogleMaterialSymbols.star,
     contentDescription = stringResource(id = R.string.follow),
@@ -153,7 +153,7 @@ fun FollowIconButton(
 }
 
 @Composable
-private fun OutlinedFollowButton(
+internal fun OutlinedFollowButton(
   onClick: () -> Unit,
   size: Dp,
   iconPadding: Dp,

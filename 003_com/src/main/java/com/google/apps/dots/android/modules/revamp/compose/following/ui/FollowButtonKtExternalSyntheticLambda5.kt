@@ -19,6 +19,6 @@ class `FollowButtonKt$$ExternalSyntheticLambda5`(
 
     override fun invoke(composer: Composer, recomposeFlags: Int) {
         // OR-ing 1 into changed sets the force bit, so the re-run is never skipped.
-        FollowButtonKt.GaramondFollowButton(following, onClick, label, visualElement, composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1))
+        GaramondFollowButton(following, onClick, label, visualElement)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 /**
  * Restart lambda for FollowIconButton that keeps the arguments captured at first composition.
@@ -19,6 +20,6 @@ class `FollowButtonKt$$ExternalSyntheticLambda6`(
 
     override fun invoke(composer: Composer, recomposeFlags: Int) {
         // Bit 1 marks the call as forced, so the skip check fails and the button redraws.
-        FollowButtonKt.FollowIconButton(modifier, size, iconPadding, onClick, interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1))
+        FollowIconButton(modifier, Dp(size), Dp(iconPadding), onClick, interactionSource)
     }
 }

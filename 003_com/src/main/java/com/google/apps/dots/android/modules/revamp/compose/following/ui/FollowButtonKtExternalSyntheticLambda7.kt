@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.revamp.compose.following.ui
 
 import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.RecomposeScopeImplKt
 
 /**
@@ -17,6 +18,6 @@ class `FollowButtonKt$$ExternalSyntheticLambda7`(
 
     override fun invoke(composer: Composer, recomposeFlags: Int) {
         // Setting bit 1 forces the call, so recomposition runs even when nothing else changed.
-        FollowButtonKt.OutlinedFollowButton(onClick, size, iconPadding, interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1))
+        OutlinedFollowButton(onClick, Dp(size), Dp(iconPadding), interactionSource)
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Shape
 
 import com.google.android.libraries.material.compose.ButtonKt
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
-import com.google.apps.dots.android.modules.revamp.compose.ve.ClickHandlersKt
+import com.google.apps.dots.android.modules.revamp.compose.ve.onClickWithLogging
 
 /**
  * Content of the Garamond follow button: wraps the caller's modifier and shows the followed or
@@ -52,12 +52,12 @@ internal class `FollowButtonKt$GaramondFollowButton$1`(
             composer.endReplaceGroup()
             // Button gets the logging wrapper rather than clickHandler, so every click goes
             // through onClickWithLogging.
-            val loggedOnClick = ClickHandlersKt.onClickWithLogging(clickHandler, composer, 0)
+            val loggedOnClick = onClickWithLogging(clickHandler)
             val garamondHeaderHeight = NewsTheme.getDimensions(composer).garamondHeaderHeight
             composer.startReplaceGroup(1536900191)
             // Caller's modifier comes first, then size animation, a minimum width of 32 and a
             // fixed height of 32, so icon swaps resize smoothly.
-            val sizedModifier = modifier.then(SizeKt.height_3ABfNKs(SizeKt.`widthIn_VpY3zN4$default$ar$ds`(AnimationModifierKt.`animateContentSize$default$ar$ds`(Modifier), 32.0f, 0.0f, 2), 32.0f))
+            val sizedModifier = modifier.then(SizeKt.height_3ABfNKs(SizeKt.`widthIn_VpY3zN4$default$ar$ds`<Modifier>(AnimationModifierKt.`animateContentSize$default$ar$ds`(Modifier), 32.0f, 0.0f, 2), 32.0f))
             composer.endReplaceGroup()
             val buttonData = this.buttonData
             val following = this.following
@@ -71,11 +71,11 @@ internal class `FollowButtonKt$GaramondFollowButton$1`(
                         rowComposer.skipToGroupEnd()
                     } else if (following) {
                         rowComposer.startReplaceGroup(847334513)
-                        FollowButtonKt.GaramondIsFollowingIcon(scope.`align$ar$class_merging`(Modifier, Alignment.`CenterVertically$ar$class_merging`), rowComposer, 0)
+                        GaramondIsFollowingIcon(with(scope) { Modifier.align(Alignment.CenterVertically) })
                         rowComposer.endReplaceGroup()
                     } else {
                         rowComposer.startReplaceGroup(847435728)
-                        FollowButtonKt.GaramondNotFollowingIcon(scope.`align$ar$class_merging`(Modifier, Alignment.`CenterVertically$ar$class_merging`), rowComposer, 0)
+                        GaramondNotFollowingIcon(with(scope) { Modifier.align(Alignment.CenterVertically) })
                         rowComposer.endReplaceGroup()
                     }
                 }
@@ -83,7 +83,7 @@ internal class `FollowButtonKt$GaramondFollowButton$1`(
             val shape: Shape = buttonData.shape
             val borderStroke: BorderStroke? = buttonData.border
             val paddingValues: PaddingValues = buttonData.padding
-            ButtonKt.`Button$ar$class_merging$ar$ds$2cac98d2_0`(loggedOnClick, sizedModifier, false, shape, buttonData.colors, null, borderStroke, paddingValues, content, composer, 805306368, 292)
+            ButtonKt.Button(loggedOnClick, sizedModifier, false, shape, buttonData.colors, null, borderStroke, paddingValues, content, composer, 805306368, 292)
         }
     }
 }

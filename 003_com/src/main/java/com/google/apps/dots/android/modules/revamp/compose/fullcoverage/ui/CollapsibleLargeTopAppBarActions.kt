@@ -14,6 +14,6 @@ class CollapsibleLargeTopAppBarActions(
      * only.
      */
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
-        FullCoverageActions(callbacks, showShare, composer)
+        FullCoverageActions(callbacks, showShare)
     }
 }

@@ -16,6 +16,6 @@ class CollapsibleLargeTopAppBarLambda(
     override fun invoke(composer: Composer, force: Int) {
         // Reruns the whole collapsible bar with the captured title and flags. Bit 0 keeps it from
         // skipping even when the inputs match.
-        CollapsibleLargeTopAppBar(behavior, model, title, showShare, composer, updateChangedFlags(changed or 1))
+        CollapsibleLargeTopAppBar(behavior, model, title, showShare)
     }
 }

@@ -11,6 +11,6 @@ class CollapsibleLargeTopAppBarNavIcon(
      * The incoming changed flags are not forwarded to NavIcon.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        NavIcon(callbacks, composer)
+        NavIcon(callbacks)
     }
 }

@@ -13,12 +13,12 @@ class CollapsibleLargeTopAppBarTitle(
     override fun invoke(large: Boolean, composer: Composer, changed: Int) {
         if (large) {
             composer.startReplaceGroup(-118501975)
-            LargeFullCoverageTitle(title, composer, 0)
+            LargeFullCoverageTitle(title)
             composer.endReplaceGroup()
             return
         }
         composer.startReplaceGroup(-118442145)
-        SmallFullCoverageTitle(title, composer, 0)
+        SmallFullCoverageTitle(title)
         composer.endReplaceGroup()
     }
 }

@@ -20,7 +20,7 @@ final class SmallTitleComposable implements Function2 {
         } else {
             // Renders the small title with a null first argument; the trailing 1 is its
             // changed-flags value.
-            FullCoverageComposablesKt.SmallFullCoverageTitle(null, composer2, 1);
+            FullCoverageComposablesKt.SmallFullCoverageTitle(null);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.compose.fullcoverage.ui;
 
-import androidx.compose.material3.SnackbarHostState$SnackbarDataImpl;
+import androidx.compose.material3.SnackbarData;
 import androidx.compose.runtime.Composer;
 
 import com.google.apps.dots.android.modules.revamp.compose.ui.snackbar.SnackbarKt;
@@ -15,7 +15,7 @@ final class NewsSnackbarComposable implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object composer, Object changed) {
-        SnackbarHostState$SnackbarDataImpl snackbarDataImpl = (SnackbarHostState$SnackbarDataImpl) obj;
+        SnackbarData snackbarDataImpl = (SnackbarData) obj;
         Composer composer2 = (Composer) composer;
         int intValue = ((Number) changed).intValue();
         snackbarDataImpl.getClass();
@@ -30,7 +30,7 @@ final class NewsSnackbarComposable implements Function3 {
             composer2.skipToGroupEnd();
         } else {
             // Only the data's slot (mask 14) is passed on.
-            SnackbarKt.NewsSnackbar(snackbarDataImpl, composer2, intValue & 14);
+            SnackbarKt.NewsSnackbar(snackbarDataImpl);
         }
         return Unit.INSTANCE;
     }

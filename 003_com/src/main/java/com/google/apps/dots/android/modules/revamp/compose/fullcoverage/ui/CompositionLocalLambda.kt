@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalKt
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
-import com.google.apps.dots.android.modules.revamp.shared.LocalProvidablesKt
+import com.google.apps.dots.android.modules.revamp.shared.LocalRelatedCarouselAllowed
 
 /**
  * Wraps the feed in a provider so that every card composed inside it sees the related-carousel
@@ -26,7 +26,7 @@ internal class CompositionLocalLambda(
             composer.skipToGroupEnd()
         } else {
             // Related carousels are not allowed inside the full coverage feed.
-            val value = LocalProvidablesKt.LocalRelatedCarouselAllowed.`defaultProvidedValue$runtime_release`(false)
+            val value = LocalRelatedCarouselAllowed.`defaultProvidedValue$runtime_release`(false)
             // The provided value applies only inside the content lambda; composables outside the
             // feed keep the default.
             CompositionLocalKt.CompositionLocalProvider(

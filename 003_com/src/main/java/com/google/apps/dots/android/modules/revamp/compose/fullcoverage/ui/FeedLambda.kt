@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
-import com.google.apps.dots.android.modules.revamp.compose.feed.FeedKt
+import com.google.apps.dots.android.modules.revamp.compose.feed.Feed
+import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElements
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 
 /**
@@ -42,28 +43,22 @@ internal class FeedLambda(
                 }
             val cardCallbacks = callbacks
             val values = padding
-            FeedKt.Feed(
-                cards,
-                cardCallbacks,
-                null,
-                values,
-                gridState,
-                false,
-                false,
-                null,
-                false,
-                loadingState,
-                cardViewVeTags,
-                ComposableLambdaKt.`rememberComposableLambda$ar$ds$ar$class_merging`(
-                    820595720,
-                    FeedItemLambda(values),
-                    composer,
-                ),
+            val header = ComposableLambdaKt.`rememberComposableLambda$ar$ds$ar$class_merging`(
+                820595720,
+                FullCoveragePagePaddingContent(values),
                 composer,
-                0,
-                48,
-                484,
             )
+            VisualElements(cardViewVeTags, null) {
+                Feed(
+                    cards,
+                    cardCallbacks,
+                    contentPadding = values,
+                    lazyGridState = gridState,
+                    loadingState = loadingState,
+                    placeholderCards = emptyList(),
+                    header = { header.invoke(composer, 0) },
+                )
+            }
         }
         return Unit
     }

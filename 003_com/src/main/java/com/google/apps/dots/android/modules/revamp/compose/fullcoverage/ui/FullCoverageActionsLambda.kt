@@ -13,6 +13,6 @@ class FullCoverageActionsLambda(
     override fun invoke(composer: Composer, force: Int) {
         // showShare is fixed at creation. A changed value needs a new FullCoverageActionsLambda,
         // not a rerun of this one.
-        FullCoverageActions(model, showShare, composer, updateChangedFlags(changed or 1))
+        FullCoverageActions(model, showShare)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FullCoverageComposablesKt")
+
 package com.google.apps.dots.android.modules.revamp.compose.fullcoverage.ui
 
 import androidx.compose.foundation.layout.Arrangement

@@ -22,18 +22,18 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.window.DialogWindowProvider
 import coil.ImageLoader
 import com.google.accompanist.systemuicontroller.AndroidSystemUiController
-import com.google.accompanist.systemuicontroller.SystemUiControllerKt
+import com.google.accompanist.systemuicontroller.BlackScrim
 import com.google.android.libraries.material.compose.AppBarKt
 import com.google.android.libraries.material.compose.ScaffoldKt
 import com.google.android.libraries.material.compose.TopAppBarDefaults
-import com.google.android.libraries.material.compose.`TopAppBarDefaults$$ExternalSyntheticLambda0`
-import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.BottomSheetsKt
-import com.google.apps.dots.android.modules.revamp.compose.dialog.DialogsKt
+import com.google.android.libraries.material.compose.AlwaysTrueFunction0
 import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.model.FullCoverageState
+import com.google.apps.dots.android.modules.revamp.compose.theme.isNightMode
+import com.google.apps.dots.android.modules.revamp.compose.ui.snackbar.SnackbarListener
+import com.google.apps.dots.android.modules.revamp.compose.dialog.Dialogs
+import com.google.apps.dots.android.modules.revamp.compose.bottomsheet.BottomSheets
 import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.model.FullCoverageViewModel
 import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.model.impl.FullCoverageCallbacks as FullCoverageViewModelImplCallbacks
-import com.google.apps.dots.android.modules.revamp.compose.theme.NewsThemeKt
-import com.google.apps.dots.android.modules.revamp.compose.ui.snackbar.SnackbarKt
 import com.google.apps.dots.android.modules.revamp.compose.ve.GnewsVisualElementLogging
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 import com.google.apps.dots.android.modules.revamp.timestamptextmaker.TimestampTextMakerImpl
@@ -44,7 +44,7 @@ import java.util.Locale
  * Keeps every argument of one FullCoveragePage call, including locale and time source. A rerun
  * formats timestamps with the inputs captured at creation.
  */
-class FullCoveragePageLambda(
+class FullCoveragePageRestart(
     val model: FullCoverageViewModel,
     val loader: ImageLoader,
     val timestampTextMaker: TimestampTextMakerImpl,
@@ -57,7 +57,7 @@ class FullCoveragePageLambda(
 
     override fun invoke(composer: Composer, force: Int) {
         // The argument order must match FullCoveragePage.
-        FullCoveragePage(model, loader, timestampTextMaker, ve, showShare, systemLocale, timeSource, composer, updateChangedFlags(changed or 1))
+        FullCoveragePage(model, loader, timestampTextMaker, ve, showShare, systemLocale, timeSource)
     }
 }
 
@@ -83,11 +83,11 @@ internal class FullCoveragePageLambda(
         if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val blackScrim = SystemUiControllerKt.BlackScrim
+            val blackScrim = BlackScrim
             composer.startReplaceGroup(-715745933)
             composer.startReplaceGroup(1009281237)
             val local = AndroidCompositionLocals_androidKt.LocalView
-            val parent = composer.consume(local).parent
+            val parent = (composer.consume(local) as View).parent
             // A view hosted inside a dialog uses the dialog's window, so the bar colours apply to
             // the dialog and not to the activity behind it.
             val provider: DialogWindowProvider? =
@@ -104,7 +104,7 @@ internal class FullCoveragePageLambda(
                 }
             if (window == null) {
                 // Walks up the context wrappers to find the hosting activity's window.
-                var context = composer.consume(local).context
+                var context = (composer.consume(local) as View).context
                 while (true) {
                     if (context is Activity) {
                         window = context.window
@@ -120,7 +120,7 @@ internal class FullCoveragePageLambda(
                 }
             }
             composer.endReplaceGroup()
-            val view: View = composer.consume(local)
+            val view: View = composer.consume(local) as View
             composer.startReplaceGroup(-1633490746)
             // The non-short-circuit or makes both changed() calls run on every composition, which
             // keeps the remembered slots in the same order. The controller is rebuilt whenever the
@@ -135,14 +135,14 @@ internal class FullCoveragePageLambda(
             composer.endReplaceGroup()
             composer.endReplaceGroup()
             // Dark icons in light mode and light icons in night mode.
-            val useDarkIcons = !NewsThemeKt.isNightMode(composer)
+            val useDarkIcons = !isNightMode()
             composer.startReplaceGroup(-1633490746)
             val effectInputsChanged = composer.changed(controller) or composer.changed(useDarkIcons)
             var rememberedEffect = composer.rememberedValue()
             // The effect is rebuilt only when the controller or the icon choice changes.
             // SideEffect then applies it after each successful composition.
             if (effectInputsChanged || rememberedEffect === Composer.Empty) {
-                rememberedEffect = SystemBarsEffectLambda(controller, useDarkIcons)
+                rememberedEffect = SystemUiColorLambda(controller, useDarkIcons)
                 composer.updateRememberedValue(rememberedEffect)
             }
             @Suppress("UNCHECKED_CAST")
@@ -151,7 +151,7 @@ internal class FullCoveragePageLambda(
             EffectsKt.`SideEffect$ar$ds`(effect, composer)
             val model = viewModel
             val callbacks: CardCallbacks = model.callbacks
-            val state = SnapshotStateKt.`collectAsState$ar$ds`(model.uiState, composer)
+            val state: State<*> = SnapshotStateKt.`collectAsState$ar$ds`(model.uiState, composer)
             val editionTitle: CharSequence? = getFullCoverageState(state).editionTitle
             val scrollBehavior: TopAppBarScrollBehavior
             // A null title and an empty title both fall through to enter-always. Only a non-empty
@@ -159,21 +159,21 @@ internal class FullCoveragePageLambda(
             if (editionTitle != null && editionTitle.length != 0) {
                 composer.startReplaceGroup(-410799934)
                 composer.startReplaceGroup(-1395727882)
-                val topAppBarState: TopAppBarState = AppBarKt.`rememberTopAppBarState$ar$ds`(composer)
+                val topAppBarState: TopAppBarState = AppBarKt.rememberTopAppBarState(composer)
                 composer.startReplaceGroup(1849434622)
                 var rememberedCanScroll = composer.rememberedValue()
                 val empty = Composer.Empty
                 // Remembered once with no keys, so the same instance survives recompositions and
                 // never forces the behaviour below to be rebuilt.
                 if (rememberedCanScroll === empty) {
-                    rememberedCanScroll = `TopAppBarDefaults$$ExternalSyntheticLambda0`()
+                    rememberedCanScroll = AlwaysTrueFunction0()
                     composer.updateRememberedValue(rememberedCanScroll)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val canScroll = rememberedCanScroll as () -> Boolean
                 composer.endReplaceGroup()
-                val snapAnimationSpec: FiniteAnimationSpec<Float> =
-                    MaterialTheme.`getMotionScheme$ar$ds`(composer).defaultEffectsSpec<Float>()
+                val snapAnimationSpec: FiniteAnimationSpec =
+                    MaterialTheme.`getMotionScheme$ar$ds`(composer).defaultEffectsSpec()
                 val flingAnimationSpec: DecayAnimationSpecImpl =
                     SplineBasedFloatDecayAnimationSpec_androidKt.`rememberSplineBasedDecay$ar$class_merging$ar$ds`(composer)
                 // The behaviour is rebuilt when any of its four inputs changes. Every changed()
@@ -199,17 +199,17 @@ internal class FullCoveragePageLambda(
             // body is what collapses or reveals the bar.
             val topBar = ComposableLambdaKt.`rememberComposableLambda$ar$ds$ar$class_merging`(
                 1408762422,
-                TopBarLambda(scrollBehavior, model, state),
+                FullCoveragePageTopBarContent(scrollBehavior, model, state as State<FullCoverageState>),
                 composer,
             )
             val snackbarHost = snackbarHostState
-            ScaffoldKt.Scaffold_TvnljyQ(
+            ScaffoldKt.Scaffold(
                 null,
                 topBar,
                 null,
                 ComposableLambdaKt.`rememberComposableLambda$ar$ds$ar$class_merging`(
                     467841780,
-                    SnackbarHostLambda(snackbarHost),
+                    FullCoveragePageSnackbarContent(snackbarHost),
                     composer,
                 ),
                 null,
@@ -229,18 +229,16 @@ internal class FullCoveragePageLambda(
             // The callbacks must be FullCoverageViewModelImplCallbacks. Any other CardCallbacks
             // fails this cast after the scaffold has already been emitted.
             val viewCallbacks = callbacks as FullCoverageViewModelImplCallbacks
-            SnackbarKt.SnackbarListener(viewCallbacks.snackbarCallbacks, composer, 0)
+            SnackbarListener(viewCallbacks.snackbarCallbacks)
 
             // Dialogs and sheets
-            DialogsKt.Dialogs(viewCallbacks.dialogCallbacks, composer, 0)
-            BottomSheetsKt.BottomSheets(
+            Dialogs(viewCallbacks.dialogCallbacks)
+            BottomSheets(
                 viewCallbacks.followingCallbacks,
                 viewCallbacks.miscCallbacks,
                 viewCallbacks.bottomSheetCallbacks,
                 viewCallbacks.denylistCallbacks,
                 viewCallbacks.deviceInfoCallbacks,
-                composer,
-                0,
             )
         }
         return Unit

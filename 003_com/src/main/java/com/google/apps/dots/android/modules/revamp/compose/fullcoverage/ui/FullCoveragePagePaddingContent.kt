@@ -15,6 +15,6 @@ class FullCoveragePagePaddingContent(
      * the skip checks to the callee.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        FullCoveragePlaceholder(Modifier.padding(padding), composer, 0)
+        FullCoveragePlaceholder(Modifier.padding(padding))
     }
 }

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.revamp.compose.fullcoverage.ui
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class FullCoveragePageSnackbarContent(
     val snackbarHostState: SnackbarHostState,
@@ -11,6 +12,6 @@ class FullCoveragePageSnackbarContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Snackbars from this host state are drawn by one shared lambda instance, not a new one
         // per recomposition.
-        SnackbarHost(snackbarHostState, null, `ComposableSingletons$FullCoverageComposablesKt`.`_lambda$_1227219065`, composer, 390, 2)
+        SnackbarHost(snackbarHostState, Modifier) { FullCoverageComposableSingletons.snackbarLambda.invoke(it, composer, 0) }
     }
 }

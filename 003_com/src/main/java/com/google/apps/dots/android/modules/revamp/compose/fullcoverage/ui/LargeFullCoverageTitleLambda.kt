@@ -10,6 +10,6 @@ class LargeFullCoverageTitleLambda(
 
     override fun invoke(composer: Composer, force: Int) {
         // Like the small title, this sets bit 0 to force the rerun and ignores the force argument.
-        LargeFullCoverageTitle(title, composer, updateChangedFlags(changed or 1))
+        LargeFullCoverageTitle(title)
     }
 }

@@ -16,6 +16,6 @@ class NavIconLambda(
     override fun invoke(composer: Composer, force: Int) {
         // The force argument is ignored. ORing bit 0 into the saved flags marks the rerun as
         // forced, so NavIcon does not skip.
-        NavIcon(model, composer, updateChangedFlags(changed or 1))
+        NavIcon(model)
     }
 }

@@ -19,7 +19,7 @@ internal class NoTitleTopAppBarActionsLambda(
             composer.skipToGroupEnd()
         } else {
             // Share is shown or hidden by the flag fixed when this lambda was built.
-            FullCoverageComposablesKt.FullCoverageActions(model, showShare, composer)
+            FullCoverageActions(model, showShare)
         }
         return Unit
     }

@@ -17,6 +17,6 @@ class NoTitleTopAppBarLambda(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, force: Int) {
-        NoTitleTopAppBar(behavior, model, showShare, composer, updateChangedFlags(changed or 1))
+        NoTitleTopAppBar(behavior, model, showShare)
     }
 }

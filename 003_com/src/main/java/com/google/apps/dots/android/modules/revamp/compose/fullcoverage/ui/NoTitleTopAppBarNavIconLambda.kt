@@ -13,7 +13,7 @@ internal class NoTitleTopAppBarNavIconLambda(private val model: FullCoverageView
         if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            FullCoverageComposablesKt.NavIcon(model, composer)
+            NavIcon(model)
         }
         return Unit
     }

@@ -5,8 +5,10 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaKt
-import com.google.apps.dots.android.modules.revamp.compose.feed.FeedKt
+import androidx.compose.ui.unit.Dp
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
+import com.google.apps.dots.android.modules.revamp.compose.feed.RefreshContainer
+import com.google.apps.dots.android.modules.revamp.compose.feed.rememberFeedLazyGridState
 import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState
 
@@ -31,7 +33,7 @@ internal class ScaffoldBodyLambda(
         if ((changedFlags and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val feedGridState = FeedKt.rememberFeedLazyGridState(composer)
+            val feedGridState = rememberFeedLazyGridState()
             val state = fullCoverageState
             val isRefreshing =
                 FullCoveragePageLambda.getFullCoverageState(state).loadingState == LoadingState.REFRESHING_CARDS
@@ -42,7 +44,7 @@ internal class ScaffoldBodyLambda(
             // Remembered per callbacks instance, so the container gets the same onRefresh until
             // the callbacks object itself changes.
             if (callbacksChanged || rememberedOnRefresh === Composer.Empty) {
-                rememberedOnRefresh = OnRefreshLambda(callbacks)
+                rememberedOnRefresh = PullDownLambda(callbacks)
                 composer.updateRememberedValue(rememberedOnRefresh)
             }
             @Suppress("UNCHECKED_CAST")
@@ -51,23 +53,20 @@ internal class ScaffoldBodyLambda(
             val nestedScrollConnection = scrollBehavior.nestedScrollConnection
             val coverageState = FullCoveragePageLambda.getFullCoverageState(state)
             val layout = NewsTheme.getDimensions(composer).layout
-            FeedKt.RefreshContainer_eHTjO5g(
+            val content = ComposableLambdaKt.`rememberComposableLambda$ar$ds$ar$class_merging`(
+                -1600050491,
+                CompositionLocalLambda(callbacks, padding, feedGridState, state),
+                composer,
+            )
+            RefreshContainer(
                 isRefreshing,
                 onRefresh,
                 nestedScrollConnection,
                 padding,
                 coverageState,
-                16.0f,
+                Dp(16.0f),
                 feedGridState,
-                ComposableLambdaKt.`rememberComposableLambda$ar$ds$ar$class_merging`(
-                    -1600050491,
-                    CompositionLocalLambda(callbacks, padding, feedGridState, state),
-                    composer,
-                ),
-                composer,
-                ((changedFlags shl 9) and 0x1c00) or 0xc00000,
-                0,
-            )
+            ) { content.invoke(composer, 0) }
         }
         return Unit
     }

@@ -12,6 +12,6 @@ class SmallFullCoverageTitleLambda(
     override fun invoke(composer: Composer, force: Int) {
         // Only the changed flags gain the force bit. The defaults mask is passed through
         // untouched.
-        SmallFullCoverageTitle(title, composer, updateChangedFlags(changed or 1), defaults)
+        SmallFullCoverageTitle(title)
     }
 }

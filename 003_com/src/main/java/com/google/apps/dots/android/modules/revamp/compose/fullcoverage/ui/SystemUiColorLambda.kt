@@ -34,7 +34,7 @@ class SystemUiColorLambda(
             window.setNavigationBarContrastEnforced(true)
         }
         window?.setNavigationBarColor(
-            (if (lightIcons && (insetsController == null || !insetsController.mImpl.isAppearanceLightNavigationBars())) {
+            (if (lightIcons && (insetsController == null || !insetsController.isAppearanceLightNavigationBars())) {
                 scrimTransformation(transparent)
             } else {
                 transparent

@@ -12,6 +12,6 @@ class BulletsLambda(private val instance: ColumnScope, private val bullets: Gara
     override fun invoke(composer: Composer, changed: Int) = with(instance) {
         // Setting the lowest bit marks the call as forced, so Bullets runs even if its inputs look
         // unchanged. The changed value passed to invoke is discarded.
-        Bullets(instance, bullets, callbacks, impl, composer, updateChangedFlags(flags or 1))
+        instance.Bullets(bullets, callbacks, impl)
     }
 }

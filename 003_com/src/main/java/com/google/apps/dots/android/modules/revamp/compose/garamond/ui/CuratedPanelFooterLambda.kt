@@ -18,6 +18,6 @@ class CuratedPanelFooterLambda(
     override fun invoke(composer: Composer, force: Int) {
         // Forcing with bit 1 makes CuratedPanelFooter run again on restart. The force parameter of
         // invoke itself is not read.
-        CuratedPanelFooter(panel, miscCallbacks, composer, updateChangedFlags(changed or 1))
+        CuratedPanelFooter(panel, miscCallbacks)
     }
 }

@@ -18,6 +18,6 @@ class CuratedTitleBannerLambda(
     override fun invoke(composer: Composer, force: Int) {
         // The force bit makes CuratedTitleBanner recompose on restart even if styles and
         // typefaceCallbacks equal their previous values.
-        CuratedTitleBanner(styles, typefaceCallbacks, composer, updateChangedFlags(changed or 1))
+        CuratedTitleBanner(styles, typefaceCallbacks)
     }
 }

@@ -33,7 +33,7 @@ internal class GaramondArticleColumnContent(
         if (!((changed2 and 19) == 18 && composer.skipping)) {
             // modifier is the fifth argument, so its flags move from bits 1–3 to bits 13–15: 4 shl
             // 12 = 16384, inside the 57344 mask.
-            GaramondArticleComposable(article, miscCallbacks, typefaceCallbacks, fontAttachmentId, modifier, overlineColor, composer, 8 or ((changed2 shl 12) and 57344))
+            GaramondArticleComposable(article, miscCallbacks, typefaceCallbacks, fontAttachmentId, modifier, overlineColor)
             return
         }
         composer.skipToGroupEnd()

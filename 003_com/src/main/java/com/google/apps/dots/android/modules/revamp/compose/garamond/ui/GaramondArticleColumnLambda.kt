@@ -25,6 +25,6 @@ class GaramondArticleColumnLambda(
         // ORing in 1 sets the force bit, so the restarted GaramondArticleColumn recomposes instead
         // of skipping. The force argument of invoke is never read. default is passed on unchanged,
         // so the same parameters keep their default values.
-        GaramondArticleColumn(articles, fontAttachmentId, miscCallbacks, typefaceCallbacks, overlineColor, composer, updateChangedFlags(changed or 1), default)
+        GaramondArticleColumn(articles, fontAttachmentId, miscCallbacks, typefaceCallbacks, overlineColor)
     }
 }

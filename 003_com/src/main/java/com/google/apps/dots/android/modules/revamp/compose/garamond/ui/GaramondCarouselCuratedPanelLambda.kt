@@ -25,6 +25,6 @@ class GaramondCarouselCuratedPanelLambda(
         // Arguments are passed back in their original order, with the captured column scope first.
         // Bit 1 forces a full recomposition, and updateChangedFlags adapts the stored flags for
         // the restarted call.
-        GaramondCarouselCuratedPanelComposable(columnScope, panel, miscCallbacks, typefaceCallbacks, followingCallbacks, composer, updateChangedFlags(changed or 1))
+        columnScope.GaramondCarouselCuratedPanelComposable(panel, miscCallbacks, typefaceCallbacks, followingCallbacks)
     }
 }

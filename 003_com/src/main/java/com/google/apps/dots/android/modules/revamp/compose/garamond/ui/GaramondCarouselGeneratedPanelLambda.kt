@@ -23,6 +23,6 @@ class GaramondCarouselGeneratedPanelLambda(
         // Setting bit 1 forces the restarted composable to run rather than skip.
         // updateChangedFlags adapts the captured flags for this second call. The captured column
         // scope is handed back as the receiver.
-        GaramondCarouselGeneratedPanelComposable(columnScope, panel, followingCallbacks, miscCallbacks, composer, updateChangedFlags(changed or 1))
+        columnScope.GaramondCarouselGeneratedPanelComposable(panel, followingCallbacks, miscCallbacks)
     }
 }

@@ -26,7 +26,7 @@ internal class GaramondGeneratedArticleColumnContent(
         if (!((changed2 and 19) == 18 && composer.skipping)) {
             // modifier is the third argument, so its flags shift into bits 7–9: 2 shl 6 = 128,
             // within the 896 mask.
-            GaramondGeneratedArticleComposable(article, callbacks, modifier, composer, 8 or ((changed2 shl 6) and 896))
+            GaramondGeneratedArticleComposable(article, callbacks, modifier)
             return
         }
         composer.skipToGroupEnd()

@@ -18,6 +18,6 @@ class GaramondGeneratedArticleColumnLambda(
     override fun invoke(composer: Composer, force: Int) {
         // With bit 1 set, the column recomposes on restart. Unlike GaramondArticleColumn it takes
         // no default mask, so only changed is carried over.
-        GaramondGeneratedArticleColumn(articles, miscCallbacks, composer, updateChangedFlags(changed or 1))
+        GaramondGeneratedArticleColumn(articles, miscCallbacks)
     }
 }

@@ -13,5 +13,5 @@ import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
  * passed exactly as given at construction, whatever changed value invoke receives.
  */
 class GaramondSingleStoryComposableLambda(private val story: GaramondSingleStory, private val followingCallbacks: FollowingCallbacks, private val miscCallbacks: MiscCallbacks, private val impl: TypefaceCallbacksImpl, private val flags: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = GaramondSingleStoryComposable(story, followingCallbacks, miscCallbacks, impl, composer, updateChangedFlags(flags or 1))
+    override fun invoke(composer: Composer, changed: Int) = GaramondSingleStoryComposable(story, followingCallbacks, miscCallbacks, impl)
 }

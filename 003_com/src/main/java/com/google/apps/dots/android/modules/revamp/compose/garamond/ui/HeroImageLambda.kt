@@ -12,6 +12,6 @@ import com.google.apps.dots.android.modules.revamp.carddata.GaramondArticle
  */
 class HeroImageLambda(private val instance: ColumnScope, private val article: GaramondArticle, private val flags: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = with(instance) {
-        HeroImage(instance, article, composer, updateChangedFlags(flags or 1))
+        instance.HeroImage(article)
     }
 }

@@ -13,6 +13,6 @@ import com.google.apps.dots.android.modules.revamp.carddata.GaramondSingleStory
  */
 class HeroTextLambda(private val instance: ColumnScope, private val story: GaramondSingleStory, private val callbacks: TypefaceCallbacksImpl, private val flags: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = with(instance) {
-        HeroText(instance, story, callbacks, composer, updateChangedFlags(flags or 1))
+        instance.HeroText(story, callbacks)
     }
 }

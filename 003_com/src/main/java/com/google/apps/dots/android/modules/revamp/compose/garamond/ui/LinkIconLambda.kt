@@ -9,6 +9,6 @@ import androidx.compose.runtime.updateChangedFlags
  */
 class LinkIconLambda(private val scope: RowScope, private val flags: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = with(scope) {
-        LinkIcon(scope, composer, updateChangedFlags(flags or 1))
+        scope.LinkIcon()
     }
 }

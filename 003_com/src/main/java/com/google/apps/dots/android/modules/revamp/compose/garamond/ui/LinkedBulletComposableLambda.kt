@@ -14,6 +14,6 @@ import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
  */
 class LinkedBulletComposableLambda(private val instance: ColumnScope, private val bullet: GaramondBullet.LinkedBullet, private val callbacks: MiscCallbacks, private val impl: TypefaceCallbacksImpl, private val label: String, private val flags: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = with(instance) {
-        LinkedBulletComposable(instance, bullet, callbacks, impl, label, composer, updateChangedFlags(flags or 1))
+        instance.LinkedBulletComposable(bullet, callbacks, impl, label)
     }
 }

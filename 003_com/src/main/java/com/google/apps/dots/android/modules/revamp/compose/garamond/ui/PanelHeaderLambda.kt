@@ -20,6 +20,6 @@ class PanelHeaderLambda(
     override fun invoke(composer: Composer, force: Int) {
         // changed or 1 forces PanelHeader to recompose on restart even when panel and both
         // callbacks are unchanged. updateChangedFlags adapts the captured flags for that call.
-        PanelHeader(panel, followingCallbacks, miscCallbacks, composer, updateChangedFlags(changed or 1))
+        PanelHeader(panel, followingCallbacks, miscCallbacks)
     }
 }

@@ -14,6 +14,6 @@ import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
  */
 class RelatedArticlesLambda(private val instance: ColumnScope, private val story: GaramondSingleStory, private val callbacks: MiscCallbacks, private val impl: TypefaceCallbacksImpl, private val flags: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = with(instance) {
-        RelatedArticles(instance, story, callbacks, impl, composer, updateChangedFlags(flags or 1))
+        instance.RelatedArticles(story, callbacks, impl)
     }
 }

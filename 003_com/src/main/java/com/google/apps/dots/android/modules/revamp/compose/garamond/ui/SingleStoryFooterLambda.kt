@@ -13,6 +13,6 @@ import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
  */
 class SingleStoryFooterLambda(private val instance: ColumnScope, private val story: GaramondSingleStory, private val callbacks: MiscCallbacks, private val flags: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = with(instance) {
-        SingleStoryFooter(instance, story, callbacks, composer, updateChangedFlags(flags or 1))
+        instance.SingleStoryFooter(story, callbacks)
     }
 }

@@ -14,6 +14,6 @@ class SingleStoryHeroLambda(private val instance: ColumnScope, private val story
      * SingleStoryHero's first argument, and invoke's changed value is ignored.
      */
     override fun invoke(composer: Composer, changed: Int) = with(instance) {
-        SingleStoryHero(instance, story, callbacks, impl, composer, updateChangedFlags(flags or 1))
+        instance.SingleStoryHero(story, callbacks, impl)
     }
 }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.updateChangedFlags
  * changed value it receives.
  */
 class SingleStoryHeroOverlineLambda(private val text: String, private val flags: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = SingleStoryHeroOverline(text, composer, updateChangedFlags(flags or 1))
+    override fun invoke(composer: Composer, changed: Int) = SingleStoryHeroOverline(text)
 }

@@ -10,5 +10,5 @@ import com.google.apps.dots.android.modules.revamp.attachment.TypefaceCallbacksI
  * argument given to invoke is dropped in favour of the captured flags.
  */
 class SingleStorySnippetLambda(private val text: String, private val callbacks: TypefaceCallbacksImpl, private val label: String, private val flags: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = SingleStorySnippet(text, callbacks, label, composer, updateChangedFlags(flags or 1))
+    override fun invoke(composer: Composer, changed: Int) = SingleStorySnippet(text, callbacks, label)
 }

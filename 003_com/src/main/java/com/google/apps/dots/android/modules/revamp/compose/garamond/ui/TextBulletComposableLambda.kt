@@ -13,5 +13,5 @@ import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
  */
 class TextBulletComposableLambda(private val bullet: GaramondBullet.TextBullet, private val callbacks: MiscCallbacks, private val impl: TypefaceCallbacksImpl, private val label: String, private val flags: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
-        TextBulletComposable(bullet, callbacks, impl, label, composer, updateChangedFlags(flags or 1))
+        TextBulletComposable(bullet, callbacks, impl, label)
 }

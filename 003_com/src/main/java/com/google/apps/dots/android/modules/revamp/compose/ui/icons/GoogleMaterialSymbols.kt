@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.ui.icons
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import com.google.android.apps.magazines.R
@@ -12,4 +13,8 @@ object GoogleMaterialSymbols {
 
   val star: Painter
     @Composable get() = painterResource(R.drawable.gs_star_vd_theme_24)
+
+  /* The composer forms the composer-form callers use. */
+  @JvmStatic fun getLink(composer: Composer): Painter = link
+  @JvmStatic fun getStar(composer: Composer): Painter = star
 }

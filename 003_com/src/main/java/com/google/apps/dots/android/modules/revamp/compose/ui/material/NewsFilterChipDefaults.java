@@ -12,10 +12,10 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme;
 public final class NewsFilterChipDefaults {
   public static final SelectableChipColors filterChipColors$ar$ds(Composer composer) {
     composer.startReplaceGroup(-221733605);
-    long selectedFacet = NewsTheme.getColors$ar$ds$fe314534_0(composer).selectedFacet;
-    long onSelectedFacet = NewsTheme.getColors$ar$ds$fe314534_0(composer).onSelectedFacet;
-    long facetContainer = NewsTheme.getColors$ar$ds$fe314534_0(composer).facetContainer;
-    long onFacetContainer = NewsTheme.getColors$ar$ds$fe314534_0(composer).onFacetContainer;
+    long selectedFacet = NewsTheme.getColors$ar$ds$fe314534_0(composer).getSelectedFacet().value;
+    long onSelectedFacet = NewsTheme.getColors$ar$ds$fe314534_0(composer).getOnSelectedFacet().value;
+    long facetContainer = NewsTheme.getColors$ar$ds$fe314534_0(composer).getFacetContainer().value;
+    long onFacetContainer = NewsTheme.getColors$ar$ds$fe314534_0(composer).getOnFacetContainer().value;
     composer.startReplaceGroup(1329529049);
     long iconColor = ColorSchemeKt.getValue$ar$ds$5bf7893a_0$ar$edu(26, composer);
     long disabledLabelBase = ColorSchemeKt.getValue$ar$ds$5bf7893a_0$ar$edu(18, composer);

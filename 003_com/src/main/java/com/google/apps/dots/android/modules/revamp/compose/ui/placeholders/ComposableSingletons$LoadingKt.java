@@ -34,7 +34,7 @@ public final class ComposableSingletons$LoadingKt {
         if ((intValue & 129) == 128 && composer2.getSkipping()) {
           composer2.skipToGroupEnd();
         } else {
-          LoadingKt.StoryPanelRelatedArticlePlaceholder(composer2, 0);
+          LoadingKt.StoryPanelRelatedArticlePlaceholder();
         }
         return Unit.INSTANCE;
       }
@@ -49,7 +49,7 @@ public final class ComposableSingletons$LoadingKt {
         if ((intValue & 129) == 128 && composer2.getSkipping()) {
           composer2.skipToGroupEnd();
         } else {
-          LoadingKt.TopStoriesSingleColumnPlaceholder$ar$ds(null, composer2, 0);
+          LoadingKt.TopStoriesSingleColumnPlaceholder(Modifier.Companion);
         }
         return Unit.INSTANCE;
       }
@@ -65,7 +65,7 @@ public final class ComposableSingletons$LoadingKt {
         if ((intValue & 17) == 16 && composer2.getSkipping()) {
           composer2.skipToGroupEnd();
         } else {
-          LoadingKt.LargeArticleCardPlaceholder(composer2, 0);
+          LoadingKt.LargeArticleCardPlaceholder();
         }
         return Unit.INSTANCE;
       }
@@ -81,7 +81,7 @@ public final class ComposableSingletons$LoadingKt {
         } else {
           // The gap is three times dividerThickHeight. For example, a 2 dp divider gives a 6 dp
           // spacer.
-          SpacerKt.Spacer$ar$ds(SizeKt.height_3ABfNKs(Modifier.Companion, NewsTheme.getDimensions$ar$ds(composer2).layout.dividerThickHeight * 3.0f), composer2);
+          SpacerKt.Spacer$ar$ds(SizeKt.height_3ABfNKs(Modifier.Companion, NewsTheme.getDimensions$ar$ds(composer2).getLayout().dividerThickHeight * 3.0f), composer2);
         }
         return Unit.INSTANCE;
       }

@@ -26,7 +26,7 @@ public final class ComposableSingletons$SectionedFeedPlaceholdersKt {
         } else {
           // The index is ignored, so every item in the row shows the same section chip
           // placeholder.
-          ButtonPlaceholdersKt.SectionChipPlaceholder(composer2, 0);
+          ButtonPlaceholderComposables.SectionChipPlaceholder();
         }
         return Unit.INSTANCE;
       }
@@ -41,7 +41,7 @@ public final class ComposableSingletons$SectionedFeedPlaceholdersKt {
         if ((intValue & 129) == 128 && composer2.getSkipping()) {
           composer2.skipToGroupEnd();
         } else {
-          LoadingKt.StoryPanelPlaceholder(composer2, 0);
+          LoadingKt.StoryPanelPlaceholder();
         }
         return Unit.INSTANCE;
       }
@@ -56,7 +56,7 @@ public final class ComposableSingletons$SectionedFeedPlaceholdersKt {
         if ((intValue & 129) == 128 && composer2.getSkipping()) {
           composer2.skipToGroupEnd();
         } else {
-          LoadingKt.BriefingClusterSingleColumnPlaceholder(composer2, 0);
+          LoadingKt.BriefingClusterSingleColumnPlaceholder();
         }
         return Unit.INSTANCE;
       }

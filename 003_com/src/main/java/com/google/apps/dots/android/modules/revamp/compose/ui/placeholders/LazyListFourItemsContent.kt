@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.compose.ui.placeholders
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 
 private class LazyListFourItemsContent : (LazyListIntervalContent) -> Unit {
@@ -9,7 +10,7 @@ private class LazyListFourItemsContent : (LazyListIntervalContent) -> Unit {
     // Always exactly four placeholder rows, each drawn by the same shared item content.
     content.items(
         4,
-        itemContent = itemContent,
+        itemContent = { index -> itemContent.invoke(this, index, currentComposer, 0) },
     )
   }
 }

@@ -11,5 +11,5 @@ class ThreeLineLargeHeadlinePlaceholderContent(private val scope: ColumnScopeIns
    * placeholder runs again.
    */
   override operator fun invoke(composer: Composer?, `$changed`: Int)
-      = ThreeLineLargeHeadlinePlaceholder(scope, composer, updateChangedFlags(flags or 0b1))
+      = scope.ThreeLineLargeHeadlinePlaceholder()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SnackbarKt")
+
 package com.google.apps.dots.android.modules.revamp.compose.ui.snackbar
 
 import androidx.compose.foundation.layout.padding
@@ -55,18 +57,17 @@ fun SnackbarListener(callbacks: SnackbarCallbacksImpl) {
     // Keyed on the state object, so recomposition does not show it again; a new state cancels the
     // pending showSnackbar, and neither callback then runs for the replaced one.
     LaunchedEffect(it) {
-      // The action label is a string resource, resolved with the state's own context.
-      val actionLabel = it.actionLabel?.let { label -> it.context.getString(label) }
+      val actionLabel = it.actionLabel
       // An explicit duration wins; otherwise a snackbar with an action stays until acted on or
       // dismissed, and one without an action uses Long.
       when (hostState.showSnackbar(
         message = it.message,
         actionLabel = actionLabel,
         withDismissAction = actionLabel != null,
-        duration = it.duration ?: if (actionLabel != null) SnackbarDuration.Indefinite else SnackbarDuration.Long
+        duration = SnackbarDuration.values().getOrNull(it.duration - 1) ?: if (actionLabel != null) SnackbarDuration.Indefinite else SnackbarDuration.Long
       )) {
-        SnackbarResult.ActionPerformed -> callbacks.onAction()
-        SnackbarResult.Dismissed -> callbacks.onDismiss()
+        SnackbarResult.ActionPerformed -> { it.onActionPerformed?.invoke(); callbacks.clearSnackbar() }
+        SnackbarResult.Dismissed -> callbacks.clearSnackbar()
       }
     }
   }

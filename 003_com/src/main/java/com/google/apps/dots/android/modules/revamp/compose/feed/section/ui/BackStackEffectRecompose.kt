@@ -16,6 +16,6 @@ class BackStackEffectRecompose(
 
     override fun invoke(composer: Composer, force: Int) {
         // Bit 0 forces the re-run regardless of the force argument.
-        SectionedFeedKt.BackStackEffect(pagerState, backStack, composer, updateChangedFlags(changed or 1))
+        BackStackEffect(pagerState, backStack)
     }
 }

@@ -13,15 +13,15 @@ import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 class NewsAppBarRecompose(
     val scrollBehavior: TopAppBarScrollBehavior,
     val callbacks: MiscCallbacks,
-    val accountMenuManager: AccountMenuManager,
+    val accountMenuManager: AccountMenuManager<Any>,
     val content: Function2<*, *, *>,
     val changed: Int,
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, force: Int) {
         // Bit 0 of the flags forces the re-run; force itself is ignored.
-        SectionedFeedKt.NewsAppBar(
-            scrollBehavior, callbacks, accountMenuManager, content, composer, updateChangedFlags(changed or 1)
+        NewsAppBar(
+            scrollBehavior, callbacks, accountMenuManager, { (content as (Composer, Int) -> Unit)(composer, 0) },
         )
     }
 }

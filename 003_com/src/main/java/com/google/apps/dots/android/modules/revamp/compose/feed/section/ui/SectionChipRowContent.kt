@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.compose.feed.section.ui
 
+import com.google.apps.dots.android.modules.revamp.compose.feed.section.model.impl.SectionedFeedMiscCallbacks
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -64,7 +65,7 @@ internal class SectionChipRowContent(
                       // Tapping the chip already targeted scrolls the active grid instead of
                       // changing page. If uiActions is null, the tap does nothing.
                       if (pagerState.targetPage == i) {
-                        callbacks.uiActions?.scrollActiveGridTo()
+                        (callbacks as SectionedFeedMiscCallbacks).viewModel.uiActions?.scrollActiveGridTo()
                       } else {
                         pagerState.animateScrollToPage(i)
                       }

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.feed.section.ui
 
+import com.google.apps.dots.android.modules.revamp.carddata.Section
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -18,6 +20,6 @@ class SectionChipRowRecompose(
 
     override fun invoke(composer: Composer, force: Int) {
         // Bit 0 of the flags forces the re-run; the force argument is never read.
-        SectionedFeedKt.SectionChipRow(sections, pagerState, callbacks, composer, updateChangedFlags(changed or 1))
+        SectionChipRow(sections as List<MutableState<Section>>, pagerState, callbacks)
     }
 }

@@ -21,9 +21,8 @@ class SectionListLoadingErrorRecompose(
 
     override fun invoke(composer: Composer, force: Int) {
         // Bit 0 of the flags forces the re-run.
-        SectionedFeedKt.SectionListLoadingErrorWithRetry(
-            contentPadding, scrollBehavior, deviceInfoCallbacks, onRetry, error, composer,
-            updateChangedFlags(changed or 1)
+        SectionListLoadingErrorWithRetry(
+            contentPadding, scrollBehavior, deviceInfoCallbacks, onRetry as () -> Unit, error,
         )
     }
 }

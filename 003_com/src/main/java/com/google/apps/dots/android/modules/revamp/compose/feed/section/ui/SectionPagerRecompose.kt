@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.feed.section.ui
 
+import com.google.apps.dots.android.modules.revamp.carddata.Section
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
@@ -25,9 +27,9 @@ class SectionPagerRecompose(
 
     override fun invoke(composer: Composer, force: Int) {
         // Order matches SectionPager's parameters; bit 0 of the flags forces the re-run.
-        SectionedFeedKt.SectionPager(
-            viewModel, feedState, pagerState, callbacks, contentPadding, pageContent, composer,
-            updateChangedFlags(changed or 1)
+        SectionPager(
+            viewModel, feedState, pagerState, callbacks, contentPadding,
+            { page, section -> (pageContent as (Int, MutableState<Section>, Composer, Int) -> Unit)(page, section, composer, 0) },
         )
     }
 }

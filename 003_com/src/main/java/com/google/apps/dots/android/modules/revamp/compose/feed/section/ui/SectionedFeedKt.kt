@@ -133,7 +133,7 @@ public fun NewsAppBar(
   ) {
     CenterAlignedTopAppBar(
       title = {
-        NewsAppBarTitle()
+        productLockupLambda()
       },
       navigationIcon = {
         NewsAppBarNavigationIcon(miscCallbacks)
@@ -339,12 +339,12 @@ public fun SectionedFeedPage(
   }
   NewsPage(
     imageLoader,
-    veLogging,
+    veLogging!!,
     timestampTextMaker,
     enabled,
     rootVisualElement,
     235215,
-    locale,
+    locale!!,
     snackbarHostState,
     timeSource
   ) {
@@ -367,3 +367,6 @@ public fun SectionedFeedPage(
     )()
   }
 }
+
+/** A pager page's key: its section's id, so a page keeps its identity when the section list changes around it. */
+private fun sectionPageKey(state: SectionedFeedState, page: Int): Any = state.sectionList[page].value.sectionId

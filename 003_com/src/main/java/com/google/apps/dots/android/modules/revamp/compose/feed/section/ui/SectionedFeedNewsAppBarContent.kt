@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.google.android.libraries.material.compose.IconButtonKt
+import com.google.android.libraries.material.compose.IconButton
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
 
@@ -35,10 +35,7 @@ internal class SectionedFeedNewsAppBarContent(
             }
             val onClick = rememberedValue as Function0<*>
             composer.endReplaceGroup()
-            IconButtonKt.IconButton(
-                onClick, modifier, false, null, null,
-                SectionedFeedComposableSingletons.searchIconContent, composer, 1572864, 60
-            )
+            IconButton(onClick as () -> Unit, modifier) { searchIconLambda() }
         }
     }
 }

@@ -25,7 +25,7 @@ class SectionedFeedPageRecompose(
     val isEnabled: Boolean,
     val timestampTextMaker: TimestampTextMakerImpl,
     val clientVisualElement: ClientVisualElement,
-    val accountMenuManager: AccountMenuManager,
+    val accountMenuManager: AccountMenuManager<Any>,
     val locale: Locale,
     val timeSource: TimeSource,
     val changed: Int,
@@ -34,9 +34,9 @@ class SectionedFeedPageRecompose(
     override fun invoke(composer: Composer, force: Int) {
         // Arguments must follow SectionedFeedPage's parameter order, with composer and flags last;
         // `changed or 1` sets the force bit so the page re-runs.
-        SectionedFeedKt.SectionedFeedPage(
+        SectionedFeedPage(
             viewModel, visualElementLogging, imageLoader, isEnabled, timestampTextMaker, clientVisualElement,
-            accountMenuManager, locale, timeSource, composer, updateChangedFlags(changed or 1)
+            accountMenuManager, locale, timeSource,
         )
     }
 }

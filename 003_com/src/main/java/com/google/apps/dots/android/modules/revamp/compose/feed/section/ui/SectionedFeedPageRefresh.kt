@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.compose.feed.section.ui
 
+import com.google.apps.dots.android.modules.revamp.compose.ve.VisualElements
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -58,24 +59,7 @@ internal class SectionedFeedPageRefresh(
       CompositionLocalProvider(
         LocalRelatedCarouselAllowed provides true,
       ) {
-        Feed(
-          cards = section.value.cards.filter {
-            // Cards hidden under the current denylist are dropped before rendering. The filter
-            // reruns when the section or denylist state changes.
-            it.isVisible(denylistState.value, section.value.canBlockTopics())
-          },
-          callbacks = callbacks,
-          denyList = denylistState.value,
-          contentPadding = PaddingValues(),
-          lazyGridState = feedState,
-          compact = !LocalUISettings.current.isSideNavRailEnabled(),
-          supportsMultiColumn = with(LocalUISettings.current) {
-            isSideNavRailEnabled()
-          },
-          currentSection = section,
-          isSettled = pagerState.settledPage == page,
-          loadingState = section.value.loadingState,
-          extraVeData = section.value.optSourceAnalytics?.let {
+        val extraVeData = section.value.optSourceAnalytics?.let {
             // Sections without source analytics get no extra VE data. Otherwise a copy is built
             // with this section's id written into its content id.
             listOf(
@@ -94,8 +78,23 @@ internal class SectionedFeedPageRefresh(
                 setIgnoreIfNotVisible(false)
               }.build(),
             )
-          } ?: emptyList(),
-          placeholderContent = {
+          } ?: emptyList()
+        VisualElements(extraVeData, null) {
+        Feed(
+          cards = section.value.cards.filter {
+            // Cards hidden under the current denylist are dropped before rendering. The filter
+            // reruns when the section or denylist state changes.
+            it.isVisible(denylistState.value, section.value.canBlockTopics())
+          },
+          callbacks = callbacks,
+          denyList = denylistState.value,
+          contentPadding = PaddingValues(),
+          lazyGridState = feedState,
+          compact = !LocalUISettings.current.isSideNavRailEnabled(),
+          currentSection = section,
+          loadingState = section.value.loadingState,
+          placeholderCards = emptyList(),
+          header = {
             if (section.value.sectionId == "CAQqEggAKg4ICiIIQ0FrU0FDZ0FQAQ") {
               // Only that single section id uses ForYouSectionPlaceholder. Every other section
               // uses the generic placeholder.
@@ -105,6 +104,7 @@ internal class SectionedFeedPageRefresh(
             }
           },
         )
+        }
       }
     }
   }

@@ -27,6 +27,9 @@ import com.google.apps.dots.android.modules.store.request.StoreRequest
 import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl
 import com.google.common.collect.toImmutableList
 import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.apps.dots.android.modules.revamp.cardcreation.RootResponse
+import com.google.apps.dots.android.modules.revamp.cardloading.ArticleListLoader
 import com.google.protos.logs.proto.g_news.CardClick
 
 import kotlinx.coroutines.CoroutineScope
@@ -90,7 +93,7 @@ class FullCoverageMiscCallbacks(
         // REALLY_FRESH asks the store for a fresh copy, so a pull-down does not just replay cached
         // cards.
         val async = viewModel.articleListLoader.getInitialCards(viewModel.sectionId, VersionConstraint.REALLY_FRESH)
-        Futures.addCallback(async, FullCoverageViewModelImpl.CardsLoadedCallback(viewModel), viewModel.executor)
+        Futures.addCallback(async as ListenableFuture<RootResponse?>, FullCoverageViewModelImpl.CardsLoadedCallback(viewModel), viewModel.executor)
     }
   }
 
@@ -108,7 +111,7 @@ class FullCoverageMiscCallbacks(
         viewModel._uiState.value.cards.toImmutableList()
     )
     Futures.addCallback(
-        async, OnApproachingEndOfListCallback(viewModel), viewModel.executor
+        async as ListenableFuture<ArticleListLoader.LoadMoreCardsResponse>, OnApproachingEndOfListCallback(viewModel), viewModel.executor
     )
   }
 
@@ -143,7 +146,7 @@ class FullCoverageMiscCallbacks(
             it.launchArticleViewer(webPageSummaryFromCard) }
     } else if (card is TwitterCarousel.TweetCard) {
         viewModel.uiActions?.let {
-            val webPageSummary = WebPageSummary.newBuilder().setExternalCreatedMs(card.timestampMs.toLong()).setWebPageUrl(card.uri.toString()).setIsAmp(true).build()
+            val webPageSummary = WebPageSummary.newBuilder().setExternalCreatedMs(card.timestampMs!!.toLong()).setWebPageUrl(card.uri.toString()).setIsAmp(true).build()
             it.launchArticleViewer(webPageSummary)
         }
     }

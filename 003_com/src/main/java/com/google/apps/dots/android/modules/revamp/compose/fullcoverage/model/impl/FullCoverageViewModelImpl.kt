@@ -68,9 +68,10 @@ class FullCoverageViewModelImpl constructor(
     val fullCoverageBookmarkCallbacks: BookmarkCallbacks = bookmarkCallbacksFactory.create(fullCoverageDialogCallbacks, fullCoverageSnackbarCallbacks)
 
     /**
-     * This object overrides nothing, so every CardCallbacks member uses the interface defaults.
+     * The screen's callbacks over this view model's (the page reads them as FullCoverageCallbacks); declared after the
+     * bookmark callbacks, which they read.
      */
-    override val callbacks: CardCallbacks = object : CardCallbacks {}
+    override val callbacks: CardCallbacks = FullCoverageCallbacks(this)
 
     // Edition passed in from Full Coverage Activity, saved here while we determine the feed to show.
     internal lateinit var edition: Edition
