@@ -11,6 +11,25 @@ public class NestedScrollingParentHelper {
 
   public NestedScrollingParentHelper(ViewGroup viewGroup) {}
 
+  public NestedScrollingParentHelper() {}
+
+  /** The shrunk forms (no child or target): a touch scroll, or one of the given type. */
+  public void onNestedScrollAccepted$ar$ds$aeb476d8_0(int axes) {
+    onNestedScrollAccepted(null, null, axes);
+  }
+
+  public void onNestedScrollAccepted$ar$ds(int axes, int type) {
+    onNestedScrollAccepted(null, null, axes, type);
+  }
+
+  public void onStopNestedScroll$ar$ds$ec4c1456_0() {
+    onStopNestedScroll(null);
+  }
+
+  public void onStopNestedScroll$ar$ds(int type) {
+    onStopNestedScroll(null, type);
+  }
+
   public void onNestedScrollAccepted(View child, View target, int axes) {
     onNestedScrollAccepted(child, target, axes, ViewCompat.TYPE_TOUCH);
   }

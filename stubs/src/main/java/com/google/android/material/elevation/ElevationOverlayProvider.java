@@ -8,6 +8,12 @@ public class ElevationOverlayProvider {
   public ElevationOverlayProvider(Context context) {
   }
 
+  /** The overlay's settings as the theme gives them; the stand-in draws no overlay. */
+  public ElevationOverlayProvider(
+      boolean elevationOverlayEnabled, int elevationOverlayColor, int elevationOverlayAccentColor,
+      int colorSurface, float displayDensity) {
+  }
+
   public int compositeOverlay(int backgroundColor, float elevation) {
     return backgroundColor;
   }

@@ -34,7 +34,7 @@ public class AnimatableProductLockupView extends com.google.android.libraries.ma
 
   public AnimatableProductLockupView(
       Context ctx, AttributeSet attrs) {
-    this(ctx, attrs, unnamed.R.attr.productLockupStyle);
+    this(ctx, attrs, com.google.android.apps.magazines.R.attr.productLockupStyle);
   }
 
   /**
@@ -63,7 +63,7 @@ public class AnimatableProductLockupView extends com.google.android.libraries.ma
 
     TypedArray a =
         ctx.obtainStyledAttributes(
-            attrs, ProductLockupStyleable.ATTRS, defStyleAttr, unnamed.R.style.Widget_ProductLockup);
+            attrs, ProductLockupStyleable.ATTRS, defStyleAttr, com.google.android.apps.magazines.R.style.Widget_ProductLockup);
 
     a.getInteger(1, 0);
 

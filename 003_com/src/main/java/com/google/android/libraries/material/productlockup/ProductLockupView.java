@@ -22,6 +22,17 @@ public class ProductLockupView extends LinearLayout {
   private static final float NAME_TEXT_SIZE_SP = 22f;
 
   public final ImageView imageView;
+
+  /** The width the logo is shown at (0: the logo's own width). */
+  public final ImageSize imageSize = new ImageSize();
+
+  /** The theme attribute of the logo's colour (0: none). */
+  public int colorAttr;
+
+  /** A size of the lockup's logo. */
+  public static final class ImageSize {
+    public int width;
+  }
   private final TextView productNameView;
 
   public ProductLockupView(Context context) {
@@ -58,5 +69,17 @@ public class ProductLockupView extends LinearLayout {
       imageView.clearColorFilter();
       productNameView.setTextColor(DEFAULT_NAME_COLOR);
     }
+  }
+
+  /** Shows the given logo colour variant. */
+  public void updateVariant(int variant) {
+    setLogoColor(variant);
+  }
+
+  /** The colour resource the theme gives the attribute. */
+  public int resolveColor(int attr) {
+    android.util.TypedValue value = new android.util.TypedValue();
+    getContext().getTheme().resolveAttribute(attr, value, true);
+    return value.resourceId;
   }
 }
