@@ -85,6 +85,7 @@ import unnamed.DefaultConfigProvider;
 import unnamed.DefaultRenderConfig;
 import unnamed.EditionProvider;
 import unnamed.EventBus;
+import unnamed.EditorFlagService;
 import unnamed.FeatureCheck;
 import unnamed.PlainViewportListener;
 import unnamed.PreferencesUserPreferences;
@@ -488,6 +489,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultRenderConfig::new, RenderConfig.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesUserPreferences(dependencies.getPrefs()), UserPreferences.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new AccountFeatureCheck(dependencies.getPrefs()), FeatureCheck.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EditorFlagService::new, unnamed.FlagService.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(PlainViewportListener::new, ViewportListener.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultConfigProvider::new, ConfigProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EventBus::instance, EventBus.class, null);

@@ -3,7 +3,15 @@ package com.google.apps.dots.android.newsstand.datasource;
 import android.accounts.Account;
 import android.content.Context;
 
+import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache$Key;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.apps.dots.android.newsstand.reading.pivots.ArticlePivotsMetadata;
+import com.google.apps.dots.android.newsstand.reading.pivots.AssistantConversationList;
 import com.google.apps.dots.android.modules.system.MemoryUtil;
 import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
 
@@ -18,5 +26,25 @@ public abstract class DataSources extends DataSourcesCache {
   protected DataSources(Context appContext, Account account, Lazy serverUris,
       MemoryUtil memoryUtil, CacheTrimmer cacheTrimmer) {
     super(appContext, account, serverUris, memoryUtil, cacheTrimmer);
+  }
+
+  /** The signed-in account's data sources (the static lists below are that account's). */
+  private static DataSources current() {
+    return NSDepend.dataSources(NSInject.get(Preferences.class).getAccount());
+  }
+
+  /** The assistant conversation about one post, as the older assistant screen asks for it. */
+  public static DataList assistantConversationList(
+      Context context, String postIdentifier, ArticlePivotsMetadata metadata) {
+    return new AssistantConversationList(context, postIdentifier, metadata);
+  }
+
+  /** The publisher information behind one post (one list per post, kept while in use). */
+  public static EditionCardListImpl publisherInfoList(Context context, String postId) {
+    DataSources dataSources = current();
+    return (EditionCardListImpl) dataSources.get(
+        DataSourcesCache$Key.forInstance(EditionCardListImpl.class, "publisherInfo:" + postId),
+        withAutoRefresh(() -> new EditionCardListImpl(
+            dataSources.appContext, EditionUtil.publisherInfoEdition(postId))));
   }
 }

@@ -353,6 +353,11 @@ public final class EditionUtil implements EditionUtilShim {
     return new AssistantEdition(postId);
   }
 
+  /** The publisher information behind one post. */
+  public static PublisherInfoEdition publisherInfoEdition(String postId) {
+    return new PublisherInfoEdition(postId);
+  }
+
   /** The article pivots of one post. */
   public static ArticlePivotsEdition articlePivotsEdition(String postId) {
     return new ArticlePivotsEdition(postId);

@@ -11,8 +11,11 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
-import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
-import com.google.apps.dots.proto.nano.DotsClient$EditionProto$PublisherInfoEditionInfo;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$PublisherInfoEditionInfo;
+import com.google.apps.dots.proto.DotsClient$EditionProto$PublisherInfoEditionInfo$Builder;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -25,18 +28,30 @@ import java.util.List;
  */
 public final class PublisherInfoEdition extends CollectionEdition {
   PublisherInfoEdition(String postId) {
-    super(new DotsClient$EditionProto().setType(22));
-    // A null or empty postId is rejected here.
+    super(publisherInfoEditionProto(postId));
+  }
+
+  /** A PUBLISHER_INFO edition proto for the post. A null or empty postId is rejected here. */
+  private static DotsClient$EditionProto publisherInfoEditionProto(String postId) {
     Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(postId));
+    DotsClient$EditionProto$Builder editionBuilder =
+        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    editionBuilder.setType$ar$ds$74050b7c_0(DotsClient$EditionProto$EditionType.PUBLISHER_INFO);
+    DotsClient$EditionProto$PublisherInfoEditionInfo$Builder infoBuilder =
+        (DotsClient$EditionProto$PublisherInfoEditionInfo$Builder)
+            DotsClient$EditionProto$PublisherInfoEditionInfo.DEFAULT_INSTANCE.createBuilder();
+    infoBuilder.copyOnWrite();
     DotsClient$EditionProto$PublisherInfoEditionInfo publisherInfoEditionInfo =
-        new DotsClient$EditionProto$PublisherInfoEditionInfo();
-    if (postId == null) {
-      throw new NullPointerException();
-    }
+        (DotsClient$EditionProto$PublisherInfoEditionInfo) infoBuilder.instance;
     // The presence bit is set together with the value so that postId counts as set in the proto.
     publisherInfoEditionInfo.bitField0_ |= 1;
     publisherInfoEditionInfo.postId_ = postId;
-    editionProto.publisherInfo = publisherInfoEditionInfo;
+    editionBuilder.copyOnWrite();
+    DotsClient$EditionProto editionProto = (DotsClient$EditionProto) editionBuilder.instance;
+    editionProto.publisherInfo_ =
+        (DotsClient$EditionProto$PublisherInfoEditionInfo) infoBuilder.build();
+    editionProto.bitField0_ |= 0x1000000;
+    return (DotsClient$EditionProto) editionBuilder.build();
   }
 
   @Override
@@ -119,6 +134,6 @@ public final class PublisherInfoEdition extends CollectionEdition {
 
   private String getPostId() {
     // publisherInfo is always set by the constructor, so this read does not hit a null.
-    return editionProto.publisherInfo.postId_;
+    return editionProto.publisherInfo_.postId_;
   }
 }

@@ -18,4 +18,9 @@ public final class FeatureFlagsImpl$EditorImpl {
       enabledToggleableFlags.remove(flagName);
     }
   }
+
+  /** Whether the named toggleable flag was turned on. */
+  public static boolean isToggleableFlagEnabled(String flagName) {
+    return enabledToggleableFlags.contains(flagName);
+  }
 }

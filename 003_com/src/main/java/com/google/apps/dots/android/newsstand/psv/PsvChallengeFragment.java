@@ -18,7 +18,7 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.ecosystem.psv.PsvChallengeWebView;
-import com.google.apps.dots.android.modules.ecosystem.psv.PsvUtil$2;
+import com.google.apps.dots.android.modules.ecosystem.psv.PsvStatusExtractor;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
@@ -143,7 +143,7 @@ public class PsvChallengeFragment extends Hilt_PsvChallengeFragment {
                 ListenableFuture statusFuture =
                     Async.transform(
                         client.clientResponseToRootProto$ar$ds(client.request(token, request)),
-                        new PsvUtil$2());
+                        new PsvStatusExtractor());
                 Futures.addCallback(
                     statusFuture,
                     new FutureCallback<DotsShared$PsvStatus>() {

@@ -430,6 +430,11 @@ public final class A2Elements {
     return p;
   }
 
+  /** The article toolbar's publisher information button: a button that navigates. */
+  public static A2Path publisherInfoToolbarButton() {
+    return button(DotsConstants$ActionType.NAVIGATE_ACTION);
+  }
+
   public static A2Path buyButton() {
     return create(DotsConstants$ElementType.BUY_BUTTON);
   }

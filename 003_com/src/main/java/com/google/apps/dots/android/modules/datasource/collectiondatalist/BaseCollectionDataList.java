@@ -142,6 +142,11 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
   }
 
   private void checkStoreForNewVersion(final String storeRequestUri) {
+    // A list that makes its own refresh task (the assistant's conversation) has no API URI, so
+    // no stored version to look for.
+    if (storeRequestUri == null) {
+      return;
+    }
     AsyncToken token = NSAsyncScope.userToken();
     MutationStoreShim mutationStore = NSInject.get(MutationStoreShim.class);
     ListenableFuture<MutationResponse> availableVersionFuture =

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.widgets.webview;
 
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
@@ -12,6 +14,9 @@ import com.google.apps.dots.android.modules.util.WebViewUtil;
  * progress.
  */
 public class ThirdPartySafeWebView extends WebView {
+  /** The scope of the view's own requests (its client's). */
+  public final AsyncScope asyncScope = NSAsyncScope.user().inherit();
+
   /** Read by the chrome client on every full-screen request. */
   public boolean disallowFullScreen;
 

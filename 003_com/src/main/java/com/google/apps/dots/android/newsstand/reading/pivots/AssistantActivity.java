@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.apps.magazines.R;
-import com.google.apps.dots.android.modules.activity.impl.NSActivityImpl;
+import com.google.apps.dots.android.modules.activity.impl.InjectedNSActivityImpl;
 import com.google.apps.dots.android.newsstand.NSDepend;
 
 /**
  * Parent NSActivity for {@link AssistantFragment}s.
  */
-public class AssistantActivity extends NSActivityImpl {
+public class AssistantActivity extends InjectedNSActivityImpl {
   private AssistantFragment assistantFragment;
 
   public AssistantActivity() {
@@ -20,7 +20,7 @@ public class AssistantActivity extends NSActivityImpl {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.id.assistant_fragment_parent);
+    setContentView(R.layout.activity_assistant);
     assistantFragment = NSDepend.getFragment(this, R.id.assistant_fragment_parent);
     // Saved state takes precedence over launch extras, so a recreated activity restores the
     // fragment's last state instead of replaying the original intent.

@@ -12,7 +12,7 @@ import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
+import com.google.apps.dots.android.newsstand.datasource.EditionCardListImpl;
 import com.google.apps.dots.android.newsstand.edition.AssistantEdition;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 /**
  * A card list for an assistant edition that also keeps the queries added to it.
  */
-public class AssistantConversationList extends EditionCardList {
+public class AssistantConversationList extends EditionCardListImpl {
   // LinkedHashMap is used to ensure that the order in which the queries were added is maintained.
   private LinkedHashMap<String, ListenableFuture<StoreResponse>> queries = new LinkedHashMap<>();
   private final String postIdentifier;
@@ -50,7 +50,7 @@ public class AssistantConversationList extends EditionCardList {
 
     // Store changes for this response invalidate the list.
     addEventUriToWatch(NSDepend.databaseConstants().nsStoreUris.contentUri(
-        request.getType(), request.getId()));
+        request.linkType(), request.id()));
     ListenableFuture<StoreResponse> future = NSDepend.nsStore().submit(asyncToken, request);
     // Repeating a suggestion replaces its future but keeps its first position in the order.
     queries.put(suggestion, future);

@@ -44,7 +44,7 @@ import com.google.common.base.Objects;
 public final class AssistantFragment extends StatefulFragment {
 
   public AssistantFragment() {
-    super(null, "AssistantFragment_state", 0xdeadbeef);
+    super(null, "AssistantFragment_state", R.layout.fragment_assistant);
   }
 
   private static final Logd LOGD = Logd.get("AssistantFragment");

@@ -15,7 +15,8 @@ import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.data.AsyncTokenRefreshTask;
 import com.google.apps.dots.android.newsstand.datasource.AssistantConversationListVisitor;
 import com.google.apps.dots.android.newsstand.edition.AssistantEdition;
-import com.google.apps.dots.proto.nano.DotsSharedGroup$AssistantMessage;
+import com.google.apps.dots.proto.DotsSharedGroup$AssistantMessage;
+import com.google.protobuf.Parser;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -142,7 +143,7 @@ public final class AssistantListRefreshTask extends AsyncTokenRefreshTask {
     // Stays null if reading the proto throws an IOException.
     DotsSharedGroup$AssistantMessage message = null;
     try {
-      message = response.makeProtoReader().get(new DotsSharedGroup$AssistantMessage());
+      message = (DotsSharedGroup$AssistantMessage) response.makeProtoReader().get((Parser) DotsSharedGroup$AssistantMessage.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
     } catch (IOException e) {
       e.printStackTrace();
     }

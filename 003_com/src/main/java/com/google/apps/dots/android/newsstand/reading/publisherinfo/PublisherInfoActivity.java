@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.apps.magazines.R;
-import com.google.apps.dots.android.modules.activity.impl.NSActivityImpl;
+import com.google.apps.dots.android.modules.activity.impl.InjectedNSActivityImpl;
 import com.google.apps.dots.android.newsstand.NSDepend;
 
-public class PublisherInfoActivity extends NSActivityImpl {
+public class PublisherInfoActivity extends InjectedNSActivityImpl {
 
     private PublisherInfoFragment infoFragment;
 

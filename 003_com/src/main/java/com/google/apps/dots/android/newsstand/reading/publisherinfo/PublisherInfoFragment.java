@@ -39,7 +39,11 @@ import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.common.base.Objects;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
 /**
  * Fragment that displays the publisher info list.
@@ -116,7 +120,7 @@ public final class PublisherInfoFragment extends StatefulFragment {
     }
 
     @Override
-    public final void updateViews(Parcelable oldFragmentState, Parcelable newFragmentState) {
+    public final void updateViews(Parcelable newFragmentState, Parcelable oldFragmentState) {
         PublisherInfoFragmentState oldState = (PublisherInfoFragmentState) oldFragmentState;
         PublisherInfoFragmentState newState = (PublisherInfoFragmentState) newFragmentState;
         // Reload only when there is no previous state or the article changed. The same article
@@ -152,7 +156,7 @@ public final class PublisherInfoFragment extends StatefulFragment {
     }
 
     public PublisherInfoFragment() {
-        super(null, "PublisherInfoFragment_state", R.id.fragment_publisher_info);
+        super(null, "PublisherInfoFragment_state", R.layout.fragment_publisher_info);
         Preconditions.checkState(Flags.publisherInfo(), true);
     }
 
@@ -163,20 +167,30 @@ public final class PublisherInfoFragment extends StatefulFragment {
             return null;
         }
         PageIdentifier articleIdentifier = ((PublisherInfoFragmentState) state()).articleIdentifier;
-        A2Path path = A2Elements.create(418);
-        PlayNewsstand.ContentId contentId = A2Elements.contentId(path.target());
+        A2Path path = A2Elements.create(DotsConstants$ElementType.PUBLISHER_INFO_COLLECTION);
+        PlayNewsstand$ContentId$Builder contentIdBuilder = A2Elements.contentId(path.target());
+        contentIdBuilder.copyOnWrite();
+        PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
         // The identifier's concrete type decides which ContentId field carries its string. Any
         // other type throws.
         if (articleIdentifier instanceof RegularArticleIdentifier) {
-            contentId.setPostId(articleIdentifier.getIdentifierString());
+            contentId.bitField0_ |= 8;
+            contentId.postId_ = articleIdentifier.getIdentifierString();
         } else if (articleIdentifier instanceof WebArticleIdentifier) {
-            contentId.setWebUrl(articleIdentifier.getIdentifierString());
+            contentId.bitField0_ |= 0x100;
+            contentId.webUrl_ = articleIdentifier.getIdentifierString();
         } else if (articleIdentifier instanceof RegularVideoIdentifier) {
-            contentId.setVideoUrl(articleIdentifier.getIdentifierString());
+            contentId.bitField0_ |= 0x4000000;
+            contentId.videoUrl_ = articleIdentifier.getIdentifierString();
         } else {
             throw new IllegalStateException(String.format("Unrecognized articleIdentifier: %s",
                     articleIdentifier));
         }
+        PlayNewsstand$Element$Builder target = path.target();
+        target.copyOnWrite();
+        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+        element.contentId_ = (PlayNewsstand$ContentId) contentIdBuilder.build();
+        element.bitField0_ |= 4;
         if (parentPath != null) {
             path.setSyncPath$ar$ds(parentPath);
         }
