@@ -111,19 +111,21 @@ public final class ViewUtil {
   }
 
   /**
-   * The nearest ancestor that scrolls its content (a recycler, scroll or list view), or null when
-   * no ancestor does.
+   * The nearest ancestor that scrolls its content (a recycler, scroll or list view); when none
+   * does, the outermost ancestor view group (null only for a view without a parent group).
    */
   public static ViewGroup findScrollingParent(View view) {
+    ViewGroup outermost = null;
     ViewParent parent = view.getParent();
     while (parent instanceof ViewGroup) {
       if (parent instanceof RecyclerView || parent instanceof ScrollView
           || parent instanceof NestedScrollView || parent instanceof AbsListView) {
         return (ViewGroup) parent;
       }
+      outermost = (ViewGroup) parent;
       parent = parent.getParent();
     }
-    return null;
+    return outermost;
   }
 
   public static int getRelativeTop(View myView, ViewGroup rootView) {
