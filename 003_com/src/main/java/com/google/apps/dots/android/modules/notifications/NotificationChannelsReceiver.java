@@ -7,16 +7,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import unnamed.AccountStore;
-import unnamed.BlockStateCounter;
-import unnamed.EventAccounts;
-import unnamed.EventBuilder;
-import unnamed.EventBuilders;
-import unnamed.EventLogger;
-import unnamed.NotificationChannelType;
-import unnamed.NotificationChannels;
-import unnamed.NotificationEvents;
-import unnamed.NotificationStats;
+import com.google.android.libraries.logging.ve.SemanticEvent;
+import com.google.android.libraries.logging.ve.SemanticEvent$Builder;
+import com.google.android.libraries.logging.ve.SemanticLogger;
+import com.google.android.libraries.streamz.Counter;
+import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil;
+import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.streamz.ClientStreamz;
+import com.google.apps.dots.proto.DotsNotificationConstants$NotificationChannel;
+import com.google.apps.dots.shared.NotificationChannelConstants;
 
 /** Receiver for notification channel events (such as disablement). */
 public class NotificationChannelsReceiver extends BroadcastReceiver {
@@ -36,62 +36,62 @@ public class NotificationChannelsReceiver extends BroadcastReceiver {
 
     // A missing extra counts as unblocked.
     boolean blockState = intent.getBooleanExtra(NotificationManager.EXTRA_BLOCKED_STATE, false);
-    EventBuilder paneEvent = null;
+    SemanticEvent$Builder paneEvent = null;
 
     switch (action) {
       case NotificationManager.ACTION_NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED:
         String channel =
-            NotificationChannels.toChannelId(
+            NotificationChannelConstants.channelName(
                 intent.getStringExtra(NotificationManager.EXTRA_NOTIFICATION_CHANNEL_ID));
         // Channel ids with no known type are counted and logged under UNKNOWN_CHANNEL's name.
         String name =
-            ((NotificationChannelType)
-                    NotificationChannels.CHANNEL_TYPES.getOrDefault(
-                        channel, NotificationChannelType.UNKNOWN_CHANNEL))
+            ((DotsNotificationConstants$NotificationChannel)
+                    NotificationChannelConstants.NOTIFICATION_CHANNEL_CONSTANTS_MAP.getOrDefault(
+                        channel, DotsNotificationConstants$NotificationChannel.UNKNOWN_CHANNEL))
                 .name();
-        ((BlockStateCounter)
-                ((NotificationStats) NSInject.get(NotificationStats.class))
+        ((Counter)
+                ((ClientStreamz) NSInject.get(ClientStreamz.class))
                     .channelBlockedCounter.get())
-            .incrementFor(1L, name, blockState);
+            .incrementBy(1L, name, blockState);
         if (blockState) {
           // Blocked and unblocked use separate event codes, and the same pair is reused by all
           // three actions.
-          paneEvent = EventBuilders.create(162784);
-          paneEvent.setEventData(NotificationEvents.blockedEventData(name, null));
+          paneEvent = SemanticEvent.builder(162784);
+          paneEvent.addMetadata(SemanticEventUtil.buildNotificationSystemSettingDisabledInteractionInfo(name, null));
         } else {
-          paneEvent = EventBuilders.create(162785);
-          paneEvent.setEventData(NotificationEvents.unblockedEventData(name, null));
+          paneEvent = SemanticEvent.builder(162785);
+          paneEvent.addMetadata(SemanticEventUtil.buildNotificationSystemSettingEnabledInteractionInfo(name, null));
         }
         break;
       case NotificationManager.ACTION_NOTIFICATION_CHANNEL_GROUP_BLOCK_STATE_CHANGED:
         // Groups are counted and logged by id rather than mapped to a type name.
         String group =
-            NotificationChannels.toChannelId(
+            NotificationChannelConstants.channelName(
                 intent.getStringExtra(NotificationManager.EXTRA_NOTIFICATION_CHANNEL_GROUP_ID));
-        ((BlockStateCounter)
-                ((NotificationStats) NSInject.get(NotificationStats.class))
+        ((Counter)
+                ((ClientStreamz) NSInject.get(ClientStreamz.class))
                     .channelGroupBlockedCounter.get())
-            .incrementFor(1L, group, blockState);
+            .incrementBy(1L, group, blockState);
         if (blockState) {
-          paneEvent = EventBuilders.create(162784);
-          paneEvent.setEventData(NotificationEvents.blockedEventData(null, group));
+          paneEvent = SemanticEvent.builder(162784);
+          paneEvent.addMetadata(SemanticEventUtil.buildNotificationSystemSettingDisabledInteractionInfo(null, group));
         } else {
-          paneEvent = EventBuilders.create(162785);
-          paneEvent.setEventData(NotificationEvents.unblockedEventData(null, group));
+          paneEvent = SemanticEvent.builder(162785);
+          paneEvent.addMetadata(SemanticEventUtil.buildNotificationSystemSettingEnabledInteractionInfo(null, group));
         }
         break;
       // App-wide changes carry neither a channel nor a group.
       case NotificationManager.ACTION_APP_BLOCK_STATE_CHANGED:
-        ((BlockStateCounter)
-                ((NotificationStats) NSInject.get(NotificationStats.class))
+        ((Counter)
+                ((ClientStreamz) NSInject.get(ClientStreamz.class))
                     .appBlockedCounter.get())
-            .increment(1L, blockState);
+            .incrementBy(1L, blockState);
         if (blockState) {
-          paneEvent = EventBuilders.create(162784);
-          paneEvent.setEventData(NotificationEvents.blockedEventData(null, null));
+          paneEvent = SemanticEvent.builder(162784);
+          paneEvent.addMetadata(SemanticEventUtil.buildNotificationSystemSettingDisabledInteractionInfo(null, null));
         } else {
-          paneEvent = EventBuilders.create(162785);
-          paneEvent.setEventData(NotificationEvents.unblockedEventData(null, null));
+          paneEvent = SemanticEvent.builder(162785);
+          paneEvent.addMetadata(SemanticEventUtil.buildNotificationSystemSettingEnabledInteractionInfo(null, null));
         }
         break;
       // Unrecognized actions leave paneEvent null, so nothing is counted or logged.
@@ -100,14 +100,14 @@ public class NotificationChannelsReceiver extends BroadcastReceiver {
     }
 
     if (paneEvent != null) {
-      EventLogger eventLogger = NotificationEvents.getEventLogger();
-      // The event is tagged with whatever account AccountStore holds when the broadcast arrives.
-      paneEvent.setAccountData(
-          EventAccounts.forAccount(
-              ((AccountStore) NSInject.get(AccountStore.class))
-                  .getAccountState()
-                  .getAccount()));
-      eventLogger.log(paneEvent.build());
+      SemanticLogger eventLogger = SemanticEventUtil.getSemanticLogger();
+      // The event is tagged with whatever account the preferences hold when the broadcast arrives.
+      paneEvent.addSideChannel(
+          DotsVisualElements.getAuthSideChannel(
+              ((Preferences) NSInject.get(Preferences.class))
+                  .global()
+                  .getCurrentAccount()));
+      eventLogger.logSemanticEvent(paneEvent.build());
     }
   }
 }

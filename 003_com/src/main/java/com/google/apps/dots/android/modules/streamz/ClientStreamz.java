@@ -44,6 +44,26 @@ public final class ClientStreamz {
     counter.disableArgChecking();
     return counter;
   });
+  /**
+   * Block-state changes of the app's notification channels, channel groups and of the whole app
+   * (NotificationChannelsReceiver counts them; no file gives the metric names, named as the ones
+   * above).
+   */
+  public final Supplier channelBlockedCounter = Suppliers.memoize(() -> {
+    Counter counter = ClientStreamz.this.metricFactory.getCounter("/client_streamz/gnews_android/notification_channel_blocked_count", new Field("channel", String.class), new Field("blocked", Boolean.class));
+    counter.disableArgChecking();
+    return counter;
+  });
+  public final Supplier channelGroupBlockedCounter = Suppliers.memoize(() -> {
+    Counter counter = ClientStreamz.this.metricFactory.getCounter("/client_streamz/gnews_android/notification_channel_group_blocked_count", new Field("channel_group", String.class), new Field("blocked", Boolean.class));
+    counter.disableArgChecking();
+    return counter;
+  });
+  public final Supplier appBlockedCounter = Suppliers.memoize(() -> {
+    Counter counter = ClientStreamz.this.metricFactory.getCounter("/client_streamz/gnews_android/notification_app_blocked_count", new Field("blocked", Boolean.class));
+    counter.disableArgChecking();
+    return counter;
+  });
   public final Supplier fifeDeepcropAvailabilityCountSupplier = Suppliers.memoize(() -> {
     Counter counter = ClientStreamz.this.metricFactory.getCounter("/client_streamz/gnews_android/fife_deepcrop_availability_count", new Field("has_deep_crop", Boolean.class));
     counter.disableArgChecking();

@@ -68,13 +68,19 @@ public class CrosswordActivityTest {
   }
 
   @Test
-  public void withoutAPuzzleTheScreenAsksTheStoreAndShowsItsError() {
+  public void withoutAPuzzleTheScreenAsksTheStoreAndShowsItsError() throws Exception {
     signIn();
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent = new CrosswordIntentBuilder(opener, new CrosswordFragmentState(null)).build();
 
     CrosswordActivity activity = Robolectric.buildActivity(CrosswordActivity.class, intent).setup().get();
-    shadowOf(android.os.Looper.getMainLooper()).idle();
+    // The store's request fails on the network's threads (no server answers here).
+    long deadline = System.currentTimeMillis() + 20_000;
+    while (activity.findViewById(R.id.error_view).getVisibility() != View.VISIBLE
+        && System.currentTimeMillis() < deadline) {
+      Thread.sleep(50);
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     // Offline, today's puzzle never comes: the loading view gives way to the error view.
     assertEquals(View.VISIBLE, activity.findViewById(R.id.error_view).getVisibility());

@@ -37,7 +37,7 @@ public class WorldCupActivityTest {
   }
 
   @Test
-  public void theLinkOpensTheTrackerOnItsTeamAndOfflineShowsTheErrorPage() {
+  public void theLinkOpensTheTrackerOnItsTeamAndOfflineShowsTheErrorPage() throws Exception {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
     Preferences preferences = (Preferences) NSInject.get(Preferences.class);
@@ -57,12 +57,18 @@ public class WorldCupActivityTest {
     Intent intent = ClientLinkUtil.createNavigationIntentBuilder(opener, link).build();
 
     WorldCupActivity activity = Robolectric.buildActivity(WorldCupActivity.class, intent).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
     assertEquals("team", activity.selectedTeamId);
-    // The tracker never arrives offline: one page, the error page (view type 1).
+    // The tracker never arrives (no server answers here): its request fails on the network's
+    // threads, and the one page, the loading page (view type 0), becomes the error page (1).
     RecyclerView$Adapter adapter = activity.recyclerView.getAdapter();
+    assertEquals(1, adapter.getItemCount());
+    long deadline = System.currentTimeMillis() + 20_000;
+    while (adapter.getItemViewType(0) == 0 && System.currentTimeMillis() < deadline) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
     assertEquals(1, adapter.getItemCount());
     assertEquals(1, adapter.getItemViewType(0));
   }
