@@ -1292,7 +1292,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
 
   public Provider getCachingBitmapPoolProvider;
 
-  Provider getCardArticleItemBridgeProvider;
+  public Provider getCardArticleItemBridgeProvider;
 
   Provider getClientLinkOnClickListenerProvider;
 
@@ -1940,7 +1940,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider provideScheduledNotificationTaskGnpJobProvider;
 
-  Provider webViewIntentBuilderFactoryImplProvider;
+  public Provider webViewIntentBuilderFactoryImplProvider;
 
   Provider supportedDefaultCustomTabsBrowserSelectorProvider;
 

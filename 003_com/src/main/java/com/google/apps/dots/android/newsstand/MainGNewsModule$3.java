@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemBridge;
@@ -19,6 +20,11 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$1;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$$ExternalSyntheticLambda1;
+import com.google.apps.dots.android.modules.model.EditionUtilShim;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
+import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
+import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 import java.util.Map;
@@ -53,6 +59,23 @@ final class MainGNewsModule$3 implements CardArticleItemBridge {
         // Only str and the intent factory reach this listener. The edition is not used on this
         // path.
         return new SafeOnClickListener$1(new CardArticleItemHelper$$ExternalSyntheticLambda1(webViewIntentBuilderFactory, str));
+    }
+
+    /** A post opens in the reader on the given edition; without a post, the web article's listener above. */
+    @Override // com.google.apps.dots.android.modules.card.article.media.CardArticleItemBridge
+    public final View.OnClickListener makeWebOrPostArticleOnClickListener(final DotsShared$PostSummary postSummary,
+            DotsShared$WebPageSummary webPageSummary, String url, final Edition edition, EditionUtilShim editionUtil,
+            int layoutResId, ArticleRenderingEvaluator articleRenderingEvaluator,
+            WebViewIntentBuilderFactory webViewIntentBuilderFactory) {
+        if (postSummary != null) {
+            return new SafeOnClickListener() {
+                @Override
+                public void onClickSafely(View view, Activity activity) {
+                    new ArticleReadingIntentBuilder(activity, edition, PageIdentifier.forPostId(postSummary.postId_)).start();
+                }
+            };
+        }
+        return makeWebArticleOnClickListener$ar$ds(webPageSummary, url, edition, webViewIntentBuilderFactory);
     }
 
     @Override // com.google.apps.dots.android.modules.card.article.media.CardArticleItemBridge

@@ -3,12 +3,21 @@ package com.google.apps.dots.android.modules.calcium;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.google.apps.dots.android.modules.card.article.media.CardArticleItemBridge;
+import com.google.apps.dots.android.modules.model.EditionUtilShim;
+import com.google.apps.dots.android.modules.navigation.WebViewIntentBuilderFactory;
+import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
 import com.google.apps.dots.android.modules.widgets.textellipsize.AutoEllipsizeTextView;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public class Hilt_CalciumBulletBodyTextView
-  extends AutoEllipsizeTextView
+  extends AutoEllipsizeTextView implements GeneratedComponentManager
 {
+  private ViewComponentManager componentManager;
+
   /**
    * Set on the first injection, so fields are assigned only once, even if inject runs again.
    */
@@ -36,6 +45,16 @@ public class Hilt_CalciumBulletBodyTextView
    * Each constructor calls this after its super constructor returns. Injected fields are therefore
    * still null while the super constructor runs.
    */
+  /** The view's component, made on first request from the view's context. */
+  @Override
+  public final Object generatedComponent()
+  {
+    if (this.componentManager == null) {
+      this.componentManager = new ViewComponentManager(this);
+    }
+    return this.componentManager.generatedComponent();
+  }
+
   public final void inject()
   {
     if (!this.injected)
@@ -46,11 +65,10 @@ public class Hilt_CalciumBulletBodyTextView
       // fails here with ClassCastException.
       CalciumBulletBodyTextView localCalciumBulletBodyTextView = (CalciumBulletBodyTextView)this;
       DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl localViewCImpl1 = localViewCImpl;
-      localCalciumBulletBodyTextView.nsVisualElementBindletFactory = localViewCImpl1.nSVisualElementBindletFactory();
-      localCalciumBulletBodyTextView.cardArticleItemBridge = localViewCImpl1.singletonCImpl.getCardArticleItemBridgeProvider.get();
-      localCalciumBulletBodyTextView.editionUtil = localViewCImpl1.singletonCImpl.editionUtilProvider.get();
-      localCalciumBulletBodyTextView.articleRenderingEvaluator = localViewCImpl.singletonCImpl.articleRenderingEvaluatorProvider.get();
-      localCalciumBulletBodyTextView.webViewIntentBuilderFactory = localViewCImpl.singletonCImpl.webViewIntentBuilderFactoryImplProvider.get();
+      localCalciumBulletBodyTextView.cardArticleItemBridge = (CardArticleItemBridge) localViewCImpl1.singletonCImpl.getCardArticleItemBridgeProvider.get();
+      localCalciumBulletBodyTextView.editionUtil = (EditionUtilShim) localViewCImpl1.singletonCImpl.editionUtilProvider.get();
+      localCalciumBulletBodyTextView.articleRenderingEvaluator = (ArticleRenderingEvaluator) localViewCImpl.singletonCImpl.articleRenderingEvaluatorProvider.get();
+      localCalciumBulletBodyTextView.webViewIntentBuilderFactory = (WebViewIntentBuilderFactory) localViewCImpl.singletonCImpl.webViewIntentBuilderFactoryImplProvider.get();
     }
   }
 }

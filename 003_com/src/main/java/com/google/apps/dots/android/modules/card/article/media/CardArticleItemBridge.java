@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.navigation.WebViewIntentBuilderFactory;
+import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
+import com.google.apps.dots.android.modules.model.EditionUtilShim;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 /**
@@ -14,4 +17,10 @@ public interface CardArticleItemBridge {
     View.OnClickListener makeWebArticleOnClickListener$ar$ds(DotsShared$WebPageSummary webPageSummary, String url, Edition edition, WebViewIntentBuilderFactory webViewIntentBuilderFactory);
 
     boolean usingCompactLayout(int viewResId);
+
+    /** A link to a post or a web article (a calcium bullet's): a post opens in the reader, else the web article. */
+    View.OnClickListener makeWebOrPostArticleOnClickListener(DotsShared$PostSummary postSummary,
+            DotsShared$WebPageSummary webPageSummary, String url, Edition edition, EditionUtilShim editionUtil,
+            int layoutResId, ArticleRenderingEvaluator articleRenderingEvaluator,
+            WebViewIntentBuilderFactory webViewIntentBuilderFactory);
 }

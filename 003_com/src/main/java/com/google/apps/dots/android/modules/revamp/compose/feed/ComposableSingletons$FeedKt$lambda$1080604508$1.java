@@ -30,7 +30,7 @@ final class ComposableSingletons$FeedKt$lambda$1080604508$1 implements Function3
             // composes the spinner.
             composer.skipToGroupEnd();
         } else {
-            LoadingKt.LoadingSpinnerComposable(composer, 0);
+            LoadingKt.LoadingSpinnerComposable();
         }
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ final class ComposableSingletons$FeedKt$lambda$2009764603$1 implements Function3
             composer.skipToGroupEnd();
         } else {
             Modifier modifier = SizeKt.fillMaxWidth$default$ar$ds(Modifier.Companion);
-            LayoutDimensions layout = NewsTheme.getDimensions$ar$ds(composer).layout;
+            LayoutDimensions layout = NewsTheme.getDimensions$ar$ds(composer).getLayout();
             // The height is always 64 dp and does not follow the theme's dimensions.
             SpacerKt.Spacer$ar$ds(SizeKt.height_3ABfNKs(modifier, 64.0F), composer);
         }

@@ -30,7 +30,7 @@ final class ComposableSingletons$FeedKt$lambda$_1734936958$1 implements Function
             // composes the spinner.
             composer.skipToGroupEnd();
         } else {
-            LoadingKt.LoadingSpinnerComposable(composer, 0);
+            LoadingKt.LoadingSpinnerComposable();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package com.google.apps.dots.android.modules.revamp.compose.ui;
 
+import androidx.compose.material3.ContentColorComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.google.apps.dots.android.modules.revamp.compose.ui.icons.IconsKt;
 
@@ -25,7 +27,7 @@ final class ComposableSingletons$CarouselKt$lambda$1076433973$1 implements Funct
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconsKt.ChevronIcon_iJQMabo(null, 0L, composer, 0, 3);
+            IconsKt.ChevronIcon(Modifier.Companion, ContentColorComposablesKt.getLocalContentColor().getCurrent());
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ final class ComposableSingletons$ErrorKt$lambda$260549050$1 implements Function3
             composer.skipToGroupEnd();
         } else {
             // The retry prompt is underlined and drawn in the theme text colour.
-            TextKt.Text__4IGK_g$ar$ds$80ca3413_0(StringResources_androidKt.stringResource$ar$ds(com.google.android.apps.magazines.R.string.continuation_retry_tap_text, composer), null, NewsTheme.getColors$ar$ds$fe314534_0(composer).text, 0L, null, null, 0L, TextDecoration.Underline, null, 0L, 0, false, 0, 0, null, null, composer, 100663296, 0, 130810);
+            TextKt.Text__4IGK_g$ar$ds$80ca3413_0(StringResources_androidKt.stringResource$ar$ds(com.google.android.apps.magazines.R.string.continuation_retry_tap_text, composer), null, NewsTheme.getColors$ar$ds$fe314534_0(composer).getText().value, 0L, null, null, 0L, TextDecoration.Underline, null, 0L, 0, false, 0, 0, null, null, composer, 100663296, 0, 130810);
         }
         return Unit.INSTANCE;
     }

@@ -25,10 +25,10 @@ final class ComposableSingletons$GotItCardKt$lambda$_211546782$1 implements Func
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            float iconButtonSize = NewsTheme.getDimensions$ar$ds(composer).iconButtonSize;
+            float iconButtonSize = NewsTheme.getDimensions$ar$ds(composer).getIconButtonSize().getValue();
             // The close icon is a fixed 24 dp square, tinted with the card icon colour from the
             // theme.
-            IconsKt.CloseIcon_iJQMabo$ar$ds(SizeKt.size_3ABfNKs(companion, 24.0F), NewsTheme.getColors$ar$ds$fe314534_0(composer).gotItCardIcon, composer, 0);
+            IconsKt.CloseIcon(SizeKt.size_3ABfNKs(companion, 24.0F), NewsTheme.getColors$ar$ds$fe314534_0(composer).getGotItCardIcon());
         }
         return Unit.INSTANCE;
     }

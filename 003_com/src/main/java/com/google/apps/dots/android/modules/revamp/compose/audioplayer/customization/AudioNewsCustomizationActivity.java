@@ -2,61 +2,61 @@ package com.google.apps.dots.android.modules.revamp.compose.audioplayer.customiz
 
 import android.os.Bundle;
 
-import unnamed.AccountUtils;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider$Factory;
+
+import coil.ImageLoader;
+
+import com.google.android.libraries.logging.ve.ClientVisualElement;
+import com.google.android.libraries.logging.ve.ViewVisualElements;
+import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AudioNewsCustomizationViewModel;
 import unnamed.AudioNewsCustomizationViewModelContract;
 import unnamed.BaseComposeActivity;
 import unnamed.ContentComposable;
-import unnamed.ImpressionTracker;
 import unnamed.LogRequest;
-import unnamed.Preferences;
-import unnamed.PreferencesManager;
 import unnamed.ViewModelExtrasProducer;
-import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryProducer;
 import unnamed.ViewModelStoreProducer;
-import unnamed.VisualElementBuilder;
-import unnamed.VisualElementsHandle;
-import unnamed.argt;
-import unnamed.aroa;
-import unnamed.aroj;
-import unnamed.arpc;
-import unnamed.fei;
-import unnamed.kct;
-import unnamed.uk;
-import unnamed.vu;
 
 /**
  * Screen for customizing audio news. Its view model receives a briefing id taken from the
  * launching intent.
  */
 public final class AudioNewsCustomizationActivity extends BaseComposeActivity {
-    public ImpressionTracker viewVisualElements;
-    private final argt viewModelLazy;
+    public ViewVisualElements viewVisualElements;
+    private final Lazy viewModelLazy;
     public Preferences preferences;
-    public ViewModelFactory viewModelFactory;
-    public PreferencesManager imageLoader;
+    public ViewModelProvider$Factory viewModelFactory;
+    public ImageLoader imageLoader;
 
     public AudioNewsCustomizationActivity() {
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer(this);
-        int i = arpc.a;
         // The store, factory and extras producers are all built from this activity.
-        this.viewModelLazy = new kct(new aroa(AudioNewsCustomizationViewModel.class), new ViewModelStoreProducer(this), viewModelFactoryProducer, new ViewModelExtrasProducer(this));
+        this.viewModelLazy = new ViewModelLazy(new ClassReference(AudioNewsCustomizationViewModel.class), new ViewModelStoreProducer(this), viewModelFactoryProducer, new ViewModelExtrasProducer(this));
     }
 
-    public final ImpressionTracker getViewVisualElements() {
-        ImpressionTracker viewVisualElements = this.viewVisualElements;
-        // While the field is unset, aroj.c is called with the field name, and null is returned
-        // only if that call returns.
+    public final ViewVisualElements getViewVisualElements() {
+        ViewVisualElements viewVisualElements = this.viewVisualElements;
+        // While the field is unset, the uninitialized-property exception names it.
         if (viewVisualElements == null) {
-            aroj.c("viewVisualElements");
+            Intrinsics.throwUninitializedPropertyAccessException("viewVisualElements");
             viewVisualElements = null;
         }
         return viewVisualElements;
     }
 
     public final AudioNewsCustomizationViewModelContract getViewModel() {
-        return (AudioNewsCustomizationViewModelContract) this.viewModelLazy.a();
+        return (AudioNewsCustomizationViewModelContract) this.viewModelLazy.getValue();
     }
 
     @Override // unnamed.BaseComposeActivity
@@ -67,18 +67,18 @@ public final class AudioNewsCustomizationActivity extends BaseComposeActivity {
         // unchanged.
         String briefingId = getIntent().getStringExtra("extra_briefing_id");
         viewModel.setBriefingId(briefingId);
-        ImpressionTracker viewVisualElements = getViewVisualElements();
-        VisualElementBuilder builder = viewVisualElements.elements.create(95013);
+        ViewVisualElements viewVisualElements = getViewVisualElements();
+        ViewVisualElements builder = viewVisualElements.visualElements.create(95013);
         Preferences preferences = this.preferences;
         if (preferences == null) {
-            aroj.c("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             preferences = null;
         }
         // The impression root is tagged with a logging account derived from the account current at
         // creation.
-        VisualElementsHandle handle = viewVisualElements.attach(this, (LogRequest) builder.withAccount(AccountUtils.loggingAccount(preferences.accountPreferences().getAccount())));
-        uk.b(this);
+        ClientVisualElement handle = viewVisualElements.attach(this, (LogRequest) builder.withMetadata(DotsVisualElements.getAuthSideChannel(preferences.global().getCurrentAccount())));
+        EdgeToEdge.enable(this);
         // Content is set only after the handle exists, because ContentComposable receives it.
-        vu.a(this, new fei(509782989, true, new ContentComposable(this, handle)));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(509782989, true, new ContentComposable(this, handle)));
     }
 }
