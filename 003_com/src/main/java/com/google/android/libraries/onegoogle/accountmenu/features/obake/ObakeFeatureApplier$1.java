@@ -117,13 +117,13 @@ public final class ObakeFeatureApplier$1 implements View.OnAttachStateChangeList
                                 eventBuilder.copyOnWriteInternal();
                                 eventBuilder.isBuilt = false;
                             }
-                            OnegoogleMobileEvent$OneGoogleMobileEvent instance = eventBuilder.instance;
+                            OnegoogleMobileEvent$OneGoogleMobileEvent instance = (OnegoogleMobileEvent$OneGoogleMobileEvent) eventBuilder.instance;
                             // Each field write is paired with its presence bit in bitField0_.
                             instance.component_ = 17;
                             instance.bitField0_ |= 2;
                             instance.event_ = OnegoogleEventCategory$OneGoogleMobileEventCategory.PRESENTED_COMPONENT_EVENT.value;
                             instance.bitField0_ |= 1;
-                            logger.recordEvent(o, eventBuilder.build());
+                            logger.recordEvent(o, (OnegoogleMobileEvent$OneGoogleMobileEvent) eventBuilder.build());
                             // The start callback runs only after the presented event is recorded.
                             educationApplier.onEducationStarted.run();
                         }
