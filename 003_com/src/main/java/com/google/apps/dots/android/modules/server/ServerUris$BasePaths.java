@@ -28,6 +28,9 @@ public enum ServerUris$BasePaths {
      * flow. No file gives this path; it is named after the constant, as its siblings.
      */
     SWG_LINK("swg-link", ServerUris$PathType.PERSONAL, false),
+    // The PSV subscribe path (the PSV challenge confirms a matched page through it); no file gives it, so it is
+    // named after the constant, as SWG_LINK.
+    PSV_SUBSCRIBE("psv-subscribe", ServerUris$PathType.PERSONAL, false),
     INTERNAL_FEEDBACK("internal-feedback", ServerUris$PathType.PERSONAL, false),
     STRUCTURED_ONBOARDING("onboarding", ServerUris$PathType.PERSONAL, false),
     /**
