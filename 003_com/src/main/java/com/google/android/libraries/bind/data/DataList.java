@@ -434,6 +434,11 @@ public class DataList implements DataListNames {
     return new FilteredDataList(this, filter, equalityFields, primaryKey, false);
   }
 
+  /** This list's rows, its observers told of a change only where one of the given fields changed. */
+  public final DataList deriveList(int[] equalityFields) {
+    return filter(equalityFields, null);
+  }
+
   /** The one row of this list whose id is rowId, watched for changes in the given fields. */
   public FilteredDataRow filterRow(Object rowId, int[] equalityFields) {
     return new FilteredDataRow(this, rowId, equalityFields);

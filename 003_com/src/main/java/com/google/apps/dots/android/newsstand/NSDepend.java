@@ -87,6 +87,8 @@ import unnamed.EditionProvider;
 import unnamed.EventBus;
 import unnamed.FeatureCheck;
 import unnamed.PlainViewportListener;
+import unnamed.FlagService;
+import unnamed.PreferencesFlagService;
 import unnamed.PreferencesUserPreferences;
 import unnamed.RenderConfig;
 import unnamed.UserPreferences;
@@ -498,6 +500,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultConfigProvider::new, ConfigProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EventBus::instance, EventBus.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.modules.flags.Flags::instance, Flags$FeatureFlags.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesFlagService(dependencies.getPrefs()), FlagService.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(ContentEditionService::new, ContentEditionService.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(ActivityComponent::new, ActivityComponent.class, null);
 

@@ -36,6 +36,9 @@ public interface AuthHelper {
 
     void initAccountIfNeeded$ar$ds(Account account);
 
+    /** With no account selected, selects the device's first Google account, if it has one. */
+    void maybeSelectFirstAccountSynchronous();
+
     boolean validateOrSwitchAccountsIfNeeded(String account, String str);
 
     boolean isValidAccount(Account account);

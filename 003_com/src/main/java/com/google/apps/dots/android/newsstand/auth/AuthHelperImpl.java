@@ -322,6 +322,23 @@ public final class AuthHelperImpl implements AuthHelper {
     }
   }
 
+  /** Selects the account on the main thread, waiting there for it from another thread. */
+  @Override
+  public final void maybeSelectFirstAccountSynchronous() {
+    Account[] accounts = prefs.get().getAccount() == null
+        ? AccountUtil.getAllGoogleAccounts(accountManagerDelegate) : new Account[0];
+    if (accounts.length > 0) {
+      try {
+        AsyncUtil.makeCallableOnMainThread(() -> {
+          setAccount$ar$edu(accounts[0], 2);
+          return null;
+        }).call();
+      } catch (Exception e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
   @Override
   public final void invalidateToken(final Account account) {
     String token = prefs.get().forAccount(account).getAuthToken();

@@ -38,6 +38,7 @@ import com.google.apps.dots.android.newsstand.readnow.ReadNowListFactory;
 import com.google.apps.dots.android.newsstand.readnow.ReadNowSignedOutList;
 import com.google.apps.dots.android.newsstand.saved.BookmarksList;
 import com.google.apps.dots.android.newsstand.search.SearchList;
+import com.google.apps.dots.android.newsstand.reading.RecentlyReadList;
 import com.google.apps.dots.android.newsstand.sync.PinnedList;
 import com.google.common.cache.Cache;
 import com.google.common.cache.LocalCache;
@@ -97,6 +98,13 @@ public final class DataSourcesCacheImpl extends DataSources implements EditionPr
     DataSourcesCache$Key key = new DataSourcesCache$Key(PinnedList.class, null);
     return (DataList) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(
         () -> new PinnedList(account)));
+  }
+
+  /** The account's recently read editions (RecentlyReadList), one list cached for the class. */
+  public final DataList recentlyReadList() {
+    DataSourcesCache$Key key = new DataSourcesCache$Key(RecentlyReadList.class, null);
+    return (DataList) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(
+        () -> new RecentlyReadList(account)));
   }
 
   @Override

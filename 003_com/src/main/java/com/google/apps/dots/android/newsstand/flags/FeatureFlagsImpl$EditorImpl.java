@@ -1,21 +1,16 @@
 package com.google.apps.dots.android.newsstand.flags;
 
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 
 /**
- * Editor of the flags that can be toggled at runtime (the lab settings): records which toggleable
- * flags the user turned on.
+ * Editor of the flags that can be toggled at runtime (the lab settings): stores whether the user
+ * turned a toggleable flag on, in the app's global preferences, where the flag service reads it.
  */
 public final class FeatureFlagsImpl$EditorImpl {
-  private static final Set<String> enabledToggleableFlags = ConcurrentHashMap.newKeySet();
 
   /** Turns the named toggleable flag on or off. */
   public static void setToggleableFlagEnabled(String flagName, boolean enabled) {
-    if (enabled) {
-      enabledToggleableFlags.add(flagName);
-    } else {
-      enabledToggleableFlags.remove(flagName);
-    }
+    NSInject.get(Preferences.class).global().setClientFeatureFlagLabEnabled(flagName, enabled);
   }
 }

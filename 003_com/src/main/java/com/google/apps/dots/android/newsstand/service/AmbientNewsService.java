@@ -31,11 +31,11 @@ import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
-import com.google.apps.dots.android.newsstand.model.NodeSummaryVisitor;
+import com.google.apps.dots.android.modules.model.traversal.NodeSummaryVisitor;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.notifications.NotificationChannels;
 import com.google.apps.dots.android.modules.store.MutationResponse;
-import com.google.apps.dots.android.modules.store.request.StoreRequest;
+import com.google.apps.dots.android.modules.store.request.StoreRequest$Builder;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -60,6 +60,7 @@ import com.google.apps.dots.proto.DotsShared$SourceInfo;
 import com.google.apps.dots.proto.DotsShared$SourceInfo$Justification;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$FCSAnalytics$DocumentEntity;
 
 /** Ambient service for news. */
@@ -286,10 +287,10 @@ public final class AmbientNewsService extends Service {
     AsyncUtil.checkNotMainThread();
 
     String readNowUrl = NSDepend.serverUris().getReadNow(account);
-    StoreRequest request = NSDepend.storeRequestFactory().make(readNowUrl,
-        ProtoEnum$LinkType.COLLECTION_ROOT).freshVersion();
-    request.setPrefetch$ar$ds();
-    return AsyncUtil.nullingGet$ar$ds(NSDepend.mutationStore().get(token, request));
+    StoreRequest$Builder request = NSDepend.storeRequestFactory().make(readNowUrl,
+        ProtoEnum$LinkType.COLLECTION_ROOT).freshVersion().toBuilder();
+    request.setPrefetch$ar$ds(true);
+    return (MutationResponse) AsyncUtil.nullingGet$ar$ds(NSDepend.mutationStore().get(token, request.build()));
   }
 
   static final class AmbientNotificationContent {
@@ -320,11 +321,11 @@ public final class AmbientNewsService extends Service {
   }
 
   private void parseCollectionAndUpdate(final AsyncToken token,
-      final DotsSyncV3$Node simulatedRoot) {
+      final DotsSyncV3$Root simulatedRoot) {
 
     final AmbientNotificationContent content = new AmbientNotificationContent();
     new ContinuationTraverser(token, simulatedRoot).traverse(
-        new NodeSummaryVisitor<NodeTraversal>() {
+        new NodeSummaryVisitor() {
 
       @Override
       protected void visit(NodeTraversal context, DotsShared$WebPageSummary webPageSummary) {
@@ -402,7 +403,7 @@ public final class AmbientNewsService extends Service {
               EditionUtil.READ_NOW_EDITION,
               articleIdentifier);
       intentFactory.webPageSummary = viewModel.optWebPageSummary;
-      intentFactory.clearBackstack();
+      intentFactory.clearBackstack$ar$ds();
       Intent intent = intentFactory.build();
 
       int requestCode = NSDepend.prefs().getNextNotificationIntentRequestCode();

@@ -16,12 +16,13 @@ import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.events.AsyncEventObserver;
-import com.google.apps.dots.android.newsstand.events.EventNotifier;
+import com.google.apps.dots.android.modules.util.urievents.AsyncUriEventObserver;
+import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier$UriEventObserver;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.newsstand.model.NodeSummaryVisitor;
+import com.google.apps.dots.android.modules.model.traversal.NodeSummaryVisitor;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser;
 import com.google.apps.dots.android.modules.preferences.Preferences;
@@ -85,7 +86,7 @@ public class MagazinesUserContentService extends Service {
 
   private static DataList pinnedList;
   private static DataList recentlyReadList;
-  private static EventNotifier.EventObserver myMagazinesEventCallback;
+  private static UriEventNotifier$UriEventObserver myMagazinesEventCallback;
   private static DataSetObserver recentlyReadListObserver;
   private static DataSetObserver pinnedListObserver;
 
@@ -98,12 +99,12 @@ public class MagazinesUserContentService extends Service {
     synchronized (lock) {
       final Context context = contextArgument.getApplicationContext();
 
-      Uri myMagazinesUri = DatabaseConstants.NSStoreUris.contentUri(
-          ProtoEnum$LinkType.COLLECTION_ROOT, NSDepend.serverUris().getMyMagazines());
+      Uri myMagazinesUri = NSDepend.databaseConstants().nsStoreUris.contentUri(
+          ProtoEnum$LinkType.COLLECTION_ROOT, NSDepend.serverUris().getMyMagazines(NSDepend.prefs().getAccount()));
       if (myMagazinesEventCallback == null) {
-        myMagazinesEventCallback = new AsyncEventObserver(AsyncUtil.mainThreadExecutor()) {
+        myMagazinesEventCallback = new AsyncUriEventObserver(AsyncUtil.mainThreadExecutor()) {
           @Override
-          protected void onEventAsync(Uri uri, Map<?, ?> extras) {
+          protected void onEventAsync(Uri uri, Map extras) {
             fetchMyMagazines(context);
           }
         };
@@ -116,7 +117,7 @@ public class MagazinesUserContentService extends Service {
         pinnedList.unregisterDataSetObserver(pinnedListObserver);
       }
       pinnedList =
-          DataSources.pinnedList().deriveList(
+          NSDepend.dataSources(NSDepend.prefs().getAccount()).pinnedList().deriveList(
               new int[] {PinnedList.DK_LAST_SYNCED, PinnedList.DK_EDITION});
       pinnedListObserver = new DataSetObserver() {
         @Override
@@ -132,7 +133,7 @@ public class MagazinesUserContentService extends Service {
         recentlyReadList.unregisterDataSetObserver(recentlyReadListObserver);
       }
       recentlyReadList =
-          DataSources.recentlyReadList();
+          NSDepend.dataSources(NSDepend.prefs().getAccount()).recentlyReadList();
       recentlyReadListObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -155,8 +156,8 @@ public class MagazinesUserContentService extends Service {
         fetching = true;
         // Fetch the list of "My" magazines; once processed, Finsky is notified of any change.
         ListenableFuture<MutationResponse> mutationResponseFuture =
-            NSDepend.mutationStore().getAny(AsyncScope.userWriteToken(),
-                NSDepend.serverUris().getMyMagazines());
+            NSDepend.mutationStore().getAny(NSAsyncScope.userWriteToken(),
+                NSDepend.serverUris().getMyMagazines(NSDepend.prefs().getAccount()));
         Async.addCallback(mutationResponseFuture, new FutureCallback<MutationResponse>() {
           @Override
           public void onSuccess(MutationResponse mutationResponse) {
@@ -177,7 +178,7 @@ public class MagazinesUserContentService extends Service {
     synchronized (lock) {
       final List<DotsShared$ApplicationSummary> myMagazinesAppSummaries = Lists.newArrayList();
       new ProtoTraverser(mutationResponse.simulatedRoot).traverse(
-          new NodeSummaryVisitor<NodeTraversal>() {
+          new NodeSummaryVisitor() {
         @Override
         protected void visit(NodeTraversal traversal, DotsShared$ApplicationSummary appSummary) {
           myMagazinesAppSummaries.add(appSummary);
@@ -209,7 +210,7 @@ public class MagazinesUserContentService extends Service {
     // Collect the latest sync or read time of each pinned or recently read magazine,
     // keyed by app id.
     DotsClient$Pinned pinned = NSDepend.pinner().loadPinned(AsyncScope.user().account());
-    for (DotsClient$Pinned$PinnedItem item : pinned.item) {
+    for (DotsClient$Pinned$PinnedItem item : pinned.item_) {
       if (item.hasLastSynced()) {
         DotsClient$EditionProto edition = item.getEdition();
         // Only editions of type 5 are counted, here and in the recently-read loop below.
@@ -221,7 +222,7 @@ public class MagazinesUserContentService extends Service {
     }
     DotsClient$RecentlyRead recentlyRead =
         NSDepend.recentlyReadHelper().loadRecentlyRead(AsyncScope.user().account());
-    for (DotsClient$RecentlyRead$RecentlyReadItem item : recentlyRead.item) {
+    for (DotsClient$RecentlyRead$RecentlyReadItem item : recentlyRead.item_) {
       if (item.hasLastRead()) {
         DotsClient$EditionProto edition = item.getEdition();
         if (edition.getType() == 5) {
@@ -247,7 +248,7 @@ public class MagazinesUserContentService extends Service {
 
     for (int i = 0; i < myMagazinesAppSummaries.size(); i++) {
       DotsShared$ApplicationSummary appSummary = myMagazinesAppSummaries.get(i);
-      String appId = appSummary.appId;
+      String appId = appSummary.appId_;
       String appIconAttachmentId = appSummary.getIconAttachmentId();
 
       // Start from the publication date, falling back to the update time when there is no

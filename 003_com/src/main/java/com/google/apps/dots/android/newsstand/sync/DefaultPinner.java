@@ -109,6 +109,12 @@ public final class DefaultPinner implements Pinner {
     return items;
   }
 
+  @Override
+  public DotsClient$Pinned loadPinned(Account account) {
+    return getPinned(
+        (DotsClient$PinnedAccounts$Builder) prefs.global().getPinnedAccounts().toBuilder(), account);
+  }
+
   /**
    * Flattens the pins of every account into a pinId to snapshotId map. Items without a snapshot id
    * map to 0.

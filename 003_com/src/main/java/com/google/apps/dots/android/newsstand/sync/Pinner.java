@@ -5,6 +5,7 @@ import android.accounts.Account;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.store.FilePinner;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsClient$Pinned;
 import com.google.common.base.Predicate;
 
 import java.io.IOException;
@@ -41,6 +42,9 @@ public interface Pinner extends FilePinner {
   Integer getSnapshotId(Account account, Edition edition);
 
   List getAllPinnedItems(Account account);
+
+  /** The account's stored pins, of every state. */
+  DotsClient$Pinned loadPinned(Account account);
 
   void upgradePinsWithState(Account account);
 

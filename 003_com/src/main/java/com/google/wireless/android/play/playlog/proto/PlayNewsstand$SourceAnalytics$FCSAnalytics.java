@@ -3,6 +3,7 @@ package com.google.wireless.android.play.playlog.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -11,9 +12,10 @@ public final class PlayNewsstand$SourceAnalytics$FCSAnalytics extends GeneratedM
     private static volatile Parser PARSER;
     public String fcsGsrUuid_;
     public int bitField0_;
+    public Internal$ProtobufList<PlayNewsstand$SourceAnalytics$FCSAnalytics$DocumentEntity> docEntity_;
 
     private PlayNewsstand$SourceAnalytics$FCSAnalytics() {
-        emptyProtobufList();
+        this.docEntity_ = emptyProtobufList();
         this.fcsGsrUuid_ = "";
     }
 
@@ -34,8 +36,8 @@ public final class PlayNewsstand$SourceAnalytics$FCSAnalytics extends GeneratedM
                 return new PlayNewsstand$SourceAnalytics$FCSAnalytics$Builder();
             }
             case 2: {
-                final Object[] array = { "bitField0_", "fcsGsrUuid_" };
-                return newMessageInfo(PlayNewsstand$SourceAnalytics$FCSAnalytics.DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\b\b\u0001\u0000\u0000\u0000\b\u1008\u0004", array);
+                final Object[] array = { "bitField0_", "docEntity_", PlayNewsstand$SourceAnalytics$FCSAnalytics$DocumentEntity.class, "fcsGsrUuid_" };
+                return newMessageInfo(PlayNewsstand$SourceAnalytics$FCSAnalytics.DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0003\b\u0002\u0000\u0001\u0000\u0003\u001b\b\u1008\u0004", array);
             }
             case 5: {
                 return PlayNewsstand$SourceAnalytics$FCSAnalytics.DEFAULT_INSTANCE;

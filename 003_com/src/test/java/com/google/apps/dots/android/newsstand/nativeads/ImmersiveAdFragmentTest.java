@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.inject.NSInject$BindingBuilder;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.R;
 import host.ProgramTestRunner;
@@ -24,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.FlagService;
-import unnamed.FlagValues;
-import unnamed.ToggleableFlags;
 
 /**
  * The full page video ad, hosted as a page is (nothing in the program opens it): with the
@@ -47,19 +43,6 @@ public class ImmersiveAdFragmentTest {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
     ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
-    // The flag source no part of the program binds yet: every flag off, as on a fresh install.
-    FlagService flagsOff = new FlagService() {
-      @Override
-      public ToggleableFlags getToggleableFlags() {
-        return flag -> false;
-      }
-
-      @Override
-      public FlagValues getFlagValues() {
-        return flag -> false;
-      }
-    };
-    NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> flagsOff, FlagService.class, null);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     FrameLayout container = new FrameLayout(activity);
     container.setId(View.generateViewId());
