@@ -57,4 +57,13 @@ public final class DotsShared$AnimatedVectorImage extends GeneratedMessageLite i
                 throw null;
         }
     }
+
+    /**
+     * Sets the winner animation's attachment (the shrunk setter the winner banners call: the
+     * attachment id and its presence bit the crossword's winner animation sets inline).
+     */
+    public static void access$775200$ar$ds(DotsShared$AnimatedVectorImage image) {
+        image.bitField0_ |= 4;
+        image.attachmentId_ = "CCciC0NCUVNBZ2dDS0FBUAE";
+    }
 }

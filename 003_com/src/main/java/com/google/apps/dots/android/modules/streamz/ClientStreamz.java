@@ -39,7 +39,7 @@ public final class ClientStreamz {
     counter.disableArgChecking();
     return counter;
   });
-  private final Supplier a2EventCountSupplier = Suppliers.memoize(() -> {
+  public final Supplier a2EventCountSupplier = Suppliers.memoize(() -> {
     Counter counter = ClientStreamz.this.metricFactory.getCounter("/client_streamz/gnews_android/a2_event_count", new Field("event_type", String.class));
     counter.disableArgChecking();
     return counter;
@@ -87,7 +87,7 @@ public final class ClientStreamz {
     counter.disableArgChecking();
     return counter;
   });
-  private final Supplier a2ViewEventCountSupplier = Suppliers.memoize(() -> {
+  public final Supplier a2ViewEventCountSupplier = Suppliers.memoize(() -> {
     Counter counter = ClientStreamz.this.metricFactory.getCounter("/client_streamz/gnews_android/a2_view_event_count", new Field("event_type", String.class), new Field("leaf_element_type", String.class));
     counter.disableArgChecking();
     return counter;

@@ -115,6 +115,9 @@ public final class CardArticleItem {
       new Data$Key<>(R.id.CardArticleItem_tileMetadataFooterText);
 
   // Keys compared when deciding whether a card's data has changed.
+  /** The default article card layout (the hero card filter swaps it for a hero layout). */
+  public static final int LAYOUT_DEFAULT = R.layout.card_article_item;
+
   public static final int[] EQUALITY_FIELDS = {
     DK_VERSION.key,
     CardArticleItemVideoView.DK_SHOW_PLAY_BUTTON.key,

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.video.common;
 
+import com.google.apps.dots.android.modules.video.streaming.AutoValue_VideoPlaybackPolicy;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlaybackPolicy;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 
@@ -14,6 +15,14 @@ public interface AutoplayView {
    * takes care of pausing the appropriate videos while scrolling.
    */
   void play(VideoPlayer videoPlayer, int contributorIndex, VideoPlaybackPolicy playbackPolicy);
+
+  /**
+   * The older form of play: a flag for sound in place of the policy (muted unless playUnmuted; the
+   * video is not truncated).
+   */
+  default void play(VideoPlayer videoPlayer, int contributorIndex, boolean playUnmuted) {
+    play(videoPlayer, contributorIndex, new AutoValue_VideoPlaybackPolicy(!playUnmuted, false));
+  }
 
   /**
    * Called on laid-out AutoplayViews other than the current item's, so it may run on views that

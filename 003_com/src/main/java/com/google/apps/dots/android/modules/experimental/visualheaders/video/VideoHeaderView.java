@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.modules.card.article.media.CardArticleItemVideoView;
+import com.google.apps.dots.android.modules.widgets.card.media.CardArticleItemVideoView;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.modules.widgets.sectionheader.DarkDrawerHeaderView;
