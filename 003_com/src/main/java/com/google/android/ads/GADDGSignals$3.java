@@ -125,7 +125,7 @@ final class GADDGSignals$3 implements Runnable {
                             Program currentProgram = signals.getProgram$ar$edu$ar$ds();
                             // Nothing to install when the downloaded program is the one already in use.
                             if (currentProgram == null || !programMetadata2.vmChecksum_.equals(currentProgram.metadata.vmChecksum_) || !programMetadata2.bytecodeChecksum_.equals(currentProgram.metadata.bytecodeChecksum_)) {
-                                GADDGSignals$2 signatureVerifier = signals.programSignatureVerifier$ar$class_merging;
+                                ProgramSignatureVerifier signatureVerifier = signals.programSignatureVerifier$ar$class_merging;
                                 int status = programResponse.status;
                                 boolean installed;
                                 // With this flag on, the response status picks how ProgramStore

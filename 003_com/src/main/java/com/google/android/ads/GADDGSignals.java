@@ -485,7 +485,7 @@ public final class GADDGSignals implements GADSignals {
       }
       // This method changes neither pendingGassUpdate nor lastUpdateFromGassTimeSecs, so repeat
       // calls keep scheduling until something else does.
-      backgroundExecutor.execute(new ProgramUpdateTask(this));
+      backgroundExecutor.execute(new GADDGSignals$3(this));
     }
   }
 

@@ -146,7 +146,7 @@ public abstract class GADSignalsAbstract implements GADSignals {
                 // Without a vault, an encoded payload carrying an error code is still returned.
                 if (signalVault == null) {
                     byte[] errorBytes = EncryptionUtils.encryptDataWithBitSlicerAndRC4(
-                            EncryptionUtils.getEmptyAfmaSignalPbWithErrorCode$ar$edu$ar$ds().toByteArray(),
+                            EncryptionUtils.getEmptyAfmaSignalPbWithErrorCode().toByteArray(),
                             adId, true);
                     signalVaultAsByteArray = errorBytes;
                 } else {

@@ -192,7 +192,7 @@ public final class GADSignalsDelegate implements Runnable, GADSignals {
     } catch (InterruptedException | ExecutionException e) {
       return Integer.toString(17);
     } catch (TimeoutException e) {
-      return FallbackSignalsCollector.getQuerySignals$ar$ds(context, this.opts.hostVersion_, START_TIME_MS);
+      return FallbackSignalsCollector.getQuerySignals(context, this.opts.hostVersion_, START_TIME_MS);
     }
   }
 

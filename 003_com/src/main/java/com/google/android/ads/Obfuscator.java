@@ -57,7 +57,7 @@ public final class Obfuscator {
         int numAESComponents = randomBytes.length;
 
         try {
-            rawData = AndroidBase64Encoder.decode(data);
+            rawData = AndroidBase64Encoder.decode$ar$ds$a5441410_0(data);
             int rawDataLength = rawData.length;
 
             // The first 16 bytes hold the IV, so there must be data after them

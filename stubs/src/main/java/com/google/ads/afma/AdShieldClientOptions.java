@@ -1,5 +1,6 @@
 // Stand-in for the ad shield SDK's AdShieldClientOptions message: the options a client is created
-// with, passed through serialized to Play services (which this device doesn't have); no fields are set here.
+// with, passed through serialized to Play services (which this device doesn't have). The fields the
+// signal code reads are held, not written (its schema is not known here).
 package com.google.ads.afma;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -7,6 +8,13 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 
 public final class AdShieldClientOptions extends GeneratedMessageLite {
   public static final AdShieldClientOptions DEFAULT_INSTANCE = new AdShieldClientOptions();
+
+  public boolean collectAdvertistingId_;
+  public boolean dynamiteEnabled_;
+  public boolean fallbackEnabled_;
+  public String hostVersion_ = "";
+  public int requestedAdshieldVersion_;
+  public TimeoutOptions timeoutOptions_;
 
   static {
     GeneratedMessageLite.registerDefaultInstance(AdShieldClientOptions.class, DEFAULT_INSTANCE);

@@ -1,6 +1,6 @@
 package com.google.android.ads.tasks;
 
-import com.google.ads.afma.proto2api.AfmaSignals.AFMASignals.Builder;
+import com.google.ads.afma.proto2api.AfmaSignals$AFMASignals$Builder;
 import com.google.android.ads.GADLogger;
 import com.google.android.ads.TaskContext;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 public abstract class SignalTask implements Callable<Void> {
   protected final TaskContext taskContext;
 
-  protected final Builder signalsPb;
+  protected final AfmaSignals$AFMASignals$Builder signalsPb;
 
   protected final String className;
   protected final String methodName;
@@ -24,7 +24,7 @@ public abstract class SignalTask implements Callable<Void> {
 
   protected Method signalCollectingMethod;
 
-  public SignalTask(TaskContext taskContext, String className, String methodName, Builder signalsPb,
+  public SignalTask(TaskContext taskContext, String className, String methodName, AfmaSignals$AFMASignals$Builder signalsPb,
       int eventFlowId, int signalCode) {
     this.taskContext = taskContext;
 

@@ -170,6 +170,12 @@ public abstract class AbstractFuture<V> implements ListenableFuture<V> {
     return report();
   }
 
+  /** get with a timeout, under the name the shrinker gave it. */
+  public final V blockingGet(long timeout, TimeUnit unit)
+      throws InterruptedException, ExecutionException, TimeoutException {
+    return get(timeout, unit);
+  }
+
   @Override
   public synchronized V get(long timeout, TimeUnit unit)
       throws InterruptedException, ExecutionException, TimeoutException {

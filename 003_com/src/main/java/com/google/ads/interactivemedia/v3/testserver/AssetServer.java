@@ -64,9 +64,9 @@ public class AssetServer extends NanoHTTPD {
       // message.
       InputStream inputStream = context.getAssets().open(localAsset);
       if (assetUri.endsWith("jpg")) {
-        response = new Response(Response.Status.OK, "image/jpeg", inputStream);
+        response = newChunkedResponse(Response.Status.OK, "image/jpeg", inputStream);
       } else if (assetUri.endsWith("png")) {
-        response = new Response(Response.Status.OK, "image/png", inputStream);
+        response = newChunkedResponse(Response.Status.OK, "image/png", inputStream);
       } else {
         // Non-image assets are read as UTF-8 text so port placeholders can be filled in, e.g. with
         // event port 8080 "%%EVENT_PORT%%" becomes "8080".
@@ -75,12 +75,12 @@ public class AssetServer extends NanoHTTPD {
         contents = contents.replace("%%EVENT_PORT%%", Integer.toString(vastEventPort));
         contents = contents.replace("%%ASSET_PORT%%", Integer.toString(getListeningPort()));
         response = assetUri.endsWith("html")
-            ? new Response(Response.Status.OK, "text/html", contents)
-            : new Response(Response.Status.OK, "text/plain", contents);
+            ? newFixedLengthResponse(Response.Status.OK, "text/html", contents)
+            : newFixedLengthResponse(Response.Status.OK, "text/plain", contents);
       }
     } catch (IOException e) {
       String message = e.getMessage();
-      response = new Response(Response.Status.NOT_FOUND, "text/plain", message);
+      response = newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", message);
     }
     return response;
   }

@@ -91,7 +91,7 @@ public final class UploadBatchesRetriever implements Runnable {
                     // Sets the presence bit paired with uploadTimestampMillis_ in this message.
                     measurementBundle.bitField0_ |= 2;
                     measurementBundle.uploadTimestampMillis_ = uploadTime;
-                    batchBuilder.setBundles(i, bundleBuilder);
+                    batchBuilder.setBundles$ar$ds(i, bundleBuilder);
                 }
                 // Only the parcel gets the restamped bytes. The queued row keeps its original
                 // blob.

@@ -8,13 +8,16 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * One app's measurement bundle in an upload batch: its events and user attributes (numbered 1 and 2:
- * no copy of the schema gives the numbers) and the audience evaluation results its builder adds,
- * kept outside the wire form (no file shows their type).
+ * One app's measurement bundle in an upload batch: its events, user attributes and upload time
+ * (numbered 1, 2 and 3, the time's presence at bit 1 as the upload batch retriever sets it: no copy
+ * of the schema gives the numbers) and the audience evaluation results its builder adds, kept
+ * outside the wire form (no file shows their type).
  */
 public final class GmpMeasurement$MeasurementBundle extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final GmpMeasurement$MeasurementBundle DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+    public int bitField0_;
+    public long uploadTimestampMillis_;
     public Internal$ProtobufList events_ = emptyProtobufList();
     public Internal$ProtobufList userAttributes_ = emptyProtobufList();
     public Internal$ProtobufList audienceEvaluationResults_ = emptyProtobufList();
@@ -48,8 +51,8 @@ public final class GmpMeasurement$MeasurementBundle extends GeneratedMessageLite
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"events_", GmpMeasurement$Event.class, "userAttributes_", GmpMeasurement$UserAttribute.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\0\0\u0001\u0002\u0002\0\u0002\0\u0001\u001b\u0002\u001b", objects);
+                Object[] objects = {"bitField0_", "events_", GmpMeasurement$Event.class, "userAttributes_", GmpMeasurement$UserAttribute.class, "uploadTimestampMillis_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\0\u0001\u0001\u0003\u0003\0\u0002\0\u0001\u001b\u0002\u001b\u0003\u1002\u0001", objects);
             case 3:
                 return new GmpMeasurement$MeasurementBundle();
             case 4:

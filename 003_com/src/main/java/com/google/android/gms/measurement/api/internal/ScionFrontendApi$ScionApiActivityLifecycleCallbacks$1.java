@@ -15,10 +15,10 @@ final class ScionFrontendApi$ScionApiActivityLifecycleCallbacks$1 extends ScionF
     final ScionFrontendApi$ScionApiActivityLifecycleCallbacks callbacks;
 
     public ScionFrontendApi$ScionApiActivityLifecycleCallbacks$1(ScionFrontendApi$ScionApiActivityLifecycleCallbacks callbacks, Bundle bundle, Activity activity) {
+        super(callbacks.frontendApi);
         this.savedInstanceState = bundle;
         this.activity = activity;
         this.callbacks = callbacks;
-        super(callbacks.frontendApi);
     }
 
     @Override

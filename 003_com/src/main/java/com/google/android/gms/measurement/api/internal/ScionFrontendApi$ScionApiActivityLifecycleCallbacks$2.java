@@ -13,9 +13,9 @@ final class ScionFrontendApi$ScionApiActivityLifecycleCallbacks$2 extends ScionF
     final ScionFrontendApi$ScionApiActivityLifecycleCallbacks callbacks;
 
     public ScionFrontendApi$ScionApiActivityLifecycleCallbacks$2(ScionFrontendApi$ScionApiActivityLifecycleCallbacks callbacks, Activity activity) {
+        super(callbacks.frontendApi);
         this.activity = activity;
         this.callbacks = callbacks;
-        super(callbacks.frontendApi);
     }
 
     @Override

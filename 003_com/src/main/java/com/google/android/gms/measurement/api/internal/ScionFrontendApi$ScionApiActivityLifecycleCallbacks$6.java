@@ -14,10 +14,10 @@ final class ScionFrontendApi$ScionApiActivityLifecycleCallbacks$6 extends ScionF
     final ScionFrontendApi$ScionApiActivityLifecycleCallbacks callbacks;
 
     public ScionFrontendApi$ScionApiActivityLifecycleCallbacks$6(ScionFrontendApi$ScionApiActivityLifecycleCallbacks callbacks, Activity activity, BundleReceiver bundleReceiver) {
+        super(callbacks.frontendApi);
         this.activity = activity;
         this.receiver = bundleReceiver;
         this.callbacks = callbacks;
-        super(callbacks.frontendApi);
     }
 
     @Override

@@ -1,0 +1,8 @@
+// Stand-in for the older ads SDK's marker annotation on its settings parcel (its name as the shrinker left it).
+package com.google.android.gms.internal;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface zzgm {}

@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement's the ad exposure reporter (a piece of the engine, which is not in this
+// program: it does nothing).
+package com.google.android.gms.measurement.internal;
+
+public final class AdExposureReporter {}
