@@ -2,26 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+
+import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 
 /**
- * A card row bound from a bag: once inflated it gathers the listeners its subclass registers, and
- * bindItem binds a bag (the base binds nothing of its own).
+ * A card row bound from a bag: a card on a linear layout (once inflated it gathers the listeners its
+ * subclass registers), whose bound bag bindItem takes (the base binds nothing of its own).
  */
-public class BindableLinearLayout extends LinearLayout {
-  public final ListenerRegistry listenerRegistry = new ListenerRegistry();
-
+public class BindableLinearLayout extends CardLinearLayout {
   public BindableLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-  }
-
-  /** The row's view type (0: plain). */
-  public int getViewType() {
-    return 0;
-  }
-
-  /** Registers the row's listeners. */
-  protected void attachListeners(ListenerRegistry listeners) {
   }
 
   /** Binds the bag (null: unbound). */
@@ -29,8 +19,7 @@ public class BindableLinearLayout extends LinearLayout {
   }
 
   @Override
-  protected void onFinishInflate() {
-    super.onFinishInflate();
-    attachListeners(listenerRegistry);
+  public void bindModel(PropertyBag bag) {
+    bindItem(bag);
   }
 }

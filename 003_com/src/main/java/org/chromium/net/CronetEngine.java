@@ -1,5 +1,5 @@
-// Stand-in for Cronet's CronetEngine, the network engine. This machine gives the program no network:
-// the engine's requests fail as a disconnected device's do (see OfflineCronetEngine).
+// Stand-in for Cronet's CronetEngine, the network engine: its builder makes an engine that does HTTP
+// through the platform's HttpURLConnection (see UrlConnectionCronetEngine).
 package org.chromium.net;
 
 import android.content.Context;
@@ -73,7 +73,7 @@ public abstract class CronetEngine {
         }
 
         public CronetEngine build() {
-            return new OfflineCronetEngine();
+            return new UrlConnectionCronetEngine(context);
         }
     }
 }

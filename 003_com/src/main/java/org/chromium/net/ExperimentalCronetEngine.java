@@ -11,7 +11,7 @@ public abstract class ExperimentalCronetEngine extends CronetEngine {
 
         @Override
         public ExperimentalCronetEngine build() {
-            return new OfflineCronetEngine();
+            return new UrlConnectionCronetEngine(context);
         }
     }
 }

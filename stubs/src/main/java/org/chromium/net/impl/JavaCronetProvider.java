@@ -1,5 +1,5 @@
 // Stand-in for Cronet's JavaCronetProvider: the builder of the fallback engine, which here is the
-// same offline engine as CronetEngine.Builder's.
+// same engine as CronetEngine.Builder's (HTTP through the platform's HttpURLConnection).
 package org.chromium.net.impl;
 
 import android.content.Context;

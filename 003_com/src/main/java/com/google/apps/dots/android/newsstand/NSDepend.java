@@ -86,6 +86,8 @@ import unnamed.DefaultRenderConfig;
 import unnamed.EditionProvider;
 import unnamed.EventBus;
 import unnamed.FeatureCheck;
+import unnamed.HomeSettings;
+import unnamed.UrlProvider;
 import unnamed.PlainViewportListener;
 import unnamed.PreferencesUserPreferences;
 import unnamed.RenderConfig;
@@ -432,6 +434,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSectionStore, SectionStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSemanticLogger, SemanticLogger.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getServerUris, ServerUris.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getServerUris, UrlProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSettingsIntentBuilderFactory, SettingsIntentBuilderFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSettingsKeys, SettingsKeys.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSnackbarUtil, SnackbarUtil.class, null);
@@ -489,6 +492,8 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesUserPreferences(dependencies.getPrefs()), UserPreferences.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new AccountFeatureCheck(dependencies.getPrefs()), FeatureCheck.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(PlainViewportListener::new, ViewportListener.class, null);
+      // The home's tab pager keeps its page when its toolbar pager is set up again.
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (HomeSettings) () -> false, HomeSettings.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultConfigProvider::new, ConfigProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EventBus::instance, EventBus.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.modules.flags.Flags::instance, Flags$FeatureFlags.class, null);

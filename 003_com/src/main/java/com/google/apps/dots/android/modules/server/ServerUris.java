@@ -23,11 +23,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import unnamed.UrlProvider;
+
 /**
  * Provides Uris to the Dots backend. Uris are built per account for the account's server
  * environment.
  */
-public final class ServerUris {
+public final class ServerUris implements UrlProvider {
   public static final Logd LOGD = Logd.get(ServerUris.class);
 
   /**
@@ -435,6 +437,12 @@ public final class ServerUris {
       builder.appendQueryParameter("sourceNotificationId", sourceNotificationId);
     }
     return builder.toString();
+  }
+
+  /** A section's collection, as the editions ask for it; its facet and app family add nothing. */
+  @Override
+  public final String getSectionUrl(Account account, String sectionId, String facetId, String appFamilyId) {
+    return getSectionCollection$ar$ds(account, sectionId);
   }
 
   public final String getSectionCollection$ar$ds(Account account, String sectionId) {

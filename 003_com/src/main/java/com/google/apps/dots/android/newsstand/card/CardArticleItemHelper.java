@@ -943,7 +943,7 @@ public final class CardArticleItemHelper {
       DotsShared$Item$Value$Image logoForLightBg, int layout, Edition edition, String appName,
       String sourceIconId) {
     DotsShared$Item$Value$Image wideLogo =
-        NSInject.get(com.google.apps.dots.android.modules.util.DaynightUtil.class).isNightUiMode()
+        NSInject.get(com.google.apps.dots.android.modules.theme.daynight.DaynightUtil.class).isNightUiMode()
             ? logoForDarkBg
             : logoForLightBg;
     if (logoForDarkBg != null

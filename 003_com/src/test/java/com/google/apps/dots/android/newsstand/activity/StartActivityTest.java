@@ -29,6 +29,7 @@ import com.google.apps.dots.android.newsstand.edition.AppHomeFragment;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
 
+import host.NewsContent;
 import host.ProgramTestRunner;
 
 import org.junit.After;
@@ -81,13 +82,14 @@ public class StartActivityTest {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(application)).addAccount(reader);
     ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NewsContent.goOffline();
     Intent launch =
         application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
     Class<? extends Activity> launcher =
         Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 
     Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    NewsContent.idleUntil(activity::isFinishing);
 
     // It starts the home screen on the home tab, as HomeIntentBuilder builds the intent, and finishes.
     assertTrue(activity.isFinishing());
@@ -96,10 +98,13 @@ public class StartActivityTest {
     HomeFragmentState state = home.getParcelableExtra("HomeFragment_state");
     assertEquals(HomeTab.APP_HOME_TAB, state.tab);
 
-    // The home it starts opens on that tab, the "for you" AppHomeFragment, resumed. No server answers
-    // here, so its section list's refresh fails offline and the pager shows its error page.
+    // The home it starts opens on that tab, the "for you" AppHomeFragment, resumed. The device is
+    // offline here, so its section list's refresh fails offline and the pager shows its error page:
+    // the offline message, with a retry.
     HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    View screen = homeActivity.getWindow().getDecorView();
+    NewsContent.idleUntil(() -> NewsContent.texts(screen)
+        .contains(homeActivity.getString(R.string.content_error_offline)));
     HomeFragment homeFragment =
         (HomeFragment) homeActivity.getSupportFragmentManager().findFragmentById(R.id.home_fragment);
     assertTrue(homeFragment.isResumed());
@@ -113,5 +118,6 @@ public class StartActivityTest {
     Fragment page = pages.getCachedItem(0);
     assertTrue(page instanceof ActionMessageFragment);
     assertTrue(page.isResumed());
+    assertTrue(NewsContent.texts(page.getView()).contains(homeActivity.getString(R.string.retry)));
   }
 }

@@ -18,6 +18,7 @@ import com.google.apps.dots.android.modules.revamp.compose.RevampComposeFragment
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
+import host.NewsContent;
 import host.ProgramTestRunner;
 import org.junit.After;
 import org.junit.Test;
@@ -38,11 +39,12 @@ public class HomeActivityTest {
   }
 
   @Test
-  public void theBuildersIntentOpensTheHomeOnItsListenFeed() {
+  public void theBuildersIntentOpensTheHomeOnItsListenFeed() throws Exception {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
     ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NewsContent.goOffline();
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent = new HomeIntentBuilder(opener).setHomeTab(HomeTab.listen).build();
 
@@ -57,9 +59,8 @@ public class HomeActivityTest {
     assertTrue(tab instanceof RevampComposeFragment);
     assertTrue(tab.isResumed());
     assertTrue(tab.getView() instanceof ComposeView);
-    // No server answers here, so the feed's sections request fails and the feed shows its error state.
-    assertEquals(
-        LoadingState.ERROR,
-        ((RevampComposeFragment) tab).getViewModel().getUiState().getValue().getLoadingState());
+    // The device is offline here, so the feed's sections request fails and the feed shows its error state.
+    NewsContent.idleUntil(() -> LoadingState.ERROR
+        == ((RevampComposeFragment) tab).getViewModel().getUiState().getValue().getLoadingState());
   }
 }

@@ -16,6 +16,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.store.exceptions.OfflineSyncException;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilderImpl;
+import host.NewsContent;
 import host.ProgramTestRunner;
 import org.junit.After;
 import org.junit.Test;
@@ -54,10 +55,11 @@ public class SearchActivityTest {
   }
 
   @Test
-  public void aQueryOpensTheSearchResultsInTheirOfflineState() {
+  public void aQueryOpensTheSearchResultsInTheirOfflineState() throws Exception {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
     ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NewsContent.goOffline();
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     SearchIntentBuilderImpl builder = new SearchIntentBuilderImpl(opener);
     builder.query = "weather";
@@ -78,8 +80,8 @@ public class SearchActivityTest {
     }
     SearchList searchList = (SearchList) ((SearchEditionTransform) source).cardList;
     assertEquals("weather", searchList.query);
-    // No server answers here, so the search request fails offline and the results show that.
-    assertTrue(results.didLastRefreshFail());
+    // The device is offline here, so the search request fails offline and the results show that.
+    NewsContent.idleUntil(results::didLastRefreshFail);
     assertTrue(results.lastRefreshException().getCause() instanceof OfflineSyncException);
   }
 }

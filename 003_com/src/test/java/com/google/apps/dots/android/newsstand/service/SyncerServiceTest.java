@@ -17,6 +17,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.navigation.SyncerIntentBuilder;
 
+import host.NewsContent;
 import host.ProgramTestRunner;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -52,6 +53,7 @@ public class SyncerServiceTest {
         new ComponentName(context, SyncerJobIntentService.class), 0).permission);
     Account account = new Account("reader@example.com", "com.google");
     ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(account);
+    NewsContent.goOffline();
 
     AtomicInteger resultCode = new AtomicInteger(-1);
     SyncerIntentBuilder builder = new SyncerIntentBuilder(context);
@@ -71,7 +73,7 @@ public class SyncerServiceTest {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
-    // The config fetch fails offline; a full sync swallows that and ends well.
+    // The device is offline: the config fetch fails offline; a full sync swallows that and ends well.
     assertEquals(0, resultCode.get());
     assertTrue(shadowOf(controller.get()).isStoppedBySelf());
 

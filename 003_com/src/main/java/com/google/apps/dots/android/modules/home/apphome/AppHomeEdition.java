@@ -47,7 +47,7 @@ public class AppHomeEdition extends NormalEdition {
     }
 
     @Override
-    public final String getIdToken() {
+    public final String getAppId() {
         return "CAAqHAgKIhZDQkFTQ2dvSUwyMHZNRE5uWkRVb0FBUAE";
     }
 

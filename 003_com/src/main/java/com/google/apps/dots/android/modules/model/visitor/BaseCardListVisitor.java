@@ -218,7 +218,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
             typeForNumber = DotsSyncV3$Node$Type.UNKNOWN;
         }
         if (typeForNumber != DotsSyncV3$Node$Type.CONTINUATION_NODE) {
-            A2Path a2Path = this.a2Path.next;
+            A2Path a2Path = this.a2Path.parent;
             Preconditions.checkNotNull$ar$ds$ca384cd1_6(a2Path);
             this.a2Path = a2Path;
         }

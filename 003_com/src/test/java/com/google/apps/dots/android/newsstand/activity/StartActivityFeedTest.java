@@ -1,0 +1,98 @@
+package com.google.apps.dots.android.newsstand.activity;
+
+import static host.NewsContent.HOME_APP;
+import static host.NewsContent.PERSONAL;
+import static host.NewsContent.app;
+import static host.NewsContent.config;
+import static host.NewsContent.idleUntil;
+import static host.NewsContent.post;
+import static host.NewsContent.postSummary;
+import static host.NewsContent.root;
+import static host.NewsContent.section;
+import static host.NewsContent.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.newsstand.home.HomeActivity;
+import host.NewsContent;
+import host.ProgramTestRunner;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import server.ContentServer;
+
+/**
+ * The program's start for a signed-in reader with the news server stand-in answering: the start
+ * syncs what its first screen shows (the reader's config, the home's sections and their feeds) and
+ * hands on to the home, whose default tab ("for you") shows each section's feed of cards.
+ */
+@RunWith(ProgramTestRunner.class)
+public class StartActivityFeedTest {
+  @Rule public TemporaryFolder content = new TemporaryFolder();
+  private ContentServer server;
+
+  @After
+  public void stop() {
+    if (server != null) {
+      server.close();
+    }
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
+  }
+
+  @Test
+  public void signedInStartShowsTheHomeFeed() throws Exception {
+    File folder = content.getRoot();
+    write(folder, PERSONAL + "config", config());
+    write(folder, PERSONAL + "editions/" + HOME_APP,
+        root(app(HOME_APP, "For you", section("top", "Top stories"), section("local", ""))));
+    write(folder, PERSONAL + "sections/top", root(section("top", "Top stories"),
+        post(postSummary("p1", "source-1", "top", "Daily Example", "Harbour bridge reopens", "After a year of works.")),
+        post(postSummary("p2", "source-2", "top", "Evening Example", "Library extends its hours", "Open until ten."))));
+    // The local section has no title: its tab keeps the edition's own title.
+    write(folder, PERSONAL + "sections/local", root(section("local", ""),
+        post(postSummary("p3", "source-1", "local", "Daily Example", "Market moves to the square", "From Monday."))));
+    write(folder, PERSONAL + "library_v4", root());
+    NewsContent.signIn("reader@example.com");
+    server = NewsContent.serve(folder);
+    Application application = RuntimeEnvironment.getApplication();
+    Intent launch =
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+
+    Activity start = Robolectric.buildActivity(
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+        .setup().get();
+    idleUntil(start::isFinishing);
+    Intent home = shadowOf(start).getNextStartedActivity();
+    assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    View screen = homeActivity.getWindow().getDecorView();
+    idleUntil(() -> NewsContent.texts(screen).contains("Library extends its hours"));
+
+    // The first section's cards, their sources and abstracts; both sections as tabs.
+    List<String> shown = NewsContent.texts(screen);
+    assertTrue(shown.toString(), shown.contains("Harbour bridge reopens"));
+    assertTrue(shown.contains("After a year of works."));
+    assertTrue(shown.contains("Top stories"));
+    List<String> asked = new ArrayList<>();
+    for (ContentServer.Request request : server.requests()) {
+      asked.add(request.method + " " + request.path);
+    }
+    assertTrue(asked.toString(), asked.contains("GET /" + PERSONAL + "config"));
+    assertTrue(asked.contains("GET /" + PERSONAL + "editions/" + HOME_APP));
+    assertTrue(asked.contains("GET /" + PERSONAL + "sections/top"));
+  }
+}

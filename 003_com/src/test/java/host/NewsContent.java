@@ -1,0 +1,155 @@
+package host;
+
+import static com.google.protobuf.MessageFields.with;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
+import com.google.apps.dots.android.modules.preferences.GlobalPreferences;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.proto.DotsConstants$StoreType;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$SectionSummary;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
+import com.google.protobuf.GeneratedMessageLite;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
+import server.ContentServer;
+
+/**
+ * Content for the news server stand-in, written through the program's own message classes in the
+ * wire form the program reads, and the steps that put a test's program in front of it: a reader
+ * signed in on the device, the server's folder, the CUSTOM server environment pointing at it.
+ */
+public final class NewsContent {
+  /** Where the personal collections of the signed-in reader live under the server's address. */
+  public static final String PERSONAL = "api/v3/people/me/";
+  /** The app id of the home's "for you" edition (its sections collection is editions/HOME_APP). */
+  public static final String HOME_APP = "CAAqHAgKIhZDQkFTQ2dvSUwyMHZNRE5uWkRVb0FBUAE";
+
+  private NewsContent() {}
+
+  /** Signs the reader in: the account is on the device and is the program's current account. */
+  public static Account signIn(String name) {
+    Account reader = new Account(name, "com.google");
+    Application application = RuntimeEnvironment.getApplication();
+    shadowOf(AccountManager.get(application)).addAccount(reader);
+    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    return reader;
+  }
+
+  /**
+   * Starts the server stand-in on the folder and points the program at it through its own setting:
+   * the CUSTOM server environment, whose base and GUC urls are the server's address.
+   */
+  public static ContentServer serve(File folder) throws IOException {
+    ContentServer server = ContentServer.start(folder);
+    GlobalPreferences global = ((Preferences) NSInject.get(Preferences.class)).global();
+    global.setServerType(ProtoEnum$ServerEnvironment.CUSTOM);
+    global.setCustomBaseUrl(server.url());
+    global.setCustomGucUrl(server.url());
+    return server;
+  }
+
+  /** Takes the device off its network (the platform then reports no active network). */
+  public static void goOffline() {
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+        .setActiveNetworkInfo(null);
+  }
+
+  /** Runs the main looper until the condition holds (the network answers on other threads). */
+  public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 30_000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("the screen did not reach the awaited state in 30 s");
+      }
+      Thread.sleep(20);
+    }
+  }
+
+  /** The texts of the visible text views under the view, in layout order. */
+  public static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view.getVisibility() == View.VISIBLE) {
+      if (view instanceof TextView) {
+        texts.add(((TextView) view).getText().toString());
+      } else if (view instanceof ViewGroup) {
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+          texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+      }
+    }
+    return texts;
+  }
+
+  /** Writes the message's wire form to the file of the given server path. */
+  public static void write(File folder, String path, GeneratedMessageLite message) throws IOException {
+    File file = new File(folder, path);
+    file.getParentFile().mkdirs();
+    Files.write(file.toPath(), message.toByteArray());
+  }
+
+  public static DotsSyncV3$Root root(DotsSyncV3$Node... nodes) {
+    return with(DotsSyncV3$Root.DEFAULT_INSTANCE, "rootNode_", Arrays.asList(nodes));
+  }
+
+  /** A node of the type, with the given fields (name, value...) set. */
+  public static DotsSyncV3$Node node(DotsSyncV3$Node$Type type, Object... fields) {
+    Object[] all = Arrays.copyOf(new Object[] {"type_", type.value}, fields.length + 2);
+    System.arraycopy(fields, 0, all, 2, fields.length);
+    return with(DotsSyncV3$Node.DEFAULT_INSTANCE, all);
+  }
+
+  /** The answer to the config request: a config node with the default client config. */
+  public static DotsSyncV3$Root config() {
+    return root(node(DotsSyncV3$Node$Type.CLIENT_CONFIG_NODE,
+        "clientConfig_", DotsShared$ClientConfig.DEFAULT_INSTANCE));
+  }
+
+  /** An app (edition) node with its sections as children. */
+  public static DotsSyncV3$Node app(String appId, String title, DotsSyncV3$Node... sections) {
+    return node(DotsSyncV3$Node$Type.APPLICATION_NODE,
+        "appSummary_", with(DotsShared$ApplicationSummary.DEFAULT_INSTANCE, "appId_", appId, "title_", title),
+        "child_", Arrays.asList(sections));
+  }
+
+  public static DotsSyncV3$Node section(String sectionId, String title) {
+    return node(DotsSyncV3$Node$Type.SECTION_NODE, "sectionSummary_",
+        with(DotsShared$SectionSummary.DEFAULT_INSTANCE, "sectionId_", sectionId, "title_", title));
+  }
+
+  /** A news article's summary, of a source's app and section. */
+  public static DotsShared$PostSummary postSummary(String postId, String appId, String sectionId,
+      String source, String title, String abstractText) {
+    return with(DotsShared$PostSummary.DEFAULT_INSTANCE, "postId_", postId, "appId_", appId,
+        "sectionId_", sectionId, "appName_", source, "title_", title, "abstract_", abstractText,
+        "storeType_", DotsConstants$StoreType.STORE_NEWS.value);
+  }
+
+  public static DotsSyncV3$Node post(DotsShared$PostSummary summary) {
+    return node(DotsSyncV3$Node$Type.POST_NODE, "postSummary_", summary);
+  }
+}
