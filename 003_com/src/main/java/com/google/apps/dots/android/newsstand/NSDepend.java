@@ -85,6 +85,7 @@ import unnamed.DefaultConfigProvider;
 import unnamed.DefaultRenderConfig;
 import unnamed.EditionProvider;
 import unnamed.EventBus;
+import unnamed.EditorFlagService;
 import unnamed.FeatureCheck;
 import unnamed.HomeSettings;
 import unnamed.UrlProvider;
@@ -131,6 +132,7 @@ import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.provider.NSContentInputStreamProviderFactory;
 import com.google.apps.dots.android.newsstand.provider.NSContentUris;
 import com.google.apps.dots.android.modules.provider.SyncedFileProvidelet;
+import unnamed.SyncSettings;
 import com.google.apps.dots.android.modules.reading.EditionIntentBuilderFactory;
 import com.google.apps.dots.android.modules.reading.ReadStateRecorder;
 import com.google.apps.dots.android.modules.reading.customtabs.CustomTabsArticleLauncher;
@@ -447,6 +449,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncerServiceDelegate, SyncerServiceDelegate.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getFollowingUtil, FollowingUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncedFileProvidelet, SyncedFileProvidelet.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new SyncSettings(dependencies.getResourceConfigUtil().contentAuthority()), SyncSettings.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncerIntentBuilderBridgeFactory, SyncerIntentBuilderBridge$Factory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSystemHealthUtilImpl, SystemHealthUtilImpl.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSystemClockWrapper, AndroidWrappers$SystemClockWrapper.class, null);
@@ -466,6 +469,10 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getViewHeapFactory, ViewHeapFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getWeatherStore, WeatherStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPandemicHelper, PandemicHelper.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> ((DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl) dependencies.stingSingletons.get()).crosswordPuzzleStoreProvider.get(), com.google.apps.dots.android.modules.crossword.CrosswordPuzzleStore.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> ((DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl) dependencies.stingSingletons.get()).crosswordHintsStoreProvider.get(), com.google.apps.dots.android.modules.crossword.CrosswordHintsStore.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> ((DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl) dependencies.stingSingletons.get()).worldCupTrackerStoreProvider.get(), com.google.apps.dots.android.modules.worldcup.impl.WorldCupTrackerStore.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.newsstand.analytics.WorldCupAnalyticsImpl::new, com.google.apps.dots.android.modules.worldcup.WorldCupAnalytics.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getWebViewIntentBuilderFactory, WebViewIntentBuilderFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getZwiebackIdHelper, ZwiebackIdHelper.class, null);
       // The singletons that NSDepend's accessors below and NSInject's callers ask for by type.
@@ -491,6 +498,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultRenderConfig::new, RenderConfig.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesUserPreferences(dependencies.getPrefs()), UserPreferences.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new AccountFeatureCheck(dependencies.getPrefs()), FeatureCheck.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EditorFlagService::new, unnamed.FlagService.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(PlainViewportListener::new, ViewportListener.class, null);
       // The home's tab pager keeps its page when its toolbar pager is set up again.
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (HomeSettings) () -> false, HomeSettings.class, null);
