@@ -17,7 +17,11 @@ public class NetworkException extends CronetException {
     private final int errorCode;
 
     public NetworkException(String message, int errorCode) {
-        super(message, null);
+        this(message, errorCode, null);
+    }
+
+    public NetworkException(String message, int errorCode, Throwable cause) {
+        super(message, cause);
         this.errorCode = errorCode;
     }
 

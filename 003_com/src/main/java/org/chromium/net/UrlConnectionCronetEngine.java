@@ -158,9 +158,7 @@ final class UrlConnectionCronetEngine extends ExperimentalCronetEngine {
             code = NetworkException.ERROR_OTHER;
             name = "ERR_FAILED";
         }
-        NetworkException exception = new NetworkException("Exception in CronetUrlRequest: net::" + name, code);
-        exception.initCause(e);
-        return exception;
+        return new NetworkException("Exception in CronetUrlRequest: net::" + name, code, e);
     }
 
     private static final class ResponseInfo extends UrlResponseInfo {
