@@ -12,7 +12,8 @@ import android.support.v4.app.NotificationCompat;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.proto.client.nano.DotsShared.ClientDeviceRegistration.ChannelSettingInfo;
+import com.google.apps.dots.proto.DotsShared$ClientDeviceRegistration$ChannelSettingInfo;
+import com.google.apps.dots.proto.DotsShared$ClientDeviceRegistration$ChannelSettingInfo$Builder;
 import com.google.common.base.Strings;
 
 /** Utility for building android notification channels. */
@@ -106,18 +107,18 @@ public class NotificationChannelUtil {
    *     NotificationChannelEnum and account, if it exists, else an empty array.
    */
   @TargetApi(26)
-  public static ChannelSettingInfo[] getChannelSettingInfoForAccount(
+  public static DotsShared$ClientDeviceRegistration$ChannelSettingInfo[] getChannelSettingInfoForAccount(
       NotificationChannelEnum notificationChannelEnum, Account account) {
     NotificationChannel notificationChannel = getChannelForAccount(notificationChannelEnum, account);
     // Never null: one entry when the channel exists, an empty array otherwise.
     return (notificationChannel != null)
-        ? new ChannelSettingInfo[] {
-          new ChannelSettingInfo()
+        ? new DotsShared$ClientDeviceRegistration$ChannelSettingInfo[] {
+          (DotsShared$ClientDeviceRegistration$ChannelSettingInfo) new DotsShared$ClientDeviceRegistration$ChannelSettingInfo$Builder()
             // 2 = disabled, 1 = enabled
             .setState(isChannelDisabled(notificationChannel) ? 2 : 1)
-            .setChannelId(notificationChannel.getId())
+            .setChannelId(notificationChannel.getId()).build()
         }
-        : new ChannelSettingInfo[0];
+        : new DotsShared$ClientDeviceRegistration$ChannelSettingInfo[0];
   }
 
   /**
