@@ -13,9 +13,4 @@ public final class FeatureFlagsImpl$EditorImpl {
   public static void setToggleableFlagEnabled(String flagName, boolean enabled) {
     NSInject.get(Preferences.class).global().setClientFeatureFlagLabEnabled(flagName, enabled);
   }
-
-  /** Whether the named toggleable flag was turned on. */
-  public static boolean isToggleableFlagEnabled(String flagName) {
-    return enabledToggleableFlags.contains(flagName);
-  }
 }
