@@ -285,6 +285,14 @@ public final class SemanticEventUtil {
     getDotsSemanticLogger().logNotificationDismissedSemanticEvent(event);
   }
 
+  public static void logNotificationOpenedSemanticEvent(NotificationEvent event) {
+    getDotsSemanticLogger().logNotificationOpenedSemanticEvent(event);
+  }
+
+  public static void logNotificationImpressionSemanticEvent(NotificationEvent event) {
+    getDotsSemanticLogger().logNotificationImpressionSemanticEvent(event);
+  }
+
   public static void logNotificationDroppedSemanticEvent(NotificationEvent event) {
     getDotsSemanticLogger().logNotificationDroppedSemanticEvent(event);
   }

@@ -120,6 +120,15 @@ public abstract class AnalyticsBase implements Trackable {
     return withoutView$ar$class_merging();
   }
 
+  /**
+   * The event of a notification the client dispatched itself (its thread id and id type), tracked
+   * from the notification, outside any view, so in the background context.
+   */
+  public final AnalyticsBase$ContextualAnalyticsEventImpl fromClientDispatchedNotification(
+      String notificationId, String idType) {
+    return withoutView$ar$class_merging();
+  }
+
   public final AnalyticsBase$ContextualAnalyticsEventImpl fromA2Context(A2Context a2Context) {
     return new AnalyticsBase$ContextualAnalyticsEventImpl(this, a2Context);
   }

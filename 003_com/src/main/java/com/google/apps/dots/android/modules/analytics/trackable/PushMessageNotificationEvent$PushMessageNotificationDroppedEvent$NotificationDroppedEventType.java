@@ -24,15 +24,17 @@ public enum PushMessageNotificationEvent$PushMessageNotificationDroppedEvent$Not
   DROPPED_CHIME_MISMATCHED_ACCOUNTS("Chime Notification Account Mismatch", 606);
 
   /**
-   * Only the error code is kept. The description is checked to be non-empty and then dropped, so
-   * several constants share the text "ClientNotification Fetch Failure" and differ only by code.
+   * The description, logged as the drop cause (several constants share the text "ClientNotification
+   * Fetch Failure" and differ only by code), and the error code.
    */
+  public final String dropCause;
   public final int error$ar$edu$bb97d8a1_0;
 
   PushMessageNotificationEvent$PushMessageNotificationDroppedEvent$NotificationDroppedEventType(String eventDescription, int error) {
     // Throws on a null or empty description as each constant is created, which means when the enum
     // is first loaded.
     Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(eventDescription));
+    this.dropCause = eventDescription;
     this.error$ar$edu$bb97d8a1_0 = error;
   }
 }

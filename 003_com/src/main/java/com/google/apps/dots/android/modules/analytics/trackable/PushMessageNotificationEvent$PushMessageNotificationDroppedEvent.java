@@ -50,7 +50,7 @@ public final class PushMessageNotificationEvent$PushMessageNotificationDroppedEv
         appendNameValuePair(eventBuilder, "PushMessageNotificationDropCause", eventType.dropCause);
         // error$ar$edu is one-based, with 0 meaning unset. Each case label below is that stored
         // number, not the proto value.
-        int i = eventType.error$ar$edu;
+        int i = eventType.error$ar$edu$bb97d8a1_0;
         String str;
         // Zero is not a valid error type number.
         if (i == 0) {
@@ -176,7 +176,7 @@ public final class PushMessageNotificationEvent$PushMessageNotificationDroppedEv
     protected final A2Event getA2EventOrNull(A2Context context) {
         PlayNewsstand$Error$Builder builder = (PlayNewsstand$Error$Builder) PlayNewsstand$Error
                 .DEFAULT_INSTANCE.createBuilder();
-        int i = eventType.error$ar$edu;
+        int i = eventType.error$ar$edu$bb97d8a1_0;
         builder.copyOnWrite();
         PlayNewsstand$Error error = (PlayNewsstand$Error) builder.instance;
         if (i != 0) {

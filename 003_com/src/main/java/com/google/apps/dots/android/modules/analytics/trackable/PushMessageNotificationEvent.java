@@ -69,6 +69,13 @@ public abstract class PushMessageNotificationEvent extends AnalyticsBase {
     return withoutView();
   }
 
+  /** As the two-id form; the campaign, document and replaced notification ids are not logged. */
+  public final AnalyticsBase$ContextualAnalyticsEventImpl fromPushMessageNotification(
+      String notificationId, String pushMessageId, String campaignId, Long docId,
+      String replacedNotificationId) {
+    return fromPushMessageNotification(notificationId, pushMessageId);
+  }
+
   public final AnalyticsBase$ContextualAnalyticsEventImpl fromPushMessageNotificationButton(
       String notificationId, String pushMessageId, String buttonAnalyticsId) {
     return withoutView();

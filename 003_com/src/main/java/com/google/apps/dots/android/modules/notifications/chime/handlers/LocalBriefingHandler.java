@@ -79,7 +79,7 @@ final class LocalBriefingHandler extends ChimeNotificationHandler {
   }
 
   @Override
-  public final void onNotificationCreated$ar$edu$ar$ds(ChimeThread thread, boolean isUpdate, int notificationId) {
+  public final void onNotificationCreated$ar$ds$ar$edu(ChimeThread thread, boolean isUpdate, int notificationId) {
     // Only notification id 1 is counted and logged. Creations under any other id are ignored.
     if (notificationId == 1) {
       NotificationEvent data = (NotificationEvent) toNotificationEvent(thread, isUpdate).get();
