@@ -14,9 +14,10 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * The base of the audio news customization screen, written as the Hilt bases are: when the screen's context is
- * available its fields are set from the activity component (the visual elements binder, the preferences) and its view
- * model factory is the Hilt-wrapped default one; the screen is the only subclass.
+ * The base of the revamp's compose screens, written as the Hilt bases are: when the screen's context is available its
+ * fields are set from the activity component (for the audio news customization screen: the visual elements binder, the
+ * preferences) and its view model factory is the Hilt-wrapped default one; BaseEditionActivity sets the edition
+ * screen's.
  */
 public abstract class BaseComposeActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
@@ -31,14 +32,17 @@ public abstract class BaseComposeActivity extends ComponentActivity implements G
           return;
         }
         injected = true;
-        AudioNewsCustomizationActivity activity = (AudioNewsCustomizationActivity) BaseComposeActivity.this;
-        DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl =
-            ((DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl) generatedComponent()).singletonCImpl;
-        activity.viewVisualElements = (ViewVisualElements) singletonCImpl.viewVisualElementsProvider.get();
-        activity.preferences = (Preferences) singletonCImpl.preferencesImplProvider.get();
-        activity.viewModelFactory = getDefaultViewModelProviderFactory();
+        inject(((DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl) generatedComponent()).singletonCImpl);
       }
     });
+  }
+
+  /** Sets the screen's fields from the singleton component (the audio news customization screen's here). */
+  protected void inject(DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl) {
+    AudioNewsCustomizationActivity activity = (AudioNewsCustomizationActivity) this;
+    activity.viewVisualElements = (ViewVisualElements) singletonCImpl.viewVisualElementsProvider.get();
+    activity.preferences = (Preferences) singletonCImpl.preferencesImplProvider.get();
+    activity.viewModelFactory = getDefaultViewModelProviderFactory();
   }
 
   @Override

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 
-/** The audio news customization screen's view model creation extras: its activity's defaults. */
+/** A revamp compose screen's view model creation extras: its activity's defaults. */
 public final class ViewModelExtrasProducer implements Function0<CreationExtras> {
   private final ComponentActivity activity;
 

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 
-/** The audio news customization screen's view model store: its activity's. */
+/** A revamp compose screen's view model store: its activity's. */
 public final class ViewModelStoreProducer implements Function0<ViewModelStore> {
   private final ComponentActivity activity;
 

@@ -35,4 +35,12 @@ public class AccountManagerDelegate {
   public void removeOnAccountsUpdatedListener(OnAccountsUpdateListener listener) {
     accountManager.removeOnAccountsUpdatedListener(listener);
   }
+
+  /**
+   * The account a switch is pending to (the edition screen's resume reads it): none, as the app switches accounts at
+   * once.
+   */
+  public Account getPendingAccount() {
+    return null;
+  }
 }

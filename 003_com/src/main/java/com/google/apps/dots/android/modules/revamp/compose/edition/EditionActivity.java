@@ -4,50 +4,45 @@ import android.accounts.Account;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.core.content.IntentCompat;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
-import unnamed.AccountManager;
-import unnamed.AccountManagerDelegate;
-import unnamed.AccountManagerProvider;
-import unnamed.AccountStateManager;
-import unnamed.AccountUtils;
+import com.google.android.libraries.logging.ve.ClientVisualElement;
+import com.google.android.libraries.logging.ve.ViewVisualElements;
+import com.google.android.libraries.logging.ve.VisualElements;
+import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.auth.AccountManagerDelegate;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.revamp.dogfoodfeedback.DefaultDogfoodFeedbackReporterFactory_Impl;
+import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil;
+import com.google.apps.dots.android.modules.system.NSConnectivityManager;
+import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityTitleProvider;
-import unnamed.AsyncToken;
 import unnamed.BaseEditionActivity;
 import unnamed.ClientEditionType;
-import unnamed.ConfigurationUtils;
 import unnamed.ContentHost;
-import unnamed.DaynightUtil;
-import unnamed.DogfoodFeedbackReporterFactory;
 import unnamed.EditionCallback;
 import unnamed.EditionContent;
 import unnamed.EditionViewModel;
 import unnamed.EditionViewModelContract;
-import unnamed.EditionViewModelExtrasProducer;
-import unnamed.EditionViewModelFactoryProducer;
-import unnamed.EditionViewModelStoreProducer;
 import unnamed.EnumUtils;
 import unnamed.GlobalAudioState;
-import unnamed.ImpressionTracker;
 import unnamed.LogRequest;
-import unnamed.NetworkMonitor;
-import unnamed.Preferences;
-import unnamed.Scheduler;
-import unnamed.SystemBars;
-import unnamed.VeFactory;
-import unnamed.ViewModelFactory;
-import unnamed.VisualElementBuilder;
-import unnamed.VisualElementsHandle;
-import unnamed.argt;
-import unnamed.aroa;
-import unnamed.aroj;
-import unnamed.arpc;
-import unnamed.fei;
-import unnamed.idz;
-import unnamed.ill;
-import unnamed.kct;
-import unnamed.uk;
-import unnamed.vu;
+import unnamed.ViewModelExtrasProducer;
+import unnamed.ViewModelFactoryProducer;
+import unnamed.ViewModelStoreProducer;
 
 /**
  * Shows the CollectionEdition passed in the intent, or finishes at once when it is missing.
@@ -56,29 +51,28 @@ public final class EditionActivity extends BaseEditionActivity implements Activi
     public AccountManagerDelegate accountManagerDelegate;
     private AsyncToken asyncToken;
     public DaynightUtil daynightUtil;
-    public DogfoodFeedbackReporterFactory dogfoodFeedbackReporterFactory;
+    public DefaultDogfoodFeedbackReporterFactory_Impl dogfoodFeedbackReporterFactory;
     public GlobalAudioState globalAudioState;
-    public ImpressionTracker viewVisualElements;
-    public VisualElementsHandle viewVisualElementsHandle;
-    private final argt viewModelLazy;
+    public ViewVisualElements viewVisualElements;
+    public ClientVisualElement viewVisualElementsHandle;
+    private final Lazy viewModelLazy;
     private Account pausedAccount;
     public Preferences preferences;
-    public VeFactory veFactory;
-    public ViewModelFactory viewModelFactory;
-    public Scheduler scheduler;
-    public AccountStateManager accountStateManager;
-    public NetworkMonitor networkMonitor;
+    public VisualElements veFactory;
+    public ViewModelProvider$Factory viewModelFactory;
+    public Object scheduler;
+    public Object accountStateManager;
+    public NSConnectivityManager networkMonitor;
 
     public EditionActivity() {
-        EditionViewModelFactoryProducer editionViewModelFactoryProducer = new EditionViewModelFactoryProducer(this);
-        int i = arpc.a;
-        this.viewModelLazy = new kct(new aroa(EditionViewModel.class), new EditionViewModelStoreProducer(this), editionViewModelFactoryProducer, new EditionViewModelExtrasProducer(this));
+        ViewModelFactoryProducer editionViewModelFactoryProducer = new ViewModelFactoryProducer(this);
+        this.viewModelLazy = new ViewModelLazy(new ClassReference(EditionViewModel.class), new ViewModelStoreProducer(this), editionViewModelFactoryProducer, new ViewModelExtrasProducer(this));
     }
 
-    public final ImpressionTracker getViewVisualElements() {
-        ImpressionTracker viewVisualElements = this.viewVisualElements;
+    public final ViewVisualElements getViewVisualElements() {
+        ViewVisualElements viewVisualElements = this.viewVisualElements;
         if (viewVisualElements == null) {
-            aroj.c("viewVisualElements");
+            Intrinsics.throwUninitializedPropertyAccessException("viewVisualElements");
             viewVisualElements = null;
         }
         return viewVisualElements;
@@ -87,35 +81,35 @@ public final class EditionActivity extends BaseEditionActivity implements Activi
     public final Preferences getPreferences() {
         Preferences preferences = this.preferences;
         if (preferences == null) {
-            aroj.c("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             preferences = null;
         }
         return preferences;
     }
 
     public final EditionViewModelContract getViewModel() {
-        return (EditionViewModelContract) this.viewModelLazy.a();
+        return (EditionViewModelContract) this.viewModelLazy.getValue();
     }
 
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ill.a(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         DaynightUtil daynightUtil = this.daynightUtil;
         AsyncToken token = null;
         if (daynightUtil == null) {
-            aroj.c("daynightUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("daynightUtil");
             daynightUtil = null;
         }
-        boolean darkTheme = daynightUtil.isDarkTheme();
+        boolean darkTheme = daynightUtil.isNightUiMode();
         Configuration configuration = getResources().getConfiguration();
         configuration.getClass();
         // The last argument is true in portrait and false in landscape.
-        SystemBars.apply(this, darkTheme, false, true ^ ConfigurationUtils.isLandscape(configuration));
-        ImpressionTracker viewVisualElements = getViewVisualElements();
-        VisualElementBuilder builder = viewVisualElements.elements.create(95013);
-        VisualElementBuilder accountBuilder = builder.withAccount(AccountUtils.loggingAccount(getPreferences().accountPreferences().getAccount()));
-        VisualElementsHandle handle = viewVisualElements.attach(this, (LogRequest) accountBuilder);
+        EdgeToEdgeUtil.enforceAndroidSystemUiContrast(this, darkTheme, false, true ^ (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE));
+        ViewVisualElements viewVisualElements = getViewVisualElements();
+        ViewVisualElements builder = viewVisualElements.visualElements.create(95013);
+        ViewVisualElements accountBuilder = builder.withMetadata(DotsVisualElements.getAuthSideChannel(getPreferences().getAccount()));
+        ClientVisualElement handle = viewVisualElements.attach(this, (LogRequest) accountBuilder);
         handle.getClass();
         // Kept in a field so the handle remains reachable after onCreate.
         this.viewVisualElementsHandle = handle;
@@ -124,32 +118,31 @@ public final class EditionActivity extends BaseEditionActivity implements Activi
         getViewModel().setCallback(new EditionCallback(this));
         // Either extra may be missing. The edition then comes back null, and the type falls back
         // to the ClientEditionType.UNKNOWN default passed here.
-        CollectionEdition collectionEdition = (CollectionEdition) idz.a(getIntent(), "EditionActivity_edition", CollectionEdition.class);
+        CollectionEdition collectionEdition = (CollectionEdition) IntentCompat.getParcelableExtra(getIntent(), "EditionActivity_edition", CollectionEdition.class);
         Enum editionTypeValue = EnumUtils.valueOfOrDefault(getIntent().getStringExtra("EditionActivity_clientEditionType"), ClientEditionType.UNKNOWN);
         editionTypeValue.getClass();
         ClientEditionType clientEditionType = (ClientEditionType) editionTypeValue;
         if (collectionEdition != null) {
             getViewModel().setEdition(collectionEdition, clientEditionType);
-            uk.b(this);
-            vu.a(this, new fei(1857850026, true, new EditionContent(this, clientEditionType, collectionEdition)));
+            EdgeToEdge.enable(this);
+            ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1857850026, true, new EditionContent(this, clientEditionType, collectionEdition)));
         } else {
             // finish() does not return from onCreate, so the token and feedback reporter below are
             // still created.
             finish();
         }
-        AccountManager accountManager = AccountManagerProvider.accountManager();
-        Account account = getPreferences().accountPreferences().getAccount();
+        Account account = getPreferences().getAccount();
         // Bound to the account current at creation. Nothing in this class replaces it after a
         // later account switch.
-        this.asyncToken = new AsyncToken(accountManager, account);
-        DogfoodFeedbackReporterFactory dogfoodFeedbackReporterFactory = this.dogfoodFeedbackReporterFactory;
+        this.asyncToken = new AsyncToken(account);
+        DefaultDogfoodFeedbackReporterFactory_Impl dogfoodFeedbackReporterFactory = this.dogfoodFeedbackReporterFactory;
         if (dogfoodFeedbackReporterFactory == null) {
-            aroj.c("dogfoodFeedbackReporterFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dogfoodFeedbackReporterFactory");
             dogfoodFeedbackReporterFactory = null;
         }
         AsyncToken asyncToken = this.asyncToken;
         if (asyncToken == null) {
-            aroj.c("asyncToken");
+            Intrinsics.throwUninitializedPropertyAccessException("asyncToken");
         } else {
             token = asyncToken;
         }
@@ -167,17 +160,17 @@ public final class EditionActivity extends BaseEditionActivity implements Activi
     protected final void onPause() {
         super.onPause();
         // Recorded so onResume can tell whether the account changed while the screen was paused.
-        this.pausedAccount = getPreferences().accountPreferences().getAccount();
+        this.pausedAccount = getPreferences().getAccount();
     }
 
     @Override // android.app.Activity
     protected final void onResume() {
         super.onResume();
-        Account currentAccount = getPreferences().accountPreferences().getAccount();
+        Account currentAccount = getPreferences().getAccount();
         AccountManagerDelegate accountManagerDelegate = this.accountManagerDelegate;
         GlobalAudioState audioState = null;
         if (accountManagerDelegate == null) {
-            aroj.c("accountManagerDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("accountManagerDelegate");
             accountManagerDelegate = null;
         }
         // Audio state is notified only when an account is pending, or when an account was recorded
@@ -186,13 +179,13 @@ public final class EditionActivity extends BaseEditionActivity implements Activi
         // only if an account is pending.
         if (accountManagerDelegate.getPendingAccount() == null) {
             Account account = this.pausedAccount;
-            if (account == null || aroj.e(account, currentAccount)) {
+            if (account == null || Intrinsics.areEqual(account, currentAccount)) {
                 return;
             }
         }
         GlobalAudioState globalAudioState = this.globalAudioState;
         if (globalAudioState == null) {
-            aroj.c("globalAudioState");
+            Intrinsics.throwUninitializedPropertyAccessException("globalAudioState");
         } else {
             audioState = globalAudioState;
         }
