@@ -39,8 +39,28 @@ public final class ClientStreamz {
     counter.disableArgChecking();
     return counter;
   });
-  private final Supplier a2EventCountSupplier = Suppliers.memoize(() -> {
+  public final Supplier a2EventCountSupplier = Suppliers.memoize(() -> {
     Counter counter = ClientStreamz.this.metricFactory.getCounter("/client_streamz/gnews_android/a2_event_count", new Field("event_type", String.class));
+    counter.disableArgChecking();
+    return counter;
+  });
+  /**
+   * Block-state changes of the app's notification channels, channel groups and of the whole app
+   * (NotificationChannelsReceiver counts them; no file gives the metric names, named as the ones
+   * above).
+   */
+  public final Supplier channelBlockedCounter = Suppliers.memoize(() -> {
+    Counter counter = ClientStreamz.this.metricFactory.getCounter("/client_streamz/gnews_android/notification_channel_blocked_count", new Field("channel", String.class), new Field("blocked", Boolean.class));
+    counter.disableArgChecking();
+    return counter;
+  });
+  public final Supplier channelGroupBlockedCounter = Suppliers.memoize(() -> {
+    Counter counter = ClientStreamz.this.metricFactory.getCounter("/client_streamz/gnews_android/notification_channel_group_blocked_count", new Field("channel_group", String.class), new Field("blocked", Boolean.class));
+    counter.disableArgChecking();
+    return counter;
+  });
+  public final Supplier appBlockedCounter = Suppliers.memoize(() -> {
+    Counter counter = ClientStreamz.this.metricFactory.getCounter("/client_streamz/gnews_android/notification_app_blocked_count", new Field("blocked", Boolean.class));
     counter.disableArgChecking();
     return counter;
   });
@@ -67,7 +87,7 @@ public final class ClientStreamz {
     counter.disableArgChecking();
     return counter;
   });
-  private final Supplier a2ViewEventCountSupplier = Suppliers.memoize(() -> {
+  public final Supplier a2ViewEventCountSupplier = Suppliers.memoize(() -> {
     Counter counter = ClientStreamz.this.metricFactory.getCounter("/client_streamz/gnews_android/a2_view_event_count", new Field("event_type", String.class), new Field("leaf_element_type", String.class));
     counter.disableArgChecking();
     return counter;
