@@ -1,0 +1,16 @@
+package com.google.android.libraries.mediaframework.exoplayerextensions;
+
+import android.content.Context;
+
+/** The renderers of a Dash stream at a URL, fetched with the given user agent. */
+public final class DashRendererBuilder implements ExoplayerWrapper.RendererBuilder {
+  public final Context context;
+  public final String userAgent;
+  public final String url;
+
+  public DashRendererBuilder(Context context, String userAgent, String url) {
+    this.context = context;
+    this.userAgent = userAgent;
+    this.url = url;
+  }
+}
