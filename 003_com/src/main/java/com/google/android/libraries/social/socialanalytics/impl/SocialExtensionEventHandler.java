@@ -1,0 +1,19 @@
+package com.google.android.libraries.social.socialanalytics.impl;
+
+import android.content.Context;
+import com.google.android.libraries.social.analytics.AnalyticsEvent;
+import com.google.android.libraries.social.analytics.impl.EventHandler;
+
+/**
+ * The SocialExtension event handler: its log extension has no populators and no transmitter in this program,
+ * so events pass through unchanged.
+ */
+final class SocialExtensionEventHandler implements EventHandler {
+  SocialExtensionEventHandler(Context context) {}
+
+  @Override
+  public void handleEvent$ar$ds(AnalyticsEvent event) {}
+
+  @Override
+  public void populateBundle$ar$ds() {}
+}
