@@ -85,8 +85,13 @@ import unnamed.DefaultConfigProvider;
 import unnamed.DefaultRenderConfig;
 import unnamed.EditionProvider;
 import unnamed.EventBus;
+import unnamed.EditorFlagService;
 import unnamed.FeatureCheck;
+import unnamed.HomeSettings;
+import unnamed.UrlProvider;
 import unnamed.PlainViewportListener;
+import unnamed.FlagService;
+import unnamed.PreferencesFlagService;
 import unnamed.PreferencesUserPreferences;
 import unnamed.RenderConfig;
 import unnamed.UserPreferences;
@@ -433,6 +438,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSectionStore, SectionStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSemanticLogger, SemanticLogger.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getServerUris, ServerUris.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getServerUris, UrlProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSettingsIntentBuilderFactory, SettingsIntentBuilderFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSettingsKeys, SettingsKeys.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSnackbarUtil, SnackbarUtil.class, null);
@@ -494,10 +500,14 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultRenderConfig::new, RenderConfig.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesUserPreferences(dependencies.getPrefs()), UserPreferences.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new AccountFeatureCheck(dependencies.getPrefs()), FeatureCheck.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EditorFlagService::new, unnamed.FlagService.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(PlainViewportListener::new, ViewportListener.class, null);
+      // The home's tab pager keeps its page when its toolbar pager is set up again.
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (HomeSettings) () -> false, HomeSettings.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultConfigProvider::new, ConfigProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EventBus::instance, EventBus.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.modules.flags.Flags::instance, Flags$FeatureFlags.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesFlagService(dependencies.getPrefs()), FlagService.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(ContentEditionService::new, ContentEditionService.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(ActivityComponent::new, ActivityComponent.class, null);
 
