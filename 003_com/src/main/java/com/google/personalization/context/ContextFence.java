@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 
 /**
  * A context fence as the awareness client sends it: its type, the sub-fences of an AND, and the
- * screen and network-state fences it holds (field numbers as in the nano form).
+ * screen, phone lock and network-state fences it holds (field numbers as in the nano form).
  */
 public final class ContextFence extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final ContextFence DEFAULT_INSTANCE = new ContextFence();
@@ -18,6 +18,7 @@ public final class ContextFence extends GeneratedMessageLite implements MessageL
   public int type_;
   public Internal$ProtobufList fenceList_ = emptyProtobufList();
   public ScreenFence screenFence_;
+  public PhoneLockFence phoneLockFence_;
   public NetworkStateFence networkStateFence_;
 
   static {
@@ -38,10 +39,10 @@ public final class ContextFence extends GeneratedMessageLite implements MessageL
         {
           Object[] objects = new Object[] {
               "bitField0_", "type_", "fenceList_", ContextFence.class, "screenFence_",
-              "networkStateFence_"};
+              "phoneLockFence_", "networkStateFence_"};
           return newMessageInfo(DEFAULT_INSTANCE,
-              "\001\004\000\001\001\014\004\000\001\000"
-                  + "\001\u1004\000\002\033\006\u1009\005\014\u1009\012",
+              "\001\005\000\001\001\014\005\000\001\000"
+                  + "\001\u1004\000\002\033\007\u1009\005\011\u1009\007\014\u1009\012",
               objects);
         }
       case 3:

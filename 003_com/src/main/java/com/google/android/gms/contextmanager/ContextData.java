@@ -6,9 +6,10 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.internal.zzbkz;
 
 /** A piece of context (its message, serialized) that the context manager hands with a fence state. */
-public class ContextData extends AbstractSafeParcelable {
+public class ContextData extends AbstractSafeParcelable implements zzbkz {
     public static final Parcelable.Creator<ContextData> CREATOR = new Parcelable.Creator<ContextData>() {
         @Override
         public ContextData createFromParcel(Parcel parcel) {
