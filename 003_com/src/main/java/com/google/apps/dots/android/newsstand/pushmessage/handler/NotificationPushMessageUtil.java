@@ -19,11 +19,12 @@ import java.util.concurrent.TimeUnit;
 public final class NotificationPushMessageUtil {
     /**
      * Schedules a one-time NotificationAutoDismissWorker that runs after delaySeconds. The
-     * notification id is passed in its input data under the worker's extra key.
+     * notification id and the work's name are passed in its input data under the worker's keys.
      */
     public static final void scheduleAutoDismissal$ar$objectUnboxing(String notificationId, int delaySeconds, Context context) {
         LinkedHashMap values = new LinkedHashMap<>();
         Data$Builder.putDirect$ar$ds$ar$objectUnboxing("NotificationAutoDismissService_notificationIdExtraKey", notificationId, values);
+        Data$Builder.putDirect$ar$ds$ar$objectUnboxing("NotificationAutoDismissWorker_workRequestName", "NotificationAutoDismissWorker.".concat(String.valueOf(notificationId)), values);
         Data inputData = Data$Builder.build$ar$objectUnboxing$cc75f4bf_0(values);
         WorkRequest$Builder requestBuilder = new OneTimeWorkRequest$Builder(NotificationAutoDismissWorker.class);
         requestBuilder.setInputData$ar$ds(inputData);
