@@ -85,7 +85,6 @@ import unnamed.DefaultConfigProvider;
 import unnamed.DefaultRenderConfig;
 import unnamed.EditionProvider;
 import unnamed.EventBus;
-import unnamed.EditorFlagService;
 import unnamed.FeatureCheck;
 import unnamed.HomeSettings;
 import unnamed.UrlProvider;
@@ -500,7 +499,6 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultRenderConfig::new, RenderConfig.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesUserPreferences(dependencies.getPrefs()), UserPreferences.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new AccountFeatureCheck(dependencies.getPrefs()), FeatureCheck.class, null);
-      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EditorFlagService::new, unnamed.FlagService.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(PlainViewportListener::new, ViewportListener.class, null);
       // The home's tab pager keeps its page when its toolbar pager is set up again.
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (HomeSettings) () -> false, HomeSettings.class, null);

@@ -16,6 +16,6 @@ public final class FeatureFlagsImpl$EditorImpl {
 
   /** Whether the named toggleable flag was turned on. */
   public static boolean isToggleableFlagEnabled(String flagName) {
-    return enabledToggleableFlags.contains(flagName);
+    return NSInject.get(Preferences.class).global().isClientFeatureFlagLabEnabled(flagName);
   }
 }
