@@ -32,4 +32,10 @@ public class PageController {
       refreshLayout.setRefreshing(false);
     }
   }
+
+  /** Detaches the controller (the page's view is gone) and ends any refresh shown. */
+  public void reset() {
+    load();
+    attached = false;
+  }
 }

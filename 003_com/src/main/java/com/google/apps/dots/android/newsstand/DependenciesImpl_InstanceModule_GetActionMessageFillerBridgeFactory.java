@@ -8,6 +8,6 @@ import dagger.internal.Factory;
 public final class DependenciesImpl_InstanceModule_GetActionMessageFillerBridgeFactory implements Factory {
   @Override
   public final Object get() {
-    return new DependenciesImpl$InstanceModule$5();
+    return new MainGNewsModule$$ExternalSyntheticLambda7();
   }
 }

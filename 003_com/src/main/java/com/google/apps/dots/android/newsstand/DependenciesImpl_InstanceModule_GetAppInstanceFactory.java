@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.apps.dots.android.modules.app.NSApplicationInstance;
 
-import dagger.cloak.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

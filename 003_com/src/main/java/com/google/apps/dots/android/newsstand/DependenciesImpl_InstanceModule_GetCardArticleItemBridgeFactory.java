@@ -8,6 +8,6 @@ import dagger.internal.Factory;
 public final class DependenciesImpl_InstanceModule_GetCardArticleItemBridgeFactory implements Factory {
   @Override
   public final Object get() {
-    return new DependenciesImpl$InstanceModule$3();
+    return new MainGNewsModule$3();
   }
 }

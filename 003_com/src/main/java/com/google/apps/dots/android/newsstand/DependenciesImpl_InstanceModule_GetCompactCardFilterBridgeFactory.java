@@ -6,6 +6,6 @@ public final class DependenciesImpl_InstanceModule_GetCompactCardFilterBridgeFac
   @Override
   public final Object get() {
     // Every get() returns the same static $instance object.
-    return DependenciesImpl$InstanceModule$$Lambda$5.$instance;
+    return new MainGNewsModule$$ExternalSyntheticLambda9();
   }
 }

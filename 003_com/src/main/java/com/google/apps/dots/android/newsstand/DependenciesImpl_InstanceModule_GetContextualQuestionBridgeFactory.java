@@ -6,6 +6,6 @@ public final class DependenciesImpl_InstanceModule_GetContextualQuestionBridgeFa
   @Override
   public final Object get() {
     // This factory has no dependencies, and each get() returns a new instance.
-    return new DependenciesImpl$InstanceModule$4();
+    return new MainGNewsModule$5();
   }
 }

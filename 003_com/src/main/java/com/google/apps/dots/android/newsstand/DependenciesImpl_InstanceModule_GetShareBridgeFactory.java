@@ -6,6 +6,6 @@ public final class DependenciesImpl_InstanceModule_GetShareBridgeFactory impleme
     @Override
     public final Object get() {
         // Returns the same shared instance on every call, not a new one.
-        return DependenciesImpl$InstanceModule$$Lambda$4.$instance;
+        return MainGNewsModule$$ExternalSyntheticLambda13.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class DependenciesImpl_InstanceModule_ProvideDocDataMetadataHandler
     @Override
     public final Object get() {
         // Returns one shared lambda instance; the check enforces the non-null provides contract.
-        ClearcutMetadataHandler handler = DependenciesImpl$InstanceModule$$Lambda$0.$instance;
+        ClearcutMetadataHandler handler = new MainGNewsModule$$ExternalSyntheticLambda2();
         Preconditions.checkNotNullFromProvides$ar$ds(handler);
         return handler;
     }

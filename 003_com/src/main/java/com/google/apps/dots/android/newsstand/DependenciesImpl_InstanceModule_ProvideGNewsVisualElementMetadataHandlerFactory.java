@@ -9,7 +9,7 @@ public final class DependenciesImpl_InstanceModule_ProvideGNewsVisualElementMeta
     @Override
     public final Object get() {
         // Returns one shared lambda instance; the check enforces the non-null provides contract.
-        ClearcutMetadataHandler handler = DependenciesImpl$InstanceModule$$Lambda$1.$instance;
+        ClearcutMetadataHandler handler = new MainGNewsModule$$ExternalSyntheticLambda8();
         Preconditions.checkNotNullFromProvides$ar$ds(handler);
         return handler;
     }

@@ -782,6 +782,11 @@ public final class NSDepend {
     return impl.getA2TaggingUtil();
   }
 
+  /** The Play library's network stack the older navigation drawer is configured with. */
+  public static com.google.android.play.utils.PlayCommonNetworkStack playCommonNetworkStack() {
+    return new com.google.android.play.utils.PlayCommonNetworkStack(appContext());
+  }
+
   public static AndroidUtil util() {
     return impl.getAndroidUtil();
   }

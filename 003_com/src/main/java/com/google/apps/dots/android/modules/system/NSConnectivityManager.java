@@ -150,8 +150,10 @@ public class NSConnectivityManager {
     return getCurrentForegroundSyncPolicy$ar$ds();
   }
 
-  public void addConnectivityListener(Runnable listener) {
+  /** Returns the listener, the handle its caller removes it by. */
+  public Runnable addConnectivityListener(Runnable listener) {
     connectivityListeners.add(listener);
+    return listener;
   }
 
   public void addConnectivityListener$ar$ds(Runnable listener) {

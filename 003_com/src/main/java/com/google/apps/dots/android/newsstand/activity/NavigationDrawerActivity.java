@@ -5,25 +5,25 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.activity.impl.InjectedNSActivityImpl;
 import com.google.apps.dots.android.newsstand.drawer.NSPlayDrawerLayout;
 
 /**
  * An activity whose layout holds the app's navigation drawer, an {@link NSPlayDrawerLayout} with
  * the id {@code drawer}. The drawer is set up once the content view is set; a layout without it
- * simply has no drawer.
+ * simply has no drawer. The screens are the app's activities (NSActivityImpl), whose fields the
+ * base fills from the activity component, so the fragments they host find their activity.
  */
-public abstract class NavigationDrawerActivity extends NSActivity {
+public abstract class NavigationDrawerActivity extends InjectedNSActivityImpl {
   private NSPlayDrawerLayout navigationDrawer;
 
-  @Override
-  public void setContentView(int layoutResID) {
-    super.setContentView(layoutResID);
-    setUpNavigationDrawer();
+  protected NavigationDrawerActivity() {
+    super(true);
   }
 
   @Override
-  public void setContentView(View view) {
-    super.setContentView(view);
+  public void onContentChanged() {
+    super.onContentChanged();
     setUpNavigationDrawer();
   }
 
@@ -50,11 +50,6 @@ public abstract class NavigationDrawerActivity extends NSActivity {
     return helpInfo;
   }
 
-  @Override
-  public boolean includeStandardMenuItems() {
-    return true;
-  }
-
   public boolean isDrawerVisible() {
     return navigationDrawer != null && navigationDrawer.isDrawerVisible();
   }
@@ -78,11 +73,6 @@ public abstract class NavigationDrawerActivity extends NSActivity {
    * true then, false when the screen should handle the item itself.
    */
   protected boolean onOptionsItemSelectedCloseDrawerIfNeeded(android.view.MenuItem item) {
-    return closeDrawerIfVisible();
-  }
-
-  protected boolean onOptionsItemSelectedCloseDrawerIfNeeded(
-      com.actionbarsherlock.view.MenuItem item) {
     return closeDrawerIfVisible();
   }
 

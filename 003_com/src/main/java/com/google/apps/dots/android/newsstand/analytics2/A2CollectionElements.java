@@ -7,6 +7,7 @@ import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorEdition;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.onback.RelatedPostsEdition;
+import com.google.apps.dots.android.newsstand.edition.MagazineEdition;
 import com.google.apps.dots.android.newsstand.edition.SearchEdition;
 import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
@@ -68,6 +69,21 @@ public final class A2CollectionElements {
         builtContentId.getClass();
         element.contentId_ = builtContentId;
         // Bit 4 marks contentId_ as present on the element.
+        element.bitField0_ |= 4;
+        return path;
+      }
+      case 5: {
+        // A magazine issue's collection, identified by its app id as a news edition's.
+        A2Path path = A2Elements.create(DotsConstants$ElementType.MAGAZINE_COLLECTION);
+        PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(path.target());
+        contentId.copyOnWrite();
+        PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentId.instance;
+        contentIdInstance.bitField0_ |= 2;
+        contentIdInstance.appId_ = ((MagazineEdition) edition).getAppId();
+        PlayNewsstand$Element$Builder target = path.target();
+        target.copyOnWrite();
+        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+        element.contentId_ = (PlayNewsstand$ContentId) contentId.build();
         element.bitField0_ |= 4;
         return path;
       }

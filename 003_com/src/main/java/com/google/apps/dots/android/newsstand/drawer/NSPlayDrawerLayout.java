@@ -45,7 +45,7 @@ public class NSPlayDrawerLayout extends PlayDrawerLayout {
   public NSPlayDrawerLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
     // The view's activity must be a NavigationDrawerActivity, or this cast fails.
-    this.activity = (NavigationDrawerActivity) AndroidUtil.getNSActivityFromView(this);
+    this.activity = (NavigationDrawerActivity) AndroidUtil.getActivityFromView(this);
   }
 
   /**
@@ -79,7 +79,7 @@ public class NSPlayDrawerLayout extends PlayDrawerLayout {
             Account account = AccountUtil.googleAccountFromName(accountName);
             // An invalid account is not set, but home still restarts with the current account.
             if (NSDepend.authHelper().isValidAccount(account)) {
-              NSDepend.authHelper().setAccount(account);
+              NSDepend.authHelper().setAccount$ar$edu(account, 2);
             }
 
             // Switch accounts.

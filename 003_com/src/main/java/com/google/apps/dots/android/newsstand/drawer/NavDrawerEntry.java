@@ -1,5 +1,8 @@
 package com.google.apps.dots.android.newsstand.drawer;
 
+import com.google.android.play.drawer.PlayDrawerLayout;
+import java.util.ArrayList;
+import java.util.List;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
@@ -94,6 +97,21 @@ public abstract class NavDrawerEntry implements Parcelable {
   }
 
   public abstract View.OnClickListener createClickListener(Activity context);
+
+  /**
+   * The older navigation drawer's primary actions: each entry, in type order, with its label and
+   * icon, running its click listener when chosen.
+   */
+  public static List<PlayDrawerLayout.PlayDrawerPrimaryAction> getActions(final Activity activity) {
+    List<PlayDrawerLayout.PlayDrawerPrimaryAction> actions = new ArrayList<>();
+    for (int type = 1; type <= 6; type++) {
+      final NavDrawerEntry entry = fromType(type);
+      actions.add(new PlayDrawerLayout.PlayDrawerPrimaryAction(
+          activity.getString(entry.getLabelRes()), entry.getIconId(),
+          () -> entry.createClickListener(activity).onClick(activity.getWindow().getDecorView())));
+    }
+    return actions;
+  }
 
   @Override
   public final int describeContents() {

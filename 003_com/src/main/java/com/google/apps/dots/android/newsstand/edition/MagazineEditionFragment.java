@@ -836,6 +836,30 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
     }
   }
 
+  /**
+   * The older magazine screen's extras beside the state: a post to center on (the article the
+   * reader came back from, or the launch's) gets the continue-reading header.
+   */
+  public void handleOtherExtras(Bundle extras, boolean fromActivityResult) {
+    String postId = extras.getString("MagazineEditionFragment_centerOnInitialPostId");
+    if (postId != null) {
+      updateContinueReadingPost(postId);
+    }
+  }
+
+  /** Marks the magazine's subscription as waiting for its publisher's verification (PSV). */
+  public void addPsvPendingSubscription() {
+    final AsyncToken token = lifetimeScope.token();
+    Async.addCallback(edition().editionSummaryFuture(token),
+        new com.google.apps.dots.android.modules.async.NullingCallback<EditionSummary>() {
+          @Override
+          public void onSuccess(EditionSummary summary) {
+            NSInject.get(com.google.apps.dots.android.modules.server.SubscriptionUtil.class)
+                .addPsvPending(token.account, summary);
+          }
+        }, token);
+  }
+
   // Shows a continue-reading header for the given post if the magazine is purchased and the
   // post's card is in the edition.
   public void updateContinueReadingPost(String initialPostId) {

@@ -16,8 +16,11 @@ import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.modules.reading.ArticleEventHandler;
-import com.google.apps.dots.android.newsstand.widget.DelayedContentWidget;
-import com.google.apps.dots.android.newsstand.widget.HasLoadState;
+import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$EventHandler;
+import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$LoadState;
+import com.google.apps.dots.android.modules.widgets.HasLoadState;
+import com.google.apps.dots.android.modules.widgets.webview.WebViewSetupOptions;
+import com.google.apps.dots.android.modules.widgets.webview.WebViewSetupOptions$Builder;
 import com.google.apps.dots.android.modules.widgets.webview.LinkWidget;
 
 /**
@@ -40,9 +43,9 @@ public class SponsoredArticleFragment extends NSFragment {
    */
   String url = "about:blank";
 
-  DelayedContentWidget.EventHandler eventHandler = new DelayedContentWidget.EventHandler() {
+  DelayedContentWidget$EventHandler eventHandler = new DelayedContentWidget$EventHandler() {
     @Override
-    public void onLoadStateChanged(HasLoadState widget, DelayedContentWidget.LoadState loadState,
+    public void onLoadStateChanged(HasLoadState widget, DelayedContentWidget$LoadState loadState,
         Throwable e) {
       SponsoredArticleFragment.this.onLoadStateChanged(loadState, e);
     }
@@ -50,10 +53,10 @@ public class SponsoredArticleFragment extends NSFragment {
 
   ArticleEventHandler articleEventHandler = new ArticleEventHandler() {
     @Override
-    public void onArticlePageChanged(View widget, int position, boolean isLastPage) {}
+    public void onArticlePageChanged$ar$ds(int position) {}
 
     @Override
-    public void onArticleError(int code) {
+    public void onArticleError$ar$ds() {
       SponsoredArticleFragment.this.onArticleError();
     }
   };
@@ -68,7 +71,7 @@ public class SponsoredArticleFragment extends NSFragment {
     toolbar = (Toolbar) fragmentView.findViewById(R.id.toolbar);
 
     webView.setDelayedLoadEventHandler(eventHandler);
-    webView.setArticleEventHandler(articleEventHandler);
+    webView.articleEventHandler = articleEventHandler;
 
     ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
     setHasOptionsMenu(true);
@@ -92,7 +95,7 @@ public class SponsoredArticleFragment extends NSFragment {
     // Detaching the handlers stops late load callbacks from touching the views of a destroyed view
     // hierarchy.
     webView.setDelayedLoadEventHandler(null);
-    webView.setArticleEventHandler(null);
+    webView.articleEventHandler = null;
 
     if (connectivityListener != null) {
       NSDepend.connectivityManager().removeConnectivityListener(connectivityListener);
@@ -120,16 +123,20 @@ public class SponsoredArticleFragment extends NSFragment {
   }
 
   void loadSponsoredArticle() {
-    webView.setup(url, false);
-    webView.loadDelayedContents(null);
+    WebViewSetupOptions$Builder options = WebViewSetupOptions.builder();
+    options.setPostUrl$ar$ds(url);
+    options.setIsAmpContent$ar$ds(false);
+    options.setIsStampContent$ar$ds(false);
+    webView.setUp(options.autoBuild());
+    webView.loadDelayedContents$ar$ds();
   }
 
-  public void onLoadStateChanged(DelayedContentWidget.LoadState state, Throwable error) {
+  public void onLoadStateChanged(DelayedContentWidget$LoadState state, Throwable error) {
     // Changes view visibility, so it must run on the main thread.
     AsyncUtil.checkMainThread();
-    if (state == DelayedContentWidget.LoadState.LOADED) {
+    if (state == DelayedContentWidget$LoadState.LOADED) {
       loadingView.setVisibility(View.GONE);
-    } else if (state == DelayedContentWidget.LoadState.LOAD_FAILED) {
+    } else if (state == DelayedContentWidget$LoadState.LOAD_FAILED) {
       onArticleError();
     }
   }

@@ -15,7 +15,7 @@ public final class SearchSuggestAdapter extends RecyclerViewAdapter {
     Logd.get("SearchSuggestAdapter");
   }
 
-  private SearchSuggestList searchSuggestionsList;
+  private SearchSuggestListImpl searchSuggestionsList;
   private Context context;
 
   /**
@@ -35,7 +35,7 @@ public final class SearchSuggestAdapter extends RecyclerViewAdapter {
     // The list is created on the first query and reused afterwards, so auto-refresh is started
     // only once.
     if (searchSuggestionsList == null) {
-      searchSuggestionsList = new SearchSuggestList(context);
+      searchSuggestionsList = new SearchSuggestListImpl(context);
       searchSuggestionsList.startAutoRefresh();
       setDataList(searchSuggestionsList);
     }
@@ -44,7 +44,7 @@ public final class SearchSuggestAdapter extends RecyclerViewAdapter {
         || searchSuggestionsList.useFavoriteZeroState != useFavoriteZeroState) {
       searchSuggestionsList.query = query;
       searchSuggestionsList.useFavoriteZeroState = useFavoriteZeroState;
-      searchSuggestionsList.freshenNow(false, SearchSuggestList.FRESHEN_TIMEOUT_MS, true);
+      searchSuggestionsList.freshenNow(false, SearchSuggestListImpl.FRESHEN_TIMEOUT_MS, true);
     }
   }
 

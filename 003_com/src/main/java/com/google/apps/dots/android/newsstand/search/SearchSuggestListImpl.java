@@ -34,7 +34,7 @@ public class SearchSuggestListImpl extends BaseSearchSuggestList implements Sear
   protected String section;
   private SearchSuggestVisitor visitor;
 
-  private boolean useFavoriteZeroState;
+  public boolean useFavoriteZeroState;
 
   public SearchSuggestListImpl(Context context) {
     super(BaseCardListVisitor.DEFAULT_PRIMARY_KEY);

@@ -33,7 +33,7 @@ public class SyncAdapterService extends Service {
   }
 
   /** The app's content authority, which the sync adapter syncs under. */
-  private static String syncAuthority() {
+  public static String syncAuthority() {
     return NSInject.get(DatabaseConstants.class).syncerServiceUris.contentUris.contentAuthority;
   }
 

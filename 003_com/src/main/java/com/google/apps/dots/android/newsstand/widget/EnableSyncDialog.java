@@ -2,6 +2,9 @@ package com.google.apps.dots.android.newsstand.widget;
 
 import android.accounts.Account;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.support.v4.app.FragmentActivity;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -47,6 +50,22 @@ public class EnableSyncDialog extends NSDialogFragment implements DialogInterfac
                 enableSyncInBackground(getAccount());
                 break;
         }
+    }
+
+    /**
+     * Asks the reader to turn sync on when the account's sync (the device's sync switch and the
+     * account's own) is off.
+     */
+    public static void showIfSyncNotEnabled(Account account, FragmentActivity activity) {
+        if (account == null || (ContentResolver.getMasterSyncAutomatically()
+                && ContentResolver.getSyncAutomatically(account, SyncAdapterService.syncAuthority()))) {
+            return;
+        }
+        EnableSyncDialog dialog = new EnableSyncDialog();
+        Bundle args = new Bundle();
+        args.putParcelable(ACCOUNT, account);
+        dialog.setArguments(args);
+        AndroidUtil.showSupportDialogCarefully(activity, dialog, TAG);
     }
 
     protected static void enableSyncInBackground(final Account account) {

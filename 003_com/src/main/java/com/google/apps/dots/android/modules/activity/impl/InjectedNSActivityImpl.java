@@ -15,8 +15,9 @@ import dagger.internal.DoubleCheck;
 
 /**
  * An NSActivityImpl screen that has no fields of its own to inject (the publisher info and
- * assistant screens): its NSActivityImpl fields are filled from the application's activity
- * component once a context is available, as the screens' Hilt bases do.
+ * assistant screens, the navigation drawer's screens): its NSActivityImpl fields are filled from
+ * the application's activity component once a context is available, as the screens' Hilt bases
+ * do.
  */
 public abstract class InjectedNSActivityImpl extends NSActivityImpl
     implements GeneratedComponentManagerHolder {

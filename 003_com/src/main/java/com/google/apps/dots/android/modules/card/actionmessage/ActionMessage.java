@@ -76,6 +76,21 @@ public class ActionMessage extends BindingLinearLayout {
     return ActionMessageFiller.getSpecificErrorConfiguration(context, edition, throwable, retry);
   }
 
+  /** The offline error card (ActionMessageFiller's), with retry when one is given. */
+  public static Data getOfflineErrorConfiguration(Context context, Runnable retry) {
+    return ActionMessageFiller.getOfflineErrorConfiguration(context, retry);
+  }
+
+  /** The generic error card (ActionMessageFiller's), with retry when one is given. */
+  public static Data getGenericErrorConfiguration(Context context, Runnable retry) {
+    return ActionMessageFiller.getGenericErrorConfiguration(context, retry);
+  }
+
+  /** Binds a card of the given configuration (one of the error configurations). */
+  public void configure(Data configuration) {
+    onDataUpdated(configuration);
+  }
+
   public static final int[] EMPTY_ARRAY = {};
   public static final int bgLayoutRes = 2131558433;
   public static final int iconLayoutRes = 2131558435;

@@ -248,6 +248,18 @@ public abstract class AbstractNavigationIntentBuilder extends AbstractIntentBuil
         singleTop = true;
     }
 
+    /** startNewTask$ar$ds in the fluent form the older drawer calls. */
+    public final AbstractNavigationIntentBuilder startNewTask() {
+        startNewTask$ar$ds();
+        return this;
+    }
+
+    /** clearBackstack$ar$ds in the fluent form the older drawer calls. */
+    public final AbstractNavigationIntentBuilder clearBackstack() {
+        clearBackstack$ar$ds();
+        return this;
+    }
+
     public final void startNewTask$ar$ds() {
         startNewTask = true;
     }

@@ -22,8 +22,13 @@ public class FollowingLibraryActivity extends Hilt_FollowingLibraryActivity
    */
   private final void restoreFragmentState(Bundle savedInstanceState) {
     if (savedInstanceState != null) {
-      fragment.restoreState(savedInstanceState);
+      fragment.handleExtras(savedInstanceState);
     }
+  }
+
+  @Override
+  public final Bundle getHelpFeedbackInfo() {
+    return fragment.getHelpFeedbackInfo();
   }
 
   @Override
@@ -55,7 +60,7 @@ public class FollowingLibraryActivity extends Hilt_FollowingLibraryActivity
   }
 
   @Override
-  protected final int getModeId() {
+  protected final int getActionBarDisplayOptions() {
     return 12;
   }
 

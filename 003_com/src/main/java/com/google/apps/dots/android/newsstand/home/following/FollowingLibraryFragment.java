@@ -24,27 +24,22 @@ import j$.util.Optional;
 import java.util.ArrayList;
 
 import unnamed.A2Paths;
-import unnamed.AccountIdResolver;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import unnamed.AddButtonListener;
-import unnamed.AnalyticsLogger;
-import unnamed.AnimatableView;
-import unnamed.AppConfig;
-import unnamed.CardAdapter;
-import unnamed.CardContext;
-import unnamed.CardLoader;
-import unnamed.CardStyle;
+import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil$UiComponent;
+import com.google.apps.dots.android.modules.data.CollectionDataAdapter;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerFilter;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 import unnamed.CollectionType;
-import unnamed.Constants;
+import com.google.apps.dots.android.modules.refresh.RefreshConstants;
 import unnamed.DataSource;
 import com.google.android.libraries.bind.data.DataList;
-import unnamed.DefaultGroup;
+import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil;
 import unnamed.FollowingEmptyCallback;
 import unnamed.FollowingErrorCallback;
 import unnamed.FollowingRetryCallback;
 import unnamed.FragmentNavigable;
-import unnamed.GroupList;
-import unnamed.LibraryGroupsBuilder;
 import unnamed.LoadingHost;
 import unnamed.LogTag;
 import unnamed.PageController;
@@ -67,8 +62,6 @@ public class FollowingLibraryFragment extends Hilt_FollowingLibraryFragment<Foll
   private static final Logd LOGD = Logd.get(FollowingLibraryFragment.class);
   public static final int INITIAL_INDEX = 0;
   public Resources resources;
-  public AnalyticsLogger analyticsLogger;
-  public AccountIdResolver preferences;
   public SubscriptionsProvider subscriptionsProvider;
 
   private static final LogTag logger = LogTag.of(FollowingLibraryFragment.class);
@@ -79,12 +72,25 @@ public class FollowingLibraryFragment extends Hilt_FollowingLibraryFragment<Foll
   private NSRecyclerView recyclerView;
   private FloatingActionButton floatingButton;
   private View emptyView;
-  private CardAdapter adapter;
+  private CollectionDataAdapter adapter;
   private PageController pageController;
 
   @Override
   protected final boolean isToolbarVisible() {
     return false;
+  }
+
+  /** No options menu: the app bar's search and settings buttons stand for it (onActivityCreated). */
+  @Override
+  protected final boolean getHasOptionsMenu() {
+    return false;
+  }
+
+  /** The fragment's state stack, as its activity saves it. */
+  public final Bundle saveState() {
+    Bundle state = new Bundle();
+    onSaveInstanceState(state);
+    return state;
   }
 
   public FollowingLibraryFragment() {
@@ -99,13 +105,13 @@ public class FollowingLibraryFragment extends Hilt_FollowingLibraryFragment<Foll
   }
 
   @Override
-  protected final Optional<Integer> getRequestCode() {
+  protected final Optional<Integer> getVEId() {
     // This fixed code identifies this fragment's requests.
     return Optional.of(97654);
   }
 
   @Override
-  protected final Optional<NSRecyclerView> findRecyclerView() {
+  protected final Optional<NSRecyclerView> getViewToBindWithVE() {
     // Empty until setupViews has run.
     return Optional.ofNullable(recyclerView);
   }
@@ -117,14 +123,14 @@ public class FollowingLibraryFragment extends Hilt_FollowingLibraryFragment<Foll
   public final void onRetry() {}
 
   @Override
-  public final ViewGroup getContainer() {
+  public final ViewGroup getFullscreenContainer() {
     return coordinatorLayout;
   }
 
   @Override
-  public final void dl(Bundle savedInstanceState) {
-    super.dl(savedInstanceState);
-    configureAppBar(appBarLayout, 6, 8);
+  public final void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    setUpToolbarActions(appBarLayout, 6, 8);
   }
 
   @Override
@@ -133,16 +139,16 @@ public class FollowingLibraryFragment extends Hilt_FollowingLibraryFragment<Foll
   }
 
   @Override
-  public final RecyclerView getRecyclerView() {
+  public final RecyclerView getEdgeToEdgeRecyclerView() {
     return recyclerView;
   }
 
   @Override
-  public final void h() {
+  public final void onDestroyView() {
     // pageController is assigned only in setupViews, so this call relies on the views having been
     // set up.
     pageController.reset();
-    super.h();
+    super.onDestroyView();
   }
 
   @Override
@@ -154,20 +160,20 @@ public class FollowingLibraryFragment extends Hilt_FollowingLibraryFragment<Foll
   }
 
   @Override
-  public final ImmutableList getAnimations() {
-    return ImmutableList.q(new AnimatableView(floatingButton, 2),
-        new AnimatableView(emptyView, 2));
+  public final ImmutableList getUiComponents() {
+    return ImmutableList.of(new EdgeToEdgeUtil$UiComponent(floatingButton, 2),
+        new EdgeToEdgeUtil$UiComponent(emptyView, 2));
   }
 
   @Override
-  public final void setupViews(View view) {
+  public final void onViewCreated(View view) {
     coordinatorLayout = view.findViewById(R.id.coordinator_layout);
     swipeRefreshLayout = view.findViewById(R.id.swipe_container);
     recyclerView = view.findViewById(R.id.recycler_view);
 
     // The page controller is attached and loading starts before the app bar and the button are set
     // up.
-    pageController = new PageController(x(), swipeRefreshLayout,
+    pageController = new PageController(getContext(), swipeRefreshLayout,
         new FollowingEmptyCallback(),
         new FollowingErrorCallback(),
         new FollowingRetryCallback());
@@ -175,49 +181,49 @@ public class FollowingLibraryFragment extends Hilt_FollowingLibraryFragment<Foll
     pageController.load();
 
     appBarLayout = view.findViewById(R.id.app_bar);
-    configureToolbar(appBarLayout, T(R.string.following_library_title), false);
+    updateToolbar(appBarLayout, getString(R.string.following_library_title), false);
 
     floatingButton = view.findViewById(R.id.floating_button);
     emptyView = view.findViewById(R.id.empty_view);
 
-    floatingButton.e(true);
+    floatingButton.show();
     floatingButton.setImageResource(R.drawable.quantum_ic_add_vd_theme_24);
     floatingButton.setContentDescription(resources.getString(R.string.add_following_library_add_following_title));
     floatingButton.setOnClickListener(new AddButtonListener(this));
 
     // Account name and id are logged only for a signed-in account.
-    if (!SignedOutUtil.isZwiebackAccount(propertyHolder.token().account)) {
-      analyticsLogger.logEvent(
-          propertyHolder.token(), preferences.getAccountName(getAccountPath()), Constants.NO_VALUE);
-      analyticsLogger.logEvent(
-          propertyHolder.token(), preferences.getAccountId(getAccountPath()), Constants.NO_VALUE);
+    if (!SignedOutUtil.isZwiebackAccount(lifetimeScope.token().account)) {
+      refreshUtil.refreshIfNeededWithInterval(
+          lifetimeScope.token(), serverUris.getMyLibraryV4(account()), RefreshConstants.INFREQUENT_GET_FRESH_DATA_REFRESH_INTERVAL_MS);
+      refreshUtil.refreshIfNeededWithInterval(
+          lifetimeScope.token(), serverUris.getMyMagazines(account()), RefreshConstants.INFREQUENT_GET_FRESH_DATA_REFRESH_INTERVAL_MS);
     }
 
-    adapter = new CardAdapter();
+    adapter = new CollectionDataAdapter();
 
-    FragmentActivity activity = D();
-    int initialIndex = LibraryGroupsBuilder.INITIAL_INDEX;
+    FragmentActivity activity = getActivity();
+    int initialIndex = INITIAL_INDEX;
     // Groups are appended in this order: the four filtered groups with true, then the default
     // group with false.
     ArrayList groups = new ArrayList<>();
-    LibraryGroupsBuilder.addGroup(groups, activity, FilteredLibraryGroup.TOPICS, true);
-    LibraryGroupsBuilder.addGroup(groups, activity, FilteredLibraryGroup.SOURCES, true);
-    LibraryGroupsBuilder.addGroup(groups, activity, FilteredLibraryGroup.LOCATIONS, true);
-    LibraryGroupsBuilder.addGroup(groups, activity, FilteredLibraryGroup.SAVED_SEARCHES, true);
-    LibraryGroupsBuilder.addGroup(groups, activity, new DefaultGroup(), false);
-    GroupList library = new GroupList(groups);
-    DataList transform = new LibraryGroupsBuilder(library, new CardLoader());
+    CombinedLibraryList.addGroup(groups, activity, FilteredLibraryGroup.TOPICS, true);
+    CombinedLibraryList.addGroup(groups, activity, FilteredLibraryGroup.SOURCES, true);
+    CombinedLibraryList.addGroup(groups, activity, FilteredLibraryGroup.LOCATIONS, true);
+    CombinedLibraryList.addGroup(groups, activity, FilteredLibraryGroup.SAVED_SEARCHES, true);
+    CombinedLibraryList.addGroup(groups, activity, new BookmarksGroup(), false);
+    CombinedLibraryList$LibraryGroupsList library = new CombinedLibraryList$LibraryGroupsList(groups);
+    DataList transform = new CombinedLibraryList(library, NestedListUtil.newFilter$ar$ds$ar$class_merging());
     // Groups are refreshed and the transform started before it is filtered with the card context.
     // The adapter receives the filtered transform.
-    library.refreshGroups();
-    transform.startRefresh();
+    library.autoRefreshOnce$ar$ds();
+    transform.startAutoRefresh$ar$ds();
     transform = transform.filter(
-        new CardContext(AppConfig.appContext, D(), transform.primaryKey,
-            CardStyle.DEFAULT, null));
-    adapter.setSections(transform);
+        new CardSpacer$SpacerFilter(Queues.BIND_IMMEDIATE, getActivity(), transform.primaryKey,
+            CardSpacer$SpacerType.DEFAULT, null));
+    adapter.setDataList(transform);
 
     recyclerView.ac(adapter);
-    recyclerView.t(new SpacingDecoration());
+    recyclerView.addItemDecoration(new SpacingDecoration());
   }
 
   /**
@@ -227,7 +233,7 @@ public class FollowingLibraryFragment extends Hilt_FollowingLibraryFragment<Foll
   public final void applyState(FollowingLibraryFragmentState oldState, FollowingLibraryFragmentState newState) {}
 
   @Override
-  public final void onStateChanged(Object _oldState, Object _newState) {
+  public final void updateViews(FollowingLibraryFragmentState _newState, FollowingLibraryFragmentState _oldState) {
     FollowingLibraryFragmentState oldState = (FollowingLibraryFragmentState) _oldState;
     FollowingLibraryFragmentState newState = (FollowingLibraryFragmentState) _newState;
   }

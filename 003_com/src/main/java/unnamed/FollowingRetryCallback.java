@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The following library's page controller retry (its item click listener). */
+public class FollowingRetryCallback extends ManageClickListener {
+}
