@@ -25,6 +25,8 @@ public final class Promotion$GeneralPromptUi extends GeneratedMessageLite implem
     public int actionAlignment_;
     public Internal$ProtobufList<Promotion$StylingScheme> stylingScheme_ = emptyProtobufList();
     public int promptGraphic_;
+    public boolean isHtmlBodyText_;
+    public int buttonsOrder_;
 
     static {
         Promotion$GeneralPromptUi defaultInstance = new Promotion$GeneralPromptUi();
@@ -35,13 +37,19 @@ public final class Promotion$GeneralPromptUi extends GeneratedMessageLite implem
     private Promotion$GeneralPromptUi() {
     }
 
+    public final void ensureUserActionIsMutable() {
+        if (!userAction_.isModifiable()) {
+            userAction_ = GeneratedMessageLite.mutableCopy(userAction_);
+        }
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\12\1\1\1\12\12\0\2\0\1\u1008\0\2\u1008\1\3\u1004\2\4\u1004\3\5\73\0\6\33\7\u1004\4\10\u1004\5\11\33\12\u1004\10", new Object[]{"image_", "imageCase_", "bitField0_", "headlineText_", "bodyText_", "style_", "headlineSize_", "userAction_", Promotion$GeneralPromptUi$Action.class, "actionLayout_", "actionAlignment_", "stylingScheme_", Promotion$StylingScheme.class, "promptGraphic_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\14\1\1\1\14\14\0\2\0\1\u1008\0\2\u1008\1\3\u1004\11\4\u1004\3\5\73\0\6\33\7\u1004\4\10\u1004\5\11\33\12\u1004\10\13\u1007\2\14\u100c\12", new Object[]{"image_", "imageCase_", "bitField0_", "headlineText_", "bodyText_", "style_", "headlineSize_", "userAction_", Promotion$GeneralPromptUi$Action.class, "actionLayout_", "actionAlignment_", "stylingScheme_", Promotion$StylingScheme.class, "promptGraphic_", "isHtmlBodyText_", "buttonsOrder_"});
             case 3:
                 return new Promotion$GeneralPromptUi();
             case 4:

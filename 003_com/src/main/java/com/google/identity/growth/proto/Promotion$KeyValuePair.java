@@ -7,12 +7,15 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * A key and its value; the program reads none of its fields yet.
+ * A key and its value: a string, number, boolean or a value the client fills in.
  */
 public final class Promotion$KeyValuePair extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Promotion$KeyValuePair DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public Object valueTypes_;
+    public int valueTypesCase_ = 0;
+    public String key_ = "";
 
     static {
         Promotion$KeyValuePair defaultInstance = new Promotion$KeyValuePair();
@@ -29,7 +32,7 @@ public final class Promotion$KeyValuePair extends GeneratedMessageLite implement
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\5\1\1\1\5\5\0\0\0\1\u1008\0\2\73\0\3\77\0\4\67\0\5\72\0", new Object[]{"valueTypes_", "valueTypesCase_", "bitField0_", "key_"});
             case 3:
                 return new Promotion$KeyValuePair();
             case 4:

@@ -3,6 +3,7 @@ package com.google.identity.growth.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$IntList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -10,7 +11,7 @@ public final class Promotion$PermissionPromptUi$AndroidPermissionRequest extends
     public static final Promotion$PermissionPromptUi$AndroidPermissionRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
-    public int permissionType_;
+    public Internal$IntList permissionType_ = emptyIntList();
 
     static {
         Promotion$PermissionPromptUi$AndroidPermissionRequest defaultInstance = new Promotion$PermissionPromptUi$AndroidPermissionRequest();
@@ -27,7 +28,7 @@ public final class Promotion$PermissionPromptUi$AndroidPermissionRequest extends
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\1\0\0\1\1\1\0\0\0\1\4", new Object[]{"permissionType_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\1\0\0\1\1\1\0\1\0\1\54", new Object[]{"permissionType_"});
             case 3:
                 return new Promotion$PermissionPromptUi$AndroidPermissionRequest();
             case 4:

@@ -36,6 +36,12 @@ public final class Promotion$TooltipUi extends GeneratedMessageLite implements M
     private Promotion$TooltipUi() {
     }
 
+    public final void ensureStylingSchemeIsMutable() {
+        if (!stylingScheme_.isModifiable()) {
+            stylingScheme_ = GeneratedMessageLite.mutableCopy(stylingScheme_);
+        }
+    }
+
     public Promotion$TooltipUi$TargetCase getTargetCase() {
         return Promotion$TooltipUi$TargetCase.forNumber(targetCase_);
     }

@@ -19,6 +19,7 @@ public final class Promotion$TriggeringRule$TriggeringConditions extends Generat
     public int minBatteryPercentage_;
     public Internal$ProtobufList timeConstraint_ = emptyProtobufList();
     public int dasherFilter_;
+    public boolean skipIosLowPowerModeCheck_;
 
     static {
         Promotion$TriggeringRule$TriggeringConditions defaultInstance = new Promotion$TriggeringRule$TriggeringConditions();
@@ -35,7 +36,7 @@ public final class Promotion$TriggeringRule$TriggeringConditions extends Generat
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\4\0\1\1\7\4\0\1\0\1\u1009\0\2\u1004\1\3\u001b\7\u1004\6", new Object[]{"bitField0_", "network_", "minBatteryPercentage_", "timeConstraint_", Promotion$TimeConstraintCondition.class, "dasherFilter_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\5\0\1\1\7\5\0\1\0\1\u1009\0\2\u1004\1\3\u001b\4\u1007\2\7\u1004\6", new Object[]{"bitField0_", "network_", "minBatteryPercentage_", "timeConstraint_", Promotion$TimeConstraintCondition.class, "skipIosLowPowerModeCheck_", "dasherFilter_"});
             case 3:
                 return new Promotion$TriggeringRule$TriggeringConditions();
             case 4:

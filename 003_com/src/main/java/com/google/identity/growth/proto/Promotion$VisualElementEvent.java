@@ -3,39 +3,37 @@ package com.google.identity.growth.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$IntList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * A visual element event of a promotion's targeting, as the growth kit's debug counts key it. Its
- * fields are not in the tree and no caller reads one, so it is written without fields.
+ * A visual element event of a promotion's targeting, as the growth kit's debug counts key it: the
+ * element's node id path and the action (numbered as the notifications frontend's event).
  */
-public final class Promotion$VisualElementEvent extends GeneratedMessageLite
-        implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class Promotion$VisualElementEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Promotion$VisualElementEvent DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public Internal$IntList nodeIdPath_ = emptyIntList();
+    public int action_;
 
     static {
-        Promotion$VisualElementEvent promotion$VisualElementEvent = new Promotion$VisualElementEvent();
-        DEFAULT_INSTANCE = promotion$VisualElementEvent;
-        GeneratedMessageLite.registerDefaultInstance(
-                Promotion$VisualElementEvent.class,
-                promotion$VisualElementEvent);
+        Promotion$VisualElementEvent defaultInstance = new Promotion$VisualElementEvent();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(Promotion$VisualElementEvent.class, defaultInstance);
     }
 
     private Promotion$VisualElementEvent() {
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke,
-            Object obj, Object obj2) {
-        switch (methodToInvoke.ordinal()) {
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
-            case 1:
-                return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\2\0\1\1\2\2\0\1\0\1\47\2\u100c\0", new Object[]{"bitField0_", "nodeIdPath_", "action_"});
             case 3:
                 return new Promotion$VisualElementEvent();
             case 4:
@@ -55,7 +53,7 @@ public final class Promotion$VisualElementEvent extends GeneratedMessageLite
                 }
                 return parser;
             default:
-                throw new UnsupportedOperationException();
+                throw null;
         }
     }
 }

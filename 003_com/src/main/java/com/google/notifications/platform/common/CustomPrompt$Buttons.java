@@ -6,10 +6,16 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
+/**
+ * A prompt's acknowledge and action buttons and their alignment.
+ */
 public final class CustomPrompt$Buttons extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CustomPrompt$Buttons DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public CustomPrompt$Buttons$AckButton ackButton_;
+    public CustomPrompt$Buttons$ActionButton actionButton_;
+    public int buttonsAlignment_;
 
     static {
         CustomPrompt$Buttons defaultInstance = new CustomPrompt$Buttons();
@@ -26,7 +32,7 @@ public final class CustomPrompt$Buttons extends GeneratedMessageLite implements 
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\3\0\1\1\3\3\0\0\0\1\u1009\0\2\u1009\1\3\u100c\2", new Object[]{"bitField0_", "ackButton_", "actionButton_", "buttonsAlignment_"});
             case 3:
                 return new CustomPrompt$Buttons();
             case 4:

@@ -6,10 +6,15 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
+/**
+ * A prompt's image, one address per theme.
+ */
 public final class CustomPrompt$GraphicElement extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CustomPrompt$GraphicElement DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public String lightThemeUrl_ = "";
+    public String darkThemeUrl_ = "";
 
     static {
         CustomPrompt$GraphicElement defaultInstance = new CustomPrompt$GraphicElement();
@@ -26,7 +31,7 @@ public final class CustomPrompt$GraphicElement extends GeneratedMessageLite impl
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\2\0\1\1\2\2\0\0\0\1\u1008\0\2\u1008\1", new Object[]{"bitField0_", "lightThemeUrl_", "darkThemeUrl_"});
             case 3:
                 return new CustomPrompt$GraphicElement();
             case 4:

@@ -3,13 +3,17 @@ package com.google.notifications.frontend.data.common;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
+/**
+ * Terms that must all hold.
+ */
 public final class ClientSideTargetingRule$TargetingClause extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ClientSideTargetingRule$TargetingClause DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    public int bitField0_;
+    public Internal$ProtobufList term_ = emptyProtobufList();
 
     static {
         ClientSideTargetingRule$TargetingClause defaultInstance = new ClientSideTargetingRule$TargetingClause();
@@ -26,7 +30,7 @@ public final class ClientSideTargetingRule$TargetingClause extends GeneratedMess
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\1\0\0\1\1\1\0\1\0\1\33", new Object[]{"term_", ClientSideTargetingRule$TargetingTerm.class});
             case 3:
                 return new ClientSideTargetingRule$TargetingClause();
             case 4:

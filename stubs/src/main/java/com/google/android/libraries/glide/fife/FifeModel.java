@@ -8,6 +8,10 @@ public final class FifeModel extends GlideUrl {
   public final FifeUrlOptions options;
   public final AccountInfo accountInfo;
 
+  public FifeModel(String url) {
+    this(url, new FifeUrlOptions());
+  }
+
   public FifeModel(String url, FifeUrlOptions options) {
     this(url, options, new AccountInfo(null));
   }

@@ -157,7 +157,7 @@ public final class GrowthKitPromotionsTest {
     promptUi.headlineText_ = "Follow your topics";
     promptUi.bodyText_ = "Get stories on what you follow.";
     promptUi.style_ = 4;
-    promptUi.bitField0_ |= 1 | 2 | 4;
+    promptUi.bitField0_ |= 1 | 2 | 512;
     promptUi.userAction_ = GeneratedMessageLite.mutableCopy(promptUi.userAction_);
     promptUi.userAction_.add((Promotion$GeneralPromptUi$Action) action.build());
     Promotion$PromoUi$Builder ui = (Promotion$PromoUi$Builder) Promotion$PromoUi.DEFAULT_INSTANCE.createBuilder();

@@ -220,7 +220,7 @@ final class AccountMessagesCard extends TextualCard {
         (AutoValue_AccountMessagesResources) resources;
     String recommendedActions = autoValueResources.recommendedActions;
     // The title text is the recommendedActions string from the resources.
-    AutoValue_TextViewData textViewData = new AutoValue_TextViewData(recommendedActions, Absent.INSTANCE);
+    AutoValue_TextViewData textViewData = new AutoValue_TextViewData(recommendedActions, (Optional) Absent.INSTANCE);
     ((AutoValue_TextualCardInitialData$Builder) builder).titleData = textViewData;
     ((AutoValue_TextualCardInitialData$Builder) builder).cardIcon = autoValueResources.shieldIcon;
     TextualCard$CardVisualElementsInfo$Builder builder2 = new AutoValue_TextualCard_CardVisualElementsInfo$Builder();

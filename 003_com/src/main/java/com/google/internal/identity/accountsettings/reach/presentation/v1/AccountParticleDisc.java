@@ -6,10 +6,12 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
+/** How the account disc shows the account's messages: its badge status (field 1, the lowest free). */
 public final class AccountParticleDisc extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final AccountParticleDisc DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public int badgeStatus_;
 
     static {
         AccountParticleDisc defaultInstance = new AccountParticleDisc();
@@ -26,7 +28,7 @@ public final class AccountParticleDisc extends GeneratedMessageLite implements M
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\1\0\1\1\1\1\0\0\0\1\u100c\0", new Object[]{"bitField0_", "badgeStatus_"});
             case 3:
                 return new AccountParticleDisc();
             case 4:

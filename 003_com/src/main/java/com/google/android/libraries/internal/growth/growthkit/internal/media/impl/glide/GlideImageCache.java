@@ -5,22 +5,15 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.integration.concurrent.GlideFutures;
-import com.bumptech.glide.integration.concurrent.GlideFutures$1;
-import com.bumptech.glide.integration.concurrent.GlideFutures$3;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.util.Executors;
 import com.google.android.libraries.glide.fife.FifeModel;
 import com.google.android.libraries.internal.growth.growthkit.internal.common.Logger;
 import com.google.android.libraries.internal.growth.growthkit.internal.media.ImageCache;
-import com.google.common.util.concurrent.AbstractTransformFuture;
-import com.google.common.util.concurrent.ClosingFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.photos.base.ThinBaseImageUrlUtil;
-
-import java.io.File;
 
 public final class GlideImageCache implements ImageCache {
     public static final Logger logger = new Logger();
@@ -32,12 +25,12 @@ public final class GlideImageCache implements ImageCache {
         RequestManager requestManager = Glide.with(this.context);
         // Requests the source as a File with download-only options, so data reaches the disk cache
         // without being decoded for display.
-        RequestBuilder loadGeneric = requestManager.as(File.class).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS).loadGeneric(safeGetGlideModel(imageUrl));
+        RequestBuilder loadGeneric = requestManager.downloadOnly().load(safeGetGlideModel(imageUrl));
         int convertGrowthKitOriginalSizeEnumToGlideIfNeeded = convertGrowthKitOriginalSizeEnumToGlideIfNeeded(width);
         int convertGrowthKitOriginalSizeEnumToGlideIfNeeded2 = convertGrowthKitOriginalSizeEnumToGlideIfNeeded(height);
-        // The transform runs on the direct executor, so it executes on whichever thread completes
-        // the Glide future.
-        return AbstractTransformFuture.create(GlideFutures.submitInternal((RequestBuilder) ((RequestBuilder) loadGeneric.override(convertGrowthKitOriginalSizeEnumToGlideIfNeeded, convertGrowthKitOriginalSizeEnumToGlideIfNeeded2)).dontTransform()), new GlideFutures$3(), Executors.DIRECT_EXECUTOR);
+        // The injected executor waits for Glide's future and hands on the downloaded file.
+        FutureTarget target = ((RequestBuilder) ((RequestBuilder) loadGeneric.override(convertGrowthKitOriginalSizeEnumToGlideIfNeeded, convertGrowthKitOriginalSizeEnumToGlideIfNeeded2)).dontTransform()).submit();
+        return this.executor.submit(() -> target.get());
     }
 
     @Override // com.google.android.libraries.internal.growth.growthkit.internal.media.ImageCache
@@ -50,9 +43,16 @@ public final class GlideImageCache implements ImageCache {
         int convertGrowthKitOriginalSizeEnumToGlideIfNeeded2 = convertGrowthKitOriginalSizeEnumToGlideIfNeeded(height);
         RequestBuilder builder = (RequestBuilder) ((RequestBuilder) apply.override(convertGrowthKitOriginalSizeEnumToGlideIfNeeded, convertGrowthKitOriginalSizeEnumToGlideIfNeeded2)).dontTransform();
         ListeningExecutorService executor = this.executor;
-        // The completion step runs on the injected executor rather than inline, and it is given
-        // the request manager. finishToFuture hands callers a plain future.
-        return ClosingFuture.from(GlideFutures.submitInternal(builder)).transform(new GlideFutures$1(requestManager, executor), executor).finishToFuture();
+        // The injected executor waits for the load, then the request manager clears its target.
+        FutureTarget target = builder.submit();
+        return executor.<Void>submit(() -> {
+            try {
+                target.get();
+            } finally {
+                requestManager.clear(target);
+            }
+            return null;
+        });
     }
 
     /**

@@ -18,7 +18,7 @@ import com.google.protobuf.Internal$ProtobufList;
 abstract class AutoConverter_RpcProtoConverters_TriggeringConditionsConverter implements Function<Triggering$TriggeringConditions, Promotion$TriggeringRule$TriggeringConditions> {
   public abstract void apply_network(Triggering$TriggeringConditions object, Promotion$TriggeringRule$TriggeringConditions$Builder builder);
 
-  public abstract void apply_installedApp(Triggering$TriggeringConditions object, Promotion$TriggeringRule$TriggeringConditions$Builder builder);
+  public void apply_installedApp(Triggering$TriggeringConditions object, Promotion$TriggeringRule$TriggeringConditions$Builder builder) {}
 
   public AutoConverter_RpcProtoConverters_TriggeringConditionsConverter() {}
 

@@ -45,7 +45,7 @@ public final class PermissionRequestFragment extends Fragment {
       return null;
     }
     Promotion$PermissionPromptUi$AndroidPermissionRequest request = ((Promotion$PermissionPromptUi) promoUi.uiTemplate_).androidPermission_;
-    if (request != null && AndroidPermissionType.forNumber(request.permissionType_) == AndroidPermissionType.ANDROID_POST_NOTIFICATIONS) {
+    if (request != null && request.permissionType_.contains(AndroidPermissionType.ANDROID_POST_NOTIFICATIONS.getNumber())) {
       return "android.permission.POST_NOTIFICATIONS";
     }
     return null;
