@@ -3,11 +3,14 @@ package io.grpc;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 public final class CallOptions {
   public static final CallOptions DEFAULT = new CallOptions(new IdentityHashMap<>());
 
   private final Map<Key<?>, Object> options;
+  /** The executor the call's listener runs on; no call here sets one (the channel's is used). */
+  public final Executor executor = null;
 
   private CallOptions(Map<Key<?>, Object> options) {
     this.options = options;

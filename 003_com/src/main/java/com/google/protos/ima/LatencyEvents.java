@@ -63,6 +63,10 @@ public final class LatencyEvents extends GeneratedMessageLite<LatencyEvents, Lat
         return parser;
     }
 
+    public static LatencyEvents$Builder newBuilder() {
+        return (LatencyEvents$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
     static {
         LatencyEvents latencyEvents = new LatencyEvents();
         DEFAULT_INSTANCE = latencyEvents;

@@ -53,7 +53,14 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   /** True from postponeEnterTransition until startPostponedEnterTransition. */
   private boolean enterTransitionPostponed;
 
+  /** The layout onCreateView inflates when a subclass gives one (0: none). */
+  private int contentLayoutId;
+
   public Fragment() {}
+
+  public Fragment(int contentLayoutId) {
+    this.contentLayoutId = contentLayoutId;
+  }
 
   public Object getHost() {
     return host;
@@ -103,6 +110,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   }
 
   public final Bundle getArguments() {
+    return arguments;
+  }
+
+  public final Bundle requireArguments() {
+    if (arguments == null) {
+      throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+    }
     return arguments;
   }
 
@@ -247,7 +261,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   public void onCreate(Bundle savedInstanceState) {}
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return null;
+    return contentLayoutId != 0 ? inflater.inflate(contentLayoutId, container, false) : null;
   }
 
   public void onViewCreated(View view, Bundle savedInstanceState) {}

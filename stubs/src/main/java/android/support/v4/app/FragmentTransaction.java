@@ -2,6 +2,7 @@
 // FragmentManager runs on commit.
 package android.support.v4.app;
 
+import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +38,13 @@ public class FragmentTransaction {
   public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
     ops.add(new Object[] {"replace", fragment, containerViewId, tag});
     return this;
+  }
+
+  /** Replaces with a new fragment of the class, made by the manager's factory, with the arguments. */
+  public FragmentTransaction replace(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args) {
+    Fragment fragment = manager.getFragmentFactory().instantiate(fragmentClass.getClassLoader(), fragmentClass.getName());
+    fragment.setArguments(args);
+    return replace(containerViewId, fragment, null);
   }
 
   public FragmentTransaction remove(Fragment fragment) {

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class ProtoLiteUtils {
-  private static volatile ExtensionRegistryLite globalRegistry = ExtensionRegistryLite.getEmptyRegistry();
+  public static volatile ExtensionRegistryLite globalRegistry = ExtensionRegistryLite.getEmptyRegistry();
 
   private ProtoLiteUtils() {}
 

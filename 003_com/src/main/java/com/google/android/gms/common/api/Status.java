@@ -58,6 +58,7 @@ public final class Status extends AbstractSafeParcelable implements Result, Refl
     };
 
     public final int mStatusCode;
+    public final int statusCode;
     public final String mStatusMessage;
     public final PendingIntent mPendingIntent;
     public final ConnectionResult connectionResult;
@@ -76,6 +77,7 @@ public final class Status extends AbstractSafeParcelable implements Result, Refl
 
     public Status(int statusCode, String statusMessage, PendingIntent pendingIntent, ConnectionResult connectionResult) {
         this.mStatusCode = statusCode;
+        this.statusCode = statusCode;
         this.mStatusMessage = statusMessage;
         this.mPendingIntent = pendingIntent;
         this.connectionResult = connectionResult;

@@ -1,4 +1,8 @@
 package com.google.android.gms.location.places;
 
-public interface Place {
+import com.google.android.gms.common.data.Freezable;
+
+/** A place: its name, and a copy that outlives the buffer it came from. */
+public interface Place extends Freezable<Place> {
+    CharSequence getName();
 }

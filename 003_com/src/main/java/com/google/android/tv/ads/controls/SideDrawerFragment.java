@@ -27,6 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
 import com.google.android.apps.magazines.R;
@@ -241,30 +242,26 @@ public final class SideDrawerFragment extends Fragment {
       Drawable defaultImage =
           getResources().getDrawable(R.drawable.placeholder_image, requireContext().getTheme());
 
-      RequestManagerRetriever retriever = Glide.getRetriever(getContext());
-      Preconditions.checkNotNull$ar$ds$40668187_2(
+      RequestManagerRetriever retriever = Glide.get(getContext()).getRequestManagerRetriever();
+      Preconditions.checkNotNull(
           getContext(),
           "You cannot start a load on a fragment before it is attached or after it is destroyed");
       RequestManager requestManager;
       if (Util.isOnBackgroundThread()) {
         requestManager = retriever.get(getContext().getApplicationContext());
       } else {
-        if (getActivity() != null) {
-          retriever.frameWaiter.registerSelf(getActivity());
-        }
         getChildFragmentManager();
         Context context = getContext();
         Glide glide = Glide.get(context.getApplicationContext());
         requestManager =
-            retriever.lifecycleRequestManagerRetriever.getOrCreate$ar$ds(
-                context, glide, getLifecycle(), isVisible());
+            retriever.get(context);
       }
 
       ((RequestBuilder)
               ((RequestBuilder)
-                      requestManager.asDrawable().loadGeneric(imageUri).placeholder(defaultImage))
-                  .scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true))
-          .into$ar$ds$a1a3d2fe_0(
+                      requestManager.asDrawable().load(imageUri).placeholder(defaultImage))
+                  .fitCenter())
+          .into(
               new CustomViewTarget(whyThisAdImageView) {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
@@ -296,7 +293,7 @@ public final class SideDrawerFragment extends Fragment {
                 }
 
                 @Override
-                public void onResourceReady$ar$class_merging$24810854_0$ar$ds(Object resource) {
+                public void onResourceReady(Object resource, Transition transition) {
                   Drawable drawable = (Drawable) resource;
                   FirelogLogger firelogLogger = FirelogLogger.getInstance(requireContext());
                   TvAdsLibLogProto$IconClickEvent$Builder builder =

@@ -1,5 +1,7 @@
 package com.google.ads.interactivemedia.v3.impl.ui;
 
+import com.google.ads.interactivemedia.v3.api.Ad;
+
 /**
  * Colours, sizes and texts of the native ad UI (title bar, learn-more text, skip button). Light
  * text on a dark bar keeps it readable over video.
@@ -17,4 +19,9 @@ public final class VideoAdUiConfig {
   public int topBarBorderColor = 0xFF666666;
   public float topBarBorderWidth = 1f;
   public int skipButtonPadding = 8;
+
+  /** The UI settings for an ad: the defaults above. */
+  public static VideoAdUiConfig createConfig(Ad ad) {
+    return new VideoAdUiConfig();
+  }
 }

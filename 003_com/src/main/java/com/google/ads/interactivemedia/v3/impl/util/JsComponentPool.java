@@ -8,6 +8,7 @@ import com.google.ads.interactivemedia.v3.impl.data.JavaScriptNativeBridgeUriCom
 import com.google.ads.interactivemedia.v3.impl.data.TestingConfiguration;
 import com.google.auto.value.AutoValue;
 import com.google.protos.ima.LatencyEvents;
+import com.google.protos.ima.LatencyEvents$Builder;
 
 import j$.util.Objects;
 
@@ -38,7 +39,7 @@ public class JsComponentPool {
       TestingConfiguration testingConfig,
       ExecutorService executorService) {
     // Each component gets its own builder, which both the router and the JsComponent hold.
-    LatencyEvents.Builder latencyEvents = LatencyEvents.newBuilder();
+    LatencyEvents$Builder latencyEvents = LatencyEvents.newBuilder();
     JavaScriptMessageRouter msgRouter =
         JavaScriptMessageRouter.create(
             context.getApplicationContext(), testingConfig, component, latencyEvents);
@@ -105,7 +106,7 @@ public class JsComponentPool {
 
   public static JsComponent createJsComponent(
       JavaScriptMessageRouter msgRouter,
-      LatencyEvents.Builder latencyEvents,
+      LatencyEvents$Builder latencyEvents,
       Context context,
       JavaScriptNativeBridgeUriComponent component,
       TestingConfiguration testingConfig,
@@ -133,7 +134,7 @@ public class JsComponentPool {
     public abstract JavaScriptMessageRouter jsMessageRouter();
 
     // Collects latency metrics for requests.
-    public abstract LatencyEvents.Builder latencyEventsBuilder();
+    public abstract LatencyEvents$Builder latencyEventsBuilder();
 
     public abstract ExecutorService executorService();
 
@@ -143,7 +144,7 @@ public class JsComponentPool {
         JavaScriptNativeBridgeUriComponent nativeBridgeUriComponent,
         TestingConfiguration testingConfiguration,
         JavaScriptMessageRouter jsMessageRouter,
-        LatencyEvents.Builder latencyEventsBuilder,
+        LatencyEvents$Builder latencyEventsBuilder,
         ExecutorService executorService,
         OmidInitializer omidInitializer) {
       return new AutoValue_JsComponentPool_JsComponent(

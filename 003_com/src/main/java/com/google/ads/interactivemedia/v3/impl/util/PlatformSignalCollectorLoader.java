@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.google.ads.interactivemedia.pal.PlatformSignalCollector;
+import com.google.ads.interactivemedia.v3.impl.data.InstrumentationData;
 import com.google.ads.interactivemedia.v3.impl.data.InstrumentationData.Component;
 import com.google.ads.interactivemedia.v3.impl.data.InstrumentationData.Method;
 import com.google.ads.interactivemedia.v3.impl.data.TestingConfiguration;
@@ -97,7 +98,7 @@ public final class PlatformSignalCollectorLoader {
         signals -> {
           // Copies the map, so later changes to the collector's map do not show in the result.
           Optional<ImmutableMap<String, String>> optionalMap =
-              Optional.of(ImmutableMap.copyOf(signals));
+              Optional.of(ImmutableMap.copyOf((Map<String, String>) signals));
           platformSignalCollectionTask.setResult(optionalMap);
         });
     collectSignalTask.addOnFailureListener$ar$ds$cdc8d67c_0(

@@ -5,6 +5,7 @@ import android.os.Parcel;
 
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
+import com.google.android.gms.location.places.PlacePhotoMetadataResult;
 import com.google.android.gms.location.places.PlacePhotoResult;
 
 /** The calling side of IPhotosCallbacks; each call writes its arguments in the order IPhotosCallbacks$Stub reads them. */

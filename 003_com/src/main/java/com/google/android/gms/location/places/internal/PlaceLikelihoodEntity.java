@@ -4,9 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.PlaceLikelihood;
 
 /** What PlaceLikelihoodEntityCreator reads and writes. */
-public final class PlaceLikelihoodEntity extends AbstractSafeParcelable {
+public final class PlaceLikelihoodEntity extends AbstractSafeParcelable implements PlaceLikelihood {
     public static final Parcelable.Creator<PlaceLikelihoodEntity> CREATOR = new PlaceLikelihoodEntityCreator();
 
     public final PlaceEntity place;
@@ -20,5 +22,15 @@ public final class PlaceLikelihoodEntity extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         PlaceLikelihoodEntityCreator.writeToParcel(this, out, flags);
+    }
+
+    @Override
+    public Place getPlace() {
+        return place;
+    }
+
+    @Override
+    public float getLikelihood() {
+        return likelihood;
     }
 }

@@ -55,24 +55,24 @@ public final class AuthAsyncInterceptor implements AsyncClientInterceptor {
   }
 
   @Override
-  public final void startResponseHeaderProcessing$ar$ds$221f4edc_0() {}
+  public final void startResponseHeaderProcessing() {}
 
   // Intentional NOP.
   @Override // AsyncClientInterceptor
-  public final Outcome continueRequestMessageProcessing$ar$ds() {
+  public final Outcome continueRequestMessageProcessing() {
     return Outcome.PROCEED;
   }
 
   // Intentional NOP.
   @Override // AsyncClientInterceptor
-  public final Outcome startRequestMessageProcessing$ar$ds() {
+  public final Outcome startRequestMessageProcessing() {
     return Outcome.PROCEED;
   }
 
   @Override
-  public final void startResponseMessageProcessing$ar$ds$cc0fb0_0() {}
+  public final void startResponseMessageProcessing() {}
 
   // Intentional NOP.
   @Override
-  public final void startOnCompleteProcessing$ar$ds(OnCompleteContext context) {}
+  public final void startOnCompleteProcessing(OnCompleteContext context) {}
 }

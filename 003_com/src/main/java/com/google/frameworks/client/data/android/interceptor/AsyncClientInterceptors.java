@@ -13,11 +13,11 @@ import javax.inject.Provider;
 /** Manufactory for obtaining instances using the {@link AsyncClientInterceptor} interface. */
 public final class AsyncClientInterceptors {
   /**
-   * The provider is read inside the list supplier, so interceptor.get() runs once for every
-   * intercepted call, and each call gets a one-element list.
+   * The provider is read inside the list supplier, so interceptors.get() runs once for every
+   * intercepted call, and each call gets its own list.
    */
-  public static ClientInterceptor forStage(Provider<? extends AsyncClientInterceptor> interceptor) {
-    return new AsyncInterceptorsClientInterceptor(() -> ImmutableList.of(interceptor.get()));
+  public static ClientInterceptor forStage(Provider<? extends ImmutableList<? extends TypedAsyncClientInterceptor>> interceptors) {
+    return new AsyncInterceptorsClientInterceptor(() -> ImmutableList.copyOf(interceptors.get()));
   }
 
   /**

@@ -8,12 +8,14 @@ import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 public final class InstrumentationData {
   /** The SDK component a record is about. */
   public enum Component {
-    LATENCY_MEASUREMENT_TRACKER
+    LATENCY_MEASUREMENT_TRACKER,
+    PLATFORM_SIGNAL_COLLECTOR
   }
 
   /** The method of the component a record is about. */
   public enum Method {
-    FLUSH_LATENCY_MEASUREMENT
+    FLUSH_LATENCY_MEASUREMENT,
+    PLATFORM_COLLECT_SIGNALS
   }
 
   public final long timestamp;
