@@ -75,6 +75,18 @@ public final class DotsShared$AdConfig extends GeneratedMessageLite implements M
     return googleAdunit_;
   }
 
+  public int getType() {
+    return type_;
+  }
+
+  public String getPublisherAdunit() {
+    return publisherAdunit_;
+  }
+
+  public float getPublisherShare() {
+    return publisherShare_;
+  }
+
   public java.util.List<DotsShared$TargetingParameter> getTargetingParameterList() {
     return targetingParameter_;
   }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
-import com.google.apps.dots.android.newsstand.preference.blacklist.BlacklistEditorActivity;
+import com.google.apps.dots.android.newsstand.preference.denylist.DenylistEditorActivity;
 
 /**
- * @see BlacklistEditorActivity
+ * @see DenylistEditorActivity
  */
 public final class BlacklistEditorIntentBuilder extends AbstractNavigationIntentBuilder {
 
@@ -16,12 +16,12 @@ public final class BlacklistEditorIntentBuilder extends AbstractNavigationIntent
   }
 
   /**
-   * Every build yields an intent for BlacklistEditorActivity, started from the parent activity
+   * Every build yields an intent for DenylistEditorActivity, started from the parent activity
    * given to the constructor.
    */
   @Override
   public Intent build() {
-    return makeIntent(BlacklistEditorActivity.class);
+    return makeIntent(DenylistEditorActivity.class);
   }
 
 }

@@ -6,18 +6,19 @@ import android.content.Intent;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.video.VideoAdActivity;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AdConfig;
+import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 
 /**
  * Builds the launch Intent for VideoAdActivity from an ad config and an optional reading edition.
  */
-public class VideoAdIntentBuilder extends NavigationIntentBuilder {
+public class VideoAdIntentBuilder extends AbstractNavigationIntentBuilder {
   /**
    * There is one Intent per builder, so every build() call rewrites the extras on it and returns
    * the same instance.
    */
   private final Intent intent;
-  private DotsShared.AdConfig adConfig;
+  private DotsShared$AdConfig adConfig;
   private Edition readingEdition;
 
   public VideoAdIntentBuilder(Activity parentActivity) {
@@ -25,7 +26,7 @@ public class VideoAdIntentBuilder extends NavigationIntentBuilder {
     intent = new Intent(parentActivity, VideoAdActivity.class);
   }
 
-  public VideoAdIntentBuilder setAdConfig(DotsShared.AdConfig adConfig) {
+  public VideoAdIntentBuilder setAdConfig(DotsShared$AdConfig adConfig) {
     this.adConfig = adConfig;
     return this;
   }

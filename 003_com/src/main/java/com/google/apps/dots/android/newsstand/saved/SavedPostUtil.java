@@ -266,6 +266,19 @@ public final class SavedPostUtil {
         trackEvent(callingView, edition, webPageSummary, false, a2Path);
     }
 
+    /** Saves a video: its bookmark action, submitted as the other saves are (no upsell without a view). */
+    public static void save(final Context appContext, final View callingView, final Account account, Edition edition, DotsShared$VideoSummary videoSummary, A2Path a2Path) {
+        if (!maybeShowSignInUpsellDialog$ar$edu(callingView, account, 6)) {
+            Preconditions.checkNotNull$ar$ds$ca384cd1_6(videoSummary);
+            submitSave(appContext, account, makeClientAction$ar$edu$e62ebf8a_0(1, account, videoSummary));
+        }
+    }
+
+    public static void unsave(final Context appContext, final View callingView, final Account account, Edition edition, DotsShared$VideoSummary videoSummary, A2Path a2Path) {
+        Preconditions.checkNotNull$ar$ds$ca384cd1_6(videoSummary);
+        submitUnsave(appContext, account, makeClientAction$ar$edu$e62ebf8a_0(2, account, videoSummary));
+    }
+
     public static void save(final Context appContext, final View callingView, final Account account, DotsShared$PostSummary postSummary, A2Path a2Path) {
         Preconditions.checkNotNull$ar$ds$ca384cd1_6(postSummary);
         if (!maybeShowSignInUpsellDialog$ar$edu(callingView, account, 6)) {

@@ -22,24 +22,24 @@ public final class SavedPostUtilBridgeImpl implements SavedPostUtilBridge {
     }
 
     @Override
-    public final int postSavedState$ar$edu$d44223de_0(String post, DataList peekData) {
+    public final int postSavedState(String post, DataList peekData) {
         return SavedPostUtil.postSavedState$ar$edu$d44223de_0(post, peekData);
     }
 
     @Override // com.google.apps.dots.android.modules.saved.SavedPostUtilBridge
-    public final void saveOrSnooze$ar$ds(Context context, Account account, Edition edition, DotsShared$VideoSummary videoSummary) {
+    public final void saveOrSnooze(Context context, Account account, Edition edition, DotsShared$VideoSummary videoSummary) {
         // The video overload takes no A2Path from the caller. It always uses the bookmark menu
         // path for saving.
         SavedPostUtil.save(context, null, account, edition, videoSummary, SavedPostUtil.getBookmarkMenuExtendedPath(true));
     }
 
     @Override // com.google.apps.dots.android.modules.saved.SavedPostUtilBridge
-    public final void saveOrSnooze$ar$ds$5bf26424_0(Context context, Account account, DotsShared$PostSummary postSummary, A2Path a2Path) {
+    public final void saveOrSnooze(Context context, Account account, DotsShared$PostSummary postSummary, A2Path a2Path) {
         SavedPostUtil.save(context, null, account, postSummary, a2Path);
     }
 
     @Override // com.google.apps.dots.android.modules.saved.SavedPostUtilBridge
-    public final void saveOrSnooze$ar$ds$e961888b_0(Context context, Account account, Edition edition, DotsShared$WebPageSummary webPageSummary, A2Path a2Path) {
+    public final void saveOrSnooze(Context context, Account account, Edition edition, DotsShared$WebPageSummary webPageSummary, A2Path a2Path) {
         SavedPostUtil.save(context, null, account, edition, webPageSummary, a2Path);
     }
 
@@ -57,18 +57,18 @@ public final class SavedPostUtilBridgeImpl implements SavedPostUtilBridge {
     }
 
     @Override // com.google.apps.dots.android.modules.saved.SavedPostUtilBridge
-    public final void unsave$ar$ds(Context context, Account account, Edition edition, DotsShared$VideoSummary videoSummary) {
+    public final void unsave(Context context, Account account, Edition edition, DotsShared$VideoSummary videoSummary) {
         // Unsaving a video always uses the bookmark menu path built with false.
         SavedPostUtil.unsave(context, null, account, edition, videoSummary, SavedPostUtil.getBookmarkMenuExtendedPath(false));
     }
 
     @Override // com.google.apps.dots.android.modules.saved.SavedPostUtilBridge
-    public final void unsave$ar$ds$14ff72bc_0(Context context, Account account, DotsShared$PostSummary postSummary, A2Path a2Path) {
+    public final void unsave(Context context, Account account, DotsShared$PostSummary postSummary, A2Path a2Path) {
         SavedPostUtil.unsave(context, null, account, postSummary, a2Path);
     }
 
     @Override // com.google.apps.dots.android.modules.saved.SavedPostUtilBridge
-    public final void unsave$ar$ds$b184435_0(Context context, Account account, Edition edition, DotsShared$WebPageSummary webPageSummary, A2Path a2Path) {
+    public final void unsave(Context context, Account account, Edition edition, DotsShared$WebPageSummary webPageSummary, A2Path a2Path) {
         SavedPostUtil.unsave(context, null, account, edition, webPageSummary, a2Path);
     }
 }
