@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 
 /**
  * A context fence as the awareness client sends it: its type, the sub-fences of an AND, and the
- * screen, phone lock and network-state fences it holds (field numbers as in the nano form).
+ * time, screen, phone lock and network-state fences it holds (field numbers as in the nano form).
  */
 public final class ContextFence extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final ContextFence DEFAULT_INSTANCE = new ContextFence();
@@ -17,6 +17,7 @@ public final class ContextFence extends GeneratedMessageLite implements MessageL
   public int bitField0_;
   public int type_;
   public Internal$ProtobufList fenceList_ = emptyProtobufList();
+  public TimeFence timeFence_;
   public ScreenFence screenFence_;
   public PhoneLockFence phoneLockFence_;
   public NetworkStateFence networkStateFence_;
@@ -38,11 +39,11 @@ public final class ContextFence extends GeneratedMessageLite implements MessageL
       case 2:
         {
           Object[] objects = new Object[] {
-              "bitField0_", "type_", "fenceList_", ContextFence.class, "screenFence_",
-              "phoneLockFence_", "networkStateFence_"};
+              "bitField0_", "type_", "fenceList_", ContextFence.class, "timeFence_",
+              "screenFence_", "phoneLockFence_", "networkStateFence_"};
           return newMessageInfo(DEFAULT_INSTANCE,
-              "\001\005\000\001\001\014\005\000\001\000"
-                  + "\001\u1004\000\002\033\007\u1009\005\011\u1009\007\014\u1009\012",
+              "\001\006\000\001\001\014\006\000\001\000"
+                  + "\001\u1004\000\002\033\003\u1009\002\007\u1009\005\011\u1009\007\014\u1009\012",
               objects);
         }
       case 3:

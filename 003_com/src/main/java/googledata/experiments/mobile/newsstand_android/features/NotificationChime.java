@@ -13,9 +13,13 @@ public final class NotificationChime implements Supplier {
   }
 
   /**
-   * Static shortcuts cover seven of the ten flags. enableChimeLocalNotifications,
-   * enableGnpRegistration and notificationGroupThreshold need INSTANCE.get().
+   * Static shortcuts cover eight of the ten flags. enableGnpRegistration and
+   * notificationGroupThreshold need INSTANCE.get().
    */
+  public static boolean enableChimeLocalNotifications() {
+    return INSTANCE.get().enableChimeLocalNotifications();
+  }
+
   public static boolean enableChimePeriodicRegistrationWithClientConfigRefresh() {
     return INSTANCE.get().enableChimePeriodicRegistrationWithClientConfigRefresh();
   }

@@ -87,6 +87,12 @@ public final class Preconditions {
         }
     }
 
+    public static void checkState(boolean expression, String messageTemplate, Object... messageArgs) {
+        if (!expression) {
+            throw new IllegalStateException(String.format(messageTemplate, messageArgs));
+        }
+    }
+
     public static void checkMainThread(String message) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException(message);

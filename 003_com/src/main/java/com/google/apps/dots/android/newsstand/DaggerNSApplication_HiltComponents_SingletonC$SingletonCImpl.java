@@ -763,6 +763,8 @@ import com.google.apps.dots.android.newsstand.readnow.HomeTabBridgeImpl_Factory$
 import com.google.apps.dots.android.newsstand.readnow.ReadNowListFactory_Factory;
 import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl;
 import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl_Factory;
+import com.google.apps.dots.android.modules.service.BriefingServiceHelper;
+import com.google.apps.dots.android.newsstand.service.BriefingServiceHelperImpl_Factory;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate_Factory$InstanceHolder;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
@@ -2019,6 +2021,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
   Provider scheduledTaskServiceHandlerImplProvider;
 
   Provider syncerServiceDelegateProvider;
+  Provider briefingServiceHelperImplProvider;
 
   Provider syncerIntentBuilderFactoryProvider;
 
@@ -4421,6 +4424,7 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
         this.imagePagerIntentFactoryImplProvider = SingleCheck.provider(ImagePagerIntentFactoryImpl_Factory$InstanceHolder.INSTANCE);
         this.settingsKeysProvider = DoubleCheck.provider(new SettingsKeys_Factory(this.getApplicationContextProvider));
         this.syncerServiceDelegateProvider = DoubleCheck.provider(SyncerServiceDelegate_Factory$InstanceHolder.INSTANCE);
+        this.briefingServiceHelperImplProvider = DoubleCheck.provider(new BriefingServiceHelperImpl_Factory(this.resourceConfigUtilImplProvider, this.pushMessageActionDirectorProvider, this.nSConnectivityManagerProvider, this.getApplicationContextProvider, this.preferencesImplProvider, this.chimeLocalNotificationSenderProvider, this.clientStreamzProvider));
         this.usePackagedAssetsProvider = SingleCheck.provider(new MainGNewsModule_UsePackagedAssetsFactory(this.getResourcesProvider));
         this.syncedFileProvideletProvider = SingleCheck.provider(new SyncedFileProvidelet_Factory(this.usePackagedAssetsProvider, this.nSStoreImplProvider));
         this.provideWorkerFactoryProvider = new ChimeModule_ProvideWorkerFactoryFactory(this.preferencesImplProvider, this.configUtilImplProvider, this.provideGnpRegistrationApiFutureAdapterProvider, this.clientStreamzProvider, this.nSNotificationsInteractorProvider);
@@ -5394,6 +5398,11 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
   @Override
   public final SyncerServiceDelegate getSyncerServiceDelegate() {
     return (SyncerServiceDelegate) syncerServiceDelegateProvider.get();
+  }
+
+  @Override
+  public final BriefingServiceHelper getBriefingServiceHelper() {
+    return (BriefingServiceHelper) briefingServiceHelperImplProvider.get();
   }
 
   @Override

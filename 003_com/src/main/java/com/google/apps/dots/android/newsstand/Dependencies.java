@@ -63,6 +63,7 @@ import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker;
 import com.google.apps.dots.android.newsstand.primes.NSPrimes;
+import com.google.apps.dots.android.modules.service.BriefingServiceHelper;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
@@ -191,6 +192,8 @@ public interface Dependencies {
   SnackbarUtil getSnackbarUtil();
 
   SyncerServiceDelegate getSyncerServiceDelegate();
+
+  BriefingServiceHelper getBriefingServiceHelper();
 
   UriDispatcher getUriDispatcher();
 

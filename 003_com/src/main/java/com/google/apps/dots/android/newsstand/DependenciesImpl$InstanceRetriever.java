@@ -139,6 +139,7 @@ import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker
 import com.google.apps.dots.android.newsstand.preference.SettingsKeys;
 import com.google.apps.dots.android.newsstand.primes.NSPrimes;
 import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl;
+import com.google.apps.dots.android.modules.service.BriefingServiceHelper;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
 import com.google.apps.dots.android.newsstand.util.CardFollowingUtilImpl;
@@ -477,6 +478,8 @@ public interface DependenciesImpl$InstanceRetriever {
     SyncerIntentBuilderBridge$Factory getSyncerIntentBuilderBridgeFactory();
 
     SyncerServiceDelegate getSyncerServiceDelegate();
+
+    BriefingServiceHelper getBriefingServiceHelper();
 
     /**
      * One of two time sources exposed here, alongside getTimeSource. This interface does not tie

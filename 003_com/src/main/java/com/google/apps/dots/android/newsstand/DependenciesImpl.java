@@ -177,6 +177,7 @@ import com.google.apps.dots.android.newsstand.provider.NSContentUris;
 import com.google.apps.dots.android.newsstand.reading.RecentlyReadHelper;
 import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl;
 import com.google.apps.dots.android.newsstand.server.SubscriptionUtilImpl;
+import com.google.apps.dots.android.modules.service.BriefingServiceHelper;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
 import com.google.apps.dots.android.newsstand.sync.DefaultPinner;
@@ -921,6 +922,11 @@ public final class DependenciesImpl implements Dependencies {
 
   public final SyncerServiceDelegate getSyncerServiceDelegate() {
     return ((DependenciesImpl$InstanceRetriever) stingSingletons.get()).getSyncerServiceDelegate();
+  }
+
+  @Override
+  public final BriefingServiceHelper getBriefingServiceHelper() {
+    return ((DependenciesImpl$InstanceRetriever) stingSingletons.get()).getBriefingServiceHelper();
   }
 
   public final AndroidWrappers$SystemClockWrapper getSystemClockWrapper() {

@@ -226,6 +226,7 @@ import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl;
 import com.google.apps.dots.android.newsstand.navigation.AppNavigation;
 import com.google.apps.dots.android.newsstand.saved.ArticleLibraryHelperClient;
 import com.google.apps.dots.android.newsstand.share.ShareHelper;
+import com.google.apps.dots.android.modules.service.BriefingServiceHelper;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
 import com.google.apps.dots.android.newsstand.sync.Pinner;
@@ -448,6 +449,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getStartupTiming, StartupTiming.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getStorageHelper, StorageHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncerServiceDelegate, SyncerServiceDelegate.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getBriefingServiceHelper, BriefingServiceHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getFollowingUtil, FollowingUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncedFileProvidelet, SyncedFileProvidelet.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new SyncSettings(dependencies.getResourceConfigUtil().contentAuthority()), SyncSettings.class, null);

@@ -132,7 +132,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
         }
     }
 
-    final void setResultConsumedCallback(UnconsumedApiCalls.ResultConsumedCallback resultConsumedCallback) {
+    public final void setResultConsumedCallback(UnconsumedApiCalls.ResultConsumedCallback resultConsumedCallback) {
         synchronized (lock) {
             consumedCallback = resultConsumedCallback;
         }

@@ -28,7 +28,7 @@ public final class UnconsumedApiCalls {
           Boolean>()));
   private final ResultConsumedCallback mResultListener = new ResultListener(this);
 
-  interface ResultConsumedCallback {
+  public interface ResultConsumedCallback {
     void onConsumed(BasePendingResult<?> result);
   }
 

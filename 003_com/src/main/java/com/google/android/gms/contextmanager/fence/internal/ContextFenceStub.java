@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.awareness.fence.AwarenessFence;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.personalization.context.ContextFence;
+import com.google.personalization.context.ContextFence$Builder;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -26,6 +27,18 @@ public final class ContextFenceStub extends AwarenessFence {
 
     public ContextFenceStub(ContextFence fence) {
         this(fence.toByteArray());
+    }
+
+    /** A time fence's stub: its message wrapped as a context fence of type 4 (field 3). */
+    public static ContextFenceStub create(TimeFenceStub timeFence) {
+        ContextFence$Builder builder = (ContextFence$Builder) ContextFence.DEFAULT_INSTANCE.createBuilder();
+        builder.copyOnWrite();
+        ContextFence fence = (ContextFence) builder.instance;
+        fence.type_ = 4;
+        fence.bitField0_ |= 1;
+        fence.timeFence_ = timeFence.timeFenceProto;
+        fence.bitField0_ |= 4;
+        return new ContextFenceStub((ContextFence) builder.build());
     }
 
     /** The fence messages of the given stubs, in order (the sub-fences of an AND). */

@@ -12,7 +12,9 @@ import com.google.android.libraries.security.app.SaferPendingIntent;
  * where the platform defines it.
  */
 public final class NSSaferPendingIntent$MutablePendingIntentBuilder extends NSSaferPendingIntent$PendingIntentBuilder {
-    private int mutabilityFlags = 1;
+    public int mutabilityFlags = 1;
+    /** Set when every part of the intent may be filled in by the sender (nothing sets it). */
+    public boolean mutableEverything;
 
     public NSSaferPendingIntent$MutablePendingIntentBuilder(NSSaferPendingIntent$PendingIntentBuilder base) {
         super(base);
@@ -30,6 +32,11 @@ public final class NSSaferPendingIntent$MutablePendingIntentBuilder extends NSSa
         // The same flags value goes to fillUnsetProperties and to getActivity, so the intent is
         // prepared for exactly the flags it is created with.
         return PendingIntent.getActivity(this.context, requestCode, SaferPendingIntent.fillUnsetProperties(intent, flags, this.mutabilityFlags), flags, null);
+    }
+
+    public final PendingIntent getBroadcast(Intent intent) {
+        int flags = this.pendingIntentFlags;
+        return PendingIntent.getBroadcast(this.context, this.requestCode, SaferPendingIntent.fillUnsetProperties(intent, flags, this.mutabilityFlags), flags);
     }
 
     public final void mutableData$ar$ds() {

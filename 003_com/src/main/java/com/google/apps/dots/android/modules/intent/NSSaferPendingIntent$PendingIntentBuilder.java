@@ -3,8 +3,8 @@ package com.google.apps.dots.android.modules.intent;
 import android.content.Context;
 
 public class NSSaferPendingIntent$PendingIntentBuilder {
-    final Context context;
-    int pendingIntentFlags;
+    public final Context context;
+    public int pendingIntentFlags;
     public int requestCode;
 
     /**

@@ -113,6 +113,12 @@ public final class NotificationChannels {
     }
   }
 
+  /** The form that names the channel by number: the account's news channel, as above. */
+  public final void addChannelIdToNotificationForAccount$ar$ds$ar$edu(
+      int channel, Account account, NotificationCompat$Builder builder) {
+    addChannelIdToNotificationForAccount$ar$ds(account, builder);
+  }
+
   /** The older form: posts the builder's notification to the account's news channel and returns it. */
   public final <B extends NotificationCompat$Builder> B addChannelIdToNotificationForAccount(
       NotificationChannelEnum channel, Account account, B builder) {

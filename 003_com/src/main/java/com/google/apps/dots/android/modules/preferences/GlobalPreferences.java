@@ -193,6 +193,8 @@ public interface GlobalPreferences {
 
   boolean getShowedAuthActivity();
 
+  boolean hasClearedMagazineData();
+
   void setShowedAuthActivity$ar$ds();
 
   default void setShowedAuthActivity() {

@@ -17,6 +17,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.Arrays;
+import java.util.List;
 
 /** Helper methods for reading RLZ data and sending RLZ pings. */
 public final class RlzAccessors {
@@ -59,6 +61,22 @@ public final class RlzAccessors {
           .log("Unable to read system property");
     }
     return systemProperty;
+  }
+
+  /**
+   * The program's access points (app open, first favorite) that the device's RLZ allowlist names,
+   * when the device has a brand code: the preinstall partner's; empty otherwise.
+   */
+  public static List<String> getPreinstallAccessPoints(Context context) {
+    String brandCode = getSystemProperty("ro.com.google.rlzbrandcode");
+    List<String> accessPoints = new ArrayList<>(getAccessPointAllowlist());
+    if (Platform.stringIsNullOrEmpty(brandCode) || accessPoints.isEmpty()) {
+      return new ArrayList<>();
+    }
+    accessPoints.retainAll(Arrays.asList(
+        context.getString(R.string.rlz_access_point_app_open),
+        context.getString(R.string.rlz_access_point_first_favorite)));
+    return accessPoints;
   }
 
   /**

@@ -38,6 +38,12 @@ public abstract class FifeTransform$Builder {
     return this;
   }
 
+  /** A square rendition: the given size as both width and height. */
+  public final void setSquare$ar$ds(int size) {
+    setWidth$ar$ds$1237cfb6_0(size);
+    setHeight$ar$ds$dba2d015_0(size);
+  }
+
   /**
    * Sets the bottom crop edge as a fraction of the image height (crop64 units are 1/65535 of it);
    * a fraction of 1 or more keeps the full height.

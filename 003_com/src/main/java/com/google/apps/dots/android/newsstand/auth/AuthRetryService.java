@@ -73,6 +73,21 @@ public class AuthRetryService extends JobService {
         accountManager.global().setAuthRetryAttempts(0);
     }
 
+    /**
+     * Schedules the background auth retry: only with a current account when one is required, and
+     * past a pending retry's backoff when that is to be ignored.
+     */
+    public static void scheduleIfNeeded(Context context, boolean ignoreBackoff, boolean requireExistingAccount) {
+        Preferences prefs = (Preferences) NSInject.get(Preferences.class);
+        if (requireExistingAccount && prefs.global().getCurrentAccount() == null) {
+            return;
+        }
+        if (ignoreBackoff) {
+            clearRetryState(prefs);
+        }
+        scheduleAuthRetry(context);
+    }
+
     public static void scheduleAuthRetry(Context context) {
         Preferences accountManager = (Preferences) NSInject.get(Preferences.class);
         // At most one retry is tracked at a time; a stored scheduled time means one is pending.

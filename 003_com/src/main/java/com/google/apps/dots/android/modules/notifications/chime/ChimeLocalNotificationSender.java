@@ -9,6 +9,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import com.google.apps.dots.android.modules.model.ProtoEnum$MessageType;
+import com.google.apps.dots.android.modules.notifications.BriefingNotificationContent;
 import com.google.apps.dots.android.modules.notifications.NotificationChannels;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.streamz.ClientStreamz;
@@ -138,5 +139,45 @@ public final class ChimeLocalNotificationSender {
     // The count is incremented right after the call returns, even when the send was skipped for a
     // signed-out account and whether or not the queued send later succeeds.
     clientStreamz.incrementLocalNotificationCount("RefreshNotification", "chime");
+  }
+  /**
+   * Sends the daily briefing as a local notification on the current account's hashed channel: its
+   * title and subtitle, under the briefing's notification id; then counts it.
+   */
+  public final void sendBriefingNotification(BriefingNotificationContent content) {
+    AndroidSdkMessage$Builder notification =
+        (AndroidSdkMessage$Builder) AndroidSdkMessage.DEFAULT_INSTANCE.createBuilder();
+    AndroidSdkMessage$Channel$Builder channel =
+        (AndroidSdkMessage$Channel$Builder) AndroidSdkMessage$Channel.DEFAULT_INSTANCE.createBuilder();
+    String channelId =
+        NotificationChannels.getHashedChannelId$ar$edu$ar$ds(
+            preferences.global().getCurrentAccount());
+    channel.copyOnWrite();
+    AndroidSdkMessage$Channel channelInstance = (AndroidSdkMessage$Channel) channel.instance;
+    channelId.getClass();
+    channelInstance.bitField0_ |= 1;
+    channelInstance.channelId_ = channelId;
+    notification.copyOnWrite();
+    AndroidSdkMessage message = (AndroidSdkMessage) notification.instance;
+    message.channel_ = (AndroidSdkMessage$Channel) channel.build();
+    message.bitField0_ |= 0x800;
+    if (content.title != null) {
+      message.bitField0_ |= 1;
+      message.title_ = content.title;
+    }
+    if (content.subtitle != null) {
+      message.bitField0_ |= 2;
+      message.text_ = content.subtitle;
+    }
+    AndroidSdkMessage._$$Nest$msetDestinationUrl$ar$ds(message);
+    sendNotification$ar$ds(
+        resources.getString(R.string.briefing_notification_id),
+        "gnews_notification_default",
+        (AndroidSdkMessage) notification.build(),
+        Timeout.infinite(),
+        ProtoEnum$MessageType.LOCAL_BRIEFING.name(),
+        /* extra= */ null,
+        /* notificationCallback= */ null);
+    clientStreamz.incrementLocalNotificationCount("briefing", "chime");
   }
 }

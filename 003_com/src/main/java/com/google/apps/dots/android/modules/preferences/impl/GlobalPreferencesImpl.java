@@ -503,6 +503,12 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
         return prefStoreWrapper.getBoolean("has360Launched", false) || prefStoreWrapper.getBoolean("hasAppLaunched", false) || prefStoreWrapper.getBoolean("hasClearedMagazinesData", false);
     }
 
+    /** Whether the older magazines app's data was cleared on this device when it was replaced. */
+    @Override
+    public final boolean hasClearedMagazineData() {
+        return this.prefStoreWrapper.getBoolean("hasClearedMagazinesData", false);
+    }
+
     @Override
     public final boolean hasPendingAuthRetry() {
         return this.prefStoreWrapper.getBoolean("hasPendingAuthRetry", false);
