@@ -226,6 +226,11 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
         return ExperimentalFeatureUtils.isSplashScreenForAndroidSEnabled();
     }
 
+    /** Whether this activity shows the home itself (splash mode) rather than opening HomeActivity. */
+    public static boolean isHomeActivity() {
+        return ExperimentalFeatureUtils.isSplashScreenForAndroidSEnabled();
+    }
+
     protected final void completeFlow(boolean z) {
         setStartActivityMilestone("Success");
         // A successful flow ends first-launch status.

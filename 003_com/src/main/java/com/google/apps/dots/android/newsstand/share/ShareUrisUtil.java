@@ -166,6 +166,9 @@ public final class ShareUrisUtil implements ShareUrisUtilShim {
       .appendPath("editions")
       .build();
 
+  /** A magazine title's issues, by its app family id: the editions route, which opens that id. */
+  public static final Uri MAGAZINE_TITLE_ISSUES_BASE_URI = EDITION_BASE_URI;
+
   public static final Uri NAVIGATION_NOTIFICATION_HISTORY_EDITION_URL =
       new Uri.Builder()
           .scheme("http")
