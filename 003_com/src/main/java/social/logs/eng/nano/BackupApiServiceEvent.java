@@ -6,50 +6,60 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 
 import java.io.IOException;
 
+/**
+ * A call to the backup API service: the request and its error.
+ */
 public final class BackupApiServiceEvent extends ExtendableMessageNano<BackupApiServiceEvent> {
-  private static volatile BackupApiServiceEvent[] _emptyArray;
+    public int eventRequest = Integer.MIN_VALUE;
+    public int eventError = Integer.MIN_VALUE;
 
-  public static BackupApiServiceEvent[] emptyArray() {
-    if (_emptyArray == null) {
-      synchronized (BackupApiServiceEvent.class) {
-        if (_emptyArray == null) {
-          _emptyArray = new BackupApiServiceEvent[0];
-        }
-      }
+    public BackupApiServiceEvent() {
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
-    return _emptyArray;
-  }
 
-  public BackupApiServiceEvent() {
-    unknownFieldData = null;
-    cachedSize = -1;
-  }
-
-  @Override
-  public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-    super.writeTo(output);
-  }
-
-  @Override
-  protected int computeSerializedSize() {
-    int size = super.computeSerializedSize();
-    return size;
-  }
-
-  @Override
-  public BackupApiServiceEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
-    while (true) {
-      int tag = input.readTag();
-      switch (tag) {
-        case 0:
-          return this;
-        default: {
-          if (!super.storeUnknownField(input, tag)) {
-            return this;
-          }
-          break;
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        if (eventRequest != Integer.MIN_VALUE) {
+            output.writeInt32(1, eventRequest);
         }
-      }
+        if (eventError != Integer.MIN_VALUE) {
+            output.writeInt32(2, eventError);
+        }
+        super.writeTo(output);
     }
-  }
+
+    @Override
+    protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (eventRequest != Integer.MIN_VALUE) {
+            size += CodedOutputByteBufferNano.computeInt32Size(1, eventRequest);
+        }
+        if (eventError != Integer.MIN_VALUE) {
+            size += CodedOutputByteBufferNano.computeInt32Size(2, eventError);
+        }
+        return size;
+    }
+
+    @Override
+    public BackupApiServiceEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    eventRequest = input.readInt32();
+                    break;
+                case 16:
+                    eventError = input.readInt32();
+                    break;
+                default:
+                    if (!super.storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
 }

@@ -6,50 +6,60 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 
 import java.io.IOException;
 
+/**
+ * A signed-out experiment and its value.
+ */
 public final class SignedOutExperimentEvent extends ExtendableMessageNano<SignedOutExperimentEvent> {
-  private static volatile SignedOutExperimentEvent[] _emptyArray;
+    public int experimentType = Integer.MIN_VALUE;
+    public int experimentValue = Integer.MIN_VALUE;
 
-  public static SignedOutExperimentEvent[] emptyArray() {
-    if (_emptyArray == null) {
-      synchronized (SignedOutExperimentEvent.class) {
-        if (_emptyArray == null) {
-          _emptyArray = new SignedOutExperimentEvent[0];
-        }
-      }
+    public SignedOutExperimentEvent() {
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
-    return _emptyArray;
-  }
 
-  public SignedOutExperimentEvent() {
-    unknownFieldData = null;
-    cachedSize = -1;
-  }
-
-  @Override
-  public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-    super.writeTo(output);
-  }
-
-  @Override
-  protected int computeSerializedSize() {
-    int size = super.computeSerializedSize();
-    return size;
-  }
-
-  @Override
-  public SignedOutExperimentEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
-    while (true) {
-      int tag = input.readTag();
-      switch (tag) {
-        case 0:
-          return this;
-        default: {
-          if (!super.storeUnknownField(input, tag)) {
-            return this;
-          }
-          break;
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        if (experimentType != Integer.MIN_VALUE) {
+            output.writeInt32(1, experimentType);
         }
-      }
+        if (experimentValue != Integer.MIN_VALUE) {
+            output.writeInt32(2, experimentValue);
+        }
+        super.writeTo(output);
     }
-  }
+
+    @Override
+    protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (experimentType != Integer.MIN_VALUE) {
+            size += CodedOutputByteBufferNano.computeInt32Size(1, experimentType);
+        }
+        if (experimentValue != Integer.MIN_VALUE) {
+            size += CodedOutputByteBufferNano.computeInt32Size(2, experimentValue);
+        }
+        return size;
+    }
+
+    @Override
+    public SignedOutExperimentEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    experimentType = input.readInt32();
+                    break;
+                case 16:
+                    experimentValue = input.readInt32();
+                    break;
+                default:
+                    if (!super.storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
 }

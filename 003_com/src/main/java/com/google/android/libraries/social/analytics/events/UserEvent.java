@@ -75,4 +75,12 @@ public final class UserEvent implements AnalyticsEvent {
         this.visualElementIndex == null ? "" : String.valueOf(this.visualElementIndex),
         this.visualElementPath.toString());
   }
+
+  public int getUserAction() {
+    return userAction;
+  }
+
+  public VisualElementPath getVisualElementPath() {
+    return visualElementPath;
+  }
 }

@@ -33,4 +33,9 @@ public class VisualElement implements Serializable {
   public String toString() {
     return getClass().getSimpleName() + "(" + tag + ")";
   }
+
+  /** The element's id: its tag's. */
+  public Integer getVisualElementId() {
+    return tag.id;
+  }
 }

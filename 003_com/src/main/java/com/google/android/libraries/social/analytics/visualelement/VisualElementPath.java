@@ -61,4 +61,8 @@ public final class VisualElementPath implements Serializable {
   public String toString() {
     return visualElements.toString();
   }
+
+  public final List<VisualElement> getVisualElements() {
+    return visualElements;
+  }
 }

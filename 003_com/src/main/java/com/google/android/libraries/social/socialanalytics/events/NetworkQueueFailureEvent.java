@@ -1,0 +1,20 @@
+package com.google.android.libraries.social.socialanalytics.events;
+
+import com.google.android.libraries.social.analytics.AnalyticsEvent;
+
+/** A network queue item that failed, or that the user canceled. */
+public final class NetworkQueueFailureEvent implements AnalyticsEvent {
+    public int itemType;
+    public int numAttempts;
+    public int numPhotos;
+    public int numPhotosUploaded;
+    public int numVideos;
+    public int numVideosUploaded;
+    public int numProcessed;
+    public int timeDurationMs;
+    public boolean userCanceled;
+
+    @Override
+    public void onRecord$ar$ds() {
+    }
+}
