@@ -43,6 +43,28 @@ public class UserAwareViewPager extends ViewPager {
   }
 
   /**
+   * Lets only the current page's view of this id take focus; with requestFocus, that view takes it
+   * (and accessibility services hear of it).
+   */
+  public void restrictFocusToCurrentItem(int viewId, boolean requestFocus) {
+    int current = getCurrentItem();
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      View target = child.findViewById(viewId);
+      if (target == null) {
+        continue;
+      }
+      Integer position = getChildViewPosition(child);
+      boolean isCurrent = position != null && position == current;
+      target.setFocusable(isCurrent);
+      if (isCurrent && requestFocus) {
+        target.requestFocus();
+        target.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_FOCUSED);
+      }
+    }
+  }
+
+  /**
    * A page listener that knows whether the selection came from the user: a page chosen while the
    * user drags (or settles from a drag) is the user's; one set in code is not.
    */

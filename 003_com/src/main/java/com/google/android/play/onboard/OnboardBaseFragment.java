@@ -1,0 +1,102 @@
+package com.google.android.play.onboard;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.google.android.play.R;
+
+/**
+ * An onboarding page fragment that keeps its state as one parcelable {@link State}: the state is
+ * saved under the fragment's key, restored with its views, and each change is told to
+ * {@link #onStateChanged}.
+ */
+public abstract class OnboardBaseFragment<T extends OnboardBaseFragment.State> extends Fragment {
+  private final String stateKey;
+  private T state;
+
+  protected OnboardBaseFragment(T defaultState, String stateKey) {
+    this.state = defaultState;
+    this.stateKey = stateKey;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null && savedInstanceState.containsKey(stateKey)) {
+      savedInstanceState.setClassLoader(getClass().getClassLoader());
+      state = (T) savedInstanceState.getParcelable(stateKey);
+    }
+  }
+
+  @Override
+  public void onViewStateRestored(Bundle savedInstanceState) {
+    super.onViewStateRestored(savedInstanceState);
+    // The views now stand: the current state is told to them as the first one.
+    onStateChanged(null, state);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putParcelable(stateKey, state);
+  }
+
+  public State getState() {
+    return state;
+  }
+
+  /** Moves to a new state; an equal state changes nothing. */
+  protected void changeState(T newState) {
+    if (newState == null ? state == null : newState.equals(state)) {
+      return;
+    }
+    T oldState = state;
+    state = newState;
+    if (getView() != null) {
+      onStateChanged(oldState, newState);
+    }
+  }
+
+  /** Called with each new state while the views stand; {@code oldState} is null the first time. */
+  protected void onStateChanged(T oldState, T newState) {}
+
+  public View getRootView() {
+    return getView();
+  }
+
+  /** The colour of the app being onboarded. */
+  public int getAppColor() {
+    return getResources().getColor(R.color.app_color_material);
+  }
+
+  /** Runs the runnable after the pending layout, unless the views are gone by then. */
+  protected void safelyPost(final Runnable runnable) {
+    final View view = getView();
+    if (view == null) {
+      return;
+    }
+    view.post(new Runnable() {
+      @Override
+      public void run() {
+        if (isAdded() && getView() == view) {
+          runnable.run();
+        }
+      }
+    });
+  }
+
+  /** A fragment's state: what its pages show, kept across configuration changes. */
+  public abstract static class State implements Parcelable {
+    protected State() {}
+
+    protected State(Parcel in) {}
+
+    @Override
+    public int describeContents() {
+      return 0;
+    }
+  }
+}
