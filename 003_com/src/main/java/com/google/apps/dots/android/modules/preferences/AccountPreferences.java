@@ -56,6 +56,9 @@ public interface AccountPreferences {
 
   String getN2Mixer();
 
+  /** The mixer the related videos are asked of (the server picks one when empty). */
+  String getRelatedVideosMixerId();
+
   String getAuthToken();
 
   String getCustomUrlParams();

@@ -56,6 +56,9 @@ public enum ServerUris$BasePaths {
     RECENT_SHARES("recent-shares", ServerUris$PathType.PERSONAL, false),
     RECOMMENDED_RELATED_POSTS("recommended-related/posts", ServerUris$PathType.PERSONAL, false),
     RELATED_POSTS("related/posts", ServerUris$PathType.PERSONAL, false),
+    // The related videos of a video (query parameters id, mixerId, context); no file gives this path, so it is
+    // named after RELATED_POSTS.
+    RELATED_VIDEOS("related/videos", ServerUris$PathType.PERSONAL, false),
     SAVED("saved", ServerUris$PathType.PERSONAL, false),
     SEARCH_ALL("search-all", ServerUris$PathType.PERSONAL, true),
     SEARCH_POSTS("search-posts", ServerUris$PathType.PERSONAL, false),

@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
-import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl$$ExternalSyntheticLambda6;
+import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl$$ExternalSyntheticLambda24;
 import com.google.apps.dots.android.newsstand.datasource.EditionCardListImpl;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
@@ -77,8 +77,8 @@ public class RelatedVideosEdition extends CollectionEdition {
         // The key is this edition. Editions with equal protos therefore share one cached card
         // list.
         DataSourcesCache$Key key = DataSourcesCache$Key.forInstance(EditionCardListImpl.class, this);
-        DataSourcesCacheImpl$$ExternalSyntheticLambda6 cardListFactory =
-                new DataSourcesCacheImpl$$ExternalSyntheticLambda6(dataSourcesCache, this);
+        DataSourcesCacheImpl$$ExternalSyntheticLambda24 cardListFactory =
+                new DataSourcesCacheImpl$$ExternalSyntheticLambda24(dataSourcesCache, this);
         return (EditionCardListImpl) dataSourcesCache.get(key, new DataSourcesCache$$ExternalSyntheticLambda2(cardListFactory));
     }
 

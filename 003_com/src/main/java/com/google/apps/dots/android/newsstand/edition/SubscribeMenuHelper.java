@@ -11,6 +11,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.ParameterizedAnalyticsEventProvider;
 import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
@@ -53,6 +54,16 @@ public final class SubscribeMenuHelper {
 
   public static boolean isStorePurchased(Edition edition) {
     return NSInject.get(SubscriptionUtilImpl.class).getLibrarySnapshot().isPurchased(edition);
+  }
+
+  /**
+   * Turns the app's notifications on or off for the token's account (the app's notification
+   * preference, as the notification buttons set it).
+   */
+  public static void modifyNotificationSubscription(NSActivity activity, String appId,
+      boolean subscribe, com.google.apps.dots.android.newsstand.async.AsyncToken token) {
+    NSDepend.pushMessageActionDirector()
+        .updateNotificationAppSubscription(token.account, appId, subscribe ? 1 : 0);
   }
 
   public static boolean isSubscribed(Edition edition) {

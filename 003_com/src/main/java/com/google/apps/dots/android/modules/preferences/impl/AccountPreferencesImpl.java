@@ -347,6 +347,11 @@ public final class AccountPreferencesImpl implements AccountPreferences {
   }
 
   @Override
+  public final String getRelatedVideosMixerId() {
+    return getString("RelatedVideosMixer", "");
+  }
+
+  @Override
   public final String getN2Mixer() {
     // When this test flag is on, any stored override is ignored.
     if (TestConfig.INSTANCE.get().enableSystemHealthForYouFeed()) {
