@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,8 @@ public class VideoAdActivityTest {
         .setPublisherShare(0.25f)
         .build();
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    // Without an ad config there is nothing to play: the builder refuses to build.
+    assertThrows(NullPointerException.class, () -> new VideoAdIntentBuilder(opener).build());
     Intent intent = new VideoAdIntentBuilder(opener)
         .setAdConfig(adConfig)
         .setReadingEdition(EditionUtil.VIDEO_HIGHLIGHTS_EDITION)
