@@ -21,6 +21,9 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
   public DotsClient$EditionProto$RelatedVideosEditionInfo relatedVideos_;
   public DotsClient$EditionProto$ArticleDrawerEditionInfo articleDrawer_;
   public DotsClient$EditionProto$CuratedTopicEditionInfo curatedTopic_;
+  // A pandemic edition's info (its location mid): no copy numbers it; 6, the number the lite and nano
+  // copies leave free between topic (5) and search posts (7), presence bit 0x20.
+  public DotsClient$EditionProto$PandemicInfo pandemicInfo_;
   // The publisher info edition's info: field 15 as the nano copy numbers it (presence bit 0x1000000).
   public DotsClient$EditionProto$PublisherInfoEditionInfo publisherInfo_;
   // Whether the edition may be downloaded (CollectionEdition reads it; no copy numbers it: 16, the
@@ -70,8 +73,8 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
         memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
         return null;
       case 2:
-        Object[] objArr = {"bitField0_", "type_", DotsClient$EditionProto$EditionType$EditionTypeVerifier.INSTANCE, "news_", "section_", "magazine_", "topic_", "searchPosts_", "relatedPosts_", "curatedTopic_", "articleTails_", "fcsDataSource_", "assistant_", "nativeStorePageInfo_", "relatedVideos_", "publisherInfo_", "downloadEnabled_", "downloadedOnly_", "topicPreviewInfo_", "articleDrawer_", "fireballFilterInfo_", "localTopicClusterInfo_", "catalogTitle_", "facetSelectorInfo_", "garamondPreviewInfo_", "title_"};
-        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0018\0\u0001\u0001\u0019\u0018\0\0\u0005\u0001\u180c\0\u0002\u1009\u0001\u0003\u1409\u0002\u0004\u1009\u0003\u0005\u1009\u0004\u0007\u1009\u0006\b\u1009\u0007\t\u1009\b\n\u1009\t\u000b\u1409\n\f\u1009\u000b\r\u1009\f\u000e\u1009\r\u000f\u1009\u0018\u0010\u1007\u000e\u0011\u1007\u000f\u0012\u1009\u0010\u0013\u1009\u0011\u0014\u1409\u0012\u0015\u1409\u0013\u0016\u1008\u0017\u0017\u1409\u0014\u0018\u1009\u0015\u0019\u1008\u0016", objArr);
+        Object[] objArr = {"bitField0_", "type_", DotsClient$EditionProto$EditionType$EditionTypeVerifier.INSTANCE, "news_", "section_", "magazine_", "topic_", "pandemicInfo_", "searchPosts_", "relatedPosts_", "curatedTopic_", "articleTails_", "fcsDataSource_", "assistant_", "nativeStorePageInfo_", "relatedVideos_", "publisherInfo_", "downloadEnabled_", "downloadedOnly_", "topicPreviewInfo_", "articleDrawer_", "fireballFilterInfo_", "localTopicClusterInfo_", "catalogTitle_", "facetSelectorInfo_", "garamondPreviewInfo_", "title_"};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0019\0\u0001\u0001\u0019\u0019\0\0\u0005\u0001\u180c\0\u0002\u1009\u0001\u0003\u1409\u0002\u0004\u1009\u0003\u0005\u1009\u0004\u0006\u1009\u0005\u0007\u1009\u0006\b\u1009\u0007\t\u1009\b\n\u1009\t\u000b\u1409\n\f\u1009\u000b\r\u1009\f\u000e\u1009\r\u000f\u1009\u0018\u0010\u1007\u000e\u0011\u1007\u000f\u0012\u1009\u0010\u0013\u1009\u0011\u0014\u1409\u0012\u0015\u1409\u0013\u0016\u1008\u0017\u0017\u1409\u0014\u0018\u1009\u0015\u0019\u1008\u0016", objArr);
       case 3:
         return new DotsClient$EditionProto();
       case 4:

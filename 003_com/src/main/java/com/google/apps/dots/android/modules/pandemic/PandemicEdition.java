@@ -69,8 +69,8 @@ public class PandemicEdition extends CollectionEdition {
     info.getClass();
     editionWithInfo.pandemicInfo_ = info;
     // This presence flag goes with pandemicInfo_ and is set together with the field so the info
-    // reads as present.
-    editionWithInfo.bitField0_ |= 0x100000;
+    // reads as present (0x100000 is the facet selector info's here).
+    editionWithInfo.bitField0_ |= 0x20;
     return (DotsClient$EditionProto) builder.build();
   }
 

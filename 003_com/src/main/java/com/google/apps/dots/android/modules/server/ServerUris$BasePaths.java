@@ -112,6 +112,13 @@ public enum ServerUris$BasePaths {
      * gives the path; it is named after the link type, as the ones above.
      */
     WORLD_CUP_TRACKER("world-cup-tracker", ServerUris$PathType.PERSONAL, false),
+    /**
+     * A place's pandemic posts (PandemicEdition's collection, the location mid appended as a path
+     * segment) and the video suggestions (VideoSuggestionsEdition's). No file gives these paths;
+     * they are named after the callers, as the ones above.
+     */
+    COVID_POSTS("covid-posts", ServerUris$PathType.PERSONAL, false),
+    VIDEO_SUGGESTIONS("video-suggestions", ServerUris$PathType.PERSONAL, false),
 
     // API paths
     ARTICLE_ACCESS("articleaccess", ServerUris$PathType.API, false),

@@ -267,6 +267,13 @@ public final class ServerUris implements UrlProvider {
     return ServerUris$BasePaths.WORLD_CUP_TRACKER.get(getUris(account));
   }
 
+  /** The pandemic posts of the place with the given location mid. */
+  public final String getCovidPosts(Account account, String locationMid) {
+    return ServerUris$BasePaths.COVID_POSTS.builder(getUris(account))
+        .appendPath(locationMid)
+        .toString();
+  }
+
   /** The headlines collection. */
   public final String getHeadlines(Account account) {
     return ServerUris$BasePaths.HEADLINES.get(getUris(account));

@@ -40,6 +40,9 @@ import com.google.apps.dots.android.newsstand.saved.BookmarksList;
 import com.google.apps.dots.android.newsstand.search.SearchList;
 import com.google.apps.dots.android.newsstand.reading.RecentlyReadList;
 import com.google.apps.dots.android.newsstand.sync.PinnedList;
+import com.google.apps.dots.android.newsstand.pandemic.PandemicList;
+import com.google.apps.dots.android.modules.pandemic.PandemicEdition;
+import com.google.apps.dots.android.modules.video.videomode.VideoSuggestionsEdition;
 import com.google.common.cache.Cache;
 import com.google.common.cache.LocalCache;
 import com.google.common.collect.ImmutableMap;
@@ -233,6 +236,18 @@ public final class DataSourcesCacheImpl extends DataSources implements EditionPr
   public final DataList getDataTransform(Edition edition) {
     return new SearchEditionTransform((BaseCollectionDataList)
         ((CollectionEdition) edition).getEditionCardList(appContext, account).dataList());
+  }
+
+  @Override
+  public final DataList covidList(Edition edition) {
+    DataSourcesCache$Key key = DataSourcesCache$Key.forInstance(PandemicList.class, edition);
+    return (DataList) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(
+        () -> new PandemicList(appContext, account, (PandemicEdition) edition)));
+  }
+
+  @Override
+  public final DataList videoSuggestionsList() {
+    return (DataList) editionCardList(new VideoSuggestionsEdition());
   }
 
   @Override

@@ -34,6 +34,7 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.EditionUtilShim;
 import com.google.apps.dots.android.modules.onback.RelatedPostsEdition;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.pandemic.PandemicEdition;
 import com.google.apps.dots.android.modules.saved.SavedEdition;
 import com.google.apps.dots.android.newsstand.edition.SearchEdition;
 import com.google.apps.dots.android.modules.section.SectionEdition;
@@ -162,9 +163,10 @@ public final class EditionUtil implements EditionUtilShim {
 
   @Override
   public DataList getCovidDataList(Context context, String regionId) {
-    // The region's posts come from the pandemic edition's feed, whose server path no file gives
-    // (PandemicEdition is not built): the list is empty.
-    return new DataList(BaseCardListVisitor.DEFAULT_PRIMARY_KEY);
+    // The region's posts are the pandemic edition's feed for the region's location mid.
+    return new PandemicEdition(regionId)
+        .getEditionCardList(context, NSInject.get(Preferences.class).getAccount())
+        .dataList();
   }
 
   @Override

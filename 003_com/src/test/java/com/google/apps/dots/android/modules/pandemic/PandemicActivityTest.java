@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.pandemic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -13,6 +14,9 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.newsstand.pandemic.PandemicList;
+import com.google.apps.dots.proto.CovidClient$ClientCovidRegion;
+import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import host.ProgramTestRunner;
@@ -60,5 +64,16 @@ public class PandemicActivityTest {
     // The servers are offline here: the global data never arrives and the loading view stays.
     assertNull(activity.globalCovidData);
     assertEquals(View.VISIBLE, activity.loadingView.getVisibility());
+
+    // A region chosen on the map shows the pandemic edition's posts for that region.
+    CovidClient$ClientCovidRegion region =
+        (CovidClient$ClientCovidRegion)
+            ((GeneratedMessageLite$Builder) CovidClient$ClientCovidRegion.DEFAULT_INSTANCE.createBuilder()).build();
+    region.id_ = "/m/place";
+    region.name_ = "Place";
+    activity.updateBottomSheet(region);
+    PandemicList posts = (PandemicList) activity.feedAdapter.dataList;
+    assertEquals("/m/place", ((PandemicEdition) posts.edition).getLocationMid());
+    assertTrue(posts.edition.readingCollectionUri(reader).endsWith("/covid-posts/%2Fm%2Fplace"));
   }
 }

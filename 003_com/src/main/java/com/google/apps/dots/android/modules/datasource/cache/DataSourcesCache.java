@@ -156,6 +156,10 @@ public abstract class DataSourcesCache implements TrimmableCache, DisposedOnAcco
 
   public abstract DataList combinedDenylistList();
 
+  public abstract DataList covidList(Edition pandemicEdition);
+
+  public abstract DataList videoSuggestionsList();
+
   public abstract DataList librarySnapshotList();
 
   public abstract DataList libraryV4List();
