@@ -23,6 +23,7 @@ import com.google.apps.dots.android.modules.util.DeviceUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.visualheaders.MediaHeaderController;
+import com.google.apps.dots.android.modules.compressedheader.CompressedHeaderController;
 import com.google.apps.dots.android.modules.widgets.sectionheader.SectionHeaderContainer;
 import com.google.apps.dots.android.modules.widgets.sectionheader.SectionHeaderController;
 import com.google.apps.dots.android.modules.widgets.sectionheader.SectionHeaderUtil;
@@ -149,6 +150,8 @@ public abstract class SectionHeaderListController {
 
   static {
     SUPPORTED_HEADER_TYPES.add(new MediaHeaderController());
+    // Compact headers (their view is the compressed header).
+    SUPPORTED_HEADER_TYPES.add(new CompressedHeaderController());
   }
 
   private final SectionHeaderContainer sectionHeaderContainer;
