@@ -1,15 +1,22 @@
 package com.google.android.libraries.bind.card;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.libraries.bind.R;
 import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Bound;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataException;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.DataObserver;
+import com.google.android.libraries.bind.data.DataView;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
 import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 import com.google.android.libraries.bind.util.Util;
+import com.google.android.libraries.bind.view.ViewHeap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -261,5 +268,132 @@ public abstract class CardGroup {
 
   public Data makeCardData(Data input) {
     throw null;
+  }
+
+  /// ***********************************************************************
+  // The card list builder's form: the group gives the builder's list its rows.
+
+  /** The row data key of a row's view generator. */
+  public static final int DK_VIEW_GENERATOR = R.id.CardGroup_viewGenerator;
+
+  private CardListBuilder listBuilder;
+
+  private final DataObserver listBuilderObserver = new DataObserver() {
+    @Override
+    public void onDataChanged(DataChange change) {
+      listBuilder.refresh();
+    }
+  };
+
+  /** The list the group's cards come from. */
+  public DataList list() {
+    return groupList;
+  }
+
+  public DataList groupList() {
+    return groupList;
+  }
+
+  void setGroupId(String groupId) {
+    this.groupId = groupId;
+  }
+
+  /** Refreshes the builder whenever the group's list changes, until unregistered. */
+  final void register(CardListBuilder listBuilder) {
+    Util.checkPrecondition(this.listBuilder == null);
+    this.listBuilder = listBuilder;
+    groupList.registerDataObserver(listBuilderObserver);
+  }
+
+  final void unregister() {
+    groupList.unregisterDataObserver(listBuilderObserver);
+    listBuilder = null;
+  }
+
+  /**
+   * The group's rows for the card list. A list that failed with no rows gives its error, or no
+   * rows when the group hides errors.
+   */
+  final List<Data> getRows() throws DataException {
+    DataList list = list();
+    if (list.lastRefreshException() != null && list.isEmpty()) {
+      if (hideOnError) {
+        return new ArrayList<>();
+      }
+      throw list.lastRefreshException();
+    }
+    List<Data> cards = new ArrayList<>(list.getCount());
+    for (int i = 0; i < list.getCount(); i++) {
+      cards.add(list.getData(i));
+    }
+    List<Data> rows = new ArrayList<>();
+    for (GroupRow row : makeRows(cards, -1)) {
+      rows.add(row.data);
+    }
+    return rows;
+  }
+
+  /** The rows the cards are shown in: by default, one card a row. */
+  protected List<GroupRow> makeRows(List<Data> cols, int controlCardRow) {
+    List<GroupRow> rows = new ArrayList<>(cols.size());
+    for (int i = 0; i < cols.size(); i++) {
+      final int position = i;
+      ViewGenerator generator = new ViewGenerator() {
+        @Override
+        public int getViewResId() {
+          return (Integer) list().getData(getMappedPosition(position)).get(viewResourceIdKey);
+        }
+
+        @Override
+        public View makeView(View reuseView, ViewGroup parent, ViewHeap viewHeap) {
+          return makeCardView(viewHeap, position, null);
+        }
+
+        @Override
+        public List<Object> getCardIds() {
+          List<Object> ids = new ArrayList<>();
+          ids.add(getCardId(position));
+          return ids;
+        }
+
+        @Override
+        public int getCardCount() {
+          return 1;
+        }
+      };
+      rows.add(new GroupRow(generator, makeRowData(i, generator)));
+    }
+    return rows;
+  }
+
+  /** A row's data: its id within the group, its view generator and the generator's layout. */
+  protected Data makeRowData(int row, ViewGenerator viewGenerator) {
+    Data rowData = new Data();
+    rowData.put(CardListBuilder.DK_ROW_ID, getGroupCardId("row" + row));
+    rowData.put(DK_VIEW_GENERATOR, viewGenerator);
+    rowData.put(BindAdapter.DK_VIEW_RES_ID, viewGenerator.getViewResId());
+    return rowData;
+  }
+
+  /** The id, within the group, of the card at a group position. */
+  public String getCardId(int position) {
+    return getGroupCardId(String.valueOf(list().getItemId(getMappedPosition(position))));
+  }
+
+  /** The list position that a group position shows; by default the same. */
+  protected int getMappedPosition(int position) {
+    return position;
+  }
+
+  /** The view of the card at a group position, bound to the card's data. */
+  protected View makeCardView(ViewHeap viewHeap, int position, ViewGroup.LayoutParams params) {
+    Data card = list().getData(getMappedPosition(position));
+    View view = viewHeap.get((Integer) card.get(viewResourceIdKey), null, params);
+    if (view instanceof DataView) {
+      ((DataView) view).onDataUpdated(card);
+    } else if (view instanceof Bound) {
+      ((Bound) view).updateBoundData(card);
+    }
+    return view;
   }
 }

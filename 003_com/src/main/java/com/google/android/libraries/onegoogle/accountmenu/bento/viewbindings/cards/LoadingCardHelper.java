@@ -1,15 +1,15 @@
 package com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards;
 
 import com.google.onegoogle.mobile.multiplatform.data.Image;
-import com.google.onegoogle.mobile.multiplatform.data.Image$OgImage;
+import com.google.onegoogle.mobile.multiplatform.data.OgImage;
 
 public final class LoadingCardHelper {
   public static final Image LOADING_IMAGE;
   public final ImageViewBinding$Updater imageUpdater;
 
   static {
-    Image$OgImage ogImage = new Image$OgImage(16);
-    Image image = new Image(ogImage);
+    OgImage ogImage = new OgImage(16);
+    Image image = ogImage;
     LOADING_IMAGE = image;
   }
 
