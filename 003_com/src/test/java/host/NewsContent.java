@@ -105,6 +105,25 @@ public final class NewsContent {
     return texts;
   }
 
+  /** The first visible text view under the view that shows the text, or null. */
+  public static View find(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
   /** Writes the message's wire form to the file of the given server path. */
   public static void write(File folder, String path, GeneratedMessageLite message) throws IOException {
     File file = new File(folder, path);

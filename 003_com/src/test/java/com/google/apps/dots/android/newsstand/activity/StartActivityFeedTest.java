@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.view.View;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
+import com.google.apps.dots.android.newsstand.reading.ArticleReadingActivity;
 import host.NewsContent;
 import host.ProgramTestRunner;
 import java.io.File;
@@ -94,5 +95,14 @@ public class StartActivityFeedTest {
     assertTrue(asked.toString(), asked.contains("GET /" + PERSONAL + "config"));
     assertTrue(asked.contains("GET /" + PERSONAL + "editions/" + HOME_APP));
     assertTrue(asked.contains("GET /" + PERSONAL + "sections/top"));
+
+    // A tap on a card opens the reader.
+    View card = NewsContent.find(screen, "Harbour bridge reopens");
+    while (!card.hasOnClickListeners()) {
+      card = (View) card.getParent();
+    }
+    card.performClick();
+    Intent reader = shadowOf(homeActivity).getNextStartedActivity();
+    assertEquals(ArticleReadingActivity.class.getName(), reader.getComponent().getClassName());
   }
 }
