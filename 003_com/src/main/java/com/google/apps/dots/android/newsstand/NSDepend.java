@@ -85,11 +85,12 @@ import unnamed.DefaultConfigProvider;
 import unnamed.DefaultRenderConfig;
 import unnamed.EditionProvider;
 import unnamed.EventBus;
-import unnamed.EditorFlagService;
 import unnamed.FeatureCheck;
 import unnamed.HomeSettings;
 import unnamed.UrlProvider;
 import unnamed.PlainViewportListener;
+import unnamed.FlagService;
+import unnamed.PreferencesFlagService;
 import unnamed.PreferencesUserPreferences;
 import unnamed.RenderConfig;
 import unnamed.UserPreferences;
@@ -225,6 +226,7 @@ import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl;
 import com.google.apps.dots.android.newsstand.navigation.AppNavigation;
 import com.google.apps.dots.android.newsstand.saved.ArticleLibraryHelperClient;
 import com.google.apps.dots.android.newsstand.share.ShareHelper;
+import com.google.apps.dots.android.modules.service.BriefingServiceHelper;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
 import com.google.apps.dots.android.newsstand.sync.Pinner;
@@ -447,6 +449,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getStartupTiming, StartupTiming.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getStorageHelper, StorageHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncerServiceDelegate, SyncerServiceDelegate.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getBriefingServiceHelper, BriefingServiceHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getFollowingUtil, FollowingUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncedFileProvidelet, SyncedFileProvidelet.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new SyncSettings(dependencies.getResourceConfigUtil().contentAuthority()), SyncSettings.class, null);
@@ -498,13 +501,13 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultRenderConfig::new, RenderConfig.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesUserPreferences(dependencies.getPrefs()), UserPreferences.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new AccountFeatureCheck(dependencies.getPrefs()), FeatureCheck.class, null);
-      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EditorFlagService::new, unnamed.FlagService.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(PlainViewportListener::new, ViewportListener.class, null);
       // The home's tab pager keeps its page when its toolbar pager is set up again.
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (HomeSettings) () -> false, HomeSettings.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultConfigProvider::new, ConfigProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EventBus::instance, EventBus.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.modules.flags.Flags::instance, Flags$FeatureFlags.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesFlagService(dependencies.getPrefs()), FlagService.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(ContentEditionService::new, ContentEditionService.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(ActivityComponent::new, ActivityComponent.class, null);
 
