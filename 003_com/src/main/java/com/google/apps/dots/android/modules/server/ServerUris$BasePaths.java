@@ -134,6 +134,7 @@ public enum ServerUris$BasePaths {
     // GCM (special hostname)
     GCM_DEVICE("device", ServerUris$PathType.GCM, true),
     GCM_SETTINGS("settings", ServerUris$PathType.GCM, true),
+    GCM_ACK("ack", ServerUris$PathType.GCM, false),
 
     // Push messages, special host name
     PUSH_MESSAGE_EVENTS("events", ServerUris$PathType.PUSH_MESSAGES, true);

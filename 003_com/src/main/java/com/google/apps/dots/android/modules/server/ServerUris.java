@@ -207,6 +207,13 @@ public final class ServerUris implements UrlProvider {
     return ServerUris$BasePaths.PREFS_RECOMMENDATIONS.get(getUris(account));
   }
 
+  /** Where a sync message's receipt is acknowledged: the GCM base's ack path, the message id and
+   * the device's push registration id. */
+  public final String getGcmAckUrl(Account account, String messageId, String gcmRegId) {
+    return ServerUris$BasePaths.GCM_ACK.builder(getUris(account)).appendPath(messageId)
+        .appendQueryParameter("regId", gcmRegId).toString();
+  }
+
   /**
    * One "entity" parameter is added per list element, in list order. An empty list leaves only
    * "q".

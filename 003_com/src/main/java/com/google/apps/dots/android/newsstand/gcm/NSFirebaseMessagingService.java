@@ -46,11 +46,15 @@ public class NSFirebaseMessagingService extends FirebaseMessagingService {
                 mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             }
         }
-        // The app payload is a base64-encoded DotsPushMessage$PushMessage under "nsPushMessage". Without it, the
-        // message is only identified as a Chime payload or logged as empty, and nothing else is
-        // done.
+        // The app payload is a base64-encoded DotsPushMessage$PushMessage under "nsPushMessage". Without it, a sync
+        // message is handed to its handler; any other message is only identified as a Chime payload or logged as
+        // empty.
         String pushMessageStr = message.getData().get("nsPushMessage");
         if (Platform.stringIsNullOrEmpty(pushMessageStr)) {
+            // A sync message carries its payload under "nsPayload" instead.
+            if (NewsstandSyncMessageHandler.handle(this, message.bundle)) {
+                return;
+            }
             String msg = message.getData().get("casp");
             byte[] rawData = message.bundle.getByteArray("rawData");
             String chimeMessageTypeStr = message.getData().get("chm");

@@ -6,22 +6,22 @@ import android.os.Bundle;
 import android.util.Base64;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics.event.SyncStartEvent;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
+import com.google.apps.dots.android.newsstand.analytics.trackable.SyncStartEvent;
 import com.google.apps.dots.android.modules.auth.AccountUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.SyncerIntentBuilder;
 import com.google.apps.dots.android.newsstand.service.SyncAdapterService;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.protos.dots.NSClient;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.util.Collections;
 import java.util.List;
-import com.google.apps.dots.proto.nano.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
 
 /** Contains methods to handle incoming Newsstand GCM sync messages. */
 public class NewsstandSyncMessageHandler {
@@ -41,8 +41,8 @@ public class NewsstandSyncMessageHandler {
     // The payload is a serialized NewsstandSyncMessage in Base64, decoded with the default flags.
     byte[] payloadBytes = Base64.decode(syncMessageJson.getBytes(), Base64.DEFAULT);
     try {
-      DotsShared.NewsstandSyncMessage oldSyncMessage =
-          DotsShared.NewsstandSyncMessage.parseFrom(payloadBytes);
+      NSClient.NewsstandSyncMessage oldSyncMessage =
+          NSClient.NewsstandSyncMessage.parseFrom(payloadBytes);
       LOGD.i("NewsstandSyncMessage: %s", ProtoUtil.toStringer(oldSyncMessage));
       List<Account> accounts = lookupAccountsForUserId(oldSyncMessage.getUserId());
       // With no match the loops below do nothing, so no sync starts and no ack is sent.
@@ -51,7 +51,7 @@ public class NewsstandSyncMessageHandler {
       }
 
       for (Account account : accounts) {
-        for (int operation : oldSyncMessage.operation) {
+        for (int operation : oldSyncMessage.getOperationList()) {
           SyncerIntentBuilder intentBuilder =
               (SyncerIntentBuilder) new SyncerIntentBuilder(context)
                   .setAccount(account)
@@ -67,7 +67,7 @@ public class NewsstandSyncMessageHandler {
               // A one-time full sync is requested only when exactly one account matched.
               // lookupAccountsForUserId returns at most one.
               if (accounts.size() == 1) {
-                new SyncStartEvent("requesting full sync on GCM", AsyncScope.userWriteToken(account))
+                new SyncStartEvent("requesting full sync on GCM")
                     .withoutView()
                     .track(false);
                 SyncAdapterService.requestOneTimeSync(account);
@@ -89,9 +89,9 @@ public class NewsstandSyncMessageHandler {
         ackGcmMessage(
             account,
             oldSyncMessage.getMessageId(),
-            NSDepend.prefs().getString("gcmRegistrationId"));
+            NSDepend.prefs().global().getGcmRegistrationId());
       }
-    } catch (InvalidProtocolBufferNanoException e) {
+    } catch (InvalidProtocolBufferMicroException e) {
       LOGD.e(e, "Trouble parsing NewsstandSyncMessage proto");
     }
     return true;
@@ -119,6 +119,6 @@ public class NewsstandSyncMessageHandler {
       return;
     }
     final String ackUrl = NSDepend.serverUris().getGcmAckUrl(account, messageId, gcmRegId);
-    NSDepend.nsClient().request(AsyncScope.userWriteToken(account), ackUrl, new byte[0]);
+    NSDepend.nsClient().request(NSAsyncScope.userWriteToken(account), ackUrl, new byte[0]);
   }
 }

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.navigation;
 import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
+import android.os.PowerManager;
 import android.os.ResultReceiver;
 
 import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
@@ -21,6 +22,8 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
   public Account account;
   public ResultReceiver resultReceiver;
   public boolean userRequested;
+  /** How long start() keeps the device awake for the sync to begin; 0 takes no wake lock. */
+  public long wakeLockTimeoutMillis;
 
   public SyncerIntentBuilder(Context context) {
     super(context);
@@ -59,6 +62,41 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
     action = "syncMyMagazines";
   }
 
+  public final SyncerIntentBuilder setAccount(Account account) {
+    this.account = account;
+    return this;
+  }
+
+  /** Holds a partial wake lock for the given time from start(), so the sync can begin asleep. */
+  public final SyncerIntentBuilder wakeful(long timeoutMillis) {
+    wakeLockTimeoutMillis = timeoutMillis;
+    return this;
+  }
+
+  /** Refreshes the account's client config (the syncer's config action). */
+  public final SyncerIntentBuilder syncConfig() {
+    action = "syncConfig";
+    return this;
+  }
+
+  /** The my-magazines sync a push message asks for; its payload is not carried, as above. */
+  public final SyncerIntentBuilder syncMyMagazines(byte[] pushPayload) {
+    syncMyMagazines$ar$ds(null);
+    return this;
+  }
+
+  /** The account's curations are part of its library: the library sync refetches them. */
+  public final SyncerIntentBuilder syncMyCurations() {
+    syncLibraries$ar$ds();
+    return this;
+  }
+
+  /** The account's news subscriptions are part of its library: the library sync refetches them. */
+  public final SyncerIntentBuilder syncMyNews() {
+    syncLibraries$ar$ds();
+    return this;
+  }
+
   /** Marks the sync as asked for by the user (the service lets it displace a background sync). */
   public final void setUserRequested$ar$ds() {
     userRequested = true;
@@ -66,6 +104,11 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
 
   @Override
   public final void start() {
+    if (wakeLockTimeoutMillis > 0) {
+      PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+      powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SyncerIntentBuilder")
+          .acquire(wakeLockTimeoutMillis);
+    }
     AppVisibilityUtil appVisibilityUtil = (AppVisibilityUtil) NSInject.get(AppVisibilityUtil.class);
     // We enqueue background work requests to JobScheduler if the app is not visible to the user.
     if (appVisibilityUtil.isVisible()) {

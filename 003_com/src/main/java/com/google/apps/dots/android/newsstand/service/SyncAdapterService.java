@@ -73,4 +73,12 @@ public class SyncAdapterService extends Service {
   public static boolean isPeriodicSyncEnabled(Account account) {
     return !ContentResolver.getPeriodicSyncs(account, syncAuthority()).isEmpty();
   }
+
+  /** Asks the sync framework for one sync of the account through this adapter now. */
+  public static void requestOneTimeSync(Account account) {
+    Bundle extras = new Bundle();
+    extras.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
+    extras.putBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED, true);
+    ContentResolver.requestSync(account, syncAuthority(), extras);
+  }
 }

@@ -129,6 +129,7 @@ public final class SyncerServiceDelegate {
           }
         }, op.token);
         return syncFuture;
+      case "syncMyMagazines":
       case "syncLibraries":
         List futures = new ArrayList();
         AsyncToken accountScope = new AsyncToken(account);

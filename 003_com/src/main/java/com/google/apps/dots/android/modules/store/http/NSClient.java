@@ -38,6 +38,11 @@ public interface NSClient {
     return fetchConfig ? request(token, request) : requestBeforeSignIn(token, request);
   }
 
+  /** request as older callers write it: the uri with its body, posted. */
+  default ListenableFuture request(AsyncToken token, String uri, byte[] postData) {
+    return request(token, new NSClient$ClientRequest(uri, postData, 1, "POST"));
+  }
+
   /** Sends the request and closes the body unread; resolves to null. */
   ListenableFuture requestAndCloseStream(AsyncToken token, NSClient$ClientRequest request);
 

@@ -124,4 +124,14 @@ public final class ProtoUtil {
     // ending the path.
     throw (T) thrown;
   }
+
+  /** The message as a log prints it: formatted only when the log line is. */
+  public static Object toStringer(final Object message) {
+    return new Object() {
+      @Override
+      public String toString() {
+        return String.valueOf(message);
+      }
+    };
+  }
 }
