@@ -56,6 +56,9 @@ public enum ServerUris$BasePaths {
     RECENT_SHARES("recent-shares", ServerUris$PathType.PERSONAL, false),
     RECOMMENDED_RELATED_POSTS("recommended-related/posts", ServerUris$PathType.PERSONAL, false),
     RELATED_POSTS("related/posts", ServerUris$PathType.PERSONAL, false),
+    // The related videos of a video (query parameters id, mixerId, context); no file gives this path, so it is
+    // named after RELATED_POSTS.
+    RELATED_VIDEOS("related/videos", ServerUris$PathType.PERSONAL, false),
     SAVED("saved", ServerUris$PathType.PERSONAL, false),
     SEARCH_ALL("search-all", ServerUris$PathType.PERSONAL, true),
     SEARCH_POSTS("search-posts", ServerUris$PathType.PERSONAL, false),
@@ -112,6 +115,13 @@ public enum ServerUris$BasePaths {
      * gives the path; it is named after the link type, as the ones above.
      */
     WORLD_CUP_TRACKER("world-cup-tracker", ServerUris$PathType.PERSONAL, false),
+    /**
+     * A place's pandemic posts (PandemicEdition's collection, the location mid appended as a path
+     * segment) and the video suggestions (VideoSuggestionsEdition's). No file gives these paths;
+     * they are named after the callers, as the ones above.
+     */
+    COVID_POSTS("covid-posts", ServerUris$PathType.PERSONAL, false),
+    VIDEO_SUGGESTIONS("video-suggestions", ServerUris$PathType.PERSONAL, false),
 
     // API paths
     ARTICLE_ACCESS("articleaccess", ServerUris$PathType.API, false),
