@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.OrientationEventListener;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -137,6 +138,23 @@ public abstract class NSActivity extends AppCompatActivity implements AccountMan
   public abstract void addWindowOverlayView(View view, RelativeLayout.LayoutParams params);
 
   public abstract void removeWindowOverlayView(View view);
+
+  /**
+   * Adds an overlay over the whole window that, unlike the window overlays above, takes touches
+   * (a callout's): it stands in the window's decor view, above the content.
+   */
+  public void addClickableWindowOverlayView(View view, RelativeLayout.LayoutParams params) {
+    ((ViewGroup) getWindow().getDecorView()).addView(view, params);
+  }
+
+  public void removeClickableWindowOverlayView(View view) {
+    ((ViewGroup) getWindow().getDecorView()).removeView(view);
+  }
+
+  /** The clickable overlay with this id, or null when none is shown. */
+  public View getClickableWindowOverlayById(int id) {
+    return getWindow().getDecorView().findViewById(id);
+  }
 
   public abstract boolean isActivityStarted();
 

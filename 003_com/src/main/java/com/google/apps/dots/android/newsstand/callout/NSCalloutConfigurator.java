@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.activity.NSActivity;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
-import com.google.apps.dots.android.newsstand.analytics2.A2Path;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.newsstand.NSDepend;
 
 /**
  * Basic {@link CalloutConfigurator} implementation for {@link NSActivity}s.
@@ -64,7 +64,7 @@ public abstract class NSCalloutConfigurator implements CalloutConfigurator {
     A2Path path = A2Elements.helpCallout(calloutType);
     // Tags the overlay with the help-callout analytics path for this callout type, stored under
     // R.id.tagA2Context.
-    overlay.setTag(R.id.tagA2Context, new A2Context(path));
+    overlay.setTag(R.id.tagA2Context, NSDepend.a2ContextFactory().fromPath(path));
   }
 
   @Override

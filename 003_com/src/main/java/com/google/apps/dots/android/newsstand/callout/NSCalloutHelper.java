@@ -9,12 +9,12 @@ import android.view.View;
 import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
 import com.google.apps.dots.android.newsstand.analytics.trackable.CalloutDismissEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.CalloutHighlightClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.CalloutSeenEvent;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -85,7 +85,7 @@ public class NSCalloutHelper extends CalloutHelper {
     if (UiThrottler.userEducation().isAnyFeatureEligible(standardThrottlingPeriodMs())) {
       // The delayed show is posted through a token of activity.stopAsyncScope rather than a plain
       // handler, which ties it to that scope.
-      final AsyncToken calloutToken = activity.stopAsyncScope.token();
+      final AsyncToken calloutToken = activity.stopAsyncScope().token();
       final TouchedListener recyclerViewTouchedListener;
 
       // This records whether the user touches the list during the delay. A touch means reading has

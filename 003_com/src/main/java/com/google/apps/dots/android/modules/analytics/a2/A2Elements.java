@@ -81,6 +81,11 @@ public final class A2Elements {
     return (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
   }
 
+  /** The help callout of the given type: the element type named after it (EDITION_SUBSCRIBE_CALLOUT...). */
+  public static A2Path helpCallout(Enum<?> calloutType) {
+    return create(DotsConstants$ElementType.valueOf(calloutType.name() + "_CALLOUT"));
+  }
+
   public static A2Path create(DotsConstants$ElementType elementType) {
     A2Path p = A2Path.create();
     PlayNewsstand$Element$Builder e = p.target();
