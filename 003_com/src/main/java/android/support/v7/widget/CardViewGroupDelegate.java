@@ -34,4 +34,7 @@ public interface CardViewGroupDelegate {
    * @param resId Drawable resource
    */
   void setBackgroundResource(CardViewGroup cardView, Resources res, int resId);
+
+  /** Sets the layer's elevation (its shadow). */
+  void setCardElevation(CardViewGroup cardView, float elevation);
 }

@@ -205,6 +205,11 @@ public class CardViewGroupDelegates {
     }
 
     @Override
+    public void setCardElevation(CardViewGroup view, float elevation) {
+      ((View) view).setElevation(elevation);
+    }
+
+    @Override
     public void setBackgroundResource(CardViewGroup view, Resources res, int resid) {
       // Ids of zero or below are ignored and leave the background unchanged.
       if(resid > 0) {

@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.play.R;
 
@@ -17,9 +19,26 @@ public abstract class OnboardBaseFragment<T extends OnboardBaseFragment.State> e
   private final String stateKey;
   private T state;
 
+  private final int layoutResId;
+
   protected OnboardBaseFragment(T defaultState, String stateKey) {
     this.state = defaultState;
     this.stateKey = stateKey;
+    this.layoutResId = 0;
+  }
+
+  /** A page that keeps no state and shows the given layout. */
+  protected OnboardBaseFragment(int layoutResId) {
+    this.stateKey = null;
+    this.layoutResId = layoutResId;
+  }
+
+  @Override
+  public View onCreateView(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return layoutResId == 0
+        ? super.onCreateView(inflater, container, savedInstanceState)
+        : inflater.inflate(layoutResId, container, false);
   }
 
   @Override
@@ -41,7 +60,9 @@ public abstract class OnboardBaseFragment<T extends OnboardBaseFragment.State> e
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    outState.putParcelable(stateKey, state);
+    if (stateKey != null) {
+      outState.putParcelable(stateKey, state);
+    }
   }
 
   public State getState() {

@@ -48,6 +48,10 @@ public abstract class HomeTab implements Parcelable {
   /** The app home (read now) tab and the library (following) tab under their older names. */
   public static final HomeTab FOR_YOU_TAB = home;
   public static final HomeTab LIBRARY_TAB = following;
+  /** The older tab bar's explore, read-later and video tabs, on the tabs that now hold them. */
+  public static final HomeTab EXPLORE_TAB = nativeStore;
+  public static final HomeTab LATER_TAB = following;
+  public static final HomeTab VIDEO_TAB = listen;
   /** The tab a home intent opens when its caller sets none. */
   public static final HomeTab DEFAULT_TAB = home;
 

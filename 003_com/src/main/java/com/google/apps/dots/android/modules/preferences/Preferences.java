@@ -99,6 +99,36 @@ public interface Preferences {
     setBoolean("firstSession", false);
   }
 
+  /** Marks the sign-in screen as shown (the flag is only ever set). */
+  default void setShowedAuthActivity(boolean showed) {
+    if (showed) {
+      global().setShowedAuthActivity$ar$ds();
+    }
+  }
+
+  /** Whether the N2 home design is on (the "N2" feature flag). */
+  default boolean getN2Enabled() {
+    return new com.google.apps.dots.android.newsstand.flags.FeatureFlagsImpl()
+        .isToggleableFlagEnabled("N2");
+  }
+
+  /** The static onboarding's status for the given onboarding version (a stored value). */
+  default com.google.apps.dots.android.newsstand.util.StaticOnboardingUtil.StaticOnboardingStatus
+      getStaticOnboardingStatus(int version) {
+    String status = getString("staticOnboardingStatus" + version);
+    return status == null
+        ? com.google.apps.dots.android.newsstand.util.StaticOnboardingUtil.StaticOnboardingStatus
+            .NOT_STARTED
+        : com.google.apps.dots.android.newsstand.util.StaticOnboardingUtil.StaticOnboardingStatus
+            .valueOf(status);
+  }
+
+  default void setStaticOnboardingStatus(int version,
+      com.google.apps.dots.android.newsstand.util.StaticOnboardingUtil.StaticOnboardingStatus
+          status) {
+    setString("staticOnboardingStatus" + version, status.name());
+  }
+
   /** Whether unsubscribing asks first (a global "don't show again" flag; true until cleared). */
   default boolean getShowUnsubscribeWarning() {
     return getBoolean("showUnsubscribeWarning", true);

@@ -110,6 +110,11 @@ public final class A11yUtil {
     return am != null && am.isEnabled();
   }
 
+  /** Joins the texts so that a screen reader pauses between them. */
+  public static String getTtsPauseSeparatedString(String... texts) {
+    return android.text.TextUtils.join(". ", texts);
+  }
+
   public static boolean isTouchExplorationEnabled(Context context) {
     AccessibilityManager am = getA11yManager(context);
     // Touch exploration counts only while accessibility as a whole is also enabled.

@@ -107,6 +107,11 @@ public class AsyncScope {
     return new AsyncScope(NSDepend.prefs().getAccount());
   }
 
+  /** A root scope tied to no account, for work that runs before an account is chosen. */
+  public static AsyncScope userless() {
+    return new AsyncScope();
+  }
+
   public static AsyncScope userWrite(Account account) {
     return new AsyncScope(account);
   }
@@ -122,6 +127,26 @@ public class AsyncScope {
     return AsyncToken.get(null, account);
   }
 
+  /** Set on a scope made by {@link #userless}: it and its children give accountless tokens. */
+  private boolean userless;
+
+  private AsyncScope() {
+    this.parent = null;
+    this.accountOverride = null;
+    this.userless = true;
+    this.scopeThread = Looper.getMainLooper().getThread();
+    this.asyncToken = newToken();
+  }
+
+  private AsyncToken newToken() {
+    for (AsyncScope scope = this; scope != null; scope = scope.parent) {
+      if (scope.userless) {
+        return AsyncToken.userless(this);
+      }
+    }
+    return AsyncToken.get(this, account());
+  }
+
   /**
    * Creation private to the scope. 
    */
@@ -130,7 +155,7 @@ public class AsyncScope {
     this.accountOverride = account;
     // Every scope is bound to the main thread, whichever thread built it.
     this.scopeThread = Looper.getMainLooper().getThread();
-    this.asyncToken = AsyncToken.get(this, account);
+    this.asyncToken = newToken();
   }
 
   /**
@@ -140,7 +165,7 @@ public class AsyncScope {
     this.parent = parent;
     this.accountOverride = null;
     this.scopeThread = parent.scopeThread;
-    this.asyncToken = AsyncToken.get(this, account());
+    this.asyncToken = newToken();
     // Sets up the child's token to match its parent. If the parent is already stopped, the child
     // starts with a destroyed token.
     updateOnStateChange();
@@ -173,7 +198,7 @@ public class AsyncScope {
     if (destroyed()) {
       asyncToken.destroy();
     } else if (asyncToken.isDestroyed()) {
-      asyncToken = AsyncToken.get(this, account());
+      asyncToken = newToken();
     }
 
     synchronized (children) {

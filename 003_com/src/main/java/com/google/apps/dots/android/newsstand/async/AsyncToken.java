@@ -56,6 +56,11 @@ public class AsyncToken implements Executor {
     return new AsyncToken(asyncScope, account);
   }
 
+  /** The token of a scope tied to no account (AsyncScope.userless). */
+  static AsyncToken userless(AsyncScope asyncScope) {
+    return new AsyncToken(asyncScope, null);
+  }
+
   private AsyncToken(AsyncScope asyncScope, Account account) {
     this.asyncScope = asyncScope;
     this.account = account;

@@ -357,6 +357,34 @@ public final class AuthUiHelper {
     getActivity().startActivityForResult(intent, requestCode);
   }
 
+  /**
+   * Takes the result of the request this helper started: an accepted one resumes the flow, any
+   * other fails it. Results of other requests are left to the caller.
+   */
+  public final boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (requestCode != lastRequestCode) {
+      return false;
+    }
+    lastRequestCode = -1;
+    if (resultCode == android.app.Activity.RESULT_OK) {
+      startOrResumeAuthFlow();
+    } else {
+      onAuthFailure(requestCode);
+    }
+    return true;
+  }
+
+  /** A permission this helper asked for was granted or refused: the flow checks again. */
+  public final boolean onRequestPermissionsResult(
+      int requestCode, String[] permissions, int[] grantResults) {
+    if (requestCode != lastRequestCode) {
+      return false;
+    }
+    lastRequestCode = -1;
+    startOrResumeAuthFlow();
+    return true;
+  }
+
   public final void onAuthFailure(int requestCode) {
     AsyncUtil.checkMainThread();
     sendAccountAuthFailedEvent(requestCode, null);

@@ -123,6 +123,8 @@ import java.util.concurrent.TimeUnit;
 public class VideoEditionFragment extends Hilt_VideoEditionFragment<VideoEditionFragmentState>
     implements HomeTabFragment, ChromeControllerUtils$SupportsEdgeToEdgeFragment {
   private static final Logd LOGD = Logd.get(VideoEditionFragment.class);
+  /** Whether the home's tab bar shows the video tab; the home's tabs hold no video tab. */
+  public static final boolean ENABLED = false;
   public static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
   private static final String PROGRESS_SPINNER_CARD_ID = "VideoEditionFragment_progressSpinner";

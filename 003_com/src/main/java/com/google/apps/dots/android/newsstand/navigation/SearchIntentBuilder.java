@@ -67,6 +67,29 @@ public final class SearchIntentBuilder extends AbstractNavigationIntentBuilder {
     return intent;
   }
 
+  public final SearchIntentBuilder setQuery(String query) {
+    this.query = query;
+    return this;
+  }
+
+  public final SearchIntentBuilder setEntities(String[] entityMids) {
+    this.entityMids = entityMids == null ? null : java.util.Arrays.asList(entityMids);
+    return this;
+  }
+
+  /** The result type by number; 0, the default, asks for all results. */
+  public final SearchIntentBuilder setResultType(int resultType) {
+    setResultType$ar$ds(resultType == 0
+        ? DotsShared$ClientLink$SearchOptions$ResultType.ALL
+        : DotsShared$ClientLink$SearchOptions$ResultType.forNumber(resultType));
+    return this;
+  }
+
+  /** A search typed in the search toolbar: a plain search, which the defaults already make. */
+  public final SearchIntentBuilder fromSearchToolbar() {
+    return this;
+  }
+
   /**
    * Rejects a null result type, so the field never loses its ALL default to null.
    */

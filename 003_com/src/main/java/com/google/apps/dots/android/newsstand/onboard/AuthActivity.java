@@ -12,6 +12,7 @@ import com.google.android.play.onboard.OnboardBaseFragment;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.newsstand.auth.AuthUiHelper;
 import com.google.apps.dots.android.newsstand.util.StaticOnboardingUtil;
 import com.google.common.util.concurrent.FutureCallback;
 

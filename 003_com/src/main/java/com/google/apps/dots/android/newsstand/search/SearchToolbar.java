@@ -11,7 +11,7 @@ import android.view.View;
 
 import android.support.v7.widget.CardViewGroupDelegate;
 import com.google.android.play.image.BitmapLoader;
-import com.google.android.play.layout.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.android.play.search.PlaySearchAdapter;
 import com.google.android.play.search.PlaySearchListener;
 import com.google.android.play.search.PlaySearchSuggestionModel;

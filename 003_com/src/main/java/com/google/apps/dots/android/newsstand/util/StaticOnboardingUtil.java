@@ -11,7 +11,8 @@ import android.widget.ImageView;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
+import com.google.apps.dots.android.modules.animation.AnimationUtil;
+import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.newsstand.readnow.TabBarHelper;
 import com.google.apps.dots.android.newsstand.search.SearchToolbar;
 
