@@ -238,6 +238,11 @@ public class PlayHeaderListLayout extends FrameLayout {
     layoutListener = listener;
   }
 
+  /** Whether the hero (the header's view) shows: it does while it is laid out and visible. */
+  public boolean getHeroElementVisible() {
+    return heroContainer.getChildCount() > 0 && heroContainer.isShown();
+  }
+
   /** Whether the header has scrolled up over the list: never here. */
   public boolean isHeaderFloating() {
     return false;

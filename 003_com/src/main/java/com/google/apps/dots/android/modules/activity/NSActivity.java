@@ -184,4 +184,9 @@ public abstract class NSActivity extends AppCompatActivity implements AccountMan
   /** Updates the window's background dim; activities that dim their background override it. */
   public void updateBackgroundDimAmount$ar$ds() {
   }
+
+  /** Whether the activity is on its way out (finishing), so its exit transition is running. */
+  public boolean isTransitioningToExit() {
+    return isFinishing();
+  }
 }

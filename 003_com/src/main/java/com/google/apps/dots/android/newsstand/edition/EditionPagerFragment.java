@@ -127,7 +127,7 @@ public abstract class EditionPagerFragment<S extends EditionPagerFragmentState>
   }
 
   @Override
-  protected void onViewCreated(View view) {
+  public void onViewCreated(View view) {
     // The pager and its adapter are created in the configurator's content callback, not directly
     // here.
     headerListLayout = (NSHeaderListLayout) view.findViewById(R.id.header_list_layout);
@@ -461,7 +461,7 @@ public abstract class EditionPagerFragment<S extends EditionPagerFragmentState>
   }
 
   @Override
-  protected void updateViews(S newState, S oldState) {
+  public void updateViews(S newState, S oldState) {
     // The page list is created only for the first state. Later states reuse it.
     if (oldState == null) {
       updatePageList();

@@ -28,7 +28,7 @@ import com.google.apps.dots.android.newsstand.callout.NSCalloutHelper;
 import com.google.apps.dots.android.newsstand.card.CardHeaderSpacer;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.newsstand.transition.NSHeroReloadoDelegate;
+import com.google.apps.dots.android.newsstand.transition.NSPhllHeroReloadoDelegate;
 import com.google.apps.dots.android.newsstand.transition.TransitionDelegate;
 import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.modules.util.color.ColorHelper;
@@ -505,7 +505,7 @@ public class HeaderPlainEditionFragment extends StatefulFragment<PlainEditionFra
 
   @Override
   protected TransitionDelegate createTransitionDelegate() {
-    return new NSHeroReloadoDelegate<HeaderPlainEditionFragment>() {
+    return new NSPhllHeroReloadoDelegate<HeaderPlainEditionFragment>() {
       @Override
       protected void handleEnterRemapSharedElements(HeaderPlainEditionFragment fragment,
                                                     List<String> names,
