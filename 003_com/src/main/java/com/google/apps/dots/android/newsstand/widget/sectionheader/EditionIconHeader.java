@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.android.newsstand.widget.EditionIcon;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.apps.dots.proto.nano.DotsShared$SectionHeader;
 
 /**

@@ -28,7 +28,7 @@ import com.google.apps.dots.android.modules.preferences.PreferenceListener;
 import com.google.apps.dots.android.modules.model.CurationUtil;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
 import com.google.apps.dots.android.newsstand.util.LocationHelper;
-import com.google.apps.dots.android.newsstand.widget.EditionIcon;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.common.base.Objects;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.FutureCallback;

@@ -19,7 +19,7 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.NSSettableFuture;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.newsstand.widget.EditionIcon;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.common.collect.Lists;
 
 import java.util.List;
