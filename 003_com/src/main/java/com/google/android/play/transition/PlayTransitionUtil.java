@@ -10,4 +10,14 @@ public final class PlayTransitionUtil {
   public static void prepareForTransition(PlayHeaderListLayout headerListLayout) {
     headerListLayout.setTransitionGroup(true);
   }
+
+  /** The given transitions run together as one. */
+  public static android.transition.Transition aggregate(android.transition.Transition... transitions) {
+    android.transition.TransitionSet set = new android.transition.TransitionSet();
+    set.setOrdering(android.transition.TransitionSet.ORDERING_TOGETHER);
+    for (android.transition.Transition transition : transitions) {
+      set.addTransition(transition);
+    }
+    return set;
+  }
 }

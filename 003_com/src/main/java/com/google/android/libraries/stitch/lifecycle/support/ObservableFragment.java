@@ -169,7 +169,7 @@ public class ObservableFragment extends Fragment {
         super.onDestroyView();
     }
 
-    public final void onDetach() {
+    public void onDetach() {
         FragmentLifecycle fragmentLifecycle = this.lifecycle;
         // The attach event recorded in onAttach is removed here, so at most one is ever held. A
         // second detach finds null and skips removal.

@@ -465,4 +465,11 @@ public class NSFragment extends ObservableFragment {
   public final BindViewPool viewPool() {
     return getNSActivity().viewPool();
   }
+
+  /** Caps the live instances of a fragment class under StrictMode's VM policy. */
+  public static void setStrictModeLimits(Class<?> fragmentClass, int instanceLimit) {
+    android.os.StrictMode.setVmPolicy(
+        new android.os.StrictMode.VmPolicy.Builder(android.os.StrictMode.getVmPolicy())
+            .setClassInstanceLimit(fragmentClass, instanceLimit).build());
+  }
 }

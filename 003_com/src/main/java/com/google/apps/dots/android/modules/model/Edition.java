@@ -10,7 +10,10 @@ import j$.util.Optional;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.reading.EditionIntentBuilderFactory;
 import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
@@ -537,5 +540,15 @@ public abstract class Edition implements Parcelable {
     // Written as proto bytes, then name. The creator must read them in this order.
     dest.writeByteArray(proto.toByteArray());
     dest.writeString(name);
+  }
+
+  /** Opens this edition's own screen: the way up from a reader that is the root of its task. */
+  public void goUpHierarchy(Activity activity) {
+    NSInject.get(EditionIntentBuilderFactory.class).newInstance(activity).setEdition(this).start();
+  }
+
+  /** The colour of the action bar over this edition's articles. */
+  public int actionBarColor(Context context, boolean subscribed) {
+    return context.getResources().getColor(R.color.app_color_material);
   }
 }

@@ -566,11 +566,23 @@ public final class StoreArticleLoader {
         }, token);
   }
 
+  /** Told when one of this article's resources fails to load. */
+  public interface ResourceLoadFailedListener {
+    void onResourceLoadFailed(Throwable t);
+  }
+
+  private ResourceLoadFailedListener resourceLoadFailedListener;
+
+  /** A null listener stops the notices. */
+  public final void setResourceLoadFailedListener(ResourceLoadFailedListener listener) {
+    resourceLoadFailedListener = listener;
+  }
+
   /**
-   * Used for every resource future. A failure is only logged and a success is ignored, so one
-   * failed piece does not stop the other prefetches.
+   * Used for every resource future. A failure is logged and told to the listener, if one is set,
+   * and a success is ignored, so one failed piece does not stop the other prefetches.
    */
-  private static final class ResourceLoadFailedNotifyingCallback extends UncheckedCallback<Object> {
+  private final class ResourceLoadFailedNotifyingCallback extends UncheckedCallback<Object> {
 
     @Override
     public void onSuccess(Object result) {}
@@ -579,6 +591,10 @@ public final class StoreArticleLoader {
     public void onFailure(Throwable t) {
       // There isn't really much to do here if a resource load fails for the WebView case.
       LOGD.w(t, "ArticleWebView resource load failed.");
+      ResourceLoadFailedListener listener = resourceLoadFailedListener;
+      if (listener != null) {
+        listener.onResourceLoadFailed(t);
+      }
     }
   }
 }

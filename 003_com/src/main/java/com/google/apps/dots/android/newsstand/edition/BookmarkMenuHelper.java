@@ -6,6 +6,8 @@ import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.newsstand.saved.SavedPostUtil;
 
 public final class BookmarkMenuHelper {
   public final NSActivity activity;
@@ -21,4 +23,16 @@ public final class BookmarkMenuHelper {
     // The observer is registered for the whole life of this helper.
     savedList.registerDataObserver(savedObserver);
   }
+
+    /** Shows the save item for a post the saved list lacks, and the unsave item for one it holds. */
+    public void onPrepareOptionsMenu(android.view.Menu menu, Edition edition,
+        com.google.apps.dots.proto.DotsShared$PostSummary postSummary) {
+        boolean saved = SavedPostUtil.postSavedState$ar$edu$d44223de_0(postSummary.postId_, savedList) == 3;
+        menu.findItem(com.google.android.apps.magazines.R.id.menu_save).setVisible(!saved);
+        menu.findItem(com.google.android.apps.magazines.R.id.menu_unsave).setVisible(saved);
+    }
+
+    public void onDestroyView() {
+        savedList.unregisterDataObserver(savedObserver);
+    }
 }

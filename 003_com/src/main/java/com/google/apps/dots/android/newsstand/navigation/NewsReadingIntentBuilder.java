@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.apps.magazines.R;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
+import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoaderPool;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
@@ -15,7 +17,7 @@ import com.google.apps.dots.android.newsstand.reading.NewsArticlePagerFragmentSt
 import com.google.apps.dots.android.newsstand.reading.NewsReadingActivity;
 import com.google.common.base.Preconditions;
 
-public class NewsReadingIntentBuilder extends NavigationIntentBuilder {
+public class NewsReadingIntentBuilder extends AbstractNavigationIntentBuilder {
   private String postId;
   private String sectionId;
   private String appId;
@@ -71,11 +73,11 @@ public class NewsReadingIntentBuilder extends NavigationIntentBuilder {
     // Derive missing ids from the post id: type 4 is the section, type 0 the application.
     if (sectionId == null) {
       // Derived values are written back to the fields, so onStart and later builds see them.
-      sectionId = ObjectId.findIdOfType(postId, 4);
+      sectionId = ObjectId.findIdOfType(postId, DotsObjectId$ObjectIdProto$Type.SECTION);
     }
     if (appId == null) {
       // Must follow section id resolution, since the app id comes from the section id.
-      appId = ObjectId.findIdOfType(sectionId, 0);
+      appId = ObjectId.findIdOfType(sectionId, DotsObjectId$ObjectIdProto$Type.APPLICATION);
     }
     if (originalEdition == null) {
       originalEdition = Edition.newsEdition(appId);
@@ -83,7 +85,7 @@ public class NewsReadingIntentBuilder extends NavigationIntentBuilder {
     if (readingEdition == null) {
       // A read-now app id always reads in the read-now edition. Otherwise the reading edition is
       // the section inside the original edition.
-      readingEdition = EditionUtil.READ_NOW_EDITION.getAppId().equals(appId)
+      readingEdition = appId.equals(EditionUtil.READ_NOW_EDITION.getAppId())
           ? EditionUtil.READ_NOW_EDITION : SectionEditionUtil.sectionEdition(originalEdition, sectionId);
     }
     NewsArticlePagerFragmentState fragmentState = new NewsArticlePagerFragmentState(readingEdition,
@@ -94,10 +96,10 @@ public class NewsReadingIntentBuilder extends NavigationIntentBuilder {
   }
 
   @Override
-  protected void onStart() {
+  public void onStart() {
     // Uses the fields as they stand, so ids derived in build are present only after build has run.
-    StoreArticleLoaderPool.getArticleLoader(false, postId, sectionId, appId)
-        .prefetchNewsResources(AsyncScope.userToken());
+    StoreArticleLoaderPool.getArticleLoader(false, postId)
+        .prefetchAppropriateArticleResources(NSAsyncScope.userToken(), readingEdition);
   }
 
 }

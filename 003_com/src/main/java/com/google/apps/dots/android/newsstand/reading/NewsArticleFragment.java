@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.actionbar.HidingActionBar;
@@ -23,7 +23,7 @@ import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.Async;
-import com.google.apps.dots.android.newsstand.audio.AudioFragment;
+import com.google.apps.dots.android.modules.media.audio.AudioFragment;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader$ArticleResourceCallback;
@@ -34,7 +34,10 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.newsstand.navigation.BrowserIntentBuilder;
+import com.google.apps.dots.android.modules.navigation.impl.BrowserIntentBuilder;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.reading.PostArticle;
 import com.google.apps.dots.android.modules.preferences.PreferenceListener;
 import com.google.apps.dots.android.newsstand.saved.SavedPostUtil;
 import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
@@ -121,14 +124,29 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
 
   private class NewsRenderDelegate implements RenderDelegate {
     @Override
+    public void onLayoutChange$ar$ds() {
+    }
+
+    @Override
+    public void onPageChanged$ar$ds() {
+      onPageChanged(webView.calculateCurrentPage());
+    }
+
     public void onLayoutChange(int pageCount, int currentPageWidth,
         int currentPageHeight) {
     }
 
-    @Override
     public void onPageChanged(final int page) {
-      new ArticleReadingScreen(state().readingEdition, state().originalEdition,
-          renderSource.getPostId(), page).track(true);
+      lifetimeScope.token().addCallback(renderSource.loadPost(),
+          new NullingCallback<DotsShared$Post>() {
+            @Override
+            public void onSuccess(DotsShared$Post post) {
+              if (post != null) {
+                new ArticleReadingScreen(state().readingEdition, new PostArticle(post.getSummary()),
+                    page).fromView(webView).track(true);
+              }
+            }
+          });
     }
 
     @Override
@@ -141,20 +159,17 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
       onLoadFinished();
     }
 
-    @Override
     public void onTouchEvent(MotionEvent event) {
       if (audioFragment != null) {
         audioFragment.spyOnTouchEvent(webView, event);
       }
     }
 
-    @Override
     public void onArticleUnhandledTouchEvent() {
       LOGD.d("onArticleUnhandledClick");
       toggleActionBar();
     }
 
-    @Override
     public void onArticleScrolled(int scrollOffset,
         int scrollRange, int scrollDelta, boolean userDriven) {
       LOGD.d("onArticleScrolled - scrollOffset: %d, scrollRange: %d, scrollDelta: %d, userDriven: " +
@@ -164,7 +179,6 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
       }
     }
 
-    @Override
     public void onArticleOverscrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
       // Show action bar on overscrolls when at the top.
       if (hidingActionBarArticleEventDelegate != null) {
@@ -175,7 +189,6 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
       }
     }
 
-    @Override
     public void onToggleActionBar() {
       toggleActionBar();
     }
@@ -294,9 +307,9 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
     // A child of the fragment's lifetime scope. It can be stopped on its own at the next init and
     // still ends with the fragment.
     renderSourceScope = lifetimeScope.inherit();
-    renderSource = RenderSourceImpl$RenderSourceFactory.newsRenderSource(
-        state().readingEdition, state().originalEdition, articleLoader, state()
-        .optPostIndex, renderSourceScope.token());
+    renderSource = RenderSourceImpl$RenderSourceFactory.regularRenderSource(
+        state().readingEdition, state().originalEdition, articleLoader, null,
+        renderSourceScope.token());
   }
 
   private void setupWebView() {
@@ -309,7 +322,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
     webView.setRenderSource(renderSource);
     webView.setRenderDelegate(new NewsRenderDelegate());
     webView.loadBaseHtml(lifetimeScope.account());
-    webView.setWebViewClient(new DotsWebViewClient(token, webView.getSettings().getUserAgentString()));
+    webView.setWebViewClient(new DotsWebViewClient(NSDepend.prefs(), NSDepend.uriDispatcher(), NSDepend.webViewUriWhitelist(), NSDepend.webviewHttpClientPool(), NSDepend.nsContentInputStreamProviderFactory(), token, webView.getSettings().getUserAgentString()));
     webView.setVisibility(View.INVISIBLE);
     // The web view stays invisible behind the loading view until onLoadFinished.
     loadingView.setVisibility(View.VISIBLE);
@@ -325,7 +338,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
   }
 
   private void setupArticleTail() {
-    newsArticleParentLayout.setup(webView, renderSource, lifetimeScope.token());
+    newsArticleParentLayout.setup(webView, renderSource, com.google.apps.dots.android.newsstand.async.AsyncScope.userToken());
   }
 
   private void setupMenus() {
@@ -333,7 +346,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
       bookmarkHelper.onDestroyView();
       bookmarkHelper = null;
     }
-    bookmarkHelper = new BookmarkMenuHelper(this);
+    bookmarkHelper = new BookmarkMenuHelper(getNSActivity());
     // Set up the share menu
     AsyncToken token = lifetimeScope.token();
     // Share params need both the post and the edition summary. allAsList keeps input order: index
@@ -348,7 +361,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
               DotsShared$PostSummary postSummary = ((DotsShared$Post) result.get(0)).getSummary();
               DotsShared$ApplicationSummary editionSummary = ((EditionSummary) result.get(1)).appSummary;
               ShareParams shareParams =
-                  ShareUtil.getShareParamsForPost(NSDepend.appContext(), editionSummary, postSummary);
+                  ShareUtil.getShareParamsForPost(postSummary, postSummary.getShareUrl(), editionSummary.title_);
               shareHelper.setShareParams(shareParams);
             }
           }
@@ -364,7 +377,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
             // Metered only when the post is flagged metered and the original edition is not
             // purchased.
             boolean metered = post.getSummary().getIsMetered() &&
-                !SubscriptionUtil.getLibrarySnapshot().isPurchased(state().originalEdition);
+                !NSInject.get(SubscriptionUtil.class).getLibrarySnapshot().isPurchased(state().originalEdition);
             if (metered) {
               webView.setMeterDialog(meterDialog);
               meterDialog.setup(state().postId,
@@ -426,10 +439,10 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
             public void onSuccess(DotsShared$Post result) {
               // A metered post the user hasn't purchased is not marked read.
               if (!result.getSummary().getIsMetered()
-                  || SubscriptionUtil.getLibrarySnapshot()
+                  || NSInject.get(SubscriptionUtil.class).getLibrarySnapshot()
                   .isPurchased(state().originalEdition)) {
-                ReadStateUtil.markPostAsRead(account(), state().readingEdition,
-                    state().originalEdition, state().postId);
+                NSInject.get(ReadStateUtil.class).markPostAsRead(account(), state().readingEdition,
+                    state().originalEdition, state().postId, ReadStateUtil.ReadingType.NON_METERED);
               }
             }
           });
@@ -444,7 +457,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
         && getUserVisibleHint()
         && meterDialog.isSetup()
         && !meterDialog.isHidden()) {
-      new MeteredDialogShownEvent(state().originalEdition, renderSource.getPostId()).track(false);
+      new MeteredDialogShownEvent(state().originalEdition, renderSource.getPostId()).fromView(meterDialog).track(false);
     }
   }
 
@@ -494,7 +507,6 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
     }
   }
 
-  @Override
   protected int getDisableA11yMode() {
     return 2;
   }
@@ -558,7 +570,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
             public void onSuccess(DotsShared$Post post) {
               if (post != null) {
                 DotsShared$PostSummary postSummary = post.getSummary();
-                SavedPostUtil.savePost(getActivity(), account(), postSummary);
+                SavedPostUtil.save(getActivity(), rootView, account(), postSummary, SavedPostUtil.getBookmarkMenuExtendedPath(true));
               }
             }
           });
@@ -570,7 +582,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
             public void onSuccess(DotsShared$Post post) {
               if (post != null) {
                 DotsShared$PostSummary postSummary = post.getSummary();
-                SavedPostUtil.unsavePost(getActivity(), account(), postSummary);
+                SavedPostUtil.unsave(getActivity(), rootView, account(), postSummary, SavedPostUtil.getBookmarkMenuExtendedPath(false));
               }
             }
           });
@@ -640,11 +652,11 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
     return new InAppPurchaseConversionEventProvider() {
 
       @Override
-      public InAppPurchaseConversionEvent get(String offeringId, boolean isHouseAd,
+      public Trackable$ContextualAnalyticsEvent get(String offeringId, boolean isHouseAd,
           Map<String, String> dimensions, Map<String, Float> metrics) {
         return new InAppPurchaseConversionEvent(
             readingEdition, originalEdition, postId, webView.calculateCurrentPage(),
-            offeringId, isHouseAd, dimensions, metrics);
+            offeringId, isHouseAd, dimensions, metrics).fromView(webView);
       }
     };
   }

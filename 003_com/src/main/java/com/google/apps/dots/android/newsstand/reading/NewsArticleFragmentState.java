@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.reading;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.libraries.bind.data.Data;
 
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.reading.Article;
@@ -11,7 +12,13 @@ import com.google.common.base.Objects;
 import java.util.Arrays;
 
 public class NewsArticleFragmentState extends
-    ArticleFragmentStateBase<NewsArticleFragmentState, NewsArticleFragmentState$Builder> {
+    ArticleFragmentStateBase<NewsArticleFragmentState, NewsArticleFragmentState$Builder>
+    implements ArticleFragmentState {
+
+  // The post read by id before its article is loaded, and its edition; null when built from an
+  // article.
+  String postId;
+  Edition originalEdition;
 
   // Index of the post within the edition, or null if unknown.
   final Integer optPostIndex;
@@ -44,6 +51,8 @@ public class NewsArticleFragmentState extends
     optPostIndex = postIndex == -1 ? null : postIndex;
     // The nested Parcelable is rebuilt with this class's class loader.
     optArticleScrollState = source.readParcelable(getClass().getClassLoader());
+    postId = source.readString();
+    originalEdition = source.readParcelable(Edition.class.getClassLoader());
   }
 
   @Override
@@ -55,7 +64,9 @@ public class NewsArticleFragmentState extends
       NewsArticleFragmentState that = (NewsArticleFragmentState) o;
       return super.equals(o)
           && Objects.equal(optPostIndex, that.optPostIndex)
-          && Objects.equal(optArticleScrollState, that.optArticleScrollState);
+          && Objects.equal(optArticleScrollState, that.optArticleScrollState)
+          && Objects.equal(postId, that.postId)
+          && Objects.equal(originalEdition, that.originalEdition);
     }
     return false;
   }
@@ -76,6 +87,8 @@ public class NewsArticleFragmentState extends
     // A null index is written as -1, and the parcel constructor maps -1 back to null.
     dest.writeInt(optPostIndex == null ? -1 : optPostIndex);
     dest.writeParcelable(optArticleScrollState, flags);
+    dest.writeString(postId);
+    dest.writeParcelable(originalEdition, flags);
   }
 
   public NewsArticleFragmentState(Article article, Edition readingEdition, boolean useNativeRendering,
@@ -84,5 +97,23 @@ public class NewsArticleFragmentState extends
     super(article, readingEdition, useNativeRendering, useFrictionlessMeter, optStoryInfo);
     this.optPostIndex = optPostIndex;
     this.optArticleScrollState = optArticleScrollState;
+  }
+
+  public NewsArticleFragmentState(String postId, Edition readingEdition, Edition originalEdition,
+      Integer optPostIndex) {
+    this(null, readingEdition, false, optPostIndex, null, false, null);
+    this.postId = postId;
+    this.originalEdition = originalEdition;
+  }
+
+  @Override
+  public Data toDataObject(int primaryKey) {
+    Data data = new Data();
+    data.put(primaryKey, postId);
+    data.put(ReadingFragment.DK_VIEW_TYPE, ReadingFragment.ViewType.ARTICLE);
+    data.put(ReadingFragment.DK_POST_ID, postId);
+    data.put(ReadingFragment.DK_POST_ORIGINAL_EDITION, originalEdition);
+    data.put(ReadingFragment.DK_POST_INDEX, optPostIndex);
+    return data;
   }
 }

@@ -20,12 +20,12 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import androidx.viewpager.widget.NSViewPager;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.transition.Transition;
 import android.view.View;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.bidi.BidiPagingHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
@@ -35,25 +35,26 @@ import com.google.android.play.transition.delegate.TransitionDelegate;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.actionbar.HidingActionBar;
 import com.google.apps.dots.android.newsstand.analytics.trackable.InAppPurchaseConversionEventProvider;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
-import com.google.apps.dots.android.modules.widgets.card.CardSpacer;
-import com.google.apps.dots.android.newsstand.card.CardNewsItem;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
+import static com.google.apps.dots.android.newsstand.reading.ReadingFragment.DK_LINK_VIEW_PUBLISHER;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoaderPool;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
-import com.google.apps.dots.android.newsstand.edition.SearchPostsEdition;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.newsstand.fragment.RestorableFragment;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
-import com.google.apps.dots.android.newsstand.home.HomePage;
+import com.google.apps.dots.android.modules.home.HomeTab;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.reading.EditionIntentBuilderFactory;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
@@ -105,7 +106,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
   }
 
   @Override
-  protected void onViewCreated(View view) {
+  public void onViewCreated(View view) {
     background = view;
     toolbar = (Toolbar) view.findViewById(R.id.toolbar);
     pager = (NSViewPager) view.findViewById(R.id.news_article_pager);
@@ -116,7 +117,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
   }
 
   private void setupHidingActionBar(final View toolbarContainer) {
-    ((ActionBarActivity) getActivity()).setSupportActionBar(toolbar);
+    ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -128,7 +129,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
       }
     });
     hidingActionBar = new HidingActionBar();
-    hidingActionBar.attach(getNavigationDrawerActivity());
+    hidingActionBar.attach(getActivity());
 
     hidingActionBar.setToolbarContainer(toolbarContainer);
     hidingActionBar.setMode(HidingActionBar.Mode.MODE_HIDE_ON_SCROLL);
@@ -162,7 +163,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
   }
 
   @Override
-  protected void updateViews(
+  public void updateViews(
       NewsArticlePagerFragmentState newState, NewsArticlePagerFragmentState oldState) {
     // Only a new reading edition or a missing adapter list rebuilds the pager. Page swipes change
     // only articleState through changeState, so they keep the current pager and adapter. The
@@ -170,7 +171,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
     boolean readingListOrStateChanged = state() != null &&
         (oldState == null
             || !(state().readingEdition.equals(oldState.readingEdition)) ||
-            pagerAdapter.getList() == null);
+            pagerAdapter.list == null);
 
     // The order matters. setupAdapter reads postReadingList, and setupPager installs the adapter
     // that setupAdapter builds.
@@ -183,7 +184,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
   }
 
   private void setupPostReadingList() {
-    DataList editionReadingList = state().readingEdition.readingList(getActivity());
+    DataList editionReadingList = state().readingEdition.readingList$ar$ds$263dc8cd_0(getActivity());
 
     // Only news-article states get the missing-post filter. Web-article states page through the
     // edition's list unchanged.
@@ -197,7 +198,8 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
       // The filtered list refreshes itself once. That first refresh is what setupAdapter waits
       // for.
       this.postReadingList = editionReadingList.filter(
-          EQUALITY_FIELDS, addMissingPostFilter).autoRefreshOnce();
+          EQUALITY_FIELDS, addMissingPostFilter);
+      postReadingList.autoRefreshOnce$ar$ds();
     } else {
       this.postReadingList = editionReadingList;
     }
@@ -205,7 +207,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
 
   private void setupAdapter() {
     this.pagerAdapter = new NSFragmentDataStatePagerAdapter(getChildFragmentManager(),
-        CardSpacer.SpacerType.NONE) {
+        CardSpacer$SpacerType.NONE) {
       @Override
       public Fragment createFragment(int logicalPosition, Data dataObject) {
         StatefulFragment fragment;
@@ -223,9 +225,9 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
           newsArticleFragment.setInitialState(newsArticleFragmentState);
           fragment = newsArticleFragment;
         } else if (viewType == ReadingFragment.ViewType.LINK_VIEW) {
-          String postTitle = dataObject.get(DK_LINK_VIEW_POST_TITLE);
-          String postUrl = dataObject.get(DK_LINK_VIEW_POST_URL);
-          String publisher = dataObject.get(CardNewsItem.DK_SOURCE_NAME);
+          String postTitle = dataObject.getAsString(DK_LINK_VIEW_POST_TITLE);
+          String postUrl = dataObject.getAsString(DK_LINK_VIEW_POST_URL);
+          String publisher = dataObject.getAsString(DK_LINK_VIEW_PUBLISHER);
           WebArticleFragmentState webArticleFragmentState = new WebArticleFragmentState(
               postUrl, postTitle, state().readingEdition, publisher);
 
@@ -247,7 +249,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
         super.restoreState(state, loader);
 
         // After restoring state, correctly set up article fragment delegates.
-        for (Fragment fragment : fragments.values()) {
+        for (Object fragment : fragments.values()) {
           if (fragment instanceof NewsArticleFragment) {
             NewsArticleFragment newsArticleFragment = (NewsArticleFragment) fragment;
             newsArticleFragment.setHidingActionBarArticleEventDelegate(
@@ -343,7 +345,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
               // differently typed ArticleFragmentState.
               String postUrl = newArticleData.getAsString(DK_LINK_VIEW_POST_URL);
               String postTitle = newArticleData.getAsString(DK_LINK_VIEW_POST_TITLE);
-              String publisher = newArticleData.get(CardNewsItem.DK_SOURCE_NAME);
+              String publisher = newArticleData.getAsString(DK_LINK_VIEW_PUBLISHER);
               articleFragmentState = new WebArticleFragmentState(postUrl, postTitle,
                   state().readingEdition, publisher);
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -381,15 +383,15 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
           public void onSuccess(EditionSummary editionSummary) {
             // A null summary leaves the current title unchanged.
             if (editionSummary != null) {
-              setActionBarTitle(editionSummary.title(getActivity()));
+              getSupportActionBar().setTitle(editionSummary.title(getActivity()));
             }
           }
         });
 
-    LibrarySnapshot librarySnapshot = SubscriptionUtil.getLibrarySnapshot();
+    LibrarySnapshot librarySnapshot = NSInject.get(SubscriptionUtil.class).getLibrarySnapshot();
     boolean subscribed = librarySnapshot.isSubscribed(state().readingEdition);
     int actionBarColor = state().readingEdition.actionBarColor(getActivity(), subscribed);
-    setActionBarBackgroundDrawable(new ColorDrawable(actionBarColor));
+    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(actionBarColor));
   }
 
   @Override
@@ -414,7 +416,6 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
     return false;
   }
 
-  @Override
   protected List<Intent> restoreIntents(Activity activity, Parcelable fragmentState) {
     // This stays null unless the saved state is a NewsArticlePagerFragmentState.
     List<Intent> upIntents = null;
@@ -428,24 +429,23 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
       switch (newsArticlePagerState.readingEdition.getType()) {
         case READ_NOW:
           upIntents.add(new HomeIntentBuilder(activity)
-              .setHomePage(HomePage.READ_NOW_PAGE).build());
+              .setHomeTab(HomeTab.FOR_YOU_TAB).build());
           break;
         case SAVED:
           upIntents.add(new HomeIntentBuilder(activity)
-              .setHomePage(HomePage.SAVED_PAGE).build());
+              .setHomeTab(HomeTab.LIBRARY_TAB).build());
           break;
         case SEARCH_POSTS:
           // This cast relies on every SEARCH_POSTS edition being a SearchPostsEdition.
-          SearchPostsEdition searchPostsEdition =
-              (SearchPostsEdition) newsArticlePagerState.readingEdition;
+          Edition searchPostsEdition = newsArticlePagerState.readingEdition;
 
           upIntents.add(new HomeIntentBuilder(activity).build());
           upIntents.add(new SearchIntentBuilder(activity)
-              .setQuery(searchPostsEdition.getQuery()).build());
+              .setQuery(searchPostsEdition.editionProto.searchPosts_.query_).build());
           break;
         default:
           upIntents.add(new HomeIntentBuilder(activity).build());
-          upIntents.add(new EditionIntentBuilder(activity)
+          upIntents.add(NSInject.get(EditionIntentBuilderFactory.class).newInstance(activity)
                   .setEdition(newsArticlePagerState.readingEdition).build()
           );
           break;
@@ -468,9 +468,9 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
 
         upIntents.add(new WebReadingIntentBuilder(activity)
             .setReadingEdition(newsArticlePagerState.readingEdition)
-            .setPostUrl(webArticleState.postUrl)
-            .setPostTitle(webArticleState.postTitle)
-            .setPublisher(webArticleState.publisher)
+            .setPostUrl(webArticleState.article.getUrl())
+            .setPostTitle(webArticleState.article.getPostTitle())
+            .setPublisher(webArticleState.article.getPublisherName())
             .build());
       }
     }
@@ -529,7 +529,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
   private void announceCurrentPostForAccessibility() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN &&
         A11yUtil.isA11yEnabled(getNSActivity())) {
-      final DataList currentReadingList = pagerAdapter.getList();
+      final DataList currentReadingList = pagerAdapter.list;
       int currentLogicalItem = pager.getCurrentLogicalItem();
       // The current item can lie outside the adapter's list, for example while only the
       // placeholder item is loaded, so out-of-range positions announce nothing.
@@ -581,7 +581,6 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
     }
   }
 
-  @Override
   protected TransitionDelegate createTransitionDelegate() {
     return new ReadingTransitionDelegate();
   }

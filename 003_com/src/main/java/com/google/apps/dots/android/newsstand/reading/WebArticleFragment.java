@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import com.google.apps.dots.android.newsstand.actionbar.HidingActionBar;
 import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
@@ -771,5 +772,12 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
     // Both configurations retry through retryRunnable. lastErrorWasOffline picks the offline
     // message over the generic one.
     errorView.onDataUpdated(data);
+  }
+
+  /** The news reader's hiding toolbar, told of this page's events; null outside that reader. */
+  public HidingActionBar.ArticleEventDelegate hidingActionBarArticleEventDelegate;
+
+  public void setHidingActionBarArticleEventDelegate(HidingActionBar.ArticleEventDelegate delegate) {
+    hidingActionBarArticleEventDelegate = delegate;
   }
 }

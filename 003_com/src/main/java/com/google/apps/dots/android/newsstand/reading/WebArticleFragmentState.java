@@ -2,6 +2,10 @@ package com.google.apps.dots.android.newsstand.reading;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.reading.WebPageSummaryArticle;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary$Builder;
 
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.reading.WebArticle;
@@ -16,7 +20,7 @@ import java.util.Arrays;
  * Fragment arguments for one web article. readingEdition must be non-null, while optPostIndex and
  * optStoryInfo may be null.
  */
-public class WebArticleFragmentState implements Parcelable {
+public class WebArticleFragmentState implements ArticleFragmentState {
     public static final Parcelable.Creator<WebArticleFragmentState> CREATOR = new WebArticleFragmentStateCreator();
     final WebArticle article;
     final Edition readingEdition;
@@ -76,5 +80,23 @@ public class WebArticleFragmentState implements Parcelable {
         // -1 marks a missing post index
         parcel.writeInt(num == null ? -1 : num.intValue());
         ParcelUtil.writeProtoToParcel(this.optStoryInfo, parcel);
+    }
+
+    /** A link page of the reading pager, read from its address, title and publisher. */
+    public WebArticleFragmentState(String postUrl, String postTitle, Edition edition, String publisher) {
+        this(new WebPageSummaryArticle(((DotsShared$WebPageSummary$Builder) DotsShared$WebPageSummary.DEFAULT_INSTANCE.createBuilder())
+                .setWebPageUrl(postUrl).setTitle(postTitle).setPublisher(publisher).build()),
+            edition, false, null, null);
+    }
+
+    @Override
+    public Data toDataObject(int primaryKey) {
+        Data data = new Data();
+        data.put(primaryKey, article.getUrl());
+        data.put(ReadingFragment.DK_VIEW_TYPE, ReadingFragment.ViewType.LINK_VIEW);
+        data.put(ReadingFragment.DK_LINK_VIEW_POST_URL, article.getUrl());
+        data.put(ReadingFragment.DK_LINK_VIEW_POST_TITLE, article.getPostTitle());
+        data.put(ReadingFragment.DK_LINK_VIEW_PUBLISHER, article.getPublisherName());
+        return data;
     }
 }

@@ -30,6 +30,7 @@ import com.google.apps.dots.android.newsstand.bridge.WebViewBridge;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader$ArticleResourceCallback;
 import com.google.apps.dots.android.newsstand.reading.ArticleBlockingManager;
 import com.google.apps.dots.android.newsstand.reading.RenderDelegate;
+import com.google.apps.dots.android.newsstand.widget.meter.MeterDialog;
 import com.google.apps.dots.android.newsstand.reading.RenderSource;
 import com.google.apps.dots.android.newsstand.reading.webview.NativeViewTranslatingManager;
 import com.google.common.flogger.GoogleLogger;
@@ -675,8 +676,33 @@ public abstract class ArticleWebView extends WebViewBase {
     this.articleBlockingManager = articleBlockingManager;
   }
 
+  /** The older reader's meter dialog, which sees each touch first while it is set. */
+  public void setMeterDialog(MeterDialog meterDialog) {
+    this.meterDialog = meterDialog;
+  }
+
+  private MeterDialog meterDialog;
+
+  /** Tells the news reader's parent layout of this web view's size and scroll changes. */
+  public void setupNewsArticleTail(final NewsArticleParentLayout parentLayout) {
+    webViewListener = new NewsArticleParentLayout.WebViewListener() {
+      @Override
+      public void onSizeChanged() {
+        parentLayout.handleWebViewSizeChanged();
+      }
+
+      @Override
+      public void onScrollChanged() {
+        parentLayout.handleWebViewScrollChanged();
+      }
+    };
+  }
+
   @Override
   public boolean onTouchEvent(MotionEvent event) {
+    if (meterDialog != null && meterDialog.handleArticleTouchEvent(event)) {
+      return true;
+    }
     if (articleBlockingManager != null && articleBlockingManager.handleArticleTouchEvent(event)) {
       return true;
     }

@@ -38,4 +38,14 @@ public class AudioFragment extends Hilt_AudioFragment<AudioServiceControls> {
     A2ContextFactory a2ContextFactory = NSInject.get(A2ContextFactory.class);
     return a2ContextFactory.fromPath(A2Elements.create(DotsConstants$ElementType.AUDIO_BAR));
   }
+
+  private BaseAudioFragment.Behavior touchSpy;
+
+  /** Lets the control bar follow the scrolling of a view that takes the touches itself. */
+  public void spyOnTouchEvent(android.view.View view, android.view.MotionEvent event) {
+    if (touchSpy == null) {
+      touchSpy = new BaseAudioFragment.Behavior(this);
+    }
+    touchSpy.onInterceptTouchEvent(null, view, event);
+  }
 }

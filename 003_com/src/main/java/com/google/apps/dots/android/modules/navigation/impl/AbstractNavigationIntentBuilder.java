@@ -186,6 +186,11 @@ public abstract class AbstractNavigationIntentBuilder extends AbstractIntentBuil
         }
     }
 
+    /** Names a view of the starting screen as a shared element of the scene transition. */
+    protected final void addSceneTransitionPair(android.view.View view, String transitionName) {
+        sharedElementPairs.add(Pair.create(view, transitionName));
+    }
+
     protected Bundle getActivityOptionsBundle() {
         // Returns null options when there are no shared elements or when accessibility is on, so
         // no scene transition is played.

@@ -13,4 +13,9 @@ public final class BrowserIntentBuilder extends BaseViewActionIntentBuilder {
   public final void setUri$ar$ds$7b46cf0b_0(Uri uri) {
     setUri$ar$ds$a32abb2a_0(uri);
   }
+
+  public final BrowserIntentBuilder setUri(String uri) {
+    setUri$ar$ds$7b46cf0b_0(android.net.Uri.parse(uri));
+    return this;
+  }
 }

@@ -37,6 +37,11 @@ import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.reading.PostArticle;
+import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoaderPool;
+import com.google.apps.dots.android.newsstand.widget.ArticleWebView;
+import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.provider.DatabaseConstants;
@@ -895,5 +900,31 @@ public class MeterDialog extends ArticleBlockingDialog {
     if (articleVisible != previouslyVisible && articleVisible) {
       onArticleVisible();
     }
+  }
+
+  /**
+   * The older reader's form of init: loads the post and its original edition's summary, then sets
+   * the dialog up over that post.
+   */
+  public void setup(String postId, Edition originalEdition, Edition readingEdition,
+      View overlayView, ArticleWebView webView) {
+    AsyncToken token = setupScope.token();
+    token.addCallback(
+        Async.allAsList(StoreArticleLoaderPool.getArticleLoader(false, postId).getPostFuture(token),
+            originalEdition.editionSummaryFuture(token)),
+        new NullingCallback<java.util.List<Object>>() {
+          @Override
+          public void onSuccess(java.util.List<Object> result) {
+            if (result != null) {
+              init(new PostArticle(((DotsShared$Post) result.get(0)).getSummary()),
+                  (EditionSummary) result.get(1), false);
+            }
+          }
+        });
+  }
+
+  /** Shows the dialog over a metered article and hides it over any other. */
+  public void setEnabledInArticle(boolean enabled) {
+    setVisibility(enabled ? VISIBLE : GONE);
   }
 }

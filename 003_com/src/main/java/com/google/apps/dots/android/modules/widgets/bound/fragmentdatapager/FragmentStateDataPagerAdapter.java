@@ -95,7 +95,7 @@ public abstract class FragmentStateDataPagerAdapter extends FragmentDataPagerAda
     }
   }
 
-  public final void restoreState(Parcelable state, ClassLoader loader) {
+  public void restoreState(Parcelable state, ClassLoader loader) {
     if (state != null) {
       Bundle bundle = (Bundle) state;
       bundle.setClassLoader(getClass().getClassLoader());
