@@ -19,6 +19,10 @@ public final class DotsNativeBody$LayoutDetails extends GeneratedMessageLite imp
   private DotsNativeBody$LayoutDetails() {
   }
 
+  public DotsNativeBody$Rectangle getLocation() {
+    return location_ == null ? DotsNativeBody$Rectangle.DEFAULT_INSTANCE : location_;
+  }
+
   // Generated-code operations, selected by index.
   @Override
   protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {

@@ -28,6 +28,14 @@ public final class DotsNativeBody$Rectangle extends GeneratedMessageLite impleme
   private DotsNativeBody$Rectangle() {
   }
 
+  public int getWidth() {
+    return width_;
+  }
+
+  public int getHeight() {
+    return height_;
+  }
+
   // Generated-code operations, selected by index.
   @Override
   protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {

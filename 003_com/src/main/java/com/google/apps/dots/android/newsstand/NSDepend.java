@@ -821,6 +821,16 @@ public final class NSDepend {
     return impl.getPushMessageActionDirectorShim();
   }
 
+  private static com.google.apps.dots.android.dotslib.provider.HttpContentService httpContentService;
+
+  /** The loop-back server the magazine web parts load their content from (made on first use). */
+  public static synchronized com.google.apps.dots.android.dotslib.provider.HttpContentService httpContentService() {
+    if (httpContentService == null) {
+      httpContentService = new com.google.apps.dots.android.magazines.provider.HttpContentServiceImpl(appContext());
+    }
+    return httpContentService;
+  }
+
   public static AttachmentStore attachmentStore() {
     return impl.getAttachmentStore();
   }

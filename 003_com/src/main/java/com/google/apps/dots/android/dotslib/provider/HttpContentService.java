@@ -10,6 +10,9 @@ import android.net.Uri;
 public interface HttpContentService {
   /** A binding to the service. */
   interface Handle {
+    /** The server's host and port. */
+    String getAuthority();
+
     Uri getContentBaseUri();
 
     Uri getExportedContentBaseUri();

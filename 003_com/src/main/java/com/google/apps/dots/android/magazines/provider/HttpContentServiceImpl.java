@@ -455,6 +455,11 @@ public class HttpContentServiceImpl implements HttpContentService {
     }
 
     @Override
+    public String getAuthority() {
+      return contentBaseUri.getEncodedAuthority();
+    }
+
+    @Override
     public Uri getContentBaseUri() {
       return contentBaseUri;
     }

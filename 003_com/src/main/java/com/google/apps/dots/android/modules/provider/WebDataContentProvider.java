@@ -41,6 +41,11 @@ public class WebDataContentProvider extends ContentProvider {
         }
     });
 
+    /** The provider's base uri: this app's web data authority, under this process's token. */
+    public static Uri contentUri() {
+        return (Uri) NS_CONTENT_URIS.get();
+    }
+
     /**
      * Injection waits for the first request instead of running in onCreate, and is traced so the
      * setup cost shows up.

@@ -16,9 +16,9 @@ public final class MotionHelper {
   private static float touchSlop;
 
   private final Context appContext;
-  private final int minimumFlingVelocity;
-  private final int maximumFlingVelocity;
-  private VelocityTracker velocityTracker = null;
+  public final int minimumFlingVelocity;
+  public final int maximumFlingVelocity;
+  public VelocityTracker velocityTracker = null;
   private float startMotionX = 0;
   private float startMotionY = 0;
 

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import android.webkit.JavascriptInterface;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Splitter;
 import com.google.common.base.Strings;

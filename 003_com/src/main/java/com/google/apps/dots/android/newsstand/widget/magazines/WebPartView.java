@@ -18,8 +18,8 @@ import android.widget.Scroller;
 import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.provider.HttpContentService;
-import com.google.apps.dots.android.newsstand.provider.NSContentUris;
+import com.google.apps.dots.android.dotslib.provider.HttpContentService;
+import com.google.apps.dots.android.modules.provider.NSContentUris;
 import com.google.apps.dots.android.modules.provider.WebDataContentProvider;
 import com.google.apps.dots.android.modules.reading.PageLocation;
 import com.google.apps.dots.android.modules.util.MathUtil;
@@ -44,7 +44,9 @@ import com.google.apps.dots.shared.EventCode;
 import com.google.common.base.Platform;
 import com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame;
 import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
+import com.google.apps.dots.proto.DotsNativeBody$LayoutDetails;
 import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
+import com.google.apps.dots.proto.DotsNativeBody$WebDetails;
 import com.google.apps.dots.proto.DotsNativeBody$WebDetails$ScrollType;
 
 public class WebPartView extends Hilt_WebPartView implements NativeWidget, ScrollablePartView {
@@ -132,7 +134,7 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
         eventDispatcher = nbContext.getEventDispatcher();
         httpHandle = NSDepend.httpContentService().bind();
         Uri base = httpHandle != null ? httpHandle.getContentBaseUri() : NSInject.get(NSContentUris.class).contentUri;
-        javascriptInterfaceInjector = new JavascriptInterfaceInjector((NSActivity) context, this, base, NSDepend.prefs().global().getLoadExtraJs());
+        javascriptInterfaceInjector = new JavascriptInterfaceInjector((NSActivity) context, this, base);
         // An external resource URI takes precedence. In that case localBaseUri stays null, so no
         // URL is ever treated as local.
         if (!webData.getExternalResourceUri().isEmpty()) {
