@@ -119,6 +119,11 @@ public class Data implements DataNames, Parcelable {
   }
 
   /** Copies this row's stored value at fromKey to toKey (removes toKey when there is none). */
+  /** Copies a keyed value to a numbered key of this row (the older card items' keys). */
+  public final void copy(Data$Key<?> fromKey, int toKey) {
+    copy(this, fromKey.key, toKey);
+  }
+
   public final void copy(Data$Key<?> fromKey, Data$Key<?> toKey) {
     copy(this, fromKey, toKey);
   }

@@ -179,6 +179,11 @@ public class NSFragment extends ObservableFragment {
     return (NSActivity) getActivity();
   }
 
+  /** Sets the title of the activity's action bar. */
+  protected final void setActionBarTitle(CharSequence title) {
+    getActivity().setTitle(title);
+  }
+
   public final ActionBar getSupportActionBar() {
     return getNSActivity().getSupportActionBar();
   }

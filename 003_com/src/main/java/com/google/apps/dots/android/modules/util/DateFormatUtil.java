@@ -62,4 +62,38 @@ public final class DateFormatUtil {
     }
     return outputString.toString();
   }
+
+  /** A month of a year in the resources' locale, e.g. "March 2014" (month 1 to 12). */
+  public static String getLocalizedYearAndMonth(Resources res, int year, int month) {
+    java.util.Calendar calendar = java.util.Calendar.getInstance();
+    calendar.clear();
+    calendar.set(year, month - 1, 1);
+    return getLocalizedYearAndMonth(res, calendar.getTimeInMillis());
+  }
+
+  /** The month and year of a time in the resources' locale, e.g. "March 2014". */
+  public static String getLocalizedYearAndMonth(Resources res, long timeMillis) {
+    return new java.text.SimpleDateFormat("MMMM yyyy", res.getConfiguration().locale)
+        .format(new java.util.Date(timeMillis));
+  }
+
+  /**
+   * A year ("2014", month 0), a month of it ("March 2014", end month 0) or an inclusive month
+   * range ("March – May 2014").
+   */
+  public static String getLocalizedYearAndOptionalMonthRange(
+      Resources res, int year, int month, int endMonth) {
+    if (month == 0) {
+      return Integer.toString(year);
+    }
+    if (endMonth == 0 || endMonth == month) {
+      return getLocalizedYearAndMonth(res, year, month);
+    }
+    java.util.Calendar calendar = java.util.Calendar.getInstance();
+    calendar.clear();
+    calendar.set(year, month - 1, 1);
+    String start = new java.text.SimpleDateFormat("MMMM", res.getConfiguration().locale)
+        .format(calendar.getTime());
+    return start + " – " + getLocalizedYearAndMonth(res, year, endMonth);
+  }
 }

@@ -43,6 +43,13 @@ public class CollectionDataAdapter
     this.supportsLoadingView = supportsLoadingView;
   }
 
+  /** Whether the screen showing this list is visible (the older pager screens set it). */
+  public final void enablePrecache(boolean precacheEnabled) {
+    this.precacheEnabled = precacheEnabled;
+  }
+
+  public boolean precacheEnabled;
+
   public final void setSupportsErrorView(boolean supportsErrorView) {
     this.supportsErrorView = supportsErrorView;
   }

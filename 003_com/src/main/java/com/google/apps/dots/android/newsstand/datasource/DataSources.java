@@ -10,6 +10,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.apps.dots.android.newsstand.home.library.magazines.MagazineListUtil;
 import com.google.apps.dots.android.newsstand.reading.pivots.ArticlePivotsMetadata;
 import com.google.apps.dots.android.newsstand.reading.pivots.AssistantConversationList;
 import com.google.apps.dots.android.modules.system.MemoryUtil;
@@ -46,5 +47,19 @@ public abstract class DataSources extends DataSourcesCache {
         DataSourcesCache$Key.forInstance(EditionCardListImpl.class, "publisherInfo:" + postId),
         withAutoRefresh(() -> new EditionCardListImpl(
             dataSources.appContext, EditionUtil.publisherInfoEdition(postId))));
+  }
+
+  /** The issues of one magazine family, as the older title issues screen asks for them. */
+  public static DataList magazineIssueList(String appFamilyId) {
+    return ((DataSourcesCacheImpl) current()).magazineIssuesDataList(appFamilyId);
+  }
+
+  /**
+   * The subscribed issues of a year, a month of it (month 0: the whole year) or a month range
+   * (end month 0: none), as the older year and month issues screen asks for them.
+   */
+  public static DataList magazineMonthIssuesList(int year, int month, int endMonth) {
+    return MagazineListUtil.filterIssuesByMonth(year, month, endMonth,
+        ((DataSourcesCacheImpl) current()).magazineSubscriptionsList());
   }
 }

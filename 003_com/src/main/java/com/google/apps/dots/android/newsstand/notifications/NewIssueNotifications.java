@@ -97,6 +97,16 @@ public final class NewIssueNotifications {
     }
   }
 
+  /** Removes every app of one magazine family from appIdsNotifying and re-displays the rest. */
+  public static void clearAppFamilyFromNotifications(Context context, String appFamilyId) {
+    AsyncUtil.checkMainThread();
+    if (appIdsNotifying.values().removeIf(summary -> summary.appFamilySummary != null
+        && appFamilyId.equals(summary.appFamilySummary.appFamilyId_))) {
+      ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1);
+      displayNewAppsNotification(context);
+    }
+  }
+
   private static void displayNewAppsNotification(Context context) {
     if (appIdsNotifying.isEmpty()) {
       return;

@@ -12,7 +12,7 @@ import com.google.android.libraries.bind.data.BaseReadWriteFilter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.newsstand.navigation.ReadingIntentBuilder;
+import com.google.apps.dots.android.newsstand.navigation.MagazineEditionIntentBuilder;
 import com.google.apps.dots.android.modules.media.AttachmentUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
@@ -35,7 +35,7 @@ public class MagazineTileFilter extends BaseReadWriteFilter {
   }
 
   @Override
-  public boolean load(Data sourceData, final AsyncToken token) {
+  public boolean load$ar$ds(Data sourceData) {
     sourceData.put(CardListView.DK_CARD_RES_ID, CardMagazineItem.LAYOUTS[0]);
     sourceData.put(CardListView.DK_EQUALITY_FIELDS, CardMagazineItem.EQUALITY_FIELDS);
     sourceData.copy(ApplicationList.DK_TITLE, CardMagazineItem.DK_ISSUE_NAME);
@@ -47,8 +47,8 @@ public class MagazineTileFilter extends BaseReadWriteFilter {
     sourceData.put(CardMagazineItem.DK_CLICK_LISTENER, new SafeOnClickListener() {
       @Override
       public void onClickSafely(View v, Activity activity) {
-        new MagazineClickEvent("MyMagazines", edition).track(true);
-        new ReadingIntentBuilder(activity, edition).start();
+        new MagazineClickEvent("MyMagazines", edition, CardMagazineItem.LAYOUTS[0]).fromView(v).track(true);
+        new MagazineEditionIntentBuilder(activity, edition).start();
       }
     });
     return true;

@@ -2,16 +2,15 @@ package com.google.apps.dots.android.newsstand.home.magazines;
 
 import android.view.View;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
-import com.google.android.libraries.bind.card.CardGroupBase;
 import com.google.android.libraries.bind.card.CardListBuilder;
-import com.google.apps.dots.android.newsstand.card.CardListView;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.card.ClusteredGridGroup;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.android.libraries.bind.data.Data;
@@ -22,7 +21,7 @@ import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceAppFilter;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceUiHelper;
-import com.google.apps.dots.android.newsstand.sync.Notifications;
+import com.google.apps.dots.android.newsstand.notifications.NewIssueNotifications;
 import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -36,7 +35,7 @@ public class TitleIssuesFragment extends StatefulFragment<TitleIssuesFragmentSta
 
   private static final Logd LOGD = Logd.get(TitleIssuesFragment.class);
   private CollectionDataAdapter adapter;
-  private CardListView cardListView;
+  private NSRecyclerView cardListView;
   private OnDeviceUiHelper onDeviceHelper;
   private final MagazineTileFilter magazineTileFilter = new MagazineTileFilter();
   private final OnDeviceAppFilter onDeviceFilter = new OnDeviceAppFilter(Queues.cpu());
@@ -44,7 +43,7 @@ public class TitleIssuesFragment extends StatefulFragment<TitleIssuesFragmentSta
    * Restarted on each reload, which cancels a pending summary load. A slow load for the previous
    * title then cannot set the Action Bar name.
    */
-  private final AsyncScope titleAsyncScope = destroyAsyncScope.inherit();
+  private final AsyncScope titleAsyncScope = lifetimeScope.inherit();
   private Calendar calendar;
 
   public TitleIssuesFragment() {
@@ -58,7 +57,7 @@ public class TitleIssuesFragment extends StatefulFragment<TitleIssuesFragmentSta
 
   @Override
   public void onViewCreated(View root) {
-    cardListView = (CardListView) root.findViewById(R.id.source_list);
+    cardListView = (NSRecyclerView) root.findViewById(R.id.source_list);
     onDeviceHelper = OnDeviceUiHelper.createAndSetUpInFragment(root);
     setupAdapter();
   }
@@ -86,7 +85,7 @@ public class TitleIssuesFragment extends StatefulFragment<TitleIssuesFragmentSta
       boolean reload = (oldState == null || !newState.appFamilyId.equals(oldState.appFamilyId));
       if (reload) {
         // Opening a title clears that family's pending notifications.
-        Notifications.clearAppFamilyFromNotifications(getActivity(), newState.appFamilyId);
+        NewIssueNotifications.clearAppFamilyFromNotifications(getActivity(), newState.appFamilyId);
         updateAdapter();
       }
     }
@@ -106,8 +105,8 @@ public class TitleIssuesFragment extends StatefulFragment<TitleIssuesFragmentSta
     CardListBuilder cardListBuilder = new CardListBuilder(getActivity());
     // The on-device filter is applied first, then the magazine tile filter on its result.
     final DataList issueCardList = onDeviceFilter.getDerivedList(
-          DataSources.magazineIssueList(appFamilyId)).deriveList(magazineTileFilter);
-    CardGroupBase issueGroup = new ClusteredGridGroup(issueCardList) {
+          DataSources.magazineIssueList(appFamilyId)).filter(magazineTileFilter);
+    ClusteredGridGroup issueGroup = new ClusteredGridGroup(issueCardList) {
       @Override
       protected Comparator<String> getComparatorForSortingClusters() {
         return new Comparator<String>() {

@@ -4,12 +4,11 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
-import com.google.android.libraries.bind.card.CardGroupBase;
 import com.google.android.libraries.bind.card.CardListBuilder;
-import com.google.apps.dots.android.newsstand.card.CardListView;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.card.ClusteredGridGroup;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.android.libraries.bind.data.Data;
@@ -36,7 +35,7 @@ public class YearMonthIssuesFragment extends StatefulFragment<YearMonthIssuesFra
 
   private static final Logd LOGD = Logd.get(YearMonthIssuesFragment.class);
   private CollectionDataAdapter adapter;
-  private CardListView cardListView;
+  private NSRecyclerView cardListView;
   private OnDeviceUiHelper onDeviceHelper;
   private final MagazineTileFilter magazineTileFilter = new MagazineTileFilter();
   private final OnDeviceAppFilter onDeviceFilter = new OnDeviceAppFilter(Queues.cpu());
@@ -53,7 +52,7 @@ public class YearMonthIssuesFragment extends StatefulFragment<YearMonthIssuesFra
 
   @Override
   public void onViewCreated(View root) {
-    cardListView = (CardListView) root.findViewById(R.id.source_list);
+    cardListView = (NSRecyclerView) root.findViewById(R.id.source_list);
     onDeviceHelper = OnDeviceUiHelper.createAndSetUpInFragment(root);
     setupAdapter();
   }
@@ -100,7 +99,7 @@ public class YearMonthIssuesFragment extends StatefulFragment<YearMonthIssuesFra
     }
     CardListBuilder cardListBuilder = new CardListBuilder(getActivity());
     final DataList issueCardList = onDeviceFilter.getDerivedList(
-          DataSources.magazineMonthIssuesList(year, month, endMonth)).deriveList(magazineTileFilter);
+          DataSources.magazineMonthIssuesList(year, month, endMonth)).filter(magazineTileFilter);
 
     // Pre-cache calendar month map results.
     final Map<String, Integer> yearMonthStringMapping = Maps.newHashMapWithExpectedSize(12);
@@ -108,7 +107,7 @@ public class YearMonthIssuesFragment extends StatefulFragment<YearMonthIssuesFra
       yearMonthStringMapping.put(DateFormatUtil.getLocalizedYearAndMonth(getResources(), year, m), m);
     }
 
-    CardGroupBase issueGroup = new ClusteredGridGroup(issueCardList) {
+    ClusteredGridGroup issueGroup = new ClusteredGridGroup(issueCardList) {
       @Override
       protected Comparator<String> getComparatorForSortingClusters() {
         return new Comparator<String>() {
