@@ -28,11 +28,6 @@ public final class SearchIntentBuilder extends AbstractNavigationIntentBuilder {
   public List entityMids;
   public boolean allowNavigationToLandingPage;
 
-  public SearchIntentBuilder setQuery(String query) {
-    this.query = query;
-    return this;
-  }
-
   public SearchIntentBuilder(Activity activity) {
     super(activity);
     // Defaults are all result types and landing-page navigation allowed.
