@@ -16,6 +16,7 @@ import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
 import com.google.apps.dots.android.modules.preferences.GlobalPreferences;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.proto.DotsConstants$StoreType;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
@@ -153,6 +154,15 @@ public final class NewsContent {
     return node(DotsSyncV3$Node$Type.APPLICATION_NODE,
         "appSummary_", with(DotsShared$ApplicationSummary.DEFAULT_INSTANCE, "appId_", appId, "title_", title),
         "child_", Arrays.asList(sections));
+  }
+
+  /**
+   * The client config a reader's earlier start synced, so that a screen opened from its intent
+   * builder finds it.
+   */
+  public static void syncedConfig(Account reader) {
+    ((Preferences) NSInject.get(Preferences.class)).setClientConfigData(
+        reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);
   }
 
   public static DotsSyncV3$Node section(String sectionId, String title) {
