@@ -124,6 +124,8 @@ public class NSApplication extends Hilt_NSApplication
             }
 
             super.onCreate();
+            // The web view whose timers pause while the reader's pages slide.
+            com.google.apps.dots.android.newsstand.async.AsyncUtil.init(this);
             final ProcessInitializerRunner fetched = (ProcessInitializerRunner) processInitializerRunner.get();
             if (fetched.earlyInitRequired) {
                 EarlyInit.run();

@@ -318,7 +318,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
       webView.startDestroy();
     }
     AsyncToken token = lifetimeScope.token();
-    webView = new NewsWebView(NSDepend.appContext());
+    webView = new NewsWebView(getActivity());
     webView.setRenderSource(renderSource);
     webView.setRenderDelegate(new NewsRenderDelegate());
     webView.loadBaseHtml(lifetimeScope.account());

@@ -325,7 +325,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
           // Get logical position instead of visual (actual position from adapter).
           // In almost all cases they will be the same, except when RTL.
           int logicalPosition = BidiPagingHelper.getLogicalPosition(pagerAdapter, position);
-          Data newArticleData = postReadingList.getData(logicalPosition);
+          Data newArticleData = pagerAdapter.list.getData(logicalPosition);
           ArticleFragmentState articleFragmentState;
           switch ((ReadingFragment.ViewType) newArticleData.get(DK_VIEW_TYPE)) {
             case ARTICLE:
@@ -335,7 +335,9 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
               Edition newOriginalEdition = newArticleData.get(DK_POST_ORIGINAL_EDITION);
               articleFragmentState = new NewsArticleFragmentState(newPostId, state().readingEdition,
                   newOriginalEdition, position);
-              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+              // The one-row list shown before the reading list arrives has no summary yet.
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
+                  && newArticleData.containsKey(DK_POST_SUMMARY)) {
                 DotsShared$PostSummary summary = newArticleData.get(DK_POST_SUMMARY);
                 pager.announceForAccessibility(summary.getTitle());
               }
