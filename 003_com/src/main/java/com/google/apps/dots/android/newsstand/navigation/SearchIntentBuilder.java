@@ -28,11 +28,6 @@ public final class SearchIntentBuilder extends AbstractNavigationIntentBuilder {
   public List entityMids;
   public boolean allowNavigationToLandingPage;
 
-  public SearchIntentBuilder setQuery(String query) {
-    this.query = query;
-    return this;
-  }
-
   public SearchIntentBuilder(Activity activity) {
     super(activity);
     // Defaults are all result types and landing-page navigation allowed.
@@ -70,6 +65,29 @@ public final class SearchIntentBuilder extends AbstractNavigationIntentBuilder {
       intent.putExtra("query", query);
     }
     return intent;
+  }
+
+  public final SearchIntentBuilder setQuery(String query) {
+    this.query = query;
+    return this;
+  }
+
+  public final SearchIntentBuilder setEntities(String[] entityMids) {
+    this.entityMids = entityMids == null ? null : java.util.Arrays.asList(entityMids);
+    return this;
+  }
+
+  /** The result type by number; 0, the default, asks for all results. */
+  public final SearchIntentBuilder setResultType(int resultType) {
+    setResultType$ar$ds(resultType == 0
+        ? DotsShared$ClientLink$SearchOptions$ResultType.ALL
+        : DotsShared$ClientLink$SearchOptions$ResultType.forNumber(resultType));
+    return this;
+  }
+
+  /** A search typed in the search toolbar: a plain search, which the defaults already make. */
+  public final SearchIntentBuilder fromSearchToolbar() {
+    return this;
   }
 
   /**
