@@ -303,7 +303,7 @@ public class ArticleContainerFragment
     if (state() == null) {
       return;
     }
-    if (newState != null &&
+    if (newState != null && oldState != null &&
         !Objects.equals(newState.entryPageIdentifier, oldState.entryPageIdentifier)) {
       // Clear the post list if loading data for a new page.
       DataList postReadingList = this.postReadingList;
