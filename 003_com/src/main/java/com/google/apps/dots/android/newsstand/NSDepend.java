@@ -784,6 +784,11 @@ public final class NSDepend {
     return impl.getA2TaggingUtil();
   }
 
+  /** The Play library's network stack the older navigation drawer is configured with. */
+  public static com.google.android.play.utils.PlayCommonNetworkStack playCommonNetworkStack() {
+    return new com.google.android.play.utils.PlayCommonNetworkStack(appContext());
+  }
+
   public static AndroidUtil util() {
     return impl.getAndroidUtil();
   }
@@ -814,6 +819,16 @@ public final class NSDepend {
 
   public static PushMessageActionDirectorShim pushMessageActionDirector() {
     return impl.getPushMessageActionDirectorShim();
+  }
+
+  private static com.google.apps.dots.android.dotslib.provider.HttpContentService httpContentService;
+
+  /** The loop-back server the magazine web parts load their content from (made on first use). */
+  public static synchronized com.google.apps.dots.android.dotslib.provider.HttpContentService httpContentService() {
+    if (httpContentService == null) {
+      httpContentService = new com.google.apps.dots.android.magazines.provider.HttpContentServiceImpl(appContext());
+    }
+    return httpContentService;
   }
 
   public static AttachmentStore attachmentStore() {

@@ -179,6 +179,11 @@ public class NSFragment extends ObservableFragment {
     return (NSActivity) getActivity();
   }
 
+  /** Sets the title of the activity's action bar. */
+  protected final void setActionBarTitle(CharSequence title) {
+    getActivity().setTitle(title);
+  }
+
   public final ActionBar getSupportActionBar() {
     return getNSActivity().getSupportActionBar();
   }
@@ -464,5 +469,12 @@ public class NSFragment extends ObservableFragment {
 
   public final BindViewPool viewPool() {
     return getNSActivity().viewPool();
+  }
+
+  /** Caps the live instances of a fragment class under StrictMode's VM policy. */
+  public static void setStrictModeLimits(Class<?> fragmentClass, int instanceLimit) {
+    android.os.StrictMode.setVmPolicy(
+        new android.os.StrictMode.VmPolicy.Builder(android.os.StrictMode.getVmPolicy())
+            .setClassInstanceLimit(fragmentClass, instanceLimit).build());
   }
 }

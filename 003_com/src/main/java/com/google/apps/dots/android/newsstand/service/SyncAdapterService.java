@@ -33,7 +33,7 @@ public class SyncAdapterService extends Service {
   }
 
   /** The app's content authority, which the sync adapter syncs under. */
-  private static String syncAuthority() {
+  public static String syncAuthority() {
     return NSInject.get(DatabaseConstants.class).syncerServiceUris.contentUris.contentAuthority;
   }
 
@@ -72,5 +72,13 @@ public class SyncAdapterService extends Service {
   /** Whether the account has a periodic sync scheduled through this adapter. */
   public static boolean isPeriodicSyncEnabled(Account account) {
     return !ContentResolver.getPeriodicSyncs(account, syncAuthority()).isEmpty();
+  }
+
+  /** Asks the sync framework for one sync of the account through this adapter now. */
+  public static void requestOneTimeSync(Account account) {
+    Bundle extras = new Bundle();
+    extras.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
+    extras.putBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED, true);
+    ContentResolver.requestSync(account, syncAuthority(), extras);
   }
 }

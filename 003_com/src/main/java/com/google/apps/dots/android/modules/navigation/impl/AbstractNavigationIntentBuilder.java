@@ -186,6 +186,11 @@ public abstract class AbstractNavigationIntentBuilder extends AbstractIntentBuil
         }
     }
 
+    /** Names a view of the starting screen as a shared element of the scene transition. */
+    protected final void addSceneTransitionPair(android.view.View view, String transitionName) {
+        sharedElementPairs.add(Pair.create(view, transitionName));
+    }
+
     protected Bundle getActivityOptionsBundle() {
         // Returns null options when there are no shared elements or when accessibility is on, so
         // no scene transition is played.
@@ -246,6 +251,18 @@ public abstract class AbstractNavigationIntentBuilder extends AbstractIntentBuil
 
     public final void setSingleTop$ar$ds$975d6161_0() {
         singleTop = true;
+    }
+
+    /** startNewTask$ar$ds in the fluent form the older drawer calls. */
+    public final AbstractNavigationIntentBuilder startNewTask() {
+        startNewTask$ar$ds();
+        return this;
+    }
+
+    /** clearBackstack$ar$ds in the fluent form the older drawer calls. */
+    public final AbstractNavigationIntentBuilder clearBackstack() {
+        clearBackstack$ar$ds();
+        return this;
     }
 
     public final void startNewTask$ar$ds() {
