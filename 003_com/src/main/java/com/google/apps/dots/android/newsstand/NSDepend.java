@@ -87,6 +87,7 @@ import unnamed.EditionProvider;
 import unnamed.EventBus;
 import unnamed.FeatureCheck;
 import unnamed.HomeSettings;
+import unnamed.PostRepository;
 import unnamed.UrlProvider;
 import unnamed.PlainViewportListener;
 import unnamed.FlagService;
@@ -504,6 +505,8 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(PlainViewportListener::new, ViewportListener.class, null);
       // The home's tab pager keeps its page when its toolbar pager is set up again.
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (HomeSettings) () -> false, HomeSettings.class, null);
+      PostRepository postRepository = new PostRepository();
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> postRepository, PostRepository.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultConfigProvider::new, ConfigProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EventBus::instance, EventBus.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.modules.flags.Flags::instance, Flags$FeatureFlags.class, null);

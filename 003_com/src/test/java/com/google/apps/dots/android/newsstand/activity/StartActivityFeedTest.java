@@ -11,6 +11,7 @@ import static host.NewsContent.root;
 import static host.NewsContent.section;
 import static host.NewsContent.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,5 +105,9 @@ public class StartActivityFeedTest {
     card.performClick();
     Intent reader = shadowOf(homeActivity).getNextStartedActivity();
     assertEquals(ArticleReadingActivity.class.getName(), reader.getComponent().getClassName());
+
+    // The reader opens on the tapped article (its post loaded through the program's post store).
+    Activity article = Robolectric.buildActivity(ArticleReadingActivity.class, reader).setup().get();
+    assertFalse(article.isFinishing());
   }
 }
