@@ -76,7 +76,60 @@ public enum DotsConstants$SyncNodeType implements Internal$EnumLite {
   IMMERSIVE_HEADER(66),
   AMP_AD_PARAMS_NODE(67),
   ARTICLE_SUMMARY_QUOTE_NODE(68),
-  VIDEO_NODE(69);
+  VIDEO_NODE(69),
+  MULTI_OFFER_NODE(70),
+  CONVERSATIONAL_HEADER_NODE(76),
+  FAQ_NODE(77),
+  CLIENT_NOTIFICATION_NODE(78),
+  SHARE_NODE(79),
+  ONE_BOX_NODE(80),
+  NOTIFICATION_PREFERENCES_NODE(81),
+  SPORTS_SCORE(82),
+  DEBUG_NODE(83),
+  DISCOVER_CATEGORY_GROUP_NODE(84),
+  EDITION_SPOTLIGHT_GROUP(85),
+  CLIENT_LINK_GROUP(86),
+  EDITOR_PICKS_GROUP(87),
+  OFFER_SPOTLIGHT(88),
+  TRENDING_TOPICS_GROUP(89),
+  TRENDING_TOPIC(90),
+  MERCH_INFO_CARD(106),
+  SPORTS_STANDINGS(91),
+  EDITION_CAROUSEL_GROUP(92),
+  EDITION_CAROUSEL_NODE(93),
+  COLLECTION_FOOTER_CARD_NODE(94),
+  INFO_DISCLAIMER_NODE(95),
+  TABLE_NODE(96),
+  CONTEXTUAL_QUESTION_NODE(97),
+  STORY_HEADER_NODE(98),
+  PREFETCH(99),
+  ARTICLE_INTENT_NODE(100),
+  STORY_INFO_NODE(101),
+  PUBLISHER_INFO_NODE(102),
+  VISUAL_DATA_ARTIFACT_NODE(104),
+  TEXT_NODE(112),
+  FEED_AD_NODE(105),
+  RELATED_TOPIC_ITEM(107),
+  TTS_BRIEFING_ITEM(108),
+  INTEREST_PICKER(109),
+  FAMOUS_QUOTE(114),
+  EML_CONTENT(115),
+  GARAMOND_GROUP(117),
+  CALCIUM_BULLET(118),
+  FACET_SELECTOR(119),
+  MAP_WIDGET(120),
+  MULTI_TABLE(121),
+  CHART(122),
+  BRIEFING_END(125),
+  CONTEXTUAL_TASK(126),
+  LUCID_INTEREST_PICKER(127),
+  LIBRARY_SHORTCUT_GROUP(128),
+  COUNTERFACTUAL(129),
+  STRUCTURED_ONBOARDING_PAGES(130),
+  PRELUDE(131),
+  PRELUDE_BULLET_POINT(132),
+  SUGGEST_ITEM_GROUP(133),
+  STORY_EXPLAINER(134);
 
   public final int value;
 
@@ -156,6 +209,59 @@ public enum DotsConstants$SyncNodeType implements Internal$EnumLite {
       case 67: return AMP_AD_PARAMS_NODE;
       case 68: return ARTICLE_SUMMARY_QUOTE_NODE;
       case 69: return VIDEO_NODE;
+      case 70: return MULTI_OFFER_NODE;
+      case 76: return CONVERSATIONAL_HEADER_NODE;
+      case 77: return FAQ_NODE;
+      case 78: return CLIENT_NOTIFICATION_NODE;
+      case 79: return SHARE_NODE;
+      case 80: return ONE_BOX_NODE;
+      case 81: return NOTIFICATION_PREFERENCES_NODE;
+      case 82: return SPORTS_SCORE;
+      case 83: return DEBUG_NODE;
+      case 84: return DISCOVER_CATEGORY_GROUP_NODE;
+      case 85: return EDITION_SPOTLIGHT_GROUP;
+      case 86: return CLIENT_LINK_GROUP;
+      case 87: return EDITOR_PICKS_GROUP;
+      case 88: return OFFER_SPOTLIGHT;
+      case 89: return TRENDING_TOPICS_GROUP;
+      case 90: return TRENDING_TOPIC;
+      case 106: return MERCH_INFO_CARD;
+      case 91: return SPORTS_STANDINGS;
+      case 92: return EDITION_CAROUSEL_GROUP;
+      case 93: return EDITION_CAROUSEL_NODE;
+      case 94: return COLLECTION_FOOTER_CARD_NODE;
+      case 95: return INFO_DISCLAIMER_NODE;
+      case 96: return TABLE_NODE;
+      case 97: return CONTEXTUAL_QUESTION_NODE;
+      case 98: return STORY_HEADER_NODE;
+      case 99: return PREFETCH;
+      case 100: return ARTICLE_INTENT_NODE;
+      case 101: return STORY_INFO_NODE;
+      case 102: return PUBLISHER_INFO_NODE;
+      case 104: return VISUAL_DATA_ARTIFACT_NODE;
+      case 112: return TEXT_NODE;
+      case 105: return FEED_AD_NODE;
+      case 107: return RELATED_TOPIC_ITEM;
+      case 108: return TTS_BRIEFING_ITEM;
+      case 109: return INTEREST_PICKER;
+      case 114: return FAMOUS_QUOTE;
+      case 115: return EML_CONTENT;
+      case 117: return GARAMOND_GROUP;
+      case 118: return CALCIUM_BULLET;
+      case 119: return FACET_SELECTOR;
+      case 120: return MAP_WIDGET;
+      case 121: return MULTI_TABLE;
+      case 122: return CHART;
+      case 125: return BRIEFING_END;
+      case 126: return CONTEXTUAL_TASK;
+      case 127: return LUCID_INTEREST_PICKER;
+      case 128: return LIBRARY_SHORTCUT_GROUP;
+      case 129: return COUNTERFACTUAL;
+      case 130: return STRUCTURED_ONBOARDING_PAGES;
+      case 131: return PRELUDE;
+      case 132: return PRELUDE_BULLET_POINT;
+      case 133: return SUGGEST_ITEM_GROUP;
+      case 134: return STORY_EXPLAINER;
       default: return null;
     }
   }

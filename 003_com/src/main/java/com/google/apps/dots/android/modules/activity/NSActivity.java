@@ -185,6 +185,10 @@ public abstract class NSActivity extends AppCompatActivity implements AccountMan
   public void updateBackgroundDimAmount$ar$ds() {
   }
 
+  public void setActionBarTitle(int titleResId) {
+    setTitle(titleResId);
+  }
+
   /** Whether the activity is on its way out (finishing), so its exit transition is running. */
   public boolean isTransitioningToExit() {
     return isFinishing();

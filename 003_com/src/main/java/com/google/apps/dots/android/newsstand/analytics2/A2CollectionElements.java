@@ -15,6 +15,7 @@ import com.google.apps.dots.android.newsstand.edition.NativeStoreSinglePageEditi
 import com.google.apps.dots.android.newsstand.edition.NotificationHistoryEdition;
 import com.google.apps.dots.android.newsstand.edition.TopicEdition;
 import com.google.apps.dots.android.newsstand.edition.TopicPreviewEdition;
+import com.google.apps.dots.android.newsstand.home.explore.ExploreTopic;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.common.base.Preconditions;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
@@ -249,6 +250,11 @@ public final class A2CollectionElements {
   /**
    * Generates an A2Path representing the reading experience for an Edition.
    */
+  /** An Explore topic's collection (no content id field names an explore topic). */
+  public static A2Path exploreTopic(ExploreTopic topic) {
+    return A2Elements.create(DotsConstants$ElementType.EXPLORE_TOPIC);
+  }
+
   /** The library's all-subscriptions collection (no content id, as the read-now collection). */
   public static A2Path allSubscriptions() {
     return A2Elements.create(DotsConstants$ElementType.ALL_SUBSCRIPTIONS);

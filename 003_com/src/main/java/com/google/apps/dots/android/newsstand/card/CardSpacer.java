@@ -126,7 +126,8 @@ public class CardSpacer extends NSBindingFrameLayout {
         SEARCH_BAR,
         LIBRARY_HEADER,
         BOTTOM_NAV_BAR(R.dimen.bottom_bar_height),
-        MAGAZINE_ERROR(R.dimen.magazine_spacer_height);
+        MAGAZINE_ERROR(R.dimen.magazine_spacer_height),
+        EDITION_HEADER(R.dimen.edition_header_height);
 
         private final int heightResId;
 

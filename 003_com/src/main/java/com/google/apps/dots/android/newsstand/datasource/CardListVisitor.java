@@ -199,6 +199,10 @@ import com.google.apps.dots.proto.DotsShared$ContinuationSummary;
 import com.google.apps.dots.proto.DotsShared$Countdown;
 import com.google.apps.dots.proto.DotsShared$DiscoverCategoryGroup;
 import com.google.apps.dots.proto.DotsShared$ExploreGroupSummary;
+import com.google.apps.dots.android.newsstand.analytics.trackable.ExploreTopicClickEvent;
+import com.google.apps.dots.android.newsstand.home.explore.ExploreSingleTopicList.ExpandedShelfType;
+import com.google.apps.dots.android.newsstand.home.explore.ExploreTopic;
+import com.google.apps.dots.android.newsstand.navigation.ExploreSingleTopicIntentBuilder;
 import com.google.apps.dots.proto.DotsShared$FAQ;
 import com.google.apps.dots.proto.DotsShared$GaramondBrandInfo;
 import com.google.apps.dots.proto.DotsShared$Graph;
@@ -1952,6 +1956,14 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
         card.put(
             CardStoreCategoryItem.DK_ON_CLICK_LISTENER,
             SafeOnClickListener.from(new CardStoreCategoryItem$$ExternalSyntheticLambda0(clientLink)));
+        // A category with no link of its own opens its explore topic.
+        if (summary.clientLink_ == null) {
+          ExploreTopic topic = new ExploreTopic(summary);
+          card.put(CardStoreCategoryItem.DK_ON_CLICK_LISTENER, SafeOnClickListener.from((v, activity) -> {
+            new ExploreTopicClickEvent(topic).fromView(v).track(false);
+            new ExploreSingleTopicIntentBuilder(activity, topic, ExpandedShelfType.NONE).start();
+          }));
+        }
         // The card id is the app id of edition link options (case 3). Any other link type gives
         // the default options' app id.
         card.putInternal(

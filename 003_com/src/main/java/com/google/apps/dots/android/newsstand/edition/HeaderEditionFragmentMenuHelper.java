@@ -23,7 +23,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  * Holds the share, subscribe, manage-content and help menu helpers for one header edition
  * fragment.
  */
-final class HeaderEditionFragmentMenuHelper {
+public final class HeaderEditionFragmentMenuHelper {
   private final Provider editionProvider;
   public final AsyncScope lifetimeScope;
   public final NSCollapsingToolbarLayout collapsingToolbarLayout;

@@ -39,6 +39,8 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentVi
     private boolean attached;
     private boolean temporarilyDetached;
     public Runnable runWhenImageSet;
+    /** Whether the last attachment asked for could not be had (its bitmap is missing). */
+    private boolean failed;
     private Drawable savedBackground;
     public boolean hideBackgroundWhenLoaded;
     // 1 until an attachment has been set, 2 afterwards
@@ -180,6 +182,7 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentVi
 
     @Override
     public final void onCachedBitmapMissing$ar$class_merging(AttachmentViewCacheImpl$CachedBitmapImpl missingBitmap) {
+        failed = true;
         if (runWhenImageSet != null) {
             runWhenImageSet.run();
         }
@@ -187,6 +190,7 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentVi
 
     @Override
     public final void onCachedBitmapReady$ar$class_merging(AttachmentViewCacheImpl$CachedBitmapImpl receivedBitmap) {
+        failed = false;
         logger.i("Received bitmap with attachmentId: %s, transform: %s", attachmentId, transform);
         loadedBitmap = receivedBitmap;
         setImageBitmap(loadedBitmap.bitmap);
@@ -266,6 +270,10 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentVi
     /**
      * Sets the attachment to show, with a default transform.
      */
+    public final boolean isFailed() {
+        return failed;
+    }
+
     public final void setAttachmentId(String attachmentId) {
         setAttachmentAndTransform(attachmentId, FifeTransform
             .builder().build());

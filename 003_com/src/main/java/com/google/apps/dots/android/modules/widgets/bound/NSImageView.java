@@ -63,6 +63,13 @@ public class NSImageView extends BoundImageView {
       ImageFadeMode.FADE_IN,
   };
   public int fitMode = ImageFadeMode.INSTANT;
+
+  /** The fade of a newly set image, in its callers' older form: NONE shows it at once. */
+  public enum FadeInType { NONE }
+
+  public void setFadeIn(FadeInType fadeInType) {
+    fitMode = ImageFadeMode.INSTANT;
+  }
   // For ImageFadeMode.FADE_IN_ONCE
   public long lastAnimationTime = 0;
   public float imageScale = 0;

@@ -445,4 +445,22 @@ public class NSRecyclerView extends TrackedRecyclerView {
 
   private static final Logd LOGGER = Logd.get(NSRecyclerView.class);
   private static final GoogleLogger LOG_SITE = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/widgets/recyclerview/NSRecyclerView");
+
+  /** Runs the callback once the layout holds at least childCount children (at once if it does). */
+  public void addOnChildrenAddedListener(final int childCount, final Runnable onChildrenAdded) {
+    if (getLayoutManager().getChildCount() >= childCount) {
+      onChildrenAdded.run();
+    } else {
+      addOnLayoutChangeListener(new OnLayoutChangeListener() {
+        @Override
+        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft,
+            int oldTop, int oldRight, int oldBottom) {
+          if (getLayoutManager().getChildCount() >= childCount) {
+            removeOnLayoutChangeListener(this);
+            onChildrenAdded.run();
+          }
+        }
+      });
+    }
+  }
 }

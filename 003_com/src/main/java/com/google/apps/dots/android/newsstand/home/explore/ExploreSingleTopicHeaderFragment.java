@@ -37,8 +37,9 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ExploreSingleTopicScreen;
 import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Path;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
@@ -53,7 +54,7 @@ import com.google.apps.dots.android.newsstand.navigation.ExploreSingleTopicInten
 import com.google.apps.dots.android.newsstand.transition.TransitionDelegate;
 import com.google.apps.dots.android.newsstand.transition.TransitionUtil;
 import com.google.apps.dots.android.newsstand.transition.ViewPropertyTransitions;
-import com.google.apps.dots.android.modules.util.A11yUtil;
+import com.google.apps.dots.android.newsstand.edition.HeaderEditionFragmentMenuHelper;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
@@ -178,7 +179,7 @@ public class ExploreSingleTopicHeaderFragment
   private void updateActivityContentDescription() {
     Preconditions.checkNotNull(state());
     if (state().topic != null) {
-      A11yUtil.updateContentDescriptionForActivityContentView(getNSActivity(), state().topic.name);
+      HeaderEditionFragmentMenuHelper.updateContentDescriptionForActivityContentView(getNSActivity(), state().topic.name);
     }
   }
 
@@ -248,12 +249,12 @@ public class ExploreSingleTopicHeaderFragment
         getOnClickListenerForShelfType(ExploreSingleTopicList.ExpandedShelfType.TOPICS);
     final View.OnClickListener expandNewsShelfListener =
         getOnClickListenerForShelfType(ExploreSingleTopicList.ExpandedShelfType.NEWS);
-    DataList dataList = exploreSingleTopicList.cardListBuilder().useSpacerHeaderPadding(
+    DataList dataList = exploreSingleTopicList.cardListBuilder().useSpacerTopPadding(
         CardSpacer.SpacerType.EDITION_HEADER).cardList();
     // Gives each shelf header that has both button text and a shelf type the matching expand
     // listener; the filter returns true for every item, so nothing is ever dropped.
     dataList = dataList.filter(new BaseReadWriteFilter(Queues.BIND_IMMEDIATE) {
-      @Override public boolean load(Data data, RefreshTask refreshTask) {
+      @Override public boolean load$ar$ds(Data data) {
         if (data.containsKey(ShelfHeader.DK_BUTTON_TEXT)
             && data.containsKey(ExploreSingleTopicList.DK_SHELF_TYPE)) {
           int shelfType = data.getAsInteger(ExploreSingleTopicList.DK_SHELF_TYPE);
@@ -368,11 +369,11 @@ public class ExploreSingleTopicHeaderFragment
 
   @Override protected A2Context a2Context(A2Path basePath) {
     // Gives no analytics context until a state exists.
-    return state() == null ? null : new A2Context(
+    return state() == null ? null : NSInject.get(A2ContextFactory.class).fromPath(
         A2CollectionElements.exploreTopic(state().topic));
   }
 
-  @Override protected TransitionDelegate createTransitionDelegate() {
+  protected TransitionDelegate createTransitionDelegate() {
     return new Delegate();
   }
 
@@ -384,7 +385,7 @@ public class ExploreSingleTopicHeaderFragment
       fragment.getActivity().getWindow().setSharedElementsUseOverlay(false);
       // No loading or empty placeholder is shown in the list while the transition runs.
       fragment.adapter.setSupportsLoadingView(false);
-      fragment.adapter.setSupportsEmptyView(false);
+      fragment.adapter.setSupportsEmptyView$ar$ds(false);
     }
 
     @Override protected Transition createReturnTransition(
