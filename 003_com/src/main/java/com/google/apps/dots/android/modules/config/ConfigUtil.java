@@ -28,6 +28,18 @@ public interface ConfigUtil {
     return getFreshConfig(asyncToken, flags, 0);
   }
 
+  /**
+   * Tells the server the user finished the onboarding quiz. The config request carries the
+   * account's state, so the report is a fresh config fetch for the token's account; the future
+   * gives that config.
+   */
+  default ListenableFuture reportOnboardQuizCompleted(
+      com.google.apps.dots.android.newsstand.async.AsyncToken asyncToken) {
+    return getFreshConfig(
+        com.google.apps.dots.android.modules.async.scope.NSAsyncScope.userWriteToken(
+            asyncToken.account), 0, 0);
+  }
+
   /** Fetches a fresh config when the cached one has expired; else completes with null. */
   ListenableFuture refreshAndGetClientConfigIfNeeded();
 

@@ -99,6 +99,11 @@ public interface Preferences {
     setBoolean("firstSession", false);
   }
 
+  /** Whether the user went through the full onboarding, its tutorial included. */
+  default void setShowedTutorial(boolean showed) {
+    setBoolean("showedTutorial", showed);
+  }
+
   /** Marks the sign-in screen as shown (the flag is only ever set). */
   default void setShowedAuthActivity(boolean showed) {
     if (showed) {

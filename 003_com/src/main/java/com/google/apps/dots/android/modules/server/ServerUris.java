@@ -304,6 +304,24 @@ public final class ServerUris implements UrlProvider {
     return getMyLibraryV4(account);
   }
 
+  /** The curations the onboarding offers, those followed by default among them. */
+  public final String getDefaultSubscriptions(Account account) {
+    return ServerUris$BasePaths.STRUCTURED_ONBOARDING.builder(getUris(account))
+        .appendEncodedPath("default-subscriptions").toString();
+  }
+
+  /** The featured news editions of the explore pages. */
+  public final String getExploreFeatured(Account account) {
+    return ServerUris$BasePaths.DISCOVER.builder(getUris(account))
+        .appendEncodedPath("featured").toString();
+  }
+
+  /** The offers made to the account. */
+  public final String getOffers(Account account) {
+    return ServerUris$BasePaths.MAGAZINES.builder(getUris(account))
+        .appendEncodedPath("offers").toString();
+  }
+
   public final String getMyLibraryV4(Account account) {
     return ServerUris$BasePaths.LIBRARY_V4.get(getUris(account));
   }

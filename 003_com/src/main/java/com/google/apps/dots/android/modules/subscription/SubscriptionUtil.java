@@ -28,6 +28,8 @@ public abstract class SubscriptionUtil {
 
   public abstract LibrarySnapshot getLibrarySnapshot();
 
+  public abstract ListenableFuture removeSubscriptionNoUi(Account account, EditionSummary editionSummary);
+
   /**
    * The library snapshot as a future (the article blocking manager's purchase state follows it).
    * No file says what the flag changes or when a later snapshot is due: the current one, at once.

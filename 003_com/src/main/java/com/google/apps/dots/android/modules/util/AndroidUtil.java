@@ -468,4 +468,9 @@ public final class AndroidUtil {
     }
     return stack.toString();
   }
+
+  /** Hides the status bar over the activity's window (its content takes the whole screen). */
+  public static void hideSystemStatusBar(Activity activity) {
+    activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+  }
 }

@@ -110,4 +110,15 @@ public final class StringUtil {
   public static String filenameSafeStringHash(String s) {
     return filenameEncoder.encode(stableHash256(s));
   }
+
+  /** The initials of a name: the first letters of its first two words, in upper case. */
+  public static String getInitials(String name) {
+    StringBuilder initials = new StringBuilder();
+    for (String word : name.trim().split("\\s+")) {
+      if (!word.isEmpty() && initials.length() < 2) {
+        initials.appendCodePoint(Character.toUpperCase(word.codePointAt(0)));
+      }
+    }
+    return initials.toString();
+  }
 }

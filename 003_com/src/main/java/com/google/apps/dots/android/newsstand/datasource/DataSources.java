@@ -11,6 +11,9 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.home.library.magazines.MagazineListUtil;
+import com.google.apps.dots.android.newsstand.onboard.DefaultSubscriptionsList;
+import com.google.apps.dots.android.newsstand.onboard.FeaturedNewsEditionsList;
+import com.google.apps.dots.android.newsstand.onboard.RawOffersList;
 import com.google.apps.dots.android.newsstand.reading.pivots.ArticlePivotsMetadata;
 import com.google.apps.dots.android.newsstand.reading.pivots.AssistantConversationList;
 import com.google.apps.dots.android.modules.system.MemoryUtil;
@@ -61,5 +64,29 @@ public abstract class DataSources extends DataSourcesCache {
   public static DataList magazineMonthIssuesList(int year, int month, int endMonth) {
     return MagazineListUtil.filterIssuesByMonth(year, month, endMonth,
         ((DataSourcesCacheImpl) current()).magazineSubscriptionsList());
+  }
+
+  /** The account's library, as the older onboarding preloads it. */
+  public static DataList libraryV4DataList() {
+    return ((DataSourcesCacheImpl) current()).libraryV4List();
+  }
+
+  /** The featured news editions, as the older onboarding preloads them. */
+  public static DataList featuredNewsEditionsList() {
+    return (DataList) current().get(DataSourcesCache$Key.forSingleton(FeaturedNewsEditionsList.class),
+        withAutoRefresh(FeaturedNewsEditionsList::new));
+  }
+
+  /** The curations the onboarding's quiz offers. */
+  public static DataList defaultSubscriptionsList() {
+    return (DataList) current().get(DataSourcesCache$Key.forSingleton(DefaultSubscriptionsList.class),
+        withAutoRefresh(DefaultSubscriptionsList::new));
+  }
+
+  /** The offers made to the account. */
+  public static RawOffersList rawOffersList() {
+    DataSources dataSources = current();
+    return (RawOffersList) dataSources.get(DataSourcesCache$Key.forSingleton(RawOffersList.class),
+        withAutoRefresh(() -> new RawOffersList(dataSources.account)));
   }
 }

@@ -282,4 +282,14 @@ public class CuratedTopicEdition extends NewsEdition {
    public final boolean suppressesActions() {
       return false;
    }
+
+  /**
+   * The edition id a curation's colour is picked for: its lead curation's entity, else the family
+   * itself.
+   */
+  public static String getIdToUseForColor(
+      com.google.apps.dots.proto.DotsShared$AppFamilySummary appFamilySummary) {
+    String leadId = appFamilySummary.leadCurationClientEntityId_;
+    return leadId == null || leadId.isEmpty() ? appFamilySummary.appFamilyId_ : leadId;
+  }
 }

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.navigation;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.onboard.NSOnboardHostActivity;
 import com.google.common.base.Strings;
@@ -10,7 +11,7 @@ import com.google.common.base.Strings;
 /**
  * Builds an intent to open the onboarding flow in NSOnboardHostActivity.
  */
-public class OnboardIntentBuilder extends NavigationIntentBuilder {
+public class OnboardIntentBuilder extends AbstractNavigationIntentBuilder {
   // The type of onboarding sequence that we want to follow (noted as an int because it is inserted into the Intent).
   // Note: this is always checked indirectly via the includesAuthPage(int) method (which should be kept updated to contain
   // all possible values).
@@ -47,14 +48,14 @@ public class OnboardIntentBuilder extends NavigationIntentBuilder {
   }
 
   @Override
-  protected void onStart() {
+  public void onStart() {
     super.onStart();
     // Content is preloaded only for sequences without an auth page, and only if
     // shouldPreloadContent allows it.
-    if (!includesAuthPage(sequenceType) && shouldPreloadContent()) {
-      DataSources.featuredNewsEditionsList().preload();
-      DataSources.libraryV4DataList().preload();
-      DataSources.rawOffersList().freeMagazineOffersList().preload();
+    if (!includesAuthPage(sequenceType) && shouldPreloadContent) {
+      DataSources.featuredNewsEditionsList().preload$ar$ds();
+      DataSources.libraryV4DataList().preload$ar$ds();
+      DataSources.rawOffersList().freeMagazineOffersList().preload$ar$ds();
     }
   }
 

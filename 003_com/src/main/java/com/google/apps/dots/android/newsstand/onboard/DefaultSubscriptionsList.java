@@ -15,23 +15,24 @@ import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
+import com.google.apps.dots.android.modules.model.traversal.BaseTraversal;
+import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.media.AttachmentUtil;
 import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.modules.model.CurationUtil;
 import com.google.apps.dots.android.modules.util.StringUtil;
-import com.google.apps.dots.proto.client.nano.DotsSyncV3;
 import com.google.common.base.Function;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
-import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 /**
  * Data List for pulling down default curations.
  */
@@ -46,7 +47,7 @@ public class DefaultSubscriptionsList extends CollectionDataList {
 
   public DefaultSubscriptionsList() {
     // Rows are keyed by item id, the first child id of each app family.
-    super(OnboardQuizItem.DK_ITEM_ID);
+    super(OnboardQuizItem.DK_ITEM_ID, NSDepend.prefs().getAccount());
   }
 
   @Override
@@ -55,25 +56,25 @@ public class DefaultSubscriptionsList extends CollectionDataList {
   }
 
   @Override
-  protected List<Data> processResponse(RefreshTask task, final AsyncToken token,
-      final DotsSyncV3.Root response) {
-    List<ListenableFuture<Data>> dataFutures = Lists.newArrayList();
-    BaseCardListVisitor visitor = new BaseCardListVisitor(primaryKey()) {
+  protected BaseCardListVisitor visitor(RefreshTask task, final AsyncToken token,
+      LibrarySnapshot librarySnapshot) {
+    final List<ListenableFuture<Data>> dataFutures = Lists.newArrayList();
+    BaseCardListVisitor visitor = new BaseCardListVisitor(primaryKey) {
       @Override
-      protected void visit(final ContinuationTraverser$ContinuationTraversal continuation,
+      protected void visit(final NodeTraversal continuation,
           final DotsShared$AppFamilySummary afs) {
-        final String collectionId = currentCollectionSummary().getCollectionId();
+        final String collectionId = currentCollectionId();
         if (!SUPPORTED_COLLECTION_IDS.contains(collectionId)) {
           return;
         }
         // Assumes every app family in these collections has at least one child id.
-        final String itemId = afs.childId[0];
+        final String itemId = (String) afs.childId_.get(0);
         final boolean defaultOn = "default-curation-collection".equals(collectionId);
 
         ListenableFuture<DotsShared$ApplicationSummary> appSummaryFuture;
         // An app summary embedded in the response is used directly, avoiding a store lookup.
-        if (currentNode().child.length > 0 && currentNode().child[0].appSummary != null) {
-          appSummaryFuture = Async.immediateFuture(currentNode().child[0].appSummary);
+        if (currentNode().child_.size() > 0 && currentNode().child_.get(0).appSummary_ != null) {
+          appSummaryFuture = Async.immediateFuture(currentNode().child_.get(0).appSummary_);
         } else {
           // appLayout didn't come with an embedded app, so make a query for it.
           appSummaryFuture = NSDepend.appSummaryStore().getAny(token, itemId);
@@ -114,11 +115,17 @@ public class DefaultSubscriptionsList extends CollectionDataList {
             }, token);
         dataFutures.add(dataFuture);
       }
+
+      @Override
+      public void postProcess$ar$class_merging(BaseTraversal traversal) {
+        // Traversal runs synchronously and only queues one future per accepted item; the rows are
+        // the built items, once every queued one is done (none when one failed).
+        List<Data> rows = AsyncUtil.nullingGet(Futures.allAsList(dataFutures));
+        if (rows != null) {
+          addToResults(rows);
+        }
+      }
     };
-    // Traversal runs synchronously and only queues one future per accepted item.
-    new ContinuationTraverser(token, response).traverse(visitor);
-    // Waits on the combined future, so processResponse returns only after every queued item has
-    // been built.
-    return AsyncUtil.nullingGet(Async.allAsList(dataFutures));
+    return visitor;
   }
 }

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.newsstand.auth.AuthUiHelper;
 
 /**
  * Activity for hosting the NewsStand onboard flow. It shows a {@link NSOnboardHostFragment}

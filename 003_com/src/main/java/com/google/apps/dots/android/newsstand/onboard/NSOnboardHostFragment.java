@@ -22,8 +22,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEvent
 import com.google.apps.dots.android.newsstand.analytics.trackable.OfferActionEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OnboardQuizSubmittedEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OnboardSkipClickedEvent;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
@@ -38,18 +37,18 @@ import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.modules.async.DataListUtil;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
 import com.google.apps.dots.android.modules.util.MathUtil;
-import com.google.apps.dots.android.newsstand.util.OffersUtil;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import com.google.apps.dots.proto.nano.DotsShared$ClientConfig;
-import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OfferActionEvent$OfferActionType;
 
 /** Fragment that manages the lifecycle of a flow of onboard pages. */
@@ -103,7 +102,8 @@ public class NSOnboardHostFragment extends OnboardHostFragment {
           }
         },
         "account");
-    mRootView.setTag(new A2Context(A2Elements.onboardingPager()));
+    mRootView.setTag(R.id.tagA2Context,
+        AnalyticsBase.getA2ContextFactory().fromPath(A2Elements.onboardingPager()));
   }
 
   @Override
@@ -171,7 +171,7 @@ public class NSOnboardHostFragment extends OnboardHostFragment {
           DataListUtil.whenDataListFirstRefreshed(freeMagazineOffers),
           new FTransform<Object, Boolean>() {
             @Override
-            public ListenableFuture<? extends Boolean> apply(Object input) throws Exception {
+            public ListenableFuture<Boolean> apply(Object input) throws Exception {
               return Async.immediateFuture(freeMagazineOffers.getCount() > 0);
             }
 
@@ -205,7 +205,7 @@ public class NSOnboardHostFragment extends OnboardHostFragment {
     // While the offers are still loading this reports false, so the magazines quiz page stays
     // hidden until the answer is known. The call also starts the load if nothing is cached.
     return showFuture.isDone() && !AsyncUtil.wasFailure(showFuture)
-        ? Async.getUnchecked(showFuture) : false;
+        ? Futures.getUnchecked(showFuture) : false;
   }
 
   public int getPageCount() {
@@ -393,8 +393,8 @@ public class NSOnboardHostFragment extends OnboardHostFragment {
     if (encodedOffers != null) {
       for (String encodedOffer : encodedOffers) {
         try {
-          selectedOffers.add(ProtoUtil.decodeBase64(encodedOffer, new DotsShared$OfferSummary()));
-        } catch (InvalidProtocolBufferNanoException e) {
+          selectedOffers.add((DotsShared$OfferSummary) ProtoUtil.decodeBase64(encodedOffer, DotsShared$OfferSummary.DEFAULT_INSTANCE.getParserForType()));
+        } catch (InvalidProtocolBufferException e) {
           // Skip offers that can't be decoded.
         }
       }
@@ -410,7 +410,7 @@ public class NSOnboardHostFragment extends OnboardHostFragment {
     final AsyncToken qualifiedWriteToken = AsyncScope.userWriteToken();
     AsyncToken token = lifetimeScope.token();
     // Keep the interstitial up for a minimum amount of time.
-    ListenableFuture<Object> timerFuture = Async.makeTimerFuture(2500L, token, false);
+    ListenableFuture<Object> timerFuture = Async.makeTimerFuture(2500L, token);
 
     // Once all quiz results are submitted, report quiz completion to refresh the config.
     ListenableFuture<DotsShared$ClientConfig> configFuture = Async.transform(
@@ -496,7 +496,7 @@ public class NSOnboardHostFragment extends OnboardHostFragment {
     List<DotsShared$OfferSummary> selectedOffers = getSelectedMagazineOffers();
     List<ListenableFuture<?>> results = Lists.newArrayList(selectedOffers.size());
     for (final DotsShared$OfferSummary offerSummary : selectedOffers) {
-      results.add(OffersUtil.acceptOfferNoUi(account, offerSummary,
+      results.add(NSOnboardUtil.acceptOfferNoUi(account, offerSummary,
           new AnalyticsEventProvider.ContextualAnalyticsEventProvider(mRootView) {
         @Override
         public AnalyticsBase getAnalyticsEvent() {

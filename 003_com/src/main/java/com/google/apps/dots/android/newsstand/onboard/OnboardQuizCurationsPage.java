@@ -11,8 +11,9 @@ import com.google.android.play.utils.collections.Lists;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OnboardQuizCurationsScreen;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -22,8 +23,8 @@ import com.google.apps.dots.shared.Orientation;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
-import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
 /**
  * Onboarding quiz page with a set of publisher curations.
@@ -139,7 +140,7 @@ public class OnboardQuizCurationsPage extends NSOnboardQuizPage {
 
   @Override
   protected A2Context a2Context() {
-    return new A2Context(A2Elements.onboardingCurationsQuiz());
+    return AnalyticsBase.getA2ContextFactory().fromPath(A2Elements.onboardingCurationsQuiz());
   }
 
   @Override

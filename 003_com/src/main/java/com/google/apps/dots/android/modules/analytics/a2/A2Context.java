@@ -154,4 +154,21 @@ public interface A2Context {
     }
     return simpleEvent$ar$class_merging(eventType);
   }
+
+  /**
+   * The submission of the onboarding's curations quiz (the counts travel in the event's name-value
+   * pairs).
+   */
+  default EventBuilderImpl onboardCurationsQuizSubmit(int accepted, int rejected, int total) {
+    return simpleEvent$ar$class_merging(DotsConstants$EventType.ONBOARD_CURATIONS_QUIZ_SUBMIT);
+  }
+
+  default EventBuilderImpl onboardNewsQuizSubmit(int accepted, int rejected, int total) {
+    return simpleEvent$ar$class_merging(DotsConstants$EventType.ONBOARD_NEWS_QUIZ_SUBMIT);
+  }
+
+  default EventBuilderImpl onboardMagazineOffersQuizSubmit(int accepted, int rejected, int total) {
+    return simpleEvent$ar$class_merging(
+        DotsConstants$EventType.ONBOARD_MAGAZINE_OFFERS_QUIZ_SUBMIT);
+  }
 }

@@ -86,6 +86,19 @@ public final class A2Elements {
     return create(DotsConstants$ElementType.valueOf(calloutType.name() + "_CALLOUT"));
   }
 
+  /** The older onboarding's pager of pages. */
+  public static A2Path onboardingPager() {
+    return create(DotsConstants$ElementType.ONBOARDING_PAGER);
+  }
+
+  public static A2Path onboardingCurationsQuiz() {
+    return create(DotsConstants$ElementType.ONBOARDING_CURATIONS_QUIZ);
+  }
+
+  public static A2Path onboardingMagazineOffersQuiz() {
+    return create(DotsConstants$ElementType.ONBOARDING_MAGAZINE_OFFERS_QUIZ);
+  }
+
   public static A2Path create(DotsConstants$ElementType elementType) {
     A2Path p = A2Path.create();
     PlayNewsstand$Element$Builder e = p.target();

@@ -82,6 +82,30 @@ public abstract class NodeSummaryVisitorBase implements NodeVisitor {
     return (DotsSharedGroup$PostGroupSummary) currentSummary(DotsSharedGroup$PostGroupSummary.class);
   }
 
+  /**
+   * The id of the nearest collection: its summary's first field, which the summary message keeps
+   * among its unknown fields. Empty when no collection encloses the node or its summary has no id.
+   */
+  protected final String currentCollectionId() {
+    MessageLite summary = currentSummary(DotsShared$CollectionSummary.class);
+    if (summary == null) {
+      return "";
+    }
+    try {
+      com.google.protobuf.CodedInputStream in =
+          com.google.protobuf.CodedInputStream.newInstance(summary.toByteArray());
+      for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+        if (tag == (1 << 3 | 2)) {
+          return in.readStringRequireUtf8();
+        }
+        in.skipField(tag);
+      }
+    } catch (java.io.IOException e) {
+      // A summary that does not parse has no id.
+    }
+    return "";
+  }
+
   protected final DotsShared$SectionSummary currentSectionSummary() {
     return (DotsShared$SectionSummary)
         currentSummary(DotsShared$SectionSummary.class);

@@ -103,4 +103,13 @@ public final class ColorHelper {
     // Night mode is checked on every call, so the result follows the current UI mode.
     return daynightUtil.isNightUiMode() ? proto.darkModeColor_ : proto.lightModeColor_;
   }
+
+  private static final int[] EDITION_COLOR_RES_IDS = {
+      android.R.color.holo_blue_dark, android.R.color.holo_green_dark,
+      android.R.color.holo_orange_dark, android.R.color.holo_purple, android.R.color.holo_red_dark};
+
+  /** A colour of a fixed palette, the same one for the same edition id. */
+  public static int getColorResIdForEditionId(String editionId) {
+    return EDITION_COLOR_RES_IDS[Math.floorMod(editionId.hashCode(), EDITION_COLOR_RES_IDS.length)];
+  }
 }

@@ -44,7 +44,7 @@ public class OnboardQuizSubmittedEvent extends OnboardFlowEvent {
 
   @Override
   protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event) throws AnalyticsEventResolveException {
-    event = super.fillAnalyticsEvent(event);
+    super.fillAnalyticsEvent(event);
     // A negative count is treated as unknown and left out of the name-value pairs.
     if (itemsAccepted >= 0) {
       appendNameValuePair(event, "ItemsAccepted", Integer.toString(itemsAccepted));
