@@ -48,6 +48,25 @@ public class CardSourceListItem extends CardLinearLayout {
     public static final int LAYOUT_CLUSTER = R.layout.card_source_list_item_cluster;
 
     /**
+     * The plain source row of the onboarding's offers quiz (layout card_source_list_item): the
+     * source's icon (EditionIcon's keys), name, subscribe icon, click handler and description.
+     */
+    public static final int LAYOUT = R.layout.card_source_list_item;
+    public static final int DK_SOURCE_NAME = R.id.CardSourceListItem_sourceName;
+    public static final int DK_SOURCE_NAME_TEXT_COLOR = R.id.CardSourceListItem_sourceNameTextColor;
+    public static final int DK_SOURCE_CLICKHANDLER = R.id.CardSourceListItem_sourceClickHandler;
+    public static final int DK_CARD_CONTENT_DESCRIPTION = R.id.CardSourceListItem_cardContentDescription;
+    public static final int DK_SUBSCRIBE_ICON = R.id.CardSourceListItem_subscribeIcon;
+    public static final int ICON_RES_ID_SUBSCRIBED = R.drawable.ic_check;
+    public static final int ICON_RES_ID_NOT_SUBSCRIBED = R.drawable.ic_add_more;
+
+    /** The plain row's name colour: light on a dark theme, dark otherwise. */
+    public static void addTheming(Data data, boolean darkTheme) {
+        data.put(DK_SOURCE_NAME_TEXT_COLOR,
+            darkTheme ? android.R.color.primary_text_dark : android.R.color.primary_text_light);
+    }
+
+    /**
      * Equality fields: title, label and icon. Description, status and tint changes do not count.
      */
     public static final int[] iconIds = new int[]{

@@ -13,10 +13,10 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEvent
 import com.google.apps.dots.android.newsstand.card.CardSourceListItem;
 import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.media.AttachmentUtil;
-import com.google.apps.dots.android.newsstand.widget.EditionIcon;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.apps.dots.shared.Orientation;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
@@ -84,7 +84,7 @@ public abstract class OnboardQuizCSLIPage extends NSOnboardQuizPage {
                 float aspectRatio = AttachmentUtil.getIconHeightToWidthRatio(cslIInfo.appSummary,
                     getDefaultIconAspectRatio());
                 EditionIcon.forRectIcon(aspectRatio, AttachmentUtil.getIconAttachmentId
-                    (cslIInfo.appSummary)).fillInData(data);
+                    (cslIInfo.appSummary)).fillInData(data, getResources());
                 CardSourceListItem.addTheming(data, false);
                 data.put(CardSourceListItem.DK_SOURCE_CLICKHANDLER, getItemClickListener(itemId));
 

@@ -13,8 +13,8 @@ import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OfferSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OnboardQuizMagazineOffersScreen;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
@@ -126,7 +126,7 @@ public class OnboardQuizMagazineOffersPage extends OnboardQuizCSLIPage {
 
   @Override
   protected A2Context a2Context() {
-    return new A2Context(A2Elements.onboardingMagazineOffersQuiz());
+    return AnalyticsBase.getA2ContextFactory().fromPath(A2Elements.onboardingMagazineOffersQuiz());
   }
 
   @Override
