@@ -9,8 +9,10 @@ import com.google.android.aidl.Codecs;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.IObjectWrapper$Stub$Proxy;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate$Stub$Proxy;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class CameraUpdateFactory {
@@ -47,5 +49,17 @@ public final class CameraUpdateFactory {
             // RemoteException.
             throw new RuntimeRemoteException(e);
         }
+    }
+
+    /**
+     * The older client's updates, for the map getMap makes on this machine (no maps service): the
+     * camera position, or the new target at the map's zoom, wrapped for that map to read.
+     */
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(ObjectWrapper.wrap(new CameraPosition(latLng, zoom, 0, 0)));
+    }
+
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(ObjectWrapper.wrap(latLng));
     }
 }

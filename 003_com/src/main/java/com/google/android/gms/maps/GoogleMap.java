@@ -7,6 +7,9 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate$Stub$Proxy;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -78,5 +81,54 @@ public final class GoogleMap {
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
+    }
+
+    /** The older client's calls (the live content map's): markers, projection, camera, listeners. */
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+    }
+
+    public interface OnMapLongClickListener {
+        void onMapLongClick(LatLng latLng);
+    }
+
+    public interface OnCameraChangeListener {
+        void onCameraChange(CameraPosition position);
+    }
+
+    public final Marker addMarker(MarkerOptions options) {
+        return new Marker(this.map$ar$class_merging.addMarker(options));
+    }
+
+    public final Projection getProjection() {
+        return new Projection(this.map$ar$class_merging.getProjectionDelegate());
+    }
+
+    public final void animateCamera(CameraUpdate cameraUpdate) {
+        try {
+            this.map$ar$class_merging.animateCamera(cameraUpdate.remoteObject);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        this.map$ar$class_merging.onMarkerClickListener = listener;
+    }
+
+    public final void setOnMapClickListener(OnMapClickListener listener) {
+        this.map$ar$class_merging.onMapClickListener = listener;
+    }
+
+    public final void setOnMapLongClickListener(OnMapLongClickListener listener) {
+        this.map$ar$class_merging.onMapLongClickListener = listener;
+    }
+
+    public final void setOnCameraChangeListener(OnCameraChangeListener listener) {
+        this.map$ar$class_merging.onCameraChangeListener = listener;
     }
 }

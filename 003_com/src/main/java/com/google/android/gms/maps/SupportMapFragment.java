@@ -12,6 +12,7 @@ import com.google.android.gms.dynamic.DeferredLifecycleHelper$3;
 import com.google.android.gms.dynamic.DeferredLifecycleHelper$4;
 import com.google.android.gms.dynamic.DeferredLifecycleHelper$6;
 import com.google.android.gms.dynamic.DeferredLifecycleHelper$7;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate$Stub$Proxy;
 
 /**
  * A fragment that shows a map made by the maps service. Each lifecycle step goes through the
@@ -20,6 +21,18 @@ import com.google.android.gms.dynamic.DeferredLifecycleHelper$7;
  */
 public class SupportMapFragment extends android.support.v4.app.Fragment {
     public final SupportMapFragment$MapFragmentLifecycleHelper lifecycleHelper = new SupportMapFragment$MapFragmentLifecycleHelper(this);
+    private GoogleMap map;
+
+    /**
+     * The older client's map. No maps service makes one here, so it is a map of this process with
+     * no binder: it keeps its camera and markers and draws no tiles.
+     */
+    public final GoogleMap getMap() {
+        if (map == null) {
+            map = new GoogleMap(new IGoogleMapDelegate$Stub$Proxy(null));
+        }
+        return map;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

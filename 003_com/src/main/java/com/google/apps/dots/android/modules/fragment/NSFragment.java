@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.fragment;
 
 import android.accounts.Account;
 import android.os.Bundle;
+import android.graphics.drawable.Drawable;
 import android.support.v7.app.ActionBar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -182,6 +183,11 @@ public class NSFragment extends ObservableFragment {
   /** Sets the title of the activity's action bar. */
   protected final void setActionBarTitle(CharSequence title) {
     getActivity().setTitle(title);
+  }
+
+  /** Sets the icon of the activity's action bar (null: none). */
+  protected final void setActionBarIconDrawable(Drawable icon) {
+    getSupportActionBar().setIcon(icon);
   }
 
   public final ActionBar getSupportActionBar() {

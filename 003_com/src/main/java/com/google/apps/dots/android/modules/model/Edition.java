@@ -22,10 +22,12 @@ import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.proto.DotsClient$EditionProto$NewsEditionInfo;
 import com.google.apps.dots.proto.DotsClient$EditionProto$NewsEditionInfo$Builder;
+import com.google.apps.dots.android.newsstand.edition.GeoLocationEdition;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
+import com.google.protos.dots.NSClient;
 
 import unnamed.ContentException;
 import unnamed.Checks;
@@ -84,6 +86,11 @@ public abstract class Edition implements Parcelable {
     editionProto.news_ = (DotsClient$EditionProto$NewsEditionInfo) info.build();
     editionProto.bitField0_ |= 2;
     return fromProto((DotsClient$EditionProto) edition.build());
+  }
+
+  /** The edition of the posts around a place, at a map zoom. */
+  public static GeoLocationEdition geoLocationEdition(NSClient.Item.Value.Location location, float zoom) {
+    return new GeoLocationEdition(location, zoom);
   }
 
   public static int editionTypeCode(DotsClient$EditionProto$EditionType type) {
@@ -536,7 +543,7 @@ public abstract class Edition implements Parcelable {
   }
 
   @Override
-  public final void writeToParcel(Parcel dest, int flags) {
+  public void writeToParcel(Parcel dest, int flags) {
     // Written as proto bytes, then name. The creator must read them in this order.
     dest.writeByteArray(proto.toByteArray());
     dest.writeString(name);

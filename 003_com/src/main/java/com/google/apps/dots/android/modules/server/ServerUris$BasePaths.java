@@ -60,6 +60,9 @@ public enum ServerUris$BasePaths {
     // named after RELATED_POSTS.
     RELATED_VIDEOS("related/videos", ServerUris$PathType.PERSONAL, false),
     SAVED("saved", ServerUris$PathType.PERSONAL, false),
+    // The posts around a place (query parameters lat, lng, radius in metres), the live content map's
+    // collection; no file gives this path, so it is named after the edition type.
+    GEOLOCATION("geolocation", ServerUris$PathType.PERSONAL, false),
     SEARCH_ALL("search-all", ServerUris$PathType.PERSONAL, true),
     SEARCH_POSTS("search-posts", ServerUris$PathType.PERSONAL, false),
     SECTIONS("sections", ServerUris$PathType.PERSONAL, true),

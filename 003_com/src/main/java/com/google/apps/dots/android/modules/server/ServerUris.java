@@ -419,6 +419,16 @@ public final class ServerUris implements UrlProvider {
   }
 
   /** The issues of one magazine title (its app family). */
+  /** The posts within radius metres of a point. */
+  public final String getLocationCollection(
+      Account account, double latitude, double longitude, double radius) {
+    return ServerUris$BasePaths.GEOLOCATION.builder(getUris(account))
+        .appendQueryParameter("lat", String.valueOf(latitude))
+        .appendQueryParameter("lng", String.valueOf(longitude))
+        .appendQueryParameter("radius", String.valueOf(radius))
+        .build().toString();
+  }
+
   public final String getMagazineIssuesCollection(Account account, String appFamilyId) {
     return ServerUris$BasePaths.MAGAZINES.builder(getUris(account)).appendEncodedPath(appFamilyId)
         .toString();

@@ -10,7 +10,9 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.apps.dots.android.newsstand.edition.GeoLocationEdition;
 import com.google.apps.dots.android.newsstand.home.library.magazines.MagazineListUtil;
+import com.google.apps.dots.android.newsstand.livecontent.GeoLocationList;
 import com.google.apps.dots.android.newsstand.reading.pivots.ArticlePivotsMetadata;
 import com.google.apps.dots.android.newsstand.reading.pivots.AssistantConversationList;
 import com.google.apps.dots.android.modules.system.MemoryUtil;
@@ -47,6 +49,14 @@ public abstract class DataSources extends DataSourcesCache {
         DataSourcesCache$Key.forInstance(EditionCardListImpl.class, "publisherInfo:" + postId),
         withAutoRefresh(() -> new EditionCardListImpl(
             dataSources.appContext, EditionUtil.publisherInfoEdition(postId))));
+  }
+
+  /** The posts around one place (one list per place and zoom, kept while in use). */
+  public static GeoLocationList geoLocationList(Context context, GeoLocationEdition edition) {
+    DataSources dataSources = current();
+    return (GeoLocationList) dataSources.get(
+        DataSourcesCache$Key.forInstance(GeoLocationList.class, edition),
+        withAutoRefresh(() -> new GeoLocationList(dataSources.appContext, edition)));
   }
 
   /** The issues of one magazine family, as the older title issues screen asks for them. */

@@ -1,28 +1,61 @@
 package com.google.apps.dots.android.newsstand.edition;
 
+import android.accounts.Account;
 import android.content.Context;
+import android.os.Parcel;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.livecontent.GeoLocationList;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.protos.dots.NSClient;
 
+import java.util.Arrays;
 import java.util.List;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 
 public class GeoLocationEdition extends CollectionEdition {
+  /**
+   * The older edition message, which holds the geolocation info (the newer one has the type
+   * only); the parcel carries it.
+   */
+  private final NSClient.EditionProto editionProto;
+
+  public static final Creator<GeoLocationEdition> CREATOR = new Creator<GeoLocationEdition>() {
+    @Override
+    public GeoLocationEdition createFromParcel(Parcel source) {
+      try {
+        return new GeoLocationEdition(
+            (NSClient.EditionProto) new NSClient.EditionProto().mergeFrom(source.createByteArray()));
+      } catch (InvalidProtocolBufferMicroException e) {
+        throw new IllegalArgumentException(e);
+      }
+    }
+
+    @Override
+    public GeoLocationEdition[] newArray(int size) {
+      return new GeoLocationEdition[size];
+    }
+  };
 
   /**
    * Wraps an existing proto and throws IllegalStateException unless its type is GEOLOCATION, so
    * every instance carries geolocation info.
    */
   GeoLocationEdition(NSClient.EditionProto editionMessage) {
-    super(editionMessage);
+    super((DotsClient$EditionProto) ((DotsClient$EditionProto$Builder)
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder())
+        .setType(DotsClient$EditionProto$EditionType.forNumber(editionMessage.getType())).build());
+    this.editionProto = editionMessage;
     Preconditions.checkState(getType() == DotsClient$EditionProto$EditionType.GEOLOCATION);
   }
 
@@ -30,7 +63,7 @@ public class GeoLocationEdition extends CollectionEdition {
    * Builds the proto and passes it through the checking constructor, so the type set here must be
    * the GEOLOCATION value or construction throws.
    */
-  GeoLocationEdition(NSClient.Item.Value.Location location, float zoom) {
+  public GeoLocationEdition(NSClient.Item.Value.Location location, float zoom) {
     this(new NSClient.EditionProto()
             .setType(7)  // GEOLOCATION
             .setGeolocation(new NSClient.EditionProto.GeolocationEditionInfo()
@@ -52,11 +85,11 @@ public class GeoLocationEdition extends CollectionEdition {
 
   @Override
   public EditionSummary editionSummaryImp(AsyncToken token) {
-    return EditionSummary.geoLocationEditionSummary(this);
+    return new EditionSummary(this, null, null);
   }
 
   @Override
-  protected GeoLocationList getEditionCardList(Context context) {
+  public GeoLocationList getEditionCardList(Context context) {
     return DataSources.geoLocationList(context, this);
   }
 
@@ -64,10 +97,9 @@ public class GeoLocationEdition extends CollectionEdition {
    * Zoom is not part of the URI: two editions that differ only in zoom read the same collection.
    */
   @Override
-  public String readingCollectionUri(Integer optSnapshotId) {
-    return withSnapshotId(
-        NSDepend.serverUris().getLocationCollection(getLocation().getLatitude(),
-            getLocation().getLongitude(), getLocation().getRadius()), optSnapshotId);
+  public String readingCollectionUri(Account account) {
+    return NSDepend.serverUris().getLocationCollection(account, getLocation().getLatitude(),
+        getLocation().getLongitude(), getLocation().getRadius());
   }
 
   /**
@@ -75,7 +107,25 @@ public class GeoLocationEdition extends CollectionEdition {
    */
   @Override
   public List<String> syncCollectionUris(Integer optSnapshotId) {
-    return ImmutableList.of(readingCollectionUri(optSnapshotId));
+    return ImmutableList.of(withSnapshotId(
+        readingCollectionUri(NSInject.get(Preferences.class).getAccount()), optSnapshotId));
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeByteArray(editionProto.toByteArray());
+  }
+
+  /** Editions of the same place and zoom are equal. */
+  @Override
+  public boolean equals(Object object) {
+    return object instanceof GeoLocationEdition && Arrays.equals(editionProto.toByteArray(),
+        ((GeoLocationEdition) object).editionProto.toByteArray());
+  }
+
+  @Override
+  public int hashCode() {
+    return Arrays.hashCode(editionProto.toByteArray());
   }
 
   @Override

@@ -2,22 +2,14 @@ package com.google.apps.dots.android.newsstand.livecontent;
 
 import android.content.Context;
 
-import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
+import com.google.apps.dots.android.newsstand.datasource.EditionCardListImpl;
 import com.google.apps.dots.android.newsstand.edition.GeoLocationEdition;
-import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**
- * Card list for one geolocation edition; it only adds its own logger to EditionCardList.
+ * Card list for one geolocation edition (the base's logger is named after this class).
  */
-public class GeoLocationList extends EditionCardList {
-  private static final Logd LOGD = Logd.get(GeoLocationList.class);
-
+public class GeoLocationList extends EditionCardListImpl {
   public GeoLocationList(Context context, GeoLocationEdition edition) {
     super(context, edition);
-  }
-
-  @Override
-  public Logd logd() {
-    return LOGD;
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.ConfigurationInfo;
 import android.content.pm.PackageManager;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -23,6 +23,8 @@ import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
 import com.google.common.collect.Maps;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protos.dots.NSClient;
 
 import java.util.HashMap;
@@ -271,9 +273,8 @@ public class LiveContentMap {
    */
   public void updateMapMarkers(GeoLocationList cardDataList) {
     hideMarkers();
-    for (Data data : cardDataList.data()) {
-      NSClient.PostSummary postSummary =
-          (NSClient.PostSummary) data.get(ReadingFragment.DK_POST_SUMMARY);
+    for (Data data : cardDataList.getSnapshot().list) {
+      NSClient.PostSummary postSummary = olderPostSummary(data.get(ReadingFragment.DK_POST_SUMMARY));
       if (postSummary != null) {
         for (NSClient.ClientEntity entity : postSummary.getClientEntityList()) {
           if (entity.hasLatDegrees() && entity.hasLngDegrees()) {
@@ -284,6 +285,19 @@ public class LiveContentMap {
       }
     }
     highlightMarker(liveContentMapFragment.state().highlightedPostId, false);
+  }
+
+  /**
+   * The card's post summary as the older message that carries its entities' coordinates (the
+   * same wire message: fields the newer one doesn't know stay in its bytes); null for none.
+   */
+  private static NSClient.PostSummary olderPostSummary(DotsShared$PostSummary summary) {
+    try {
+      return summary == null ? null
+          : (NSClient.PostSummary) new NSClient.PostSummary().mergeFrom(summary.toByteArray());
+    } catch (InvalidProtocolBufferMicroException e) {
+      return null;
+    }
   }
 
   /**

@@ -2,16 +2,21 @@ package com.google.apps.dots.android.newsstand.livecontentmap;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.activity.impl.InjectedNSActivityImpl;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
 
 /**
  * Activity to show a post list as a map view (via Google Maps).
  */
-public class LiveContentMapActivity extends NSActivity {
+public class LiveContentMapActivity extends InjectedNSActivityImpl {
   private LiveContentMapFragment liveContentMapFragment;
+
+  public LiveContentMapActivity() {
+    super(true);
+  }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -45,8 +50,17 @@ public class LiveContentMapActivity extends NSActivity {
     }
   }
 
-  // Suppress the usual menu items.
   @Override
+  protected int getActionBarDisplayOptions() {
+    return ActionBar.DISPLAY_SHOW_TITLE | ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_USE_LOGO;
+  }
+
+  @Override
+  public Bundle getHelpFeedbackInfo() {
+    return liveContentMapFragment.getHelpFeedbackInfo();
+  }
+
+  // Suppress the usual menu items.
   public boolean includeStandardMenuItems() {
     return false;
   }

@@ -3,12 +3,11 @@ package com.google.apps.dots.android.newsstand.livecontentmap;
 import android.database.DataSetObserver;
 import android.view.View;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.card.MapCardListView;
 import com.google.apps.dots.android.newsstand.data.BaseDataSetObserver;
-import com.google.apps.dots.android.modules.data.CollectionDataAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.data.DataAdapter;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
@@ -17,7 +16,7 @@ import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.newsstand.livecontent.GeoLocationList;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
-import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
+import com.google.apps.dots.android.dotslib.widget.JankBustinOnScrollListener;
 
 /**
  * Shows a snapping card list and a map for one geolocation edition. Every change to the list,
@@ -33,7 +32,7 @@ public class LiveContentMapFragment extends StatefulFragment<LiveContentMapState
   /**
    * Restarted on every state update, which drops runnables still queued from the previous state.
    */
-  private AsyncScope editionScope = destroyAsyncScope.inherit();
+  private AsyncScope editionScope = lifetimeScope.inherit();
   private MapCardListView cardListView;
 
   public LiveContentMapFragment() {
@@ -50,7 +49,7 @@ public class LiveContentMapFragment extends StatefulFragment<LiveContentMapState
   }
 
   private void setupActionBar() {
-    setActionBarTitle(R.string.live_content_map_title);
+    setActionBarTitle(getString(R.string.live_content_map_title));
     setActionBarIconDrawable(null);
   }
 
@@ -78,7 +77,7 @@ public class LiveContentMapFragment extends StatefulFragment<LiveContentMapState
       }
     });
     cardListView.addOnScrollListener(new JankBustinOnScrollListener());
-    adapter = new CollectionDataAdapter();
+    adapter = new DataAdapter();
     cardListView.setAdapter(adapter);
   }
 
@@ -88,7 +87,7 @@ public class LiveContentMapFragment extends StatefulFragment<LiveContentMapState
    */
   private void setupMap() {
     SupportMapFragment mapFragment =
-        (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
     map.setGoogleMap(mapFragment.getMap());
     if (map.getGoogleMap() != null) {
       map.setupMap();
