@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ListView;
 import com.google.android.apps.magazines.R;
@@ -75,6 +76,12 @@ public class LiveContentMapActivityTest {
         fragment.getChildFragmentManager().findFragmentById(R.id.map)).getMap();
     assertEquals(51.5, map.getCameraPosition().target.latitude, 1e-9);
     assertEquals(12f, map.getCameraPosition().zoom, 0);
+    // Its state outlives the process: the place and zoom go through a parcel.
+    Parcel parcel = Parcel.obtain();
+    parcel.writeParcelable(fragment.state(), 0);
+    parcel.setDataPosition(0);
+    assertEquals(fragment.state(),
+        parcel.readParcelable(LiveContentMapState.class.getClassLoader()));
     // The posts around the place come as cards, each with a marker where it happened.
     ListView cards = fragment.getView().findViewById(R.id.list);
     idleUntil(() -> cards.getCount() > 1);
