@@ -11,6 +11,9 @@ import com.google.protobuf.Parser;
  */
 public final class DotsShared$OfferSummary$OfferPayment extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$OfferSummary$OfferPayment DEFAULT_INSTANCE;
+    public int bitField0_;
+    // The payment's price; field number 1 chosen (the tree numbers none).
+    public long micros_;
     private static volatile Parser PARSER;
 
 
@@ -28,8 +31,8 @@ public final class DotsShared$OfferSummary$OfferPayment extends GeneratedMessage
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", objects);
+                Object[] objects = {"bitField0_", "micros_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1002\u0000", objects);
             case 3:
                 return new DotsShared$OfferSummary$OfferPayment();
             case 4:

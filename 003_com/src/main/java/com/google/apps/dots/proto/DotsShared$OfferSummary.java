@@ -1,6 +1,7 @@
 package com.google.apps.dots.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -19,6 +20,20 @@ public final class DotsShared$OfferSummary extends GeneratedMessageLite implemen
     public String name_ = "";
     public int offerType_;
     public int type_;
+    // Fields the offer screens read that no schema in the tree numbers: numbers 16 to 28 are chosen here.
+    public String offerId_ = "";
+    public String acceptVerb_ = "";
+    public String acceptVerbContentDescription_ = "";
+    public String rejectVerb_ = "";
+    public String formattedFullAmount_ = "";
+    public long fullPriceMicros_;
+    public String color_ = "";
+    public DotsShared$OfferSummary$SwgDetails swgDetails_;
+    public DotsShared$OfferSummary$SwgPsvDetails swgPsvDetails_;
+    public DotsShared$OfferSummary$RentalTerms rentalTerms_;
+    public DotsShared$OfferSummary$SubscriptionTerms subscriptionTerms_;
+    public boolean shouldAddToLibrary_;
+    public Internal$ProtobufList offerPayment_ = GeneratedMessageLite.emptyProtobufList();
     public static final DotsShared$OfferSummary DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public DotsShared$AppFamilySummary appFamilySummary_;
@@ -70,7 +85,7 @@ public final class DotsShared$OfferSummary extends GeneratedMessageLite implemen
             }
             return new DotsShared$OfferSummary();
         } else {
-            return newMessageInfo(DEFAULT_INSTANCE, "\004\015\000\001\001\016\015\000\000\002\015\u1409\015\016\u1409\016\002\u1008\017\007\u1008\020\005\u1004\021\001\u1008\022\004\u1008\023\006\u1004\024\010\u1008\025\012\u1002\026\003\u1008\027\011\u1004\030\014\u1004\031", new Object[]{"bitField0_", "appSummary_", "appFamilySummary_", "amount_", "backendDocId_", "backendId_", "currencyCode_", "description_", "docType_", "fullDocId_", "micros_", "name_", "offerType_", "type_"});
+            return newMessageInfo(DEFAULT_INSTANCE, "\004\032\000\001\001\034\032\000\001\002\001\u1008\001\002\u1008\002\003\u1008\003\004\u1008\004\005\u1004\005\006\u1004\006\007\u1008\007\010\u1008\010\011\u1004\011\012\u1002\012\014\u1004\013\015\u1409\015\016\u1409\014\020\u1008\000\021\u1008\021\022\u1008\022\023\u1008\023\024\u1008\025\025\u1002\026\026\u1008\027\027\u1009\032\030\u1009\033\031\u1009\016\032\u1009\017\033\u1007\020\034\033", new Object[]{"bitField0_", "currencyCode_", "amount_", "name_", "description_", "backendId_", "docType_", "backendDocId_", "fullDocId_", "offerType_", "micros_", "type_", "appSummary_", "appFamilySummary_", "offerId_", "acceptVerb_", "acceptVerbContentDescription_", "rejectVerb_", "formattedFullAmount_", "fullPriceMicros_", "color_", "swgDetails_", "swgPsvDetails_", "rentalTerms_", "subscriptionTerms_", "shouldAddToLibrary_", "offerPayment_", DotsShared$OfferSummary$OfferPayment.class});
         }
     }
 
@@ -84,7 +99,8 @@ public final class DotsShared$OfferSummary extends GeneratedMessageLite implemen
         return appSummary_ == null ? DotsShared$ApplicationSummary.DEFAULT_INSTANCE : appSummary_;
     }
 
-  // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
+  // Fields the callers read, numbered as the NSClient schema of the same message numbers them; the presence bits
+  // are the ones the first-commit readers test (currency code 0x2, amount 0x4, micros 0x400, app summary 0x2000...).
   public String getAmount() {
     return amount_;
   }
@@ -94,7 +110,11 @@ public final class DotsShared$OfferSummary extends GeneratedMessageLite implemen
   }
 
   public boolean hasCurrencyCode() {
-    return (bitField0_ & 0x40000) != 0;
+    return (bitField0_ & 0x2) != 0;
+  }
+
+  public String getOfferId() {
+    return offerId_;
   }
 
   public String getFullDocId() {
@@ -106,6 +126,6 @@ public final class DotsShared$OfferSummary extends GeneratedMessageLite implemen
   }
 
   public boolean hasMicros() {
-    return (bitField0_ & 0x400000) != 0;
+    return (bitField0_ & 0x400) != 0;
   }
 }

@@ -19,6 +19,9 @@ public interface EditionIntentBuilder extends NavigationIntentBuilder {
   /** Opens the edition as a 360 story; returns this builder for chaining. */
   EditionIntentBuilder setIsStory360(boolean isStory360);
 
+  /** Tells the edition screen the edition was just added to the library; returns this builder. */
+  EditionIntentBuilder setJustAddedToLibrary(boolean justAddedToLibrary);
+
   /** setEdition for callers that do not chain. */
   default void setEdition$ar$ds(Edition edition) {
     setEdition(edition);

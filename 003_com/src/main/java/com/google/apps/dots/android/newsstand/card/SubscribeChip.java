@@ -21,7 +21,6 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.purchasing.AutoValue_EditionPurchaseData;
 import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData;
 import com.google.apps.dots.android.newsstand.purchasing.InAppPurchaseFlows;
 import com.google.apps.dots.android.newsstand.util.OffersUtil;

@@ -43,6 +43,7 @@ public final class EditionIntentBuilderImpl extends AbstractNavigationIntentBuil
     public Edition edition;
     public EditionPreloadState preloadState;
     public DotsShared$ClientLink$EditionOptions editionOptions;
+    private boolean justAddedToLibrary;
 
     public EditionIntentBuilderImpl(Activity activity) {
         super(activity);
@@ -174,7 +175,12 @@ public final class EditionIntentBuilderImpl extends AbstractNavigationIntentBuil
         builder.setReferrer$ar$ds$710f7918_0(this.optReferrer);
         // Stored for onStart(). If the switch threw, the previous delegate stays.
         builderDelegate = builder;
-        return builder.build();
+        Intent intent = builder.build();
+        if (justAddedToLibrary) {
+            // The key the edition screen reads to show its just-added message.
+            intent.putExtra("HeaderPlainEditionFragment_justAddedToLibrary", true);
+        }
+        return intent;
     }
 
     public final void createAndSetEditionOptions$ar$ds(EditionSummary editionSummary) {
@@ -253,6 +259,12 @@ public final class EditionIntentBuilderImpl extends AbstractNavigationIntentBuil
      * Unlike createAndSetEditionOptions, this also stores false explicitly, and it marks the field
      * present either way.
      */
+    @Override
+    public final EditionIntentBuilderImpl setJustAddedToLibrary(boolean justAddedToLibrary) {
+        this.justAddedToLibrary = justAddedToLibrary;
+        return this;
+    }
+
     /** setIsStory360$ar$ds under the name other callers use. */
     public final EditionIntentBuilderImpl setIsStory360(boolean isStory360) {
         setIsStory360$ar$ds(isStory360);

@@ -26,7 +26,7 @@ public abstract class InAppPurchaseFlow {
   private final A2Context a2Context;
 
   public String campaignId;
-  public PurchaseOptionsLister$Listener purchaseListener;
+  public PurchaseOptionsLister.Listener purchaseListener;
   public boolean showPurchaseToast;
 
   /**
@@ -39,7 +39,7 @@ public abstract class InAppPurchaseFlow {
     this.a2Context = a2Context;
   }
 
-  protected abstract void startPurchase(Activity activity, String campaignId);
+  protected abstract void start$ar$ds$842c0720_0(Activity activity, String campaignId);
 
   /**
    * Outside an NSActivity only failures are handled: a cancel is tracked and reported, and a
@@ -72,7 +72,7 @@ public abstract class InAppPurchaseFlow {
     // No snackbar when the edition was already owned, even if showPurchaseToast is set.
     if (showPurchaseToast && !alreadyOwned) {
       String message = activity.getResources().getString(R.string.iap_success_google_news);
-      ReadEditionNowOperation action = new ReadEditionNowOperation(nsActivity, NSDepend.prefs().getAccount(), edition, false, null);
+      ReadEditionNowOperation action = new ReadEditionNowOperation(nsActivity, NSDepend.prefs().getAccount(), edition, false);
       NSDepend.snackbarUtil().showSnackbar(
           nsActivity, message, action, activity.getResources().getInteger(R.integer.snackbar_iap_duration_ms));
     }
@@ -103,10 +103,22 @@ public abstract class InAppPurchaseFlow {
     }
   }
 
+  public final void setCampaignId(String campaignId) {
+    this.campaignId = campaignId;
+  }
+
+  public final void setShowPurchaseToast(boolean showPurchaseToast) {
+    this.showPurchaseToast = showPurchaseToast;
+  }
+
+  public final void setPurchaseListener(PurchaseOptionsLister.Listener purchaseListener) {
+    this.purchaseListener = purchaseListener;
+  }
+
   /**
    * Reads campaignId at call time, so set it before starting.
    */
   public final void start() {
-    startPurchase(activity, campaignId);
+    start$ar$ds$842c0720_0(activity, campaignId);
   }
 }

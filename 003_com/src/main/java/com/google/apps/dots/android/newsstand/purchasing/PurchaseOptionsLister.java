@@ -350,7 +350,7 @@ public abstract class PurchaseOptionsLister {
       }
       PlayNewsstand$ClientAnalytics$Builder clientAnalytics =
           A2Elements.clientAnalytics(analyticsData);
-      clientAnalytics.setPurchaseOptionInfo(purchaseOption.build());
+      clientAnalytics.setPurchaseOptionInfo((PlayNewsstand$PurchaseOptionInfo) purchaseOption.build());
       analyticsData.setClientAnalytics(clientAnalytics.build());
     }
 

@@ -22,7 +22,7 @@ import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.async.Queues;
-import com.google.apps.dots.android.modules.ecosystem.billing.IabServiceConnection;
+import com.google.apps.dots.android.modules.billing.IabServiceConnection;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
@@ -51,17 +51,17 @@ final class SwgInAppPurchaseFlow extends InAppPurchaseFlow {
     }
 
     @Override
-    protected final void start(final Activity activity, final String account) {
+    protected final void start$ar$ds$842c0720_0(final Activity activity, final String account) {
         // A missing swgDetails falls back to the default instance, so the checks below test its
         // fields rather than failing on the message itself.
-        DotsShared$OfferSummary.SwgDetails swgDetails = this.offerSummary.swgDetails_;
+        DotsShared$OfferSummary$SwgDetails swgDetails = this.offerSummary.swgDetails_;
         if (swgDetails == null) {
-            swgDetails = DotsShared$OfferSummary.SwgDetails.DEFAULT_INSTANCE;
+            swgDetails = DotsShared$OfferSummary$SwgDetails.DEFAULT_INSTANCE;
         }
         Preconditions.checkNotNull(swgDetails.swgSkuPackage_);
-        DotsShared$OfferSummary.SwgDetails swgDetails2 = this.offerSummary.swgDetails_;
+        DotsShared$OfferSummary$SwgDetails swgDetails2 = this.offerSummary.swgDetails_;
         if (swgDetails2 == null) {
-            swgDetails2 = DotsShared$OfferSummary.SwgDetails.DEFAULT_INSTANCE;
+            swgDetails2 = DotsShared$OfferSummary$SwgDetails.DEFAULT_INSTANCE;
         }
         Preconditions.checkNotNull(swgDetails2.swgSku_);
         // Only an NSActivity can route the permission and activity results this flow waits for.
@@ -105,7 +105,7 @@ final class SwgInAppPurchaseFlow extends InAppPurchaseFlow {
         // A non-zero result means the permission is not granted yet, so binding waits for the
         // user's answer to request code 5.
         if (ContextCompat.checkSelfPermission(nsActivity, "com.android.vending.BILLING") != 0) {
-            nsActivity.addRequestPermissionsResultHandler(new ActivityCompat.OnRequestPermissionsResultCallback() {
+            nsActivity.addRequestPermissionsResultHandler(5, new ActivityCompat.OnRequestPermissionsResultCallback() {
                 @Override
                 public final void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
                     final Logd logd = SwgInAppPurchaseFlow.LOGD;
@@ -156,10 +156,10 @@ final class SwgInAppPurchaseFlow extends InAppPurchaseFlow {
                 });
             }
             final IabServiceConnection iabServiceConnection = this.iabServiceConnection;
-            final DotsShared$OfferSummary.SwgDetails swgDetails = this.offerSummary.swgDetails_;
-            DotsShared$OfferSummary.SwgDetails defaultInstance;
+            final DotsShared$OfferSummary$SwgDetails swgDetails = this.offerSummary.swgDetails_;
+            DotsShared$OfferSummary$SwgDetails defaultInstance;
             if (swgDetails == null) {
-                defaultInstance = DotsShared$OfferSummary.SwgDetails.DEFAULT_INSTANCE;
+                defaultInstance = DotsShared$OfferSummary$SwgDetails.DEFAULT_INSTANCE;
             }
             else {
                 defaultInstance = swgDetails;
@@ -168,10 +168,10 @@ final class SwgInAppPurchaseFlow extends InAppPurchaseFlow {
             // The list is always empty, so skusToReplace is never added to the bundle.
             final List<String> emptyList = Collections.emptyList();
             final String name = NSDepend.prefs().getAccount().name;
-            final DotsShared$OfferSummary.SwgDetails swgDetails2 = this.offerSummary.swgDetails_;
-            DotsShared$OfferSummary.SwgDetails defaultInstance2;
+            final DotsShared$OfferSummary$SwgDetails swgDetails2 = this.offerSummary.swgDetails_;
+            DotsShared$OfferSummary$SwgDetails defaultInstance2;
             if (swgDetails2 == null) {
-                defaultInstance2 = DotsShared$OfferSummary.SwgDetails.DEFAULT_INSTANCE;
+                defaultInstance2 = DotsShared$OfferSummary$SwgDetails.DEFAULT_INSTANCE;
             }
             else {
                 defaultInstance2 = swgDetails2;
@@ -184,7 +184,7 @@ final class SwgInAppPurchaseFlow extends InAppPurchaseFlow {
             if (emptyList != null && !emptyList.isEmpty()) {
                 bundle.putStringArrayList("skusToReplace", Lists.newArrayList(emptyList));
             }
-            final BaseProxy proxy = iabServiceConnection.service;
+            final BaseProxy proxy = (BaseProxy) iabServiceConnection.service;
             final Parcel obtainAndWriteInterfaceToken = proxy.obtainAndWriteInterfaceToken();
             // The write order must match what the service reads for transaction 8: the int, the
             // caller package, the SKU, the "subs" type, a null string, then the extras bundle.

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.purchasing;
 
+import com.google.apps.dots.android.modules.billing.IabServiceConnection$OnIabServiceConnectedListener;
+
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -9,7 +11,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 /**
  * Links the billing connection's callback to the flow and activity it was created for.
  */
-public final class SwgInAppPurchaseFlowIabCallback {
+public final class SwgInAppPurchaseFlowIabCallback implements IabServiceConnection$OnIabServiceConnectedListener {
 
     private final SwgInAppPurchaseFlow flow;
     private final Activity activity;
@@ -19,6 +21,7 @@ public final class SwgInAppPurchaseFlowIabCallback {
         this.activity = activity;
     }
 
+    @Override
     public final void onIabServiceConnected(boolean success) {
         // The purchase request runs on a CPU thread.
         if (success) {

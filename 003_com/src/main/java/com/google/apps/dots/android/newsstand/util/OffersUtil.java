@@ -1,7 +1,10 @@
 package com.google.apps.dots.android.newsstand.util;
 
+import android.accounts.Account;
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
@@ -10,7 +13,20 @@ import androidx.core.text.BidiFormatter;
 import androidx.core.text.TextDirectionHeuristicsCompat;
 
 import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.activity.NSActivity;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.store.StoreMutation;
+import com.google.apps.dots.android.modules.system.ClientTimeUtil;
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.purchasing.InAppPurchaseFlow;
+import com.google.apps.dots.android.newsstand.purchasing.PurchaseOptionsLister;
+import com.google.apps.dots.proto.DotsConstants$StoreType;
+import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
+import com.google.apps.dots.proto.DotsSyncV3$ClientAction$Builder;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.newsstand.purchasing.InAppPurchaseFlows;
 import com.google.apps.dots.android.modules.model.EditionSummary;
@@ -490,5 +506,108 @@ public final class OffersUtil {
     // True only when the type number is 7. An unrecognized type, 0, is false.
     int type = DotsShared$OfferSummary$Type.forNumber$ar$edu$b7ce986a_0(offer.type_);
     return type != 0 && type == 7;
+  }
+
+  /**
+   * What kind of item an offer is: a news edition or subscription by the app family's store, a
+   * magazine issue or subscription, free or paid by its price.
+   */
+  public static OffersUtil$OfferItemType getOfferItemType(DotsShared$OfferSummary offer) {
+    DotsShared$AppFamilySummary appFamilySummary = offer.appFamilySummary_ == null
+        ? DotsShared$AppFamilySummary.DEFAULT_INSTANCE
+        : offer.appFamilySummary_;
+    boolean subscription = DotsShared$OfferSummary$Type.forNumber(offer.type_)
+        == DotsShared$OfferSummary$Type.SUBSCRIPTION;
+    if (appFamilySummary.storeType_ != DotsConstants$StoreType.STORE_MAGAZINE.value) {
+      return subscription
+          ? OffersUtil$OfferItemType.NEWS_SUBSCRIPTION
+          : OffersUtil$OfferItemType.NEWS_EDITION;
+    }
+    if (offer.micros_ == 0) {
+      return subscription
+          ? OffersUtil$OfferItemType.FREE_MAGAZINE_SUBSCRIPTION
+          : OffersUtil$OfferItemType.FREE_MAGAZINE_ISSUE;
+    }
+    return subscription
+        ? OffersUtil$OfferItemType.PAID_MAGAZINE_SUBSCRIPTION
+        : OffersUtil$OfferItemType.PAID_MAGAZINE_ISSUE;
+  }
+
+  /** Accepts a free offer for the reader; the card's own views are left to its caller. */
+  public static void acceptOffer$ar$ds(NSActivity activity, Account account,
+      DotsShared$OfferSummary offer, AnalyticsEventProvider analyticsEventProvider) {
+    acceptOfferNoUi(account, offer, analyticsEventProvider);
+  }
+
+  /**
+   * Accepts the offer on the server (the accepted edition joins the reader's library there) and
+   * tracks the provider's event, when one is given.
+   */
+  public static ListenableFuture<?> acceptOfferNoUi(Account account,
+      DotsShared$OfferSummary offer, AnalyticsEventProvider analyticsEventProvider) {
+    return offerAction(account, offer, "accept", analyticsEventProvider);
+  }
+
+  /** Declines the offer on the server, so the reader's offers list no longer shows it. */
+  public static void declineOffer(NSActivity activity, Account account,
+      DotsShared$OfferSummary offer, AnalyticsEventProvider analyticsEventProvider) {
+    offerAction(account, offer, "decline", analyticsEventProvider);
+  }
+
+  /**
+   * Posts the verb to the offer under the reader's offers ({@code offers/<offer id>/<verb>}: a path
+   * chosen here), queued on the offers collection.
+   */
+  private static ListenableFuture<?> offerAction(Account account, DotsShared$OfferSummary offer,
+      String verb, AnalyticsEventProvider analyticsEventProvider) {
+    if (analyticsEventProvider != null) {
+      analyticsEventProvider.get().track(false);
+    }
+    String offersUri = NSDepend.serverUris().getMyOffers(account);
+    String uri = Uri.parse(offersUri).buildUpon().appendPath(offer.offerId_).appendPath(verb)
+        .toString();
+    DotsSyncV3$ClientAction$Builder actionBuilder =
+        (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+    actionBuilder.copyOnWriteInternal();
+    DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+    action.method_ = 0;
+    action.bitField0_ |= 2;
+    action.uri_ = uri;
+    action.bitField0_ |= 1;
+    action.actionTimestamp_ = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+    action.bitField0_ |= 8;
+    StoreMutation mutation =
+        new StoreMutation(offersUri, (DotsSyncV3$ClientAction) actionBuilder.build());
+    mutation.priority$ar$edu$786dc727_0 = 1;
+    return NSDepend.mutationStore().mutate(account, mutation);
+  }
+
+  /**
+   * Starts the store purchase of a paid offer; onSuccess runs once the store reports it paid (the
+   * edition is then recorded in the library).
+   */
+  public static void triggerInAppPurchase(Activity activity, DotsShared$OfferSummary offer,
+      final Runnable onSuccess, String campaignId, A2Context a2Context) {
+    Edition edition = getEditionSummaryForOffer(offer).edition;
+    String appFamilyId = (offer.appFamilySummary_ == null
+        ? DotsShared$AppFamilySummary.DEFAULT_INSTANCE : offer.appFamilySummary_).appFamilyId_;
+    PurchaseOptionsLister lister = new PurchaseOptionsLister(activity, edition, appFamilyId, null,
+        campaignId, true, isRentalOffer(offer)) {
+      @Override
+      protected void onPostInAppPurchaseSuccess() {
+        onSuccess.run();
+      }
+
+      @Override
+      protected void onPreStartInAppPurchase(DotsShared$OfferSummary offerSummary) {}
+
+      @Override
+      protected void onPreStartPsv(boolean useSwgCta) {}
+    };
+    InAppPurchaseFlow flow = InAppPurchaseFlows.forOffer(activity, offer, edition, a2Context);
+    flow.setCampaignId(campaignId);
+    flow.setShowPurchaseToast(true);
+    flow.setPurchaseListener(lister.new Listener(offer));
+    flow.start();
   }
 }

@@ -14,7 +14,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
-import com.google.apps.dots.android.newsstand.analytics.trackable.ViewSeenEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.ViewSeenEvent;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.common.util.concurrent.Futures;
 import com.google.apps.dots.android.modules.async.AsyncToken;
@@ -236,7 +236,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
     super.onPause();
     // The tracked duration is the time since the last onResume, so every pause reports one visible
     // span.
-    new ViewSeenEvent(true, null).fromA2Context(getA2Context()).track(
+    new ViewSeenEvent(true, (Integer) null).fromA2Context(getA2Context()).track(
         System.currentTimeMillis() - dialogVisibleStartTimeMs, false);
   }
 

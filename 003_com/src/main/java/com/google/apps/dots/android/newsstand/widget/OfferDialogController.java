@@ -12,7 +12,7 @@ import com.google.android.libraries.stitch.lifecycle.LifecycleObserver;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
-import com.google.apps.dots.android.newsstand.analytics.trackable.ViewSeenEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.ViewSeenEvent;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.common.util.concurrent.Futures;
 import com.google.apps.dots.android.modules.async.AsyncToken;
@@ -437,7 +437,7 @@ public class OfferDialogController implements LifecycleInterfaces$OnDestroy,
   public void onPause() {
     A2Context context = getA2Context();
     long visibleDurationMs = System.currentTimeMillis() - dialogVisibleStartTimeMs;
-    new ViewSeenEvent(true, null)
+    new ViewSeenEvent(true, (Integer) null)
         .fromA2Context(context)
         .track(visibleDurationMs, false);
   }

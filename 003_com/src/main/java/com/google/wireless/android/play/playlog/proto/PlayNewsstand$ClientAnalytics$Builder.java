@@ -24,4 +24,12 @@ public final class PlayNewsstand$ClientAnalytics$Builder extends GeneratedMessag
     msg.bitField0_ |= 0x40;
     return this;
   }
+
+  public PlayNewsstand$ClientAnalytics$Builder setPurchaseOptionInfo(PlayNewsstand$PurchaseOptionInfo value) {
+    copyOnWrite();
+    PlayNewsstand$ClientAnalytics msg = ((PlayNewsstand$ClientAnalytics) instance);
+    msg.purchaseOptionInfo_ = value;
+    msg.bitField0_ |= 0x20;
+    return this;
+  }
 }

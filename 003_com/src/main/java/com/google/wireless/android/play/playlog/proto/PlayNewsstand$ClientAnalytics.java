@@ -27,6 +27,7 @@ public final class PlayNewsstand$ClientAnalytics extends GeneratedMessageLite<Pl
     public int shareInitialNetwork_;
     public long totalMediaLength_;
     public int videoBehaviorType_;
+    public PlayNewsstand$PurchaseOptionInfo purchaseOptionInfo_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(PlayNewsstand$ClientAnalytics.class, DEFAULT_INSTANCE);
@@ -45,8 +46,8 @@ public final class PlayNewsstand$ClientAnalytics extends GeneratedMessageLite<Pl
             default:
                 throw null;
             case 2:
-                Object[] objects = new Object[]{"bitField0_", "videoBehaviorType_", DotsConstants$VideoPlaybackBehaviorType$VideoPlaybackBehaviorTypeVerifier.INSTANCE, "interactionDurationMillis_", "contentScrolledPercentage_", "contentCardShapeType_", DotsConstants$ContentCardShapeType$ContentCardShapeTypeVerifier.INSTANCE, "contentCardMediaType_", DotsConstants$CardMediaType$CardMediaTypeVerifier.INSTANCE, "actionType_", DotsConstants$ActionType$ActionTypeVerifier.INSTANCE, "shareInitialNetwork_", DotsConstants$InitialShareNetwork$InitialShareNetworkVerifier.INSTANCE, "inputText_", "totalMediaLength_", "articleMonetizationInfo_", "preferenceValue_", "contentEditionChangedInfo_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u000c\u0000\u0001\u0005\u001a\u000c\u0000\u0000\u0000\u0007\u180c\u0006\n\u1003\t\u000b\u100b\n\f\u180c\u000b\r\u180c\f\u0010\u180c\u000e\u0012\u180c\u0010\u0014\u1008\u0012\u0017\u1003\u0015\u0005\u1009\u0004\u0011\u1001\u000f\u001a\u1009\u0018", objects);
+                Object[] objects = new Object[]{"bitField0_", "videoBehaviorType_", DotsConstants$VideoPlaybackBehaviorType$VideoPlaybackBehaviorTypeVerifier.INSTANCE, "interactionDurationMillis_", "contentScrolledPercentage_", "contentCardShapeType_", DotsConstants$ContentCardShapeType$ContentCardShapeTypeVerifier.INSTANCE, "contentCardMediaType_", DotsConstants$CardMediaType$CardMediaTypeVerifier.INSTANCE, "actionType_", DotsConstants$ActionType$ActionTypeVerifier.INSTANCE, "shareInitialNetwork_", DotsConstants$InitialShareNetwork$InitialShareNetworkVerifier.INSTANCE, "inputText_", "totalMediaLength_", "articleMonetizationInfo_", "preferenceValue_", "contentEditionChangedInfo_", "purchaseOptionInfo_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\r\u0000\u0001\u0005\u001a\r\u0000\u0000\u0000\u0007\u180c\u0006\n\u1003\t\u000b\u100b\n\f\u180c\u000b\r\u180c\f\u0010\u180c\u000e\u0012\u180c\u0010\u0014\u1008\u0012\u0017\u1003\u0015\u0005\u1009\u0004\u0011\u1001\u000f\u001a\u1009\u0018\u0006\u1009\u0005", objects);
             case 3:
                 return new PlayNewsstand$ClientAnalytics();
             case 4:

@@ -12,6 +12,7 @@ public final class PlayNewsstand$PurchaseOptionInfo$Builder extends GeneratedMes
   public PlayNewsstand$PurchaseOptionInfo$Builder setAppFamilyId(String value) {
     copyOnWrite();
     PlayNewsstand$PurchaseOptionInfo msg = ((PlayNewsstand$PurchaseOptionInfo) instance);
+    msg.bitField0_ |= 8;
     msg.appFamilyId_ = value;
     return this;
   }
@@ -19,7 +20,24 @@ public final class PlayNewsstand$PurchaseOptionInfo$Builder extends GeneratedMes
   public PlayNewsstand$PurchaseOptionInfo$Builder setRentalDays(int value) {
     copyOnWrite();
     PlayNewsstand$PurchaseOptionInfo msg = ((PlayNewsstand$PurchaseOptionInfo) instance);
+    msg.bitField0_ |= 16;
     msg.rentalDays_ = value;
+    return this;
+  }
+
+  public PlayNewsstand$PurchaseOptionInfo$Builder setPriceMicros(long value) {
+    copyOnWrite();
+    PlayNewsstand$PurchaseOptionInfo msg = ((PlayNewsstand$PurchaseOptionInfo) instance);
+    msg.bitField0_ |= 2;
+    msg.priceMicros_ = value;
+    return this;
+  }
+
+  public PlayNewsstand$PurchaseOptionInfo$Builder setCurrencyCode(String value) {
+    copyOnWrite();
+    PlayNewsstand$PurchaseOptionInfo msg = ((PlayNewsstand$PurchaseOptionInfo) instance);
+    msg.bitField0_ |= 4;
+    msg.currencyCode_ = value;
     return this;
   }
 }

@@ -90,6 +90,16 @@ public interface A2Context {
   EventBuilderImpl inAppPurchaseSuccess$ar$class_merging();
 
   /**
+   * Creates a CANCEL EventBuilder for an in-app purchase the reader left unpaid.
+   */
+  EventBuilderImpl inAppPurchaseCancelled$ar$class_merging();
+
+  /**
+   * Creates a CANCEL EventBuilder for purchase options the reader closed without choosing one.
+   */
+  EventBuilderImpl offerCancel$ar$class_merging();
+
+  /**
    * Creates a FRAME_RENDER_PERF_REPORT EventBuilder carrying the rendered and the missed frame
    * counts as stats.
    */

@@ -13,6 +13,7 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalyt
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$PurchaseOptionInfo;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
 import java.util.Objects;
@@ -455,6 +456,24 @@ public final class A2Elements {
 
   public static A2Path buyButton() {
     return create(DotsConstants$ElementType.BUY_BUTTON);
+  }
+
+  /** The buy button of one purchase option, which its target's client analytics carry. */
+  public static A2Path buyButton(PlayNewsstand$PurchaseOptionInfo purchaseOptionInfo) {
+    A2Path p = buyButton();
+    setPurchaseOptionInfo(p.target(), purchaseOptionInfo);
+    return p;
+  }
+
+  /** Puts the purchase option on the element's client analytics, keeping its other fields. */
+  public static void setPurchaseOptionInfo(
+      PlayNewsstand$Element$Builder e, PlayNewsstand$PurchaseOptionInfo purchaseOptionInfo) {
+    PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(e);
+    ca.setPurchaseOptionInfo(purchaseOptionInfo);
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    element.bitField0_ |= 0x10;
   }
 
   public static A2Path dismissButton() {

@@ -15,7 +15,7 @@ public abstract class A2OnlyEvent extends AnalyticsBase {
   }
 
   @Override
-  protected final String getScreen() {
+  protected String getScreen() {
     return "";
   }
 

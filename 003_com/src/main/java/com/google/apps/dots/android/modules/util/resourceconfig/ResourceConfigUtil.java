@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.util.resourceconfig;
 
+import android.app.Activity;
+
 import android.content.Context;
 
 /** Interface for project-specific resource configurations. */
@@ -56,6 +58,16 @@ public interface ResourceConfigUtil {
 
   /** URL for the magazines market listing. */
   String magazinesMarketUrl();
+
+  /** The store listing of a magazine title (its app family). */
+  default String magazinesMarketTitleUrl(Activity activity, String appFamilyId) {
+    return magazinesMarketUrl() + appFamilyId;
+  }
+
+  /** The store listing of one issue (its app) of a magazine title. */
+  default String magazinesMarketIssueUrl(Activity activity, String appFamilyId, String appId) {
+    return magazinesMarketUrl() + appId;
+  }
 
   /** The default environment for this build. */
   String defaultEnvironment();

@@ -15,13 +15,13 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OffersScreen;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.card.CompactCardFilter;
 import com.google.apps.dots.android.newsstand.card.NSCardGroupBuilder;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
-import com.google.apps.dots.android.newsstand.card.collectiongroup.CollectionLayoutGroup;
+import com.google.apps.dots.android.modules.collectionlayout.CollectionLayoutGroup;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.newsstand.data.NSBaseErrorViewProvider2;
 import com.google.apps.dots.android.newsstand.data.NSEmptyViewProvider2;
@@ -29,7 +29,7 @@ import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.fragment.RestorableFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
-import com.google.apps.dots.android.newsstand.readnow.HomeTab;
+import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.newsstand.widget.NSHeaderListLayout;
@@ -70,7 +70,7 @@ public class OffersFragment extends RestorableFragment<OffersFragmentState> {
   }
 
   @Override
-  protected void onViewCreated(View view) {
+  public void onViewCreated(View view) {
     // The order matters. The recycler view must be found before setUpAdapter attaches to it, and
     // updateErrorView needs the adapter that setUpAdapter creates.
     headerListLayout = (NSHeaderListLayout) view.findViewById(R.id.header_list_layout);
@@ -179,14 +179,15 @@ public class OffersFragment extends RestorableFragment<OffersFragmentState> {
 
     // This data list contains all the offers in the user's account and creates a card for each
     // entry.
-    offersList = DataSources.offersList(NSDepend.appContext())
-        .filter(new CompactCardFilter());
+    DataList allOffers = DataSources.offersList(NSDepend.appContext());
+    offersList = allOffers.filter(
+        new CompactCardFilter(NSDepend.appContext(), allOffers.primaryKey(), false));
 
     // This card list contains all the items that will be shown to the user.
     CardGroupBuilder cardGroupBuilder = new NSCardGroupBuilder(getActivity()).useSpacerHeaderPadding(
         CardSpacer.SpacerType.SEARCH_BAR);
 
-    cardGroupBuilder.append(new CollectionLayoutGroup(offersList));
+    cardGroupBuilder.append(new CollectionLayoutGroup(getActivity(), offersList));
     DataList cardList = cardGroupBuilder.finishUpdate()
         .cardList();
     adapter.setDataList(cardList);
@@ -225,7 +226,7 @@ public class OffersFragment extends RestorableFragment<OffersFragmentState> {
   }
 
   @Override
-  protected void updateViews(OffersFragmentState newState, OffersFragmentState oldState) {
+  public void updateViews(OffersFragmentState newState, OffersFragmentState oldState) {
     // Scroll only for the first state or a changed starting id. An unrelated state update does not
     // jump the list back to that offer.
     if (oldState == null || !Objects.equal(oldState.startingOfferId, newState.startingOfferId)) {

@@ -1,20 +1,19 @@
 package com.google.apps.dots.android.newsstand.widget.paywall;
 
 import com.google.apps.dots.android.newsstand.purchasing.PurchaseOptionsLister;
-import com.google.apps.dots.android.newsstand.purchasing.PurchaseOptionsLister$Listener;
 import com.google.apps.dots.proto.DotsShared$OfferSummary;
 
 /**
  * Listener attached to purchase flows started by autoStartOffer.
  */
-class OfferPurchaseListener extends PurchaseOptionsLister$Listener {
+class OfferPurchaseListener extends PurchaseOptionsLister.Listener {
 
   final OfferDialogController controller;
 
   public OfferPurchaseListener(
       OfferDialogController controller, PurchaseOptionsLister purchaseOptionsLister,
       DotsShared$OfferSummary offer) {
-    super(purchaseOptionsLister, offer);
+    purchaseOptionsLister.super(offer);
     this.controller = controller;
   }
 
