@@ -3,7 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.Internal$IntList;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 public final class DotsShared$FirebaseConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$FirebaseConfig DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    public Internal$IntList subscribeToPublisherEventTriggers_;
+    public Internal$ProtobufList subscribeToPublisherEventTriggers_;
 
     static {
         DotsShared$FirebaseConfig message = new DotsShared$FirebaseConfig();
@@ -22,7 +22,7 @@ public final class DotsShared$FirebaseConfig extends GeneratedMessageLite implem
     }
 
     private DotsShared$FirebaseConfig() {
-        this.subscribeToPublisherEventTriggers_ = emptyIntList();
+        this.subscribeToPublisherEventTriggers_ = emptyProtobufList();
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class DotsShared$FirebaseConfig extends GeneratedMessageLite implem
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"subscribeToPublisherEventTriggers_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u0016", objects);
+                Object[] objects = {"subscribeToPublisherEventTriggers_", DotsShared$FirebaseConfig$SubscribeToPublisherEventTrigger.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case 3:
                 return new DotsShared$FirebaseConfig();
             case 4:

@@ -113,6 +113,15 @@ public final class DotsShared$OfferSummary extends GeneratedMessageLite implemen
     return (bitField0_ & 0x2) != 0;
   }
 
+  /** The offer's type (SUBSCRIPTION 0, ISSUE 1, PSV 2), null for a number the enum lacks. */
+  public DotsShared$OfferSummary$Type getType() {
+    return DotsShared$OfferSummary$Type.forNumber(type_);
+  }
+
+  public boolean hasSwgDetails() {
+    return (bitField0_ & 0x4000000) != 0;
+  }
+
   public String getOfferId() {
     return offerId_;
   }

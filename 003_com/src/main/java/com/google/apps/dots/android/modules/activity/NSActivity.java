@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import androidx.core.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.OrientationEventListener;
 import android.view.View;
@@ -120,6 +121,15 @@ public abstract class NSActivity extends AppCompatActivity implements AccountMan
   public abstract BindViewPool viewPool();
 
   public abstract void addActivityResultHandler(int requestCode, ActivityResultHandler handler);
+
+  /**
+   * Hands the next permission result of the request code to the handler. An activity that keeps no
+   * permission handlers answers at once with no grants (the handler's denied path).
+   */
+  public void addRequestPermissionsResultHandler(
+      int requestCode, ActivityCompat.OnRequestPermissionsResultCallback handler) {
+    handler.onRequestPermissionsResult(requestCode, new String[0], new int[0]);
+  }
 
   public abstract void removeActivityResultHandler(int requestCode, ActivityResultHandler handler);
 

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.analytics;
 import android.view.View;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
 
 public interface Trackable {
@@ -12,6 +13,9 @@ public interface Trackable {
   default AnalyticsBase$ContextualAnalyticsEventImpl fromView(View view) {
     return fromView$ar$class_merging(view);
   }
+
+  /** This event in the context of the view's path, extended by the given path. */
+  AnalyticsBase$ContextualAnalyticsEventImpl fromViewExtendedByA2Path(View view, A2Path a2Path);
 
   /** This event in the context that an event provider took from its view. */
   Trackable$ContextualAnalyticsEvent fromProviderContext(A2Context a2Context);

@@ -35,6 +35,12 @@ public interface AccountPreferences {
 
   boolean getDebugShowTimestamp();
 
+  /**
+   * The debug setting that shows an unpaid purchase as a success. Nothing in the program sets it,
+   * so it reads false and a purchase the store leaves unpaid stays unpaid.
+   */
+  boolean getAlwaysShowPurchaseSuccess();
+
   boolean isWebViewDebuggingEnabled();
 
   String getGcmRegistrationUserId();

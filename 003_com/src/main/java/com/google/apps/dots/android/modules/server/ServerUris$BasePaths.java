@@ -94,6 +94,8 @@ public enum ServerUris$BasePaths {
     ARTICLE_TAILS("article-tails", ServerUris$PathType.PERSONAL, false),
     ASSISTANT("assistant", ServerUris$PathType.PERSONAL, false),
     MAGAZINES("magazines", ServerUris$PathType.PERSONAL, false),
+    // The reader's offers, and one edition's: a path chosen here (the tree names none).
+    OFFERS("offers", ServerUris$PathType.PERSONAL, false),
     /**
      * The interest picker's browse suggestions (InterestPickerBrowseEdition's collection). No file
      * gives the path; it is named after the constant, as the ones above.

@@ -145,6 +145,16 @@ public final class ServerUris implements UrlProvider {
     return getUris(account).baseUri;
   }
 
+  /** The reader's offers collection. */
+  public final String getMyOffers(Account account) {
+    return ServerUris$BasePaths.OFFERS.get(getUris(account));
+  }
+
+  /** The offers of one app (an edition), under the reader's offers. */
+  public final String getAppOffers(Account account, String appId) {
+    return ServerUris$BasePaths.OFFERS.builder(getUris(account)).appendPath(appId).toString();
+  }
+
   public final String getBookmarks(Account account) {
     return ServerUris$BasePaths.SAVED.get(getUris(account));
   }

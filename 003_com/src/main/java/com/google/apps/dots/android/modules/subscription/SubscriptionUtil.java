@@ -45,6 +45,13 @@ public abstract class SubscriptionUtil {
   public abstract void toggleSubscription(Activity activity, View view, DotsShared$ApplicationSummary applicationSummary, DotsShared$AppFamilySummary appFamilySummary, String text, boolean flag);
 
   /** Sends the answers of the user data collection form to the family's publisher. */
+  /**
+   * Records an edition the store reports paid in the reader's library, ahead of the server's own
+   * record of the purchase.
+   */
+  public abstract ListenableFuture simulateInAppPurchased(
+      Account account, EditionSummary editionSummary, boolean isRental);
+
   public abstract void sendUserData$ar$ds(Account account, DotsShared$AppFamilySummary appFamily, DotsShared$UserDataCollected userData);
 
   /** Whether the library row's edition was bought in the store (its DK_IS_PURCHASED flag). */

@@ -50,6 +50,11 @@ public abstract class NavigationDrawerActivity extends InjectedNSActivityImpl {
     return helpInfo;
   }
 
+  /** The screen's title in its action bar. */
+  public void setActionBarTitle(CharSequence title) {
+    setTitle(title);
+  }
+
   public boolean isDrawerVisible() {
     return navigationDrawer != null && navigationDrawer.isDrawerVisible();
   }

@@ -11,6 +11,7 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnScreenLogger;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.newsstand.analytics.trackable.EditionCardClickEvent;
+import com.google.apps.dots.android.newsstand.analytics.trackable.EditionPurchaseEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.EditionSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.EditionSubscriptionEvent;
 
@@ -79,6 +80,20 @@ public final class CardAnalyticsUtil {
             public Trackable get() {
                 return new EditionSubscriptionEvent(readingEdition, originalEdition, analyticsScreenName,
                         (Boolean) param);
+            }
+        };
+    }
+
+    /**
+     * The buy button's analytics: the edition's purchase event, whatever the param the button
+     * passes.
+     */
+    public static ParameterizedAnalyticsEventProvider getPurchaseActionAnalyticsEventProvider(
+            final EditionSummary editionSummary, final String analyticsScreenName) {
+        return new ParameterizedAnalyticsEventProvider() {
+            @Override
+            public Trackable get() {
+                return new EditionPurchaseEvent(editionSummary.edition, analyticsScreenName);
             }
         };
     }

@@ -32,6 +32,17 @@ public class NSCardGroupBuilder extends CardGroupBuilder {
         this.spacerHeaderPadding = spacerType;
     }
 
+    /**
+     * The header padding in the newsstand spacer's types (a header list layout's: the search bar's
+     * has no modules form); returns this builder.
+     */
+    public NSCardGroupBuilder useSpacerHeaderPadding(CardSpacer.SpacerType spacerType) {
+        this.headerSpacerType = spacerType;
+        return this;
+    }
+
+    public CardSpacer.SpacerType headerSpacerType;
+
     public NSCardGroupBuilder(Context context) {
         this.context = context;
     }

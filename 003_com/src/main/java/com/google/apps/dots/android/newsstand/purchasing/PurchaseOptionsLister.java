@@ -1,5 +1,8 @@
 package com.google.apps.dots.android.newsstand.purchasing;
 
+import com.google.common.base.Function;
+import com.google.apps.dots.android.modules.store.MutationResponse;
+
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
@@ -220,7 +223,7 @@ public abstract class PurchaseOptionsLister {
     return Async.transform(
         NSDepend.mutationStore()
             .getFresh(token, NSDepend.serverUris().getAppOffers(token.getAccount(), edition.getAppId())),
-        response -> {
+        (Function<MutationResponse, List<DotsShared$OfferSummary>>) response -> {
           // The transform runs off the main thread; the traversal must not touch views.
           AsyncUtil.checkNotMainThread();
           final List<DotsShared$OfferSummary> offerSummaryList = new ArrayList<>();

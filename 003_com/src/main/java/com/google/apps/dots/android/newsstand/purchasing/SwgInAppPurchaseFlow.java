@@ -34,6 +34,7 @@ import com.google.common.flogger.GoogleLogger;
 import java.util.Collections;
 import java.util.List;
 import com.google.apps.dots.proto.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.DotsShared$OfferSummary$SwgDetails;
 
 /**
  * Purchases the edition's subscription through the Play in-app billing service: checks the billing

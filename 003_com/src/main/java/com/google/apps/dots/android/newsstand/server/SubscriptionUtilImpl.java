@@ -287,6 +287,17 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         return mutationStore.mutate(account, create);
     }
 
+    @Override
+    public final ListenableFuture simulateInAppPurchased(Account account, EditionSummary editionSummary, boolean isRental) {
+        // A bought title or issue, rented or not, stands in the library as a followed edition.
+        return addSubscriptionNoUi(account, editionSummary);
+    }
+
+    /** Sends the first-favorite ping once an edition has joined the reader's library. */
+    public static void onEditionAddedToLibrary(Account account) {
+        ((RlzAccessors) NSInject.get(RlzAccessors.class)).maybeSendRlzFirstFavoritePing((Preferences) NSInject.get(Preferences.class), NSDepend.appContext(), account, false);
+    }
+
     public final void clearUnseenNewSubscriptions() {
         this.unseenNewSubscriptions.clear();
     }

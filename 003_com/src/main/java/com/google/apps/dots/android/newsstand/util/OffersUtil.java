@@ -15,7 +15,7 @@ import androidx.core.text.TextDirectionHeuristicsCompat;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
-import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider;
+import com.google.apps.dots.android.modules.analytics.trackable.provider.ContextualAnalyticsEventProvider;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.store.StoreMutation;
@@ -535,7 +535,7 @@ public final class OffersUtil {
 
   /** Accepts a free offer for the reader; the card's own views are left to its caller. */
   public static void acceptOffer$ar$ds(NSActivity activity, Account account,
-      DotsShared$OfferSummary offer, AnalyticsEventProvider analyticsEventProvider) {
+      DotsShared$OfferSummary offer, ContextualAnalyticsEventProvider analyticsEventProvider) {
     acceptOfferNoUi(account, offer, analyticsEventProvider);
   }
 
@@ -544,13 +544,13 @@ public final class OffersUtil {
    * tracks the provider's event, when one is given.
    */
   public static ListenableFuture<?> acceptOfferNoUi(Account account,
-      DotsShared$OfferSummary offer, AnalyticsEventProvider analyticsEventProvider) {
+      DotsShared$OfferSummary offer, ContextualAnalyticsEventProvider analyticsEventProvider) {
     return offerAction(account, offer, "accept", analyticsEventProvider);
   }
 
   /** Declines the offer on the server, so the reader's offers list no longer shows it. */
   public static void declineOffer(NSActivity activity, Account account,
-      DotsShared$OfferSummary offer, AnalyticsEventProvider analyticsEventProvider) {
+      DotsShared$OfferSummary offer, ContextualAnalyticsEventProvider analyticsEventProvider) {
     offerAction(account, offer, "decline", analyticsEventProvider);
   }
 
@@ -559,7 +559,7 @@ public final class OffersUtil {
    * chosen here), queued on the offers collection.
    */
   private static ListenableFuture<?> offerAction(Account account, DotsShared$OfferSummary offer,
-      String verb, AnalyticsEventProvider analyticsEventProvider) {
+      String verb, ContextualAnalyticsEventProvider analyticsEventProvider) {
     if (analyticsEventProvider != null) {
       analyticsEventProvider.get().track(false);
     }

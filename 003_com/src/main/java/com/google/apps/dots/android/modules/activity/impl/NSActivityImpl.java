@@ -769,6 +769,18 @@ public abstract class NSActivityImpl extends NSActivity
   }
 
   @Override
+  public final void addRequestPermissionsResultHandler(
+      int requestCode, ActivityCompat.OnRequestPermissionsResultCallback handler) {
+    Collection<ActivityCompat.OnRequestPermissionsResultCallback> handlers =
+        requestPermissionResultHandlers.get(requestCode);
+    if (handlers == null) {
+      handlers = new LinkedHashSet<>();
+      requestPermissionResultHandlers.append(requestCode, handlers);
+    }
+    handlers.add(handler);
+  }
+
+  @Override
   public final void removeActivityResultHandler(int requestCode, ActivityResultHandler handler) {
     Collection<ActivityResultHandler> handledRequests = activityResultHandlers.get(requestCode);
     if (handledRequests != null) {

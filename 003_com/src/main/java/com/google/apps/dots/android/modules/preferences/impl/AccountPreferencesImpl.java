@@ -202,6 +202,11 @@ public final class AccountPreferencesImpl implements AccountPreferences {
   }
 
   @Override
+  public final boolean getAlwaysShowPurchaseSuccess() {
+    return getBoolean("alwaysShowPurchaseSuccess", false);
+  }
+
+  @Override
   public final boolean getDebugShowTimestamp() {
     return getBoolean("showDebugTimestamp", false);
   }

@@ -98,7 +98,7 @@ public class OffersFragment extends RestorableFragment<OffersFragmentState> {
     // The token belongs to the fragment's lifetime scope, and its account picks which offers URI
     // gets refreshed.
     AsyncToken token = lifetimeScope.token();
-    RefreshUtil.refreshIfNeeded(token, NSDepend.serverUris().getMyOffers(token.account));
+    NSDepend.refreshUtil().refreshIfNeeded(token, NSDepend.serverUris().getMyOffers(token.account));
   }
 
   @Override

@@ -5,18 +5,18 @@ import android.content.Context;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.card.CardOfferItem;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.datasource.CollectionCardBuilderList;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
-import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
 import com.google.apps.dots.proto.DotsShared$OfferSummary;
 import com.google.apps.dots.proto.DotsShared$SourceInfo;
 
-import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
+import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 /**
  * DataList representing a list of cards for all offers
  */
@@ -36,8 +36,7 @@ public class OffersList extends CollectionCardBuilderList {
   @Override
   protected CardListVisitor visitor(AsyncToken token, ReadStateCollection readStateCollection,
                                     LibrarySnapshot librarySnapshot) {
-    return new CardListVisitor(NSDepend.appContext(), primaryKey(), token, readStateCollection,
-        librarySnapshot) {
+    return new CardListVisitor(NSDepend.appContext(), primaryKey(), token, librarySnapshot) {
 
       private Data makeOfferData(DotsShared$OfferSummary offerSummary,
                                  DotsShared$SourceInfo sourceInfo) {
@@ -48,14 +47,14 @@ public class OffersList extends CollectionCardBuilderList {
       }
 
       @Override
-      protected void visit(ContinuationTraverser$ContinuationTraversal traversal,
+      protected void visit(NodeTraversal traversal,
                            DotsShared$OfferSummary offerSummary) {
         // Offers with any other store type yield no data and get no card.
         int storeType = offerSummary.appFamilySummary_.getStoreType();
         Data data = null;
         // Only store types 0, 1 and 2 get an offer card.
         if (storeType == 1 || storeType == 0 || storeType == 2) {
-          data = makeOfferData(offerSummary, currentNode().sourceInfo);
+          data = makeOfferData(offerSummary, currentNode().sourceInfo_);
         }
 
         // A null result is skipped, so offers without a card leave no gap in the results.
