@@ -44,6 +44,16 @@ import com.google.android.libraries.internal.growth.growthkit.internal.debug.Tes
 import com.google.android.libraries.internal.growth.growthkit.internal.debug.impl.PromoEvalLoggerImpl_Factory;
 import com.google.android.libraries.internal.growth.growthkit.internal.events.impl.EventsHelperImpl_Factory;
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.impl.GrowthKitJobHandlerImpl_Factory;
+import com.google.android.gms.clearcut.ClearcutLogger;
+import com.google.android.libraries.internal.growth.growthkit.internal.common.PerAccountProvider;
+import com.google.android.libraries.internal.growth.growthkit.internal.common.NoOpTrace;
+import com.google.android.libraries.internal.growth.growthkit.internal.streamz.StreamzCommonModule_ProvideClientStreamzFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.streamz.StreamzProdModule_ProvideStreamzLoggerFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.jobs.impl.MigratedGrowthKitJobSchedulerImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.jobs.impl.MigratedGrowthKitJobServiceHandler;
+import com.google.android.libraries.internal.growth.growthkit.internal.jobs.impl.MigratedGrowthKitJobServiceHandler_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.impl.MigratedOneoffSyncJob_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.impl.MigratedPeriodicSyncJob_Factory;
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.impl.JobsCommonModule_Companion_ProvideGrowthKitJobHandlerFutureAdapterFactory;
 import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.AppStateTargetingTermPredicate_Factory;
 import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.BatteryLevelPredicate_Factory;
@@ -811,6 +821,7 @@ import dagger.internal.SetFactory;
 import dagger.internal.SingleCheck;
 import googledata.experiments.mobile.newsstand_android.features.WidgetPersonalization;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 import org.codehaus.jackson.JsonFactory;
@@ -1959,6 +1970,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
   Provider transformUtilProvider;
 
   Provider provideSyncPeriodProvider;
+  private MigratedGrowthKitJobServiceHandler migratedJobServiceHandler;
 
   Provider setOfEventHandlerOfProvider;
 
@@ -4673,6 +4685,37 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
     // it wraps is the single instance from the line above, and the replacement argument is always
     // absent.
     this.internalBlockingListeningScheduledExecutorServiceProvider = new AndroidExecutorDelegationModule_InternalBlockingListeningScheduledExecutorServiceFactory(provideBlockingListeningScheduledExecutorServiceProvider, absentOptionalProvider);
+  }
+
+  /**
+   * The handler of the job service that JobScheduler starts for the jobs of the older generation
+   * (MigratedGrowthKitJobService): the one-off and periodic promotion syncs under their job ids,
+   * and the scheduler that schedules them with JobScheduler. One handler for the component, so
+   * that onStopJob finds the future onStartJob started.
+   */
+  @Override
+  public final synchronized MigratedGrowthKitJobServiceHandler getMigratedJobServiceHandler() {
+    if (migratedJobServiceHandler != null) {
+      return migratedJobServiceHandler;
+    }
+    java.util.HashMap jobs = new java.util.HashMap();
+    Provider syncRetryMinDelayMs = () -> TimeUnit.SECONDS.toMillis(30);
+    jobs.put(1573857704, new MigratedOneoffSyncJob_Factory(provideGrowthKitEnabledFlagProvider, () -> true,
+        () -> TimeUnit.DAYS.toMillis(1), syncRetryMinDelayMs, provideContextProvider,
+        providePromotionSyncFutureAdapterProvider, provideGnpInternalBlockingExecutorProvider,
+        provideGrowthKitSharedPrefsProvider, clockProvider));
+    jobs.put(1573857705, new MigratedPeriodicSyncJob_Factory(provideGrowthKitEnabledFlagProvider, provideSyncPeriodProvider,
+        syncRetryMinDelayMs, provideContextProvider, providePromotionSyncFutureAdapterProvider,
+        provideGnpInternalBlockingExecutorProvider, NoOpTrace::new));
+    Provider jobsProvider = () -> jobs;
+    return migratedJobServiceHandler = (MigratedGrowthKitJobServiceHandler) new MigratedGrowthKitJobServiceHandler_Factory(provideGrowthKitEnabledFlagProvider,
+        jobsProvider, NoOpTrace::new,
+        new StreamzCommonModule_ProvideClientStreamzFactory(
+            new StreamzProdModule_ProvideStreamzLoggerFactory(() -> new PerAccountProvider(
+                account -> new ClearcutLogger((Context) provideContextProvider.get(), "ANDROID_GROWTH", account))),
+            bindInternalBackgroundScheduledExecutorProvider, provideContextProvider),
+        provideApplicationPackageNameProvider,
+        new MigratedGrowthKitJobSchedulerImpl_Factory(provideContextProvider, clockProvider, jobsProvider)).get();
   }
 
   @Override

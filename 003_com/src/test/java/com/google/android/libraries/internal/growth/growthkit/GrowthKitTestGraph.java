@@ -223,6 +223,11 @@ public final class GrowthKitTestGraph implements GrowthKitComponent {
   }
 
   @Override
+  public com.google.android.libraries.internal.growth.growthkit.internal.jobs.impl.MigratedGrowthKitJobServiceHandler getMigratedJobServiceHandler() {
+    throw new UnsupportedOperationException("the promotion tests start no job");
+  }
+
+  @Override
   public Map internalBroadcastReceiverInjectors() {
     return Collections.emptyMap();
   }

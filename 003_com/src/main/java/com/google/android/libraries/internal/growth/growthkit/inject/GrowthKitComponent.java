@@ -2,6 +2,7 @@ package com.google.android.libraries.internal.growth.growthkit.inject;
 
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitBelowLollipopJobServiceHandler;
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJobServiceHandler;
+import com.google.android.libraries.internal.growth.growthkit.internal.jobs.impl.MigratedGrowthKitJobServiceHandler;
 
 import java.util.Map;
 
@@ -11,6 +12,7 @@ import java.util.Map;
 public interface GrowthKitComponent {
     GrowthKitBelowLollipopJobServiceHandler getBelowLollipopJobServiceHandler();
     GrowthKitJobServiceHandler getJobServiceHandler();
+    MigratedGrowthKitJobServiceHandler getMigratedJobServiceHandler();
     Map internalBroadcastReceiverInjectors();
     Map internalFragmentInjectors();
 }

@@ -31,7 +31,7 @@ public final class MigratedGrowthKitJobService extends JobService {
       return false;
     }
     final MigratedGrowthKitJobServiceHandler jobServiceHandler =
-        growthKitComponent.getJobServiceHandler();
+        growthKitComponent.getMigratedJobServiceHandler();
     final int jobId = parameters.getJobId();
     final String jobName = MigratedGrowthKitJobsIds.getJobName(jobId);
     try {
@@ -92,7 +92,7 @@ public final class MigratedGrowthKitJobService extends JobService {
       return false;
     }
     MigratedGrowthKitJobServiceHandler jobServiceHandler =
-        growthKitComponent.getJobServiceHandler();
+        growthKitComponent.getMigratedJobServiceHandler();
     ListenableFuture<?> future =
         jobServiceHandler.currentlyRunningJobs.get(parameters.getJobId());
     // Cancelling also triggers onFailure, which removes the map entry. Returning true asks the

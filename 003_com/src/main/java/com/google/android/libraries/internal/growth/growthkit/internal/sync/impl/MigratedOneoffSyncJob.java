@@ -8,10 +8,11 @@ import com.google.android.libraries.gcoreclient.common.GcoreGooglePlayServicesRe
 import com.google.android.libraries.gcoreclient.security.impl.GcoreProviderInstallerImpl;
 import com.google.android.libraries.internal.growth.growthkit.internal.common.Logger;
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.MigratedGrowthKitJob;
-import com.google.android.libraries.internal.growth.growthkit.internal.sync.PromotionSync;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.PromotionSyncFutureAdapterImpl;
 import com.google.common.util.concurrent.AbstractTransformFuture;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
+import com.google.notifications.frontend.data.common.FetchReason;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
@@ -30,7 +31,7 @@ public final class MigratedOneoffSyncJob implements MigratedGrowthKitJob {
     private final ListeningExecutorService blockingExecutor;
     private final Provider<Boolean> growthkitEnabled;
     private final ListenableFuture<SharedPreferences> sharedPrefsFuture;
-    public final PromotionSync promotionSync;
+    public final PromotionSyncFutureAdapterImpl promotionSync;
     private final Provider<Long> syncRetryMinDelayMs;
 
     @Override
@@ -68,7 +69,7 @@ public final class MigratedOneoffSyncJob implements MigratedGrowthKitJob {
             // The throttle check and the sync run on blockingExecutor only after the preferences
             // future completes. If that future fails, the job's future fails too and nothing is
             // synced.
-            return AbstractTransformFuture.create(sharedPrefsFuture, new AsyncFunction() {
+            return AbstractTransformFuture.createAsync(sharedPrefsFuture, new AsyncFunction() {
                 @Override
                 public final ListenableFuture apply(Object input) {
                     MigratedOneoffSyncJob migratedOneoffSyncJob = MigratedOneoffSyncJob.this;
@@ -98,7 +99,7 @@ public final class MigratedOneoffSyncJob implements MigratedGrowthKitJob {
                     }
                     // The job's result is the sync's own future, so a sync failure reaches the
                     // caller.
-                    return migratedOneoffSyncJob.promotionSync.syncAllAccounts();
+                    return migratedOneoffSyncJob.promotionSync.syncAllAccountsFuture(FetchReason.GROWTHKIT_ONE_OFF_SYNC);
                 }
             }, this.blockingExecutor);
         }
@@ -115,7 +116,7 @@ public final class MigratedOneoffSyncJob implements MigratedGrowthKitJob {
         return 1;
     }
 
-    public MigratedOneoffSyncJob(Provider<Boolean> growthkitEnabled, Provider<Boolean> syncOnStartup, Provider<Long> syncOnStartupAtMostEveryMs, Provider<Long> syncRetryMinDelayMs, Context appContext, PromotionSync promotionSync, ListeningExecutorService blockingExecutor, ListenableFuture<SharedPreferences> sharedPrefsFuture) {
+    public MigratedOneoffSyncJob(Provider<Boolean> growthkitEnabled, Provider<Boolean> syncOnStartup, Provider<Long> syncOnStartupAtMostEveryMs, Provider<Long> syncRetryMinDelayMs, Context appContext, PromotionSyncFutureAdapterImpl promotionSync, ListeningExecutorService blockingExecutor, ListenableFuture<SharedPreferences> sharedPrefsFuture) {
         this.growthkitEnabled = growthkitEnabled;
         this.syncOnStartup = syncOnStartup;
         this.syncOnStartupAtMostEveryMs = syncOnStartupAtMostEveryMs;

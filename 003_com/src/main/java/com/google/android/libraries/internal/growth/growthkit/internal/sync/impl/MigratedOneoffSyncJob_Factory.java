@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.libraries.gcoreclient.security.impl.GcoreSecurityDaggerModule_GetGcoreProviderInstallerFactory;
 import com.google.android.libraries.internal.growth.growthkit.internal.common.impl.AndroidClock;
-import com.google.android.libraries.internal.growth.growthkit.internal.sync.PromotionSync;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.PromotionSyncFutureAdapterImpl;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
@@ -26,14 +26,14 @@ public final class MigratedOneoffSyncJob_Factory implements Factory<MigratedOneo
     private final Provider<Long> syncOnStartupAtMostEveryMsProvider;
     private final Provider<Long> syncRetryMinDelayMsProvider;
     private final Provider<ListenableFuture<SharedPreferences>> sharedPrefsFutureProvider;
-    private final Provider<PromotionSync> promotionSyncProvider;
+    private final Provider<PromotionSyncFutureAdapterImpl> promotionSyncProvider;
     private final Provider<AndroidClock> clockProvider;
 
     /**
      * Two Boolean and two Long providers share a type, so passing them in the wrong order still
      * compiles and silently mixes up settings.
      */
-    public MigratedOneoffSyncJob_Factory(Provider<Boolean> growthkitEnabledProvider, Provider<Boolean> syncOnStartupProvider, Provider<Long> syncOnStartupAtMostEveryMsProvider, Provider<Long> syncRetryMinDelayMsProvider, Provider<Context> appContextProvider, Provider<PromotionSync> promotionSyncProvider, Provider<ListeningExecutorService> blockingExecutorProvider, Provider<ListenableFuture<SharedPreferences>> sharedPrefsFutureProvider, Provider<AndroidClock> clockProvider) {
+    public MigratedOneoffSyncJob_Factory(Provider<Boolean> growthkitEnabledProvider, Provider<Boolean> syncOnStartupProvider, Provider<Long> syncOnStartupAtMostEveryMsProvider, Provider<Long> syncRetryMinDelayMsProvider, Provider<Context> appContextProvider, Provider<PromotionSyncFutureAdapterImpl> promotionSyncProvider, Provider<ListeningExecutorService> blockingExecutorProvider, Provider<ListenableFuture<SharedPreferences>> sharedPrefsFutureProvider, Provider<AndroidClock> clockProvider) {
         this.growthkitEnabledProvider = growthkitEnabledProvider;
         this.syncOnStartupProvider = syncOnStartupProvider;
         this.syncOnStartupAtMostEveryMsProvider = syncOnStartupAtMostEveryMsProvider;
@@ -50,7 +50,7 @@ public final class MigratedOneoffSyncJob_Factory implements Factory<MigratedOneo
         // The provider installer and the clock are resolved but not handed to the job.
         GcoreSecurityDaggerModule_GetGcoreProviderInstallerFactory.getGcoreProviderInstaller$ar$class_merging$ar$ds();
         Context appContext = appContextProvider.get();
-        PromotionSync promotionSync = promotionSyncProvider.get();
+        PromotionSyncFutureAdapterImpl promotionSync = promotionSyncProvider.get();
         ListeningExecutorService blockingExecutor = blockingExecutorProvider.get();
         ListenableFuture<SharedPreferences> sharedPrefsFuture = sharedPrefsFutureProvider.get();
         clockProvider.get();

@@ -7,7 +7,7 @@ import com.google.android.libraries.gcoreclient.common.GcoreGooglePlayServicesRe
 import com.google.android.libraries.gcoreclient.security.impl.GcoreProviderInstallerImpl;
 import com.google.android.libraries.internal.growth.growthkit.internal.common.Logger;
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.MigratedGrowthKitJob;
-import com.google.android.libraries.internal.growth.growthkit.internal.sync.PromotionSync;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.PromotionSyncFutureAdapterImpl;
 import com.google.common.util.concurrent.AbstractTransformFuture;
 import com.google.common.util.concurrent.DirectExecutor;
 import com.google.common.util.concurrent.Futures;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 public final class MigratedPeriodicSyncJob implements MigratedGrowthKitJob {
     public static final Logger logger = new Logger();
     public final Context appContext;
-    public final PromotionSync promotionSync;
+    public final PromotionSyncFutureAdapterImpl promotionSync;
     private final ListeningExecutorService blockingExecutor;
     private final Provider<Boolean> growthkitEnabled;
     private final Provider<Long> period;
@@ -82,7 +82,7 @@ public final class MigratedPeriodicSyncJob implements MigratedGrowthKitJob {
         Executor directExecutor = DirectExecutor.INSTANCE;
         // With the direct executor, the chained step runs on the thread that completes the
         // install, or on this thread if the install has already finished. Keep that step short.
-        return AbstractTransformFuture.create(submit, syncFunction, directExecutor);
+        return AbstractTransformFuture.createAsync(submit, syncFunction, directExecutor);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class MigratedPeriodicSyncJob implements MigratedGrowthKitJob {
         return 1;
     }
 
-    public MigratedPeriodicSyncJob(Provider<Boolean> growthkitEnabled, Provider<Long> period, Provider<Long> syncRetryMinDelayMs, Context appContext, PromotionSync promotionSync, ListeningExecutorService blockingExecutor) {
+    public MigratedPeriodicSyncJob(Provider<Boolean> growthkitEnabled, Provider<Long> period, Provider<Long> syncRetryMinDelayMs, Context appContext, PromotionSyncFutureAdapterImpl promotionSync, ListeningExecutorService blockingExecutor) {
         this.growthkitEnabled = growthkitEnabled;
         this.period = period;
         this.syncRetryMinDelayMs = syncRetryMinDelayMs;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.libraries.gcoreclient.security.impl.GcoreSecurityDaggerModule_GetGcoreProviderInstallerFactory;
 import com.google.android.libraries.internal.growth.growthkit.internal.common.NoOpTrace;
-import com.google.android.libraries.internal.growth.growthkit.internal.sync.PromotionSync;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.PromotionSyncFutureAdapterImpl;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import dagger.internal.Factory;
@@ -23,13 +23,13 @@ public final class MigratedPeriodicSyncJob_Factory implements Factory<MigratedPe
     private final Provider<Long> periodProvider;
     private final Provider<Long> syncRetryMinDelayMsProvider;
     private final Provider<NoOpTrace> traceProvider;
-    private final Provider<PromotionSync> promotionSyncProvider;
+    private final Provider<PromotionSyncFutureAdapterImpl> promotionSyncProvider;
 
     /**
      * The period and retry-delay providers are both Long, so swapping them still compiles but
      * exchanges the repeat interval with the initial backoff.
      */
-    public MigratedPeriodicSyncJob_Factory(Provider<Boolean> growthkitEnabledProvider, Provider<Long> periodProvider, Provider<Long> syncRetryMinDelayMsProvider, Provider<Context> appContextProvider, Provider<PromotionSync> promotionSyncProvider, Provider<ListeningExecutorService> blockingExecutorProvider, Provider<NoOpTrace> traceProvider) {
+    public MigratedPeriodicSyncJob_Factory(Provider<Boolean> growthkitEnabledProvider, Provider<Long> periodProvider, Provider<Long> syncRetryMinDelayMsProvider, Provider<Context> appContextProvider, Provider<PromotionSyncFutureAdapterImpl> promotionSyncProvider, Provider<ListeningExecutorService> blockingExecutorProvider, Provider<NoOpTrace> traceProvider) {
         this.growthkitEnabledProvider = growthkitEnabledProvider;
         this.periodProvider = periodProvider;
         this.syncRetryMinDelayMsProvider = syncRetryMinDelayMsProvider;
@@ -44,7 +44,7 @@ public final class MigratedPeriodicSyncJob_Factory implements Factory<MigratedPe
         // The provider installer and the trace are resolved but not handed to the job.
         GcoreSecurityDaggerModule_GetGcoreProviderInstallerFactory.getGcoreProviderInstaller$ar$class_merging$ar$ds();
         Context appContext = appContextProvider.get();
-        PromotionSync promotionSync = promotionSyncProvider.get();
+        PromotionSyncFutureAdapterImpl promotionSync = promotionSyncProvider.get();
         ListeningExecutorService blockingExecutor = blockingExecutorProvider.get();
         traceProvider.get();
         // The argument order must match the job constructor, where the two Long providers sit side
