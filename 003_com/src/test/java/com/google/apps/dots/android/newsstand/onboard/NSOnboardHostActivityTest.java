@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.magazines.R;
+import com.google.android.play.onboard.InterstitialOverlay;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.navigation.OnboardIntentBuilder;
@@ -35,7 +37,7 @@ public class NSOnboardHostActivityTest {
   }
 
   @Test
-  public void theDeferredSequenceShowsTheCurationsQuizAndBackCancels() {
+  public void theDeferredSequenceShowsTheCurationsQuizWhoseSubmissionAndFlowBackCancels() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
     ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
@@ -59,9 +61,37 @@ public class NSOnboardHostActivityTest {
     TextView end = (TextView) host.getView().findViewById(R.id.onboard_footer_end_button);
     assertEquals(activity.getString(R.string.onboard_button_done), end.getText().toString());
 
+    // Done saves the quiz's answers and submits them under the interstitial overlay; back during
+    // the submission cancels it and leaves the user in the flow.
+    end.performClick();
+    assertTrue(host.getOnboardBundle().containsKey(NSOnboardHostFragment.STATE_CURATION_SUBS));
+    ViewGroup root = (ViewGroup) host.getView();
+    assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof InterstitialOverlay);
+    activity.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(root.getChildAt(root.getChildCount() - 1) instanceof InterstitialOverlay);
+    assertFalse(activity.isFinishing());
+
     // Back on the first page cancels the flow.
     activity.onBackPressed();
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+
+    // The full sequence starts with the tutorial; its skip leaves the tutorial's two pages.
+    NSOnboardHostActivity full = Robolectric.buildActivity(NSOnboardHostActivity.class,
+        new OnboardIntentBuilder(opener).fullSequence().build()).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    NSOnboardHostFragment fullHost = full.hostFragment();
+    assertEquals(2, fullHost.getTutorialPageCount());
+    assertEquals(0, fullHost.getCurrentPageIndex());
+    ViewPager fullPager = (ViewPager) fullHost.getView().findViewById(R.id.pager);
+    assertTrue(fullPager.getChildAt(0) instanceof NSOnboardTutorialPage);
+    assertEquals(full.getString(R.string.onboard_tutorial_page_0_title),
+        ((NSOnboardTutorialPage) fullPager.getChildAt(0)).getTitleText().toString());
+    TextView skip = (TextView) fullHost.getView().findViewById(R.id.onboard_footer_start_button);
+    assertEquals(full.getString(R.string.onboard_button_skip), skip.getText().toString());
+    skip.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(2, fullHost.getCurrentPageIndex());
   }
 }
