@@ -7,6 +7,7 @@ import static host.NewsContent.postSummary;
 import static host.NewsContent.root;
 import static host.NewsContent.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import android.widget.ListView;
 import com.google.android.apps.magazines.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.internal.d;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -90,6 +93,15 @@ public class LiveContentMapActivityTest {
     List<d> markers = map.map$ar$class_merging.markers;
     assertEquals(1, markers.size());
     assertEquals(-0.12, markers.get(0).getPosition().longitude, 1e-9);
+    // A tap on the marker highlights its post in swipe mode; a tap on the map leaves swipe mode.
+    ((GoogleMap.OnMarkerClickListener) map.map$ar$class_merging.onMarkerClickListener)
+        .onMarkerClick(new Marker(markers.get(0)));
+    assertEquals("p1", fragment.state().highlightedPostId);
+    assertTrue(fragment.state().swipeModeEnabled);
+    ((GoogleMap.OnMapClickListener) map.map$ar$class_merging.onMapClickListener)
+        .onMapClick(new LatLng(51.6, -0.1));
+    assertEquals("p1", fragment.state().highlightedPostId);
+    assertFalse(fragment.state().swipeModeEnabled);
   }
 
   /** The summary with an entity at the given place (a field the older message carries). */
