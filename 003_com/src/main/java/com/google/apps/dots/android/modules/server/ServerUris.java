@@ -145,6 +145,16 @@ public final class ServerUris implements UrlProvider {
     return getUris(account).baseUri;
   }
 
+  /** The reader's offers collection. */
+  public final String getMyOffers(Account account) {
+    return ServerUris$BasePaths.OFFERS.get(getUris(account));
+  }
+
+  /** The offers of one app (an edition), under the reader's offers. */
+  public final String getAppOffers(Account account, String appId) {
+    return ServerUris$BasePaths.OFFERS.builder(getUris(account)).appendPath(appId).toString();
+  }
+
   public final String getBookmarks(Account account) {
     return ServerUris$BasePaths.SAVED.get(getUris(account));
   }
@@ -302,6 +312,24 @@ public final class ServerUris implements UrlProvider {
   /** The account's magazines: followed magazines live in the library collection (LIBRARY_V4). */
   public final String getMyMagazines(Account account) {
     return getMyLibraryV4(account);
+  }
+
+  /** The curations the onboarding offers, those followed by default among them. */
+  public final String getDefaultSubscriptions(Account account) {
+    return ServerUris$BasePaths.STRUCTURED_ONBOARDING.builder(getUris(account))
+        .appendEncodedPath("default-subscriptions").toString();
+  }
+
+  /** The featured news editions of the explore pages. */
+  public final String getExploreFeatured(Account account) {
+    return ServerUris$BasePaths.DISCOVER.builder(getUris(account))
+        .appendEncodedPath("featured").toString();
+  }
+
+  /** The offers made to the account. */
+  public final String getOffers(Account account) {
+    return ServerUris$BasePaths.MAGAZINES.builder(getUris(account))
+        .appendEncodedPath("offers").toString();
   }
 
   public final String getMyLibraryV4(Account account) {
