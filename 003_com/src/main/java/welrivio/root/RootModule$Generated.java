@@ -186,6 +186,7 @@ public final class RootModule$Generated implements RootModule {
         }
         case 24: {
           com.google.android.libraries.social.sendkit.analytics.StitchModule$Adapter.bindEventHandler$ar$ds(binder);
+          com.google.android.libraries.social.socialanalytics.impl.SocialAnalyticsModule$Adapter.bindEventHandler(context, binder);
           break;
         }
         case 25: {

@@ -3,16 +3,21 @@ package com.google.android.libraries.social.socialanalytics.impl;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
 
+import com.google.android.libraries.social.analytics.AnalyticsLogger;
 import com.google.android.libraries.social.analytics.events.UserEvent;
+import com.google.android.libraries.social.analytics.impl.AnalyticsLoggerImpl;
 import com.google.android.libraries.social.analytics.visualelement.VisualElement;
 import com.google.android.libraries.social.analytics.visualelement.VisualElementPath;
 import com.google.android.libraries.social.analytics.visualelement.VisualElementTag;
 import com.google.android.libraries.social.socialanalytics.events.GmsFailureEvent;
 import com.google.android.libraries.social.socialanalytics.events.MemoryEvent;
+import com.google.android.libraries.social.sendkit.utils.VisualElementEventUtil;
+import com.google.android.libraries.stitch.binder.Binder;
 import com.google.apps.people.logs.proto.nano.SocialExtension;
 
 import host.ProgramTestRunner;
@@ -47,5 +52,20 @@ public class SocialExtensionEventHandlerTest {
     assertEquals(8, (int) gms.engData.gms.statusCode);
 
     assertNull(handler.populate(new MemoryEvent(), new Bundle()));
+  }
+
+  @Test
+  public void theProgramsAnalyticsLoggerHandsSendKitEventsToTheSocialExtensionHandler() {
+    Application context = RuntimeEnvironment.getApplication();
+    AnalyticsLogger logger = Binder.get(context, AnalyticsLogger.class);
+    boolean socialExtension = false;
+    for (Object handler : ((AnalyticsLoggerImpl) logger).getEventHandlers()) {
+      socialExtension |= handler instanceof SocialExtensionEventHandler;
+    }
+    assertTrue(socialExtension);
+
+    VisualElementPath path = new VisualElementPath();
+    path.add$ar$ds$8255038_0(new VisualElement(new VisualElementTag(7)));
+    VisualElementEventUtil.record(context, 4, path);
   }
 }
