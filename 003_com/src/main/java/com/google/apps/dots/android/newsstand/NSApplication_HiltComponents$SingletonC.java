@@ -24,8 +24,9 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComp
  * and the builders of the activity-retained and service components.
  * DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl implements it. The scheduled task
  * handler and the widget content fetcher are the component's own accessors (no interface of the tree
- * declares them). The component binds GrowthKit's newer jobs only: the older job services' handlers
- * (GrowthKitJobService, the below-Lollipop service, neither in the build) are not bound here.
+ * declares them). Of GrowthKit's job service handlers the component hands only the one of the
+ * JobScheduler service of the older job generation (MigratedGrowthKitJobService, its
+ * getMigratedJobServiceHandler); GrowthKitJobService's and the below-Lollipop service's are not bound.
  */
 public abstract class NSApplication_HiltComponents$SingletonC
     implements DependenciesImpl$InstanceRetriever,
