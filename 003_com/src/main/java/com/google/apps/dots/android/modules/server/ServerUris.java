@@ -145,6 +145,16 @@ public final class ServerUris implements UrlProvider {
     return getUris(account).baseUri;
   }
 
+  /** The reader's offers collection. */
+  public final String getMyOffers(Account account) {
+    return ServerUris$BasePaths.OFFERS.get(getUris(account));
+  }
+
+  /** The offers of one app (an edition), under the reader's offers. */
+  public final String getAppOffers(Account account, String appId) {
+    return ServerUris$BasePaths.OFFERS.builder(getUris(account)).appendPath(appId).toString();
+  }
+
   public final String getBookmarks(Account account) {
     return ServerUris$BasePaths.SAVED.get(getUris(account));
   }
@@ -304,6 +314,24 @@ public final class ServerUris implements UrlProvider {
     return getMyLibraryV4(account);
   }
 
+  /** The curations the onboarding offers, those followed by default among them. */
+  public final String getDefaultSubscriptions(Account account) {
+    return ServerUris$BasePaths.STRUCTURED_ONBOARDING.builder(getUris(account))
+        .appendEncodedPath("default-subscriptions").toString();
+  }
+
+  /** The featured news editions of the explore pages. */
+  public final String getExploreFeatured(Account account) {
+    return ServerUris$BasePaths.DISCOVER.builder(getUris(account))
+        .appendEncodedPath("featured").toString();
+  }
+
+  /** The offers made to the account. */
+  public final String getOffers(Account account) {
+    return ServerUris$BasePaths.MAGAZINES.builder(getUris(account))
+        .appendEncodedPath("offers").toString();
+  }
+
   public final String getMyLibraryV4(Account account) {
     return ServerUris$BasePaths.LIBRARY_V4.get(getUris(account));
   }
@@ -419,6 +447,16 @@ public final class ServerUris implements UrlProvider {
   }
 
   /** The issues of one magazine title (its app family). */
+  /** The posts within radius metres of a point. */
+  public final String getLocationCollection(
+      Account account, double latitude, double longitude, double radius) {
+    return ServerUris$BasePaths.GEOLOCATION.builder(getUris(account))
+        .appendQueryParameter("lat", String.valueOf(latitude))
+        .appendQueryParameter("lng", String.valueOf(longitude))
+        .appendQueryParameter("radius", String.valueOf(radius))
+        .build().toString();
+  }
+
   public final String getMagazineIssuesCollection(Account account, String appFamilyId) {
     return ServerUris$BasePaths.MAGAZINES.builder(getUris(account)).appendEncodedPath(appFamilyId)
         .toString();
