@@ -90,6 +90,16 @@ public interface A2Context {
   EventBuilderImpl inAppPurchaseSuccess$ar$class_merging();
 
   /**
+   * Creates a CANCEL EventBuilder for an in-app purchase the reader left unpaid.
+   */
+  EventBuilderImpl inAppPurchaseCancelled$ar$class_merging();
+
+  /**
+   * Creates a CANCEL EventBuilder for purchase options the reader closed without choosing one.
+   */
+  EventBuilderImpl offerCancel$ar$class_merging();
+
+  /**
    * Creates a FRAME_RENDER_PERF_REPORT EventBuilder carrying the rendered and the missed frame
    * counts as stats.
    */
@@ -153,5 +163,22 @@ public interface A2Context {
         break;
     }
     return simpleEvent$ar$class_merging(eventType);
+  }
+
+  /**
+   * The submission of the onboarding's curations quiz (the counts travel in the event's name-value
+   * pairs).
+   */
+  default EventBuilderImpl onboardCurationsQuizSubmit(int accepted, int rejected, int total) {
+    return simpleEvent$ar$class_merging(DotsConstants$EventType.ONBOARD_CURATIONS_QUIZ_SUBMIT);
+  }
+
+  default EventBuilderImpl onboardNewsQuizSubmit(int accepted, int rejected, int total) {
+    return simpleEvent$ar$class_merging(DotsConstants$EventType.ONBOARD_NEWS_QUIZ_SUBMIT);
+  }
+
+  default EventBuilderImpl onboardMagazineOffersQuizSubmit(int accepted, int rejected, int total) {
+    return simpleEvent$ar$class_merging(
+        DotsConstants$EventType.ONBOARD_MAGAZINE_OFFERS_QUIZ_SUBMIT);
   }
 }
