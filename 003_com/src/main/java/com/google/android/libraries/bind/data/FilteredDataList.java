@@ -98,11 +98,15 @@ public class FilteredDataList extends DataList {
       int behavior = filter.getReadWriteBehaviorType();
       List<Data> rows = new ArrayList<>(source.size());
       for (Data row : source) {
+        // A filter that may change every row loads (and may write to) the row's copy.
+        if (behavior == 2) {
+          row = row.copy();
+        }
         if (!filter.load$ar$ds(row)) {
           continue;
         }
         if (behavior == 2 || (behavior == 1 && filter.makeWritable$ar$ds(row))) {
-          row = filter.transform$ar$ds(row.copy());
+          row = filter.transform$ar$ds(behavior == 2 ? row : row.copy());
         }
         if (row != null) {
           rows.add(row);

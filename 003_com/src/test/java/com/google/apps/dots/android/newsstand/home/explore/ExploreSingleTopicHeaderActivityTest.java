@@ -9,13 +9,16 @@ import static host.NewsContent.postSummary;
 import static host.NewsContent.root;
 import static host.NewsContent.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.navigation.ExploreSingleTopicIntentBuilder;
 import com.google.apps.dots.proto.DotsShared$DiscoverCategoryGroup;
@@ -53,10 +56,14 @@ public class ExploreSingleTopicHeaderActivityTest {
   @Test
   public void aTopicShowsItsShelvesAndItsTopicsOpenTheirOwn() throws Exception {
     File folder = content.getRoot();
-    // The store's page of the topic: one article and one topic under it (a category with no link).
+    // The store's page of the topic: five articles and one topic under it (a category with no link).
     write(folder, PERSONAL + "sections-discover/world", root(
         post(postSummary("p1", "source-1", "front", "Daily Example", "Harbour bridge reopens",
             "Traffic returns.")),
+        post(postSummary("p2", "source-1", "front", "Daily Example", "Second story", "Two.")),
+        post(postSummary("p3", "source-1", "front", "Daily Example", "Third story", "Three.")),
+        post(postSummary("p4", "source-1", "front", "Daily Example", "Fourth story", "Four.")),
+        post(postSummary("p5", "source-1", "front", "Daily Example", "Fifth story", "Five.")),
         node(DotsSyncV3$Node$Type.DISCOVER_CATEGORY_GROUP_NODE, "discoverCategoryGroup_",
             with(DotsShared$DiscoverCategoryGroup.DEFAULT_INSTANCE, "summaries_", Arrays.asList(
                 with(DotsShared$ExploreGroupSummary.DEFAULT_INSTANCE,
@@ -75,13 +82,26 @@ public class ExploreSingleTopicHeaderActivityTest {
     // The list's first layout holds background work back for a moment (the jank lock): time passes.
     idleUntil(() -> {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      return NewsContent.texts(screen).contains("Science");
+      return NewsContent.texts(screen).contains("View all");
     });
 
-    // The topic's name heads the list; its news and its topics stand in their shelves.
+    // The topic's name heads the list, over its news shelf.
     List<String> shown = NewsContent.texts(screen);
     assertTrue(shown.toString(), shown.containsAll(
-        Arrays.asList("WORLD", "News", "Harbour bridge reopens", "Topics", "Science")));
+        Arrays.asList("WORLD", "News", "Harbour bridge reopens", "View all")));
+    // The news shelf's button opens the topic with its news in full.
+    NewsContent.find(screen, "View all").performClick();
+    ExploreSingleTopicHeaderFragmentState newsState = shadowOf(activity).getNextStartedActivity()
+        .getParcelableExtra("ExploreSingleTopicHeaderFragment_state");
+    assertEquals(ExploreSingleTopicList.ExpandedShelfType.NEWS, newsState.expandedShelfType);
+    assertEquals("world", newsState.topic.topicId);
+    RecyclerView list = activity.findViewById(R.id.play_header_listview);
+    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+    idleUntil(() -> NewsContent.texts(screen).contains("Science"));
+    shown = NewsContent.texts(screen);
+    // At the list's end: the topics shelf, and no fifth article (the news shelf shows four).
+    assertTrue(shown.toString(), shown.contains("Topics"));
+    assertFalse(shown.contains("Fifth story"));
     // A topic of the shelf opens its own topic screen.
     View card = NewsContent.find(screen, "Science");
     while (!card.hasOnClickListeners()) {
