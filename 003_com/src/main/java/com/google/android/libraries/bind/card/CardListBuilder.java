@@ -3,6 +3,7 @@ package com.google.android.libraries.bind.card;
 import android.content.Context;
 
 import com.google.android.libraries.bind.R;
+import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.async.Queues;
 import com.google.android.libraries.bind.data.Data;
@@ -169,6 +170,16 @@ public class CardListBuilder implements DataList.DataListListener {
    *
    * @param group will be copied over to the card row's column {@link #DK_GROUP}.
    */
+  /** A shelf header row: the given title over a group's cards (layout bind__shelf_header). */
+  public Data makeShelfHeader(int titleResId) {
+    Data header = new Data();
+    header.put(BindAdapter.DK_VIEW_RES_ID, R.layout.bind__shelf_header);
+    header.put(DK_SHELF_HEADER_TITLE, appContext.getString(titleResId));
+    return header;
+  }
+
+  public static final int DK_SHELF_HEADER_TITLE = R.id.CardListBuilder_shelfHeaderTitle;
+
   public Data makeCardGroup(CardGroup group) {
     Data cardData = new Data();
     cardData.put(DK_GROUP, group);

@@ -434,6 +434,20 @@ public class DataList implements DataListNames {
     return new FilteredDataList(this, filter, equalityFields, primaryKey, false);
   }
 
+  /**
+   * The one row of this list whose primary key is rowId (none while this list lacks it), passed
+   * through the given filter when there is one.
+   */
+  public final DataList deriveRow(final Object rowId, final Filter filter) {
+    DataList row = filter(new BaseListLevelOnlyFilter(com.google.android.libraries.bind.async.Queues.BIND_IMMEDIATE) {
+      @Override
+      public boolean load$ar$ds(Data data) {
+        return rowId.equals(data.get(primaryKey));
+      }
+    });
+    return filter == null ? row : row.filter(filter);
+  }
+
   /** This list's rows, its observers told of a change only where one of the given fields changed. */
   public final DataList deriveList(int[] equalityFields) {
     return filter(equalityFields, null);

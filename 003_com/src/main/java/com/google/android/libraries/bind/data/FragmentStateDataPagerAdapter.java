@@ -108,7 +108,7 @@ public abstract class FragmentStateDataPagerAdapter extends FragmentDataPagerAda
     }
 
     @Override
-    public final void restoreState(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         // Restore fragments stuff
         if (state != null) {
             // Setup Bundle

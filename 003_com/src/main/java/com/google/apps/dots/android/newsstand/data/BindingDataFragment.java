@@ -6,7 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.widget.BindingFrameLayout;
 import com.google.common.base.Preconditions;
 
 /**

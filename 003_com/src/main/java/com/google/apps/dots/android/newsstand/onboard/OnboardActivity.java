@@ -19,7 +19,7 @@ public class OnboardActivity extends NSActivity {
 
 
   public OnboardActivity() {
-    super(false);
+    super();
   }
 
   @Override

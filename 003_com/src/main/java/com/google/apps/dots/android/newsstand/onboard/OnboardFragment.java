@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 import com.google.apps.dots.android.newsstand.data.DataFragment;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.Filter;
@@ -55,15 +56,16 @@ public class OnboardFragment extends StatefulFragment<OnboardFragmentState> {
   public void setupPager() {
     // Each page comes from a row of the list. The row's fragment provider makes the page, and a
     // DataFragment page gets the one-row list found by the row's primary key.
-    adapter = new NSFragmentDataStatePagerAdapter(getChildFragmentManager()) {
+    adapter = new NSFragmentDataStatePagerAdapter(getChildFragmentManager(),
+        CardSpacer$SpacerType.DEFAULT) {
       @Override
       public Fragment createFragment(int position, Data itemData) {
-        final FragmentProvider fragmentProvider = itemData.get(DK_FRAGMENT_PROVIDER);
+        final FragmentProvider fragmentProvider = (FragmentProvider) itemData.get(DK_FRAGMENT_PROVIDER);
         final Fragment result = fragmentProvider.get();
 
         if (result instanceof DataFragment) {
-          final Object rowId = itemData.get(getList().primaryKey());
-          final DataList row = getList().deriveRow(rowId, (Filter) null);
+          final Object rowId = itemData.get(list.primaryKey());
+          final DataList row = list.deriveRow(rowId, (Filter) null);
           ((DataFragment) result).setDataRow(row);
         }
 
@@ -75,11 +77,11 @@ public class OnboardFragment extends StatefulFragment<OnboardFragmentState> {
         super.restoreState(state, loader);
 
         // Restore DataLists on restored fragments
-        for (Map.Entry<Object, Fragment> entry : fragments.entrySet()) {
+        for (Map.Entry<Object, Fragment> entry : ((Map<Object, Fragment>) fragments).entrySet()) {
           final Fragment fragment = entry.getValue();
           if (fragment instanceof DataFragment) {
             final Object rowId = entry.getKey();
-            final DataList row = getList().deriveRow(rowId, (Filter) null);
+            final DataList row = list.deriveRow(rowId, (Filter) null);
             ((DataFragment) fragment).setDataRow(row);
           }
         }

@@ -8,6 +8,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.newsstand.data.BaseArrayRefreshTask;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.newsstand.data.DataRefreshException;
 import com.google.apps.dots.android.newsstand.fragment.FragmentProvider;
 import com.google.common.collect.Lists;
@@ -44,11 +45,11 @@ public class OnboardFragmentList extends DataList {
     super(DK_PAGE_ID);
 
     List<Data> infoData = buildFragmentList();
-    updateData(infoData);
+    setItems(infoData);
   }
 
   @Override
-  protected RefreshTask makeRefreshTask() {
+  protected RefreshTask makeRefreshTask(int refreshPriority) {
     return new BaseArrayRefreshTask(this, Queues.cpu()) {
       @Override
       protected List<Data> makeList() throws DataRefreshException {

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.magazines.R;
-import com.google.apps.dots.android.modules.activity.NSActivity;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import android.app.Activity;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.android.libraries.bind.card.CardListBuilder;
 import com.google.apps.dots.android.newsstand.card.CardListView;
@@ -57,20 +56,20 @@ public class OnboardQuizCategoriesFragment extends OnboardQuizFragment {
       // Derived from the explore topics list. DK_SELECTED is one of the equality fields, so a row
       // whose selection flips counts as changed.
       dataList = new ExploreTopicsList()
-          .deriveList(OnboardQuizCategoriesListItem.EQUALITY_FIELDS,
+          .filter(OnboardQuizCategoriesListItem.EQUALITY_FIELDS,
               new BaseReadWriteFilter(Queues.cpu()) {
             @Override
-            public boolean load(final Data row, AsyncToken token) {
+            public boolean load$ar$ds(final Data row) {
               // Runs for each row on every refresh, so the selected flag is recomputed from
               // checkedItemIds each time the list is invalidated.
-              final String rowId = row.get(CardListBuilder.DK_ROW_ID);
-              final String topicName = row.get(ExploreTopicsListItem.DK_TOPIC_NAME);
+              final String rowId = (String) row.get(CardListBuilder.DK_ROW_ID);
+              final String topicName = (String) row.get(ExploreTopicsListItem.DK_TOPIC_NAME);
 
               row.put(CardListView.DK_CARD_RES_ID, OnboardQuizCategoriesListItem.LAYOUT);
               row.put(OnboardQuizCategoriesListItem.DK_SELECTED, checkedItemIds.contains(rowId));
               row.put(ExploreTopicsListItem.DK_ON_CLICK_LISTENER, new SafeOnClickListener() {
                 @Override
-                public void onClickSafely(View view, NSActivity activity) {
+                public void onClickSafely(View view, Activity activity) {
                   // remove returns true when the id was present, so selected is its negation: a
                   // checked id is dropped and an unchecked one is added.
                   boolean selected = !checkedItemIds.remove(rowId);

@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.libraries.bind.card.CardGroupBase;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import com.google.android.libraries.bind.card.CardGroup;
 import com.google.android.libraries.bind.card.CardListBuilder;
-import com.google.apps.dots.android.newsstand.card.CardListView;
 import com.google.android.libraries.bind.card.GridGroup;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.android.libraries.bind.data.DataList;
@@ -29,7 +30,7 @@ public abstract class OnboardQuizFragment extends StatefulFragment<OnboardQuizFr
 
   public static final String EXTRA_STATE = "OnboardTopicQuizFragment_state";
 
-  protected CardListView cardListView;
+  protected RecyclerView cardListView;
   protected CollectionDataAdapter adapter;
 
   protected abstract int getTitleStringResId();
@@ -50,7 +51,7 @@ public abstract class OnboardQuizFragment extends StatefulFragment<OnboardQuizFr
 
   @Override
   public void onViewCreated(View rootView) {
-    cardListView = (CardListView) rootView.findViewById(R.id.card_list);
+    cardListView = (RecyclerView) rootView.findViewById(R.id.card_list);
     // cardListView must be set before setUpAdapter, which attaches the adapter to it.
     setUpAdapter();
   }
@@ -59,7 +60,7 @@ public abstract class OnboardQuizFragment extends StatefulFragment<OnboardQuizFr
     CardListBuilder builder = new CardListBuilder(getActivity());
     // getDataList is called here, so a subclass must be able to build its list by the time the
     // view is created.
-    CardGroupBase group = new GridGroup(getDataList()).setFixedNumColumns(getNumColumns());
+    CardGroup group = new GridGroup(getDataList(), getActivity()).setFixedNumColumns(getNumColumns());
     // A title id of 0 means the group gets no header.
     if (getTitleStringResId() != 0) {
       group.addHeader(builder.makeShelfHeader(getTitleStringResId()));
@@ -70,6 +71,7 @@ public abstract class OnboardQuizFragment extends StatefulFragment<OnboardQuizFr
     // The adapter shows the built card list, which wraps the grid group, rather than getDataList's
     // list directly.
     adapter = (CollectionDataAdapter) new CollectionDataAdapter().setDataList(dataList);
+    cardListView.setLayoutManager(new LinearLayoutManager(getActivity()));
     cardListView.setAdapter(adapter);
 
     cardListView.addOnScrollListener(new JankBustinOnScrollListener());
