@@ -145,6 +145,16 @@ public final class ServerUris implements UrlProvider {
     return getUris(account).baseUri;
   }
 
+  /** The reader's offers collection. */
+  public final String getMyOffers(Account account) {
+    return ServerUris$BasePaths.OFFERS.get(getUris(account));
+  }
+
+  /** The offers of one app (an edition), under the reader's offers. */
+  public final String getAppOffers(Account account, String appId) {
+    return ServerUris$BasePaths.OFFERS.builder(getUris(account)).appendPath(appId).toString();
+  }
+
   public final String getBookmarks(Account account) {
     return ServerUris$BasePaths.SAVED.get(getUris(account));
   }
@@ -437,6 +447,16 @@ public final class ServerUris implements UrlProvider {
   }
 
   /** The issues of one magazine title (its app family). */
+  /** The posts within radius metres of a point. */
+  public final String getLocationCollection(
+      Account account, double latitude, double longitude, double radius) {
+    return ServerUris$BasePaths.GEOLOCATION.builder(getUris(account))
+        .appendQueryParameter("lat", String.valueOf(latitude))
+        .appendQueryParameter("lng", String.valueOf(longitude))
+        .appendQueryParameter("radius", String.valueOf(radius))
+        .build().toString();
+  }
+
   public final String getMagazineIssuesCollection(Account account, String appFamilyId) {
     return ServerUris$BasePaths.MAGAZINES.builder(getUris(account)).appendEncodedPath(appFamilyId)
         .toString();
