@@ -326,12 +326,6 @@ public final class ServerUris implements UrlProvider {
         .appendEncodedPath("featured").toString();
   }
 
-  /** The offers made to the account. */
-  public final String getOffers(Account account) {
-    return ServerUris$BasePaths.MAGAZINES.builder(getUris(account))
-        .appendEncodedPath("offers").toString();
-  }
-
   public final String getMyLibraryV4(Account account) {
     return ServerUris$BasePaths.LIBRARY_V4.get(getUris(account));
   }

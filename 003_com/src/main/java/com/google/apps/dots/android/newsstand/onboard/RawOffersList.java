@@ -21,7 +21,6 @@ import com.google.apps.dots.proto.DotsShared$OfferSummary;
  * onboarding's magazine quiz shows its free magazine offers.
  */
 public class RawOffersList extends CollectionDataList {
-  /** The offer's id: its app's id (the offer message holds no id of its own). */
   public static final int DK_OFFER_ID = R.id.RawOffersList_offerId;
   public static final int DK_OFFER_SUMMARY = R.id.RawOffersList_offerSummary;
 
@@ -35,7 +34,7 @@ public class RawOffersList extends CollectionDataList {
 
   @Override
   protected String onCreateApiUri(Account account) {
-    return NSDepend.serverUris().getOffers(account);
+    return NSDepend.serverUris().getMyOffers(account);
   }
 
   @Override
@@ -48,7 +47,7 @@ public class RawOffersList extends CollectionDataList {
           return;
         }
         Data data = makeCommonCardData();
-        data.put(DK_OFFER_ID, offer.appSummary_.appId_);
+        data.put(DK_OFFER_ID, offer.offerId_);
         data.put(DK_OFFER_SUMMARY, offer);
         addToResults(data);
       }

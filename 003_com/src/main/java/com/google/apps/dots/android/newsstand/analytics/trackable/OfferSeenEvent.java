@@ -81,9 +81,9 @@ public final class OfferSeenEvent extends AnalyticsEditionEventBase {
       return false;
     }
     OfferSeenEvent other = (OfferSeenEvent) o;
-    // Equality ignores the item type and style. The offer message stands for its id (the message
-    // holds no id field); the other two fields are non-null.
-    return Objects.equal(offerSummary, other.offerSummary)
+    // Equality ignores the item type and style. Objects.equal tolerates a null offer ID; the other
+    // two fields are non-null.
+    return Objects.equal(offerSummary.getOfferId(), other.offerSummary.getOfferId())
         && readingScreen.equals(other.readingScreen)
         && originalEdition.equals(other.originalEdition);
   }
@@ -91,6 +91,6 @@ public final class OfferSeenEvent extends AnalyticsEditionEventBase {
   @Override
   public int hashCode() {
     // Must hash exactly the fields compared in equals, or deduplication breaks.
-    return Arrays.hashCode(new Object[] {offerSummary, readingScreen, originalEdition});
+    return Arrays.hashCode(new Object[] {offerSummary.getOfferId(), readingScreen, originalEdition});
   }
 }
