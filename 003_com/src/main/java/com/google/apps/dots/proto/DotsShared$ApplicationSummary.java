@@ -127,6 +127,16 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite<Do
 
   // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
   // message info gives them).
+  /** Whether the header's background is a plain colour. */
+  public boolean hasHeaderBackgroundColor() {
+    return headerBackground_ != null && headerBackground_.content_ instanceof DotsClientColor$ClientColor;
+  }
+
+  /** The header background's colour (its light-mode form), as "#rrggbb". */
+  public String getHeaderBackgroundColor() {
+    return ((DotsClientColor$ClientColor) headerBackground_.content_).lightModeColor_;
+  }
+
   public boolean hasIconImage() {
     return iconImage_ != null;
   }

@@ -69,4 +69,9 @@ public final class DotsShared$SectionHeader extends GeneratedMessageLite impleme
   public int getType() {
     return type_;
   }
+
+  /** The weather forecast of a weather header (its oneof case 4); null for other headers. */
+  public DotsShared$WeatherForecast getWeatherHeader() {
+    return headerContentCase_ == 4 ? (DotsShared$WeatherForecast) headerContent_ : null;
+  }
 }

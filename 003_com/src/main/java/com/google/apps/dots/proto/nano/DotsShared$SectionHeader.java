@@ -227,6 +227,21 @@ public final class DotsShared$SectionHeader extends ExtendableMessageNano<DotsSh
         return this.oneof_header_content_ == 0 ? this.sportsHeader : null;
     }
 
+    /** Returns null unless the weather header is the active oneof case. */
+    public final DotsShared$WeatherForecast getWeatherHeader() {
+        return this.oneof_header_content_ == 2 ? this.weatherHeader : null;
+    }
+
+    public final int getType() {
+        return this.type_.intValue();
+    }
+
+    public final DotsShared$SectionHeader setType(int type) {
+        this.type_ = Integer.valueOf(type);
+        this.bitField0_ |= 1;
+        return this;
+    }
+
     @Override
     public final int hashCode() {
         // 527 is 17 * 31, the usual seed. Inactive header slots hash as 0, so leftover fields do

@@ -10,6 +10,11 @@ import j$.util.Optional;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.async.DataListUtil;
+import com.google.apps.dots.android.newsstand.widget.ImageRotatorView;
+import java.util.ArrayList;
+import java.util.List;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -552,6 +557,46 @@ public abstract class Edition implements Parcelable {
   /** Opens this edition's own screen: the way up from a reader that is the root of its task. */
   public void goUpHierarchy(Activity activity) {
     NSInject.get(EditionIntentBuilderFactory.class).newInstance(activity).setEdition(this).start();
+  }
+
+  /**
+   * The images an edition's header rotates through (rows holding an attachment id, as the image
+   * rotator reads them): its app's icon image; none when the summary has no app or the app no
+   * image.
+   */
+  public DataList headerImageList(Context context, EditionSummary summary) {
+    Data$Key<String> imageIdKey = ImageRotatorView.DK_IMAGE_ID;
+    List<Data> rows = new ArrayList<>();
+    if (summary != null && summary.appSummary != null && summary.appSummary.hasIconImage()) {
+      Data row = new Data();
+      row.put(imageIdKey, summary.appSummary.getIconImage().getAttachmentId());
+      rows.add(row);
+    }
+    return new DataList(imageIdKey.key, rows);
+  }
+
+  /**
+   * Refreshes the edition's reading list; the future is done once the list has refreshed (at once
+   * for an edition without one).
+   */
+  public ListenableFuture<?> refresh(Context context, boolean onlyIfStale,
+      boolean userRequested) {
+    DataList list = readingList(context, null);
+    if (list == null) {
+      return Futures.immediateFuture(null);
+    }
+    ListenableFuture<?> refreshed = DataListUtil.whenDataListNextRefreshed(list, false);
+    if (onlyIfStale) {
+      list.refreshIfFailed(true);
+    } else {
+      list.refresh(userRequested ? 1 : 0);
+    }
+    return refreshed;
+  }
+
+  /** Whether the edition's section headers follow the device's location (its weather). */
+  public boolean areSectionHeadersLocationDependent() {
+    return false;
   }
 
   /** The colour of the action bar over this edition's articles. */

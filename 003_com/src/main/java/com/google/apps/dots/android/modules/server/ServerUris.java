@@ -155,6 +155,11 @@ public final class ServerUris implements UrlProvider {
     return ServerUris$BasePaths.OFFERS.builder(getUris(account)).appendPath(appId).toString();
   }
 
+  /** The reader's weather forecast (the section header's and the weather cards'). */
+  public final String getWeather(Account account) {
+    return ServerUris$BasePaths.WEATHER.get(getUris(account));
+  }
+
   public final String getBookmarks(Account account) {
     return ServerUris$BasePaths.SAVED.get(getUris(account));
   }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.system;
 
+import com.google.apps.dots.android.modules.datasource.collectiondatalist.BaseCollectionDataList;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -28,4 +29,9 @@ public interface LocationHelper {
 
   /** Whether the app may read the device's (coarse or fine) location. */
   boolean hasLocationPermission();
+
+  /** The list reloads from its server address each time the device's location changes. */
+  void registerForLocationChanges(BaseCollectionDataList list);
+
+  void unregisterForLocationChanges(BaseCollectionDataList list);
 }

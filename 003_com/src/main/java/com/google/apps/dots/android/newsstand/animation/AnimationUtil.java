@@ -6,14 +6,16 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.os.Build;
+import android.content.Context;
 import android.view.View;
+import android.view.ViewAnimationUtils;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 
 import com.google.android.apps.magazines.R;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 
 /**
  * Utility methods for doing common view-related animation work, using property animators on
@@ -200,5 +202,26 @@ public class AnimationUtil {
       }
     });
     view.startAnimation(animation);
+  }
+
+  /**
+   * A circular reveal of the view centred on the anchor view (such as the menu item that was
+   * tapped): it grows from the anchor's centre until it covers the view, or, reversed, shrinks
+   * from covering the view to nothing.
+   */
+  public static Animator getCenteredCircularReveal(Context context, View view, View anchor,
+      boolean reverse) {
+    int[] viewLocation = new int[2];
+    int[] anchorLocation = new int[2];
+    view.getLocationInWindow(viewLocation);
+    anchor.getLocationInWindow(anchorLocation);
+    int centerX = anchorLocation[0] - viewLocation[0] + anchor.getWidth() / 2;
+    int centerY = anchorLocation[1] - viewLocation[1] + anchor.getHeight() / 2;
+    float radius = (float) Math.hypot(Math.max(centerX, view.getWidth() - centerX),
+        Math.max(centerY, view.getHeight() - centerY));
+    Animator reveal = ViewAnimationUtils.createCircularReveal(view, centerX, centerY,
+        reverse ? radius : 0, reverse ? 0 : radius);
+    reveal.setDuration(context.getResources().getInteger(android.R.integer.config_mediumAnimTime));
+    return reveal;
   }
 }

@@ -126,7 +126,9 @@ public class CardSpacer extends NSBindingFrameLayout {
         SEARCH_BAR,
         LIBRARY_HEADER,
         BOTTOM_NAV_BAR(R.dimen.bottom_bar_height),
-        MAGAZINE_ERROR(R.dimen.magazine_spacer_height);
+        MAGAZINE_ERROR(R.dimen.magazine_spacer_height),
+        /** Room for an edition's hero header above its list. */
+        EDITION_HEADER(R.dimen.edition_header_height);
 
         private final int heightResId;
 

@@ -14,18 +14,20 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.play.headerlist.PlayHeaderListLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.newsstand.animation.BaseAnimatorListener;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.callout.NSCalloutHelper;
-import com.google.apps.dots.android.newsstand.card.CardHeaderSpacer;
+import com.google.apps.dots.android.newsstand.card.CardSpacer;
+import com.google.apps.dots.android.modules.following.FollowingUtil;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.transition.NSPhllHeroReloadoDelegate;
@@ -183,7 +185,7 @@ public class HeaderPlainEditionFragment extends StatefulFragment<PlainEditionFra
   public void showJustAddedToLibraryToast() {
     Edition edition = state().edition;
     if (edition != null) {
-      NSDepend.subscriptionUtil().showJustAddedToLibraryToast(getNSActivity(), edition);
+      NSInject.get(FollowingUtil.class).showJustAddedToLibrarySnackbar(getNSActivity(), edition);
     }
   }
 
@@ -215,7 +217,7 @@ public class HeaderPlainEditionFragment extends StatefulFragment<PlainEditionFra
   private void updateActionBarTitle() {
     // Clear action bar title until edition loads.
     if (edition() != null) {
-      A11yUtil.updateContentDescriptionForActivityContentView(getNSActivity(),
+      HeaderEditionFragmentMenuHelper.updateContentDescriptionForActivityContentView(getNSActivity(),
           edition().getTitleHint());
     }
     ((NSActivity) getActivity()).getSupportActionBar().setTitle(null);
@@ -227,7 +229,7 @@ public class HeaderPlainEditionFragment extends StatefulFragment<PlainEditionFra
         if (editionSummary != null) {
           String editionTitle = editionSummary.title(context);
           ((NSActivity) getActivity()).getSupportActionBar().setTitle(editionTitle);
-          A11yUtil.updateContentDescriptionForActivityContentView(getNSActivity(),
+          HeaderEditionFragmentMenuHelper.updateContentDescriptionForActivityContentView(getNSActivity(),
               editionTitle);
         } else if (edition() != null) {
           String editionTitleHint = edition().getTitleHint();
@@ -339,7 +341,7 @@ public class HeaderPlainEditionFragment extends StatefulFragment<PlainEditionFra
 
       @Override
       protected int getHeaderHeight() {
-        return CardHeaderSpacer.HeaderType.EDITION_HEADER.getHeightPx(
+        return CardSpacer.SpacerType.EDITION_HEADER.getHeightPx(
             HeaderPlainEditionFragment.this.getActivity());
       }
 
@@ -503,7 +505,6 @@ public class HeaderPlainEditionFragment extends StatefulFragment<PlainEditionFra
     }
   }
 
-  @Override
   protected TransitionDelegate createTransitionDelegate() {
     return new NSPhllHeroReloadoDelegate<HeaderPlainEditionFragment>() {
       @Override

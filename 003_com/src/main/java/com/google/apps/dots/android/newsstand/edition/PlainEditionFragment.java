@@ -7,7 +7,13 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.callout.NSCalloutHelper;
+import com.google.common.util.concurrent.Futures;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
@@ -116,6 +122,10 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   public String initialCardId;
 
   private Integer sectionIndex;
+  private boolean eligibleForHelpCallouts;
+  private boolean showsSubscribeMenuItem;
+  private boolean showsSubscribeMenuItemAsAction;
+  private SubscribeMenuHelper subscribeMenuHelper;
   private String sectionId;
 
   private static final Logd logger = Logd.get(PlainEditionFragment.class);
@@ -476,5 +486,57 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   public void onStateUpdated(Object newState, Object previousState) {
     // Both states are cast without a check, so they must be PlainEditionFragmentState or null.
     updateViews((PlainEditionFragmentState) newState, (PlainEditionFragmentState) previousState);
+  }
+
+  /** Whether the edition's subscribe callout may show over this list (an edition screen says). */
+  public void setEligibleForHelpCallouts(boolean eligible) {
+    eligibleForHelpCallouts = eligible;
+  }
+
+  /** Whether this list's menu offers to add its edition to the library, or to remove it. */
+  public void setShowsSubscribeMenuItem(boolean shows) {
+    showsSubscribeMenuItem = shows;
+  }
+
+  /** Whether that menu item shows as an action in the toolbar rather than in the overflow. */
+  public void setShowsSubscribeMenuItemAsAction(boolean asAction) {
+    showsSubscribeMenuItemAsAction = asAction;
+  }
+
+  @Override
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    super.onCreateOptionsMenu(menu, inflater);
+    Edition edition = getEdition();
+    if (!showsSubscribeMenuItem || edition == null) {
+      return;
+    }
+    boolean subscribed = SubscribeMenuHelper.isSubscribed(edition);
+    int showAsAction = showsSubscribeMenuItemAsAction
+        ? MenuItem.SHOW_AS_ACTION_IF_ROOM : MenuItem.SHOW_AS_ACTION_NEVER;
+    menu.add(Menu.NONE, R.id.menu_add_edition, Menu.NONE, R.string.add)
+        .setVisible(!subscribed).setShowAsAction(showAsAction);
+    menu.add(Menu.NONE, R.id.menu_remove_edition, Menu.NONE, R.string.remove)
+        .setVisible(subscribed).setShowAsAction(showAsAction);
+    // The callout points at the add item, so it is offered only while that item shows.
+    if (eligibleForHelpCallouts && !subscribed
+        && NSCalloutHelper.editionEligibleForCallout(edition)) {
+      NSCalloutHelper.forNSActivity(getNSActivity()).showNextAvailableCallout(edition,
+          Futures.immediateFuture(edition.getTitleHint()), recyclerView);
+    }
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    int itemId = item.getItemId();
+    if (showsSubscribeMenuItem
+        && (itemId == R.id.menu_add_edition || itemId == R.id.menu_remove_edition)) {
+      if (subscribeMenuHelper == null) {
+        subscribeMenuHelper = new SubscribeMenuHelper(this);
+      }
+      subscribeMenuHelper.modifySubscription(lifetimeScope.account(), getEdition(),
+          itemId == R.id.menu_add_edition, null, A2Path.EMPTY);
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
   }
 }

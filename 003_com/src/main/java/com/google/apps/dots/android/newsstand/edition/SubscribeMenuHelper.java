@@ -27,7 +27,7 @@ import com.google.common.util.concurrent.Futures;
 /**
  * Helper for subscribe/unsubscribe actions on an edition from a fragment's menu.
  */
-public final class SubscribeMenuHelper {
+public class SubscribeMenuHelper {
   public final NSFragment fragment;
   public final CombinedSubscriptionsList subscriptionList;
   public final DataObserver subscriptionObserver;
@@ -43,13 +43,23 @@ public final class SubscribeMenuHelper {
     subscriptionObserver = new DataObserver() {
       @Override
       public void onDataChanged(DataChange change) {
-        NSActivity activity = fragment.getNSActivity();
-        if (activity != null) {
-          activity.invalidateOptionsMenu();
-        }
+        onSubscriptionsChanged();
       }
     };
     subscriptionList.registerDataObserver(subscriptionObserver);
+  }
+
+  /** The subscriptions changed: the fragment's options menu is rebuilt. */
+  protected void onSubscriptionsChanged() {
+    NSActivity activity = fragment.getNSActivity();
+    if (activity != null) {
+      activity.invalidateOptionsMenu();
+    }
+  }
+
+  /** The fragment's view is gone: subscription changes are no longer heard. */
+  public void onDestroyView() {
+    subscriptionList.unregisterDataObserver(subscriptionObserver);
   }
 
   public static boolean isStorePurchased(Edition edition) {

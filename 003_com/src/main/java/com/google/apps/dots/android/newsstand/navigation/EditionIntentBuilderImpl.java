@@ -225,6 +225,25 @@ public final class EditionIntentBuilderImpl extends AbstractNavigationIntentBuil
         return this;
     }
 
+    /** The view the edition's screen grows out of (its hero). */
+    public final EditionIntentBuilderImpl setTransitionElement(android.view.View element) {
+        if (element != null) {
+            addSceneTransitionPair(element,
+                activity.getString(com.google.android.apps.magazines.R.string.expando_hero));
+        }
+        return this;
+    }
+
+    /** The event that led to the edition (its analytics referrer). */
+    public final EditionIntentBuilderImpl setReferrer(
+            com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent event) {
+        if (event instanceof com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl) {
+            setReferrer$ar$ds$f11edb3d_0$ar$class_merging(
+                (com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl) event);
+        }
+        return this;
+    }
+
     /** setEdition under the names other callers use. */
     public final void setEdition$ar$ds(Edition edition) {
         setEdition(edition);

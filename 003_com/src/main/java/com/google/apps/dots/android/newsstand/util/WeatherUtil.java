@@ -12,7 +12,10 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
-import com.google.apps.dots.android.newsstand.store.cache.CacheItem;
+import com.google.apps.dots.android.modules.store.StoreRequestFactory;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+import com.google.apps.dots.android.modules.store.CacheItem;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.weather.SingleDayWeatherView;
 import com.google.apps.dots.android.newsstand.widget.WeatherForecastList;
@@ -105,9 +108,9 @@ public class WeatherUtil {
   public static ListenableFuture<DotsShared$MultiDayWeatherForecast> getMultiDayForecast(
       AsyncToken token) {
     StoreRequest request =
-        new StoreRequest(
+        NSInject.get(StoreRequestFactory.class).make(
             NSDepend.serverUris().getWeather(NSDepend.prefs().getAccount()),
-            ProtoEnum.LinkType.WEATHER_FORECAST)
+            ProtoEnum$LinkType.WEATHER_FORECAST)
             .freshVersion();
     ListenableFuture<CacheItem<DotsShared$MultiDayWeatherForecast>> cacheResponse =
         NSDepend.weatherStore().getCacheItem(token, request);
@@ -122,12 +125,12 @@ public class WeatherUtil {
 
   /** Checks if the cached {@link DotsShared$MultiDayWeatherForecast} is valid for use. */
   public static boolean isValidMultiDayForecast(DotsShared$MultiDayWeatherForecast multiDayForecast) {
-    int numDays = multiDayForecast.forecasts.length;
+    int numDays = multiDayForecast.forecasts_.size();
     if (numDays < 3) {
       return false;
     }
-    long forecastDateMillis = (multiDayForecast.currentConditions == null)
-        ? multiDayForecast.forecasts[0].getDate() : multiDayForecast.currentConditions.getDate();
+    long forecastDateMillis = (multiDayForecast.currentConditions_ == null)
+        ? multiDayForecast.forecasts_.get(0).getDate() : multiDayForecast.currentConditions_.getDate();
     Date now = new Date();
     boolean isExpired = (now.getTime() - forecastDateMillis) > (2 * DateUtils.HOUR_IN_MILLIS);
     if (isExpired) {
@@ -140,16 +143,16 @@ public class WeatherUtil {
   public static void fillMultiDayWeatherData(
       Context context, Data out, DotsShared$MultiDayWeatherForecast multiDayForecast,
       int numForecasts, boolean isDarkBackground) {
-    SingleDayWeatherView.fillInData(context, out, multiDayForecast.currentConditions, true);
+    SingleDayWeatherView.fillInData(context, out, multiDayForecast.currentConditions_, true);
     WeatherForecastList.fillInData(
-        context, out, multiDayForecast.forecasts, 0, numForecasts, isDarkBackground);
+        context, out, multiDayForecast.forecasts_, 0, numForecasts, isDarkBackground);
     fillTextColors(out, isDarkBackground);
     out.put(WeatherHeader.DK_LOCATION, multiDayForecast.getLocation());
 
-    if (multiDayForecast.attribution != null) {
-      out.put(WeatherHeader.DK_ATTRIBUTION_TEXT, multiDayForecast.attribution.getLinkText());
+    if (multiDayForecast.attribution_ != null) {
+      out.put(WeatherHeader.DK_ATTRIBUTION_TEXT, multiDayForecast.attribution_.getLinkText());
       SafeOnClickListener listener = ClientLinkUtil.createOnClickListener(
-          multiDayForecast.attribution);
+          multiDayForecast.attribution_);
       if (listener != null) {
         out.put(WeatherHeader.DK_ATTRIBUTION_ON_CLICK_LISTENER, listener);
       }
@@ -168,7 +171,7 @@ public class WeatherUtil {
 
   /** Generates a content description for the current conditions of {@code forecast}. */
   public static String getCurrentConditionsContentDescription(DotsShared$MultiDayWeatherForecast forecast) {
-    DotsShared$WeatherForecast currentForecast = forecast.currentConditions.forecast;
+    DotsShared$WeatherForecast currentForecast = forecast.currentConditions_.getForecast();
 
     boolean prefsIsCelsius =
         (NSDepend.prefs().getTemperatureUnit() == Preferences$TemperatureUnit.CELSIUS);

@@ -39,6 +39,8 @@ public class RoundedCacheableAttachmentView extends CacheableAttachmentView {
   public final RectF backgroundRectWithInset = new RectF();
   public final RectF bitmapRect = new RectF();
   public Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+  /** Fills the rounded shape behind the image (transparent: nothing drawn). */
+  private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   /**
    * Resolved once, when the class is first initialized, not once per view.
    */
@@ -85,6 +87,12 @@ public class RoundedCacheableAttachmentView extends CacheableAttachmentView {
 
   public void setUseRoundedMask(boolean shouldUseRoundedMask) {
     this.shouldUseRoundedMask = shouldUseRoundedMask;
+  }
+
+  /** The colour of the rounded shape drawn behind the image. */
+  public void setBackgroundPaintColor(int color) {
+    backgroundPaint.setColor(color);
+    invalidate();
   }
 
   public void setTintColor(int color) {
@@ -179,6 +187,10 @@ public class RoundedCacheableAttachmentView extends CacheableAttachmentView {
       // When the rect starts at or past the origin, radii equal to its right and bottom edges are
       // at least half its width and height. The corners then meet and the image is clipped to an
       // oval, or a circle for a square rect.
+      if (backgroundPaint.getColor() != 0) {
+        canvas.drawRoundRect(viewRectWithInset, viewRectWithInset.right, viewRectWithInset.bottom,
+            backgroundPaint);
+      }
       canvas.drawRoundRect(viewRectWithInset, viewRectWithInset.right, viewRectWithInset.bottom,
           bitmapPaint);
     } else {

@@ -160,4 +160,19 @@ public class WidgetUtil {
 
     return null;
   }
+
+  /**
+   * The view with the id inside the nearest ancestor of the view that is of the given type (a
+   * header widget around a clicked logo); null when there is no such ancestor or view.
+   */
+  public static View findViewInParent(View view, Class<? extends View> parentType, int id) {
+    ViewParent parent = view.getParent();
+    while (parent instanceof View) {
+      if (parentType.isInstance(parent)) {
+        return ((View) parent).findViewById(id);
+      }
+      parent = parent.getParent();
+    }
+    return null;
+  }
 }

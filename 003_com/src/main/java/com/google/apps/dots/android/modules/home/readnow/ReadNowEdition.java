@@ -68,6 +68,12 @@ public class ReadNowEdition extends CollectionEdition {
     resourceTypes.put(2131558679, 4);
   }
 
+  /** Read Now's header shows the weather where the reader is. */
+  @Override
+  public boolean areSectionHeadersLocationDependent() {
+    return true;
+  }
+
   public ReadNowEdition() {
     super(createProto());
   }

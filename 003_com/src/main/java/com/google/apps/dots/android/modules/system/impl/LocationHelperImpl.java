@@ -17,6 +17,11 @@ import com.google.android.libraries.performance.primes.NoPiiString;
 import com.google.android.libraries.performance.primes.Primes;
 import com.google.android.libraries.performance.primes.metrics.timer.TimerEvent;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
+import com.google.apps.dots.android.modules.datasource.collectiondatalist.BaseCollectionDataList;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.system.AutoValue_LocationHelper_CoordinateStrings;
 import com.google.apps.dots.android.modules.system.LocationHelper;
@@ -56,6 +61,8 @@ public final class LocationHelperImpl implements LocationHelper {
   private LocationHelper$CoordinateStrings coordinates;
   private final LocationCallback locationCallback = new LocationHelperImpl$LocationHelperCallback(this);
   private final Object lock = new Object();
+  private final Set<BaseCollectionDataList> registeredForLocationChanges =
+      new CopyOnWriteArraySet<>();
 
   public LocationHelperImpl(Context appContext,
       Provider<FusedLocationProviderClient> locationProviderClient) {
@@ -142,8 +149,23 @@ public final class LocationHelperImpl implements LocationHelper {
       if (!Objects.equal(newStrings, coordinates)) {
         LOGD.d("Setting new location %s", newStrings);
         coordinates = newStrings;
+      } else {
+        return;
       }
     }
+    for (BaseCollectionDataList list : registeredForLocationChanges) {
+      list.invalidateApiUri(NSInject.get(Preferences.class).getAccount());
+    }
+  }
+
+  @Override
+  public void registerForLocationChanges(BaseCollectionDataList list) {
+    registeredForLocationChanges.add(list);
+  }
+
+  @Override
+  public void unregisterForLocationChanges(BaseCollectionDataList list) {
+    registeredForLocationChanges.remove(list);
   }
 
   @Override

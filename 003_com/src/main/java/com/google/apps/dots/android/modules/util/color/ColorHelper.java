@@ -81,6 +81,17 @@ public final class ColorHelper {
     return new ColorMatrixColorFilter(npColorMatrix);
   }
 
+  /**
+   * A ColorFilter (as getColorFilter makes it) from the color darkened toward black by the given
+   * percentage (0 keeps the color, 100 gives black).
+   * @param opaque Whether the darkened color is made fully opaque.
+   */
+  public static ColorFilter getColorFilterPercentBlack(int color, int percentBlack,
+      boolean preserveChroma, boolean opaque) {
+    int darkened = blendColors(color, Color.BLACK, percentBlack / 100f);
+    return getColorFilter(opaque ? applyAlpha(darkened, 0xff) : darkened, preserveChroma);
+  }
+
   /** Attempts to parse a color using {@link Color#parseColor}. Quietly fails and returns
    * {@code defaultColor} if the string is not recognized as a color. */
   public static int parseQuietly(String color, int defaultColor) {

@@ -341,6 +341,12 @@ public final class EditionIcon$Builder {
   /**
    * @param bgColor the color to set the background of the icon to.
    */
+  /** The rect icon's background colour, in the form that chains. */
+  public EditionIcon$Builder withRectIconBackgroundColor(int bgColor) {
+    withRectImageIconBackgroundColor$ar$ds(bgColor);
+    return this;
+  }
+
   public void withRectImageIconBackgroundColor$ar$ds(int bgColor) {
     data.put(EditionIcon.DK_RECT_IMAGE_ICON_BG_COLOR, bgColor);
   }

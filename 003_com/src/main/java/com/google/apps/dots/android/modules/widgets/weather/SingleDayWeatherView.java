@@ -1,5 +1,15 @@
 package com.google.apps.dots.android.modules.widgets.weather;
 
+import android.content.res.Resources;
+import android.text.format.DateUtils;
+import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.preferences.Preferences$TemperatureUnit;
+import com.google.apps.dots.android.newsstand.util.WeatherUtil;
+import com.google.apps.dots.proto.DotsShared$MultiDayWeatherForecast$DatedWeatherForecast;
+import com.google.apps.dots.proto.DotsShared$WeatherForecast;
+
 import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -50,5 +60,37 @@ public class SingleDayWeatherView extends BindingLinearLayout {
    */
   public SingleDayWeatherView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+  }
+
+  /**
+   * Fills one day's values from its dated forecast into the data: the high and low (in the
+   * reader's temperature unit), the conditions icon and the weekday; for the current conditions
+   * also the current temperature, the place and the unit.
+   */
+  public static void fillInData(Context context, Data out,
+      DotsShared$MultiDayWeatherForecast$DatedWeatherForecast dated, boolean isCurrent) {
+    if (dated == null) {
+      return;
+    }
+    DotsShared$WeatherForecast forecast = dated.getForecast();
+    Resources res = context.getResources();
+    boolean displayCelsius = NSInject.get(Preferences.class).getTemperatureUnit()
+        == Preferences$TemperatureUnit.CELSIUS;
+    boolean forecastCelsius = forecast.getTempUnit() == 1;
+    out.put(DK_HIGH_TEMP, res.getString(R.string.weather_header_temp_degrees, String.valueOf(
+        WeatherUtil.getTempInDisplayUnit(forecast.getHighTemp(), displayCelsius, forecastCelsius))));
+    out.put(DK_LOW_TEMP, res.getString(R.string.weather_header_temp_degrees, String.valueOf(
+        WeatherUtil.getTempInDisplayUnit(forecast.getLowTemp(), displayCelsius, forecastCelsius))));
+    out.put(DK_CONDITIONS_ATTACHMENT_ID, forecast.getConditionsAttachmentId());
+    out.put(DK_DAY, DateUtils.formatDateTime(context, dated.getDate(),
+        DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_WEEKDAY));
+    if (isCurrent) {
+      out.put(DK_CURRENT_TEMP, res.getString(R.string.weather_header_temp_degrees, String.valueOf(
+          WeatherUtil.getTempInDisplayUnit(forecast.getCurrentTemp(), displayCelsius,
+              forecastCelsius))));
+      out.put(DK_LOCATION, forecast.getLocation());
+      out.put(DK_TEMP_UNITS, res.getString(displayCelsius
+          ? R.string.weather_header_celsius : R.string.weather_header_fahrenheit));
+    }
   }
 }

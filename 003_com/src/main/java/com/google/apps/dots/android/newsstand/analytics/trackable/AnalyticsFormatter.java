@@ -3,6 +3,8 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -56,6 +58,15 @@ public final class AnalyticsFormatter {
     /** Where the user read from: the reading edition's own analytics name for it. */
     public static String getReadFromString(Edition readingEdition, AsyncToken asyncToken) {
         return readingEdition.getReadFromString(asyncToken);
+    }
+
+    /**
+     * The edition's screen name (Edition.getScreenString), made on the CPU queue: it may wait for
+     * the edition's summary.
+     */
+    public static ListenableFuture<String> getScreenStringFuture(final Edition edition,
+        final AsyncToken asyncToken) {
+        return asyncToken.submit(Queues.cpu(), () -> edition.getScreenString(asyncToken));
     }
 
     /** The screen the article drawer's events are sent under: one name for every post's drawer. */

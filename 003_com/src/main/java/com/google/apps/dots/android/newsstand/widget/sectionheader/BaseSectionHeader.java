@@ -4,11 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import java.util.Collection;
 import java.util.Collections;
 import com.google.apps.dots.proto.nano.DotsShared$SectionHeader;
+import com.google.apps.dots.android.newsstand.datasource.SectionHeaderList;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Contains a widget that be used as a section header as well as operations that operate on that
@@ -84,4 +87,21 @@ public abstract class BaseSectionHeader {
    * Transforms the data in the section header before it is displayed.
    */
   public void transformData(Data data, EditionSummary editionSummary) {}
+
+  /**
+   * The section header of a row of the section header list, which holds the message's lite form,
+   * read into the nano form the headers take; null when the row has none.
+   */
+  static DotsShared$SectionHeader sectionHeader(Data data) {
+    com.google.apps.dots.proto.DotsShared$SectionHeader header =
+        data.get(SectionHeaderList.DK_SECTION_HEADER);
+    if (header == null) {
+      return null;
+    }
+    try {
+      return MessageNano.mergeFrom(new DotsShared$SectionHeader(), header.toByteArray());
+    } catch (InvalidProtocolBufferNanoException e) {
+      throw new IllegalStateException(e);
+    }
+  }
 }

@@ -12,13 +12,14 @@ import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsFormatter;
 import com.google.apps.dots.android.newsstand.analytics.trackable.SportsTeamEditionClickEvent;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.datasource.DataSources;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.newsstand.datasource.SectionHeaderList;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
+import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl;
 import com.google.apps.dots.android.newsstand.util.SportsUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.widget.WidgetUtil;
@@ -85,15 +86,15 @@ abstract public class BaseSportsHeader extends BaseSectionHeader {
     // none of the keys below are set.
     if (data == null) return;
     DotsShared$SectionHeader sectionHeader =
-        (DotsShared$SectionHeader) data.get(SectionHeaderList.DK_SECTION_HEADER);
+        sectionHeader(data);
     if (sectionHeader == null ||
         sectionHeader.getSportsHeader() == null ||
         sectionHeader.getSportsHeader().sportsScore == null) {
       return;
     }
     final DotsShared$SportsScore sportsScore = sectionHeader.getSportsHeader().sportsScore;
-    final Edition edition1 = Edition.fromClientEntity(sportsScore.firstTeam.clientEntity);
-    final Edition edition2 = Edition.fromClientEntity(sportsScore.secondTeam.clientEntity);
+    final Edition edition1 = EditionUtil.fromClientEntity(sportsScore.firstTeam.clientEntity);
+    final Edition edition2 = EditionUtil.fromClientEntity(sportsScore.secondTeam.clientEntity);
     // With no app summary, the current app id is taken as empty rather than throwing.
     String currentAppId = (editionSummary.appSummary == null
         ? ""
@@ -103,7 +104,7 @@ abstract public class BaseSportsHeader extends BaseSectionHeader {
     if (!currentAppId.equals(sportsScore.firstTeam.clientEntity.getCurationAppId())) {
       // The screen name is resolved in the background here and read only when the team is clicked.
       final ListenableFuture<String> analyticsScreenName =
-          AnalyticsFormatter.getScreenStringFuture(edition1, AsyncScope.userWriteToken());
+          AnalyticsFormatter.getScreenStringFuture(edition1, NSAsyncScope.userWriteToken());
       data.put(DK_FIRST_TEAM_CLICK_LISTENER,
           createSportTeamClickListener(edition1, analyticsScreenName, R.id.first_team_logo_image));
       // The other team's section headers are preloaded on the main thread so that opening its
@@ -111,7 +112,7 @@ abstract public class BaseSportsHeader extends BaseSectionHeader {
       NSApplication.postOnMainThread(new Runnable() {
         @Override
         public void run() {
-          DataSources.sectionHeaderList(edition1).preload();
+          NSDepend.dataSources(NSDepend.prefs().getAccount()).sectionHeaderList(edition1).preload(0);
         }
       });
     }
@@ -119,13 +120,13 @@ abstract public class BaseSportsHeader extends BaseSectionHeader {
     // Only create a click listener on the second team if it's not the current app.
     if (!currentAppId.equals(sportsScore.secondTeam.clientEntity.getCurationAppId())) {
       final ListenableFuture<String> analyticsScreenName =
-          AnalyticsFormatter.getScreenStringFuture(edition2, AsyncScope.userWriteToken());
+          AnalyticsFormatter.getScreenStringFuture(edition2, NSAsyncScope.userWriteToken());
       data.put(DK_SECOND_TEAM_CLICK_LISTENER,
           createSportTeamClickListener(edition2, analyticsScreenName, R.id.second_team_logo_image));
       NSApplication.postOnMainThread(new Runnable() {
         @Override
         public void run() {
-          DataSources.sectionHeaderList(edition2).preload();
+          NSDepend.dataSources(NSDepend.prefs().getAccount()).sectionHeaderList(edition2).preload(0);
         }
       });
     }
@@ -164,7 +165,7 @@ abstract public class BaseSportsHeader extends BaseSectionHeader {
               new SportsTeamEditionClickEvent(analyticsScreenName.get(), edition, R.layout.sports_header)
                   .fromView(v);
           event.track(false);
-          new EditionIntentBuilder(activity)
+          new EditionIntentBuilderImpl(activity)
               .setEdition(edition)
               .setTransitionElement(
                   WidgetUtil.findViewInParent(v, SectionHeaderWidget.class, transitionElementId))

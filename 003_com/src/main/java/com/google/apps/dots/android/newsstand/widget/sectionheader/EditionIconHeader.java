@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.apps.dots.proto.nano.DotsShared$SectionHeader;

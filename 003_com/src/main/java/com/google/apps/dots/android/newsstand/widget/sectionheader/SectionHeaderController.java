@@ -1,10 +1,11 @@
 package com.google.apps.dots.android.newsstand.widget.sectionheader;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.libraries.bind.async.Cancellable;
+import com.google.apps.dots.android.modules.async.Cancellable;
 import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataChange;
@@ -13,8 +14,8 @@ import com.google.android.libraries.bind.data.DataObserver;
 import com.google.android.libraries.bind.widget.BindingFrameLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.datasource.SectionHeaderList;
@@ -27,7 +28,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.preferences.PreferenceListener;
 import com.google.apps.dots.android.modules.model.CurationUtil;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
-import com.google.apps.dots.android.newsstand.util.LocationHelper;
+import com.google.apps.dots.android.modules.system.LocationHelper;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.common.base.Objects;
 import com.google.common.collect.Lists;
@@ -255,13 +256,14 @@ public class SectionHeaderController {
 
     SectionHeaderFilter sectionHeaderFilter = new SectionHeaderFilter(editionSummary,
         emptyHeader, editionIconHeader, normalEditionSportsHeader, sportsHeader, weatherHeader);
-    sectionHeaderList = DataSources.sectionHeaderList(editionSummary.edition);
+    sectionHeaderList = NSDepend.dataSources(NSDepend.prefs().getAccount())
+        .sectionHeaderList(editionSummary.edition);
     refreshingDataList = sectionHeaderList.filter(
         sectionHeaderFilter.getEqualityFields(), sectionHeaderFilter);
 
     AsyncToken token = asyncScope.token();
     token.addCallback(
-        editionSummary.edition.sectionHeaderPrerequisitesFuture(context, token),
+        editionSummary.edition.sectionHeaderPrerequisitesFutureImp$ar$ds((Activity) context),
         new UncheckedCallback<Object>() {
 
           @Override
@@ -325,7 +327,7 @@ public class SectionHeaderController {
     // default header is used.
     Data headerData = refreshingDataList.getData(currentSectionIndex);
     if (headerData != null) {
-      sectionHeader = (DotsShared$SectionHeader) headerData.get(SectionHeaderList.DK_SECTION_HEADER);
+      sectionHeader = BaseSectionHeader.sectionHeader(headerData);
     }
 
     setCurrentSectionHeader(sectionHeader, editionSummary);

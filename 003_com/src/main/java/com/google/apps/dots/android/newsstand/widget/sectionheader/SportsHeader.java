@@ -13,7 +13,7 @@ import com.google.android.libraries.bind.widget.BindingFrameLayout;
 import com.google.android.play.animation.PlayInterpolators;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.NSSettableFuture;

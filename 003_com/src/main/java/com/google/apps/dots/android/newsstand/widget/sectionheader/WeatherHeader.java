@@ -18,8 +18,8 @@ import com.google.android.play.animation.PlayInterpolators;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.datasource.SectionHeaderList;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
@@ -102,7 +102,7 @@ public class WeatherHeader extends BaseSectionHeader {
     if (data != null) {
       // If we have a weather header, use it to populate weather data.
       DotsShared$SectionHeader sectionHeader =
-          (DotsShared$SectionHeader) data.get(SectionHeaderList.DK_SECTION_HEADER);
+          sectionHeader(data);
       if (sectionHeader != null && sectionHeader.getWeatherHeader() != null) {
         // For example, data written 90 minutes ago is 5,400,000 ms old, over the 3,600,000 ms
         // limit, so it gets neither the weather layout nor weather fields.
@@ -115,7 +115,8 @@ public class WeatherHeader extends BaseSectionHeader {
           // it already had.
           data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.weather_header);
           // populateHeader treats data without DK_CURRENT_TEMP as having no weather.
-          WeatherUtil.populateWeatherData(data, sectionHeader.getWeatherHeader(), null, true);
+          WeatherUtil.populateWeatherData(data,
+              data.get(SectionHeaderList.DK_SECTION_HEADER).getWeatherHeader(), null, true);
         }
       }
     }

@@ -1,0 +1,82 @@
+package com.google.apps.dots.android.newsstand.activity;
+
+import static com.google.protobuf.MessageFields.with;
+import static host.NewsContent.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
+import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig$Builder;
+import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
+import com.google.apps.dots.android.newsstand.edition.HeaderPlainEditionFragment;
+import com.google.apps.dots.android.newsstand.edition.PlainEditionFragment;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import host.NewsContent;
+import host.ProgramTestRunner;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import server.ContentServer;
+
+/** The plain edition screen, opened by its class with the fragment state its code reads. */
+// Under the program's application, in a sandbox of its own (the application's setup is process-wide).
+@RunWith(ProgramTestRunner.class)
+public class HeaderPlainEditionActivityTest {
+  @Rule public TemporaryFolder content = new TemporaryFolder();
+  private ContentServer server;
+
+  @After
+  public void stop() {
+    if (server != null) {
+      server.close();
+    }
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
+  }
+
+  @Test
+  public void theEditionOpensUnderItsHeader() throws Exception {
+    // The edition's summaries, and the reader's (empty) library, as the server answers them.
+    write(content.getRoot(), "api/v3/r/application-summary/app1", with(
+        DotsShared$ApplicationSummary.DEFAULT_INSTANCE, "appId_", "app1", "appFamilyId_", "f1",
+        "title_", "Example News"));
+    write(content.getRoot(), "api/v3/r/family-summary/f1", with(
+        DotsShared$AppFamilySummary.DEFAULT_INSTANCE, "appFamilyId_", "f1", "name_", "Example"));
+    write(content.getRoot(), NewsContent.PERSONAL + "library_v4", NewsContent.root());
+    NewsContent.syncedConfig(NewsContent.signIn("reader@example.com"));
+    server = NewsContent.serve(content.getRoot());
+    Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    PlainEditionFragmentState state = new PlainEditionFragmentState(new NewsEdition("app1"),
+        CollectionDisplayConfig$Builder.build$ar$objectUnboxing$a48fb967_0(
+            CardSpacer$SpacerType.NONE, CardSpacer$SpacerType.NONE, 0));
+    Intent intent = new Intent(opener, HeaderPlainEditionActivity.class)
+        .putExtra("HeaderPlainEditionFragment_state", state);
+
+    HeaderPlainEditionActivity activity =
+        Robolectric.buildActivity(HeaderPlainEditionActivity.class, intent).setup().get();
+
+    // The screen's fragment took the state and handed it to the card list under the header,
+    // whose hero (the section header widget) stands in the header list.
+    HeaderPlainEditionFragment fragment = (HeaderPlainEditionFragment)
+        activity.getSupportFragmentManager().findFragmentById(R.id.edition_fragment);
+    assertEquals(state, fragment.state());
+    PlainEditionFragment list = (PlainEditionFragment)
+        activity.getSupportFragmentManager().findFragmentById(R.id.plain_edition_fragment);
+    assertEquals(state.edition, list.getEdition());
+    assertNotNull(activity.findViewById(R.id.edition_icon));
+    // The edition's summary arrives from the server: the toolbar takes its title.
+    NewsContent.idleUntil(() ->
+        "Example News".equals(String.valueOf(activity.getSupportActionBar().getTitle())));
+    assertFalse(activity.isFinishing());
+  }
+}
