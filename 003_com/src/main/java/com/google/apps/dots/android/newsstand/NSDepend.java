@@ -86,8 +86,10 @@ import unnamed.DefaultRenderConfig;
 import unnamed.EditionProvider;
 import unnamed.EventBus;
 import unnamed.FeatureCheck;
+import unnamed.EventLogger;
 import unnamed.HomeSettings;
 import unnamed.PostRepository;
+import unnamed.VisualElementEventLogger;
 import unnamed.UrlProvider;
 import unnamed.PlainViewportListener;
 import unnamed.FlagService;
@@ -507,6 +509,9 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (HomeSettings) () -> false, HomeSettings.class, null);
       PostRepository postRepository = new PostRepository();
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> postRepository, PostRepository.class, null);
+      // The cards' impressions (a carousel's cards) go to the log: no analytics service here.
+      VisualElementEventLogger eventLogger = new VisualElementEventLogger();
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> eventLogger, EventLogger.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(DefaultConfigProvider::new, ConfigProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(EventBus::instance, EventBus.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.modules.flags.Flags::instance, Flags$FeatureFlags.class, null);
