@@ -53,6 +53,11 @@ public class HeaderPlainEditionActivityTest {
     write(content.getRoot(), "api/v3/r/family-summary/f1", with(
         DotsShared$AppFamilySummary.DEFAULT_INSTANCE, "appFamilyId_", "f1", "name_", "Example"));
     write(content.getRoot(), NewsContent.PERSONAL + "library_v4", NewsContent.root());
+    // The edition's own collection: its app and a post.
+    write(content.getRoot(), NewsContent.PERSONAL + "editions/app1", NewsContent.root(
+        NewsContent.app("app1", "Example News"),
+        NewsContent.post(NewsContent.postSummary("p1", "app1", "s1", "Example News",
+            "Harbour bridge reopens", "After a year of works."))));
     NewsContent.syncedConfig(NewsContent.signIn("reader@example.com"));
     server = NewsContent.serve(content.getRoot());
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
@@ -78,5 +83,7 @@ public class HeaderPlainEditionActivityTest {
     NewsContent.idleUntil(() ->
         "Example News".equals(String.valueOf(activity.getSupportActionBar().getTitle())));
     assertFalse(activity.isFinishing());
+    // The card list under the header shows the edition's post.
+    NewsContent.idleUntil(() -> NewsContent.texts(list.getView()).contains("Harbour bridge reopens"));
   }
 }
