@@ -9,16 +9,20 @@ import android.widget.LinearLayout;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.cordial.theme.Themes;
+import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountsModel;
 import com.google.android.libraries.onegoogle.accountmenu.styles.AccountMenuStyle;
 import com.google.android.libraries.onegoogle.common.OneGoogleDrawableCompat;
 
 /** The account menu's body with the My Account chip and the list of accounts. */
 public class AccountMenuBodyView<T> extends LinearLayout {
 
-  private final MyAccountChip myAccountView;
+  final MyAccountChip myAccountView;
   private final RecyclerView accountListView;
-  private final AccountListDividerDecoration dividerDecoration;
-  private final boolean expandableAccountMenu;
+  final AccountListDividerDecoration dividerDecoration;
+  final boolean expandableAccountMenu;
+  /** Whether the My Account chip shows (by its own visibility rule) or stays hidden. */
+  boolean enableMyAccountChip = true;
+  AccountsModel<T> accountsModel;
 
   public AccountMenuBodyView(Context context) {
     this(context, null);

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountMenuManager;
-import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountsModel;
-import com.google.android.libraries.onegoogle.accountmanagement.recyclerview.AccountListItemViewHolderSetter;
+import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountsModel$Observer;
+import com.google.android.libraries.onegoogle.accountmanagement.recyclerview.AccountListItemViewHolderSetter$AccountSelectedListener;
 import com.google.android.libraries.onegoogle.common.LateInitializationHelper;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public abstract class BaseAccountMenuDialogFragment<T, V extends BaseAccountMenu
      * Model callbacks are moved to the UI thread, and only touch the view while the fragment is
      * resumed.
      */
-    public final AccountsModel.Observer<T> modelObserver = new AccountsModel.Observer<T>() {
+    public final AccountsModel$Observer<T> modelObserver = new AccountsModel$Observer<T>() {
         public final void onAvailableAccountsSet$ar$ds$f16dc46c_0(List list) {}
 
         public final void onSelectedAndRecentAccountsChanged(Object selectedAccount, Object firstRecentAccount, Object secondRecentAccount) {
@@ -105,7 +105,7 @@ public abstract class BaseAccountMenuDialogFragment<T, V extends BaseAccountMenu
         this.lateInitializationHelper.runAfterInitialize(new Runnable() {
             public final void run() {
                 BaseAccountMenuDialogFragment.this.accountMenuManager.visualElements().bindRootView(BaseAccountMenuDialogFragment.this.accountMenuView, 75244);
-                BaseAccountMenuDialogFragment.this.accountMenuView.initialize(BaseAccountMenuDialogFragment.this.accountMenuManager, new AccountListItemViewHolderSetter.AccountSelectedListener<T>() {
+                BaseAccountMenuDialogFragment.this.accountMenuView.initialize(BaseAccountMenuDialogFragment.this.accountMenuManager, new AccountListItemViewHolderSetter$AccountSelectedListener<T>() {
                     public final void onAccountSelected(T account) {
                         // A selection while the dialog is closed or not showing does nothing. The
                         // dismiss is posted so it runs after the current click has been handled.

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.onegoogle.account.policyfooter.PolicyFooterView;
-import com.google.android.libraries.onegoogle.accountmanagement.recyclerview.AccountListItemViewHolderSetter;
+import com.google.android.libraries.onegoogle.accountmanagement.recyclerview.AccountListItemViewHolderSetter$AccountSelectedListener;
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountMenuManager;
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountsModel;
 import com.google.android.libraries.onegoogle.logger.OneGoogleEventLogger;
-import com.google.protos.onegoogle.logging.mobile.OnegoogleMobileEvent;
+import com.google.protos.onegoogle.logging.mobile.OnegoogleMobileEvent$OneGoogleMobileEvent;
 
 /**
  * Vertical layout made of the selected-account header, a scrolling body and the policy footer, all
@@ -39,7 +39,7 @@ public abstract class BaseAccountMenuView<T> extends LinearLayout {
         this.policyFooter = (PolicyFooterView) findViewById(R.id.og_footer);
         // Falls back to OneGoogle_AccountMenu_DayNight when the theme's ogAccountMenuStyle gives
         // no value.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, com.google.android.libraries.onegoogle.accountmenu.internal.R.styleable.AccountMenu, R.attr.ogAccountMenuStyle, R.style.OneGoogle_AccountMenu_DayNight);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, R.styleable.AccountMenu, R.attr.ogAccountMenuStyle, R.style.OneGoogle_AccountMenu_DayNight);
         try {
             // Defaults to 0, a fully transparent color, when the attribute is unset.
             this.elevatedHeaderColor = obtainStyledAttributes.getColor(9, 0);
@@ -56,9 +56,9 @@ public abstract class BaseAccountMenuView<T> extends LinearLayout {
         return getResources().getDimension(R.dimen.app_menu_header_elevation);
     }
 
-    protected abstract OnegoogleMobileEvent.OneGoogleMobileEvent getLoggingContext();
+    protected abstract OnegoogleMobileEvent$OneGoogleMobileEvent getLoggingContext();
 
-    public void initialize(AccountMenuManager<T> accountMenuManager, AccountListItemViewHolderSetter.AccountSelectedListener<T> accountSelectedListener) {
+    public void initialize(AccountMenuManager<T> accountMenuManager, AccountListItemViewHolderSetter$AccountSelectedListener<T> accountSelectedListener) {
         throw null;
     }
 

@@ -65,4 +65,12 @@ public final class MyAccountChip<T> extends Chip implements VeViewBinder {
   public void unbind(OneGoogleVisualElements visualElements) {
     visualElements.detach(this);
   }
+
+  /** The chip shows only while an account is selected (its page is that account's). */
+  public void updateVisibility() {
+    setVisibility(
+        accountMenuManager != null && accountMenuManager.accountsModel().hasSelectedAccount()
+            ? VISIBLE
+            : GONE);
+  }
 }

@@ -17,7 +17,12 @@ import androidx.core.widget.ImageViewCompat;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc;
+import com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc$OnDataChangedListener;
+import com.google.android.libraries.onegoogle.account.particle.AccountParticleSetter;
 import com.google.android.libraries.onegoogle.account.particle.AccountParticleViewsRetriever;
+import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountMenuManager;
+import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountsModel;
+import android.text.TextUtils;
 import com.google.android.libraries.onegoogle.accountmenu.styles.AccountMenuStyle;
 import com.google.android.libraries.onegoogle.common.OneGoogleResources;
 import com.google.common.base.Preconditions;
@@ -45,13 +50,13 @@ public class SelectedAccountHeaderView<T> extends FrameLayout implements Account
     recentAvatar2.addOnDataChangedListener(onDataChangedListenerRecent2);
   }
 
-  private final AccountParticleDisc.OnDataChangedListener onDataChangedListenerSelectedAccount =
+  private final AccountParticleDisc$OnDataChangedListener onDataChangedListenerSelectedAccount =
       () -> {};
 
-  private final AccountParticleDisc.OnDataChangedListener onDataChangedListenerRecent1 =
+  private final AccountParticleDisc$OnDataChangedListener onDataChangedListenerRecent1 =
       () -> {};
 
-  private final AccountParticleDisc.OnDataChangedListener onDataChangedListenerRecent2 =
+  private final AccountParticleDisc$OnDataChangedListener onDataChangedListenerRecent2 =
       () -> {};
 
   @Override
@@ -92,8 +97,8 @@ public class SelectedAccountHeaderView<T> extends FrameLayout implements Account
                 : R.layout.selected_account_header_small_disc,
             this);
 
-    findViewById(R.id.no_selected_account);
-    findViewById(R.id.has_selected_account);
+    noSelectedAccountLayout = findViewById(R.id.no_selected_account);
+    hasSelectedAccountLayout = findViewById(R.id.has_selected_account);
     noSelectedAccountText = (TextView) findViewById(R.id.no_selected_account_text);
     selectedAccountAvatar = (AccountParticleDisc<T>) findViewById(R.id.account_avatar);
     recentAvatar1 = (AccountParticleDisc<T>) findViewById(R.id.avatar_recents_one);
@@ -177,9 +182,44 @@ public class SelectedAccountHeaderView<T> extends FrameLayout implements Account
   private final ImageView closeButton;
   private final TextView displayName;
   private final TextView accountName;
-  private final TextView noSelectedAccountText;
+  final TextView noSelectedAccountText;
   private final AccountMenuStyle accountMenuStyle =
       new com.google.android.libraries.onegoogle.accountmenu.styles.AccountMenuStyle(
           getContext());
   private final boolean expandable;
+
+  public AccountMenuManager<T> accountMenuManager;
+  public AccountParticleSetter<T> accountParticleSetter;
+  /** Whether the header shows the account list expanded (only an expandable header is). */
+  boolean expanded;
+  View noSelectedAccountLayout;
+  View hasSelectedAccountLayout;
+
+  public void setCloseButtonClickListener(View.OnClickListener listener) {
+    closeButton.setOnClickListener(listener);
+  }
+
+  /** Shows the two most recent accounts on their discs; a disc with no account is hidden. */
+  void updateRecentAccounts() {
+    AccountsModel<T> accountsModel = accountMenuManager.accountsModel();
+    showRecent(recentAvatar1, accountsModel.getFirstRecent());
+    showRecent(recentAvatar2, accountsModel.getSecondRecent());
+  }
+
+  private void showRecent(AccountParticleDisc<T> disc, T account) {
+    if (account != null && !disc.isInitialized()) {
+      disc.initialize(accountMenuManager.avatarImageLoader(), accountMenuManager.accountConverter());
+    }
+    disc.setAccount(account);
+    disc.setVisibility(account == null ? View.GONE : View.VISIBLE);
+  }
+
+  void updateExpanderIcon() {
+    setActivated(expanded);
+  }
+
+  void updateSelectedAccountContentDescription() {
+    hasSelectedAccountLayout.setContentDescription(
+        TextUtils.concat(displayName.getText(), " ", accountName.getText()));
+  }
 }

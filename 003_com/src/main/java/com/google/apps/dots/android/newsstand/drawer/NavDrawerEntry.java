@@ -98,6 +98,15 @@ public abstract class NavDrawerEntry implements Parcelable {
 
   public abstract View.OnClickListener createClickListener(Activity context);
 
+  /** The drawer's entries, in type order. */
+  public static List<NavDrawerEntry> getActions() {
+    List<NavDrawerEntry> entries = new ArrayList<>();
+    for (int type = 1; type <= 6; type++) {
+      entries.add(fromType(type));
+    }
+    return entries;
+  }
+
   /**
    * The older navigation drawer's primary actions: each entry, in type order, with its label and
    * icon, running its click listener when chosen.

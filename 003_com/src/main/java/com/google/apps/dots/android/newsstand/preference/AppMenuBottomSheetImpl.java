@@ -36,7 +36,7 @@ public class AppMenuBottomSheetImpl extends AppMenuBottomSheet {
         // An invalid account is not set, but home is still restarted below under the current
         // account.
         if (NSDepend.authHelper().isValidAccount(account)) {
-          NSDepend.authHelper().setAccount(account);
+          NSDepend.authHelper().setAccount$ar$edu(account, 2);
         }
         HomeIntentBuilder intent = new HomeIntentBuilder(fragment.getLifecycleActivity());
         // A new task with a cleared back stack leaves no earlier screen reachable after the
@@ -65,15 +65,15 @@ public class AppMenuBottomSheetImpl extends AppMenuBottomSheet {
   @Override
   protected final void setUpMenu(final ObservableFragment fragment, Menu menu, final Runnable runnable) {
     for (final NavDrawerEntry action : NavDrawerEntry.getActions()) {
-      MenuItem item = menu.add(action.getLabelResId());
-      item.setIcon(action.getIconResId());
+      MenuItem item = menu.add(action.getLabelRes());
+      item.setIcon(action.getIconId());
       item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
         @Override
         public boolean onMenuItemClick(MenuItem menuItem) {
           // The caller's runnable runs before the entry's action, whose listener gets null because
           // no view was clicked.
           runnable.run();
-          action.getOnClickListener(fragment.getLifecycleActivity()).onClick(null);
+          action.createClickListener(fragment.getLifecycleActivity()).onClick(null);
           return true;
         }
       });
