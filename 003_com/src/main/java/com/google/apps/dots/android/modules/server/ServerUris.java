@@ -155,6 +155,11 @@ public final class ServerUris implements UrlProvider {
     return ServerUris$BasePaths.OFFERS.builder(getUris(account)).appendPath(appId).toString();
   }
 
+  /** The reader's weather forecast (the section header's and the weather cards'). */
+  public final String getWeather(Account account) {
+    return ServerUris$BasePaths.WEATHER.get(getUris(account));
+  }
+
   public final String getBookmarks(Account account) {
     return ServerUris$BasePaths.SAVED.get(getUris(account));
   }
@@ -324,12 +329,6 @@ public final class ServerUris implements UrlProvider {
   public final String getExploreFeatured(Account account) {
     return ServerUris$BasePaths.DISCOVER.builder(getUris(account))
         .appendEncodedPath("featured").toString();
-  }
-
-  /** The offers made to the account. */
-  public final String getOffers(Account account) {
-    return ServerUris$BasePaths.MAGAZINES.builder(getUris(account))
-        .appendEncodedPath("offers").toString();
   }
 
   public final String getMyLibraryV4(Account account) {
