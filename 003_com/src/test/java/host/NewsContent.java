@@ -17,6 +17,12 @@ import com.google.apps.dots.android.modules.preferences.GlobalPreferences;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.proto.DotsConstants$StoreType;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
+import com.google.apps.dots.android.modules.model.ObjectId;
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto;
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$Item;
+import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
@@ -27,7 +33,9 @@ import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.protobuf.GeneratedMessageLite;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,11 +84,15 @@ public final class NewsContent {
         .setActiveNetworkInfo(null);
   }
 
-  /** Runs the main looper until the condition holds (the network answers on other threads). */
+  /**
+   * Runs the main looper until the condition holds (the network answers on other threads). The
+   * device's clock moves on with the wait, as a device's does: work held back until a time (the
+   * queues' jank pause) would otherwise wait for ever on Robolectric's paused clock.
+   */
   public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
     long end = System.currentTimeMillis() + 30_000;
     while (true) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
       if (condition.getAsBoolean()) {
         return;
       }
@@ -180,5 +192,31 @@ public final class NewsContent {
 
   public static DotsSyncV3$Node post(DotsShared$PostSummary summary) {
     return node(DotsSyncV3$Node$Type.POST_NODE, "postSummary_", summary);
+  }
+
+  /**
+   * An object id as the program makes and reads them (`ObjectId`): the type and name, under its
+   * parent's id (a post's is its section's, a section's its app's), or none.
+   */
+  public static String id(DotsObjectId$ObjectIdProto$Type type, String name, String parentId) {
+    DotsObjectId$ObjectIdProto proto = new ObjectId(type, name.getBytes(StandardCharsets.UTF_8)).proto;
+    return parentId == null ? new ObjectId(proto).id
+        : new ObjectId(with(proto, "parentId_", new ObjectId(parentId).proto)).id;
+  }
+
+  /** An edition's (app's) summary, of its family. */
+  public static DotsShared$ApplicationSummary appSummary(String appId, String familyId, String title) {
+    return with(DotsShared$ApplicationSummary.DEFAULT_INSTANCE, "appId_", appId,
+        "appFamilyId_", familyId, "title_", title);
+  }
+
+  public static DotsShared$AppFamilySummary familySummary(String familyId, String name) {
+    return with(DotsShared$AppFamilySummary.DEFAULT_INSTANCE, "appFamilyId_", familyId, "name_", name);
+  }
+
+  /** The post an article card opens (`r/posts/<postId>`): its summary and its items. */
+  public static DotsShared$Post postOf(DotsShared$PostSummary summary, DotsShared$Item... items) {
+    return with(DotsShared$Post.DEFAULT_INSTANCE, "postId_", summary.postId_, "appId_", summary.appId_,
+        "sectionId_", summary.sectionId_, "summary_", summary, "item_", Arrays.asList(items));
   }
 }

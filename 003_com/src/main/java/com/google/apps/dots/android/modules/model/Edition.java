@@ -240,8 +240,9 @@ public abstract class Edition implements Parcelable {
     return null;
   }
 
+  /** The edition's summary, as a future (what a section reads of the edition that owns it). */
   public ListenableFuture fetchImage(AsyncToken params) {
-    return Futures.immediateFuture(null);
+    return editionSummaryFuture(params);
   }
 
   public Edition getDefaultEdition() {
@@ -306,9 +307,16 @@ public abstract class Edition implements Parcelable {
     return getScreenStringInternal(token);
   }
 
-  /** The screen name editions that analytics tracks give; none by default. */
+  /**
+   * The screen name editions that analytics tracks give: by default the edition's subtitle (a
+   * section's "[Section] App - Section"); none when the subtitle cannot be had.
+   */
   protected String getScreenStringInternal(AsyncToken token) {
-    return null;
+    try {
+      return loadSubtitle(token);
+    } catch (ContentException e) {
+      return null;
+    }
   }
 
   /** Whether the edition's cards log the end of their view (else only their impression). */

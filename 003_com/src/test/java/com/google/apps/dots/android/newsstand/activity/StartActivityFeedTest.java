@@ -1,8 +1,13 @@
 package com.google.apps.dots.android.newsstand.activity;
 
+import static com.google.protobuf.MessageFields.with;
 import static host.NewsContent.HOME_APP;
 import static host.NewsContent.PERSONAL;
 import static host.NewsContent.app;
+import static host.NewsContent.appSummary;
+import static host.NewsContent.familySummary;
+import static host.NewsContent.id;
+import static host.NewsContent.postOf;
 import static host.NewsContent.config;
 import static host.NewsContent.idleUntil;
 import static host.NewsContent.post;
@@ -14,6 +19,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type.APPLICATION;
+import static com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type.POST;
+import static com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type.SECTION;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,6 +30,9 @@ import android.view.View;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
 import com.google.apps.dots.android.newsstand.reading.ArticleReadingActivity;
+import com.google.apps.dots.proto.DotsShared$Post;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$Section;
 import host.NewsContent;
 import host.ProgramTestRunner;
 import java.io.File;
@@ -35,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import server.ContentServer;
+import unnamed.CachedPost;
+import unnamed.PostRepository;
 
 /**
  * The program's start for a signed-in reader with the news server stand-in answering: the start
@@ -58,16 +71,30 @@ public class StartActivityFeedTest {
   @Test
   public void signedInStartShowsTheHomeFeed() throws Exception {
     File folder = content.getRoot();
+    // Ids as the program makes them: a post's names its source's section, which names its app.
+    String daily = id(APPLICATION, "daily", null);
+    String evening = id(APPLICATION, "evening", null);
+    DotsShared$PostSummary bridge = postSummary(id(POST, "p1", id(SECTION, "news", daily)), daily,
+        id(SECTION, "news", daily), "Daily Example", "Harbour bridge reopens", "After a year of works.");
+    DotsShared$PostSummary library = postSummary(id(POST, "p2", id(SECTION, "city", evening)), evening,
+        id(SECTION, "city", evening), "Evening Example", "Library extends its hours", "Open until ten.");
     write(folder, PERSONAL + "config", config());
     write(folder, PERSONAL + "editions/" + HOME_APP,
         root(app(HOME_APP, "For you", section("top", "Top stories"), section("local", ""))));
-    write(folder, PERSONAL + "sections/top", root(section("top", "Top stories"),
-        post(postSummary("p1", "source-1", "top", "Daily Example", "Harbour bridge reopens", "After a year of works.")),
-        post(postSummary("p2", "source-2", "top", "Evening Example", "Library extends its hours", "Open until ten."))));
+    write(folder, PERSONAL + "sections/top", root(section("top", "Top stories"), post(bridge), post(library)));
     // The local section has no title: its tab keeps the edition's own title.
     write(folder, PERSONAL + "sections/local", root(section("local", ""),
-        post(postSummary("p3", "source-1", "local", "Daily Example", "Market moves to the square", "From Monday."))));
+        post(postSummary(id(POST, "p3", id(SECTION, "news", daily)), daily, id(SECTION, "news", daily),
+            "Daily Example", "Market moves to the square", "From Monday."))));
     write(folder, PERSONAL + "library_v4", root());
+    // What the reader and its analytics read: the tapped post, its source, the home's section.
+    write(folder, "api/v3/r/sections/top", with(DotsShared$Section.DEFAULT_INSTANCE,
+        "sectionId_", "top", "appId_", HOME_APP, "name_", "Top stories"));
+    write(folder, "api/v3/r/application-summary/" + HOME_APP, appSummary(HOME_APP, "home-family", "For you"));
+    write(folder, "api/v3/r/family-summary/home-family", familySummary("home-family", "For you"));
+    write(folder, "api/v3/r/posts/" + bridge.postId_, postOf(bridge));
+    write(folder, "api/v3/r/application-summary/" + daily, appSummary(daily, "daily-family", "Daily Example"));
+    write(folder, "api/v3/r/family-summary/daily-family", familySummary("daily-family", "Daily Example"));
     NewsContent.signIn("reader@example.com");
     server = NewsContent.serve(folder);
     Application application = RuntimeEnvironment.getApplication();
@@ -89,10 +116,7 @@ public class StartActivityFeedTest {
     assertTrue(shown.toString(), shown.contains("Harbour bridge reopens"));
     assertTrue(shown.contains("After a year of works."));
     assertTrue(shown.contains("Top stories"));
-    List<String> asked = new ArrayList<>();
-    for (ContentServer.Request request : server.requests()) {
-      asked.add(request.method + " " + request.path);
-    }
+    List<String> asked = asked(server);
     assertTrue(asked.toString(), asked.contains("GET /" + PERSONAL + "config"));
     assertTrue(asked.contains("GET /" + PERSONAL + "editions/" + HOME_APP));
     assertTrue(asked.contains("GET /" + PERSONAL + "sections/top"));
@@ -106,8 +130,20 @@ public class StartActivityFeedTest {
     Intent reader = shadowOf(homeActivity).getNextStartedActivity();
     assertEquals(ArticleReadingActivity.class.getName(), reader.getComponent().getClassName());
 
-    // The reader opens on the tapped article (its post loaded through the program's post store).
+    // The reader opens on the tapped article and loads its post through the program's post store.
     Activity article = Robolectric.buildActivity(ArticleReadingActivity.class, reader).setup().get();
     assertFalse(article.isFinishing());
+    PostRepository posts = (PostRepository) NSInject.get(PostRepository.class);
+    idleUntil(() -> posts.postCache.containsKey(bridge.postId_));
+    assertEquals(bridge, ((DotsShared$Post) ((CachedPost) posts.postCache.get(bridge.postId_)).post).summary_);
+    assertTrue(asked(server).contains("GET /api/v3/r/posts/" + bridge.postId_));
+  }
+
+  private static List<String> asked(ContentServer server) {
+    List<String> asked = new ArrayList<>();
+    for (ContentServer.Request request : server.requests()) {
+      asked.add(request.method + " " + request.path);
+    }
+    return asked;
   }
 }
