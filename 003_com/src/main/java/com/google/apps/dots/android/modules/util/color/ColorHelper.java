@@ -81,6 +81,17 @@ public final class ColorHelper {
     return new ColorMatrixColorFilter(npColorMatrix);
   }
 
+  /**
+   * A ColorFilter (as getColorFilter makes it) from the color darkened toward black by the given
+   * percentage (0 keeps the color, 100 gives black).
+   * @param opaque Whether the darkened color is made fully opaque.
+   */
+  public static ColorFilter getColorFilterPercentBlack(int color, int percentBlack,
+      boolean preserveChroma, boolean opaque) {
+    int darkened = blendColors(color, Color.BLACK, percentBlack / 100f);
+    return getColorFilter(opaque ? applyAlpha(darkened, 0xff) : darkened, preserveChroma);
+  }
+
   /** Attempts to parse a color using {@link Color#parseColor}. Quietly fails and returns
    * {@code defaultColor} if the string is not recognized as a color. */
   public static int parseQuietly(String color, int defaultColor) {
@@ -102,5 +113,14 @@ public final class ColorHelper {
   public String getClientColorHex(DotsClientColor$ClientColor proto) {
     // Night mode is checked on every call, so the result follows the current UI mode.
     return daynightUtil.isNightUiMode() ? proto.darkModeColor_ : proto.lightModeColor_;
+  }
+
+  private static final int[] EDITION_COLOR_RES_IDS = {
+      android.R.color.holo_blue_dark, android.R.color.holo_green_dark,
+      android.R.color.holo_orange_dark, android.R.color.holo_purple, android.R.color.holo_red_dark};
+
+  /** A colour of a fixed palette, the same one for the same edition id. */
+  public static int getColorResIdForEditionId(String editionId) {
+    return EDITION_COLOR_RES_IDS[Math.floorMod(editionId.hashCode(), EDITION_COLOR_RES_IDS.length)];
   }
 }
