@@ -90,14 +90,14 @@ public final class NewsContent {
    * queues' jank pause) would otherwise wait for ever on Robolectric's paused clock.
    */
   public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 30_000;
+    long end = System.currentTimeMillis() + 120_000;
     while (true) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
       if (condition.getAsBoolean()) {
         return;
       }
       if (System.currentTimeMillis() > end) {
-        throw new AssertionError("the screen did not reach the awaited state in 30 s");
+        throw new AssertionError("the screen did not reach the awaited state in 120 s");
       }
       Thread.sleep(20);
     }

@@ -91,7 +91,8 @@ public class StartProgram {
     long stableSince = System.currentTimeMillis();
     long end = stableSince + 20_000;
     while (System.currentTimeMillis() < end && System.currentTimeMillis() - stableSince < 3_000) {
-      shadowOf(android.os.Looper.getMainLooper()).idle();
+      // The looper's clock moves on with the wait (see NewsContent.idleUntil).
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
       List<String> texts = NewsContent.texts(screen);
       if (!texts.equals(last)) {
         last = texts;

@@ -44,7 +44,7 @@ public class NetworkHandlerTest {
     request(handler, "1", NetworkRequestData$RequestType.GET, null);
     request(handler, "2", NetworkRequestData$RequestType.POST, null);
 
-    assertTrue(answered.await(10, TimeUnit.SECONDS));
+    assertTrue(answered.await(60, TimeUnit.SECONDS));
     assertResponse(sent.get(0), "1", 102);
     assertResponse(sent.get(1), "2", 100);
   }

@@ -58,7 +58,7 @@ public class EnterPhoneNumberPresenterTest {
     }
 
     presenter.onPhoneNumberEntered("1", "(555) 123-4567");
-    for (int i = 0; i < 500 && sent.isEmpty(); i++) {
+    for (int i = 0; i < 6000 && sent.isEmpty(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

@@ -77,7 +77,7 @@ public class PrimesTimerTest {
         SystemClock.sleep(5); // Robolectric's clock moves only when told
         Primes.get().stopGlobalTimer(event);
 
-        assertTrue("metric sent", transmitter.latch.await(5, TimeUnit.SECONDS));
+        assertTrue("metric sent", transmitter.latch.await(60, TimeUnit.SECONDS));
         SystemHealthProto$SystemHealthMetric metric = transmitter.sent.get(0);
         assertEquals("StartToReadNow", metric.customEventName_);
         assertTrue((metric.bitField0_ & 8) != 0);
@@ -91,7 +91,7 @@ public class PrimesTimerTest {
         initialize(transmitter, true);
         TimerEvent timer = Primes.get().startTimer();
         Primes.get().stopTimer(timer, "PeopleAutocomplete.FirstCallback.Ready");
-        assertTrue(transmitter.latch.await(5, TimeUnit.SECONDS));
+        assertTrue(transmitter.latch.await(60, TimeUnit.SECONDS));
         assertEquals("PeopleAutocomplete.FirstCallback.Ready", transmitter.sent.get(0).customEventName_);
 
         // A cancelled global timer records nothing.

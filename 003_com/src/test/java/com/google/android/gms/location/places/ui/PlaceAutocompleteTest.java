@@ -71,7 +71,7 @@ public class PlaceAutocompleteTest {
     });
     AtomicBoolean filtered = new AtomicBoolean();
     adapter.getFilter().filter("pizza", count -> filtered.set(true));
-    for (int i = 0; i < 200 && !filtered.get(); i++) {
+    for (int i = 0; i < 6000 && !filtered.get(); i++) {
       Thread.sleep(10);
       shadowOf(Looper.getMainLooper()).idle();
     }

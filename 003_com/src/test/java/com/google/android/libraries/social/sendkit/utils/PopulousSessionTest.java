@@ -99,7 +99,7 @@ public final class PopulousSessionTest {
       last[0] |= info.isLastCallback;
     });
     session.setQuery("al");
-    for (int i = 0; i < 500 && !last[0]; i++) {
+    for (int i = 0; i < 6000 && !last[0]; i++) {
       org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

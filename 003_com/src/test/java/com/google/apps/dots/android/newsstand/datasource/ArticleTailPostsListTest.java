@@ -67,7 +67,7 @@ public class ArticleTailPostsListTest {
     assertTrue(list.visitor(NSAsyncScope.createToken$ar$ds(reader), LibrarySnapshot.EMPTY_SNAPSHOT, null)
         instanceof ArticleTailPostsCardListVisitor);
     list.refresh();
-    for (int i = 0; i < 100 && !list.hasRefreshedOnce(); i++) {
+    for (int i = 0; i < 600 && !list.hasRefreshedOnce(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(100);
     }

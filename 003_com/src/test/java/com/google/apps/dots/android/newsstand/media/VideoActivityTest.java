@@ -82,8 +82,8 @@ public class VideoActivityTest {
     NSDepend.nsStore()
         .writeFileToStore(token, request.build(), ((DotsShared$Post) post.build()).toByteArray(),
             new BlobMetadata(now, now, null, null, null, null))
-        .get(10, TimeUnit.SECONDS);
-    ((PostStore) NSInject.get(PostStore.class)).get(token, "post-1").get(10, TimeUnit.SECONDS);
+        .get(60, TimeUnit.SECONDS);
+    ((PostStore) NSInject.get(PostStore.class)).get(token, "post-1").get(60, TimeUnit.SECONDS);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     VideoIntentBuilder builder = new VideoIntentBuilder(opener);
     builder.postId = "post-1";

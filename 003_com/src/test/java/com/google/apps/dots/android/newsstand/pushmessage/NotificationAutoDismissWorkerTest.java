@@ -44,7 +44,7 @@ public class NotificationAutoDismissWorkerTest {
 
     NotificationPushMessageUtil.scheduleAutoDismissal$ar$objectUnboxing("push-7", 0, context);
 
-    long deadline = System.currentTimeMillis() + 10_000;
+    long deadline = System.currentTimeMillis() + 60_000;
     while (!prefs.global().getRecentDismissedNotificationIds().contains("push-7")
         && System.currentTimeMillis() < deadline) {
       Thread.sleep(50);

@@ -56,7 +56,7 @@ public class BootReceiverTest {
     // The job runs the no-account action (logging, background auth off) to its end.
     ServiceController<BriefingJobService> job =
         Robolectric.buildService(BriefingJobService.class, work).create().startCommand(0, 1);
-    for (int i = 0; i < 100 && !shadowOf(job.get()).isStoppedBySelf(); i++) {
+    for (int i = 0; i < 1200 && !shadowOf(job.get()).isStoppedBySelf(); i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
     }

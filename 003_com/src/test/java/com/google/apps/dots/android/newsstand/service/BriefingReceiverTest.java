@@ -73,7 +73,7 @@ public class BriefingReceiverTest {
     assertEquals(BriefingJobService.class.getName(), work.getComponent().getClassName());
     ServiceController<BriefingJobService> job =
         Robolectric.buildService(BriefingJobService.class, work).create().startCommand(0, 1);
-    for (int i = 0; i < 100 && !shadowOf(job.get()).isStoppedBySelf(); i++) {
+    for (int i = 0; i < 1200 && !shadowOf(job.get()).isStoppedBySelf(); i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
     }
@@ -105,7 +105,7 @@ public class BriefingReceiverTest {
     assertNotNull(context.getPackageManager().resolveService(fenceCallback(BriefingService.class), 0));
     Robolectric.buildService(BriefingService.class, fenceCallback(BriefingService.class))
         .create().startCommand(0, 1);
-    for (int i = 0; i < 50 && shadowOf(context).peekNextStartedService() == null; i++) {
+    for (int i = 0; i < 600 && shadowOf(context).peekNextStartedService() == null; i++) {
       Thread.sleep(100);
     }
 

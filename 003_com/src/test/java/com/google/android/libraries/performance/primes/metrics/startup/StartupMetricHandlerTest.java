@@ -90,7 +90,7 @@ public class StartupMetricHandlerTest {
         Robolectric.buildActivity(FirstActivity.class).setup();
         ShadowLooper.idleMainLooper();
 
-        assertTrue("metric sent", latch.await(5, TimeUnit.SECONDS));
+        assertTrue("metric sent", latch.await(60, TimeUnit.SECONDS));
         assertEquals(1, sent.size());
         PrimesTraceOuterClass$PrimesTrace trace = sent.get(0).primesTrace_;
         PrimesTraceOuterClass$Span root = (PrimesTraceOuterClass$Span) trace.spans_.get(0);

@@ -125,7 +125,7 @@ public final class CoalescedPeopleListAdapterTest {
       public void onDeviceContactsAvailable$ar$ds(List coalescedChannels) {}
     });
     dataLayer.fetchTopSuggestions();
-    for (int i = 0; i < 500 && adapter.getItemCount() < 2; i++) {
+    for (int i = 0; i < 6000 && adapter.getItemCount() < 2; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

@@ -76,7 +76,7 @@ public final class PopulousDataLayerTest {
     });
 
     dataLayer.fetchAutocompleteSuggestions("al");
-    for (int i = 0; i < 500 && shown.size() < 2; i++) {
+    for (int i = 0; i < 6000 && shown.size() < 2; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

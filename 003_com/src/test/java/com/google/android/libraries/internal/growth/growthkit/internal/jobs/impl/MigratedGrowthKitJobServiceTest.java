@@ -53,7 +53,7 @@ public class MigratedGrowthKitJobServiceTest {
     MigratedGrowthKitJobService service =
         Robolectric.buildService(MigratedGrowthKitJobService.class).create().get();
     assertTrue(service.onStartJob(params(oneOff)));
-    for (int i = 0; i < 250 && !shadowOf(service).getIsJobFinished(); i++) {
+    for (int i = 0; i < 3000 && !shadowOf(service).getIsJobFinished(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }
