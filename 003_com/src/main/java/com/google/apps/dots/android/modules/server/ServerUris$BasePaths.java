@@ -31,6 +31,10 @@ public enum ServerUris$BasePaths {
     // The PSV subscribe path (the PSV challenge confirms a matched page through it); no file gives it, so it is
     // named after the constant, as SWG_LINK.
     PSV_SUBSCRIBE("psv-subscribe", ServerUris$PathType.PERSONAL, false),
+    // The PSV challenge's start (one app family's) and the client-only record of a verified family:
+    // paths named after their constants, as PSV_SUBSCRIBE (no file gives them).
+    PSV_START("psv-start", ServerUris$PathType.PERSONAL, false),
+    PSV_VERIFIED("psv-verified", ServerUris$PathType.PERSONAL, false),
     INTERNAL_FEEDBACK("internal-feedback", ServerUris$PathType.PERSONAL, false),
     STRUCTURED_ONBOARDING("onboarding", ServerUris$PathType.PERSONAL, false),
     /**

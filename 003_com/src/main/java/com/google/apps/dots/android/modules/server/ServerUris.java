@@ -145,6 +145,11 @@ public final class ServerUris implements UrlProvider {
     return getUris(account).baseUri;
   }
 
+  /** The PSV challenge's start for one app family. */
+  public final String getPsvStartUrl(Account account, String appFamilyId) {
+    return ServerUris$BasePaths.PSV_START.builder(getUris(account)).appendPath(appFamilyId).toString();
+  }
+
   /** The reader's offers collection. */
   public final String getMyOffers(Account account) {
     return ServerUris$BasePaths.OFFERS.get(getUris(account));

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.datasource;
 
+import com.google.apps.dots.android.newsstand.home.explore.OffersList;
+
 import android.accounts.Account;
 import android.content.Context;
 
@@ -47,6 +49,14 @@ public abstract class DataSources extends DataSourcesCache {
         DataSourcesCache$Key.forInstance(EditionCardListImpl.class, "publisherInfo:" + postId),
         withAutoRefresh(() -> new EditionCardListImpl(
             dataSources.appContext, EditionUtil.publisherInfoEdition(postId))));
+  }
+
+  /** The reader's offers, as the offers screen shows them (one list, kept while in use). */
+  public static DataList offersList(Context context) {
+    DataSources dataSources = current();
+    return (DataList) dataSources.get(
+        DataSourcesCache$Key.forInstance(OffersList.class, "offers"),
+        withAutoRefresh(() -> new OffersList(dataSources.appContext)));
   }
 
   /** The issues of one magazine family, as the older title issues screen asks for them. */

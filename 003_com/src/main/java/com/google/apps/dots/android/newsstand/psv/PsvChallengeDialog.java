@@ -20,7 +20,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
-import com.google.apps.dots.android.newsstand.analytics.trackable.ViewSeenEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.ViewSeenEvent;
 import com.google.apps.dots.android.modules.ecosystem.psv.PsvChallengeDialogController;
 import com.google.apps.dots.android.modules.ecosystem.psv.PsvData;
 import com.google.apps.dots.android.modules.ecosystem.psv.PsvData$LegacyPsvData;
@@ -237,7 +237,7 @@ public final class PsvChallengeDialog extends NSDialogFragment implements SwgPsv
             if (logDismissal) {
                 trackCancelEvent(false);
             }
-            new ViewSeenEvent(true, null).fromA2Context(NSDepend.a2ContextFactory().fromPath(NSDepend.a2Elements().psvRequiredDialog())).track$ar$ds$26e7d567_0(false);
+            new ViewSeenEvent(true, (Integer) null).fromA2Context(NSDepend.a2ContextFactory().fromPath(NSDepend.a2Elements().psvRequiredDialog())).track$ar$ds$26e7d567_0(false);
         }
     }
 

@@ -114,7 +114,7 @@ public final class SwgPsvChallengeDialogController implements PsvChallengeDialog
    * fragment as a SwgPsvClient$Listener.
    */
   @Override
-  public final void beginPsvChallengeActivity$ar$ds(
+  public final void beginPsvChallengeActivity(
       Fragment fragmentDispatchingResultsToListener, NSActivity activity) {
     String editionServiceId = psvData.editionServiceId;
     SubscriptionVerificationData subscriptionVerificationData =

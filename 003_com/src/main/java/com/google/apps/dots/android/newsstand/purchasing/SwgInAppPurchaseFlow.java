@@ -202,7 +202,7 @@ final class SwgInAppPurchaseFlow extends InAppPurchaseFlow {
             // never delivered.
             activity.startIntentSenderForResult(((PendingIntent)bundle2.getParcelable("BUY_INTENT")).getIntentSender(), 102, new Intent(), 0, 0, 0);
         }
-        catch (RemoteException e) {
+        catch (RuntimeException e) {
             ICUData.ICUData$ar$MethodOutlining(SwgInAppPurchaseFlow.logger.atSevere(), "Couldn't communicate with IAB", "com/google/apps/dots/android/newsstand/purchasing/SwgInAppPurchaseFlow", "onIabServiceConnected", 'j', "SwgInAppPurchaseFlow.java", e);
             // Failures are reported through the BIND_MAIN queue rather than from this worker
             // thread.

@@ -99,6 +99,12 @@ public interface A2Context {
    */
   EventBuilderImpl offerCancel$ar$class_merging();
 
+  /** Creates a CANCEL EventBuilder for a PSV dialog the reader closed. */
+  EventBuilderImpl psvDialogCancelled$ar$class_merging();
+
+  /** Creates a CANCEL EventBuilder for a PSV verification the reader left. */
+  EventBuilderImpl psvRequestCancelled$ar$class_merging();
+
   /**
    * Creates a FRAME_RENDER_PERF_REPORT EventBuilder carrying the rendered and the missed frame
    * counts as stats.

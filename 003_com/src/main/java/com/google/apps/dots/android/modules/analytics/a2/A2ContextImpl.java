@@ -199,6 +199,16 @@ public final class A2ContextImpl implements A2Context {
   }
 
   @Override
+  public final EventBuilderImpl psvDialogCancelled$ar$class_merging() {
+    return simpleEvent$ar$class_merging(DotsConstants$EventType.CANCEL);
+  }
+
+  @Override
+  public final EventBuilderImpl psvRequestCancelled$ar$class_merging() {
+    return simpleEvent$ar$class_merging(DotsConstants$EventType.CANCEL);
+  }
+
+  @Override
   public final EventBuilderImpl renderPerformanceReport(int frameCount, int missedFrames) {
     PlayNewsstand$PlayNewsstandLogEvent$Builder event =
         event(DotsConstants$EventType.FRAME_RENDER_PERF_REPORT);

@@ -41,7 +41,9 @@ public class OffersList extends CollectionCardBuilderList {
       private Data makeOfferData(DotsShared$OfferSummary offerSummary,
                                  DotsShared$SourceInfo sourceInfo) {
         Data offerCardData = makeCommonCardData();
-        CardOfferItem.fillOffersCardData(appContext, offerCardData, offerSummary, null,
+        // The list is this one: the card keys its data under the list's primary key, and an
+        // accepted or declined offer refreshes it.
+        CardOfferItem.fillOffersCardData(appContext, offerCardData, offerSummary, OffersList.this,
             sourceInfo, "Offers");
         return offerCardData;
       }
