@@ -10,6 +10,11 @@ import j$.util.Optional;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.async.DataListUtil;
+import com.google.apps.dots.android.newsstand.widget.ImageRotatorView;
+import java.util.ArrayList;
+import java.util.List;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -22,10 +27,12 @@ import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.proto.DotsClient$EditionProto$NewsEditionInfo;
 import com.google.apps.dots.proto.DotsClient$EditionProto$NewsEditionInfo$Builder;
+import com.google.apps.dots.android.newsstand.edition.GeoLocationEdition;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
+import com.google.protos.dots.NSClient;
 
 import unnamed.ContentException;
 import unnamed.Checks;
@@ -84,6 +91,11 @@ public abstract class Edition implements Parcelable {
     editionProto.news_ = (DotsClient$EditionProto$NewsEditionInfo) info.build();
     editionProto.bitField0_ |= 2;
     return fromProto((DotsClient$EditionProto) edition.build());
+  }
+
+  /** The edition of the posts around a place, at a map zoom. */
+  public static GeoLocationEdition geoLocationEdition(NSClient.Item.Value.Location location, float zoom) {
+    return new GeoLocationEdition(location, zoom);
   }
 
   public static int editionTypeCode(DotsClient$EditionProto$EditionType type) {
@@ -240,8 +252,9 @@ public abstract class Edition implements Parcelable {
     return null;
   }
 
+  /** The edition's summary, as a future (what a section reads of the edition that owns it). */
   public ListenableFuture fetchImage(AsyncToken params) {
-    return Futures.immediateFuture(null);
+    return editionSummaryFuture(params);
   }
 
   public Edition getDefaultEdition() {
@@ -306,9 +319,16 @@ public abstract class Edition implements Parcelable {
     return getScreenStringInternal(token);
   }
 
-  /** The screen name editions that analytics tracks give; none by default. */
+  /**
+   * The screen name editions that analytics tracks give: by default the edition's subtitle (a
+   * section's "[Section] App - Section"); none when the subtitle cannot be had.
+   */
   protected String getScreenStringInternal(AsyncToken token) {
-    return null;
+    try {
+      return loadSubtitle(token);
+    } catch (ContentException e) {
+      return null;
+    }
   }
 
   /** Whether the edition's cards log the end of their view (else only their impression). */
@@ -536,7 +556,7 @@ public abstract class Edition implements Parcelable {
   }
 
   @Override
-  public final void writeToParcel(Parcel dest, int flags) {
+  public void writeToParcel(Parcel dest, int flags) {
     // Written as proto bytes, then name. The creator must read them in this order.
     dest.writeByteArray(proto.toByteArray());
     dest.writeString(name);
@@ -545,6 +565,46 @@ public abstract class Edition implements Parcelable {
   /** Opens this edition's own screen: the way up from a reader that is the root of its task. */
   public void goUpHierarchy(Activity activity) {
     NSInject.get(EditionIntentBuilderFactory.class).newInstance(activity).setEdition(this).start();
+  }
+
+  /**
+   * The images an edition's header rotates through (rows holding an attachment id, as the image
+   * rotator reads them): its app's icon image; none when the summary has no app or the app no
+   * image.
+   */
+  public DataList headerImageList(Context context, EditionSummary summary) {
+    Data$Key<String> imageIdKey = ImageRotatorView.DK_IMAGE_ID;
+    List<Data> rows = new ArrayList<>();
+    if (summary != null && summary.appSummary != null && summary.appSummary.hasIconImage()) {
+      Data row = new Data();
+      row.put(imageIdKey, summary.appSummary.getIconImage().getAttachmentId());
+      rows.add(row);
+    }
+    return new DataList(imageIdKey.key, rows);
+  }
+
+  /**
+   * Refreshes the edition's reading list; the future is done once the list has refreshed (at once
+   * for an edition without one).
+   */
+  public ListenableFuture<?> refresh(Context context, boolean onlyIfStale,
+      boolean userRequested) {
+    DataList list = readingList(context, null);
+    if (list == null) {
+      return Futures.immediateFuture(null);
+    }
+    ListenableFuture<?> refreshed = DataListUtil.whenDataListNextRefreshed(list, false);
+    if (onlyIfStale) {
+      list.refreshIfFailed(true);
+    } else {
+      list.refresh(userRequested ? 1 : 0);
+    }
+    return refreshed;
+  }
+
+  /** Whether the edition's section headers follow the device's location (its weather). */
+  public boolean areSectionHeadersLocationDependent() {
+    return false;
   }
 
   /** The colour of the action bar over this edition's articles. */

@@ -160,6 +160,11 @@ public final class ServerUris implements UrlProvider {
     return ServerUris$BasePaths.OFFERS.builder(getUris(account)).appendPath(appId).toString();
   }
 
+  /** The reader's weather forecast (the section header's and the weather cards'). */
+  public final String getWeather(Account account) {
+    return ServerUris$BasePaths.WEATHER.get(getUris(account));
+  }
+
   public final String getBookmarks(Account account) {
     return ServerUris$BasePaths.SAVED.get(getUris(account));
   }
@@ -319,6 +324,18 @@ public final class ServerUris implements UrlProvider {
     return getMyLibraryV4(account);
   }
 
+  /** The curations the onboarding offers, those followed by default among them. */
+  public final String getDefaultSubscriptions(Account account) {
+    return ServerUris$BasePaths.STRUCTURED_ONBOARDING.builder(getUris(account))
+        .appendEncodedPath("default-subscriptions").toString();
+  }
+
+  /** The featured news editions of the explore pages. */
+  public final String getExploreFeatured(Account account) {
+    return ServerUris$BasePaths.DISCOVER.builder(getUris(account))
+        .appendEncodedPath("featured").toString();
+  }
+
   public final String getMyLibraryV4(Account account) {
     return ServerUris$BasePaths.LIBRARY_V4.get(getUris(account));
   }
@@ -434,6 +451,16 @@ public final class ServerUris implements UrlProvider {
   }
 
   /** The issues of one magazine title (its app family). */
+  /** The posts within radius metres of a point. */
+  public final String getLocationCollection(
+      Account account, double latitude, double longitude, double radius) {
+    return ServerUris$BasePaths.GEOLOCATION.builder(getUris(account))
+        .appendQueryParameter("lat", String.valueOf(latitude))
+        .appendQueryParameter("lng", String.valueOf(longitude))
+        .appendQueryParameter("radius", String.valueOf(radius))
+        .build().toString();
+  }
+
   public final String getMagazineIssuesCollection(Account account, String appFamilyId) {
     return ServerUris$BasePaths.MAGAZINES.builder(getUris(account)).appendEncodedPath(appFamilyId)
         .toString();
