@@ -17,7 +17,7 @@ import com.google.android.libraries.onegoogle.common.OneGoogleDrawableCompat;
 public class AccountMenuBodyView<T> extends LinearLayout {
 
   final MyAccountChip myAccountView;
-  private final RecyclerView accountListView;
+  final RecyclerView accountListView;
   final AccountListDividerDecoration dividerDecoration;
   final boolean expandableAccountMenu;
   /** Whether the My Account chip shows (by its own visibility rule) or stays hidden. */

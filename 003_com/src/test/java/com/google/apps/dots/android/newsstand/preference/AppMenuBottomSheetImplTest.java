@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.onegoogle.account.particle.AccountParticle;
 import com.google.android.libraries.onegoogle.accountmenu.internal.AccountMenuBottomDrawerDialog;
 import com.google.android.libraries.onegoogle.accountmenu.internal.NavigationDrawerAccountMenuDialogFragment;
 import com.google.android.material.navigation.NavigationView;
@@ -21,6 +23,7 @@ import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.navigation.impl.ActivityHistoryFragmentState;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.ActivityHistoryActivity;
 import com.google.apps.dots.android.newsstand.drawer.NavDrawerEntry;
 import com.google.apps.dots.android.newsstand.navigation.ActivityHistoryIntentBuilder;
@@ -47,7 +50,9 @@ public class AppMenuBottomSheetImplTest {
   @Test
   public void openShowsTheSignedInAccountAndTheMenuInTheBottomDrawer() {
     Account reader = new Account("reader@example.com", "com.google");
+    Account other = new Account("other@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
+    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(other);
     ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent =
@@ -75,9 +80,17 @@ public class AppMenuBottomSheetImplTest {
     // The app's menu is inside the drawer.
     assertTrue(navigation.getParent() != null);
 
-    // Closing closes the drawer first, and the dialog with it.
-    dialog.dismiss();
+    // The list holds the device's other account; picking it switches the app to that account and
+    // starts home again, and the drawer closes.
+    RecyclerView accounts = dialog.accountMenuView.findViewById(R.id.accounts_list);
+    assertEquals(1, accounts.getChildCount());
+    AccountParticle<?> row = accounts.getChildAt(0).findViewById(R.id.account_list_item_particle);
+    assertEquals("other@example.com", row.getSecondaryTextView().getText().toString());
+    row.performClick();
     shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(other, NSDepend.prefs().getAccount());
+    Intent home = shadowOf(activity).getNextStartedActivity();
+    assertTrue(home.getComponent().getClassName().endsWith(".HomeActivity"));
     assertFalse(dialog.bottomDrawer.isDrawerVisible());
     assertFalse(dialog.isShowing());
   }
