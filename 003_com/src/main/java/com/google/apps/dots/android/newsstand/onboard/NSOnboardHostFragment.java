@@ -37,6 +37,7 @@ import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.modules.async.DataListUtil;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
 import com.google.apps.dots.android.modules.util.MathUtil;
+import com.google.apps.dots.android.newsstand.util.OffersUtil;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.FutureCallback;
@@ -496,7 +497,7 @@ public class NSOnboardHostFragment extends OnboardHostFragment {
     List<DotsShared$OfferSummary> selectedOffers = getSelectedMagazineOffers();
     List<ListenableFuture<?>> results = Lists.newArrayList(selectedOffers.size());
     for (final DotsShared$OfferSummary offerSummary : selectedOffers) {
-      results.add(NSOnboardUtil.acceptOfferNoUi(account, offerSummary,
+      results.add(OffersUtil.acceptOfferNoUi(account, offerSummary,
           new AnalyticsEventProvider.ContextualAnalyticsEventProvider(mRootView) {
         @Override
         public AnalyticsBase getAnalyticsEvent() {
