@@ -586,8 +586,7 @@ public final class EditionUtil implements EditionUtilShim {
       type = DotsShared$ApplicationSummary$AppType$Type.NEWS;
     }
     // This also switches on ordinal, so it depends on the declaration order of
-    // DotsShared$ApplicationSummary$AppType$Type. Ordinals 0 and 2 both become a NewsEdition, 4 (a
-    // magazine issue) a MagazineEdition.
+    // DotsShared$ApplicationSummary$AppType$Type. Ordinals 0 and 2 both become a NewsEdition.
     switch (type.ordinal()) {
       case 0:
       case 2:
@@ -620,8 +619,6 @@ public final class EditionUtil implements EditionUtilShim {
         }
       case 3:
         return READ_NOW_EDITION;
-      case 4:
-        return magazineEdition(applicationSummary.appId_);
       case 6:
         {
           int libraryOrderType =

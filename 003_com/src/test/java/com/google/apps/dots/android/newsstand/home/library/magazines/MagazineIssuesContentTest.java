@@ -7,6 +7,7 @@ import static host.NewsContent.root;
 import static host.NewsContent.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,10 @@ import com.google.apps.dots.proto.DotsSyncV3$Node;
 import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
 import host.NewsContent;
 import host.ProgramTestRunner;
+import android.view.View;
 import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.Arrays;
 import org.junit.After;
 import org.junit.Rule;
@@ -36,7 +40,7 @@ import server.ContentServer;
 
 /**
  * The reader's magazines (the magazines screen's issues tab), opened with its intent builder, the
- * news server stand-in holding the library's magazine issues.
+ * news server stand-in holding the library with magazine issues.
  */
 @RunWith(ProgramTestRunner.class)
 public class MagazineIssuesContentTest {
@@ -56,9 +60,9 @@ public class MagazineIssuesContentTest {
   }
 
   @Test
-  public void theIssuesTabShowsTheIssuesGrid() throws Exception {
+  public void theIssuesTabShowsTheLibrarysMagazines() throws Exception {
     File folder = content.getRoot();
-    // A family without its banner: the header's background image is set only when it has one.
+    // Two issues of a family; the family has no banner (the header sets its image only with one).
     write(folder, PERSONAL + "library_v4", root(
         family("harbour", "Harbour Monthly",
             issue("harbour-03", "harbour", "Harbour Monthly March", 1_709_251_200_000L),
@@ -84,6 +88,31 @@ public class MagazineIssuesContentTest {
     assertTrue(grid.getUserVisibleHint());
     assertNotNull(grid.groupedDataList);
     assertTrue(NewsContent.texts(activity.getWindow().getDecorView()).contains("Magazines"));
+    View screen = activity.getWindow().getDecorView();
+    String empty = activity.getString(R.string.empty_list_caption_my_magazines);
+    waitUntil(() -> NewsContent.texts(screen).contains(empty));
+
+    // The grid asked for the reader's library; its magazine issues give no edition in this
+    // program (an unsupported app type), so the grid shows its empty card, not an error.
+    assertTrue(server.requests().toString().contains("GET /" + PERSONAL + "library_v4"));
+    assertTrue(grid.groupedDataList.hasRefreshedOnce());
+    assertNull(grid.groupedDataList.lastRefreshException());
+    assertEquals(0, grid.groupedDataList.getCount());
+  }
+
+  /**
+   * Runs the main looper, its clock going on, until the condition holds: the program's queues hold
+   * background work back while the lists lay out (for a time on that clock).
+   */
+  private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 30_000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("the screen did not reach the awaited state in 30 s");
+      }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(20);
+    }
   }
 
   private static DotsSyncV3$Node family(String familyId, String name, DotsSyncV3$Node... issues) {
