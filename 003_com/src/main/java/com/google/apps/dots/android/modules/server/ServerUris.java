@@ -145,6 +145,11 @@ public final class ServerUris implements UrlProvider {
     return getUris(account).baseUri;
   }
 
+  /** The PSV challenge's start for one app family. */
+  public final String getPsvStartUrl(Account account, String appFamilyId) {
+    return ServerUris$BasePaths.PSV_START.builder(getUris(account)).appendPath(appFamilyId).toString();
+  }
+
   /** The reader's offers collection. */
   public final String getMyOffers(Account account) {
     return ServerUris$BasePaths.OFFERS.get(getUris(account));
@@ -153,6 +158,11 @@ public final class ServerUris implements UrlProvider {
   /** The offers of one app (an edition), under the reader's offers. */
   public final String getAppOffers(Account account, String appId) {
     return ServerUris$BasePaths.OFFERS.builder(getUris(account)).appendPath(appId).toString();
+  }
+
+  /** The reader's weather forecast (the section header's and the weather cards'). */
+  public final String getWeather(Account account) {
+    return ServerUris$BasePaths.WEATHER.get(getUris(account));
   }
 
   public final String getBookmarks(Account account) {
@@ -324,12 +334,6 @@ public final class ServerUris implements UrlProvider {
   public final String getExploreFeatured(Account account) {
     return ServerUris$BasePaths.DISCOVER.builder(getUris(account))
         .appendEncodedPath("featured").toString();
-  }
-
-  /** The offers made to the account. */
-  public final String getOffers(Account account) {
-    return ServerUris$BasePaths.MAGAZINES.builder(getUris(account))
-        .appendEncodedPath("offers").toString();
   }
 
   public final String getMyLibraryV4(Account account) {
