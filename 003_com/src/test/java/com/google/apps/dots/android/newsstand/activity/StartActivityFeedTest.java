@@ -80,7 +80,9 @@ public class StartActivityFeedTest {
         id(SECTION, "city", evening), "Evening Example", "Library extends its hours", "Open until ten.");
     write(folder, PERSONAL + "config", config());
     write(folder, PERSONAL + "editions/" + HOME_APP,
-        root(app(HOME_APP, "For you", section("top", "Top stories"), section("local", ""))));
+        // The home's app node carries the summary the server serves for it (with its family).
+        root(with(app(HOME_APP, "For you", section("top", "Top stories"), section("local", "")),
+            "appSummary_", appSummary(HOME_APP, "home-family", "For you"))));
     write(folder, PERSONAL + "sections/top", root(section("top", "Top stories"), post(bridge), post(library)));
     // The local section has no title: its tab keeps the edition's own title.
     write(folder, PERSONAL + "sections/local", root(section("local", ""),
