@@ -483,6 +483,8 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getZwiebackIdHelper, ZwiebackIdHelper.class, null);
       // The singletons that NSDepend's accessors below and NSInject's callers ask for by type.
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSubscriptionUtil, SubscriptionUtil.class, null);
+      // The account linking side of the publisher subscription check (the SwG PSV challenge asks for it).
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.modules.gdi.GdiClient::new, com.google.apps.dots.android.modules.gdi.GdiClient.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPinner, Pinner.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getStoreRequestFactory, StoreRequestFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getMagazineUtil, MagazineUtil.class, null);
