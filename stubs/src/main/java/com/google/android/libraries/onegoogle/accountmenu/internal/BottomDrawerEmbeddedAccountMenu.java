@@ -25,6 +25,8 @@ public final class BottomDrawerEmbeddedAccountMenu<T> extends BaseAccountMenuVie
 
   public BottomDrawerEmbeddedAccountMenu(Context context) {
     super(context);
+    // The header rises over the body once the body has scrolled.
+    scrollView.setOnScrollChangeListener(new ScrollElevationListener(this));
   }
 
   @Override
