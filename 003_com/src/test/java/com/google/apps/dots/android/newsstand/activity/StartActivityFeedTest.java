@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.activity;
 import static com.google.protobuf.MessageFields.with;
 import static host.NewsContent.HOME_APP;
 import static host.NewsContent.PERSONAL;
-import static host.NewsContent.app;
+import static host.NewsContent.node;
 import static host.NewsContent.appSummary;
 import static host.NewsContent.familySummary;
 import static host.NewsContent.id;
@@ -33,10 +33,12 @@ import com.google.apps.dots.android.newsstand.reading.ArticleReadingActivity;
 import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$Section;
+import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
 import host.NewsContent;
 import host.ProgramTestRunner;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Rule;
@@ -80,7 +82,9 @@ public class StartActivityFeedTest {
         id(SECTION, "city", evening), "Evening Example", "Library extends its hours", "Open until ten.");
     write(folder, PERSONAL + "config", config());
     write(folder, PERSONAL + "editions/" + HOME_APP,
-        root(app(HOME_APP, "For you", section("top", "Top stories"), section("local", ""))));
+        root(node(DotsSyncV3$Node$Type.APPLICATION_NODE,
+            "appSummary_", appSummary(HOME_APP, "home-family", "For you"),
+            "child_", Arrays.asList(section("top", "Top stories"), section("local", "")))));
     write(folder, PERSONAL + "sections/top", root(section("top", "Top stories"), post(bridge), post(library)));
     // The local section has no title: its tab keeps the edition's own title.
     write(folder, PERSONAL + "sections/local", root(section("local", ""),
