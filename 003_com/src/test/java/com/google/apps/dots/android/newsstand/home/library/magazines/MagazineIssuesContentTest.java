@@ -27,8 +27,6 @@ import host.NewsContent;
 import host.ProgramTestRunner;
 import android.view.View;
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.Arrays;
 import org.junit.After;
 import org.junit.Rule;
@@ -90,7 +88,7 @@ public class MagazineIssuesContentTest {
     assertTrue(NewsContent.texts(activity.getWindow().getDecorView()).contains("Magazines"));
     View screen = activity.getWindow().getDecorView();
     String empty = activity.getString(R.string.empty_list_caption_my_magazines);
-    waitUntil(() -> NewsContent.texts(screen).contains(empty));
+    NewsContent.idleUntil(() -> NewsContent.texts(screen).contains(empty));
 
     // The grid asked for the reader's library; its magazine issues give no edition in this
     // program (an unsupported app type), so the grid shows its empty card, not an error.
@@ -98,21 +96,6 @@ public class MagazineIssuesContentTest {
     assertTrue(grid.groupedDataList.hasRefreshedOnce());
     assertNull(grid.groupedDataList.lastRefreshException());
     assertEquals(0, grid.groupedDataList.getCount());
-  }
-
-  /**
-   * Runs the main looper, its clock going on, until the condition holds: the program's queues hold
-   * background work back while the lists lay out (for a time on that clock).
-   */
-  private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 30_000;
-    while (!condition.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) {
-        throw new AssertionError("the screen did not reach the awaited state in 30 s");
-      }
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(20);
-    }
   }
 
   private static DotsSyncV3$Node family(String familyId, String name, DotsSyncV3$Node... issues) {
