@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.util.SparseArray;
+import com.google.android.libraries.bind.data.Data;
 
 /**
  * A bound row as the modules code fills it: a {@link BindingData} (the bind library's row) with the
@@ -9,6 +10,11 @@ import android.util.SparseArray;
  */
 public class PropertyBag extends BindingData {
   public PropertyBag() {
+  }
+
+  /** A bag over a copy of a plain row's values. */
+  public PropertyBag(Data other) {
+    super(other);
   }
 
   /** A bag read back from the marshalled parcel bytes of its values; null gives an empty bag. */

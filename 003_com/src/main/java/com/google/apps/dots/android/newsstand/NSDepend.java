@@ -78,6 +78,7 @@ import unnamed.ImageRequestHelper;
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitLogger;
 import com.google.android.libraries.social.peoplekit.common.dataservice.PeopleKitDataLayerFactory;
 import unnamed.AccountFeatureCheck;
+import unnamed.CarouselFeatureFlags;
 import unnamed.ConfigProvider;
 import unnamed.ActivityComponent;
 import unnamed.ContentEditionService;
@@ -507,6 +508,8 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesUserPreferences(dependencies.getPrefs()), UserPreferences.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new AccountFeatureCheck(dependencies.getPrefs()), FeatureCheck.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(PlainViewportListener::new, ViewportListener.class, null);
+      // The carousels' layout flag (no file gives it): off, items spaced by the carousel's peek.
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (CarouselFeatureFlags) () -> false, CarouselFeatureFlags.class, null);
       // The home's tab pager keeps its page when its toolbar pager is set up again.
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (HomeSettings) () -> false, HomeSettings.class, null);
       PostRepository postRepository = new PostRepository();

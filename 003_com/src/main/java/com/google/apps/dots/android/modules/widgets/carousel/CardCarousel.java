@@ -218,6 +218,9 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
     item.put(BindAdapter.DK_EMBEDDED_VIEW_RES_IDS, embeddedResIds);
     item.put(DK_PRIMARY_KEY, carouselData.primaryKey);
     item.put(DK_CAROUSEL_LIST, dataList);
+    // The list and its key under the names bindModel reads them by.
+    item.put(titleKey, new PropertyKey(carouselData.primaryKey));
+    item.put(itemsKey, dataList);
     item.put(DK_CAROUSEL_TYPE, carouselData.carouselType);
     // Each child contributes its primary key string followed by the values of its own equality
     // fields, so a change in any of them makes the carousel item unequal.
@@ -631,6 +634,15 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
         AnimationsFinishedListener listener = new AnimationsFinishedListener(this);
         listenable.listeners.add(listener);
       }
+    }
+  }
+
+  /** A row fillInData filled is a plain Data: it binds as a bag. */
+  @Override
+  public void updateBoundData(Data data) {
+    super.updateBoundData(data);
+    if (data != null && !(data instanceof PropertyBag)) {
+      bindModel(new PropertyBag(data));
     }
   }
 

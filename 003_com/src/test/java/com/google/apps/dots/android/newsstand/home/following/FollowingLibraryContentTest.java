@@ -42,14 +42,16 @@ import server.ContentServer;
 
 /**
  * The following library, opened with its intent builder, the news server stand-in answering with
- * what the reader follows; following a source and unfollowing one send their client actions to the
- * library on the server, which receives them.
+ * what the reader follows, shows it; following a source and unfollowing one send their client
+ * actions to the library on the server, which receives them.
  */
 @RunWith(ProgramTestRunner.class)
 public class FollowingLibraryContentTest {
   /** App type numbers: a news source, a topic (an entity). */
   private static final int NEWS = 1;
   private static final int ENTITY = 2;
+  /** A news source's family is a news edition. */
+  private static final int NEWS_EDITION = 2;
 
   @Rule public TemporaryFolder content = new TemporaryFolder();
   private ContentServer server;
@@ -66,9 +68,11 @@ public class FollowingLibraryContentTest {
   @Test
   public void followingAndUnfollowingSendTheirMutationsToTheLibrary() throws Exception {
     File folder = content.getRoot();
-    DotsShared$AppFamilySummary evening = family("evening", "Evening Example");
+    DotsShared$AppFamilySummary evening =
+        with(family("evening", "Evening Example"), "editionType_", NEWS_EDITION);
     write(folder, PERSONAL + "library_v4", root(
-        familyNode(family("daily", "Daily Example"), app("daily-app", "daily", "Daily Example", NEWS)),
+        familyNode(with(family("daily", "Daily Example"), "editionType_", NEWS_EDITION),
+            app("daily-app", "daily", "Daily Example", NEWS)),
         familyNode(evening, app("evening-app", "evening", "Evening Example", NEWS)),
         // A topic without its entity data (the code reads the message's default in its place).
         familyNode(family("gardening", "Gardening"), app("gardening-app", "gardening", "Gardening", ENTITY))));
@@ -76,9 +80,13 @@ public class FollowingLibraryContentTest {
     NewsContent.syncedConfig(reader);
     server = NewsContent.serve(folder);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-    Robolectric.buildActivity(
-        FollowingLibraryActivity.class, new FollowingLibraryIntentBuilder(opener).build()).setup();
+    Activity screen = Robolectric.buildActivity(FollowingLibraryActivity.class,
+        new FollowingLibraryIntentBuilder(opener).build()).setup().get();
     idleUntil(() -> server.requests().toString().contains("GET /" + PERSONAL + "library_v4"));
+    // The library shows what the reader follows: the topic and the first source in their groups'
+    // carousels.
+    idleUntil(() -> NewsContent.texts(screen.getWindow().getDecorView())
+        .containsAll(Arrays.asList("Gardening", "Daily Example")));
 
     // The reader follows a source and unfollows one it follows.
     SubscriptionUtilImpl subscriptions = (SubscriptionUtilImpl) NSInject.get(SubscriptionUtil.class);
