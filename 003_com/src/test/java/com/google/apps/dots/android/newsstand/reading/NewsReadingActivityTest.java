@@ -28,6 +28,7 @@ import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto;
 import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$Application;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsShared$Form;
@@ -88,6 +89,9 @@ public class NewsReadingActivityTest {
     write(content.getRoot(), "api/v3/r/application-summary/" + appId, with(
         DotsShared$ApplicationSummary.DEFAULT_INSTANCE, "appId_", appId, "appFamilyId_", familyId,
         "title_", "Example News"));
+    // The edition itself, which a sync of the post's edition may ask for too.
+    write(content.getRoot(), "api/v3/r/apps/" + appId, with(DotsShared$Application.DEFAULT_INSTANCE,
+        "appId_", appId, "appFamilyId_", familyId, "name_", "Example News"));
     write(content.getRoot(), "api/v3/r/family-summary/" + familyId, with(
         DotsShared$AppFamilySummary.DEFAULT_INSTANCE, "appFamilyId_", familyId, "name_", "Example"));
     String sectionId = ObjectId.findIdOfType(POST_ID, DotsObjectId$ObjectIdProto$Type.SECTION);
