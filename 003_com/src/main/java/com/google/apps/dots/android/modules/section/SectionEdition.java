@@ -244,7 +244,7 @@ public class SectionEdition extends CollectionEdition {
   }
 
   @Override
-  public final ListenableFuture fetchImage(AsyncToken params) {
+  public final ListenableFuture editionSummaryFuture(AsyncToken params) {
     return FutureTransforms.transform(
         owningEdition.fetchImage(params),
         new SectionSummaryTransform(this));

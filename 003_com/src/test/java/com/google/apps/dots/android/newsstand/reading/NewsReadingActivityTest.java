@@ -147,5 +147,11 @@ public class NewsReadingActivityTest {
     assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("posts/" + POST_ID)));
     assertEquals(View.VISIBLE, page.loadingView.getVisibility());
     assertNotEquals(View.VISIBLE, page.errorView.getVisibility());
+
+    // The toolbar takes the edition's title once its app and family summaries have arrived.
+    NewsContent.idleUntil(
+        () -> "Example News".equals(String.valueOf(activity.getSupportActionBar().getTitle())));
+    assertTrue(server.requests().stream()
+        .anyMatch(r -> r.path.endsWith("family-summary/" + familyId)));
   }
 }
