@@ -310,7 +310,7 @@ public class CardCarousel extends CardLinearLayout
         type, null, promoId, pagingIndicatorType, isCircular);
   }
 
-  static void updateChildSize(
+  public static void updateChildSize(
       Context context, LinearLayoutManager layoutManager, View view) {
     // Every carousel child must implement DataView, or this cast throws. With no bound data, or
     // with neither width key set, the child keeps its current width.

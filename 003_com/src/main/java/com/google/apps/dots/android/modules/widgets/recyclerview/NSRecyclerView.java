@@ -95,7 +95,10 @@ public class NSRecyclerView extends TrackedRecyclerView {
     // with the default cap give 4 spans. A non-positive result fails the check below.
     int spanCount = Math.min(LayoutUtil.getCurrentNumColumns(activity), maxColumnCount);
     Checks.check(spanCount > 0, true, "Column count must be positive");
-    GridLayoutManagerConfig gridSpec = GridLayoutManagerConfig.create(containerWidthPx, columnGapPx, spanCount);
+    // The config's second value is the minimum card width (as its own factory reads it), not the gap.
+    GridLayoutManagerConfig gridSpec = GridLayoutManagerConfig.create(containerWidthPx,
+        activity.getResources().getDimensionPixelOffset(R.dimen.collection_view_minimum_card_width),
+        spanCount);
     setLayoutManager(new DelegatingGridLayoutManager(ctx, adapterSupplier, gridSpec));
     holder.crossfadePredicate = new RecyclerHelperCallback();
     ae(holder);

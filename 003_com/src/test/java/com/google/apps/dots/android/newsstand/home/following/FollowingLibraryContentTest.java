@@ -83,10 +83,10 @@ public class FollowingLibraryContentTest {
     Activity screen = Robolectric.buildActivity(FollowingLibraryActivity.class,
         new FollowingLibraryIntentBuilder(opener).build()).setup().get();
     idleUntil(() -> server.requests().toString().contains("GET /" + PERSONAL + "library_v4"));
-    // The library shows what the reader follows: the topic and the first source in their groups'
+    // The library shows what the reader follows: the topic and the two sources in their groups'
     // carousels.
     idleUntil(() -> NewsContent.texts(screen.getWindow().getDecorView())
-        .containsAll(Arrays.asList("Gardening", "Daily Example")));
+        .containsAll(Arrays.asList("Gardening", "Daily Example", "Evening Example")));
 
     // The reader follows a source and unfollows one it follows.
     SubscriptionUtilImpl subscriptions = (SubscriptionUtilImpl) NSInject.get(SubscriptionUtil.class);
