@@ -8,7 +8,8 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardFrameLayout;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -38,7 +39,7 @@ public class CardClusterImageRotatorBackground extends CardFrameLayout {
    * Restarted on each new binding and stopped on unbind, so a summary request started for one
    * binding is not left running under the next.
    */
-  private AsyncScope dataScope = AsyncScope.user().inherit();
+  private AsyncScope dataScope = NSAsyncScope.user().inherit();
 
   public CardClusterImageRotatorBackground(Context context) {
     this(context, null);
@@ -85,7 +86,7 @@ public class CardClusterImageRotatorBackground extends CardFrameLayout {
             DataList headerImageIdList =
                 (editionSummary == null)
                     ? null
-                    : edition.headerImageList(getContext(), editionSummary, false);
+                    : edition.headerImageList(getContext(), editionSummary);
             imageRotatorView.setImageIdList(headerImageIdList);
 
             if (headerImageIdList != null) {

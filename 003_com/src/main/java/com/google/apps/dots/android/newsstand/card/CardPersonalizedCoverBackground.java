@@ -10,7 +10,8 @@ import com.google.android.libraries.bind.data.FlowDataAdapter;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.animation.NSItemAddAnimator;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardFrameLayout;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -40,7 +41,7 @@ public class CardPersonalizedCoverBackground extends CardFrameLayout {
    * This class never restarts or stops the scope, so summary requests are not tied to a single
    * binding.
    */
-  private final AsyncScope lifetimeScope = AsyncScope.user();
+  private final AsyncScope lifetimeScope = NSAsyncScope.user();
 
   public CardPersonalizedCoverBackground(Context context) {
     super(context);
@@ -82,7 +83,7 @@ public class CardPersonalizedCoverBackground extends CardFrameLayout {
             DataList headerImageIdList =
                 (editionSummary == null)
                     ? null
-                    : edition.headerImageList(getContext(), editionSummary, false);
+                    : edition.headerImageList(getContext(), editionSummary);
             imageRotatorView.setImageIdList(headerImageIdList);
 
             if (headerImageIdList != null) {
