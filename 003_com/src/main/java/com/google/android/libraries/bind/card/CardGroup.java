@@ -106,16 +106,16 @@ public abstract class CardGroup {
 
   /**
    * Subclasses should implement whatever transformation is needed, converting the DataList source
-   * to a list of cards: this form, or the one that also takes the width (the group does not know
-   * it and passes 0; the layouts that take it lay out by the cards alone).
+   * to a list of cards: this form, or the one that also takes the list's primary key (the key
+   * under which the cards a group adds carry their ids).
    */
   protected List<Data> transformCards(List<Data> list) {
-    return transformCards(list, 0);
+    return list;
   }
 
-  /** The cards for the rows, given the list's width; by default the rows as they are. */
-  protected List<Data> transformCards(List<Data> list, int width) {
-    return list;
+  /** The cards for the rows, given the list's primary key; by default the one-argument form's. */
+  protected List<Data> transformCards(List<Data> list, int primaryKey) {
+    return transformCards(list);
   }
 
   /** Shows nothing instead of failing when the list's refresh fails with no rows. */
@@ -146,7 +146,7 @@ public abstract class CardGroup {
           cards.add(row);
         }
         int primaryKey = builderList().primaryKey;
-        outputCardList = transformCards(cards);
+        outputCardList = transformCards(cards, primaryKey);
       }
       // An empty group gets no headers or footers either, so it shows nothing.
       if (!outputCardList.isEmpty()) {

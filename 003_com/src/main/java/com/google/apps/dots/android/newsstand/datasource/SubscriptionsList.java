@@ -109,6 +109,7 @@ public abstract class SubscriptionsList extends CollectionDataList {
           currentAppCard.put(ApplicationList.DK_TITLE, appSummary.title_);
           currentAppCard.put(ApplicationList.DK_APP_FAMILY_ID, appSummary.appFamilyId_);
           currentAppCard.put(ApplicationList.DK_UPDATED, appSummary.updateTime_);
+          currentAppCard.put(ApplicationList.DK_PUBLICATION_DATE, appSummary.publicationDate_);
         }
         // Only a card built in this visit is added to the results.
         if (currentAppCard != null) {

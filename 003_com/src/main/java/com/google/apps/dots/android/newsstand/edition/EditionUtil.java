@@ -402,6 +402,8 @@ public final class EditionUtil implements EditionUtilShim {
           return new SectionEdition(
               editionProto, Objects.requireNonNull(EditionUtil.fromProto(parentProto)));
         }
+      case 5:
+        return new MagazineEdition(editionProto);
       case 6:
         return new TopicEdition(editionProto);
       case 8:
@@ -521,8 +523,8 @@ public final class EditionUtil implements EditionUtilShim {
       DotsShared$ApplicationSummary applicationSummary,
       DotsShared$AppFamilySummary appFamilySummary) {
     // A NewsEdition requires both summaries to be non-null. ReadNow ignores them and returns the
-    // shared summary. Anything else throws, including a null edition, such as an unsupported type
-    // coming back from fromSummaries.
+    // shared summary; a magazine keeps them as given. Anything else throws, including a null
+    // edition, such as an unsupported type coming back from fromSummaries.
     if (edition instanceof NewsEdition) {
       NewsEdition newsEdition = (NewsEdition) edition;
       Preconditions.checkNotNull$ar$ds$ca384cd1_6(applicationSummary);
@@ -531,6 +533,9 @@ public final class EditionUtil implements EditionUtilShim {
     }
     if (edition instanceof ReadNowEdition) {
       return READ_NOW_EDITION_SUMMARY;
+    }
+    if (edition instanceof MagazineEdition) {
+      return new EditionSummary(edition, applicationSummary, appFamilySummary);
     }
     throw new IllegalArgumentException(String.format("Unsupported Edition type: %s", edition));
   }
@@ -619,6 +624,8 @@ public final class EditionUtil implements EditionUtilShim {
         }
       case 3:
         return READ_NOW_EDITION;
+      case 4:
+        return magazineEdition(appType.appId_);
       case 6:
         {
           int libraryOrderType =

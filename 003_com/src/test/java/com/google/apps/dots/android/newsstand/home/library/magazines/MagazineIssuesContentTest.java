@@ -25,7 +25,17 @@ import com.google.apps.dots.proto.DotsSyncV3$Node;
 import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
 import host.NewsContent;
 import host.ProgramTestRunner;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.apps.dots.android.modules.model.ApplicationList;
+import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
+import com.google.apps.dots.android.newsstand.card.CardNativeStoreItem;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.apps.dots.android.newsstand.edition.MagazineEditionFragment;
+import com.google.apps.dots.android.newsstand.edition.MagazineEditionFragmentState;
 import java.io.File;
 import java.util.Arrays;
 import org.junit.After;
@@ -87,15 +97,53 @@ public class MagazineIssuesContentTest {
     assertNotNull(grid.groupedDataList);
     assertTrue(NewsContent.texts(activity.getWindow().getDecorView()).contains("Magazines"));
     View screen = activity.getWindow().getDecorView();
-    String empty = activity.getString(R.string.empty_list_caption_my_magazines);
-    NewsContent.idleUntil(() -> NewsContent.texts(screen).contains(empty));
+    NewsContent.idleUntil(() -> grid.groupedDataList.getCount() > 0);
 
-    // The grid asked for the reader's library; its magazine issues give no edition in this
-    // program (an unsupported app type), so the grid shows its empty card, not an error.
+    // The grid asked for the reader's library and shows its magazine's row: the two issues as
+    // magazine editions, newest first.
     assertTrue(server.requests().toString().contains("GET /" + PERSONAL + "library_v4"));
-    assertTrue(grid.groupedDataList.hasRefreshedOnce());
     assertNull(grid.groupedDataList.lastRefreshException());
-    assertEquals(0, grid.groupedDataList.getCount());
+    DataList issues = (DataList) grid.groupedDataList.getData(0)
+        .get(MyMagazinesGroupingFilter.DK_MAGAZINE_ISSUES);
+    assertEquals(2, issues.getCount());
+    Data april = issues.getData(0);
+    assertEquals(EditionUtil.magazineEdition("harbour-04"), april.get(ApplicationList.DK_EDITION));
+    assertEquals("harbour-03", issues.getData(1).getAsString(ApplicationList.DK_APP_ID));
+    assertEquals("Harbour Monthly Harbour Monthly April",
+        april.get(CardNativeStoreItem.DK_CONTENT_DESCRIPTION));
+    View carousel = find(screen, CardCarousel.class);
+    assertNotNull(carousel);
+
+    // Tapping the April issue opens it: the magazine screen on that issue's edition.
+    ((View.OnClickListener) april.get(CardNativeStoreItem.DK_CARD_CLICK_LISTENER)).onClick(carousel);
+    Intent opened = shadowOf(activity).getNextStartedActivity();
+    assertEquals(MagazinePagerActivity.class.getName(), opened.getComponent().getClassName());
+    MagazinePagerActivity issueScreen =
+        Robolectric.buildActivity(MagazinePagerActivity.class, opened).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    MagazinePagerFragment issuePager = (MagazinePagerFragment)
+        issueScreen.getSupportFragmentManager().findFragmentById(R.id.magazine_issues_fragment);
+    MagazineEditionFragment issue = (MagazineEditionFragment) ((Fragment) issuePager.pagerAdapter
+        .getCachedItem(0)).getChildFragmentManager().findFragmentById(R.id.container);
+    assertEquals(EditionUtil.magazineEdition("harbour-04"),
+        ((MagazineEditionFragmentState) issue.state()).edition);
+    assertTrue(NewsContent.texts(issueScreen.getWindow().getDecorView())
+        .contains("Harbour Monthly April"));
+  }
+
+  private static View find(View view, Class<?> type) {
+    if (type.isInstance(view)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   private static DotsSyncV3$Node family(String familyId, String name, DotsSyncV3$Node... issues) {
