@@ -7,11 +7,14 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
+import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocale;
+import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocaleConfiguration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -59,6 +62,10 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
 
   public ListView selectedList;
   public ListView availableList;
+  /** The selected list, shown by its selected-editions adapter once the editions are loaded. */
+  public ListView selectedContentEditionsListView;
+  public List availableContentEditions;
+  public ContentEditionSettingsActivity$SuggestedContentEditionsAdapter suggestedContentEditionsAdapter;
   public String originalPrimaryId;
   public List<String> originalSecondaryIds;
 
@@ -129,6 +136,55 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
     // The fetch itself is bound to lifecycleScope.
     loadTask = AsyncUtil.transform(editionService.fetchEditions(lifecycleScope),
         new EditionLoadCallback(this, loadingView), AppExecutors.DIRECT);
+    contentEditionHelper.fetchAvailableEditions(stopAsyncScope(), this::onAvailableContentEditionsLoaded);
+  }
+
+  /**
+   * Lists the reader's editions (the primary first, then the secondary ones the preferences hold)
+   * and suggests the other available ones.
+   */
+  public void onAvailableContentEditionsLoaded(DotsContentLocale$ClientContentLocaleConfiguration configuration) {
+    availableContentEditions = configuration.locales_;
+    List selected = new ArrayList<>();
+    for (String id : getPreviouslySelectedContentEditionIds()) {
+      DotsContentLocale$ClientContentLocale edition = ContentEditionHelper.getContentEditionById(id, availableContentEditions);
+      if (edition != null && !selected.contains(edition)) {
+        selected.add(edition);
+      }
+    }
+    selectedList.setAdapter(new ContentEditionSettingsActivity$SelectedContentEditionAdapter(this, this, selected));
+    suggestedContentEditionsAdapter = new ContentEditionSettingsActivity$SuggestedContentEditionsAdapter(this, this);
+    availableList.setAdapter(suggestedContentEditionsAdapter);
+    updateSelectedContentEditions();
+  }
+
+  private List<String> getPreviouslySelectedContentEditionIds() {
+    List<String> ids = new ArrayList<>();
+    ids.add(preferences.getPrimaryContentEdition());
+    ids.addAll(preferences.forCurrentAccount().getSecondaryContentEditions());
+    return ids;
+  }
+
+  /** After the selection changed: shows it, and suggests the available editions not selected. */
+  public void updateSelectedContentEditions() {
+    List selected = ((ContentEditionSettingsActivity$SelectedContentEditionAdapter) selectedContentEditionsListView.getAdapter()).selectedContentEditions;
+    List suggestions = new ContentEditionSuggester(this, availableContentEditions, getPreviouslySelectedContentEditionIds()).getPersonalizedSuggestions$ar$ds();
+    suggestions.removeAll(selected);
+    suggestedContentEditionsAdapter.suggestedContentEditions = suggestions;
+    suggestedContentEditionsAdapter.notifyDataSetChanged();
+    ((BaseAdapter) selectedContentEditionsListView.getAdapter()).notifyDataSetChanged();
+  }
+
+  public void showSnackbar(String message) {
+    showToast(message);
+  }
+
+  public void showPrimaryContentEditionChangedSnackbar(DotsContentLocale$ClientContentLocale primary) {
+    showSnackbar(getString(R.string.primary_ce_changed, ContentEditionHelper.getContentEditionLabel(primary)));
+  }
+
+  public void showSecondaryContentEditionChangedSnackbar(DotsContentLocale$ClientContentLocale primary, DotsContentLocale$ClientContentLocale secondary) {
+    showSnackbar(getString(R.string.secondary_ce_changed, ContentEditionHelper.getContentEditionLabel(secondary), ContentEditionHelper.getContentEditionLabel(primary)));
   }
 
   /*
@@ -320,6 +376,7 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
     View contentView = rootView;
     availableList = (ListView) contentView.findViewById(R.id.content_edition_picker_available);
     selectedList = (ListView) contentView.findViewById(R.id.content_edition_picker_selected);
+    selectedContentEditionsListView = selectedList;
     selectedContainer =
         (LinearLayout) contentView.findViewById(R.id.content_edition_picker_selected_container);
     selectedEmptyView = (View) contentView.findViewById(R.id.content_edition_picker_selected_empty);

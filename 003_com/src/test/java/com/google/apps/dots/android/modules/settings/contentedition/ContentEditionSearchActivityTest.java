@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import host.ProgramTestRunner;
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +41,11 @@ public class ContentEditionSearchActivityTest {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    preferences.global().setCurrentAccount(reader);
+    // The settings ask the store for the available editions, which needs a client config.
+    preferences.setClientConfigData(
+        reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);
     // The card's host: the edition settings screen (an NSActivity, as the home is).
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     ContentEditionSettingsActivity host = Robolectric.buildActivity(
