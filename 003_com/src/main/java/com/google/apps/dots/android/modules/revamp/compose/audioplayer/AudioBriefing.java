@@ -6,9 +6,11 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.AudioBriefingCreator;
-import unnamed.ObjectEquality;
-import unnamed.SemanticMetadata;
-import unnamed.TextChecks;
+
+import com.google.protos.logs.proto.g_news.SemanticMetadata;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Parcelable audio briefing made of a list of stories. */
 public final class AudioBriefing implements Parcelable {
@@ -61,7 +63,7 @@ public final class AudioBriefing implements Parcelable {
     /** True when the briefing has both titles and at least one story. */
     public final boolean isPlayable() {
         // A null story list throws here instead of counting as unplayable.
-        return !TextChecks.isBlank(this.title) && !TextChecks.isBlank(this.notificationPlayerTitle) && !this.stories.isEmpty();
+        return !StringsKt.isBlank(this.title) && !StringsKt.isBlank(this.notificationPlayerTitle) && !this.stories.isEmpty();
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class AudioBriefing implements Parcelable {
         AudioBriefing other = (AudioBriefing) obj;
         // Compares every field, and the null-tolerant checks let two briefings with matching null
         // fields be equal.
-        return ObjectEquality.areEqual(this.id, other.id) && ObjectEquality.areEqual(this.title, other.title) && ObjectEquality.areEqual(this.notificationPlayerTitle, other.notificationPlayerTitle) && ObjectEquality.areEqual(this.stories, other.stories) && this.expirationEpochMillis == other.expirationEpochMillis && ObjectEquality.areEqual(this.semanticMetadata, other.semanticMetadata) && ObjectEquality.areEqual(this.expirationTextTitle, other.expirationTextTitle) && ObjectEquality.areEqual(this.expirationTextSubtitle, other.expirationTextSubtitle) && ObjectEquality.areEqual(this.shortTitle, other.shortTitle) && ObjectEquality.areEqual(this.abbreviatedDateWithYear, other.abbreviatedDateWithYear) && ObjectEquality.areEqual(this.playButtonText, other.playButtonText) && ObjectEquality.areEqual(this.actionButtonText, other.actionButtonText) && ObjectEquality.areEqual(this.actionButtonTooltipText, other.actionButtonTooltipText) && ObjectEquality.areEqual(this.summary, other.summary) && ObjectEquality.areEqual(this.customizationConfirmationText, other.customizationConfirmationText) && ObjectEquality.areEqual(this.customizationFailedText, other.customizationFailedText);
+        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.notificationPlayerTitle, other.notificationPlayerTitle) && Intrinsics.areEqual(this.stories, other.stories) && this.expirationEpochMillis == other.expirationEpochMillis && Intrinsics.areEqual(this.semanticMetadata, other.semanticMetadata) && Intrinsics.areEqual(this.expirationTextTitle, other.expirationTextTitle) && Intrinsics.areEqual(this.expirationTextSubtitle, other.expirationTextSubtitle) && Intrinsics.areEqual(this.shortTitle, other.shortTitle) && Intrinsics.areEqual(this.abbreviatedDateWithYear, other.abbreviatedDateWithYear) && Intrinsics.areEqual(this.playButtonText, other.playButtonText) && Intrinsics.areEqual(this.actionButtonText, other.actionButtonText) && Intrinsics.areEqual(this.actionButtonTooltipText, other.actionButtonTooltipText) && Intrinsics.areEqual(this.summary, other.summary) && Intrinsics.areEqual(this.customizationConfirmationText, other.customizationConfirmationText) && Intrinsics.areEqual(this.customizationFailedText, other.customizationFailedText);
     }
 
     @Override

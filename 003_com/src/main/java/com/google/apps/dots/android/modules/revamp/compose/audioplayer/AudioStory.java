@@ -10,9 +10,11 @@ import unnamed.AudioStoryContent;
 import unnamed.AudioStoryCreator;
 import unnamed.DeepDiveData;
 import unnamed.FullCoverageData;
-import unnamed.SemanticMetadata;
-import unnamed.ariz;
-import unnamed.aroj;
+
+import com.google.protos.logs.proto.g_news.SemanticMetadata;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable audio item with value equality over all twelve fields. deepDiveData is the only field
@@ -39,13 +41,13 @@ public final class AudioStory implements Parcelable, AudioStoryContent {
         // argument whose bit is set. Bits 1, 2 and 4 have no default, so uri, lengthMs and title
         // are always taken as given. For example, defaults = 24 (8 | 16) blanks both subtitle and
         // script.
-        actions = (defaults & 64) != 0 ? ariz.a_2 : actions;
+        actions = (defaults & 64) != 0 ? EmptyList.INSTANCE : actions;
         personalizationText = (defaults & 128) != 0 ? "" : personalizationText;
         fullCoverageData = (defaults & 256) != 0 ? new FullCoverageData(null) : fullCoverageData;
         deepDiveData = (defaults & 512) != 0 ? null : deepDiveData;
         // Setting bit 1024 is the only way a null semanticMetadata gets past the checks below.
         if ((defaults & 1024) != 0) {
-            semanticMetadata = SemanticMetadata.INSTANCE;
+            semanticMetadata = SemanticMetadata.DEFAULT_INSTANCE;
             semanticMetadata.getClass();
         }
         attachmentId = (defaults & 32) != 0 ? "" : attachmentId;
@@ -93,7 +95,7 @@ public final class AudioStory implements Parcelable, AudioStoryContent {
         if (this != obj) {
             // Compares the same twelve fields that hashCode mixes, so equal stories always produce
             // equal hashes.
-            return (obj instanceof AudioStory) && aroj.e(this.uri, ((AudioStory) obj).uri) && this.lengthMs == ((AudioStory) obj).lengthMs && aroj.e(this.title, ((AudioStory) obj).title) && aroj.e(this.subtitle, ((AudioStory) obj).subtitle) && aroj.e(this.script, ((AudioStory) obj).script) && aroj.e(this.attachmentId, ((AudioStory) obj).attachmentId) && aroj.e(this.actions, ((AudioStory) obj).actions) && aroj.e(this.personalizationText, ((AudioStory) obj).personalizationText) && aroj.e(this.fullCoverageData, ((AudioStory) obj).fullCoverageData) && aroj.e(this.deepDiveData, ((AudioStory) obj).deepDiveData) && aroj.e(this.semanticMetadata, ((AudioStory) obj).semanticMetadata) && aroj.e(this.overflowFooter, ((AudioStory) obj).overflowFooter);
+            return (obj instanceof AudioStory) && Intrinsics.areEqual(this.uri, ((AudioStory) obj).uri) && this.lengthMs == ((AudioStory) obj).lengthMs && Intrinsics.areEqual(this.title, ((AudioStory) obj).title) && Intrinsics.areEqual(this.subtitle, ((AudioStory) obj).subtitle) && Intrinsics.areEqual(this.script, ((AudioStory) obj).script) && Intrinsics.areEqual(this.attachmentId, ((AudioStory) obj).attachmentId) && Intrinsics.areEqual(this.actions, ((AudioStory) obj).actions) && Intrinsics.areEqual(this.personalizationText, ((AudioStory) obj).personalizationText) && Intrinsics.areEqual(this.fullCoverageData, ((AudioStory) obj).fullCoverageData) && Intrinsics.areEqual(this.deepDiveData, ((AudioStory) obj).deepDiveData) && Intrinsics.areEqual(this.semanticMetadata, ((AudioStory) obj).semanticMetadata) && Intrinsics.areEqual(this.overflowFooter, ((AudioStory) obj).overflowFooter);
         }
         return true;
     }
