@@ -87,6 +87,11 @@ public abstract class Timeline {
 
   public abstract Period getPeriod(int periodIndex, Period period);
 
+  /** The index of the period with the given uid (its index here), or -1 when there is none. */
+  public int getIndexOfPeriod(Object uid) {
+    return uid instanceof Integer && (Integer) uid >= 0 && (Integer) uid < getPeriodCount() ? (Integer) uid : -1;
+  }
+
   /** A timeline of one item of that duration (C.TIME_UNSET when unknown). */
   public static Timeline single(MediaItem item, long durationUs) {
     return new Timeline() {

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.Surface;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.source.MediaSource;
 
@@ -13,10 +16,22 @@ public interface ExoPlayer extends Player {
 
   void setVideoSurface(Surface surface);
 
-  /** Builds a player. */
+  void setPlaybackSpeed(float speed);
+
+  PlaybackParameters getPlaybackParameters();
+
+  void replaceMediaItem(int index, MediaItem mediaItem);
+
+  /** Builds a player; its options are set once, before it builds. */
   final class Builder {
-    private final Context context;
-    private Looper looper;
+    final Context context;
+    Looper looper;
+    public boolean buildCalled;
+    public boolean handleAudioBecomingNoisy;
+    public AudioAttributes audioAttributes = AudioAttributes.DEFAULT;
+    public boolean handleAudioFocus;
+    public long seekBackIncrementMs = 5_000;
+    public long seekForwardIncrementMs = 15_000;
 
     public Builder(Context context) {
       this.context = context;
@@ -28,7 +43,8 @@ public interface ExoPlayer extends Player {
     }
 
     public ExoPlayer build() {
-      return new ExoPlayerImpl(context, looper != null ? looper : Looper.getMainLooper());
+      buildCalled = true;
+      return new ExoPlayerImpl(this);
     }
   }
 }

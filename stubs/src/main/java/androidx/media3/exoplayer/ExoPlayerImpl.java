@@ -1,6 +1,6 @@
 // Stand-in for media3's ExoPlayer engine. The decoders and renderers are not rebuilt: this player
 // keeps the state of playback (idle, buffering, ready, ended; play when ready; position on the
-// clock while playing, up to the source's length when it is known) and tells its listeners of each
+// clock while playing, up to the source's length when it is known) and tells its listenerList of each
 // change, on its looper.
 package androidx.media3.exoplayer;
 
@@ -11,20 +11,33 @@ import android.os.SystemClock;
 import android.view.Surface;
 import android.view.TextureView;
 
+import androidx.media3.common.BasePlayer;
 import androidx.media3.common.C;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.source.MediaSource;
 
+import java.lang.ref.WeakReference;
 import java.util.BitSet;
+import java.util.function.IntConsumer;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-final class ExoPlayerImpl implements ExoPlayer {
+public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
+  private static final int EVENT_PLAYBACK_PARAMETERS_CHANGED = 12;
+  private static final int EVENT_MEDIA_METADATA_CHANGED = 14;
+
   private final Handler handler;
-  private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+  private final List<Listener> listenerList = new CopyOnWriteArrayList<>();
   private MediaSource mediaSource;
   private MediaItem mediaItem;
   private Timeline timeline = Timeline.EMPTY;
@@ -37,8 +50,91 @@ final class ExoPlayerImpl implements ExoPlayer {
   private Object videoOutput;
   private final Runnable endOfMedia = this::onEndOfMedia;
 
+  private float playbackSpeed = 1f;
+
+  // The engine's parts that its release takes down, in the order of release.
+  public final AudioBecomingNoisyManager audioBecomingNoisyManager = new AudioBecomingNoisyManager();
+  public final WakeLockManager wakeLockManager = new WakeLockManager();
+  public final WifiLockManager wifiLockManager = new WifiLockManager();
+  /** Set only where the platform tells of virtual device changes (API 34 and up); none here. */
+  public DeviceIdListener deviceIdListener;
+  public final PlayerListenerRegistration listenerRegistration;
+  public final ExoPlayerImplInternal internalPlayer = new ExoPlayerImplInternal();
+  public final ListenerSet listeners = new ListenerSet(listenerList);
+  public final HandlerWrapper playbackInfoUpdateHandler;
+  public final BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+  public final AnalyticsCollector analyticsCollector;
+  public PlaybackInfo playbackInfo = new PlaybackInfo(Timeline.EMPTY);
+  public Surface ownedSurface;
+  public CueGroup currentCueGroup = CueGroup.EMPTY_TIME_ZERO;
+  public boolean playerReleased;
+  final ExoPlayer.Builder builder;
+
   ExoPlayerImpl(Context context, Looper looper) {
+    this(new ExoPlayer.Builder(context).setLooper(looper));
+  }
+
+  public ExoPlayerImpl(ExoPlayer.Builder builder) {
+    this.builder = builder;
+    Looper looper = builder.looper != null ? builder.looper : Looper.getMainLooper();
     handler = new Handler(looper);
+    playbackInfoUpdateHandler = new HandlerWrapper(looper, null);
+    analyticsCollector = new DefaultAnalyticsCollector(new HandlerWrapper(looper, null));
+    ((DefaultBandwidthMeter) bandwidthMeter).eventDispatcher.addListener(analyticsCollector);
+    listenerRegistration = new PlayerListenerRegistration(this, playbackInfoUpdateHandler);
+  }
+
+  /** Players are used on their looper's thread only. */
+  public void verifyApplicationThread() {
+    if (Looper.myLooper() != handler.getLooper()) {
+      throw new IllegalStateException("Player is accessed on the wrong thread.");
+    }
+  }
+
+  /** No surface holder or texture view tells this player of changes: nothing to remove. */
+  public void removeSurfaceCallbacks() {}
+
+  /** Plays the first of the sources (this player holds one source). */
+  public void setMediaSourcesInternal(List<MediaSource> sources, boolean resetPosition) {
+    setMediaSource(sources.get(0));
+  }
+
+  public static PlaybackInfo copyWithPositionAt(PlaybackInfo info, long elapsedRealtimeMs) {
+    PlaybackInfo copy = info.copy();
+    copy.updateTimeMs = elapsedRealtimeMs;
+    return copy;
+  }
+
+  public static PlaybackInfo copyWithPlaybackState(PlaybackInfo info, int playbackState) {
+    PlaybackInfo copy = info.copy();
+    copy.playbackState = playbackState;
+    return copy;
+  }
+
+  @Override
+  public void setPlaybackSpeed(float speed) {
+    playbackSpeed = speed;
+    tell(EVENT_PLAYBACK_PARAMETERS_CHANGED, l -> l.onPlaybackParametersChanged(new PlaybackParameters(speed)));
+  }
+
+  @Override
+  public PlaybackParameters getPlaybackParameters() {
+    return new PlaybackParameters(playbackSpeed);
+  }
+
+  /** Replaces the item (this player holds one) keeping its source and position. */
+  @Override
+  public void replaceMediaItem(int index, MediaItem item) {
+    if (index != 0 || mediaItem == null) {
+      return;
+    }
+    mediaItem = item;
+    tell(EVENT_MEDIA_METADATA_CHANGED, l -> l.onMediaMetadataChanged(item.mediaMetadata));
+  }
+
+  /** The position the engine's speed moves (the clock runs at the playback speed). */
+  private long played(long elapsedMs) {
+    return (long) (elapsedMs * playbackSpeed);
   }
 
   private interface Event {
@@ -48,7 +144,7 @@ final class ExoPlayerImpl implements ExoPlayer {
   private void tell(int eventFlag, Event... events) {
     BitSet flags = new BitSet();
     flags.set(eventFlag);
-    for (Listener listener : listeners) {
+    for (Listener listener : listenerList) {
       for (Event event : events) {
         event.send(listener);
       }
@@ -75,7 +171,7 @@ final class ExoPlayerImpl implements ExoPlayer {
         l -> l.onPlayerStateChanged(playWhenReady, newState));
     tellIsPlaying(wasPlaying);
     if (newState == STATE_READY && videoOutput != null) {
-      for (Listener listener : listeners) {
+      for (Listener listener : listenerList) {
         listener.onRenderedFirstFrame();
       }
     }
@@ -101,7 +197,7 @@ final class ExoPlayerImpl implements ExoPlayer {
       playingSinceMs = SystemClock.elapsedRealtime();
       long duration = durationMs();
       if (duration != C.TIME_UNSET) {
-        handler.postDelayed(endOfMedia, Math.max(0, duration - basePositionMs));
+        handler.postDelayed(endOfMedia, Math.max(0, (long) ((duration - basePositionMs) / playbackSpeed)));
       }
     }
   }
@@ -119,12 +215,12 @@ final class ExoPlayerImpl implements ExoPlayer {
 
   @Override
   public void addListener(Listener listener) {
-    listeners.add(listener);
+    listenerList.add(listener);
   }
 
   @Override
   public void removeListener(Listener listener) {
-    listeners.remove(listener);
+    listenerList.remove(listener);
   }
 
   @Override
@@ -150,6 +246,7 @@ final class ExoPlayerImpl implements ExoPlayer {
     mediaItem = source.getMediaItem();
     basePositionMs = 0;
     timeline = Timeline.single(mediaItem, source.getDurationUs());
+    playbackInfo = new PlaybackInfo(timeline);
     Timeline newTimeline = timeline;
     MediaItem newItem = mediaItem;
     tell(EVENT_TIMELINE_CHANGED, l -> l.onTimelineChanged(newTimeline, TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED));
@@ -200,8 +297,10 @@ final class ExoPlayerImpl implements ExoPlayer {
   public void release() {
     freezePosition();
     state = STATE_IDLE;
-    listeners.clear();
+    listenerList.clear();
     handler.removeCallbacksAndMessages(null);
+    internalPlayer.release();
+    playerReleased = true;
   }
 
   @Override
@@ -271,7 +370,7 @@ final class ExoPlayerImpl implements ExoPlayer {
   public long getCurrentPosition() {
     long position = basePositionMs;
     if (playingSinceMs >= 0) {
-      position += SystemClock.elapsedRealtime() - playingSinceMs;
+      position += played(SystemClock.elapsedRealtime() - playingSinceMs);
     }
     long duration = durationMs();
     return duration == C.TIME_UNSET ? position : Math.min(position, duration);
@@ -310,7 +409,7 @@ final class ExoPlayerImpl implements ExoPlayer {
   @Override
   public void setRepeatMode(int repeatMode) {
     this.repeatMode = repeatMode;
-    for (Listener listener : listeners) {
+    for (Listener listener : listenerList) {
       listener.onRepeatModeChanged(repeatMode);
     }
   }
@@ -368,5 +467,36 @@ final class ExoPlayerImpl implements ExoPlayer {
   @Override
   public void setVideoSurface(Surface surface) {
     videoOutput = surface;
+  }
+
+  /** The platform's virtual device listener this player registered, with its context. */
+  public static final class DeviceIdListener {
+    public final WeakReference<Context> contextReference;
+    public final IntConsumer listener;
+
+    DeviceIdListener(Context context, IntConsumer listener) {
+      contextReference = new WeakReference<>(context);
+      this.listener = listener;
+    }
+  }
+
+  /** The player's own listener on itself (it keeps its playback info's position current). */
+  public static final class PlayerListenerRegistration {
+    public final ExoPlayerImpl player;
+    public final HandlerWrapper handler;
+    public final Listener listener;
+
+    PlayerListenerRegistration(ExoPlayerImpl player, HandlerWrapper handler) {
+      this.player = player;
+      this.handler = handler;
+      this.listener =
+          new Listener() {
+            @Override
+            public void onPlaybackStateChanged(int playbackState) {
+              handler.post(() -> player.playbackInfo = copyWithPlaybackState(player.playbackInfo, playbackState));
+            }
+          };
+      player.addListener(listener);
+    }
   }
 }

@@ -30,4 +30,13 @@ public final class Util {
   public static String getUserAgent(android.content.Context context, String applicationName) {
     return applicationName + " (Linux;Android " + Build.VERSION.RELEASE + ") AndroidXMedia3";
   }
+
+  /** Runs the runnable at once on the handler's thread, else posts it there. */
+  public static boolean postOrRun(android.os.Handler handler, Runnable runnable) {
+    if (handler.getLooper() == android.os.Looper.myLooper()) {
+      runnable.run();
+      return true;
+    }
+    return handler.post(runnable);
+  }
 }

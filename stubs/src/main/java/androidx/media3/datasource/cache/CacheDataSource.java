@@ -16,6 +16,8 @@ public final class CacheDataSource implements DataSource {
   public static final class Factory implements DataSource.Factory {
     public SimpleCache cache;
     public DataSource.Factory upstreamDataSourceFactory;
+    /** FLAG_BLOCK_ON_CACHE 1, FLAG_IGNORE_CACHE_ON_ERROR 2, FLAG_IGNORE_CACHE_FOR_UNSET_LENGTH_REQUESTS 4. */
+    public int flags;
 
     public Factory() {}
 

@@ -1387,7 +1387,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
 
   public Provider helpFeedbackUtilImplProvider;
 
-  Provider homeIntentBuilderFactoryProvider;
+  public Provider homeIntentBuilderFactoryProvider;
 
   Provider homeTabBridgeImplProvider;
 

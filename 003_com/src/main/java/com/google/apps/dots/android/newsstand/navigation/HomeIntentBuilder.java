@@ -23,6 +23,9 @@ public final class HomeIntentBuilder extends AbstractNavigationIntentBuilder imp
 
     public String sectionId;
     public HomeTab homeTab;
+    /** The audio briefing extras the home screen hands to its audio player; unset when null. */
+    private Boolean fetchNewAudioBriefing;
+    private long audioBriefingExpiration = -1L;
 
     /**
      * Also sets activity, which build() uses to choose the target class and to forward the data
@@ -43,6 +46,16 @@ public final class HomeIntentBuilder extends AbstractNavigationIntentBuilder imp
     /** A builder for callers without an activity (notifications, services). */
     public static HomeIntentBuilder nonActivityMake(Context context) {
         return new HomeIntentBuilder(context);
+    }
+
+    /**
+     * Asks the home screen to fetch a new audio briefing (with its expiry, -1 for none) or, when
+     * false, to show the audio player on the briefing it has.
+     */
+    public final HomeIntentBuilder setAudioBriefingArgs(boolean fetchNewAudioBriefing, long expiration) {
+        this.fetchNewAudioBriefing = fetchNewAudioBriefing;
+        this.audioBriefingExpiration = expiration;
+        return this;
     }
 
     /** Sets the tab to open; returns this builder for chained calls. */
@@ -68,6 +81,10 @@ public final class HomeIntentBuilder extends AbstractNavigationIntentBuilder imp
         // the activities above it.
         intent.addFlags(67108864);
         intent.putExtra("HomeFragment_state", new HomeFragmentState(homeTab));
+        if (fetchNewAudioBriefing != null) {
+            intent.putExtra("fetchNewAudioBriefing", fetchNewAudioBriefing.booleanValue());
+            intent.putExtra("audioBriefingExpiration", audioBriefingExpiration);
+        }
         // The extra is added only when a section id was set.
         if (sectionId != null) {
             intent.putExtra("homeSectionIdBundleExtraKey", sectionId);
