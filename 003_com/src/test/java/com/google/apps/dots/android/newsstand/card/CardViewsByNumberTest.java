@@ -1,0 +1,64 @@
+package com.google.apps.dots.android.newsstand.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.FrameLayout;
+import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.widgets.bound.CardClusterListView;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import host.ProgramTestRunner;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Cards that look their views up by number (public_O1.xml pins a name at each number): the edition
+ * card sizes its icon and pads the icon's frame, the cluster card finds its nested list.
+ */
+// Under the program's application (the cards' bindings come from it), in a sandbox of its own.
+@RunWith(ProgramTestRunner.class)
+public class CardViewsByNumberTest {
+  /** The application bound the program's parts in this sandbox; later tests bind their own. */
+  @After
+  public void unbind() {
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
+  }
+
+  @Test
+  public void cardsFindTheirViewsByNumber() {
+    Context context = RuntimeEnvironment.getApplication();
+    Resources resources = context.getResources();
+    FrameLayout parent = new FrameLayout(context);
+    LayoutInflater inflater = LayoutInflater.from(context);
+
+    // The edition row's defaults size its icon (2131363607) by their dimension, square.
+    CardEditionItem card =
+        (CardEditionItem) inflater.inflate(R.layout.card_edition_item_compact_content, parent, false);
+    Data data = new Data();
+    CardEditionItem.applyDefaults(data);
+    card.bindData(data);
+    View icon = card.findViewById(R.id.edition_icon);
+    int size = resources.getDimensionPixelOffset(R.dimen.card_edition_item_icon_size);
+    assertEquals(size, icon.getLayoutParams().width);
+    assertEquals(size, icon.getLayoutParams().height);
+    // Laid out, it pads the icon's frame (2131363024) by the cutout.
+    card.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY),
+        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+    card.layout(0, 0, 400, card.getMeasuredHeight());
+    assertEquals(resources.getDimensionPixelSize(R.dimen.card_edition_item_icon_cutout),
+        card.findViewById(R.id.edition_icon_container).getPaddingTop());
+
+    // The cluster card finds its nested list (2131362688) once inflated.
+    View cluster = inflater.inflate(R.layout.card_knowledge_cluster_item, parent, false);
+    assertTrue(cluster.findViewById(2131362688) instanceof CardClusterListView);
+  }
+}
