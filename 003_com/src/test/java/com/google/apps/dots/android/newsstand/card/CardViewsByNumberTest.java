@@ -11,6 +11,7 @@ import android.view.View.MeasureSpec;
 import android.widget.FrameLayout;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.widgets.attachment.RoundedCacheableAttachmentView;
 import com.google.apps.dots.android.modules.widgets.bound.CardClusterListView;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import host.ProgramTestRunner;
@@ -21,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Cards that look their views up by number (public_O1.xml pins a name at each number): the edition
- * card sizes its icon and pads the icon's frame, the cluster card finds its nested list.
+ * card sizes its icon and pads the icon's frame, the cluster card finds its nested list, the debug
+ * card inflates from its numbered layout, and a laid-out edition icon finds its image.
  */
 // Under the program's application (the cards' bindings come from it), in a sandbox of its own.
 @RunWith(ProgramTestRunner.class)
@@ -60,5 +62,16 @@ public class CardViewsByNumberTest {
     // The cluster card finds its nested list (2131362688) once inflated.
     View cluster = inflater.inflate(R.layout.card_knowledge_cluster_item, parent, false);
     assertTrue(cluster.findViewById(2131362688) instanceof CardClusterListView);
+
+    // The debug card's layout, given by number, holds the six buttons it sets listeners on.
+    View debug = inflater.inflate(2131558725, parent, false);
+    assertTrue(debug instanceof CardGcmRegistrationDebug);
+
+    // A sized edition icon pads its image (2131362808) when its size changes.
+    View row = inflater.inflate(R.layout.card_source_list_item, parent, false);
+    row.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY),
+        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+    row.layout(0, 0, 400, row.getMeasuredHeight());
+    assertTrue(row.findViewById(2131362808) instanceof RoundedCacheableAttachmentView);
   }
 }
