@@ -94,7 +94,6 @@ public class FilteredDataList extends DataList {
       if (filter == null) {
         return source;
       }
-      filter.onPreFilter(this);
       int behavior = filter.getReadWriteBehaviorType();
       List<Data> rows = new ArrayList<>(source.size());
       for (Data row : source) {
@@ -115,6 +114,17 @@ public class FilteredDataList extends DataList {
       List<Data> result = filter.transform(rows, this);
       filtered = true;
       return result;
+    }
+
+    /**
+     * The filter's pre-filter step runs on the main thread, as the source's snapshot is taken (the
+     * library snapshot the magazine and warm welcome filters read is the main thread's).
+     */
+    @Override
+    protected void onPreExecute() {
+      if (filter != null) {
+        filter.onPreFilter(this);
+      }
     }
 
     /** The filter's post-filter step runs on the main thread (NestedListFilter's subscriptions need it). */

@@ -238,6 +238,7 @@ import com.google.apps.dots.android.newsstand.util.CardSubscriptionUtilImpl;
 import com.google.apps.dots.android.newsstand.util.MagazineUtil;
 import com.google.apps.dots.android.newsstand.util.PaywallUtil;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
+import com.google.apps.dots.android.newsstand.server.MyMagazinesRefreshUtil;
 import com.google.apps.dots.android.newsstand.util.SyncUtil;
 import com.google.apps.dots.android.newsstand.venuesubscriptions.VenueSubscriptionsHelper;
 import com.google.common.base.Supplier;
@@ -519,6 +520,11 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.modules.flags.Flags::instance, Flags$FeatureFlags.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesFlagService(dependencies.getPrefs()), FlagService.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(ContentEditionService::new, ContentEditionService.class, null);
+      // One for the program: it keeps one observer on the account's magazines collection.
+      Supplier myMagazinesRefreshUtil = com.google.common.base.Suppliers.memoize(() -> new MyMagazinesRefreshUtil(
+          dependencies.getServerUris(), databaseConstants().nsStoreUris, dependencies.getMutationStoreShim(),
+          dependencies.getPrefs(), dependencies.getUriEventNotifier()));
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(myMagazinesRefreshUtil::get, MyMagazinesRefreshUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(ActivityComponent::new, ActivityComponent.class, null);
 
       // The feedback process still gets every binding above, but it skips crash handling, tracing,

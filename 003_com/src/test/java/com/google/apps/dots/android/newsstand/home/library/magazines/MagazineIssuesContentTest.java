@@ -4,8 +4,12 @@ import static com.google.protobuf.MessageFields.with;
 import static host.NewsContent.PERSONAL;
 import static host.NewsContent.node;
 import static host.NewsContent.root;
+import static host.NewsContent.app;
+import static host.NewsContent.post;
+import static host.NewsContent.postSummary;
 import static host.NewsContent.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -22,6 +27,8 @@ import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary$AppType;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsShared$SectionSummary;
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
 import host.NewsContent;
 import host.ProgramTestRunner;
@@ -37,7 +44,9 @@ import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.MagazineEditionFragment;
 import com.google.apps.dots.android.newsstand.edition.MagazineEditionFragmentState;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,7 +57,7 @@ import server.ContentServer;
 
 /**
  * The reader's magazines (the magazines screen's issues tab), opened with its intent builder, the
- * news server stand-in holding the library with magazine issues.
+ * news server stand-in holding the library with magazine issues and one issue's contents.
  */
 @RunWith(ProgramTestRunner.class)
 public class MagazineIssuesContentTest {
@@ -75,6 +84,11 @@ public class MagazineIssuesContentTest {
         family("harbour", "Harbour Monthly",
             issue("harbour-03", "harbour", "Harbour Monthly March", 1_709_251_200_000L),
             issue("harbour-04", "harbour", "Harbour Monthly April", 1_711_929_600_000L))));
+    // The April issue: a section with its table-of-contents type (shown, the issue not bought) and
+    // one without it (which only a bought issue shows).
+    write(folder, PERSONAL + "magazines/harbour-04", root(app("harbour-04", "Harbour Monthly April",
+        issueSection("features", 1, "The tides of April", "Boats of the bay"),
+        issueSection("letters", null, "Letters to the editor"))));
     NewsContent.syncedConfig(NewsContent.signIn("reader@example.com"));
     server = NewsContent.serve(folder);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
@@ -116,8 +130,14 @@ public class MagazineIssuesContentTest {
 
     // Tapping the April issue opens it: the magazine screen on that issue's edition.
     ((View.OnClickListener) april.get(CardNativeStoreItem.DK_CARD_CLICK_LISTENER)).onClick(carousel);
-    Intent opened = shadowOf(activity).getNextStartedActivity();
-    assertEquals(MagazinePagerActivity.class.getName(), opened.getComponent().getClassName());
+    Intent started = shadowOf(activity).getNextStartedActivity();
+    assertEquals(MagazinePagerActivity.class.getName(), started.getComponent().getClassName());
+    // The system hands the intent on as a parcel: the issue's edition is read back from its proto.
+    Parcel parcel = Parcel.obtain();
+    started.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    Intent opened = Intent.CREATOR.createFromParcel(parcel);
+    opened.setExtrasClassLoader(getClass().getClassLoader());
     MagazinePagerActivity issueScreen =
         Robolectric.buildActivity(MagazinePagerActivity.class, opened).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
@@ -127,8 +147,31 @@ public class MagazineIssuesContentTest {
         .getCachedItem(0)).getChildFragmentManager().findFragmentById(R.id.container);
     assertEquals(EditionUtil.magazineEdition("harbour-04"),
         ((MagazineEditionFragmentState) issue.state()).edition);
-    assertTrue(NewsContent.texts(issueScreen.getWindow().getDecorView())
-        .contains("Harbour Monthly April"));
+    View issueView = issueScreen.getWindow().getDecorView();
+    assertTrue(NewsContent.texts(issueView).contains("Harbour Monthly April"));
+
+    // It asks the server for the issue and shows its contents: the articles of the section with its
+    // table-of-contents type; the issue not bought, the other section's letter stays out.
+    NewsContent.idleUntil(() -> NewsContent.texts(issueView).contains("Boats of the bay"));
+    assertTrue(server.requests().toString().contains("GET /" + PERSONAL + "magazines/harbour-04"));
+    List<String> contents = NewsContent.texts(issueView);
+    assertTrue(contents.contains("The tides of April"));
+    assertFalse(contents.contains("Letters to the editor"));
+  }
+
+  private static DotsSyncV3$Node issueSection(String name, Integer tocType, String... titles) {
+    String sectionId = NewsContent.id(DotsObjectId$ObjectIdProto$Type.SECTION, name, null);
+    DotsShared$SectionSummary summary = with(DotsShared$SectionSummary.DEFAULT_INSTANCE,
+        "sectionId_", sectionId, "title_", name);
+    if (tocType != null) {
+      summary = with(summary, "tocType_", tocType);
+    }
+    List<DotsSyncV3$Node> posts = new ArrayList<>();
+    for (String title : titles) {
+      String postId = NewsContent.id(DotsObjectId$ObjectIdProto$Type.POST, title, sectionId);
+      posts.add(post(postSummary(postId, "harbour-04", sectionId, "Harbour Monthly", title, "")));
+    }
+    return node(DotsSyncV3$Node$Type.SECTION_NODE, "sectionSummary_", summary, "child_", posts);
   }
 
   private static View find(View view, Class<?> type) {
