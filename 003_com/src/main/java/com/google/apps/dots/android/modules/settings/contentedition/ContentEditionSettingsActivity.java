@@ -15,12 +15,14 @@ import android.widget.TextView;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocale;
 import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocaleConfiguration;
+import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.json.JSONArray;
 
 import unnamed.AccountManagerProvider;
 import com.google.apps.dots.android.modules.settings.contentedition.ActivityResultHandler;
@@ -155,7 +157,7 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
     selectedList.setAdapter(new ContentEditionSettingsActivity$SelectedContentEditionAdapter(this, this, selected));
     suggestedContentEditionsAdapter = new ContentEditionSettingsActivity$SuggestedContentEditionsAdapter(this, this);
     availableList.setAdapter(suggestedContentEditionsAdapter);
-    updateSelectedContentEditions();
+    updateSuggestedContentEditions(selected);
   }
 
   private List<String> getPreviouslySelectedContentEditionIds() {
@@ -165,9 +167,22 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
     return ids;
   }
 
-  /** After the selection changed: shows it, and suggests the available editions not selected. */
+  /**
+   * After the selection changed: keeps it (the first edition as the primary one, the others as
+   * secondary) and suggests the available editions not selected.
+   */
   public void updateSelectedContentEditions() {
     List selected = ((ContentEditionSettingsActivity$SelectedContentEditionAdapter) selectedContentEditionsListView.getAdapter()).selectedContentEditions;
+    if (!selected.isEmpty()) {
+      contentEditionPickerUtil.setPrimaryContentEdition((DotsContentLocale$ClientContentLocale) selected.get(0));
+      // Written as the account's preferences read it: a JSON array of edition ids.
+      ((AccountPreferencesImpl) preferences.forCurrentAccount()).setString$ar$ds("secondaryContentEditions",
+          new JSONArray(ContentEditionHelper.getContentEditionIds(selected.subList(1, selected.size()))).toString());
+    }
+    updateSuggestedContentEditions(selected);
+  }
+
+  private void updateSuggestedContentEditions(List selected) {
     List suggestions = new ContentEditionSuggester(this, availableContentEditions, getPreviouslySelectedContentEditionIds()).getPersonalizedSuggestions$ar$ds();
     suggestions.removeAll(selected);
     suggestedContentEditionsAdapter.suggestedContentEditions = suggestions;

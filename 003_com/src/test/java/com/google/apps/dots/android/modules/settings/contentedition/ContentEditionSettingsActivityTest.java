@@ -20,6 +20,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import host.ProgramTestRunner;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,9 @@ public class ContentEditionSettingsActivityTest {
     assertEquals(2, selected.getAdapter().getCount());
     assertEquals("English (US)", label(selected.getAdapter(), 1, selected));
     assertEquals(0, suggested.getAdapter().getCount());
+    // The selection is kept for the reader: the first as the primary edition, the other secondary.
+    assertEquals("en_gb", preferences.getPrimaryContentEdition());
+    assertEquals(Arrays.asList("en_us"), preferences.forCurrentAccount().getSecondaryContentEditions());
   }
 
   private static DotsContentLocale$ClientContentLocale edition(
