@@ -177,6 +177,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
       if (host != null) {
         childFragmentManager.attachHost(host, this);
       }
+      // First asked for once this fragment has started: its children follow its state from now.
+      if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        childFragmentManager.dispatchState(lifecycleRegistry.getCurrentState());
+      }
     }
     return childFragmentManager;
   }

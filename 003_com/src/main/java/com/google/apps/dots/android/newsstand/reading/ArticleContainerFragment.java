@@ -54,8 +54,9 @@ import unnamed.PostMapper;
 import unnamed.PostRepository;
 import unnamed.ArticleStoreClient;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import unnamed.PageStatusListener;
-import unnamed.StatusPage;
+import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$EventHandler;
+import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$LoadState;
+import com.google.apps.dots.android.modules.widgets.HasLoadState;
 import com.google.apps.dots.android.modules.widgets.design.NSCoordinatorLayout$ScrollHelper;
 import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
 import unnamed.ArticleHelper;
@@ -64,10 +65,8 @@ import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
 import unnamed.ArticleStore;
 import unnamed.ArticleTimings;
 import unnamed.PostCallbacks;
-import unnamed.PostLoadCallback;
 import unnamed.PagerEvents;
 import unnamed.PostPoller;
-import unnamed.LoadErrorHandler;
 import unnamed.ArticleObserver;
 import unnamed.AnalyticsState;
 import unnamed.ArticleViewController;
@@ -108,7 +107,7 @@ import unnamed.EditionWrapper;
 
 public class ArticleContainerFragment
     extends Hilt_ArticleContainerFragment<ArticleContainerFragmentState>
-    implements ArticlePageHost, PageStatusListener {
+    implements ArticlePageHost, DelayedContentWidget$EventHandler {
 
   public ArticleRenderingEvaluator articleRenderingEvaluator;
   public ActionMessageFillerUtil actionMessageFillerUtil;
@@ -388,7 +387,13 @@ public class ArticleContainerFragment
             FutureUtil.addCallback(loader.postFuture, new ArticleLoadCallback(), loadToken);
           }
         }
-        future = Async.transform(loader.postFuture, new PostLoadCallback(this, postListId, articleId));
+        // The one-row list from the post's summary and the rendering choice, as the pager builds it.
+        ListenableFuture postSummaryFuture = loader.getPostSummaryFuture(loadToken);
+        ListenableFuture nativeRenderingFuture = articleRenderingEvaluator.getUseNativeRenderingFuture(
+            loadToken, articleId, state().readingEdition);
+        future = Async.transform(Async.whenAllDone(loader.postFuture, postSummaryFuture, nativeRenderingFuture),
+            new ArticleContainerFragment$$ExternalSyntheticLambda1(this, postSummaryFuture, postListId,
+                articleId, nativeRenderingFuture));
       }
       else if (pageIdentifier instanceof WebArticleIdentifier) {
         Data[] items = new Data[1];
@@ -419,7 +424,7 @@ public class ArticleContainerFragment
       else {
         throw new IllegalArgumentException();
       }
-      FutureUtil.addCallback(future, new LoadErrorHandler(this), myScope);
+      FutureUtil.addCallback(future, new ArticleContainerFragment$2(this), myScope);
       final AsyncToken lifeScope = lifetimeScope.token();
       FutureUtil.addCallback(state().readingEdition.editionSummaryFuture(lifeScope),
           new ArticleObserver(this), lifeScope);
@@ -438,7 +443,10 @@ public class ArticleContainerFragment
   }
 
   @Override
-  public final void onStatusChanged(StatusPage status, int why) {
+  public final void onLoadStateChanged(HasLoadState status, DelayedContentWidget$LoadState loadState,
+      Throwable error) {
+    // The state as the shrinker numbers it: 2 loading, 3 loaded.
+    int why = loadState.ordinal() + 1;
     if (status == getActiveFragment()) {
         if (why == 2) {
           AnalyticsState analyticsState = this.analyticsState;
@@ -454,8 +462,8 @@ public class ArticleContainerFragment
         }
         else if (why == 3) {
             PageFragment activeFragment = getActiveFragment();
-            if (activeFragment instanceof StatusPage
-                    && ((StatusPage) activeFragment).isShowing()) {
+            if (activeFragment instanceof HasLoadState
+                    && ((HasLoadState) activeFragment).isLoaded()) {
               state().articleVisibleTimestamp = SystemClock.elapsedRealtime();
               if (ArticleHelper.isPollable(state().readingEdition, getArticleData())) {
                 ArticleIdentifier aid =

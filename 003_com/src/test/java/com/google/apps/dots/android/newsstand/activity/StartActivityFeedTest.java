@@ -30,6 +30,10 @@ import android.view.View;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
 import com.google.apps.dots.android.newsstand.reading.ArticleReadingActivity;
+import com.google.apps.dots.android.newsstand.reading.WebArticleFragment;
+import com.google.android.apps.magazines.R;
+import android.support.v4.app.Fragment;
+import com.google.apps.dots.proto.DotsPostRendering$Article;
 import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$Section;
@@ -37,6 +41,8 @@ import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
 import host.NewsContent;
 import host.ProgramTestRunner;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -73,11 +79,18 @@ public class StartActivityFeedTest {
   @Test
   public void signedInStartShowsTheHomeFeed() throws Exception {
     File folder = content.getRoot();
+    NewsContent.signIn("reader@example.com");
+    server = NewsContent.serve(folder);
     // Ids as the program makes them: a post's names its source's section, which names its app.
     String daily = id(APPLICATION, "daily", null);
     String evening = id(APPLICATION, "evening", null);
-    DotsShared$PostSummary bridge = postSummary(id(POST, "p1", id(SECTION, "news", daily)), daily,
-        id(SECTION, "news", daily), "Daily Example", "Harbour bridge reopens", "After a year of works.");
+    // The tapped post's page (its title and body) is served too.
+    String bridgePage = server.url() + "harbour-bridge";
+    Files.write(new File(folder, "harbour-bridge").toPath(), ("<h1>Harbour bridge reopens</h1>"
+        + "<p>The bridge carries traffic again.</p>").getBytes(StandardCharsets.UTF_8));
+    DotsShared$PostSummary bridge = with(postSummary(id(POST, "p1", id(SECTION, "news", daily)), daily,
+        id(SECTION, "news", daily), "Daily Example", "Harbour bridge reopens", "After a year of works."),
+        "externalPostUrl_", bridgePage);
     DotsShared$PostSummary library = postSummary(id(POST, "p2", id(SECTION, "city", evening)), evening,
         id(SECTION, "city", evening), "Evening Example", "Library extends its hours", "Open until ten.");
     write(folder, PERSONAL + "config", config());
@@ -97,10 +110,11 @@ public class StartActivityFeedTest {
     write(folder, "api/v3/r/application-summary/" + HOME_APP, appSummary(HOME_APP, "home-family", "For you"));
     write(folder, "api/v3/r/family-summary/home-family", familySummary("home-family", "For you"));
     write(folder, "api/v3/r/posts/" + bridge.postId_, postOf(bridge));
+    // Its rendering (no native rendering info: the reader shows the post's page).
+    write(folder, "api/v3/r/posts/rendered/" + bridge.postId_ + "?filter=nativerenderinginfo",
+        DotsPostRendering$Article.DEFAULT_INSTANCE);
     write(folder, "api/v3/r/application-summary/" + daily, appSummary(daily, "daily-family", "Daily Example"));
     write(folder, "api/v3/r/family-summary/daily-family", familySummary("daily-family", "Daily Example"));
-    NewsContent.signIn("reader@example.com");
-    server = NewsContent.serve(folder);
     Application application = RuntimeEnvironment.getApplication();
     Intent launch =
         application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
@@ -141,6 +155,19 @@ public class StartActivityFeedTest {
     idleUntil(() -> posts.postCache.containsKey(bridge.postId_));
     assertEquals(bridge, ((DotsShared$Post) ((CachedPost) posts.postCache.get(bridge.postId_)).post).summary_);
     assertTrue(asked(server).contains("GET /api/v3/r/posts/" + bridge.postId_));
+
+    // The reader's container places the article's page: the post's web article, whose WebView
+    // loads the post's page (served with its title and body; Robolectric's WebView renders none).
+    Fragment container = ((ArticleReadingActivity) article).getSupportFragmentManager()
+        .findFragmentById(R.id.article_container_fragment);
+    idleUntil(() -> container.getChildFragmentManager().findFragmentById(R.id.article_container) != null);
+    WebArticleFragment page = (WebArticleFragment)
+        container.getChildFragmentManager().findFragmentById(R.id.article_container);
+    assertEquals(bridgePage, shadowOf(page.webView).getLastLoadedUrl());
+    // Its reading record names the served post: its id, title and page.
+    assertEquals(bridge.postId_, page.articleReadMetadata.postId_);
+    assertEquals("Harbour bridge reopens", page.articleReadMetadata.postTitle_);
+    assertEquals(bridgePage, page.articleReadMetadata.webUrl_);
   }
 
   private static List<String> asked(ContentServer server) {
