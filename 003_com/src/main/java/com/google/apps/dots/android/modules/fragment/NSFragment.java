@@ -56,7 +56,7 @@ import j$.util.Optional;
  * <li>Automatically stopping that {@link AsyncScope} when the fragment's view is destroyed.</li>
  * </ul>
  */
-public class NSFragment extends ObservableFragment {
+public class NSFragment extends ObservableFragment implements unnamed.BaseFragment {
 
   private static final Logd LOGD = Logd.get(NSFragment.class);
 

@@ -42,7 +42,7 @@ import unnamed.PageFragment;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.TimingEvents;
 import com.google.apps.dots.android.modules.model.ObjectId;
-import unnamed.IdentifiedFragment;
+import com.google.apps.dots.android.newsstand.reading.identifiers.HasPageIdString;
 import unnamed.ListIds;
 import com.google.apps.dots.android.modules.async.Queues;
 import unnamed.AccountComponent;
@@ -247,8 +247,8 @@ public class ArticleContainerFragment
       if (fragments != null) {
         for (BaseFragment fragment : fragments) {
           if (fragment instanceof PageFragment
-              && fragment instanceof IdentifiedFragment
-              && currentArticleId.equals(((IdentifiedFragment) fragment).getIdentifier())) {
+              && fragment instanceof HasPageIdString
+              && currentArticleId.equals(((HasPageIdString) fragment).getPageIdString())) {
             return (PageFragment) fragment;
           }
         }

@@ -17,6 +17,7 @@ import static host.NewsContent.section;
 import static host.NewsContent.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type.APPLICATION;
@@ -29,6 +30,7 @@ import android.content.Intent;
 import android.view.View;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
+import com.google.apps.dots.android.newsstand.reading.ArticleContainerFragment;
 import com.google.apps.dots.android.newsstand.reading.ArticleReadingActivity;
 import com.google.apps.dots.android.newsstand.reading.WebArticleFragment;
 import com.google.android.apps.magazines.R;
@@ -164,6 +166,8 @@ public class StartActivityFeedTest {
     WebArticleFragment page = (WebArticleFragment)
         container.getChildFragmentManager().findFragmentById(R.id.article_container);
     assertEquals(bridgePage, shadowOf(page.webView).getLastLoadedUrl());
+    // The container knows it as its active page (which its load states and saved state go to).
+    assertSame(page, ((ArticleContainerFragment) container).getActiveFragment());
     // Its reading record names the served post: its id, title and page.
     assertEquals(bridge.postId_, page.articleReadMetadata.postId_);
     assertEquals("Harbour bridge reopens", page.articleReadMetadata.postTitle_);
