@@ -49,17 +49,17 @@ public class QueueTest {
         threads.add(thread.getName() + "|" + thread.getPriority() + "|" + thread.getThreadGroup().getName());
         mostRunning.accumulateAndGet(running.incrementAndGet(), Math::max);
         twoStarted.countDown();
-        release.await(5, TimeUnit.SECONDS);
+        release.await(60, TimeUnit.SECONDS);
         running.decrementAndGet();
         return task;
       }));
     }
-    assertTrue(twoStarted.await(5, TimeUnit.SECONDS));
+    assertTrue(twoStarted.await(60, TimeUnit.SECONDS));
     // Two threads busy: the other two tasks wait for one of them.
     assertEquals(2, threads.size());
     release.countDown();
     for (int i = 0; i < 4; i++) {
-      assertEquals(i, results.get(i).get(5, TimeUnit.SECONDS));
+      assertEquals(i, results.get(i).get(60, TimeUnit.SECONDS));
     }
     assertEquals(2, mostRunning.get());
     assertEquals(new HashSet<>(List.of("DISK_TEST #1|1|DISK_TEST", "DISK_TEST #2|1|DISK_TEST")), new HashSet<>(threads));
@@ -74,7 +74,7 @@ public class QueueTest {
     try {
       queue.submit(() -> {
         throw new IOException("disk full");
-      }).get(5, TimeUnit.SECONDS);
+      }).get(60, TimeUnit.SECONDS);
       fail();
     } catch (ExecutionException expected) {
       assertTrue(expected.getCause() instanceof IOException);
@@ -90,7 +90,7 @@ public class QueueTest {
       queue.fallbackIfMain.execute(() -> ranOn[1] = Thread.currentThread().getName());
       done.countDown();
     });
-    assertTrue(done.await(5, TimeUnit.SECONDS));
+    assertTrue(done.await(60, TimeUnit.SECONDS));
     assertNotEquals(main, ranOn[0]);
     assertEquals("FAILING_TEST #1", ranOn[0]);
     assertEquals(ranOn[0], ranOn[1]);

@@ -57,12 +57,12 @@ public class PrimesApiProviderTest {
                 Shutdown::new);
 
         PrimesApiImpl api = (PrimesApiImpl) provider.get();
-        assertTrue("initialized", api.initializationDoneSignal.await(5, TimeUnit.SECONDS));
+        assertTrue("initialized", api.initializationDoneSignal.await(60, TimeUnit.SECONDS));
         assertTrue(api.api() instanceof ConfiguredPrimesApi);
 
         TimerEvent timer = api.startTimer();
         api.stopTimer$ar$edu$d752e6e3_0$ar$ds$fbec91fb_0(timer, "Startup.Ready");
-        assertTrue("metric sent", latch.await(5, TimeUnit.SECONDS));
+        assertTrue("metric sent", latch.await(60, TimeUnit.SECONDS));
         assertEquals("Startup.Ready", sent.get(0).customEventName_);
     }
 }

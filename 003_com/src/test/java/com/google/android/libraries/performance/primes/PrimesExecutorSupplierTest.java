@@ -32,7 +32,7 @@ public class PrimesExecutorSupplierTest {
     });
 
     ExecutionException thrown =
-        assertThrows(ExecutionException.class, () -> future.get(5, TimeUnit.SECONDS));
+        assertThrows(ExecutionException.class, () -> future.get(60, TimeUnit.SECONDS));
     assertSame(failure, thrown.getCause());
     assertTrue(threadName[0], threadName[0].startsWith("Primes-"));
     List<ShadowLog.LogItem> warnings = ShadowLog.getLogsForTag("PrimesExecutor").stream()

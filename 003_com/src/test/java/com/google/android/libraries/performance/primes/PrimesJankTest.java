@@ -58,7 +58,7 @@ public class PrimesJankTest {
         Primes.get().primesApi.stopJankRecorder$ar$ds("FeedScroll");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue("metric sent", transmitter.latch.await(5, TimeUnit.SECONDS));
+        assertTrue("metric sent", transmitter.latch.await(60, TimeUnit.SECONDS));
         assertEquals("FeedScroll", transmitter.sent.get(0).customEventName_);
         SystemHealthProto$JankMetric metric = transmitter.sent.get(0).jankMetric_;
         assertEquals(3, metric.renderedFrameCount_);

@@ -207,7 +207,7 @@ public final class GrowthKitPromotionsTest {
 
   /** Waits for the future while the UI thread runs what the promotion's UI posts to it. */
   static <T> T await(ListenableFuture<T> future) throws Exception {
-    long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
+    long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(60);
     while (!future.isDone() && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(5);

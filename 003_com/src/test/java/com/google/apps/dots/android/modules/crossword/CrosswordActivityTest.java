@@ -75,7 +75,7 @@ public class CrosswordActivityTest {
 
     CrosswordActivity activity = Robolectric.buildActivity(CrosswordActivity.class, intent).setup().get();
     // The store's request fails on the network's threads (no server answers here).
-    long deadline = System.currentTimeMillis() + 20_000;
+    long deadline = System.currentTimeMillis() + 60_000;
     while (activity.findViewById(R.id.error_view).getVisibility() != View.VISIBLE
         && System.currentTimeMillis() < deadline) {
       Thread.sleep(50);

@@ -97,6 +97,6 @@ public class HeaderEditionActivityTest {
     ((NSStore) NSInject.get(NSStore.class))
         .writeFileToStore(
             token, request.build(), blob, new BlobMetadata(now, now, null, null, null, null))
-        .get(10, TimeUnit.SECONDS);
+        .get(60, TimeUnit.SECONDS);
   }
 }

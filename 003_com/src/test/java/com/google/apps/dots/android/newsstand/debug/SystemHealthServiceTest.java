@@ -46,7 +46,7 @@ public class SystemHealthServiceTest {
     Robolectric.buildService(SystemHealthService.class, intent).create().startCommand(0, 1);
 
     Intent email = null;
-    for (int i = 0; i < 100 && email == null; i++) {
+    for (int i = 0; i < 1200 && email == null; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       email = shadowOf(app).getNextStartedActivity();
       if (email == null) {

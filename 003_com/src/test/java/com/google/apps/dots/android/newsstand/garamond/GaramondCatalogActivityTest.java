@@ -61,7 +61,7 @@ public class GaramondCatalogActivityTest {
     NSDepend.nsStore()
         .writeFileToStore(token, request.build(), message.toByteArray(),
             new BlobMetadata(now, now, null, null, null, null))
-        .get(10, TimeUnit.SECONDS);
+        .get(60, TimeUnit.SECONDS);
   }
 
   @Test

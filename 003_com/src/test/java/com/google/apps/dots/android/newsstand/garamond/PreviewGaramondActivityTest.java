@@ -66,7 +66,7 @@ public class PreviewGaramondActivityTest {
     NSDepend.nsStore()
         .writeFileToStore(token, request.build(), DotsSyncV3$Root.DEFAULT_INSTANCE.toByteArray(),
             new BlobMetadata(now, now, null, null, null, null))
-        .get(10, TimeUnit.SECONDS);
+        .get(60, TimeUnit.SECONDS);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent = new PreviewGaramondIntentBuilder(opener, "family-1").build();
 

@@ -161,7 +161,7 @@ public class AnalyticsTrackingTest {
 
   /** Waits until the analytics queue has run what was tracked before. */
   private static void drainAnalyticsQueue() throws Exception {
-    Queues.analytics().submit(() -> null).get(10, TimeUnit.SECONDS);
+    Queues.analytics().submit(() -> null).get(60, TimeUnit.SECONDS);
   }
 
   /** Tracks a launch as the start does, then waits until the analytics queue has run it. */

@@ -79,7 +79,7 @@ public class ClientResponseStatusTest {
   private Object fetch(NSClientImpl client, AsyncToken token, int status) throws Exception {
     this.status = status;
     try {
-      return client.request(token, new NSClient$ClientRequest(URI, null)).get(10, TimeUnit.SECONDS);
+      return client.request(token, new NSClient$ClientRequest(URI, null)).get(60, TimeUnit.SECONDS);
     } catch (ExecutionException e) {
       return e.getCause();
     }

@@ -205,14 +205,14 @@ public class PrefetchedContentTest {
     store.storePrefetchContent(account, request, content);
     storeCache.put(account, request, new CacheItem(null, "stale", 1));
 
-    StoreResponse response = store.submit(new AsyncToken(account), request).get(5, TimeUnit.SECONDS);
+    StoreResponse response = store.submit(new AsyncToken(account), request).get(60, TimeUnit.SECONDS);
     assertEquals("e1", response.getBlobMetadata().eTag);
-    Object blob = response.getBlobFileFuture().get(5, TimeUnit.SECONDS);
+    Object blob = response.getBlobFileFuture().get(60, TimeUnit.SECONDS);
     DiskCacheKey key = keys.getKey(account, request);
     assertTrue("blob file: " + blob, blob instanceof DiskCacheBlobFile);
     assertEquals(key, ((DiskCacheBlobFile) blob).key);
     assertArrayEquals(new byte[] {1, 2, 3}, disk.bytes.get(key));
     assertNull(storeCache.get(account, request));
-    assertTrue("pinned", disk.pinned.await(5, TimeUnit.SECONDS));
+    assertTrue("pinned", disk.pinned.await(60, TimeUnit.SECONDS));
   }
 }

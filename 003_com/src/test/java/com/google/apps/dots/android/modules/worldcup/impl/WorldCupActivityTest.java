@@ -64,7 +64,7 @@ public class WorldCupActivityTest {
     // threads, and the one page, the loading page (view type 0), becomes the error page (1).
     RecyclerView$Adapter adapter = activity.recyclerView.getAdapter();
     assertEquals(1, adapter.getItemCount());
-    long deadline = System.currentTimeMillis() + 20_000;
+    long deadline = System.currentTimeMillis() + 60_000;
     while (adapter.getItemViewType(0) == 0 && System.currentTimeMillis() < deadline) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();

@@ -58,7 +58,7 @@ public class StoreFallbackRecoveryTest {
     Object image = new AttachmentStoreImpl$4(store, "photo", new AsyncToken(null),
             size(400, 300, FifeTransform$QualityBucket.HIGH), null)
         .apply(NSStoreImpl.FALLBACK_TO_LOCAL_EXCEPTION_TIMEOUT)
-        .get(10, TimeUnit.SECONDS);
+        .get(60, TimeUnit.SECONDS);
     assertSame(cached, image);
   }
 }

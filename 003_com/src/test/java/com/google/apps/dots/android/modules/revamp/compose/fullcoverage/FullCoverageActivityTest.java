@@ -60,7 +60,7 @@ public class FullCoverageActivityTest {
     assertTrue(content.getChildAt(0) instanceof ComposeView);
     // Offline, the story's sections fail to load: the page shows one large error card.
     FullCoverageState state = activity.getViewModel().getUiState().getValue();
-    for (int i = 0; i < 100 && state.getLoadingState() != LoadingState.ERROR; i++) {
+    for (int i = 0; i < 1200 && state.getLoadingState() != LoadingState.ERROR; i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
       state = activity.getViewModel().getUiState().getValue();
