@@ -113,16 +113,22 @@ public class MagazineIssuesContentTest {
     View screen = activity.getWindow().getDecorView();
     NewsContent.idleUntil(() -> grid.groupedDataList.getCount() > 0);
 
-    // The grid asked for the reader's library and shows its magazine's row: the two issues as
+    // The grid asked for the reader's library and shows its magazine's rows: the two issues as
     // magazine editions, newest first.
     assertTrue(server.requests().toString().contains("GET /" + PERSONAL + "library_v4"));
     assertNull(grid.groupedDataList.lastRefreshException());
-    DataList issues = (DataList) grid.groupedDataList.getData(0)
-        .get(MyMagazinesGroupingFilter.DK_MAGAZINE_ISSUES);
-    assertEquals(2, issues.getCount());
-    Data april = issues.getData(0);
+    List<Data> issues = new ArrayList<>();
+    for (int i = 0; i < grid.groupedDataList.getCount(); i++) {
+      DataList row = (DataList) grid.groupedDataList.getData(i)
+          .get(MyMagazinesGroupingFilter.DK_MAGAZINE_ISSUES);
+      for (int j = 0; row != null && j < row.getCount(); j++) {
+        issues.add(row.getData(j));
+      }
+    }
+    assertEquals(2, issues.size());
+    Data april = issues.get(0);
     assertEquals(EditionUtil.magazineEdition("harbour-04"), april.get(ApplicationList.DK_EDITION));
-    assertEquals("harbour-03", issues.getData(1).getAsString(ApplicationList.DK_APP_ID));
+    assertEquals("harbour-03", issues.get(1).getAsString(ApplicationList.DK_APP_ID));
     assertEquals("Harbour Monthly Harbour Monthly April",
         april.get(CardNativeStoreItem.DK_CONTENT_DESCRIPTION));
     View carousel = find(screen, CardCarousel.class);
