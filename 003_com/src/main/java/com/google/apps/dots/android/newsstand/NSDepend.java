@@ -515,6 +515,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (HomeSettings) () -> false, HomeSettings.class, null);
       PostRepository postRepository = new PostRepository();
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> postRepository, PostRepository.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.newsstand.util.ReadStateUtilImpl::new, com.google.apps.dots.android.modules.reading.ReadStateUtil.class, null);
       // The cards' impressions (a carousel's cards) go to the log: no analytics service here.
       VisualElementEventLogger eventLogger = new VisualElementEventLogger();
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> eventLogger, EventLogger.class, null);

@@ -172,6 +172,17 @@ public class StartActivityFeedTest {
     assertEquals(bridge.postId_, page.articleReadMetadata.postId_);
     assertEquals("Harbour bridge reopens", page.articleReadMetadata.postTitle_);
     assertEquals(bridgePage, page.articleReadMetadata.webUrl_);
+
+    // The page shows its spinner until the WebView has fetched it; then its chrome client hears the
+    // page's progress, as a device's does (Robolectric's WebView fetches nothing).
+    assertEquals(View.VISIBLE, page.loadingView.getVisibility());
+    shadowOf(page.webView).getWebChromeClient().onProgressChanged(page.webView, 100);
+    idleUntil(page::isLoaded);
+    // The page is loaded (no spinner, no error) and the container logs the page as shown.
+    assertEquals(View.GONE, page.loadingView.getVisibility());
+    assertEquals(View.GONE, page.errorView.getVisibility());
+    assertTrue(((ArticleContainerFragment) container).analyticsState.finishLogged);
+    assertTrue(((ArticleContainerFragment) container).state().articleVisibleTimestamp > 0);
   }
 
   private static List<String> asked(ContentServer server) {

@@ -15,11 +15,13 @@ import android.webkit.WebViewClient;
 import androidx.activity.OnBackPressedCallback;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.reading.ArticleEventHandler;
+import com.google.apps.dots.android.modules.revamp.shared.CardCallbacks;
 import com.google.apps.dots.android.modules.util.referer.RefererUtil;
 import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$EventHandler;
 import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$LoadState;
 import com.google.apps.dots.android.modules.widgets.HasLoadState;
 import com.google.apps.dots.android.modules.widgets.LoadStateHelper;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.common.base.Supplier;
 
 import j$.time.Duration;
@@ -435,6 +437,11 @@ public class LinkWidget extends BaseWebView
     wvSettings.setUserAgentString(
         userAgentString + " "
             + String.format("%s/%s", "GNews Android", Integer.valueOf(WebViewUtil.getAppVersion(context))));
+    // The page's chrome client: hands its load progress to onProgressChanged, its popups to the page.
+    setWebChromeClient(linkWidgetWebChromeClient = new LinkWidgetWebChromeClient(this,
+        CardCallbacks.getActivity(context), NSDepend.prefs(), NSDepend.uriDispatcher(),
+        NSDepend.webViewUriWhitelist(), NSDepend.webviewHttpClientPool(),
+        NSDepend.nsContentInputStreamProviderFactory()));
   }
 
   public LinkWidget(Context context, AttributeSet attrs) {
@@ -492,6 +499,7 @@ public class LinkWidget extends BaseWebView
     if (loadState.getState() == STATE_LOADING && newProgress >= progressThreshold) {
       loadState.setState(STATE_LOADED);
       setBackground(null);
+      loadStateHelper.setLoadState(DelayedContentWidget$LoadState.LOADED);
     }
   }
 
