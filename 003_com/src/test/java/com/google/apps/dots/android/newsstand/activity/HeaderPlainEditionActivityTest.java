@@ -18,6 +18,7 @@ import com.google.apps.dots.android.newsstand.edition.HeaderPlainEditionFragment
 import com.google.apps.dots.android.newsstand.edition.PlainEditionFragment;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
 import host.NewsContent;
 import host.ProgramTestRunner;
 import org.junit.After;
@@ -53,9 +54,12 @@ public class HeaderPlainEditionActivityTest {
     write(content.getRoot(), "api/v3/r/family-summary/f1", with(
         DotsShared$AppFamilySummary.DEFAULT_INSTANCE, "appFamilyId_", "f1", "name_", "Example"));
     write(content.getRoot(), NewsContent.PERSONAL + "library_v4", NewsContent.root());
-    // The edition's own collection: its app and a post.
+    // The edition's own collection: its app, with its whole summary (the program reads an app's
+    // summary from the collections it fetched, and the edition's summary looks up its family by that
+    // summary's family id), and a post.
     write(content.getRoot(), NewsContent.PERSONAL + "editions/app1", NewsContent.root(
-        NewsContent.app("app1", "Example News"),
+        NewsContent.node(DotsSyncV3$Node$Type.APPLICATION_NODE,
+            "appSummary_", NewsContent.appSummary("app1", "f1", "Example News")),
         NewsContent.post(NewsContent.postSummary("p1", "app1", "s1", "Example News",
             "Harbour bridge reopens", "After a year of works."))));
     NewsContent.syncedConfig(NewsContent.signIn("reader@example.com"));

@@ -1,11 +1,11 @@
 package com.google.apps.dots.android.newsstand.edition;
 
 import static host.NewsContent.PERSONAL;
-import static host.NewsContent.app;
 import static host.NewsContent.appSummary;
 import static host.NewsContent.familySummary;
 import static host.NewsContent.id;
 import static host.NewsContent.idleUntil;
+import static host.NewsContent.node;
 import static host.NewsContent.post;
 import static host.NewsContent.postSummary;
 import static host.NewsContent.root;
@@ -14,6 +14,7 @@ import static host.NewsContent.write;
 import static com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type.APPLICATION;
 import static com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type.POST;
 import static com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type.SECTION;
+import static com.google.apps.dots.proto.DotsSyncV3$Node$Type.APPLICATION_NODE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,7 @@ import host.NewsContent;
 import host.ProgramTestRunner;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Rule;
@@ -67,8 +69,12 @@ public class EditionContentTest {
     write(folder, "api/v3/r/application-summary/" + daily,
         appSummary(daily, "daily-family", "Daily Example"));
     write(folder, "api/v3/r/family-summary/daily-family", familySummary("daily-family", "Daily Example"));
-    write(folder, PERSONAL + "editions/" + daily,
-        root(app(daily, "Daily Example", section(front, "Front page"), section(sport, "Sport"))));
+    // The edition's app node carries its whole summary: the program reads an app's summary from the
+    // collections it fetched (the manifest resolver), and the edition's summary looks up its family by
+    // that summary's family id (an empty one asks for a family no file answers).
+    write(folder, PERSONAL + "editions/" + daily, root(node(APPLICATION_NODE,
+        "appSummary_", appSummary(daily, "daily-family", "Daily Example"),
+        "child_", Arrays.asList(section(front, "Front page"), section(sport, "Sport")))));
     write(folder, PERSONAL + "sections/" + front, root(section(front, "Front page"),
         post(postSummary(id(POST, "p1", front), daily, front, "Daily Example", "Harbour bridge reopens",
             "After a year of works.")),
