@@ -53,8 +53,7 @@ public class MagazineEditionActivityTest {
         "appId_", "issue-1", "appFamilyId_", "family-1", "title_", "Spring issue"));
     write(folder, "api/v3/r/family-summary/family-1", with(DotsShared$AppFamilySummary.DEFAULT_INSTANCE,
         "appFamilyId_", "family-1", "name_", "Example Monthly"));
-    // The reader's (empty) library, which the screen asks for: a failed fetch of it
-    // reaches a callback that throws again, on the main looper when the answer comes before it is added.
+    // The reader's (empty) library, which the screen's subscriptions read for the issue's state.
     write(folder, NewsContent.PERSONAL + "library_v4", NewsContent.root());
     // The issue's reading collection (no pages here): its card list asks for it, and once that list
     // is empty the screen has it refreshed through a callback that throws again on a failed fetch.

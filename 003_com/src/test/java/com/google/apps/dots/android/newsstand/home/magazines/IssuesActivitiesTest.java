@@ -47,8 +47,7 @@ public class IssuesActivitiesTest {
     // The server answers the title's family summary.
     write(content.getRoot(), "api/v3/r/family-summary/family-1", with(
         DotsShared$AppFamilySummary.DEFAULT_INSTANCE, "appFamilyId_", "family-1", "name_", "Example Monthly"));
-    // The reader's (empty) library, which the screens ask for: a failed fetch of it reaches a
-    // callback that throws again, on the main looper when the answer comes before it is added.
+    // The reader's (empty) library, which the screens' subscriptions read.
     write(content.getRoot(), NewsContent.PERSONAL + "library_v4", NewsContent.root());
     server = NewsContent.serve(content.getRoot());
     Account reader = new Account("reader@example.com", "com.google");
