@@ -218,6 +218,9 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
     item.put(BindAdapter.DK_EMBEDDED_VIEW_RES_IDS, embeddedResIds);
     item.put(DK_PRIMARY_KEY, carouselData.primaryKey);
     item.put(DK_CAROUSEL_LIST, dataList);
+    // The view binds its list by these (bindModel), as applyCarouselData fills a bag.
+    item.put(titleKey, new PropertyKey(carouselData.primaryKey));
+    item.put(itemsKey, dataList);
     // The list and its key under the names bindModel reads them by.
     item.put(titleKey, new PropertyKey(carouselData.primaryKey));
     item.put(itemsKey, dataList);

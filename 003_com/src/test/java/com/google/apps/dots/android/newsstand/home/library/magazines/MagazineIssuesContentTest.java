@@ -38,8 +38,6 @@ import android.view.ViewGroup;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.model.ApplicationList;
-import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
-import com.google.apps.dots.android.newsstand.card.CardNativeStoreItem;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.MagazineEditionFragment;
 import com.google.apps.dots.android.newsstand.edition.MagazineEditionFragmentState;
@@ -129,13 +127,13 @@ public class MagazineIssuesContentTest {
     Data april = issues.get(0);
     assertEquals(EditionUtil.magazineEdition("harbour-04"), april.get(ApplicationList.DK_EDITION));
     assertEquals("harbour-03", issues.get(1).getAsString(ApplicationList.DK_APP_ID));
-    assertEquals("Harbour Monthly Harbour Monthly April",
-        april.get(CardNativeStoreItem.DK_CONTENT_DESCRIPTION));
-    View carousel = find(screen, CardCarousel.class);
-    assertNotNull(carousel);
 
-    // Tapping the April issue opens it: the magazine screen on that issue's edition.
-    ((View.OnClickListener) april.get(CardNativeStoreItem.DK_CARD_CLICK_LISTENER)).onClick(carousel);
+    // Tapping the April issue's card in its row's carousel opens it: the magazine screen on that
+    // issue's edition.
+    shadowOf(Looper.getMainLooper()).idle();
+    View aprilCard = described(screen, "Harbour Monthly Harbour Monthly April");
+    assertNotNull(aprilCard);
+    aprilCard.performClick();
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(MagazinePagerActivity.class.getName(), started.getComponent().getClassName());
     // The system hands the intent on as a parcel: the issue's edition is read back from its proto.
@@ -180,13 +178,13 @@ public class MagazineIssuesContentTest {
     return node(DotsSyncV3$Node$Type.SECTION_NODE, "sectionSummary_", summary, "child_", posts);
   }
 
-  private static View find(View view, Class<?> type) {
-    if (type.isInstance(view)) {
+  private static View described(View view, String description) {
+    if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
       return view;
     }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), type);
+        View found = described(((ViewGroup) view).getChildAt(i), description);
         if (found != null) {
           return found;
         }
