@@ -221,9 +221,6 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
     // The view binds its list by these (bindModel), as applyCarouselData fills a bag.
     item.put(titleKey, new PropertyKey(carouselData.primaryKey));
     item.put(itemsKey, dataList);
-    // The list and its key under the names bindModel reads them by.
-    item.put(titleKey, new PropertyKey(carouselData.primaryKey));
-    item.put(itemsKey, dataList);
     item.put(DK_CAROUSEL_TYPE, carouselData.carouselType);
     // Each child contributes its primary key string followed by the values of its own equality
     // fields, so a change in any of them makes the carousel item unequal.
