@@ -106,6 +106,7 @@ public class StartActivityFeedTest {
         post(postSummary(id(POST, "p3", id(SECTION, "news", daily)), daily, id(SECTION, "news", daily),
             "Daily Example", "Market moves to the square", "From Monday."))));
     write(folder, PERSONAL + "library_v4", root());
+    write(folder, PERSONAL + "read-now", root());
     // What the reader and its analytics read: the tapped post, its source, the home's section.
     write(folder, "api/v3/r/sections/top", with(DotsShared$Section.DEFAULT_INSTANCE,
         "sectionId_", "top", "appId_", HOME_APP, "name_", "Top stories"));

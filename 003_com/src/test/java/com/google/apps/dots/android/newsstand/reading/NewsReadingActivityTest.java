@@ -109,6 +109,7 @@ public class NewsReadingActivityTest {
     layouts.mkdirs();
     Files.write(new File(layouts, "webview.html").toPath(), BASE_HTML.getBytes(UTF_8));
     new File(layouts, "ad-uri-allowlist.txt").createNewFile();
+    new File(layouts, "webview-uri-allowlist.txt").createNewFile();
     write(content.getRoot(), PERSONAL + "saved", root());
     // The section's reading list, and the reader's library.
     DotsShared$PostSummary summary = NewsContent.postSummary(POST_ID, appId, sectionId,

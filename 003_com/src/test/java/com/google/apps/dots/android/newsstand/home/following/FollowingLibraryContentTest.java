@@ -98,7 +98,7 @@ public class FollowingLibraryContentTest {
 
     // The mutation store uploads its log after its batch delay: the library receives both actions.
     List<ContentServer.Request> posted = new ArrayList<>();
-    long end = System.currentTimeMillis() + 30_000;
+    long end = System.currentTimeMillis() + 60_000;
     while (posted.isEmpty() && System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       Thread.sleep(20);

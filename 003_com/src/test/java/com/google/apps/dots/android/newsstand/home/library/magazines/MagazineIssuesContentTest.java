@@ -4,7 +4,6 @@ import static com.google.protobuf.MessageFields.with;
 import static host.NewsContent.PERSONAL;
 import static host.NewsContent.node;
 import static host.NewsContent.root;
-import static host.NewsContent.app;
 import static host.NewsContent.post;
 import static host.NewsContent.postSummary;
 import static host.NewsContent.write;
@@ -84,9 +83,9 @@ public class MagazineIssuesContentTest {
             issue("harbour-04", "harbour", "Harbour Monthly April", 1_711_929_600_000L))));
     // The April issue: a section with its table-of-contents type (shown, the issue not bought) and
     // one without it (which only a bought issue shows).
-    write(folder, PERSONAL + "magazines/harbour-04", root(app("harbour-04", "Harbour Monthly April",
-        issueSection("features", 1, "The tides of April", "Boats of the bay"),
-        issueSection("letters", null, "Letters to the editor"))));
+    write(folder, PERSONAL + "magazines/harbour-04", root(with(issue("harbour-04", "harbour", "Harbour Monthly April", 1_711_929_600_000L),
+        "child_", Arrays.asList(issueSection("features", 1, "The tides of April", "Boats of the bay"),
+        issueSection("letters", null, "Letters to the editor")))));
     NewsContent.syncedConfig(NewsContent.signIn("reader@example.com"));
     server = NewsContent.serve(folder);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
