@@ -32,6 +32,7 @@ import com.google.apps.dots.proto.DotsShared$Application;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsShared$Form;
+import com.google.apps.dots.proto.DotsShared$FormTemplate;
 import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$Section;
@@ -104,6 +105,8 @@ public class NewsReadingActivityTest {
         "acl_", with(DotsShared$Section$Acl.DEFAULT_INSTANCE, "updated_", when)));
     write(content.getRoot(), "api/v3/r/forms/form1", with(DotsShared$Form.DEFAULT_INSTANCE,
         "formId_", "form1", "appId_", appId, "created_", when, "updated_", when));
+    // The form's post template (its default name), which a sync of the form asks for.
+    write(content.getRoot(), "api/v3/r/formtemplates/article_default", DotsShared$FormTemplate.DEFAULT_INSTANCE);
     // The article page's base html, and the allowlists its loader reads (none).
     File layouts = new File(content.getRoot(), "api/v3/r/layouts/v4/android");
     layouts.mkdirs();
