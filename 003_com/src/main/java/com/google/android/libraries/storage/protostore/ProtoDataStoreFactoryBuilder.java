@@ -7,6 +7,19 @@ import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 public final class ProtoDataStoreFactoryBuilder {
+    private final HashMap registeredFactories = new HashMap();
+    public SynchronousFileStorage storage;
+    public Executor executor;
+
+    public final void addFactory$ar$ds(XDataStoreVariantFactory factory) {
+        addFactory$ar$ds$1ae80f0_0(factory, registeredFactories);
+    }
+
+    /** The factory over the factories added, on the set storage and executor, logging nothing. */
+    public final ProtoDataStoreFactory build() {
+        return build$ar$objectUnboxing$a550a316_0(executor, storage, registeredFactories,
+                com.google.android.libraries.storage.protostore.loggers.NoOpLogger.INSTANCE);
+    }
 
     /**
      * A duplicate ID throws IllegalArgumentException and leaves the earlier factory registered.

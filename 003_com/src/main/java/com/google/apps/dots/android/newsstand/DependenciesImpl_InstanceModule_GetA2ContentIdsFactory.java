@@ -20,7 +20,7 @@ public final class DependenciesImpl_InstanceModule_GetA2ContentIdsFactory implem
 
     @Override  // javax.inject.Provider
     public final Object get() {
-        // The flag is read from resources on every get(), so each call builds a new A2ContentIds.
-        return (A2ContentIds)Preconditions.checkNotNull(new A2ContentIds(this.contextProvider.get().getResources().getBoolean(R.bool.crash_on_unknown_a2_node_type)), "Cannot return null from a non-@Nullable @Provides method");
+        // Each call builds a new A2ContentIds over the app's resource settings.
+        return (A2ContentIds)Preconditions.checkNotNull(new A2ContentIds(new com.google.apps.dots.android.newsstand.util.ResourceConfigUtilImpl(this.contextProvider.get())), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

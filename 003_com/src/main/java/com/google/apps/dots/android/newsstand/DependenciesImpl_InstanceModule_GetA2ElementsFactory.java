@@ -22,7 +22,7 @@ public final class DependenciesImpl_InstanceModule_GetA2ElementsFactory implemen
 
   @Override
   public final Object get() {
-    // The four tables are static fields, so every instance receives the same references.
-    return new A2Elements(A2ElementsData.NATIVE_DFP_AD_CREATIVE_TO_ELEMENT_TYPE, A2ElementsData.AD_ELEMENTS, A2ElementsData.CARD_RESOURCE_ID_TO_ELEMENT_TYPE, A2ElementsData.ACTIVITY_CLASS_TO_ELEMENT_TYPE, a2ContentIdsProvider.get());
+    // The two tables are static fields, so every instance receives the same references.
+    return new A2Elements(A2ElementsData.CARD_RESOURCE_ID_TO_ELEMENT_TYPE, A2ElementsData.ACTIVITY_CLASS_TO_ELEMENT_TYPE, a2ContentIdsProvider.get());
   }
 }

@@ -35,7 +35,7 @@ public final class DependenciesImpl_InstanceModule_GetAccountNameManagerFactory 
                 synchronized (accountNameManager.nameMapLock) {
                     // A missing stored map becomes an empty map; the copy keeps later edits out of
                     // the map returned by preferences.
-                    Map stringMap = accountNameManager.prefs.getStringMap("accountNameMap");
+                    Map stringMap = accountNameManager.prefs.global().getAccountNameMap();
                     accountNameManager.nameMap = stringMap == null ? new HashMap<>() : new HashMap<>(stringMap);
                 }
                 // Still under nameMapLock, so the load and the refresh run as one step for other

@@ -15,7 +15,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new DotsHeaderHelper from seven dependencies, all resolved on every call.
+ * Each get() builds a new DotsHeaderHelper from seven dependencies, all resolved on every call, with
+ * the layout wrapper, the config util and the user agent and upgrade version strings.
  */
 public final class DependenciesImpl_InstanceModule_GetDotsHeaderHelperFactory implements Factory {
   private final Provider<Context> contextProvider;
@@ -58,6 +59,6 @@ public final class DependenciesImpl_InstanceModule_GetDotsHeaderHelperFactory im
   public final Object get() {
     // Each call gets whatever the providers return at that moment, so scoping is decided by the
     // providers and not here.
-    return new DotsHeaderHelper(contextProvider.get(), androidUtilProvider.get(), locationHelperProvider.get(), preferencesProvider.get(), accountManagerDelegateProvider.get(), connectivityManagerProvider.get(), zwiebackIdHelperProvider.get());
+    return new DotsHeaderHelper(contextProvider.get(), androidUtilProvider.get(), locationHelperProvider.get(), preferencesProvider.get(), accountManagerDelegateProvider.get(), connectivityManagerProvider.get(), zwiebackIdHelperProvider.get(), new com.google.apps.dots.android.modules.store.http.DotsHeaderHelper$LayoutUtilWrapper(contextProvider.get()), NSDepend.configUtil(), contextProvider.get().getString(com.google.android.apps.magazines.R.string.user_agent), contextProvider.get().getString(com.google.android.apps.magazines.R.string.upgrade_version));
   }
 }

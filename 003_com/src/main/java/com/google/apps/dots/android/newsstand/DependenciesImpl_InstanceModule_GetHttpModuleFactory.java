@@ -52,8 +52,8 @@ public final class DependenciesImpl_InstanceModule_GetHttpModuleFactory implemen
         // and then reused.
         Lazy networkConnectionManagerLazy = DoubleCheck.lazy(this.networkConnectionManagerLazyProvider);
         MockNetworkClientFactoryImpl mockNetworkClientFactory = this.mockNetworkClientFactoryProvider.get();
-        // Extra network logging is switched by a boolean resource read from the same context given
-        // to the module.
-        return (HttpModule)Preconditions.checkNotNull(new HttpModule(context, serverUris, nsDefaultCookieManager, authHelper, networkConnectionManagerLazy, context.getResources().getBoolean(R.bool.enable_extra_network_client_logging)), "Cannot return null from a non-@Nullable @Provides method");
+        // Extra network logging is switched by the resource settings of the same context given to
+        // the module.
+        return (HttpModule)Preconditions.checkNotNull(new HttpModule(context, serverUris, nsDefaultCookieManager, authHelper, networkConnectionManagerLazy, new com.google.apps.dots.android.newsstand.util.ResourceConfigUtilImpl(context)), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

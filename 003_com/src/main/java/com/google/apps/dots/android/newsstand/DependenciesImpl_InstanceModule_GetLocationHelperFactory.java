@@ -31,7 +31,7 @@ public final class DependenciesImpl_InstanceModule_GetLocationHelperFactory impl
     Preferences prefs = prefsProvider.get();
     // If on an unsupported version of Android, do not instantiate a Location Helper.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      return new LocationHelperImpl(context, prefs);
+      return new LocationHelperImpl(context, new MainGNewsModule_ProvideLocationProviderClientFactory(contextProvider));
     } else {
       // Below API 23 no helper is created, and injection sites receive null.
       return null;

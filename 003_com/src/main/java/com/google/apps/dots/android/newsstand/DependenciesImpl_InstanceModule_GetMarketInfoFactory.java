@@ -26,8 +26,8 @@ public final class DependenciesImpl_InstanceModule_GetMarketInfoFactory implemen
 
     @Override  // javax.inject.Provider
     public final Object get() {
-        // Each get() builds a new MarketInfoImpl from the current context and preferences, exposed
+        // Each get() builds a new MarketInfoImpl from the current preferences, exposed
         // as MarketInfo.
-        return (MarketInfo)Preconditions.checkNotNull(new MarketInfoImpl(this.contextProvider.get(), this.preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (MarketInfo)Preconditions.checkNotNull(new MarketInfoImpl(this.preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

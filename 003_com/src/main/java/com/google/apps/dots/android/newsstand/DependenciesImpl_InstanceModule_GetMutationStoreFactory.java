@@ -116,7 +116,9 @@ public final class DependenciesImpl_InstanceModule_GetMutationStoreFactory imple
             nsStore, protoStore, new BackendSimulator(), storeCache, clientUriEventNotifier, storeRequestFactory,
             nsStoreUris, new MutationRetryPolicy(), accountManagerDelegate, accountNameManager, serverUris)
         : new MutationStore(context.getApplicationContext(), nsStore, storeCache, clientUriEventNotifier,
-            accountNameManager, accountManagerDelegate, storeRequestFactory, nsStoreUris, cacheTrimmer, bytePool,
-            serverUris, configUtil, new BackendSimulator());
+            accountNameManager, accountManagerDelegate, nsStoreUris, cacheTrimmer, bytePool,
+            serverUris, configUtil, new BackendSimulator(), NSDepend.impairmentMitigationHelper(),
+            new com.google.apps.dots.android.modules.store.impl.CachePolicyImpl(NSDepend.prefs(), NSDepend.clientTimeUtil()),
+            NSDepend.connectivityManager());
   }
 }

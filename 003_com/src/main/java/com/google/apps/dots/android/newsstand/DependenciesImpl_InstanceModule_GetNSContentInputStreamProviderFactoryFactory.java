@@ -47,8 +47,8 @@ public final class DependenciesImpl_InstanceModule_GetNSContentInputStreamProvid
         StoreRequestFactory storeRequestFactory = this.storeRequestFactoryProvider.get();
         NSStore newsStore = this.nsStoreProvider.get();
         DatabaseConstants databaseConstants = this.databaseConstantsProvider.get();
-        // Use of packaged assets comes from a boolean resource on the same context; constructor
+        // Use of packaged assets comes from the resource settings of the same context; constructor
         // arguments follow a different order than the providers.
-        return (NSContentInputStreamProviderFactoryImpl)Preconditions.checkNotNull(new NSContentInputStreamProviderFactoryImpl(context, context.getResources().getBoolean(R.bool.use_packaged_assets), contract, attachmentStore, storeRequestFactory, newsStore, databaseConstants), "Cannot return null from a non-@Nullable @Provides method");
+        return (NSContentInputStreamProviderFactoryImpl)Preconditions.checkNotNull(new NSContentInputStreamProviderFactoryImpl(context, new com.google.apps.dots.android.newsstand.util.ResourceConfigUtilImpl(context), contract, attachmentStore, newsStore, databaseConstants), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

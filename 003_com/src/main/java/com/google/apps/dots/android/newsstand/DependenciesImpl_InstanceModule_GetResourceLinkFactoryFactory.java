@@ -28,6 +28,6 @@ public final class DependenciesImpl_InstanceModule_GetResourceLinkFactoryFactory
     public final Object get() {
         // The developer options flag is read from resources on each get(), and every call builds a
         // new ResourceLinkFactory.
-        return (ResourceLinkFactory)Preconditions.checkNotNull(new ResourceLinkFactory(this.contextProvider.get().getResources().getBoolean(R.bool.enable_developer_options), this.preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (ResourceLinkFactory)Preconditions.checkNotNull(new ResourceLinkFactory(new com.google.apps.dots.android.newsstand.util.ResourceConfigUtilImpl(this.contextProvider.get()), this.preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,6 +29,6 @@ public final class DependenciesImpl_InstanceModule_GetStoreCacheFactory implemen
         StoreCacheFactory storeCacheFactory = new StoreCacheFactory(memoryUtil, cacheTrimmer);
         // The size given to StoreCacheImpl is whatever scaleForMemoryClass(512, 20) returns; both
         // arguments are fixed here.
-        return (StoreCacheImpl)Preconditions.checkNotNull(new StoreCacheImpl(storeCacheFactory.cacheTrimmer, storeCacheFactory.memoryUtil.scaleForMemoryClass(512, 20)), "Cannot return null from a non-@Nullable @Provides method");
+        return (StoreCacheImpl)Preconditions.checkNotNull(new StoreCacheImpl(storeCacheFactory.cacheTrimmer, storeCacheFactory.memoryUtil.scaleForMemoryClass(512, 20), new com.google.apps.dots.android.modules.store.request.StoreRequestKeyCreator(NSDepend.accountNameManager(), NSDepend.configUtil(), NSDepend.experimentsUtil(), NSDepend.serverUris())), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 public final class MainGNewsModule_GetCardArticleItemVideoHelperBridgeFactory implements Factory {
   @Override
   public final Object get() {
-    // Returns the INSTANCE field instead of building a new object on each call.
-    return MainGNewsModule$$ExternalSyntheticLambda2.INSTANCE;
+    // Returns the shared instance instead of building a new object on each call.
+    return DependenciesImpl$InstanceModule$$Lambda$3.$instance;
   }
 }

@@ -23,6 +23,8 @@ public abstract class AccountNameManager {
     public static final Logd LOGD = Logd.get(AccountNameManager.class);
     public final AccountManagerDelegate accountManagerDelegate;
     private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/auth/AccountNameManager");
+    /** Renames are followed: the stored name map is loaded and the accounts are listened to. */
+    public static final boolean SUPPORTS_RENAMES = true;
     public final Object nameMapLock = new Object();
     /**
      * Keys are current names and values are original names. Guard every access with nameMapLock.

@@ -958,4 +958,10 @@ public final class CardArticleItemHelper {
           .addSourceData(data, sourceIconId, 1.f, appName, edition);
     }
   }
+
+  /** Whether a card of this layout shows compact: always in the compact mode, else its layout's own. */
+  public static boolean usingCompactLayout(int layout) {
+    return NSInject.get(com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper.class)
+        .isCompactModeEnabled() || CardArticleItemLayoutUtil$Companion.isCompactLayout$ar$ds(layout);
+  }
 }

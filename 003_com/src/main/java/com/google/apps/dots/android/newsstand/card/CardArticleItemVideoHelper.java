@@ -406,4 +406,27 @@ public final class CardArticleItemVideoHelper {
     data.put(AutoplayPlaybackManager.DK_PLAYBACK_BEHAVIOR, autoPlayable ? 1 : 0);
     data.put(CardArticleItemMediaView.DK_SHOW_MEDIA_VIEW, true);
   }
+
+  /**
+   * Fills in a video summary's YouTube video (3) when in-app YouTube is allowed, playing on its
+   * own when autoplay is asked for; a click follows the summary's override link when it has one.
+   * Returns 1 without such a video.
+   */
+  public static int addAllVideoData(android.content.Context appContext, Data data,
+      DotsShared$VideoSummary videoSummary, int colorPrimary, Edition edition,
+      PlayNewsstand$SourceAnalytics sourceAnalytics, boolean autoplay) {
+    DotsShared$Item$Value$Video video =
+        videoSummary.video_ == null ? DotsShared$Item$Value$Video.DEFAULT_INSTANCE : videoSummary.video_;
+    if (DotsShared$Item$Value$Video$ServiceType.forNumber$ar$edu$cf8cad64_0(video.serviceType_) != 2
+        || video.serviceId_.isEmpty() || !allowYouTubeVideosInApp()) {
+      return 1;
+    }
+    View.OnClickListener clickListener = (videoSummary.bitField0_ & 0x8000) != 0
+        ? videoSummaryOverrideLink(videoSummary) : null;
+    fillInDataForYouTubeVideo(data, new YouTubeEmbedVideoSource(getYouTubeServiceId(video)),
+        clickListener, edition, videoSummary.postId_, videoSummary.webPageUrl_, edition, null, null,
+        0, false, sourceAnalytics);
+    data.put(AutoplayPlaybackManager.DK_PLAYBACK_BEHAVIOR, autoplay ? 1 : 0);
+    return 3;
+  }
 }

@@ -23,13 +23,13 @@ public final class A2Sessionizer {
     private static final String SESSION_DURATION_AT_LAST_BACKGROUND_MS = "sessionDurationMilliAtLastBackground";
     private final ClientStreamz clientStreamz;
     public long lastRefreshedMillis;
-    private int nextEventNumber;
+    public int nextEventNumber;
     private final Preferences preferences;
     private Random random;
     public final Object lock = new Object();
-    private String sessionId = null;
+    public String sessionId = null;
     public long sessionStartMillis = 0;
-    private static final Logd LOGD = Logd.get(A2Sessionizer.class);
+    public static final Logd LOGD = Logd.get(A2Sessionizer.class);
 
     public A2Sessionizer(ClientStreamz clientStreamz, Preferences preferences) {
         this.random = null;
