@@ -65,4 +65,7 @@ public abstract class SubscriptionUtil {
   public static boolean isStorePurchased(LibrarySnapshot librarySnapshot, Edition edition) {
     return librarySnapshot.isPurchased(edition);
   }
+
+  /** Follows a translated news edition in its own language again, in place of the translation. */
+  public abstract ListenableFuture resetNewsSubscriptionTranslation$51666RRD5TJMURR7DHIIUOBGE1PIUP3FEHPIUOBECHP6UQB45TMMUP3LDHIN6BR1CDQ6ITJ9EHSIUJIJ85HN8QBMD5Q7IEQCC5N68SJFD5I2UOB3CDNNARJKECNK2OR3DTQMST1R9HHMUR9FCTNMUPRCCKNM2S3GECNM8RRKECNM2RJ4E9NMIP1FDLNM8TBCCLPIURBFCHIMOBQ5CHKN8QBFDP9NARBDC5P7IEP9AO______0(Account account, EditionSummary translatedSummary);
 }

@@ -1,6 +1,8 @@
 package com.google.apps.dots.android.newsstand.drawer;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.activity.NSActivity;
@@ -13,20 +15,21 @@ import com.google.apps.dots.android.newsstand.activity.ActivityHistoryActivity;
 public final class ActivityHistoryEntry extends NavDrawerEntry {
 
   public ActivityHistoryEntry() {
-    // The type ties this entry to the ACTIVITY_HISTORY slot of the drawer.
-    super(NavDrawerEntry$Type.ACTIVITY_HISTORY);
+    // The type of the drawer's activity history slot (the notifications entry's, which opens the
+    // same screen).
+    super(2);
   }
 
   @Override
-  public int getLabelResId() {
+  public int getLabelRes() {
     return R.string.activity;
   }
 
   @Override
-  public void onClick(NSActivity activity) {
+  public View.OnClickListener createClickListener(Activity activity) {
     // The anonymous builder supplies only the target class. Intent setup and launching are left to
     // AbstractNavigationIntentBuilder.
-    new AbstractNavigationIntentBuilder(activity) {
+    return view -> new AbstractNavigationIntentBuilder(activity) {
       @Override
       public Intent build() {
         return makeIntent(ActivityHistoryActivity.class);
@@ -35,7 +38,7 @@ public final class ActivityHistoryEntry extends NavDrawerEntry {
   }
 
   @Override
-  public int getIconResId() {
+  public int getIconId() {
     return R.drawable.quantum_ic_notifications_active_grey600_24;
   }
 }

@@ -16,17 +16,17 @@ public class NotificationsAndSharedEntry extends NavDrawerEntry {
   }
 
   @Override
-  public final int getIconResId() {
+  public final int getIconId() {
     return R.drawable.quantum_gm_ic_notifications_active_vd_theme_24;
   }
 
   @Override
-  public final int getLabelResId() {
+  public final int getLabelRes() {
     return R.string.notifications_and_shared;
   }
 
   @Override
-  public final View.OnClickListener getOnClickListener(final Activity activity) {
+  public final View.OnClickListener createClickListener(final Activity activity) {
     return new View.OnClickListener() {
       @Override
       public void onClick(View view) {

@@ -51,10 +51,9 @@ public final class AddToHomeScreenMenuHelper {
           public final void onFailure(Throwable throwable) {
             // The account is read when the callback runs, which may be later than the click.
             Account account = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
-            HomeScreenIconHelper.create(
+            HomeScreenIconHelper.create$ar$ds$3fb098d4_0(
               activity,
-              account,
-              (ShareUrisUtilShim) NSInject.get(ShareUrisUtil.class)).onAddShortcutError(throwable, accountToken);
+              account).onAddShortcutError(throwable, accountToken);
           }
 
           @Override
@@ -62,7 +61,7 @@ public final class AddToHomeScreenMenuHelper {
             Account account = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
             // A success value that is not a CollectionEdition throws ClassCastException inside the
             // callback.
-            HomeScreenIconHelper.create(activity, account, (ShareUrisUtilShim) NSInject.get(ShareUrisUtil.class))
+            HomeScreenIconHelper.create$ar$ds$3fb098d4_0(activity, account)
               .addToHomeScreen((CollectionEdition) edition, accountToken, token, null);
           }
         });

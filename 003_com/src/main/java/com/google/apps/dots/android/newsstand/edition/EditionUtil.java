@@ -31,6 +31,7 @@ import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.modules.model.EditionUtilShim;
 import com.google.apps.dots.android.modules.onback.RelatedPostsEdition;
 import com.google.apps.dots.android.modules.preferences.Preferences;
@@ -743,5 +744,33 @@ public final class EditionUtil implements EditionUtilShim {
       default:
         throw new UnsupportedOperationException(edition.getType().toString());
     }
+  }
+
+  /**
+   * The summary of the edition read in the given language: its translated edition, its app's and
+   * family's ids naming the language (ObjectId's target translation language; the undefined code
+   * clears it), the app's translation code and the family's untranslated id.
+   */
+  public static EditionSummary getTranslatedEditionSummary(EditionSummary summary,
+      String languageCode) {
+    boolean untranslated =
+        com.google.apps.dots.android.modules.util.Translation.UNDEFINED_LANGUAGE_CODE.equals(languageCode);
+    com.google.protobuf.GeneratedMessageLite$Builder appBuilder = summary.appSummary.toBuilder();
+    DotsShared$ApplicationSummary app = (DotsShared$ApplicationSummary) appBuilder.instance;
+    app.appId_ = ObjectId.addOrReplaceTargetTranslationLanguage(app.appId_, languageCode);
+    app.appFamilyId_ = ObjectId.addOrReplaceTargetTranslationLanguage(app.appFamilyId_, languageCode);
+    app.translationCode_ = untranslated ? "" : languageCode;
+    app.bitField0_ = untranslated ? app.bitField0_ & ~0x40000000 : app.bitField0_ | 0x40000000;
+    com.google.protobuf.GeneratedMessageLite$Builder familyBuilder =
+        summary.appFamilySummary.toBuilder();
+    DotsShared$AppFamilySummary family = (DotsShared$AppFamilySummary) familyBuilder.instance;
+    String untranslatedFamilyId = ObjectId.addOrReplaceTargetTranslationLanguage(
+        family.appFamilyId_, com.google.apps.dots.android.modules.util.Translation.UNDEFINED_LANGUAGE_CODE);
+    family.appFamilyId_ = ObjectId.addOrReplaceTargetTranslationLanguage(family.appFamilyId_, languageCode);
+    family.untranslatedAppFamilyId_ = untranslated ? "" : untranslatedFamilyId;
+    family.bitField0_ = untranslated ? family.bitField0_ & ~0x8000 : family.bitField0_ | 0x8000;
+    return new EditionSummary(summary.edition.getTranslatedEdition(languageCode),
+        (DotsShared$ApplicationSummary) appBuilder.build(),
+        (DotsShared$AppFamilySummary) familyBuilder.build());
   }
 }

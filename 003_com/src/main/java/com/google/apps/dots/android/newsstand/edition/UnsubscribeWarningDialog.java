@@ -14,7 +14,9 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
+import com.google.apps.dots.android.newsstand.server.SubscriptionUtilImpl;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
@@ -128,7 +130,7 @@ public class UnsubscribeWarningDialog extends NSDialogFragment
       final boolean isStorePurchased) {
     // The same user-write token loads the summary and, through token.account, picks the account
     // the subscription is removed from.
-    final AsyncToken token = AsyncScope.userWriteToken();
+    final AsyncToken token = NSAsyncScope.userWriteToken();
     token.addCallback(edition.editionSummaryFuture(token), new UncheckedCallback<EditionSummary>() {
       @Override
       public void onSuccess(EditionSummary editionSummary) {
@@ -139,7 +141,7 @@ public class UnsubscribeWarningDialog extends NSDialogFragment
         if (StoryUtil.storiesEnabled()) {
           // Remove any associated story subscription.
           SubscribeMenuHelper.modifyNotificationSubscription(activity, edition.getAppId(), false,
-              token);
+              AsyncScope.userWriteToken(token.account));
         }
       }
     });
@@ -151,7 +153,7 @@ public class UnsubscribeWarningDialog extends NSDialogFragment
    */
   private static void removeSubscription(NSActivity activity, EditionSummary editionSummary,
       Account account, boolean isStorePurchased) {
-    NSDepend.subscriptionUtil().removeSubscription(activity, account, editionSummary,
-        isStorePurchased, true);
+    ((SubscriptionUtilImpl) NSDepend.subscriptionUtil()).removeSubscription$ar$ds(activity, account,
+        editionSummary, true, true, null, null);
   }
 }

@@ -483,4 +483,15 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
     public static boolean isFreeSampleInternal(boolean isStorePurchased) {
         return !isStorePurchased;
     }
+
+    /**
+     * The untranslated form of the followed translation is followed, then the translation's follow
+     * is removed (the same follow and unfollow actions as the library's).
+     */
+    @Override
+    public final ListenableFuture resetNewsSubscriptionTranslation$51666RRD5TJMURR7DHIIUOBGE1PIUP3FEHPIUOBECHP6UQB45TMMUP3LDHIN6BR1CDQ6ITJ9EHSIUJIJ85HN8QBMD5Q7IEQCC5N68SJFD5I2UOB3CDNNARJKECNK2OR3DTQMST1R9HHMUR9FCTNMUPRCCKNM2S3GECNM8RRKECNM2RJ4E9NMIP1FDLNM8TBCCLPIURBFCHIMOBQ5CHKN8QBFDP9NARBDC5P7IEP9AO______0(Account account, EditionSummary translatedSummary) {
+        addSubscriptionNoUi(account, EditionUtil.getTranslatedEditionSummary(translatedSummary,
+            com.google.apps.dots.android.modules.util.Translation.UNDEFINED_LANGUAGE_CODE));
+        return removeSubscriptionNoUi(account, translatedSummary);
+    }
 }

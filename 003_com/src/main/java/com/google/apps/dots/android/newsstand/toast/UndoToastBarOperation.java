@@ -2,13 +2,14 @@ package com.google.apps.dots.android.newsstand.toast;
 
 import android.accounts.Account;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.activity.NSActivity;
+import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarOperation;
 
 /**
- * A {@link ToastBarOperation} with an "Undo" action icon.
+ * A {@link SnackbarOperation} with an "Undo" action icon.
  */
-public abstract class UndoToastBarOperation extends ToastBarOperation {
+public abstract class UndoToastBarOperation extends SnackbarOperation {
   private static final int UNDO_ACTION_RESOURCE_ID = R.drawable.ic_toast_undo;
 
   public UndoToastBarOperation(NSActivity activity, Account account,

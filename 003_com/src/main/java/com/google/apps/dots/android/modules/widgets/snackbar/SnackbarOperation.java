@@ -19,4 +19,9 @@ public abstract class SnackbarOperation implements View.OnClickListener {
     this.account = account;
     this.operationLabel = operationLabel;
   }
+
+  /** The icon shown for the action beside its label; 0: none, the label alone. */
+  public int getActionIconResourceId() {
+    return 0;
+  }
 }
