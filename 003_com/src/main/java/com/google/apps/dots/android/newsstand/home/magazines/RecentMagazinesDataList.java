@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.home.magazines;
 import android.database.DataSetObserver;
 
 import com.google.android.libraries.bind.data.DataList;
-import com.google.apps.dots.android.newsstand.data.DerivedDataList;
+import com.google.android.libraries.bind.data.FilteredDataList;
 import com.google.apps.dots.android.newsstand.sync.PinnedList;
 
 /**
@@ -11,7 +11,7 @@ import com.google.apps.dots.android.newsstand.sync.PinnedList;
  * This list listens to the data in pinnedList and recentlyReadList, and invalidates whenever
  * either one of them changes.
  */
-public class RecentMagazinesDataList extends DerivedDataList {
+public class RecentMagazinesDataList extends FilteredDataList {
 
   private final DataList pinnedList;
   private final DataSetObserver pinnedListObserver;

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.home.magazines;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.common.collect.Lists;
@@ -34,7 +34,7 @@ public class RecentMagazinesFilter extends MagazineTileFilter {
   private volatile Map<String, Long> recentnessTimestamps;
 
   @Override
-  public void onPreFilter() {
+  public void onPreFilter(RefreshTask refreshTask) {
     // Gather last-read and last-synced timestamps.
     Map<String, Long> timestamps = Maps.newHashMap();
     DotsClient$Pinned pinned = NSDepend.pinner().loadPinned(AsyncScope.user().account());
@@ -84,7 +84,7 @@ public class RecentMagazinesFilter extends MagazineTileFilter {
   }
 
   @Override
-  public List<Data> transform(List<Data> inputDataList, AsyncToken token) {
+  public List<Data> transform(List<Data> inputDataList, RefreshTask token) {
     // Most recent items first; items with equal recentness are ordered arbitrarily.
     TreeMultimap<Long, Data> sortingMap =
         TreeMultimap.create(new Comparator<Long>() {

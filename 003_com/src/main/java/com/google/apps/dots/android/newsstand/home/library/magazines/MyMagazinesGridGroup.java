@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.home.library.magazines;
 
 import android.content.Context;
 
-import com.google.android.libraries.bind.card.FlowGridGroup;
+import com.google.android.libraries.bind.card.GridGroup;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 
@@ -10,7 +10,7 @@ import com.google.android.libraries.bind.data.DataList;
  * A group that is responsible for displaying the My Magazines section on the library tab.
  */
 
-final class MyMagazinesGridGroup extends FlowGridGroup {
+final class MyMagazinesGridGroup extends GridGroup {
 
   protected MyMagazinesGridGroup(DataList dataList, Data headerData, int numColumns, Context context) {
     super(dataList, context);
