@@ -1,7 +1,8 @@
 package com.google.apps.dots.android.molecule.api;
 
 /**
- * Declares no fields or methods of its own.
+ * Loads an article for an article view and reports it to that view's listener.
  */
-public class ArticleLoader {
+public abstract class ArticleLoader {
+    public abstract void load(ArticleKey key, ArticleView$3 listener);
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.RecyclerView$OnScrollListener;
+import android.os.Trace;
+import android.util.AttributeSet;
 import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -13,6 +15,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.DataObserver;
+import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -20,6 +23,7 @@ import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager
 import com.google.apps.dots.android.modules.video.common.DataListVideoSourceMap;
 import com.google.apps.dots.android.modules.video.common.VideoOverlayView;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
+import com.google.apps.dots.android.molecule.internal.Globals;
 import com.google.apps.dots.android.molecule.internal.data.AdLoadManager;
 import com.google.apps.dots.android.molecule.internal.data.ArticleContentDataList;
 import com.google.apps.dots.android.molecule.internal.data.ArticleRecyclerViewAdapter;
@@ -56,7 +60,11 @@ public final class ArticleView extends FrameLayout {
     }
 
     public ArticleView(Context context) {
-        super(context, null, 0);
+        this(context, null);
+    }
+
+    public ArticleView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
         this.videoPlaybackManager = new AutoplayPlaybackManager(false, false);
         this.adInflatingFilter = new AdInflatingFilter();
         this.isVideoOverlayFullscreen = false;
@@ -137,6 +145,14 @@ public final class ArticleView extends FrameLayout {
             }
         }
         return super.dispatchKeyEventPreIme(event);
+    }
+
+    /** Loads the post from the article store through the configured loader and shows it here. */
+    public final void loadArticle(String postId) {
+        Trace.beginSection("ArticleLoad");
+        AsyncUtil.checkMainThread();
+        Globals.checkConfigured();
+        Globals.articleLoader.load(new ArticleKey(postId), new ArticleView$3(this));
     }
 
     public final Parcelable getArticleScrollState() {

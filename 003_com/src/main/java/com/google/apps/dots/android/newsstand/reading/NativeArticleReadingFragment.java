@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.reading;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.molecule.api.ArticleView;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;

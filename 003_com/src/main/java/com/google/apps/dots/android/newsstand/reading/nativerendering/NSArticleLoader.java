@@ -1,6 +1,12 @@
 package com.google.apps.dots.android.newsstand.reading.nativerendering;
 
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.store.cache.ArticleStore;
 import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.molecule.api.ArticleKey;
+import com.google.common.util.concurrent.Futures;
 import com.google.apps.dots.android.molecule.api.ArticleLoader;
 import com.google.apps.dots.android.molecule.api.ArticleView$3;
 
@@ -17,5 +23,11 @@ final class NSArticleLoader extends ArticleLoader {
   public static final Logd LOGD = Logd.get(NSArticleLoader.class);
 
   public NSArticleLoader() {
+  }
+
+  @Override
+  public final void load(ArticleKey key, ArticleView$3 listener) {
+    Futures.addCallback(((ArticleStore) NSInject.get(ArticleStore.class)).getAny(NSAsyncScope.userToken(), key.postId),
+        new ArticleLoadCallback(this, listener, key), Queues.BIND_MAIN);
   }
 }
