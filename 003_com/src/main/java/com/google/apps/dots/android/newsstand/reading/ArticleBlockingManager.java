@@ -142,6 +142,8 @@ public final class ArticleBlockingManager {
       finalEvalResultFuture = NSSettableFuture.create();
       // Tracking ties the future to this manager's lifetime scope.
       this.lifetimeScope.token().track$ar$ds$ae9f39d1_0(finalEvalResultFuture);
+      // Once the final evaluation settles, a dialog still blocking the article logs that it was shown.
+      this.lifetimeScope.token().addInlineCallback$ar$ds(finalEvalResultFuture, new ArticleBlockingManager$4(this));
       ArticleBlockingManager$$ExternalSyntheticLambda1 evaluationCallback = new ArticleBlockingManager$$ExternalSyntheticLambda1(this);
       // Listener registration must happen on the main thread.
       AsyncUtil.checkMainThread();
