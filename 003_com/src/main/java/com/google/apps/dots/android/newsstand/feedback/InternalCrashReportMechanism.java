@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.modules.feedback.FeedbackInformation;
+import com.google.apps.dots.android.dotslib.feedback.FeedbackInformation;
 import com.google.apps.dots.android.dotslib.feedback.CrashInfo;
 
 public final class InternalCrashReportMechanism {
