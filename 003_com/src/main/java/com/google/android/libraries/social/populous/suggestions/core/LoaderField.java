@@ -4,6 +4,9 @@ import com.google.android.libraries.social.populous.core.ContactMethodField;
 import com.google.android.libraries.social.populous.core.Email$ExtendedData;
 import com.google.android.libraries.social.populous.core.InternalFieldType;
 import com.google.android.libraries.social.populous.core.PersonFieldMetadata;
+import com.google.android.libraries.social.populous.core.PersonId;
+import com.google.android.libraries.social.populous.core.PersonId$Builder;
+import com.google.android.libraries.social.populous.core.PersonId$Type;
 import com.google.common.collect.ImmutableList;
 
 /** One email or phone number of a loaded contact, with its canonical form and ranking features. */
@@ -30,6 +33,26 @@ public abstract class LoaderField {
   public final String getKey() {
     return ContactMethodField.createKey(getFieldType(),
         getCanonicalValue().isEmpty() ? getValue() : getCanonicalValue());
+  }
+
+  /** The id of the person this field reaches: the field's kind and its canonical (else plain) value. */
+  public final PersonId getPersonId() {
+    PersonId$Builder builder = PersonId.builder();
+    switch (getFieldType()) {
+      case EMAIL:
+        builder.setType(PersonId$Type.EMAIL);
+        break;
+      case PHONE_NUMBER:
+        builder.setType(PersonId$Type.PHONE_NUMBER);
+        break;
+      case PROFILE_ID:
+        builder.setType(PersonId$Type.PROFILE_ID);
+        break;
+      default:
+        builder.setType(PersonId$Type.IN_APP_TARGET);
+    }
+    builder.setId(getCanonicalValue().isEmpty() ? getValue() : getCanonicalValue());
+    return builder.build();
   }
 
   public static LoaderField$Builder builder() {

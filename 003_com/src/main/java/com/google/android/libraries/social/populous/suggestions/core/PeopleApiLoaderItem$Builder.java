@@ -36,4 +36,19 @@ public abstract class PeopleApiLoaderItem$Builder {
   public abstract void setSourceIdentities$ar$ds(ImmutableList<SourceIdentity> sourceIdentities);
 
   public abstract PeopleApiLoaderItem build();
+
+  public final PeopleApiLoaderItem$Builder setOrderedEmails(ImmutableList<LoaderField> orderedEmails) {
+    setOrderedEmails$ar$ds(orderedEmails);
+    return this;
+  }
+
+  public final PeopleApiLoaderItem$Builder setOrderedPhones(ImmutableList<LoaderField> orderedPhones) {
+    setOrderedPhones$ar$ds(orderedPhones);
+    return this;
+  }
+
+  public final PeopleApiLoaderItem$Builder setOrderedIants(ImmutableList<InAppNotificationTarget> orderedIants) {
+    setOrderedIants$ar$ds(orderedIants);
+    return this;
+  }
 }

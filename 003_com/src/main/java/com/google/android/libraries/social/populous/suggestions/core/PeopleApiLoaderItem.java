@@ -64,6 +64,27 @@ public abstract class PeopleApiLoaderItem {
 
   public abstract ImmutableList<PeopleApiLoaderItem$Name> getDisplayNames();
 
+  /** A builder holding this item's values. */
+  public final PeopleApiLoaderItem$Builder toBuilder() {
+    AutoValue_PeopleApiLoaderItem$Builder builder = new AutoValue_PeopleApiLoaderItem$Builder();
+    builder.peopleApiAffinity = getPeopleApiAffinity();
+    builder.resultType = getResultType$ar$edu();
+    builder.internalResultSource = getInternalResultSource$ar$edu();
+    builder.profileIds = getProfileIds();
+    builder.orderedEmails = getOrderedEmails();
+    builder.orderedPhones = getOrderedPhones();
+    builder.photos = getPhotos();
+    builder.orderedIants = getOrderedIants();
+    builder.extendedData = getExtendedData();
+    builder.sourceIdentities = getSourceIdentities();
+    builder.groupSize = getGroupSize();
+    builder.groupOrigins = getGroupOrigins();
+    builder.peopleApiId = getPeopleApiId();
+    builder.groupMembers = getGroupMembers();
+    builder.displayNames = getDisplayNames();
+    return builder;
+  }
+
   static {
     LoaderField$Builder fieldBuilder = LoaderField.builder();
     fieldBuilder.setFieldType$ar$ds(InternalFieldType.PROFILE_ID);

@@ -17,6 +17,6 @@ public final class StorageCommonModule_ProvideMonitoredEventVisualElementStorePr
     GrowthDbHelper openDbHelper = (GrowthDbHelper) openDbHelperProvider.get();
     // The helper is fetched once per get() and shared by every per-account store the creator
     // builds.
-    return new MonitoredEventVisualElementStoreProvider(new StorageCommonModule$$ExternalSyntheticLambda2(openDbHelper));
+    return new MonitoredEventVisualElementStoreProvider(new StorageCommonModule$$ExternalSyntheticLambda12(openDbHelper));
   }
 }
