@@ -32,6 +32,11 @@ public abstract class BaseSearchBar extends Toolbar {
     textView.setText(text);
   }
 
+  /** Clears the bar's query. */
+  public void clearText() {
+    textView.setText("");
+  }
+
   /** The dimension resource of the bar's elevation. */
   protected abstract int getElevationResId();
 

@@ -28,6 +28,12 @@ public abstract class SearchViewBase extends FrameLayout {
   /** The value a screen passes to f (false on the search screen); no file reads it. */
   private boolean fValue;
 
+  /** The view's transition state: 1 hiding, 2 hidden, 3 showing, 4 shown (0 not set). */
+  public int currentTransitionState$ar$edu = 4;
+
+  /** Whether the view keeps a spacer of the status bar's height above its content. */
+  private boolean statusBarSpacerEnabled = true;
+
   protected SearchViewBase(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(getContext()).inflate(R.layout.open_search_view_content, this, true);
@@ -43,6 +49,23 @@ public abstract class SearchViewBase extends FrameLayout {
   /** Hides the view (its suggestions and query field). */
   public void hide() {
     setVisibility(GONE);
+    currentTransitionState$ar$edu = 2;
+  }
+
+  /** Shows the view over its search bar, the query field focused. */
+  public void show() {
+    setVisibility(VISIBLE);
+    currentTransitionState$ar$edu = 4;
+    editText.requestFocus();
+  }
+
+  public void setStatusBarSpacerEnabled(boolean enabled) {
+    statusBarSpacerEnabled = enabled;
+  }
+
+  /** Opens from the given bar: the view is hidden behind it until shown. */
+  public void setUpWithOpenSearchBar(BaseSearchBar bar) {
+    hide();
   }
 
   /** Shrunk setter the search screen calls with false; keeps the value. */

@@ -53,6 +53,8 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
   public Bundle childArguments;
   /** The fragment's holder of bound properties (ManageLibraryGroupFragment makes its group's child holder from it). */
   public final PropertyHolder propertyHolder = new PropertyHolder();
+  /** The visibility of the toolbar's account avatar (the explore screen sets its avatar up with it). */
+  public int toolbarState = android.view.View.VISIBLE;
   /** The fragment's options (the search fragments apply them in their constructors). */
   public final FragmentOptions fragmentOptions = new FragmentOptions();
 

@@ -11,6 +11,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
 
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc;
 import com.google.android.libraries.onegoogle.accountmenu.SelectedAccountDisc;
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountMenuManager;
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AutoValue_AccountMenuManager;
@@ -173,6 +174,19 @@ public final class ToolbarConfigurationHelper {
 				button.setVisibility(View.INVISIBLE);
 				break;
 		}
+	}
+
+	/**
+	 * Shows the account avatar of a toolbar's menu at the given visibility, bound to the activity's
+	 * account menu: its images and the selected account.
+	 */
+	public static void setUpAvatar(NSPrimaryFragment mPrimaryFragment, int visibility,
+			AccountParticleDisc disc) {
+		disc.setVisibility(visibility);
+		AutoValue_AccountMenuManager accountMenuManager = (AutoValue_AccountMenuManager)
+				mPrimaryFragment.getNSActivity().getAccountMenuManagerDelegate().accountMenuManager;
+		disc.initialize(accountMenuManager.avatarImageLoader, accountMenuManager.accountConverter);
+		disc.setAccount(accountMenuManager.accountsModel.getSelectedAccount());
 	}
 
 	public static void updateVolumeButton(AppCompatImageView button, boolean mutedAudio) {

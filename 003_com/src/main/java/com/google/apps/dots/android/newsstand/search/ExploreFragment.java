@@ -106,7 +106,7 @@ public final class ExploreFragment extends NSPrimaryFragment implements HomeTabF
             }
         });
         // The search view's up button takes the same path as the system back button.
-        this.searchView.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        this.searchView.g.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 handleOnBackPressed();
