@@ -65,7 +65,7 @@ public abstract class OnboardBaseFragment<T extends OnboardBaseFragment.State> e
     }
   }
 
-  public State getState() {
+  public T getState() {
     return state;
   }
 
@@ -107,6 +107,28 @@ public abstract class OnboardBaseFragment<T extends OnboardBaseFragment.State> e
         }
       }
     });
+  }
+
+  /** As safelyPost, after the given delay in milliseconds. */
+  protected void safelyPostDelayed(final Runnable runnable, long delayMs) {
+    final View view = getView();
+    if (view == null) {
+      return;
+    }
+    view.postDelayed(new Runnable() {
+      @Override
+      public void run() {
+        if (isAdded() && getView() == view) {
+          runnable.run();
+        }
+      }
+    }, delayMs);
+  }
+
+  /** The onboarding host whose page this fragment is (its parent fragment); null outside one. */
+  public OnboardHostFragment getHostFragment() {
+    return getParentFragment() instanceof OnboardHostFragment
+        ? (OnboardHostFragment) getParentFragment() : null;
   }
 
   /** A fragment's state: what its pages show, kept across configuration changes. */

@@ -57,6 +57,10 @@ public final class Logd {
     Log.println(Log.INFO, tag, safeFormat(null, format, args));
   }
 
+  public final void v(String format, Object... args) {
+    Log.println(Log.VERBOSE, tag, safeFormat(null, format, args));
+  }
+
   public final void d(String format, Object... args) {
     Log.println(Log.DEBUG, tag, safeFormat(null, format, args));
   }

@@ -67,6 +67,10 @@ public final class DataListUtil {
   /**
    * Returns a ListenableFuture that is set when a DataList refreshes the next time.
    */
+  public static ListenableFuture whenDataListNextRefreshed(DataList dataList) {
+    return whenDataListNextRefreshed(dataList, false);
+  }
+
   public static ListenableFuture whenDataListNextRefreshed(DataList dataList,
       boolean invalidateStaleRefreshToken) {
     // Waits for the next success even if the list has refreshed before.

@@ -356,6 +356,42 @@ public class NSOnboardHostFragment extends OnboardHostFragment {
     }
   }
 
+  /** The tutorial is done (skipped, finished or overscrolled): the first page after it shows. */
+  public void onTutorialCompleted() {
+    goToPage(getTutorialPageCount());
+  }
+
+  /** The quiz stage is done: the next page shows. */
+  public void nextStage() {
+    goToNextPage();
+  }
+
+  /**
+   * Moves to the given stage: a page of the flow, or, for a stage past its pages (the curations
+   * quiz's 260 when no magazine offers follow), the end of the flow.
+   */
+  public void changeStage(int stage) {
+    if (stage < getPageCount()) {
+      goToPage(stage);
+    } else {
+      finishOnboardFlow();
+    }
+  }
+
+  /** Keeps the curations quiz's answers in the flow's bundle, as its page does. */
+  public void changeCurationSubscriptions(List<EditionSubscriptionInfo> subscriptions) {
+    mOnboardBundle.putParcelableArrayList(STATE_CURATION_SUBS, new ArrayList<>(subscriptions));
+  }
+
+  /** Keeps the chosen magazine offers in the flow's bundle, as its page does. */
+  public void changeSelectedMagazineOffers(List<DotsShared$OfferSummary> offers) {
+    ArrayList<String> encodedOffers = new ArrayList<>();
+    for (DotsShared$OfferSummary offer : offers) {
+      encodedOffers.add(ProtoUtil.encodeBase64(offer));
+    }
+    mOnboardBundle.putStringArrayList(STATE_MAGAZINE_OFFERS, encodedOffers);
+  }
+
   @Override
   public void cancelOnboardFlow() {
     getHostActivity().onCanceledOnboardFlow();

@@ -24,7 +24,8 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.android.libraries.bind.card.GridGroup;
 import com.google.apps.dots.android.newsstand.card.NSCardListBuilder;
-import com.google.apps.dots.android.newsstand.card.NSCardListView;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.modules.async.DataListUtil;
@@ -49,7 +50,7 @@ public abstract class NSOnboardQuizFragment
   private static final String STATE_KEY = "STATE_" + NSOnboardQuizFragment.class.getSimpleName();
   private static final int LAYOUT_ID = R.layout.onboard_quiz_fragment;
   public static final int DK_TITLE = R.id.NSOnboardQuizFragment_title;
-  protected NSCardListView cardListView;
+  protected NSRecyclerView cardListView;
   protected CollectionDataAdapter adapter;
   protected View footer;
   private View.OnLayoutChangeListener footerLayoutListener;
@@ -63,7 +64,7 @@ public abstract class NSOnboardQuizFragment
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    cardListView = (NSCardListView) view.findViewById(R.id.card_list);
+    cardListView = (NSRecyclerView) view.findViewById(R.id.card_list);
     footer = view.findViewById(R.id.footer);
     view.findViewById(R.id.next_button).setOnClickListener(getButtonClickListener());
     setUpAdapter();
@@ -82,7 +83,7 @@ public abstract class NSOnboardQuizFragment
   protected void setUpAdapter() {
     NSCardListBuilder cardListBuilder = new NSCardListBuilder(getActivity());
     cardListBuilder.setTopPaddingEnabled(false).setBottomPaddingEnabled(false);
-    CardGroup gridGroup = new GridGroup(getQuizItemDataList()).setFixedNumColumns(getNumColumns());
+    CardGroup gridGroup = new GridGroup(getQuizItemDataList(), getActivity()).setFixedNumColumns(getNumColumns());
     // A resource id of 0 means no header; makeHeaderData would otherwise call getString on it.
     if (getHeaderTextResId() != 0) {
       gridGroup.addHeader(makeHeaderData());
@@ -93,28 +94,25 @@ public abstract class NSOnboardQuizFragment
     adapter = new CollectionDataAdapter(CardSpacer.SpacerType.DEFAULT);
     adapter.setDataList(cardList);
 
-    // Pad the end of the list with a spacer sized from the footer element, so the last row can
-    // scroll out from behind it.
-    final View footerSpacer = new View(getActivity());
-    // The footer view is added before setAdapter below; older ListView versions reject footers
-    // added after an adapter.
-    cardListView.addFooterView(footerSpacer);
+    // Pad the end of the list by the footer element's height, so the last row can scroll out from
+    // behind it.
+    cardListView.setClipToPadding(false);
     footerLayoutListener = new View.OnLayoutChangeListener() {
       @Override
       public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft,
           int oldTop, int oldRight, int oldBottom) {
-        // Shrink the footer spacer by the item row spacing.
+        // The footer's height less the item row spacing.
         int spacerHeight = v.getHeight() -
             getResources().getDimensionPixelSize(R.dimen.onboard_quiz_item_row_spacing);
-        // For example, a 120px footer with 16px row spacing gives a 104px spacer.
-        footerSpacer.setLayoutParams(
-            new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, spacerHeight));
+        // For example, a 120px footer with 16px row spacing gives 104px of padding.
+        cardListView.setPadding(0, 0, 0, spacerHeight);
       }
     };
     footer.addOnLayoutChangeListener(footerLayoutListener);
 
+    cardListView.setLayoutManager(new LinearLayoutManager(getActivity()));
     cardListView.setAdapter(adapter);
-    cardListView.setOnScrollListener(new JankBustinOnScrollListener());
+    cardListView.addOnScrollListener(new JankBustinOnScrollListener());
   }
 
   @Override

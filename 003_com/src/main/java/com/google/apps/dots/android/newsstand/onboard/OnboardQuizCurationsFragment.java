@@ -83,7 +83,7 @@ public class OnboardQuizCurationsFragment extends NSOnboardQuizFragment {
     // Derived once and reused, so every caller sees the same list and filter state.
     if (quizItemDataList == null) {
       quizItemDataList = DataSources.defaultSubscriptionsList()
-          .deriveList(OnboardQuizItem.EQUALITY_FIELDS, OnboardQuizItem.DK_ITEM_ID,
+          .filter(OnboardQuizItem.EQUALITY_FIELDS, OnboardQuizItem.DK_ITEM_ID,
               new BaseReadWriteFilter(Queues.cpu()) {
             private Set<String> selectedItemIds;
             private boolean modifiedByUser;

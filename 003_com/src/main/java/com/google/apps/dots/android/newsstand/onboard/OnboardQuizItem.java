@@ -47,8 +47,10 @@ public class OnboardQuizItem extends BindingLinearLayout {
   public static final int DK_DEFAULT_ON = R.id.OnboardQuizItem_defaultOn; // boolean
   public static final int DK_CONTENT_DESCRIPTION = R.id.OnboardQuizItem_contentDescription;
   public static final int DK_USE_ROUNDED_MASK = R.id.OnboardQuizItem_useRoundedMask; // boolean
+  public static final int DK_SOURCE_ASPECT_RATIO = R.id.OnboardQuizItem_sourceAspectRatio; // Float
 
   public static final int LAYOUT_CURATION = R.layout.onboard_quiz_curation_item;
+  public static final int LAYOUT_MAGAZINE = R.layout.onboard_quiz_magazine_item;
 
   /**
    * Rows are compared on id and selection only, so toggling a selection makes a row differ and

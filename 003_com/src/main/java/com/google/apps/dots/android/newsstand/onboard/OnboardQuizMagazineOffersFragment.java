@@ -56,7 +56,7 @@ public class OnboardQuizMagazineOffersFragment extends NSOnboardQuizFragment {
     // selection state persists across calls.
     if (quizItemdataList == null) {
       quizItemdataList =
-          DataSources.rawOffersList().freeMagazineOffersList().deriveList(
+          DataSources.rawOffersList().freeMagazineOffersList().filter(
               OnboardQuizItem.EQUALITY_FIELDS, OnboardQuizItem.DK_ITEM_ID,
               new BaseReadWriteFilter(Queues.cpu()) {
 
@@ -75,7 +75,7 @@ public class OnboardQuizMagazineOffersFragment extends NSOnboardQuizFragment {
                   // The offer id doubles as the quiz item id below, which is the key the derived
                   // list and click listener use.
                   String itemId = data.getAsString(RawOffersList.DK_OFFER_ID);
-                  DotsShared$OfferSummary offerSummary = data.get(RawOffersList.DK_OFFER_SUMMARY);
+                  DotsShared$OfferSummary offerSummary = (DotsShared$OfferSummary) data.get(RawOffersList.DK_OFFER_SUMMARY);
                   boolean isSelected = selectedItemIds != null && selectedItemIds.contains(itemId);
                   data.put(CardListView.DK_CARD_RES_ID, OnboardQuizItem.LAYOUT_MAGAZINE);
                   data.put(OnboardQuizItem.DK_ITEM_ID, itemId);
@@ -103,7 +103,7 @@ public class OnboardQuizMagazineOffersFragment extends NSOnboardQuizFragment {
                     @Override
                     public AnalyticsBase get() {
                       return new OfferSeenEvent("Onboard-Magazines-Offers", offerEdition,
-                          offerSummary);
+                          offerSummary, null);
                     }
                   };
                   data.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, analyticsEventProvider);

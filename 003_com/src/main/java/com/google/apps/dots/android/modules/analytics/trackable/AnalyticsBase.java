@@ -97,6 +97,11 @@ public abstract class AnalyticsBase implements Trackable {
     return fromViewExtendedByA2Path$ar$class_merging(view, a2Path);
   }
 
+  /** Tracks the event outside any view (the older form), in the background context. */
+  public final void track(boolean sendToPublishers) {
+    withoutView().track(sendToPublishers);
+  }
+
   public final AnalyticsBase$ContextualAnalyticsEventImpl withoutView() {
     return withoutView$ar$class_merging();
   }

@@ -119,6 +119,12 @@ public final class ColorHelper {
       android.R.color.holo_blue_dark, android.R.color.holo_green_dark,
       android.R.color.holo_orange_dark, android.R.color.holo_purple, android.R.color.holo_red_dark};
 
+  /** An onboarding accent colour (those of its overlay), the same one for the same item id. */
+  public static int getOnboardAccentColor(String itemId) {
+    int[] accents = com.google.android.play.onboard.InterstitialOverlay.DEFAULT_ACCENT_COLORS_RES_IDS;
+    return accents[Math.floorMod(itemId.hashCode(), accents.length)];
+  }
+
   /** A colour of a fixed palette, the same one for the same edition id. */
   public static int getColorResIdForEditionId(String editionId) {
     return EDITION_COLOR_RES_IDS[Math.floorMod(editionId.hashCode(), EDITION_COLOR_RES_IDS.length)];

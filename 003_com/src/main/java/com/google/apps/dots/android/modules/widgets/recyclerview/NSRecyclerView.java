@@ -257,6 +257,23 @@ public class NSRecyclerView extends TrackedRecyclerView {
     }
   }
 
+  /** The shown view of the card whose row holds the value under the key; null when none is shown. */
+  public final View findVisibleViewWithCardId(Object value, int key) {
+    if (!(getAdapter() instanceof RecyclerViewAdapter)) {
+      return null;
+    }
+    RecyclerViewAdapter adapter = (RecyclerViewAdapter) getAdapter();
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      int position = getChildAdapterPosition(child);
+      Data data = position == NO_POSITION ? null : adapter.getItem(position);
+      if (data != null && value.equals(data.get(key))) {
+        return child;
+      }
+    }
+    return null;
+  }
+
   /** Drops a saved scroll state kept for a later restore; this list keeps none, so no effect. */
   public final void clearStashedSavedState() {}
 
