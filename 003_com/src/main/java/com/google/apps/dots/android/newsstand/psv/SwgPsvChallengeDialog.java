@@ -96,7 +96,7 @@ public final class SwgPsvChallengeDialog extends NSDialogFragment implements Swg
       };
 
   @Override
-  public void onSwgPsvComplete(int result) {
+  public void onSwgPsvComplete$ar$edu(int result) {
     String errorMsg;
     // 1 and 2 fail, 3 succeeds, and 4 returns to INITIAL. Any other value leaves the stage
     // unchanged, so the dialog keeps waiting.

@@ -1,6 +1,8 @@
 package com.google.apps.dots.android.newsstand.psv;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 
 import com.google.apps.dots.android.modules.async.Async;
@@ -8,6 +10,7 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.gdi.impl.GdiClientImpl;
+import com.google.apps.dots.android.modules.gdi.impl.PostGdiAuthService;
 import com.google.apps.dots.android.modules.gdi.impl.GdiClientImpl$$Lambda$0;
 import com.google.apps.dots.android.modules.gdi.impl.GdiClientImpl$1;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -41,6 +44,20 @@ public final class SwgPsvClient {
                 new GdiClientImpl$$Lambda$0(gdiClient, activity, accountName, callingAppPackage)),
         new GdiClientImpl$1(activity, callingAppPackage, accountName, scopes),
         token);
+  }
+
+  /**
+   * Binds the linking result service, whose answer reaches the listener through a
+   * {@link LinkResultListener}; the returned connection is unbound by
+   * {@link #unregisterListenerForAccountLinkingResult}.
+   */
+  public static ServiceConnection registerListenerForAccountLinkingResult(Activity activity,
+      SubscriptionVerificationData subscriptionVerificationData, SwgPsvClient$Listener listener) {
+    ServiceConnection connection =
+        new LinkServiceConnection(new LinkResultListener(listener, subscriptionVerificationData));
+    activity.bindService(new Intent(activity, PostGdiAuthService.class), connection,
+        Context.BIND_AUTO_CREATE);
+    return connection;
   }
 
   /**
