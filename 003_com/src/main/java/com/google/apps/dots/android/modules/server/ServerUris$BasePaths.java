@@ -35,6 +35,9 @@ public enum ServerUris$BasePaths {
     // paths named after their constants, as PSV_SUBSCRIBE (no file gives them).
     PSV_START("psv-start", ServerUris$PathType.PERSONAL, false),
     PSV_VERIFIED("psv-verified", ServerUris$PathType.PERSONAL, false),
+    // One app family's pending verification, which declining the PSV-required dialog deletes; named after
+    // its constant, as PSV_START.
+    PSV_PENDING("psv-pending", ServerUris$PathType.PERSONAL, false),
     INTERNAL_FEEDBACK("internal-feedback", ServerUris$PathType.PERSONAL, false),
     STRUCTURED_ONBOARDING("onboarding", ServerUris$PathType.PERSONAL, false),
     /**

@@ -145,6 +145,11 @@ public final class ServerUris implements UrlProvider {
     return getUris(account).baseUri;
   }
 
+  /** The pending PSV verification of one app family. */
+  public final String getPsvPendingUrl(Account account, String appFamilyId) {
+    return ServerUris$BasePaths.PSV_PENDING.builder(getUris(account)).appendPath(appFamilyId).toString();
+  }
+
   /** The PSV challenge's start for one app family. */
   public final String getPsvStartUrl(Account account, String appFamilyId) {
     return ServerUris$BasePaths.PSV_START.builder(getUris(account)).appendPath(appFamilyId).toString();

@@ -13,11 +13,17 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.store.StoreMutation;
-import com.google.apps.dots.android.modules.store.StoreMutation.Priority;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDialogButtonClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDialogButtonClickEvent.PsvRequiredDialogButton;
+import com.google.apps.dots.android.modules.articleblocking.BlockingMode;
+import com.google.apps.dots.android.modules.reading.Article;
+import com.google.apps.dots.android.modules.ecosystem.psv.PsvData$LegacyPsvData;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.nano.MessageNano;
 import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDialogShownEvent;
 import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.newsstand.widget.ArticleBlockingDialog;
@@ -42,8 +48,9 @@ public final class PsvRequiredDialog extends SimpleArticleBlockingDialog {
   }
 
   @Override
-  public void init(final DotsShared$PostSummary postSummary, EditionSummary editionSummary,
+  public void init(final Article article, EditionSummary editionSummary,
                       boolean isFullSizePresentation) {
+    originalEditionSummary = editionSummary;
     // Verify opens the challenge only when online; offline it shows a toast instead. The click
     // event at 68 is tracked in both cases.
     primaryButton.setText(R.string.verify_button);
@@ -54,9 +61,10 @@ public final class PsvRequiredDialog extends SimpleArticleBlockingDialog {
           Toast.makeText(getContext(), getResources().getString(R.string.must_be_online), Toast.LENGTH_SHORT).show();
         } else {
           PsvChallengeDialog.show(NSActivity.getNSActivityFromView(PsvRequiredDialog.this),
-              originalEditionSummary.appFamilySummary.appFamilyId_, originalEdition);
+              new PsvData$LegacyPsvData(article.getOriginalEdition(), null,
+              originalEditionSummary.appFamilySummary.appFamilyId_), NSDepend.a2Elements().psvRequiredDialogButton(true));
         }
-        new PsvRequiredDialogButtonClickEvent(originalEdition, postSummary.postId_, PsvRequiredDialogButton.VERIFY).
+        new PsvRequiredDialogButtonClickEvent(article, PsvRequiredDialogButton.VERIFY).
             fromView(v).track(false);
       }
     });
@@ -77,7 +85,7 @@ public final class PsvRequiredDialog extends SimpleArticleBlockingDialog {
         // Throws before any URL is built or mutation queued, so a missing summary never sends a
         // partial decline.
         Preconditions.checkNotNull(editionSummary);
-        String psvPendingUrl = subscriptionUtil.serverUris.getPsvPendingUrl(account,
+        String psvPendingUrl = NSDepend.serverUris().getPsvPendingUrl(account,
             editionSummary.appFamilySummary.appFamilyId_);
         // Declining is a DELETE on the pending verification URI, stamped with server time rather
         // than device time.
@@ -85,14 +93,14 @@ public final class PsvRequiredDialog extends SimpleArticleBlockingDialog {
             .setMethod(DotsSyncV3$ClientAction$Method.DELETE)
             .setUri(psvPendingUrl)
             .setActionTimestamp(NSDepend.clientTimeUtil().serverNow());
-        String mySubscriptions = subscriptionUtil.serverUris.getMyFollowing(account,
+        String mySubscriptions = NSDepend.serverUris().getMyFollowing(account,
             editionSummary.edition.getType());
         // The mutation is queued against the my-subscriptions collection for this edition type, at
         // ASAP priority, for the current account.
-        StoreMutation mutation = new StoreMutation(mySubscriptions, action);
-        mutation.priority = Priority.ASAP;
-        subscriptionUtil.mutationStore.mutate(account, mutation);
-        new PsvRequiredDialogButtonClickEvent(originalEdition, postSummary.postId_, PsvRequiredDialogButton.DECLINE).
+        StoreMutation mutation = new StoreMutation(mySubscriptions, lite(action));
+        mutation.priority$ar$edu$786dc727_0 = 1;
+        NSDepend.mutationStore().mutate(account, mutation);
+        new PsvRequiredDialogButtonClickEvent(article, PsvRequiredDialogButton.DECLINE).
             fromView(v).track(false);
       }
     });
@@ -108,18 +116,33 @@ public final class PsvRequiredDialog extends SimpleArticleBlockingDialog {
         editionSummary.appFamilySummary.name_));
   }
 
+  /** A dialog over the shaded article. */
   @Override
+  public BlockingMode getBlockingMode() {
+    return BlockingMode.METER_DIALOG;
+  }
+
   public ArticleBlockingDialog$ArticleBlockingType getArticleBlockingType() {
     return ArticleBlockingDialog$ArticleBlockingType.PSV_REQUIRED;
   }
 
   @Override
   public void sendArticleBlockingDialogShownAnalyticsEvent() {
-    new PsvRequiredDialogShownEvent(originalEdition, postId).fromView(this).track(false);
+    new PsvRequiredDialogShownEvent(article).fromView(this).track(false);
   }
 
   @Override
   protected A2Path a2ElementPath() {
     return NSDepend.a2Elements().psvRequiredDialog();
+  }
+
+  /** The mutation's (lite) action of the nano one, through its bytes. */
+  private static com.google.apps.dots.proto.DotsSyncV3$ClientAction lite(DotsSyncV3$ClientAction action) {
+    try {
+      return GeneratedMessageLite.parseFrom(com.google.apps.dots.proto.DotsSyncV3$ClientAction.DEFAULT_INSTANCE,
+          MessageNano.toByteArray(action), ExtensionRegistryLite.getGeneratedRegistry());
+    } catch (InvalidProtocolBufferException e) {
+      throw new IllegalArgumentException(e);
+    }
   }
 }

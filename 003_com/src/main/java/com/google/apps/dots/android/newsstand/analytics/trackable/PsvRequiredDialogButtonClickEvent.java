@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
-import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.reading.Article;
 import com.google.common.base.Preconditions;
 
 /**
@@ -17,9 +17,8 @@ public final class PsvRequiredDialogButtonClickEvent extends ArticleBlockingDial
 
   private final PsvRequiredDialogButton button;
 
-  public PsvRequiredDialogButtonClickEvent(Edition edition,
-      String postIdOrUrl, PsvRequiredDialogButton button) {
-    super(edition, postIdOrUrl);
+  public PsvRequiredDialogButtonClickEvent(Article article, PsvRequiredDialogButton button) {
+    super(article);
     // A null button fails here, so the switch below never sees null.
     this.button = Preconditions.checkNotNull(button);
   }

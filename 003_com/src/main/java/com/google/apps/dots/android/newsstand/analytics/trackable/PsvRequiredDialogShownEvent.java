@@ -2,15 +2,15 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
-import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.reading.Article;
 
 /**
  * Analytics event fired when the PSV Required dialog is shown to the user
  */
 public final class PsvRequiredDialogShownEvent extends ArticleBlockingDialogEvent {
 
-  public PsvRequiredDialogShownEvent(Edition edition, String postIdOrUrl) {
-    super(edition, postIdOrUrl);
+  public PsvRequiredDialogShownEvent(Article article) {
+    super(article);
   }
 
   @Override
