@@ -98,6 +98,7 @@ import unnamed.Colors;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
+import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingResult;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.logging.ve.ClientVisualElement$Builder;
@@ -275,6 +276,18 @@ public class ArticleContainerFragment
   @Override
   public final String getArticleId() {
     return state() != null ? state().pageIdentifier.getValue() : null;
+  }
+
+  /** The shown article's renderer, in the names internal feedback gives it (as the pager's). */
+  public final String getArticleRendererType() {
+    ArticleRenderingResult renderType = articleEntryLatencyMixin.renderType;
+    if (renderType == null) {
+      return "Unknown";
+    }
+    if (renderType.hasWebPageSummary() || renderType.forceWebviewRendering()) {
+      return "WebView";
+    }
+    return renderType.renderedWithNativeLibrary() ? "Native" : "Legacy";
   }
 
   public final String getSourceName() {

@@ -35,9 +35,9 @@ public final class ArticleDrawerFragment$$ExternalSyntheticLambda4 implements Sa
         // notification data is attached; else only common data.
         if (parentFragment instanceof ArticleContainerFragment) {
             ArticleContainerFragment articleContainerFragment = (ArticleContainerFragment) parentFragment;
-            InternalFeedbackItem.fillInDataForArticle(create, articleContainerFragment.getArticleData(), articleContainerFragment.getArticleRendererType(), readingEdition, articleContainerFragment.getSourceNotificationId(), null);
+            InternalFeedbackItem.fillInDataForArticle(create, articleContainerFragment.getArticleData(), articleContainerFragment.getArticleRendererType(), readingEdition, articleContainerFragment.getSourceName(), null);
             InternalFeedbackItem.showAsDialog$ar$ds$27e9a2cb_0(activity, create, R.id.internal_feedback_group_article_rendering);
-            articleDrawerFragment.close();
+            articleDrawerFragment.onScrimClick();
             return;
         } else if (activity.getIntent().getBooleanExtra("fromNotificationExtraKey", false)) {
             // This is null if the intent carries no notification id extra.
@@ -45,12 +45,12 @@ public final class ArticleDrawerFragment$$ExternalSyntheticLambda4 implements Sa
             create.put(InternalFeedbackItem.DK_ORIGINAL_ITEM_FEEDBACK_INFO, InternalFeedbackItem.notificationData(stringExtra));
             InternalFeedbackItem.fillInCommonData$ar$ds(create, readingEdition, null, null, null);
             InternalFeedbackItem.showAsDialog$ar$ds$27e9a2cb_0(activity, create, R.id.internal_feedback_group_article_rendering);
-            articleDrawerFragment.close();
+            articleDrawerFragment.onScrimClick();
             return;
         } else {
             InternalFeedbackItem.fillInCommonData$ar$ds(create, readingEdition, null, null, null);
             InternalFeedbackItem.showAsDialog$ar$ds$27e9a2cb_0(activity, create, R.id.internal_feedback_group_article_rendering);
-            articleDrawerFragment.close();
+            articleDrawerFragment.onScrimClick();
         }
     }
 }
