@@ -44,6 +44,11 @@ public final class ExperimentalFeatureUtils {
 	    return compileTimeExperiments.isExperimentEnabled$ar$ds();
 	}
 
+	/** The article reading V2 chrome: the client config has no flag for it, so it stays off. */
+	public final boolean isArticleReadingV2Enabled() {
+	    return false;
+	}
+
 	public final boolean isC3poEnabled() {
 	    final var account = preferences.global().getCurrentAccount();
 	    final var clientExperimentFlags = experimentsUtil.getClientExperimentFlags(account);

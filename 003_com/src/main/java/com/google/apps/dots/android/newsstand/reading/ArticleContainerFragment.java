@@ -16,6 +16,7 @@ import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSFrameLayou
 import com.google.apps.dots.android.modules.widgets.design.NSCoordinatorLayout;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.reading.articledrawer.ArticleDrawerFragment;
+import com.google.apps.dots.android.newsstand.reading.articledrawer.ArticleDrawerMixin;
 import com.google.apps.dots.android.newsstand.reading.uriloader.UriLoaderArticleContainerFragmentState;
 
 import j$.util.Objects;
@@ -155,6 +156,10 @@ public class ArticleContainerFragment
 
   public DataList postReadingList;
   public EditionSummary readingEditionSummary;
+  /** The page's main content, chrome controller and drawer, as its edition and body callbacks read them. */
+  public View mainContent;
+  public ArticleReadingChromeController articleChromeController;
+  public ArticleDrawerMixin articleDrawerMixin;
   private NSCoordinatorLayout coordinatorLayout;
   public WebViewState webViewState;
   public DialogHelper messageHelper;

@@ -19,7 +19,6 @@ import com.google.apps.dots.android.modules.eventsender.Event;
 import com.google.apps.dots.android.modules.eventsender.EventListener;
 import com.google.apps.dots.android.modules.eventsender.EventResult;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
-import com.google.apps.dots.android.modules.fragment.StatefulFragmentInterfaces;
 import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.modules.util.ViewUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
@@ -75,7 +74,7 @@ public final class ArticleReadingV2ChromeController implements FragmentInterface
         if (fragment instanceof WebArticleFragment) {
             // A null state or a missing summary counts as not a stamp.
             WebArticleFragmentState state = (WebArticleFragmentState) ((WebArticleFragment) fragment).state();
-            isStamp = state != null && state.optWebPageSummary != null && state.optWebPageSummary.getIsStamp();
+            isStamp = state != null && state.article.isStamp();
         } else if (fragment instanceof ArticlePagerFragment) {
             ArticlePagerFragmentState state2 = (ArticlePagerFragmentState) ((ArticlePagerFragment) fragment).state();
             isStamp = state2 != null && state2.optWebPageSummary != null && state2.optWebPageSummary.getIsStamp();
