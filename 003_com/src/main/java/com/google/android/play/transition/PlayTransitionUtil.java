@@ -46,7 +46,7 @@ public final class PlayTransitionUtil {
   }
 
   /** The given transitions run together as one. */
-  public static android.transition.Transition aggregate(android.transition.Transition... transitions) {
+  public static android.transition.TransitionSet aggregate(android.transition.Transition... transitions) {
     android.transition.TransitionSet set = new android.transition.TransitionSet();
     set.setOrdering(android.transition.TransitionSet.ORDERING_TOGETHER);
     for (android.transition.Transition transition : transitions) {

@@ -96,6 +96,7 @@ public class PlayHeaderListLayout extends FrameLayout {
     }
   }
 
+  private final android.support.v7.widget.Toolbar toolbar;
   private final FrameLayout backgroundContainer;
   private final FrameLayout heroContainer;
   private final LinearLayout tabBar;
@@ -114,6 +115,9 @@ public class PlayHeaderListLayout extends FrameLayout {
 
   public PlayHeaderListLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
+    toolbar = new android.support.v7.widget.Toolbar(context);
+    // The activity's action bar shows the controls here: the toolbar stays in the layout, unshown.
+    toolbar.setVisibility(View.GONE);
     backgroundContainer = new FrameLayout(context);
     heroContainer = new FrameLayout(context);
     tabBar = new LinearLayout(context);
@@ -135,6 +139,8 @@ public class PlayHeaderListLayout extends FrameLayout {
     LinearLayout column = new LinearLayout(getContext());
     column.setOrientation(LinearLayout.VERTICAL);
     addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    column.addView(toolbar,
+        new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     heroContainer.setMinimumHeight(configurator.getHeaderHeight());
     column.addView(heroContainer,
         new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -228,6 +234,11 @@ public class PlayHeaderListLayout extends FrameLayout {
 
   public void setFloatingControlsBackground(Drawable background) {
     tabBar.setBackground(background);
+  }
+
+  /** The header's toolbar (a transition's target). */
+  public android.support.v7.widget.Toolbar getToolbar() {
+    return toolbar;
   }
 
   public SwipeRefreshLayout getSwipeRefreshLayout() {

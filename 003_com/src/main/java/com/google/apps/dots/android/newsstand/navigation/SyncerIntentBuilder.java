@@ -8,6 +8,7 @@ import android.os.ResultReceiver;
 
 import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.service.AbstractServiceIntentBuilder;
 import com.google.apps.dots.android.modules.sync.SyncerIntentBuilderBridge;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -22,6 +23,8 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
   public Account account;
   public ResultReceiver resultReceiver;
   public boolean userRequested;
+  /** The edition the pinner's actions (unpinEdition) work on; build() carries it when set. */
+  public Edition edition;
   /** How long start() keeps the device awake for the sync to begin; 0 takes no wake lock. */
   public long wakeLockTimeoutMillis;
 
@@ -39,6 +42,9 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
     }
     if (account != null) {
       intent.putExtra("extraAccount", account);
+    }
+    if (edition != null) {
+      intent.putExtra("edition", edition);
     }
     // Always present; false unless the caller set it.
     intent.putExtra("userRequested", userRequested);
@@ -60,6 +66,12 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
    */
   public final void syncMyMagazines$ar$ds(String encodedParams) {
     action = "syncMyMagazines";
+  }
+
+  /** Unpins the edition (the syncer hands it to the pinner). */
+  public final void unpinEdition$ar$ds(Edition edition) {
+    action = "unpinEdition";
+    this.edition = edition;
   }
 
   public final SyncerIntentBuilder setAccount(Account account) {

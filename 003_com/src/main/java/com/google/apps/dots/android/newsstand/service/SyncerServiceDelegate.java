@@ -10,12 +10,14 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
+import com.google.apps.dots.android.newsstand.sync.Pinner;
 import com.google.apps.dots.android.newsstand.sync.Syncer;
 import com.google.apps.dots.android.newsstand.sync.Syncer.SyncerRequest;
 import com.google.common.base.MoreObjects;
@@ -129,6 +131,10 @@ public final class SyncerServiceDelegate {
           }
         }, op.token);
         return syncFuture;
+      case "unpinEdition":
+        NSInject.get(Pinner.class).unpin(account, (Edition) intent.getParcelableExtra("edition"));
+        notifyObservers();
+        return Futures.immediateFuture(null);
       case "syncMyMagazines":
       case "syncLibraries":
         List futures = new ArrayList();
