@@ -4,12 +4,12 @@ import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
 /**
- * Values of the PinnedVariant field. The program names these values but no file gives their numbers, so they are numbered
- * here.
+ * Values of the PinnedVariant field: 0 and 1, as the nano message accepts them and the version
+ * dialog reads them (0 full, 1 lite).
  */
 public enum DotsClient$Pinned$PinnedItem$PinnedVariant implements Internal$EnumLite {
-  FULL(1),
-  MAGAZINE_LITE_ONLY(2);
+  FULL(0),
+  MAGAZINE_LITE_ONLY(1);
 
   public final int value;
 
@@ -19,8 +19,8 @@ public enum DotsClient$Pinned$PinnedItem$PinnedVariant implements Internal$EnumL
 
   public static DotsClient$Pinned$PinnedItem$PinnedVariant forNumber(int value) {
     switch (value) {
-      case 1: return FULL;
-      case 2: return MAGAZINE_LITE_ONLY;
+      case 0: return FULL;
+      case 1: return MAGAZINE_LITE_ONLY;
       default: return null;
     }
   }

@@ -127,6 +127,18 @@ public class NSConnectivityManager {
     return "allowed";
   }
 
+  /**
+   * Whether the edition may sync now: the connection allows it (see foregroundSyncStatus) and the
+   * current sync policy allows its kind (magazines, or anything).
+   */
+  public boolean canForegroundSyncEdition(com.google.apps.dots.android.modules.model.Edition edition,
+      boolean wifiOnlyDownloadOverride) {
+    ImageSyncType$SyncPolicy policy = getCurrentForegroundSyncPolicy$ar$ds();
+    return isAllowed(foregroundSyncStatus(wifiOnlyDownloadOverride))
+        && (edition.getType() == com.google.apps.dots.proto.DotsClient$EditionProto$EditionType.MAGAZINE
+            ? policy.allowsMagazines() : policy.allowsAnything());
+  }
+
   /** True for the foreground sync status that lets a sync download. */
   public static boolean isAllowed(String foregroundSyncStatus) {
     return "allowed".equals(foregroundSyncStatus);

@@ -14,6 +14,7 @@ import com.google.apps.dots.android.modules.sync.SyncerIntentBuilderBridge;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.service.SyncerJobIntentService;
 import com.google.apps.dots.android.newsstand.service.SyncerService;
+import com.google.apps.dots.proto.DotsClient$Pinned$PinnedItem$PinnedVariant;
 
 public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder implements SyncerIntentBuilderBridge {
   /**
@@ -23,8 +24,12 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
   public Account account;
   public ResultReceiver resultReceiver;
   public boolean userRequested;
-  /** The edition the pinner's actions (unpinEdition) work on; build() carries it when set. */
+  /** The edition the pinner's actions (pinEdition, unpinEdition) work on; build() carries it when set. */
   public Edition edition;
+  /** The version a pin keeps (null: the pin's own, else the full one). */
+  public DotsClient$Pinned$PinnedItem$PinnedVariant pinnedVariant;
+  /** The user chose to download now over a metered network. */
+  public boolean wifiOnlyDownloadOverride;
   /** How long start() keeps the device awake for the sync to begin; 0 takes no wake lock. */
   public long wakeLockTimeoutMillis;
 
@@ -46,6 +51,10 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
     if (edition != null) {
       intent.putExtra("edition", edition);
     }
+    if (pinnedVariant != null) {
+      intent.putExtra("pinnedVariant", pinnedVariant.value);
+    }
+    intent.putExtra("wifiOnlyDownloadOverride", wifiOnlyDownloadOverride);
     // Always present; false unless the caller set it.
     intent.putExtra("userRequested", userRequested);
 
@@ -66,6 +75,27 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
    */
   public final void syncMyMagazines$ar$ds(String encodedParams) {
     action = "syncMyMagazines";
+  }
+
+  /** Pins the edition and syncs it (the syncer hands it to the pinner, then to a sync). */
+  public final SyncerIntentBuilder pinEdition(Edition edition) {
+    pinEdition$ar$ds(edition);
+    return this;
+  }
+
+  public final void pinEdition$ar$ds(Edition edition) {
+    action = "pinEdition";
+    this.edition = edition;
+  }
+
+  public final SyncerIntentBuilder setUserRequested(boolean userRequested) {
+    this.userRequested = userRequested;
+    return this;
+  }
+
+  public final SyncerIntentBuilder setWifiOnlyDownloadOverride(boolean wifiOnlyDownloadOverride) {
+    this.wifiOnlyDownloadOverride = wifiOnlyDownloadOverride;
+    return this;
   }
 
   /** Unpins the edition (the syncer hands it to the pinner). */

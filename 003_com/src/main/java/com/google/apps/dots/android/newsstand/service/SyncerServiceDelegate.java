@@ -17,9 +17,11 @@ import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.newsstand.sync.Pinner;
 import com.google.apps.dots.android.newsstand.sync.Syncer;
 import com.google.apps.dots.android.newsstand.sync.Syncer.SyncerRequest;
+import com.google.apps.dots.proto.DotsClient$Pinned$PinnedItem$PinnedVariant;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.MoreObjects$ToStringHelper;
 import com.google.common.util.concurrent.FutureCallback;
@@ -131,6 +133,17 @@ public final class SyncerServiceDelegate {
           }
         }, op.token);
         return syncFuture;
+      case "pinEdition": {
+        // The pin is kept (by the user, when asked by the user), then the edition syncs.
+        Edition edition = (Edition) intent.getParcelableExtra("edition");
+        boolean byUser = intent.getBooleanExtra("userRequested", false);
+        NSInject.get(Pinner.class).pin(account, edition, DotsClient$Pinned$PinnedItem$PinnedVariant
+            .forNumber(intent.getIntExtra("pinnedVariant", -1)), byUser);
+        notifyObservers();
+        return Syncer.sync(new AsyncToken(account), new Syncer.SyncerRequest((CollectionEdition) edition)
+            .userRequested(byUser)
+            .wifiOnlyDownloadOverride(intent.getBooleanExtra("wifiOnlyDownloadOverride", false)));
+      }
       case "unpinEdition":
         NSInject.get(Pinner.class).unpin(account, (Edition) intent.getParcelableExtra("edition"));
         notifyObservers();

@@ -411,6 +411,71 @@ public final class DefaultPinner implements Pinner {
   }
 
   @Override
+  public void pin(Account account, Edition edition) {
+    pin(account, edition, null, true);
+  }
+
+  /**
+   * Marks the edition's item pinned (state 2 by the user, 4 by the program) and sets its variant
+   * when one is given; an edition with no item gets a new one with the next pin id, as unpin makes
+   * it.
+   */
+  @Override
+  public void pin(Account account, Edition edition,
+      DotsClient$Pinned$PinnedItem$PinnedVariant variant, boolean userPinned) {
+    checkPinnable(edition);
+    synchronized (lock) {
+      DotsClient$PinnedAccounts$Builder pinnedAcctsBuilder =
+          (DotsClient$PinnedAccounts$Builder) prefs.global().getPinnedAccounts().toBuilder();
+      DotsClient$Pinned$Builder pinnedBuilder =
+          (DotsClient$Pinned$Builder) getPinned(pinnedAcctsBuilder, account).toBuilder();
+      int index = -1;
+      for (int i = 0; i < ((DotsClient$Pinned) pinnedBuilder.instance).item_.size(); i++) {
+        if (isForEdition(pinnedBuilder.getItem(i), edition)) {
+          index = i;
+          break;
+        }
+      }
+      DotsClient$Pinned$PinnedItem$Builder pinnedItemBuilder;
+      if (index >= 0) {
+        pinnedItemBuilder =
+            (DotsClient$Pinned$PinnedItem$Builder) pinnedBuilder.getItem(index).toBuilder();
+      } else {
+        pinnedItemBuilder = (DotsClient$Pinned$PinnedItem$Builder)
+            DotsClient$Pinned$PinnedItem.DEFAULT_INSTANCE.createBuilder();
+        int newId = ((DotsClient$PinnedAccounts) pinnedAcctsBuilder.instance).highestPinId_ + 1;
+        pinnedAcctsBuilder.copyOnWrite();
+        DotsClient$PinnedAccounts pinnedAccounts =
+            (DotsClient$PinnedAccounts) pinnedAcctsBuilder.instance;
+        pinnedAccounts.bitField0_ |= 1;
+        pinnedAccounts.highestPinId_ = newId;
+        pinnedItemBuilder.copyOnWrite();
+        DotsClient$Pinned$PinnedItem newItem =
+            (DotsClient$Pinned$PinnedItem) pinnedItemBuilder.instance;
+        newItem.edition_ = edition.editionProto;
+        newItem.bitField0_ |= 1 | 8;
+        newItem.pinId_ = newId;
+      }
+      pinnedItemBuilder.copyOnWrite();
+      DotsClient$Pinned$PinnedItem item = (DotsClient$Pinned$PinnedItem) pinnedItemBuilder.instance;
+      item.pinnedState_ = userPinned ? 2 : 4;
+      item.bitField0_ |= 0x80;
+      if (variant != null) {
+        // Bit 0x10 marks pinnedVariant as set.
+        item.pinnedVariant_ = variant.value;
+        item.bitField0_ |= 0x10;
+      }
+      if (index >= 0) {
+        pinnedBuilder.setItem$ar$ds(index, pinnedItemBuilder);
+      } else {
+        pinnedBuilder.addAllItem$ar$ds(
+            Collections.singletonList((DotsClient$Pinned$PinnedItem) pinnedItemBuilder.build()));
+      }
+      storePinned(pinnedAcctsBuilder, (DotsClient$Pinned) pinnedBuilder.build());
+    }
+  }
+
+  @Override
   public void unpin(Account account, Edition edition) {
     checkPinnable(edition);
     synchronized (lock) {

@@ -6,6 +6,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.store.FilePinner;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.proto.DotsClient$Pinned;
+import com.google.apps.dots.proto.DotsClient$Pinned$PinnedItem$PinnedVariant;
 import com.google.common.base.Predicate;
 
 import java.io.IOException;
@@ -24,6 +25,13 @@ public interface Pinner extends FilePinner {
   void markSynced(Account account, Edition edition, int variants);
 
   int getPinnedVariant(Account account, Edition edition);
+
+  /** Pins the edition for the user, keeping its version. */
+  void pin(Account account, Edition edition);
+
+  /** Pins the edition (by the user or by the program) in the given version (null keeps its own). */
+  void pin(Account account, Edition edition, DotsClient$Pinned$PinnedItem$PinnedVariant variant,
+      boolean userPinned);
 
   void unpin(Account account, Edition edition);
 

@@ -12,6 +12,9 @@ import com.google.apps.dots.android.newsstand.edition.MagazineEdition;
 public interface MagazineUtil extends MagazineUtilLight {
     MagazineEdition getEditionWithLiteModeSwitched(MagazineEdition magazineEdition);
 
+    /** Whether lite mode is the default for a magazine on this device. */
+    boolean getDefaultToLiteMode(Context context);
+
     boolean getDefaultToLiteModeForEdition(Context context, MagazineEdition magazineEdition);
 
     MagazineEdition getOriginalEdition(MagazineEdition magazineEdition);

@@ -49,6 +49,12 @@ public final class MagazineUtilImpl implements MagazineUtil {
     return familySummary.name_ + " " + applicationSummary.title_;
   }
 
+  /** Lite is the default on phones or when touch exploration is on. */
+  @Override
+  public final boolean getDefaultToLiteMode(Context context) {
+    return AndroidUtil.getDeviceCategory(context) == DeviceCategory.PHONE || A11yUtil.isTouchExplorationEnabled(context);
+  }
+
   /**
    * Returns whether the given edition in Lite mode should be enabled by default.
    */

@@ -116,6 +116,15 @@ public final class SyncUtil {
     }
   }
 
+  /** Records the edition's sync as deferred for the current account, for when syncs may start. */
+  public void deferEditionSync(Edition edition) {
+    AsyncUtil.checkMainThread();
+    Set<Edition> editions = prefs.forCurrentAccount().getDeferredSyncEditions();
+    if (editions.add(edition)) {
+      prefs.forCurrentAccount().setDeferredSyncEditions$ar$ds(editions);
+    }
+  }
+
   /**
    * Whether a full sync is recorded as deferred for the current account.
    */

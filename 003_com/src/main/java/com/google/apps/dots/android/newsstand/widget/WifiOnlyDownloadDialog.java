@@ -7,12 +7,11 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.newsstand.navigation.SyncerIntentBuilder;
-import com.google.apps.dots.android.newsstand.toast.Toasts;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 /**
@@ -65,7 +64,7 @@ public class WifiOnlyDownloadDialog extends NSDialogFragment implements
       Account account = NSDepend.prefs().getAccount();
       if (account != null) {
         NSDepend.pinner().pin(account, edition);
-        Toasts.notifyUserOfDownloadLater();
+        NSDepend.errorToasts().notifyUserOfDownloadLater();
       }
     }
   }

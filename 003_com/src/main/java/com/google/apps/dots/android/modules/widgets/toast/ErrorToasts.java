@@ -14,4 +14,7 @@ public interface ErrorToasts {
   void notifyUserOfNecessityToBeOnline();
 
   void notifyUserOfSignInNecessaryToSubscribe$ar$ds(String message);
+
+  /** A download waits: for a connection, or for Wi-Fi on a metered one. */
+  void notifyUserOfDownloadLater();
 }

@@ -13,6 +13,7 @@ import com.google.apps.dots.android.newsstand.datasource.SectionList;
 import com.google.apps.dots.android.newsstand.edition.MagazineEdition;
 import com.google.apps.dots.android.newsstand.navigation.SyncerIntentBuilder;
 import com.google.apps.dots.android.newsstand.server.ArchiveUtil;
+import com.google.apps.dots.proto.DotsShared$SectionSummary;
 import com.google.common.util.concurrent.Futures;
 
 /**
@@ -79,7 +80,7 @@ public abstract class MagazineVersionDownloadHelper {
     for (int i = 0; i < list.getCount(); ++i) {
       // Every row is expected to carry a section summary. Bit 0x80 sets the print flag and 0x40
       // the text flag.
-      int variantBits = list.getData(i).get(SectionDataKeys.DK_SECTION_SUMMARY).bitField0_;
+      int variantBits = ((DotsShared$SectionSummary) list.getData(i).get(SectionDataKeys.DK_SECTION_SUMMARY)).bitField0_;
       foundPrintSection |= (variantBits & 0x80) != 0;
       foundTextSection |= (variantBits & 0x40) != 0;
     }

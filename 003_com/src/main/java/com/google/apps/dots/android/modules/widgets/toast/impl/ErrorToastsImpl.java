@@ -73,6 +73,15 @@ public final class ErrorToastsImpl implements ErrorToasts {
   }
 
   @Override
+  public final void notifyUserOfDownloadLater() {
+    boolean connected = com.google.apps.dots.android.modules.inject.NSInject.get(
+        com.google.apps.dots.android.modules.system.NSConnectivityManager.class).isConnected;
+    AsyncUtil.postOnMainThread(() -> Toast.makeText(appContext, connected
+        ? R.string.download_when_on_wifi_toast_text : R.string.download_when_connected_toast_text,
+        Toast.LENGTH_SHORT).show());
+  }
+
+  @Override
   public final void notifyUserOfSignInNecessaryToSubscribe$ar$ds(String message) {
     // The caller supplies the text. It is shown briefly and regardless of app visibility.
     AsyncUtil.postOnMainThread(() -> Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show());
