@@ -54,6 +54,12 @@ public abstract class CoordinatorLayout$Behavior<V extends View> {
       int widthUsed,
       int parentHeightMeasureSpec,
       int heightUsed) {
+    return onMeasureChild(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec);
+  }
+
+  /** The form without the height used (the layout uses none): by default the layout measures. */
+  public boolean onMeasureChild(
+      CoordinatorLayout parent, V child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec) {
     return false;
   }
 

@@ -347,6 +347,11 @@ public class CoordinatorLayout extends ViewGroup implements CoordinatorLayoutNam
         resolveSizeAndState(height, heightMeasureSpec, childState << MEASURED_HEIGHT_STATE_SHIFT));
   }
 
+  /** As the five-argument form, with no height used. */
+  public void onMeasureChild(View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec) {
+    onMeasureChild(child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, 0);
+  }
+
   /** Measures a child with its margins; behaviors call this for the default measuring. */
   public void onMeasureChild(
       View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {

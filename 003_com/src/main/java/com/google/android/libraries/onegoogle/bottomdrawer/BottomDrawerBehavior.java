@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutNames.Behavior;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.libraries.onegoogle.accountmenu.internal.AccountMenuBottomDrawerDialog;
@@ -693,7 +693,7 @@ public class BottomDrawerBehavior extends Behavior<GoogleMaterialBottomDrawer> {
             // Dismiss the dialog, reset its account menu and stop listening once the drawer is
             // hidden.
             if (listener.dialog.isShowing()) {
-              AccountMenuBottomDrawerDialog.dismissDialog(listener.dialog);
+              AccountMenuBottomDrawerDialog.callSuperDismiss(listener.dialog);
             }
             listener.dialog.accountMenuView.transitionToFullScreen(0.0f);
             listener.dialog.accountMenuView.resetViewToInitialState();

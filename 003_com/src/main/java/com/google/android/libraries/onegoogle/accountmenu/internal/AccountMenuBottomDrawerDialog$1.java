@@ -16,4 +16,11 @@ public final class AccountMenuBottomDrawerDialog$1 implements GoogleMaterialBott
         AccountMenuBottomDrawerDialog.callSuperDismiss(dialog);
     }
 
+    /** The menu follows the drawer into and out of full screen. */
+    @Override
+    public void onDrawerFullScreenTransition(float fraction) {
+        inFullScreenMode = fraction > 0f;
+        dialog.accountMenuView.transitionToFullScreen(fraction);
+    }
+
 }
