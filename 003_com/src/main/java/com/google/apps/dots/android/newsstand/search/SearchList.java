@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.content.Context;
 
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.edition.SearchEdition;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.newsstand.datasource.EditionCardListImpl;
@@ -28,6 +29,12 @@ public final class SearchList extends EditionCardListImpl {
     query = edition.getQuery();
     entityMids = edition.getEntities();
     resultType = edition.getResultType();
+  }
+
+  /** The results of a query or entities (either may be null, not both), on the reader's account. */
+  public SearchList(Context context, String query, String[] entityMids, int resultType) {
+    this(context, NSDepend.prefs().getAccount(), new SearchEdition(query,
+        entityMids == null ? null : java.util.Arrays.asList(entityMids), resultType));
   }
 
   @Override

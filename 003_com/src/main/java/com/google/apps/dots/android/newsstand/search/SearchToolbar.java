@@ -176,6 +176,11 @@ public class SearchToolbar extends PlaySearchToolbar {
     updateSearchPlateBackground();
   }
 
+  /** Shows the query in the search view. */
+  public void setQuery(String query) {
+    getSearchView().setQuery(query);
+  }
+
   public void switchToMode(int newMode) {
     getSearchView().switchToMode(newMode);
   }

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.card.NSCardGroupBuilder;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
-import com.google.apps.dots.android.newsstand.card.collectiongroup.CollectionLayoutGroup;
+import com.google.apps.dots.android.modules.collectionlayout.CollectionLayoutGroup;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.newsstand.data.NSBaseEmptyViewProvider2;
 import com.google.apps.dots.android.newsstand.data.NSBaseErrorViewProvider2;
@@ -161,7 +161,7 @@ public class UnifiedSearchFragment extends StatefulFragment<UnifiedSearchFragmen
       dataList.freshenNow(true, TimeUnit.SECONDS.toMillis(5), true);
       NSCardGroupBuilder builder = new NSCardGroupBuilder();
       builder.useSpacerHeaderPadding(CardSpacer.SpacerType.SEARCH_BAR);
-      builder.append(new CollectionLayoutGroup(dataList, false));
+      builder.append(new CollectionLayoutGroup(getContext(), dataList));
       adapter.setDataList(builder.finishUpdate().cardList());
     }
   }

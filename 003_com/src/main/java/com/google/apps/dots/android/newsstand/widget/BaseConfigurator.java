@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.widget;
 import android.content.Context;
 
 import com.google.android.play.headerlist.PlayHeaderListLayout;
+import com.google.apps.dots.android.newsstand.search.SearchToolbar;
 
 /**
  * The app's configurator of a header list layout: the screen adds its content (and may add a
@@ -12,6 +13,20 @@ public abstract class BaseConfigurator extends PlayHeaderListLayout.Configurator
   public BaseConfigurator(Context context) {
     super(context);
   }
+
+  /** Header mode 2 puts the search toolbar in the header, set up by the screen. */
+  @Override
+  protected void addHeroView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+    if (getHeaderMode() == 2) {
+      SearchToolbar searchToolbar = (SearchToolbar)
+          inflater.inflate(com.google.android.apps.magazines.R.layout.header_search_toolbar, container, false);
+      container.addView(searchToolbar);
+      initializeSearchToolbar(searchToolbar);
+    }
+  }
+
+  /** Sets up the header's search toolbar (header mode 2). */
+  protected void initializeSearchToolbar(SearchToolbar searchToolbar) {}
 
   @Override
   protected int getHeaderHeight() {

@@ -63,8 +63,14 @@ public class ActionMessage extends BindingLinearLayout {
   public static final int LAYOUT = R.layout.action_message;
   public static final int LAYOUT_SHORT = R.layout.action_message_short;
 
-  /** An empty-list card: the icon (0 for none) above the message. */
+  /** An empty-list card: the icon (0 for none) above the message (0 for none). */
   public static Data makeStandardEmptyCardData(Context context, int iconId, int messageId) {
+    if (messageId == 0) {
+      Data cardData = ActionMessageFillerUtil.makeStandardEmptyCardData$ar$ds$2222da8c_0(
+          context, iconId, R.string.empty_list_caption_edition);
+      cardData.remove(DK_MESSAGE_TEXT);
+      return cardData;
+    }
     return ActionMessageFillerUtil.makeStandardEmptyCardData$ar$ds$2222da8c_0(
         context, iconId, messageId);
   }
