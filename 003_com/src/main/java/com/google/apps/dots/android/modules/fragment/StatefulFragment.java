@@ -236,8 +236,15 @@ public abstract class StatefulFragment<S extends Parcelable> extends NSFragment
   public void handleUpcomingResult$ar$ds(final Bundle data) {
     Preconditions.checkNotNull$ar$ds$ca384cd1_6(data);
     logd().d("Got extras: %s", data);
-    new Bundle(data);
+    upcomingState = new Bundle(data);
   }
+
+  /** The result bundle a returning screen handed back (see handleUpcomingResult); null until one. */
+  public final Bundle getUpcomingState() {
+    return upcomingState;
+  }
+
+  private Bundle upcomingState;
 
   /**
    * An internal function to update view with latest state available.

@@ -47,6 +47,11 @@ public abstract class NSFragmentDataStatePagerAdapter extends FragmentStateDataP
     this.fragmentClass = fragmentClass;
   }
 
+  /** The row key whose value is a page's title (the pager's tabs show it). */
+  public final void setTitleKey(int titleKey) {
+    this.titleKey = new com.google.android.libraries.bind.data.Data$Key(titleKey);
+  }
+
   /** A new page of the constructor's fragment class; subclasses then give it its state. */
   public Fragment getItem(int position) {
     try {

@@ -25,10 +25,11 @@ import com.google.android.libraries.bind.data.DataProvider;
 import com.google.android.play.headerlist.PlayHeaderListLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.fragment.RestorableFragment;
@@ -289,7 +290,7 @@ public abstract class EditionPagerFragment<S extends EditionPagerFragmentState>
 
   private void setupPager() {
     pagerAdapter = new NSFragmentDataStatePagerAdapter(getChildFragmentManager(),
-        CardSpacer.SpacerType.EDITION_HEADER) {
+        CardSpacer$SpacerType.EDITION_HEADER) {
       @Override
       public Fragment createFragment(int position, Data data) {
         return createPageFragment(position);
@@ -524,8 +525,7 @@ public abstract class EditionPagerFragment<S extends EditionPagerFragmentState>
             @Override
             public void onSuccess(EditionSummary summary) {
               DataList headerList = summary == null ? null
-                  : pageEdition.headerImageList(getActivity(), summary, 
-                      false);
+                  : pageEdition.headerImageList(getActivity(), summary);
 
               setupImageRotator(headerList);
             }
@@ -550,7 +550,6 @@ public abstract class EditionPagerFragment<S extends EditionPagerFragmentState>
     }
   }
   
-  @Override
   protected TransitionDelegate createTransitionDelegate() {
     return new NSPhllHeroReloadoDelegate<EditionPagerFragment>() {
       @Override

@@ -270,6 +270,25 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
   /**
    * Never returns null; rows without a rendering result get a default one.
    */
+  /**
+   * On the return from the reader: the shown card of the article the reader ended on (the returning
+   * bundle's pager state) takes the shared element of the first name, so the transition lands on it.
+   */
+  public static void remapArticleTransitionToMatchingCard(Bundle restoredState,
+      com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView recyclerView,
+      List<String> names, java.util.Map<String, View> sharedElements) {
+    ArticlePagerFragmentState state =
+        (ArticlePagerFragmentState) restoredState.getParcelable("ArticlePagerFragment_state");
+    if (state == null || state.pageIdentifier == null || names.isEmpty()) {
+      return;
+    }
+    View card = recyclerView.findVisibleViewWithCardId(
+        state.pageIdentifier.getIdentifierString(), ArticleFragmentKeys.DK_POST_ID.key);
+    if (card != null) {
+      sharedElements.put(names.get(0), card);
+    }
+  }
+
   public static ArticleRenderingResult getRenderType(Data data) {
     ArticleRenderingResult articleRenderingResult = (ArticleRenderingResult) data.get(ArticleFragmentKeys.DK_RENDERING_TYPE);
     return articleRenderingResult != null ? articleRenderingResult : ArticleRenderingResult.builder$ar$class_merging$38b73321_0().build();

@@ -11,7 +11,9 @@ public enum CardSpacer$SpacerType {
    */
   NONE(R.dimen.card_spacer_none),
   /** Room for the bottom navigation bar below a list's last card. */
-  BOTTOM_NAV_BAR(R.dimen.bottom_bar_height);
+  BOTTOM_NAV_BAR(R.dimen.bottom_bar_height),
+  /** Room for an edition's header above a page's first card. */
+  EDITION_HEADER(R.dimen.edition_header_height);
 
   private final int heightResId;
 
