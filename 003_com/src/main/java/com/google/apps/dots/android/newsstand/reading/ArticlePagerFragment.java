@@ -991,4 +991,9 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
   public final boolean supportsBottomEdgeToEdge() {
     return false;
   }
+
+  /** A page that hears the pager's bottom inset change before it is animated. */
+  public interface ContainerInsetsChangeListener {
+    void insetsWillChange(int oldBottomInset, long duration);
+  }
 }

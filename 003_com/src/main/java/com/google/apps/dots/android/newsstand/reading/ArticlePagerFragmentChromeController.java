@@ -11,7 +11,7 @@ import android.view.Window;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.async.DelayedRunnable;
-import com.google.apps.dots.android.modules.animation.AnimationUtil;
+import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.modules.animation.transition.TransitionBackgroundDrawable;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.style.ChromeControllerUtils;
@@ -127,8 +127,8 @@ final class ArticlePagerFragmentChromeController {
         if (styleChanged) {
           boolean isDarkStatusBar = useDarkStatusBar(newToolbarStyle);
           background.setBackgroundColor(isDarkStatusBar ? 0xFF000000 : getColor(R.color.home_background));
-          ChromeControllerUtils.updateStatusAndNavBar(isDarkStatusBar, isDarkStatusBar ? R.color.status_bar_color_dark : R.color.status_bar_color, 
-              getWindow.get(), context, getToolbarStyleTransitionDuration());
+          ChromeControllerUtils.updateStatusBar(isDarkStatusBar, getWindow.get(), context,
+              (int) getToolbarStyleTransitionDuration(), isDarkStatusBar ? R.color.status_bar_color_dark : R.color.status_bar_color);
         }
         
         // Style 3 shows no title, shadow or toolbar background, and nothing is animated.
@@ -323,14 +323,14 @@ final class ArticlePagerFragmentChromeController {
 
     if (style == 2) {
       toolbar.setTintColor(-1);
-      ChromeControllerUtils.objectAnimatorOfArgb(toolbar, "titleTextColor", 0)
+      ObjectAnimator.ofArgb(toolbar, "titleTextColor", 0)
           .setDuration(duration).start();
       ObjectAnimator.ofFloat(toolbarBackgroundDrawable, "transitionFraction", 0f)
           .setDuration(duration).start();
     }
     else {
       toolbar.setTintColor(null);
-      ChromeControllerUtils.objectAnimatorOfArgb(toolbar, "titleTextColor", opaqueTitleTextColor)
+      ObjectAnimator.ofArgb(toolbar, "titleTextColor", opaqueTitleTextColor)
           .setDuration(duration).start();
       ObjectAnimator.ofFloat(toolbarBackgroundDrawable, "transitionFraction", 1f)
           .setDuration(duration).start();

@@ -100,6 +100,8 @@ public class ArticlePagerFragmentState implements Parcelable {
   public Parcelable optArticleScrollState;
   final boolean useFrictionlessMeter;
   public DotsShared$WebPageSummary optWebPageSummary;
+  /** The immersive header the pager opens on; no opener sets one, and it is not parcelled. */
+  public String optImmersiveHeaderId;
   final DotsShared$StoryInfo optStoryInfo;
   public boolean fromDeeplink;
   public boolean fromNotification;
