@@ -46,4 +46,10 @@ public enum DotsShared$Period$Unit implements Internal$EnumLite {
   @Override public final String toString() {
     return Integer.toString(value);
   }
+
+  /** The constant with this number as 1 + its ordinal, or 0 when no constant has it. */
+  public static int forNumber$ar$edu$69d262f_0(int value) {
+    DotsShared$Period$Unit constant = forNumber(value);
+    return constant == null ? 0 : constant.ordinal() + 1;
+  }
 }

@@ -48,11 +48,15 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AutomaticMeterReadEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.MeterBuyClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.MeterDialogShownEvent;
+import com.google.apps.dots.android.newsstand.purchasing.AutoValue_EditionPurchaseData$Builder;
 import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData;
+import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData$Builder;
 import com.google.apps.dots.android.newsstand.reading.immersive.ImmersiveReadingLayout;
 import com.google.apps.dots.android.newsstand.reading.immersive.ImmersiveUtil;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
+import com.google.apps.dots.android.newsstand.util.MeteredUtil$ArticleMonetizationInfoFutureProvider;
 import com.google.apps.dots.android.newsstand.widget.ArticleBlockingDialog;
+import com.google.apps.dots.android.newsstand.widget.ArticleBlockingDialog$DialogEventListener;
 import com.google.apps.dots.android.newsstand.widget.ArticleParentLayout;
 import com.google.apps.dots.android.newsstand.widget.paywall.PurchaseOptionsDialog;
 import com.google.apps.dots.android.newsstand.widget.paywall.SubscriptionOptionsView;
@@ -72,7 +76,7 @@ import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier$UriEventObserver;
 public class TucsonMeterDialog extends ArticleBlockingDialog {
   public final AsyncScope animationScope;
-  public MeteredUtil.ArticleMonetizationInfoFutureProvider articleMonetizationInfoFutureProvider;
+  public MeteredUtil$ArticleMonetizationInfoFutureProvider articleMonetizationInfoFutureProvider;
   public ViewGroup articleMeterView;
   public boolean autoRead;
   public boolean articleVisible = false;
@@ -172,11 +176,9 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
   protected void sendAnalyticsBuyClickEvent(A2Context a2Context) {
     Edition edition = article.getOriginalEdition();
     new MeterBuyClickEvent(
-            edition,
-            article.getIdentifier().getIdentifierString(),
+            article,
             meteredArticlesRemaining,
-            articleMonetizationInfoFutureProvider.get(setupScope.token(), meteredArticlesRemaining),
-            "Tucson Meter Buy Click")
+            articleMonetizationInfoFutureProvider.get(setupScope.token(), meteredArticlesRemaining))
         .fromA2Context(a2Context)
         .track(false);
   }
@@ -255,11 +257,11 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
    * @param articleMonetizationInfoFutureProvider MeteredUtil's ArticleMonetizationInfoFutureProvider
    */
   public static TucsonMeterDialog instantiate(Context context,
-      MeteredUtil.ArticleMonetizationInfoFutureProvider articleMonetizationInfoFutureProvider,
+      MeteredUtil$ArticleMonetizationInfoFutureProvider articleMonetizationInfoFutureProvider,
       Article article,
       Edition edition,
       EditionSummary editionSummary,
-      DialogEventListener dialogEventListener, View shadingOverlay,
+      ArticleBlockingDialog$DialogEventListener dialogEventListener, View shadingOverlay,
       boolean tappedToOpen, boolean articleVisible) {
     TucsonMeterDialog dialog = new TucsonMeterDialog(context);
     // It stays invisible until updateFreeReadCountAndDisplayDialog finds free reads left.
@@ -464,8 +466,7 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
     AsyncToken trackToken = setupScope.token();
     ListenableFuture<PlayNewsstand$ArticleMonetizationInfo> articleMonetizationInfoFuture =
         articleMonetizationInfoFutureProvider.get(trackToken, meteredArticlesRemaining);
-    new MeterDialogShownEvent(article.getOriginalEdition(),
-        article.getIdentifier().getIdentifierString(), meteredArticlesRemaining,
+    new MeterDialogShownEvent(article, meteredArticlesRemaining,
         articleMonetizationInfoFuture)
         .fromView(this)
         .track(false);
@@ -583,8 +584,7 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
     A2Path snackbarElementPath = NSDepend.a2Elements().meterSnackbar();
     MeteredUtil.addMonetizationInfoPlaceholders(articleParentLayout);
     NSDepend.a2Elements().articleMonetizationInfo$ar$ds(snackbarElementPath.target());
-    new AutomaticMeterReadEvent("Tucson Automatic Metered Read",
-        article.getOriginalEdition(), article.getIdentifier().getIdentifierString(),
+    new AutomaticMeterReadEvent(article,
         meteredArticlesRemaining,
         articleMonetizationInfoFuture)
         .fromViewExtendedByA2Path(articleParentLayout, snackbarElementPath)
@@ -682,19 +682,19 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
     // Set before showing so the observer callback or a visibility change cannot open a second
     // paywall. The buy click passes a null listener, so after that path the flag stays true.
     payWallDisplayed = true;
-    EditionPurchaseData purchaseData = EditionPurchaseData.builder()
-        .setActivity((Activity) getContext())
-        .setEditionSummary(editionSummary)
-        .setShowPurchaseToast(true)
-        .setAllowRentals$ar$ds()
-        .setAlwaysGrantAccessAfterPurchase(true)
-        .setIsWarning(!allowSoleProductOffer)
-        .setIsHardPaywall(!allowSoleProductOffer)
-        .setCustomSubtitle(getAccessHtml(allowSoleProductOffer))
-        .setCanStartSoleOffer(allowSoleProductOffer)
-        .setContainer((ViewGroup) getParent())
-        .setOnDismissListener(onDismissListener)
-        .build();
+    EditionPurchaseData$Builder builder = EditionPurchaseData.builder();
+    builder.setActivity((Activity) getContext());
+    builder = builder.setEditionSummary(editionSummary);
+    builder.setShowPurchaseToast(true);
+    builder.setAllowRentals();
+    builder.setAlwaysGrantAccessAfterPurchase(true);
+    builder.setIsWarning(!allowSoleProductOffer);
+    builder.setIsHardPaywall(!allowSoleProductOffer);
+    ((AutoValue_EditionPurchaseData$Builder) builder).customSubtitle = getAccessHtml(allowSoleProductOffer);
+    builder.setCanStartSoleOffer(allowSoleProductOffer);
+    ((AutoValue_EditionPurchaseData$Builder) builder).container = (ViewGroup) getParent();
+    ((AutoValue_EditionPurchaseData$Builder) builder).onDismissListener = onDismissListener;
+    EditionPurchaseData purchaseData = builder.build();
     if (allowSoleProductOffer) {
       NSDepend.paywallUtil$ar$ds();
       PurchaseOptionsDialog.show(purchaseData);
