@@ -11,7 +11,9 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarOperation;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.MeterBuyClickEvent;
+import com.google.apps.dots.android.newsstand.purchasing.AutoValue_EditionPurchaseData$Builder;
 import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData;
+import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData$Builder;
 import com.google.apps.dots.android.newsstand.widget.PurchaseOptionsDialog;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ArticleMonetizationInfo;
@@ -54,14 +56,15 @@ public final class SubscribeOperation extends SnackbarOperation {
     // a2Context is dereferenced without a check, so it must be non-null by the time of a click.
     A2Context riverStoryA2Context = a2Context.extendedBy(riverClickElement);
 
-    PurchaseOptionsDialog.show(EditionPurchaseData.builder()
-        .setActivity(activity)
-        .setEditionSummary(originalEditionSummary)
-        .setShowPurchaseToast(false)
-        .setAllowRentals(allowRentals)
-        .setAnchorA2Context(riverStoryA2Context)
-        .setCustomSubtitle(freeReadsString)
-        .build());
+    // The current builder's setters return nothing, and it always allows rentals.
+    EditionPurchaseData$Builder builder = EditionPurchaseData.builder();
+    builder.setActivity(activity);
+    AutoValue_EditionPurchaseData$Builder purchaseData =
+        (AutoValue_EditionPurchaseData$Builder) builder.setEditionSummary(originalEditionSummary);
+    builder.setShowPurchaseToast(false);
+    purchaseData.anchorA2Context = riverStoryA2Context;
+    purchaseData.customSubtitle = freeReadsString;
+    PurchaseOptionsDialog.show(builder.build());
 
     // The buy click is tracked after the dialog is shown, with the remaining metered count and
     // monetization future captured at construction.

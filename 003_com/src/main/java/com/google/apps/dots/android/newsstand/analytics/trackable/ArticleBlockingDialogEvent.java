@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.reading.Article;
 import com.google.apps.dots.proto.DotsConstants$StoreType;
@@ -15,11 +16,36 @@ import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
  */
 public abstract class ArticleBlockingDialogEvent extends AnalyticsEditionEventBase {
   private final Article article;
+  private final String postId;
 
   public ArticleBlockingDialogEvent(Article article) {
     // A null article fails here with a NullPointerException before any field is stored.
     super(article.getOriginalEdition());
     this.article = article;
+    this.postId = null;
+  }
+
+  /** The older form: the post named by its id under its original edition, read from the post store. */
+  public ArticleBlockingDialogEvent(Edition originalEdition, String postId) {
+    super(originalEdition);
+    this.article = null;
+    this.postId = postId;
+  }
+
+  private String postId() {
+    return article != null ? article.getIdentifier().getIdentifierString() : postId;
+  }
+
+  private String postTitle() throws AnalyticsEventResolveException {
+    return article != null ? article.getPostTitle() : getPostSummary(postId).title_;
+  }
+
+  private String publisherName() throws AnalyticsEventResolveException {
+    return article != null ? article.getPublisherName() : getPostSummary(postId).appName_;
+  }
+
+  private String sectionId() throws AnalyticsEventResolveException {
+    return article != null ? article.getSectionId() : getPostSummary(postId).sectionId_;
   }
 
   @Override
@@ -36,14 +62,14 @@ public abstract class ArticleBlockingDialogEvent extends AnalyticsEditionEventBa
     event.bitField0_ |= 0x10;
     event.action_ = action;
 
-    String postId = article.getIdentifier().getIdentifierString();
+    String postId = postId();
     // getClass() is only a null check: a null value throws before its presence bit or field is
     // set, so earlier fields stay written.
     postId.getClass();
     event.bitField0_ |= 0x4000;
     event.postId_ = postId;
 
-    String postTitle = article.getPostTitle();
+    String postTitle = postTitle();
     postTitle.getClass();
     event.bitField0_ |= 0x8000;
     event.postTitle_ = postTitle;
@@ -53,7 +79,7 @@ public abstract class ArticleBlockingDialogEvent extends AnalyticsEditionEventBa
     event.bitField0_ |= 0x400;
     event.appId_ = appId;
 
-    String publisherName = article.getPublisherName();
+    String publisherName = publisherName();
     publisherName.getClass();
     event.bitField0_ |= 0x800;
     event.appName_ = publisherName;
@@ -83,7 +109,7 @@ public abstract class ArticleBlockingDialogEvent extends AnalyticsEditionEventBa
     // becomes 0.
     event.storeType_ = storeType - 2;
 
-    String sectionId = article.getSectionId();
+    String sectionId = sectionId();
     // The section is optional: when it is null, neither the field nor its presence bit 0x1000 is
     // set.
     if (sectionId != null) {
@@ -97,9 +123,9 @@ public abstract class ArticleBlockingDialogEvent extends AnalyticsEditionEventBa
    * appears as the text "null".
    */
   @Override
-  protected final String getScreen() {
-    return new StringBuilder("[Article] ").append(article.getPublisherName()).append(" - ")
-        .append(article.getPostTitle()).toString();
+  protected final String getScreen() throws AnalyticsEventResolveException {
+    return new StringBuilder("[Article] ").append(publisherName()).append(" - ")
+        .append(postTitle()).toString();
   }
 
   @Override

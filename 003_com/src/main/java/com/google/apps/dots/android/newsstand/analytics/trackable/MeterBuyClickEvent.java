@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.android.modules.model.Edition;
+
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.ArticleReadingScreenMonetizationInfo;
@@ -22,6 +24,15 @@ public final class MeterBuyClickEvent extends ArticleBlockingDialogEvent {
         this.meteredArticlesRemaining = meteredArticlesRemaining;
         this.monetizationInfoFuture = monetizationInfoFuture;
         analyticsEventName = "Tucson Meter Buy Click";
+    }
+
+    /** The older form: the post named by its id under its original edition, under the caller's event name. */
+    public MeterBuyClickEvent(Edition originalEdition, String postId, int meteredArticlesRemaining,
+            ListenableFuture monetizationInfoFuture, String analyticsEventName) {
+        super(originalEdition, postId);
+        this.meteredArticlesRemaining = meteredArticlesRemaining;
+        this.monetizationInfoFuture = monetizationInfoFuture;
+        this.analyticsEventName = analyticsEventName;
     }
 
     @Override
