@@ -317,10 +317,16 @@ public abstract class CardGroup {
   final List<Data> getRows() throws DataException {
     DataList list = list();
     if (list.lastRefreshException() != null && list.isEmpty()) {
+      if (errorRow != null) {
+        return singleRow(errorRow, "error");
+      }
       if (hideOnError) {
         return new ArrayList<>();
       }
       throw list.lastRefreshException();
+    }
+    if (emptyRow != null && list.isEmpty() && list.hasRefreshedOnce()) {
+      return singleRow(emptyRow, "empty");
     }
     List<Data> cards = new ArrayList<>(list.getCount());
     for (int i = 0; i < list.getCount(); i++) {
@@ -330,7 +336,48 @@ public abstract class CardGroup {
     for (GroupRow row : makeRows(cards, -1)) {
       rows.add(row.data);
     }
+    if (!rows.isEmpty()) {
+      for (int i = headers.size() - 1; i >= 0; i--) {
+        rows.addAll(0, singleRow(headers.get(i), "header" + i));
+      }
+    }
     return rows;
+  }
+
+  private Data emptyRow;
+  private Data errorRow;
+
+  /** The row shown once the list has refreshed with no rows (null: none). */
+  public CardGroup setEmptyRow(Data emptyRow) {
+    this.emptyRow = emptyRow;
+    invalidateRows();
+    return this;
+  }
+
+  /** The row shown when the list fails with no rows (null: the failure, or none if hidden). */
+  public CardGroup setErrorRow(Data errorRow) {
+    this.errorRow = errorRow;
+    invalidateRows();
+    return this;
+  }
+
+  private void invalidateRows() {
+    if (listBuilder != null) {
+      listBuilder.refresh();
+    }
+  }
+
+  private List<Data> singleRow(Data row, String id) {
+    Data rowWithId = new Data(row);
+    rowWithId.put(CardListBuilder.DK_ROW_ID, getGroupCardId(id));
+    List<Data> rows = new ArrayList<>();
+    rows.add(rowWithId);
+    return rows;
+  }
+
+  /** The prefix of the ids of the rows this group makes (its own id). */
+  protected String rowPrefix() {
+    return getGroupCardId("");
   }
 
   /** The rows the cards are shown in: by default, one card a row. */

@@ -1,6 +1,7 @@
 package com.google.android.libraries.bind.card;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.android.libraries.bind.R;
 import com.google.android.libraries.bind.data.BindAdapter;
@@ -155,6 +156,24 @@ public class CardListBuilder implements DataList.DataListListener {
     return append(null, card);
   }
 
+  /** Adds a card with the given id before the others. */
+  public CardListBuilder prepend(String cardId, Data card) {
+    AsyncUtil.checkMainThread();
+    rows.add(0, setRowId(card, cardId));
+    return this;
+  }
+
+  /** Removes the card with the given id, if added. */
+  public CardListBuilder remove(String cardId) {
+    AsyncUtil.checkMainThread();
+    for (int i = rows.size() - 1; i >= 0; i--) {
+      if (cardId.equals(rows.get(i).getAsString(DK_ROW_ID))) {
+        rows.remove(i);
+      }
+    }
+    return this;
+  }
+
   /**
    * Removes every row (cards and card group rows) added so far. Like append, the card list changes
    * only at the next {@link #finishUpdate()}, which also lets go of groups no longer in the rows.
@@ -179,6 +198,27 @@ public class CardListBuilder implements DataList.DataListListener {
   }
 
   public static final int DK_SHELF_HEADER_TITLE = R.id.CardListBuilder_shelfHeaderTitle;
+
+  public Data makeShelfHeader(String title) {
+    Data header = new Data();
+    header.put(BindAdapter.DK_VIEW_RES_ID, R.layout.bind__shelf_header);
+    header.put(DK_SHELF_HEADER_TITLE, title);
+    return header;
+  }
+
+  /** A shelf header with a button on its side (layout bind__shelf_header_with_button). */
+  public Data makeShelfHeaderWithButton(String title, String buttonText,
+      View.OnClickListener onClickListener) {
+    Data header = makeShelfHeader(title);
+    header.put(BindAdapter.DK_VIEW_RES_ID, R.layout.bind__shelf_header_with_button);
+    header.put(DK_SHELF_HEADER_BUTTON_TEXT, buttonText);
+    header.put(DK_SHELF_HEADER_BUTTON_ON_CLICK_LISTENER, onClickListener);
+    return header;
+  }
+
+  public static final int DK_SHELF_HEADER_BUTTON_TEXT = R.id.CardListBuilder_shelfHeaderButtonText;
+  public static final int DK_SHELF_HEADER_BUTTON_ON_CLICK_LISTENER =
+      R.id.CardListBuilder_shelfHeaderButtonOnClickListener;
 
   public Data makeCardGroup(CardGroup group) {
     Data cardData = new Data();
@@ -277,6 +317,15 @@ public class CardListBuilder implements DataList.DataListListener {
         Provider groupProvider = (Provider) row.get(DK_GROUP_PROVIDER);
         CardGroup rowGroup = groupProvider == null
             ? (CardGroup) row.get(DK_GROUP) : (CardGroup) groupProvider.get();
+        // A group made again for a row already shown (a group's rows may make their groups anew on
+        // each refresh) is the shown one, with the new one's headers: its list keeps its rows, and
+        // their refresh does not make the groups anew once more.
+        CardGroup shownGroup = rowGroup == null ? null : shownGroup(row.getAsString(DK_ROW_ID));
+        if (shownGroup != null && shownGroup != rowGroup && shownGroup.getClass() == rowGroup.getClass()) {
+          shownGroup.headers.clear();
+          shownGroup.headers.addAll(rowGroup.headers);
+          rowGroup = shownGroup;
+        }
 
         // If this is a new card group, add its cards in place of this row
         if (rowGroup != null && !newCardGroups.contains(rowGroup)) {
@@ -346,6 +395,16 @@ public class CardListBuilder implements DataList.DataListListener {
     }
 
     return newFilteredRows;
+  }
+
+  /** The group shown under the row id, if any. */
+  private CardGroup shownGroup(String rowId) {
+    for (CardGroup group : groups) {
+      if (rowId != null && rowId.equals(group.groupId)) {
+        return group;
+      }
+    }
+    return null;
   }
 
   /** Sets the row id on the data, generating one if none is given. */

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.libraries.bind.R;
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.experimental.card.GroupEditOperation;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.android.libraries.bind.util.Util;
@@ -118,6 +119,21 @@ public class GridGroup extends CardGroup {
     this.fixedNumColumnsResId = null;
     // The width must be cleared too, because getNumberOfColumns checks it first.
     this.minColumnWidthPx = null;
+    return this;
+  }
+
+  /** The handler of the edits made to the grid's cards (null: the grid is not editable). */
+  public GroupEditOperation.CommitHandler commitHandler;
+
+  /** Lets the grid's cards be edited, each edit committed through the handler. */
+  public GridGroup makeEditable(GroupEditOperation.CommitHandler commitHandler) {
+    this.commitHandler = commitHandler;
+    return this;
+  }
+
+  /** Shows at most the given number of rows of cards. */
+  public GridGroup setMaxRows(int maxRows) {
+    this.maxRows = maxRows;
     return this;
   }
 

@@ -1,5 +1,6 @@
 package com.google.android.libraries.bind.experimental.card;
 
+import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.util.Util;
 
 import java.util.Locale;
@@ -19,6 +20,13 @@ public final class GroupEditOperation {
    * ordinary value.
    */
   public final Integer position;  // Final position for move operations.
+
+  /** Applies the edits made to a group's cards to their source, or answers one it disallowed. */
+  public interface CommitHandler {
+    void commitEditOperation(DataList groupList, GroupEditOperation operation);
+
+    void onOperationDisallowed(DataList groupList, GroupEditOperation operation);
+  }
 
   public GroupEditOperation(int type, Object editId, Integer position) {
     this.type = type;

@@ -67,6 +67,11 @@ public interface Preferences {
     forCurrentAccount().setActionInfoCardHasBeenDismissed(key, dismissed);
   }
 
+  /** Whether a dismissible welcome card (by its type's name) still shows: until it is dismissed. */
+  default boolean getShowWarmWelcome(Enum<?> cardType) {
+    return !getActionInfoCardHasBeenDismissed(cardType.name());
+  }
+
   /** Designer mode turns off the reuse of cached article loaders. */
   default boolean isArticleCacheDisabled() {
     return getDesignerMode();

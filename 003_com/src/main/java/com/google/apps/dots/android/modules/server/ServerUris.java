@@ -319,6 +319,11 @@ public final class ServerUris implements UrlProvider {
     return Uri.EMPTY;
   }
 
+  /** The account's news sources: followed sources live in the library collection (LIBRARY_V4). */
+  public final String getMyNews(Account account) {
+    return getMyLibraryV4(account);
+  }
+
   /** The account's magazines: followed magazines live in the library collection (LIBRARY_V4). */
   public final String getMyMagazines(Account account) {
     return getMyLibraryV4(account);

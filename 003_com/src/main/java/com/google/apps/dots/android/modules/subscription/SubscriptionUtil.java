@@ -2,9 +2,12 @@ package com.google.apps.dots.android.modules.subscription;
 
 import android.accounts.Account;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -29,6 +32,37 @@ public abstract class SubscriptionUtil {
   public abstract LibrarySnapshot getLibrarySnapshot();
 
   public abstract ListenableFuture removeSubscriptionNoUi(Account account, EditionSummary editionSummary);
+
+  /** Moves a family in the library to just after the pivot family (null: to the front). */
+  public abstract void reorderSubscription(Account account, String appFamilyId, String pivotId);
+
+  /**
+   * Removes a news source from the library. A purchased one stays until its purchase is
+   * cancelled, which the dialog tells the reader instead.
+   */
+  public static void removeNewsSubscription(Activity activity, Account account,
+      EditionSummary editionSummary, boolean purchased) {
+    if (purchased) {
+      showCancelPurchaseDialog(activity, editionSummary);
+    } else {
+      NSInject.get(SubscriptionUtil.class).removeSubscriptionNoUi(account, editionSummary);
+    }
+  }
+
+  /** Moves the news source's family to just after the pivot family (null: to the front). */
+  public static void reorderNewsSubscription(Account account, String appFamilyId,
+      String pivotAppFamilyId) {
+    NSInject.get(SubscriptionUtil.class).reorderSubscription(account, appFamilyId, pivotAppFamilyId);
+  }
+
+  /** Tells the reader that a bought edition stays in the library until its purchase is cancelled. */
+  public static void showCancelPurchaseDialog(Activity activity, EditionSummary editionSummary) {
+    new AlertDialog.Builder(activity)
+        .setTitle(editionSummary.appSummary.title_)
+        .setMessage(R.string.cancel_purchase_to_remove)
+        .setPositiveButton(android.R.string.ok, null)
+        .show();
+  }
 
   /**
    * The library snapshot as a future (the article blocking manager's purchase state follows it).

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.data;
 
+import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.ViewProvider;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
@@ -52,5 +53,13 @@ public class CollectionDataAdapter
 
   public final void setSupportsErrorView(boolean supportsErrorView) {
     this.supportsErrorView = supportsErrorView;
+  }
+
+  /** Whether the list's failure shows, as the given error card (an action message's data). */
+  public final void setSupportsErrorView(boolean supportsErrorView, Data errorMessageData) {
+    setSupportsErrorView(supportsErrorView);
+    NSErrorViewProvider2 provider = new NSErrorViewProvider2(CardSpacer.SpacerType.DEFAULT);
+    provider.errorMessageData = errorMessageData;
+    errorViewProvider = provider;
   }
 }

@@ -23,7 +23,25 @@ import com.google.apps.dots.android.newsstand.reading.pivots.AssistantConversati
 import com.google.apps.dots.android.modules.system.MemoryUtil;
 import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
 
+import com.google.android.libraries.bind.data.BaseListLevelOnlyFilter;
+import com.google.android.libraries.bind.data.BaseReadWriteFilter;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.RefreshTask;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.model.AppFamilyList;
+import com.google.apps.dots.android.modules.model.ApplicationList;
+import com.google.apps.dots.android.newsstand.card.CardSourceItem;
+import com.google.apps.dots.android.newsstand.home.mynews.NewsSubscriptionsList;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+
 import dagger.Lazy;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The account's data sources, as the app's editions and screens name them: the cache of the
@@ -84,6 +102,70 @@ public abstract class DataSources extends DataSourcesCache {
   public static DataList magazineMonthIssuesList(int year, int month, int endMonth) {
     return MagazineListUtil.filterIssuesByMonth(year, month, endMonth,
         ((DataSourcesCacheImpl) current()).magazineSubscriptionsList());
+  }
+
+  /**
+   * The months of the subscribed issues (a row per month or month range, newest first), as the
+   * older My Magazines page lists them by date.
+   */
+  public static DataList magazineMonthList(int numColumns) {
+    return new YearMonthList(((DataSourcesCacheImpl) current()).magazineSubscriptionsList(),
+        numColumns);
+  }
+
+  /**
+   * The subscribed magazine titles by name: a row per family with its name and its number of
+   * issues, as the older My Magazines page lists them by title.
+   */
+  public static DataList magazineTitleList() {
+    return ((DataSourcesCacheImpl) current()).magazineSubscriptionsList().filter(null,
+        AppFamilyList.DK_APP_FAMILY_ID.key, new BaseListLevelOnlyFilter(Queues.cpu()) {
+          @Override
+          public List<Data> transform(List<Data> issues, RefreshTask task) {
+            Map<String, Data> families = new LinkedHashMap<>();
+            for (Data issue : issues) {
+              String appFamilyId = issue.getAsString(ApplicationList.DK_APP_FAMILY_ID);
+              Data family = families.get(appFamilyId);
+              if (family == null) {
+                family = new Data();
+                family.put(AppFamilyList.DK_APP_FAMILY_ID, appFamilyId);
+                family.put(AppFamilyList.DK_NAME, ((DotsShared$AppFamilySummary)
+                    issue.get(ApplicationList.DK_APP_FAMILY_SUMMARY)).getName());
+                family.put(AppFamilyList.DK_NUM_ISSUES, 0);
+                families.put(appFamilyId, family);
+              }
+              family.put(AppFamilyList.DK_NUM_ISSUES,
+                  family.getAsInteger(AppFamilyList.DK_NUM_ISSUES) + 1);
+            }
+            List<Data> rows = new ArrayList<>(families.values());
+            rows.sort(Comparator.comparing(
+                row -> row.getAsString(AppFamilyList.DK_NAME), String.CASE_INSENSITIVE_ORDER));
+            return rows;
+          }
+        });
+  }
+
+  /** The reader's news sources (one list, kept while in use), as the older My News page asks. */
+  public static NewsSubscriptionsList newsSubscriptionsDataList() {
+    DataSources dataSources = current();
+    return (NewsSubscriptionsList) dataSources.get(
+        DataSourcesCache$Key.forSingleton(NewsSubscriptionsList.class),
+        withAutoRefresh(() -> new NewsSubscriptionsList(dataSources.account)));
+  }
+
+  /** The reader's news sources as source cards, each opening its edition. */
+  public static DataList newsSubscriptionsCardList() {
+    return newsSubscriptionsDataList().filter(new BaseReadWriteFilter(Queues.cpu()) {
+      @Override
+      public boolean load$ar$ds(Data row) {
+        DotsShared$ApplicationSummary appSummary =
+            (DotsShared$ApplicationSummary) row.get(ApplicationList.DK_APP_SUMMARY);
+        CardSourceItem.fillInData(row, appSummary.title_,
+            (DotsShared$AppFamilySummary) row.get(ApplicationList.DK_APP_FAMILY_SUMMARY),
+            appSummary, "MyNews", null);
+        return true;
+      }
+    });
   }
 
   /** The account's library, as the older onboarding preloads it. */

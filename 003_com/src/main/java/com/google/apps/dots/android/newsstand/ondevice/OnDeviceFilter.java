@@ -37,6 +37,26 @@ public abstract class OnDeviceFilter extends PreferenceTrackingFilter {
     return onDevice;
   }
 
+  /**
+   * The lists derived through this filter share its preference listener: it follows the choice
+   * while any of them is registered.
+   */
+  private int registeredLists;
+
+  @Override
+  public void onDataListRegisteredForInvalidation() {
+    if (registeredLists++ == 0) {
+      super.onDataListRegisteredForInvalidation();
+    }
+  }
+
+  @Override
+  public void onDataListUnregisteredForInvalidation() {
+    if (--registeredLists == 0) {
+      super.onDataListUnregisteredForInvalidation();
+    }
+  }
+
   /** The given list through this filter. */
   public DataList getDerivedList(DataList list) {
     DataList derived = list.filter(this);

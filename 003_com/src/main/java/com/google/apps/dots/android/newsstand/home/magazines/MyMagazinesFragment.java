@@ -14,26 +14,26 @@ import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 
-import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.view.MenuInflater;
-import com.actionbarsherlock.view.MenuItem;
-import com.google.android.apps.newsstanddev.R;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
-import com.google.android.libraries.bind.card.CardGroupBase;
+import com.google.android.libraries.bind.card.CardGroup;
+import com.google.android.libraries.bind.card.GroupRow;
 import com.google.android.libraries.bind.card.CardListBuilder;
-import com.google.apps.dots.android.newsstand.card.CardListView;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.android.libraries.bind.card.GridGroup;
 import com.google.apps.dots.android.newsstand.card.WarmWelcomeHelper;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
-import com.google.apps.dots.android.newsstand.data.PrecachingBindingDataAdapter;
+import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.apps.dots.android.modules.model.AppFamilyList;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.datasource.YearMonthList;
@@ -70,8 +70,8 @@ public class MyMagazinesFragment extends NSFragment {
   private final OnDeviceFilter onDeviceFilter = new OnDeviceAppFilter(Queues.cpu());
   private OnDeviceUiHelper onDeviceHelper;
   private SortByDialogFragment sortByDialog;
-  private CardListView cardListView;
-  private CardGroupBase subscriptionGroup;
+  private NSRecyclerView cardListView;
+  private CardGroup subscriptionGroup;
   private CardListBuilder cardListBuilder;
   boolean emptyRowAllowed;
   private Disposable prefListener;
@@ -85,15 +85,15 @@ public class MyMagazinesFragment extends NSFragment {
   };
 
   @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+  protected View doOnCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.my_magazines_fragment, container, false);
-    cardListView = (CardListView) rootView.findViewById(R.id.source_list);
+    cardListView = (NSRecyclerView) rootView.findViewById(R.id.source_list);
     setupAdapter();
     onDeviceHelper = OnDeviceUiHelper.createAndSetUpInFragment(rootView);
     setHasOptionsMenu(true);
     onDeviceHelper.addModeChangeListener(
-        destroyAsyncScope.token(), new Runnable() {
+        lifetimeScope.token(), new Runnable() {
           @Override
           public void run() {
             updateErrorView();
@@ -108,7 +108,8 @@ public class MyMagazinesFragment extends NSFragment {
       public void onPreferenceChanged(String key) {
         setupAdapter();
       }
-    }, "onDeviceOnly", "myMagazinesSortField");
+    }, "downloadedOnlyV2",
+        NSDepend.prefs().forCurrentAccount().getAccountPrefixedKey("myMagazinesSortField"));
     return rootView;
   }
 
@@ -155,7 +156,7 @@ public class MyMagazinesFragment extends NSFragment {
         NSDepend.prefs().getMyMagazinesSortByField());
     cardListBuilder.append(cardListBuilder.makeCardGroup(subscriptionGroup));
     DataList cardList = cardListBuilder.finishUpdate().cardList();
-    ListAdapter adapter =
+    RecyclerViewAdapter adapter =
         new CollectionDataAdapter()
             .setDataList(cardList);
     cardListView.setAdapter(adapter);
@@ -176,7 +177,7 @@ public class MyMagazinesFragment extends NSFragment {
   }
 
   private void updateErrorView() {
-    subscriptionGroup.setErrorRow(ActionMessage.makeSpecificErrorCardData(getActivity(), null,
+    subscriptionGroup.setErrorRow(ActionMessage.getSpecificErrorConfiguration(getActivity(), null, null,
         getRetryRunnable()));
   }
 
@@ -234,15 +235,15 @@ public class MyMagazinesFragment extends NSFragment {
 
   private void updatePrecache() {
     if (cardListView != null) {
-      ListAdapter adapter = cardListView.getAdapter();
-      if (adapter instanceof PrecachingBindingDataAdapter) {
-        ((PrecachingBindingDataAdapter) adapter).enablePrecache(getUserVisibleHint()
+      Object adapter = cardListView.getAdapter();
+      if (adapter instanceof CollectionDataAdapter) {
+        ((CollectionDataAdapter) adapter).enablePrecache(getUserVisibleHint()
                                                                 && isResumed());
       }
     }
   }
 
-  public CardGroupBase getMagazineSubscriptions(CardListBuilder cardListBuilder, final int myMagazinesSortByField) {
+  public CardGroup getMagazineSubscriptions(CardListBuilder cardListBuilder, final int myMagazinesSortByField) {
     final Resources resources = getResources();
     DataList list = null;
     // Sort field 1 groups the magazines by title, otherwise they are grouped by month.
@@ -251,7 +252,7 @@ public class MyMagazinesFragment extends NSFragment {
     } else {
       list = DataSources.magazineMonthList(resources.getInteger(R.integer.num_magazine_cols));
     }
-    return new CardGroupBase(list) {
+    return new CardGroup(list) {
       @TargetApi(18)
       @Override
       protected List<GroupRow> makeRows(List<Data> rowList, int loadState) {
@@ -266,7 +267,7 @@ public class MyMagazinesFragment extends NSFragment {
                     .getDerivedList(
                         DataSources
                             .magazineIssueList(appFamilyId)
-                            .deriveList(MyMagazinesFragment.this.magazineTileFilter));
+                            .filter(MyMagazinesFragment.this.magazineTileFilter));
             int numIssues = dataRow.getAsInteger(AppFamilyList.DK_NUM_ISSUES);
             rows.add(generateGroupRow(issueList, title, appFamilyId, 0, 0, 0, numIssues));
           } else {
@@ -287,7 +288,7 @@ public class MyMagazinesFragment extends NSFragment {
                     .getDerivedList(
                         DataSources
                             .magazineMonthIssuesList(cardYear, cardStartMonth, cardEndMonth)
-                            .deriveList(MyMagazinesFragment.this.magazineTileFilter));
+                            .filter(MyMagazinesFragment.this.magazineTileFilter));
             int numIssues = dataRow.getAsInteger(YearMonthList.DK_NUM_ISSUES);
             rows.add(
                 generateGroupRow(issueList, header, null, cardYear, cardStartMonth, cardEndMonth, numIssues));
@@ -301,8 +302,8 @@ public class MyMagazinesFragment extends NSFragment {
         int maxRows =
             myMagazinesSortByField == 1 ? 1 :
                 MAX_ROWS_FOR_MONTH_RANGE;
-        CardGroupBase issuesGroup =
-            new GridGroup(issueList).setFixedNumColumns(numColumns).setMaxRows(maxRows);
+        CardGroup issuesGroup =
+            new GridGroup(issueList, getActivity()).setFixedNumColumns(numColumns).setMaxRows(maxRows);
         int numIssuesShown = Math.min(numColumns * maxRows, numIssues);
         int numIssuesNotShown = numIssues - numIssuesShown;
         Data header =
@@ -332,30 +333,32 @@ public class MyMagazinesFragment extends NSFragment {
         issuesGroup.addHeader(header);
         Data groupRow = cardListBuilder.makeCardGroup(issuesGroup);
         groupRow.put(CardListBuilder.DK_ROW_ID, rowPrefix() + appFamilyId + cardYear + cardStartMonth);
-        return new GroupRow(1, groupRow);
+        return new GroupRow(null, groupRow);
       }
     };
   }
 
   void refreshMyMagazinesCollectionAndStartSync() {
-    String collectionUri = NSDepend.serverUris().getMyMagazines();
+    String collectionUri = NSDepend.serverUris().getMyMagazines(account());
     StoreRequest collectionRequest =
         NSInject.get(StoreRequestFactory.class).make(collectionUri, ProtoEnum$LinkType.COLLECTION_ROOT).freshVersion();
-    AsyncToken token = destroyAsyncScope.token();
+    AsyncToken token = lifetimeScope.token();
     token.addCallback(NSDepend.mutationStore().get(token, collectionRequest),
         new NullingCallback<MutationResponse>() {
           @Override
           public void onSuccess(MutationResponse response) {
-            new SyncerIntentBuilder(NSDepend.appContext()).fullSync().setUserRequested(true)
-                .start();
+            SyncerIntentBuilder syncer = new SyncerIntentBuilder(NSDepend.appContext());
+            syncer.fullSync$ar$ds();
+            syncer.setUserRequested$ar$ds();
+            syncer.start();
           }
         });
   }
 
   private void refreshIfNeeded() {
-    AsyncToken token = destroyAsyncScope.token();
-    String collectionUri = NSDepend.serverUris().getMyMagazines();
-    RefreshUtil.refreshIfNeeded(token, collectionUri);
+    AsyncToken token = lifetimeScope.token();
+    String collectionUri = NSDepend.serverUris().getMyMagazines(account());
+    NSInject.get(RefreshUtil.class).refreshIfNeeded(token, collectionUri);
   }
 
   @Override

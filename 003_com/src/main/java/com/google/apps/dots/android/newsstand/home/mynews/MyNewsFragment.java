@@ -11,38 +11,36 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 
-import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.view.MenuInflater;
-import com.actionbarsherlock.view.MenuItem;
-import com.google.android.apps.newsstanddev.R;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.card.CardAddMore;
-import com.google.android.libraries.bind.card.CardGroupBase;
+import com.google.android.libraries.bind.card.CardGroup;
 import com.google.android.libraries.bind.card.CardListBuilder;
 import com.google.apps.dots.android.newsstand.card.CardListView;
-import com.google.apps.dots.android.newsstand.card.EditableCardListView;
 import com.google.android.libraries.bind.card.GridGroup;
 import com.google.android.libraries.bind.experimental.card.GroupEditOperation;
 import com.google.apps.dots.android.newsstand.card.WarmWelcomeHelper;
 import com.google.android.libraries.bind.data.BaseReadWriteFilter;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.newsstand.data.DataAdapter;
 import com.google.android.libraries.bind.data.DataList;
-import com.google.apps.dots.android.newsstand.data.PrecachingBindingDataAdapter;
+import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
-import com.google.apps.dots.android.newsstand.home.HomePage;
+import com.google.apps.dots.android.modules.home.HomeTab;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.SyncerIntentBuilder;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceAppFilter;
@@ -71,11 +69,11 @@ public class MyNewsFragment extends NSFragment {
 	private static final String OFFLINE_WARM_WELCOME_ROW_ID = "OFFLINE_WARM_WELCOME";
 	private static final String ONLINE_WARM_WELCOME_ROW_ID = "ONLINE_WARM_WELCOME";
 
-	private DataAdapter adapter;
-	private CardListView cardListView;
+	private CollectionDataAdapter adapter;
+	private NSRecyclerView cardListView;
 	private CardListBuilder cardListBuilder;
 	private NewsSubscriptionsList subscriptionsList;
-	private CardGroupBase sourceGroup;
+	private CardGroup sourceGroup;
 	private OnDeviceUiHelper onDeviceHelper;
 	private PullView pullView;
 	private boolean pullViewInitialized;
@@ -120,15 +118,15 @@ public class MyNewsFragment extends NSFragment {
 	 * it is dropped with the fragment.
 	 */
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+	protected View doOnCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater
 				.inflate(R.layout.my_news_fragment, container, false);
-		cardListView = ((CardListView) rootView.findViewById(R.id.source_list));
+		cardListView = ((NSRecyclerView) rootView.findViewById(R.id.source_list));
 		setupAdapter();
 		onDeviceHelper = OnDeviceUiHelper.createAndSetUpInFragment(rootView);
 		setHasOptionsMenu(true);
-		onDeviceHelper.addModeChangeListener(destroyAsyncScope.token(),
+		onDeviceHelper.addModeChangeListener(lifetimeScope.token(),
 				new Runnable() {
 					@Override
 					public void run() {
@@ -186,16 +184,16 @@ public class MyNewsFragment extends NSFragment {
 				.purchasedEditionSet();
 
 		// Update sources data with some derived fields.
-		sourceCardList = sourceCardList.deriveList(new BaseReadWriteFilter(
+		sourceCardList = sourceCardList.filter(new BaseReadWriteFilter(
 				Queues.cpu()) {
 			@Override
-			public boolean load(Data data, AsyncToken token) {
+			public boolean load$ar$ds(Data data) {
 				Edition edition = (Edition) data.get(ApplicationList.DK_EDITION);
 
 				// Purchased editions can't be removed.
-				data.put(EditableCardListView.DK_IS_EDITABLE, true);
+				data.put(CardListView.DK_IS_EDITABLE, true);
 				// Every card can be edited, but only non-purchased editions may be removed.
-				data.put(EditableCardListView.DK_IS_REMOVABLE,
+				data.put(CardListView.DK_IS_REMOVABLE,
 						!purchasedEditionSet.contains(edition));
 
 				return true;
@@ -203,7 +201,7 @@ public class MyNewsFragment extends NSFragment {
 
 			@Override
 			public List<Data> transform(List<Data> inputDataList,
-					AsyncToken token) {
+					RefreshTask token) {
 				// The add-more card is appended last, and only outside on-device-only mode.
 				// Offline it would lead to an explore page that cannot load.
 				if (!OnDeviceUiHelper.isOnDeviceOnly()) {
@@ -222,7 +220,7 @@ public class MyNewsFragment extends NSFragment {
 									// Uses the fragment's getActivity(), not the activity
 									// parameter.
 									new HomeIntentBuilder(getActivity())
-											.setHomePage(HomePage.EXPLORE_PAGE)
+											.setHomeTab(HomeTab.EXPLORE_TAB)
 											.start(true);
 								}
 							});
@@ -232,13 +230,13 @@ public class MyNewsFragment extends NSFragment {
 			}
 		});
 
-		sourceGroup = new GridGroup(sourceCardList)
+		sourceGroup = new GridGroup(sourceCardList, getActivity())
 				.setColumnWidthResId(R.dimen.my_sources_column_width)
 				.makeEditable(newsCommitHandler);
 		cardListBuilder.append(cardListBuilder.makeCardGroup(sourceGroup));
 		DataList cardList = cardListBuilder.finishUpdate().cardList();
 
-		adapter = new CollectionDataAdapter().setDataList(cardList);
+		adapter = (CollectionDataAdapter) new CollectionDataAdapter().setDataList(cardList);
 		cardListView.setAdapter(adapter);
 
 		cardListView.addOnScrollListener(new JankBustinOnScrollListener());
@@ -290,7 +288,7 @@ public class MyNewsFragment extends NSFragment {
 		// Update this on mode change to correct what the user can
 		// expect to happen on failure.
 		adapter.setSupportsErrorView(true, ActionMessage
-				.getSpecificErrorConfiguration(getActivity(), null,
+				.getSpecificErrorConfiguration(getActivity(), null, null,
 						getRetryRunnable()));
 	}
 
@@ -388,9 +386,9 @@ public class MyNewsFragment extends NSFragment {
 	 */
 	private void updatePrecache() {
 		if (cardListView != null) {
-			ListAdapter adapter = cardListView.getAdapter();
-			if (adapter instanceof PrecachingBindingDataAdapter) {
-				((PrecachingBindingDataAdapter) adapter)
+			Object adapter = cardListView.getAdapter();
+			if (adapter instanceof CollectionDataAdapter) {
+				((CollectionDataAdapter) adapter)
 						.enablePrecache(getUserVisibleHint() && isResumed());
 			}
 		}
@@ -408,7 +406,7 @@ public class MyNewsFragment extends NSFragment {
 			switch (operation.type) {
 			case 1: // Delete.
 				final Edition edition = (Edition) data.get(ApplicationList.DK_EDITION);
-				final AsyncToken token = destroyAsyncScope.token();
+				final AsyncToken token = lifetimeScope.token();
 				token.addCallback(edition.editionSummaryFuture(token),
 						new UncheckedCallback<EditionSummary>() {
 							@Override
@@ -464,7 +462,7 @@ public class MyNewsFragment extends NSFragment {
 				Data data = groupList.getData(currentPosition);
 				final Edition edition = (Edition) data.get(ApplicationList.DK_EDITION);
 				if (!Objects.equal(edition, addMoreDummyEdition)) {
-					final AsyncToken token = destroyAsyncScope.token();
+					final AsyncToken token = lifetimeScope.token();
 					token.addCallback(edition.editionSummaryFuture(token),
 							new UncheckedCallback<EditionSummary>() {
 								@Override
@@ -486,17 +484,19 @@ public class MyNewsFragment extends NSFragment {
 	void refreshMyNewsCollectionAndStartSync() {
 		// Force a refresh of the MyNews feed before we sync, so any recently
 		// subscribed sources are included in the subsequent sync.
-		String myNewsUri = NSDepend.serverUris().getMyNews();
+		String myNewsUri = NSDepend.serverUris().getMyNews(account());
 		StoreRequest storeRequest = NSInject.get(StoreRequestFactory.class).make(myNewsUri,
 				ProtoEnum$LinkType.COLLECTION_ROOT).freshVersion();
-		AsyncToken token = destroyAsyncScope.token();
+		AsyncToken token = lifetimeScope.token();
 		token.addCallback(NSDepend.mutationStore().get(token, storeRequest),
 				new NullingCallback<MutationResponse>() {
 					@Override
 					public void onSuccess(MutationResponse response) {
 						// Now perform a sync.
-						new SyncerIntentBuilder(NSDepend.appContext())
-								.fullSync().setUserRequested(true).start();
+						SyncerIntentBuilder syncer = new SyncerIntentBuilder(NSDepend.appContext());
+						syncer.fullSync$ar$ds();
+						syncer.setUserRequested$ar$ds();
+						syncer.start();
 						if (pullViewInitialized) {
 							pullView.onActionFinished();
 						}
@@ -514,8 +514,8 @@ public class MyNewsFragment extends NSFragment {
 	}
 
 	private void refreshIfNeeded() {
-		RefreshUtil.refreshIfNeeded(destroyAsyncScope.token(),
-				NSDepend.serverUris().getMyNews());
+		NSInject.get(RefreshUtil.class).refreshIfNeeded(lifetimeScope.token(),
+				NSDepend.serverUris().getMyNews(account()));
 	}
 
 	@Override

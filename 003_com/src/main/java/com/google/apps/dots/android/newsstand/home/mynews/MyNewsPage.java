@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.home.mynews;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.home.HomePage;
 
 /**
