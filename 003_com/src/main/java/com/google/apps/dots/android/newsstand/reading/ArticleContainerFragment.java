@@ -16,6 +16,7 @@ import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSFrameLayou
 import com.google.apps.dots.android.modules.widgets.design.NSCoordinatorLayout;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.reading.articledrawer.ArticleDrawerFragment;
+import com.google.apps.dots.android.newsstand.reading.articledrawer.ArticleDrawerMixin;
 import com.google.apps.dots.android.newsstand.reading.uriloader.UriLoaderArticleContainerFragmentState;
 
 import j$.util.Objects;
@@ -98,6 +99,7 @@ import unnamed.Colors;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
+import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingResult;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.logging.ve.ClientVisualElement$Builder;
@@ -154,6 +156,10 @@ public class ArticleContainerFragment
 
   public DataList postReadingList;
   public EditionSummary readingEditionSummary;
+  /** The page's main content, chrome controller and drawer, as its edition and body callbacks read them. */
+  public View mainContent;
+  public ArticleReadingChromeController articleChromeController;
+  public ArticleDrawerMixin articleDrawerMixin;
   private NSCoordinatorLayout coordinatorLayout;
   public WebViewState webViewState;
   public DialogHelper messageHelper;
@@ -275,6 +281,18 @@ public class ArticleContainerFragment
   @Override
   public final String getArticleId() {
     return state() != null ? state().pageIdentifier.getValue() : null;
+  }
+
+  /** The shown article's renderer, in the names internal feedback gives it (as the pager's). */
+  public final String getArticleRendererType() {
+    ArticleRenderingResult renderType = articleEntryLatencyMixin.renderType;
+    if (renderType == null) {
+      return "Unknown";
+    }
+    if (renderType.hasWebPageSummary() || renderType.forceWebviewRendering()) {
+      return "WebView";
+    }
+    return renderType.renderedWithNativeLibrary() ? "Native" : "Legacy";
   }
 
   public final String getSourceName() {
