@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
 import com.google.apps.dots.android.newsstand.home.library.NeueNestedMagazinesFragment;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
@@ -78,7 +79,7 @@ public class MyMagazinesPageContentTest {
   }
 
   @Test
-  public void thePageShelvesTheIssuesByMonthAndOpensTheShelfsIssues() throws Exception {
+  public void thePageShelvesTheIssuesByMonthOrTitleAndOpensTheShelfsIssues() throws Exception {
     // Seven April issues of one magazine.
     List<DotsSyncV3$Node> issues = new ArrayList<>();
     for (int i = 1; i <= 7; i++) {
@@ -89,6 +90,8 @@ public class MyMagazinesPageContentTest {
             "appFamilyId_", "harbour", "name_", "Harbour Monthly"),
         "child_", issues));
     write(content.getRoot(), PERSONAL + "library_v4", library);
+    // The magazine's own issues collection, which its title shelf shows.
+    write(content.getRoot(), PERSONAL + "magazines/harbour", library);
     server = NewsContent.serve(content.getRoot());
     MyMagazinesPage page = new MyMagazinesPage();
     Host host = Robolectric.buildActivity(Host.class).setup().get();
@@ -107,6 +110,16 @@ public class MyMagazinesPageContentTest {
         month.getParcelableExtra(YearMonthIssuesFragment.EXTRA_STATE);
     assertEquals(2024, monthState.year);
     assertEquals(4, monthState.month);
+
+    // Sorted by title, the page shelves the magazine's own issues under its name, in one row.
+    ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().setMyMagazinesSortByField(1);
+    idleUntil(() -> texts(screen).contains("4 more"));
+    assertTrue(texts(screen).contains("Harbour Monthly"));
+    find(screen, "4 more").performClick();
+    Intent title = shadowOf(host).getNextStartedActivity();
+    assertEquals(TitleIssuesActivity.class.getName(), title.getComponent().getClassName());
+    assertEquals("harbour", ((TitleIssuesFragmentState)
+        title.getParcelableExtra(TitleIssuesFragment.EXTRA_STATE)).appFamilyId);
   }
 
   @Test
