@@ -120,9 +120,27 @@ public class CollapsingToolbarLayout extends FrameLayout {
   public void setScrimsShown(boolean shown, boolean animate) {
     if (scrimsShown != shown) {
       scrimsShown = shown;
+      if (animate && contentScrim != null) {
+        android.animation.ValueAnimator fade =
+            shown ? android.animation.ValueAnimator.ofInt(0, 255)
+                : android.animation.ValueAnimator.ofInt(255, 0);
+        fade.setDuration(scrimAnimationDuration);
+        fade.addUpdateListener(animator -> {
+          contentScrim.setAlpha((Integer) animator.getAnimatedValue());
+          invalidate();
+        });
+        fade.start();
+      }
       invalidate();
     }
   }
+
+  /** How long the scrims take to show or hide when animated. */
+  public void setScrimAnimationDuration(long duration) {
+    scrimAnimationDuration = duration;
+  }
+
+  private long scrimAnimationDuration = 600;
 
   public void setContentScrim(Drawable drawable) {
     contentScrim = drawable;

@@ -172,6 +172,11 @@ public final class AndroidUtil {
     return WidgetUtil.getActivityFromView(view);
   }
 
+  /** The program's activity a view is shown in. */
+  public static com.google.apps.dots.android.modules.activity.NSActivity getNSActivityFromView(View view) {
+    return (com.google.apps.dots.android.modules.activity.NSActivity) getActivityFromView(view);
+  }
+
   /** The pixels of {@code dips} density-independent pixels on this display. */
   public final float getPixelsFromDips(int dips) {
     return getMetrics().density * dips;

@@ -433,6 +433,11 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
     }
   }
 
+  /** Scrolls the list back to its first card. */
+  public void jumpToTop(boolean smooth) {
+    tabScroller.jumpToTop(smooth);
+  }
+
   @Override
   public void onTabReselected() {
     logger.d("onTabReselected: jumping to top");

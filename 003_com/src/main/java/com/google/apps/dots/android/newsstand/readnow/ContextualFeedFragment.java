@@ -21,6 +21,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.search.SearchActivity;
 import com.google.apps.dots.android.newsstand.search.SearchToolbar;
 import com.google.apps.dots.android.newsstand.widget.CollectionConfiguration;
+import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
 import com.google.apps.dots.android.modules.widgets.bound.HomeFragmentViewPager;
 import com.google.apps.dots.android.newsstand.widget.sectionheader.ContextualHeaderController;
 
@@ -81,7 +82,7 @@ public class ContextualFeedFragment extends StatefulFragment<ContextualFeedFragm
         .setFooterType(CardSpacer.SpacerType.NONE)
         .build();
     PlainEditionFragmentState state =
-        new PlainEditionFragmentState(EditionUtil.PANOPTIC_FEED_EDITION, collectionConfiguration);
+        new PlainEditionFragmentState(EditionUtil.PANOPTIC_FEED_EDITION, new CollectionDisplayConfig(collectionConfiguration));
     // The layout must contain a PlainEditionFragment under this id. Otherwise the cast fails or
     // changeState throws.
     plainEditionFragment = (PlainEditionFragment) getChildFragmentManager()
@@ -97,7 +98,7 @@ public class ContextualFeedFragment extends StatefulFragment<ContextualFeedFragm
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // The drawer indicator is synced only when the host activity has a navigation drawer.
     if (activity instanceof NavigationDrawerActivity) {
-      getNavigationDrawerActivity().syncDrawerIndicator();
+      ((NavigationDrawerActivity) activity).syncDrawerIndicator();
     }
   }
 
@@ -154,7 +155,6 @@ public class ContextualFeedFragment extends StatefulFragment<ContextualFeedFragm
     plainEditionFragment.jumpToTop(false);
   }
 
-  @Override
   public HomeFragmentViewPager getPagerForToolbarTabs() {
     // This tab has no toolbar tabs.
     return null;

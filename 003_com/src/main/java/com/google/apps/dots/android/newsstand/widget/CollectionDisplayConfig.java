@@ -32,6 +32,15 @@ public class CollectionDisplayConfig implements Parcelable {
     this.heroCardTreatment = heroCardTreatment;
   }
 
+  /** The older configuration's spacers (by their names) and offset, no hero card treatment. */
+  public CollectionDisplayConfig(CollectionConfiguration configuration) {
+    this(configuration.headerType == null ? null
+            : CardSpacer$SpacerType.valueOf(configuration.headerType.name()),
+        configuration.footerType == null ? null
+            : CardSpacer$SpacerType.valueOf(configuration.footerType.name()),
+        configuration.pullToRefreshOffset);
+  }
+
   /** No footer spacer, no hero card treatment. */
   public CollectionDisplayConfig(CardSpacer$SpacerType headerType, CardSpacer$SpacerType footerType,
       int pullToRefreshOffset) {

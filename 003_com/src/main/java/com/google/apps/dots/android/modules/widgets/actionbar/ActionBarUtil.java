@@ -8,6 +8,26 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 public final class ActionBarUtil {
+    /** Tints the toolbar's navigation, overflow and menu icons with the colour; null clears it. */
+    public static void setToolbarTint(android.widget.Toolbar toolbar, Integer color) {
+        java.util.List<Drawable> icons = new java.util.ArrayList<>();
+        icons.add(toolbar.getNavigationIcon());
+        icons.add(toolbar.getOverflowIcon());
+        for (int i = 0; i < toolbar.getMenu().size(); i++) {
+            icons.add(toolbar.getMenu().getItem(i).getIcon());
+        }
+        for (Drawable icon : icons) {
+            if (icon == null) {
+                continue;
+            }
+            if (color == null) {
+                icon.clearColorFilter();
+            } else {
+                icon.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_ATOP);
+            }
+        }
+    }
+
     public static void setBackgroundOnView(View view, ToolbarIconBackground toolbarIconBackground, Resources resources) {
         BitmapDrawable drawable;
         // No spec, or a resource id that is not positive, clears any previous background.

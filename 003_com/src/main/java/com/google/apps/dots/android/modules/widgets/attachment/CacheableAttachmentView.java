@@ -188,12 +188,23 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentVi
         }
     }
 
+    /** A received image fades in over the given time (0: shown at once). */
+    public final void setFadeInDuration(int fadeInDurationMs) {
+        this.fadeInDurationMs = fadeInDurationMs;
+    }
+
+    private int fadeInDurationMs;
+
     @Override
     public final void onCachedBitmapReady$ar$class_merging(AttachmentViewCacheImpl$CachedBitmapImpl receivedBitmap) {
         failed = false;
         logger.i("Received bitmap with attachmentId: %s, transform: %s", attachmentId, transform);
         loadedBitmap = receivedBitmap;
         setImageBitmap(loadedBitmap.bitmap);
+        if (fadeInDurationMs > 0) {
+            setAlpha(0f);
+            animate().alpha(1f).setDuration(fadeInDurationMs);
+        }
         if (runWhenImageSet != null) {
             runWhenImageSet.run();
         }

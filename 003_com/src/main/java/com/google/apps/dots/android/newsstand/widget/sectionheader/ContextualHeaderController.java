@@ -17,12 +17,12 @@ import android.widget.TextView;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.widgets.actionbar.ActionBarUtil;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.search.SearchToolbar;
-import com.google.apps.dots.android.newsstand.service.AwarenessApiWrapper;
+import com.google.apps.dots.android.modules.service.awareness.AwarenessApiWrapper;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.newsstand.util.WeatherResourceUtil;
@@ -30,8 +30,8 @@ import com.google.apps.dots.android.newsstand.util.WeatherUtil;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 import com.google.apps.dots.android.newsstand.widget.design.NSCollapsingToolbarLayout;
 import java.util.Calendar;
-import com.google.apps.dots.proto.nano.DotsShared$MultiDayWeatherForecast;
-import com.google.apps.dots.proto.nano.DotsShared$WeatherForecast;
+import com.google.apps.dots.proto.DotsShared$MultiDayWeatherForecast;
+import com.google.apps.dots.proto.DotsShared$WeatherForecast;
 import com.google.apps.dots.android.modules.preferences.Preferences$TemperatureUnit;
 
 /**
@@ -206,8 +206,8 @@ public class ContextualHeaderController {
           public void onSuccess(DotsShared$MultiDayWeatherForecast forecast) {
             // Forecasts without current conditions are ignored, and the header keeps its previous
             // content.
-            if (forecast != null && forecast.currentConditions != null) {
-              onWeatherUpdated(forecast.currentConditions.forecast_, forecast.getLocation());
+            if (forecast != null && forecast.currentConditions_ != null) {
+              onWeatherUpdated(forecast.currentConditions_.forecast_, forecast.getLocation());
             }
           }
         });
@@ -238,7 +238,7 @@ public class ContextualHeaderController {
     // converted to the display unit.
     boolean useCelsiusDefault = NSDepend.prefs().getTemperatureUnit()
         == Preferences$TemperatureUnit.CELSIUS;
-    boolean useCelsiusSystem = forecast.getTempUnit() == 1;
+    boolean useCelsiusSystem = forecast.tempUnit_ == 1;
     int temperature = WeatherUtil.getTempInDisplayUnit(forecast.currentTemp_, useCelsiusDefault,
         useCelsiusSystem);
     int highTemp = WeatherUtil.getTempInDisplayUnit(forecast.highTemp_, useCelsiusDefault,
