@@ -28,6 +28,27 @@ public final class DotsShared$PsvStart extends GeneratedMessageLite implements M
         GeneratedMessageLite.registerDefaultInstance(DotsShared$PsvStart.class, message);
     }
 
+    public static DotsShared$PsvStart parseFrom(byte[] data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return (DotsShared$PsvStart) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public String getEditionName() {
+        return editionName_;
+    }
+
+    public String getPublisherHelpUrl() {
+        return publisherHelpUrl_;
+    }
+
+    public boolean getShowPublisherSiteMessage() {
+        return showPublisherSiteMessage_;
+    }
+
+    public boolean getShowReadingHistoryMessage() {
+        return showReadingHistoryMessage_;
+    }
+
     private DotsShared$PsvStart() {
         this.editionName_ = "";
         this.publisherHelpUrl_ = "";

@@ -28,6 +28,9 @@ public abstract class SubscriptionUtil {
 
   public abstract LibrarySnapshot getLibrarySnapshot();
 
+  /** Marks the family's subscription verified on the client until the server says so. */
+  public abstract void simulatePsvVerified(Account account, Edition edition, String appFamilyId);
+
   public abstract ListenableFuture removeSubscriptionNoUi(Account account, EditionSummary editionSummary);
 
   /**

@@ -30,6 +30,7 @@ import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.rlz.RlzAccessors;
 import com.google.apps.dots.android.modules.server.ServerUris;
+import com.google.apps.dots.android.modules.server.ClientUriUtil;
 import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.store.StoreMutation;
@@ -373,6 +374,28 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         StoreMutation create = new StoreMutation(localPath, unsubscribeAction);
         create.priority$ar$edu$786dc727_0 = 1;
         return mutationStore.mutate(account, create);
+    }
+
+    /**
+     * A client-only PSV_VERIFIED action for the family, queued on the account's subscriptions of
+     * the edition's type (as the PSV challenge's controller queues it).
+     */
+    @Override
+    public final void simulatePsvVerified(Account account, Edition edition, String appFamilyId) {
+        String uri = ClientUriUtil.makeClientOnlyMutationUri(
+            ServerUris$BasePaths.PSV_VERIFIED.builder(serverUris.getUris(account))
+                .appendEncodedPath(appFamilyId).build()).toString();
+        DotsSyncV3$ClientAction$Builder actionBuilder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        actionBuilder.copyOnWriteInternal();
+        DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        action.method_ = 0;
+        action.uri_ = uri;
+        action.actionTimestamp_ = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+        action.bitField0_ |= 1 | 2 | 8;
+        StoreMutation mutation = new StoreMutation(serverUris.getMyFollowing(account, edition.getType()),
+            (DotsSyncV3$ClientAction) actionBuilder.build());
+        mutation.priority$ar$edu$786dc727_0 = 1;
+        mutationStore.mutate(account, mutation);
     }
 
     public final void reorderSubscription(Account account, String appFamilyId, String pivotId) {

@@ -24,16 +24,15 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequestComp
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
-import com.google.apps.dots.android.newsstand.http.HttpUtil;
+import com.google.apps.dots.android.modules.util.uri.UriUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.PsvChallengeIntentBuilder;
-import com.google.apps.dots.android.newsstand.psv.PsvUtil;
+import com.google.apps.dots.android.modules.ecosystem.psv.PsvUtil;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$PsvStart;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.FutureCallback;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * A dialog allowing the user to begin or cancel a PSV verification.
@@ -59,7 +58,7 @@ public class PsvChallengeDialog extends NSDialogFragment {
 
   private String appFamilyId;
   private Edition edition;
-  private DotsShared.PsvStart psvStart;
+  private DotsShared$PsvStart psvStart;
   private LinearLayout textContainer;
   private TextView headerText;
   private TextView firstBodyText;
@@ -94,8 +93,8 @@ public class PsvChallengeDialog extends NSDialogFragment {
       if (args.containsKey(EXTRA_PSV_START)) {
         byte[] byteArray = args.getByteArray(EXTRA_PSV_START);
         try {
-          psvStart = DotsShared.PsvStart.parseFrom(byteArray);
-        } catch (InvalidProtocolBufferNanoException pe) {
+          psvStart = DotsShared$PsvStart.parseFrom(byteArray);
+        } catch (InvalidProtocolBufferException pe) {
           LOGD.w("PsvStart could not be parsed from Extra.");
           // A corrupt PsvStart closes the dialog instead of continuing with psvStart left null.
           dismiss();
@@ -112,7 +111,7 @@ public class PsvChallengeDialog extends NSDialogFragment {
     // psvStart stays null until startPsv succeeds, so the key is absent before then and a restore
     // leaves psvStart null.
     if (psvStart != null) {
-      byte[] byteArray = MessageNano.toByteArray(psvStart);
+      byte[] byteArray = psvStart.toByteArray();
       outState.putByteArray(EXTRA_PSV_START, byteArray);
     }
     super.onSaveInstanceState(outState);
@@ -246,7 +245,7 @@ public class PsvChallengeDialog extends NSDialogFragment {
                   psvStart.getEditionName(), psvStart.getPublisherHelpUrl()));
           // The link markup is kept only for an http help URL. Any other URL is shown as plain
           // text with no clickable span.
-          secondBodyText.setText(HttpUtil.isHttpUrl(psvStart.getPublisherHelpUrl())
+          secondBodyText.setText(UriUtil.isHttpUri(psvStart.getPublisherHelpUrl())
               ? challengeFailureString
               : challengeFailureString.toString());
           secondBodyText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -336,9 +335,9 @@ public class PsvChallengeDialog extends NSDialogFragment {
     token.addCallback(
         PsvUtil.startPsv(
             token, appFamilyId),
-        new FutureCallback<DotsShared.PsvStart>() {
+        new FutureCallback<DotsShared$PsvStart>() {
           @Override
-          public void onSuccess(DotsShared.PsvStart response) {
+          public void onSuccess(DotsShared$PsvStart response) {
             psvStart = response;
             // Only show the interstitial if there is a message to show; otherwise go straight
             // to the challenge.
@@ -377,7 +376,7 @@ public class PsvChallengeDialog extends NSDialogFragment {
             Toast.LENGTH_LONG).show();
         Account account = destroyAsyncScope.account();
         NSDepend.subscriptionUtil().simulatePsvVerified(account, edition, appFamilyId);
-        new PsvRequestCompletedEvent(edition, "PSV Subscription Verification Flow",
+        new PsvRequestCompletedEvent(edition,
             true).withoutView().track(true);
         dismiss();
       } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -386,7 +385,7 @@ public class PsvChallengeDialog extends NSDialogFragment {
         // codes leave the dialog waiting.
         if (data != null && data.hasExtra("PsvChallengeFragment_psvFailed")) {
           enterStage(STAGE_FAILED);
-          new PsvRequestCompletedEvent(edition, "PSV Subscription Verification Flow",
+          new PsvRequestCompletedEvent(edition,
               false).withoutView().track(true);
         } else {
           dismiss();
