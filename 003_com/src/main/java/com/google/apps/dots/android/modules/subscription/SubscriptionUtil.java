@@ -28,6 +28,14 @@ public abstract class SubscriptionUtil {
 
   public abstract LibrarySnapshot getLibrarySnapshot();
 
+  /** Done once the account's library snapshot is valid (the current one, as getLibrarySnapshotFuture). */
+  public static ListenableFuture<Void> getLibrarySnapshotWillBeValidFuture(Account account) {
+    return Futures.transform(
+        com.google.apps.dots.android.modules.inject.NSInject.get(SubscriptionUtil.class)
+            .getLibrarySnapshotFuture(false),
+        snapshot -> null, com.google.common.util.concurrent.MoreExecutors.directExecutor());
+  }
+
   /** Marks the family's subscription verified on the client until the server says so. */
   public abstract void simulatePsvVerified(Account account, Edition edition, String appFamilyId);
 

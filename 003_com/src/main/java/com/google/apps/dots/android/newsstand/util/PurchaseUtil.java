@@ -8,8 +8,8 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.modules.model.EditionType;
-import com.google.apps.dots.android.newsstand.navigation.PlayStoreIntentBuilder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.android.modules.navigation.impl.PlayStoreIntentBuilder;
 import com.google.apps.dots.android.newsstand.purchasing.InAppPurchaseFlows;
 import com.google.apps.dots.android.newsstand.widget.PurchaseOptionsDialog;
 import com.google.common.base.Preconditions;
@@ -66,7 +66,7 @@ public final class PurchaseUtil {
             PlayStoreIntentBuilder builder = new PlayStoreIntentBuilder(activity);
             // Magazines open the store at the issue, using both the family id and the app id.
             // Other editions build the store path from fyid alone.
-            if (edition.getType() == EditionType.MAGAZINE) {
+            if (edition.getType() == DotsClient$EditionProto$EditionType.MAGAZINE) {
                 builder.setMagazineIssueIds(fyid, appId);
             } else {
                 Context activity1 = builder.activity;

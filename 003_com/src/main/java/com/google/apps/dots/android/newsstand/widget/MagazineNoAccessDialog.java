@@ -32,6 +32,9 @@ import com.google.apps.dots.android.newsstand.util.PurchaseUtil;
 import com.google.apps.dots.android.newsstand.util.PurchaseUtil$EditionPurchaseData;
 import com.google.apps.dots.android.newsstand.util.PurchaseUtil$EditionPurchaseData$Builder;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.android.modules.articleblocking.BlockingMode;
+import com.google.apps.dots.android.modules.reading.Article;
+import com.google.apps.dots.android.modules.reading.PostArticle;
 
 public class MagazineNoAccessDialog extends SimpleArticleBlockingDialog {
   /**
@@ -53,8 +56,9 @@ public class MagazineNoAccessDialog extends SimpleArticleBlockingDialog {
   }
 
   @Override
-  public void init(DotsShared$PostSummary postSummary, EditionSummary originalEditionSummary,
+  public void init(Article article, EditionSummary originalEditionSummary,
                       boolean isOffline) {
+    this.originalEditionSummary = originalEditionSummary;
     // Uses originalEdition, postId and isOffline set by baseInit, so baseInit must run first, as
     // instantiate does.
     headerView.setText(R.string.purchase_issue_to_read_toast_text);
@@ -65,7 +69,7 @@ public class MagazineNoAccessDialog extends SimpleArticleBlockingDialog {
       public void onClickSafely(View view, Activity activity) {
         // The buy click is tracked before the purchase attempt, including when offline and no
         // purchase follows.
-        new MagazineNoAccessDialogBuyClickEvent(originalEdition, postId).fromView(view).track(false);
+        new MagazineNoAccessDialogBuyClickEvent(article).fromView(view).track(false);
         tryBuyMagazineIssue(view);
       }
     });
@@ -86,7 +90,7 @@ public class MagazineNoAccessDialog extends SimpleArticleBlockingDialog {
           public void onSuccess(Void input) {
             // instantiate leaves the dialog INVISIBLE. It becomes visible only here, and only when
             // the snapshot says the original edition is not purchased.
-            if (!NSDepend.subscriptionUtil().getLibrarySnapshot().isPurchased(originalEdition)) {
+            if (!NSDepend.subscriptionUtil().getLibrarySnapshot().isPurchased(article.getOriginalEdition())) {
               setVisibility(VISIBLE);
 
               SyncerIntentBuilder builder =
@@ -99,9 +103,14 @@ public class MagazineNoAccessDialog extends SimpleArticleBlockingDialog {
         });
   }
 
+  /** A dialog over the shaded article. */
   @Override
-  public ArticleBlockingType getArticleBlockingType() {
-    return ArticleBlockingType.MAGAZINE_NO_ACCESS;
+  public BlockingMode getBlockingMode() {
+    return BlockingMode.METER_DIALOG;
+  }
+
+  public ArticleBlockingDialog$ArticleBlockingType getArticleBlockingType() {
+    return ArticleBlockingDialog$ArticleBlockingType.MAGAZINE_NO_ACCESS;
   }
 
   /** Builds a MagazineNoAccessDialog view with the given fields. */
@@ -114,7 +123,7 @@ public class MagazineNoAccessDialog extends SimpleArticleBlockingDialog {
     // INVISIBLE keeps the layout space while hidden. Visibility is decided later in init's
     // callback.
     dialog.setVisibility(INVISIBLE);
-    dialog.baseInit(postSummary, edition, originalEdition, originalEditionSummary, listener,
+    dialog.baseInit(new PostArticle(postSummary), edition, originalEditionSummary, listener,
         parentView, isOffline);
     return dialog;
   }
@@ -154,6 +163,6 @@ public class MagazineNoAccessDialog extends SimpleArticleBlockingDialog {
 
   @Override
   public void sendArticleBlockingDialogShownAnalyticsEvent() {
-    new MagazineNoAccessDialogShownEvent(originalEdition, postId).fromView(this).track(false);
+    new MagazineNoAccessDialogShownEvent(article).fromView(this).track(false);
   }
 }

@@ -34,6 +34,17 @@ public final class PlayStoreIntentBuilder extends AbstractNavigationIntentBuilde
     return this;
   }
 
+  /** A magazine issue's page: the family's, for the issue. */
+  public final PlayStoreIntentBuilder setMagazineIssueIds(String appFamilyId, String appId) {
+    return setPath(activity.getString(
+        com.google.android.apps.magazines.R.string.magazines_market_title_uri, appFamilyId, appId));
+  }
+
+  public final PlayStoreIntentBuilder setCampaignId(String campaignId) {
+    setCampaignId$ar$ds(campaignId);
+    return this;
+  }
+
   /** The campaign the visit is counted for; it goes on the page URI. */
   public final void setCampaignId$ar$ds(String campaignId) {
     this.campaignId = campaignId;

@@ -2,15 +2,15 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
-import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.reading.Article;
 
 /**
  * Analytics event for the no magazine access dialog being shown
  */
 public final class MagazineNoAccessDialogShownEvent extends ArticleBlockingDialogEvent {
 
-  public MagazineNoAccessDialogShownEvent(Edition edition, String postIdOrUrl) {
-    super(edition, postIdOrUrl);
+  public MagazineNoAccessDialogShownEvent(Article article) {
+    super(article);
   }
 
   @Override
