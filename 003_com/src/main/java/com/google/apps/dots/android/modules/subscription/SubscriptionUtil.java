@@ -36,6 +36,9 @@ public abstract class SubscriptionUtil {
         snapshot -> null, com.google.common.util.concurrent.MoreExecutors.directExecutor());
   }
 
+  /** Drops the family's pending subscription verification (the reader declined it). */
+  public abstract void removePsvPending(Account account, EditionSummary editionSummary);
+
   /** Marks the family's subscription verified on the client until the server says so. */
   public abstract void simulatePsvVerified(Account account, Edition edition, String appFamilyId);
 

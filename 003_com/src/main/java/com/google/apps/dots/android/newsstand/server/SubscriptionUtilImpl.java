@@ -377,6 +377,26 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
     }
 
     /**
+     * A DELETE of the family's pending verification, queued on the account's subscriptions of the
+     * edition's type.
+     */
+    @Override
+    public final void removePsvPending(Account account, EditionSummary editionSummary) {
+        DotsSyncV3$ClientAction$Builder actionBuilder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        actionBuilder.copyOnWriteInternal();
+        DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        action.method_ = 1;
+        action.uri_ = serverUris.getPsvPendingUrl(account, editionSummary.appFamilySummary.appFamilyId_);
+        action.actionTimestamp_ = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+        action.bitField0_ |= 1 | 2 | 8;
+        StoreMutation mutation = new StoreMutation(
+            serverUris.getMyFollowing(account, editionSummary.edition.getType()),
+            (DotsSyncV3$ClientAction) actionBuilder.build());
+        mutation.priority$ar$edu$786dc727_0 = 1;
+        mutationStore.mutate(account, mutation);
+    }
+
+    /**
      * A client-only PSV_VERIFIED action for the family, queued on the account's subscriptions of
      * the edition's type (as the PSV challenge's controller queues it).
      */

@@ -13,14 +13,16 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDialogButtonClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDialogShownEvent;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
-import com.google.apps.dots.android.newsstand.analytics2.A2Path;
+import com.google.apps.dots.android.modules.activity.NSActivity;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.articleblocking.BlockingMode;
+import com.google.apps.dots.android.modules.reading.Article;
+import com.google.apps.dots.android.modules.reading.PostArticle;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.android.newsstand.reading.ArticleBlockingManager;
-import com.google.apps.dots.android.modules.util.AndroidUtil;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Article blocking dialog asking the user to verify a subscription. Verify opens
@@ -41,50 +43,51 @@ public class PsvRequiredDialog extends SimpleArticleBlockingDialog {
   }
 
   @Override
-  public void init(final DotsShared$PostSummary postSummary, Edition edition,
-      final Edition originalEdition, EditionSummary editionSummary,
-      ArticleBlockingDialog$DialogEventListener eventListener, final View view,
-      boolean isOffline) {
+  public void init(final Article article, EditionSummary editionSummary, boolean isOffline) {
     // Runs first so the button labels, listeners and header set below replace whatever the base
     // init sets.
-    super.init(postSummary, edition, originalEdition, editionSummary, eventListener, view,
-        isOffline);
+    originalEditionSummary = editionSummary;
     primaryButton.setText(R.string.verify_button);
     primaryButton.setOnClickListener(new SafeOnClickListener() {
       @Override
       public void onClickSafely(View view, Activity activity) {
         tryStartPsvChallenge();
-        new PsvRequiredDialogButtonClickEvent(originalEdition, postSummary.postId,
+        new PsvRequiredDialogButtonClickEvent(article,
             PsvRequiredDialogButtonClickEvent.PsvRequiredDialogButton.VERIFY).fromView(view)
             .track(false);
       }
     });
     A2Path verifyButtonA2Path = A2Elements.psvRequiredDialogButton(true);
     // The A2Context tag lets analytics tell the verify button apart from the decline button.
-    primaryButton.setTag(R.id.tagA2Context, new A2Context(verifyButtonA2Path));
+    primaryButton.setTag(R.id.tagA2Context, NSDepend.a2ContextFactory().fromPath(verifyButtonA2Path));
     secondaryButton.setText(R.string.psv_decline_button);
     secondaryButton.setOnClickListener(new SafeOnClickListener() {
       @Override
       public void onClickSafely(View view, Activity activity) {
         removePsvPending();
-        new PsvRequiredDialogButtonClickEvent(originalEdition, postSummary.postId,
+        new PsvRequiredDialogButtonClickEvent(article,
             PsvRequiredDialogButtonClickEvent.PsvRequiredDialogButton.DECLINE).fromView(view)
             .track(false);
       }
     });
     secondaryButton.setVisibility(View.VISIBLE);
     A2Path declineButtonA2Path = A2Elements.psvRequiredDialogButton(false);
-    secondaryButton.setTag(R.id.tagA2Context, new A2Context(declineButtonA2Path));
+    secondaryButton.setTag(R.id.tagA2Context, NSDepend.a2ContextFactory().fromPath(declineButtonA2Path));
     Context appContext = NSDepend.appContext();
     // Requires editionSummary.appFamilySummary to be non-null. The title is formatted with the app
     // family name.
     headerView.setText(appContext.getResources().getString(R.string.psv_pending_title,
-        editionSummary.appFamilySummary.getName()));
+        editionSummary.appFamilySummary.name_));
   }
 
+  /** A dialog over the shaded article. */
   @Override
-  public ArticleBlockingManager.ArticleBlockingType getArticleBlockingType() {
-    return ArticleBlockingManager.ArticleBlockingType.PSV_REQUIRED;
+  public BlockingMode getBlockingMode() {
+    return BlockingMode.METER_DIALOG;
+  }
+
+  public ArticleBlockingDialog$ArticleBlockingType getArticleBlockingType() {
+    return ArticleBlockingDialog$ArticleBlockingType.PSV_REQUIRED;
   }
 
   /**
@@ -99,7 +102,7 @@ public class PsvRequiredDialog extends SimpleArticleBlockingDialog {
     PsvRequiredDialog d = new PsvRequiredDialog(context);
     d.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-    d.baseInit(postSummary, originalEdition, purchasingEdition, postEditionSummary,
+    d.baseInit(new PostArticle(postSummary), originalEdition, postEditionSummary,
         dialogEventListener, clickedPostView, isOffline);
     return d;
   }
@@ -111,8 +114,8 @@ public class PsvRequiredDialog extends SimpleArticleBlockingDialog {
           Toast.LENGTH_SHORT).show();
     } else {
       // Uses the original edition's app family, not the purchasing edition's.
-      PsvChallengeDialog.show(AndroidUtil.getNSActivityFromView(this),
-          originalEditionSummary.appFamilySummary.appFamilyId_, originalEdition);
+      PsvChallengeDialog.show(NSActivity.getNSActivityFromView(this),
+          originalEditionSummary.appFamilySummary.appFamilyId_, article.getOriginalEdition());
     }
   }
 
@@ -124,7 +127,7 @@ public class PsvRequiredDialog extends SimpleArticleBlockingDialog {
 
   @Override
   public void sendArticleBlockingDialogShownAnalyticsEvent() {
-    new PsvRequiredDialogShownEvent(originalEdition, postId).fromView(this).track(false);
+    new PsvRequiredDialogShownEvent(article).fromView(this).track(false);
   }
 
   @Override
