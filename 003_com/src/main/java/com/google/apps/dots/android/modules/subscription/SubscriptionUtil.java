@@ -31,6 +31,20 @@ public abstract class SubscriptionUtil {
 
   public abstract LibrarySnapshot getLibrarySnapshot();
 
+  /** Done once the account's library snapshot is valid (the current one, as getLibrarySnapshotFuture). */
+  public static ListenableFuture<Void> getLibrarySnapshotWillBeValidFuture(Account account) {
+    return Futures.transform(
+        com.google.apps.dots.android.modules.inject.NSInject.get(SubscriptionUtil.class)
+            .getLibrarySnapshotFuture(false),
+        snapshot -> null, com.google.common.util.concurrent.MoreExecutors.directExecutor());
+  }
+
+  /** Drops the family's pending subscription verification (the reader declined it). */
+  public abstract void removePsvPending(Account account, EditionSummary editionSummary);
+
+  /** Marks the family's subscription verified on the client until the server says so. */
+  public abstract void simulatePsvVerified(Account account, Edition edition, String appFamilyId);
+
   public abstract ListenableFuture removeSubscriptionNoUi(Account account, EditionSummary editionSummary);
 
   /** Moves a family in the library to just after the pivot family (null: to the front). */
