@@ -112,6 +112,10 @@ public abstract class Edition implements Parcelable {
 
   public static final Creator<Edition> CREATOR = new EditionCreator();
 
+  /** The digest: one edition, every instance equal. */
+  public static final com.google.apps.dots.android.newsstand.edition.DigestEdition DIGEST_EDITION =
+      new com.google.apps.dots.android.newsstand.edition.DigestEdition();
+
   public final DotsClient$EditionProto proto;
   /** The proto under the name the edition classes and their callers use. */
   public final DotsClient$EditionProto editionProto;

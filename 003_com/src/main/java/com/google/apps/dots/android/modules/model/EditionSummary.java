@@ -25,6 +25,8 @@ import unnamed.EditionNames;
  */
 public class EditionSummary implements Parcelable {
   public static final Creator<EditionSummary> CREATOR = new EditionSummaryCreator();
+  /** The digest's summary: its edition alone (no app). */
+  public static final EditionSummary DIGEST = new EditionSummary(Edition.DIGEST_EDITION, null, null);
 
   public final Edition edition;
   public final DotsShared$ApplicationSummary appSummary;

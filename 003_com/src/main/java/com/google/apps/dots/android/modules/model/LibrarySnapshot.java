@@ -47,9 +47,26 @@ public final class LibrarySnapshot {
   }
 
   /**
+   * The followed editions in the library's order, each as a summary of its edition alone (the
+   * snapshot keeps no app summaries).
+   */
+  public final java.util.List<EditionSummary> libraryV4EditionSummaries() {
+    java.util.List<EditionSummary> summaries = new java.util.ArrayList<>();
+    for (Object edition : followedEditionSet) {
+      summaries.add(new EditionSummary((Edition) edition, null, null));
+    }
+    return summaries;
+  }
+
+  /**
    * Returns a copy, so callers cannot change the snapshot's followed set.
    */
-  public final ImmutableSet getFollowedEditionSet() {
+  /** Whether the library had loaded (the older call form of the field). */
+  public final boolean isValid() {
+    return isValid;
+  }
+
+  public final ImmutableSet<Edition> getFollowedEditionSet() {
     return ImmutableSet.copyOf(this.followedEditionSet);
   }
 

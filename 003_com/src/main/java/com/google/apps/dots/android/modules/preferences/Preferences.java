@@ -59,6 +59,11 @@ public interface Preferences {
     return forCurrentAccount().getPrimaryContentEdition();
   }
 
+  /** The key the current account's client config is stored under (older call form). */
+  default String clientConfigKey() {
+    return forCurrentAccount().getClientConfigKey();
+  }
+
   default boolean getActionInfoCardHasBeenDismissed(String key) {
     return forCurrentAccount().getActionInfoCardHasBeenDismissed(key);
   }

@@ -60,6 +60,8 @@ public enum ServerUris$BasePaths {
     READ_NOW("read-now", ServerUris$PathType.PERSONAL, true),
     READ_STATES("read-states", ServerUris$PathType.PERSONAL, true),
     RECENT_NOTIFICATIONS("recent-notifications", ServerUris$PathType.PERSONAL, true),
+    // The digest: the followed editions' latest articles, clustered by edition (no file gives this path).
+    DIGEST("digest", ServerUris$PathType.PERSONAL, false),
     RECENT_SHARES("recent-shares", ServerUris$PathType.PERSONAL, false),
     RECOMMENDED_RELATED_POSTS("recommended-related/posts", ServerUris$PathType.PERSONAL, false),
     RELATED_POSTS("related/posts", ServerUris$PathType.PERSONAL, false),

@@ -426,6 +426,11 @@ public final class ServerUris implements UrlProvider {
     return ServerUris$BasePaths.RECENT_NOTIFICATIONS.get(getUris(account));
   }
 
+  /** The digest collection (DigestEdition, DigestList). */
+  public final String getMyDigest(Account account) {
+    return ServerUris$BasePaths.DIGEST.get(getUris(account));
+  }
+
   /** The collection of articles the user shared lately. */
   public final String getRecentShares(Account account) {
     return ServerUris$BasePaths.RECENT_SHARES.get(getUris(account));

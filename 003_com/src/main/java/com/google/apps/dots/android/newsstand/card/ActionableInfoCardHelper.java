@@ -55,6 +55,9 @@ import java.util.Iterator;
 import java.util.Set;
 
 public final class ActionableInfoCardHelper {
+  /** The light warm welcome card with its buttons (the older layout constant). */
+  public static final int LAYOUT_HORIZONTAL_LIGHT = com.google.android.apps.magazines.R.layout.legacy_card_warm_welcome;
+
 
   /**
    * Builds the preference key that records whether the card was dismissed. The tap action's

@@ -11,10 +11,10 @@ import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ReadNowWarmWelcomeCardButtonClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ReadNowWarmWelcomeCardSeenEvent;
-import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.navigation.OnboardIntentBuilder;
 import com.google.apps.dots.android.newsstand.onboard.NSOnboardUtil;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
@@ -96,7 +96,7 @@ public class LibraryCustomizationCards {
         // Without an activity no callback is attached, so a failed report shows no error toast.
         // The callback is tied to the activity's stop scope token.
         if (activity != null) {
-          activity.stopAsyncScope.token().addCallback(
+          activity.stopAsyncScope().token().addCallback(
               future, new FutureCallback<DotsShared$ClientConfig>() {
                 @Override
                 public void onSuccess(DotsShared$ClientConfig config) {}
@@ -263,7 +263,7 @@ public class LibraryCustomizationCards {
    */
   private static int countCuratedTopicEditions(LibrarySnapshot librarySnapshot) {
     int result = 0;
-    for (Edition edition : librarySnapshot.subscribedEditionSet) {
+    for (Edition edition : librarySnapshot.getFollowedEditionSet()) {
       result = edition.getType() == DotsClient$EditionProto$EditionType.CURATION
           ? result + 1
           : result;

@@ -43,6 +43,14 @@ public class NSCardGroupBuilder extends CardGroupBuilder {
 
     public CardSpacer.SpacerType headerSpacerType;
 
+    /** The footer padding in the newsstand spacer's types (the digest's card list); returns this builder. */
+    public NSCardGroupBuilder useSpacerFooterPadding(CardSpacer.SpacerType spacerType) {
+        this.footerSpacerType = spacerType;
+        return this;
+    }
+
+    public CardSpacer.SpacerType footerSpacerType;
+
     public NSCardGroupBuilder(Context context) {
         this.context = context;
     }

@@ -11,6 +11,11 @@ import android.view.animation.DecelerateInterpolator;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.util.Provider;
+import com.google.android.libraries.bind.util.Providers;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.android.libraries.bind.widget.WidgetUtil;
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
 import com.google.apps.dots.android.modules.animation.AnimationUtil;
@@ -163,5 +168,95 @@ public final class WarmWelcomeBuilder {
             throw null;
         }
         return VisualElementData.simpleVe(veId, contentHash, Optional.of((PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.build()));
+    }
+
+    // The older builder form: texts by resource, the two buttons, the A2 paths, the card's seen hooks.
+    public static final Data$Key<String> DK_MAIN_BUTTON_TEXT = Data.key(R.id.WarmWelcomeBuilder_mainButtonText);
+    public static final Data$Key<View.OnClickListener> DK_MAIN_BUTTON_ON_CLICK_LISTENER =
+        Data.key(R.id.WarmWelcomeBuilder_mainButtonOnClickListener);
+    public static final Data$Key<String> DK_SECONDARY_BUTTON_TEXT = Data.key(R.id.WarmWelcomeBuilder_secondaryButtonText);
+    public static final Data$Key<View.OnClickListener> DK_SECONDARY_BUTTON_ON_CLICK_LISTENER =
+        Data.key(R.id.WarmWelcomeBuilder_secondaryButtonOnClickListener);
+    public static final Data$Key<AnalyticsEventProvider> DK_CARD_SEEN_ANALYTICS_EVENT_PROVIDER =
+        Data.key(R.id.WarmWelcomeBuilder_cardSeenAnalyticsEventProvider);
+    public static final Data$Key<Runnable> DK_ON_CARD_SEEN_LISTENER = Data.key(R.id.WarmWelcomeBuilder_onCardSeenListener);
+
+    public WarmWelcomeBuilder setTitle(int titleResId) {
+        data.put(CardWarmWelcome.DK_TITLE, NSDepend.appContext().getString(titleResId));
+        return this;
+    }
+
+    public WarmWelcomeBuilder setBody(int bodyResId) {
+        data.put(CardWarmWelcome.DK_BODY, NSDepend.appContext().getString(bodyResId));
+        return this;
+    }
+
+    public WarmWelcomeBuilder setMainButton(int textResId, View.OnClickListener listener) {
+        data.put(DK_MAIN_BUTTON_TEXT, NSDepend.appContext().getString(textResId));
+        data.put(DK_MAIN_BUTTON_ON_CLICK_LISTENER, listener);
+        return this;
+    }
+
+    public WarmWelcomeBuilder setSecondaryButton(int textResId, View.OnClickListener listener) {
+        data.put(DK_SECONDARY_BUTTON_TEXT, NSDepend.appContext().getString(textResId));
+        data.put(DK_SECONDARY_BUTTON_ON_CLICK_LISTENER, listener);
+        return this;
+    }
+
+    public WarmWelcomeBuilder setMainButtonA2Path(A2Path path) {
+        data.put(CardWarmWelcome.DK_OPT_PRIMARY_BUTTON_A2_PATH, path);
+        return this;
+    }
+
+    public WarmWelcomeBuilder setSecondaryButtonA2Path(A2Path path) {
+        data.put(CardWarmWelcome.DK_OPT_SECONDARY_BUTTON_A2_PATH, path);
+        return this;
+    }
+
+    public WarmWelcomeBuilder setWarmWelcomeCardA2Path(A2Path path) {
+        data.put(CardWarmWelcome.DK_OPT_WARM_WELCOME_CARD_A2_PATH, path);
+        return this;
+    }
+
+    public WarmWelcomeBuilder setCardSeenAnalyticsEventProvider(AnalyticsEventProvider provider) {
+        data.put(DK_CARD_SEEN_ANALYTICS_EVENT_PROVIDER, provider);
+        return this;
+    }
+
+    public WarmWelcomeBuilder setOnCardSeenListener(Runnable listener) {
+        data.put(DK_ON_CARD_SEEN_LISTENER, listener);
+        return this;
+    }
+
+    /** The card's data, the same for each list that shows it. */
+    public Provider<Data> build() {
+        return Providers.immediateProvider(data);
+    }
+
+    /** A button that fades the card out and records it as dismissed under prefKey. */
+    public static View.OnClickListener makeDismissOnClickListener(String prefKey) {
+        return view -> doDismissAction$ar$ds(view, prefKey);
+    }
+
+    /** The same, tracking the provider's event first. */
+    public static View.OnClickListener makeDismissOnClickListener(
+            String prefKey, AnalyticsEventProvider eventProvider) {
+        return view -> {
+            eventProvider.get().fromView(view).track(false);
+            doDismissAction$ar$ds(view, prefKey);
+        };
+    }
+
+    /** Marks the card seen once shown, so that it is offered no more. */
+    public static Runnable makeDismissAfterSeenListener(String key) {
+        return () -> setCardSeen(key, true);
+    }
+
+    public static void setCardSeen(String key, boolean seen) {
+        NSDepend.prefs().setBoolean("warmWelcomeCardSeen_" + key, seen);
+    }
+
+    public static boolean getCardSeen(String key) {
+        return NSDepend.prefs().getBoolean("warmWelcomeCardSeen_" + key, false);
     }
 }

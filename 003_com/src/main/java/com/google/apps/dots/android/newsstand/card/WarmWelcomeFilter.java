@@ -9,7 +9,6 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.DataObserver;
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.modules.card.article.CardArticleItem;
-import com.google.apps.dots.android.modules.card.warmwelcome.WarmWelcomeProvider;
 import com.google.apps.dots.android.modules.datasource.filter.PreferenceTrackingFilter;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
@@ -20,7 +19,6 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import com.google.apps.dots.android.modules.card.warmwelcome.WarmWelcomeProvider$EligibilityProvider;
 
 /**
  * Inserts the cards of the eligible warm welcome providers into a data list.
@@ -68,7 +66,7 @@ public final class WarmWelcomeFilter extends PreferenceTrackingFilter {
     addPreferenceKey("actionInfoDismissedCardIds");
     boolean invalidate = false;
     for (WarmWelcomeProvider provider : providers) {
-      WarmWelcomeProvider$EligibilityProvider eligibilityProvider = provider.eligibilityProvider;
+      WarmWelcomeProvider.EligibilityProvider eligibilityProvider = provider.eligibilityProvider;
       String[] preferenceKeys = eligibilityProvider == null ? null : eligibilityProvider
           .invalidatingPreferenceKeys();
       String[] keys = preferenceKeys == null ? new String[0] : Arrays.copyOf(preferenceKeys, 1);
@@ -136,7 +134,7 @@ public final class WarmWelcomeFilter extends PreferenceTrackingFilter {
     // Loop over all providers and try to add their cards.
     for (int i = 0; i < providers.size(); i++) {
       WarmWelcomeProvider provider = providers.get(i);
-      WarmWelcomeProvider$EligibilityProvider eligibilityProvider = provider.eligibilityProvider;
+      WarmWelcomeProvider.EligibilityProvider eligibilityProvider = provider.eligibilityProvider;
       // A provider with no eligibility check is always eligible.
       if (eligibilityProvider != null && !eligibilityProvider.isEligible(librarySnapshot)) {
         continue;

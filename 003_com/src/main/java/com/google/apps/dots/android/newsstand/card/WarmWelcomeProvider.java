@@ -79,6 +79,21 @@ public final class WarmWelcomeProvider implements Comparable<WarmWelcomeProvider
     return this;
   }
 
+  /** The throttler that paces this card among the app's education cards (older form). */
+  public WarmWelcomeProvider setUiThrottler(
+      com.google.apps.dots.android.newsstand.util.UiThrottler uiThrottler, long delayMs, boolean throttled) {
+    this.uiThrottler = uiThrottler;
+    return this;
+  }
+
+  public com.google.apps.dots.android.newsstand.util.UiThrottler uiThrottler;
+  public boolean allowMultipleCards;
+
+  public WarmWelcomeProvider setAllowMultipleCards(boolean allowMultipleCards) {
+    this.allowMultipleCards = allowMultipleCards;
+    return this;
+  }
+
   public WarmWelcomeProvider setEmptyPolicy(int emptyPolicy) {
     this.emptyPolicy = emptyPolicy;
     return this;

@@ -74,6 +74,14 @@ public abstract class DataSources extends DataSourcesCache {
             dataSources.appContext, EditionUtil.publisherInfoEdition(postId))));
   }
 
+  /** The digest's card list (one list, kept while in use). */
+  public static com.google.apps.dots.android.newsstand.home.digest.DigestList digestList(Context context) {
+    DataSources dataSources = current();
+    return (com.google.apps.dots.android.newsstand.home.digest.DigestList) dataSources.get(
+        DataSourcesCache$Key.forSingleton(com.google.apps.dots.android.newsstand.home.digest.DigestList.class),
+        withAutoRefresh(() -> new com.google.apps.dots.android.newsstand.home.digest.DigestList(dataSources.appContext)));
+  }
+
   /** The reader's offers, as the offers screen shows them (one list, kept while in use). */
   public static DataList offersList(Context context) {
     DataSources dataSources = current();

@@ -41,8 +41,8 @@ public final class ArticlePivotsEdition extends RelatedPostsEdition {
     Preconditions.checkArgument(postId != null);
   }
 
-  /** The base's (lite) edition proto of a nano one, through its bytes. */
-  private static com.google.apps.dots.proto.DotsClient$EditionProto lite(DotsClient$EditionProto editionProto) {
+  /** The base's (lite) edition proto of a nano one, through its bytes (also the digest's). */
+  static com.google.apps.dots.proto.DotsClient$EditionProto lite(DotsClient$EditionProto editionProto) {
     try {
       return GeneratedMessageLite.parseFrom(com.google.apps.dots.proto.DotsClient$EditionProto.DEFAULT_INSTANCE,
           MessageNano.toByteArray(editionProto), ExtensionRegistryLite.getGeneratedRegistry());

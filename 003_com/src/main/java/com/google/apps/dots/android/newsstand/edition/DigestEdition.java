@@ -16,7 +16,7 @@ import com.google.apps.dots.android.newsstand.card.LibraryCustomizationCards;
 import com.google.apps.dots.android.newsstand.card.NSCardGroupBuilder;
 import com.google.apps.dots.android.newsstand.card.WarmWelcomeFilter;
 import com.google.apps.dots.android.newsstand.card.WarmWelcomeProvider;
-import com.google.apps.dots.android.newsstand.card.collectiongroup.CollectionLayoutGroup;
+import com.google.apps.dots.android.modules.collectionlayout.CollectionLayoutGroup;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.home.digest.DigestList;
 import com.google.common.collect.ImmutableList;
@@ -26,6 +26,7 @@ import java.util.List;
 import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 
 /**
  * Edition class for the Digest, an aggregate collection.
@@ -37,7 +38,7 @@ public class DigestEdition extends CollectionEdition {
    * so all instances describe the same edition.
    */
   public DigestEdition() {
-    super(new DotsClient$EditionProto().setType(11));
+    super(ArticlePivotsEdition.lite(new DotsClient$EditionProto().setType(11)));
   }
 
   /**
@@ -90,13 +91,12 @@ public class DigestEdition extends CollectionEdition {
     return DataSources.digestList(context);
   }
 
-  @Override
   public DataList cardList(Context context, CardSpacer.SpacerType headerType,
       CardSpacer.SpacerType footerType) {
     // The digest list passes through the onboarding filter before layout, so eligible onboarding
     // cards join the same card list as the digest items.
     CollectionLayoutGroup group =
-        new CollectionLayoutGroup(getEditionCardList(context).filter(getInfoCardFilter()));
+        new CollectionLayoutGroup(context, getEditionCardList(context).filter(getInfoCardFilter()));
     NSCardGroupBuilder builder = new NSCardGroupBuilder(context);
     builder.append(group);
     builder.finishUpdate();
@@ -130,7 +130,6 @@ public class DigestEdition extends CollectionEdition {
     new LibraryScreen("Digest", pageNum).fromView(view).track(false);
   }
 
-  @Override
   protected boolean supportsHeaderImages(EditionSummary summary) {
     return true;
   }
@@ -160,7 +159,6 @@ public class DigestEdition extends CollectionEdition {
     return false;
   }
 
-  @Override
   public boolean respectsArticleBlacklist() {
     return false;
   }

@@ -22,6 +22,14 @@ public final class NSOnboardUtil {
     }
   }
 
+  /**
+   * Whether the library offers the deferred onboarding (the quiz the user may still take): while
+   * the quiz is forced on by the "showOnboardQuiz" setting.
+   */
+  public static boolean shouldShowDeferredOnboardingFlow() {
+    return NSDepend.prefs().getBoolean("showOnboardQuiz", false);
+  }
+
   /** The quiz answers could not be sent (offline or a server error): the user may try again. */
   public static void showQuizSubmissionErrorToast(Activity activity, Throwable error) {
     if (activity != null && !activity.isFinishing()) {

@@ -493,6 +493,14 @@ public final class A2Elements {
     return create(DotsConstants$ElementType.DISMISS_BUTTON);
   }
 
+  public static A2Path customizeWarmWelcomeCard() {
+    return create(DotsConstants$ElementType.CUSTOMIZE_WARM_WELCOME_CARD);
+  }
+
+  public static A2Path lowLibraryWarmWelcomeCard() {
+    return create(DotsConstants$ElementType.LOW_LIBRARY_WARM_WELCOME_CARD);
+  }
+
   public static A2Path customizeButton() {
     return create(DotsConstants$ElementType.CUSTOMIZE_BUTTON);
   }

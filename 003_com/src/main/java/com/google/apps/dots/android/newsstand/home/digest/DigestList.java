@@ -8,16 +8,16 @@ import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataObserver;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.card.CardContinuationStatus;
-import com.google.apps.dots.android.newsstand.data.continuations.DataListContinuationHelper;
+import com.google.apps.dots.android.modules.model.traversal.continuation.DataListContinuationHelper;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
+import com.google.apps.dots.android.newsstand.datasource.EditionCardListImpl;
+import com.google.apps.dots.android.newsstand.datasource.EditionCardListImpl$EditionCardListVisitor;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
-import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import java.util.Map;
 /**
  * A {@link DataList} that builds a list of Cards clustered by Edition.
  */
-public class DigestList extends EditionCardList {
+public class DigestList extends EditionCardListImpl {
 
   public static final int DK_START_CLUSTER_EDITION = R.id.NeueArticleClusterCardListVisitor_startClusterEdition;
 
@@ -56,10 +56,9 @@ public class DigestList extends EditionCardList {
 
   @Override
   protected CardListVisitor visitor(AsyncToken token,
-      ReadStateCollection readState,
       LibrarySnapshot librarySnapshot,
       DataListContinuationHelper continuationHelper) {
-    return new DigestEditionCardListVisitor(appContext, token, readState, librarySnapshot,
+    return new DigestEditionCardListVisitor(context, token, librarySnapshot,
         continuationHelper);
   }
 
@@ -75,13 +74,12 @@ public class DigestList extends EditionCardList {
     }
   };
 
-  private class DigestEditionCardListVisitor extends EditionCardList.EditionCardListVisitor {
+  private class DigestEditionCardListVisitor extends EditionCardListImpl$EditionCardListVisitor {
     public DigestEditionCardListVisitor(Context context,
         AsyncToken token,
-        ReadStateCollection readState,
         LibrarySnapshot librarySnapshot,
         DataListContinuationHelper continuationHelper) {
-      super(context, token, readState, librarySnapshot, continuationHelper);
+      super(DigestList.this, context, token, librarySnapshot, continuationHelper);
     }
 
     @Override
