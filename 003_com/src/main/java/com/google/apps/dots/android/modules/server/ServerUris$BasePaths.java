@@ -16,6 +16,9 @@ public enum ServerUris$BasePaths {
      */
     AVAILABLE_CONTENT_LOCALE("available-content-locale", ServerUris$PathType.PERSONAL, true),
     CONFIG("config", ServerUris$PathType.PERSONAL, false),
+    // The contextual header's conversational headers; no file gives this path, so it is named after
+    // the constant, as SWG_LINK.
+    CONVERSATIONAL_HEADERS("conversational-headers", ServerUris$PathType.PERSONAL, false),
     DISCOVER("discover", ServerUris$PathType.PERSONAL, true),
     EDITIONS("editions", ServerUris$PathType.PERSONAL, true),
     FACET_SELECTOR("facet-selector", ServerUris$PathType.PERSONAL, true),

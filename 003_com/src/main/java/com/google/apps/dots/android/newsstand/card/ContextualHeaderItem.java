@@ -40,6 +40,7 @@ import unnamed.ModuleProto;
 import unnamed.ProgressiveView;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import unnamed.SubtitleProto;
 import unnamed.TextProto;
 import unnamed.TimeOfDayProto;
@@ -328,6 +329,20 @@ public class ContextualHeaderItem extends HeaderLayout implements ProgressiveVie
       data.put(ContextualHeaderItemDataKeys.DK_FALLBACK_ICON_ATTACHMENT_ID,
           header.getFallbackImage().attachmentId_);
     }
+  }
+
+  /**
+   * A header of the given id, title (in the given text colour) and subtitle, in the header layout
+   * (the contextual header list's loading row).
+   */
+  public static void fillInData(
+      Data data, String headerId, String title, int titleTextColorResId, String subtitle) {
+    data.put(BindAdapter.DK_VIEW_RES_ID, LAYOUT);
+    data.put(ContextualHeaderItemDataKeys.DK_HEADER_ID, headerId);
+    data.put(ContextualHeaderItemDataKeys.DK_TITLE, title);
+    data.put(ContextualHeaderItemDataKeys.DK_TITLE_TEXT_COLOR,
+        NSDepend.appContext().getResources().getColor(titleTextColorResId));
+    data.put(ContextualHeaderItemDataKeys.DK_SUBTITLE, subtitle);
   }
 
   /** As above, in the briefing's header layout. */

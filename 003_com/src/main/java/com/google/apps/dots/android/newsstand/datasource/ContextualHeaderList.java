@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
+import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 
 /**
  * Header list that shows one loading header until server data arrives, and keeps only the server
@@ -104,7 +105,7 @@ public final class ContextualHeaderList extends CollectionDataList {
 
             // Only the default header is visited.
             @Override
-            protected final void visit(ContinuationTraverser$ContinuationTraversal continuationTraversal,
+            protected final void visit(NodeTraversal continuationTraversal,
                     DotsConversationalHeaders$ConversationalHeader conversationalHeader) {
                 if ("DEFAULT_HEADER".equals(conversationalHeader.id_)) {
                     super.visit(continuationTraversal, conversationalHeader);

@@ -210,7 +210,7 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
     }
   }
 
-  public final void freshenNow(boolean clearData, long getFreshTimeoutMs,
+  public void freshenNow(boolean clearData, long getFreshTimeoutMs,
       boolean showStaleOnGetFreshTimeout) {
     freshenInternal(clearData, getFreshTimeoutMs, showStaleOnGetFreshTimeout, true);
   }
