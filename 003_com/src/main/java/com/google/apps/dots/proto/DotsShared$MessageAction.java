@@ -77,6 +77,17 @@ public final class DotsShared$MessageAction extends GeneratedMessageLite<DotsSha
 
   // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
   // message info gives them).
+  public static DotsShared$MessageAction parseFrom(byte[] data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return (DotsShared$MessageAction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  /** The client-defined icon (field 3 of the icon oneof) as 1 + its ordinal, or 0 when none is set. */
+  public int getIconEnum() {
+    return iconCase_ == 3
+        ? DotsShared$MessageAction$ClientDefinedIcon.forNumber$ar$edu$ccc63d2f_0((Integer) icon_) : 0;
+  }
+
   public boolean getDismissParent() {
     return dismissParent_;
   }

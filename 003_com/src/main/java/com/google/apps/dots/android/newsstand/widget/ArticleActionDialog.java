@@ -14,12 +14,11 @@ import android.widget.ArrayAdapter;
 
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.activity.NSActivity;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
-import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleAction;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.common.base.Preconditions;
 
 import java.util.List;
@@ -71,13 +70,13 @@ public class ArticleActionDialog extends DialogFragment {
       getDialog().dismiss();
     } else {
       rootView = ((AlertDialog) getDialog()).getListView();
-      A2Context a2Context = new A2Context(A2Elements.articleActionDialog());
+      A2Context a2Context = NSDepend.a2ContextFactory().fromPath(A2Elements.articleActionDialog());
       // Parenting by the anchor's path nests this dialog's analytics under the view that opened
       // it.
       if (anchorA2Context != null) {
         a2Context = a2Context.parentedBy(anchorA2Context.path());
       }
-      A2TaggingUtil.updateViewA2Tag(rootView, a2Context);
+      NSDepend.a2TaggingUtil().updateViewA2Tag(rootView, a2Context);
     }
   }
 
@@ -98,8 +97,8 @@ public class ArticleActionDialog extends DialogFragment {
   }
 
   public ArticleActionDialog setAnchorView(View view) {
-    this.anchorA2Context = A2Context.fromTargetViewAncestors(view);
-    this.nsActivity = AndroidUtil.getNSActivityFromView(view);
+    this.anchorA2Context = NSDepend.a2ContextFactory().fromTargetViewAncestors(view);
+    this.nsActivity = NSActivity.getNSActivityFromView(view);
     return this;
   }
 
@@ -116,7 +115,7 @@ public class ArticleActionDialog extends DialogFragment {
       LOGD.w("Tried to execute \"%s\" from an unattached dialog.", action.getLabelText());
       return;
     }
-    action.execute(nsActivity, view, analyticsScreenName);
+    action.execute(nsActivity, view, analyticsScreenName, false);
   }
 
   private class ArticleActionsAdapter extends ArrayAdapter<ArticleAction> {

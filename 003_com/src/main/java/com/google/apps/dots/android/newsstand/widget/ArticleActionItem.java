@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleAction;
 
 /**
@@ -46,6 +45,6 @@ public class ArticleActionItem extends LinearLayout {
   public void setAction(ArticleAction action) {
     labelView.setText(action.getLabelText());
     iconView.setImageResource(action.getIconDrawableResId());
-    A2TaggingUtil.updateViewA2Tag(this, new A2Context(action.getA2Path()));
+    NSDepend.a2TaggingUtil().updateViewA2Tag(this, NSDepend.a2ContextFactory().fromPath(action.getA2Path()));
   }
 }

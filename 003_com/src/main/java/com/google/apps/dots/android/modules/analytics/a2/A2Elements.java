@@ -509,6 +509,10 @@ public final class A2Elements {
     return create(DotsConstants$ElementType.SHARE_BUTTON);
   }
 
+  public static A2Path articleActionDialog() {
+    return create(DotsConstants$ElementType.ARTICLE_ACTION_DIALOG);
+  }
+
   public static A2Path cardOverflowMenuButton() {
     return create(DotsConstants$ElementType.CARD_OVERFLOW_MENU_BUTTON);
   }

@@ -5,13 +5,15 @@ import android.os.Parcelable;
 import android.view.View;
 
 import com.google.apps.dots.android.modules.activity.NSActivity;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon;
 import com.google.common.base.Objects;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.MessageNano;
-import com.google.apps.dots.proto.nano.DotsShared$MessageAction;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.apps.dots.proto.DotsShared$MessageAction;
 
 /**
  * ArticleAction represents an action the user can take on an article. It can optionally contain
@@ -33,7 +35,7 @@ public abstract class ArticleAction implements Parcelable {
    * Fields are read in the same order writeToParcel writes them: identifier first, then the
    * serialized proto bytes. Changing either side alone breaks unparceling.
    */
-  protected ArticleAction(Parcel in) throws InvalidProtocolBufferNanoException {
+  protected ArticleAction(Parcel in) throws InvalidProtocolBufferException {
     articleIdentifier =
         in.readParcelable(ArticleIdentifier.class.getClassLoader());
     messageAction =
@@ -49,6 +51,11 @@ public abstract class ArticleAction implements Parcelable {
     // A client-defined icon in the proto takes priority; the field is used only when the proto's
     // icon enum maps to no known icon.
     return definedIcon == null ? iconDrawableResId : definedIcon.inactivatedResId;
+  }
+
+  /** The action's row in the action dialog. */
+  public A2Path getA2Path() {
+    return A2Elements.create(DotsConstants$ElementType.ARTICLE_ACTION_ITEM);
   }
 
   public String getLabelText() {
@@ -98,7 +105,7 @@ public abstract class ArticleAction implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     // This order must match the Parcel constructor.
     dest.writeParcelable(articleIdentifier, flags);
-    dest.writeByteArray(MessageNano.toByteArray(messageAction));
+    dest.writeByteArray(messageAction.toByteArray());
   }
 
 }

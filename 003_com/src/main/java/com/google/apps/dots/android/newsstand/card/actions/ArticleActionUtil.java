@@ -61,6 +61,11 @@ public final class ArticleActionUtil {
    * page, else the post (by the publisher's external url when usePublisherUrl, else its share
    * url), with the tree's share params and share intent.
    */
+  /** Hides the article's card at once: the post joins the account's local denylist. */
+  public static void blacklistPostLocally(ArticleIdentifier articleIdentifier) {
+    DenylistActionUtilImpl.denylistLocallyIfNecessary(NSDepend.prefs().getAccount(), articleIdentifier);
+  }
+
   public static void shareArticle(View view, boolean usePublisherUrl, Data data,
       DotsShared$PostSummary postSummary, DotsShared$StoryInfo optStoryInfo,
       DotsShared$WebPageSummary webPageSummary, DotsShared$VideoSummary videoSummary) {
