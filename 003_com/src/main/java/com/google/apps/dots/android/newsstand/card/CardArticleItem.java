@@ -375,7 +375,7 @@ public class CardArticleItem extends CardLinearLayout {
       key(R.id.CardArticleItem_actionSaveA2Path);
   private static final Data$Key<A2Path> DK_ACTION_SHARE_A2_PATH =
       key(R.id.CardArticleItem_actionShareA2Path);
-  private static final Data$Key<String> DK_ANALYTICS_SCREEN_NAME =
+  public static final Data$Key<String> DK_ANALYTICS_SCREEN_NAME =
       key(R.id.CardArticleItem_analyticsScreenName);
 
   public static final Data$Key<Boolean> DK_IS_IN_CLUSTER = key(R.id.CardArticleItem_isInCluster);

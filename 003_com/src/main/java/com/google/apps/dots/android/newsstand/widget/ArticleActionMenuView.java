@@ -15,12 +15,11 @@ import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.activity.NSActivity;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
-import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleAction;
-import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 import java.util.List;
 
@@ -49,8 +48,8 @@ public class ArticleActionMenuView extends ClickablePopupMenuView implements Bou
   public ArticleActionMenuView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     boundHelper = new BoundHelper(context, attrs, this);
-    A2TaggingUtil.updateViewA2Tag(this,
-        new A2Context(A2Elements.cardOverflowMenuButton()));
+    NSDepend.a2TaggingUtil().updateViewA2Tag(this,
+        NSDepend.a2ContextFactory().fromPath(A2Elements.cardOverflowMenuButton()));
     iconTint = ContextCompat.getColor(context, R.color.article_action_menu_icon_tint);
   }
 
@@ -75,9 +74,9 @@ public class ArticleActionMenuView extends ClickablePopupMenuView implements Bou
     }
     // Tracking and opening the popup both need an NSActivity host. Without one, the click is
     // dropped.
-    if (AndroidUtil.getNSActivityFromView(view) != null) {
+    if (NSActivity.getNSActivityFromView(view) != null) {
       if (clickEventProvider != null) {
-        clickEventProvider.get(Integer.valueOf(ELEMENT_TYPE)).fromView(this).track(false);
+        clickEventProvider.get(DotsConstants$ElementType.forNumber(ELEMENT_TYPE)).fromView(this).track(false);
       }
       super.onClick(view);
     }
@@ -108,7 +107,7 @@ public class ArticleActionMenuView extends ClickablePopupMenuView implements Bou
 
   @Override
   protected boolean onPopupMenuItemClick(MenuItem menuItem) {
-    NSActivity activity = AndroidUtil.getNSActivityFromView(this);
+    NSActivity activity = NSActivity.getNSActivityFromView(this);
     // Returning false reports the click as not handled.
     if (activity == null || actions == null) {
       return false;
