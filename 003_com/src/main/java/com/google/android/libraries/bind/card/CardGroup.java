@@ -40,7 +40,7 @@ public abstract class CardGroup {
    * Returns the DataList the cards of this group are built from.
    */
   public DataList builderList() {
-    throw null;
+    return groupList;
   }
 
   protected final Data.Key equalityFieldsKey;
@@ -208,7 +208,7 @@ public abstract class CardGroup {
    * determine when to invalidate your card group.
    */
   public void onRegisterLists() {
-    throw null;
+    groupList.registerDataObserver(listDataObserver);
   }
 
   /**
@@ -216,7 +216,7 @@ public abstract class CardGroup {
    * on have changed.
    */
   public void onUnregisterLists() {
-    throw null;
+    groupList.unregisterDataObserver(listDataObserver);
   }
 
   /**

@@ -414,7 +414,12 @@ public class RecyclerViewAdapter extends RecyclerView$Adapter {
   protected final boolean showLoadingView() {
     // An error hides the loading view, and the empty view yields to both, so error beats loading
     // beats empty.
-    return supportsLoadingView && (dataList == null || !hasRefreshedOnce()) && !showErrorView();
+    return supportsLoadingView && isLoading() && !showErrorView();
+  }
+
+  /** Whether the list is still loading: until it has refreshed once. */
+  protected boolean isLoading() {
+    return dataList == null || !hasRefreshedOnce();
   }
 
   protected final boolean showEmptyView() {
@@ -422,7 +427,7 @@ public class RecyclerViewAdapter extends RecyclerView$Adapter {
         !showErrorView();
   }
 
-  protected final boolean showErrorView() {
+  protected boolean showErrorView() {
     return supportsErrorView && (snapshot != null && snapshot.hasException());
   }
 

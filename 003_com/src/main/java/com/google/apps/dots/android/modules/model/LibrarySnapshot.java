@@ -27,13 +27,18 @@ public final class LibrarySnapshot {
   /** Purchased editions and unarchived magazine summaries: given by the four-argument form, else empty. */
   private Set purchasedEditionSet = RegularImmutableSet.EMPTY;
   public Set unarchivedMagazineSummarySet = RegularImmutableSet.EMPTY;
+  /** The archived editions: given by the five-argument form, else empty. */
+  private Set archivedEditionSet = RegularImmutableSet.EMPTY;
 
   /**
    * The combined subscriptions' snapshot (SubscriptionUtilImpl): validity, subscribed (followed)
-   * editions, purchased editions and unarchived magazine summaries, kept as passed.
+   * editions, purchased editions, unarchived magazine summaries and archived editions, kept as
+   * passed.
    */
-  public LibrarySnapshot(boolean isValid, Set subscribedEditionSet, Set purchasedEditionSet, Set unarchivedMagazineSummarySet) {
+  public LibrarySnapshot(boolean isValid, Set subscribedEditionSet, Set purchasedEditionSet,
+      Set unarchivedMagazineSummarySet, Set archivedEditionSet) {
     this(subscribedEditionSet);
+    this.archivedEditionSet = archivedEditionSet;
     this.isValid = isValid;
     this.purchasedEditionSet = purchasedEditionSet;
     this.unarchivedMagazineSummarySet = unarchivedMagazineSummarySet;
@@ -58,13 +63,27 @@ public final class LibrarySnapshot {
     return summaries;
   }
 
-  /**
-   * Returns a copy, so callers cannot change the snapshot's followed set.
-   */
   /** Whether the library had loaded (the older call form of the field). */
   public final boolean isValid() {
     return isValid;
   }
+
+  /** Whether any followed edition is archived. */
+  public final boolean hasArchivedEdition() {
+    return !archivedEditionSet.isEmpty();
+  }
+
+  /** The unarchived magazines' summaries, the latest issue first. */
+  public final java.util.List<EditionSummary> sortedMagazineEditionSummaries() {
+    java.util.List<EditionSummary> summaries = new java.util.ArrayList<>(unarchivedMagazineSummarySet);
+    summaries.sort(java.util.Comparator.comparingLong(
+        (EditionSummary summary) -> summary.appSummary.getPublicationDate()).reversed());
+    return summaries;
+  }
+
+  /**
+   * Returns a copy, so callers cannot change the snapshot's followed set.
+   */
 
   public final ImmutableSet<Edition> getFollowedEditionSet() {
     return ImmutableSet.copyOf(this.followedEditionSet);

@@ -163,14 +163,29 @@ public abstract class DataSources extends DataSourcesCache {
 
   /** The reader's news sources as source cards, each opening its edition. */
   public static DataList newsSubscriptionsCardList() {
-    return newsSubscriptionsDataList().filter(new BaseReadWriteFilter(Queues.cpu()) {
+    return sourceCards(newsSubscriptionsDataList(), "MyNews");
+  }
+
+  /** The account's library as source cards, as the older library tab's grid shows it. */
+  public static DataList libraryV4CardList() {
+    return sourceCards(libraryV4DataList(), "TopicsAndSources");
+  }
+
+  /** The account's news sources and magazines together. */
+  public static DataList combinedSubscriptionsDataList() {
+    return current().combinedSubscriptionsList();
+  }
+
+  /** Each subscription row as a source card, each opening its edition. */
+  private static DataList sourceCards(DataList subscriptions, String analyticsScreenName) {
+    return subscriptions.filter(new BaseReadWriteFilter(Queues.cpu()) {
       @Override
       public boolean load$ar$ds(Data row) {
         DotsShared$ApplicationSummary appSummary =
             (DotsShared$ApplicationSummary) row.get(ApplicationList.DK_APP_SUMMARY);
         CardSourceItem.fillInData(row, appSummary.title_,
             (DotsShared$AppFamilySummary) row.get(ApplicationList.DK_APP_FAMILY_SUMMARY),
-            appSummary, "MyNews", null);
+            appSummary, analyticsScreenName, null);
         return true;
       }
     });

@@ -56,6 +56,13 @@ public final class MagazinesIntentBuilder extends AbstractNavigationIntentBuilde
         1, appFamilyId, 0, 0, 0, showArchived, true, null);
   }
 
+  /** Points at all owned issues, the archived ones too when showArchived. */
+  public MagazinesIntentBuilder setShowArchived(boolean showArchived) {
+    state = new MagazinePagerFragmentState(0,
+        1, null, 0, 0, 0, showArchived, true, null);
+    return this;
+  }
+
   /** Configures this builder to construct an intent pointing at all owned issues. */
   public void forAllOwnedIssues() {
     // Mode 0 is the all owned magazines mode.

@@ -511,7 +511,8 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         // call time.
         AsyncUtil.checkMainThread();
         CombinedSubscriptionsList combined = ((DataSourcesCacheImpl) NSInject.get(account, DataSourcesCacheImpl.class)).combinedSubscriptionsList();
-        return new LibrarySnapshot(combined.hasRefreshedOnce(), combined.subscribedEditionSet, combined.purchasedEditionSet, combined.unarchivedMagazineSummarySet);
+        return new LibrarySnapshot(combined.hasRefreshedOnce(), combined.subscribedEditionSet, combined.purchasedEditionSet, combined.unarchivedMagazineSummarySet,
+            combined.archivedEditionSet);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.accounts.Account;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
+import com.google.apps.dots.android.modules.datasource.interfaces.DataSource;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.proto.DotsClient$Pinned$PinnedItem;
@@ -17,7 +18,7 @@ import java.util.List;
  * edition, when its last sync started and ended, whether it failed, and the running sync's
  * progress (0 to 1). Rows are read from the pinner's items, again on each invalidation.
  */
-public final class PinnedList extends DataList {
+public final class PinnedList extends DataList implements DataSource {
   public static final int DK_EDITION = R.id.PinnedList_edition;
   public static final int DK_LAST_SYNC_STARTED = R.id.PinnedList_lastSyncStarted;
   public static final int DK_LAST_SYNCED = R.id.PinnedList_lastSynced;

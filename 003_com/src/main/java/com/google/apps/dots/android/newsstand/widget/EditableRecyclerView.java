@@ -85,7 +85,25 @@ public final class EditableRecyclerView extends Hilt_EditableRecyclerView implem
   /**
    * Resource id for a shadow drawable to go behind the dragged card, or 0 for no shadow.
    */
-  private final int dragShadowResId = R.drawable.drag_shadow;
+  private int dragShadowResId = R.drawable.drag_shadow;
+
+  /** Told where a dragged card would land, so that accessibility can announce it (null: none). */
+  private A11yCallback a11yCallback;
+
+  /** Hears where a dragged card would land. */
+  public interface A11yCallback {
+    void onItemDraggedToPosition(int position);
+
+    void onItemDraggedToDelete();
+  }
+
+  public void setDragShadowResId(int dragShadowResId) {
+    this.dragShadowResId = dragShadowResId;
+  }
+
+  public void setA11yCallback(A11yCallback a11yCallback) {
+    this.a11yCallback = a11yCallback;
+  }
 
   /**
    * Provides the {@link ImageView} showing the bitmap drawn for the dragged card.
@@ -611,6 +629,11 @@ public final class EditableRecyclerView extends Hilt_EditableRecyclerView implem
         // Type 2: move to the computed index.
         newOperation = new GroupEditOperation(2, editedId, newIndex - deltaIndex);
       }
+    }
+    if (a11yCallback != null && newOperation.type == 1) {
+      a11yCallback.onItemDraggedToDelete();
+    } else if (a11yCallback != null && newOperation.type == 2) {
+      a11yCallback.onItemDraggedToPosition(newOperation.position);
     }
     setPendingEditionOperation(newOperation, PENDING_OPERATION_DELAY);
   }

@@ -15,8 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
-import com.google.android.libraries.bind.card.EditableCardGroup;
-import com.google.android.libraries.bind.card.FlowGridGroup;
+import com.google.android.libraries.bind.card.GridGroup;
 import com.google.android.libraries.bind.data.BaseReadWriteFilter;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
@@ -32,10 +31,11 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.LibraryScreen;
 import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Path;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.NullingCallback;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper;
@@ -55,14 +55,14 @@ import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.newsstand.fragment.RestorableFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.MagazinesIntentBuilder;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceAppFilter;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
-import com.google.apps.dots.android.newsstand.readnow.HomeTab;
+import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
@@ -70,7 +70,8 @@ import com.google.apps.dots.android.newsstand.sync.Pinner;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;
 import com.google.apps.dots.android.newsstand.widget.EditableRecyclerView;
-import com.google.apps.dots.android.newsstand.widget.EditionIcon;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import com.google.apps.dots.android.modules.widgets.bound.HomeFragmentViewPager;
 import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.newsstand.widget.PageViewOnScrollListener;
@@ -176,7 +177,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
 
   @Override
   protected A2Context a2Context(A2Path path) {
-    return new A2Context(A2CollectionElements.allSubscriptions());
+    return NSInject.get(A2ContextFactory.class).fromPath(A2CollectionElements.allSubscriptions());
   }
 
   @Override
@@ -195,7 +196,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
   }
 
   @Override
-  protected void updateViews(LibraryTabGridFragmentState oldState,
+  public void updateViews(LibraryTabGridFragmentState oldState,
       LibraryTabGridFragmentState newState) {
   }
 
@@ -208,7 +209,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
   private void expandToolbar() {
     HomeFragment homeFragment = getHomeFragment();
     if (homeFragment != null) {
-      homeFragment.expandToolbar();
+      homeFragment.appBar.setExpanded(true);
     }
   }
 
@@ -278,8 +279,8 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
   }
 
   @Override
-  public void triggerPullToRefresh(boolean goesToTop) {
-    PullToRefreshHelper.triggerPullToRefresh(this, null, goesToTop);
+  public void triggerPullToRefresh$ar$ds() {
+    onPulledToRefresh(false);
   }
 
   @Override
@@ -316,7 +317,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
 
     // The magazines collection is refreshed only if it is stale. This runs alongside the library
     // request rather than after it.
-    RefreshUtil.refreshIfNeeded(token, getMagazinesRefreshUri(token.account));
+    NSInject.get(RefreshUtil.class).refreshIfNeeded(token, getMagazinesRefreshUri(token.account));
   }
 
   private void jumpToTop(boolean animate) {
@@ -330,7 +331,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
     cardGroupBuilder.useSpacerHeaderPadding(SPACER_TYPE);
     // Add header card list.
     DataList headerCardList = getHeaderDataList();
-    cardGroupBuilder.append(new FlowGridGroup(headerCardList, getActivity()).setFixedNumColumns(1));
+    cardGroupBuilder.append(new GridGroup(headerCardList, getActivity()).setFixedNumColumns(1));
 
     // Card for Library feeds.
     libraryList = getLibraryList();
@@ -338,12 +339,11 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
     // them again.
     libraryList.registerDataObserver(subListObserver);
     DataSources.combinedSubscriptionsDataList().registerDataObserver(libraryInvalidatingObserver);
-    DataSources.pinnedList().registerDataObserver(libraryInvalidatingObserver);
+    NSDepend.dataSources(account()).pinnedList().registerDataObserver(libraryInvalidatingObserver);
 
-    EditableCardGroup libraryFeedGroup = new FlowGridGroup(libraryList, getActivity())
+    GridGroup libraryFeedGroup = new GridGroup(libraryList, getActivity())
         .setColumnWidthResId(R.dimen.my_sources_column_width_library)
         .makeEditable(newsCommitHandler);
-    libraryFeedGroup.setPlaceHolderCardLayoutResId(R.layout.my_news_item_placeholder);
 
     cardGroupBuilder.append(libraryFeedGroup);
 
@@ -462,7 +462,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
    * subscription set gives false.
    */
   private boolean hasPinnedSubscribedEdition(LibrarySnapshot librarySnapshot) {
-    Set<Edition> subscribedEditionSet = librarySnapshot.getSubscribedEditionSet();
+    Set<Edition> subscribedEditionSet = librarySnapshot.getFollowedEditionSet();
     Pinner pinner = NSDepend.pinner();
     Account account = NSDepend.prefs().getAccount();
     for (Edition edition : subscribedEditionSet) {
@@ -509,7 +509,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
             editionSummary.appFamilySummary,
             editionSummary.appSummary,
             "TopicsAndSources");
-        CardSourceItemClickableMenuView.fillInData(linkData, editionSummary, librarySnapshot, "TopicsAndSources");
+        linkData.put(CardSourceItemClickableMenuView.DK_ANALYTICS_SCREEN_NAME, "TopicsAndSources");
 
         inCarouselCardList.add(linkData);
       }
@@ -528,11 +528,10 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
         magazinesList,
         getContext().getString(R.string.digest_magazine_carousel_title),
         null,
-        getContext().getString(R.string.digest_magazine_carousel_more_button),
         new SafeOnClickListener() {
           @Override
           public void onClickSafely(View view, Activity activity) {
-            new MagazinesIntentBuilder(activity).start();
+            new MagazinesIntentBuilder(activity).setShowArchived(false).start();
           }
         },
         false,
@@ -554,7 +553,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
             NSDepend.prefs().setOnDeviceOnly(false);
           }
         })
-        .build();
+        .build().get();
     addFullWidthData(data, NO_DOWNLOAD_PRIMARY_KEY_VALUE);
     return data;
   }
@@ -568,7 +567,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
             new MagazinesIntentBuilder(activity).setShowArchived(true).start();
           }
         })
-        .build();
+        .build().get();
     addFullWidthData(data, MAGAZINES_PRIMARY_KEY_VALUE);
     return data;
   }
@@ -590,16 +589,16 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
     addMoreData.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, CardSourceItem.EQUALITY_FIELDS);
     addMoreData.put(CardSourceItem.DK_SOURCE_NAME, getContext().getResources().getString(R.string.add_more));
 
-    EditionIcon editionIcon = EditionIcon.forRectIcon(1.0f, R.drawable.ic_add_more, 0)
-        .withRectIconInset(getContext().getResources().getDimensionPixelSize(R.dimen.add_more_icon_inset));
-    editionIcon.fillInData(addMoreData);
+    EditionIcon$Builder editionIcon = EditionIcon.forRectIcon$ar$ds(R.drawable.ic_add_more, 0);
+    editionIcon.withRectIconInset$ar$ds(getContext().getResources().getDimensionPixelSize(R.dimen.add_more_icon_inset));
+    editionIcon.fillInData(addMoreData, getResources());
 
     // Switches the enclosing HomeFragment to its Explore tab.
     addMoreData.put(CardSourceItem.DK_SOURCE_CLICKHANDLER, new SafeOnClickListener() {
       @Override
       public void onClickSafely(View view, Activity activity) {
         // Go to the "Explore" subtab to add more.
-        getHomeFragment().onTabSelected(HomeTab.EXPLORE_TAB);
+        getHomeFragment().selectTab(HomeTab.EXPLORE_TAB);
       }
     });
 
@@ -645,8 +644,8 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
           token.addCallback(editionSummaryFuture, new UncheckedCallback<EditionSummary>() {
             @Override
             public void onSuccess(EditionSummary editionSummary) {
-              NSDepend.subscriptionUtil().removeSubscription(getNSActivity(), account(),
-                  editionSummary, isStorePurchased, true);
+              SubscriptionUtil.removeNewsSubscription(getNSActivity(), account(),
+                  editionSummary, isStorePurchased);
             }
           });
           break;
@@ -670,9 +669,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
             // first.
             prevAppFamilyId = null;
           }
-          NSDepend.subscriptionUtil()
-              .reorderSubscription(getNSActivity(), account(),
-                  DotsClient$EditionProto$EditionType.NEWS, currAppFamilyId, prevAppFamilyId);
+          SubscriptionUtil.reorderNewsSubscription(account(), currAppFamilyId, prevAppFamilyId);
           break;
       }
     }
@@ -692,7 +689,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
         token.addCallback(edition.editionSummaryFuture(token), new UncheckedCallback<EditionSummary>() {
           @Override
           public void onSuccess(EditionSummary editionSummary) {
-            NSDepend.subscriptionUtil().showCancelStorePurchaseDialog(getNSActivity(), editionSummary);
+            SubscriptionUtil.showCancelPurchaseDialog(getNSActivity(), editionSummary);
           }
         });
       }
@@ -705,7 +702,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
       libraryList.unregisterDataObserver(subListObserver);
     }
     DataSources.combinedSubscriptionsDataList().unregisterDataObserver(libraryInvalidatingObserver);
-    DataSources.pinnedList().unregisterDataObserver(libraryInvalidatingObserver);
+    NSDepend.dataSources(account()).pinnedList().unregisterDataObserver(libraryInvalidatingObserver);
     // Detaching the adapter releases its hold on the recycler view before the view is destroyed.
     recyclerView.setAdapter(null);
     swipeRefreshLayout.setRefreshing(false);
@@ -717,8 +714,8 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
    */
   private void refreshIfNeeded() {
     AsyncToken token = lifetimeScope.token();
-    RefreshUtil.refreshIfNeeded(token, getLibraryPageRefreshUri(token.account));
-    RefreshUtil.refreshIfNeeded(token, getMagazinesRefreshUri(token.account));
+    NSInject.get(RefreshUtil.class).refreshIfNeeded(token, getLibraryPageRefreshUri(token.account));
+    NSInject.get(RefreshUtil.class).refreshIfNeeded(token, getMagazinesRefreshUri(token.account));
   }
 
   @Override
@@ -743,7 +740,6 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
     sendAnalyticsEventIfNeeded(0);
   }
 
-  @Override
   public HomeFragmentViewPager getPagerForToolbarTabs() {
     return null;
   }

@@ -46,7 +46,7 @@ public final class CombinedSubscriptionsList$CombinedSubscriptionsListRefreshTas
         this.combinedSubscriptionsList.subscribedEditionSet = this.subscribed.build();
         this.combinedSubscriptionsList.unarchivedMagazineSummarySet = this.unarchivedMagazines.build();
         this.combinedSubscriptionsList.purchasedEditionSet = this.purchased.build();
-        this.archived.build();
+        this.combinedSubscriptionsList.archivedEditionSet = this.archived.build();
     }
     
     @Override

@@ -18,6 +18,7 @@ public final class CombinedSubscriptionsList extends MergeList implements DataSo
   public Set subscribedEditionSet;
   public Set unarchivedMagazineSummarySet;
   public Set purchasedEditionSet;
+  public Set archivedEditionSet;
 
   public CombinedSubscriptionsList(LibraryV4List libraryV4List,
       MagazinesSubscriptionsList magazinesSubscriptionsList) {
@@ -29,7 +30,7 @@ public final class CombinedSubscriptionsList extends MergeList implements DataSo
     this.subscribedEditionSet = Sets.newHashSet();
     this.unarchivedMagazineSummarySet = Sets.newHashSet();
     this.purchasedEditionSet = Sets.newHashSet();
-    Sets.newHashSet();
+    this.archivedEditionSet = Sets.newHashSet();
     onRegisterForInvalidation();
   }
 
