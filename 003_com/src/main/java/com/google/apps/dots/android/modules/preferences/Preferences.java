@@ -127,6 +127,22 @@ public interface Preferences {
         .isToggleableFlagEnabled("N2");
   }
 
+  /** The library pager's last chosen tab (a stored value; its default page when none). */
+  default com.google.apps.dots.android.newsstand.home.digest.LibraryTabPagerFragmentState.LibraryTabType
+      getLibraryTabPage() {
+    String page = getString("libraryTabPage");
+    return page == null
+        ? com.google.apps.dots.android.newsstand.home.digest.LibraryTabPagerFragment.DEFAULT_PAGE
+        : com.google.apps.dots.android.newsstand.home.digest.LibraryTabPagerFragmentState
+            .LibraryTabType.valueOf(page);
+  }
+
+  default void setLibraryTabPage(
+      com.google.apps.dots.android.newsstand.home.digest.LibraryTabPagerFragmentState.LibraryTabType
+          page) {
+    setString("libraryTabPage", page.name());
+  }
+
   /** The static onboarding's status for the given onboarding version (a stored value). */
   default com.google.apps.dots.android.newsstand.util.StaticOnboardingUtil.StaticOnboardingStatus
       getStaticOnboardingStatus(int version) {

@@ -212,6 +212,8 @@ public final class A2CollectionElements {
         element.bitField0_ |= 4;
         return path;
       }
+      case 11:
+        return digest();
       case 28:
         return A2Elements.create(DotsConstants$ElementType.VIDEO_HIGHLIGHTS_COLLECTION);
       case 30:

@@ -171,6 +171,11 @@ public abstract class DataSources extends DataSourcesCache {
     return sourceCards(libraryV4DataList(), "TopicsAndSources");
   }
 
+  /** The library pager's tabs. */
+  public static DataList libraryTabList() {
+    return new com.google.apps.dots.android.newsstand.home.digest.LibraryTabList();
+  }
+
   /** The account's news sources and magazines together. */
   public static DataList combinedSubscriptionsDataList() {
     return current().combinedSubscriptionsList();

@@ -13,7 +13,9 @@ public enum CardSpacer$SpacerType {
   /** Room for the bottom navigation bar below a list's last card. */
   BOTTOM_NAV_BAR(R.dimen.bottom_bar_height),
   /** Room for an edition's header above a page's first card. */
-  EDITION_HEADER(R.dimen.edition_header_height);
+  EDITION_HEADER(R.dimen.edition_header_height),
+  /** Room for the search bar above a page's first card. */
+  SEARCH_BAR(R.dimen.search_toolbar_height);
 
   private final int heightResId;
 

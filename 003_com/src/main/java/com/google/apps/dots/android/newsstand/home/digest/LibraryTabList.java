@@ -13,6 +13,7 @@ import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.data.AsyncTokenRefreshTask;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.PlainEditionFragment;
+import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
 import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.newsstand.home.digest.LibraryTabPagerFragmentState.LibraryTabType;
@@ -81,7 +82,7 @@ public class LibraryTabList extends DataList {
           .setHeaderType(headerTypeDigest).setPullToRefreshOffset(30)
           .build();
       PlainEditionFragmentState digestFragmentState =
-          new PlainEditionFragmentState(Edition.DIGEST_EDITION, digestCK);
+          new PlainEditionFragmentState(Edition.DIGEST_EDITION, new CollectionDisplayConfig(digestCK));
       // A new fragment is created on every call, with the digest edition as its initial state.
       PlainEditionFragment digestFragment = new PlainEditionFragment();
       digestFragment.setInitialState(digestFragmentState);

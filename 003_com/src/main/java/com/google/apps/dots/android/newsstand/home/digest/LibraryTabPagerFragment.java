@@ -10,10 +10,12 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
-import com.google.apps.dots.android.newsstand.analytics2.A2Path;
-import com.google.apps.dots.android.modules.widgets.card.CardSpacer;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
@@ -66,7 +68,7 @@ public class LibraryTabPagerFragment extends StatefulFragment<LibraryTabPagerFra
 
   @Override
   protected A2Context a2Context(A2Path stubPath) {
-    return new A2Context(A2Elements.libraryPager());
+    return NSInject.get(A2ContextFactory.class).fromPath(A2Elements.libraryPager());
   }
 
   private void setupPager() {
@@ -74,7 +76,7 @@ public class LibraryTabPagerFragment extends StatefulFragment<LibraryTabPagerFra
     // libraryTabList.
     pagerAdapter =
         new NSFragmentDataStatePagerAdapter(getChildFragmentManager(),
-            CardSpacer.SpacerType.SEARCH_BAR) {
+            CardSpacer$SpacerType.SEARCH_BAR) {
           @Override
           public Fragment createFragment(int position, Data data) {
             LibraryTabList.LibraryTabProvider fragmentProvider =
@@ -90,7 +92,7 @@ public class LibraryTabPagerFragment extends StatefulFragment<LibraryTabPagerFra
         // Ignores page changes made while state is already changing, such as setCurrentItem from
         // updateViews, and changes before the list has data. Without this, a programmatic move
         // would be written back as a new state.
-        if (!isChangingState() && libraryTabList.hasRefreshedOnce()) {
+        if (!isChangingState && libraryTabList.hasRefreshedOnce()) {
           // The adapter may show pages in reverse order for RTL locales, so the visual position is
           // mapped to a list index before reading row data.
           int logicalPosition = BidiPagingHelper.getLogicalPosition(pagerAdapter, position);
@@ -161,7 +163,6 @@ public class LibraryTabPagerFragment extends StatefulFragment<LibraryTabPagerFra
     }
   }
 
-  @Override
   public HomeFragmentViewPager getPagerForToolbarTabs() {
     // When N2 is enabled, no pager is offered for toolbar tabs and this returns null.
     boolean n2Enabled = NSDepend.prefs().getN2Enabled();
@@ -176,9 +177,8 @@ public class LibraryTabPagerFragment extends StatefulFragment<LibraryTabPagerFra
       public void run() {
         HomeFragment home = getHomeFragment();
         if (home != null) {
-          NavigationDrawerActivity drawer = home.getNavigationDrawerActivity();
-          if (drawer != null) {
-            drawer.updateDrawerEntries();
+          if (home.getActivity() instanceof NavigationDrawerActivity) {
+            ((NavigationDrawerActivity) home.getActivity()).updateDrawerEntries();
           }
         }
       }

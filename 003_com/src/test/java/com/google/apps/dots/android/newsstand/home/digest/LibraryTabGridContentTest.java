@@ -61,6 +61,21 @@ public class LibraryTabGridContentTest {
     assertTrue(texts(screen).contains("Add more"));
   }
 
+  @Test
+  public void theLibraryPagerOpensOnItsGridTab() throws Exception {
+    write(content.getRoot(), PERSONAL + "library_v4", root(
+        family("daily", "Daily Example", app("daily-app", "daily", "Daily Example", 1))));
+    NewsContent.syncedConfig(NewsContent.signIn("reader@example.com"));
+    server = NewsContent.serve(content.getRoot());
+    Host host = Robolectric.buildActivity(Host.class).setup().get();
+    host.getSupportFragmentManager().beginTransaction()
+        .add(android.R.id.content, new LibraryTabPagerFragment()).commitNow();
+    View screen = host.getWindow().getDecorView();
+
+    idleUntil(() -> texts(screen).contains("Daily Example"));
+    assertTrue(texts(screen).contains("Add more"));
+  }
+
   private static DotsSyncV3$Node family(String id, String name, DotsSyncV3$Node app) {
     return node(DotsSyncV3$Node$Type.APP_FAMILY_NODE,
         "appFamilySummary_", with(DotsShared$AppFamilySummary.DEFAULT_INSTANCE,
