@@ -24,6 +24,8 @@ public final class DotsShared$SourceBlacklistItem extends GeneratedMessageLite i
     public String eventNameAdd_;
     public String eventNameRemove_;
     public int tuningType_;
+    // Field 11 (has-bit 1024), as the nano copy reads it.
+    public boolean allowPromotedDisplay_;
 
     static {
         DotsShared$SourceBlacklistItem instance = new DotsShared$SourceBlacklistItem();
@@ -56,7 +58,7 @@ public final class DotsShared$SourceBlacklistItem extends GeneratedMessageLite i
                 this.memoizedIsInitialized = (byte) (isInitialized ? 1 : 0);
                 return null;
             case 2:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u000b\u0000\u0001\u0001\f\u000b\u0000\u0000\u0002\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1009\u0003\u0005\u1409\u0005\u0006\u1008\u0006\u0007\u1008\u0007\b\u1008\u0004\t\u1008\b\n\u180c\t\f\u1409\u000b", new Object[]{"bitField0_", "mutationUri_", "id_", "title_", "icon_", "analyticsNodeData_", "eventNameAdd_", "eventNameRemove_", "toastTextAdd_", "appId_", "tuningType_", DotsShared$SourceBlacklistItem$TuningType$TuningTypeVerifier.INSTANCE, "granularFeedback_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\f\u0000\u0001\u0001\f\f\u0000\u0000\u0002\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1009\u0003\u0005\u1409\u0005\u0006\u1008\u0006\u0007\u1008\u0007\b\u1008\u0004\t\u1008\b\n\u180c\t\u000b\u1007\n\f\u1409\u000b", new Object[]{"bitField0_", "mutationUri_", "id_", "title_", "icon_", "analyticsNodeData_", "eventNameAdd_", "eventNameRemove_", "toastTextAdd_", "appId_", "tuningType_", DotsShared$SourceBlacklistItem$TuningType$TuningTypeVerifier.INSTANCE, "allowPromotedDisplay_", "granularFeedback_"});
             case 3:
                 return new DotsShared$SourceBlacklistItem();
             case 4:

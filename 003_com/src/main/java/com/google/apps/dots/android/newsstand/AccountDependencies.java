@@ -12,6 +12,9 @@ import com.google.apps.dots.android.modules.util.disposable.DisposedOnAccountCha
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImplFactory;
+import com.google.apps.dots.android.modules.server.ServerUris;
+import com.google.apps.dots.android.newsstand.preference.blacklist.CombinedBlacklistList;
+import com.google.apps.dots.android.newsstand.preference.blacklist.LocalBlacklistSimulator;
 import com.google.apps.dots.android.newsstand.preference.denylist.CombinedDenylistList;
 import com.google.apps.dots.android.newsstand.preference.denylist.LocalDenylistSimulator;
 import com.google.apps.dots.android.newsstand.preference.denylist.LocalDenylistSimulatorFactory;
@@ -38,6 +41,7 @@ public final class AccountDependencies implements DisposedOnAccountChange {
 
   public final Supplier<DataSourcesCacheImpl> dataSources;
   public final Supplier<LocalDenylistSimulator> localDenylistSimulator;
+  public final Supplier<LocalBlacklistSimulator> localBlacklistSimulator;
   public final Set<DisposedOnAccountChange> disposables;
   private final Account account;
   private volatile boolean isDisposed;
@@ -73,6 +77,16 @@ public final class AccountDependencies implements DisposedOnAccountChange {
           Objects.requireNonNull((UriEventNotifier) localDenylistSimulatorFactory.eventNotifierProvider.get()),
           Objects.requireNonNull((GlobalDenylistStateImpl) localDenylistSimulatorFactory.denylistStateProvider.get()),
           combinedDenylistList, account);
+    });
+    // The card actions' local blacklist: the same stored post ids, over the blacklist directory.
+    this.localBlacklistSimulator = registerAndMemoize(() -> {
+      Preferences prefs = (Preferences) localDenylistSimulatorFactory.prefsProvider.get();
+      return new LocalBlacklistSimulator(prefs,
+          (UriEventNotifier) localDenylistSimulatorFactory.eventNotifierProvider.get(),
+          CombinedBlacklistList.create((Context) dataSourcesCacheImplFactory.appContextProvider.get(),
+              getDataSources(), prefs,
+              (ServerUris) ((Lazy) dataSourcesCacheImplFactory.serverUrisProvider.get()).get(), account),
+          account);
     });
   }
 

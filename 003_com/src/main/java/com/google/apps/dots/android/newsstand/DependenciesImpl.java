@@ -171,6 +171,7 @@ import com.google.apps.dots.android.newsstand.nativeads.DfpAdLoaderImpl;
 import com.google.apps.dots.android.newsstand.nativeads.ImaAdLoader;
 import com.google.apps.dots.android.newsstand.notifications.GunsHelper;
 import com.google.apps.dots.android.newsstand.preference.SettingsKeys;
+import com.google.apps.dots.android.newsstand.preference.blacklist.LocalBlacklistSimulator;
 import com.google.apps.dots.android.newsstand.preference.denylist.LocalDenylistSimulator;
 import com.google.apps.dots.android.newsstand.primes.NSPrimes;
 import com.google.apps.dots.android.newsstand.provider.NSContentUris;
@@ -190,6 +191,7 @@ import com.google.apps.dots.android.newsstand.util.PaywallUtil;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.newsstand.util.SyncUtil;
 import com.google.apps.dots.android.newsstand.venuesubscriptions.VenueSubscriptionsHelper;
+import com.google.apps.dots.android.modules.widgets.tuning.TuningManager;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 import com.google.common.flogger.GoogleLogger;
@@ -218,6 +220,7 @@ public final class DependenciesImpl implements Dependencies {
    */
   private final Supplier<SubscriptionUtilImpl> subscriptionUtil = Suppliers.memoize(
       () -> new SubscriptionUtilImpl(getServerUris(), getMutationStoreShim(), getPrefs()));
+  private final Supplier<TuningManager> tuningManager = Suppliers.memoize(TuningManager::new);
   private final Supplier<Pinner> pinner = Suppliers.memoize(
       () -> new DefaultPinner(getDiskCacheProvider(), getUriEventNotifier(), getPrefs(),
           getAccountNameManager(), getServerUris(), getDatabaseConstants().nsStoreUris));
@@ -320,6 +323,12 @@ public final class DependenciesImpl implements Dependencies {
     AccountDependencies accountDependencies = getAccountDependencies(account);
     accountDependencies.checkIsNotDisposed();
     return accountDependencies.localDenylistSimulator.get();
+  }
+
+  public final LocalBlacklistSimulator getLocalBlacklistSimulator(Account account) {
+    AccountDependencies accountDependencies = getAccountDependencies(account);
+    accountDependencies.checkIsNotDisposed();
+    return accountDependencies.localBlacklistSimulator.get();
   }
 
   public final SubscriptionUtilImpl getSubscriptionUtil() {
@@ -774,6 +783,11 @@ public final class DependenciesImpl implements Dependencies {
 
   public final MarketInfo getMarketInfo() {
     return ((DependenciesImpl$InstanceRetriever) stingSingletons.get()).getMarketInfo();
+  }
+
+  /** The blacklist's tuning state (its referrers, upvoted articles): one for the application. */
+  public final TuningManager getTuningManager() {
+    return tuningManager.get();
   }
 
   public final MemoryUtil getMemoryUtil() {

@@ -213,6 +213,7 @@ import com.google.apps.dots.android.modules.widgets.toast.ErrorToasts;
 import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottler;
 import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil;
 import com.google.apps.dots.android.newsstand.card.actions.BlacklistActionUtilImpl;
+import com.google.apps.dots.android.modules.widgets.tuning.TuningManager;
 import com.google.apps.dots.android.newsstand.preference.blacklist.LocalBlacklistSimulator;
 import com.google.apps.dots.android.newsstand.card.actions.DenylistActionUtilImpl;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
@@ -408,12 +409,14 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getFacetSelectorStore, FacetSelectorStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getLoadLatencyTracker, LoadLatencyTracker.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing(dependencies::getLocalDenylistSimulator, LocalDenylistSimulator.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing(dependencies::getLocalBlacklistSimulator, LocalBlacklistSimulator.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getLocationHelper, LocationHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getLottieAnimationStore, LottieAnimationStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getManifestBlobResolver, ManifestBlobResolver.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getMarketInfo, MarketInfo.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getCardArticleItemBridge, CardArticleItemBridge.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getMemoryUtil, MemoryUtil.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getTuningManager, TuningManager.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getMultiTracker, MultiTracker.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getMutationStoreShim, MutationStoreShim.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getNetworkConnectionManager, NetworkConnectionManager.class, null);
@@ -1065,8 +1068,7 @@ public final class NSDepend {
 
   /**
    * The account's local blacklist simulator, looked up the way the deny-list twin is
-   * ({@code NSInject.get(account, LocalDenylistSimulator.class)}); no binding for it is made, so
-   * the lookup fails with "No binding found" until one is.
+   * ({@code NSInject.get(account, LocalDenylistSimulator.class)}).
    */
   public static LocalBlacklistSimulator localBlacklistSimulator(Account account) {
     return NSInject.get(account, LocalBlacklistSimulator.class);

@@ -22,6 +22,7 @@ import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
+import com.google.apps.dots.android.modules.card.actions.BaseActionBuilder$ArticleDisplayInfo;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.style.ChipStyleUtil;
 import com.google.apps.dots.android.modules.widgets.NSBottomSheetDialog;
@@ -61,6 +62,8 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
   public View loadingView;
   public NSActivity activity;
   public Trackable$ContextualAnalyticsEvent referrer;
+  /** Whether the sheet shows its Undo button (the card action hides it once the card is gone). */
+  private boolean undoVisible = true;
 
   public GranularFeedbackDialogFragment() {
     // No-arg constructor for fragment re-creation; such an instance has no state, so it dismisses itself
@@ -84,6 +87,21 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
     this.referrer = referrer;
   }
 
+  /** The card action's form: its article display info, and whether Undo shows. */
+  public GranularFeedbackDialogFragment(
+      Runnable undoAction,
+      ListenableFuture<MutationResponse> sourceBlacklistFuture,
+      NSActivity activity,
+      BaseActionBuilder$ArticleDisplayInfo articleDisplayInfo,
+      Trackable$ContextualAnalyticsEvent referrer,
+      boolean undoVisible) {
+    this(undoAction, sourceBlacklistFuture, activity, articleDisplayInfo == null ? null
+        : new GranularFeedbackDialogFragment$ArticleDisplayInfo(articleDisplayInfo.getSourceName(),
+            articleDisplayInfo.getTitle(), articleDisplayInfo.getPrimaryImageAttachmentId()),
+        referrer);
+    this.undoVisible = undoVisible;
+  }
+
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.granular_feedback_dialog, container, false);
@@ -104,6 +122,7 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
     articleDetails = view.findViewById(R.id.granular_article_details);
     View undoButton = view.findViewById(R.id.undo_button);
     View doneButton = view.findViewById(R.id.done_button);
+    undoButton.setVisibility(undoVisible ? View.VISIBLE : View.GONE);
 
     // Undo only runs undoAction and closes the sheet; it blacklists nothing.
     undoButton.setOnClickListener(new View.OnClickListener() {

@@ -17,7 +17,7 @@ import com.google.apps.dots.android.modules.blacklist.BlacklistTreeEvent;
 import com.google.apps.dots.android.modules.card.actions.BaseAction;
 import com.google.apps.dots.android.modules.card.actions.BaseActionBuilder$ArticleDisplayInfo;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
-import com.google.apps.dots.android.modules.granularfeedback.GranularFeedbackDialogFragment;
+import com.google.apps.dots.android.newsstand.card.GranularFeedbackDialogFragment;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.inlinefeedback.util.InlineFeedbackUtil;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
@@ -286,9 +286,9 @@ public class BlacklistItemAction extends BaseAction {
         Account requestAccount = NSDepend.prefs().getAccount();
         // Posts to the blacklist directory URI with a granular-feedback path segment appended.
         StoreRequest request = NSDepend.storeRequestFactory().make(
-                Uri.parse(NSDepend.serverUris().getBlacklistDirectoryUri(requestAccount)).buildUpon().appendEncodedPath("granular-feedback").toString(), ProtoEnum$LinkType.COLLECTION_ROOT);
-        request.setPostData$ar$ds(granularFeedback.toByteArray());
-        request.setPriority$ar$ds(RequestPriority.ASAP);
+                Uri.parse(NSDepend.serverUris().getDenylistDirectoryUri(requestAccount)).buildUpon().appendEncodedPath("granular-feedback").toString(), ProtoEnum$LinkType.COLLECTION_ROOT);
+        request = request.setPostData(granularFeedback.toByteArray());
+        request = request.setPriority(RequestPriority.ASAP);
         // Runs on lifetimeScope, the user scope, rather than the activity's scope. The dialog
         // receives the pending future.
         ListenableFuture<MutationResponse> future = NSDepend.mutationStore().get(lifetimeScope.token(), request);

@@ -86,9 +86,9 @@ public class ToggleSubscribeAction extends BaseAction {
   }
 
   @Override
-  public final Integer getIconTintColorResId() {
-    // Returns null in the unsubscribed state, so callers must accept a null tint.
-    return isSubscribed() ? R.color.follow_button_content_blue : null;
+  public final int getIconTintColorResId() {
+    // The base's default tint in the unsubscribed state.
+    return isSubscribed() ? R.color.follow_button_content_blue : super.getIconTintColorResId();
   }
 
   @Override
@@ -120,7 +120,7 @@ public class ToggleSubscribeAction extends BaseAction {
           CardAnalyticsUtil.getSubscribeActionAnalyticsEventProvider(targetEdition, null,
               analyticsScreenName);
 
-      SubscriptionUtilImpl subscriptionUtil = NSDepend.subscriptionUtil();
+      SubscriptionUtilImpl subscriptionUtil = (SubscriptionUtilImpl) NSDepend.subscriptionUtil();
       Account account = NSDepend.prefs().getAccount();
       // The current state is read before toggling, so the toggle knows which direction to go.
       boolean subscribed = isSubscribed();
