@@ -622,7 +622,9 @@ public class RecyclerView extends ViewGroup implements RecyclerViewNames {
       }
       return;
     }
-    addViewInLayout(child, index, child.getLayoutParams(), true);
+    // Through addView, as the real list adds a new item view, so that a list's own addView hook
+    // runs (its layout request is held back while the list lays out).
+    addView(child, index, child.getLayoutParams());
     dispatchChildAttached(child, holder);
   }
 

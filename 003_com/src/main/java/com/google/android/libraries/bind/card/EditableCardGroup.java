@@ -60,6 +60,23 @@ public abstract class EditableCardGroup extends CardGroup {
   }
 
   /**
+   * Lets the group's cards be edited: edits show through an edit list over the group's list, and
+   * the list view commits them through the handler.
+   */
+  public final EditableCardGroup makeEditable(Object commitHandler) {
+    commitHandler$ar$class_merging = commitHandler;
+    editFilter = new EditFilter(this);
+    editList = groupList.filter$ar$class_merging(editFilter);
+    monitoredGroupList = editList;
+    return this;
+  }
+
+  /** The layout of the card that holds a dragged card's place. */
+  public final void setPlaceHolderCardLayoutResId(int placeHolderCardLayoutResId) {
+    this.placeHolderCardLayoutResId = placeHolderCardLayoutResId;
+  }
+
+  /**
    * Turns on or off an edit operation.  When an operation is active it is applied by the
    * edit filter.
    */

@@ -166,6 +166,7 @@ public final class BindingViewGroupHelper {
       parent = parent.getParent();
     }
     return parent != null
-        && ((EditableAdapterView) parent).startEditing(view, editableCardGroup, 0, null);
+        && ((EditableAdapterView) parent).startEditing(view, editableCardGroup, 0,
+            data.get(editableCardGroup.groupList.primaryKey));
   }
 }

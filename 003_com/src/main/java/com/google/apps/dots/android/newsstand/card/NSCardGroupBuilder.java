@@ -7,6 +7,8 @@ import com.google.android.libraries.bind.card.CardListPadding;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
+import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.DelegatingGridSpanSizeLookup;
+import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.GridLayoutManagerConfig$ColumnSpan;
 
 @Deprecated
 public class NSCardGroupBuilder extends CardGroupBuilder {
@@ -58,6 +60,8 @@ public class NSCardGroupBuilder extends CardGroupBuilder {
     @Override // com.google.android.libraries.bind.card.CardGroupBuilder
     protected final Data makePaddingCard() {
         Data make = CardListPadding.make();
+        // The list's padding spans the whole row of a grid list.
+        make.put(DelegatingGridSpanSizeLookup.DK_COLUMN_SPAN_OVERRIDE, GridLayoutManagerConfig$ColumnSpan.ALL);
         if (this.useAllColumnSpanCardListPadding) {
             make.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_list_padding_all_columns);
         }

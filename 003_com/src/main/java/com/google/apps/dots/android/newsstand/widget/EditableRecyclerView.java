@@ -765,9 +765,21 @@ public final class EditableRecyclerView extends Hilt_EditableRecyclerView implem
             wasRemoved = isOperationRemove();
             EditableCardGroup.EditFilter editFilter = editedGroup.editFilter;
             GroupEditOperation currentOperation = editFilter.currentOperation;
-            // Operations the group rejects are dropped without being persisted.
+            Object commitHandler = editedGroup.commitHandler$ar$class_merging;
+            // Operations the group rejects are dropped without being persisted (a group's own
+            // commit handler hears of them).
             if (!editedGroup.allowEditOperation(currentOperation)) {
               editFilter.setEditOperation(null);
+              if (commitHandler instanceof GroupEditOperation.CommitHandler) {
+                ((GroupEditOperation.CommitHandler) commitHandler)
+                    .onOperationDisallowed(editedGroup.groupList, currentOperation);
+              }
+            } else if (commitHandler instanceof GroupEditOperation.CommitHandler) {
+              // A group's own commit handler persists the edit itself.
+              editFilter.tempOperations.add(currentOperation);
+              editFilter.setEditOperation(null);
+              ((GroupEditOperation.CommitHandler) commitHandler)
+                  .commitEditOperation(editedGroup.groupList, currentOperation);
             } else {
               // Commit the operation: keep it applied locally and persist it.
               editFilter.tempOperations.add(currentOperation);

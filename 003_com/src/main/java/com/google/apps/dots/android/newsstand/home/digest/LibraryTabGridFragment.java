@@ -15,7 +15,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
-import com.google.android.libraries.bind.card.GridGroup;
+import com.google.android.libraries.bind.card.EditableCardGroup;
+import com.google.android.libraries.bind.card.FlowGridGroup;
 import com.google.android.libraries.bind.data.BaseReadWriteFilter;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
@@ -331,7 +332,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
     cardGroupBuilder.useSpacerHeaderPadding(SPACER_TYPE);
     // Add header card list.
     DataList headerCardList = getHeaderDataList();
-    cardGroupBuilder.append(new GridGroup(headerCardList, getActivity()).setFixedNumColumns(1));
+    cardGroupBuilder.append(new FlowGridGroup(headerCardList, getActivity()).setFixedNumColumns(1));
 
     // Card for Library feeds.
     libraryList = getLibraryList();
@@ -341,9 +342,10 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
     DataSources.combinedSubscriptionsDataList().registerDataObserver(libraryInvalidatingObserver);
     NSDepend.dataSources(account()).pinnedList().registerDataObserver(libraryInvalidatingObserver);
 
-    GridGroup libraryFeedGroup = new GridGroup(libraryList, getActivity())
+    EditableCardGroup libraryFeedGroup = new FlowGridGroup(libraryList, getActivity())
         .setColumnWidthResId(R.dimen.my_sources_column_width_library)
         .makeEditable(newsCommitHandler);
+    libraryFeedGroup.setPlaceHolderCardLayoutResId(R.layout.my_news_item_placeholder);
 
     cardGroupBuilder.append(libraryFeedGroup);
 
