@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
-import com.google.apps.dots.android.modules.activity.impl.NSActivityImpl;
+import com.google.apps.dots.android.modules.activity.impl.InjectedNSActivityImpl;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
@@ -19,7 +19,7 @@ import com.google.apps.dots.proto.DotsShared$SourceInfo$Share;
  * Shows the full list of shares passed in the launch intent as standalone share cards. Both the
  * open and close transitions are suppressed.
  */
-public class ShareHistoryShowAllActivity extends NSActivityImpl {
+public class ShareHistoryShowAllActivity extends InjectedNSActivityImpl {
     private ShareHistoryShowAllFragment shareHistoryShowAllFragment;
 
     @Override

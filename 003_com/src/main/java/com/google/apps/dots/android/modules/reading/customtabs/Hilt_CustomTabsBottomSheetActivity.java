@@ -61,6 +61,9 @@ abstract class Hilt_CustomTabsBottomSheetActivity extends PrimaryFragmentActivit
 
   @Override
   public final Object generatedComponent() {
-    throw null;
+    if (componentManager == null) {
+      componentManager = new ActivityComponentManager(this);
+    }
+    return componentManager.generatedComponent();
   }
 }
