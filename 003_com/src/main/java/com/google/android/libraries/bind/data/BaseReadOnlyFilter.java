@@ -7,4 +7,14 @@ public class BaseReadOnlyFilter extends BaseFilter {
   public BaseReadOnlyFilter(Queue executor) {
     super(executor, 0);
   }
+
+  /** Whether the row stays (the older form of a row's load: the row is read, not changed). */
+  public boolean load(Data data, RefreshTask refreshTask) {
+    return true;
+  }
+
+  @Override
+  public boolean load$ar$ds(Data data) {
+    return load(data, null);
+  }
 }

@@ -533,6 +533,8 @@ public final class NSDepend {
           dependencies.getPrefs(), dependencies.getUriEventNotifier()));
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(myMagazinesRefreshUtil::get, MyMagazinesRefreshUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(ActivityComponent::new, ActivityComponent.class, null);
+      // The warm welcome card looks the data service up when it is made; it calls none of it.
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new unnamed.DataService() {}, unnamed.DataService.class, null);
 
       // The feedback process still gets every binding above, but it skips crash handling, tracing,
       // Phenotype, preloading and eager singletons, and only sets up queues.

@@ -143,6 +143,21 @@ public interface Preferences {
     setString("libraryTabPage", page.name());
   }
 
+  /** The older digest page's chosen page (library or clusters), kept across its openings. */
+  default com.google.apps.dots.android.newsstand.home.digest.DigestFragmentState.DigestPage
+      getDigestPage() {
+    String page = getString("digestPage");
+    return page == null
+        ? com.google.apps.dots.android.newsstand.home.digest.DigestFragment.DEFAULT_PAGE
+        : com.google.apps.dots.android.newsstand.home.digest.DigestFragmentState.DigestPage
+            .valueOf(page);
+  }
+
+  default void setDigestPage(
+      com.google.apps.dots.android.newsstand.home.digest.DigestFragmentState.DigestPage page) {
+    setString("digestPage", page.name());
+  }
+
   /** The static onboarding's status for the given onboarding version (a stored value). */
   default com.google.apps.dots.android.newsstand.util.StaticOnboardingUtil.StaticOnboardingStatus
       getStaticOnboardingStatus(int version) {

@@ -58,6 +58,20 @@ public final class ActionableInfoCardHelper {
   /** The light warm welcome card with its buttons (the older layout constant). */
   public static final int LAYOUT_HORIZONTAL_LIGHT = com.google.android.apps.magazines.R.layout.legacy_card_warm_welcome;
 
+  /**
+   * Whether a card of this layout is an info card with actions: the layouts the card list visitor
+   * gives actionable info cards, and the light warm welcome card.
+   */
+  public static boolean isActionCardLayoutResId(Integer layoutResId) {
+    return layoutResId != null
+        && ImmutableSet.of(LAYOUT_HORIZONTAL_LIGHT,
+            com.google.android.apps.magazines.R.layout.card_rate_the_app,
+            com.google.android.apps.magazines.R.layout.card_warm_welcome_pill,
+            com.google.android.apps.magazines.R.layout.card_warm_welcome_animated_promo,
+            com.google.android.apps.magazines.R.layout.card_warm_welcome_banner,
+            com.google.android.apps.magazines.R.layout.card_warm_welcome).contains(layoutResId);
+  }
+
 
   /**
    * Builds the preference key that records whether the card was dismissed. The tap action's

@@ -528,6 +528,19 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     }
   }
 
+  /** Shows the toolbar in full (the older library tabs call it before pulling to refresh). */
+  public void expandToolbar() {
+    appBar.setExpanded(true);
+  }
+
+  /** Updates the drawer's entries of the activity holding this home, when it has a drawer. */
+  public void updateDrawerEntries() {
+    if (getActivity() instanceof com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity) {
+      ((com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity) getActivity())
+          .updateDrawerEntries();
+    }
+  }
+
   /**
    * The whole call is ignored, without counting, while tab switches are gated on config and the
    * account has no config yet. The switch counter is bumped before the equality check, so

@@ -30,6 +30,7 @@ import com.google.apps.dots.android.newsstand.home.SplashScreenUtil;
 import com.google.common.base.Functions;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.collect.Sets;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -207,6 +208,33 @@ public final class RefreshUtil implements RefreshUtilShim {
       setForceRefreshNeeded(uri);
     }
     refreshIfNeededWithInterval(token, uri, frequencyMs);
+  }
+
+  /**
+   * Refreshes the edition when its reading collection is stale (as refreshIfNeeded does for a
+   * uri), then runs onRefreshed once that refresh is done.
+   */
+  public final void refreshIfNeeded(final Context context, final AsyncToken token,
+      final CollectionEdition edition, final Runnable onRefreshed) {
+    Futures.addCallback(getRefreshNeededFuture(token, edition), new FutureCallback<Object>() {
+      @Override
+      public void onSuccess(Object refreshNeeded) {
+        if (((Integer) refreshNeeded).intValue() == 1) {
+          Futures.addCallback(refreshEdition(edition, context), new FutureCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+              onRefreshed.run();
+            }
+
+            @Override
+            public void onFailure(Throwable t) {}
+          }, token);
+        }
+      }
+
+      @Override
+      public void onFailure(Throwable t) {}
+    }, token);
   }
 
   public final void refreshIfNeededWithInterval(AsyncToken token, String uri, Long frequencyMs) {

@@ -17,10 +17,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
-import com.google.android.libraries.bind.card.EditableCardGroup;
-import com.google.android.libraries.bind.card.FlowGridGroup;
+import com.google.android.libraries.bind.card.GridGroup;
 import com.google.android.libraries.bind.data.BaseReadWriteFilter;
-import com.google.android.libraries.bind.data.BaseReadonlyFilter;
+import com.google.android.libraries.bind.data.BaseReadOnlyFilter;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataChange;
@@ -35,11 +34,12 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.LibraryScreen;
 import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
-import com.google.apps.dots.android.newsstand.analytics2.A2Path;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.NullingCallback;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper;
@@ -54,20 +54,20 @@ import com.google.apps.dots.android.newsstand.card.WarmWelcomeFilter;
 import com.google.apps.dots.android.newsstand.card.WarmWelcomeProvider;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.newsstand.data.NSLoadingViewProvider2;
-import com.google.apps.dots.android.newsstand.data.continuations.ContinuationStatusFilter;
-import com.google.apps.dots.android.newsstand.data.continuations.RecyclerViewContinuationPreloadListener;
+import com.google.apps.dots.android.modules.model.traversal.continuation.ContinuationStatusFilter;
+import com.google.apps.dots.android.modules.model.traversal.continuation.RecyclerViewContinuationPreloadListener;
 import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.newsstand.fragment.RestorableFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.MagazinesIntentBuilder;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceAppFilter;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
-import com.google.apps.dots.android.newsstand.readnow.HomeTab;
+import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
@@ -75,7 +75,8 @@ import com.google.apps.dots.android.newsstand.sync.Pinner;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;
 import com.google.apps.dots.android.newsstand.widget.EditableRecyclerView;
-import com.google.apps.dots.android.newsstand.widget.EditionIcon;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.newsstand.widget.PageViewOnScrollListener;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
@@ -103,7 +104,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
   private DataList digestList;
   private DataList libraryList;
   private PageViewOnScrollListener pageViewOnScrollListener;
-  private RecyclerViewContinuationPreloadListener<CollectionDataAdapter> continuationPreloadListener;
+  private RecyclerViewContinuationPreloadListener continuationPreloadListener;
   protected EditableRecyclerView recyclerView;
   private SwipeRefreshLayout swipeRefreshLayout;
 
@@ -157,7 +158,6 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     return !isClustersMode();
   }
 
-  @Override
   public List<TabLayout.Tab> getToolbarTabs(TabLayout tabLayout) {
     Resources res = getContext().getResources();
     return ImmutableList.of(
@@ -169,12 +169,10 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
             .setText(res.getString(R.string.library_tab_digest_view_tab).toUpperCase()));
   }
 
-  @Override
   public Object getSelectedToolbarTabTag() {
     return state() == null ? DEFAULT_PAGE : state().digestPage;
   }
 
-  @Override
   public void onToolbarTabSelected(TabLayout.Tab tab) {
     // The page is saved in prefs so that the constructor restores it next time. A tab with any
     // other tag changes nothing here, but the drawer is still updated.
@@ -201,7 +199,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
 
   @Override
   protected A2Context a2Context(A2Path path) {
-    return new A2Context(isClustersMode() ?
+    return NSInject.get(A2ContextFactory.class).fromPath(isClustersMode() ?
         A2CollectionElements.digest() : A2CollectionElements.allSubscriptions())
         .parentedBy(A2Elements.libraryPager());
   }
@@ -223,7 +221,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
   }
 
   @Override
-  protected void updateViews(DigestFragmentState newState, DigestFragmentState oldState) {
+  public void updateViews(DigestFragmentState newState, DigestFragmentState oldState) {
     // A missing old state counts as a page change, so the first state also resets paging,
     // invalidates the lists and refreshes.
     boolean pageChanged = oldState == null || !oldState.digestPage.equals(newState.digestPage);
@@ -297,7 +295,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     // The token is captured when the view is created, so preloading stops with this lifetime
     // scope.
     final AsyncToken token = lifetimeScope.token();
-    continuationPreloadListener = new RecyclerViewContinuationPreloadListener<CollectionDataAdapter>(recyclerView) {
+    continuationPreloadListener = new RecyclerViewContinuationPreloadListener(recyclerView) {
       @Override
       protected AsyncToken getLoadAsyncToken() {
         return token;
@@ -331,8 +329,8 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
   }
 
   @Override
-  public void triggerPullToRefresh(boolean fromBrowseCenter) {
-    PullToRefreshHelper.triggerPullToRefresh(this, null, fromBrowseCenter);
+  public void triggerPullToRefresh$ar$ds() {
+    onPulledToRefresh(false);
   }
 
   @Override
@@ -342,8 +340,8 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     // re-fetches the library collection. In library mode the spinner is cleared only in the
     // success callback.
     if (isClustersMode()) {
-      PullToRefreshHelper.onPulledToRefresh(getNSActivity(), lifetimeScope.token(),
-          null, swipeRefreshLayout, Edition.DIGEST_EDITION, fromBrowseCenter);
+      new PullToRefreshHelper(getContext(), swipeRefreshLayout, null, null, null).onPulledToRefresh(getNSActivity(), lifetimeScope.token(),
+          Edition.DIGEST_EDITION, fromBrowseCenter);
     } else {
       refreshLibraryCollectionAndStartSync(new Runnable() {
         @Override
@@ -383,7 +381,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
 
     // Build the header.
     DataList headerDataList = getHeaderDataList();
-    FlowGridGroup headerGroup = new FlowGridGroup(headerDataList, getActivity());
+    GridGroup headerGroup = new GridGroup(headerDataList, getActivity());
     // A single column gives the header card the full width.
     headerGroup.setFixedNumColumns(1);
     groupBuilder.append(headerGroup);
@@ -391,19 +389,18 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     // Build the digest list.
     digestList = getDigestList();
     digestList.registerDataObserver(subListObserver);
-    EditableCardGroup digestGroup = new FlowGridGroup(digestList, getActivity());
-    digestGroup.setHideOnError(true);
+    GridGroup digestGroup = new GridGroup(digestList, getActivity());
+    digestGroup.setHideOnError$ar$ds$445ad4a3_0();
     groupBuilder.append(digestGroup);
 
     // Build the library grid.
     libraryList = getLibraryList();
     libraryList.registerDataObserver(subListObserver);
     DataSources.combinedSubscriptionsDataList().registerDataObserver(libraryInvalidatingObserver);
-    DataSources.pinnedList().registerDataObserver(libraryInvalidatingObserver);
-    EditableCardGroup libraryGroup = new FlowGridGroup(libraryList, getActivity())
+    NSDepend.dataSources(account()).pinnedList().registerDataObserver(libraryInvalidatingObserver);
+    GridGroup libraryGroup = new GridGroup(libraryList, getActivity())
         .setColumnWidthResId(R.dimen.my_sources_column_width_library)
         .makeEditable(newsCommitHandler);
-    libraryGroup.setPlaceHolderCardLayoutResId(R.layout.my_news_item_placeholder);
     groupBuilder.append(libraryGroup);
 
     DataList cardList = groupBuilder.finishUpdate().cardList();
@@ -461,7 +458,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
 
   private DataList getDigestList() {
     DataList digestList = Edition.DIGEST_EDITION.cardList(getActivity(), CardSpacer.SpacerType.NONE,
-            CardSpacer.SpacerType.NONE).filter(new BaseReadonlyFilter(Queues.BIND_IMMEDIATE) {
+            CardSpacer.SpacerType.NONE).filter(new BaseReadOnlyFilter(Queues.BIND_IMMEDIATE) {
       @Override
       public boolean load(final Data itemData, RefreshTask task) {
         // In clusters mode only, action-style info cards are dropped from the digest edition's own
@@ -474,7 +471,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     // Started here because the digest list is the one that loads continuations. stopListening in
     // onDestroyView balances it.
     continuationPreloadListener.startListening();
-    return digestList.filter(new ContinuationStatusFilter() {
+    return digestList.filter(new ContinuationStatusFilter(getContext()) {
       @Override
       protected AsyncToken getLoadAsyncToken() {
         return lifetimeScope.token();
@@ -575,7 +572,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
         data.put(ApplicationList.DK_EDITION, summary.edition);
         CardMagazineItem.fillInData(data, summary.appSummary.getTitle(), summary.appFamilySummary,
             summary.appSummary, "TopicsAndSources");
-        CardSourceItemClickableMenuView.fillInData(data, summary, librarySnapshot);
+        data.put(CardSourceItemClickableMenuView.DK_ANALYTICS_SCREEN_NAME, "TopicsAndSources");
         magazinesData.add(data);
       }
     }
@@ -592,13 +589,13 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     SafeOnClickListener onClick = new SafeOnClickListener() {
       @Override
       public void onClickSafely(View view, Activity activity) {
-        new MagazinesIntentBuilder(activity).start();
+        new MagazinesIntentBuilder(activity).setShowArchived(false).start();
       }
     };
     CardCarousel.fillInData(getContext(), data, CardCarousel.LAYOUT_EDITION,
         ApplicationList.DK_EDITION, magazinesData,
         getContext().getString(R.string.digest_magazine_carousel_title),
-        null, getContext().getString(R.string.digest_magazine_carousel_more_button), onClick,
+        null, onClick,
         false, "TopicsAndSources", CardCarousel.Type.EDITION_CAROUSEL,
         null);
     return data;
@@ -610,13 +607,13 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     data.put(BindAdapter.DK_VIEW_RES_ID, CardSourceItem.LAYOUT_DEFAULT);
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, CardSourceItem.EQUALITY_FIELDS);
     data.put(CardSourceItem.DK_SOURCE_NAME, getContext().getResources().getString(R.string.add_more));
-    EditionIcon.forRectIcon(1.0f, R.drawable.ic_add_more, 0)
-        .withRectIconInset(getContext().getResources().getDimensionPixelSize(R.dimen.add_more_icon_inset))
-        .fillInData(data);
+    EditionIcon$Builder editionIcon = EditionIcon.forRectIcon$ar$ds(R.drawable.ic_add_more, 0);
+    editionIcon.withRectIconInset$ar$ds(getContext().getResources().getDimensionPixelSize(R.dimen.add_more_icon_inset));
+    editionIcon.fillInData(data, getResources());
     data.put(CardSourceItem.DK_SOURCE_CLICKHANDLER, new SafeOnClickListener() {
       @Override
       public void onClickSafely(View view, Activity activity) {
-        ((HomeFragment) getParentFragment()).onTabSelected(HomeTab.EXPLORE_TAB);
+        ((HomeFragment) getParentFragment()).selectTab(HomeTab.EXPLORE_TAB);
       }
     });
     return data;
@@ -671,8 +668,8 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
               new UncheckedCallback<EditionSummary>() {
                 @Override
                 public void onSuccess(EditionSummary editionSummary) {
-                  NSDepend.subscriptionUtil().removeSubscription(getNSActivity(), account(),
-                      editionSummary, isStorePurchased, true);
+                  SubscriptionUtil.removeNewsSubscription(getNSActivity(), account(),
+                      editionSummary, isStorePurchased);
                 }
               });
           break;
@@ -694,8 +691,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
             }
             nextEditionId = itemData.getAsString(ApplicationList.DK_APP_FAMILY_ID);
           }
-          NSDepend.subscriptionUtil().reorderSubscription(getNSActivity(), account(),
-              DotsClient$EditionProto$EditionType.NEWS, editionId, nextEditionId);
+          SubscriptionUtil.reorderNewsSubscription(account(), editionId, nextEditionId);
           break;
       }
     }
@@ -715,7 +711,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
             new UncheckedCallback<EditionSummary>() {
               @Override
               public void onSuccess(EditionSummary editionSummary) {
-                NSDepend.subscriptionUtil().showCancelStorePurchaseDialog(getNSActivity(), editionSummary);
+                SubscriptionUtil.showCancelPurchaseDialog(getNSActivity(), editionSummary);
               }
             });
       }
@@ -736,7 +732,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
       libraryList.unregisterDataObserver(subListObserver);
     }
     DataSources.combinedSubscriptionsDataList().unregisterDataObserver(libraryInvalidatingObserver);
-    DataSources.pinnedList().unregisterDataObserver(libraryInvalidatingObserver);
+    NSDepend.dataSources(account()).pinnedList().unregisterDataObserver(libraryInvalidatingObserver);
     // Detaching the adapter releases its hold on the card list. The spinner is cleared so it is
     // not left showing if the view is recreated.
     recyclerView.setAdapter(null);
@@ -752,13 +748,13 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     // Without a refresh URI the subscription refresh is skipped, but the digest refresh can still
     // run.
     if (refreshUri != null) {
-      RefreshUtil.refreshIfNeeded(
+      NSInject.get(RefreshUtil.class).refreshIfNeeded(
           token, refreshUri);
     }
 
     // If the user is on the digest page, try and refresh it as well.
     if (DigestFragmentState.DigestPage.CLUSTERS.equals(state().digestPage)) {
-      RefreshUtil.refreshIfNeeded(getActivity(), token, Edition.DIGEST_EDITION,
+      NSInject.get(RefreshUtil.class).refreshIfNeeded(getActivity(), token, Edition.DIGEST_EDITION,
           new Runnable() {
             @Override
             public void run() {

@@ -209,7 +209,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
   private void expandToolbar() {
     HomeFragment homeFragment = getHomeFragment();
     if (homeFragment != null) {
-      homeFragment.appBar.setExpanded(true);
+      homeFragment.expandToolbar();
     }
   }
 
