@@ -63,7 +63,7 @@ public final class WarmWelcomeFilter extends PreferenceTrackingFilter {
     // The list is copied, so later changes to the caller's list have no effect.
     this.providers = ImmutableList.copyOf(providers);
     // The dismissed-card preference is always tracked, whatever the providers are.
-    addPreferenceKey("actionInfoDismissedCardIds");
+    addPreferenceKey(NSDepend.prefs().forCurrentAccount().getAccountPrefixedKey("actionInfoDismissedCardIds"));
     boolean invalidate = false;
     for (WarmWelcomeProvider provider : providers) {
       WarmWelcomeProvider.EligibilityProvider eligibilityProvider = provider.eligibilityProvider;
@@ -137,6 +137,11 @@ public final class WarmWelcomeFilter extends PreferenceTrackingFilter {
       WarmWelcomeProvider.EligibilityProvider eligibilityProvider = provider.eligibilityProvider;
       // A provider with no eligibility check is always eligible.
       if (eligibilityProvider != null && !eligibilityProvider.isEligible(librarySnapshot)) {
+        continue;
+      }
+      // A card dismissed under its provider's preference key is offered no more.
+      if (provider.getPreferenceKey() != null
+          && NSDepend.prefs().getActionInfoCardHasBeenDismissed(provider.getPreferenceKey())) {
         continue;
       }
       Data card = (Data) provider.cardProvider.get();

@@ -109,6 +109,11 @@ public final class WarmWelcomeProvider implements Comparable<WarmWelcomeProvider
     return this;
   }
 
+  /** The key its card's dismissal is recorded under, or null. */
+  public String getPreferenceKey() {
+    return optPreferenceKey;
+  }
+
   public WarmWelcomeProvider setCardListPositionProvider(Provider<Integer> cardListPositionProvider) {
     this.cardListPositionProvider = cardListPositionProvider;
     return this;

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.home.digest;
 
 import static com.google.protobuf.MessageFields.with;
 import static host.NewsContent.PERSONAL;
+import static host.NewsContent.find;
 import static host.NewsContent.idleUntil;
 import static host.NewsContent.node;
 import static host.NewsContent.post;
@@ -72,6 +73,19 @@ public class DigestFragmentContentTest {
 
     idleUntil(() -> texts(screen).contains("Harbour bridge reopens"));
     assertFalse(texts(screen).contains("Add more"));
+  }
+
+  @Test
+  public void theWelcomeCardDismissedWithGotItLeavesAndStaysAwayWhenTheScreenComesBack()
+      throws Exception {
+    View screen = open(NewsContent.signIn("reader@example.com"), true);
+    idleUntil(() -> texts(screen).contains("Your library"));
+
+    find(screen, "Got it").performClick();
+    idleUntil(() -> !texts(screen).contains("Your library"));
+    controller.pause().resume();
+    idleUntil(() -> texts(screen).contains("Daily Example"));
+    assertFalse(texts(screen).contains("Your library"));
   }
 
   /** Opens the page on the reader's one-source library, the older welcome cards on if asked. */
