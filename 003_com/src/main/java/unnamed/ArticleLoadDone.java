@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.navigation.uri.UriDispatcher;
+import com.google.apps.dots.android.newsstand.reading.uriloader.UriLoaderLinkRunnable;
+import com.google.apps.dots.android.newsstand.reading.uriloader.UriLoaderOnLoadRunnable;
 import com.google.apps.dots.proto.DotsShared$PostLink;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
- * Ends the article container's uri load: a uri that resolves to no post link (or fails to load) is
- * opened in the browser, as the pager's loader does; the container is given no other rule.
+ * Ends the article container's uri load on its token: the resolved post link goes to the link
+ * runnable (the post in the reader, else the browser), a failed load to the browser.
  */
 public final class ArticleLoadDone implements FutureCallback<Object> {
   public final UriLoadState loadState;
@@ -18,17 +18,12 @@ public final class ArticleLoadDone implements FutureCallback<Object> {
 
   @Override
   public void onSuccess(Object link) {
-    if (!(link instanceof DotsShared$PostLink)) {
-      showInBrowser();
-    }
+    loadState.scope.post$ar$ds$7536ea6_0(
+        new UriLoaderLinkRunnable(this, (DotsShared$PostLink) link));
   }
 
   @Override
   public void onFailure(Throwable t) {
-    showInBrowser();
-  }
-
-  private void showInBrowser() {
-    NSInject.get(UriDispatcher.class).showInBrowser$ar$ds(loadState.activity, loadState.request);
+    loadState.scope.post$ar$ds$7536ea6_0(new UriLoaderOnLoadRunnable(this));
   }
 }

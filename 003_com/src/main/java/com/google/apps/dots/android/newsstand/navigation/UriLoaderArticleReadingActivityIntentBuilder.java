@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
-import com.google.apps.dots.android.newsstand.reading.ArticlePagerFragmentState;
+import com.google.apps.dots.android.newsstand.reading.ArticleContainerFragmentState;
 import com.google.apps.dots.android.newsstand.reading.ArticleReadingActivity;
-import com.google.apps.dots.android.newsstand.reading.uriloader.UriLoaderArticlePagerFragmentState;
+import com.google.apps.dots.android.newsstand.reading.uriloader.UriLoaderArticleContainerFragmentState;
 
 /**
  * Builds an intent that opens ArticleReadingActivity and loads the article from a single URI.
@@ -19,11 +19,11 @@ public final class UriLoaderArticleReadingActivityIntentBuilder extends Abstract
         // Forces a NullPointerException when uri was never set, before any intent is built.
         uri.getClass();
         Intent makeIntent = makeIntent(ArticleReadingActivity.class);
-        ArticlePagerFragmentState uriLoaderArticlePagerFragmentState = new UriLoaderArticlePagerFragmentState(uri, false);
+        ArticleContainerFragmentState uriLoaderArticlePagerFragmentState = new UriLoaderArticleContainerFragmentState(uri, false);
         // Always marked as not opened from a notification, with no source notification id.
         uriLoaderArticlePagerFragmentState.fromNotification = false;
         uriLoaderArticlePagerFragmentState.sourceNotificationId = null;
-        makeIntent.putExtra("ArticlePagerFragment_state", uriLoaderArticlePagerFragmentState);
+        makeIntent.putExtra("ArticleContainerFragment_state", uriLoaderArticlePagerFragmentState);
         // addFlags ORs this bit onto the flags makeIntent already set, rather than replacing them.
         makeIntent.addFlags(65536);
         return makeIntent;

@@ -1,54 +1,72 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import static com.google.protobuf.MessageFields.with;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.newsstand.navigation.UriLoaderArticleReadingActivityIntentBuilder;
+import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
+import com.google.apps.dots.android.modules.navigation.uri.UriDispatcher;
+import com.google.apps.dots.proto.DotsShared$PostLink;
+import host.NewsContent;
 import host.ProgramTestRunner;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import com.google.apps.dots.android.newsstand.R;
+import server.ContentServer;
 
-/** The article reader, opened with the intent its URI intent builder makes. */
+/** The article reader, opened on a tapped link's uri by the program's uri dispatcher. */
 // Under the program's application, in a sandbox of its own (the application's setup is process-wide).
 @RunWith(ProgramTestRunner.class)
 public class ArticleReadingActivityTest {
+  @Rule public TemporaryFolder content = new TemporaryFolder();
+  private ContentServer server;
 
   /** The application bound the program's parts in this sandbox; later tests bind their own. */
   @After
   public void unbind() {
+    if (server != null) {
+      server.close();
+    }
     NSInject.providerMap.clear();
     NSInject.accountScopedProviderMap.clear();
   }
 
   @Test
-  public void theBuildersIntentOpensTheReader() {
+  public void aTappedPostLinkOpensThePostInTheReader() throws Exception {
     // The program's screens open for a signed-in reader (whose account is on the device).
-    Account reader = new Account("reader@example.com", "com.google");
-    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    Account reader = NewsContent.signIn("reader@example.com");
+    server = NewsContent.serve(content.getRoot());
+    NewsContent.syncedConfig(reader);
+    // The server resolves the link's page to its post.
+    String link = "https://news.example.com/harbour-bridge";
+    NewsContent.write(content.getRoot(), "api/v3/r/url-post-link/" + Uri.encode(link),
+        with(DotsShared$PostLink.DEFAULT_INSTANCE,
+            "postId_", "bridge-post", "appId_", "daily", "sectionId_", "top"));
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-    UriLoaderArticleReadingActivityIntentBuilder builder =
-        new UriLoaderArticleReadingActivityIntentBuilder(opener);
-    builder.uri = Uri.parse("https://news.example.com/article");
-    Intent intent = builder.build();
 
+    NSInject.get(UriDispatcher.class).showInAppIfInCorpusOrBrowser$ar$ds(opener, Uri.parse(link));
+    Intent intent = shadowOf(opener).getNextStartedActivity();
     ArticleReadingActivity activity =
         Robolectric.buildActivity(ArticleReadingActivity.class, intent).setup().get();
 
-    // It hosts the article container, which was handed the intent's pager state.
+    // The reader's article container was handed the link, and opens the linked post in the reader.
     assertTrue(
         activity.getSupportFragmentManager().findFragmentById(R.id.article_container_fragment)
             instanceof ArticleContainerFragment);
+    NewsContent.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    Intent post = shadowOf(activity).getNextStartedActivity();
+    assertEquals(ArticleReadingActivity.class.getName(), post.getComponent().getClassName());
+    ArticleContainerFragmentState state = post.getParcelableExtra("ArticleContainerFragment_state");
+    assertEquals(PageIdentifier.forPostId("bridge-post"), state.pageIdentifier);
   }
 }

@@ -77,6 +77,10 @@ public class UriLoaderArticleContainerFragmentState extends ArticleContainerFrag
     this.refreshRequested = true;
   }
 
+  public void setFinishedLoading() {
+    this.isFinished = true;
+  }
+
   @Override
   public int describeContents() {
     return 0;

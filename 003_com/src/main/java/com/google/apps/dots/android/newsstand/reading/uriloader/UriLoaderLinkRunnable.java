@@ -15,27 +15,30 @@ import com.google.common.base.Platform;
 
 import j$.util.Objects;
 
+import unnamed.ArticleLoadDone;
+import unnamed.UriLoadState;
+
 /**
  * Handles a resolved post link by opening the post as a native article, or by falling back to the
  * browser.
  */
 public final class UriLoaderLinkRunnable implements Runnable {
-    public final UriLoader$1 listener;
+    public final ArticleLoadDone listener;
     private final DotsShared$PostLink postLink;
 
-    public UriLoaderLinkRunnable(UriLoader$1 uriLoaderListener, DotsShared$PostLink postLink) {
+    public UriLoaderLinkRunnable(ArticleLoadDone uriLoaderListener, DotsShared$PostLink postLink) {
         this.listener = uriLoaderListener;
         this.postLink = postLink;
     }
 
     @Override
     public final void run() {
-        UriLoader uriLoader = this.listener.this$0;
+        UriLoadState uriLoader = this.listener.loadState;
         // Marked finished before any branch, so every path below, including each browser fallback,
         // leaves the state finished.
         uriLoader.state.setFinishedLoading();
         ArticleContainerFragment articleContainerFragment = uriLoader.articleContainer;
-        articleContainerFragment.onUriLoad();
+        articleContainerFragment.navigateBack();
         DotsShared$PostLink postLink = this.postLink;
         // No post link means there is nothing to open natively.
         if (postLink == null) {

@@ -1,20 +1,23 @@
 package com.google.apps.dots.android.newsstand.reading.uriloader;
 
+import unnamed.ArticleLoadDone;
+import unnamed.UriLoadState;
+
 /**
- * Notifies the container and shows the page in the browser; unlike the link path, it never marks
- * the state as finished loading.
+ * Notifies the container and shows the page in the browser; unlike the link path, it does not mark
+ * the state finished before the browser's own fallback does.
  */
 public final class UriLoaderOnLoadRunnable implements Runnable {
-    public final UriLoader$1 listener;
+    public final ArticleLoadDone listener;
 
-    public UriLoaderOnLoadRunnable(UriLoader$1 listener) {
+    public UriLoaderOnLoadRunnable(ArticleLoadDone listener) {
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        UriLoader uriLoader = this.listener.this$0;
-        uriLoader.articleContainer.onUriLoad();
+        UriLoadState uriLoader = this.listener.loadState;
+        uriLoader.articleContainer.navigateBack();
         uriLoader.showInBrowser();
     }
 }
