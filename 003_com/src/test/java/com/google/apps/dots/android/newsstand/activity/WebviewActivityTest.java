@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
@@ -17,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import android.support.v4.app.Fragment;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.reading.WebviewFragment;
+import com.google.apps.dots.android.newsstand.reading.articledrawer.ArticleDrawerFragment;
 
-/** A web page screen, opened with the intent its intent builder makes. */
+/** A web page screen, opened with the intent its intent builder makes, and its article drawer. */
 // Under the program's application, in a sandbox of its own (the application's setup is process-wide).
 @RunWith(ProgramTestRunner.class)
 public class WebviewActivityTest {
@@ -50,5 +53,14 @@ public class WebviewActivityTest {
     Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.webview_fragment);
     assertTrue(page instanceof WebviewFragment);
     assertNotNull(page.getView().findViewById(R.id.loading));
+
+    // Its article drawer's feedback click reaches the drawer's internal feedback handler, which
+    // opens the feedback dialog.
+    ArticleDrawerFragment drawer = (ArticleDrawerFragment)
+        page.getChildFragmentManager().findFragmentById(R.id.article_drawer_fragment);
+    drawer.actionUtil.internalFeedbackButtonListener.onClick(drawer.getView());
+    Dialog feedback = ShadowDialog.getLatestDialog();
+    assertTrue(feedback.isShowing());
+    assertNotNull(feedback.findViewById(R.id.internal_feedback_group_article_rendering));
   }
 }

@@ -86,9 +86,18 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
 
   public View rootView;
 
-  // Set by ArticleDrawerMixin, which binds the drawer to its article.
+  // Read by ArticleDrawerMixin, which binds the drawer to its article.
   public ArticleDrawerMenuMixin menuMixin;
-  public ArticleDrawerActionUtil actionUtil;
+  /**
+   * The drawer's own click handlers (bookmark, original page, publisher, internal feedback); the
+   * tree has none for share, external feedback or bad content reports.
+   */
+  public ArticleDrawerActionUtil actionUtil = new ArticleDrawerActionUtil(null,
+      new DelegatingSafeOnClickListener(new ArticleDrawerFragment$$ExternalSyntheticLambda9(this)),
+      new DelegatingSafeOnClickListener(new ArticleDrawerFragment$$ExternalSyntheticLambda6(this)),
+      new DelegatingSafeOnClickListener(new ArticleDrawerFragment$$ExternalSyntheticLambda8(this)),
+      new DelegatingSafeOnClickListener(new ArticleDrawerFragment$$ExternalSyntheticLambda4(this)),
+      null, null);
   public AsyncScope articleScope;
   public View scrimView;
   // The drawer's chrome style (1: a transparent scrim); no file sets it, so 0.
