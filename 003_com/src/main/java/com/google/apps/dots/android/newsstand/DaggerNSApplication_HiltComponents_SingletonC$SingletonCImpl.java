@@ -4917,6 +4917,11 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
     return (CardFollowingUtilImpl) cardFollowingUtilImplProvider.get();
   }
 
+  /** The GnpSdk's notification-click callback (ChimeComponent's name); the application registers it. */
+  public final android.app.Application.ActivityLifecycleCallbacks getChimeThreadUpdateCallback() {
+    return (android.app.Application.ActivityLifecycleCallbacks) threadUpdateActivityLifecycleCallbackProvider.get();
+  }
+
   /**
    * The getters below return whatever their provider yields. Whether repeated calls share one
    * instance depends on how that provider was created.

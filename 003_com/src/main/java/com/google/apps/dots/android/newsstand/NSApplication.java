@@ -167,6 +167,8 @@ public class NSApplication extends Hilt_NSApplication
             Application.ActivityLifecycleCallbacks nsActivityLifecycleCallbacks =
                     LifecycleCallbacksFactory.forContext(this).create();
             registerActivityLifecycleCallbacks(nsActivityLifecycleCallbacks);
+            registerActivityLifecycleCallbacks(((DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl)
+                    generatedComponent()).getChimeThreadUpdateCallback());
 
             final AccountHelper accountHelper = (AccountHelper) accountHelperProvider.get();
             accountHelper.initialize();
