@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Cards that look their views up by number (public_O1.xml pins a name at each number): the edition
  * card sizes its icon and pads the icon's frame, the cluster card finds its nested list, the debug
- * card inflates from its numbered layout, and a laid-out edition icon finds its image.
+ * card inflates from its numbered layout and shows its data in its texts, and a laid-out edition
+ * icon finds its image.
  */
 // Under the program's application (the cards' bindings come from it), in a sandbox of its own.
 @RunWith(ProgramTestRunner.class)
@@ -66,6 +67,14 @@ public class CardViewsByNumberTest {
     // The debug card's layout, given by number, holds the six buttons it sets listeners on.
     View debug = inflater.inflate(2131558725, parent, false);
     assertTrue(debug instanceof CardGcmRegistrationDebug);
+    // Its texts show the values its bindDebugInfo puts under its keys.
+    CardGcmRegistrationDebug debugCard = (CardGcmRegistrationDebug) debug;
+    Data debugData = new Data();
+    debugData.put(CardGcmRegistrationDebug.tokenKey, "token-1");
+    debugData.put(CardGcmRegistrationDebug.configStatusKey, "not ready");
+    debugCard.onDataUpdated(debugData);
+    assertEquals("token-1", debugCard.tokenText.getText().toString());
+    assertEquals("not ready", debugCard.configText.getText().toString());
 
     // A sized edition icon pads its image (2131362808) when its size changes.
     View row = inflater.inflate(R.layout.card_source_list_item, parent, false);
