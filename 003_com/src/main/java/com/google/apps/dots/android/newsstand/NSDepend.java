@@ -512,6 +512,9 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new PreferencesUserPreferences(dependencies.getPrefs()), UserPreferences.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new AccountFeatureCheck(dependencies.getPrefs()), FeatureCheck.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(PlainViewportListener::new, ViewportListener.class, null);
+      // The debug card's account sync status and registration status (the push registration's own state).
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new com.google.apps.dots.android.newsstand.pushmessage.PushAccountService(dependencies.getPrefs()), unnamed.AccountService.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new com.google.apps.dots.android.newsstand.pushmessage.PushRegistrationService(dependencies.getPushMessageActionDirectorShim()), unnamed.RegistrationService.class, null);
       // The carousels' layout flag (no file gives it): off, items spaced by the carousel's peek.
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (CarouselFeatureFlags) () -> false, CarouselFeatureFlags.class, null);
       // The home's tab pager keeps its page when its toolbar pager is set up again.

@@ -14,6 +14,8 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.widgets.attachment.RoundedCacheableAttachmentView;
 import com.google.apps.dots.android.modules.widgets.bound.CardClusterListView;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.newsstand.readnow.ReadNowSignedOutList;
 import host.ProgramTestRunner;
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
  * Cards that look their views up by number (public_O1.xml pins a name at each number): the edition
  * card sizes its icon and pads the icon's frame, the cluster card finds its nested list, the debug
  * card inflates from its numbered layout and shows its data in its texts, and a laid-out edition
- * icon finds its image.
+ * icon finds its image. The read-now list's debug card carries the push registration's state.
  */
 // Under the program's application (the cards' bindings come from it), in a sandbox of its own.
 @RunWith(ProgramTestRunner.class)
@@ -82,5 +84,20 @@ public class CardViewsByNumberTest {
         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
     row.layout(0, 0, 400, row.getMeasuredHeight());
     assertTrue(row.findViewById(2131362808) instanceof RoundedCacheableAttachmentView);
+  }
+
+  @Test
+  public void readNowDebugCardShowsThePushRegistration() {
+    Preferences prefs = NSInject.get(Preferences.class);
+    prefs.global().setShowDebugInfoCard(true);
+    // With the debug-info preference on, the signed-out read-now list puts the FCM card second.
+    ReadNowSignedOutList list = new ReadNowSignedOutList();
+    Data debugData = list.getData(1);
+    assertEquals("false", debugData.get(CardGcmRegistrationDebug.syncStatusKey));
+    assertEquals("registration needed", debugData.get(CardGcmRegistrationDebug.configStatusKey));
+    // The sync status follows the account's registration preference.
+    prefs.forCurrentAccount().setGcmRegistrationIdSyncedToServer$ar$ds(true);
+    list.invalidateData(false, 0);
+    assertEquals("true", list.getData(1).get(CardGcmRegistrationDebug.syncStatusKey));
   }
 }
