@@ -17,7 +17,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
-import com.google.android.libraries.bind.card.GridGroup;
+import com.google.android.libraries.bind.card.EditableCardGroup;
+import com.google.android.libraries.bind.card.FlowGridGroup;
 import com.google.android.libraries.bind.data.BaseReadWriteFilter;
 import com.google.android.libraries.bind.data.BaseReadOnlyFilter;
 import com.google.android.libraries.bind.data.BindAdapter;
@@ -381,7 +382,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
 
     // Build the header.
     DataList headerDataList = getHeaderDataList();
-    GridGroup headerGroup = new GridGroup(headerDataList, getActivity());
+    FlowGridGroup headerGroup = new FlowGridGroup(headerDataList, getActivity());
     // A single column gives the header card the full width.
     headerGroup.setFixedNumColumns(1);
     groupBuilder.append(headerGroup);
@@ -389,7 +390,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     // Build the digest list.
     digestList = getDigestList();
     digestList.registerDataObserver(subListObserver);
-    GridGroup digestGroup = new GridGroup(digestList, getActivity());
+    EditableCardGroup digestGroup = new FlowGridGroup(digestList, getActivity());
     digestGroup.setHideOnError$ar$ds$445ad4a3_0();
     groupBuilder.append(digestGroup);
 
@@ -398,9 +399,10 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     libraryList.registerDataObserver(subListObserver);
     DataSources.combinedSubscriptionsDataList().registerDataObserver(libraryInvalidatingObserver);
     NSDepend.dataSources(account()).pinnedList().registerDataObserver(libraryInvalidatingObserver);
-    GridGroup libraryGroup = new GridGroup(libraryList, getActivity())
+    EditableCardGroup libraryGroup = new FlowGridGroup(libraryList, getActivity())
         .setColumnWidthResId(R.dimen.my_sources_column_width_library)
         .makeEditable(newsCommitHandler);
+    libraryGroup.setPlaceHolderCardLayoutResId(R.layout.my_news_item_placeholder);
     groupBuilder.append(libraryGroup);
 
     DataList cardList = groupBuilder.finishUpdate().cardList();
