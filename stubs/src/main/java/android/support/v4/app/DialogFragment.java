@@ -115,6 +115,15 @@ public class DialogFragment extends Fragment
     return showsDialog;
   }
 
+  /** As the library's: a fragment placed in a container (a layout's fragment tag) shows no dialog. */
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getId() != 0) {
+      showsDialog = false;
+    }
+  }
+
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     return new Dialog(requireContext(), getTheme());
   }

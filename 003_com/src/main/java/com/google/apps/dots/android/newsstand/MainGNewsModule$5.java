@@ -1,14 +1,21 @@
 package com.google.apps.dots.android.newsstand;
 
+import android.content.Context;
+
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.apps.dots.android.modules.async.NSSettableFuture;
 import com.google.apps.dots.android.modules.card.actions.BaseAction;
 import com.google.apps.dots.android.modules.card.actions.util.ArticleActionUtilBridge;
+import com.google.apps.dots.android.modules.contextualquestion.ContextualQuestionBridge;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.identifiers.DenylistIdentifier;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil$5;
+import com.google.apps.dots.android.newsstand.search.ContextualQuestionSearchListImpl;
+import com.google.apps.dots.proto.DotsShared$ContextualQuestion$SearchParameters;
 import com.google.apps.dots.proto.DotsShared$MessageAction;
 import com.google.apps.dots.proto.DotsShared$MessageAction$Builder;
 import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
@@ -16,7 +23,7 @@ import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary$Type;
 
 import java.util.List;
 
-final class MainGNewsModule$5 implements ArticleActionUtilBridge {
+final class MainGNewsModule$5 implements ArticleActionUtilBridge, ContextualQuestionBridge {
     public MainGNewsModule$5() {
     }
 
@@ -46,5 +53,17 @@ final class MainGNewsModule$5 implements ArticleActionUtilBridge {
         // This bridge always passes false and a null final argument; the other inputs are
         // forwarded unchanged.
         return ArticleActionUtil.makeArticleActions(denylistIdentifier, list, str, librarySnapshot, false, dotsSharedGroup$PostGroupSummary, null);
+    }
+
+    /** The contextual question's search suggestions: the newsstand search list over its parameters. */
+    @Override
+    public final ContextualQuestionSearchListImpl getContextualSearchList$ar$class_merging(Context context, DotsShared$ContextualQuestion$SearchParameters searchParameters, NSSettableFuture selectedFuture) {
+        return new ContextualQuestionSearchListImpl(context, searchParameters, selectedFuture);
+    }
+
+    /** A topic's sample articles, the current account's cached list. */
+    @Override
+    public final DataList getTopicArticlesFuture$ar$ds(String query) {
+        return NSDepend.dataSources(NSDepend.prefs().getAccount()).topicSampleArticlesList(query);
     }
 }

@@ -17,33 +17,32 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 
 import com.google.apps.dots.android.modules.async.AsyncScope;
-import unnamed.AsyncScopes;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import unnamed.AsyncUtil;
-import unnamed.BaseDialogFragment;
+import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import unnamed.ClearClickListener;
 import unnamed.CloseClickListener;
 import unnamed.DismissClickListener;
 import unnamed.FullScreenDialog;
-import unnamed.InvalidProtoException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.Logger;
-import unnamed.ProtoMessage;
-import unnamed.ResultFuture;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.apps.dots.android.modules.async.NSSettableFuture;
 import unnamed.ResultsCallback;
 import unnamed.ResultsScrollListener;
 import unnamed.SearchFocusListener;
-import unnamed.SearchParameters;
-import unnamed.SearchResultsAdapter;
+import com.google.apps.dots.proto.DotsShared$ContextualQuestion$SearchParameters;
 import unnamed.SearchTextWatcher;
 
 /** Fragment containing a prompt and some suggested answers. */
-public class ContextualQuestionSearchFragment extends BaseDialogFragment {
+public class ContextualQuestionSearchFragment extends NSDialogFragment {
     public static final Logger logger = Logger.forClass(ContextualQuestionSearchFragment.class);
 
     /**
      * Stays null when the intent has no parameters or they fail to parse.
      */
-    private SearchParameters searchParameters;
+    private DotsShared$ContextualQuestion$SearchParameters searchParameters;
 
     public String question;
 
@@ -52,7 +51,7 @@ public class ContextualQuestionSearchFragment extends BaseDialogFragment {
     private InputMethodManager inputMethodManager;
     public NSRecyclerView recyclerView;
     public View clearButton;
-    public SearchResultsAdapter resultsAdapter;
+    public ContextualQuestionSearchAdapter resultsAdapter;
     private AppCompatImageView closeButton;
     private ImageView arrowView;
     private TextView questionView;
@@ -89,12 +88,12 @@ public class ContextualQuestionSearchFragment extends BaseDialogFragment {
             searchPrompt = bundle.getString("ContextualQuestion_searchPrompt");
             try {
                 byte[] byteArray = bundle.getByteArray("ContextualQuestion_searchParameters");
-                SearchParameters pLSearchParameters = null;
+                DotsShared$ContextualQuestion$SearchParameters pLSearchParameters = null;
                 if (byteArray != null) {
-                    pLSearchParameters = ProtoMessage.parseFrom(SearchParameters.DEFAULT_INSTANCE, byteArray);
+                    pLSearchParameters = GeneratedMessageLite.parseFrom(DotsShared$ContextualQuestion$SearchParameters.DEFAULT_INSTANCE, byteArray);
                 }
                 searchParameters = pLSearchParameters;
-            } catch (InvalidProtoException invalidProtocolBufferException) {
+            } catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                 logger.warn("Invalid proto in intent");
             }
         }
@@ -138,7 +137,7 @@ public class ContextualQuestionSearchFragment extends BaseDialogFragment {
                 new ResultsScrollListener(this));
         // The same future is registered with the callback and passed to the adapter, so both see
         // one result.
-        ResultFuture result = new ResultFuture(0);
+        NSSettableFuture result = new NSSettableFuture(false);
         // The callback runs under the tracking scope's token, which ties it to the scope that
         // onDestroyView stops.
         AsyncToken scopeExecutor = trackingScope.token();
@@ -147,8 +146,8 @@ public class ContextualQuestionSearchFragment extends BaseDialogFragment {
                 new ResultsCallback(this, result),
                 scopeExecutor);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        SearchResultsAdapter searchResultsAdapter =
-                new SearchResultsAdapter(getContext(), searchParameters, result);
+        ContextualQuestionSearchAdapter searchResultsAdapter =
+                new ContextualQuestionSearchAdapter(getContext(), searchParameters, result);
         resultsAdapter = searchResultsAdapter;
         recyclerView.setAdapter(searchResultsAdapter);
         searchEditText.setOnFocusChangeListener(new SearchFocusListener(this));
@@ -159,7 +158,7 @@ public class ContextualQuestionSearchFragment extends BaseDialogFragment {
     }
 
     public ContextualQuestionSearchFragment() {
-        final AsyncScope scope = AsyncScopes.create();
+        final AsyncScope scope = new NSAsyncScope();
         this.trackingScope = scope;
         // The instance, with its scope and parsed extras, survives configuration changes. The
         // scope is created once here but restarted in each onCreateDialog.
