@@ -12,7 +12,7 @@ import com.google.apps.dots.android.modules.contextualquestion.ContextualQuestio
 public final class ResultsCallback implements FutureCallback<Object> {
   private final ContextualQuestionSearchFragment fragment;
 
-  /** The callback is added to the result future it is given. */
+  /** The result future is the one the fragment adds this callback to. */
   public ResultsCallback(ContextualQuestionSearchFragment fragment, NSSettableFuture result) {
     this.fragment = fragment;
   }

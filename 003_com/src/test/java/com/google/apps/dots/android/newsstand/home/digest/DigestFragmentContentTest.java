@@ -4,7 +4,6 @@ import static com.google.protobuf.MessageFields.with;
 import static host.NewsContent.PERSONAL;
 import static host.NewsContent.find;
 import static host.NewsContent.idleUntil;
-import static host.NewsContent.node;
 import static host.NewsContent.post;
 import static host.NewsContent.postSummary;
 import static host.NewsContent.root;
@@ -19,15 +18,9 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.newsstand.home.magazines.MyMagazinesPageContentTest.Host;
-import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
-import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
-import com.google.apps.dots.proto.DotsShared$ApplicationSummary$AppType;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
-import com.google.apps.dots.proto.DotsSyncV3$Node;
-import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
 import host.NewsContent;
 import host.ProgramTestRunner;
-import java.util.Arrays;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -90,14 +83,9 @@ public class DigestFragmentContentTest {
 
   /** Opens the page on the reader's one-source library, the older welcome cards on if asked. */
   private View open(Account reader, boolean legacyWelcomeCards) throws Exception {
-    write(content.getRoot(), PERSONAL + "library_v4", root(node(DotsSyncV3$Node$Type.APP_FAMILY_NODE,
-        "appFamilySummary_", with(DotsShared$AppFamilySummary.DEFAULT_INSTANCE,
-            "appFamilyId_", "daily", "name_", "Daily Example"),
-        "child_", Arrays.asList(node(DotsSyncV3$Node$Type.APPLICATION_NODE,
-            "appSummary_", with(DotsShared$ApplicationSummary.DEFAULT_INSTANCE,
-                "appId_", "daily-app", "appFamilyId_", "daily", "title_", "Daily Example",
-                "appType_", with(DotsShared$ApplicationSummary$AppType.DEFAULT_INSTANCE,
-                    "type_", 1, "appId_", "daily-app")))))));
+    write(content.getRoot(), PERSONAL + "library_v4", root(LibraryTabGridContentTest.family(
+        "daily", "Daily Example",
+        LibraryTabGridContentTest.app("daily-app", "daily", "Daily Example", 1))));
     NSInject.get(Preferences.class).setClientConfigData(reader, ProtoUtil.encodeBase64(
         with(DotsShared$ClientConfig.DEFAULT_INSTANCE,
             "useLegacyGotItCardsInNonHighlightsContexts_", legacyWelcomeCards)), 0L);

@@ -150,14 +150,14 @@ public class LibraryTabGridContentTest {
   }
 
 
-  private static DotsSyncV3$Node family(String id, String name, DotsSyncV3$Node app) {
+  static DotsSyncV3$Node family(String id, String name, DotsSyncV3$Node app) {
     return node(DotsSyncV3$Node$Type.APP_FAMILY_NODE,
         "appFamilySummary_", with(DotsShared$AppFamilySummary.DEFAULT_INSTANCE,
             "appFamilyId_", id, "name_", name),
         "child_", Arrays.asList(app));
   }
 
-  private static DotsSyncV3$Node app(String appId, String familyId, String title, int type) {
+  static DotsSyncV3$Node app(String appId, String familyId, String title, int type) {
     return node(DotsSyncV3$Node$Type.APPLICATION_NODE,
         "appSummary_", with(DotsShared$ApplicationSummary.DEFAULT_INSTANCE,
             "appId_", appId, "appFamilyId_", familyId, "title_", title,
