@@ -174,7 +174,7 @@ public final class AndroidUtil {
 
   /** The program's activity a view is shown in. */
   public static com.google.apps.dots.android.modules.activity.NSActivity getNSActivityFromView(View view) {
-    return (com.google.apps.dots.android.modules.activity.NSActivity) getActivityFromView(view);
+    return com.google.apps.dots.android.modules.activity.NSActivity.getNSActivityFromView(view);
   }
 
   /** The pixels of {@code dips} density-independent pixels on this display. */
