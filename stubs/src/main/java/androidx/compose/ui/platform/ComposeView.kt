@@ -41,6 +41,11 @@ class ComposeView @JvmOverloads constructor(
         this.strategy = strategy
     }
 
+    // The content draws nothing here, so on a wrap_content side the view takes no room.
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        setMeasuredDimension(resolveSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(suggestedMinimumHeight, heightMeasureSpec))
+    }
+
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
 }
 

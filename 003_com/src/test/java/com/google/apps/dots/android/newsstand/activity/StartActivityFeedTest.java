@@ -17,6 +17,7 @@ import static host.NewsContent.section;
 import static host.NewsContent.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,11 +143,25 @@ public class StartActivityFeedTest {
     assertTrue(asked.contains("GET /" + PERSONAL + "editions/" + HOME_APP));
     assertTrue(asked.contains("GET /" + PERSONAL + "sections/top"));
 
-    // A tap on a card opens the reader.
+    // On a 1080x1920 screen with no window action bar, the first card lies inside the screen, below
+    // the home's app bar.
     View card = NewsContent.find(screen, "Harbour bridge reopens");
     while (!card.hasOnClickListeners()) {
       card = (View) card.getParent();
     }
+    assertNull(homeActivity.getActionBar());
+    screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    screen.layout(0, 0, 1080, 1920);
+    int[] cardAt = new int[2];
+    int[] barAt = new int[2];
+    card.getLocationInWindow(cardAt);
+    View appBar = screen.findViewById(R.id.appbar);
+    appBar.getLocationInWindow(barAt);
+    assertTrue(cardAt[1] + " " + barAt[1], cardAt[1] >= barAt[1] + appBar.getHeight());
+    assertTrue(cardAt[1] + card.getHeight() <= 1920 && cardAt[0] >= 0 && cardAt[0] + card.getWidth() <= 1080);
+
+    // A tap on a card opens the reader.
     card.performClick();
     Intent reader = shadowOf(homeActivity).getNextStartedActivity();
     assertEquals(ArticleReadingActivity.class.getName(), reader.getComponent().getClassName());
