@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,7 +137,14 @@ public class Snackbar {
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
     params.bottomMargin = bottomMargin;
-    targetParent.addView(view, params);
+    if (targetParent instanceof CoordinatorLayout) {
+      // A CoordinatorLayout's own params keep the bottom gravity, which it drops from a frame's.
+      CoordinatorLayout.LayoutParams coordinatorParams = new CoordinatorLayout.LayoutParams(params);
+      coordinatorParams.gravity = Gravity.BOTTOM;
+      targetParent.addView(view, coordinatorParams);
+    } else {
+      targetParent.addView(view, params);
+    }
     for (Callback callback : new ArrayList<>(callbacks)) {
       callback.onShown(this);
     }
