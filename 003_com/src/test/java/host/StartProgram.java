@@ -82,15 +82,16 @@ public class StartProgram {
   }
 
   /**
-   * Runs the main looper until the screen's texts have not changed for three seconds (the network
-   * answers on other threads), at most 20 seconds.
+   * Runs the main looper until the screen's texts have not changed for four seconds (the network
+   * answers on other threads, and a passing bar such as the snackbar, shown 3.5 s at most, has gone),
+   * at most 30 seconds.
    */
   private static void settle(Activity activity) throws InterruptedException {
     View screen = activity.getWindow().getDecorView();
     List<String> last = null;
     long stableSince = System.currentTimeMillis();
-    long end = stableSince + 20_000;
-    while (System.currentTimeMillis() < end && System.currentTimeMillis() - stableSince < 3_000) {
+    long end = stableSince + 30_000;
+    while (System.currentTimeMillis() < end && System.currentTimeMillis() - stableSince < 4_000) {
       // The looper's clock moves on with the wait (see NewsContent.idleUntil).
       shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
       List<String> texts = NewsContent.texts(screen);
