@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The source of an account's following feed (AccountScopedComponent gives it); the following tab
- * waits on it, through FutureAdapter, before it finishes the home FAB.
+ * The source of an account's following feed (AccountScopedComponent gives it: the account's
+ * FollowingEditionList); the following tab waits on it, through FutureAdapter, before it finishes
+ * the home FAB.
  */
 public interface FollowingFeedSource {}

@@ -16,8 +16,8 @@ import org.junit.Test;
 /**
  * Writes the example content folder for the news server stand-in (003_com/src/test/resources/content,
  * or the folder of -Dcontent.out): the reader's config, the home's "for you" edition with one
- * section, the section's feed of two articles and an empty library, each file the wire form of the
- * program's own messages. Run it with: mvn -q test -Dtest=ExampleContent
+ * section, the section's feed of two articles, an empty library and an empty following list, each
+ * file the wire form of the program's own messages. Run it with: mvn -q test -Dtest=ExampleContent
  */
 public class ExampleContent {
   @Test
@@ -32,6 +32,7 @@ public class ExampleContent {
         post(postSummary("example-2", "example-source", "top", "The Example Times",
             "Library extends its hours", "The town library stays open until ten."))));
     write(folder, PERSONAL + "library_v4", root());
+    write(folder, PERSONAL + "following", root());
     System.out.println("example content written to " + folder.getPath());
   }
 }

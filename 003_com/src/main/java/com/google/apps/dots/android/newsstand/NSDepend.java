@@ -314,6 +314,9 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAccountManagerDelegate, AccountManagerDelegate.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAccountNameManager, AccountNameManager.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAccountMenuBridge, AccountMenuBridge.class, null);
+      // The Following tab's feed source for the account: the account's following list.
+      NSInject$BindingBuilder.to$ar$objectUnboxing(account -> (unnamed.AccountScopedComponent) () -> (unnamed.FollowingFeedSource) dependencies.getDataSourcesCache(account).followingList(), unnamed.AccountScopedComponent.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (unnamed.AccountsEntryPoint) () -> () -> dependencies.getPrefs().getAccount(), unnamed.AccountsEntryPoint.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getActionMessageFillerBridge, ActionMessageFillerBridge.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getActionMessageFillerUtil, ActionMessageFillerUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAmpUrlProvider, AmpUrlProvider.class, null);

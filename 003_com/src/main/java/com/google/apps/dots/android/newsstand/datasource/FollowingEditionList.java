@@ -12,10 +12,12 @@ import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.model.traversal.continuation.DataListContinuationHelper;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 
+import unnamed.FollowingFeedSource;
+
 /**
- * Card list for the fixed Following edition.
+ * Card list for the fixed Following edition (the account's following feed source).
  */
-public final class FollowingEditionList extends EditionCardListImpl {
+public final class FollowingEditionList extends EditionCardListImpl implements FollowingFeedSource {
 
   public FollowingEditionList(Context context, Account account) {
     super(context, account, EditionUtil.FOLLOWING_EDITION);

@@ -1,0 +1,72 @@
+package com.google.apps.dots.android.newsstand.readnow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.home.HomeFragmentState;
+import com.google.apps.dots.android.modules.home.HomeTab;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.newsstand.home.HomeActivity;
+import com.google.apps.dots.android.newsstand.home.following.FollowingFragment;
+import host.NewsContent;
+import host.ProgramTestRunner;
+import java.io.File;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import server.ContentServer;
+
+/** The home's bottom bar opens the Following tab, through the services the program binds. */
+@RunWith(ProgramTestRunner.class)
+public class FollowingTabTest {
+  private ContentServer server;
+
+  @After
+  public void stop() {
+    if (server != null) {
+      server.close();
+    }
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
+  }
+
+  @Test
+  public void theBottomBarsFollowingButtonShowsTheFollowingTab() throws Exception {
+    // The README's start: signed in, on the example content (its library and following list empty).
+    NewsContent.signIn("reader@example.com");
+    server = NewsContent.serve(new File("003_com/src/test/resources/content"));
+    Application application = RuntimeEnvironment.getApplication();
+    Intent launch =
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+    Activity start = Robolectric.buildActivity(
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+        .setup().get();
+    NewsContent.idleUntil(start::isFinishing);
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+        shadowOf(start).getNextStartedActivity()).setup().get();
+    NewsContent.idleUntil(() -> NewsContent.texts(home.getWindow().getDecorView())
+        .contains("Harbour bridge reopens"));
+    HomeFragment homeFragment =
+        (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+
+    home.findViewById(R.id.tab_following).performClick();
+
+    // The Following tab is the home's tab, its button selected, its page shown: the followed
+    // editions' list, empty for the example's reader.
+    assertEquals(HomeTab.FOLLOWING_TAB, ((HomeFragmentState) homeFragment.state()).tab);
+    assertTrue(home.findViewById(R.id.tab_following).isSelected());
+    Fragment tab = homeFragment.getChildFragmentManager().findFragmentById(R.id.home_fragment_content);
+    assertTrue(tab instanceof FollowingFragment);
+    assertTrue(tab.isResumed());
+    String empty = application.getString(R.string.empty_list_caption_edition);
+    NewsContent.idleUntil(() -> NewsContent.texts(tab.getView()).contains(empty));
+  }
+}
