@@ -311,6 +311,14 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getA2Elements, A2Elements.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getA2ContentIds, A2ContentIds.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getA2TaggingUtil, A2TaggingUtil.class, null);
+      // The account's part of the app (the settings screen's, over the app's settings): one for the
+      // signed-in account, and one kept per account for the editions' card lists.
+      Supplier accountComponent = com.google.common.base.Suppliers.memoize(() -> new unnamed.PreferencesAccountComponent(dependencies.getPrefs()));
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(accountComponent::get, unnamed.AccountComponent.class, null);
+      java.util.Map<Account, unnamed.AccountComponent> accountComponents = new java.util.concurrent.ConcurrentHashMap<>();
+      NSInject$BindingBuilder.to$ar$objectUnboxing(account -> accountComponents.computeIfAbsent(account, key -> new unnamed.PreferencesAccountComponent(dependencies.getPrefs())), unnamed.AccountComponent.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new unnamed.ServerUrisAccountIdResolver(dependencies.getServerUris()), unnamed.AccountIdResolver.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (unnamed.AccountLookup) unnamed.AccountManagerProvider::current, unnamed.AccountLookup.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAccountManagerDelegate, AccountManagerDelegate.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAccountNameManager, AccountNameManager.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAccountMenuBridge, AccountMenuBridge.class, null);
@@ -323,6 +331,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getArticleRenderingEvaluator, ArticleRenderingEvaluator.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAndroidUtil, AndroidUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getImpairmentMitigationHelper, ImpairmentMitigationHelper.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(unnamed.DeviceAppComponent::new, unnamed.AppComponent.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAppFamilySummaryStore, AppFamilySummaryStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAppStarterShim, AppStarterShim.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAppSummaryStore, AppSummaryStore.class, null);
@@ -384,12 +393,15 @@ public final class NSDepend {
           Edition.class, Annotations.ReadNowEdition.class);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> EditionUtil.HOME_EDITION,
           Edition.class, Annotations$AppHomeEdition.class);
+      NSInject$BindingBuilder.to$ar$objectUnboxing(account -> new unnamed.ReadNowEditionComponent(dependencies.getAppContext(), account), unnamed.EditionComponent.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getEditionFactory, EditionFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getEditionIntentBuilderFactory, EditionIntentBuilderFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getEditionUtilShim, EditionUtilShim.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getErrorToasts, ErrorToasts.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getExperimentsUtil, ExperimentsUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getExperimentalFeatureUtils, ExperimentalFeatureUtils.class, null);
+      // The large-screen experiment the editions' labels read is the program's switch of it.
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (unnamed.ExperimentFlags) ExperimentalFeatureUtils::enableLargeScreenContentEnhancements, unnamed.ExperimentFlags.class, null);
       // This type is resolved through the feedbackBridgeSupplier field, not through a getter on
       // dependencies.
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies.feedbackBridgeSupplier::get, FeedbackBridge.class, null);
@@ -450,6 +462,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSemanticLogger, SemanticLogger.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getServerUris, ServerUris.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getServerUris, UrlProvider.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (unnamed.SessionProvider) unnamed.AccountManagerProvider::current, unnamed.SessionProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSettingsIntentBuilderFactory, SettingsIntentBuilderFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSettingsKeys, SettingsKeys.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSnackbarUtil, SnackbarUtil.class, null);

@@ -4,13 +4,14 @@ import com.google.android.libraries.bind.data.DataList;
 
 import unnamed.CardList;
 import unnamed.CollectionViewController;
+import unnamed.EditionNode;
 
 /**
  * The collection view of an edition for an account: the edition's card list for that account. It
  * shows the card list's feed (its cards with the list's display filters) and updates by
  * invalidating the card list.
  */
-public final class EditionCardListView implements CardList {
+public final class EditionCardListView implements CardList, EditionNode {
   public final EditionCardList cardList;
 
   public EditionCardListView(EditionCardList cardList) {
