@@ -491,6 +491,7 @@ public final class NSDepend {
       // The account linking side of the publisher subscription check (the SwG PSV challenge asks for it).
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.modules.gdi.GdiClient::new, com.google.apps.dots.android.modules.gdi.GdiClient.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPinner, Pinner.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new com.google.apps.dots.android.newsstand.provider.WebDataProvideletImpl(dependencies.getNSStore(), dependencies.getPostStore()), com.google.apps.dots.android.modules.provider.WebDataProvidelet.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getStoreRequestFactory, StoreRequestFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getMagazineUtil, MagazineUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getBlacklistActionUtilImpl, BlacklistActionUtilImpl.class, null);

@@ -7,35 +7,26 @@ import android.content.ContentResolver;
 import android.net.Uri;
 
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.inject.NSInject$BindingBuilder;
-import com.google.apps.dots.android.newsstand.provider.WebDataProvideletImpl;
 
 import host.ProgramTestRunner;
 
-import javax.inject.Provider;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The web data authority answers for this process's request token, through the web data providelet. */
+/**
+ * The web data authority answers for this process's request token, through the web data providelet
+ * the program binds.
+ */
 @RunWith(ProgramTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WebDataContentProviderTest {
   private static final String BASE = "content://com.google.android.apps.magazines.dotslib.webdata/";
-  private final Provider<WebDataProvidelet> providelet = () -> new WebDataProvideletImpl(null, null);
-
-  @Before
-  public void bindProvidelet() {
-    NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(providelet, WebDataProvidelet.class, null);
-  }
 
   @After
   public void unbind() {
-    NSInject.providerMap.values().remove(providelet);
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
   }
 
   @Test

@@ -1,129 +1,87 @@
 package com.google.apps.dots.android.newsstand.provider;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.inject.NSInject$BindingBuilder;
-import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
-import com.google.apps.dots.android.modules.preferences.PreferenceListener;
-import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.modules.preferences.impl.GlobalPreferencesImpl;
-import com.google.apps.dots.android.modules.preferences.impl.PreferencesImpl;
-import com.google.apps.dots.android.modules.preferences.prefstore.PrefStore;
-import com.google.apps.dots.android.modules.preferences.prefstore.PrefStoreWrapper;
 import com.google.apps.dots.android.modules.provider.WebDataContentProvider;
-import com.google.apps.dots.android.modules.provider.WebDataProvidelet;
-import com.google.apps.dots.android.modules.store.BlobFile;
-import com.google.apps.dots.android.modules.store.NSStore;
-import com.google.apps.dots.android.modules.store.StoreResponse;
-import com.google.apps.dots.android.modules.store.request.StoreRequest;
-import com.google.apps.dots.android.modules.util.disposable.Disposable;
-import com.google.common.util.concurrent.Futures;
 
+import host.NewsContent;
 import host.ProgramTestRunner;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.lang.reflect.Proxy;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import javax.inject.Provider;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
-/** A web data URI is served from the attachment its section id and hashed path name in the store. */
+import server.ContentServer;
+
+/**
+ * A web data URI, asked of the provider under the program's application, is served from the
+ * attachment its section id and hashed path name, which the program's store fetches from the news
+ * server stand-in.
+ */
 @RunWith(ProgramTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WebDataProviderTest {
-  private final List<Provider<?>> bound = new ArrayList<>();
-
-  /** The preferences' strings, kept in memory. */
-  private static final class MemoryPrefStore implements PrefStore {
-    private final Map<String, String> values = new HashMap<>();
-
-    @Override
-    public String getString(String key) {
-      return values.get(key);
-    }
-
-    @Override
-    public void putString(String key, String value) {
-      values.put(key, value);
-    }
-
-    @Override
-    public Disposable registerListener(PreferenceListener preferenceListener) {
-      throw new UnsupportedOperationException();
-    }
-  }
+  @Rule public TemporaryFolder content = new TemporaryFolder();
+  private ContentServer server;
 
   @After
-  public void unbind() {
-    NSInject.providerMap.values().removeAll(bound);
-  }
-
-  private <T> void bind(Class<T> type, T value) {
-    Provider<T> provider = () -> value;
-    bound.add(provider);
-    NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(provider, type, null);
+  public void stop() {
+    if (server != null) {
+      server.close();
+    }
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
   }
 
   @Test
   public void externalUriOpensTheSectionsHashedAttachment() throws Exception {
-    File file = File.createTempFile("attachment", ".bin");
-    AssetFileDescriptor attachment = new AssetFileDescriptor(
-        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), 0, file.length());
-    BlobFile blobFile = (BlobFile) Proxy.newProxyInstance(BlobFile.class.getClassLoader(),
-        new Class<?>[] {BlobFile.class}, (proxy, method, args) -> attachment);
-    StoreResponse response = (StoreResponse) Proxy.newProxyInstance(
-        StoreResponse.class.getClassLoader(), new Class<?>[] {StoreResponse.class},
-        (proxy, method, args) -> Futures.immediateFuture(blobFile));
-    List<StoreRequest> requests = new ArrayList<>();
-    NSStore store = (NSStore) Proxy.newProxyInstance(NSStore.class.getClassLoader(),
-        new Class<?>[] {NSStore.class}, (proxy, method, args) -> {
-          requests.add((StoreRequest) args[1]);
-          return Futures.immediateFuture(response);
-        });
-    PrefStoreWrapper prefStore = new PrefStoreWrapper(new MemoryPrefStore());
-    bind(Preferences.class,
-        new PreferencesImpl(null, prefStore, null, new GlobalPreferencesImpl(prefStore, null)));
-    bind(WebDataProvidelet.class, new WebDataProvideletImpl(store, null));
-    WebDataContentProvider provider = new WebDataContentProvider();
+    NewsContent.signIn("reader@example.com");
+    server = NewsContent.serve(content.getRoot());
+    NewsContent.write(content.getRoot(), NewsContent.PERSONAL + "config", NewsContent.config());
+    // The attachment's id is the section's, a dash and the MD5 of the path; asked for untransformed.
+    String attachmentId = "section1-" + md5Hex("example.com/images/a.png");
+    File attachment = new File(content.getRoot(), "api/v3/r/attachments/" + attachmentId + "=nu-pa-rw-k");
+    attachment.getParentFile().mkdirs();
+    Files.write(attachment.toPath(), "image bytes".getBytes(StandardCharsets.UTF_8));
+    ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+    String base = "content://com.google.android.apps.magazines.dotslib.webdata/"
+        + WebDataContentProvider.REQUEST_TOKEN;
 
-    String base = "content://test.webdata/" + WebDataContentProvider.REQUEST_TOKEN;
-    AssetFileDescriptor opened = provider.openAssetFile(
-        Uri.parse(base + "/external/app1/section1/example.com/images/a.png?noPumpFd=true"), "r");
-    assertSame(attachment, opened);
-    assertEquals(1, requests.size());
-    assertEquals("section1-" + md5Hex("example.com/images/a.png"), requests.get(0).id());
-    assertEquals(ProtoEnum$LinkType.ATTACHMENT, requests.get(0).linkType());
+    // As the web views' content service asks: the descriptor itself (noPumpFd), once the store has it.
+    CompletableFuture<String> read = CompletableFuture.supplyAsync(() -> {
+      try (AssetFileDescriptor opened = resolver.openAssetFileDescriptor(
+              Uri.parse(base + "/external/app1/section1/example.com/images/a.png?noPumpFd=true"), "r");
+          FileInputStream in = opened.createInputStream()) {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      } catch (Exception e) {
+        throw new IllegalStateException(e);
+      }
+    });
+    NewsContent.idleUntil(read::isDone);
+    assertEquals("image bytes", read.get());
 
     // A post field URI short of its segments is not served.
-    assertNotFound(provider, base + "/internal/app1/section1/post1");
-    assertEquals(1, requests.size());
-    file.delete();
-  }
-
-  private static void assertNotFound(WebDataContentProvider provider, String uri) {
     try {
-      provider.openAssetFile(Uri.parse(uri), "r");
-      fail(uri);
+      resolver.openAssetFileDescriptor(Uri.parse(base + "/internal/app1/section1/post1"), "r");
+      fail("a post field uri needs all its segments");
     } catch (FileNotFoundException expected) {
-      // Not served.
     }
   }
 
