@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.card.article.CardArticleItem;
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMediaView;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.navigation.customtabs.CustomTabsLauncher;
+import com.google.apps.dots.android.modules.navigation.customtabs.CustomTabsUriLauncher;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.StringUtil;
 import com.google.apps.dots.android.modules.util.WidgetUtil;
@@ -168,7 +168,7 @@ public class CardTweetItem extends CardConstraintLayout implements NewscastCardT
             if (ExperimentalFeatureUtils.isVeLoggingEnabled()) {
               DotsVisualElements.logTapOnFirstAncestor(view);
             }
-            NSInject.get(CustomTabsLauncher.class).launchUri(
+            NSInject.get(CustomTabsUriLauncher.class).launchUri(
                 WidgetUtil.getActivityFromView(view), Uri.parse(tweet.twitterUrl_));
             new ViewClickEvent().fromView(view).track(false);
           }));
