@@ -11,7 +11,7 @@ import android.os.Build;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.MetricCounter;
+import com.google.android.libraries.streamz.Counter;
 import unnamed.NotificationSupport;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.auth.AuthHelper;
@@ -19,7 +19,7 @@ import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.config.GservicesUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import unnamed.AppMetrics;
+import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import unnamed.AuthRetryJobMatcher;
 import unnamed.SuccessNotificationCallback;
@@ -161,9 +161,9 @@ public class AuthRetryService extends JobService {
         // getStopReason exists only from API 31; returning true asks the system to reschedule
         // under the backoff policy.
         if (Build.VERSION.SDK_INT >= 31) {
-            AppMetrics metrics = (AppMetrics) NSInject.get(AppMetrics.class);
+            ClientStreamz metrics = (ClientStreamz) NSInject.get(ClientStreamz.class);
             int reason = params.getStopReason();
-            ((MetricCounter) metrics.jobStopReasons.get()).increment(1L, reason);
+            ((Counter) metrics.authJobStopReasonSupplier.get()).incrementBy(1L, reason);
         }
         return true;
     }
