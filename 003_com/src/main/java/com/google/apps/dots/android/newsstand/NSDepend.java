@@ -316,6 +316,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAccountMenuBridge, AccountMenuBridge.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getActionMessageFillerBridge, ActionMessageFillerBridge.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getActionMessageFillerUtil, ActionMessageFillerUtil.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.newsstand.nativeads.AmpAdLoader::new, com.google.apps.dots.android.newsstand.nativeads.AmpAdLoader.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAmpUrlProvider, AmpUrlProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getArticleRenderingEvaluator, ArticleRenderingEvaluator.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAndroidUtil, AndroidUtil.class, null);
@@ -331,6 +332,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getArticleStore, ArticleStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAttachmentStore, AttachmentStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAttachmentViewCache, AttachmentViewCache.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.newsstand.audio.AudioContentIntentFactoryImpl::new, com.google.apps.dots.android.modules.media.audio.model.AudioContentIntentFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAuthHelper, AuthHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAuthFlowHelper, AuthFlowHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAvailableEditionsStore, AvailableEditionsStore.class, null);
@@ -355,6 +357,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getOnboardingFlowHelper, OnboardingFlowHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getNodeReplacementHelper, NodeReplacementHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAppContext, Context.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new unnamed.ContextHolder(dependencies.getAppContext()), unnamed.ContextHolder.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getContextualQuestionBridge, ContextualQuestionBridge.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getContinuationRequestHelper, ContinuationRequestHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getCompactCardFilterBridge, CompactCardFilterBridge.class, null);
@@ -368,6 +371,8 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getDaynightUtil, DaynightUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getDebugListenerDelegate, DebugReceiver$DebugListenerDelegate.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getDenylistActionUtilImpl, DenylistActionUtilImpl.class, null);
+      // One ad cache for the program: the article ads and the collection filters share its loads and observers.
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.common.base.Suppliers.memoize(() -> new com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader(dependencies.getCacheTrimmer()))::get, com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getDiskCache, DiskCache.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getDiskCacheProvider, DiskCacheProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getDisplayTemplateUtil, DisplayTemplateUtil.class, null);
@@ -415,6 +420,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getManifestBlobResolver, ManifestBlobResolver.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getMarketInfo, MarketInfo.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getCardArticleItemBridge, CardArticleItemBridge.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (com.google.apps.dots.android.modules.widgets.card.media.MediaCardArticleItemBridge) dependencies.getCardArticleItemBridge()::usingCompactLayout, com.google.apps.dots.android.modules.widgets.card.media.MediaCardArticleItemBridge.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getMemoryUtil, MemoryUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getTuningManager, TuningManager.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getMultiTracker, MultiTracker.class, null);
@@ -422,6 +428,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getNetworkConnectionManager, NetworkConnectionManager.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getNewsWidgetShim, NewsWidgetShim.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getNotificationChannels, NotificationChannels.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.common.base.Suppliers.memoize(() -> new com.google.apps.dots.android.modules.amp.store.NotificationPrefetchAmpUrlStore(new com.google.apps.dots.android.modules.amp.store.AmpHtmlStore(dependencies.getNSStore(), dependencies.getCacheTrimmer()), dependencies.getProtoStore()))::get, com.google.apps.dots.android.modules.amp.store.NotificationPrefetchAmpUrlStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getNSClient, NSClient.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getNSConnectivityManager, NSConnectivityManager.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getNSContentInputStreamProviderFactory, NSContentInputStreamProviderFactory.class, null);
@@ -484,6 +491,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> ((DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl) dependencies.stingSingletons.get()).crosswordHintsStoreProvider.get(), com.google.apps.dots.android.modules.crossword.CrosswordHintsStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> ((DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl) dependencies.stingSingletons.get()).worldCupTrackerStoreProvider.get(), com.google.apps.dots.android.modules.worldcup.impl.WorldCupTrackerStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.newsstand.analytics.WorldCupAnalyticsImpl::new, com.google.apps.dots.android.modules.worldcup.WorldCupAnalytics.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new com.google.apps.dots.android.newsstand.provider.WebDataProvideletImpl(dependencies.getNSStore(), dependencies.getPostStore()), com.google.apps.dots.android.modules.provider.WebDataProvidelet.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getWebViewIntentBuilderFactory, WebViewIntentBuilderFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getZwiebackIdHelper, ZwiebackIdHelper.class, null);
       // The singletons that NSDepend's accessors below and NSInject's callers ask for by type.
@@ -491,7 +499,6 @@ public final class NSDepend {
       // The account linking side of the publisher subscription check (the SwG PSV challenge asks for it).
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(com.google.apps.dots.android.modules.gdi.GdiClient::new, com.google.apps.dots.android.modules.gdi.GdiClient.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPinner, Pinner.class, null);
-      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new com.google.apps.dots.android.newsstand.provider.WebDataProvideletImpl(dependencies.getNSStore(), dependencies.getPostStore()), com.google.apps.dots.android.modules.provider.WebDataProvidelet.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getStoreRequestFactory, StoreRequestFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getMagazineUtil, MagazineUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getBlacklistActionUtilImpl, BlacklistActionUtilImpl.class, null);
