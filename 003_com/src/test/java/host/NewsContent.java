@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -135,6 +137,21 @@ public final class NewsContent {
       }
     }
     return null;
+  }
+
+  /** Lays the activity's window out on a 1080x1920 screen, as StartProgram does. */
+  public static void layOut(Activity activity) {
+    View screen = activity.getWindow().getDecorView();
+    screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    screen.layout(0, 0, 1080, 1920);
+  }
+
+  /** Where the view lies on the laid-out screen. */
+  public static Rect bounds(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
   }
 
   /** Writes the message's wire form to the file of the given server path. */

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.navigation.uri.UriDispatcher;
@@ -63,6 +65,13 @@ public class ArticleReadingActivityTest {
     assertTrue(
         activity.getSupportFragmentManager().findFragmentById(R.id.article_container_fragment)
             instanceof ArticleContainerFragment);
+    // Laid out on the screen, its article frame lies below the window's action bar (the reader
+    // draws edge to edge under it), inside the screen.
+    NewsContent.layOut(activity);
+    Rect page = NewsContent.bounds(activity.findViewById(R.id.article_container));
+    View bar = activity.getWindow().getDecorView().findViewById(
+        activity.getResources().getIdentifier("action_bar_container", "id", "android"));
+    assertTrue(page.top >= (bar == null ? 0 : NewsContent.bounds(bar).bottom) && page.bottom <= 1920);
     NewsContent.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
     Intent post = shadowOf(activity).getNextStartedActivity();
     assertEquals(ArticleReadingActivity.class.getName(), post.getComponent().getClassName());
