@@ -9,8 +9,10 @@ import static host.NewsContent.write;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilderImpl;
 import host.NewsContent;
 import host.ProgramTestRunner;
@@ -65,5 +67,13 @@ public class SearchResultsTest {
       asked |= request.path.equals("/" + PERSONAL + "search-all") && "q=weather".equals(request.query);
     }
     assertTrue(asked);
+
+    // Laid out on the screen, the results lie below the search bar and the toolbar's background,
+    // inside the screen.
+    NewsContent.layOut(activity);
+    Rect results = NewsContent.bounds(activity.findViewById(R.id.search_results_list));
+    assertTrue(results.top >= NewsContent.bounds(activity.findViewById(R.id.open_search_bar)).bottom);
+    assertTrue(results.top >= NewsContent.bounds(activity.findViewById(R.id.toolbar_layout)).bottom);
+    assertTrue(NewsContent.bounds(NewsContent.find(screen, "Storm warning lifted")).bottom <= 1920);
   }
 }
