@@ -20,6 +20,9 @@ public abstract class RecyclerView$LayoutManager {
   private boolean itemPrefetchEnabled = true;
   int widthSpecSize;
   int heightSpecSize;
+  /** The spec modes the list is measured with (an axis it can't scroll keeps an UNSPECIFIED one). */
+  int widthSpecMode = View.MeasureSpec.EXACTLY;
+  int heightSpecMode = View.MeasureSpec.EXACTLY;
   boolean measuring;
 
   public RecyclerView$LayoutManager() {}
@@ -450,9 +453,9 @@ public abstract class RecyclerView$LayoutManager {
     Rect insets = recyclerView.getItemDecorInsetsForChild(child);
     widthUsed += insets.left + insets.right;
     heightUsed += insets.top + insets.bottom;
-    int widthSpec = getChildMeasureSpec(getWidth(), View.MeasureSpec.EXACTLY,
+    int widthSpec = getChildMeasureSpec(getWidth(), measuring ? widthSpecMode : View.MeasureSpec.EXACTLY,
         getPaddingLeft() + getPaddingRight() + widthUsed, lp.width, canScrollHorizontally());
-    int heightSpec = getChildMeasureSpec(getHeight(), View.MeasureSpec.EXACTLY,
+    int heightSpec = getChildMeasureSpec(getHeight(), measuring ? heightSpecMode : View.MeasureSpec.EXACTLY,
         getPaddingTop() + getPaddingBottom() + heightUsed, lp.height, canScrollVertically());
     child.measure(widthSpec, heightSpec);
   }
@@ -462,10 +465,10 @@ public abstract class RecyclerView$LayoutManager {
     Rect insets = recyclerView.getItemDecorInsetsForChild(child);
     widthUsed += insets.left + insets.right;
     heightUsed += insets.top + insets.bottom;
-    int widthSpec = getChildMeasureSpec(getWidth(), View.MeasureSpec.EXACTLY,
+    int widthSpec = getChildMeasureSpec(getWidth(), measuring ? widthSpecMode : View.MeasureSpec.EXACTLY,
         getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin + widthUsed,
         lp.width, canScrollHorizontally());
-    int heightSpec = getChildMeasureSpec(getHeight(), View.MeasureSpec.EXACTLY,
+    int heightSpec = getChildMeasureSpec(getHeight(), measuring ? heightSpecMode : View.MeasureSpec.EXACTLY,
         getPaddingTop() + getPaddingBottom() + lp.topMargin + lp.bottomMargin + heightUsed,
         lp.height, canScrollVertically());
     child.measure(widthSpec, heightSpec);

@@ -735,6 +735,8 @@ public class RecyclerView extends ViewGroup implements RecyclerViewNames {
     layout.measuring = true;
     layout.widthSpecSize = specSize(widthSpec, layout.canScrollHorizontally());
     layout.heightSpecSize = specSize(heightSpec, layout.canScrollVertically());
+    layout.widthSpecMode = specMode(widthSpec, layout.canScrollHorizontally());
+    layout.heightSpecMode = specMode(heightSpec, layout.canScrollVertically());
     state.measuring = true;
     try {
       dispatchLayout();
@@ -765,6 +767,11 @@ public class RecyclerView extends ViewGroup implements RecyclerViewNames {
   private static int specSize(int spec, boolean scrollable) {
     return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED
         ? (scrollable ? Integer.MAX_VALUE / 4 : 0) : MeasureSpec.getSize(spec);
+  }
+
+  private static int specMode(int spec, boolean scrollable) {
+    return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED && scrollable
+        ? MeasureSpec.EXACTLY : MeasureSpec.getMode(spec);
   }
 
   @Override

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
 import android.support.v4.app.Fragment;
@@ -132,6 +133,11 @@ public class MagazineIssuesContentTest {
     shadowOf(Looper.getMainLooper()).idle();
     View aprilCard = described(screen, "Harbour Monthly Harbour Monthly April");
     assertNotNull(aprilCard);
+    // Laid out on the screen, the issue's card lies below the toolbar's title, inside the screen.
+    NewsContent.layOut(activity);
+    Rect card = NewsContent.bounds(aprilCard);
+    assertTrue(card.height() > 0 && card.bottom <= 1920);
+    assertTrue(card.top >= NewsContent.bounds(NewsContent.find(screen, "Magazines")).bottom);
     aprilCard.performClick();
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(MagazinePagerActivity.class.getName(), started.getComponent().getClassName());
@@ -160,6 +166,12 @@ public class MagazineIssuesContentTest {
     List<String> contents = NewsContent.texts(issueView);
     assertTrue(contents.contains("The tides of April"));
     assertFalse(contents.contains("Letters to the editor"));
+    // Laid out on the screen, the contents lie below the issue's header, inside the screen.
+    NewsContent.layOut(issueScreen);
+    Rect article = NewsContent.bounds(NewsContent.find(issueView, "Boats of the bay"));
+    assertTrue(article.top
+        >= NewsContent.bounds(issueView.findViewById(R.id.edition_pager_header_title)).bottom);
+    assertTrue(article.bottom <= 1920);
   }
 
   private static DotsSyncV3$Node issueSection(String name, Integer tocType, String... titles) {
