@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.navigation.FollowingLibraryIntentBuilder;
@@ -87,6 +89,12 @@ public class FollowingLibraryContentTest {
     // carousels.
     idleUntil(() -> NewsContent.texts(screen.getWindow().getDecorView())
         .containsAll(Arrays.asList("Gardening", "Daily Example", "Evening Example")));
+    // Laid out on the screen, the library's list lies below the page's app bar, a source's card
+    // inside the screen.
+    NewsContent.layOut(screen);
+    Rect source = NewsContent.bounds(NewsContent.find(screen.getWindow().getDecorView(), "Daily Example"));
+    assertTrue(source.height() > 0 && source.bottom <= 1920);
+    assertTrue(source.top >= NewsContent.bounds(screen.findViewById(R.id.app_bar)).bottom);
 
     // The reader follows a source and unfollows one it follows.
     SubscriptionUtilImpl subscriptions = (SubscriptionUtilImpl) NSInject.get(SubscriptionUtil.class);
