@@ -9,5 +9,9 @@ public interface AccountFlags {
   /** An account's flags. */
   class Flags {
     public boolean enabled;
+
+    public Flags(boolean enabled) {
+      this.enabled = enabled;
+    }
   }
 }

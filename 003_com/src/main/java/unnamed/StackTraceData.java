@@ -1,15 +1,8 @@
 package unnamed;
 
-/** A crash's stack trace, carried in an action message's bag; its text is the trace. */
-public class StackTraceData {
-  public final String stackTrace;
-
-  public StackTraceData(String stackTrace) {
-    this.stackTrace = stackTrace;
-  }
-
-  @Override
-  public String toString() {
-    return stackTrace;
-  }
+/**
+ * A crash's stack trace, carried in an action message's bag (the error cards' crash info); its text
+ * is the trace.
+ */
+public interface StackTraceData {
 }

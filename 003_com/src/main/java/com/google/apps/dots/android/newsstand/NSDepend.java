@@ -317,6 +317,8 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(accountComponent::get, unnamed.AccountComponent.class, null);
       java.util.Map<Account, unnamed.AccountComponent> accountComponents = new java.util.concurrent.ConcurrentHashMap<>();
       NSInject$BindingBuilder.to$ar$objectUnboxing(account -> accountComponents.computeIfAbsent(account, key -> new unnamed.PreferencesAccountComponent(dependencies.getPrefs())), unnamed.AccountComponent.class, null);
+      // An action message's stack trace taps for a signed-out reader: the account's error view stack traces flag.
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (unnamed.AccountFlags) account -> new unnamed.AccountFlags.Flags(dependencies.getExperimentsUtil().getClientExperimentFlags(account).enableErrorViewStackTraces_), unnamed.AccountFlags.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new unnamed.ServerUrisAccountIdResolver(dependencies.getServerUris()), unnamed.AccountIdResolver.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (unnamed.AccountLookup) unnamed.AccountManagerProvider::current, unnamed.AccountLookup.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAccountManagerDelegate, AccountManagerDelegate.class, null);
@@ -324,6 +326,8 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAccountMenuBridge, AccountMenuBridge.class, null);
       // The Following tab's feed source for the account: the account's following list.
       NSInject$BindingBuilder.to$ar$objectUnboxing(account -> (unnamed.AccountScopedComponent) () -> (unnamed.FollowingFeedSource) dependencies.getDataSourcesCache(account).followingList(), unnamed.AccountScopedComponent.class, null);
+      // The action message card's current account (as the settings screens' account store gives it).
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (unnamed.AccountStore) () -> () -> dependencies.getPrefs().getAccount(), unnamed.AccountStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (unnamed.AccountsEntryPoint) () -> () -> dependencies.getPrefs().getAccount(), unnamed.AccountsEntryPoint.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getActionMessageFillerBridge, ActionMessageFillerBridge.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getActionMessageFillerUtil, ActionMessageFillerUtil.class, null);
