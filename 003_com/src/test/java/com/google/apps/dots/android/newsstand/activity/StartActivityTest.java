@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,8 @@ public class StartActivityTest {
     Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
     assertFalse(activity.isFinishing());
+    // The screen shows its own header lockup, with no window action bar above it.
+    assertNull(activity.getActionBar());
     View onboarding = activity.findViewById(R.id.start_activity_onboarding);
     assertNotNull(onboarding);
     assertEquals(View.VISIBLE, onboarding.getVisibility());
