@@ -2,13 +2,18 @@
 // Cache face of a LocalCache, which the program reads as localCache.
 package com.google.common.cache;
 
+import com.google.common.util.concurrent.Uninterruptibles;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 public class LocalCache$LocalManualCache<K, V> implements Cache<K, V> {
   public final LocalCache<K, V> localCache;
+  /** The loads under way, by key: a second caller of the same key waits for the first's value. */
+  private final Map<Object, FutureTask<V>> loads = new HashMap<>();
 
   LocalCache$LocalManualCache(CacheBuilder<? super K, ? super V> builder) {
     this.localCache = new LocalCache<>(builder);
@@ -19,27 +24,54 @@ public class LocalCache$LocalManualCache<K, V> implements Cache<K, V> {
     return localCache.get(key);
   }
 
+  /**
+   * The loader runs outside the cache's lock, as Guava's does: reads and the loads of other keys
+   * go on meanwhile (a loader may wait for a thread that reads the cache).
+   */
   @Override
   public V get(K key, Callable<? extends V> loader) throws ExecutionException {
+    FutureTask<V> load;
+    boolean loading = false;
     synchronized (localCache) {
       V value = localCache.getLive(key);
       if (value != null) {
         return value;
       }
-      try {
-        value = loader.call();
-      } catch (RuntimeException e) {
-        throw new com.google.common.util.concurrent.UncheckedExecutionException(e);
-      } catch (Error e) {
-        throw new com.google.common.util.concurrent.ExecutionError(e);
-      } catch (Exception e) {
-        throw new ExecutionException(e);
+      load = loads.get(key);
+      if (load == null) {
+        load = new FutureTask<>(loader::call);
+        loads.put(key, load);
+        loading = true;
       }
+    }
+    if (loading) {
+      load.run();
+    }
+    try {
+      V value = Uninterruptibles.getUninterruptibly(load);
       if (value == null) {
         throw new CacheLoader.InvalidCacheLoadException("loader returned null for key " + key);
       }
-      localCache.putValue(key, value);
+      if (loading) {
+        synchronized (localCache) {
+          localCache.putValue(key, value);
+        }
+      }
       return value;
+    } catch (ExecutionException e) {
+      Throwable cause = e.getCause();
+      if (cause instanceof RuntimeException) {
+        throw new com.google.common.util.concurrent.UncheckedExecutionException(cause);
+      } else if (cause instanceof Error) {
+        throw new com.google.common.util.concurrent.ExecutionError((Error) cause);
+      }
+      throw new ExecutionException(cause);
+    } finally {
+      if (loading) {
+        synchronized (localCache) {
+          loads.remove(key);
+        }
+      }
     }
   }
 
