@@ -314,6 +314,8 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAccountManagerDelegate, AccountManagerDelegate.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAccountNameManager, AccountNameManager.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAccountMenuBridge, AccountMenuBridge.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(unnamed.CardActionFactory::new, unnamed.ActionFactory.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(unnamed.ActionSheetFactory::new, unnamed.ActionSheetFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getActionMessageFillerBridge, ActionMessageFillerBridge.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getActionMessageFillerUtil, ActionMessageFillerUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getAmpUrlProvider, AmpUrlProvider.class, null);
@@ -342,6 +344,9 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getCachingBitmapPool, CachingBitmapPool.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getCardFollowingUtil, CardFollowingUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getCardFollowingUtilImpl, CardFollowingUtilImpl.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getCardSubscriptionUtil, com.google.apps.dots.android.modules.subscription.CardSubscriptionUtil.class, null);
+      // A Garamond catalog's menu: no file shows its items, so preparing it changes nothing.
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (unnamed.CatalogMenuHelper) (fragment, menu) -> {}, unnamed.CatalogMenuHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getClientLinkOnClickListenerProvider, ClientLinkOnClickListenerProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getClientLinkUtilBridge, ClientLinkUtilBridge.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getClientTimeUtil, ClientTimeUtil.class, null);
@@ -401,6 +406,9 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getHomeIntentBuilderBridgeFactory, HomeIntentBuilderBridge$Factory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getHttpModule, HttpModule.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getImagePagerIntentFactory, ImagePagerIntentFactory.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(MainGNewsModule_ProvideInterestPickerBridgeFactory$InstanceHolder.INSTANCE::get, com.google.apps.dots.android.modules.interestpicker.InterestPickerBridge.class, null);
+      // The interest picker card's search tap is reported as a performance event: to the log here.
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (com.google.apps.dots.android.modules.interestpicker.InterestPickerClickActionController) () -> LOGD.d("Interest picker search tapped"), com.google.apps.dots.android.modules.interestpicker.InterestPickerClickActionController.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getJsonFactory, JsonFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getLatencyMonitor, LatencyMonitor.class, null);
       // The Locale binding exists only under the DeviceLocale qualifier.
@@ -444,6 +452,9 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getRlzAccessors, RlzAccessors.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getBookmarksUtilBridge, BookmarksUtilBridge.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSectionStore, SectionStore.class, null);
+      // The ids the reader has seen (a closed tooltip's), for the process; no file reads them back.
+      java.util.Set<String> seenIds = java.util.concurrent.ConcurrentHashMap.newKeySet();
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (unnamed.SeenStateProvider) () -> seenIds::add, unnamed.SeenStateProvider.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSemanticLogger, SemanticLogger.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getServerUris, ServerUris.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getServerUris, UrlProvider.class, null);
@@ -456,6 +467,8 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getShareUrisUtil, ShareUrisUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getStartupTiming, StartupTiming.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getStorageHelper, StorageHelper.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSubscriptionUtil, com.google.apps.dots.android.newsstand.server.SubscriptionUtilImpl.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(MainGNewsModule$5::new, com.google.apps.dots.android.modules.search.SuggestListItemBridge.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncerServiceDelegate, SyncerServiceDelegate.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getBriefingServiceHelper, BriefingServiceHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getFollowingUtil, FollowingUtil.class, null);

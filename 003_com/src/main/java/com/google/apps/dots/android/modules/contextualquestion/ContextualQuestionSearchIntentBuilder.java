@@ -17,6 +17,7 @@ public final class ContextualQuestionSearchIntentBuilder extends AbstractNavigat
 
   public ContextualQuestionSearchIntentBuilder(Activity activity) {
     super(activity);
+    this.activity = activity;
   }
 
   @Override

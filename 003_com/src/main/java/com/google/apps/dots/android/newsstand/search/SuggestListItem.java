@@ -117,7 +117,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
    */
   public static void logSuggestItemClick(Data propertyBag, String query) {
     A2Path path = A2Elements.create(DotsConstants$ElementType.SEARCH_SUGGEST_ITEM);
-    A2Tracker tracker = NSInject.get(A2Tracker.class);
+    A2Elements tracker = NSInject.get(A2Elements.class);
     PathBuilder pathBuilder = path.getBuilder();
     if (!Strings.isNullOrEmpty(query)) {
       SearchSuggestBuilder search = A2Tracker.newSuggestBuilder(pathBuilder);

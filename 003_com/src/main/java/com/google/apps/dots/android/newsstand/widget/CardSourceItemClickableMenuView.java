@@ -11,6 +11,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -174,7 +175,7 @@ public final class CardSourceItemClickableMenuView
       String queryForClick = query;
       SuggestClickHandler suggestClickHandler =
           new SuggestClickHandler(queryForClick, clickedEdition, 2131558753);
-      A2Tracker a2Tracker = NSInject.get(A2Tracker.class);
+      A2Elements a2Elements = NSInject.get(A2Elements.class);
       A2Path path = A2Tracker.createPath();
       PathBuilder pathBuilder = path.getBuilder();
       ProtoMessageBuilder infoBuilder = (ProtoMessageBuilder) ProtoMessage.DEFAULT_INSTANCE.m();
