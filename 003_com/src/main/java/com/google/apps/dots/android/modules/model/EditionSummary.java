@@ -51,14 +51,15 @@ public class EditionSummary implements Parcelable {
   public unnamed.ArticleInfo articleInfo;
 
   /**
-   * The edition's full proto (title, display options, catalog title), when the summary was loaded
-   * with it; null otherwise. Not parcelled, not part of equality.
+   * The edition's full proto (title, display options, catalog title): the edition's own. Not
+   * parcelled, not part of equality.
    */
   public DotsClient$EditionProto editionProto;
 
   public EditionSummary(Edition edition, DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary) {
     Preconditions.checkNotNull(edition);
     this.edition = edition;
+    this.editionProto = edition.editionProto;
     this.appSummary = appSummary;
     this.appFamilySummary = appFamilySummary;
   }

@@ -385,7 +385,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
     ListenableFuture editionComponent = this.editionSummaryFuture;
     boolean isHeaderPresent = shouldShowHeader();
     boolean isGarmondOnly =
-        currentEditionSummary != null && currentEditionSummary.editionProto != null
+        currentEditionSummary != null
             && ContentType.forNumber(currentEditionSummary.editionProto.getType())
                     == ContentType.GARAMOND_CATALOG;
     if (isAdded()) {
