@@ -28,6 +28,7 @@ import static com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type.SECTION
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
@@ -160,6 +161,10 @@ public class StartActivityFeedTest {
     appBar.getLocationInWindow(barAt);
     assertTrue(cardAt[1] + " " + barAt[1], cardAt[1] >= barAt[1] + appBar.getHeight());
     assertTrue(cardAt[1] + card.getHeight() <= 1920 && cardAt[0] >= 0 && cardAt[0] + card.getWidth() <= 1080);
+    // The feed's two cards share its first row, the first on the left.
+    Rect first = NewsContent.bounds(NewsContent.find(screen, "Harbour bridge reopens"));
+    Rect second = NewsContent.bounds(NewsContent.find(screen, "Library extends its hours"));
+    assertTrue(first + " " + second, first.top == second.top && first.right <= second.left);
 
     // A tap on a card opens the reader.
     card.performClick();

@@ -9,6 +9,8 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFrameLayout;
+import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.DelegatingGridSpanSizeLookup;
+import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.GridLayoutManagerConfig$ColumnSpan;
 
 /**
  * Invisible frame that acts as a spacer card. Its height is given by DK_HEIGHT_PX in its data.
@@ -33,6 +35,8 @@ public class CardSpacer extends NSBindingFrameLayout {
     // Spacers are marked as not important for accessibility.
     data.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_ACCESSIBILITY, false);
     data.put(DK_HEIGHT_PX, spacerType.getHeightPx(context));
+    // The spacer's row is the grid's whole width (the span its layout would give is not read).
+    data.put(DelegatingGridSpanSizeLookup.DK_COLUMN_SPAN_OVERRIDE, GridLayoutManagerConfig$ColumnSpan.ALL);
     return data;
   }
 
