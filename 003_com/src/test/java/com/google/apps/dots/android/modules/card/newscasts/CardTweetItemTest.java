@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.card.newscasts;
 
 import static com.google.protobuf.MessageFields.with;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,13 +10,20 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
-import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataView;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.navigation.impl.ActivityHistoryFragmentState;
+import com.google.apps.dots.android.newsstand.activity.ActivityHistoryActivity;
+import com.google.apps.dots.android.newsstand.navigation.ActivityHistoryIntentBuilder;
 import com.google.apps.dots.proto.DotsTweets$TwitterTweet;
 
+import host.NewsContent;
 import host.ProgramTestRunner;
 
 import org.junit.After;
@@ -24,8 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * A tweet's card, filled in as the feed's card list fills it: a tap opens the tweet's page through
- * the program's custom tabs launcher, in the browser when no browser offers custom tabs.
+ * A tweet's card, filled in as the feed's card list fills it and laid out from the layout its data
+ * names: it shows the tweet, and a tap on it opens the tweet's page through the program's custom
+ * tabs launcher, in the browser when no browser offers custom tabs.
  */
 @RunWith(ProgramTestRunner.class)
 public class CardTweetItemTest {
@@ -38,7 +47,12 @@ public class CardTweetItemTest {
   @Test
   public void tapOpensTheTweetInTheBrowser() {
     String url = "https://twitter.example/daily/status/1";
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    // A screen of the program hosts the card (its views take their parts from the screen's).
+    NewsContent.signIn("reader@example.com");
+    Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    Activity activity = Robolectric.buildActivity(ActivityHistoryActivity.class,
+        new ActivityHistoryIntentBuilder(opener, new ActivityHistoryFragmentState(0)).build())
+        .setup().get();
     // A browser is installed, one without custom tabs.
     ResolveInfo browser = new ResolveInfo();
     browser.activityInfo = new ActivityInfo();
@@ -50,10 +64,16 @@ public class CardTweetItemTest {
     CardTweetItem.fillInData(activity, data,
         with(DotsTweets$TwitterTweet.DEFAULT_INSTANCE, "text_", "The bridge reopens", "twitterUrl_", url),
         null, 0);
-    View card = new View(activity);
+    // The card as the list's adapter makes it: inflated from its data's layout, then bound.
+    View card = LayoutInflater.from(activity)
+        .inflate((Integer) data.get(BindAdapter.DK_VIEW_RES_ID), new FrameLayout(activity), false);
+    ((DataView) card).onDataUpdated(data);
     activity.setContentView(card);
+    NewsContent.layOut(activity);
+    assertTrue(NewsContent.texts(card).contains("The bridge reopens"));
+    assertTrue(card.getHeight() > 0);
 
-    ((View.OnClickListener) data.get(Data.key(R.id.CardTweetItem_onClickListener))).onClick(card);
+    card.performClick();
 
     Intent opened = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, opened.getAction());
