@@ -178,11 +178,10 @@ public final class NewsContent {
         "clientConfig_", DotsShared$ClientConfig.DEFAULT_INSTANCE));
   }
 
-  /** An app (edition) node with its sections as children. */
-  public static DotsSyncV3$Node app(String appId, String title, DotsSyncV3$Node... sections) {
+  /** An app (edition) node, of its family, with its sections as children. */
+  public static DotsSyncV3$Node app(String appId, String familyId, String title, DotsSyncV3$Node... sections) {
     return node(DotsSyncV3$Node$Type.APPLICATION_NODE,
-        "appSummary_", with(DotsShared$ApplicationSummary.DEFAULT_INSTANCE, "appId_", appId, "title_", title),
-        "child_", Arrays.asList(sections));
+        "appSummary_", appSummary(appId, familyId, title), "child_", Arrays.asList(sections));
   }
 
   /**
