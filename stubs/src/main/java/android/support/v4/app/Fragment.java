@@ -200,6 +200,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   }
 
   public void setMenuVisibility(boolean menuVisible) {
+    if (this.menuVisible != menuVisible && hasOptionsMenu) {
+      invalidateHostMenu();
+    }
     this.menuVisible = menuVisible;
   }
 
@@ -431,7 +434,17 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   }
 
   public void setHasOptionsMenu(boolean hasMenu) {
+    if (hasOptionsMenu != hasMenu) {
+      invalidateHostMenu();
+    }
     this.hasOptionsMenu = hasMenu;
+  }
+
+  /** Has the host make its options menu again, as this fragment's part in it changed. */
+  final void invalidateHostMenu() {
+    if (isAdded() && !hidden) {
+      host.supportInvalidateOptionsMenu();
+    }
   }
 
   public final boolean hasOptionsMenu() {
@@ -440,6 +453,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
 
   /** The fragment's options menu items; none here. */
   public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {}
+
+  /** Readies the fragment's items each time the options menu is shown; nothing here. */
+  public void onPrepareOptionsMenu(android.view.Menu menu) {}
 
   /** Whether the fragment handled the selected menu item; not here. */
   public boolean onOptionsItemSelected(android.view.MenuItem item) {

@@ -1,11 +1,14 @@
 // Stand-in for the support library's FragmentActivity: a ComponentActivity whose
-// FragmentManager follows its lifecycle.
+// FragmentManager follows its lifecycle and whose fragments take part in its options menu.
 package android.support.v4.app;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -148,6 +151,27 @@ public class FragmentActivity extends ComponentActivity {
 
   public void supportInvalidateOptionsMenu() {
     invalidateOptionsMenu();
+  }
+
+  /** The options menu: the activity's own items first, then its fragments'. */
+  @Override
+  public boolean onCreatePanelMenu(int featureId, Menu menu) {
+    boolean show = super.onCreatePanelMenu(featureId, menu);
+    return featureId == Window.FEATURE_OPTIONS_PANEL
+        ? fragments.dispatchOptionsMenu(menu, getMenuInflater()) | show : show;
+  }
+
+  @Override
+  public boolean onPreparePanel(int featureId, View view, Menu menu) {
+    boolean show = super.onPreparePanel(featureId, view, menu);
+    return featureId == Window.FEATURE_OPTIONS_PANEL ? fragments.dispatchOptionsMenu(menu, null) | show : show;
+  }
+
+  /** A chosen options item: the activity's own handling first, then its fragments'. */
+  @Override
+  public boolean onMenuItemSelected(int featureId, MenuItem item) {
+    return super.onMenuItemSelected(featureId, item)
+        || featureId == Window.FEATURE_OPTIONS_PANEL && fragments.dispatchOptionsItemSelected(item);
   }
 
   public void supportFinishAfterTransition() {

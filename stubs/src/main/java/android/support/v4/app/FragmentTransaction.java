@@ -56,6 +56,7 @@ public class FragmentTransaction {
   public FragmentTransaction show(final Fragment fragment) {
     return runOnCommit(() -> {
       fragment.hidden = false;
+      FragmentManager.menuChanged(fragment);
       if (fragment.getView() != null) {
         fragment.getView().setVisibility(android.view.View.VISIBLE);
       }
@@ -64,6 +65,7 @@ public class FragmentTransaction {
 
   public FragmentTransaction hide(final Fragment fragment) {
     return runOnCommit(() -> {
+      FragmentManager.menuChanged(fragment);
       fragment.hidden = true;
       if (fragment.getView() != null) {
         fragment.getView().setVisibility(android.view.View.GONE);

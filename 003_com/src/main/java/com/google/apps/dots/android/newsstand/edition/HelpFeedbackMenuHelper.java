@@ -8,8 +8,9 @@ import android.view.MenuItem;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil;
 import com.google.apps.dots.android.modules.feedback.InternalFeedbackUtil;
+import unnamed.MenuController;
 
-public final class HelpFeedbackMenuHelper {
+public final class HelpFeedbackMenuHelper implements MenuController {
     public final HelpFeedbackUtil helpFeedbackUtil;
 
     public HelpFeedbackMenuHelper(HelpFeedbackUtil helpFeedbackUtil) {
@@ -34,5 +35,10 @@ public final class HelpFeedbackMenuHelper {
         // screen's entry point.
         bundle.putString("Entry Point", "GARAMOND - Catalog");
         prepareOptionsMenu$ar$ds(menu, new HelpFeedbackMenuHelper$$ExternalSyntheticLambda0(this, fragment, bundle));
+    }
+
+    @Override
+    public void initMenu(Fragment fragment, Menu menu) {
+        onPrepareOptionsMenuForGaramondCatalog(fragment, menu);
     }
 }

@@ -1,6 +1,5 @@
 package com.google.apps.dots.android.newsstand.garamond;
 
-import com.google.apps.dots.android.newsstand.edition.HelpFeedbackMenuHelper;
 import android.graphics.PorterDuff;
 import android.os.Parcelable;
 import android.support.v7.widget.Toolbar;
@@ -60,8 +59,6 @@ public class GaramondCatalogFragment
     private View contentView;
 
     public MenuController menuController;
-    /** Set by the fragment's Hilt base, as its injector does. */
-    public HelpFeedbackMenuHelper helpFeedbackMenuHelper;
     private HomeFragmentViewPager viewPager;
 
     public GaramondCatalogFragment() {

@@ -113,7 +113,7 @@ abstract class Hilt_GaramondCatalogFragment<S extends Parcelable> extends NSPrim
         garamondCatalogFragment.appMetadata = (AppMetadata) singletonComponent.getAppMetadataProvider.get();
         // Resolved from the provider without being stored.
         singletonComponent.getSystemHealthUtilProvider.get();
-        garamondCatalogFragment.helpFeedbackMenuHelper = (HelpFeedbackMenuHelper) singletonComponent.helpFeedbackMenuHelperProvider.get();
+        garamondCatalogFragment.menuController = (HelpFeedbackMenuHelper) singletonComponent.helpFeedbackMenuHelperProvider.get();
     }
 
     @Override

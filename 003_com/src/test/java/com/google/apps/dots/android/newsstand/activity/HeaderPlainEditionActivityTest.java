@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,7 +32,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenu;
 import server.ContentServer;
 
 /** The plain edition screen, opened by its class with the fragment state its code reads. */
@@ -79,13 +79,12 @@ public class HeaderPlainEditionActivityTest {
         activity.getSupportFragmentManager().findFragmentById(R.id.plain_edition_fragment);
     NewsContent.idleUntil(() -> NewsContent.texts(list.getView()).contains("Harbour bridge reopens"));
 
-    // The list's menu, as the host asks for it: the edition is not in the library, so it offers to
-    // add it; the item adds it.
-    Menu menu = new RoboMenu(activity);
-    list.onCreateOptionsMenu(menu, activity.getMenuInflater());
+    // The screen's options menu holds the list's items: the edition is not in the library, so it
+    // offers to add it; a tap on the item adds it.
+    Menu menu = shadowOf(activity).getOptionsMenu();
     assertTrue(menu.findItem(R.id.menu_add_edition).isVisible());
     assertFalse(menu.findItem(R.id.menu_remove_edition).isVisible());
-    list.onOptionsItemSelected(menu.findItem(R.id.menu_add_edition));
+    assertTrue(menu.performIdentifierAction(R.id.menu_add_edition, 0));
     SubscriptionUtil subscriptions = NSInject.get(SubscriptionUtil.class);
     NewsContent.idleUntil(() -> subscriptions.getLibrarySnapshot().isSubscribed(new NewsEdition("app1")));
   }

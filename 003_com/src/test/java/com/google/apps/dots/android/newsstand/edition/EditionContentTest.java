@@ -59,7 +59,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenu;
 import server.ContentServer;
 
 /**
@@ -182,13 +181,9 @@ public class EditionContentTest {
         daily, id(SECTION, "front", daily), "Daily Example", "Harbour bridge reopens", "After a year of works.")));
     idleUntil(() -> NewsContent.texts(activity.getWindow().getDecorView()).contains("Harbour bridge reopens"));
 
-    // The menu, as the host asks the edition's fragment for it: the section page offers search,
+    // The screen's options menu holds the edition fragment's items: the section page offers search,
     // and the actions that need notifications stay hidden.
-    HeaderEditionFragment fragment = (HeaderEditionFragment)
-        activity.getSupportFragmentManager().findFragmentById(R.id.header_edition_fragment);
-    Menu menu = new RoboMenu(activity);
-    fragment.onCreateOptionsMenu(menu, activity.getMenuInflater());
-    fragment.onPrepareOptionsMenu(menu);
+    Menu menu = shadowOf(activity).getOptionsMenu();
     assertTrue(menu.findItem(R.id.menu_search).isVisible());
     assertFalse(menu.findItem(R.id.action).isVisible());
     assertFalse(menu.findItem(R.id.secondary_action).isVisible());
