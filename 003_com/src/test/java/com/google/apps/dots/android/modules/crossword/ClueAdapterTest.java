@@ -8,18 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
-import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.inject.NSInject$BindingBuilder;
-import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.proto.DotsCrosswords$CrosswordItem;
 
 import host.ProgramTestRunner;
 
 import java.util.Collections;
-import javax.inject.Provider;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -27,22 +21,8 @@ import org.robolectric.annotation.Config;
 
 /** A clue row shows the clue after its number, the number on the reading side of the locale. */
 @RunWith(ProgramTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ClueAdapterTest {
-  private Context context;
-  private Provider<AndroidUtil> androidUtil;
-
-  @Before
-  public void bindAndroidUtil() {
-    context = RuntimeEnvironment.getApplication();
-    androidUtil = () -> new AndroidUtil(context);
-    NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(androidUtil, AndroidUtil.class, null);
-  }
-
-  @After
-  public void unbind() {
-    NSInject.providerMap.values().remove(androidUtil);
-  }
+  private final Context context = RuntimeEnvironment.getApplication();
 
   private String boundRow(int number, String clue) {
     DotsCrosswords$CrosswordItem item =

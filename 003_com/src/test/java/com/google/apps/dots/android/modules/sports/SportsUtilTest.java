@@ -5,16 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
-import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.inject.NSInject$BindingBuilder;
-import com.google.apps.dots.android.modules.preferences.PreferenceListener;
-import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
-import com.google.apps.dots.android.modules.preferences.impl.GlobalPreferencesImpl;
-import com.google.apps.dots.android.modules.preferences.impl.PreferencesImpl;
-import com.google.apps.dots.android.modules.preferences.prefstore.PrefStore;
-import com.google.apps.dots.android.modules.preferences.prefstore.PrefStoreWrapper;
-import com.google.apps.dots.android.modules.util.disposable.Disposable;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.proto.DotsShared$SportsScore;
 import com.google.apps.dots.proto.DotsShared$SportsScore$Builder;
 import com.google.apps.dots.proto.DotsShared$SportsScore$Team;
@@ -22,61 +13,19 @@ import com.google.apps.dots.proto.DotsShared$SportsScore$Team$Builder;
 
 import host.ProgramTestRunner;
 
-import java.util.HashMap;
-import java.util.Map;
-import javax.inject.Provider;
+import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A game's scores read in the app's language, and a started game shows its status. */
 @RunWith(ProgramTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SportsUtilTest {
-  private Preferences prefs;
-  private Provider<Preferences> prefsProvider;
-
-  /** The preferences' strings, kept in memory. */
-  private static final class MemoryPrefStore implements PrefStore {
-    private final Map<String, String> values = new HashMap<>();
-
-    @Override
-    public String getString(String key) {
-      return values.get(key);
-    }
-
-    @Override
-    public void putString(String key, String value) {
-      values.put(key, value);
-    }
-
-    @Override
-    public Disposable registerListener(PreferenceListener preferenceListener) {
-      throw new UnsupportedOperationException();
-    }
-  }
-
-  @Before
-  public void bindPreferences() {
-    PrefStoreWrapper prefStore = new PrefStoreWrapper(new MemoryPrefStore());
-    prefs = new PreferencesImpl(null, prefStore, null, new GlobalPreferencesImpl(prefStore, null));
-    prefsProvider = () -> prefs;
-    NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(prefsProvider, Preferences.class, null);
-  }
-
-  @After
-  public void unbind() {
-    NSInject.providerMap.values().remove(prefsProvider);
-  }
 
   @Test
   public void scoresAndStatusOfAStartedGame() {
-    ((AccountPreferencesImpl) prefs.forCurrentAccount())
-        .setString$ar$ds("appLocaleOverride", "ar-u-nu-arab");
+    NSDepend.prefs().forCurrentAccount().setAppLocale$ar$ds(Locale.forLanguageTag("ar-u-nu-arab"));
     // The number wins over the text, and is written with the app language's digits.
     assertEquals("\u0663", SportsUtil.getScoreString(team(3, "3 (1)")));
     assertEquals("3 (1)", SportsUtil.getScoreString(team(null, "3 (1)")));

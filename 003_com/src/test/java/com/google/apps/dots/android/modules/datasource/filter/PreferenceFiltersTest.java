@@ -8,62 +8,22 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.card.sharedheader.SharedItemHeader;
 import com.google.apps.dots.android.modules.collection.layout.CollectionListLayoutGrid;
-import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.inject.NSInject$BindingBuilder;
-import com.google.apps.dots.android.modules.preferences.PreferenceListener;
-import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
-import com.google.apps.dots.android.modules.preferences.impl.GlobalPreferencesImpl;
-import com.google.apps.dots.android.modules.preferences.impl.PreferencesImpl;
-import com.google.apps.dots.android.modules.preferences.prefstore.PrefStore;
-import com.google.apps.dots.android.modules.preferences.prefstore.PrefStoreWrapper;
-import com.google.apps.dots.android.modules.util.disposable.Disposable;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import host.ProgramTestRunner;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import javax.inject.Provider;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The feed's filters that read the account's preferences: removed shares, collapsed modules. */
 @RunWith(ProgramTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PreferenceFiltersTest {
-  private AccountPreferencesImpl account;
-  private Provider<Preferences> prefsProvider;
-
-  private static final class MemoryPrefStore implements PrefStore {
-    private final Map<String, String> values = new HashMap<>();
-
-    @Override public String getString(String key) { return values.get(key); }
-    @Override public void putString(String key, String value) { values.put(key, value); }
-    @Override public Disposable registerListener(PreferenceListener listener) {
-      throw new UnsupportedOperationException();
-    }
-  }
-
-  @Before
-  public void bind() {
-    PrefStoreWrapper prefStore = new PrefStoreWrapper(new MemoryPrefStore());
-    Preferences prefs =
-        new PreferencesImpl(null, prefStore, null, new GlobalPreferencesImpl(prefStore, null));
-    account = (AccountPreferencesImpl) prefs.forCurrentAccount();
-    prefsProvider = () -> prefs;
-    NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(prefsProvider, Preferences.class, null);
-  }
-
-  @After
-  public void unbind() {
-    NSInject.providerMap.values().remove(prefsProvider);
-  }
+  private final AccountPreferencesImpl account =
+      (AccountPreferencesImpl) NSDepend.prefs().forCurrentAccount();
 
   private static Data row(String name) {
     Data data = new Data();
