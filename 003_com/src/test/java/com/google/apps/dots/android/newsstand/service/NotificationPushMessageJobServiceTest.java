@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.service;
 
+import static com.google.protobuf.MessageFields.with;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,51 +10,33 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.PersistableBundle;
 
-import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.inject.NSInject$BindingBuilder;
-import com.google.apps.dots.android.modules.notifications.PushMessageActionDirectorShim;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsPushMessage$PushMessage;
-import com.google.common.util.concurrent.Futures;
 
+import host.NewsContent;
 import host.ProgramTestRunner;
 
-import java.lang.reflect.Proxy;
-import javax.inject.Provider;
-
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import server.ContentServer;
 
 /** The scheduled push message job decodes its message and ends when the action director has handled it. */
 @RunWith(ProgramTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NotificationPushMessageJobServiceTest {
-  private DotsPushMessage$PushMessage received;
-  private final Provider<PushMessageActionDirectorShim> director = () ->
-      (PushMessageActionDirectorShim) Proxy.newProxyInstance(
-          PushMessageActionDirectorShim.class.getClassLoader(),
-          new Class<?>[] {PushMessageActionDirectorShim.class},
-          (proxy, method, args) -> {
-            if (!method.getName().equals("onPushMessageReceived")) {
-              throw new UnsupportedOperationException(method.getName());
-            }
-            received = (DotsPushMessage$PushMessage) args[0];
-            return Futures.immediateFuture(null);
-          });
-
-  @Before
-  public void bindDirector() {
-    NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(director, PushMessageActionDirectorShim.class, null);
-  }
+  @Rule public TemporaryFolder content = new TemporaryFolder();
+  private ContentServer server;
 
   @After
-  public void unbind() {
-    NSInject.providerMap.values().remove(director);
+  public void stop() {
+    if (server != null) {
+      server.close();
+    }
   }
 
   @Test
@@ -62,11 +45,12 @@ public class NotificationPushMessageJobServiceTest {
     ComponentName component = new ComponentName(context, NotificationPushMessageJobService.class);
     assertEquals("android.permission.BIND_JOB_SERVICE",
         context.getPackageManager().getServiceInfo(component, 0).permission);
+    NewsContent.signIn("reader@example.com");
+    server = NewsContent.serve(content.getRoot());
 
-    DotsPushMessage$PushMessage message =
-        (DotsPushMessage$PushMessage) DotsPushMessage$PushMessage.DEFAULT_INSTANCE.newMutableInstance();
-    message.messageId_ = "edition-update-7";
-    message.bitField0_ |= 1;
+    // The program's director pings the message's address for its receipt as it takes the message.
+    DotsPushMessage$PushMessage message = with(DotsPushMessage$PushMessage.DEFAULT_INSTANCE,
+        "messageId_", "edition-update-7", "pingOnReceivedUrl_", server.url() + "received/edition-update-7");
     PersistableBundle extras = new PersistableBundle();
     extras.putString("pushMessageKey", ProtoUtil.encodeBase64(message));
     JobParameters params = new JobParameters(
@@ -76,7 +60,7 @@ public class NotificationPushMessageJobServiceTest {
         Robolectric.buildService(NotificationPushMessageJobService.class).create().get();
     assertTrue(service.onStartJob(params));
 
-    assertEquals("edition-update-7", received.messageId_);
-    assertTrue(shadowOf(service).getIsJobFinished());
+    NewsContent.idleUntil(() -> shadowOf(service).getIsJobFinished() && server.requests().stream()
+        .anyMatch(request -> request.path.equals("/received/edition-update-7")));
   }
 }

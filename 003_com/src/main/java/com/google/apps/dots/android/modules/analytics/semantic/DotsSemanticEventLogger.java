@@ -131,10 +131,11 @@ public final class DotsSemanticEventLogger {
   /**
    * Semantic event id of the notification receipt, impression, dismissal, group dismissal and drop
    * events. No file of the tree gives their ids (only the open, 121397, the button tap, 118712,
-   * and the channel-disabled event, 124221, are given), so they go out under 0; the metadata's
-   * oneof case tells them apart.
+   * and the channel-disabled event, 124221, are given), so they go out under the notification's
+   * open id, as a client-dispatched open does (a semantic event needs an id); the metadata's oneof
+   * case tells them apart.
    */
-  private static final int UNGIVEN_NOTIFICATION_SEMANTIC_EVENT_ID = 0;
+  private static final int UNGIVEN_NOTIFICATION_SEMANTIC_EVENT_ID = 121397;
 
   /** Logs the receipt of a notification (the metadata's NotificationReceived, oneof case 4). */
   public final void logNotificationReceivedSemanticEvent(NotificationEvent event) {
