@@ -1,5 +1,6 @@
 package com.google.android.libraries.onegoogle.accountmenu.api;
 
+import static com.google.protobuf.MessageFields.with;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,12 @@ import com.google.android.libraries.onegoogle.popovercontainer.OgDialogFragment;
 import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
+import com.google.apps.dots.android.newsstand.drawer.NavDrawerEntry;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import host.NewsContent;
 import host.ProgramTestRunner;
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app bar's account disc, as the home's toolbar binds it, opens the account menu. */
+/**
+ * The app bar's account disc, as the home's toolbar binds it, opens the account menu, with the
+ * entries the reader's config asks for.
+ */
 @RunWith(ProgramTestRunner.class)
 public class AppBarAccountDiscTest {
 
@@ -40,6 +48,10 @@ public class AppBarAccountDiscTest {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
     ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    // The reader's synced config asks for the consumer information entry.
+    ((Preferences) NSInject.get(Preferences.class)).setClientConfigData(reader,
+        ProtoUtil.encodeBase64(
+            with(DotsShared$ClientConfig.DEFAULT_INSTANCE, "showTransparencyInfoNav_", true)), 0L);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     HomeActivity activity =
         Robolectric.buildActivity(
@@ -60,5 +72,8 @@ public class AppBarAccountDiscTest {
     HasSelectedAccountContentView content = menu.getView().findViewById(R.id.og_has_selected_content);
     assertEquals(
         "reader@example.com", content.selectedAccountView.getSecondaryTextView().getText().toString());
+    // The menu lists the consumer information entry (an entry is made only with its icon).
+    assertTrue(NewsContent.texts(menu.getView())
+        .contains(activity.getString(NavDrawerEntry.fromType(5).getLabelRes())));
   }
 }
