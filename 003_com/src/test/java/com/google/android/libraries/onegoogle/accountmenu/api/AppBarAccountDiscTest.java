@@ -18,7 +18,6 @@ import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
-import com.google.apps.dots.android.newsstand.drawer.NavDrawerEntry;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
@@ -73,7 +72,6 @@ public class AppBarAccountDiscTest {
     assertEquals(
         "reader@example.com", content.selectedAccountView.getSecondaryTextView().getText().toString());
     // The menu lists the consumer information entry (an entry is made only with its icon).
-    assertTrue(NewsContent.texts(menu.getView())
-        .contains(activity.getString(NavDrawerEntry.fromType(5).getLabelRes())));
+    assertTrue(NewsContent.texts(menu.getView()).contains("Consumer information"));
   }
 }
