@@ -1,10 +1,12 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import static com.google.protobuf.MessageFields.with;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.MeasureSpec;
@@ -14,19 +16,29 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.widgets.attachment.RoundedCacheableAttachmentView;
 import com.google.apps.dots.android.modules.widgets.bound.CardClusterListView;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.navigation.impl.ActivityHistoryFragmentState;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.sports.CardSportsScore;
+import com.google.apps.dots.android.newsstand.activity.ActivityHistoryActivity;
+import com.google.apps.dots.android.newsstand.navigation.ActivityHistoryIntentBuilder;
 import com.google.apps.dots.android.newsstand.readnow.ReadNowSignedOutList;
+import com.google.apps.dots.proto.DotsShared$SportsScore;
+import com.google.apps.dots.proto.DotsShared$SportsScore$GameStat;
+import host.NewsContent;
 import host.ProgramTestRunner;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Cards that look their views up by number (public_O1.xml pins a name at each number): the edition
  * card sizes its icon and pads the icon's frame, the cluster card finds its nested list, the debug
  * card inflates from its numbered layout and shows its data in its texts, and a laid-out edition
- * icon finds its image. The read-now list's debug card carries the push registration's state.
+ * icon finds its image. The read-now list's debug card carries the push registration's state. The
+ * sports score card reads its icons' caption size and stat icon colour by number.
  */
 // Under the program's application (the cards' bindings come from it), in a sandbox of its own.
 @RunWith(ProgramTestRunner.class)
@@ -84,6 +96,24 @@ public class CardViewsByNumberTest {
         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
     row.layout(0, 0, 400, row.getMeasuredHeight());
     assertTrue(row.findViewById(2131362808) instanceof RoundedCacheableAttachmentView);
+  }
+
+  @Test
+  public void sportsScoreCardShowsItsGameStats() {
+    // The score card's team and stat icons size their captions by 2131166074 when inflated.
+    NewsContent.signIn("reader@example.com");
+    Context screen = Robolectric.buildActivity(ActivityHistoryActivity.class,
+        new ActivityHistoryIntentBuilder(Robolectric.buildActivity(android.app.Activity.class)
+            .setup().get(), new ActivityHistoryFragmentState(0)).build()).setup().get();
+    CardSportsScore card = (CardSportsScore) LayoutInflater.from(screen)
+        .inflate(R.layout.card_sports_score, new FrameLayout(screen), false);
+    Data data = new Data();
+    CardSportsScore.fillInData(data, screen, with(DotsShared$SportsScore.DEFAULT_INSTANCE, "stat_",
+        List.of(DotsShared$SportsScore$GameStat.DEFAULT_INSTANCE)), null, null);
+    card.updateBoundData(data);
+    // A stat icon with no colour of its own takes the icons' default background (2131101206).
+    assertEquals(screen.getColor(R.color.client_icon_default_background),
+        ((ColorDrawable) card.findViewById(R.id.game_stat_icon).getBackground()).getColor());
   }
 
   @Test
