@@ -5,11 +5,13 @@ import android.content.pm.PackageManager;
 
 import com.google.android.gms.phenotype.ExperimentTokens;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Stand-in for the client of Play services' logging service: a logger for one log source and
- * account. This machine has no logging service, so events are built and then dropped.
+ * account. This machine has no logging service, so the logger keeps the events it logs and sends none.
  */
 public abstract class AbstractClearcutLogger {
     public static final String[] EMPTY_STRING = new String[0];
@@ -23,6 +25,8 @@ public abstract class AbstractClearcutLogger {
     public final PIILevel$PIILevelSet piiLevelSet;
     public final ComplianceDataProvider complianceDataProvider;
     public boolean isAnonymous;
+    /** The events logged through this logger, kept as no logging service takes them here. */
+    public final List<LogEventParcelable> loggedEvents = Collections.synchronizedList(new ArrayList<>());
 
     protected AbstractClearcutLogger(Context context, String logSourceName, String uploadAccountName,
             PIILevel$PIILevelSet piiLevelSet, int qosTier, Object logSampler, Object timeSource,

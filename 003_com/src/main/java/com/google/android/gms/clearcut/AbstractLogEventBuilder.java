@@ -56,11 +56,11 @@ public abstract class AbstractLogEventBuilder {
         }
     }
 
-    /** Builds the event for the logging service, which this machine lacks: the event goes nowhere. */
+    /** Builds the event for the logging service, which this machine lacks: the logger keeps it. */
     public Task logAsync() {
         AbstractLogEventBuilder modified = applyEventModifiers();
         if (modified != null) {
-            modified.getLogEventParcelable();
+            logger.loggedEvents.add(modified.getLogEventParcelable());
         }
         return com.google.android.gms.tasks.Tasks.forResult(null);
     }

@@ -30,6 +30,13 @@ public final class ClearcutLogger$LogEventBuilder extends AbstractLogEventBuilde
 
     @Override
     public LogEventParcelable getLogEventParcelable() {
+        // The client visual elements go into the event as bytes, as the restricted logger's events do.
+        if (clientVisualElements != null) {
+            logEvent.copyOnWrite();
+            ClientAnalytics$LogEvent withVe = (ClientAnalytics$LogEvent) logEvent.instance;
+            withVe.bitField0_ |= 1 << 19;
+            withVe.clientVe_ = clientVisualElements.toByteString();
+        }
         ClientAnalytics$LogEvent event = (ClientAnalytics$LogEvent) logEvent.build();
         return new LogEventParcelable(
                 new PlayLoggerContext(logger.packageName, AbstractClearcutLogger.getMemoizedPackageVersionCode(logger.context),
