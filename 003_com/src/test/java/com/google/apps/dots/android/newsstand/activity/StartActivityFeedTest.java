@@ -37,6 +37,9 @@ import com.google.apps.dots.android.newsstand.reading.ArticleReadingActivity;
 import com.google.apps.dots.android.newsstand.reading.WebArticleFragment;
 import com.google.android.apps.magazines.R;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import com.google.android.libraries.bind.data.RecyclerViewAdapter;
+import com.google.apps.dots.android.newsstand.data.NSLoadingViewProvider;
 import com.google.apps.dots.proto.DotsPostRendering$Article;
 import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
@@ -143,6 +146,13 @@ public class StartActivityFeedTest {
     assertTrue(asked.toString(), asked.contains("GET /" + PERSONAL + "config"));
     assertTrue(asked.contains("GET /" + PERSONAL + "editions/" + HOME_APP));
     assertTrue(asked.contains("GET /" + PERSONAL + "sections/top"));
+    // While a section's page loads, it shows the placeholder its edition gives (the default one).
+    View list = NewsContent.find(screen, "Harbour bridge reopens");
+    while (!(list instanceof RecyclerView)) {
+      list = (View) list.getParent();
+    }
+    assertEquals(R.layout.loading_view_collection_placeholder, ((NSLoadingViewProvider)
+        ((RecyclerViewAdapter) ((RecyclerView) list).getAdapter()).loadingViewProvider).viewResId);
 
     // On a 1080x1920 screen with no window action bar, the first card lies inside the screen, below
     // the home's app bar.

@@ -225,9 +225,12 @@ public abstract class CollectionEdition extends Edition {
     return R.layout.loading_view_collection_placeholder;
   }
 
-  /** The placeholder layout shown in the context while the edition's cards load. */
+  /**
+   * The placeholder layout shown in the context while the edition's cards load: the edition's
+   * layout choice for the context, none where the edition shows no placeholder.
+   */
   public int loadingLayoutResId(Context context) {
-    return loadingLayoutResId();
+    return loadingLayoutResId() == 0 ? 0 : getLayoutResId(context);
   }
 
   /**
@@ -314,9 +317,12 @@ public abstract class CollectionEdition extends Edition {
     return 0;
   }
 
-  /** The edition's layout resource for the context; none by default. */
+  /**
+   * The edition's loading placeholder layout for the context, 0 for none: the default placeholder
+   * unless the edition chooses one.
+   */
   public int getLayoutResId(Context context) {
-    return 0;
+    return loadingLayoutResId();
   }
 
   /** The edition's summary token; none by default. */
