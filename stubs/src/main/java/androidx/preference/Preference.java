@@ -118,7 +118,12 @@ public class Preference {
   }
 
   public boolean isEnabled() {
-    return enabled && (parent == null || parent.isEnabled());
+    return enabled && (parent == null || !parent.shouldDisableDependents());
+  }
+
+  /** Whether the rows under this one are disabled by it: when it is disabled. */
+  public boolean shouldDisableDependents() {
+    return !isEnabled();
   }
 
   public void setEnabled(boolean enabled) {

@@ -18,4 +18,10 @@ public class PreferenceCategory extends PreferenceGroup {
   public boolean isEnabled() {
     return false;
   }
+
+  /** Its rows follow its own enabled state, though the heading itself is never enabled. */
+  @Override
+  public boolean shouldDisableDependents() {
+    return !super.isEnabled();
+  }
 }

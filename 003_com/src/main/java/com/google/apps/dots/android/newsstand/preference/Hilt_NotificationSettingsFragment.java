@@ -8,6 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider$Factory;
 
+import com.google.android.libraries.logging.ve.ViewVisualElements;
+import com.google.android.libraries.logging.ve.VisualElements;
+import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
+
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -81,6 +85,10 @@ class Hilt_NotificationSettingsFragment extends SettingsPreferenceFragment imple
             DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl fragmentCImpl = (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) component;
             notificationSettingsFragment.keys = (SettingsKeys) fragmentCImpl.singletonCImpl.settingsKeysProvider.get();
             notificationSettingsFragment.notificationSettingsHelperFactory = (NotificationSettingsHelperFactory) fragmentCImpl.notificationSettingsHelperFactory();
+            notificationSettingsFragment.notificationPrefs = notificationSettingsFragment.notificationSettingsHelperFactory;
+            notificationSettingsFragment.preferenceKeys = new PreferenceKeys();
+            notificationSettingsFragment.impressionTracker = (ViewVisualElements) fragmentCImpl.singletonCImpl.viewVisualElementsProvider.get();
+            notificationSettingsFragment.veFactory = (VisualElements) fragmentCImpl.singletonCImpl.visualElementsProvider.get();
         }
     }
 

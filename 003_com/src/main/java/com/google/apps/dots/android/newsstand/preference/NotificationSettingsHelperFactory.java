@@ -9,15 +9,20 @@ import com.google.apps.dots.android.modules.notifications.PushMessageActionDirec
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
 
+import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Provider;
 import com.google.apps.dots.android.modules.provider.DatabaseConstants$NSStoreUris;
+import unnamed.NotificationHost;
+import unnamed.NotificationPrefs;
 
 /**
- * Factory for creating {@link NotificationSettingsHelper} instances.
+ * Factory for creating {@link NotificationSettingsHelper} instances. As the notification settings
+ * screen's {@link NotificationPrefs}, attach makes the helper for the host activity (while it is
+ * started), its group and the extra (email) group, and apply sets up the rows.
  */
-public final class NotificationSettingsHelperFactory {
+public final class NotificationSettingsHelperFactory implements NotificationPrefs {
 
   private final Provider<PushMessageActionDirectorShim> pushMessageActionDirectorProvider;
   private final Provider<DatabaseConstants$NSStoreUris> nsStoreUrisProvider;
@@ -59,5 +64,20 @@ public final class NotificationSettingsHelperFactory {
         notificationPrefGroup,
         emailPrefGroup,
         Objects.requireNonNull(destroyToken));
+  }
+
+  private NotificationSettingsHelper attached;
+
+  @Override
+  public NotificationPrefs attach(
+      NotificationHost host, PreferenceGroup group, Object extra, List<Object> labs) {
+    NSActivity activity = (NSActivity) host;
+    attached = create(activity, group, (PreferenceGroup) extra, activity.stopAsyncScope().token());
+    return this;
+  }
+
+  @Override
+  public void apply() {
+    attached.setUpNotificationPreferences();
   }
 }

@@ -14,6 +14,7 @@ import com.google.apps.dots.android.newsstand.R;
 import unnamed.OptionalVeTag;
 import unnamed.ScreenUtil;
 import unnamed.AccountComponent;
+import unnamed.NotificationHost;
 import unnamed.PaneLayoutAware;
 import unnamed.WindowInsetsHelper;
 import android.support.v4.app.Fragment;
@@ -31,7 +32,7 @@ import javax.inject.Inject;
 
 public final class SettingsActivity
     extends Hilt_SettingsActivity
-    implements PreferenceFragmentCallback, PaneLayoutAware
+    implements PreferenceFragmentCallback, PaneLayoutAware, NotificationHost
 {
     // Injected by Hilt_SettingsActivity.
     @Inject public DaynightUtil daynightUtil;
