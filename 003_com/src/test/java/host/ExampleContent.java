@@ -4,24 +4,34 @@ import static com.google.protobuf.MessageFields.with;
 import static host.NewsContent.HOME_APP;
 import static host.NewsContent.PERSONAL;
 import static host.NewsContent.app;
+import static host.NewsContent.appSummary;
 import static host.NewsContent.config;
 import static host.NewsContent.familySummary;
+import static host.NewsContent.node;
 import static host.NewsContent.post;
 import static host.NewsContent.postSummary;
 import static host.NewsContent.root;
 import static host.NewsContent.section;
 import static host.NewsContent.write;
 
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary$AppType;
 import com.google.apps.dots.proto.DotsShared$Section;
+import com.google.apps.dots.proto.DotsSharedGroup$LibraryShortcutGroupSummary;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
 import java.io.File;
+import java.util.Arrays;
 import org.junit.Test;
 
 /**
  * Writes the example content folder for the news server stand-in (003_com/src/test/resources/content,
  * or the folder of -Dcontent.out): the reader's config, the home's "for you" edition with one
- * section, the section's feed of two articles, an empty library and an empty following list, the
- * section's and the edition's family's resources, each file the wire form of the program's own
- * messages. Run it with: mvn -q test -Dtest=ExampleContent
+ * section, the section's feed of two articles, the two news sources the reader follows (the
+ * library and the following list's shortcut group), the section's, the edition's family's and the
+ * sources' resources, each file the wire form of the program's own messages. Run it with:
+ * mvn -q test -Dtest=ExampleContent
  */
 public class ExampleContent {
   @Test
@@ -35,12 +45,31 @@ public class ExampleContent {
             "Harbour bridge reopens", "After a year of works, the bridge takes traffic again.")),
         post(postSummary("example-2", "example-source", "top", "The Example Times",
             "Library extends its hours", "The town library stays open until ten."))));
-    write(folder, PERSONAL + "library_v4", root());
-    write(folder, PERSONAL + "following", root());
+    DotsSyncV3$Node riverside = source(folder, "riverside-app", "riverside", "Riverside Gazette");
+    DotsSyncV3$Node hill = source(folder, "hill-app", "hill", "Hill Herald");
+    write(folder, PERSONAL + "library_v4", root(riverside, hill));
+    write(folder, PERSONAL + "following", root(node(DotsSyncV3$Node$Type.LIBRARY_SHORTCUT_GROUP,
+        "libraryShortcutGroupSummary_", DotsSharedGroup$LibraryShortcutGroupSummary.DEFAULT_INSTANCE,
+        "child_", Arrays.asList(riverside, hill))));
     // What a card's analytics reads of the section it is seen in: the section and its app's family.
     write(folder, "api/v3/r/sections/top", with(DotsShared$Section.DEFAULT_INSTANCE,
         "sectionId_", "top", "appId_", HOME_APP, "name_", "Top stories"));
     write(folder, "api/v3/r/family-summary/home-family", familySummary("home-family", "For you"));
     System.out.println("example content written to " + folder.getPath());
+  }
+
+  /**
+   * A followed news source: its family node holding its app node (an app of type NEWS, 1), and its
+   * app's and family's resources.
+   */
+  private static DotsSyncV3$Node source(File folder, String appId, String familyId, String name)
+      throws Exception {
+    DotsShared$ApplicationSummary app = with(appSummary(appId, familyId, name), "appType_",
+        with(DotsShared$ApplicationSummary$AppType.DEFAULT_INSTANCE, "type_", 1, "appId_", appId));
+    DotsShared$AppFamilySummary family = familySummary(familyId, name);
+    write(folder, "api/v3/r/application-summary/" + appId, app);
+    write(folder, "api/v3/r/family-summary/" + familyId, family);
+    return node(DotsSyncV3$Node$Type.APP_FAMILY_NODE, "appFamilySummary_", family,
+        "child_", Arrays.asList(node(DotsSyncV3$Node$Type.APPLICATION_NODE, "appSummary_", app)));
   }
 }

@@ -70,9 +70,10 @@ public class CardEditionItem extends CardLinearLayout {
   /**
    * The keys the card list visitors fill for an edition card (title, follow state, text colour,
    * background, card click listener, shortcut tile visual element), beside the older keys above;
-   * which older key, if any, stands for the same field is not shown.
+   * which older key, if any, stands for the same field is not shown. The title is the store item's
+   * (the simple carousel tile's layout binds it; the magazines filter drops it under this name).
    */
-  public static final Data$Key<String> DK_TITLE = Data.key(R.id.CardEditionItem_title);
+  public static final Data$Key<String> DK_TITLE = Data.key(R.id.CardNativeStoreItem_title);
   public static final Data$Key<Boolean> DK_IS_FOLLOWING = Data.key(R.id.CardEditionItem_isFollowing);
   /** A ColorStateList, or an Integer colour resource id when the summary gives no colour. */
   public static final Data$Key<Object> DK_TEXT_COLOR = Data.key(R.id.CardEditionItem_textColor);

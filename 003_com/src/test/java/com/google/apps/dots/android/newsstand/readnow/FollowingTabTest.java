@@ -17,6 +17,7 @@ import com.google.apps.dots.android.newsstand.home.following.FollowingFragment;
 import host.NewsContent;
 import host.ProgramTestRunner;
 import java.io.File;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ public class FollowingTabTest {
 
   @Test
   public void theBottomBarsFollowingButtonShowsTheFollowingTab() throws Exception {
-    // The README's start: signed in, on the example content (its library and following list empty).
+    // The README's start: signed in, on the example content (the reader follows two news sources).
     NewsContent.signIn("reader@example.com");
     server = NewsContent.serve(new File("003_com/src/test/resources/content"));
     Application application = RuntimeEnvironment.getApplication();
@@ -60,13 +61,13 @@ public class FollowingTabTest {
     home.findViewById(R.id.tab_following).performClick();
 
     // The Following tab is the home's tab, its button selected, its page shown: the followed
-    // editions' list, empty for the example's reader.
+    // editions' list, the example reader's two sources by name.
     assertEquals(HomeTab.FOLLOWING_TAB, ((HomeFragmentState) homeFragment.state()).tab);
     assertTrue(home.findViewById(R.id.tab_following).isSelected());
     Fragment tab = homeFragment.getChildFragmentManager().findFragmentById(R.id.home_fragment_content);
     assertTrue(tab instanceof FollowingFragment);
     assertTrue(tab.isResumed());
-    String empty = application.getString(R.string.empty_list_caption_edition);
-    NewsContent.idleUntil(() -> NewsContent.texts(tab.getView()).contains(empty));
+    NewsContent.idleUntil(() -> NewsContent.texts(tab.getView())
+        .containsAll(Arrays.asList("Riverside Gazette", "Hill Herald")));
   }
 }

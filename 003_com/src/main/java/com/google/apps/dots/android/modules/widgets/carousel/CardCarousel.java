@@ -117,7 +117,8 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
   public static final int LAYOUT_EDITION = R.layout.edition_card_carousel;
 
   public static final Data$Key<List<Data>> DK_CAROUSEL_LIST = Data.key(R.id.CardCarousel_carouselList);
-  public static final Data$Key<Integer> DK_PRIMARY_KEY = Data.key(R.id.CardCarousel_primaryKey);
+  /** The key of the carousel's items, as the edition carousel's view and InContextVisitor take it. */
+  public static final Data$Key<Data$Key<?>> DK_PRIMARY_KEY = Data.key(R.id.CardCarousel_primaryKey);
   private static final Data$Key<List<Object>> DK_CHILD_EQUALITY_VALUES =
       Data.key(R.id.CardCarousel_childEqualityValues);
   public static final Data$Key<CardCarouselType> DK_CAROUSEL_TYPE = Data.key(R.id.CardCarousel_carouselType);
@@ -200,8 +201,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
 
   /**
    * Fills a carousel item from its CardCarouselData: the layout, the items and what tells them
-   * apart, the header, spacing and side margin, and the carousel-seen analytics. Every item must
-   * carry BindAdapter.DK_VIEW_EQUALITY_FIELDS.
+   * apart, the header, spacing and side margin, and the carousel-seen analytics.
    */
   public static void fillInData(Context context, Data item, CardCarouselData carouselData) {
     List<Data> dataList = carouselData.carouselList;
@@ -216,17 +216,22 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
       }
     }
     item.put(BindAdapter.DK_EMBEDDED_VIEW_RES_IDS, embeddedResIds);
-    item.put(DK_PRIMARY_KEY, carouselData.primaryKey);
+    item.put(DK_PRIMARY_KEY, Data.key(carouselData.primaryKey));
     item.put(DK_CAROUSEL_LIST, dataList);
     // The view binds its list by these (bindModel), as applyCarouselData fills a bag.
     item.put(titleKey, new PropertyKey(carouselData.primaryKey));
     item.put(itemsKey, dataList);
     item.put(DK_CAROUSEL_TYPE, carouselData.carouselType);
     // Each child contributes its primary key string followed by the values of its own equality
-    // fields, so a change in any of them makes the carousel item unequal.
+    // fields (a child that names none, as the shortcut tiles, all its values, as the adapter
+    // compares it), so a change in any of them makes the carousel item unequal.
     List<Object> childEqualityValues = new ArrayList<>();
     for (Data d : dataList) {
       childEqualityValues.add(d.getAsString(carouselData.primaryKey));
+      if (d.get(BindAdapter.DK_VIEW_EQUALITY_FIELDS) == null) {
+        childEqualityValues.add(d);
+        continue;
+      }
       for (int field : d.get(BindAdapter.DK_VIEW_EQUALITY_FIELDS)) {
         childEqualityValues.add(d.get(field));
       }
