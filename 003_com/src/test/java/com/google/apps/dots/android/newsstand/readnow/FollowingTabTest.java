@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.support.v4.app.Fragment;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.home.HomeFragmentState;
@@ -69,5 +70,10 @@ public class FollowingTabTest {
     assertTrue(tab.isResumed());
     NewsContent.idleUntil(() -> NewsContent.texts(tab.getView())
         .containsAll(Arrays.asList("Riverside Gazette", "Hill Herald")));
+
+    // A source's tile opens that source.
+    ((View) NewsContent.find(tab.getView(), "Riverside Gazette").getParent()).performClick();
+    Intent opened = shadowOf(home).getNextStartedActivity();
+    assertTrue(opened != null && opened.getComponent() != null);
   }
 }
