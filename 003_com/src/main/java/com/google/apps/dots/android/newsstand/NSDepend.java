@@ -558,6 +558,8 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> new com.google.apps.dots.android.newsstand.pushmessage.PushRegistrationService(dependencies.getPushMessageActionDirectorShim()), unnamed.RegistrationService.class, null);
       // The carousels' layout flag (no file gives it): off, items spaced by the carousel's peek.
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (CarouselFeatureFlags) () -> false, CarouselFeatureFlags.class, null);
+      // A news edition page's compact placeholder flag (off, as FeatureFlags says).
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(unnamed.FeatureFlags::new, unnamed.FeatureFlags.class, null);
       // The home's tab pager keeps its page when its toolbar pager is set up again.
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> (HomeSettings) () -> false, HomeSettings.class, null);
       PostRepository postRepository = new PostRepository();
