@@ -29,6 +29,8 @@ public final class NotificationSettingsHelperFactory implements NotificationPref
   private final Provider<ServerUris> serverUrisProvider;
   private final Provider<UriEventNotifier> eventNotifierProvider;
   private final Provider<ExperimentsUtil> experimentsUtilProvider;
+  /** The helper that attach made for the screen. */
+  private NotificationSettingsHelper attached;
 
   public NotificationSettingsHelperFactory(
       Provider<PushMessageActionDirectorShim> pushMessageActionDirectorProvider,
@@ -65,8 +67,6 @@ public final class NotificationSettingsHelperFactory implements NotificationPref
         emailPrefGroup,
         Objects.requireNonNull(destroyToken));
   }
-
-  private NotificationSettingsHelper attached;
 
   @Override
   public NotificationPrefs attach(
