@@ -1,0 +1,90 @@
+package com.google.apps.dots.android.newsstand.preference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.preferences.Preferences$TemperatureUnit;
+import com.google.apps.dots.android.newsstand.home.HomeActivity;
+import host.NewsContent;
+import host.ProgramTestRunner;
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import server.ContentServer;
+
+/** The settings screen opened from the home's data saver snackbar: titled rows, a unit chosen from its list. */
+@RunWith(ProgramTestRunner.class)
+public class SettingsScreenTest {
+  private ContentServer server;
+
+  @After
+  public void stop() {
+    if (server != null) {
+      server.close();
+    }
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
+  }
+
+  @Test
+  public void theTemperatureUnitRowStoresTheChosenUnit() throws Exception {
+    // The README's start: signed in, on the example content; the home tells of the data saver.
+    NewsContent.signIn("reader@example.com");
+    server = NewsContent.serve(new File("003_com/src/test/resources/content"));
+    Application application = RuntimeEnvironment.getApplication();
+    Intent launch =
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+    Activity start = Robolectric.buildActivity(
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+        .setup().get();
+    NewsContent.idleUntil(start::isFinishing);
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+        shadowOf(start).getNextStartedActivity()).setup().get();
+    NewsContent.idleUntil(() -> NewsContent.find(home.getWindow().getDecorView(), "Settings") != null);
+
+    NewsContent.find(home.getWindow().getDecorView(), "Settings").performClick();
+    Intent opened = shadowOf(home).getNextStartedActivity();
+    assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
+    SettingsActivity settings =
+        Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
+    View screen = settings.getWindow().getDecorView();
+    NewsContent.idleUntil(() -> NewsContent.texts(screen).contains("Fahrenheit"));
+
+    // Each row and category names itself.
+    assertTrue(NewsContent.texts(screen).containsAll(Arrays.asList("General",
+        "Settings preferred languages and regions", "Temperature units", "Data saver",
+        "Dark mode", "Hidden topics preference title", "Alerts")));
+
+    // A tap on the unit row offers the three units; Celsius is chosen.
+    ((View) NewsContent.find(screen, "Temperature units").getParent().getParent()).performClick();
+    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    ListAdapter units = dialog.getListView().getAdapter();
+    List<String> offered = Arrays.asList(
+        units.getItem(0).toString(), units.getItem(1).toString(), units.getItem(2).toString());
+    assertEquals(Arrays.asList("Celsius", "Fahrenheit", "Kelvin"), offered);
+    shadowOf(dialog).clickOnItem(offered.indexOf("Celsius"));
+    NewsContent.idleUntil(() -> !dialog.isShowing());
+
+    // The account keeps Celsius, and the row's summary says so.
+    Preferences prefs = (Preferences) NSInject.get(Preferences.class);
+    assertEquals(Preferences$TemperatureUnit.CELSIUS, prefs.forCurrentAccount().getTemperatureUnit());
+    View row = (View) NewsContent.find(screen, "Temperature units").getParent();
+    assertEquals("Celsius", ((TextView) row.findViewById(android.R.id.summary)).getText().toString());
+  }
+}
