@@ -68,8 +68,8 @@ public class SettingsScreenTest {
 
     // Each row and category names itself.
     assertTrue(NewsContent.texts(screen).containsAll(Arrays.asList("General",
-        "Settings preferred languages and regions", "Temperature units", "Data saver",
-        "Dark mode", "Hidden topics preference title", "Alerts")));
+        "Preferred languages and regions", "Temperature units", "Data saver",
+        "Dark mode", "Hidden topics", "Alerts")));
 
     // A tap on the unit row offers the three units; Celsius is chosen.
     ((View) NewsContent.find(screen, "Temperature units").getParent().getParent()).performClick();
