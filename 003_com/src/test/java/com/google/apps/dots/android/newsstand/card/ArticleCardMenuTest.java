@@ -66,9 +66,11 @@ public class ArticleCardMenuTest {
     assertTrue(NewsContent.texts(riverside).contains("Riverside Gazette"));
     assertTrue(NewsContent.texts(hill).contains("Hill Herald"));
 
-    // A tap on a card's menu button shows its actions, Save and Share among them.
+    // A tap on a card's menu button (described by its article's title) shows its actions, Save and
+    // Share among them.
     CardActionMenuView menuButton = menuButtonOf(riverside);
     assertEquals(View.VISIBLE, menuButton.getVisibility());
+    assertTrue(menuButton.getContentDescription().toString().contains("Harbour bridge reopens"));
     menuButton.performClick();
     NewsContent.idleUntil(() -> ShadowPopupMenu.getLatestPopupMenu() != null);
     PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
