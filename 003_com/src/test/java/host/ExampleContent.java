@@ -51,6 +51,15 @@ public class ExampleContent {
     write(folder, PERSONAL + "following", root(node(DotsSyncV3$Node$Type.LIBRARY_SHORTCUT_GROUP,
         "libraryShortcutGroupSummary_", DotsSharedGroup$LibraryShortcutGroupSummary.DEFAULT_INSTANCE,
         "child_", Arrays.asList(riverside, hill))));
+    // The gazette's edition (its app node, with its whole app summary) with two sections, one post each.
+    write(folder, PERSONAL + "editions/riverside-app", root(with(riverside.getChild(0), "child_",
+        Arrays.asList(section("town", "Town"), section("sport", "Sport")))));
+    write(folder, PERSONAL + "sections/town", root(section("town", "Town"),
+        post(postSummary("riverside-1", "riverside-app", "town", "Riverside Gazette",
+            "Market square gets new benches", "The square's old benches make way for oak ones."))));
+    write(folder, PERSONAL + "sections/sport", root(section("sport", "Sport"),
+        post(postSummary("riverside-2", "riverside-app", "sport", "Riverside Gazette",
+            "Rowing club wins the river cup", "The town's crew took the cup by a length."))));
     // What a card's analytics reads of the section it is seen in: the section and its app's family.
     write(folder, "api/v3/r/sections/top", with(DotsShared$Section.DEFAULT_INSTANCE,
         "sectionId_", "top", "appId_", HOME_APP, "name_", "Top stories"));

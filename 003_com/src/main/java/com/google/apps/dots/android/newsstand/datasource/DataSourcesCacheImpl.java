@@ -5,6 +5,7 @@ import com.google.apps.dots.android.newsstand.home.library.magazines.MagazinesSu
 import com.google.apps.dots.android.newsstand.home.library.news.CombinedSubscriptionsList;
 import android.accounts.Account;
 import android.content.Context;
+import com.google.apps.dots.android.newsstand.datasource.visualheaders.SectionHeaderMergeList;
 import java.util.List;
 import android.os.Handler;
 
@@ -268,6 +269,13 @@ public final class DataSourcesCacheImpl extends DataSources implements EditionPr
     DataSourcesCacheImpl$$ExternalSyntheticLambda25 o = new DataSourcesCacheImpl$$ExternalSyntheticLambda25(this, edition);
     return (SectionHeaderList) get(key,
         new DataSourcesCache$$ExternalSyntheticLambda2(o));
+  }
+
+  /** The edition's section headers merged with the headers of the current section's feed. */
+  public final DataList sectionHeaderMergeList(Edition edition) {
+    return (DataList) get(DataSourcesCache$Key.forInstance(SectionHeaderMergeList.class, edition),
+        new DataSourcesCache$$ExternalSyntheticLambda2(
+            new DataSourcesCacheImpl$$ExternalSyntheticLambda29(this, edition, account)));
   }
 
   @Override

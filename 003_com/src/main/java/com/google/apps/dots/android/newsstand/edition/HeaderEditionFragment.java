@@ -115,6 +115,7 @@ import com.google.android.material.tabs.TabLayout$Tab;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
+import com.google.apps.dots.android.modules.async.DataListUtil;
 import com.google.common.util.concurrent.ListenableFuture;
 import dagger.internal.InstanceFactory;
 import unnamed.iks;
@@ -722,6 +723,8 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
       // when preloads exist, otherwise the page transform.
       pageList.addListener(preloadListener);
       editionPagerController.updatePageList(pageList);
+      // Once the pages have come, the pager, the summary and the tabs follow the current page.
+      DataListUtil.whenDataListFirstRefreshed(pageList).addListener(scrollHelper, loaderScope.token());
       refreshAdapter();
       // The title is updated only when the previous state already had an edition.
       if (oldState.edition != null) {

@@ -1023,14 +1023,16 @@ public class EditionHeaderController implements SectionHeaderContainer {
 
   /**
    * Shows the header the edition fragment built: its summary and title (a fixed title in place of
-   * the regular one), collapsed when no header is to be shown.
+   * the regular one; with neither, the summary's name), collapsed when no header is to be shown and
+   * there is neither a title nor a summary to name the edition.
    */
   public void bind(HeaderInfo headerInfo) {
+    String title = headerInfo.fixedTitle != null ? headerInfo.fixedTitle : headerInfo.title;
     setHeaderInfo(
         EditionHeaderInfo.builder()
             .setEditionSummary(headerInfo.editionSummary)
-            .setTitle(headerInfo.fixedTitle != null ? headerInfo.fixedTitle : headerInfo.title)
-            .setShouldCollapse(!headerInfo.showHeader)
+            .setTitle(title)
+            .setShouldCollapse(!headerInfo.showHeader && title == null && headerInfo.editionSummary == null)
             .build());
   }
 

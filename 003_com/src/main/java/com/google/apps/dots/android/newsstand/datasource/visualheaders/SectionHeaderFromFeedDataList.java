@@ -27,8 +27,8 @@ public final class SectionHeaderFromFeedDataList extends CollectionDataList impl
 
   private final Edition edition;
   /**
-   * Read each time the API URI is built, so it must be set before a refresh starts. A null value
-   * is passed as is to the URI builder.
+   * Read each time the API URI is built, so it must be set before a refresh starts. While it is
+   * null no URI is built, and a refresh fetches nothing.
    */
   public String currentSectionId;
 
@@ -47,7 +47,8 @@ public final class SectionHeaderFromFeedDataList extends CollectionDataList impl
   protected String onCreateApiUri(Account account) {
     // Rebuilt for every refresh, so changing currentSectionId and refreshing fetches the new
     // section's collection.
-    return NSInject.get(ServerUris.class).getSectionCollection$ar$ds(account, currentSectionId);
+    return currentSectionId == null ? null
+        : NSInject.get(ServerUris.class).getSectionCollection$ar$ds(account, currentSectionId);
   }
 
   @Override

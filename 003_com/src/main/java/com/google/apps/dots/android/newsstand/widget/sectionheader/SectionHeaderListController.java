@@ -220,7 +220,7 @@ public abstract class SectionHeaderListController {
       // prerequisites callback runs it.
       sectionHeaderList =
           NSInject.get(editionScope.account(), DataSourcesCacheImpl.class)
-              .sectionHeaderList(edition);
+              .sectionHeaderMergeList(edition);
     } else {
       Data data =
           currentSectionHeaderController.getData(editionSummary, sectionHeader);
