@@ -48,6 +48,8 @@ public class ExampleContent {
     DotsSyncV3$Node riverside = source(folder, "riverside-app", "riverside", "Riverside Gazette");
     DotsSyncV3$Node hill = source(folder, "hill-app", "hill", "Hill Herald");
     write(folder, PERSONAL + "library_v4", root(riverside, hill));
+    // The reader's saved articles: none yet.
+    write(folder, PERSONAL + "saved", root());
     write(folder, PERSONAL + "following", root(node(DotsSyncV3$Node$Type.LIBRARY_SHORTCUT_GROUP,
         "libraryShortcutGroupSummary_", DotsSharedGroup$LibraryShortcutGroupSummary.DEFAULT_INSTANCE,
         "child_", Arrays.asList(riverside, hill))));

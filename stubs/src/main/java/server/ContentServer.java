@@ -4,10 +4,17 @@
 // query ("<path>?<query>"), else by its path alone, is the response body, bytes the caller wrote in
 // the wire format the program reads; a path that names a folder is answered by the folder's file
 // "index". No file gives 404. It keeps each request it received (method, path, query, body) for its
-// caller to read, and logs each one it could not answer. The program reaches it through its own
+// caller to read, and logs each one it could not answer. A client action log POSTed to a collection
+// it serves changes that collection as the server does (see apply), kept in memory for later requests. The program reaches it through its own
 // setting: the CUSTOM server environment with the server's address as its base and GUC urls.
 package server;
 
+import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
+import com.google.apps.dots.proto.DotsSyncV3$ClientActionLog;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
+import com.google.apps.dots.proto.DotsSyncV3$Root$Builder;
+import com.google.protobuf.GeneratedMessageLite;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
@@ -17,9 +24,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -49,6 +60,8 @@ public final class ContentServer implements Closeable {
   private final HttpServer server;
   private final ExecutorService executor;
   private final List<Request> requests = new ArrayList<>();
+  /** The collections POSTed client actions changed, by path: they answer in place of their files. */
+  private final Map<String, byte[]> changed = new HashMap<>();
 
   private ContentServer(File folder) throws IOException {
     this.folder = folder;
@@ -88,24 +101,100 @@ public final class ContentServer implements Closeable {
     String path = exchange.getRequestURI().getRawPath();
     String query = exchange.getRequestURI().getRawQuery();
     Request request = new Request(exchange.getRequestMethod(), path, query, body);
+    byte[] content;
     synchronized (this) {
       requests.add(request);
+      content = changed.get(path);
     }
     File file = query == null ? null : contentFile(path + "?" + query);
     if (file == null) {
       file = contentFile(path);
     }
+    if (content == null && file != null) {
+      content = Files.readAllBytes(file.toPath());
+    }
+    if (content != null && "POST".equals(request.method) && body.length > 0) {
+      content = apply(path, content, body);
+    }
     try (OutputStream out = exchange.getResponseBody()) {
-      if (file == null) {
+      if (content == null) {
         System.err.println("ContentServer: no file answers " + request + " (under " + folder + ")");
         exchange.sendResponseHeaders(404, -1);
         return;
       }
-      byte[] content = Files.readAllBytes(file.toPath());
       exchange.getResponseHeaders().set("Content-Type", "application/x-protobuf");
       exchange.sendResponseHeaders(200, content.length == 0 ? -1 : content.length);
       out.write(content);
     }
+  }
+
+  /**
+   * Applies a client action log POSTed to a collection root, as the server does: an action on an
+   * item of the collection (its uri the collection's path, then the post's id) takes the post's node
+   * out of the root, and an added one (method POST, written 0) puts first the post's node as the
+   * reader's collections beside it hold it. The changed root answers this and later requests of
+   * the path; a body or root that does not parse leaves the collection as it is.
+   */
+  private byte[] apply(String path, byte[] content, byte[] body) throws IOException {
+    try {
+      DotsSyncV3$Root$Builder root =
+          GeneratedMessageLite.parseFrom(DotsSyncV3$Root.DEFAULT_INSTANCE, content).toBuilder();
+      root.copyOnWrite();
+      root.instance.ensureRootNodeIsMutable();
+      for (Object each : GeneratedMessageLite.parseFrom(
+          DotsSyncV3$ClientActionLog.DEFAULT_INSTANCE, body).actions_) {
+        DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) each;
+        String target = URI.create(action.uri_).getRawPath();
+        if (target != null && target.startsWith(path + "/")) {
+          String postId = target.substring(path.length() + 1);
+          root.instance.rootNode_.removeIf(node -> postId.equals(postIdOf(node)));
+          DotsSyncV3$Node post = action.method_ == 0
+              ? findPost(new File(folder, path).getParentFile(), postId) : null;
+          if (post != null) {
+            root.instance.rootNode_.add(0, post);
+          }
+        }
+      }
+      content = root.build().toByteArray();
+    } catch (IOException | RuntimeException notAnAction) {
+      return content;
+    }
+    synchronized (this) {
+      changed.put(path, content);
+    }
+    return content;
+  }
+
+  /** The node of the post among the collection roots under the folder, or null. */
+  private DotsSyncV3$Node findPost(File under, String postId) throws IOException {
+    try (Stream<java.nio.file.Path> files = Files.walk(under.toPath())) {
+      for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files.filter(Files::isRegularFile)::iterator) {
+        try {
+          DotsSyncV3$Node post = findPost(GeneratedMessageLite.parseFrom(DotsSyncV3$Root.DEFAULT_INSTANCE,
+              Files.readAllBytes(file)).rootNode_, postId);
+          if (post != null) {
+            return post;
+          }
+        } catch (IOException | RuntimeException notARoot) {
+          // Not a collection root.
+        }
+      }
+    }
+    return null;
+  }
+
+  private static DotsSyncV3$Node findPost(List<DotsSyncV3$Node> nodes, String postId) {
+    for (DotsSyncV3$Node node : nodes) {
+      DotsSyncV3$Node post = postId.equals(postIdOf(node)) ? node : findPost(node.child_, postId);
+      if (post != null) {
+        return post;
+      }
+    }
+    return null;
+  }
+
+  private static String postIdOf(DotsSyncV3$Node node) {
+    return node.postSummary_ == null ? null : node.postSummary_.postId_;
   }
 
   /** The file that answers the given path, or null; nothing outside the folder answers. */

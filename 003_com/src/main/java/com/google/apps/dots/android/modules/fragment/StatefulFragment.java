@@ -431,6 +431,10 @@ public abstract class StatefulFragment<S extends Parcelable> extends NSFragment
     bundle.putParcelableArrayList(stateExtraKey, bundleState);
 
     setArguments(bundle);
+    // A fragment a layout made already has its view (and read its arguments): it takes the state now.
+    if (rootView != null) {
+      handleExtras(bundle);
+    }
   }
 
   /**
