@@ -1,17 +1,16 @@
 package com.google.apps.dots.android.newsstand.saved;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import com.google.android.apps.magazines.R;
-import com.google.android.libraries.bind.data.Data;
-import com.google.android.libraries.bind.data.RecyclerViewAdapter;
-import com.google.apps.dots.android.modules.activity.NSActivity;
-import com.google.apps.dots.android.modules.card.actions.BaseAction;
+import android.content.IntentFilter;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
 import com.google.apps.dots.android.newsstand.navigation.SavedIntentBuilder;
@@ -24,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import server.ContentServer;
 
 /** A "For you" card's Save keeps its article for later: the saved list shows it. */
@@ -57,24 +57,8 @@ public class SaveFromCardTest {
     NewsContent.idleUntil(() -> NewsContent.texts(home.getWindow().getDecorView())
         .contains("Harbour bridge reopens"));
 
-    // The first card's actions (its article "Harbour bridge reopens"), as its menu holds them.
-    View title = NewsContent.find(home.getWindow().getDecorView(), "Harbour bridge reopens");
-    View list = title;
-    while (!(list instanceof RecyclerView)) {
-      list = (View) list.getParent();
-    }
-    RecyclerViewAdapter cards = (RecyclerViewAdapter) ((RecyclerView) list).getAdapter();
-    Data card = null;
-    for (int i = 0; card == null; i++) {
-      Data data = cards.getItem(i);
-      card = data != null && data.containsKey(CardActionMenuView.DK_ACTIONS) ? data : null;
-    }
-    // The menu's choice of Save runs the action against the card's activity.
-    for (BaseAction action : card.get(CardActionMenuView.DK_ACTIONS)) {
-      if (action.getLabelText().equals(home.getString(R.string.add_to_read_later))) {
-        action.onExecute(NSActivity.getNSActivityFromView(title), title);
-      }
-    }
+    // The first card's menu: Save.
+    choose(home, "Harbour bridge reopens", "Save");
     // The save reaches the server.
     NewsContent.idleUntil(() -> server.requests().toString().contains("POST /api/v3/people/me/saved"));
 
@@ -84,5 +68,35 @@ public class SaveFromCardTest {
         shadowOf(home).getNextStartedActivity()).setup().get();
     NewsContent.idleUntil(() -> NewsContent.texts(saved.getWindow().getDecorView())
         .contains("Harbour bridge reopens"));
+
+    // Its menu's Share starts the program's share of the article (in the device's share sheet, as
+    // the system gives one): its title and its link.
+    ComponentName sheet = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+    IntentFilter shares = new IntentFilter(Intent.ACTION_CHOOSER);
+    shares.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(application.getPackageManager()).addActivityIfNotPresent(sheet);
+    shadowOf(application.getPackageManager()).addIntentFilterForActivity(sheet, shares);
+    choose(home, "Harbour bridge reopens", "Share");
+    Intent shared = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("https://riverside.example/harbour-bridge", shared.getStringExtra(Intent.EXTRA_TEXT));
+    assertTrue(shared.getStringExtra(Intent.EXTRA_SUBJECT).contains("Harbour bridge reopens"));
+  }
+
+  /** Taps the menu button of the card with the title and chooses the item of its menu. */
+  private static void choose(Activity home, String title, String item) throws Exception {
+    PopupMenu shown = ShadowPopupMenu.getLatestPopupMenu();
+    ViewGroup card = (ViewGroup) NewsContent.find(home.getWindow().getDecorView(), title).getParent();
+    for (int i = 0; i < card.getChildCount(); i++) {
+      if (card.getChildAt(i) instanceof CardActionMenuView) {
+        card.getChildAt(i).performClick();
+      }
+    }
+    NewsContent.idleUntil(() -> ShadowPopupMenu.getLatestPopupMenu() != shown);
+    PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+    for (int i = 0; i < menu.getMenu().size(); i++) {
+      if (menu.getMenu().getItem(i).getTitle().toString().equals(item)) {
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+      }
+    }
   }
 }
