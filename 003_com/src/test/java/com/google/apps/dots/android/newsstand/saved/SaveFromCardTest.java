@@ -1,0 +1,102 @@
+package com.google.apps.dots.android.newsstand.saved;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.newsstand.home.HomeActivity;
+import com.google.apps.dots.android.newsstand.navigation.SavedIntentBuilder;
+import com.google.apps.dots.android.newsstand.widget.CardActionMenuView;
+import host.NewsContent;
+import host.ProgramTestRunner;
+import java.io.File;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import server.ContentServer;
+
+/** A "For you" card's Save keeps its article for later: the saved list shows it. */
+@RunWith(ProgramTestRunner.class)
+public class SaveFromCardTest {
+  private ContentServer server;
+
+  @After
+  public void stop() {
+    if (server != null) {
+      server.close();
+    }
+    NSInject.providerMap.clear();
+    NSInject.accountScopedProviderMap.clear();
+  }
+
+  @Test
+  public void aCardsSaveShowsItsArticleInTheSavedList() throws Exception {
+    // The README's start: signed in, on the example content.
+    NewsContent.signIn("reader@example.com");
+    server = NewsContent.serve(new File("003_com/src/test/resources/content"));
+    Application application = RuntimeEnvironment.getApplication();
+    Intent launch =
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+    Activity start = Robolectric.buildActivity(
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+        .setup().get();
+    NewsContent.idleUntil(start::isFinishing);
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+        shadowOf(start).getNextStartedActivity()).setup().get();
+    NewsContent.idleUntil(() -> NewsContent.texts(home.getWindow().getDecorView())
+        .contains("Harbour bridge reopens"));
+
+    // The first card's menu: Save.
+    choose(home, "Harbour bridge reopens", "Save");
+    // The save reaches the server.
+    NewsContent.idleUntil(() -> server.requests().toString().contains("POST /api/v3/people/me/saved"));
+
+    // The saved list, opened as the program opens it, shows the article.
+    new SavedIntentBuilder(home).start();
+    Activity saved = Robolectric.buildActivity(SavedActivity.class,
+        shadowOf(home).getNextStartedActivity()).setup().get();
+    NewsContent.idleUntil(() -> NewsContent.texts(saved.getWindow().getDecorView())
+        .contains("Harbour bridge reopens"));
+
+    // Its menu's Share starts the program's share of the article (in the device's share sheet, as
+    // the system gives one): its title and its link.
+    ComponentName sheet = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+    IntentFilter shares = new IntentFilter(Intent.ACTION_CHOOSER);
+    shares.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(application.getPackageManager()).addActivityIfNotPresent(sheet);
+    shadowOf(application.getPackageManager()).addIntentFilterForActivity(sheet, shares);
+    choose(home, "Harbour bridge reopens", "Share");
+    Intent shared = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("https://riverside.example/harbour-bridge", shared.getStringExtra(Intent.EXTRA_TEXT));
+    assertTrue(shared.getStringExtra(Intent.EXTRA_SUBJECT).contains("Harbour bridge reopens"));
+  }
+
+  /** Taps the menu button of the card with the title and chooses the item of its menu. */
+  private static void choose(Activity home, String title, String item) throws Exception {
+    PopupMenu shown = ShadowPopupMenu.getLatestPopupMenu();
+    ViewGroup card = (ViewGroup) NewsContent.find(home.getWindow().getDecorView(), title).getParent();
+    for (int i = 0; i < card.getChildCount(); i++) {
+      if (card.getChildAt(i) instanceof CardActionMenuView) {
+        card.getChildAt(i).performClick();
+      }
+    }
+    NewsContent.idleUntil(() -> ShadowPopupMenu.getLatestPopupMenu() != shown);
+    PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+    for (int i = 0; i < menu.getMenu().size(); i++) {
+      if (menu.getMenu().getItem(i).getTitle().toString().equals(item)) {
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+      }
+    }
+  }
+}
