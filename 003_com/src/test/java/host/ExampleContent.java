@@ -17,6 +17,8 @@ import static host.NewsContent.write;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary$AppType;
+import com.google.apps.dots.proto.DotsShared$NotificationPreferences;
+import com.google.apps.dots.proto.DotsShared$NotificationPreferences$CategoryPreference;
 import com.google.apps.dots.proto.DotsShared$Section;
 import com.google.apps.dots.proto.DotsSharedGroup$LibraryShortcutGroupSummary;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
@@ -55,6 +57,16 @@ public class ExampleContent {
     write(folder, PERSONAL + "following", root(node(DotsSyncV3$Node$Type.LIBRARY_SHORTCUT_GROUP,
         "libraryShortcutGroupSummary_", DotsSharedGroup$LibraryShortcutGroupSummary.DEFAULT_INSTANCE,
         "child_", Arrays.asList(riverside, hill))));
+    // The reader's alerts: on, with their frequency, a push category and an email category.
+    write(folder, PERSONAL + "preferences/notifications", root(node(
+        DotsSyncV3$Node$Type.NOTIFICATION_PREFERENCES_NODE, "notificationPreferences_",
+        with(DotsShared$NotificationPreferences.DEFAULT_INSTANCE, "globalEnable_", true,
+            "showFrequencyPreference_", true, "frequencyPreference_", 60,
+            "categoryPreferences_", Arrays.asList(
+                with(DotsShared$NotificationPreferences$CategoryPreference.DEFAULT_INSTANCE,
+                    "category_", "BREAKING", "title_", "Breaking news", "state_", 3),
+                with(DotsShared$NotificationPreferences$CategoryPreference.DEFAULT_INSTANCE,
+                    "category_", "DAILY_EMAIL", "title_", "Daily email", "state_", 3))))));
     // The gazette's edition (its app node, with its whole app summary) with two sections, one post each.
     write(folder, PERSONAL + "editions/riverside-app", root(with(riverside.getChild(0), "child_",
         Arrays.asList(section("town", "Town"), section("sport", "Sport")))));

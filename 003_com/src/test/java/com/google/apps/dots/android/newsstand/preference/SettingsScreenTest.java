@@ -64,7 +64,11 @@ public class SettingsScreenTest {
     SettingsActivity settings =
         Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
     View screen = settings.getWindow().getDecorView();
-    NewsContent.idleUntil(() -> NewsContent.texts(screen).contains("Fahrenheit"));
+    // On a full screen: the general rows, and the alerts category's row for the reader's email alerts.
+    NewsContent.idleUntil(() -> {
+      NewsContent.layOut(settings);
+      return NewsContent.texts(screen).containsAll(Arrays.asList("Fahrenheit", "Daily email"));
+    });
 
     // Each row and category names itself.
     assertTrue(NewsContent.texts(screen).containsAll(Arrays.asList("General",
