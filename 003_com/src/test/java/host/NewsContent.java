@@ -7,6 +7,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.newsstand.home.HomeActivity;
 import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
 import com.google.apps.dots.android.modules.preferences.GlobalPreferences;
 import com.google.apps.dots.android.modules.preferences.Preferences;
@@ -42,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import server.ContentServer;
 
@@ -103,6 +106,22 @@ public final class NewsContent {
       }
       Thread.sleep(20);
     }
+  }
+
+  /**
+   * The program's start: the manifest's launcher activity, run until it hands on, then the home it
+   * starts, created and resumed.
+   */
+  public static HomeActivity startHome() throws Exception {
+    Application application = RuntimeEnvironment.getApplication();
+    Intent launch =
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+    Activity start = Robolectric.buildActivity(
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+        .setup().get();
+    idleUntil(start::isFinishing);
+    return Robolectric.buildActivity(HomeActivity.class, shadowOf(start).getNextStartedActivity())
+        .setup().get();
   }
 
   /** The texts of the visible text views under the view, in layout order. */

@@ -5,8 +5,9 @@
 // the wire format the program reads; a path that names a folder is answered by the folder's file
 // "index". No file gives 404. It keeps each request it received (method, path, query, body) for its
 // caller to read, and logs each one it could not answer. A client action log POSTed to a collection
-// it serves changes that collection as the server does (see apply), kept in memory for later requests. The program reaches it through its own
-// setting: the CUSTOM server environment with the server's address as its base and GUC urls.
+// it serves changes that collection as the server does (see apply), kept in memory for later
+// requests. The program reaches it through its own setting: the CUSTOM server environment with the
+// server's address as its base and GUC urls.
 package server;
 
 import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
@@ -26,6 +27,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -167,17 +169,19 @@ public final class ContentServer implements Closeable {
 
   /** The node of the post among the collection roots under the folder, or null. */
   private DotsSyncV3$Node findPost(File under, String postId) throws IOException {
-    try (Stream<java.nio.file.Path> files = Files.walk(under.toPath())) {
-      for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files.filter(Files::isRegularFile)::iterator) {
-        try {
-          DotsSyncV3$Node post = findPost(GeneratedMessageLite.parseFrom(DotsSyncV3$Root.DEFAULT_INSTANCE,
-              Files.readAllBytes(file)).rootNode_, postId);
-          if (post != null) {
-            return post;
-          }
-        } catch (IOException | RuntimeException notARoot) {
-          // Not a collection root.
+    List<Path> files;
+    try (Stream<Path> walk = Files.walk(under.toPath())) {
+      files = walk.filter(Files::isRegularFile).toList();
+    }
+    for (Path file : files) {
+      try {
+        DotsSyncV3$Node post = findPost(GeneratedMessageLite.parseFrom(DotsSyncV3$Root.DEFAULT_INSTANCE,
+            Files.readAllBytes(file)).rootNode_, postId);
+        if (post != null) {
+          return post;
         }
+      } catch (IOException | RuntimeException notARoot) {
+        // Not a collection root.
       }
     }
     return null;

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +20,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import server.ContentServer;
 
@@ -47,15 +42,7 @@ public class ArticleCardMenuTest {
     // The README's start: signed in, on the example content (two posts of two sources).
     NewsContent.signIn("reader@example.com");
     server = NewsContent.serve(new File("003_com/src/test/resources/content"));
-    Application application = RuntimeEnvironment.getApplication();
-    Intent launch =
-        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-    Activity start = Robolectric.buildActivity(
-        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-        .setup().get();
-    NewsContent.idleUntil(start::isFinishing);
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-        shadowOf(start).getNextStartedActivity()).setup().get();
+    HomeActivity home = NewsContent.startHome();
     View screen = home.getWindow().getDecorView();
     NewsContent.idleUntil(() -> NewsContent.texts(screen).containsAll(
         Arrays.asList("Harbour bridge reopens", "Library extends its hours")));

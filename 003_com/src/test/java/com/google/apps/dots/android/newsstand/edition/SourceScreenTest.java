@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import androidx.viewpager.widget.NSViewPager;
@@ -22,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import server.ContentServer;
 
 /** A followed source's tile opens the source's screen: its name, a tab a section, each section's post. */
@@ -44,15 +42,7 @@ public class SourceScreenTest {
     // The README's start, signed in, on the example content; the home's Following tab.
     NewsContent.signIn("reader@example.com");
     server = NewsContent.serve(new File("003_com/src/test/resources/content"));
-    Application application = RuntimeEnvironment.getApplication();
-    Intent launch =
-        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-    Activity start = Robolectric.buildActivity(
-        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-        .setup().get();
-    NewsContent.idleUntil(start::isFinishing);
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-        shadowOf(start).getNextStartedActivity()).setup().get();
+    HomeActivity home = NewsContent.startHome();
     NewsContent.idleUntil(() -> NewsContent.texts(home.getWindow().getDecorView())
         .contains("Harbour bridge reopens"));
     home.findViewById(R.id.tab_following).performClick();

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -24,7 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import server.ContentServer;
 
@@ -47,15 +44,7 @@ public class SettingsScreenTest {
     // The README's start: signed in, on the example content; the home tells of the data saver.
     NewsContent.signIn("reader@example.com");
     server = NewsContent.serve(new File("003_com/src/test/resources/content"));
-    Application application = RuntimeEnvironment.getApplication();
-    Intent launch =
-        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-    Activity start = Robolectric.buildActivity(
-        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-        .setup().get();
-    NewsContent.idleUntil(start::isFinishing);
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-        shadowOf(start).getNextStartedActivity()).setup().get();
+    HomeActivity home = NewsContent.startHome();
     NewsContent.idleUntil(() -> NewsContent.find(home.getWindow().getDecorView(), "Settings") != null);
 
     NewsContent.find(home.getWindow().getDecorView(), "Settings").performClick();

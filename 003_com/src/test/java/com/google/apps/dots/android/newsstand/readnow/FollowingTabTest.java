@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.support.v4.app.Fragment;
@@ -22,8 +20,6 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import server.ContentServer;
 
 /** The home's bottom bar opens the Following tab, through the services the program binds. */
@@ -45,15 +41,7 @@ public class FollowingTabTest {
     // The README's start: signed in, on the example content (the reader follows two news sources).
     NewsContent.signIn("reader@example.com");
     server = NewsContent.serve(new File("003_com/src/test/resources/content"));
-    Application application = RuntimeEnvironment.getApplication();
-    Intent launch =
-        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-    Activity start = Robolectric.buildActivity(
-        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-        .setup().get();
-    NewsContent.idleUntil(start::isFinishing);
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-        shadowOf(start).getNextStartedActivity()).setup().get();
+    HomeActivity home = NewsContent.startHome();
     NewsContent.idleUntil(() -> NewsContent.texts(home.getWindow().getDecorView())
         .contains("Harbour bridge reopens"));
     HomeFragment homeFragment =

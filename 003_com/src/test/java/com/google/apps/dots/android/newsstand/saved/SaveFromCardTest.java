@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -22,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import server.ContentServer;
 
@@ -45,15 +43,7 @@ public class SaveFromCardTest {
     // The README's start: signed in, on the example content.
     NewsContent.signIn("reader@example.com");
     server = NewsContent.serve(new File("003_com/src/test/resources/content"));
-    Application application = RuntimeEnvironment.getApplication();
-    Intent launch =
-        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-    Activity start = Robolectric.buildActivity(
-        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-        .setup().get();
-    NewsContent.idleUntil(start::isFinishing);
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-        shadowOf(start).getNextStartedActivity()).setup().get();
+    HomeActivity home = NewsContent.startHome();
     NewsContent.idleUntil(() -> NewsContent.texts(home.getWindow().getDecorView())
         .contains("Harbour bridge reopens"));
 
@@ -74,8 +64,8 @@ public class SaveFromCardTest {
     ComponentName sheet = new ComponentName("android", "com.android.internal.app.ChooserActivity");
     IntentFilter shares = new IntentFilter(Intent.ACTION_CHOOSER);
     shares.addCategory(Intent.CATEGORY_DEFAULT);
-    shadowOf(application.getPackageManager()).addActivityIfNotPresent(sheet);
-    shadowOf(application.getPackageManager()).addIntentFilterForActivity(sheet, shares);
+    shadowOf(home.getPackageManager()).addActivityIfNotPresent(sheet);
+    shadowOf(home.getPackageManager()).addIntentFilterForActivity(sheet, shares);
     choose(home, "Harbour bridge reopens", "Share");
     Intent shared = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("https://riverside.example/harbour-bridge", shared.getStringExtra(Intent.EXTRA_TEXT));
