@@ -2,11 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.newsstand.card.CardGcmRegistrationDebug;
+import com.google.apps.dots.android.newsstand.pushmessage.DeleteInstanceIdCallable;
 
 /**
- * The debug card's delete-token button. Nothing the card exposes deletes the token, so it
- * does nothing.
+ * The debug card's delete-token button: deletes the messaging instance id (and so its token) on
+ * the network queue, as the registration's reset does.
  */
 public class DeleteTokenClickListener implements View.OnClickListener {
   private final CardGcmRegistrationDebug card;
@@ -17,6 +20,6 @@ public class DeleteTokenClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // DeleteInstanceIdCallable, which deletes it, is private to the card's package.
+    NSAsyncScope.userWriteToken().submit(Queues.networkApi(), DeleteInstanceIdCallable.INSTANCE);
   }
 }

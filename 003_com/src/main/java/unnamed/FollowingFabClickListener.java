@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.newsstand.readnow.FollowingTab;
 
 /**
  * The click listener the following tab sets on the home FAB, kept with the tab and the tab's
- * context. Nothing in the program says what the click does (as with HomeTab's
- * TabFabClickListener), so a click does nothing.
+ * context. The button is the following library's add button (the add sign, described as adding
+ * following): a click opens search on the favourites zero state, as AddButtonListener does.
  */
 public final class FollowingFabClickListener implements View.OnClickListener {
   private final FollowingTab tab;
@@ -19,5 +20,7 @@ public final class FollowingFabClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View view) {}
+  public void onClick(View view) {
+    AddButtonListener.openSearch(AndroidUtil.getActivityFromView(view));
+  }
 }

@@ -45,10 +45,12 @@ public class ExampleContent {
     write(folder, PERSONAL + "sections/top", root(section("top", "Top stories"),
         post(with(postSummary("example-1", "example-source", "top", "Riverside Gazette",
             "Harbour bridge reopens", "After a year of works, the bridge takes traffic again."),
-            "shareUrl_", "https://riverside.example/harbour-bridge")),
+            "shareUrl_", "https://riverside.example/harbour-bridge",
+            "externalPostUrl_", "https://riverside.example/harbour-bridge")),
         post(with(postSummary("example-2", "example-source", "top", "Hill Herald",
             "Library extends its hours", "The town library stays open until ten."),
-            "shareUrl_", "https://hill.example/library-hours"))));
+            "shareUrl_", "https://hill.example/library-hours",
+            "externalPostUrl_", "https://hill.example/library-hours"))));
     DotsSyncV3$Node riverside = source(folder, "riverside-app", "riverside", "Riverside Gazette");
     DotsSyncV3$Node hill = source(folder, "hill-app", "hill", "Hill Herald");
     write(folder, PERSONAL + "library_v4", root(riverside, hill));

@@ -6,10 +6,12 @@
 // "index". No file gives 404. It keeps each request it received (method, path, query, body) for its
 // caller to read, and logs each one it could not answer. A client action log POSTed to a collection
 // it serves changes that collection as the server does (see apply), kept in memory for later
-// requests. The program reaches it through its own setting: the CUSTOM server environment with the
-// server's address as its base and GUC urls.
+// requests. A bad content report POSTed to its path is kept by its article's url (a report POSTed to
+// the withdrawal path takes it back) and answered with an empty 200. The program reaches it through
+// its own setting: the CUSTOM server environment with the server's address as its base and GUC urls.
 package server;
 
+import com.google.apps.dots.proto.BadContentReporting$BadContentReport;
 import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
 import com.google.apps.dots.proto.DotsSyncV3$ClientActionLog;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
@@ -64,6 +66,8 @@ public final class ContentServer implements Closeable {
   private final List<Request> requests = new ArrayList<>();
   /** The collections POSTed client actions changed, by path: they answer in place of their files. */
   private final Map<String, byte[]> changed = new HashMap<>();
+  /** The bad content reports kept, by their article's url. */
+  private final Map<String, BadContentReporting$BadContentReport> reports = new HashMap<>();
 
   private ContentServer(File folder) throws IOException {
     this.folder = folder;
@@ -95,6 +99,11 @@ public final class ContentServer implements Closeable {
     return new ArrayList<>(requests);
   }
 
+  /** The bad content reports kept, by their article's url. */
+  public synchronized Map<String, BadContentReporting$BadContentReport> reports() {
+    return new HashMap<>(reports);
+  }
+
   private void answer(HttpExchange exchange) throws IOException {
     byte[] body;
     try (InputStream in = exchange.getRequestBody()) {
@@ -117,6 +126,9 @@ public final class ContentServer implements Closeable {
     }
     if (content != null && "POST".equals(request.method) && body.length > 0) {
       content = apply(path, content, body);
+    }
+    if (content == null && "POST".equals(request.method) && path.endsWith("report-bad-content")) {
+      content = report(path, body);
     }
     try (OutputStream out = exchange.getResponseBody()) {
       if (content == null) {
@@ -165,6 +177,28 @@ public final class ContentServer implements Closeable {
       changed.put(path, content);
     }
     return content;
+  }
+
+  /**
+   * Keeps a bad content report (its url and issues) as the server does, or takes back the kept
+   * report of its url when POSTed to the withdrawal path; the answer is empty. A body that does not
+   * parse is no report: null.
+   */
+  private byte[] report(String path, byte[] body) {
+    BadContentReporting$BadContentReport report;
+    try {
+      report = GeneratedMessageLite.parseFrom(BadContentReporting$BadContentReport.DEFAULT_INSTANCE, body);
+    } catch (IOException | RuntimeException notAReport) {
+      return null;
+    }
+    synchronized (this) {
+      if (path.endsWith("/delete-report-bad-content")) {
+        reports.remove(report.url_);
+      } else {
+        reports.put(report.url_, report);
+      }
+    }
+    return new byte[0];
   }
 
   /** The node of the post among the collection roots under the folder, or null. */

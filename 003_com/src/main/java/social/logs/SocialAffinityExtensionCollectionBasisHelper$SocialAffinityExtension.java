@@ -3,7 +3,7 @@ package social.logs;
 import com.google.android.libraries.consentverifier.BaseProtoCollectionBasis;
 
 /**
- * Collection basis of the SocialAffinityExtension log proto (written by part H: the first commit
+ * Collection basis of the SocialAffinityExtension log proto (written here: the first commit
  * lacks it; the proto id is not known, so 0).
  */
 public final class SocialAffinityExtensionCollectionBasisHelper$SocialAffinityExtension extends BaseProtoCollectionBasis {

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * Smart-address metadata of a logged entity (written by part H: the first commit lacks it; the
+ * Smart-address metadata of a logged entity (written here: the first commit lacks it; the
  * populous loggers only carry it through, so no fields are known).
  */
 public final class SocialAffinityProto$SocialAffinityExtension$SmartAddressEntityMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {

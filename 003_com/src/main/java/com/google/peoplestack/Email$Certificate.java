@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * A certificate of an email address (written by part H: the first commit lacks it).
+ * A certificate of an email address (written here: the first commit lacks it).
  */
 public final class Email$Certificate extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Email$Certificate DEFAULT_INSTANCE;

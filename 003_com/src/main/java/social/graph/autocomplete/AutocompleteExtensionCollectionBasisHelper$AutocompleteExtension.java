@@ -3,7 +3,7 @@ package social.graph.autocomplete;
 import com.google.android.libraries.consentverifier.BaseProtoCollectionBasis;
 
 /**
- * Collection basis of the AutocompleteExtension log proto (written by part H: the first commit
+ * Collection basis of the AutocompleteExtension log proto (written here: the first commit
  * lacks it; the proto id is not known, so 0).
  */
 public final class AutocompleteExtensionCollectionBasisHelper$AutocompleteExtension extends BaseProtoCollectionBasis {

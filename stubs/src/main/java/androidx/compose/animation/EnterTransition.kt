@@ -1,5 +1,5 @@
 // Stand-in for Compose Animation's EnterTransition (androidx.compose.animation), in Kotlin form (was EnterTransition.java,
-// part E's skeleton, whose vararg plus Kotlin could not use as `+`). Nothing animates in the stand-in: a transition is a
+// a skeleton, whose vararg plus Kotlin could not use as `+`). Nothing animates in the stand-in: a transition is a
 // marker, and combining two keeps the first (as ExitTransition's plus in EnterExitComposables.kt). The Java caller
 // (BlockingAnimationsKt) calls plus(EnterTransition) as before.
 package androidx.compose.animation

@@ -1,5 +1,5 @@
 // Stand-in for Compose's BorderStroke (androidx.compose.foundation.BorderStroke), in Kotlin form (was
-// BorderStroke.java, part E's stand-in) so Kotlin callers can name its parameters
+// BorderStroke.java, a stand-in) so Kotlin callers can name its parameters
 // (`BorderStroke(width = ..., color = ...)`). A border's width and color; nothing draws it. Java callers keep
 // the no-argument constructor (both null, as before) and getWidth()/getColor().
 package androidx.compose.foundation

@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose foundation, grown): the Kotlin-form drawing and click modifiers the Kotlin files call.
+// Stand-in (Compose foundation, grown): the Kotlin-form drawing and click modifiers the Kotlin files call.
 // With no renderer or input, each returns its receiver.
 package androidx.compose.foundation
 

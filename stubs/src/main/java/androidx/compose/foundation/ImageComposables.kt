@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose foundation, grown): Image in Kotlin form; with no renderer it draws nothing.
+// Stand-in (Compose foundation, grown): Image in Kotlin form; with no renderer it draws nothing.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Alignment

@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose foundation, grown): scrolling in Kotlin form; nothing scrolls without a renderer.
+// Stand-in (Compose foundation, grown): scrolling in Kotlin form; nothing scrolls without a renderer.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier

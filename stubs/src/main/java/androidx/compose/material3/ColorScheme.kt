@@ -1,5 +1,5 @@
 // Stand-in for Compose's ColorScheme (androidx.compose.material3), in Kotlin form (was ColorScheme.java,
-// part E's skeleton). The Java callers read the packed long fields, now declared in ColorSchemeFields;
+// a skeleton). The Java callers read the packed long fields, now declared in ColorSchemeFields;
 // Kotlin callers read each color as a Color (MaterialTheme.colorScheme.primary), over the same field.
 package androidx.compose.material3
 

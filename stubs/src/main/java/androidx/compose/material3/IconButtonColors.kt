@@ -1,5 +1,5 @@
 // Stand-in for Material 3's IconButtonColors (androidx.compose.material3.IconButtonColors), in Kotlin form (was
-// IconButtonColors.java, part E's varargs skeleton) so Kotlin callers can read its colours and copy() it. It holds
+// IconButtonColors.java, a varargs skeleton) so Kotlin callers can read its colours and copy() it. It holds
 // the four colours in Compose's order (container, content, disabled container, disabled content), each given as a
 // Color or as the packed long the Java callers pass; a missing one reads Unspecified. Java callers keep the
 // varargs and no-argument constructors and copy_jRlVdoo (now a copy over the given colours; it returned null).

@@ -1,4 +1,4 @@
-// Stand-in (part E's Material 3, grown): the snackbar host state in Kotlin form. No snackbar is shown without a
+// Stand-in (Material 3, grown): the snackbar host state in Kotlin form. No snackbar is shown without a
 // renderer: showSnackbar answers at once that the snackbar was dismissed.
 package androidx.compose.material3
 

@@ -1,4 +1,4 @@
-// Stand-in (part E's Material 3, grown): the Kotlin-form Surface the Kotlin files call. Nothing is drawn: the
+// Stand-in (Material 3, grown): the Kotlin-form Surface the Kotlin files call. Nothing is drawn: the
 // content runs once, as the stand-in's other containers do.
 package androidx.compose.material3
 

@@ -1,4 +1,4 @@
-// Stand-in (part E's Material 3, grown): the scope a tab row's indicator is drawn in (only held as a lambda's
+// Stand-in (Material 3, grown): the scope a tab row's indicator is drawn in (only held as a lambda's
 // parameter type here).
 package androidx.compose.material3
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose material3's TopAppBarDefaults, in Kotlin form (was TopAppBarDefaults.java, part E's skeleton):
+// Stand-in for Compose material3's TopAppBarDefaults, in Kotlin form (was TopAppBarDefaults.java, a skeleton):
 // the Java callers keep the shrunk static topAppBarColors_5tl4gsc$ar$ds (it does nothing and returns null, as the
 // skeleton's did); Kotlin callers get topAppBarColors over Color values. Nothing is drawn here, so the colours object
 // holds no colours.

@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose runtime, grown): a flow read as state holds the flow's value when read (a StateFlow's
+// Stand-in (Compose runtime, grown): a flow read as state holds the flow's value when read (a StateFlow's
 // current value, else the initial one); composition runs once, so later values are not followed.
 @file:JvmName("FlowComposablesKt")
 

@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose runtime): a value holder that can be set (Kotlin form).
+// Stand-in (Compose runtime): a value holder that can be set (Kotlin form).
 package androidx.compose.runtime
 
 interface MutableState<T> : State<T> {

@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose runtime, grown from callers): the saveable state holder.
+// Stand-in (Compose runtime, grown from callers): the saveable state holder.
 package androidx.compose.runtime;
 
 /**

@@ -1,7 +1,7 @@
 package androidx.compose.runtime
 
 /**
- * A composition local a caller can provide a value for (stand-in, the Kotlin form of part E's Java skeleton so that
+ * A composition local a caller can provide a value for (stand-in, the Kotlin form of the Java skeleton so that
  * Kotlin can write `Local provides value`; the Java callers' members are kept).
  */
 abstract class ProvidableCompositionLocal<T> protected constructor(defaultFactory: () -> T) :

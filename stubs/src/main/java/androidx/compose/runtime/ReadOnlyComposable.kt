@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose runtime): marks a composable that only reads; without the compiler plugin it is a plain
+// Stand-in (Compose runtime): marks a composable that only reads; without the compiler plugin it is a plain
 // annotation.
 package androidx.compose.runtime
 

@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose runtime, grown): the Kotlin-form runtime API the Kotlin files call. Without the compiler
+// Stand-in (Compose runtime, grown): the Kotlin-form runtime API the Kotlin files call. Without the compiler
 // plugin a composable is a plain function: remember computes its value, a state is a plain holder, a composition
 // local reads the value its nearest CompositionLocalProvider gives (else its default), effects do nothing.
 @file:JvmName("RuntimeComposablesKt")

@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose runtime): a value holder (Kotlin form, so `state.value` and `by` read it).
+// Stand-in (Compose runtime): a value holder (Kotlin form, so `state.value` and `by` read it).
 package androidx.compose.runtime
 
 interface State<out T> {

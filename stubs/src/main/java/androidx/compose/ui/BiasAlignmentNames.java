@@ -1,4 +1,4 @@
-// SKELETON (part E stand-in, grown from callers)
+// SKELETON (stand-in, grown from callers)
 package androidx.compose.ui;
 
 /** Nested names of BiasAlignment, reached by inheritance (flat BiasAlignment$X are the classes). */

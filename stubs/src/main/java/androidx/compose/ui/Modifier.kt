@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI, Kotlin form so that `Modifier.padding()` has a receiver): an element chain that
+// Stand-in (Compose UI, Kotlin form so that `Modifier.padding()` has a receiver): an element chain that
 // carries nothing, since no renderer reads it. Modifier.Companion is the empty modifier (a static field for the Java
 // callers, as before).
 package androidx.compose.ui

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's LocationCompat (written by part F, smallest piece): the members this program calls.
+// Stand-in for androidx.core's LocationCompat (written here, smallest piece): the members this program calls.
 package androidx.core.location;
 
 import android.location.Location;

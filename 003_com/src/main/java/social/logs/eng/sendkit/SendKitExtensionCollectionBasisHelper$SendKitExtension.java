@@ -3,7 +3,7 @@ package social.logs.eng.sendkit;
 import com.google.android.libraries.consentverifier.BaseProtoCollectionBasis;
 
 /**
- * Collection basis of the SendKitExtension log proto (written by part SH: the first commit lacks
+ * Collection basis of the SendKitExtension log proto (written here: the first commit lacks
  * it; the proto id is not known, so 0, as for the AutocompleteExtension's).
  */
 public final class SendKitExtensionCollectionBasisHelper$SendKitExtension extends BaseProtoCollectionBasis {

@@ -416,7 +416,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     onBackStack = true;
   }
 
-  // Added by part E (stitch's ObservableFragment overrides these).
+  // Added here (stitch's ObservableFragment overrides these).
   private boolean hasOptionsMenu;
 
   public void onConfigurationChanged(android.content.res.Configuration newConfig) {}
@@ -554,7 +554,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     exitSharedElementCallback = callback;
   }
 
-  // Added by part XF (the share UI asks for the contacts permission through its fragment): the
+  // Added here (the share UI asks for the contacts permission through its fragment): the
   // request and the rationale go through the fragment's activity.
   public final void requestPermissions(String[] permissions, int requestCode) {
     FragmentActivity activity = getActivity();
@@ -568,7 +568,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     return activity != null && activity.shouldShowRequestPermissionRationale(permission);
   }
 
-  // Added by part ZF: the answer to a permission request, handed on by the fragment's activity.
+  // Added here: the answer to a permission request, handed on by the fragment's activity.
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
   }
 

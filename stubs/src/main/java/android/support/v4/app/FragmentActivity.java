@@ -94,7 +94,7 @@ public class FragmentActivity extends ComponentActivity {
     return fragments.isStateSaved();
   }
 
-  // Added by part ZF: the fragments ask for permissions through this activity, so its answer is
+  // Added here: the fragments ask for permissions through this activity, so its answer is
   // handed on to them.
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -142,7 +142,7 @@ public class FragmentActivity extends ComponentActivity {
     super.onDestroy();
   }
 
-  // Added by part E (stitch's ObservableFragmentActivity overrides it): called when a fragment attaches.
+  // Added here (stitch's ObservableFragmentActivity overrides it): called when a fragment attaches.
   public void onAttachFragment(Fragment fragment) {}
 
   public LoaderManager getSupportLoaderManager() {

@@ -576,7 +576,7 @@ public abstract class RecyclerView$LayoutManager {
       RecyclerView$State state,
       androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {}
 
-  // Added by part SH: the accessibility description of one item view (its row and column); the
+  // Added here: the accessibility description of one item view (its row and column); the
   // default adds nothing, a subclass fills it.
   public void onInitializeAccessibilityNodeInfoForItem(RecyclerView$Recycler recycler,
       RecyclerView$State state, View host,

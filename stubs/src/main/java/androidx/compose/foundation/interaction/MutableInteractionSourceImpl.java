@@ -1,4 +1,4 @@
-// SKELETON (part E stand-in, grown from callers)
+// SKELETON (stand-in, grown from callers)
 package androidx.compose.foundation.interaction;
 
 /** Stand-in: an interaction source (no input reaches it, so it emits nothing). */

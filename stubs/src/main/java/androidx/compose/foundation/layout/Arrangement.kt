@@ -1,5 +1,5 @@
 // Stand-in for Compose's Arrangement (androidx.compose.foundation.layout.Arrangement), in Kotlin form (was
-// Arrangement.java, part E's stand-in) so Kotlin callers can name spacedBy's parameter (`spacedBy(space = ...)`).
+// Arrangement.java, a stand-in) so Kotlin callers can name spacedBy's parameter (`spacedBy(space = ...)`).
 // Java callers keep what Arrangement.java gave them: the static fields and spacedBy methods (@JvmField /
 // @JvmStatic), the nested Horizontal/Vertical interfaces and the HorizontalOrVertical name through
 // ArrangementNames. No renderer reads an arrangement: they are plain marker objects.

@@ -1,4 +1,4 @@
-// SKELETON (part E stand-in, grown from callers)
+// SKELETON (stand-in, grown from callers)
 package androidx.compose.foundation.layout;
 
 /** Nested names of Arrangement, reached by inheritance (flat Arrangement$X are the classes). */

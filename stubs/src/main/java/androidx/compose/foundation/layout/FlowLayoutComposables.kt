@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose foundation layout, grown): FlowRow and FlowColumn in Kotlin form; without a renderer it calls its
+// Stand-in (Compose foundation layout, grown): FlowRow and FlowColumn in Kotlin form; without a renderer it calls its
 // content once with a plain scope.
 package androidx.compose.foundation.layout
 

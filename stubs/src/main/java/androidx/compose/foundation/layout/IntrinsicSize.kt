@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose foundation layout): a size taken from the children's intrinsic measurements; no
+// Stand-in (Compose foundation layout): a size taken from the children's intrinsic measurements; no
 // renderer measures here, so the modifiers return their receiver.
 package androidx.compose.foundation.layout
 

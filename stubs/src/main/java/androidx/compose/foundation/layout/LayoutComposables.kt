@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose foundation layout, grown): the Kotlin-form layouts and size/padding modifiers the Kotlin
+// Stand-in (Compose foundation layout, grown): the Kotlin-form layouts and size/padding modifiers the Kotlin
 // files call. Without a renderer, a layout calls its content once with a plain scope, and a modifier returns its
 // receiver.
 package androidx.compose.foundation.layout

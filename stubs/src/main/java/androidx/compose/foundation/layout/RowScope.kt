@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose foundation layout, Kotlin form so that a row's content can say Modifier.weight()):
+// Stand-in (Compose foundation layout, Kotlin form so that a row's content can say Modifier.weight()):
 // the scope of a Row's content. The modifiers return their receiver, as no renderer reads them.
 package androidx.compose.foundation.layout
 

@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose foundation, grown): the Kotlin-form lazy list DSL. Without a renderer a lazy list lays
+// Stand-in (Compose foundation, grown): the Kotlin-form lazy list DSL. Without a renderer a lazy list lays
 // out nothing lazily: its content declares the items, and each item's content runs once when declared.
 package androidx.compose.foundation.lazy
 

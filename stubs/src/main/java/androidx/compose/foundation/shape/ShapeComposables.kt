@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose foundation shapes, grown): the Kotlin-form shape factories. No renderer reads a shape's
+// Stand-in (Compose foundation shapes, grown): the Kotlin-form shape factories. No renderer reads a shape's
 // corners, so each gives a plain rounded-corner shape.
 package androidx.compose.foundation.shape
 

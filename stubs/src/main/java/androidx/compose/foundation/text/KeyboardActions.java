@@ -1,4 +1,4 @@
-// SKELETON (part E stand-in, grown from callers)
+// SKELETON (stand-in, grown from callers)
 package androidx.compose.foundation.text;
 
 /** Stand-in: members as the program calls them; they do nothing. */

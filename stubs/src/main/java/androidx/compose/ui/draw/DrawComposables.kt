@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI, grown): the Kotlin-form draw modifiers; with no renderer, each returns its receiver.
+// Stand-in (Compose UI, grown): the Kotlin-form draw modifiers; with no renderer, each returns its receiver.
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier

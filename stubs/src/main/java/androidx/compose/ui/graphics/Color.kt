@@ -1,5 +1,5 @@
 // Stand-in for Compose's Color (androidx.compose.ui.graphics.Color), in Kotlin form (was Color.java,
-// part E's stand-in). A color is packed in a long as Compose packs sRGB colors: the ARGB int in the
+// a stand-in). A color is packed in a long as Compose packs sRGB colors: the ARGB int in the
 // upper 32 bits; Unspecified is 16, as in Compose. Java callers keep what Color.java gave them (the
 // constructor over a packed value, the `value` field, static long constants and the shrunk static
 // helpers); Kotlin callers see Color values (`Color.Black` is a Color; the long constants are hidden

@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI layout): where a laid-out element sits. Nothing is laid out here, so
+// Stand-in (Compose UI layout): where a laid-out element sits. Nothing is laid out here, so
 // onGloballyPositioned never calls back.
 package androidx.compose.ui.layout
 

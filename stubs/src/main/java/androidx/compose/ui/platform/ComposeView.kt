@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI, Kotlin form): a view that holds the composable content it is given. With no
+// Stand-in (Compose UI, Kotlin form): a view that holds the composable content it is given. With no
 // composition host, setContent runs the content once, as a stand-in layout does.
 package androidx.compose.ui.platform
 

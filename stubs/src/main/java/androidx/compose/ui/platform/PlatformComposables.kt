@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI, grown): the Android composition locals the Kotlin files read. Like Android's, each
+// Stand-in (Compose UI, grown): the Android composition locals the Kotlin files read. Like Android's, each
 // fails when read with no provider above it.
 package androidx.compose.ui.platform
 

@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI, grown): the Android resource readers the Kotlin files call. Strings come from the
+// Stand-in (Compose UI, grown): the Android resource readers the Kotlin files call. Strings come from the
 // resources of LocalContext, as on Android; with no renderer, a drawable's painter is a plain Painter.
 package androidx.compose.ui.res
 

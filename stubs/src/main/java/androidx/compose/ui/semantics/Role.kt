@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI semantics): an accessibility role, told apart by its number (Kotlin form: the
+// Stand-in (Compose UI semantics): an accessibility role, told apart by its number (Kotlin form: the
 // Kotlin callers read Role.Button / Role.Checkbox; the Java caller builds `new Role(0)` for a button).
 package androidx.compose.ui.semantics
 

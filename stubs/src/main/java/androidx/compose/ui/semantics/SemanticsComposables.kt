@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI, grown): the Kotlin-form semantics API. No accessibility tree is built here: the
+// Stand-in (Compose UI, grown): the Kotlin-form semantics API. No accessibility tree is built here: the
 // modifiers return their receiver, and the properties set on a receiver are not kept.
 package androidx.compose.ui.semantics
 

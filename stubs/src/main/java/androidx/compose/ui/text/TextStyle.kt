@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI text, Kotlin form so that `style.copy(fontSize = 16.sp)` and `style.fontSize` work): a
+// Stand-in (Compose UI text, Kotlin form so that `style.copy(fontSize = 16.sp)` and `style.fontSize` work): a
 // text style holding what it is given. The Java callers' statics (Default, the shrunk copy) and getters stay.
 package androidx.compose.ui.text
 

@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI unit, Kotlin form so that `with(LocalDensity.current) { x.toPx() }` works): pixels
+// Stand-in (Compose UI unit, Kotlin form so that `with(LocalDensity.current) { x.toPx() }` works): pixels
 // per dp and the font scale. No display is measured here, so both are 1 unless an implementation says otherwise.
 // The Java callers' shrunk members stay.
 package androidx.compose.ui.unit

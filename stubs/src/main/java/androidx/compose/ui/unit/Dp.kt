@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI unit, Kotlin form so that `16.dp` and Dp arithmetic work): a length in
+// Stand-in (Compose UI unit, Kotlin form so that `16.dp` and Dp arithmetic work): a length in
 // density-independent pixels. The Java callers' static equals_impl0/toString_impl stay.
 package androidx.compose.ui.unit
 

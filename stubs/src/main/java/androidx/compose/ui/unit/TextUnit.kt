@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI unit, Kotlin form so that `16.sp` keeps its size): a text size in sp (or em). The Java callers'
+// Stand-in (Compose UI unit, Kotlin form so that `16.sp` keeps its size): a text size in sp (or em). The Java callers'
 // vararg constructor (which keeps no size) and static getValue_impl stay.
 package androidx.compose.ui.unit
 

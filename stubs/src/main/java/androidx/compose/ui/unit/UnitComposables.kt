@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI unit): the Kotlin-form unit helpers the Kotlin files call.
+// Stand-in (Compose UI unit): the Kotlin-form unit helpers the Kotlin files call.
 package androidx.compose.ui.unit
 
 val Int.dp: Dp get() = Dp(toFloat())

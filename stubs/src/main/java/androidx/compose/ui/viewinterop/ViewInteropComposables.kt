@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI, grown): AndroidView makes the view once with the context of LocalContext and hands
+// Stand-in (Compose UI, grown): AndroidView makes the view once with the context of LocalContext and hands
 // it to update; with no renderer the view is not shown.
 package androidx.compose.ui.viewinterop
 

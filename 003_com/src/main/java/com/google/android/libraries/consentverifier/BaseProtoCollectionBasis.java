@@ -2,7 +2,7 @@ package com.google.android.libraries.consentverifier;
 
 /**
  * The collection basis of one log proto type: its id and, when the type has one, the raw resource
- * holding its collection-basis library (written by part H: the first commit lacks it; the
+ * holding its collection-basis library (written here: the first commit lacks it; the
  * generated *CollectionBasisHelper classes extend it).
  */
 public abstract class BaseProtoCollectionBasis {

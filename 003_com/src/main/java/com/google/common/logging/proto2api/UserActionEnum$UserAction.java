@@ -13,7 +13,7 @@ public enum UserActionEnum$UserAction implements Internal$EnumLite {
     SWIPE(6),
     DRAG(7),
     KEYBOARD_ENTER(8),
-    // Text typed or deleted in a field, as the people picker logs its keyboard input (part SH).
+    // Text typed or deleted in a field, as the people picker logs its keyboard input.
     INPUT_TEXT(16),
     UNRECOGNIZED(-1);
 

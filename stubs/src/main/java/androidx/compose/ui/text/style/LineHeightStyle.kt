@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI text; the Java skeleton and its flat LineHeightStyle$Alignment
+// Stand-in (Compose UI text; the Java skeleton and its flat LineHeightStyle$Alignment
 // rewritten in Kotlin form, as Compose nests them): how a line's extra height is placed around its
 // text. The constructor takes its arguments as the skeleton did (Kotlin passes an alignment and a
 // trim, the typography tokens' Java form an alignment and two shrunk ints) and keeps nothing.

@@ -1,4 +1,4 @@
-// Stand-in (part E's Compose UI text, grown): how text that does not fit ends, and how lines align.
+// Stand-in (Compose UI text, grown): how text that does not fit ends, and how lines align.
 package androidx.compose.ui.text.style
 
 class TextOverflow private constructor(private val name: String) {

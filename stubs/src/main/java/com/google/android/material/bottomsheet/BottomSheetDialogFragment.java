@@ -1,4 +1,4 @@
-// Stand-in for Material Components' BottomSheetDialogFragment (written by part SA, for the modules'
+// Stand-in for Material Components' BottomSheetDialogFragment (written for the modules'
 // bottom sheet dialogs): a dialog fragment whose dialog is a BottomSheetDialog.
 package com.google.android.material.bottomsheet;
 

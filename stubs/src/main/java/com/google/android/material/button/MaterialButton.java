@@ -18,12 +18,12 @@ public class MaterialButton extends Button {
     super(context, attrs, defStyleAttr);
   }
 
-  // Added by part SH (the people picker's send button): the button's background tint.
+  // Added here (the people picker's send button): the button's background tint.
   public void setSupportBackgroundTintList(android.content.res.ColorStateList tint) {
     setBackgroundTintList(tint);
   }
 
-  // Added by part YO (the bento account menu's buttons): an icon drawn at the start of the text.
+  // Added here (the bento account menu's buttons): an icon drawn at the start of the text.
   public static final int ICON_GRAVITY_TEXT_START = 2;
 
   private android.graphics.drawable.Drawable icon;

@@ -1,4 +1,4 @@
-// Stand-in for Material's Chip (written by part I, the account menu's chips): a checkable text
+// Stand-in for Material's Chip (written for the account menu's chips): a checkable text
 // with an optional tinted icon at its start.
 package com.google.android.material.chip;
 
@@ -44,7 +44,7 @@ public class Chip extends CheckBox {
     }
   }
 
-  // Added by part SH (the people picker's chips): the chip's background as a ChipDrawable, its
+  // Added here (the people picker's chips): the chip's background as a ChipDrawable, its
   // colours, and a close icon at its end whose taps go to onCloseIconClickListener.
   public ChipDrawable chipDrawable;
   public android.view.View.OnClickListener onCloseIconClickListener;
@@ -173,7 +173,7 @@ public class Chip extends CheckBox {
     return textEndPadding;
   }
 
-  // Added by part MF: the shrunk padding setters CardContextualQuestion calls (with 0) on its
+  // Added here: the shrunk padding setters CardContextualQuestion calls (with 0) on its
   // icon-only back chip, the text start and end paddings of an icon-only chip.
   public void m(float padding) {
     setTextStartPadding(padding);
@@ -186,14 +186,14 @@ public class Chip extends CheckBox {
   public void updateFrameworkRippleBackground() {
   }
 
-  // Added by part SA (the modules' checkable chips): the minimum touch target, 48dp square.
+  // Added here (the modules' checkable chips): the minimum touch target, 48dp square.
   public void setEnsureMinTouchTargetSize$ar$ds() {
     int minTouchTargetPx = (int) (48 * getResources().getDisplayMetrics().density);
     setMinimumHeight(minTouchTargetPx);
     setMinimumWidth(minTouchTargetPx);
   }
 
-  // Added by part KC (the granular feedback sheet's chips): the listener told of every change of the
+  // Added here (the granular feedback sheet's chips): the listener told of every change of the
   // checked state, written directly as a field.
   public android.widget.CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
 

@@ -1,4 +1,4 @@
-// Stand-in for Material's ChipDrawable (written by part SH, the people picker's chips): the chip's
+// Stand-in for Material's ChipDrawable (written for the people picker's chips): the chip's
 // rounded background in its background colour with a stroke, and the size and padding of its
 // close icon.
 package com.google.android.material.chip;

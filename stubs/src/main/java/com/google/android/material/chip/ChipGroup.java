@@ -1,4 +1,4 @@
-// Stand-in for Material's ChipGroup (written by part SH, the people picker's chip bar): the
+// Stand-in for Material's ChipGroup (written for the people picker's chip bar): the
 // design library's chip group stand-in, with its horizontal spacing readable as a field, as the
 // picker measures its rows with it.
 package com.google.android.material.chip;

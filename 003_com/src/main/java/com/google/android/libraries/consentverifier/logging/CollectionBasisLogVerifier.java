@@ -6,7 +6,7 @@ import com.google.android.libraries.consentverifier.BaseProtoCollectionBasis;
 
 /**
  * Checks a log event against the collection basis of its proto type before Clearcut logs it
- * (written by part H: the first commit lacks it). This device holds no consent restrictions, so
+ * (written here: the first commit lacks it). This device holds no consent restrictions, so
  * every event of a known basis may be logged; an event without a basis may not.
  */
 public final class CollectionBasisLogVerifier implements LogVerifier {

@@ -3,7 +3,7 @@ package com.google.android.libraries.social.photosphere;
 import android.net.Uri;
 
 /**
- * Gives a content URI Play services may read for a file URI (written by part H: the first commit
+ * Gives a content URI Play services may read for a file URI (written here: the first commit
  * lacks it).
  */
 public interface PanoramaContentUriProvider {

@@ -1,7 +1,7 @@
 package com.google.android.libraries.social.resources;
 
 /**
- * A resource load ended with a final status other than ready (written by part H: the first commit
+ * A resource load ended with a final status other than ready (written here: the first commit
  * lacks it; BlockingResourceLoader throws it with the status and the HTTP code).
  */
 public final class ResourceUnavailableException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for the image library's account of a photo request (written by part SH): the account
+// Stand-in for the image library's account of a photo request: the account
 // whose credentials a private photo would be fetched with; absent for a public photo.
 package com.google.android.libraries.glide.fife;
 

@@ -1,4 +1,4 @@
-// Stand-in for the image library's FIFE photo model (written by part SH, the people picker's
+// Stand-in for the image library's FIFE photo model (written for the people picker's
 // avatars): a photo URL with its options (and account) that Glide loads as a plain URL.
 package com.google.android.libraries.glide.fife;
 

@@ -1,4 +1,4 @@
-// Stand-in for the image library's FIFE model loader (written by part H, the people picker's avatar
+// Stand-in for the image library's FIFE model loader (written for the people picker's avatar
 // loader): loads a FIFE photo through Glide's URL loader with the headers its provider gives,
 // keeping the URLs it built in a cache that a stale-headers listener clears.
 package com.google.android.libraries.glide.fife;

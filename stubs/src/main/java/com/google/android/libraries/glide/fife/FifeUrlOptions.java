@@ -1,4 +1,4 @@
-// Stand-in for the image library's FIFE URL options (written by part SH, the people picker's
+// Stand-in for the image library's FIFE URL options (written for the people picker's
 // avatars): the options a caller asks a photo URL to carry.
 package com.google.android.libraries.glide.fife;
 

@@ -1,4 +1,4 @@
-// Stand-in for the image library's listener of a headers source (written by part H): the loader
+// Stand-in for the image library's listener of a headers source: the loader
 // that caches the URLs built with the headers.
 package com.google.android.libraries.glide.fife;
 

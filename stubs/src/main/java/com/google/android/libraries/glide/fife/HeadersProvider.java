@@ -1,4 +1,4 @@
-// Stand-in for the image library's request headers source (written by part H, the people picker's
+// Stand-in for the image library's request headers source (written for the people picker's
 // avatar loader): the headers a FIFE photo is fetched with, and the word that a photo's headers
 // went stale.
 package com.google.android.libraries.glide.fife;

@@ -5,7 +5,8 @@ import android.view.View;
 import com.google.android.libraries.bind.card.BindRecyclerView;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.molecule.api.OnCardSeenListener;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
+import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider;
+import com.google.apps.dots.android.modules.analytics.trackable.provider.PaginatedAnalyticsEventProvider;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
@@ -27,11 +28,11 @@ public class AnalyticsOnCardSeenListener extends OnCardSeenListener {
       if (analyticsEventProvider != null) {
         // Paginated providers need the card's vertical page number set before get() builds the
         // event.
-        if (analyticsEventProvider instanceof AnalyticsEventProvider.PaginatedAnalyticsEventProvider) {
+        if (analyticsEventProvider instanceof PaginatedAnalyticsEventProvider) {
           Integer verticalPageNumber = BindRecyclerView.getVerticalPageNumber(view);
-          AnalyticsEventProvider.PaginatedAnalyticsEventProvider paginatedAnalyticsEventProvider =
-              (AnalyticsEventProvider.PaginatedAnalyticsEventProvider) analyticsEventProvider;
-          paginatedAnalyticsEventProvider.setParameter(verticalPageNumber);
+          PaginatedAnalyticsEventProvider paginatedAnalyticsEventProvider =
+              (PaginatedAnalyticsEventProvider) analyticsEventProvider;
+          paginatedAnalyticsEventProvider.param = verticalPageNumber;
           LOGD.d("Page %d, card %s", verticalPageNumber, metadata.get(ReadingFragment.DK_POST_ID));
         }
         // Every provider, paginated or not, ends up tracking an event built from this view.

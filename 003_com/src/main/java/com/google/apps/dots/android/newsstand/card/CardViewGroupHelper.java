@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingViewGroupHelper;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
+import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import com.google.apps.dots.android.newsstand.R;
+import com.google.apps.dots.android.newsstand.activity.StartActivity$1;
 
 import j$.util.Collection$_EL;
 import j$.util.Optional;
@@ -108,6 +109,8 @@ public class HomeActivity extends Hilt_HomeActivity implements AccountAware, Act
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // The home screen reads its home fragment (the help and feedback info) through this activity.
+    homeScreen.bindToActivity(this, new StartActivity$1());
     HomeActivityController controller = this.controller;
     // The request dispatcher is built before anything else here because the result and permission
     // callbacks read it directly.

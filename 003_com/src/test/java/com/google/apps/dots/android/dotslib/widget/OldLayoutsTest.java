@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** The layouts of part G inflate into the views the old classes look up. */
+/** The layouts written for the old classes inflate into the views they look up. */
 @RunWith(ProgramTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OldLayoutsTest {

@@ -75,12 +75,12 @@ public class ShareHistoryShowAllActivityTest {
     DataList shares = fragment.adapter.dataList;
     assertEquals(2, shares.getCount());
     assertEquals("s1", shares.getData(0).get(SharedItemHeader.DK_SHARE_ID));
-    assertEquals("Shared with you: Ada", shares.getData(0).get(SharedItemHeader.DK_SHARE_TITLE).toString());
-    assertEquals("Shared with you: Grace", shares.getData(1).get(SharedItemHeader.DK_SHARE_TITLE).toString());
+    assertEquals("Ada shared with you", shares.getData(0).get(SharedItemHeader.DK_SHARE_TITLE).toString());
+    assertEquals("Grace shared with you", shares.getData(1).get(SharedItemHeader.DK_SHARE_TITLE).toString());
     // Each row is a share header showing its title.
     RecyclerView list = fragment.getView().findViewById(R.id.play_header_listview);
     SharedItemHeader row = (SharedItemHeader) list.getChildAt(0);
-    assertEquals("Shared with you: Ada", ((TextView) row.getChildAt(0)).getText().toString());
+    assertEquals("Ada shared with you", ((TextView) row.getChildAt(0)).getText().toString());
     // The sheet rose from hidden to its peek; swiping it away closes the screen.
     assertEquals(BottomSheetBehavior.STATE_COLLAPSED, fragment.bottomSheetBehavior.getState());
     assertFalse(activity.isFinishing());

@@ -28,7 +28,8 @@ public class HelpFeedbackDialogActivityTest {
   @Test
   public void usagePolicy_showsItsTitleAndMessage() {
     Dialog dialog = open(0);
-    assertEquals("Usage policy message",
+    assertEquals("Use of this app and of the content in it is subject to the terms of service and to the policies"
+        + " of each publisher.",
         ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
   }
 

@@ -2,7 +2,7 @@ package com.google.apps.people.oz.apiary.ext.proto;
 
 /**
  * The Dynamite do-not-disturb state as the enum-free form callers use: proto numbers 0 to 2 map to 1 to 3,
- * any other number to 0 (written by part H: the first commit lacks it).
+ * any other number to 0 (written here: the first commit lacks it).
  */
 public final class DynamiteExtendedData$DndState {
     private DynamiteExtendedData$DndState() {

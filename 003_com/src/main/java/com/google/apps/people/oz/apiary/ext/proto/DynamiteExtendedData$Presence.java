@@ -2,7 +2,7 @@ package com.google.apps.people.oz.apiary.ext.proto;
 
 /**
  * The Dynamite presence as the enum-free form callers use: proto numbers 0 to 4 map to 1 to 5,
- * any other number to 0 (written by part H: the first commit lacks it).
+ * any other number to 0 (written here: the first commit lacks it).
  */
 public final class DynamiteExtendedData$Presence {
     private DynamiteExtendedData$Presence() {

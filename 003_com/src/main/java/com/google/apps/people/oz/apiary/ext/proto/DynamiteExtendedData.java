@@ -10,7 +10,7 @@ public final class DynamiteExtendedData extends GeneratedMessageLite implements 
     public static final DynamiteExtendedData DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
-    // The fields populous reads (added by part H; field numbers follow the has-bit order).
+    // The fields populous reads (added here; field numbers follow the has-bit order).
     public int entityType_;
     public int presence_;
     public long memberCount_;

@@ -1,4 +1,4 @@
-// SKELETON (part E stand-in, grown from callers)
+// SKELETON (stand-in, grown from callers)
 package com.google.android.libraries.material.compose.tools.tokens.library.md.first_party;
 
 /** Stand-in: members as the program calls them; they do nothing. */
