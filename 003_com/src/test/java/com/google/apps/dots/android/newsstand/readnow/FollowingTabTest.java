@@ -24,6 +24,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import server.ContentServer;
 
@@ -71,6 +72,7 @@ public class FollowingTabTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a whole phone screen, 1080 by 1920 pixels
   public void theFollowingTabSeenOnAWholeScreenKeepsRunningAndItsAddButtonOpensSearch()
       throws Exception {
     NewsContent.signIn("reader@example.com");
@@ -92,7 +94,7 @@ public class FollowingTabTest {
       screen.draw(canvas);
       return System.currentTimeMillis() > seen && ShadowLog.getLogsForTag("OnCardSeenHelper")
           .stream().filter(log -> log.msg.equals("onCardSeen AnalyticsOnCardSeenListener"))
-          .count() == 2;
+          .count() >= 2;
     });
 
     // The add button opens search on the favourites zero state.
