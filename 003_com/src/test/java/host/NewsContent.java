@@ -13,9 +13,11 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
+import com.google.apps.dots.android.newsstand.widget.CardActionMenuView;
 import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
 import com.google.apps.dots.android.modules.preferences.GlobalPreferences;
 import com.google.apps.dots.android.modules.preferences.Preferences;
@@ -46,6 +48,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import server.ContentServer;
 
 /**
@@ -253,5 +256,23 @@ public final class NewsContent {
   public static DotsShared$Post postOf(DotsShared$PostSummary summary, DotsShared$Item... items) {
     return with(DotsShared$Post.DEFAULT_INSTANCE, "postId_", summary.postId_, "appId_", summary.appId_,
         "sectionId_", summary.sectionId_, "summary_", summary, "item_", Arrays.asList(items));
+  }
+
+  /** Taps the menu button of the card with the title and chooses the item of its menu. */
+  public static void chooseFromCardMenu(Activity home, String title, String item) throws Exception {
+    PopupMenu shown = ShadowPopupMenu.getLatestPopupMenu();
+    ViewGroup card = (ViewGroup) find(home.getWindow().getDecorView(), title).getParent();
+    for (int i = 0; i < card.getChildCount(); i++) {
+      if (card.getChildAt(i) instanceof CardActionMenuView) {
+        card.getChildAt(i).performClick();
+      }
+    }
+    idleUntil(() -> ShadowPopupMenu.getLatestPopupMenu() != shown);
+    PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+    for (int i = 0; i < menu.getMenu().size(); i++) {
+      if (menu.getMenu().getItem(i).getTitle().toString().equals(item)) {
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+      }
+    }
   }
 }

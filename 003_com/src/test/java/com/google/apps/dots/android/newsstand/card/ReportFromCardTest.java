@@ -3,19 +3,14 @@ package com.google.apps.dots.android.newsstand.card;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
-import com.google.apps.dots.android.newsstand.widget.CardActionMenuView;
 import com.google.apps.dots.proto.BadContentReporting$BadContentReport;
 import com.google.apps.dots.proto.BadContentReporting$BadContentReport$IssueType;
 import host.NewsContent;
@@ -28,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import server.ContentServer;
 
 /** A card's "Report content" shows a reason a checkbox and sends the chosen reasons for its article. */
@@ -55,7 +49,7 @@ public class ReportFromCardTest {
     NewsContent.idleUntil(() -> NewsContent.texts(screen).contains("Harbour bridge reopens"));
 
     // The first card's menu: Report content shows the sheet, a checkbox for each reason.
-    choose(home, "Harbour bridge reopens", "Report content");
+    NewsContent.chooseFromCardMenu(home, "Harbour bridge reopens", "Report content");
     Dialog sheet = ShadowDialog.getLatestDialog();
     assertTrue(sheet.isShowing());
     LinearLayout reasons = sheet.findViewById(R.id.checkbox_group);
@@ -73,23 +67,5 @@ public class ReportFromCardTest {
         server.reports().get("https://riverside.example/harbour-bridge");
     assertEquals(Arrays.asList(BadContentReporting$BadContentReport$IssueType.MISLEADING.value),
         new ArrayList<>(report.issues_));
-  }
-
-  /** Taps the menu button of the card with the title and chooses the item of its menu. */
-  private static void choose(Activity home, String title, String item) throws Exception {
-    PopupMenu shown = ShadowPopupMenu.getLatestPopupMenu();
-    ViewGroup card = (ViewGroup) NewsContent.find(home.getWindow().getDecorView(), title).getParent();
-    for (int i = 0; i < card.getChildCount(); i++) {
-      if (card.getChildAt(i) instanceof CardActionMenuView) {
-        card.getChildAt(i).performClick();
-      }
-    }
-    NewsContent.idleUntil(() -> ShadowPopupMenu.getLatestPopupMenu() != shown);
-    PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-    for (int i = 0; i < menu.getMenu().size(); i++) {
-      if (menu.getMenu().getItem(i).getTitle().toString().equals(item)) {
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
-      }
-    }
   }
 }

@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupMenu;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.onegoogle.accountmenu.api.AccountMenuFragmentManager;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
-import com.google.apps.dots.android.newsstand.widget.CardActionMenuView;
 import host.NewsContent;
 import host.ProgramTestRunner;
 import java.io.File;
@@ -25,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import server.ContentServer;
 
 /**
@@ -58,7 +53,7 @@ public class HelpFeedbackFromHomeTest {
     Logd.enableAll = true;
 
     // The first card's menu: Send feedback reaches the feedback client with the home's context.
-    choose(home, "Harbour bridge reopens", "Send feedback");
+    NewsContent.chooseFromCardMenu(home, "Harbour bridge reopens", "Send feedback");
     assertTrue(logged("HelpFeedbackUtilImpl", "Context set to mobile_news360"));
     assertTrue(logged("FeedbackClient", "No feedback service: report for"));
 
@@ -94,23 +89,5 @@ public class HelpFeedbackFromHomeTest {
       }
     }
     return false;
-  }
-
-  /** Taps the menu button of the card with the title and chooses the item of its menu. */
-  private static void choose(Activity home, String title, String item) throws Exception {
-    PopupMenu shown = ShadowPopupMenu.getLatestPopupMenu();
-    ViewGroup card = (ViewGroup) NewsContent.find(home.getWindow().getDecorView(), title).getParent();
-    for (int i = 0; i < card.getChildCount(); i++) {
-      if (card.getChildAt(i) instanceof CardActionMenuView) {
-        card.getChildAt(i).performClick();
-      }
-    }
-    NewsContent.idleUntil(() -> ShadowPopupMenu.getLatestPopupMenu() != shown);
-    PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-    for (int i = 0; i < menu.getMenu().size(); i++) {
-      if (menu.getMenu().getItem(i).getTitle().toString().equals(item)) {
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
-      }
-    }
   }
 }

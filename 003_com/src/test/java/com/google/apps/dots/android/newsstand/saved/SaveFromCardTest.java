@@ -8,12 +8,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.view.ViewGroup;
-import android.widget.PopupMenu;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
 import com.google.apps.dots.android.newsstand.navigation.SavedIntentBuilder;
-import com.google.apps.dots.android.newsstand.widget.CardActionMenuView;
 import host.NewsContent;
 import host.ProgramTestRunner;
 import java.io.File;
@@ -21,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowPopupMenu;
 import server.ContentServer;
 
 /** A "For you" card's Save keeps its article for later: the saved list shows it. */
@@ -48,7 +44,7 @@ public class SaveFromCardTest {
         .contains("Harbour bridge reopens"));
 
     // The first card's menu: Save.
-    choose(home, "Harbour bridge reopens", "Save");
+    NewsContent.chooseFromCardMenu(home, "Harbour bridge reopens", "Save");
     // The save reaches the server.
     NewsContent.idleUntil(() -> server.requests().toString().contains("POST /api/v3/people/me/saved"));
 
@@ -66,27 +62,9 @@ public class SaveFromCardTest {
     shares.addCategory(Intent.CATEGORY_DEFAULT);
     shadowOf(home.getPackageManager()).addActivityIfNotPresent(sheet);
     shadowOf(home.getPackageManager()).addIntentFilterForActivity(sheet, shares);
-    choose(home, "Harbour bridge reopens", "Share");
+    NewsContent.chooseFromCardMenu(home, "Harbour bridge reopens", "Share");
     Intent shared = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("https://riverside.example/harbour-bridge", shared.getStringExtra(Intent.EXTRA_TEXT));
     assertTrue(shared.getStringExtra(Intent.EXTRA_SUBJECT).contains("Harbour bridge reopens"));
-  }
-
-  /** Taps the menu button of the card with the title and chooses the item of its menu. */
-  private static void choose(Activity home, String title, String item) throws Exception {
-    PopupMenu shown = ShadowPopupMenu.getLatestPopupMenu();
-    ViewGroup card = (ViewGroup) NewsContent.find(home.getWindow().getDecorView(), title).getParent();
-    for (int i = 0; i < card.getChildCount(); i++) {
-      if (card.getChildAt(i) instanceof CardActionMenuView) {
-        card.getChildAt(i).performClick();
-      }
-    }
-    NewsContent.idleUntil(() -> ShadowPopupMenu.getLatestPopupMenu() != shown);
-    PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-    for (int i = 0; i < menu.getMenu().size(); i++) {
-      if (menu.getMenu().getItem(i).getTitle().toString().equals(item)) {
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
-      }
-    }
   }
 }
