@@ -6,15 +6,21 @@
 // "index". No file gives 404. It keeps each request it received (method, path, query, body) for its
 // caller to read, and logs each one it could not answer. A client action log POSTed to a collection
 // it serves changes that collection as the server does (see apply), kept in memory for later
-// requests. A bad content report POSTed to its path is kept by its article's url (a report POSTed to
-// the withdrawal path takes it back) and answered with an empty 200. The program reaches it through
-// its own setting: the CUSTOM server environment with the server's address as its base and GUC urls.
+// requests; a source followed or unfollowed in the library also joins or leaves the reader's
+// following list, its node made from the server's resources. A bad content report POSTed to its
+// path is kept by its article's url (a report POSTed to the withdrawal path takes it back) and
+// answered with an empty 200. The program reaches it through its own setting: the CUSTOM server
+// environment with the server's address as its base and GUC urls.
 package server;
 
 import com.google.apps.dots.proto.BadContentReporting$BadContentReport;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
 import com.google.apps.dots.proto.DotsSyncV3$ClientActionLog;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Node$Builder;
+import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
 import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.apps.dots.proto.DotsSyncV3$Root$Builder;
 import com.google.protobuf.GeneratedMessageLite;
@@ -59,6 +65,9 @@ public final class ContentServer implements Closeable {
       return method + " " + path + (query == null ? "" : "?" + query);
     }
   }
+
+  /** Where the server's resources (the sources' family and app summaries) lie under its folder. */
+  private static final String RESOURCES = "api/v3/r/";
 
   private final File folder;
   private final HttpServer server;
@@ -144,10 +153,12 @@ public final class ContentServer implements Closeable {
 
   /**
    * Applies a client action log POSTed to a collection root, as the server does: an action on an
-   * item of the collection (its uri the collection's path, then the post's id) takes the post's node
-   * out of the root, and an added one (method POST, written 0) puts first the post's node as the
-   * reader's collections beside it hold it. The changed root answers this and later requests of
-   * the path; a body or root that does not parse leaves the collection as it is.
+   * item of the collection (its uri the collection's path, then the post's or the source's family
+   * id) takes the item's node out of the root, and an added one (method POST, written 0) puts first
+   * the post's node as the reader's collections beside it hold it, or the source's as its resources
+   * hold it. A source's follow (POST) or unfollow (DELETE) changes the reader's following list
+   * beside the collection too. The changed roots answer this and later requests of their paths; a
+   * body or root that does not parse leaves the collection as it is.
    */
   private byte[] apply(String path, byte[] content, byte[] body) throws IOException {
     try {
@@ -160,13 +171,14 @@ public final class ContentServer implements Closeable {
         DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) each;
         String target = URI.create(action.uri_).getRawPath();
         if (target != null && target.startsWith(path + "/")) {
-          String postId = target.substring(path.length() + 1);
-          root.instance.rootNode_.removeIf(node -> postId.equals(postIdOf(node)));
+          String id = target.substring(path.length() + 1);
           DotsSyncV3$Node post = action.method_ == 0
-              ? findPost(new File(folder, path).getParentFile(), postId) : null;
-          if (post != null) {
-            root.instance.rootNode_.add(0, post);
+              ? findPost(new File(folder, path).getParentFile(), id) : null;
+          if (post == null && new File(folder, RESOURCES + "family-summary/" + id).isFile()) {
+            post = action.method_ == 0 ? source(id) : null;
+            follow(path.substring(0, path.lastIndexOf('/') + 1) + "following", id, post);
           }
+          change(root.instance.rootNode_, id, post);
         }
       }
       content = root.build().toByteArray();
@@ -177,6 +189,78 @@ public final class ContentServer implements Closeable {
       changed.put(path, content);
     }
     return content;
+  }
+
+  /**
+   * Follows (source non-null) or unfollows the source of the family id in the reader's following
+   * list at the path: its shortcut groups gain or drop the source's node.
+   */
+  private void follow(String path, String familyId, DotsSyncV3$Node source) throws IOException {
+    byte[] content;
+    synchronized (this) {
+      content = changed.get(path);
+    }
+    File file = contentFile(path);
+    if (content == null && file == null) {
+      return;
+    }
+    DotsSyncV3$Root$Builder root = GeneratedMessageLite.parseFrom(DotsSyncV3$Root.DEFAULT_INSTANCE,
+        content != null ? content : Files.readAllBytes(file.toPath())).toBuilder();
+    root.copyOnWrite();
+    root.instance.ensureRootNodeIsMutable();
+    List<DotsSyncV3$Node> nodes = root.instance.rootNode_;
+    for (int i = 0; i < nodes.size(); i++) {
+      if (nodes.get(i).type_ == DotsSyncV3$Node$Type.LIBRARY_SHORTCUT_GROUP.value) {
+        DotsSyncV3$Node$Builder group = (DotsSyncV3$Node$Builder) nodes.get(i).toBuilder();
+        group.copyOnWrite();
+        group.instance.ensureChildIsMutable();
+        change(group.instance.child_, familyId, source);
+        nodes.set(i, group.build());
+      }
+    }
+    synchronized (this) {
+      changed.put(path, root.build().toByteArray());
+    }
+  }
+
+  /** Takes the post's or source's node of the id out of the nodes, puts the added one first. */
+  private static void change(List<DotsSyncV3$Node> nodes, String id, DotsSyncV3$Node added) {
+    nodes.removeIf(node -> id.equals(postIdOf(node))
+        || (node.appFamilySummary_ != null && id.equals(node.appFamilySummary_.appFamilyId_)));
+    if (added != null) {
+      nodes.add(0, added);
+    }
+  }
+
+  /**
+   * The node of a news source as the server holds it in its resources: its family's summary over
+   * the family's apps' summaries (each field with its has-bit: the type's 4, the app summary's
+   * 0x40, the family summary's 0x80).
+   */
+  private DotsSyncV3$Node source(String familyId) throws IOException {
+    DotsSyncV3$Node$Builder family =
+        (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+    family.copyOnWrite();
+    family.instance.type_ = DotsSyncV3$Node$Type.APP_FAMILY_NODE.value;
+    family.instance.appFamilySummary_ = GeneratedMessageLite.parseFrom(
+        DotsShared$AppFamilySummary.DEFAULT_INSTANCE,
+        Files.readAllBytes(new File(folder, RESOURCES + "family-summary/" + familyId).toPath()));
+    family.instance.bitField0_ |= 4 | 0x80;
+    for (File file : new File(folder, RESOURCES + "application-summary").listFiles()) {
+      DotsShared$ApplicationSummary app = GeneratedMessageLite.parseFrom(
+          DotsShared$ApplicationSummary.DEFAULT_INSTANCE, Files.readAllBytes(file.toPath()));
+      if (familyId.equals(app.appFamilyId_)) {
+        DotsSyncV3$Node$Builder node =
+            (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+        node.copyOnWrite();
+        node.instance.type_ = DotsSyncV3$Node$Type.APPLICATION_NODE.value;
+        node.instance.appSummary_ = app;
+        node.instance.bitField0_ |= 4 | 0x40;
+        family.instance.ensureChildIsMutable();
+        family.instance.child_.add(node.build());
+      }
+    }
+    return family.build();
   }
 
   /**
