@@ -5,10 +5,12 @@ import android.view.View;
 
 import com.google.apps.dots.android.modules.following.FollowingOptions;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
+import com.google.apps.dots.android.newsstand.card.CardSourceListItemFollowListener;
+import com.google.apps.dots.android.newsstand.card.CardSourceListItemUnfollowListener;
 
 /**
- * A tap on a source card's menu button. The tree gives the menu no items for this card, so the
- * tap keeps the source's following options and opens nothing.
+ * A tap on a source card's follow control: unfollows the source when the card's options say it is
+ * followed, else follows it.
  */
 public class SourceMenuHandler implements SafeOnClickListener$OnClickSafelyListener {
   public final FollowingOptions followingOptions;
@@ -19,5 +21,11 @@ public class SourceMenuHandler implements SafeOnClickListener$OnClickSafelyListe
 
   @Override
   public void onClickSafely(View view, Activity activity) {
+    (followingOptions.isFollowing()
+        ? new CardSourceListItemUnfollowListener(
+            followingOptions.editionSummary(), followingOptions.librarySnapshot())
+        : new CardSourceListItemFollowListener(
+            followingOptions.editionSummary(), followingOptions.librarySnapshot()))
+        .onClickSafely(view, activity);
   }
 }

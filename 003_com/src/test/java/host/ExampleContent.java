@@ -31,8 +31,9 @@ import org.junit.Test;
  * Writes the example content folder for the news server stand-in (003_com/src/test/resources/content,
  * or the folder of -Dcontent.out): the reader's config, the home's "for you" edition with one
  * section, the section's feed of two articles, the two news sources the reader follows (the
- * library and the following list's shortcut group), the section's, the edition's family's and the
- * sources' resources, each file the wire form of the program's own messages. Run it with:
+ * library and the following list's shortcut group), a third source that a search for "valley"
+ * finds, the section's, the edition's family's and the sources' resources, each file the wire form
+ * of the program's own messages. Run it with:
  * mvn -q test -Dtest=ExampleContent
  */
 public class ExampleContent {
@@ -78,6 +79,15 @@ public class ExampleContent {
     write(folder, PERSONAL + "sections/sport", root(section("sport", "Sport"),
         post(postSummary("riverside-2", "riverside-app", "sport", "Riverside Gazette",
             "Rowing club wins the river cup", "The town's crew took the cup by a length."))));
+    // A news source the reader does not follow, that a search for "valley" finds, and its edition
+    // with one section and its post.
+    DotsSyncV3$Node valley = source(folder, "valley-app", "valley", "Valley Voice");
+    write(folder, PERSONAL + "search-all?q=valley", root(valley));
+    write(folder, PERSONAL + "editions/valley-app", root(with(valley.getChild(0), "child_",
+        Arrays.asList(section("fields", "Fields")))));
+    write(folder, PERSONAL + "sections/fields", root(section("fields", "Fields"),
+        post(postSummary("valley-1", "valley-app", "fields", "Valley Voice",
+            "Orchards open for the apple fair", "The valley's growers sell from their barns."))));
     // What a card's analytics reads of the section it is seen in: the section and its app's family.
     write(folder, "api/v3/r/sections/top", with(DotsShared$Section.DEFAULT_INSTANCE,
         "sectionId_", "top", "appId_", HOME_APP, "name_", "Top stories"));

@@ -24,6 +24,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
 import unnamed.AndroidUtil;
+import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.ContentKind;
 import unnamed.StoreItem;
@@ -48,13 +49,14 @@ public class CardSourceListItem extends CardLinearLayout {
     public static final int LAYOUT_CLUSTER = R.layout.card_source_list_item_cluster;
 
     /**
-     * The plain source row of the onboarding's offers quiz (layout card_source_list_item): the
-     * source's icon (EditionIcon's keys), name, subscribe icon, click handler and description.
+     * The plain source row (layout card_source_list_item) of search results and the onboarding's
+     * offers quiz: the source's icon (EditionIcon's keys), name, subscribe icon, click handler and
+     * description.
      */
     public static final int LAYOUT = R.layout.card_source_list_item;
     public static final int DK_SOURCE_NAME = R.id.CardSourceListItem_sourceName;
     public static final int DK_SOURCE_NAME_TEXT_COLOR = R.id.CardSourceListItem_sourceNameTextColor;
-    public static final int DK_SOURCE_CLICKHANDLER = R.id.CardSourceListItem_sourceClickHandler;
+    public static final int DK_SOURCE_CLICKHANDLER = R.id.CardSourceListItem_sourceClickListener;
     public static final int DK_CARD_CONTENT_DESCRIPTION = R.id.CardSourceListItem_cardContentDescription;
     public static final int DK_SUBSCRIBE_ICON = R.id.CardSourceListItem_subscribeIcon;
     public static final int ICON_RES_ID_SUBSCRIBED = R.drawable.ic_check;
@@ -99,14 +101,17 @@ public class CardSourceListItem extends CardLinearLayout {
 
 
     /**
-     * The form the edition card list visitor calls: the source item as bindSourceItem binds it (no
-     * source listener: the card's click tells nobody), with the given provider as the card's
-     * analytics event provider when there is one.
+     * The form the edition card list visitor calls: the source item as bindSourceItem binds it, a
+     * tap on the row opening the source as the source notification card's does (tracking the given
+     * provider's event), with the given provider as the card's analytics event provider when there
+     * is one.
      */
     public static void fillInData(Context context, boolean readNowEnabled, int layoutId, String title,
                                   com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider eventProvider,
                                   Data cardBag, FollowingOptions followingOptions) {
-        bindSourceItem(context, readNowEnabled, layoutId, title, null, cardBag, followingOptions);
+        SourceListener opener = (view, source) -> new CardSourceNotificationAnalyticsListener(
+            eventProvider, source).onClickSafely(view, WidgetUtil.getActivityFromView(view));
+        bindSourceItem(context, readNowEnabled, layoutId, title, opener, cardBag, followingOptions);
         if (eventProvider != null) {
             cardBag.put(com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, eventProvider);
         }
@@ -166,7 +171,8 @@ public class CardSourceListItem extends CardLinearLayout {
         EditionIcon$Builder iconBuilder = new EditionIcon$Builder(summary);
         iconBuilder.setSize(context.getResources().getDimension(2131165471));
         iconBuilder.fillInData(cardBag, AndroidUtil.getAppResources());
-        if (readNowEnabled) {
+        // Summaries made from app and family summaries have no store item.
+        if (readNowEnabled && summary.storeItem != null) {
             String description = summary.storeItem.description;
             if (!Strings.isNullOrEmpty(description)) {
                 cardBag.put(SourceKeys.descriptionKey, description);
@@ -187,8 +193,7 @@ public class CardSourceListItem extends CardLinearLayout {
         }
         // Without a title, a status equal to string 2131951924 becomes the title.
         if (Strings.isNullOrEmpty((String) cardBag.get(SourceKeys.titleKey))) {
-            if (((String) cardBag.get(SourceKeys.statusKey)).equals(
-                AndroidUtil.getString(2131951924))) {
+            if (AndroidUtil.getString(2131951924).equals(cardBag.get(SourceKeys.statusKey))) {
                 cardBag.put(SourceKeys.titleKey,
                     AndroidUtil.getString(2131951924));
                 // The status is removed once it has been promoted, so the same text is not shown
@@ -213,6 +218,8 @@ public class CardSourceListItem extends CardLinearLayout {
             ? 2131952745 : 2131951666));
         cardBag.put(SourceKeys.menuKey, new DelegatingSafeOnClickListener(new SourceMenuHandler(followingOptions)));
         cardBag.put(SourceKeys.backgroundKey, 2131099731);
-        cardBag.put(SourceKeys.tintKey, storeItem.color);
+        if (storeItem != null) {
+            cardBag.put(SourceKeys.tintKey, storeItem.color);
+        }
     }
 }
