@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 
 /** Row keys of the search results. */
 public final class SearchResourceIds {
@@ -23,10 +24,12 @@ public final class SearchResourceIds {
       new PropertyKey<>(R.id.SearchResourceIds_commonKey);
 
   /**
-   * Whether an edition matches for the push-notification menu items. No file gives the test, so no
-   * edition matches (the header's push items stay hidden).
+   * Whether an edition matches for the header's follow and unfollow items: it is one the header
+   * edition screen shows as its own (a news source or a curation; a section's is its owner's).
    */
   public static boolean matches(Edition edition) {
-    return false;
+    DotsClient$EditionProto$EditionType type = edition.getType();
+    return type == DotsClient$EditionProto$EditionType.NEWS
+        || type == DotsClient$EditionProto$EditionType.CURATION;
   }
 }

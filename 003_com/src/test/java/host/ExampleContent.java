@@ -86,13 +86,14 @@ public class ExampleContent {
   }
 
   /**
-   * A followed news source: its family node holding its app node (an app of type NEWS, 1), and its
-   * app's and family's resources.
+   * A followed news source: its family node holding its app node (an app of type NEWS, 1, that takes
+   * notification subscriptions), and its app's and family's resources.
    */
   private static DotsSyncV3$Node source(File folder, String appId, String familyId, String name)
       throws Exception {
     DotsShared$ApplicationSummary app = with(appSummary(appId, familyId, name), "appType_",
-        with(DotsShared$ApplicationSummary$AppType.DEFAULT_INSTANCE, "type_", 1, "appId_", appId));
+        with(DotsShared$ApplicationSummary$AppType.DEFAULT_INSTANCE, "type_", 1, "appId_", appId),
+        "supportsNotificationSubscription_", true);
     DotsShared$AppFamilySummary family = familySummary(familyId, name);
     write(folder, "api/v3/r/application-summary/" + appId, app);
     write(folder, "api/v3/r/family-summary/" + familyId, family);

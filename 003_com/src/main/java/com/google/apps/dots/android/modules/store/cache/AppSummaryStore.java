@@ -1,8 +1,10 @@
 package com.google.apps.dots.android.modules.store.cache;
 
+import android.accounts.Account;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+import com.google.apps.dots.android.modules.store.CacheItem;
 import com.google.apps.dots.android.modules.store.ManifestBlobResolver;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.impl.CachePolicyImpl;
@@ -51,5 +53,20 @@ public final class AppSummaryStore extends AbstractTypedProtoCache {
                         Futures.immediateFuture(resolvedAppSummary) : super.get(token, storeId),
                 (AsyncFunction<DotsShared$ApplicationSummary, ?>) Futures::immediateFuture);
         return transform;
+    }
+
+    /**
+     * The app's summary as the program holds it now, without a wait: from the resolver or the
+     * memory cache, as get finds it first; null when neither has it yet.
+     */
+    public final DotsShared$ApplicationSummary getHeld(Account account, String appId) {
+        DotsShared$ApplicationSummary resolved =
+                manifestBlobResolver.resolve(appId, DotsShared$ApplicationSummary.class);
+        if (resolved != null) {
+            return resolved;
+        }
+        CacheItem cacheItem = storeCache$ar$class_merging.get(account,
+                makeDefaultStoreRequest$ar$ds(appId, ProtoEnum$LinkType.APPLICATION_SUMMARY).build());
+        return cacheItem == null ? null : (DotsShared$ApplicationSummary) cacheItem.item;
     }
 }

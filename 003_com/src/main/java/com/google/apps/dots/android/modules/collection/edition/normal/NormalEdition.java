@@ -11,6 +11,7 @@ import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 import com.google.apps.dots.android.modules.store.cache.AppFamilySummaryStore;
@@ -97,6 +98,17 @@ public abstract class NormalEdition extends CollectionEdition {
                 });
           }
         });
+  }
+
+  /**
+   * Whether the edition's app takes notification subscriptions, as its app summary says; not
+   * before the program holds that summary (the edition's summary load leaves it in the cache).
+   */
+  @Override
+  public boolean supportsNotifications() {
+    DotsShared$ApplicationSummary appSummary = NSInject.get(AppSummaryStore.class).getHeld(
+        NSInject.get(Preferences.class).global().getCurrentAccount(), getAppId());
+    return appSummary != null && appSummary.supportsNotificationSubscription_;
   }
 
   /**
