@@ -1,18 +1,27 @@
 package unnamed;
 
-import java.util.Collections;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
 import java.util.List;
+import org.json.JSONArray;
 
-/** Holds the user's content edition choice. */
+/** The user's content edition choice, as the current account's preferences keep it. */
 public class ContentEditionPrefs {
-  private ContentEditionSelection current =
-      new ContentEditionSelection("", Collections.<String>emptyList());
+  private final Preferences preferences;
 
-  public ContentEditionSelection current() {
-    return current;
+  public ContentEditionPrefs(Preferences preferences) {
+    this.preferences = preferences;
   }
 
+  public ContentEditionSelection current() {
+    return new ContentEditionSelection(preferences.getPrimaryContentEdition(),
+        preferences.forCurrentAccount().getSecondaryContentEditions());
+  }
+
+  /** Keeps the choice: the primary edition's id and the secondary ones' (a JSON array). */
   public void save(String primaryId, List<String> secondaryIds) {
-    current = new ContentEditionSelection(primaryId, secondaryIds);
+    AccountPreferencesImpl account = (AccountPreferencesImpl) preferences.forCurrentAccount();
+    account.setString$ar$ds("editionOverride", primaryId);
+    account.setString$ar$ds("secondaryContentEditions", new JSONArray(secondaryIds).toString());
   }
 }

@@ -14,6 +14,8 @@ import static host.NewsContent.root;
 import static host.NewsContent.section;
 import static host.NewsContent.write;
 
+import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocale;
+import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocaleConfiguration;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary$AppType;
@@ -32,8 +34,8 @@ import org.junit.Test;
  * or the folder of -Dcontent.out): the reader's config, the home's "for you" edition with one
  * section, the section's feed of two articles, the two news sources the reader follows (the
  * library and the following list's shortcut group), the section's, the edition's family's and the
- * sources' resources, each file the wire form of the program's own messages. Run it with:
- * mvn -q test -Dtest=ExampleContent
+ * sources' resources, the editions the reader may choose, each file the wire form of the program's
+ * own messages. Run it with: mvn -q test -Dtest=ExampleContent
  */
 public class ExampleContent {
   @Test
@@ -69,6 +71,13 @@ public class ExampleContent {
                     "category_", "BREAKING", "title_", "Breaking news", "state_", 3),
                 with(DotsShared$NotificationPreferences$CategoryPreference.DEFAULT_INSTANCE,
                     "category_", "DAILY_EMAIL", "title_", "Daily email", "state_", 3))))));
+    // The editions (languages and regions) the reader may choose: English (UK), the default, and French.
+    write(folder, PERSONAL + "available-content-locale", with(
+        DotsContentLocale$ClientContentLocaleConfiguration.DEFAULT_INSTANCE, "locales_", Arrays.asList(
+            with(DotsContentLocale$ClientContentLocale.DEFAULT_INSTANCE, "dotsContentEditionId_", "en_gb",
+                "label_", "English (UK)", "javaLocaleTag_", "en-GB", "isDefault_", true),
+            with(DotsContentLocale$ClientContentLocale.DEFAULT_INSTANCE, "dotsContentEditionId_", "fr_fr",
+                "label_", "Français (France)", "javaLocaleTag_", "fr-FR"))));
     // The gazette's edition (its app node, with its whole app summary) with two sections, one post each.
     write(folder, PERSONAL + "editions/riverside-app", root(with(riverside.getChild(0), "child_",
         Arrays.asList(section("town", "Town"), section("sport", "Sport")))));

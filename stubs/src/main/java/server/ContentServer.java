@@ -9,9 +9,11 @@
 // requests. A bad content report POSTed to its path is kept by its article's url (a report POSTed to
 // the withdrawal path takes it back) and answered with an empty 200. The program reaches it through
 // its own setting: the CUSTOM server environment with the server's address as its base and GUC urls.
+// The reader's content edition preferences POSTed to their path are kept, answered with an empty 200.
 package server;
 
 import com.google.apps.dots.proto.BadContentReporting$BadContentReport;
+import com.google.apps.dots.proto.DotsContentLocale$ContentLocalePreferences;
 import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
 import com.google.apps.dots.proto.DotsSyncV3$ClientActionLog;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
@@ -68,6 +70,8 @@ public final class ContentServer implements Closeable {
   private final Map<String, byte[]> changed = new HashMap<>();
   /** The bad content reports kept, by their article's url. */
   private final Map<String, BadContentReporting$BadContentReport> reports = new HashMap<>();
+  /** The reader's content edition preferences as last posted, or null. */
+  private DotsContentLocale$ContentLocalePreferences editionPreferences;
 
   private ContentServer(File folder) throws IOException {
     this.folder = folder;
@@ -104,6 +108,11 @@ public final class ContentServer implements Closeable {
     return new HashMap<>(reports);
   }
 
+  /** The reader's content edition preferences as last posted, or null. */
+  public synchronized DotsContentLocale$ContentLocalePreferences editionPreferences() {
+    return editionPreferences;
+  }
+
   private void answer(HttpExchange exchange) throws IOException {
     byte[] body;
     try (InputStream in = exchange.getRequestBody()) {
@@ -129,6 +138,9 @@ public final class ContentServer implements Closeable {
     }
     if (content == null && "POST".equals(request.method) && path.endsWith("report-bad-content")) {
       content = report(path, body);
+    }
+    if (content == null && "POST".equals(request.method) && path.endsWith("/update-content-edition-prefs")) {
+      content = keepEditionPreferences(body);
     }
     try (OutputStream out = exchange.getResponseBody()) {
       if (content == null) {
@@ -199,6 +211,20 @@ public final class ContentServer implements Closeable {
       }
     }
     return new byte[0];
+  }
+
+  /** Keeps the posted content edition preferences; the answer is empty, null for a body that does not parse. */
+  private byte[] keepEditionPreferences(byte[] body) {
+    try {
+      DotsContentLocale$ContentLocalePreferences preferences =
+          GeneratedMessageLite.parseFrom(DotsContentLocale$ContentLocalePreferences.DEFAULT_INSTANCE, body);
+      synchronized (this) {
+        editionPreferences = preferences;
+      }
+      return new byte[0];
+    } catch (IOException | RuntimeException notPreferences) {
+      return null;
+    }
   }
 
   /** The node of the post among the collection roots under the folder, or null. */

@@ -7,25 +7,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.preferences.Preferences$TemperatureUnit;
+import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionSettingsActivity;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
+import com.google.apps.dots.proto.DotsContentLocale$ContentLocalePreference;
 import host.NewsContent;
 import host.ProgramTestRunner;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import server.ContentServer;
 
-/** The settings screen opened from the home's data saver snackbar: titled rows, a unit chosen from its list. */
+/**
+ * The settings screen opened from the home's data saver snackbar: titled rows, a unit chosen from its list, an
+ * edition added on the languages screen.
+ */
 @RunWith(ProgramTestRunner.class)
 public class SettingsScreenTest {
   private ContentServer server;
@@ -39,9 +49,8 @@ public class SettingsScreenTest {
     NSInject.accountScopedProviderMap.clear();
   }
 
-  @Test
-  public void theTemperatureUnitRowStoresTheChosenUnit() throws Exception {
-    // The README's start: signed in, on the example content; the home tells of the data saver.
+  /** The README's start, signed in on the example content, and the settings its data saver snackbar opens. */
+  private SettingsActivity openSettings() throws Exception {
     NewsContent.signIn("reader@example.com");
     server = NewsContent.serve(new File("003_com/src/test/resources/content"));
     HomeActivity home = NewsContent.startHome();
@@ -50,8 +59,12 @@ public class SettingsScreenTest {
     NewsContent.find(home.getWindow().getDecorView(), "Settings").performClick();
     Intent opened = shadowOf(home).getNextStartedActivity();
     assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
-    SettingsActivity settings =
-        Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
+    return Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
+  }
+
+  @Test
+  public void theTemperatureUnitRowStoresTheChosenUnit() throws Exception {
+    SettingsActivity settings = openSettings();
     View screen = settings.getWindow().getDecorView();
     // On a full screen: the general rows, and the alerts category's row for the reader's email alerts.
     NewsContent.idleUntil(() -> {
@@ -79,5 +92,49 @@ public class SettingsScreenTest {
     assertEquals(Preferences$TemperatureUnit.CELSIUS, prefs.forCurrentAccount().getTemperatureUnit());
     View row = (View) NewsContent.find(screen, "Temperature units").getParent();
     assertEquals("Celsius", ((TextView) row.findViewById(android.R.id.summary)).getText().toString());
+  }
+
+  /** On a device in French: the server offers English (UK), its default, and French (France). */
+  @Test
+  @Config(qualifiers = "fr-rFR")
+  public void theLanguagesRowKeepsAnAddedEdition() throws Exception {
+    SettingsActivity settings = openSettings();
+    View screen = settings.getWindow().getDecorView();
+    NewsContent.idleUntil(() -> {
+      NewsContent.layOut(settings);
+      return NewsContent.find(screen, "English (UK)") != null;
+    });
+    View row = (View) NewsContent.find(screen, "Preferred languages and regions").getParent();
+
+    // The row opens the language screen for a result; French is suggested there, and added.
+    ((View) row.getParent()).performClick();
+    ShadowActivity.IntentForResult opened = shadowOf(settings).getNextStartedActivityForResult();
+    ContentEditionSettingsActivity languages =
+        Robolectric.buildActivity(ContentEditionSettingsActivity.class, opened.intent).setup().get();
+    ListView suggested = languages.findViewById(R.id.content_edition_picker_available);
+    NewsContent.idleUntil(() -> suggested.getAdapter() != null && suggested.getAdapter().getCount() == 1);
+    View french = suggested.getAdapter().getView(0, null, suggested);
+    assertTrue(NewsContent.texts(french).contains("Français (France)"));
+    french.findViewById(R.id.add_button).performClick();
+
+    // Back (as the platform's back does it: the screen finishes after its transition); Settings
+    // gets the choice, the row's summary names both editions.
+    languages.finishAfterTransition();
+    shadowOf(settings).receiveResult(
+        opened.intent, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
+    NewsContent.layOut(settings);
+    row = (View) NewsContent.find(screen, "Preferred languages and regions").getParent();
+    assertEquals("English (UK) and Français (France)",
+        ((TextView) row.findViewById(android.R.id.summary)).getText().toString());
+
+    // The reader keeps French as a secondary edition, and the server is told: English first.
+    Preferences prefs = (Preferences) NSInject.get(Preferences.class);
+    assertEquals(Arrays.asList("fr_fr"), prefs.forCurrentAccount().getSecondaryContentEditions());
+    NewsContent.idleUntil(() -> server.editionPreferences() != null);
+    List<String> posted = new ArrayList<>();
+    for (Object each : server.editionPreferences().preferences_) {
+      posted.add(((DotsContentLocale$ContentLocalePreference) each).dotsContentEditionId_.id_);
+    }
+    assertEquals(Arrays.asList("en_gb", "fr_fr"), posted);
   }
 }

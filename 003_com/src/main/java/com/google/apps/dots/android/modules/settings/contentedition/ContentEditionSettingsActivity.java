@@ -33,6 +33,7 @@ import unnamed.AsyncUtil;
 import unnamed.ClickListenerAdapter;
 import unnamed.ContentEditionPickerClickHandler;
 import unnamed.ContentEditionPrefs;
+import unnamed.ContentEditionSelection;
 import unnamed.ContentEditionService;
 import unnamed.DeviceUtil;
 import unnamed.Edition;
@@ -89,8 +90,7 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
   public Edition primaryEdition;
   public List<Edition> secondaryEditions;
 
-  // Non-null once the editions were edited; the edits are then saved and returned to the calling
-  // activity upon finish().
+  // Non-null once the editions were edited; the edits are then saved on pause.
   public List<String> originalSecondaryEditions;
 
   public LayoutSettings editionSettings;
@@ -317,17 +317,20 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
 
   @Override
   public void finish() {
-    // RESULT_OK and a new summary are returned only once edits were made. The summary is built
-    // from the current primary and secondary ids, compared against the original secondary list.
-    if (originalSecondaryEditions != null) {
-      List<String> editionIds = ContentEditionService.toIdList(secondaryEditions);
-
+    // RESULT_OK and a new summary are returned only when the kept choice differs from the one the
+    // screen opened with; the server is then told of the choice, the editions refreshed when the
+    // primary one changed.
+    ContentEditionSelection kept = contentEditionPrefs.current();
+    if (!kept.primaryId().equals(originalPrimaryId) || !kept.secondaryIds().equals(originalSecondaryIds)) {
       Intent returnIntent = new Intent();
       // Update the latest summary.
       returnIntent.putExtra("ContentEditionUtil_content_edition_preference_summary",
-          ContentEditionService.buildSummary(primaryEdition.id, editionIds,
-              originalSecondaryEditions));
+          ContentEditionHelper.getContentEditionSettingsLabel(kept.primaryId(), kept.secondaryIds(),
+              availableContentEditions));
       setResult(RESULT_OK, returnIntent);
+      contentEditionPickerUtil.onContentEditionSettingsChanged(
+          ContentEditionHelper.getContentEditionById(kept.primaryId(), availableContentEditions)
+              != ContentEditionHelper.getContentEditionById(originalPrimaryId, availableContentEditions));
     } else {
       setResult(RESULT_CANCELED);
     }

@@ -17,6 +17,7 @@ public final class ContentEditionSettingsActivityIntentBuilder
 
   public ContentEditionSettingsActivityIntentBuilder(Activity activity) {
     super(activity);
+    this.activity = activity;
   }
 
   @Override

@@ -64,7 +64,7 @@ final class Hilt_ContentEditionSettingsActivity$1 implements OnContextAvailableL
             // Unlike the fields around it, the picker util is built by the activity component
             // rather than taken from a singleton provider.
             contentEditionSettingsActivity.contentEditionPickerUtil = activityComponent.contentEditionPickerUtil();
-            contentEditionSettingsActivity.contentEditionPrefs = new ContentEditionPrefs();
+            contentEditionSettingsActivity.contentEditionPrefs = new ContentEditionPrefs(contentEditionSettingsActivity.preferences);
             contentEditionSettingsActivity.editionSettings = new LayoutSettings();
             contentEditionSettingsActivity.editionService = new ContentEditionService();
             // Injection stops here; fields of ContentEditionSettingsActivity not assigned above
