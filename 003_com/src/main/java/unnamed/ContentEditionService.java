@@ -1,13 +1,19 @@
 package unnamed;
 
-import com.google.common.util.concurrent.Futures;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionHelper;
+import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocale;
+import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocaleConfiguration;
+import com.google.common.base.Function;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.List;
 
 /** The content editions the app offers, and the helpers the edition screens name them by. */
 public class ContentEditionService {
-  /** The editions known to the service. */
+  /** The editions known to the service: the server's, once loaded. */
   public List<Edition> editions = new ArrayList<>();
 
   /**
@@ -36,13 +42,31 @@ public class ContentEditionService {
     return summary.toString();
   }
 
-  /** The known editions, as a future already done. */
+  /**
+   * The editions the news server makes available (each locale's id, locale tag and label), kept as
+   * the known ones; loaded for the current account, handed on on the scope's thread.
+   */
   public ListenableFuture<List<Edition>> fetchEditions(AsyncScope scope) {
-    return Futures.immediateFuture(editions);
+    ContentEditionHelper helper = NSInject.get(ContentEditionHelper.class);
+    return Async.transform(helper.getAvailableEditions(NSAsyncScope.currentUserScope()),
+        (Function<DotsContentLocale$ClientContentLocaleConfiguration, List<Edition>>) configuration -> {
+          List<Edition> loaded = new ArrayList<>();
+          for (Object each : configuration.locales_) {
+            DotsContentLocale$ClientContentLocale locale = (DotsContentLocale$ClientContentLocale) each;
+            Edition edition = new Edition();
+            edition.id = locale.dotsContentEditionId_;
+            edition.languageTag = locale.javaLocaleTag_;
+            edition.displayName = locale.label_;
+            loaded.add(edition);
+          }
+          editions = loaded;
+          return loaded;
+        }, scope.token());
   }
 
-  /** Hands the known editions to the callback. */
+  /** Hands the known editions to the callback, and again once the server's are loaded. */
   public void observe(AsyncScope scope, EditionSearchCallback callback) {
     callback.onEditions(editions);
+    fetchEditions(scope).addListener(() -> callback.onEditions(editions), scope.token());
   }
 }

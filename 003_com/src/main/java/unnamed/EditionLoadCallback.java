@@ -5,7 +5,10 @@ import com.google.apps.dots.android.modules.settings.contentedition.ContentEditi
 import com.google.common.base.Function;
 import java.util.List;
 
-/** Takes the loaded editions to the settings screen: hides the loading view, ranks them. */
+/**
+ * Takes the loaded editions to the settings screen: hides the loading view (the screen suggests
+ * editions once the available ones reach its selected list).
+ */
 public class EditionLoadCallback implements Function<List<Edition>, List<Edition>> {
   private final ContentEditionSettingsActivity activity;
   private final View loadingView;
@@ -18,8 +21,6 @@ public class EditionLoadCallback implements Function<List<Edition>, List<Edition
   @Override
   public List<Edition> apply(List<Edition> editions) {
     loadingView.setVisibility(View.GONE);
-    activity.editionModel.editions = editions;
-    activity.updateRecommendations();
     return editions;
   }
 }

@@ -14,6 +14,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.preferences.Preferences$TemperatureUnit;
+import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionSearchActivity;
 import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionSettingsActivity;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
 import com.google.apps.dots.proto.DotsContentLocale$ContentLocalePreference;
@@ -27,14 +28,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import server.ContentServer;
 
 /**
  * The settings screen opened from the home's data saver snackbar: titled rows, a unit chosen from its list, an
- * edition added on the languages screen.
+ * edition added on the languages screen from the full search page.
  */
 @RunWith(ProgramTestRunner.class)
 public class SettingsScreenTest {
@@ -94,9 +94,8 @@ public class SettingsScreenTest {
     assertEquals("Celsius", ((TextView) row.findViewById(android.R.id.summary)).getText().toString());
   }
 
-  /** On a device in French: the server offers English (UK), its default, and French (France). */
+  /** The server offers English (UK), its default, and French (France), added from the full search page. */
   @Test
-  @Config(qualifiers = "fr-rFR")
   public void theLanguagesRowKeepsAnAddedEdition() throws Exception {
     SettingsActivity settings = openSettings();
     View screen = settings.getWindow().getDecorView();
@@ -106,16 +105,25 @@ public class SettingsScreenTest {
     });
     View row = (View) NewsContent.find(screen, "Preferred languages and regions").getParent();
 
-    // The row opens the language screen for a result; French is suggested there, and added.
+    // The row opens the language screen for a result; its add item opens the search page, which
+    // lists the server's editions: French is picked there and handed back.
     ((View) row.getParent()).performClick();
     ShadowActivity.IntentForResult opened = shadowOf(settings).getNextStartedActivityForResult();
     ContentEditionSettingsActivity languages =
         Robolectric.buildActivity(ContentEditionSettingsActivity.class, opened.intent).setup().get();
-    ListView suggested = languages.findViewById(R.id.content_edition_picker_available);
-    NewsContent.idleUntil(() -> suggested.getAdapter() != null && suggested.getAdapter().getCount() == 1);
-    View french = suggested.getAdapter().getView(0, null, suggested);
-    assertTrue(NewsContent.texts(french).contains("Français (France)"));
-    french.findViewById(R.id.add_button).performClick();
+    ListView selected = languages.findViewById(R.id.content_edition_picker_selected);
+    NewsContent.idleUntil(() -> selected.getAdapter() != null && selected.getAdapter().getCount() == 1);
+    languages.findViewById(R.id.content_edition_picker_add_item).performClick();
+    ShadowActivity.IntentForResult searched = shadowOf(languages).getNextStartedActivityForResult();
+    assertEquals(205, searched.requestCode);
+    ContentEditionSearchActivity search =
+        Robolectric.buildActivity(ContentEditionSearchActivity.class, searched.intent).setup().get();
+    NewsContent.idleUntil(() -> search.resultsList.getAdapter().getCount() == 2);
+    assertEquals("Français (France)", search.resultsList.getAdapter().getItem(1));
+    search.resultsList.performItemClick(null, 1, 1);
+    shadowOf(languages).receiveResult(
+        searched.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    NewsContent.idleUntil(() -> selected.getAdapter().getCount() == 2);
 
     // Back (as the platform's back does it: the screen finishes after its transition); Settings
     // gets the choice, the row's summary names both editions.

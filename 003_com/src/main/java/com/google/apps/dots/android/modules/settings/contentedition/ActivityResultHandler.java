@@ -1,13 +1,15 @@
 package com.google.apps.dots.android.modules.settings.contentedition;
 
 import android.content.Intent;
+import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocale;
 import com.google.common.util.concurrent.FutureCallback;
-import unnamed.Edition;
+import java.util.List;
 
 /**
  * Applies the full search page's pick (request 205) once the settings screen's editions have
- * loaded: the picked edition takes the place being replaced (the primary one when none is), and
- * the place is cleared. The pick is read from the extras the page's other result handler reads.
+ * loaded: the picked edition takes the place being replaced in the selected editions, or joins
+ * them after the others when none is (one already selected stays where it is), and the place is
+ * cleared. The pick is read from the extras the page's other result handler reads.
  */
 final class ActivityResultHandler implements FutureCallback<Object> {
   private final ContentEditionSettingsActivity activity;
@@ -21,24 +23,25 @@ final class ActivityResultHandler implements FutureCallback<Object> {
   @Override
   public void onSuccess(Object loaded) {
     String pickedId = data.getStringExtra("ContentEditionSearchActivity_picked_content_edition_id");
-    if (pickedId == null) {
-      activity.replacedIndex = null;
-      return;
-    }
-    Edition edition = new Edition();
-    edition.id = pickedId;
-    edition.displayName =
-        data.getStringExtra("ContentEditionSearchActivity_picked_content_edition_label");
-    edition.languageTag =
-        data.getStringExtra("ContentEditionSearchActivity_picked_content_edition_locale_tag");
     Integer index = activity.replacedIndex;
     activity.replacedIndex = null;
-    if (index == null || index == 0 || index >= activity.editionStore.editions.size()) {
-      activity.replaceEdition(edition);
-    } else {
-      activity.editionStore.editions.set(index, edition);
-      activity.refreshSelection();
+    if (pickedId == null) {
+      return;
     }
+    DotsContentLocale$ClientContentLocale edition =
+        ContentEditionHelper.getContentEditionById(pickedId, activity.availableContentEditions);
+    BaseContentEditionAdapter selected =
+        (BaseContentEditionAdapter) activity.selectedContentEditionsListView.getAdapter();
+    List editions = selected.getContentEditions();
+    if (editions.contains(edition)) {
+      return;
+    }
+    if (index == null || index >= editions.size()) {
+      selected.addContentEdition(edition);
+    } else {
+      editions.set(index, edition);
+    }
+    activity.updateSelectedContentEditions();
   }
 
   @Override

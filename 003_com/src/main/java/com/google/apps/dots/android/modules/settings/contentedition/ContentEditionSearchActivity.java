@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.settings.contentedition;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,6 +18,7 @@ import unnamed.AccountManagerProvider;
 import unnamed.AsyncScope;
 import unnamed.ContentEditionService;
 import unnamed.DeviceUtil;
+import unnamed.Edition;
 import unnamed.EditionSearchCallback;
 import unnamed.LayoutAwareActivity;
 import unnamed.LayoutSettings;
@@ -56,6 +58,16 @@ public class ContentEditionSearchActivity
   public final void hideKeyboard() {
     // This needs searchInput to be attached, because the window token comes from that view.
     inputMethodManager.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
+  }
+
+  /** Hands the picked edition (its id, label and locale tag) back to the caller, and closes. */
+  public final void pickContentEdition(Edition edition) {
+    Intent result = new Intent();
+    result.putExtra(PREFIX + "picked_content_edition_id", edition.id);
+    result.putExtra(PREFIX + "picked_content_edition_label", edition.displayName);
+    result.putExtra(PREFIX + "picked_content_edition_locale_tag", edition.languageTag);
+    setResult(RESULT_OK, result);
+    finish();
   }
 
   @Override
@@ -101,6 +113,7 @@ public class ContentEditionSearchActivity
 
     // The scope is opened before the observer is registered, so the callback is tied to it from
     // the start. Closing it in onDestroy ends the subscription.
+    resultsList = (ListView) findViewById(R.id.content_edition_search_results);
     final AsyncScope scope = subscriptionScope;
     scope.open();
     editionService = (ContentEditionService) ServiceRegistry.get(ContentEditionService.class);

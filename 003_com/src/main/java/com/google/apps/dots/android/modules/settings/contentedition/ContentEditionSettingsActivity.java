@@ -407,6 +407,9 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
     LayoutUtil.applyLayout(this, editionSettings.getMode(),
         /* immersive= */ false, isPhoneLayout());
     View editionsFooter = findViewById(R.id.content_edition_picker_add_item);
+    // The add item opens the full search page; its pick joins the selected editions.
+    editionsFooter.setOnClickListener(
+        view -> startActivityForResult(new Intent(this, ContentEditionSearchActivity.class), 205));
     LayoutUtil.registerDelegates(ImmutableLists
         .of(new ViewDelegate(editionsFooter, 2)));
     // Loading starts last, after every view the load callback touches has been looked up.
@@ -458,10 +461,10 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
       outState.putInt(REPLACED_INDEX, replacedIndex);
     }
 
-    // This relies on refreshSelection having already set primaryEdition and secondaryEditions.
-    outState.putString(PRIMARY_CONTENT_EDITION_ID, primaryEdition.id);
+    // The current choice, as the reader's preferences keep it.
+    outState.putString(PRIMARY_CONTENT_EDITION_ID, contentEditionPrefs.current().primaryId());
     outState.putStringArrayList(SECONDARY_CONTENT_EDITION_IDS, new ArrayList<>(
-        ContentEditionService.toIdList(secondaryEditions)));
+        contentEditionPrefs.current().secondaryIds()));
     super.onSaveInstanceState(outState);
   }
 
