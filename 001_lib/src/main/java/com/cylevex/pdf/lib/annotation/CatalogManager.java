@@ -36,7 +36,7 @@ public class CatalogManager {
   /** The form dictionary's own reference, or null when the document has no separate one. */
   public PdfRef createReference(ReferenceFactory factory) {
     PdfDictionary form = acroForm();
-    Object ref = form == null ? null : form.getRaw("AcroFormRef");
+    Object ref = catalog == null ? null : catalog.getRaw("/AcroForm");
     return ref instanceof PdfRef ? (PdfRef) ref : null;
   }
 
