@@ -30,7 +30,7 @@ public class FontBase {
 	FontBase(PdfFont font, float size, int flags, PageTransform cache) {
 		subtype = font.getName();
 		baseFont = font.resourceName;
-		avgWidth = font.getMissingWidth();
+		avgWidth = font.getMissingWidth() / 1000;
 		fontSize = size;
 		this.flags = flags;
 		this.cache = cache;
