@@ -47,7 +47,7 @@ public class InkAnnotation extends Annotation2
     {
       Vector stroke = (Vector)iterator.next();
       int size = stroke.size();
-      float[] coords = new float[2 * size];
+      float[] coords = new float[2 * Math.max(size, 2)];
       // Each stroke needs at least one point, or elementAt(0) throws.
       Point last = (Point)stroke.elementAt(0);
       int j = 0;
@@ -428,7 +428,7 @@ public class InkAnnotation extends Annotation2
   {
     Object inkList = dict.get("/InkList");
     // A missing or non-array /InkList, a non-array stroke, or a non-numeric coordinate all throw.
-    // An odd coordinate count is kept as it is.
+    // With an odd coordinate count, the unpaired last value is dropped.
     if (!(inkList instanceof PdfArray))
       throw new Exception("Malformed ink list array");
     Vector strokes = new Vector();
@@ -440,7 +440,7 @@ public class InkAnnotation extends Annotation2
       if (!(item instanceof PdfArray))
         throw new Exception("Malformed ink list array");
       PdfArray inner = (PdfArray)item;
-      int length = inner.size();
+      int length = inner.size() & ~1;
       float[] coords = new float[length];
       for (int m = 0; m < length; m++)
       {

@@ -97,4 +97,20 @@ public class LineInkRoundTripTest {
     assertEquals("[/OpenArrow /None]", entry(third, (PdfAnnotation) reread.get(0), "/LE"));
     assertEquals("[[96 144 120 120 144 144]]", entry(third, (PdfAnnotation) reread.get(2), "/InkList"));
   }
+
+  @Test
+  public void aTapIsSavedAsADot() throws Exception {
+    File in = folder.newFile("tap.pdf");
+    try (InputStream example = getClass().getResourceAsStream("/example/example.pdf")) {
+      Files.copy(example, in.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+    PageTransform doc = PageTransform.open(in);
+    AnnotationDocument annotations = doc.getAnnotationDocument();
+    annotations.addAnnotation(PdfAnnotation.create(18, "s", "a", of(of(new Point(400, 2700))), null,
+        1, 0xff, 0, 2f, annotations));
+
+    PageTransform again = PageTransform.open(save(doc, "tap-out.pdf"));
+    PdfAnnotation ink = (PdfAnnotation) again.getAnnotationDocument().getAnnotations(1, false).get(0);
+    assertEquals("[[96 144 96 144]]", entry(again, ink, "/InkList"));
+  }
 }
