@@ -515,7 +515,8 @@ public abstract class PdfFont {
       dout.flush();
       dout.close();
     } catch (Exception e) {
-      // ignored; the bytes written so far are returned
+      // an incomplete font stream is not returned
+      throw new IllegalStateException("Font stream generation failed", e);
     }
 
     return out.toByteArray();
