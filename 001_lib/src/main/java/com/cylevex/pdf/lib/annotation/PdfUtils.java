@@ -9,6 +9,8 @@ import com.cylevex.pdf.lib.raster.Rect;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -94,12 +96,7 @@ public class PdfUtils {
       TimeZone tz = TimeZone.getDefault();
       // The offset is in whole hours because integer division truncates, so a zone five and a half
       // hours ahead is written as +05'00'.
-      int offset = tz.getOffset(GregorianCalendar.AD,
-                                 c.get(Calendar.YEAR),
-                                 c.get(Calendar.MONTH),
-                                 c.get(Calendar.DAY_OF_MONTH),
-                                 c.get(Calendar.DAY_OF_WEEK),
-                                 c.get(Calendar.MILLISECOND)) / (60 * 60 * 1000);
+      int offset = tz.getOffset(date) / (60 * 60 * 1000);
       // A zero offset still gets the hour and minute fields, giving Z00'00'.
       if (offset == 0)
         pdfDate.append('Z');
@@ -326,6 +323,7 @@ public class PdfUtils {
       int count = deflate.deflate(buf);
       out.write(buf, 0, count);
     }
+    deflate.end();
     out.close();
     return out.toByteArray();
   }
@@ -402,6 +400,8 @@ public class PdfUtils {
     // in the kept part are then removed, without rounding. With precision 2, 0.125f gives "0.12",
     // 0.102f gives "0.1" and 2.0f keeps "2.0".
     String fstr = Float.toString(aFloat);
+    if (fstr.indexOf('E') >= 0)
+      fstr = new BigDecimal(fstr).setScale(Math.max(precision, 1), RoundingMode.DOWN).toPlainString();
     int i0 = fstr.indexOf('.') + 1;
     int i1, cnt;
     i1 = Math.min(fstr.length(), i0 + precision);
@@ -539,7 +539,7 @@ public class PdfUtils {
       // After the two-character byte order mark, each pair of characters is combined, high byte
       // first, into one UTF-16 code unit using only the low 8 bits of each.
       StringBuffer output = new StringBuffer();
-      for (int i = 2; i < text.length(); i += 2) {
+      for (int i = 2; i + 1 < text.length(); i += 2) {
         int code = (text.charAt(i) & 0xff) << 8 | (text.charAt(i + 1) & 0xff);
         output.append((char) code);
       }
@@ -563,11 +563,18 @@ public class PdfUtils {
       char[] src = name.toCharArray();
       for (int i = 0; i < src.length; i++) {
         char ch = src[i];
-        // Delimiters, whitespace and characters outside '!'..'~' become # followed by lowercase
-        // hex with no padding, e.g. a space becomes #20.
-        if (ch == '#' || ch == '/' || ch == '\t' || ch == ' ' || ch == '\r' || ch == '\n' || ch < '!' || ch > '~') {
-          buf.append('#');
-          buf.append(Integer.toHexString(ch));
+        // Delimiters, whitespace and characters outside '!'..'~' become # followed by two lowercase
+        // hex digits per byte, the character itself up to 0xFF and its UTF-8 bytes above, e.g. a
+        // space becomes #20.
+        if (ch == '#' || ch == '/' || ch == '\t' || ch == ' ' || ch == '\r' || ch == '\n' || ch < '!' || ch > '~'
+            || ch == '(' || ch == ')' || ch == '<' || ch == '>' || ch == '[' || ch == ']' || ch == '{' || ch == '}' || ch == '%') {
+          int n = ch > 0xff ? Character.charCount(Character.codePointAt(src, i)) : 1;
+          byte[] b = ch > 0xff ? new String(src, i, n).getBytes("UTF-8") : new byte[] { (byte) ch };
+          i += n - 1;
+          for (int j = 0; j < b.length; j++) {
+            buf.append('#');
+            buf.append(Integer.toHexString((b[j] & 0xff) | 0x100).substring(1));
+          }
         } else
           buf.append((char) ch);
       }
