@@ -750,6 +750,7 @@ final class ContentInterpreter {
       case "/Fl": return "/FlateDecode";
       case "/RL": return "/RunLengthDecode";
       case "/DCT": return "/DCTDecode";
+      case "/CCF": return "/CCITTFaxDecode";
       default: return n;
     }
   }
