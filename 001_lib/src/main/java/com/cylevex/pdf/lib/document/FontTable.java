@@ -54,10 +54,16 @@ class FontTable
                        ? 100000 + fontRefs.getNumber()
                        : 999999;
 
-        // fake object numbers, starting at 100000
-        fontRef = new PdfRef(100000 + fontsSoFar, generation);
+        // fake object numbers, starting at 100000, unique for each pair of
+        // font dictionary object number and position within it
+        int owner = (fontRefs != null) ? fontRefs.getNumber() : 0;
+        int sum = owner + fontsSoFar;
+        fontRef = new PdfRef(100000 + sum * (sum + 1) / 2 + fontsSoFar, generation);
 
-        embeddedFont = (PdfFont) reader.getCached(fontRef.getNumber());
+        // without a font dictionary reference the fake number is not unique
+        embeddedFont = (fontRefs != null)
+                     ? (PdfFont) reader.getCached(fontRef.getNumber())
+                     : null;
 
         if (embeddedFont != null)
           fontDescription = null;

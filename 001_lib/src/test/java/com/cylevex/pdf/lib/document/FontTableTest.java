@@ -86,4 +86,30 @@ public class FontTableTest {
     assertEquals(PdfFont.ENCODING_MACROMAN, type3.getEncodingMode());
     assertEquals(500f, type3.glyphScale, 0.01f);
   }
+
+  @Test
+  public void inlineFontsOfTwoPagesStayApart() throws Exception {
+    String[] objects = {
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] >>",
+        "<< /F1 << /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >> >>",
+        "<< /F1 << /Type /Font /Subtype /Type3 /FontBBox [0 0 0 0] /FontMatrix [0.001 0 0 0.001 0 0]"
+            + " /CharProcs << >> /Encoding << /Differences [65 /a] >> >> >>",
+    };
+    StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+    for (int i = 0; i < objects.length; i++) {
+      pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+    }
+    pdf.append("trailer\n<< /Root 1 0 R >>\n%%EOF\n");
+    PdfReader reader = new PdfReader(pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
+
+    // Each page's /Font dictionary sits in its resources, so neither table has a reference.
+    PdfFont first = new FontTable(reader, null, (PdfDictionary) reader.fetch(new PdfRef(4, 0)), null, 0, 0)
+        .getFont("/F1");
+    PdfFont second = new FontTable(reader, null, (PdfDictionary) reader.fetch(new PdfRef(5, 0)), null, 0, 0)
+        .getFont("/F1");
+    assertEquals(PdfFont.ENCODING_WINANSI, first.getEncodingMode());
+    assertEquals(PdfFont.ENCODING_MACROMAN, second.getEncodingMode());
+  }
 }
