@@ -196,11 +196,11 @@ abstract class Function implements Cloneable {
     void eval(double[] input, double[] output) {
       double x = input[0];
       int k = 0;
-      while (k < bounds.length && x >= bounds[k]) {
+      while (k < parts.length - 1 && x >= bounds[k]) {
         k++;
       }
       double lo = k == 0 ? domain[0][0] : bounds[k - 1];
-      double hi = k == bounds.length ? domain[0][1] : bounds[k];
+      double hi = k == parts.length - 1 ? domain[0][1] : bounds[k];
       double t = hi == lo ? encode[2 * k] : encode[2 * k] + (x - lo) * (encode[2 * k + 1] - encode[2 * k]) / (hi - lo);
       parts[k].transform(new double[] {t}, output);
     }
