@@ -52,6 +52,7 @@ class Page {
 			cropBoxSet = false;
 			rotate = 0;
 			resources = null;
+			structParents = -1;
 		}
 
 		// get the MediaBox
