@@ -326,7 +326,7 @@ public class PageRasterizer extends OutputDevice
                         lrtb = false;
                     else
                     {
-                        scale = Math.min(scale, (float)gi2.bounds.width / (float)gi2.source.getWidth());
+                        scale = Math.min(scale, (float)gi2.source.getWidth() / (float)gi2.bounds.width);
                         br.union(gi2.bounds);
                         k++;
                         gi1 = gi2;
@@ -1419,6 +1419,7 @@ public class PageRasterizer extends OutputDevice
     {
         // Redirects output into a fresh list and keeps the previous one for endGroupCapture.
         // Groups nest through parent. With groupWithClip set, no GroupObject is created here.
+        flushPending();
         GroupState newGroup = new GroupState();
         newGroup.savedOutput = getOutput();
         newGroup.objects = new Vector(5);
@@ -1657,6 +1658,10 @@ public class PageRasterizer extends OutputDevice
                 }
                 if (state.getLineCap() != 0)
                     si.setLineCap(state.getLineCap());
+                if (state.getFillOption().isSet())
+                    si.addFlag('\004');
+                if (state.getStrokeOption().isSet())
+                    si.addFlag('\b');
                 addObject(si);
             }
         }
