@@ -59,6 +59,8 @@ public abstract class PdfFont
 	  fontName = null;
 
     Object typeRef = fontDict.get("/Subtype");
+    if (typeRef == null)
+      typeRef = "???";
     if (typeRef.equals("/Type1") || typeRef.equals("/MMType1"))
     {
       result = new SimpleFont(reader, fontRef, fontName, TYPE1, fontDict);
@@ -137,6 +139,7 @@ public abstract class PdfFont
     }
     catch (IOException ignored)
     {
+      try { file.close(); } catch (IOException closeIgnored) { }
       Log2.log(-1, "Error reading external font file '" +
                                    externalFilePath + "'");
       result = null;
@@ -718,6 +721,7 @@ public abstract class PdfFont
       }
       catch (IOException ignored)
       {
+        result = null;
       }
     }
 
