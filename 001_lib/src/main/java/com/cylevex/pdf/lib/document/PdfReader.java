@@ -414,6 +414,7 @@ public class PdfReader extends PdfDocument {
           } catch (PdfException e) {
             Log2.log(-1, e.getMessage());
           }
+          objects.clear();
         } else if (d != null && found == null && "/Catalog".equals(d.get("/Type"))) {
           found = new PdfDictionary(this);
           found.put("/Root", new PdfRef(n, xrefGen[n]));

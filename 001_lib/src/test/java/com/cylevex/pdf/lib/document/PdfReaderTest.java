@@ -89,4 +89,35 @@ public class PdfReaderTest {
         + "4 0 obj\n" + object4 + "\nendobj\ntrailer\n<< /Root 1 0 R >>\n%%EOF\n")
         .getBytes(StandardCharsets.ISO_8859_1);
   }
+
+  @Test
+  public void findsACatalogInAnObjectStreamWhenTheCrossReferenceOffsetIsLost() throws Exception {
+    // Objects 2 to 4 (catalog, pages, page) sit in object stream 1; the cross-reference stream 5
+    // names them, but startxref is lost, so the reader scans the file.
+    String[] kept = {
+        "<< /Type /Catalog /Pages 3 0 R >>",
+        "<< /Type /Pages /Kids [4 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 3 0 R /MediaBox [0 0 200 200] >>",
+    };
+    StringBuilder head = new StringBuilder();
+    StringBuilder body = new StringBuilder();
+    for (int i = 0; i < kept.length; i++) {
+      head.append(i + 2).append(' ').append(body.length()).append(' ');
+      body.append(kept[i]).append(' ');
+    }
+    String objStm = head.toString() + body;
+    StringBuilder pdf = new StringBuilder("%PDF-1.5\n");
+    int obj1 = pdf.length();
+    pdf.append("1 0 obj\n<< /Type /ObjStm /N 3 /First ").append(head.length())
+        .append(" /Length ").append(objStm.length()).append(" >>\nstream\n").append(objStm)
+        .append("\nendstream\nendobj\n");
+    int obj5 = pdf.length();
+    String xref = String.format("00000000%02x%04x00" + "020001000200010102000102" + "%02x%04x00>", 1, obj1, 1, obj5);
+    pdf.append("5 0 obj\n<< /Type /XRef /Size 6 /W [1 2 1] /Root 2 0 R /Filter /ASCIIHexDecode /Length ")
+        .append(xref.length()).append(" >>\nstream\n").append(xref).append("\nendstream\nendobj\n")
+        .append("startxref\n0\n%%EOF\n");
+
+    PdfReader reader = new PdfReader(pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
+    assertEquals(1, reader.getPageCount());
+  }
 }
