@@ -120,7 +120,8 @@ public class RasterSource {
     if (softMask != null && maskWidth > 0 && maskHeight > 0) {
       applySoftMask(bm);
     }
-    return new EncodedBitmap(bm, Bitmap.CompressFormat.PNG, 100, bm.getWidth(), bm.getHeight(), 1, 1, true);
+    bitmap = new EncodedBitmap(bm, Bitmap.CompressFormat.PNG, 100, bm.getWidth(), bm.getHeight(), 1, 1, true);
+    return bitmap;
   }
 
   private int[] stencilPixels(byte[] d) {
