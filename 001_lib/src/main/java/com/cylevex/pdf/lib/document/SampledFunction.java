@@ -178,13 +178,13 @@ class SampledFunction extends Function {
         }
         int out = 0;
         for (int i = 0; i < n; i++) {
-            int x;
+            long x;
             if (numBits == 8) {
                 x = val[out++] & 0xff;
             } else if (numBits == 16) {
                 x = ((val[out++] & 0xff) << 8) + (val[out++] & 0xff);
             } else if (numBits == 32) {
-                x = ((val[out++] & 0xff) << 24) + ((val[out++] & 0xff) << 16) + ((val[out++] & 0xff) << 8)
+                x = ((long) (val[out++] & 0xff) << 24) + ((val[out++] & 0xff) << 16) + ((val[out++] & 0xff) << 8)
                         + (val[out++] & 0xff);
             } else {
                 // Samples are packed most significant bit first with no padding between them. One

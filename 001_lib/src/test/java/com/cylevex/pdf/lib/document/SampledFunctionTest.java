@@ -71,4 +71,11 @@ public class SampledFunctionTest {
     assertNull(function("/Domain [0 1] /Range [0 1] /Size [0] /BitsPerSample 8", "00"));
     assertNull(function("/Domain [0 1] /Range [0 1] /Size [3] /BitsPerSample 0", "00FFFF"));
   }
+
+  @Test
+  public void readsThirtyTwoBitSamples() throws Exception {
+    Function f = function("/Domain [0 1] /Range [0 1] /Size [2] /BitsPerSample 32", "00000000FFFFFFFF");
+    assertAt(f, new double[] {1}, 1);
+    assertAt(f, new double[] {0.5}, 0.5);
+  }
 }
