@@ -304,7 +304,8 @@ public final class StandardEncodings {
         return (char) Integer.parseInt(glyph.substring(3, 7), 16);
       }
       if (glyph.startsWith("u") && glyph.length() >= 5 && glyph.length() <= 7) {
-        return (char) Integer.parseInt(glyph.substring(1), 16);
+        int cp = Integer.parseInt(glyph.substring(1), 16);
+        return cp > 0xFFFF ? 0 : (char) cp;
       }
     } catch (NumberFormatException e) {
       return 0;
