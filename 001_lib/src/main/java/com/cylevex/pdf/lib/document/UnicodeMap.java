@@ -120,6 +120,7 @@ class UnicodeMap extends Encoding {
           {
               Log2.log(-1, ioex.getMessage());
               map = null;
+              try { file.close(); } catch(IOException closeEx) { }
           }
       }
       return map;
