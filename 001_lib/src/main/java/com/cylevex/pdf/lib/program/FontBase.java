@@ -40,6 +40,9 @@ public abstract class FontBase {
   }
 
   protected String substring(int start, int count) {
+    if (start < 0 || start > length) {
+      return "";
+    }
     return new String(fontData, dataOffset + start, Math.max(0, Math.min(count, length - start)),
         StandardCharsets.ISO_8859_1);
   }
