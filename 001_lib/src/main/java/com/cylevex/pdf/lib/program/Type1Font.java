@@ -151,8 +151,9 @@ public class Type1Font extends FontBase {
 							}
 
 						} else {
-							// the closing "def" follows another token on its line
-							tok = readToken();
+							// the closing "def" may stand alone or follow another token on its line
+							if (tok == null || !tok.equals("def"))
+								tok = readToken();
 							if (tok != null && tok.equals("def"))
 								break;
 						}
@@ -878,14 +879,14 @@ public class Type1Font extends FontBase {
 				break;
 
 			case 3084: { // div
-				int num = operandStack[0].value;
-				int den = operandStack[1].value;
+				int num = operandStack[stackCount - 2].value;
+				int den = operandStack[stackCount - 1].value;
 				if (den != 0)
-					operandStack[0].value = num / den;
+					operandStack[stackCount - 2].value = num / den;
 				else
-					operandStack[0].value = 0;
+					operandStack[stackCount - 2].value = 0;
 
-				stackCount = 1;
+				stackCount--;
 				break;
 			}
 
@@ -988,6 +989,9 @@ public class Type1Font extends FontBase {
 			loaded[glyphIndex] = true;
 		} 
 		catch (Exception e) { 
+		}
+		catch (StackOverflowError e) {
+			loaded[glyphIndex] = true;
 		}
 	}
 

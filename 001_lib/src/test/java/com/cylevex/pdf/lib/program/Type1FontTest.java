@@ -127,4 +127,18 @@ public class Type1FontTest {
       assertNull(font.getGlyph(3));
     }
   }
+
+  @Test
+  public void readsGlyphsWhenTheEncodingEndsWithDefAlone() {
+    String plain = new String(font(false), StandardCharsets.ISO_8859_1)
+        .replace("readonly def\ncurrentfile eexec", "def\ncurrentfile eexec");
+    byte[] data = plain.getBytes(StandardCharsets.ISO_8859_1);
+    Type1Font font = Type1Font.create(data, data.length);
+    font.parseFont();
+    font.prepareGlyphs();
+
+    assertEquals("Square", font.getEncoding()[65]);
+    assertEquals(3, font.glyphCount);
+    assertEquals(new RectF(50, 0, 550, 500), bounds(font.getGlyph(1)));
+  }
 }
