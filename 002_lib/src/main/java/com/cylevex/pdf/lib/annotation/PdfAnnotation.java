@@ -156,7 +156,7 @@ public class PdfAnnotation
 		this.opacity = 100;
 		this.stateFlags = FLAG_NONE;
 		this.subtype = 0;
-		this.rotation = objectRef.getNumber();
+		this.rotation = 0;
 		
 		// get contents
 		obj = dictionary.get("/Contents");
@@ -1112,7 +1112,7 @@ public class PdfAnnotation
 	{
 		return (pdfType == TEXT || pdfType == FREE_TEXT || pdfType == LINE ||
 				pdfType == SQUARE || pdfType == CIRCLE || pdfType == POLYGON ||
-				pdfType == POLYGON || pdfType == HIGHLIGHT || pdfType == SQUIGGLY ||
+				pdfType == POLYLINE || pdfType == HIGHLIGHT || pdfType == UNDERLINE || pdfType == SQUIGGLY ||
 				pdfType == STRIKEOUT || pdfType == STAMP || pdfType == CARET || pdfType == INK);
 	}
 
