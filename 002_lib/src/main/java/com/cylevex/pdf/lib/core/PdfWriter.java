@@ -461,7 +461,19 @@ writeInfoEntry( "CreationDate", info, false );
 
 if ( readerVersion != null )
   {
-  writeInfoEntry( "RepliGoReaderInfo", "RepliGo Reader "+readerVersion, false );
+  if ( state.getDocument().isEncrypted() )
+    {
+    out.write( "/RepliGoReaderInfo" );
+    out.write( '(' );
+    out.write( state.getDocument().encryptString("RepliGo Reader "+readerVersion,
+                                                 info.getNumber(),
+                                                 info.getGeneration()) );
+    out.write( ')' );
+    }
+  else
+    {
+    writeInfoEntry( "RepliGoReaderInfo", "RepliGo Reader "+readerVersion, false );
+    }
   }
 
 out.write( "/ModDate" );
@@ -915,7 +927,7 @@ else
   else
     {
     j = 0;
-    for( i = 0; i < annotCount; i++ )
+    for( i = 0; i < annotList.size(); i++ )
       {
       annot = (PdfAnnotation)annotList.elementAt( i );
 
@@ -963,6 +975,8 @@ while ( !deflater.finished() )
   int cnt = deflater.deflate( buffer );
   byteOut.write( buffer, 0, cnt );
   }
+
+deflater.end();
 
 byteOut.close();
 
