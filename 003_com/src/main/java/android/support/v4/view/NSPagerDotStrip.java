@@ -91,10 +91,13 @@ public class NSPagerDotStrip extends FrameLayout implements ViewPager.Decor {
             );
         }
 
+        typedArray.recycle();
+
         final TypedArray a = context.obtainStyledAttributes(attrs, STYLEABLE);
         // This must be read before addDividerIfNecessary, which places the divider from it. It
         // defaults to BOTTOM when the attribute is absent.
         gravity = a.getInteger(0, Gravity.BOTTOM);
+        a.recycle();
 
         // Adds divider if necessary.
         addDividerIfNecessary();
