@@ -206,7 +206,9 @@ public class CardViewGroupDelegates {
 
     @Override
     public void setCardElevation(CardViewGroup view, float elevation) {
-      ((View) view).setElevation(elevation);
+      if ("L".equals(Build.VERSION.CODENAME) || Build.VERSION.SDK_INT >= 21) {
+        ((View) view).setElevation(elevation);
+      }
     }
 
     @Override
