@@ -52,6 +52,9 @@ public class AdShieldAdapter extends Preloadable<String> {
     } catch (RemoteException | ExecutionException | InterruptedException e) {
       Log.e(TAG, "Unexpected exception while gathering request signals.");
       instrumentationLogger.reportError(SPAM_SIGNAL_UNAVAILABLE);
+      if (e instanceof InterruptedException) {
+        Thread.currentThread().interrupt();
+      }
 
       return Optional.absent();
     }

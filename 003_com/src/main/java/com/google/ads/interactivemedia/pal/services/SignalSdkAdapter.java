@@ -77,6 +77,9 @@ public class SignalSdkAdapter extends Preloadable<String> {
       // The SignalSDK hasn't returned a token in time.
       instrumentationLogger.reportError(SIGNAL_SDK_TIMEOUT);
       // An interrupt is reported with the same code as a timeout.
+      if (e instanceof InterruptedException) {
+        Thread.currentThread().interrupt();
+      }
       return Optional.absent();
     } catch (ExecutionException e) {
       // Only a SignalSdkException cause carries an error code, which is sent as an extra field.
