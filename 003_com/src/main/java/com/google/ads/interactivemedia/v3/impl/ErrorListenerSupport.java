@@ -40,7 +40,7 @@ public class ErrorListenerSupport {
   public void fireError(AdErrorEvent event) {
     // Listeners run in registration order before logging; an exception from one skips the
     // remaining listeners and the log.
-    for (AdErrorEvent$AdErrorListener listener : errorListeners) {
+    for (AdErrorEvent$AdErrorListener listener : new ArrayList<>(errorListeners)) {
       listener.onAdError(event);
     }
 
