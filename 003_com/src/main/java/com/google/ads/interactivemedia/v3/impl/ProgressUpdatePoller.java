@@ -14,8 +14,8 @@ abstract class ProgressUpdatePoller {
   private final long timeUpdateMs;
   private final Handler trackingHandler;
   /**
-   * Iterated directly in sendUpdatePeriodically. Adding or removing a listener from inside
-   * onUpdate throws ConcurrentModificationException.
+   * Copied before iteration in sendUpdatePeriodically, so a listener may add or remove listeners
+   * from inside onUpdate.
    */
   private final List<ProgressUpdatePoller$ProgressUpdateListener> updateListeners =
       new ArrayList<>(1);
@@ -57,7 +57,7 @@ abstract class ProgressUpdatePoller {
   }
 
   private void sendUpdatePeriodically() {
-    List<ProgressUpdatePoller$ProgressUpdateListener> listeners = updateListeners;
+    List<ProgressUpdatePoller$ProgressUpdateListener> listeners = new ArrayList<>(updateListeners);
     // The first round runs synchronously on the thread that called startTracking.
     VideoProgressUpdate progress = getProgress();
     for (ProgressUpdatePoller$ProgressUpdateListener listener : listeners) {

@@ -49,4 +49,23 @@ public class ProgressUpdatePollerTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     assertEquals(5, updates.size());
   }
+
+  @Test
+  public void aListenerMayRemoveItselfWhileBeingUpdated() {
+    AdProgressUpdatePoller poller =
+        new AdProgressUpdatePoller(() -> new VideoProgressUpdate(position, 30000), 200);
+    poller.addProgressUpdateListener(updates::add);
+    poller.addProgressUpdateListener(
+        new ProgressUpdatePoller$ProgressUpdateListener() {
+          @Override
+          public void onUpdate(VideoProgressUpdate update) {
+            poller.removeProgressUpdateListener(this);
+          }
+        });
+
+    poller.startTracking();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    poller.stopTracking();
+    assertEquals(2, updates.size());
+  }
 }
