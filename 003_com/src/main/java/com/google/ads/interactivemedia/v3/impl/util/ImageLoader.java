@@ -67,8 +67,9 @@ public class ImageLoader {
 
   public Bitmap downloadBitmap(String imageUrl) throws IOException {
     URL connection = new URL(imageUrl);
-    InputStream inputStream = connection.openConnection().getInputStream();
-    return BitmapFactory.decodeStream(inputStream);
+    try (InputStream inputStream = connection.openConnection().getInputStream()) {
+      return BitmapFactory.decodeStream(inputStream);
+    }
   }
 
   public Task<Bitmap> load(final String imageUrl, final ImageSize imageSize) {
