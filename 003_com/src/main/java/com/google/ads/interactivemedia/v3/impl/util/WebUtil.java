@@ -49,7 +49,12 @@ public class WebUtil {
   }
 
   private void launchUrlInCustomTab(String url, Context context) {
-    new CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url));
+    CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+    // A non-Activity context can only start an activity in a new task.
+    if (!(context instanceof Activity)) {
+      customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+    customTabsIntent.launchUrl(context, Uri.parse(url));
   }
 
   public boolean launchUrl(String url) {
