@@ -8,9 +8,9 @@ import fi.iki.elonen.NanoHTTPD;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AssetServer extends NanoHTTPD {
 
@@ -24,7 +24,7 @@ public class AssetServer extends NanoHTTPD {
     super(0);
     this.vastEventPort = vastEventPort;
     this.context = context;
-    this.listeners = new ArrayList<>();
+    this.listeners = new CopyOnWriteArrayList<>();
     // Starts listening at construction, so bind failures surface here as IOException.
     start();
   }
