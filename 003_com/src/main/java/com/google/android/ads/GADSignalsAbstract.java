@@ -184,8 +184,11 @@ public abstract class GADSignalsAbstract implements GADSignals {
         this.touchSumMovePressures = 0L;
         this.touchSumMoveDiameters = 0L;
         // An up event stored in lastTouchEvent is also in previousTouchEvents, so recycling the
-        // list covers it. Only when the list is empty can lastTouchEvent be a separate event, such
-        // as one built by the coordinate overload, which is then recycled on its own.
+        // list covers it. When lastTouchEvent is a separate event, such as one built by the
+        // coordinate overload, it is recycled on its own.
+        if (this.lastTouchEvent != null && !this.previousTouchEvents.contains(this.lastTouchEvent)) {
+            this.lastTouchEvent.recycle();
+        }
         if (!this.previousTouchEvents.isEmpty()) {
             Iterator it = this.previousTouchEvents.iterator();
             while (it.hasNext()) {
@@ -193,10 +196,6 @@ public abstract class GADSignalsAbstract implements GADSignals {
                 motionEvent.recycle();
             }
             this.previousTouchEvents.clear();
-        } else {
-            if (this.lastTouchEvent != null) {
-                this.lastTouchEvent.recycle();
-            }
         }
         // Nulled after recycling so no recycled event can be read again.
         this.lastTouchEvent = null;
@@ -295,11 +294,12 @@ public abstract class GADSignalsAbstract implements GADSignals {
     @Override
     public final synchronized void addTouchEvent(int relativeX, int relativeY, int timestamp) {
         // This overload replaces the last event. With the flag set, all touch data is cleared;
-        // otherwise only the last event is recycled and the counters are kept.
+        // otherwise only the last event is recycled, unless the list still holds it, and the
+        // counters are kept.
         if (this.lastTouchEvent != null) {
             if (Flags.clearTouchData.get().booleanValue()) {
                 clearTouchData();
-            } else {
+            } else if (!this.previousTouchEvents.contains(this.lastTouchEvent)) {
                 this.lastTouchEvent.recycle();
             }
         }
