@@ -82,7 +82,7 @@ public final class GADSignalsDelegate implements Runnable, GADSignals {
    * entries of length 3 hold action, x and y. An entry of any other length is dropped when the
    * queue is cleared.
    */
-  private void flushPendingEvents() {
+  private synchronized void flushPendingEvents() {
     if (!this.pendingEvents.isEmpty() && this.signalsGenerator.get() != null) {
       Iterator iterator = this.pendingEvents.iterator();
 
@@ -142,7 +142,9 @@ public final class GADSignalsDelegate implements Runnable, GADSignals {
       this.flushPendingEvents();
       ((GADSignals)this.signalsGenerator.get()).addTouchEvent(event);
     } else {
-      this.pendingEvents.add(new Object[]{event});
+      synchronized (this) {
+        this.pendingEvents.add(new Object[]{event});
+      }
     }
 
   }
@@ -152,7 +154,9 @@ public final class GADSignalsDelegate implements Runnable, GADSignals {
       this.flushPendingEvents();
       ((GADSignals)this.signalsGenerator.get()).addTouchEvent(action, x, y);
     } else {
-      this.pendingEvents.add(new Object[]{action, x, y});
+      synchronized (this) {
+        this.pendingEvents.add(new Object[]{action, x, y});
+      }
     }
 
   }
@@ -311,12 +315,13 @@ public final class GADSignalsDelegate implements Runnable, GADSignals {
           AdShieldVersion requestedVersion2 = AdShieldVersion.forNumber(opts.requestedAdshieldVersion_);
           if ((requestedVersion2 == null ? AdShieldVersion.ADSHIELD_VERSION_UNSPECIFIED : requestedVersion2)
               == AdShieldVersion.ADSHIELD_VERSION_2) {
+            final Context updateContext = getSafeContext$ar$ds(context);
             this.backgroundExecutor.execute(() -> {
               long start2 = System.currentTimeMillis();
               try {
                 GADDGSignals ddSignalsGenerator = GADDGSignals.getInstance(
                     opts.hostVersion_,
-                    getSafeContext$ar$ds(context),
+                    updateContext,
                     opts.collectAdvertistingId_,
                     adShield2LoggingEnabled);
                 ddSignalsGenerator.updateProgramIfNecessary();
