@@ -26,9 +26,11 @@ public final class GetLauncherActivitySignalTask extends SignalTask {
     Object enabledBoolean = signalCollectingMethod.invoke(null, taskContext.context);
     // True maps to 2 and false to 1, and the field stores the value minus one, so 1 or 0.
     int enumValue = true == (Boolean) enabledBoolean ? 2 : 1;
-    signalsPb.copyOnWrite();
-    AfmaSignals$AFMASignals signals = (AfmaSignals$AFMASignals) signalsPb.instance;
-    signals.launcherActivityEnabled_ = enumValue - 1;
-    signals.bitField2_ |= 0x20;
+    synchronized (signalsPb) {
+      signalsPb.copyOnWrite();
+      AfmaSignals$AFMASignals signals = (AfmaSignals$AFMASignals) signalsPb.instance;
+      signals.launcherActivityEnabled_ = enumValue - 1;
+      signals.bitField2_ |= 0x20;
+    }
   }
 }

@@ -19,17 +19,21 @@ public final class GetOrientationTask extends SignalTask {
   @Override
   protected void collectAndPopulateSignal() throws IllegalAccessException, InvocationTargetException {
     // Set the orn signal to -1 first to indicate that the correct value isn't known yet.
-    signalsPb.copyOnWrite();
-    AfmaSignals$AFMASignals signals = (AfmaSignals$AFMASignals) signalsPb.instance;
-    signals.bitField0_ |= 0x800;
-    signals.ornSignal_ = -1L;
+    synchronized (signalsPb) {
+      signalsPb.copyOnWrite();
+      AfmaSignals$AFMASignals signals = (AfmaSignals$AFMASignals) signalsPb.instance;
+      signals.bitField0_ |= 0x800;
+      signals.ornSignal_ = -1L;
+    }
 
     // If the call or the cast fails, the -1 placeholder set above stays in the message.
     Object legacyOrientationNumber = signalCollectingMethod.invoke(null, taskContext.context);
-    signalsPb.copyOnWrite();
-    AfmaSignals$AFMASignals orientationSignals = (AfmaSignals$AFMASignals) signalsPb.instance;
-    orientationSignals.bitField0_ |= 0x800;
-    // The result must be a Long; an Integer or null fails at the cast or the unboxing.
-    orientationSignals.ornSignal_ = (long) legacyOrientationNumber;
+    synchronized (signalsPb) {
+      signalsPb.copyOnWrite();
+      AfmaSignals$AFMASignals orientationSignals = (AfmaSignals$AFMASignals) signalsPb.instance;
+      orientationSignals.bitField0_ |= 0x800;
+      // The result must be a Long; an Integer or null fails at the cast or the unboxing.
+      orientationSignals.ornSignal_ = (long) legacyOrientationNumber;
+    }
   }
 }

@@ -30,15 +30,19 @@ public final class GetProxySignalTask extends SignalTask {
       boolean isProxyDetected = (Boolean) this.signalCollectingMethod.invoke(
           null, taskContext.context);
       int signal = isProxyDetected ? 1 : 0;
-      this.signalsPb.copyOnWrite();
-      AfmaSignals$AFMASignals instance = (AfmaSignals$AFMASignals) this.signalsPb.instance;
-      instance.proxyDetectedSignal_ = signal;
-      instance.bitField2_ |= 0x10;
+      synchronized (this.signalsPb) {
+        this.signalsPb.copyOnWrite();
+        AfmaSignals$AFMASignals instance = (AfmaSignals$AFMASignals) this.signalsPb.instance;
+        instance.proxyDetectedSignal_ = signal;
+        instance.bitField2_ |= 0x10;
+      }
     } catch (InvocationTargetException e) {
-      this.signalsPb.copyOnWrite();
-      AfmaSignals$AFMASignals instance = (AfmaSignals$AFMASignals) this.signalsPb.instance;
-      instance.proxyDetectedSignal_ = 2;
-      instance.bitField2_ |= 0x10;
+      synchronized (this.signalsPb) {
+        this.signalsPb.copyOnWrite();
+        AfmaSignals$AFMASignals instance = (AfmaSignals$AFMASignals) this.signalsPb.instance;
+        instance.proxyDetectedSignal_ = 2;
+        instance.bitField2_ |= 0x10;
+      }
     }
   }
 }
