@@ -38,10 +38,12 @@ public final class GetTimeOnScreenTask extends SignalTask {
     // Without a tracker, timeOnScreenMs is left unset.
     if (viewTracker != null) {
       long timeOnScreen = (Long) this.signalCollectingMethod.invoke(null, lastTimeOnScreen);
-      signalsPb.copyOnWrite();
-      AfmaSignals$AFMASignals instance = (AfmaSignals$AFMASignals) signalsPb.instance;
-      instance.bitField1_ |= 0x4000;
-      instance.timeOnScreenMs_ = timeOnScreen;
+      synchronized (signalsPb) {
+        signalsPb.copyOnWrite();
+        AfmaSignals$AFMASignals instance = (AfmaSignals$AFMASignals) signalsPb.instance;
+        instance.bitField1_ |= 0x4000;
+        instance.timeOnScreenMs_ = timeOnScreen;
+      }
     }
   }
 }
