@@ -20,10 +20,12 @@ public final class GetOsVersionTask extends SignalTask {
   @Override
   protected void collectAndPopulateSignal() throws IllegalAccessException, InvocationTargetException {
     // "E" is written first so the field holds a value even if the lookup below throws.
-    signalsPb.copyOnWrite();
-    AfmaSignals$AFMASignals signals = (AfmaSignals$AFMASignals) signalsPb.instance;
-    signals.bitField0_ |= 1;
-    signals.osVersion_ = "E";
+    synchronized (signalsPb) {
+      signalsPb.copyOnWrite();
+      AfmaSignals$AFMASignals signals = (AfmaSignals$AFMASignals) signalsPb.instance;
+      signals.bitField0_ |= 1;
+      signals.osVersion_ = "E";
+    }
 
     // The version is fetched once and shared by all instances; the re-check under LOCK stops
     // concurrent first calls from invoking the method twice.

@@ -36,14 +36,16 @@ public final class GetScreenSizeTask extends SignalTask {
   @Override
   protected final void collectAndPopulateSignal()
       throws IllegalAccessException, InvocationTargetException {
-    signalsPb.copyOnWrite();
-    AfmaSignals$AFMASignals instance = (AfmaSignals$AFMASignals) signalsPb.instance;
-    instance.bitField0_ |= 0x2000000;
-    instance.uwSignal_ = -1L;
-    signalsPb.copyOnWrite();
-    instance = (AfmaSignals$AFMASignals) signalsPb.instance;
-    instance.bitField0_ |= 0x4000000;
-    instance.uhSignal_ = -1L;
+    synchronized (signalsPb) {
+      signalsPb.copyOnWrite();
+      AfmaSignals$AFMASignals instance = (AfmaSignals$AFMASignals) signalsPb.instance;
+      instance.bitField0_ |= 0x2000000;
+      instance.uwSignal_ = -1L;
+      signalsPb.copyOnWrite();
+      instance = (AfmaSignals$AFMASignals) signalsPb.instance;
+      instance.bitField0_ |= 0x4000000;
+      instance.uhSignal_ = -1L;
+    }
     // A window context, when given, is used in place of taskContext.context.
     Context context = windowContext != null ? windowContext : taskContext.context;
 

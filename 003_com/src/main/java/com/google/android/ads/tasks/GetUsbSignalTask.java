@@ -26,10 +26,12 @@ public final class GetUsbSignalTask extends SignalTask {
   protected final void collectAndPopulateSignal()
       throws IllegalAccessException, InvocationTargetException {
     // Default value until the signal has been collected
-    signalsPb.copyOnWrite();
-    AfmaSignals$AFMASignals instance = (AfmaSignals$AFMASignals) signalsPb.instance;
-    instance.usbConnectedSignal_ = 2;
-    instance.bitField1_ |= 0x400;
+    synchronized (signalsPb) {
+      signalsPb.copyOnWrite();
+      AfmaSignals$AFMASignals instance = (AfmaSignals$AFMASignals) signalsPb.instance;
+      instance.usbConnectedSignal_ = 2;
+      instance.bitField1_ |= 0x400;
+    }
 
     // If the collecting method throws, the field keeps the default 2 set above and is still
     // reported.
