@@ -88,9 +88,11 @@ public final class GetViewSignalsTask extends SignalTask {
     // The built message replaces any visibility signal already on signalsPb.
     AfmaSignals$AFMASignals$Visibility visibilitySignal =
         (AfmaSignals$AFMASignals$Visibility) visibility.build();
-    signalsPb.copyOnWrite();
-    AfmaSignals$AFMASignals instance = (AfmaSignals$AFMASignals) signalsPb.instance;
-    instance.visibilitySignal_ = visibilitySignal;
-    instance.bitField1_ |= 0x80000;
+    synchronized (signalsPb) {
+      signalsPb.copyOnWrite();
+      AfmaSignals$AFMASignals instance = (AfmaSignals$AFMASignals) signalsPb.instance;
+      instance.visibilitySignal_ = visibilitySignal;
+      instance.bitField1_ |= 0x80000;
+    }
   }
 }
