@@ -151,7 +151,6 @@ public abstract class PlayCommon {
                     case 0:
                         break;
                     case 8:
-                        this.bitField0_ |= 1;
                         // The position is saved so an unrecognised enum value can be reread and
                         // kept as an unknown field.
                         int position = input.getPosition();

@@ -55,7 +55,6 @@ public final class AudioStateFence extends ExtendableMessageNano<AudioStateFence
                 case 0:
                     return this;
                 case 8:
-                    this.bitField0_ |= 1;
                     int position = codedInputByteBufferNano.getPosition();
                     try {
                         int readRawVarint32 = codedInputByteBufferNano.readRawVarint32();
@@ -82,7 +81,6 @@ public final class AudioStateFence extends ExtendableMessageNano<AudioStateFence
                     this.bitField0_ |= 2;
                     continue;
                 case 24:
-                    this.bitField0_ |= 4;
                     int position2 = codedInputByteBufferNano.getPosition();
                     int readRawVarint322 = codedInputByteBufferNano.readRawVarint32();
                     // Only 0, 1 and 2 are accepted for a state enum. Any other number is kept as
@@ -101,7 +99,6 @@ public final class AudioStateFence extends ExtendableMessageNano<AudioStateFence
                             continue;
                     }
                 case 32:
-                    this.bitField0_ |= 8;
                     int position3 = codedInputByteBufferNano.getPosition();
                     int readRawVarint323 = codedInputByteBufferNano.readRawVarint32();
                     switch (readRawVarint323) {
@@ -117,7 +114,6 @@ public final class AudioStateFence extends ExtendableMessageNano<AudioStateFence
                             continue;
                     }
                 case 40:
-                    this.bitField0_ |= 16;
                     int position4 = codedInputByteBufferNano.getPosition();
                     int readRawVarint324 = codedInputByteBufferNano.readRawVarint32();
                     switch (readRawVarint324) {
@@ -133,7 +129,6 @@ public final class AudioStateFence extends ExtendableMessageNano<AudioStateFence
                             continue;
                     }
                 case 48:
-                    this.bitField0_ |= 32;
                     int position5 = codedInputByteBufferNano.getPosition();
                     int readRawVarint325 = codedInputByteBufferNano.readRawVarint32();
                     switch (readRawVarint325) {
@@ -149,7 +144,6 @@ public final class AudioStateFence extends ExtendableMessageNano<AudioStateFence
                             continue;
                     }
                 case 56:
-                    this.bitField0_ |= 64;
                     int position6 = codedInputByteBufferNano.getPosition();
                     int readRawVarint326 = codedInputByteBufferNano.readRawVarint32();
                     switch (readRawVarint326) {
@@ -165,7 +159,6 @@ public final class AudioStateFence extends ExtendableMessageNano<AudioStateFence
                             continue;
                     }
                 case 64:
-                    this.bitField0_ |= 128;
                     int position7 = codedInputByteBufferNano.getPosition();
                     int readRawVarint327 = codedInputByteBufferNano.readRawVarint32();
                     switch (readRawVarint327) {

@@ -37,7 +37,6 @@ public final class BeaconFence extends ExtendableMessageNano<BeaconFence> implem
                 case 0:
                     return this;
                 case 8:
-                    this.bitField0_ |= 1;
                     int position = codedInputByteBufferNano.getPosition();
                     try {
                         int readRawVarint32 = codedInputByteBufferNano.readRawVarint32();

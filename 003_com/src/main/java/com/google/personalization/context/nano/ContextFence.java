@@ -213,7 +213,6 @@ public final class ContextFence extends ExtendableMessageNano<ContextFence>
       // as an unknown field, so type_ keeps its previous value.
       case 8:
       {
-        this.bitField0_ |= 1;
         int position = input.getPosition();
         try
         {

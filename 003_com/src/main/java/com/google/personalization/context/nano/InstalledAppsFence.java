@@ -40,7 +40,6 @@ public final class InstalledAppsFence extends ExtendableMessageNano<InstalledApp
         case 0:
           return this;
         case 8: {
-          bitField0_ |= 1;
           int position = input.getPosition();
           try {
             int rawValue = input.readRawVarint32();

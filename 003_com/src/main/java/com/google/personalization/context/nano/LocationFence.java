@@ -53,7 +53,6 @@ public final class LocationFence extends ExtendableMessageNano<LocationFence>
         case 0:
           return this;
         case 8: {
-          this.bitField0_ |= 1;
           int position = input.getPosition();
           try {
             int rawValue = input.readRawVarint32();
@@ -76,7 +75,6 @@ public final class LocationFence extends ExtendableMessageNano<LocationFence>
           break;
         }
         case 16: {
-          this.bitField0_ |= 2;
           int position2 = input.getPosition();
           try {
             int rawValue2 = input.readRawVarint32();

@@ -193,7 +193,6 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
                 case 0:
                     return this;
                 case 8: {
-                    this.bitField0_ |= 1;
                     int position = codedInputByteBufferNano.getPosition();
                     try {
                         int readRawVarint32 = codedInputByteBufferNano.readRawVarint32();

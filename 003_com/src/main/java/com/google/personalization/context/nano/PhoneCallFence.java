@@ -92,7 +92,6 @@ public final class PhoneCallFence extends ExtendableMessageNano<PhoneCallFence> 
                 case 0:
                     return this;
                 case 8: {
-                    this.bitField0_ |= 1;
                     int position = codedInputByteBufferNano.getPosition();
                     try {
                         int readRawVarint32 = codedInputByteBufferNano.readRawVarint32();

@@ -140,7 +140,6 @@ public final class PhoneLockFence extends ExtendableMessageNano<PhoneLockFence> 
                 case 0:
                     return this;
                 case 8:
-                    this.bitField0_ |= 1;
                     position = codedInputByteBufferNano.getPosition();
                     readRawVarint32 = codedInputByteBufferNano.readRawVarint32();
                     // Trigger types 0 to 3 are accepted. Other values are re-read from the saved
@@ -166,7 +165,6 @@ public final class PhoneLockFence extends ExtendableMessageNano<PhoneLockFence> 
                     this.bitField0_ |= 2;
                     break;
                 case 24:
-                    this.bitField0_ |= 4;
                     position = codedInputByteBufferNano.getPosition();
                     readRawVarint32 = codedInputByteBufferNano.readRawVarint32();
                     // Lock states 0 to 2 are accepted. Other values go to unknown field bytes in

@@ -38,10 +38,8 @@ public final class PlaceFence extends ExtendableMessageNano<PlaceFence> implemen
             switch (tag) {
                 case 0:
                     return this;
-                // Field 1, varint. Bit 1 is set before the value is checked, so an out-of-range
-                // value marks the field present while triggerType_ keeps its previous value.
+                // Field 1, varint. An out-of-range value leaves triggerType_ and bit 1 unchanged.
                 case 8:
-                    this.bitField0_ |= 1;
                     // The start of the varint is saved so an out-of-range value can be re-read
                     // whole into the unknown field data.
                     int value = input.getPosition();

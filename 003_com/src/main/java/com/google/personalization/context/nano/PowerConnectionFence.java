@@ -30,10 +30,8 @@ public final class PowerConnectionFence extends ExtendableMessageNano<PowerConne
                 case 0:
                     return this;
                 // Field 1, varint, accepting 0 to 6. Other values throw, the catch rewinds, and
-                // the raw bytes go to unknown fields. Bit 1 is set before the check, so a rejected
-                // value still marks the field present.
+                // the raw bytes go to unknown fields.
                 case 8:
-                    this.bitField0_ |= 1;
                     int value = input.getPosition();
                     try {
                         int triggerType = input.readRawVarint32();

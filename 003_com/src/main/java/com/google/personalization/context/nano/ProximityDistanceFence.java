@@ -29,7 +29,6 @@ public final class ProximityDistanceFence extends ExtendableMessageNano<Proximit
             return this;
          // Tag 8 is field 1 as a varint: (1 << 3) | 0 = 8.
          case 8:
-            this.bitField0_ |= 1;
             int originalPos = input.getPosition();
 
             try {

@@ -30,7 +30,6 @@ public final class ScreenFence extends ExtendableMessageNano<ScreenFence> implem
          case 0:
             return this;
          case 8:
-            this.bitField0_ |= 1;
             int originalPos = input.getPosition();
 
             try {
@@ -55,7 +54,6 @@ public final class ScreenFence extends ExtendableMessageNano<ScreenFence> implem
          // Here an out-of-range value is handled by the switch rather than an exception. Values
          // other than 0, 1 or 2 are rewound and kept as unknown field data with their raw bytes.
          case 24:
-            this.bitField0_ |= 4;
             int originalPos1 = input.getPosition();
             int value1 = input.readRawVarint32();
             switch(value1) {

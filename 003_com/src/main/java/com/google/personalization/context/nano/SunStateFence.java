@@ -30,7 +30,6 @@ public final class SunStateFence extends ExtendableMessageNano<SunStateFence> im
          case 0:
             return this;
          case 8:
-            this.bitField0_ |= 1;
             int originalPos = input.getPosition();
 
             try {

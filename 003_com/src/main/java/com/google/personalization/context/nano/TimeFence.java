@@ -42,7 +42,6 @@ public final class TimeFence extends ExtendableMessageNano<TimeFence> implements
          case 0:
             return this;
          case 8:
-            this.bitField0_ |= 1;
             int originalPos = input.getPosition();
 
             try {

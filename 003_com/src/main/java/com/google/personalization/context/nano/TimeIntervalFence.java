@@ -29,7 +29,6 @@ public final class TimeIntervalFence extends ExtendableMessageNano<TimeIntervalF
         case 0:
           return this;
         case 8:
-          this.bitField0_ = (this.bitField0_ | 1);
           int oldPos = input.getPosition();
           // Out-of-range enum values are kept as unknown fields.
           try {
@@ -51,7 +50,6 @@ public final class TimeIntervalFence extends ExtendableMessageNano<TimeIntervalF
           }
           break;
         case 16:
-          this.bitField0_ = (this.bitField0_ | 0x2);
           oldPos = input.getPosition();
           int i = input.readRawVarint32();
           // Interval values 0 to 7 are accepted. Anything else goes to the unknown fields, as for

@@ -30,7 +30,6 @@ public final class WanderStateFence extends ExtendableMessageNano<WanderStateFen
         case 0:
           return this;
         case 8:
-          this.bitField0_ = (this.bitField0_ | 1);
           int oldPos = input.getPosition();
           int i = input.readRawVarint32();
           // Out-of-range enum values are kept as unknown fields.

@@ -33,7 +33,6 @@ public final class WeatherFence extends ExtendableMessageNano<WeatherFence> impl
         case 0:
           return this;
         case 8:
-          this.bitField0_ = (this.bitField0_ | 1);
           int oldPos = input.getPosition();
           int i = input.readRawVarint32();
           // Out-of-range enum values are kept as unknown fields.

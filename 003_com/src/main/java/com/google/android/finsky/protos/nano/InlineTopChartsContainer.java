@@ -143,7 +143,6 @@ public final class InlineTopChartsContainer extends ExtendableMessageNano<Inline
                     continue;
                 }
                 case 24: {
-                    this.bitField0_ |= 0x2;
                     final int position = codedInputByteBufferNano.getPosition();
                     final int int32 = codedInputByteBufferNano.readInt32();
                     // Only 1 and 2 are accepted. Any other value is rewound and stored as an

@@ -42,8 +42,6 @@ public class DotsAds {
                         this.bitField0_ = (0x2 | this.bitField0_);
                         continue;
                     case 24:
-                        // The field is marked as present even if the value turns out to be invalid.
-                        this.bitField0_ = (0x4 | this.bitField0_);
                         // This is the position just after the tag, so a rejected value can be read
                         // again as an unknown field.
                         int value = input.getPosition();

@@ -449,7 +449,6 @@ public final class DotsClient$DiskManifest$BlobEntry
           break;
         }
         case 80: {
-          bitField0_ |= 256;
           // The position is saved so an out-of-range value can be reread and stored as unknown
           // field data.
           int offset = input.getPosition();

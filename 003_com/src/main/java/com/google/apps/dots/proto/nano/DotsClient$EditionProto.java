@@ -296,7 +296,6 @@ public final class DotsClient$EditionProto extends ExtendableMessageNano<DotsCli
                 case 0:
                     break;
                 case 8:
-                    this.bitField0_ |= 1;
                     int position = input.getPosition();
                     try {
                         int value = input.readRawVarint32();

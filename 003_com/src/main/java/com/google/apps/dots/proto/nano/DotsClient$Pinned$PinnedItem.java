@@ -115,7 +115,6 @@ public final class DotsClient$Pinned$PinnedItem extends ExtendableMessageNano<Do
                     this.bitField0_ |= 16;
                     break;
                 case 56: {
-                    this.bitField0_ |= 32;
                     // The position is saved so an out-of-range value can be rewound and kept as an
                     // unknown field. Only 0 and 1 are accepted, and pinnedVariant_ otherwise keeps
                     // its previous value.
@@ -136,7 +135,6 @@ public final class DotsClient$Pinned$PinnedItem extends ExtendableMessageNano<Do
                     break;
                 }
                 case 64: {
-                    this.bitField0_ |= 64;
                     // Same handling as field 7, but the accepted range is 0 to 6.
                     int position = input.getPosition();
                     try {

@@ -54,8 +54,6 @@ public final class DotsClientVersion$ClientVersionData extends
 				this.bitField0_ = (0x10 | this.bitField0_);
 				continue;
 			case 40:
-				// The field is marked as present even if the value turns out to be invalid.
-				this.bitField0_ = (0x1 | this.bitField0_);
 				// This is the position after the tag, so a rejected value can be read again.
 				int value = input.getPosition();
 				try {

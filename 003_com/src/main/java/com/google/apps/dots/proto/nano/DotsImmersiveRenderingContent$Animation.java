@@ -117,7 +117,6 @@ public final class DotsImmersiveRenderingContent$Animation extends ExtendableMes
                         break;
                     }
                 } else {
-                    this.bitField0_ |= 16;
                     int position = codedInputByteBufferNano.getPosition();
                     // Out-of-range enum values are kept as unknown fields.
                     try {

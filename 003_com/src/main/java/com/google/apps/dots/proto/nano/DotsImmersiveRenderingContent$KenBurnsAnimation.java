@@ -63,7 +63,6 @@ public final class DotsImmersiveRenderingContent$KenBurnsAnimation extends Exten
                 this.duration_ = codedInputByteBufferNano.readRawVarint32();
                 this.bitField0_ |= 2;
             } else if (readTag == 16) {
-                this.bitField0_ |= 4;
                 int position = codedInputByteBufferNano.getPosition();
                 // Out-of-range enum values are kept as unknown fields.
                 try {

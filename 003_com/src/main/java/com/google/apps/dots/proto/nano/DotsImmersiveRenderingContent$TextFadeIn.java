@@ -49,7 +49,6 @@ public final class DotsImmersiveRenderingContent$TextFadeIn extends ExtendableMe
                 break;
             }
             if (readTag == 8) {
-                this.bitField0_ |= 1;
                 int position = codedInputByteBufferNano.getPosition();
                 // Out-of-range enum values are kept as unknown fields.
                 try {

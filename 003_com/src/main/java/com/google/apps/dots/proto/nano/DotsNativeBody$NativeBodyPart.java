@@ -53,7 +53,6 @@ public final class DotsNativeBody$NativeBodyPart extends ExtendableMessageNano<D
         // Field 3 as a varint (3<<3 | 0 = 24).
         case 24:
           {
-            bitField0_ |= 2;
             // Position before the varint, so an out-of-range value can be re-read as an unknown
             // field.
             int value = input.getPosition();

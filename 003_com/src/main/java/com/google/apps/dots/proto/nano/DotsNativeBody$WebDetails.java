@@ -38,7 +38,6 @@ public final class DotsNativeBody$WebDetails extends ExtendableMessageNano<DotsN
           }
         case 24:
           {
-            bitField0_ |= 4;
             int value = input.getPosition();
             int rawValue = input.readRawVarint32();
             // Only 0 and 1 are accepted. Any other number is rewound and kept as an unknown field,

@@ -227,7 +227,6 @@ public final class DotsObjectId$ObjectIdProto extends ExtendableMessageNano impl
           continue;
         }
         case 152: {
-          this.bitField0_ |= 0x100;
           final int position = input.getPosition();
           try {
             final int value = input.readRawVarint32();

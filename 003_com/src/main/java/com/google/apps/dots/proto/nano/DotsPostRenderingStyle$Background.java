@@ -74,7 +74,6 @@ public final class DotsPostRenderingStyle$Background extends ExtendableMessageNa
                     this.oneof_content_ = 3;
                     break;
                 case 40:
-                    this.bitField0_ |= 2;
                     // The start position is saved so an out-of-range value can be rewound and kept
                     // as an unknown field. That way it still round-trips through writeTo instead
                     // of being lost.

@@ -87,8 +87,6 @@ public final class DotsPostRenderingStyle$BlockStyle extends ExtendableMessageNa
           this.maxWidth = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser)DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
           break;
         case 40:
-          // The presence bit is set even when the value is rejected and kept as an unknown field.
-          this.bitField0_ |= 2;
           // Remember where the varint starts. A rejected value can then be rewound and stored with
           // its raw bytes intact.
           int rawAlign = input.getPosition();
@@ -123,9 +121,6 @@ public final class DotsPostRenderingStyle$BlockStyle extends ExtendableMessageNa
           this.background = newArray;
           break;
         case 56:
-          // As with alignment, bit 4 is set before the range check. A rejected value leaves the
-          // field marked present with its prior value.
-          this.bitField0_ |= 4;
           int startOffsetOffset = input.getPosition();
           int doNotUseStartOffsetOffset = input.readRawVarint32();
           // Only 0, 1 and 2 are accepted. Anything else is rewound and kept as an unknown field.
@@ -143,7 +138,6 @@ public final class DotsPostRenderingStyle$BlockStyle extends ExtendableMessageNa
           }
           break;
         case 64:
-          this.bitField0_ |= 8;
           int startOffsetOffset2 = input.getPosition();
           try {
             this.textAlignment_ = DotsPostRenderingStyle.checkAlignmentOrThrow(input.readRawVarint32());
@@ -155,7 +149,6 @@ public final class DotsPostRenderingStyle$BlockStyle extends ExtendableMessageNa
           }
           break;
         case 72:
-          this.bitField0_ |= 16;
           int startOffsetOffset3 = input.getPosition();
           try {
             int rawValue = input.readRawVarint32();

@@ -41,10 +41,8 @@ public final class DotsPostRenderingStyle$Condition extends ExtendableMessageNan
           this.bitField0_ |= 2;
           break;
         case 24:
-          // Bit 4 is set before validation. A platform value rejected by checkPlatformOrThrow
-          // leaves the field present with its prior value, while its raw bytes are rewound and
-          // stored as an unknown field.
-          this.bitField0_ |= 4;
+          // A platform value rejected by checkPlatformOrThrow leaves the field as it was, while its
+          // raw bytes are rewound and stored as an unknown field.
           int startOffsetOffset = input.getPosition();
           try {
             this.platform_ = DotsClientVersion.checkPlatformOrThrow(input.readRawVarint32());

@@ -83,7 +83,6 @@ public final class DotsPostRenderingStyle$HorizontalRuleStyle extends Extendable
                                     this.bitField0_ |= 4;
                                 }
                             } else {
-                                this.bitField0_ |= 2;
                                 // Position before the varint, so a rejected value can be read
                                 // again.
                                 int position = codedInputByteBufferNano.getPosition();

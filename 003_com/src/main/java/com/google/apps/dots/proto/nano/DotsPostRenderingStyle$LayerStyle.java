@@ -42,7 +42,6 @@ public final class DotsPostRenderingStyle$LayerStyle extends ExtendableMessageNa
                     continue;
                 }
                 case 16: {
-                    this.bitField0_ |= 0x2;
                     // The position is saved before the varint is read. When the alignment check
                     // rejects the value, the reader rewinds and keeps the tag and value as an
                     // unknown field instead of dropping them.

@@ -63,7 +63,6 @@ public final class DotsPostRenderingStyle$PublisherMetadataContentStyle
                     oneof_logo_max_size_ = 1;
                     continue;
                 case 48:
-                    bitField0_ = bitField0_ | 2;
                     int position = input.getPosition();
                     try {
                         logoVerticalAlignment_ = DotsPostRenderingStyle.checkVerticalAlignmentOrThrow(input.readRawVarint32());

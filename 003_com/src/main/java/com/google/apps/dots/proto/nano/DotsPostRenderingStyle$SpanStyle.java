@@ -334,7 +334,6 @@ public final class DotsPostRenderingStyle$SpanStyle extends ExtendableMessageNan
                 this.strikethrough_ = codedInputByteBufferNano.readBool();
                 this.bitField0_ |= 512;
             } else if (readTag == 96) {
-                this.bitField0_ |= 1024;
                 // Saving the position lets storeUnknownField re-read the raw value bytes after a
                 // rejected enum.
                 int position = codedInputByteBufferNano.getPosition();

@@ -92,7 +92,6 @@ implements Cloneable {
                     break;
                 }
                 case 40: {
-                    this.bitField0_ |= 4;
                     final int position = codedInputByteBufferNano.getPosition();
                     final int rawVarint32 = codedInputByteBufferNano.readRawVarint32();
                     switch (rawVarint32) {

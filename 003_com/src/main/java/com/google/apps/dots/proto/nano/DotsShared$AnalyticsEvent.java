@@ -687,7 +687,6 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
         break;
       case 240:
       {
-        this.bitField0_ = (0x40000 | this.bitField0_);
         // The position is saved before the varint so an unrecognized value can be rewound and kept
         // whole, tag and value, as an unknown field.
         int position = input.getPosition();

@@ -1235,7 +1235,6 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
         }
         case 232: {
           // 232 is field 29 read as a varint. Values 0 to 37 are accepted for category_.
-          bitField0_ |= 0x00004000;
           // The position before the value is saved so that an unrecognized value can be reread
           // whole by storeUnknownField.
           int value = input.getPosition();
@@ -1419,7 +1418,6 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 824: {
-          bitField0_ |= 0x01000000;
           int value = input.getPosition();
           int temp = input.readRawVarint32();
           switch (temp) {
@@ -1511,7 +1509,6 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
         }
         case 1024: {
           // 1024 is field 128 as a varint. Only values 0 to 2 are accepted for entityType_.
-          bitField0_ |= 0x40000000;
           int value = input.getPosition();
           int temp = input.readRawVarint32();
           switch (temp) {
@@ -1601,7 +1598,6 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
         }
         case 1128: {
           // 1128 is field 141 as a varint. Values 0 to 7 are accepted for editionType_.
-          bitField0_ |= 0x00000010;
           int value = input.getPosition();
           int temp = input.readRawVarint32();
           switch (temp) {

@@ -181,10 +181,8 @@ public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsSha
                     this.minimumAndroidYouTubeAppVersion_ = codedInputByteBufferNano.readRawVarint32();
                     this.bitField0_ |= 1048576;
                     continue;
-                // Tag 248 is field 31 as a varint. The presence bit is set before the value is
-                // checked, so it is on even for a value that goes to unknown fields.
+                // Tag 248 is field 31 as a varint.
                 case 248: {
-                    this.bitField0_ |= 2097152;
                     // The position is saved before the varint is read, so an out-of-range value
                     // can be re-read as raw bytes.
                     int position = codedInputByteBufferNano.getPosition();

@@ -137,7 +137,6 @@ public final class DotsShared$ClientIcon extends ExtendableMessageNano<DotsShare
           return this;
         case 8:
           {
-            this.bitField0_ |= 1;
             int offset = input.getPosition();
             int value = input.readRawVarint32();
             switch (value) {
@@ -183,7 +182,6 @@ public final class DotsShared$ClientIcon extends ExtendableMessageNano<DotsShare
           break;
         case 56:
           {
-            this.bitField0_ |= 0x80;
             int offset = input.getPosition();
             int value = input.readRawVarint32();
             switch (value) {

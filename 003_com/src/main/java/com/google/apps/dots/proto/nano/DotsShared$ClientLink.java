@@ -514,7 +514,6 @@ public final class DotsShared$ClientLink extends ExtendableMessageNano<DotsShare
       case 0: 
         return this;
       case 8: 
-        bitField0_ = (bitField0_ | 0x1);
         // The position is saved before the varint so an unrecognized value can be rewound and
         // stored whole, tag and value, as an unknown field.
         int value = input.getPosition();

@@ -163,7 +163,6 @@ public final class DotsShared$ClientNotification extends ExtendableMessageNano<D
                     this.buttons = newArray;
                     break;
                 case 72:
-                    this.bitField0_ |= 128;
                     int savedPos = input.getPosition();
                     int value = input.readRawVarint32();
                     // Only values 0 through 4 are accepted as a priority.

@@ -96,10 +96,9 @@ import com.google.protobuf.nano.MessageNano;
                         break;
                     }
                     case 8: {
-                        bitField0_ |= 0x00000001;
                         // The position is saved before reading so a value outside 1 to 17 can be
                         // rewound and kept, with its tag, as unknown data. In that case type_
-                        // keeps its earlier value, but the presence bit set just above stays on.
+                        // keeps its earlier value, and so does its presence bit.
                         int rawValue = input.getPosition();
                         int value = input.readRawVarint32();
                         switch (value) {
@@ -192,9 +191,8 @@ import com.google.protobuf.nano.MessageNano;
                         break;
                     }
                     case 72: {
-                        bitField0_ |= 0x00000080;
                         // Same rewind rule as type: only 1 to 3 are stored, and anything else goes
-                        // to unknown data with the presence bit still set.
+                        // to unknown data without setting the presence bit.
                         int rawValue = input.getPosition();
                         int value = input.readRawVarint32();
                         switch (value) {

@@ -231,7 +231,6 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
                     }
                 }
                 case 40: {
-                    this.bitField0_ |= 1;
                     int position4 = input.getPosition();
                     int enumValue = input.readRawVarint32();
                     // Same accepted range as field 2, 1 to 17, but the number is stored boxed in

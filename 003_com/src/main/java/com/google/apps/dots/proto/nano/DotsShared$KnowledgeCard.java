@@ -44,7 +44,6 @@ public final class DotsShared$KnowledgeCard extends ExtendableMessageNano<DotsSh
                     this.bitField0_ |= 1;
                     continue;
                 case 16:
-                    this.bitField0_ |= 2;
                     int position = codedInputByteBufferNano.getPosition();
                     int readRawVarint32 = codedInputByteBufferNano.readRawVarint32();
                     // Only 0, 1 and 2 are accepted as type values. Any other number is rewound and

@@ -51,7 +51,6 @@ public final class DotsShared$LatencyEventSpan extends ExtendableMessageNano<Dot
                 latencyEventInfoArr2[length] = (DotsShared$LatencyEventInfo) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$LatencyEventInfo.DEFAULT_INSTANCE.getParserForType());
                 this.events = latencyEventInfoArr2;
             } else if (readTag == 16) {
-                this.bitField0_ |= 1;
                 int position = codedInputByteBufferNano.getPosition();
                 try {
                     int readRawVarint32 = codedInputByteBufferNano.readRawVarint32();

@@ -51,7 +51,6 @@ public final class DotsShared$MessageAction$Target$SubscribeDetails
                     bitField0_ = bitField0_ | 0x1;
                     continue;
                 case 32:
-                    bitField0_ = bitField0_ | 0x2;
                     // The position is taken after the tag and before the varint, so after a rewind
                     // storeUnknownField re-reads the value under the tag already consumed.
                     int offset = input.getPosition();

@@ -402,7 +402,6 @@ public final class DotsShared$MessageAction$Target extends ExtendableMessageNano
                     break;
                 // An unrecognized enum value must not overwrite iosActionType_.
                 case 64: {
-                    this.bitField0_ |= 2;
                     // The position is saved so the raw varint can be re-read into the unknown
                     // fields when the value is rejected.
                     int position = input.getPosition();

@@ -158,7 +158,6 @@ public final class DotsShared$NotificationSummary$ContentTargetSummary
                 case 0:
                     return this;
                 case 8:
-                    this.bitField0_ |= 1;
                     // The position is saved so an unrecognized value can be read again from its
                     // start.
                     int position = codedInputByteBufferNano.getPosition();

@@ -212,9 +212,6 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
                     codedInputByteBufferNano.popLimit(oldLimit);
                     continue;
                 case 328:
-                    // The bit is set before the value is checked, so it is set even when the value
-                    // goes to the unknown fields.
-                    this.bitField0_ |= 128;
                     // The start of the varint is saved so that an unrecognised value can be
                     // re-read whole by storeUnknownField.
                     index = codedInputByteBufferNano.getPosition();

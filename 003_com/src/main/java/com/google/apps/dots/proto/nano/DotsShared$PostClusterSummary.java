@@ -167,7 +167,6 @@ public final class DotsShared$PostClusterSummary extends ExtendableMessageNano<D
                 case 0:
                     return this;
                 case 8:
-                    this.bitField0_ |= 1;
                     // The position is saved so that an unrecognized value can be re-read as a raw
                     // unknown field.
                     position = codedInputByteBufferNano.getPosition();
@@ -222,7 +221,6 @@ public final class DotsShared$PostClusterSummary extends ExtendableMessageNano<D
                     codedInputByteBufferNano.readMessage(this.sportsScore);
                     break;
                 case 64:
-                    this.bitField0_ |= 16;
                     position = codedInputByteBufferNano.getPosition();
                     readRawVarint32 = codedInputByteBufferNano.readRawVarint32();
                     // displayType_ accepts 0 through 4. Any other value goes to the unknown

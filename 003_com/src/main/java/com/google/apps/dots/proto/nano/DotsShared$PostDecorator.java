@@ -97,7 +97,6 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
                 // Only 0, 1 and 2 are stored in importance_. Any other number is rewound and kept
                 // as unknown field data, so it is still written back out.
                 case 64:
-                    this.bitField0_ |= 2;
                     int position = codedInputByteBufferNano.getPosition();
                     int value = codedInputByteBufferNano.readRawVarint32();
                     switch (value) {

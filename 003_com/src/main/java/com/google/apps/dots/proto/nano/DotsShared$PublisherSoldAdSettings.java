@@ -364,7 +364,6 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                     this.adxMobileAdSettings = merged;
                 }
             } else {
-                this.bitField0_ |= 1;
                 // The position is saved before the enum varint is read so that a rejected value
                 // can be read again from the same place.
                 int position = codedInputByteBufferNano.getPosition();

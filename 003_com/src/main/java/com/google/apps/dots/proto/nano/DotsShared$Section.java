@@ -735,7 +735,6 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                 // rewound and kept verbatim as an unknown field, so it survives a round trip
                 // through writeTo.
                 case 88: {
-                    this.bitField0_ |= 0x80;
                     final int position = codedInputByteBufferNano.getPosition();
                     final int value = codedInputByteBufferNano.readRawVarint32();
                     switch (value) {
@@ -958,7 +957,6 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                     continue;
                 }
                 case 264: {
-                    this.bitField0_ |= 0x4000;
                     final int position = codedInputByteBufferNano.getPosition();
                     final int value = codedInputByteBufferNano.readRawVarint32();
                     switch (value) {
@@ -1108,7 +1106,6 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                     continue;
                 }
                 case 320: {
-                    this.bitField0_ |= 0x10000;
                     final int position = codedInputByteBufferNano.getPosition();
                     final int value = codedInputByteBufferNano.readRawVarint32();
                     switch (value) {
@@ -1162,7 +1159,6 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                     }
                 }
                 case 336: {
-                    this.bitField0_ |= 0x8000;
                     final int position = codedInputByteBufferNano.getPosition();
                     final int value = codedInputByteBufferNano.readRawVarint32();
                     switch (value) {
@@ -1259,7 +1255,6 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                     continue;
                 }
                 case 464: {
-                    this.bitField0_ |= 0x80000;
                     final int position = codedInputByteBufferNano.getPosition();
                     final int value = codedInputByteBufferNano.readRawVarint32();
                     switch (value) {
@@ -1297,7 +1292,6 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                     continue;
                 }
                 case 584: {
-                    this.bitField0_ |= 0x200000;
                     final int position = codedInputByteBufferNano.getPosition();
                     final int value = codedInputByteBufferNano.readRawVarint32();
                     switch (value) {

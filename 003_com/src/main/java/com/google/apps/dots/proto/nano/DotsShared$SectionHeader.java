@@ -69,7 +69,6 @@ public final class DotsShared$SectionHeader extends ExtendableMessageNano<DotsSh
                     break;
                 // Tag 8 is field 1 as a varint: (1 << 3) | 0.
                 case 8:
-                    this.bitField0_ |= 1;
                     // The start of the value is saved so an unrecognised number can be rewound and
                     // read again as an unknown field.
                     int position = codedInputByteBufferNano.getPosition();

@@ -242,10 +242,6 @@ public final class DotsShared$SourceBlacklistItem extends ExtendableMessageNano<
                     this.bitField0_ |= 64;
                     continue;
                 case 80: {
-                    // The bit is set before the value is checked. An unrecognized value therefore
-                    // still marks the field present while leaving tuningType_ at its previous
-                    // value.
-                    this.bitField0_ |= 128;
                     int position = codedInputByteBufferNano.getPosition();
                     int readRawVarint32 = codedInputByteBufferNano.readRawVarint32();
                     // Only 0, 1 and 2 are accepted as tuning types.

@@ -84,7 +84,6 @@ public final class DotsShared$SourceInfo$Justification extends ExtendableMessage
                 // 40 = 5 << 3 | 0 is field 5 as a varint. Only 0 to 4 are stored in
                 // justificationType_.
                 case 40: {
-                    this.bitField0_ |= 16;
                     int position = input.getPosition();
                     int value = input.readRawVarint32();
                     switch (value) {

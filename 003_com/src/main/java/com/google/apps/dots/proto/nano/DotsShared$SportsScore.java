@@ -231,7 +231,6 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
                     this.video = (com.google.apps.dots.proto.DotsShared$Item$Value$Video) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Video.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 72:
-                    this.bitField0_ |= 32;
                     int position = input.getPosition();
                     int readRawVarint32 = input.readRawVarint32();
                     // Only known score status values are taken; others are kept as unknown fields.

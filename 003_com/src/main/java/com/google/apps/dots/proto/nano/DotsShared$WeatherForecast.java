@@ -64,7 +64,6 @@ public final class DotsShared$WeatherForecast extends ExtendableMessageNano<Dots
           this.bitField0_ |= 1;
           break;
         case 16:
-          this.bitField0_ |= 2;
           // The position is saved before reading so that an out-of-range number can be re-read as
           // an unknown field. This keeps it for output instead of dropping it, and tempUnit keeps
           // its earlier value.
@@ -109,7 +108,6 @@ public final class DotsShared$WeatherForecast extends ExtendableMessageNano<Dots
           this.bitField0_ |= 128;
           break;
         case 88:
-          this.bitField0_ |= 256;
           offset = input.getPosition();
           value = input.readRawVarint32();
           switch (value) {
@@ -145,7 +143,6 @@ public final class DotsShared$WeatherForecast extends ExtendableMessageNano<Dots
           }
           break;
         case 96:
-          this.bitField0_ |= 512;
           offset = input.getPosition();
           value = input.readRawVarint32();
           switch (value) {

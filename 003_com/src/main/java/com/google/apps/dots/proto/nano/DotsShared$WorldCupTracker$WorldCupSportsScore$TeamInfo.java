@@ -140,7 +140,6 @@ public final class DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo exten
                     this.bitField0_ |= 2;
                     continue;
                 case 24: {
-                    this.bitField0_ |= 4;
                     // The position is saved so that, for an unrecognized value, storeUnknownField
                     // can read the varint again after the rewind.
                     int position = codedInputByteBufferNano.getPosition();

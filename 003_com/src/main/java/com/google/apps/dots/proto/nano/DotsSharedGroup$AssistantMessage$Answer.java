@@ -201,7 +201,6 @@ public final class DotsSharedGroup$AssistantMessage$Answer extends ExtendableMes
                     break;
                 // Tag 24 is field 3 as a varint. Only 0 to 2 are accepted as DisplayType values.
                 case 24:
-                    this.bitField0_ |= 2;
                     int position = codedInputByteBufferNano.getPosition();
                     try {
                         readRawVarint32 = codedInputByteBufferNano.readRawVarint32();

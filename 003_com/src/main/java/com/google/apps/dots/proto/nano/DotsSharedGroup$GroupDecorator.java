@@ -104,7 +104,6 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
                this.wideLogo = (DotsShared$Item$Value$Image)input.readMessageLite(wideLogoParser);
                break;
             case 80:
-               this.bitField0_ |= 2;
                // The position is saved before reading the varint so that an unrecognized value can
                // be re-read whole as an unknown field.
                int position = input.getPosition();

@@ -63,9 +63,6 @@ public class DotsSharedGroup {
           case 0:
             return this;
           case 8: {
-            // The presence bit is set before the number is checked. An out-of-range number
-            // therefore still marks field 1 present, while type_ keeps its previous value.
-            bitField0_ |= 1;
             int position = input.getPosition();
             int readRawVarint32 = input.readRawVarint32();
             // Only 0 to 2 are accepted as Type numbers here. Any other number is routed to the
@@ -239,7 +236,6 @@ public class DotsSharedGroup {
           case 0:
             return this;
           case 8: {
-            bitField0_ |= 1;
             int position = input.getPosition();
             int readRawVarint32 = input.readRawVarint32();
             // Only Type numbers 0 to 9 are accepted.
@@ -272,9 +268,6 @@ public class DotsSharedGroup {
             continue;
           // Tag 24 is field 3 as a varint. Only ActionType numbers 0 to 2 are kept.
           case 24: {
-            // As with field 1, the bit is set before the number is checked, so an unaccepted
-            // number leaves actionType_ unchanged but marked present.
-            bitField0_ |= 2;
             int position2 = input.getPosition();
             int readRawVarint322 = input.readRawVarint32();
             switch (readRawVarint322) {
@@ -411,7 +404,6 @@ public class DotsSharedGroup {
           case 0:
             return this;
           case 8: {
-            this.bitField0_ |= 1;
             int position = input.getPosition();
             int readRawVarint32 = input.readRawVarint32();
             // Accepted Type numbers are 0 to 12 and 100 to 104. Numbers in the gap, such as 13 or
@@ -472,7 +464,6 @@ public class DotsSharedGroup {
           // Tag 48 is field 6 as a varint, stored under presence bit 16. Only CardType numbers 0
           // to 2 are kept.
           case 48: {
-            this.bitField0_ |= 16;
             int position2 = input.getPosition();
             int readRawVarint322 = input.readRawVarint32();
             switch (readRawVarint322) {

@@ -42,7 +42,6 @@ public final class DotsSyncV3$ClientAction extends ExtendableMessageNano<DotsSyn
                         bitField0_ |= 1;
                     break;
                 case 16:
-                    bitField0_ |= 2;
                     int methodPosition = input.getPosition();
                     int methodValue = input.readRawVarint32();
                     // Only 0 and 1 are accepted into method_. Any other number is kept as an

@@ -92,8 +92,6 @@ public final class NetworkState extends ExtendableMessageNano implements Cloneab
           return this;
         // Tag 8 is field 1 with varint wire type (1 << 3 | 0).
         case 8: {
-          this.bitField0_ |= 1;
-
           int position = input.getPosition();
           try {
             this.connectionState_ = checkConnectionStateOrThrow(input.readRawVarint32());
@@ -109,8 +107,6 @@ public final class NetworkState extends ExtendableMessageNano implements Cloneab
         }
         // Tag 16 is field 2 with varint wire type (2 << 3 | 0).
         case 16: {
-          this.bitField0_ |= 2;
-
           int position = input.getPosition();
           try {
             this.meterState_ = checkMeterStateOrThrow(input.readRawVarint32());

@@ -138,8 +138,6 @@ public final class PhoneLock extends ExtendableMessageNano implements Cloneable 
         // Tag 8 is field 1 with varint wire type. A value outside 0..2 is rewound and kept as
         // unknown data, so it survives re-serialization.
         case 8: {
-          this.bitField0_ |= 1;
-
           int position = input.getPosition();
           try {
             this.state_ = checkStateOrThrow(input.readRawVarint32());

@@ -73,7 +73,6 @@ public final class PowerConnection extends ExtendableMessageNano implements Clon
           return this;
           
         case 8:
-          this.bitField0_ |= 1;
           int state = 0;
           int lastPos = 0;
           lastPos = codedInputByteBufferNano.getPosition();

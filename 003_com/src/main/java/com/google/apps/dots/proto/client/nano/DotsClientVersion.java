@@ -400,7 +400,6 @@ public abstract class DotsClientVersion {
             break;
           }
           case 40: {
-            bitField0_ |= 0x00000001;
             // Only values listed in Platform are stored in platform_. Any other number is read
             // again from this position into the unknown fields, so it is written back out by a
             // later writeTo.

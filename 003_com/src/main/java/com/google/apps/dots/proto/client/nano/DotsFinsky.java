@@ -558,7 +558,6 @@ public abstract class DotsFinsky {
           }
           // Tag 8 is field 1 with wire type 0, varint: (1 << 3) | 0.
           case 8: {
-            bitField0_ |= 0x00000001;
             // Remembers where the varint starts so the raw bytes can be read again if the value is
             // rejected.
             int value = input.getPosition();
@@ -1210,7 +1209,6 @@ public abstract class DotsFinsky {
           // Tag 8: field 1, varint. The 12 accepted values are exactly the ImageType constants;
           // anything else goes to unknown fields via the rewind below.
           case 8: {
-            bitField0_ |= 0x00000001;
             // Start position of the varint, kept so rejected values can be re-read as raw bytes.
             int value = input.getPosition();
             int rawValue = input.readInt32();
@@ -2834,7 +2832,6 @@ public abstract class DotsFinsky {
           // Tag 8 (field 1): only raw values 0 to 7 are stored in reason_. Others are rewound and
           // kept as unknown fields.
           case 8: {
-            bitField0_ |= 0x00000001;
             int value = input.getPosition();
             int rawValue = input.readInt32();
             switch (rawValue) {
@@ -2862,7 +2859,6 @@ public abstract class DotsFinsky {
           // Tag 16 (field 2): accepts exactly 0 to 37. A value of 38 or above, or a negative one,
           // ends up in unknownFieldData instead.
           case 16: {
-            bitField0_ |= 0x00000002;
             int value = input.getPosition();
             int rawValue = input.readInt32();
             switch (rawValue) {
@@ -2919,7 +2915,6 @@ public abstract class DotsFinsky {
           }
           // Tag 24 (field 3): accepts 0 to 3. Other values are preserved as unknown fields.
           case 24: {
-            bitField0_ |= 0x00000004;
             int value = input.getPosition();
             int rawValue = input.readInt32();
             switch (rawValue) {
@@ -3955,7 +3950,6 @@ public abstract class DotsFinsky {
           // Tag 24 (field 3): only the five ContentRating values are stored. Any other value is
           // re-read from the saved position into the unknown fields, so it survives a round trip.
           case 24: {
-            bitField0_ |= 0x00000004;
             int value = input.getPosition();
             int rawValue = input.readInt32();
             switch (rawValue) {

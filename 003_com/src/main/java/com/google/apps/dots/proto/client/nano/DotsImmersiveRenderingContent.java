@@ -334,7 +334,6 @@ public abstract class DotsImmersiveRenderingContent {
           // Tags are (field number << 3) | wire type. Here 8, 16, 24, 32 and 40 are fields 1 to 5,
           // all varints.
           case 8: {
-            bitField0_ |= 0x00000001;
             int value = input.getPosition();
             int granularity = input.readInt32();
             // Only numbers declared in Granularity are stored in the field. Any other number is
@@ -894,7 +893,6 @@ public abstract class DotsImmersiveRenderingContent {
             break;
           }
           case 16: {
-            bitField0_ |= 0x00000004;
             int value = input.getPosition();
             int panDirection = input.readInt32();
             // Only 0, 1 and 2 from PanDirection are stored. Other numbers are rewound and kept as
@@ -1845,7 +1843,6 @@ public abstract class DotsImmersiveRenderingContent {
             break;
           }
           case 40: {
-            bitField0_ |= 0x00000010;
             int value = input.getPosition();
             int property = input.readInt32();
             // Cases 0 to 11 mirror the constants of Property. Any other number is rewound and kept

@@ -2190,7 +2190,6 @@ public abstract class DotsNativeBody
                     }
                     case 24:
                     {
-                        bitField0_ |= 4;
                         // Remembers where the varint value starts. A value outside ScrollType is
                         // then re-read from this position into the unknown-field store instead of
                         // being placed in scrollType_, so it is written back out unchanged.
@@ -2858,7 +2857,6 @@ public abstract class DotsNativeBody
                     }
                     case 8:
                     {
-                        bitField0_ |= 1;
                         // Remembers the start of the value so that a type outside Type can be
                         // rewound and kept as unknown data instead of being stored in type_.
                         final int position = input.getPosition();
@@ -4131,7 +4129,6 @@ public abstract class DotsNativeBody
                     // under those numbers falls to the default branch and is kept as unknown data.
                     case 24:
                     {
-                        bitField0_ |= 2;
                         // Remembers where the value starts so that a type outside the Type list
                         // can be rewound and stored as unknown data.
                         final int position = input.getPosition();

@@ -530,13 +530,13 @@ public abstract class DotsObjectId {
           // Tag 152 is (19 << 3) | 0, field 19 as a varint. Only 0 and 1 are taken into
           // videoType_; other values go back into the unknown field data.
           case 152: {
-            bitField0_ |= 0x00000080;
             int rawValue = input.getPosition();
             int value = input.readInt32();
             switch (value) {
               case 0:
               case 1:
                 videoType_ = value;
+                bitField0_ |= 0x00000080;
                 break;
               default: {
                 input.rewindToPosition(rawValue);

@@ -636,7 +636,6 @@ public abstract class DotsPostRenderingStyle {
                break;
             // Tag 40 is field 5 with wire type 0 (varint): 5 << 3 = 40.
             case 40: {
-               this.bitField0_ |= 2;
                // The position before the varint is saved because storeUnknownField must read the
                // value again from its start after the rewind.
                int temp = input.getPosition();
@@ -1444,7 +1443,6 @@ public abstract class DotsPostRenderingStyle {
                break;
             // Tag 32 is field 4 with wire type 0.
             case 32: {
-               this.bitField0_ |= 2;
                int temp = input.getPosition();
                int value = input.readInt32();
                // Only 0 to 4 are accepted, the same range as the five Alignment constants. Any
@@ -2146,7 +2144,6 @@ public abstract class DotsPostRenderingStyle {
                break;
             // Tag 48 is field 6 with wire type 0.
             case 48: {
-               this.bitField0_ |= 2;
                int temp = input.getPosition();
                int value = input.readInt32();
                // Only 0 to 3 are accepted, the same range as the four VerticalAlignment constants.
@@ -2915,7 +2912,6 @@ public abstract class DotsPostRenderingStyle {
                break;
             // Tag 40 is field 5. Accepts 0 to 4, the same range as the Alignment constants.
             case 40: {
-               this.bitField0_ |= 2;
                int temp = input.getPosition();
                int value = input.readInt32();
                switch(value) {
@@ -2958,7 +2954,6 @@ public abstract class DotsPostRenderingStyle {
             }
             // Tag 56 is field 7. Accepts 0 to 2, the same range as the three Direction constants.
             case 56: {
-               this.bitField0_ |= 4;
                int temp = input.getPosition();
                int value = input.readInt32();
                switch(value) {
@@ -2977,7 +2972,6 @@ public abstract class DotsPostRenderingStyle {
             }
             // Tag 64 is field 8. Accepts 0 to 4, the same range as the Alignment constants.
             case 64: {
-               this.bitField0_ |= 8;
                int temp = input.getPosition();
                int value = input.readInt32();
                switch(value) {
@@ -2997,7 +2991,6 @@ public abstract class DotsPostRenderingStyle {
             }
             // Tag 72 is field 9. Accepts 0 to 2, the same range as the three Visibility constants.
             case 72: {
-               this.bitField0_ |= 16;
                int temp = input.getPosition();
                int value = input.readInt32();
                switch(value) {
@@ -3669,7 +3662,6 @@ public abstract class DotsPostRenderingStyle {
             // Tag 96 is field 12. Accepts 0 to 4, the same range as the five TextTransform
             // constants.
             case 96: {
-               this.bitField0_ |= 1024;
                int temp = input.getPosition();
                int value = input.readInt32();
                switch(value) {
@@ -3884,7 +3876,6 @@ public abstract class DotsPostRenderingStyle {
                this.bitField0_ |= 1;
                break;
             case 16: {
-               this.bitField0_ |= 2;
                int temp = input.getPosition();
                int value = input.readInt32();
                // Only 0 to 3 are accepted. Other values are kept as unknown data.
@@ -4129,7 +4120,6 @@ public abstract class DotsPostRenderingStyle {
             // Tag 24 is field 3. Only 0 to 3 are accepted. Other values are kept as unknown data
             // and leave platform_ unchanged.
             case 24: {
-               this.bitField0_ |= 4;
                int temp = input.getPosition();
                int value = input.readInt32();
                switch(value) {

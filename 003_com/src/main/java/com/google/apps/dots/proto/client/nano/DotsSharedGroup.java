@@ -175,7 +175,6 @@ public abstract class DotsSharedGroup {
             break;
           }
           case 8: {
-            bitField0_ |= 0x1;
             // The position is saved before the varint so an unrecognized value can be re-read and
             // kept as raw unknown-field bytes.
             int position = input.getPosition();
@@ -470,7 +469,6 @@ public abstract class DotsSharedGroup {
             break;
           }
           case 8: {
-            bitField0_ |= 0x1;
             int position = input.getPosition();
             int value = input.readInt32();
             // Accepts exactly the Type values 0 to 6; any other value is kept as an unknown field.
@@ -500,7 +498,6 @@ public abstract class DotsSharedGroup {
             break;
           }
           case 24: {
-            bitField0_ |= 0x2;
             int position = input.getPosition();
             int value = input.readInt32();
             // Accepts exactly the ActionType values 0 to 2; any other value goes to the unknown
@@ -826,7 +823,6 @@ public abstract class DotsSharedGroup {
             break;
           }
           case 8: {
-            bitField0_ |= 0x1;
             int position = input.getPosition();
             int value = input.readInt32();
             // The accepted values are 0 to 9 and 100 to 102. Values 10 to 99, and anything above
@@ -880,7 +876,6 @@ public abstract class DotsSharedGroup {
             break;
           }
           case 48: {
-            bitField0_ |= 0x8;
             int position = input.getPosition();
             int value = input.readInt32();
             // Accepts exactly the CardType values 0 to 2; anything else goes to the unknown
@@ -1079,7 +1074,6 @@ public abstract class DotsSharedGroup {
             break;
           }
           case 8: {
-            bitField0_ |= 0x1;
             int position = input.getPosition();
             // Only 0 and 1 are accepted. An explicit 0 read from the wire sets the bit and
             // replaces the default of 1.
@@ -3431,7 +3425,6 @@ public abstract class DotsSharedGroup {
               break;
             }
             case 24: {
-              bitField0_ |= 0x2;
               int position = input.getPosition();
               int value = input.readInt32();
               // Accepts exactly the DisplayType values 0 to 2; anything else is kept as an unknown
