@@ -201,7 +201,6 @@ public final class InstallDetails extends ExtendableMessageNano<InstallDetails> 
                 // Tag 8 is field 1 as a varint. Only 0 to 3 are accepted. Other values are rewound
                 // and kept as unknown data, and installLocation_ keeps its previous value.
                 case 8: {
-                    this.bitField0_ |= 0x1;
                     final int position = codedInputByteBufferNano.getPosition();
                     final int int32 = codedInputByteBufferNano.readInt32();
                     switch (int32) {
@@ -299,7 +298,6 @@ public final class InstallDetails extends ExtendableMessageNano<InstallDetails> 
                 // Tag 56 is field 7 as a varint. Values 0 to 8 are accepted. Others are rewound
                 // into unknown data, and androidCategory_ keeps its previous value.
                 case 56: {
-                    this.bitField0_ |= 0x10;
                     final int position2 = codedInputByteBufferNano.getPosition();
                     final int int2 = codedInputByteBufferNano.readInt32();
                     switch (int2) {
