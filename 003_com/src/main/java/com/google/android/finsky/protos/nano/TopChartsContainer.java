@@ -106,7 +106,6 @@ public final class TopChartsContainer extends ExtendableMessageNano<TopChartsCon
             } else if (tag == 16) {
                 int position;
                 int value;
-                this.bitField0_ |= 1;
                 position = input.getPosition();
                 value = input.readInt32();
                 // Values other than 1 and 2 are rewound and kept as unknown data, and
