@@ -116,7 +116,6 @@ public final class UserSettingDirtyData extends ExtendableMessageNano<UserSettin
             int value;
             if (tag == 8) {
                 int position;
-                this.bitField0_ |= 1;
                 position = input.getPosition();
                 value = input.readInt32();
                 // Values outside 0..12 are rewound and kept as unknown data, and type_ keeps its
