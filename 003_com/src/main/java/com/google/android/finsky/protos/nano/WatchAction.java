@@ -228,7 +228,6 @@ public final class WatchAction extends ExtendableMessageNano<WatchAction> {
                     this.bitField0_ |= 2;
                     continue;
                 case 24: {
-                    this.bitField0_ |= 4;
                     // The position is saved so that an out-of-range value can be re-read as an
                     // unknown field and kept on re-serialization.
                     int position = input.getPosition();
