@@ -20,58 +20,66 @@ public class RewardedVideoAdListenerProxy
   
   public void onRewarded(IRewardItem rewardItem)
   {
-    if (this.rewardedVideoAdListener != null) {
+    RewardedVideoAdListener listener = this.rewardedVideoAdListener;
+    if (listener != null) {
       // The incoming item may be null. RewardItemWrapper then returns amount 0 and type null.
-      this.rewardedVideoAdListener.onRewarded(new RewardItemWrapper(rewardItem));
+      listener.onRewarded(new RewardItemWrapper(rewardItem));
     }
   }
   
   public void onRewardedVideoAdClosed()
   {
-    if (this.rewardedVideoAdListener != null) {
-      this.rewardedVideoAdListener.onRewardedVideoAdClosed();
+    RewardedVideoAdListener listener = this.rewardedVideoAdListener;
+    if (listener != null) {
+      listener.onRewardedVideoAdClosed();
     }
   }
   
   public void onRewardedVideoAdFailedToLoad(int errorCode)
   {
-    if (this.rewardedVideoAdListener != null) {
-      this.rewardedVideoAdListener.onRewardedVideoAdFailedToLoad(errorCode);
+    RewardedVideoAdListener listener = this.rewardedVideoAdListener;
+    if (listener != null) {
+      listener.onRewardedVideoAdFailedToLoad(errorCode);
     }
   }
   
   public void onRewardedVideoAdLeftApplication()
   {
-    if (this.rewardedVideoAdListener != null) {
-      this.rewardedVideoAdListener.onRewardedVideoAdLeftApplication();
+    RewardedVideoAdListener listener = this.rewardedVideoAdListener;
+    if (listener != null) {
+      listener.onRewardedVideoAdLeftApplication();
     }
   }
   
   public void onRewardedVideoAdLoaded()
   {
-    if (this.rewardedVideoAdListener != null) {
-      this.rewardedVideoAdListener.onRewardedVideoAdLoaded();
+    RewardedVideoAdListener listener = this.rewardedVideoAdListener;
+    if (listener != null) {
+      listener.onRewardedVideoAdLoaded();
     }
   }
   
   public void onRewardedVideoAdOpened()
   {
-    if (this.rewardedVideoAdListener != null) {
-      this.rewardedVideoAdListener.onRewardedVideoAdOpened();
+    RewardedVideoAdListener listener = this.rewardedVideoAdListener;
+    if (listener != null) {
+      listener.onRewardedVideoAdOpened();
     }
   }
   
   public void onRewardedVideoCompleted()
   {
-    if (this.rewardedVideoAdListener != null) {
-      this.rewardedVideoAdListener.onRewardedVideoCompleted();
+    RewardedVideoAdListener listener = this.rewardedVideoAdListener;
+    if (listener != null) {
+      listener.onRewardedVideoCompleted();
     }
   }
   
   public void onRewardedVideoStarted()
   {
-    if (this.rewardedVideoAdListener != null) {
-      this.rewardedVideoAdListener.onRewardedVideoStarted();
+    RewardedVideoAdListener listener = this.rewardedVideoAdListener;
+    if (listener != null) {
+      listener.onRewardedVideoStarted();
     }
   }
   
