@@ -14,8 +14,7 @@ import java.util.Collections;
 
 public final class NetworkStateFence {
     /**
-     * The loop reads only connectionStates[0] and connectionStates[1], so callers must pass at
-     * least two states.
+     * The loop reads every entry of connectionStates.
      */
     public static AwarenessFence connectionDuring(int... connectionStates) {
         Preconditions.checkArgument(true);
@@ -43,7 +42,7 @@ public final class NetworkStateFence {
         for (NetworkState$MeterState state : allowedStates) {
             networkStateFence.meterState_.addInt(state.value);
         }
-        while (i < 2) {
+        while (i < connectionStates.length) {
             int value = NetworkState$ConnectionState.forNumber$ar$edu$dec010ce_0(connectionStates[i]);
             // A mapped result of 0 is handled like 1, so the stored value is never -1.
             if (value == 0) {

@@ -12,6 +12,9 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import host.ProgramTestRunner;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -44,5 +47,16 @@ public class AwarenessFenceTest {
     // A state the fence doesn't know is sent as 0.
     assertEquals(2, network.networkStateFence_.connectionState_.getInt(0));
     assertEquals(0, network.networkStateFence_.connectionState_.getInt(1));
+  }
+
+  @Test
+  public void networkFenceKeepsEveryConnectionStateItIsGiven() {
+    List<ContextFence> fences = ContextFenceStub.extractFenceList(Arrays.asList(
+        (ContextFenceStub) NetworkStateFence.connectionDuring(2),
+        (ContextFenceStub) NetworkStateFence.connectionDuring(2, 2, 2)));
+
+    assertEquals(1, fences.get(0).networkStateFence_.connectionState_.size());
+    assertEquals(2, fences.get(0).networkStateFence_.connectionState_.getInt(0));
+    assertEquals(3, fences.get(1).networkStateFence_.connectionState_.size());
   }
 }
