@@ -49,18 +49,20 @@ public class QueryFilterParameters extends AbstractSafeParcelable {
                     if (this.types.length != other.types.length)
                         result = false;
                     else {
-                        // every type of the other filter has to occur in this one
+                        // every type of the other filter has to occur in this one as often
                         for (int otherType : other.types) {
-                            boolean found = false;
+                            int count = 0;
                             for (int type : this.types) {
-                                if (type == otherType) {
-                                    found = true;
-                                    break;
-                                }
+                                if (type == otherType)
+                                    count++;
                             }
-                            // Returns at once, because the first missing type already decides the
-                            // result.
-                            if (!found)
+                            for (int type : other.types) {
+                                if (type == otherType)
+                                    count--;
+                            }
+                            // Returns at once, because the first type with a different count
+                            // already decides the result.
+                            if (count != 0)
                                 return false;
                         }
                     }
