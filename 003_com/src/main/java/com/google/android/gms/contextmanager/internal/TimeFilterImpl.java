@@ -7,6 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.Objects;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Time filter made of intervals and days. The version code takes no part in equals or hashCode.
@@ -35,7 +36,7 @@ public class TimeFilterImpl extends AbstractSafeParcelable
     // The intervals are compared in order. Two null lists count as equal.
     if (!(Objects.equal(this.intervals, other.intervals)))
       return false;
-    return Objects.equal(this.days, other.days);
+    return Arrays.equals(this.days, other.days);
   }
 
   int getVersionCode()
@@ -46,7 +47,7 @@ public class TimeFilterImpl extends AbstractSafeParcelable
   @Override
   public int hashCode()
   {
-    return Objects.hashCode(new Object[] { this.intervals, this.days });
+    return Objects.hashCode(new Object[] { this.intervals, Integer.valueOf(Arrays.hashCode(this.days)) });
   }
 
   @Override
