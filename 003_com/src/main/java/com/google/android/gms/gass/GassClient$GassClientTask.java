@@ -147,6 +147,7 @@ final class GassClient$GassClientTask implements BaseGmsClient$BaseConnectionCal
             resultQueue.put(createEmptySignals());
         } catch (InterruptedException e) { // die silently
         }
+        handlerThread.quit();
     }
 
     @Override
