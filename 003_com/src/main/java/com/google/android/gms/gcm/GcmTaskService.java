@@ -28,6 +28,12 @@ public abstract class GcmTaskService extends Service {
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
+
     /** False if a task with the tag is already running here. */
     protected boolean addRunningTask(String tag) {
         return !GcmNetworkManager.getInstance(this).addRunningTask(tag, getClass().getName());
