@@ -27,9 +27,8 @@ public class Photo extends zzbig {
         if(obj instanceof Photo) {
             if(this != obj) {
                 Photo photo = (Photo)obj;
-                // Calls equals on this photo's reference, so the receiver must hold one; the other
-                // photo's reference may be null.
-                return zza.equals(photo.zza);
+                // Either photo's reference may be null; two null references are equal.
+                return zza == null ? photo.zza == null : zza.equals(photo.zza);
             } else {
                 return true;
             }
