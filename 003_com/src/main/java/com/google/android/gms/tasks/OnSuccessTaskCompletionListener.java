@@ -47,6 +47,10 @@ final class OnSuccessTaskCompletionListener<TResult, TContinuationResult> implem
                     onFailure(e);
                     return;
                 }
+                if (nextTask == null) {
+                    onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 final OnSuccessTaskCompletionListener onSuccessTaskCompletionListener = OnSuccessTaskCompletionListener.this;
                 // Forward the inner task's outcome on the direct executor to this listener's own
                 // callbacks.

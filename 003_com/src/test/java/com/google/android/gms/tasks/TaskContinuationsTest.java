@@ -54,6 +54,12 @@ public class TaskContinuationsTest {
   }
 
   @Test
+  public void aSuccessContinuationThatGivesNoTaskFailsIt() {
+    Task noTask = Tasks.forResult("a").onSuccessTask(TaskExecutors.DIRECT, result -> null);
+    assertTrue(noTask.getException() instanceof NullPointerException);
+  }
+
+  @Test
   public void aCanceledSourceCancelsWithoutRunningTheContinuation() {
     TaskImpl<String> canceled = new TaskImpl<>();
     canceled.trySetCanceled$ar$ds();
