@@ -51,6 +51,7 @@ public final class Tasks {
         timer.schedule(new java.util.TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 timed.trySetException(new TimeoutException());
             }
         }, unit.toMillis(timeout));
