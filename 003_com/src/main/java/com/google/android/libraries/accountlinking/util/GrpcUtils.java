@@ -15,7 +15,7 @@ public final class GrpcUtils {
   public static Status extractStatusFromGrpcThrowable(Throwable throwable) {
     throwable = ExceptionUtils.unwrapExecutionExceptions(throwable);
     if (throwable instanceof StatusException) {
-      throw new NullPointerException();
+      return ((StatusException) throwable).getStatus();
     } else if (throwable instanceof StatusRuntimeException) {
       StatusRuntimeException statusRuntimeException = (StatusRuntimeException) throwable;
       return statusRuntimeException.status;
