@@ -14,8 +14,9 @@ final class Queue$4 extends TimerTask {
         boolean foundLoggingQueue;
         Queue.LOGD.ii("**************");
         foundLoggingQueue = false;
-        for (Queue queue : (List<Queue>) Queue.queues) {
-            if (Queue.logEnabledQueueNames.contains(queue.name)) {
+        for (Object element : ((List<Queue>) Queue.queues).toArray()) {
+            Queue queue = (Queue) element;
+            if (queue != null && Queue.logEnabledQueueNames.contains(queue.name)) {
                 foundLoggingQueue = true;
                 ExecutorService es = queue.executor;
                 // Executors that are not ThreadPoolExecutors are not reported, but a matching
