@@ -10,6 +10,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -54,7 +55,8 @@ public class Queue implements Executor {
     return null;
   }
 
-  protected static final Set logEnabledQueueNames = new LinkedHashSet<>();
+  protected static final Set logEnabledQueueNames =
+      Collections.synchronizedSet(new LinkedHashSet<>());
 
   public static void enableLogging(String queueName, boolean enabled) {
     // add and remove return true only when the set changed, so the timer is rebuilt only on a real
