@@ -116,6 +116,8 @@ public abstract class CardGroupBase {
       // Only entries whose stored index equals exactly this index are dropped.
       if (Util.objectsEqual(headerIndex, e.getValue())) {
         it.remove();
+      } else if (e.getValue() != null && e.getValue() > headerIndex) {
+        e.setValue(e.getValue() - 1);
       }
     }
     invalidateCards();
