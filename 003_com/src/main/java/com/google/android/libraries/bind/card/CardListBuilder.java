@@ -453,7 +453,9 @@ public class CardListBuilder implements DataList.DataListListener {
 
   /** Checks that direct rows refresh and make CardGroups refresh. */
   protected void refreshIfFailed() {
-    refreshIfFailed(rows);
+    for (CardGroup group : new ArrayList<>(groups)) {
+      group.groupList().refreshIfFailed(false);
+    }
   }
 
   /** Asks card groups in the rows, and their nested groups, to refresh if they failed. */
