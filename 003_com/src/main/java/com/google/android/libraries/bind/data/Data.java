@@ -39,6 +39,7 @@ public class Data implements DataNames, Parcelable {
   /** A copy of other that may be changed. */
   public Data(Data other) {
     this(other.values.clone(), false, other.isPlaceholder);
+    hasScopes = other.hasScopes;
   }
 
   public Data(SparseArray<Object> values, boolean frozen, boolean isPlaceholder) {
