@@ -81,7 +81,10 @@ public final class DataViewHelper {
   }
 
   public final void onStartTemporaryDetach() {
-    onDetachedFromWindow();
+    attached = false;
+    if (dataRow != null) {
+      dataRow.unregisterDataObserver(observer);
+    }
   }
 
   public final void onFinishTemporaryDetach() {
