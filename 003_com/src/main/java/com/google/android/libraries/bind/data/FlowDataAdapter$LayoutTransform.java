@@ -106,7 +106,7 @@ public class FlowDataAdapter$LayoutTransform {
     FlowDataAdapter$LayoutTransform other = (FlowDataAdapter$LayoutTransform) o;
     return flow == other.flow && lineWrap == other.lineWrap && columnSpan == other.columnSpan
         && height == other.height && gridInsetStart == other.gridInsetStart
-        && gridInsetEnd == other.gridInsetEnd;
+        && gridInsetEnd == other.gridInsetEnd && width == other.width;
   }
 
   @Override
