@@ -276,9 +276,8 @@ public abstract class FragmentDataPagerAdapter extends PagerAdapterShim implemen
 
     @Override
     public final void setPrimaryItem(ViewGroup container, int position, Object o) {
-        // Hints change only when the primary key changes; equals is called on o, so o must be
-        // non-null.
-        if(!o.equals(this.currentPrimaryItem)) {
+        // Hints change only when the primary key changes; a null o counts as no primary key.
+        if(o == null ? this.currentPrimaryItem != null : !o.equals(this.currentPrimaryItem)) {
             Fragment fragment = this.currentPrimaryItem == null ? null : (Fragment) this.fragments.get(this.currentPrimaryItem);
             if(fragment != null) {
                 fragment.setUserVisibleHint(false);

@@ -171,9 +171,9 @@ public abstract class FragmentDataPagerAdapter extends PagerAdapterShim implemen
   }
 
   public final void setPrimaryItem(ViewGroup container, int pos, Object object) {
-    // object must be non-null. Fragment visibility and the listener change only when the primary
-    // key changes.
-    if (!object.equals(currentPrimaryItem)) {
+    // Fragment visibility and the listener change only when the primary key changes; a null
+    // object counts as no primary key.
+    if (object == null ? currentPrimaryItem != null : !object.equals(currentPrimaryItem)) {
       Object oldPrimaryItem = currentPrimaryItem;
       Fragment oldFragment = (oldPrimaryItem != null) ? (Fragment) fragments.get(oldPrimaryItem) : null;
       if (oldFragment != null) {
