@@ -129,6 +129,9 @@ public class BindViewPool extends RecyclerView$RecycledViewPool {
     super.setMaxRecycledViews(viewType, max);
     // Recorded so getMaxScrapCount reports the same limit the superclass enforces.
     maxScrapCount.put(viewType, max);
+    if (scrapCount.get(viewType) > max) {
+      scrapCount.put(viewType, max);
+    }
   }
 
 }
