@@ -73,12 +73,12 @@ public class BindingConstraintLayout extends BoundConstraintLayout implements Bi
     
     @Override
     public final void setMeasuredDimensionProxy(final int width, final int height) {
-        this.setMeasuredDimension(0, 0);
+        this.setMeasuredDimension(width, height);
     }
     
     @Override
     public final void setOwnedByParent(final boolean isOwnedByParent) {
-        this.delegate.isOwnedByParent = true;
+        this.delegate.isOwnedByParent = isOwnedByParent;
     }
     
     @Override

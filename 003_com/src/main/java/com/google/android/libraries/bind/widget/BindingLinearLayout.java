@@ -81,14 +81,12 @@ public class BindingLinearLayout extends BoundLinearLayout implements BindingVie
     
     @Override
     public final void setMeasuredDimensionProxy(final int width, final int height) {
-        // Reports a 0 x 0 size without calling super.onMeasure, so children are not measured by
-        // this call.
-        this.setMeasuredDimension(0, 0);
+        this.setMeasuredDimension(width, height);
     }
     
     @Override
     public final void setOwnedByParent(final boolean isOwnedByParent) {
-        this.delegate.isOwnedByParent = true;
+        this.delegate.isOwnedByParent = isOwnedByParent;
     }
     
     @Override

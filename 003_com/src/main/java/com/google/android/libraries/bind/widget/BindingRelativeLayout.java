@@ -87,8 +87,8 @@ public class BindingRelativeLayout
 
     @Override
     public final void setMeasuredDimensionProxy(int width, int height) {
-        // Not really the appropriate dimensions...
-        setMeasuredDimension(0, 0);
+        // Passes the dimensions computed by the helper through to the layout.
+        setMeasuredDimension(width, height);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class BindingRelativeLayout
 
     @Override
     public final void setOwnedByParent(boolean isOwnedByParent) {
-        bindingViewGroupHelper.isOwnedByParent = true;
+        bindingViewGroupHelper.isOwnedByParent = isOwnedByParent;
     }
 
     @Override
