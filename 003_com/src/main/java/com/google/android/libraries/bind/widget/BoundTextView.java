@@ -103,7 +103,8 @@ public class BoundTextView extends AppCompatTextView implements Bound, BoundText
 
   /**
    * A null attrRef leaves the slot as it is. Null data or a missing id clears it. Slot 0 is used
-   * only for the start drawable in a left-to-right layout, and every other case writes slot 2.
+   * for the start drawable in a left-to-right layout and for the end drawable in a right-to-left
+   * one; every other case writes slot 2.
    */
   private final void applyDrawable(
       Drawable[] drawables, Data data, Data.Key attrRef, boolean start) {
@@ -111,7 +112,7 @@ public class BoundTextView extends AppCompatTextView implements Bound, BoundText
     if (attrRef != null) {
       Integer drawableId = data == null ? null : data.getAsInteger(attrRef, getContext());
       // Slot 0 is left, slot 2 is right.
-      drawables[getLayoutDirection() == LAYOUT_DIRECTION_LTR && start ? 0 : 2] =
+      drawables[(getLayoutDirection() == LAYOUT_DIRECTION_LTR) == start ? 0 : 2] =
           drawableId == null ? null : getContext().getResources().getDrawable(drawableId);
     }
   }
