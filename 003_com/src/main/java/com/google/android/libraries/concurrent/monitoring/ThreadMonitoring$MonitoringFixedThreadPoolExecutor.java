@@ -43,7 +43,10 @@ public final class ThreadMonitoring$MonitoringFixedThreadPoolExecutor extends Ab
         String message = "Task ran over " + timeoutMillis + " ms on " + worker.getName()
             + (logRunnableToString ? ": " + command : "") + " in " + poolDescription.get();
         if (alertMode == ThreadMonitoringAlertMode.CRASH) {
-          throw new IllegalStateException(message);
+          Thread scheduler = Thread.currentThread();
+          scheduler.getUncaughtExceptionHandler().uncaughtException(
+              scheduler, new IllegalStateException(message));
+          return;
         }
         Log.w("ThreadMonitoring", message);
       }, timeoutMillis, TimeUnit.MILLISECONDS);
