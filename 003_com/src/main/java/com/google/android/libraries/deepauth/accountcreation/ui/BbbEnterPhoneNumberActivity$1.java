@@ -2,6 +2,7 @@ package com.google.android.libraries.deepauth.accountcreation.ui;
 
 import android.graphics.PorterDuff;
 import android.support.v4.content.ContextCompat;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -67,9 +68,12 @@ final class BbbEnterPhoneNumberActivity$1 implements View.OnClickListener {
             PorterDuff.Mode.SRC_ATOP);
         activity.phoneNumberEditText.requestFocus();
       }
-      // This is a one-shot watcher that clears the error on the next edit of the marked field. A
-      // new watcher is added for each failed attempt.
-      field.addTextChangedListener(new BbbEnterPhoneNumberActivity$5(activity, field));
+      // This is a one-shot watcher that clears the error on the next edit of the marked field. At
+      // most one is attached to each field.
+      TextWatcher watcher = field == activity.countryCodeEditText
+          ? activity.countryCodeErrorTextWatcher : activity.phoneNumberErrorTextWatcher;
+      field.removeTextChangedListener(watcher);
+      field.addTextChangedListener(watcher);
     }
   }
 

@@ -79,6 +79,10 @@ public class BbbEnterPhoneNumberActivity extends AppCompatActivity
   public final View.OnFocusChangeListener postErrorFocusChangeListener =
       new BbbEnterPhoneNumberActivity$4(this);
 
+  /** The one-shot watchers that clear a field's error on its next edit. */
+  TextWatcher countryCodeErrorTextWatcher;
+  TextWatcher phoneNumberErrorTextWatcher;
+
   /**
    * Return an intent that will start this Activity.
    */
@@ -119,6 +123,8 @@ public class BbbEnterPhoneNumberActivity extends AppCompatActivity
     backButton = findViewById(R.id.bbb_enter_phone_back_button);
     countryCodeEditText = findViewById(R.id.bbb_country_code_edit_text);
     phoneNumberEditText = findViewById(R.id.bbb_phone_number_edit_text);
+    countryCodeErrorTextWatcher = new BbbEnterPhoneNumberActivity$5(this, countryCodeEditText);
+    phoneNumberErrorTextWatcher = new BbbEnterPhoneNumberActivity$5(this, phoneNumberEditText);
     phoneNumberErrorTextView = findViewById(R.id.bbb_phone_number_error);
     consentTextView = findViewById(R.id.bbb_enter_phone_consent_text);
 

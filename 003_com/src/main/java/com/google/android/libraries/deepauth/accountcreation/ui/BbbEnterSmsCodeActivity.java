@@ -49,6 +49,7 @@ public class BbbEnterSmsCodeActivity extends AppCompatActivity
   private TextView subtitleTextView;
   private Button continueButton;
   private TextView titleTextView;
+  private final PostErrorTextWatcher postErrorTextWatcher = new PostErrorTextWatcher();
 
   /** Creates an intent that starts this activity. */
   public static Intent createIntent(Context context, CompletionStateImpl state) {
@@ -224,8 +225,9 @@ public class BbbEnterSmsCodeActivity extends AppCompatActivity
                     ContextCompat.getColor(
                         BbbEnterSmsCodeActivity.this, R.color.gdi_bbb_error_color),
                     PorterDuff.Mode.SRC_ATOP);
-            // Each empty submit adds a watcher; each watcher removes itself after the first edit.
-            codeEditText.addTextChangedListener(new PostErrorTextWatcher());
+            // At most one watcher is attached; it removes itself after the first edit.
+            codeEditText.removeTextChangedListener(postErrorTextWatcher);
+            codeEditText.addTextChangedListener(postErrorTextWatcher);
             isValid = false;
           } else {
             errorTextView.setVisibility(View.INVISIBLE);
