@@ -47,14 +47,17 @@ public final class PhoneNumberUtils {
     } catch(NumberFormatException e) {
       return null;
     }
+    if (!TextUtils.isDigitsOnly(phoneNumber)) {
+      return null;
+    }
     // countryCodeStr is inserted unchecked and must not carry its own "+". Example: ("44",
     // "2079460000") gives "+442079460000".
     return String.format("+%s%s", countryCodeStr, phoneNumber);
   }
   
   /**
-   * True only for a leading "+" followed by text that Long.parseLong accepts. A lone "+", null,
-   * and digit runs too long for a long all give false.
+   * True only for a leading "+" followed by digits that Long.parseLong accepts. A lone "+", null,
+   * a sign after the "+" and digit runs too long for a long all give false.
    */
   public static boolean isValidE164PhoneNumber(String phoneNumber) {
     if (phoneNumber == null) {
@@ -67,7 +70,7 @@ public final class PhoneNumberUtils {
 
     try {
       Long.parseLong(phoneNumber.substring(1));
-      return true;
+      return TextUtils.isDigitsOnly(phoneNumber.substring(1));
     } catch (NumberFormatException e) {
       return false;
     }
@@ -322,7 +325,7 @@ public final class PhoneNumberUtils {
       .put("AZ", "994") /* Azerbaijan */
       .put("GE", "995") /* Georgia */
       .put("KG", "996") /* Kyrgyzstan */
-      .put("UZ", "99") /* Uzbekistan */
+      .put("UZ", "998") /* Uzbekistan */
       .build();
 
   /**
