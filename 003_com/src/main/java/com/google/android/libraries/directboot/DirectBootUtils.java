@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.UserManager;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Whether the user's credential-encrypted storage can be read (direct boot ends at the first unlock). */
 public final class DirectBootUtils {
@@ -20,8 +21,8 @@ public final class DirectBootUtils {
     }
 
     /**
-     * Runs the task now when the user's storage is unlocked; otherwise once, on the first unlock
-     * broadcast after this call.
+     * Runs the task now when the user's storage is unlocked; otherwise once, when the storage is
+     * first unlocked after this call.
      */
     public static void runWhenUnlocked(Context context, Runnable task) {
         if (isUserUnlocked(context)) {
@@ -29,12 +30,20 @@ public final class DirectBootUtils {
             return;
         }
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        appContext.registerReceiver(new BroadcastReceiver() {
+        AtomicBoolean done = new AtomicBoolean(false);
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context receiverContext, Intent intent) {
-                appContext.unregisterReceiver(this);
-                task.run();
+                if (done.compareAndSet(false, true)) {
+                    appContext.unregisterReceiver(this);
+                    task.run();
+                }
             }
-        }, new IntentFilter(Intent.ACTION_USER_UNLOCKED));
+        };
+        appContext.registerReceiver(receiver, new IntentFilter(Intent.ACTION_USER_UNLOCKED));
+        if (isUserUnlocked(context) && done.compareAndSet(false, true)) {
+            appContext.unregisterReceiver(receiver);
+            task.run();
+        }
     }
 }
