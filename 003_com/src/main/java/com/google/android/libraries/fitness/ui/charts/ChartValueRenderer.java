@@ -464,18 +464,19 @@ public final class ChartValueRenderer {
     drawCommands.add(curveCommand);
     if (!TextUtils.isEmpty(label)) {
       // The label is placed from the end values, not the current animated values, so it sits at
-      // the final position while the shape moves. This reuses the area object.
-      area.set(left.getEndValue(), top.getEndValue(), right.getEndValue(), bottom.getEndValue());
+      // the final position while the shape moves. A separate rect is used so the shape keeps its area.
+      RectF labelArea = new RectF(
+          left.getEndValue(), top.getEndValue(), right.getEndValue(), bottom.getEndValue());
       Paint paint = labelPaintWithAlpha;
       float alpha12 = labelAlpha.get();
       paint.set(labelPaint);
       paint.setAlpha((int) (alpha12 * paint.getAlpha()));
       String str = label;
-      float centerX = area.centerX();
+      float centerX = labelArea.centerX();
       // This shifts the baseline so the text is vertically centered. With ascent -20 and descent
       // 5, the offset is 12.5, and the baseline lands 7.5 below the area center.
       float textBaselineOffset = (paint.descent() - paint.ascent()) / 2.0f;
-      float centerY = area.centerY() + (textBaselineOffset - paint.descent());
+      float centerY = labelArea.centerY() + (textBaselineOffset - paint.descent());
       drawCommands.add(new TextDrawCommand(str, centerX, centerY, paint));
     }
     return new ListDrawCommand(drawCommands);
