@@ -147,9 +147,10 @@ public class ChartView extends View {
           lastTouchedX = e.getX();
           lastTouchedY = e.getY();
 
-          // When the chart is at rest, a down only records the touch point. wantScrolling is left
-          // unchanged, so onScroll moves the chart only if scrolling was already enabled.
+          // When the chart is at rest, a down records the touch point and enables dragging, so
+          // onScroll can move the chart.
           if (scrolledAlmost(0.0f)) {
+            wantScrolling = true;
             return true;
           }
 
@@ -197,8 +198,8 @@ public class ChartView extends View {
             return false;
           }
           // GestureDetector reports distance as the previous position minus the current one, so
-          // subtracting it makes the position follow the finger.
-          currentScrollPosition.set(ensureValidScrollPosition(currentScrollPosition.get() - distanceX));
+          // adding it makes the drawn content follow the finger.
+          currentScrollPosition.set(ensureValidScrollPosition(currentScrollPosition.get() + distanceX));
           return true;
         }
       };
