@@ -147,7 +147,7 @@ public final class GridChartToCanvas implements ChartToCanvas {
       }
     }
 
-    return xAxisValues[elementIndex];
+    return xAxisValues.length == 0 ? xAxisMin : xAxisValues[elementIndex];
   }
 
   private static float getCappedValue(float value, float minCap, float maxCap) {
