@@ -185,6 +185,9 @@ public abstract class TooltipChartSelectionListener implements ChartSelectionLis
       while (keyIterator.hasNext()) {
         TooltipData template = boundFormatter.f$1;
         TimeSeries$Value value = values.get((String) keyIterator.next());
+        if (value == null) {
+          continue;
+        }
         for (TooltipSegment segment : (Internal$ProtobufList<TooltipSegment>) template.segments_) {
           List<TooltipElement> formattedElements = new ArrayList<>();
           for (TooltipElement element : (Internal$ProtobufList<TooltipElement>) segment.elements_) {
