@@ -219,7 +219,7 @@ public final class TooltipView extends View {
       // apex at x, then to x-6.
       path.rLineTo(tipStepX, bubbleTipHeight);
       path.rLineTo(tipStepX, -bubbleTipHeight);
-      path.lineTo(bubbleRect.left, bubbleRect.bottom);
+      path.lineTo(bubbleRect.left + cornerRadius, bubbleRect.bottom);
       // Left end, from the bottom (90°) through 180° back up to the top. close() then joins it to
       // the starting point.
       path.arcTo(
