@@ -93,11 +93,15 @@ public class BaseGcoreGoogleApiClientImpl implements GcoreGoogleApiClient {
         client.registerConnectionFailedListener(wrap(listener));
     }
 
-    /** Stops handing connection events to the callbacks; the Play services client keeps its own. */
+    /** Stops handing connection events to the callbacks and removes them from the Play services client. */
     @Override
     public final void unregisterConnectionCallbacks(GcoreGoogleApiClient$GcoreConnectionCallbacks callbacks) {
+        GoogleApiClient$ConnectionCallbacks wrapped;
         synchronized (connectionCallbacks) {
-            connectionCallbacks.remove(callbacks);
+            wrapped = connectionCallbacks.remove(callbacks);
+        }
+        if (wrapped != null) {
+            client.unregisterConnectionCallbacks(wrapped);
         }
     }
 }
