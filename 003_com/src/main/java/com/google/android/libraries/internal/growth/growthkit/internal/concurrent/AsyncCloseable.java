@@ -60,6 +60,10 @@ public final class AsyncCloseable<V> implements Closeable {
               return;
             }
             synchronized (resultCloseables) {
+              if (result.isCancelled()) {
+                next.close();
+                return;
+              }
               resultCloseables.addAll(next.closeables);
             }
             result.setFuture(next.future);
