@@ -17,6 +17,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import dagger.Lazy;
 
 import java.util.Map;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 
 import javax.inject.Provider;
 
@@ -99,10 +101,15 @@ public final class GrowthKitBelowLollipopJobServiceHandlerImpl implements
           }, DirectExecutor.INSTANCE);
 
       // Blocks until the job has finished.
-      result.get();
+      try {
+        result.get();
+      } catch (ExecutionException | CancellationException e) {
+        // Already counted "ERROR" in onFailure.
+        GnpLog.e(TAG, e, "job %s threw an exception", jobName);
+      }
     } catch (Exception e) {
-      // Catches failures from the flag, the lookup, the job and result.get(). A failed future is
-      // therefore counted "ERROR" both in onFailure and here.
+      // Catches failures from the flag, the lookup, the job and an interrupted result.get(). A
+      // failed future is counted "ERROR" only in onFailure.
       GnpLog.e(TAG, e, "job %s threw an exception", jobName);
       ((ClientStreamz) clientStreamz.get()).incrementJobCounter(packageName, jobName, "ERROR");
     }
