@@ -17,6 +17,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 import dagger.Lazy;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,7 +36,8 @@ public final class GrowthKitJobServiceHandlerImpl implements GrowthKitJobService
    * Holds a job's future from the moment it starts until one of its callbacks removes it, so
    * onStopJob can cancel it. Entries are keyed by job id.
    */
-  public final Map<Integer, ListenableFuture<Void>> currentlyRunningJobs = new HashMap<>();
+  public final Map<Integer, ListenableFuture<Void>> currentlyRunningJobs =
+      Collections.synchronizedMap(new HashMap<>());
 
   public GrowthKitJobServiceHandlerImpl(
       Provider<Boolean> enableFlag,
@@ -60,7 +62,9 @@ public final class GrowthKitJobServiceHandlerImpl implements GrowthKitJobService
     int jobId = jobParameters.getJobId();
     // The second argument asks for a reschedule only when the job is not recurring, so a skipped
     // or failed one-off job is retried under its backoff policy.
-    jobService.jobFinished(jobParameters, jobs.get().get(jobId).get().isRecurring() ? false : true);
+    Provider<GrowthKitJob> jobProvider = jobs.get().get(jobId);
+    jobService.jobFinished(
+        jobParameters, jobProvider != null && !jobProvider.get().isRecurring());
   }
 
   @Override
