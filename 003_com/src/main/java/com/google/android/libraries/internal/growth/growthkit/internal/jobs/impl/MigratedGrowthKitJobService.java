@@ -79,9 +79,10 @@ public final class MigratedGrowthKitJobService extends JobService {
           jobServiceHandler.uiExecutor);
       return true;
     } catch (Exception e) {
+      logger.w(e, "Failed to start GrowthKit job");
       jobServiceHandler.clientStreamz.incrementJobCounter(
           jobServiceHandler.packageName, jobName, "ERROR");
-      return true;
+      return false;
     }
   }
 
