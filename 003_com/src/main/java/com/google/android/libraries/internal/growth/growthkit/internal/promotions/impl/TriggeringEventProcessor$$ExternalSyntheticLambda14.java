@@ -127,8 +127,8 @@ public final class TriggeringEventProcessor$$ExternalSyntheticLambda14 implement
                 // instance.
                 newHashMapWithExpectedSize.put(promotion$GeneralPromptUi$Action, ((UserActionUtil) triggeringEventProcessor.userActionUtil.get()).buildIntentForAction(promotion$GeneralPromptUi$Action.targetCase_ == 8 ? (Promotion$AndroidIntentTarget) promotion$GeneralPromptUi$Action.target_ : Promotion$AndroidIntentTarget.DEFAULT_INSTANCE, accountName, promotion$GeneralPromptUi$Action));
             }
-            // Resolves only when every intent future succeeds; one failure fails this future.
-            immediateFuture = Futures.whenAllSucceed(newHashMapWithExpectedSize.values()).call(new TriggeringEventProcessor$$ExternalSyntheticLambda11(newHashMapWithExpectedSize), DirectExecutor.INSTANCE);
+            // Resolves once every intent future completes, whether it succeeds or fails.
+            immediateFuture = Futures.whenAllComplete(newHashMapWithExpectedSize.values()).call(new TriggeringEventProcessor$$ExternalSyntheticLambda11(newHashMapWithExpectedSize), DirectExecutor.INSTANCE);
         }
         Map map = triggeringEventProcessor.uiImageManager;
         Promotion$PromoUi promotion$PromoUi3 = promotion.ui_;
