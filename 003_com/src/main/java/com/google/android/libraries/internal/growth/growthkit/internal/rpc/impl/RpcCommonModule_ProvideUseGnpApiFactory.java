@@ -36,7 +36,7 @@ public final class RpcCommonModule_ProvideUseGnpApiFactory implements Factory<Bo
             }
         }
         GnpConfig gnpConfig2 = (GnpConfig) gnpConfigOptional.reference;
-        if (!TextUtils.isEmpty(null)) {
+        if (!TextUtils.isEmpty(gnpConfig2.getApiKey())) {
             if (Sync.INSTANCE.get().useDigiorno()) {
                 return true;
             }
