@@ -118,10 +118,10 @@ public final class PromoUiDialogFragment$$ExternalSyntheticLambda1 implements Vi
                 promoUiDialogFragment.userActionUtil.launchIntent(fragmentActivity, Promotion$AndroidIntentTarget$IntentType.ACTIVITY, intent);
             } else if (ordinal == 2) {
                 AuthAwareCustomTabsHandler authAwareCustomTabsHandler = promoUiDialogFragment.authCustomTabsViewModel.authAwareCustomTabsHandler;
-                // This fallback runs only when a handler exists and reports no Chrome eCCT
+                // This fallback runs when no handler exists or the handler reports no Chrome eCCT
                 // support. It opens the raw URI with a plain VIEW intent and counts the redirect
-                // as unauthenticated. A null handler goes to the else branch.
-                if (authAwareCustomTabsHandler != null && !((AuthAwareCustomTabsHandlerImpl) authAwareCustomTabsHandler).isChromeEcctSupportedLazy()) {
+                // as unauthenticated. A null handler also takes this branch.
+                if (authAwareCustomTabsHandler == null || !((AuthAwareCustomTabsHandlerImpl) authAwareCustomTabsHandler).isChromeEcctSupportedLazy()) {
                     PromoUiDialogFragment.logger.atWarning().withInjectedLogSite("com/google/android/libraries/internal/growth/growthkit/internal/ui/impl/gm/dialogs/PromoUiDialogFragment", "setDialogActionListeners", 287, "PromoUiDialogFragment.java").log("Chrome eCCT is not supported, launching unauthenticated URL instead");
                     UserActionUtil userActionUtil2 = promoUiDialogFragment.userActionUtil;
                     Promotion$AndroidIntentTarget$IntentType intentType = Promotion$AndroidIntentTarget$IntentType.ACTIVITY;
