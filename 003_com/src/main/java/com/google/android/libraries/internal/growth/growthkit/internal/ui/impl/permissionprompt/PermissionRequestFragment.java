@@ -62,7 +62,9 @@ public final class PermissionRequestFragment extends Fragment {
       removeFragment();
       return;
     }
-    requireActivity().requestPermissions(new String[] {permission}, REQUEST_CODE);
+    if (savedInstanceState == null) {
+      requireActivity().requestPermissions(new String[] {permission}, REQUEST_CODE);
+    }
   }
 
   /** The host activity hands the answer on. */
