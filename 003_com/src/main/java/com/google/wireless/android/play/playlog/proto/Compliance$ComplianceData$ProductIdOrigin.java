@@ -11,8 +11,8 @@ public enum Compliance$ComplianceData$ProductIdOrigin implements Internal$EnumLi
     LOGGER_DEFAULT(1),
     LOGGER_OVERRIDE(2),
     LOGGER_OVERRIDE_PROVIDER(3),
-    EVENT_DEFERRING(4),
-    EVENT_OVERRIDE(5);
+    EVENT_OVERRIDE(5),
+    EVENT_DEFERRING(6);
 
     private final int value;
 

@@ -106,9 +106,10 @@ public final class GmsHeadClearcutTransmitterImpl extends ClearcutTransmitter {
             }
             ComplianceProductData eventProductData = clearcutData.complianceProductData;
             if (eventProductData != null) {
-              // Only origin value 6 is attached at event level. Any other value is logged as an
-              // error and dropped, but the event is still sent.
-              if (eventProductData.getProductIdOrigin$ar$edu() != 6) {
+              // Only origin values 6 and 7 are attached at event level. Any other value is logged
+              // as an error and dropped, but the event is still sent.
+              if (eventProductData.getProductIdOrigin$ar$edu() != 6
+                  && eventProductData.getProductIdOrigin$ar$edu() != 7) {
                 Log.e(
                     "AbstractLogEventBuilder",
                     "The given event-level ProductIdOrigin value "
