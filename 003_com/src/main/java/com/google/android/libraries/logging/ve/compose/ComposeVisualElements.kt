@@ -168,7 +168,7 @@ class ComposeVisualElements constructor(private val veContext: VeContext) {
   }
 
   /**
-   * Creates a visual element with no side channels and an error handler that ignores errors.
+   * Creates a visual element, with no side channels when none are given.
    *
    * @see visualElement
    */
@@ -181,11 +181,11 @@ class ComposeVisualElements constructor(private val veContext: VeContext) {
     errorHandler: (veType: Int, message: String) -> Unit,
     content: @Composable () -> Unit,
   ) {
-    // Side channels and the error handler always take their default values.
-    val safeSideChannels = emptyArray<`ClientVisualElement$SideChannel`?>()
+    // Side channels default to an empty array when none are given.
+    val safeSideChannels = sideChannels ?: emptyArray<`ClientVisualElement$SideChannel`?>()
 
-    // remember keeps one lambda instance across recompositions.
-    val safeErrorHandler: (veType: Int, message: String) -> Unit = remember { { _, _ -> } }
+    // Errors are reported to the caller's handler.
+    val safeErrorHandler: (veType: Int, message: String) -> Unit = errorHandler
 
     visualElement(veType, metadatas, safeSideChannels, parentCve, safeErrorHandler, content)
   }
