@@ -61,6 +61,9 @@ internal class VisibleWhenLambda(
                 // Zero-size items never count as visible.
                 if (area > 0 && bounds.width * bounds.height >= minPercent * area) {
                     delay(minDuration)
+                    // Still visible after the wait, or keep waiting for later positions.
+                    val current = coordinates.boundsInWindow()
+                    if (current.width * current.height < minPercent * area) continue
                     // Marked visible at most once; the loop then ends.
                     ve.setVisibility(Visibility.VISIBILITY_VISIBLE)
                     break
