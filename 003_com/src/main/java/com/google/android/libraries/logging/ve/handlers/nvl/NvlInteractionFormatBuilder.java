@@ -39,6 +39,7 @@ import com.google.protobuf.GeneratedMessageLite$GeneratedExtension;
 import com.google.protobuf.Internal$ProtobufList;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -80,10 +81,10 @@ public final class NvlInteractionFormatBuilder {
         this.interactionMetadataProcessor.processMetadata(snapshot, snapshot.includedExtensionOrdinals_, null, interactionMetadataFutures);
         List<ListenableFuture> requestMetadataFutures = new ArrayList();
         this.requestMetadataProcessor.processMetadata(snapshot, snapshot.includedExtensionOrdinals_, null, requestMetadataFutures);
-        // whenAllSucceed runs the callable only after every metadata future has succeeded, so the
-        // getDone calls on those futures cannot block or throw. With DirectExecutor the callable
-        // runs on the thread that completes the last future.
-        ListenableFuture ordinals = Futures.whenAllSucceed((Iterable) FluentIterable.concat(interactionMetadataFutures, requestMetadataFutures)).call(new Callable() {
+        // whenAllSucceed runs the callable only after every metadata future and the ancestry
+        // future have succeeded, so the getDone calls on those futures cannot block or throw. With
+        // DirectExecutor the callable runs on the thread that completes the last future.
+        ListenableFuture ordinals = Futures.whenAllSucceed((Iterable) FluentIterable.concat(interactionMetadataFutures, requestMetadataFutures, Collections.singletonList(veAncestryFuture))).call(new Callable() {
             @Override
             public final Object call() throws ExecutionException {
                 ClientVisualElements$ClientVisualElementsProto$Builder metadata = (ClientVisualElements$ClientVisualElementsProto$Builder) ClientVisualElements$ClientVisualElementsProto.DEFAULT_INSTANCE.createBuilder();
