@@ -239,6 +239,7 @@ public class GcoreAccountsLogic implements GcoreLifecycleObserver {
         final List<LocalOwner> localAis = this.availableAccounts;
         if (localAis != null && this.model != null) {
             this.model.setAvailableAccounts(localAis);
+            this.availableAccounts = null;
             if (this.restorer != null) {
                 this.restorer.restoreSelectedAccount(this.model);
             }
