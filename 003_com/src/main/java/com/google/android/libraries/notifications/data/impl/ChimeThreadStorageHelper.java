@@ -100,6 +100,8 @@ public final class ChimeThreadStorageHelper {
         }
       }
     }
+    java.util.Collections.sort(
+        threads, (a, b) -> Long.compare(b.lastUpdatedVersion, a.lastUpdatedVersion));
     return ImmutableList.copyOf(threads);
   }
 
