@@ -23,12 +23,14 @@ public final class SystemTrayPushHandlerModule_Companion_ProvidesSystemTrayPushH
   }
 
   /**
-   * Each call delegates to the non-singleton provider, so whether callers share one instance
-   * depends on how that provider is scoped.
+   * Each call delegates to the non-singleton or singleton provider, as chosen by the
+   * inject-non-singletons flag.
    */
   @Override
   public final Object get() {
-    // The push handler is always served as a non-singleton instance.
-    return nonSingletonImplProvider.get();
+    // The push handler is served as a non-singleton instance only when the flag requests it.
+    return ((Boolean) injectNonSingletonsProvider.get()).booleanValue()
+        ? nonSingletonImplProvider.get()
+        : singletonImplProvider.get();
   }
 }
