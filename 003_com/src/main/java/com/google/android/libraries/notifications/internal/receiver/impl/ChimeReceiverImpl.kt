@@ -93,7 +93,7 @@ public class ChimeReceiverImpl(
         traceInfo,
         muteNotification,
         isLocalNotification,
-        skipRecipientAuthValidation = false,
+        skipRecipientAuthValidation,
       )
       return
     }

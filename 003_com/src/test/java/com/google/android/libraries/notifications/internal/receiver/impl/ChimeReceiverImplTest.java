@@ -20,6 +20,8 @@ import com.google.android.libraries.notifications.internal.storage.impl.ChimeTas
 import com.google.android.libraries.notifications.platform.GnpResult;
 import com.google.android.libraries.notifications.platform.Success;
 import com.google.android.libraries.notifications.platform.Timeout;
+import com.google.android.libraries.notifications.platform.data.entities.GnpAccount;
+import com.google.android.libraries.notifications.platform.data.entities.GnpAccountType;
 import com.google.android.libraries.notifications.platform.internal.job.GnpJob;
 import com.google.android.libraries.notifications.platform.internal.job.GnpJobSchedulingApi;
 import com.google.android.libraries.notifications.platform.registration.AccountRepresentation;
@@ -121,6 +123,33 @@ public class ChimeReceiverImplTest {
     // The fallback was scheduled 5 s after the blocking budget, and dropped once the thread showed.
     assertEquals(List.of(15_000L), scheduledDelaysMs);
     assertTrue(taskDataStorage.getTaskData(ScheduledNotificationTask.JOB_TYPE).isEmpty());
+  }
+
+  /** A push with no time limit whose sender asks to skip the recipient check is shown. */
+  @Test
+  public void onNotificationThreadReceived_noTimeLimit_skipsTheRecipientCheckWhenAsked() {
+    ChimeReceiverImpl receiver =
+        new ChimeReceiverImpl(
+            blockingReceiver,
+            scheduledReceiver,
+            new ThreadUpdateHandler(
+                unused(ChimeRpcHelper.class), unused(ChimeSyncHelper.class), unused(ChimePresenter.class),
+                DoubleCheck.lazy(InstanceFactory.create(Collections.emptyMap()))),
+            EmptyCoroutineContext.INSTANCE);
+    // Registered under another GAIA id than the device's account has.
+    GnpAccount account =
+        GnpAccount.builder()
+            .setAccountSpecificId("reader@example.com")
+            .setAccountType(GnpAccountType.GAIA)
+            .setObfuscatedGaiaId("gaia-2")
+            .build();
+    FrontendNotificationThread payload = BlockingNotificationReceiverTest.payload("thread-3", "Results");
+
+    TrayTestGraph.blocking(
+        c -> receiver.onNotificationThreadReceived(
+            account, List.of(payload), Timeout.infinite(), new TraceInfo(0, 0, null), false, true, c));
+
+    assertEquals(1, shadowOf(notificationManager).getAllNotifications().size());
   }
 
   @Test
