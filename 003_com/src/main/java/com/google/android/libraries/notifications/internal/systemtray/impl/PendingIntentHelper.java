@@ -105,10 +105,14 @@ public final class PendingIntentHelper {
 
   private static int requestCode(
       String clientLabel, GnpAccount account, List<ChimeSystemTrayThread> threads, int event) {
+    StringBuilder ids = new StringBuilder();
+    for (ChimeSystemTrayThread thread : threads) {
+      ids.append(':').append(thread.id);
+    }
     String key =
         threads.size() == 1
             ? threads.get(0).id
-            : "SUMMARY:" + (account == null ? "" : account.getAccountSpecificId());
+            : "SUMMARY:" + (account == null ? "" : account.getAccountSpecificId()) + ids;
     return SystemTrayUtils.getRequestCode(clientLabel + ":" + key, "", event);
   }
 }

@@ -17,6 +17,7 @@ import com.google.android.libraries.notifications.internal.receiver.ThreadProces
 import com.google.android.libraries.notifications.platform.internal.entity.ChimeSystemTrayThread;
 import com.google.notifications.frontend.data.common.AndroidSdkMessage;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -97,5 +98,27 @@ public class SystemTrayManagerImplTest {
     shown = shadowOf(notificationManager).getAllNotifications();
     assertEquals(1, shown.size());
     assertEquals("Second", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+  }
+
+  /** The summaries of two groups each carry their own threads, so a dismissal acts on its group. */
+  @Test
+  public void summariesOfTwoGroups_carryTheirOwnThreads() {
+    show(groupedThread("thread-1", "First", "scores"));
+    show(groupedThread("thread-2", "Second", "scores"));
+    show(groupedThread("thread-3", "Third", "weather"));
+    show(groupedThread("thread-4", "Fourth", "weather"));
+
+    int summaries = 0;
+    for (Notification n : shadowOf(notificationManager).getAllNotifications()) {
+      if ((n.flags & Notification.FLAG_GROUP_SUMMARY) != 0) {
+        summaries++;
+        String[] ids =
+            shadowOf(n.deleteIntent).getSavedIntent().getStringArrayExtra(PendingIntentHelper.EXTRA_THREAD_IDS);
+        Set<String> expected =
+            "scores".equals(n.getGroup()) ? Set.of("thread-1", "thread-2") : Set.of("thread-3", "thread-4");
+        assertEquals(expected, Set.of(ids));
+      }
+    }
+    assertEquals(2, summaries);
   }
 }
