@@ -159,7 +159,8 @@ public final class ChimeSystemTrayThread implements BaseChimeThread {
     return new Object[] {id, readState, deletionStatus, countBehavior, systemTrayBehavior,
         lastUpdatedVersion, lastNotificationVersion, creationId, payloadType, payload,
         insertionTimeMs, storageMode, opaqueBackendData, externalExperimentIds, androidSdkMessage,
-        expirationTimestampUsec, updateThreadStateToken, notificationSlot, trayLimitBehavior};
+        expirationTimestampUsec, updateThreadStateToken, notificationSlot, trayLimitBehavior,
+        schedule};
   }
 
   @Override
