@@ -171,8 +171,6 @@ public class GnpChimeRegistratorImpl(
     // All the accounts that are either registered, unregistered or failed terminally. Notifies the
     // client on the result of each account.
     val allAccounts = mutableMapOf<AccountRepresentation, Any>()
-    // Pending accounts that got no registration result.
-    val relevantAccounts = mutableMapOf<AccountRepresentation, Any>()
 
     // Store mapping of account to RegistrationResult. RegistrationResult is the response object
     // that matches the userRegistrationId (AccountId) of the GnpAccount.
@@ -264,7 +262,7 @@ public class GnpChimeRegistratorImpl(
           !accountRegistrationResultMap.containsKey(account.accountRepresentation) -> {
             // This account was found in our Storage but not found in the response.
             if (account.registrationStatus == 5) {
-              relevantAccounts[account.accountRepresentation] = Success(Unit)
+              allAccounts[account.accountRepresentation] = Success(Unit)
             }
             // Without a registration result only the status is updated and the registration id
             // is cleared.
@@ -393,10 +391,9 @@ public class GnpChimeRegistratorImpl(
     // Fetch events based on the latest registration results when the locale changed.
     if (!accountsToFetchLatestEventsFor.isEmpty()) {
       if (type.isFcm) {
-        // Guava's Optional.get throws if the listener is absent. It is called before the reason
-        // check, so for FCM it must be bound whenever any account registered.
-        val listener = gnpInternalRegistrationEventsListener.get()
-        if (reason == RegistrationReason.LOCALE_CHANGED) {
+        // The internal listener is optional, so the fetch runs only when it is bound.
+        val listener = gnpInternalRegistrationEventsListener.orNull()
+        if (reason == RegistrationReason.LOCALE_CHANGED && listener != null) {
           listener.fetchLatestThreadForAllAccounts(accountsToFetchLatestEventsFor)
         }
       }
