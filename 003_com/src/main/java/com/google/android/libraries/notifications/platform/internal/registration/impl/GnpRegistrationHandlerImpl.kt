@@ -373,7 +373,7 @@ class GnpRegistrationHandlerImpl(
             }
         }
 
-        callYouTubePreRegistrationIfAvailable(coroutineScope, registrationReason, null)
+        callYouTubePreRegistrationIfAvailable(coroutineScope, registrationReason, pseudonymousCookie)
         val internalTargetId =
             getGnpRegistrationPreferencesHelper(targetType).internalTargetId
 
