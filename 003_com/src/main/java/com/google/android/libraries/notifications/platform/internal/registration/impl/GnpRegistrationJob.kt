@@ -223,7 +223,7 @@ internal class GnpRegistrationJob(
     try {
       // If the Optional is absent, get() throws IllegalStateException. The catch below logs it, so
       // an absent listener never fails the job.
-      gnpRegistrationEventsListener.get().onRegistrationCompleted(registrationFailures)
+      gnpRegistrationEventsListener.get().onRegistrationCompleted(registrationFailures + permanentFailures)
     } catch (e: Exception) {
       logger.atWarning().withCause(e).log(
         "Failed to report registration results"
