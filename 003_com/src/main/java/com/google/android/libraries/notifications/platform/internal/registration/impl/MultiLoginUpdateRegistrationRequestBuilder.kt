@@ -133,12 +133,12 @@ class MultiLoginUpdateRegistrationRequestBuilder @Inject constructor(
         if (!representativeTargetId.isNullOrEmpty()) {
           setRepresentativeTargetId(representativeTargetId)
         }
-        // The duration is 90 × 86,400 = 7,776,000 seconds, which fits in an Int. Non-FCM targets
+        // The configured number of days is sent as seconds. Non-FCM targets
         // never carry a TTL.
         if (registrationTargetType.isFcm()) {
-          // A configured value only turns the TTL on; its length is always 90 days.
+          // A configured value turns the TTL on and sets its length.
           gnpConfig.timeToLiveDays
-            ?.let { 90.toDuration(DurationUnit.DAYS).inWholeSeconds }
+            ?.let { it.toDuration(DurationUnit.DAYS).inWholeSeconds }
             ?.let { setTimeToLiveSecs(it.toInt()) }
         }
         setUserRegistrationId(account.id.toString())
