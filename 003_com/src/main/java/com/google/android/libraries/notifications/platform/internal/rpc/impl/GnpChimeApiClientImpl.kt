@@ -523,8 +523,14 @@ internal class GnpChimeApiClientImpl(
                 // are never inspected.
                 if (httpResponse.statusCode() == HTTP_STATUS_CONFLICT && responseBody != null) {
                     val status =
-                        GeneratedMessageLite.parseFrom(Status.getDefaultInstance(), responseBody)
-                    if (status.detailsList.isEmpty()) {
+                        try {
+                            GeneratedMessageLite.parseFrom(Status.getDefaultInstance(), responseBody)
+                        } catch (e: InvalidProtocolBufferException) {
+                            null
+                        }
+                    if (status == null) {
+                        logger.atWarning().log("Got a conflict result whose body is not a status proto.")
+                    } else if (status.detailsList.isEmpty()) {
                         logger.atWarning().log("Got a conflict result with a status proto, but details are empty.")
                     } else {
                         // `status.getDetails(0)` would never be null as bounds are

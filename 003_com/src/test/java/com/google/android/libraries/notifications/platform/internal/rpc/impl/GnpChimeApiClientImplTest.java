@@ -161,6 +161,22 @@ public final class GnpChimeApiClientImplTest {
     assertTrue(String.valueOf(other), other instanceof GnpChimeApiClient.GenericHttpPermanentFailure);
   }
 
+  /** A 409 whose body is no Status message (a proxy's page) is a permanent failure. */
+  @Test
+  public void multiLoginUpdate_conflictWithAPageForBody_isAPermanentFailure() throws Exception {
+    byte[] page = "<html>409 Conflict</html>".getBytes("UTF-8");
+    GnpChimeApiClientImpl client =
+        client(request -> Futures.immediateFuture(GnpHttpResponse.failure(409, page, new java.io.IOException("409"))));
+    GnpResult<?> result =
+        (GnpResult<?>)
+            BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) ->
+                    client.multiLoginUpdate(
+                        Collections.emptyList(), null, NotificationsMultiLoginUpdateRequest.DEFAULT_INSTANCE, continuation));
+    assertTrue(String.valueOf(result), result instanceof GnpChimeApiClient.GenericHttpPermanentFailure);
+  }
+
   /**
    * With partial registration off (the flag's default), an account whose token can't be had stops
    * the whole registration: nothing is sent, and the failure names the account and can be retried.
