@@ -12,12 +12,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc;
 import com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc$$Lambda$8;
+import com.google.android.libraries.onegoogle.account.disc.AutoValue_RingContent;
+import com.google.android.libraries.onegoogle.account.disc.DecorationContentWrapper;
+import com.google.android.libraries.onegoogle.account.disc.RingContent;
 import com.google.android.libraries.onegoogle.account.particle.AccountParticle;
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountMenuManager;
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountsModel;
@@ -158,5 +162,27 @@ public class AccountMenuTest {
     assertTrue(letterD > 0);
     assertEquals(letterD, whitePixels(shown));
     assertNotEquals(whitePixels(monograms.renderMonogram("W", "dana@gmail.com", size)), whitePixels(shown));
+  }
+
+  @Test
+  public void aRingForOneAccountLeavesTheDiscWhenItShowsAnother() {
+    startWithDeviceAccounts();
+    AccountParticleDisc<String> disc = new AccountParticleDisc<>(activity);
+    disc.setAllowRings$ar$ds();
+    disc.setAccount("erin@gmail.com");
+    disc.setRingRetriever(
+        account -> {
+          DecorationContentWrapper<RingContent> wrapper = new DecorationContentWrapper<>();
+          if ("erin@gmail.com".equals(account)) {
+            wrapper.setContent(
+                new AutoValue_RingContent("New for you", (size, width) -> new ColorDrawable(Color.RED), null, 0));
+          }
+          return wrapper;
+        });
+    assertEquals("New for you", disc.getDecorationContentDescription());
+
+    disc.setAccount("finn@gmail.com");
+
+    assertEquals("", disc.getDecorationContentDescription());
   }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.onegoogle.account.api.AccountConverter;
 import com.google.android.libraries.stitch.util.ThreadUtil;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -27,6 +28,8 @@ public class AccountParticleDisc<T> extends FrameLayout implements AccountPartic
   private AccountConverter<T> accountConverter;
   private PriorityDecorationRetriever<T> decorationRetriever;
   private DecorationRetriever<RingContent, T> ringRetriever;
+  private DecorationContentWrapper<RingContent> ringContentWrapper;
+  private final DecorationContentWrapper.Observer<RingContent> ringObserver = this::showRing;
   private BadgeContent badgeContent;
   private RingContent ringContent;
   private boolean allowRings;
@@ -81,9 +84,13 @@ public class AccountParticleDisc<T> extends FrameLayout implements AccountPartic
   /** Shows the account (null for the anonymous avatar). */
   public void setAccount(T account) {
     ThreadUtil.ensureMainThread();
+    boolean accountChanged = !Objects.equals(this.account, account);
     this.account = account;
     loadAvatar();
     updateDecorations();
+    if (accountChanged && ringRetriever != null) {
+      setRingRetriever(ringRetriever);
+    }
     notifyDataChanged();
   }
 
@@ -113,12 +120,16 @@ public class AccountParticleDisc<T> extends FrameLayout implements AccountPartic
   /** A ring over any from the decoration retriever; null removes it. */
   public void setRingRetriever(DecorationRetriever<RingContent, T> ringRetriever) {
     this.ringRetriever = ringRetriever;
+    if (ringContentWrapper != null) {
+      ringContentWrapper.removeObserver(ringObserver);
+      ringContentWrapper = null;
+    }
     if (ringRetriever == null) {
       showRing(null);
     } else {
-      DecorationContentWrapper<RingContent> wrapper = ringRetriever.retrieve(account);
-      wrapper.addObserver(this::showRing);
-      showRing(wrapper.getContent());
+      ringContentWrapper = ringRetriever.retrieve(account);
+      ringContentWrapper.addObserver(ringObserver);
+      showRing(ringContentWrapper.getContent());
     }
   }
 
