@@ -59,6 +59,7 @@ public class AvatarView extends ImageView {
 
   public void setEnableBadgeBorderRingAndSpacing(boolean enableBadgeBorderRingAndSpacing) {
     this.enableBadgeBorderRingAndSpacing = enableBadgeBorderRingAndSpacing;
+    updateAvatarBadgeConsiderateBorderPath();
   }
 
   /** The badge's border ring takes the light or the dark theme's background colour. */
