@@ -82,6 +82,8 @@ public class AccountParticle<T> extends LinearLayout implements AccountParticleV
     setAccount(account);
     if (account != null && contentDescriptionForEmail != null) {
       setContentDescription(contentDescriptionForEmail.apply(accountConverter.getAccountName(account)));
+    } else {
+      setContentDescription(null);
     }
   }
 
