@@ -61,9 +61,8 @@ public final class AccountsAdapter extends RecyclerView$Adapter {
 
         @Override
         public void onSelectedAccountChanged(Object newSelectedAccount) {
-          // newSelectedAccount must be non-null because equals is called on it; selectedAccount
-          // itself may be null.
-          if (!newSelectedAccount.equals(selectedAccount)) {
+          // Either newSelectedAccount or selectedAccount may be null.
+          if (!Objects.equals(newSelectedAccount, selectedAccount)) {
             selectedAccount = newSelectedAccount;
             updateAccountList();
           }
