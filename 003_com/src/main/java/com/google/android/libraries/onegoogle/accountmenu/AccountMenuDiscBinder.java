@@ -155,7 +155,7 @@ public final class AccountMenuDiscBinder {
         }
       }
 
-      if (contentDescription != null) {
+      if (selectedAccount == null) {
         contentDescription +=
             accountDisc
                 .getContext()
