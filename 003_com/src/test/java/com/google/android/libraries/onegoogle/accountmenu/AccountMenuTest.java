@@ -3,6 +3,7 @@ package com.google.android.libraries.onegoogle.accountmenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +163,17 @@ public class AccountMenuTest {
     assertTrue(letterD > 0);
     assertEquals(letterD, whitePixels(shown));
     assertNotEquals(whitePixels(monograms.renderMonogram("W", "dana@gmail.com", size)), whitePixels(shown));
+  }
+
+  @Test
+  public void selectingNoAccountLeavesNoneSelected() {
+    startWithDeviceAccounts("erin@gmail.com", "finn@gmail.com");
+    AccountsModel<DeviceOwner> model = manager.accountsModel();
+    model.setSelectedAccount(model.getAvailableAccounts().get(0));
+
+    model.setSelectedAccount(null);
+
+    assertNull(model.getSelectedAccount());
   }
 
   @Test

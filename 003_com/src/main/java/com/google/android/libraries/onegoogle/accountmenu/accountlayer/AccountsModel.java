@@ -136,7 +136,8 @@ public final class AccountsModel<T> implements AccountsModelInterface<T>, Accoun
   }
 
   /**
-   * Selects the account (null selects none). The previous selection becomes the first recent and
+   * Selects the account (null selects none and drops the recents). Otherwise the previous
+   * selection becomes the first recent and
    * the previous first recent the second.
    */
   public void setSelectedAccount(T account) {
@@ -154,7 +155,7 @@ public final class AccountsModel<T> implements AccountsModelInterface<T>, Accoun
         updated.add(selected);
       }
       for (T recent : selectedAndRecents) {
-        if (updated.size() < 3 && !sameAccount(recent, selected)) {
+        if (selected != null && updated.size() < 3 && !sameAccount(recent, selected)) {
           updated.add(recent);
         }
       }
