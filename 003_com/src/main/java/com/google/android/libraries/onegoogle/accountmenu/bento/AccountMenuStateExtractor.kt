@@ -280,7 +280,7 @@ internal class AccountMenuStateExtractor(
           fragmentScopedData.viewModelData.inAppReachData.criticalAlertExtractor.buildCard(
             accountInfo = it.accountInfo,
             isSelected = true,
-            accountAlerts = lastCriticalAlertMap,
+            accountAlerts = criticalAlertMap,
             appStateData = fragmentScopedData.appStateData,
           )
         }
