@@ -123,6 +123,8 @@ class CriticalAlertExtractor(
     val readyState = ReadyState(icon, title, null, description, null, button, null, 1, 1, 692)
 
     // Mark the valid alerts as seen when the card is impressed by the user.
+    val impressionDelegate =
+      impressionDelegates.getOrPut(accountInfo.accountName) { OnImpressionDelegate() }
     impressionDelegate.onImpression = {
       accountHealthAlerts.criticalAlertsList
         .filter { alert ->
@@ -193,8 +195,8 @@ class CriticalAlertExtractor(
   }
 
   /**
-   * A single delegate per extractor. Each buildCard call replaces onImpression, so only the most
-   * recently built card's alerts get marked seen.
+   * One delegate per account. Each buildCard call replaces its account's onImpression, so a card
+   * marks its own account's alerts seen.
    */
-  private val impressionDelegate: OnImpressionDelegate = OnImpressionDelegate()
+  private val impressionDelegates = mutableMapOf<String, OnImpressionDelegate>()
 }
