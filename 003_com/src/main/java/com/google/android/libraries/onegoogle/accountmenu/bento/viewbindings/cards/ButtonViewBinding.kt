@@ -96,6 +96,11 @@ class ButtonViewBinding(
     when (style) {
       is Button.ButtonStyleFilled -> {
         buttonStyle = 1
+        topMargin =
+          buttonContainer.context.resources.getDimensionPixelSize(
+            R.dimen.og_bento_card_default_button_vertical_margin
+          )
+        bottomMargin = topMargin
         // Filled buttons get 16dp horizontal padding and text buttons 12dp; at density 2.0 that is
         // 32px and 24px.
         defaultButtonPadding =
