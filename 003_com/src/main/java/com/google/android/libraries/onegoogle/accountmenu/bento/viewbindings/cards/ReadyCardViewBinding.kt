@@ -270,6 +270,16 @@ class ReadyCardViewBinding(
           // With no content, the whole main content container is hidden along with the paragraph.
           readyCardViewBinding.cardMainContentContainer.isGone = true
         }
+        else -> {
+          readyCardViewBinding.cardMainContentContainer.isVisible = true
+          readyCardViewBinding.cardParagraphBinding.textView.isGone = true
+          readyCardViewBinding.cardProgressContentContainer.isVisible = true
+          progressUpdater
+            .update(
+              readyCardViewBinding.cardProgressContentBinding.get(),
+              cardContent
+            )
+        }
       }
 
       val secondaryButton = readyStateCard.secondaryButton
