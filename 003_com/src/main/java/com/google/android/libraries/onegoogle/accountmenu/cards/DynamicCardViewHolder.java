@@ -109,7 +109,10 @@ abstract class DynamicCardViewHolder extends RecyclerView.ViewHolder {
     cardView.post(
         () -> {
           // Observation starts only when the posted runnable runs, after the rest of this bind has
-          // finished.
+          // finished, and only if the holder is still bound to this model.
+          if (!cardView.isViewBound || cardModel != model) {
+            return;
+          }
           model.impressionMetadata.observe(
               lifecycleOwner,
               (optional) -> {
