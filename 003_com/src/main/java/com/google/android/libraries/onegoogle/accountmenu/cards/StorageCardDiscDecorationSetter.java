@@ -134,7 +134,7 @@ final class StorageCardDiscDecorationSetter<AccountT>
 
   @Override
   public final void onSelectedAccountDiscClicked() {
-    if (storageStateObserver == null) {
+    if (storageStateObserver == null || storageStateObserver.state == null) {
       return;
     }
     StorageState clickedState = storageStateObserver.state;
