@@ -86,7 +86,7 @@ public final class ObakeFeatureApplier$1 implements View.OnAttachStateChangeList
                     AnimatorSet animatorSet2 = new AnimatorSet();
                     // The second round replays the same two pulses 700 ms after the first round
                     // ends. In each round the second pulse trails the first by 500 ms.
-                    animatorSet2.playTogether(pulseAnimation, secondPulseAnimation);
+                    animatorSet2.playTogether(pulseAnimation.clone(), secondPulseAnimation.clone());
                     animatorSet2.setStartDelay(700L);
                     AnimatorSet set = new AnimatorSet();
                     set.play(animatorSet2).after(animatorSet);
