@@ -284,7 +284,8 @@ public final class AccountListAdapter<T> extends RecyclerView.Adapter<ViewHolder
                   .inflate(R.layout.account_list_item, viewGroup, false);
       // Adds the avatar start margin to the layout's start padding. Start and end are used so the
       // margin follows RTL layouts.
-      accountParticle.setPadding(
+      ViewCompat.setPaddingRelative(
+          accountParticle,
           ViewCompat.getPaddingStart(accountParticle)
               + accountParticle
                   .getResources()
