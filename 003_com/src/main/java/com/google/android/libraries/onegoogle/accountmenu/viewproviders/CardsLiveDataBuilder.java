@@ -14,6 +14,7 @@ import com.google.android.libraries.onegoogle.accountmenu.cards.TextualCard$Card
 import com.google.android.libraries.onegoogle.accountmenu.features.CustomActionSpec;
 import com.google.android.libraries.onegoogle.accountmenu.features.FlavorsFeature;
 import com.google.common.base.Absent;
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableList$Builder;
 
@@ -46,9 +47,10 @@ final class CardsLiveDataBuilder {
     } else {
       flavorCustomActions = ImmutableList.of();
     }
-    (showCards ? flavorsFeature.getCommonCards() : Absent.INSTANCE)
-        .transform(new CardsLiveDataBuilder$$ExternalSyntheticLambda1());
-    ImmutableList immutableList = ImmutableList.of();
+    ImmutableList immutableList =
+        (ImmutableList) ((Optional) (showCards ? flavorsFeature.getCommonCards() : Absent.INSTANCE))
+            .transform(new CardsLiveDataBuilder$$ExternalSyntheticLambda1())
+            .or(ImmutableList.of());
     immutableList.getClass();
     ImmutableList$Builder builder = new ImmutableList$Builder();
     builder.addAll$ar$ds$2104aa48_0(this.accountManagementActions);
