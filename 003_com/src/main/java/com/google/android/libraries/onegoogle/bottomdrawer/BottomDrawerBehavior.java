@@ -513,7 +513,9 @@ public class BottomDrawerBehavior extends Behavior<GoogleMaterialBottomDrawer> {
 
     // The minimums are cleared so they affect only this pass.
     child.setMinimumHeight(0);
-    child.contentView.setMinimumHeight(0);
+    if (child.contentView != null) {
+      child.contentView.setMinimumHeight(0);
+    }
 
     return true;
   }
