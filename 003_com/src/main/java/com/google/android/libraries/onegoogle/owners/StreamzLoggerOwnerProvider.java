@@ -88,7 +88,7 @@ public final class StreamzLoggerOwnerProvider implements GoogleOwnersProvider {
   public ListenableFuture<ImmutableList<GoogleOwner>> loadOwners() {
     // Taken before delegating, so latency also covers any synchronous work inside the delegate
     // call.
-    long startTime = System.currentTimeMillis();
+    long startTime = clock.elapsedRealtime();
     ListenableFuture<ImmutableList<GoogleOwner>> trueFuture = delegate.loadOwners();
     // DirectExecutor runs the callback on the thread that completes the future; the delegate's own
     // future is returned, so logging cannot change the result.
@@ -107,7 +107,7 @@ public final class StreamzLoggerOwnerProvider implements GoogleOwnersProvider {
             int count = Math.min(owners.size(), maxOwnersLoggedForStreamz);
             streamz.incrementLoadOwnersCount(variantName, status, count, packageName);
             streamz.recordLoadOwnersLatency(
-                System.currentTimeMillis() - startTime, variantName, status, count, packageName);
+                clock.elapsedRealtime() - startTime, variantName, status, count, packageName);
           }
 
           @Override
@@ -117,7 +117,7 @@ public final class StreamzLoggerOwnerProvider implements GoogleOwnersProvider {
             int count = -1;
             streamz.incrementLoadOwnersCount(variantName, status, count, packageName);
             streamz.recordLoadOwnersLatency(
-                System.currentTimeMillis() - startTime, variantName, status, count, packageName);
+                clock.elapsedRealtime() - startTime, variantName, status, count, packageName);
           }
         },
         DirectExecutor.INSTANCE);
@@ -126,7 +126,7 @@ public final class StreamzLoggerOwnerProvider implements GoogleOwnersProvider {
 
   @Override
   public ListenableFuture<Bitmap> loadOwnerAvatar$ar$edu$be40cc05_0(String ownerId, int sizeDp) {
-    long startTime = System.currentTimeMillis();
+    long startTime = clock.elapsedRealtime();
     ListenableFuture<Bitmap> trueFuture =  delegate.loadOwnerAvatar$ar$edu$be40cc05_0(ownerId, sizeDp);
     Futures.addCallback(
         trueFuture,
@@ -170,7 +170,7 @@ public final class StreamzLoggerOwnerProvider implements GoogleOwnersProvider {
             String status = avatar != null ? "OK" : "NULL";
             streamz.incrementLoadOwnerAvatarCount(variantName, sizeName, status, packageName);
             streamz.recordLoadOwnerAvatarLatency(
-                System.currentTimeMillis() - startTime, variantName, sizeName, status, packageName);
+                clock.elapsedRealtime() - startTime, variantName, sizeName, status, packageName);
           }
 
           @Override
@@ -178,7 +178,7 @@ public final class StreamzLoggerOwnerProvider implements GoogleOwnersProvider {
             String status = getExceptionName(t);
             streamz.incrementLoadOwnerAvatarCount(variantName, sizeName, status, packageName);
             streamz.recordLoadOwnerAvatarLatency(
-                System.currentTimeMillis() - startTime, variantName, sizeName, status, packageName);
+                clock.elapsedRealtime() - startTime, variantName, sizeName, status, packageName);
           }
         },
         DirectExecutor.INSTANCE);
