@@ -57,7 +57,7 @@ class RestrictedGoogleAuth(
     suspend fun fetchRestrictionInfo(accountName: String?): AppRestrictionInfo {
         val account =
             getAccountsWithAppRestrictionState()
-                .map { it.googleAccount }
+                .mapNotNull { it.googleAccount }
                 .firstOrNull { it.email == accountName }
         // A null name, or one matching no listed account, yields the not-restricted info rather
         // than an error.
