@@ -133,26 +133,29 @@ public final class MenagerieGoogleOwnersProvider implements GoogleOwnersProvider
                 // The People data, by account name, in the People API's order.
                 Map<String, Owner> peopleOwners = new LinkedHashMap<>();
                 boolean ownersLoaded = loadOwnersResult.getStatus().isSuccess();
-                if (ownersLoaded) {
-                  AbstractDataBuffer<Owner> owners = loadOwnersResult.getOwners();
-                  try {
-                    for (Owner owner : owners) {
-                      if (owner.isDataValid()) {
-                        peopleOwners.put(owner.getAccountName(), owner);
-                      }
+                AbstractDataBuffer<Owner> owners =
+                    ownersLoaded ? loadOwnersResult.getOwners() : null;
+                if (owners != null) {
+                  for (Owner owner : owners) {
+                    if (owner.isDataValid()) {
+                      peopleOwners.put(owner.getAccountName(), owner);
                     }
-                  } finally {
-                    owners.release();
                   }
                 }
                 accountsFuture.addListener(
                     () -> {
-                      ImmutableList<GoogleOwner> combined =
-                          combine(accountsFuture, ownersLoaded, peopleOwners);
-                      if (combined == null) {
-                        result.setException(new GoogleOwnersNotFoundException());
-                      } else {
-                        result.set(combined);
+                      try {
+                        ImmutableList<GoogleOwner> combined =
+                            combine(accountsFuture, ownersLoaded, peopleOwners);
+                        if (combined == null) {
+                          result.setException(new GoogleOwnersNotFoundException());
+                        } else {
+                          result.set(combined);
+                        }
+                      } finally {
+                        if (owners != null) {
+                          owners.release();
+                        }
                       }
                     },
                     DirectExecutor.INSTANCE);
