@@ -235,8 +235,9 @@ public final class ExpandableDialogView extends ViewGroup
                 new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        // Any non-zero end offset counts as full progress, including dismissLine.
-                        updateFullScreenProgress(scrollOffset == 0 ? 0 : 1);
+                        // The end progress follows the offset the animation actually stopped at.
+                        updateFullScreenProgress(
+                                scrollOffset <= 0 ? 0 : Math.min(1f, (float) scrollOffset / topMargin));
                     }
                 });
 
@@ -299,6 +300,11 @@ public final class ExpandableDialogView extends ViewGroup
                 new GestureDetectorCompat(
                         getContext(),
                         new GestureDetector.SimpleOnGestureListener() {
+                            @Override
+                            public boolean onDown(MotionEvent e) {
+                                return true;
+                            }
+
                             @Override
                             public boolean onSingleTapUp(MotionEvent e) {
                                 if (dismissByScrimClickRunnable != null) {
