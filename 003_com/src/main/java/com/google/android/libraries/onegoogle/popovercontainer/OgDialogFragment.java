@@ -41,7 +41,7 @@ public class OgDialogFragment extends AppCompatDialogFragment {
           return () -> {
             View view = getView();
             if (view != null) {
-              view.setEnabled(false);
+              disableTree(view);
             }
           };
         }
@@ -117,6 +117,16 @@ public class OgDialogFragment extends AppCompatDialogFragment {
       View child = provider.createView(inflater, container);
       if (child != null) {
         container.addView(child);
+      }
+    }
+  }
+
+  private static void disableTree(View view) {
+    view.setEnabled(false);
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        disableTree(group.getChildAt(i));
       }
     }
   }
