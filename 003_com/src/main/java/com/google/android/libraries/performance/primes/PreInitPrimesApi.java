@@ -4,8 +4,9 @@ import com.google.android.libraries.performance.primes.metrics.network.NetworkEv
 import com.google.android.libraries.performance.primes.metrics.timer.TimerEvent;
 import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
-import com.google.common.util.concurrent.Futures;
+import com.google.common.base.Suppliers;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 
@@ -25,6 +26,8 @@ final class PreInitPrimesApi implements PrimesApi {
     final AtomicReference<Runnable> primesInitTaskRef = new AtomicReference<>();
     final AtomicReference<Object> primesInitDoneRef = new AtomicReference<>();
     private final List<Runnable> afterInit = new ArrayList<>();
+    private final Supplier<ListeningScheduledExecutorService> executorServiceSupplier =
+            Suppliers.memoize(() -> MoreExecutors.listeningDecorator(new java.util.concurrent.ScheduledThreadPoolExecutor(1)));
 
     PreInitPrimesApi(Optional<ConcurrentHashMap<String, TimerEvent>> earlyTimers) {
         this.earlyTimers = earlyTimers == null ? Optional.absent() : earlyTimers;
@@ -48,15 +51,16 @@ final class PreInitPrimesApi implements PrimesApi {
 
     @Override
     public ListenableFuture<Void> executeAfterInitialized(Runnable runnable) {
+        ListenableFutureTask<Void> task = ListenableFutureTask.create(runnable, null);
         synchronized (afterInit) {
-            afterInit.add(runnable);
+            afterInit.add(task);
         }
-        return Futures.immediateFuture(null);
+        return task;
     }
 
     @Override
     public Supplier<ListeningScheduledExecutorService> getExecutorServiceSupplier() {
-        return () -> MoreExecutors.listeningDecorator(new java.util.concurrent.ScheduledThreadPoolExecutor(1));
+        return executorServiceSupplier;
     }
 
     @Override
