@@ -217,8 +217,10 @@ public class ServiceFlags {
 
       // Listeners are notified once per update, and only if at least one flag changed.
       if (valuesChanged) {
-        for (ServiceFlagsChangeListener listener : listeners) {
-          listener.onChange(this);
+        synchronized (this) {
+          for (ServiceFlagsChangeListener listener : listeners) {
+            listener.onChange(this);
+          }
         }
       }
     } finally {
