@@ -33,8 +33,9 @@ public final class MetricAggregatorStore {
     MetricAggregator aggregation = aggregations.get(identifier);
     if (aggregation == null) {
       // Nothing stored yet: try to store a new Aggregation and return whichever one is in the map.
-      aggregations.putIfAbsent(identifier, new MetricAggregator(identifier));
-      return aggregations.get(identifier);
+      MetricAggregator created = new MetricAggregator(identifier);
+      MetricAggregator existing = aggregations.putIfAbsent(identifier, created);
+      return existing != null ? existing : created;
     } else {
       return aggregation;
     }
