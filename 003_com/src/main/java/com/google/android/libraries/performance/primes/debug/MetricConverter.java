@@ -541,7 +541,7 @@ final class MetricConverter {
         cpuTimeMs += uidHealthProto.systemCpuTimeMs_;
       }
       // The floating-point division prints, for example, user 300 plus system 200 over realtime
-      // 1000 as "avgCpu: 0.50 %". A zero realtime prints Infinity or NaN instead of throwing. The
+      // 1000 as "avgCpu: 50.00 %". A zero realtime prints Infinity or NaN instead of throwing. The
       // duration prints "null" when its presence bit is unset.
       message =
           String.format(
@@ -549,7 +549,7 @@ final class MetricConverter {
               "duration: %s, avgCpu: %.2f %%",
               msToString(
                   (batteryStatsDiff.bitField0_ & 64) != 0 ? batteryStatsDiff.durationMs_ : null),
-              cpuTimeMs / uidHealthProto.realtimeBatteryMs_);
+              100.0 * cpuTimeMs / uidHealthProto.realtimeBatteryMs_);
     } else if ((metric.bitField0_ & 4096) != 0) {
       eventType = EventType.TRACE;
       PrimesTraceOuterClass$PrimesTrace trace =
