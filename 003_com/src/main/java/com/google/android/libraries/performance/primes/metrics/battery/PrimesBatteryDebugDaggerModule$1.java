@@ -129,9 +129,9 @@ public final class PrimesBatteryDebugDaggerModule$1 extends LocalDatabaseMetricC
         if (realtimeUidHealth == null) {
             realtimeUidHealth = BatteryMetric$UidHealthProto.DEFAULT_INSTANCE;
         }
-        // Ratio of CPU time to realtimeBatteryMs_, formatted with two decimals. For example, 400
-        // ms over 1000 ms gives 0.4, printed as "0.40".
-        args[1] = Double.valueOf(cpuTimeMs / realtimeUidHealth.realtimeBatteryMs_);
+        // CPU time as a percentage of realtimeBatteryMs_, formatted with two decimals. For example,
+        // 400 ms over 1000 ms gives 40, printed as "40.00".
+        args[1] = Double.valueOf(cpuTimeMs * 100.0d / realtimeUidHealth.realtimeBatteryMs_);
         return String.format(locale, "duration: %s, avgCpu: %.2f %%", args);
     }
 
