@@ -19,7 +19,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import logs.proto.wireless.performance.mobile.SystemHealthProto$JankMetric;
 import logs.proto.wireless.performance.mobile.SystemHealthProto$SystemHealthMetric;
@@ -48,6 +50,7 @@ public final class FrameMetricServiceImpl extends JankMetricService
   private final Application application;
   private final Handler handler = new Handler(Looper.getMainLooper());
   private final Map<String, Measurement> measurements = new HashMap<>();
+  private final Set<Window> listenedWindows = new HashSet<>();
 
   public FrameMetricServiceImpl(MetricRecorder metricRecorder, Application application) {
     this.metricRecorder = metricRecorder;
@@ -132,6 +135,9 @@ public final class FrameMetricServiceImpl extends JankMetricService
   public void onActivityResumed(Activity activity) {
     if (Build.VERSION.SDK_INT >= 24) {
       activity.getWindow().addOnFrameMetricsAvailableListener(this, handler);
+      synchronized (listenedWindows) {
+        listenedWindows.add(activity.getWindow());
+      }
     }
   }
 
@@ -139,6 +145,9 @@ public final class FrameMetricServiceImpl extends JankMetricService
   public void onActivityPaused(Activity activity) {
     if (Build.VERSION.SDK_INT >= 24) {
       try {
+        synchronized (listenedWindows) {
+          listenedWindows.remove(activity.getWindow());
+        }
         activity.getWindow().removeOnFrameMetricsAvailableListener(this);
       } catch (IllegalArgumentException notListening) {
         // The window had no listener: it was resumed before this service started.
@@ -149,6 +158,14 @@ public final class FrameMetricServiceImpl extends JankMetricService
   @Override
   public void onShutdown() {
     application.unregisterActivityLifecycleCallbacks(this);
+    if (Build.VERSION.SDK_INT >= 24) {
+      synchronized (listenedWindows) {
+        for (Window window : listenedWindows) {
+          window.removeOnFrameMetricsAvailableListener(this);
+        }
+        listenedWindows.clear();
+      }
+    }
     synchronized (measurements) {
       measurements.clear();
     }
