@@ -72,7 +72,7 @@ public final class TimeAnimatorJankMetricServiceImpl extends JankMetricService i
     synchronized (measurements) {
       for (FrameMetricServiceImpl.Measurement measurement : measurements.values()) {
         measurement.renderedFrames++;
-        if (frameTimeNanos > FRAME_BUDGET_NANOS) {
+        if (deltaTimeMs > (FRAME_BUDGET_NANOS + NANOS_PER_MS - 1) / NANOS_PER_MS) {
           measurement.jankyFrames++;
         }
         measurement.maxFrameTimeNanos = Math.max(measurement.maxFrameTimeNanos, frameTimeNanos);
