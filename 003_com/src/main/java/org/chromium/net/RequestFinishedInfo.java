@@ -1,6 +1,7 @@
 // Stand-in for Cronet's RequestFinishedInfo: what an engine tells its finished-request listeners.
 package org.chromium.net;
 
+import java.util.Date;
 import java.util.concurrent.Executor;
 
 public abstract class RequestFinishedInfo {
@@ -10,11 +11,18 @@ public abstract class RequestFinishedInfo {
 
     public abstract String getUrl();
 
+    public abstract Metrics getMetrics();
+
     public abstract int getFinishedReason();
 
     public abstract UrlResponseInfo getResponseInfo();
 
     public abstract CronetException getException();
+
+    /** When the request ran. */
+    public abstract static class Metrics {
+        public abstract Date getRequestStart();
+    }
 
     public abstract static class Listener {
         private final Executor executor;

@@ -24,6 +24,7 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -115,9 +116,14 @@ final class UrlConnectionCronetEngine extends ExperimentalCronetEngine {
         finishedListeners.remove(listener);
     }
 
-    private void reportFinished(String url, int reason, UrlResponseInfo response, CronetException exception) {
+    private void reportFinished(String url, Date start, int reason, UrlResponseInfo response,
+            CronetException exception) {
+        RequestFinishedInfo.Metrics metrics = new RequestFinishedInfo.Metrics() {
+            @Override public Date getRequestStart() { return start; }
+        };
         RequestFinishedInfo info = new RequestFinishedInfo() {
             @Override public String getUrl() { return url; }
+            @Override public Metrics getMetrics() { return metrics; }
             @Override public int getFinishedReason() { return reason; }
             @Override public UrlResponseInfo getResponseInfo() { return response; }
             @Override public CronetException getException() { return exception; }
@@ -208,6 +214,7 @@ final class UrlConnectionCronetEngine extends ExperimentalCronetEngine {
         private boolean done;
         private HttpURLConnection connection;
         private InputStream body;
+        private Date startTime;
         private ResponseInfo response;
 
         Request(String url, UrlRequest.Callback callback, Executor executor) {
@@ -222,6 +229,7 @@ final class UrlConnectionCronetEngine extends ExperimentalCronetEngine {
                 throw new IllegalStateException("Request is already started.");
             }
             started = true;
+            startTime = new Date();
             urlChain.add(url);
             network.execute(this::connect);
         }
@@ -392,7 +400,7 @@ final class UrlConnectionCronetEngine extends ExperimentalCronetEngine {
             close();
             executor.execute(() -> {
                 callback.onCanceled(this, info);
-                reportFinished(url, RequestFinishedInfo.CANCELED, info, null);
+                reportFinished(url, startTime, RequestFinishedInfo.CANCELED, info, null);
             });
         }
 
@@ -413,7 +421,7 @@ final class UrlConnectionCronetEngine extends ExperimentalCronetEngine {
             close();
             executor.execute(() -> {
                 callback.onSucceeded(this, info);
-                reportFinished(url, RequestFinishedInfo.SUCCEEDED, info, null);
+                reportFinished(url, startTime, RequestFinishedInfo.SUCCEEDED, info, null);
             });
         }
 
@@ -429,7 +437,7 @@ final class UrlConnectionCronetEngine extends ExperimentalCronetEngine {
             close();
             executor.execute(() -> {
                 callback.onFailed(this, info, error);
-                reportFinished(url, RequestFinishedInfo.FAILED, info, error);
+                reportFinished(url, startTime, RequestFinishedInfo.FAILED, info, error);
             });
         }
 

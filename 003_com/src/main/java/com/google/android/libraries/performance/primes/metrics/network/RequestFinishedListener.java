@@ -2,6 +2,7 @@
 package com.google.android.libraries.performance.primes.metrics.network;
 
 import com.google.android.libraries.performance.primes.Primes;
+import java.util.Date;
 import java.util.concurrent.Executor;
 import org.chromium.net.RequestFinishedInfo;
 import org.chromium.net.UrlResponseInfo;
@@ -13,7 +14,9 @@ public final class RequestFinishedListener extends RequestFinishedInfo.Listener 
 
   @Override
   public void onRequestFinished(RequestFinishedInfo requestInfo) {
-    NetworkEvent event = new NetworkEvent(requestInfo.getUrl(), System.currentTimeMillis());
+    Date requestStart = requestInfo.getMetrics().getRequestStart();
+    long startTimeMs = requestStart != null ? requestStart.getTime() : System.currentTimeMillis();
+    NetworkEvent event = new NetworkEvent(requestInfo.getUrl(), startTimeMs);
     UrlResponseInfo responseInfo = requestInfo.getResponseInfo();
     if (responseInfo != null) {
       event.httpStatusCode = responseInfo.getHttpStatusCode();
