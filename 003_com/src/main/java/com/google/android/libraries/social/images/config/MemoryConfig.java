@@ -47,6 +47,7 @@ public final class MemoryConfig
       this.bitmapPoolSize = other.bitmapPoolSize;
       this.maxDirectToDiskDownloadSize = other.maxDirectToDiskDownloadSize;
       this.maxDownloadSize = other.maxDownloadSize;
+      this.allowBitmapPreFilling = other.allowBitmapPreFilling;
     }
     
     public Builder setMaxCacheSize(int maxCacheSize)
