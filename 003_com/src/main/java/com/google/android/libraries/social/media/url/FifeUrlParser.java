@@ -115,6 +115,7 @@ final class FifeUrlParser {
     mSrcLength = imageUrl.length();
     if (mSrcLength >= mSrc.length) {
       mIsValid = false;
+      mIsFifeDomain = false;
       return;
     }
 
