@@ -150,16 +150,16 @@ public final class PeopleKitSingleAvatar {
     }
 
     public void setPartiallySelected(boolean isPartiallySelected) {
-        this.isPartiallySelected = true;
+        this.isPartiallySelected = isPartiallySelected;
         if (viewController != null) {
-            viewController.setSelected(3);
+            viewController.setSelected(isPartiallySelected ? 3 : (isSelected ? 2 : 1));
         }
     }
 
     public void setIsFocusable(boolean isFocusable) {
-        this.isFocusable = false;
+        this.isFocusable = isFocusable;
         if (viewController != null) {
-            viewController.setIsFocusable(false);
+            viewController.setIsFocusable(isFocusable);
         }
     }
 
