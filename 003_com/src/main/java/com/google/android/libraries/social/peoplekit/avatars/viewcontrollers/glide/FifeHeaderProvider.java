@@ -18,6 +18,7 @@ import com.google.android.libraries.social.peoplekit.auth.AuthTokenProviderImpl;
 import com.google.common.base.Optional;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,7 +28,7 @@ import java.util.Map;
  */
 public final class FifeHeaderProvider implements HeadersProvider {
     public final AuthTokenProviderImpl authTokenProvider$ar$class_merging;
-    public final Map<Account, String> cachedTokens = new HashMap<>();
+    public final Map<Account, String> cachedTokens = Collections.synchronizedMap(new HashMap<>());
     public HeadersProvider$Listener listener;
 
     public FifeHeaderProvider(Context context, AuthTokenProviderImpl authTokenProviderImpl) {
@@ -59,8 +60,9 @@ public final class FifeHeaderProvider implements HeadersProvider {
             public final String buildHeader() {
                 Account account = (Account) optional.get();
                 String str = "";
-                if (FifeHeaderProvider.this.cachedTokens.containsKey(account)) {
-                    str = (String) FifeHeaderProvider.this.cachedTokens.get(account);
+                String cachedToken = FifeHeaderProvider.this.cachedTokens.get(account);
+                if (cachedToken != null) {
+                    str = cachedToken;
                 } else {
                     try {
                         if (false) {
