@@ -404,11 +404,11 @@ public final class ChipController$1 implements View.OnClickListener {
             if (popupRight > point.x) {
                 xOffset = point.x - popupRight - chipController.context.getResources().getDimensionPixelSize(R.dimen.peoplekit_ui_popup_half_padding);
             }
-            // For the above case, measure at the current width exactly (1073741824 is
+            // For the above case, measure at the popup width exactly (1073741824 is
             // MeasureSpec.EXACTLY) with an unspecified height, and shift up by the result.
             int popupHeight = 0;
             if (chipController.showChipPopupAbove) {
-                inflate.measure(View.MeasureSpec.makeMeasureSpec(inflate.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+                inflate.measure(View.MeasureSpec.makeMeasureSpec(chipController.context.getResources().getDimensionPixelSize(R.dimen.peoplekit_ui_popup_width), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
                 popupHeight = inflate.getMeasuredHeight();
             }
             // showAsDropDown puts the popup's top at the chip's bottom. Subtracting chip height
