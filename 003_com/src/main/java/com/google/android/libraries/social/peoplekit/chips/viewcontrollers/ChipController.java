@@ -208,6 +208,11 @@ public final class ChipController {
         // visual element is logged.
         if (this.state != newState) {
             this.state = newState;
+            // States 1 to 3 replace the icon, so a pending avatar is dropped. State 0 and 5 set
+            // the counter themselves; state 4 keeps its icon, so its pending avatar still lands.
+            if (newState >= 1 && newState <= 3) {
+                setAsyncAvatarLoadingState(newState);
+            }
             updateStateUi(channel);
             // States 2 and 4 log the external-contact element; state 5 logs the
             // external-not-contact element. Logging happens only after the UI has been updated.
