@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.peoplekit.chips.viewcontrollers;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -37,6 +38,11 @@ final class ChipUtils$1 implements RequestListener {
         // A BitmapDrawable's own bitmap is reused. Any other drawable gets a new ARGB_8888 bitmap
         // of its intrinsic size.
         Bitmap createBitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        if (!(drawable instanceof BitmapDrawable)) {
+            Canvas canvas = new Canvas(createBitmap);
+            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            drawable.draw(canvas);
+        }
         CircularBitmapDrawable circularBitmapDrawable = new CircularBitmapDrawable(createBitmap);
         // Only apply the avatar if the chip has not changed state since the load started.
         if (this.val$chipController.asyncAvatarLoadingState.get() == this.val$chipState) {
