@@ -55,13 +55,13 @@ public final class CircularBitmapDrawable extends BitmapDrawable {
         Matrix matrix = new Matrix();
         float f = 1.0f;
         if (width > height) {
-            matrix.postTranslate((width - height) / 2.0f, 0.0f);
+            matrix.postTranslate((height - width) / 2.0f, 0.0f);
             // Scaling by one over the shorter side maps that side to one unit. For example,
             // 200x100 gives f = 0.01.
             f = 1.0f / height;
         } else {
             if (width < height) {
-                matrix.postTranslate(0.0f, (height - width) / 2.0f);
+                matrix.postTranslate(0.0f, (width - height) / 2.0f);
             }
             f = 1.0f / width;
         }
