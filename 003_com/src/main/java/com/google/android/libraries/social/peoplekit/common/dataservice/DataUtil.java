@@ -42,6 +42,10 @@ public final class DataUtil {
 
   /** Hash code consistent with {@link #selectionEquals(Channel, Channel)}. */
   public static int selectionHashCode(Channel item) {
+    // Channels with a person are compared by person alone, so they hash by person alone.
+    if (item.getPerson() != null) {
+      return item.getPerson().hashCode();
+    }
     String value = item.getContactMethodValue();
     if (item.getContactMethodType() == 1 || item.getContactMethodType() == 5) {
       value = ContactMethodFormatter.canonicalizeEmail(value);
