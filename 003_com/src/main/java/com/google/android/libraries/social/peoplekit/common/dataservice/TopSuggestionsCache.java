@@ -27,7 +27,8 @@ public final class TopSuggestionsCache {
   }
 
   public static TopSuggestionsCache getInstance(PeopleKitConfig peopleKitConfig) {
-    if (!TextUtils.equals(cacheMapping.accountName, peopleKitConfig.getAccountName())) {
+    if (cacheMapping.instances == null
+        || !TextUtils.equals(cacheMapping.accountName, peopleKitConfig.getAccountName())) {
       cacheMapping.instances = new SparseArray();
       cacheMapping.accountName = peopleKitConfig.getAccountName();
     }
