@@ -81,7 +81,7 @@ public final class PopulousCoalescedGroup implements CoalescedChannels {
 
   @Override
   public int hashCode() {
-    return toString().hashCode();
+    return channels.isEmpty() ? 0 : channels.get(0).hashCode();
   }
 
   @Override
