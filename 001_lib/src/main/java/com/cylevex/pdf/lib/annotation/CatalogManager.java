@@ -35,7 +35,6 @@ public class CatalogManager {
 
   /** The form dictionary's own reference, or null when the document has no separate one. */
   public PdfRef createReference(ReferenceFactory factory) {
-    PdfDictionary form = acroForm();
     Object ref = catalog == null ? null : catalog.getRaw("/AcroForm");
     return ref instanceof PdfRef ? (PdfRef) ref : null;
   }
