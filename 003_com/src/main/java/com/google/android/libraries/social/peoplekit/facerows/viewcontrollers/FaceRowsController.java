@@ -472,11 +472,12 @@ public final class FaceRowsController implements PeopleKitDataLayer$Listener, Pe
       avatarsToViews.clear();
       viewsToAvatars.clear();
       ghostFaceRowContainer.setVisibility(View.GONE);
+      boolean fadeInFaceRow = faceRowRecyclerView.getWindowToken() != null
+              && faceRowRecyclerView.getVisibility() != View.VISIBLE;
       faceRowRecyclerView.setVisibility(View.VISIBLE);
       faceRowRecyclerViewAdapter.notifyDataSetChanged();
 
-      if (faceRowRecyclerView.getWindowToken() != null
-              && faceRowRecyclerView.getVisibility() != View.VISIBLE) {
+      if (fadeInFaceRow) {
         faceRowRecyclerView.setAlpha(0);
         faceRowRecyclerView.setVisibility(View.VISIBLE);
         faceRowRecyclerView
