@@ -157,14 +157,18 @@ public final class AutocompleteListViewController implements PeopleKitDataLayer$
 
   public final void didSelectOnKeyboardDone$ar$ds() {
     PeopleKitConfigImpl configImpl;
-    // This toast does not end the method, so the checks below still run.
+    // This toast ends the method, so the checks below do not run.
     if (!((PeopleKitConfigImpl) config).allowManualEntry && currentSearchResults.isEmpty()) {
       showInvalidToast();
+      return;
     }
     configImpl = (PeopleKitConfigImpl) config;
-    // Self-selection is judged from the typed entry, not from the first result, by comparing it
+    // Self-selection is judged from the typed entry and from the first result, by comparing each
     // with the configured account name and id.
-    if (!configImpl.allowSelfSelection && DataUtil.channelMatchesAccount(manualChannel, configImpl.accountName, configImpl.accountOid)) {
+    if (!configImpl.allowSelfSelection
+        && (DataUtil.channelMatchesAccount(manualChannel, configImpl.accountName, configImpl.accountOid)
+        || (!currentSearchResults.isEmpty() && DataUtil.channelMatchesAccount(
+            (Channel) currentSearchResults.get(0), configImpl.accountName, configImpl.accountOid)))) {
       Toast.makeText(context, context.getString(R.string.peoplekit_listview_no_self_select),
           Toast.LENGTH_SHORT).show();
       return;
