@@ -632,12 +632,12 @@ public final class ExpandableRowViewController
 
         View selectableView = view.findViewById(R.id.peoplekit_listview_main_content);
         if (selectionModel.isSelected(primaryChannel)) {
-            view.setContentDescription(context.getString(
+            selectableView.setContentDescription(context.getString(
                     R.string.peoplekit_contact_name_and_method_selected_description,
                     primaryChannel.getDisplayableName(context),
                     primaryChannel.getDisplayableContactMethodValue(context)));
         } else {
-            view.setContentDescription(null);
+            selectableView.setContentDescription(null);
         }
 
         if (((PeopleKitConfigImpl) config).enableInvite) {
