@@ -105,7 +105,6 @@ public final class FlattenedRowViewController implements PeopleKitSelectionModel
         if (TextUtils.isEmpty(contactName)) {
             this.contactNameView.setText(contactMethod);
             this.contactMethodView.setVisibility(8);
-            return;
         } else {
             // Rows are rebound, so a method view hidden by an earlier nameless bind is made
             // visible again (0 is VISIBLE).
