@@ -289,7 +289,7 @@ public final class MaxViewController {
           && (colorConfig.statusBarColorResId
               != R.color.google_white)) {
         systemVisibilityView.setSystemUiVisibility(0);
-        window.addFlags(0);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       } else {
         int systemUi = systemVisibilityView.getSystemUiVisibility();
         systemUi = systemUi | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
