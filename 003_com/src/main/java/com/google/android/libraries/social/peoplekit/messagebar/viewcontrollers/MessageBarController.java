@@ -234,7 +234,7 @@ public final class MessageBarController {
     }
 
     public final void setSharingAsText$ar$ds() {
-        ((TextView) this.view.findViewById(R.id.peoplekit_message_bar_sharing_as)).setText(String.format(null, new Object[]{((PeopleKitConfigImpl) this.config).accountName}));
+        ((TextView) this.view.findViewById(R.id.peoplekit_message_bar_sharing_as)).setText(this.activity.getString(R.string.peoplekit_message_bar_sharing_as, new Object[]{((PeopleKitConfigImpl) this.config).accountName}));
     }
 
     /**
