@@ -115,6 +115,9 @@ public final class ThirdPartyAppsScrollController {
   }
 
   private void onItemClicked(int position) {
+    if (position < 0) {
+      return;
+    }
     if (position >= entries.size()) {
       if (listener != null) {
         listener.onMoreSelected$ar$ds();
