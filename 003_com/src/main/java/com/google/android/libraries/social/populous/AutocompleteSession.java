@@ -44,6 +44,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 /**
@@ -125,7 +126,7 @@ public abstract class AutocompleteSession implements AutocompleteSessionBase {
   }
 
   protected List createCopyOnWriteArrayList() {
-    return new ArrayList();
+    return new CopyOnWriteArrayList();
   }
 
   private long newSubmitSessionId() {
@@ -206,9 +207,7 @@ public abstract class AutocompleteSession implements AutocompleteSessionBase {
         if (refresh) {
           autocompletionCache.queryState = state;
           autocompletionCache.builder = ImmutableList.builder();
-          if (cached == null) {
-            autocompletionCache.state$ar$edu$6142f995_0 = CACHE_LOADING;
-          }
+          autocompletionCache.state$ar$edu$6142f995_0 = CACHE_LOADING;
         }
       }
       if (cached != null) {
