@@ -1011,7 +1011,7 @@ public final class AutocompletionFactory {
                     GeneratedMessageLite customResult = (CustomResult) wrapper.customResult.get();
                     Set provenances = (Set) wrapper.getContactMethodMetadata(customResult)
                             .transform((Function<PeopleStackContactMethodMetadata, Set>) PeopleStackContactMethodMetadata::getProvenances)
-                            .orNull();
+                            .or(ImmutableSet.of());
                     ImmutableList$Builder builder = ImmutableList.builder();
                     for (Provenance provenance : (Set<Provenance>) provenances) {
                         builder.add$ar$ds$4f674a09_0(provenance.saeProvenance);
