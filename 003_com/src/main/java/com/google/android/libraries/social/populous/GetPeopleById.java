@@ -292,8 +292,8 @@ public final class GetPeopleById {
 
   /**
    * Marks requested ids with no person as not found, logs metrics, and hands the found people to
-   * the listener. On an error response, or when items are filtered out, those ids also count as
-   * not found and go into the not-found cache.
+   * the listener. On an error response those ids also count as not found but stay out of the
+   * not-found cache; ids whose items are filtered out go into it.
    */
   public final void handlePeopleRpcResult$ar$edu(List<PersonId> requestedIds,
       Object consumerIntervalLock,
@@ -305,11 +305,13 @@ public final class GetPeopleById {
     ImmutableSet<PersonId> notFoundIds = ImmutableSet.copyOf(
         Iterables.filter(requestedIds, personId -> !peopleMap.containsKey(personId)));
     LruCacheSet notFoundIdsCache = personCache.notFoundIds;
-    for (PersonId personId : notFoundIds) {
-      notFoundIdsCache.cache.put(personId, LruCacheSet.PRESENT);
+    CallbackError baseCallbackError = CallbackError.createIfError$ar$edu(source, rpcCallStatus);
+    if (baseCallbackError == null) {
+      for (PersonId personId : notFoundIds) {
+        notFoundIdsCache.cache.put(personId, LruCacheSet.PRESENT);
+      }
     }
 
-    CallbackError baseCallbackError = CallbackError.createIfError$ar$edu(source, rpcCallStatus);
     // The first metric id is incremented by the number found, the second by the number not found.
     MetricLogger$_CC.$default$increment$ar$edu(this.metricLogger, rpcLatencyMetricIdentifier,
         peopleMap.size(), AutocompleteExtensionLoggingIds.EMPTY);
@@ -520,7 +522,7 @@ public final class GetPeopleById {
       if (peopleMap.containsKey(originalPersonId)) {
         continue; // We've already seen a person for this lookup id
       }
-      // Every person of the match is cached; the last usable one stays in the map.
+      // Persons of the match are cached up to the first usable one, which stays in the map.
       for (Object personKey : shallowPerson.getPersonIds()) {
         PeopleApiLoaderItem responsePerson =
             (PeopleApiLoaderItem) rpcResponse.getPeople().get((String) personKey);
@@ -528,6 +530,7 @@ public final class GetPeopleById {
         if (isItemUsable$ar$ds(responsePerson, options)) {
           Person person = createPerson(responsePerson, originalPersonId, options);
           peopleMap.put(originalPersonId, person);
+          break;
         }
       }
     }
