@@ -32,16 +32,19 @@ import java.util.Set;
  */
 final class LeanGetPeopleByIdImpl$4 implements FutureCallback<LookupResult> {
     /**
-     * On failure, every id sent to the network is reported not found in one final callback, with a
-     * single error. numberSentToNetwork is the number of ids sent.
+     * On failure, every unresolved id sent to the network is reported not found in one final
+     * callback, with a single error. numberSentToNetwork is the number of ids sent.
      */
     public final void onFailure(Throwable throwable) {
+            if (databaseUnresolvedIds.isEmpty()) {
+                return;
+            }
             CallbackError error = CallbackError.createIfError$ar$edu(10, DataSourceResponseStatusTransformer.fromThrowable$ar$edu(throwable));
             InternalLookupCallback internalLookupCallback = lookupCallback;
             ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
             PeopleLookupMetadata$Builder builder = PeopleLookupMetadata.builder();
             builder.setIsLastCallback$ar$ds(true);
-            builder.setNotFoundIds$ar$ds(ImmutableSet.copyOf(personIds));
+            builder.setNotFoundIds$ar$ds(databaseUnresolvedIds);
             builder.setErrors$ar$ds(ImmutableList.of(error));
             AutoValue_PeopleLookupMetadata$Builder autoValue_PeopleLookupMetadata$Builder = ((AutoValue_PeopleLookupMetadata$Builder) builder);
             autoValue_PeopleLookupMetadata$Builder.callbackDelayStatus$ar$edu = 2;

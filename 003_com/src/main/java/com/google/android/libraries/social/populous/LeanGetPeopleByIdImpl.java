@@ -414,16 +414,19 @@ public final class LeanGetPeopleByIdImpl implements LeanGetPeopleById {
               }
             }
 
-            // If the RPC fails, every id sent to it is reported not found, and the callback is
-            // marked last.
+            // If the RPC fails, every unresolved id sent to it is reported not found, and the
+            // callback is marked last.
             public final void onFailure(Throwable throwable) {
+              if (unresolvedIds.isEmpty()) {
+                return;
+              }
               CallbackError rpcCallbackError = CallbackError.createIfError$ar$edu(10,
                   DataSourceResponseStatusTransformer.fromThrowable$ar$edu(throwable));
               InternalLookupCallback internalLookupCallback = callback;
               ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
               PeopleLookupMetadata$Builder builderObject3 = PeopleLookupMetadata.builder();
               builderObject3.setIsLastCallback$ar$ds(true);
-              builderObject3.setNotFoundIds$ar$ds(ImmutableSet.copyOf(needsAdditionalLookup));
+              builderObject3.setNotFoundIds$ar$ds(unresolvedIds);
               builderObject3.setErrors$ar$ds(ImmutableList.of(rpcCallbackError));
               AutoValue_PeopleLookupMetadata$Builder autoValueBuilder =
                   (AutoValue_PeopleLookupMetadata$Builder) builderObject3;

@@ -32,6 +32,7 @@ import com.google.common.base.Ticker;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
+import io.grpc.Status;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -138,5 +139,38 @@ public final class LeanGetPeopleByIdTest {
     assertEquals(Arrays.asList("[]; []; false", "[alice@example.com]; []; true"),
         lookUp("alice@example.com"));
     assertEquals(3, backend.callCount());
+  }
+
+  /** The lookup as the test above wires it, the back end's work run by rpcExecutor. */
+  private void wire(ListeningExecutorService rpcExecutor) {
+    PhenotypeFlag.maybeInit(context);
+    ClientConfigInternal config = NewsConfigs.getConfig();
+    AccountData account = new AccountData(ACCOUNT, "com.google",
+        AccountData$AccountStatus.SUCCESS_LOGGED_IN, "1001");
+    ClientVersion version = new AutoValue_ClientVersion("test", "1", context.getPackageName(), 1);
+    MetricLogger metricLogger = AndroidMetricModule.create$ar$class_merging$f72d6e0e_0(context,
+        new ClearcutLoggerFactoryImpl(context), LogContext.create(ACCOUNT, config, version),
+        () -> 0, Ticker.systemTicker());
+    DependencyLocatorImpl locator = new DependencyLocatorImpl(new AuthenticatorImpl(context),
+        new ClearcutLoggerFactoryImpl(context),
+        new GrpcLoader(new LocalPeopleStackChannel(backend)), new GmsPhenotypeUtilImpl(context),
+        Optional.absent());
+    database = DatabaseManagerFactory.createInternal(context, null, metricLogger, executor);
+    lookup = new LeanGetPeopleByIdImpl(config,
+        new DatabaseLookupProvider(database, executor, metricLogger, Optional.absent()),
+        new RpcLookupProvider(version, locator, account, rpcExecutor, metricLogger,
+            new RpcCacheWriterImpl(database, metricLogger), Optional.absent()),
+        ImmutableMap.of(), executor, metricLogger, AutocompletionFactory.create(config, "", 0L));
+    backend.addPerson(LocalPeopleStackBackend.person("Alice Adams", 0.9, "alice@example.com"));
+  }
+
+  @Test
+  public void staleEntryWhoseRefreshFails_isShownOnceAndNotReportedNotFound() {
+    wire(MoreExecutors.listeningDecorator(background));
+    lookUp("alice@example.com");
+    ageEntry("alice@example.com", 13);
+    backend.setFailure(Status.UNAVAILABLE);
+
+    assertEquals(Arrays.asList("[alice@example.com]; []; true"), lookUp("alice@example.com"));
   }
 }
