@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * Builder for {@link ClientConfigInternal}. Fields may be set directly or through the setters; a
- * setter that takes an enum value also sets its number.
+ * setter that takes an enum value also sets its shrunk number (number + 1).
  */
 public class ClientConfigInternal$Builder {
   public ClientId clientId;
@@ -230,12 +230,12 @@ public class ClientConfigInternal$Builder {
 
   public void setAffinityType$ar$ds(Affinity$AffinityType affinityType) {
     this.affinityType = affinityType;
-    this.affinityType$ar$edu = affinityType.getNumber();
+    this.affinityType$ar$edu = affinityType.getNumber() + 1;
   }
 
   public void setPeopleApiAppType$ar$ds(InAppNotificationTarget$App appType) {
     this.peopleApiAppType = appType;
-    this.peopleApiAppType$ar$edu = appType.getNumber();
+    this.peopleApiAppType$ar$edu = appType.getNumber() + 1;
   }
 
   public void setPeopleApiAutocompleteClientId$ar$ds(ListAutocompleteRequest$Client client) {
