@@ -231,6 +231,7 @@ public final class ClientConfigInternal extends ClientConfig implements Parcelab
         socialAffinityAllEventSource.contextualSuggestAdditionFieldEventSource$ar$edu,
         socialAffinityAllEventSource.contextualSuggestReplacementPersonEventSource$ar$edu,
         socialAffinityAllEventSource.contextualSuggestReplacementFieldEventSource$ar$edu},
+      list(mergedPersonSourceOptionsAffinityTypes),
     });
     out.writeParcelable(internalBuilderExperiments, 0);
   }
@@ -300,6 +301,7 @@ public final class ClientConfigInternal extends ClientConfig implements Parcelab
           int[] s = (int[]) v[i++];
           b.socialAffinityAllEventSource = s == null ? null
               : new SocialAffinityAllEventSource(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9]);
+          b.mergedPersonSourceOptionsAffinityTypes = set(v[i++]);
           b.internalBuilderExperiments = in.readParcelable(Experiments.class.getClassLoader());
           return new ClientConfigInternal(b);
         }
