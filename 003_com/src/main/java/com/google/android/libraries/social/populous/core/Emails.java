@@ -11,9 +11,9 @@ public final class Emails {
 
   /** Canonicalizes an email address. */
   public static String canonicalize(String email) {
-    // Trims before lowercasing. Lowercasing follows the default locale, so letters like 'I' can
-    // map differently than under Locale.ROOT.
-    String emailAddress = email.trim().toLowerCase(Locale.getDefault());
+    // Trims before lowercasing. Lowercasing uses Locale.ROOT, so letters like 'I' map the same
+    // regardless of the default locale.
+    String emailAddress = email.trim().toLowerCase(Locale.ROOT);
     if (emailAddress.endsWith("@gmail.com") || emailAddress.endsWith("@googlemail.com")) {
       // Removes gmail address aliases.
       emailAddress =
