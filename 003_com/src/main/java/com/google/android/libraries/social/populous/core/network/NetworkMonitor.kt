@@ -1,9 +1,11 @@
 package com.google.android.libraries.social.populous.core.network
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.net.ConnectivityManager.NetworkCallback
 import android.net.Network
 import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.net.NetworkCapabilities.TRANSPORT_CELLULAR
@@ -31,9 +33,11 @@ class NetworkMonitor {
     @JvmStatic val INSTANCE by lazy { NetworkMonitor() }
   }
 
+  private val callback: NetworkCallback
+
   init {
-    // The callback is only constructed here; it is not registered with a ConnectivityManager.
-    if (SDK_INT >= VERSION_CODES.N) {
+    // The callback is constructed here and registered with a ConnectivityManager once a context is set.
+    callback = if (SDK_INT >= VERSION_CODES.N) {
       NougatNetworkCallback(state)
     } else {
       LollipopNetworkCallback(state)
@@ -49,6 +53,16 @@ class NetworkMonitor {
     // kept because it lives as long as the process.
     if (_context == null) {
       _context = context.applicationContext
+      val connectivityManager =
+        _context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+      if (SDK_INT >= VERSION_CODES.N) {
+        connectivityManager?.registerDefaultNetworkCallback(callback)
+      } else {
+        connectivityManager?.registerNetworkCallback(
+          NetworkRequest.Builder().addCapability(NET_CAPABILITY_INTERNET).build(),
+          callback
+        )
+      }
     }
   }
 
