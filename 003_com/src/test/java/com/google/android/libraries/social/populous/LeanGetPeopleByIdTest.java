@@ -173,4 +173,15 @@ public final class LeanGetPeopleByIdTest {
 
     assertEquals(Arrays.asList("[alice@example.com]; []; true"), lookUp("alice@example.com"));
   }
+
+  @Test
+  public void finishedBackEndLookup_isNotReusedByALaterOne() {
+    // The back end's work runs at once on the calling thread.
+    wire(MoreExecutors.newDirectExecutorService());
+    lookUp("alice@example.com");
+    ageEntry("alice@example.com", 15 * 24);
+
+    lookUp("alice@example.com");
+    assertEquals(2, backend.callCount());
+  }
 }

@@ -312,6 +312,13 @@ public final class RpcLookupProvider implements LookupProvider {
         }
       }, executorService);
 
+      // Registered before the callbacks are attached and while the lock is still held, so the
+      // removal in the callbacks always runs after these entries exist, and another lookup can
+      // never see these keys without their completion logic.
+      for (PersonId key : (Set<PersonId>) unmatchedKeys) {
+        activeRequests.put(key, result);
+      }
+
       // Always remove the entry from keys under request even if there is a failure.
       final Runnable requestFailed = () -> {
         // Runs on success as well as on failure. Dropping the keys lets a later lookup start a
@@ -470,12 +477,9 @@ public final class RpcLookupProvider implements LookupProvider {
             }
           },
           executorService);
-      // Registered only after both callbacks are attached and while the lock is still held, so
-      // another lookup can never see these keys without their completion logic.
       for (PersonId key : (Set<PersonId>) unmatchedKeys) {
         pendingKeys.add(key);
         pendingResults.add(result);
-        activeRequests.put(key, result);
       }
     }
 
