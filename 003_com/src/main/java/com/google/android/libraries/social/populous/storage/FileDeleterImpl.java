@@ -48,11 +48,18 @@ public final class FileDeleterImpl implements FileDeleter {
    */
   public final void addFilesAndInspectSubdirectories(List allFiles, File root, int depth) {
     if (depth < directoryFilters.size()) {
-      for (File file : root.listFiles((FileFilter) directoryFilters.get(depth))) {
+      File[] subdirectories = root.listFiles((FileFilter) directoryFilters.get(depth));
+      if (subdirectories == null) {
+        return;
+      }
+      for (File file : subdirectories) {
         addFilesAndInspectSubdirectories(allFiles, file, depth + 1);
       }
     } else {
-      Collections.addAll(allFiles, root.listFiles(filenameFilter));
+      File[] files = root.listFiles(filenameFilter);
+      if (files != null) {
+        Collections.addAll(allFiles, files);
+      }
     }
   }
 
