@@ -1,7 +1,9 @@
 // Stand-in for AndroidX SQLite's SupportSQLiteStatement: a compiled statement.
 package androidx.sqlite.db;
 
-public interface SupportSQLiteStatement extends SupportSQLiteProgram {
+import java.io.Closeable;
+
+public interface SupportSQLiteStatement extends SupportSQLiteProgram, Closeable {
   void execute();
 
   int executeUpdateDelete();

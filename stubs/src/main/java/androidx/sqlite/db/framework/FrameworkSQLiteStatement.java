@@ -64,6 +64,11 @@ public final class FrameworkSQLiteStatement implements SupportSQLiteStatement {
     return delegate.simpleQueryForLong();
   }
 
+  @Override
+  public void close() {
+    delegate.close();
+  }
+
   /** Binds arguments onto the program of a query being run. */
   public static final class ProgramOnQuery implements SupportSQLiteProgram {
     private final SQLiteProgram program;

@@ -27,6 +27,7 @@ import googledata.experiments.mobile.populous_android.features.CombinedCacheFeat
 
 import android.database.Cursor;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -213,6 +214,11 @@ public final class DatabaseFileDeleter implements FileDeleter {
                                 roomDao.__db.setTransactionSuccessful();
                               } finally {
                                 roomDao.__db.internalEndTransaction();
+                                try {
+                                  compiledStatement.close();
+                                } catch (IOException ignored) {
+                                  // Closing a compiled statement performs no I/O.
+                                }
                               }
 
                               RoomContextualCandidateContextDao contextualCandidateContextDao = manager.contextualCandidateContextDao();
@@ -240,6 +246,11 @@ public final class DatabaseFileDeleter implements FileDeleter {
                                 contextualCandidateContextDao_Impl.__db.setTransactionSuccessful();
                               } finally {
                                 contextualCandidateContextDao_Impl.__db.internalEndTransaction();
+                                try {
+                                  contextsStatement.close();
+                                } catch (IOException ignored) {
+                                  // Closing a compiled statement performs no I/O.
+                                }
                               }
 
                               RoomContextualCandidateTokenDao contextualCandidateTokenDao = manager.contextualCandidateTokenDao();
@@ -267,6 +278,11 @@ public final class DatabaseFileDeleter implements FileDeleter {
                                 contextualCandidateTokenDao_Impl.__db.setTransactionSuccessful();
                               } finally {
                                 contextualCandidateTokenDao_Impl.__db.internalEndTransaction();
+                                try {
+                                  tokensStatement.close();
+                                } catch (IOException ignored) {
+                                  // Closing a compiled statement performs no I/O.
+                                }
                               }
 
                               RoomContextualCandidateInfoDao contextualCandidateInfoDao = manager.contextualCandidateInfoDao();
@@ -301,6 +317,11 @@ public final class DatabaseFileDeleter implements FileDeleter {
                                 contextualCandidateInfoDao_Impl.__db.setTransactionSuccessful();
                               } finally {
                                 contextualCandidateInfoDao_Impl.__db.internalEndTransaction();
+                                try {
+                                  infoStatement.close();
+                                } catch (IOException ignored) {
+                                  // Closing a compiled statement performs no I/O.
+                                }
                               }
                             } else {
                               deletedRoomEntity = false;

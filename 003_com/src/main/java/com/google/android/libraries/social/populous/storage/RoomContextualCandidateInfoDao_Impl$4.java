@@ -42,6 +42,7 @@ public final class RoomContextualCandidateInfoDao_Impl$4 implements Callable<Voi
       return null;
     } finally {
       dao.__db.endTransaction();
+      statement.close();
     }
   }
 }
