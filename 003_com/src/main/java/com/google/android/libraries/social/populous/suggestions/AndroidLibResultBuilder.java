@@ -283,7 +283,7 @@ public final class AndroidLibResultBuilder extends ResultBuilderBase {
               rankingMixer = mixer;
 
               LinkedList<InternalResult> results =
-                  rankingMixer.mixDeviceAndCloudResults(convertedCloudResults, deviceResults);
+                  mixer.mixDeviceAndCloudResults(convertedCloudResults, deviceResults);
               metricLogger.logLatency(18, rankingStopwatch, queryState.autocompleteExtensionLoggingIds);
 
               // With the flag off this callback is never marked last; the parent top-n and live
