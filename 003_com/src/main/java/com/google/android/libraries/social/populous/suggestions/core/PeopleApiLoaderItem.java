@@ -20,6 +20,7 @@ import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
 public abstract class PeopleApiLoaderItem {
@@ -236,7 +237,7 @@ public abstract class PeopleApiLoaderItem {
         builder.addDisplayName$ar$ds(builder2.build());
       }
     } else if (!FluentIterable.from(fields).isEmpty()) {
-      builder.displayNames = ImmutableList.of();
+      builder.displayNames = new ArrayList<>();
     }
     builder.groupSize = getGroupSize();
     // Null group origins become an empty list, so the builder never holds null here.
