@@ -205,6 +205,7 @@ public final class PeopleStackAutocompletionWrapper {
     if (hasGroupProto()) {
       Group group = (Group) ((Autocompletion) proto.get()).data_;
       keys.add("group:" + group.groupId_);
+      return keys.build();
     }
     for (ContactMethod method : getContactMethodsInCategories(categories)) {
       switch (method.valueCase_) {
