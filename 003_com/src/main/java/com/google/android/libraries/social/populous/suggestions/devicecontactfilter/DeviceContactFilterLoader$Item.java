@@ -334,7 +334,7 @@ public abstract class DeviceContactFilterLoader$Item {
       data = Person.DEFAULT_INSTANCE;
     }
     Function<Object, Object> autoValue_SoureIdentity;
-    // Stores the device contact id as a decimal string (id 42 becomes "42") together with the
+    // Stores the device contact id as a lowercase hex string (id 42 becomes "2a") together with the
     // lookup key. If build returns null, the identity is absent.
     autoValue_SoureIdentity = new Function<Object, Object>() {
       @Override
@@ -344,7 +344,7 @@ public abstract class DeviceContactFilterLoader$Item {
         $AutoValue_SourceIdentity$Builder sourceIdentityFields =
             ($AutoValue_SourceIdentity$Builder) sourceIdentity;
         sourceIdentityFields.containerType$ar$edu = 10;
-        sourceIdentityFields.id = String.valueOf(getDeviceContactId());
+        sourceIdentityFields.id = Long.toHexString(getDeviceContactId());
         sourceIdentityFields.deviceContactLookupKey = getDeviceLookupKey();
         impl.deviceContactId = Optional.fromNullable(sourceIdentity.build());
         return impl;
