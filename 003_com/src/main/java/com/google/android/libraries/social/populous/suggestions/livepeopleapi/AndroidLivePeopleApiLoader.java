@@ -117,9 +117,19 @@ public final class AndroidLivePeopleApiLoader extends LivePeopleApiLoader {
             // gRPC load is handed to the loader's own executor instead of running there.
             ListeningExecutorService executorService = MoreExecutors.listeningDecorator(AndroidLivePeopleApiLoader.this.executorService);
             executorService.submit(
-              () ->
-                responseConsumer.accept(
-                    loadFromGrpc(query, clientConfigInternal, accountData, autocompleteExtensionLoggingIds)));
+              () -> {
+                LivePeopleApiResult loadResult;
+                try {
+                  loadResult =
+                      loadFromGrpc(query, clientConfigInternal, accountData, autocompleteExtensionLoggingIds);
+                } catch (RuntimeException e) {
+                  Log.e(TAG, "Failed to load from gRPC: " + e.getMessage());
+                  LivePeopleApiResult.Builder failed = LivePeopleApiResult.builder();
+                  ((AutoValue_LivePeopleApiResult.Builder) failed).status = getDataSourceResponseStatus(null);
+                  loadResult = failed.build();
+                }
+                responseConsumer.accept(loadResult);
+              });
           }
 
           @Override
@@ -372,6 +382,9 @@ public final class AndroidLivePeopleApiLoader extends LivePeopleApiLoader {
               int status = getDataSourceResponseStatus(response);
               LivePeopleApiResult.Builder result = LivePeopleApiResult.builder();
               ((AutoValue_LivePeopleApiResult.Builder) result).status = status;
+              if (status != 2) {
+                return result.build();
+              }
               result.setItems(parseAutocompletionsResponse(clientConfigInternal, response));
               AutocompleteResponse.ResponseMetadata metadata = response.metadata_;
               result.setContainsPartialResults(
