@@ -361,8 +361,10 @@ public final class LiveAutocompleteResultProvider implements ResultProvider {
                       // earlier window is still running.
                       latencyStopwatch.stop();
                       // Restart the throttle window for the next warm-up.
-                      warmupStopwatch.reset();
-                      warmupStopwatch.start();
+                      synchronized (inflightWarmupLock) {
+                        warmupStopwatch.reset();
+                        warmupStopwatch.start();
+                      }
                     }
 
                     @Override
