@@ -150,7 +150,7 @@ public final class Topnstore {
         copyOnWrite();
         ListRankedMergedPeopleStore instance = (ListRankedMergedPeopleStore) this.instance;
         instance.bitField0_ |= 8;
-        instance.containsPartialResults_ = false;
+        instance.containsPartialResults_ = containsPartialResults;
         return this;
       }
 
