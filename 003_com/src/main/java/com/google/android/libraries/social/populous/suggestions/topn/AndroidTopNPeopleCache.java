@@ -186,6 +186,8 @@ public final class AndroidTopNPeopleCache implements TopNPeopleCache {
     if (this.accountData.accountStatus != AccountData$AccountStatus.SUCCESS_LOGGED_IN) {
       this.deviceCache.deleteResponse();
       dataCallbackWrapper.deliverResponseIfPossible(RefreshDataCallback$RefreshDataResponse.create$ar$edu$a900f979_0(4));
+    } else if (this.bigTopNRequest == null) {
+      dataCallbackWrapper.deliverResponseIfPossible(RefreshDataCallback$RefreshDataResponse.create$ar$edu$a900f979_0(4));
     } else {
       this.startLoadServiceData(forceRefresh, dataCallbackWrapper);
     }
