@@ -37,7 +37,7 @@ final class TopNIndexer$RegularTopNIndexer extends TopNIndexer {
      */
     private final void indexEmail(String email, String canonicalEmail, PeopleApiLoaderItem item, Multimap<Character, PeopleApiLoaderItem> index) {
         indexTokens(TokenizerUtil.splitSubtokens(email, true), item, index);
-        if (!email.equals(canonicalEmail)) {
+        if (canonicalEmail != null && !email.equals(canonicalEmail)) {
             indexTokens(TokenizerUtil.splitSubtokens(canonicalEmail, true), item, index);
         }
     }
