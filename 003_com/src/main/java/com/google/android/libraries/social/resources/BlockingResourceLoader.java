@@ -95,7 +95,7 @@ public abstract class BlockingResourceLoader
     bindOnUiThread();
     synchronized (this)
     {
-      if ((!this.done) && (!this.canceled)) {
+      while ((!this.done) && (!this.canceled)) {
         try
         {
           wait();
