@@ -123,7 +123,7 @@ public final class BinderDependencyLocator implements DependencyLocatorInterface
    * and reused, so this never returns null.
    */
   @Override
-  public ExecutorService getExecutorService(Context context) {
+  public synchronized ExecutorService getExecutorService(Context context) {
     ExecutorService executorService = Binder.getOptional(context, ExecutorService.class);
     if (executorService == null) {
       if (this.executorService == null) {
