@@ -325,11 +325,11 @@ public final class AutocompleteEntryLoader extends AsyncTaskLoader<List<Autocomp
     Map<String, AutocompleteEntry> autoCompleteEntriesByContactId = new LinkedHashMap<>();
 
     // The loop below reads each row's display name one row ahead. This peek reads the first row's
-    // name, then steps back so that the loop's first moveToNext lands on that row. On a one-row
-    // cursor the row is also the last, so the peeked name is "".
+    // name, then steps back so that the loop's first moveToNext lands on that row. A one-row
+    // cursor is peeked the same way, so its row keeps its name.
     cursor.moveToNext();
-    String nextDisplayName = (!cursor.isLast() && AllContactsUtil.hasName(cursor,
-        AllContactsUtil$AllContactsQueryWithData.PROJECTION_INDEX))
+    String nextDisplayName = AllContactsUtil.hasName(cursor,
+        AllContactsUtil$AllContactsQueryWithData.PROJECTION_INDEX)
         ? AllContactsUtil.getFromCursor(cursor, "display_name",
         AllContactsUtil$AllContactsQueryWithData.PROJECTION_INDEX) : "";
     cursor.moveToPrevious();
