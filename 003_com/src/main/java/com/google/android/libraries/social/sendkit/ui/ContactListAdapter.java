@@ -472,7 +472,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
                     DependencyLocator.get().getSendKitMetricLogger(context);
             ErrorMetric$Builder builder = ErrorMetric.builder();
             builder.interfaceType = UserInterfaceType.MAXIMIZED_VIEW;
-            builder.dataType = position < topSuggestions.size()
+            builder.dataType = holder.type == ViewHolder.SUGGESTED_PEOPLE_VIEW_TYPE
                     ? DataSourceType.SUGGESTIONS : DataSourceType.ALL_CONTACTS;
             builder.label = ErrorLabel.CONTACT_DATA;
             builder.cause = ErrorCause.NO_DISPLAYABLE_NAME_OR_VALUE;
