@@ -6,6 +6,8 @@ import com.google.android.libraries.gcoreclient.feedback.GcoreFeedbackOptions$Bu
 import com.google.android.libraries.social.sendkit.utils.PeopleSessionSingleton;
 import com.google.common.util.concurrent.Futures;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 final class SendKitFragment$$Lambda$2 implements DialogInterface.OnClickListener {
@@ -26,6 +28,13 @@ final class SendKitFragment$$Lambda$2 implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         SendKitFragment sendKitFragment = this.arg$1;
         GcoreFeedbackOptions$Builder builder = this.arg$2;
-        Futures.addCallback(PeopleSessionSingleton.getInstance(sendKitFragment.getContext(), sendKitFragment.config.accountName_, sendKitFragment.config.clientId_, sendKitFragment.config.clientAppName_).getFeedbackData(), new SendKitFragment$9(sendKitFragment, builder), Executors.newSingleThreadExecutor());
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
+        Futures.addCallback(PeopleSessionSingleton.getInstance(sendKitFragment.getContext(), sendKitFragment.config.accountName_, sendKitFragment.config.clientId_, sendKitFragment.config.clientAppName_).getFeedbackData(), new SendKitFragment$9(sendKitFragment, builder), new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                executor.execute(command);
+                executor.shutdown();
+            }
+        });
     }
 }
