@@ -160,6 +160,7 @@ public final class SendKitFragment
   public ViewGroup container;
   public LayoutInflater inflater;
   public BaseGcoreGoogleApiClientImpl apiClient;
+  private boolean connectionCallbacksRegistered;
   public ExecutorService executorService;
   private SuggestionsHelper suggestionsHelper;
   private PermissionsHelper permissionsHelper;
@@ -284,7 +285,9 @@ public final class SendKitFragment
             .getSendKitEventHandler(context.getApplicationContext())
             .startNewSequence();
         }
-        metricLogger.startNewSequence();
+        if (metricLogger != null) {
+          metricLogger.startNewSequence();
+        }
       }
     }
 
@@ -1014,7 +1017,7 @@ public final class SendKitFragment
           latencyBuilder.dataType = DataSourceType.SUGGESTIONS;
           latencyBuilder.label = LatencyLabel.LAYOUT_ENABLED_TIME;
           latencyBuilder.latency = layoutEnabledStopWatch;
-          latencyBuilder.build();
+          suggestionsView.metricLogger.logLatency(latencyBuilder.build());
         }
         Stopwatch renderStopwatch = suggestionsView.createStopwatch(suggestionsView.metricLogger);
         Stopwatch uiSetupStopwatch = suggestionsView.createStopwatch(suggestionsView.metricLogger);
@@ -1152,7 +1155,7 @@ public final class SendKitFragment
             latencyBuilder.dataType = DataSourceType.SUGGESTIONS;
             latencyBuilder.label = LatencyLabel.UI_SETUP_TIME;
             latencyBuilder.latency = uiSetupStopwatch;
-            latencyBuilder.build();
+            suggestionsView.metricLogger.logLatency(latencyBuilder.build());
           }
           // Render timing is finished on a posted callback, after the current layout work.
           Stopwatch postedStopwatch = suggestionsView.createStopwatch(suggestionsView.metricLogger);
@@ -1300,8 +1303,9 @@ public final class SendKitFragment
     if (apiClient != null) {
       Phenotype phenotype = DependencyLocator.get().getPhenotype(getContext());
       if (phenotype != null) {
-        if (getLifecycleActivity() != null) {
+        if (getLifecycleActivity() != null && !connectionCallbacksRegistered) {
           apiClient.registerConnectionCallbacks(new SendKitFragment$6(this, phenotype));
+          connectionCallbacksRegistered = true;
         }
       }
       apiClient.connect();
