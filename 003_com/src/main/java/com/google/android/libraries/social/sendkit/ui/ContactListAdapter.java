@@ -476,7 +476,9 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
                     ? DataSourceType.SUGGESTIONS : DataSourceType.ALL_CONTACTS;
             builder.label = ErrorLabel.CONTACT_DATA;
             builder.cause = ErrorCause.NO_DISPLAYABLE_NAME_OR_VALUE;
-            metricLogger.logError(builder.build());
+            if (metricLogger != null) {
+                metricLogger.logError(builder.build());
+            }
         }
         holder.displayName.setText(displayableName);
 

@@ -272,7 +272,8 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          itemView.setOnClickListener(new VisualElementOnClickListener(new SendKitView$$Lambda$12(this)));
       } else {
          nameView.setMaxLines(1);
-         // An empty name is logged as an error but still set, leaving the name line blank.
+         // An empty name is logged as an error when a logger exists, but still set, leaving the
+         // name line blank.
          if (TextUtils.isEmpty(entry.getDisplayableName(this.getContext()))) {
             SendKitMetricLogger logger = DependencyLocator.get().getSendKitMetricLogger(this.getContext());
             ErrorMetric$Builder errorBuilder = ErrorMetric.builder();
@@ -280,7 +281,9 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             errorBuilder.dataType = DataSourceType.SUGGESTIONS;
             errorBuilder.label = ErrorLabel.CONTACT_DATA;
             errorBuilder.cause = ErrorCause.NO_DISPLAYABLE_NAME_OR_VALUE;
-            logger.logError(errorBuilder.build());
+            if (logger != null) {
+               logger.logError(errorBuilder.build());
+            }
          }
 
          nameView.setText(entry.getDisplayableName(this.getContext()));

@@ -75,7 +75,8 @@ public final class AutocompleteAdapter$AutocompleteFilter extends Filter {
       // The counter and stopwatch are reset for each query; later merge logs read them from the
       // filter.
       callbackNumber = 0;
-      autocompleteStopwatch = adapter.metricLogger.createStopwatch();
+      autocompleteStopwatch =
+          adapter.metricLogger != null ? adapter.metricLogger.createStopwatch() : null;
 
       // This will set off a request for the desired query.
       adapter.session.setQuery(constraint.toString());

@@ -397,7 +397,9 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
       builder.dataType = DataSourceType.AUTOCOMPLETIONS;
       builder.label = ErrorLabel.CONTACT_DATA;
       builder.cause = ErrorCause.NO_DISPLAYABLE_NAME_OR_VALUE;
-      metricLogger.logError(builder.build());
+      if (metricLogger != null) {
+        metricLogger.logError(builder.build());
+      }
     }
     final String displayDestination = entry.getDisplayableDestination(activity);
 
