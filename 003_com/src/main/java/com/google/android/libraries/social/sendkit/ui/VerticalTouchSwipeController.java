@@ -82,8 +82,8 @@ public final class VerticalTouchSwipeController {
             final int initialY = swipeController.hook.getVerticalY();
             // invertDirection flips the fling velocity the same way it flips the drag delta.
             final int initialVelocityY = (swipeController.invertDirection ? -1 : 1) * (int) veloY;
-            // Compares signed velocities, so the fling starts only when veloX is below veloY.
-            if (veloX < veloY) {
+            // Compares velocity magnitudes, so the fling starts only when it is mostly vertical.
+            if (Math.abs(veloX) < Math.abs(veloY)) {
                 swipeController.scroller.forceFinished(true);
                 // X stays at 0 and Y is unbounded; the hook reads scroller values in
                 // onComputeScroll.
