@@ -481,6 +481,7 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
     // non-group entries.
     if (entry.isGroup()) {
       holder.avatar.setForGroup(entry.getGroup());
+      holder.avatar.setVisibility(View.VISIBLE);
     } else {
       if (image == null) {
         // Without an image reference, the monogram is drawn from the entry and display name.
