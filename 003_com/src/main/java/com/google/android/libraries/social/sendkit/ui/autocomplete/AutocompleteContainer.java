@@ -36,6 +36,7 @@ public final class AutocompleteContainer extends LinearLayout {
     /** Adds a listener that is called when the height of the AutocompleteContainer is changed. */
     public void addHeightChangedListenerAndUpdate(final HeightChangedListener listener) {
         listeners.add(listener);
+        listener.heightChanged(getHeight(), getHeight());
     }
 
     @Override
