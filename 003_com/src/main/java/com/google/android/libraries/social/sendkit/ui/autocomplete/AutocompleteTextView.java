@@ -116,6 +116,9 @@ public class AutocompleteTextView extends MultiAutoCompleteTextView {
         Editable text = getText();
         VisibleChip[] chips = getSortedChips();
         int start = chips.length == 0 ? 0 : text.getSpanEnd(chips[chips.length - 1]);
+        if (chips.length > 0 && start < text.length() && text.charAt(start) == ' ') {
+            start++;
+        }
         String display = createChipDisplayText(entry);
         if (TextUtils.isEmpty(display)) {
             display = " ";
@@ -164,6 +167,9 @@ public class AutocompleteTextView extends MultiAutoCompleteTextView {
         Editable text = getText();
         VisibleChip[] chips = getSortedChips();
         int start = chips.length == 0 ? 0 : text.getSpanEnd(chips[chips.length - 1]);
+        if (chips.length > 0 && start < text.length() && text.charAt(start) == ' ') {
+            start++;
+        }
         String typed = text.subSequence(start, text.length()).toString().trim();
         if (typed.isEmpty()) {
             return;
@@ -194,6 +200,9 @@ public class AutocompleteTextView extends MultiAutoCompleteTextView {
         int start = tokenizer == null ? 0 : tokenizer.findTokenStart(text, end);
         VisibleChip[] chips = getSortedChips();
         int chipsEnd = chips.length == 0 ? 0 : text.getSpanEnd(chips[chips.length - 1]);
+        if (chips.length > 0 && chipsEnd < end && text.charAt(chipsEnd) == ' ') {
+            chipsEnd++;
+        }
         text.delete(Math.max(start, chipsEnd), end);
         appendAutocompleteEntry(entry, true);
         setSelection(getText().length());
