@@ -91,8 +91,8 @@ final class AutocompleteView$AutocompleteViewHolder$3 {
                     while (true) {
                         if (i < size) {
                             // Finds the removed entry's position among topSuggestions by
-                            // destination key. If it is not found, face row 0 is the one updated,
-                            // so faceRowItems is indexed like topSuggestions.
+                            // destination key. If it is not found, no face row avatar is updated;
+                            // faceRowItems is indexed like topSuggestions.
                             if (destinationSelectionKey.equals(sendKitView2.topSuggestions.get(i).getDestinationSelectionKey(sendKitView2.getContext()))) {
                                 z2 = true;
                                 break;
@@ -104,9 +104,11 @@ final class AutocompleteView$AutocompleteViewHolder$3 {
                         }
                     }
                     int i2 = z2 ? i : 0;
-                    SendKitView sendKitView3 = sendKitView$3.this$0;
-                    View findViewById = sendKitView3.faceRowItems.get(i2).findViewById(R.id.sendkit_avatar_view);
-                    ShareUiUtil.updateSelectedAvatar(sendKitView$3.val$config, (RelativeLayout) findViewById.findViewById(R.id.selected_avatar), (ImageView) findViewById.findViewById(R.id.selected_avatar_image), 0, (AvatarView) findViewById.findViewById(R.id.avatar));
+                    if (z2) {
+                        SendKitView sendKitView3 = sendKitView$3.this$0;
+                        View findViewById = sendKitView3.faceRowItems.get(i2).findViewById(R.id.sendkit_avatar_view);
+                        ShareUiUtil.updateSelectedAvatar(sendKitView$3.val$config, (RelativeLayout) findViewById.findViewById(R.id.selected_avatar), (ImageView) findViewById.findViewById(R.id.selected_avatar_image), 0, (AvatarView) findViewById.findViewById(R.id.avatar));
+                    }
                     // Removing the last selected entry while minimized expands the view.
                     if (sendKitView$3.val$selectionModel.isEmpty()) {
                         sendKitView$3.this$0.shouldMaximizeListener$ar$class_merging.expandMinimizedView();
