@@ -183,7 +183,7 @@ public final class AutocompleteView$AutocompleteViewHolder {
                 i++;
             } else {
                 // Drop trailing entries until the text fits in two lines, appending a count of the hidden ones.
-                while (this.autocompleteTextOnly.getLineCount() > 2) {
+                while (this.autocompleteTextOnly.getLineCount() > 2 && i > 1) {
                     int size = selectedAutocompleteEntries.size();
                     // Cuts entry i's span, including its own separator. The previous entry keeps
                     // its ", ", so the count suffix follows a separator. Example with 5 entries
