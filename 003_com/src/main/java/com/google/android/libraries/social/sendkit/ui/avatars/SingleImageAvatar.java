@@ -296,8 +296,12 @@ public final class SingleImageAvatar extends ImageView {
     }
 
     try {
-      return Bitmap.createBitmap(
+      Bitmap result = Bitmap.createBitmap(
           drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+      Canvas canvas = new Canvas(result);
+      drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+      drawable.draw(canvas);
+      return result;
     } catch (Exception e) {
       return null;
     }
@@ -312,7 +316,7 @@ public final class SingleImageAvatar extends ImageView {
 
   @Override
   protected void onDraw(Canvas canvas) {
-    canvas.clipRect(0, 0, getHeight(), getWidth());
+    canvas.clipRect(0, 0, getWidth(), getHeight());
 
     if (mode == MODE_MONOGRAM) {
       // Photo is not set, paint background circle and monogram letter (if any)
@@ -391,8 +395,8 @@ public final class SingleImageAvatar extends ImageView {
           canvas.drawArc(
               borderOffset,
               borderOffset,
-              bitmap.getWidth() - borderOffset,
-              bitmap.getHeight() - borderOffset,
+              getWidth() - borderOffset,
+              getHeight() - borderOffset,
               0,
               360,
               false,
@@ -497,6 +501,7 @@ public final class SingleImageAvatar extends ImageView {
         monogramColor = imageColors.getColor(0, -1); // Use first color
       }
     }
+    imageColors.recycle();
 
     invalidate();
   }
