@@ -129,6 +129,8 @@ public final class SingleImageAvatarWithPlaceholder extends RelativeLayout {
               // With a null url, a failed load logs "null" and the color falls back to the first
               // one.
               sizedBuilder.listener(new SingleImageAvatar.GlideListener(avatar, null));
+              // Switches back from a monogram so the circular bitmap path draws.
+              avatar.mode = SingleImageAvatar.MODE_NORMAL;
               sizedBuilder.into(avatar);
             } catch (ExecutionException e) {
               Log.e(SingleImageAvatar.TAG, "Error while retrieving avatar from ImageReference", e);
