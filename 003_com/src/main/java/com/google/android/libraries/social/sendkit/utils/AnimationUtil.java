@@ -52,6 +52,7 @@ public final class AnimationUtil {
     public static void showAndFadeIn(final View view, long duration) {
         // Alpha is forced to 1 because a previous fade-out leaves the view at alpha 0.
         if (view.getWindowToken() == null || (view.getVisibility() == View.VISIBLE)) {
+            view.animate().setListener(null).cancel();
             view.setVisibility(View.VISIBLE);
             view.setAlpha(1.0f);
         } else {
