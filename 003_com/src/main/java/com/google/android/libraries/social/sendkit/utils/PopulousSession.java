@@ -68,6 +68,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
@@ -87,6 +88,7 @@ public final class PopulousSession extends PeopleSession {
     private AutocompleteSession session;
     private AutocompleteBase autocomplete;
     public Context context;
+    private static final Executor lookupExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * With a null context nothing is built here. The first getAutocomplete() or getSession() call
@@ -402,8 +404,8 @@ public final class PopulousSession extends PeopleSession {
         autocomplete.beginAutocompleteSession(context, config, metricLogger, null,
                 new GetPersonByIdUtil$1(future, metricLogger, callType, stopwatch, cacheStatus, cacheStatusSupplier))
                 .setQueryForInternalCall$ar$edu(personId.getId(), 0, false);
-        // Each call creates its own single-thread executor for the final transform.
-        return AbstractTransformFuture.create(future, new EmailGaiaLookupFunction(str), Executors.newSingleThreadExecutor());
+        // All calls share one single-thread executor for the final transform.
+        return AbstractTransformFuture.create(future, new EmailGaiaLookupFunction(str), lookupExecutor);
     }
 
     /**
