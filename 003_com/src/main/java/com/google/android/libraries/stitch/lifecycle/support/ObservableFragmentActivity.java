@@ -430,37 +430,52 @@ public class ObservableFragmentActivity extends FragmentActivity {
   @Override
   public final void startActivity(Intent intent) {
     beginStartActivity();
-    super.startActivity(intent);
-    endStartActivity();
+    try {
+      super.startActivity(intent);
+    } finally {
+      endStartActivity();
+    }
   }
 
   @Override
   public final void startActivity(Intent intent, Bundle options) {
     beginStartActivity();
-    super.startActivity(intent, options);
-    endStartActivity();
+    try {
+      super.startActivity(intent, options);
+    } finally {
+      endStartActivity();
+    }
   }
 
   @Override
   public final void startActivityForResult(Intent intent, int requestCode) {
     beginStartActivity();
-    super.startActivityForResult(intent, requestCode);
-    endStartActivity();
+    try {
+      super.startActivityForResult(intent, requestCode);
+    } finally {
+      endStartActivity();
+    }
   }
 
   @Override
   public final void startActivityForResult(Intent intent, int requestCode, Bundle options) {
     beginStartActivity();
-    super.startActivityForResult(intent, requestCode, options);
-    endStartActivity();
+    try {
+      super.startActivityForResult(intent, requestCode, options);
+    } finally {
+      endStartActivity();
+    }
   }
 
   @Override
   public final void startActivityFromFragment(
       android.app.Fragment fragment, Intent intent, int requestCode, Bundle options) {
     beginStartActivity();
-    super.startActivityFromFragment(fragment, intent, requestCode, options);
-    endStartActivity();
+    try {
+      super.startActivityFromFragment(fragment, intent, requestCode, options);
+    } finally {
+      endStartActivity();
+    }
   }
 
   /**
