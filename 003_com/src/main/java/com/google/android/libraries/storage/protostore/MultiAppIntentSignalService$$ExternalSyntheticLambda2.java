@@ -15,6 +15,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -60,13 +62,15 @@ public final /* synthetic */ class MultiAppIntentSignalService$$ExternalSyntheti
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         // The timeout value is read once per call, so later changes to the supplier do not affect
         // this wait.
+        final ScheduledExecutorService timeoutScheduler = Executors.newSingleThreadScheduledExecutor();
         final FluentFuture timedFuture = FluentFuture.from(countDownReceiver.completionFuture)
-                .withTimeout(timeout.intValue(), service.intentTimeoutUnit, null);
+                .withTimeout(timeout.intValue(), service.intentTimeoutUnit, timeoutScheduler);
         final DirectExecutor instance = DirectExecutor.INSTANCE;
         // On a TimeoutException the returned future takes the handler's result instead of failing.
         // Other failures still propagate.
         final ListenableFuture create = AbstractCatchingFuture.create(timedFuture, TimeoutException.class,
                 new MultiAppIntentSignalService$$ExternalSyntheticLambda1(atomicBoolean), instance);
+        create.addListener(timeoutScheduler::shutdownNow, instance);
         Futures.addCallback(create,
                 new MultiAppIntentSignalService$1(service, atomicBoolean, targetPackages, started, countDownReceiver, timeout), instance);
         return create;
