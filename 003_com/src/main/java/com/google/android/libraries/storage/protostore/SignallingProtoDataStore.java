@@ -192,7 +192,7 @@ public final class SignallingProtoDataStore implements XDataStoreVariant {
     // The returned future ends with the same result as the given future, but only after the
     // closeable has been closed.
     return Futures.whenAllComplete(future)
-        .call(
+        .callAsync(
             // Runs once the above future completes, whatever its outcome, so that the closeable
             // is always closed.
             () -> {
