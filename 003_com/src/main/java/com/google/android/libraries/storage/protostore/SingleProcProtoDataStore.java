@@ -67,26 +67,25 @@ public final class SingleProcProtoDataStore implements XDataStoreVariant {
     if (cached != null) {
       return Futures.immediateFuture(cached);
     }
-    return sequencer.submitAsync(() -> Futures.immediateFuture(readOrHandle()), ioExecutor);
+    return sequencer.submitAsync(() -> readOrHandle(), ioExecutor);
   }
 
   @Override
   public final ListenableFuture update(AsyncFunction updateFunction, Executor executor) {
-    return sequencer.submitAsync(() -> {
-      Object current = readOrHandle();
+    return sequencer.submitAsync(() -> AbstractTransformFuture.createAsync(readOrHandle(), current -> {
       ListenableFuture updated = AbstractTransformFuture.createAsync(Futures.immediateFuture(current), updateFunction,
           executor);
       return AbstractTransformFuture.createAsync(updated,
           value -> current.equals(value) ? Futures.immediateFuture(null) : writeData(Futures.immediateFuture(value)),
           ioExecutor);
-    }, ioExecutor);
+    }, ioExecutor), ioExecutor);
   }
 
   /** The cached value, else the file's (the default when there is no file yet). */
-  private Object readOrHandle() throws Exception {
+  private ListenableFuture readOrHandle() throws Exception {
     Object cached = cachedData;
     if (cached != null) {
-      return cached;
+      return Futures.immediateFuture(cached);
     }
     try {
       cachedData = readDataSync();
@@ -94,10 +93,14 @@ public final class SingleProcProtoDataStore implements XDataStoreVariant {
       if (!optionalIOExceptionHandler.isPresent()) {
         throw e;
       }
-      Futures.getDone(((IOExceptionHandler) optionalIOExceptionHandler.get()).handleReadException(e, handlerApi));
-      cachedData = readDataSync();
+      return AbstractTransformFuture.createAsync(
+          ((IOExceptionHandler) optionalIOExceptionHandler.get()).handleReadException(e, handlerApi),
+          unused -> {
+            cachedData = readDataSync();
+            return Futures.immediateFuture(cachedData);
+          }, ioExecutor);
     }
-    return cachedData;
+    return Futures.immediateFuture(cachedData);
   }
 
   private MessageLite readDataSync() throws IOException {
