@@ -142,7 +142,7 @@ public final class XmlAttributeAdder {
         int currentCodePoint = unsafeString.codePointAt(i);
         // Tab, line feed and carriage return lie outside these ranges and are kept. A matched
         // supplementary code point becomes a single '-'.
-        if ((currentCodePoint > 0X0
+        if ((currentCodePoint >= 0X0
                 && currentCodePoint <= 0X8)
             || (currentCodePoint >= 0XB && currentCodePoint <= 0XC)
             || (currentCodePoint >= 0XE && currentCodePoint <= 0X1F)
