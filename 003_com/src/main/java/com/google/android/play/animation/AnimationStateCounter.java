@@ -127,16 +127,18 @@ public class AnimationStateCounter {
     if (!mIsTracking) {
       throw new IllegalStateException("Cannot call stopTracking without a call to startTracking");
     }
-    // Only direct children of the tracked group are restored here. Entries stay in the map.
+    // Every counted ancestor has its clipChildren restored; direct children of the tracked group
+    // also lose transient state. The map is then cleared.
     for (Map.Entry<ViewGroup, AnimationState> entry : mAnimatedChildCount.entrySet()) {
       ViewGroup viewGroup = entry.getKey();
       AnimationState animationState = entry.getValue();
 
       if (viewGroup.getParent() == mTrackedViewGroup) {
         viewGroup.setHasTransientState(false);
-        viewGroup.setClipChildren(animationState.mOriginalClipChildrenValue);
       }
+      viewGroup.setClipChildren(animationState.mOriginalClipChildrenValue);
     }
+    mAnimatedChildCount.clear();
     mIsTracking = false;
     mTrackingMode = null;
   }
