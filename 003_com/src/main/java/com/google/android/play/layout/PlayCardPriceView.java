@@ -126,11 +126,12 @@ public class PlayCardPriceView extends View {
 
         int strikeTextNeededWidth = mStrikeTextWidth + (showPrice ? mTextsGap : 0);
         // The strike text is added only if the whole row fits. It is dropped first when space is
-        // short and is never shown for a spec size of 0. Padding is added afterwards, so it is not
-        // part of this comparison. For example, icon 24 + gap 4 + price 60 = 88, and strike 40 +
-        // gap 8 = 48, so the strike text needs at least 136.
-        if (parentWidthConstraint > 0 &&
-            measuredWidth + strikeTextNeededWidth <= parentWidthConstraint) {
+        // short and is never shown for a bounded spec size of 0. Horizontal padding is part of
+        // this comparison. For example, icon 24 + gap 4 + price 60 = 88, and strike 40 +
+        // gap 8 = 48, so the strike text needs at least 136 plus padding.
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ||
+            (parentWidthConstraint > 0 && measuredWidth + strikeTextNeededWidth
+                + getPaddingLeft() + getPaddingRight() <= parentWidthConstraint)) {
           measuredWidth += strikeTextNeededWidth;
           mCanShowStrikeText = true;
         } else {
