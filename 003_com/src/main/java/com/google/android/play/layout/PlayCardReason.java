@@ -111,7 +111,7 @@ public class PlayCardReason extends PlaySeparatorLayout {
   @Override
   protected void onLayout(boolean changed, int l, int t, int r, int b) {
     // TODO: address RTL support.
-    int availableHeight = getHeight();
+    int availableHeight = getHeight() - getPaddingBottom();
     int verticalOffset = getPaddingTop();
     int textHeight = mReason.getMeasuredHeight();
     int textWidth = mReason.getMeasuredWidth();
@@ -119,8 +119,8 @@ public class PlayCardReason extends PlaySeparatorLayout {
     boolean noImage = (mReasonImage.getVisibility() == GONE);
 
     if (noImage) {
-      // Bottom padding is not subtracted, so the text is centered between the top padding and the
-      // bottom edge. For example, height 60, padding 8 and text 20 give 8 + 32/2 = 24.
+      // The text is centered between the top padding and the bottom padding. For example,
+      // height 60, padding 8 on each side and text 20 give 8 + 24/2 = 20.
       verticalOffset += (availableHeight - textHeight - verticalOffset) / 2;
       mReason.layout(mTextOnlyMarginLeft, verticalOffset,
           mTextOnlyMarginLeft + textWidth, verticalOffset + textHeight);
