@@ -57,7 +57,7 @@ public class OnboardTutorialPager extends UserAwareViewPager {
   private void updatePageMargin() {
     int offsetPixels = 0;
     // Before the first layout, the width is 0 and the requested margin is passed through as is.
-    if (mMarginPixels != 0 && mPageWidthResId != 0 && getWidth() != 0) {
+    if (mPageWidthResId != 0 && getWidth() != 0) {
       int width = getWidth();
       int pageWidth = getResources().getDimensionPixelSize(mPageWidthResId);
       // Integer division truncates. For example, width 1080 and page width 600 give an offset of
