@@ -547,7 +547,9 @@ public abstract class TransitionDelegate<T> {
       case Controller.OBJECT_TYPE_ACTIVITY: {
         return (Activity) controller;
       }
-      case Controller.OBJECT_TYPE_FRAGMENT_FRAMEWORK:
+      case Controller.OBJECT_TYPE_FRAGMENT_FRAMEWORK: {
+        return ((android.app.Fragment) controller).getActivity();
+      }
       case Controller.OBJECT_TYPE_FRAGMENT_SUPPORT:
       {
         Fragment fragmentController = (Fragment) controller;
