@@ -480,6 +480,9 @@ public class DownloadStatusView extends View {
         // Show the loading circle.
         // Scale by MAX_PROGRESS_FRACTION so the progress arc never closes completely.
         nextMs = drawNextFrame(mDrawableDownload, canvas, advance);
+        if (nextMs == 0 && mDisplayedDownloadFraction < gotFraction) {
+          nextMs = t0 + mDrawableDownload.getDuration(mCurrentFrameIndex);
+        }
 
         // Angles run clockwise from three o'clock, so 270 is twelve o'clock. For a displayed
         // fraction of 0.5, spin is 180 and safeSpin is 174.6. The progress arc sweeps 174.6 from
