@@ -55,8 +55,14 @@ public class TouchRedirectingFrameLayout extends FrameLayout {
   protected int getChildDrawingOrder(int childCount, int i) {
     // While capture is active, the capturing child takes the last drawing slot, so it is drawn on
     // top and is offered touches first.
-    return mCapturingChildView != null && i == childCount - 1
-        ? indexOfChild(mCapturingChildView) : super.getChildDrawingOrder(childCount, i);
+    if (mCapturingChildView == null) {
+      return super.getChildDrawingOrder(childCount, i);
+    }
+    int captureIndex = indexOfChild(mCapturingChildView);
+    if (i == childCount - 1) {
+      return captureIndex;
+    }
+    return i >= captureIndex ? i + 1 : i;
   }
 
   /**
