@@ -323,6 +323,12 @@ public class AppRowAdapter extends ArrayAdapter<EditionSearchResult> {
       case UNSUBSCRIBED:
         subscribeButton.setVisibility(View.VISIBLE);
         alreadySubscribed.setVisibility(View.GONE);
+        alreadySubscribed.setOnClickListener(new View.OnClickListener() {
+          @Override
+          public void onClick(View v) {
+            navigator.showToc(getContext(), app.getAppId(), true);
+          }
+        });
         // The handler swaps the buttons in place without notifyDataSetChanged. The set updated in
         // addSubscription keeps later rebinds consistent.
         subscribeButton.setOnClickListener(new View.OnClickListener() {
