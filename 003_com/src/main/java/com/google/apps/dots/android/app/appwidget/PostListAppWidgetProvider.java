@@ -29,7 +29,7 @@ import com.google.apps.dots.android.dotslib.util.Logd;
 public class PostListAppWidgetProvider extends AppWidgetProvider {
 
   private static final Logd LOGD = Logd.get(PostListAppWidgetProvider.class);
-  private Disposable prefListener;
+  private static Disposable prefListener;
   /**
    * Action sent by the refresh button and by the signed-in empty view. onReceive handles it itself
    * and never passes it to the base class.
@@ -55,11 +55,12 @@ public class PostListAppWidgetProvider extends AppWidgetProvider {
         }
       }
     };
-    // Registering only while no listener is held keeps repeated updates on this instance from
-    // adding duplicate listeners.
-    if (prefListener == null) {
-      prefListener = prefs.registerListener(updateWidgetsRunnable, "account");
+    // Each broadcast uses a new instance, so the listener is kept in a static field. The previous
+    // one is disposed before registering, so repeated updates never add duplicate listeners.
+    if (prefListener != null) {
+      prefListener.dispose();
     }
+    prefListener = prefs.registerListener(updateWidgetsRunnable, "account");
     // The listener fires only on later changes, so the widgets are updated once right away.
     updateWidgetsRunnable.run();
   }
@@ -82,7 +83,7 @@ public class PostListAppWidgetProvider extends AppWidgetProvider {
       // The dark icon shows that a sync is running until resetRefreshButton puts the normal one
       // back.
       rv.setImageViewResource(R.id.appwidget_refresh, R.drawable.navigation_refresh_dark);
-      appWidgetManager.updateAppWidget(appWidgetId, rv);
+      appWidgetManager.partiallyUpdateAppWidget(appWidgetId, rv);
       // Refresh widget, then reset refresh button image.
       final SyncUtil sync = DotsDepend.getInstance(SyncUtil.class);
       final Context resultContext = context;
