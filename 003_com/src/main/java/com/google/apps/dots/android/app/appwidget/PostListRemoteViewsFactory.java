@@ -148,16 +148,17 @@ class PostListRemoteViewsFactory extends BaseContentQueryAdapter
       if (primaryImage != null) {
         // Draw the actual pic.
         rv.setImageViewBitmap(R.id.thumbnail, primaryImage);
+        rv.setViewVisibility(R.id.thumbnail_text, View.GONE);
       } else {
         // Draw a color background and add abstract text.
         rv.setImageViewResource(R.id.thumbnail, ColorHelper
             .getBackgroundColorResId(postSummary.getPostId().hashCode()));
-        // Each call inflates a fresh RemoteViews, so when there is an image the abstract keeps its
-        // layout default.
+        // The host may reuse a row view, so the abstract is hidden explicitly when there is an
+        // image.
         rv.setViewVisibility(R.id.thumbnail_text, View.VISIBLE);
         rv.setTextViewText(R.id.thumbnail_text, postSummary.getAbstract());
       }
-      // Without a design, the publisher name and favicon keep their layout defaults.
+      // Without a design, the publisher name is cleared and the favicon is hidden.
       if (appDesign != null) {
         rv.setTextViewText(R.id.publisher, appDesign.getApplication().getName());
         Bitmap favicon = null;
@@ -173,6 +174,9 @@ class PostListRemoteViewsFactory extends BaseContentQueryAdapter
         } else {
           rv.setViewVisibility(R.id.favicon, View.GONE);
         }
+      } else {
+        rv.setTextViewText(R.id.publisher, "");
+        rv.setViewVisibility(R.id.favicon, View.GONE);
       }
       String time = relDate.relativePastTimeString(postSummary.getExternalCreated());
       rv.setTextViewText(R.id.time, " - " + time);
