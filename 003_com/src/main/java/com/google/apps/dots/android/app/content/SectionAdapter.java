@@ -44,6 +44,8 @@ public class SectionAdapter extends BaseContentAdapter {
       if (!Strings.isNullOrEmpty(appId)) {
         updateSections();
         registerContentUri(DatabaseConstants.Editions.getApplicationUri(appId), false);
+      } else {
+        replaceSections(ImmutableList.<DotsShared.Section>of());
       }
     }
   }
@@ -57,7 +59,7 @@ public class SectionAdapter extends BaseContentAdapter {
    * Filter the sections using the given {@code PostFormat}.
    */
   public void setFilter(DotsShared.Item.Value.AltFormat.PostFormat postFormat) {
-    if (filteredPostFormat != postFormat) {
+    if (!filterPostFormat || filteredPostFormat != postFormat) {
       filteredPostFormat = postFormat;
       filterPostFormat = true;
       updateSections();
