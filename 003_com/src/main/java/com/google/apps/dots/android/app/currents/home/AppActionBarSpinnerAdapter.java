@@ -27,7 +27,7 @@ import java.util.List;
 public class AppActionBarSpinnerAdapter extends BaseAdapter {
 
   public static final int VIEW_TYPE_SECTION = 1;
-  private static final int VIEW_TYPE_FOOTER = 100;
+  private static final int VIEW_TYPE_FOOTER = 0;
   private static final String CURRENT_ITEM_VIEW_TAG = "i";
 
   private final Context context;
