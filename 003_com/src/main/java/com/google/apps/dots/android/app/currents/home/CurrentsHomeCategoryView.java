@@ -135,7 +135,11 @@ public class CurrentsHomeCategoryView extends CurrentsHomePageViewBase implement
       this.page = page;
       DotsCategory category = page.category;
       int resource = category == null ? 0 : category.titleResource;
-      categoryView.setText(resource);
+      if (resource == 0) {
+        categoryView.setText(null);
+      } else {
+        categoryView.setText(resource);
+      }
       // Any data change the adapter reports while its category and app ids are being reset skips
       // the image swap, though the source text is still refreshed.
       disableImageSwap = true;
