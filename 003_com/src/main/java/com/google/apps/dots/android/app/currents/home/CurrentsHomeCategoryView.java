@@ -275,6 +275,7 @@ public class CurrentsHomeCategoryView extends CurrentsHomePageViewBase implement
 
   @Override
   protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
     // Reverses everything onAttachedToWindow set up and cancels pending posts, so no callback
     // touches the view after detach.
     postAdapter.unregisterDataSetObserver(postObserver);
@@ -285,6 +286,7 @@ public class CurrentsHomeCategoryView extends CurrentsHomePageViewBase implement
 
   @Override
   protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
     // Display the noise drawable temporarily.
     imageViews[activeIndex].setImageResource(0);
     imageViews[activeIndex].setBackgroundDrawable(getNoiseDrawable());

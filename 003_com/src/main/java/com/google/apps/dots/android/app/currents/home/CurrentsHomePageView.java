@@ -438,7 +438,7 @@ public class CurrentsHomePageView extends CurrentsHomePageViewBase {
   }
 
   private void setupPickOfWeekList() {
-    removeAllBut(Lists.newArrayList(pickOfWeekBottomActionBar));
+    removeAllBut(Lists.<View>newArrayList());
     LayoutInflater layoutInflater = LayoutInflater.from(getContext());
     pickOfWeekBottomActionBar = layoutInflater.inflate(R.layout.floating_action_bar, null);
     setupPickOfWeekActionBar(pickOfWeekBottomActionBar);
@@ -461,6 +461,7 @@ public class CurrentsHomePageView extends CurrentsHomePageViewBase {
 
   @Override
   protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
     asyncHelper.cancelAll();
     if (postAdapter != null) {
       postAdapter.stopAutoQuery();
@@ -470,6 +471,7 @@ public class CurrentsHomePageView extends CurrentsHomePageViewBase {
 
   @Override
   protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
     if (postAdapter != null) {
       postAdapter.startAutoQuery();
     }

@@ -151,6 +151,7 @@ public abstract class LazyImageView extends View implements NativeWidget {
 
   @Override
   public void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
     // The flag is set before requesting the update, so the updater runs once more and sees the
     // destroyed state.
     isDestroyed = true;
