@@ -387,9 +387,9 @@ public class CurrentsHomeStoryPagerAdapter extends DotsPagerAdapter implements C
         return false;
       }
       AppGridPage otherPage = (AppGridPage) object;
-      // Equality uses only the number of user apps. A rebuilt grid with the same count counts as
-      // the same page and keeps its cached view even if the apps differ.
-      return this.userApps.size() == otherPage.userApps.size();
+      // Equality compares the user apps in order. A rebuilt grid with the same apps counts as the
+      // same page and keeps its cached view.
+      return this.userApps.equals(otherPage.userApps);
     }
 
     @Override
