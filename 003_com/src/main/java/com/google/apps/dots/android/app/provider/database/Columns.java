@@ -112,13 +112,15 @@ public enum Columns {
   }
 
   /**
-   * Maps the numeric type code to the Java class of its values. Type 2 has no case, so a real
-   * column such as postPageFraction reaches the default and throws.
+   * Maps the numeric type code to the Java class of its values. Type 2 maps to Double, so a real
+   * column such as postPageFraction reads as a floating-point value.
    */
   public Class<?> getValueClass() {
     switch (type) {
       case 1:
         return Long.class;
+      case 2:
+        return Double.class;
       case 3:
         return String.class;
       case 4:

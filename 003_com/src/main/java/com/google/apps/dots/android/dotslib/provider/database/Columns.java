@@ -127,8 +127,8 @@ public enum Columns {
   }
 
   /**
-   * Maps a column's type code to the Java class of its values, with INTEGER columns read as Long.
-   * Any other code, REAL included, throws.
+   * Maps a column's type code to the Java class of its values, with INTEGER columns read as Long
+   * and REAL columns as Double. Any other code throws.
    */
   public Class<?> getValueClass() {
     switch (type) {
@@ -136,6 +136,8 @@ public enum Columns {
       return String.class;
     case (INTEGER):
       return Long.class;
+    case (REAL):
+      return Double.class;
     case (BLOB):
       return ContentUtil.BYTE_ARRAY_CLASS;
     default:
