@@ -195,7 +195,8 @@ public class DotsDatabase extends SQLiteOpenHelper {
           LOGD.d("Will %s %s", (upgrade ? "upgrade" : "delete"), dbNameForCurrentVersion);
           for (File file : files) {
             Matcher matcher = dbVersionRegex.matcher(file.getName());
-            if (matcher.matches()) {
+            if (matcher.matches()
+                && (!upgrade || String.valueOf(currentDbVersion).equals(matcher.group(2)))) {
               if (upgrade) {
                 File renamedFile = new File(file.getParent(),
                     matcher.replaceAll("$1" + DB_VERSION + "$3"));
@@ -206,8 +207,8 @@ public class DotsDatabase extends SQLiteOpenHelper {
               }
             }
           }
-          // Only the newest version present decides between upgrade and delete. Every file
-          // matching the pattern was already renamed or deleted in the loop above.
+          // Only the newest version present decides between upgrade and delete. On upgrade only
+          // that version's files were renamed; on delete every matching file was deleted.
           return;
         }
       }
@@ -358,9 +359,16 @@ public class DotsDatabase extends SQLiteOpenHelper {
 
     try {
       FileInputStream iStream = new FileInputStream(srcPath);
-      FileOutputStream oStream = new FileOutputStream(dstPath);
-      ByteStreams.copy(iStream, oStream);
-      oStream.close();
+      try {
+        FileOutputStream oStream = new FileOutputStream(dstPath);
+        try {
+          ByteStreams.copy(iStream, oStream);
+        } finally {
+          oStream.close();
+        }
+      } finally {
+        iStream.close();
+      }
     } catch (IOException ioe) {
       LOGD.w("Failed to copy db", ioe);
     }

@@ -191,11 +191,12 @@ public class DotsDatabase extends SQLiteOpenHelper {
         boolean shouldBeUpgraded = !foundSomethingToUpgrade && oldVersion >= firstUpgradableVersion;
         foundSomethingToUpgrade = foundSomethingToUpgrade || shouldBeUpgraded;
         LOGD.d("Will %s %s", shouldBeUpgraded ? "upgrade" : "delete", oldDbName);
-        // files is non-null here, since fileListStrings is only filled from it. The loop acts on
-        // every versioned file of this account, not only oldVersion's.
+        // files is non-null here, since fileListStrings is only filled from it. An upgrade renames
+        // only oldVersion's files; a delete removes every versioned file of this account.
         for (File fr : files) {
           Matcher matcher = uninstPattern.matcher(fr.getName());
-          if (matcher.matches()) {
+          if (matcher.matches()
+              && (!shouldBeUpgraded || String.valueOf(oldVersion).equals(matcher.group(2)))) {
             if (shouldBeUpgraded) {
               File newFile = new File(fr.getParent(),
                   matcher.replaceAll("$1" + DB_VERSION + "$3"));
