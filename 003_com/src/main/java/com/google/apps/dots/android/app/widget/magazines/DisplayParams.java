@@ -29,11 +29,9 @@ class DisplayParams {
   private final Matrix tempMatrix = new Matrix();
   
   public void update(LazyImageView view) {
-    dirty = true;
-
     NativeWidgetHelper.getGlobalTransform(view, tempMatrix);
 
-    float swipeDistance = view.nativeWidgetHelper.getSwipeDistanceToScreen(globalTransform);
+    float swipeDistance = view.nativeWidgetHelper.getSwipeDistanceToScreen(tempMatrix);
     ViewParent parent = view.getParent();
     view.getContentArea().roundOut(tempRect);
     // The visible rect is computed outside the lock. tempRect is clipped in place.
@@ -45,6 +43,7 @@ class DisplayParams {
       this.globalTransform.set(tempMatrix);
       this.contentArea.set(view.getContentArea());
       this.swipeDistance = swipeDistance;
+      dirty = true;
       if (visible) {
         // tempMatrix is free to reuse here because it has already been copied into
         // globalTransform. The inverse maps the visible rect back into local coordinates.

@@ -40,7 +40,6 @@ class DisplayParams {
   }
 
   public void update(LazyImageView lazyImageView) {
-    dirty = true;
     // View information, without lock.
     NativeWidgetHelper.getGlobalTransform(lazyImageView, tempMatrix);
     float swipeDistance = lazyImageView.nativeWidgetHelper.getSwipeDistanceToScreen(tempMatrix);
@@ -55,6 +54,7 @@ class DisplayParams {
       this.globalTransform.set(tempMatrix);
       this.contentArea.set(lazyImageView.getContentArea());
       this.swipeDistance = swipeDistance;
+      dirty = true;
       if (visibleRectFound) {
         // getChildVisibleRect returns tempRect in ancestor coordinates. The inverse global
         // transform maps it into the same space as contentArea before intersecting.
