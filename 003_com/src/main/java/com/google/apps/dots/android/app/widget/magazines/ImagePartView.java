@@ -156,25 +156,29 @@ public class ImagePartView extends LazyImageView {
       protected Bitmap work() {
         InputStream in = null;
         Bitmap result = null;
+        BytePool bytePool = null;
+        byte[] bytes = null;
         try {
           // Mark bitmaps as purgeable so they can be evicted even when referenced in the
           // native layer.
           options.inPurgeable = true;
           options.inInputShareable = false;
-          BytePool bytePool = DotsDepend.getInstance(BytePool.class);
+          bytePool = DotsDepend.getInstance(BytePool.class);
           // The pooled array may be longer than the file, so the read and the decode are both
           // bounded by file.length() and not by the array length.
-          byte[] bytes = bytePool.acquire(file.length());
+          bytes = bytePool.acquire(file.length());
           in = file.makeInputStream();
           ByteStreams.readFully(in, bytes, 0, file.length());
           result =
               BitmapFactory.decodeByteArray(bytes, 0, file.length(), options);
-          bytePool.release(bytes);
           result.prepareToDraw();
         } catch (Exception e) {
           LOGD.w(e, "Exception thrown decoding bitmap.");
         } finally {
           Closeables.closeQuietly(in);
+          if (bytes != null) {
+            bytePool.release(bytes);
+          }
         }
         return result;
       }
