@@ -201,6 +201,11 @@ public class EditionActivity extends AutohidingChromeDotsActivity implements Syn
 
     private static final String NULL = "null";
 
+    private static String readNullable(Parcel source) {
+      String value = source.readString();
+      return NULL.equals(value) ? null : value;
+    }
+
     /**
      * Field order here must match createFromParcel exactly. Null strings are written as "null".
      */
@@ -224,10 +229,11 @@ public class EditionActivity extends AutohidingChromeDotsActivity implements Syn
       @Override
       public Location createFromParcel(Parcel source) {
         Location location = new Location();
-        location.entryType = EntryType.valueOf(source.readString());
-        location.appId = source.readString();
-        location.sectionId = source.readString();
-        location.postId = source.readString();
+        String entryType = readNullable(source);
+        location.entryType = entryType == null ? null : EntryType.valueOf(entryType);
+        location.appId = readNullable(source);
+        location.sectionId = readNullable(source);
+        location.postId = readNullable(source);
         location.pageLocation = PageLocation.fromString(source.readString());
         location.version = source.readInt();
         location.currentPostFormat = PostFormat.valueOf(source.readString());
@@ -915,7 +921,7 @@ public class EditionActivity extends AutohidingChromeDotsActivity implements Syn
           LOGD.d("onGroupCountChange - position %d - childCnt %d", editionPositionIndex, childCount);
           if (editionPositionIndex >= childCount) {
             if (pendingLocation.postId == null && currentLocation.postId != null) {
-              if (editionAdapter.isDataPending(newGroupIndex)) {
+              if (!editionAdapter.isDataPending(newGroupIndex)) {
                 pendingLocation.postId = currentLocation.postId;
                 LOGD.d("onGroupCountChange pendingLocation.postId - %s", pendingLocation.postId);
               }
@@ -952,7 +958,7 @@ public class EditionActivity extends AutohidingChromeDotsActivity implements Syn
 
             pagedWidgetList.reloadViews(editionGroupIndex, jumpToPostIndex);
             View currentView = pagedWidgetList.getCurrentView();
-            if (currentLocation.pageLocation.hasValidPageFraction() &&
+            if (pendingPageLocation.hasValidPageFraction() &&
                 currentView instanceof DotsWidget) {
               currentLocation.pageLocation = pendingPageLocation;
               ((DotsWidget) currentView).scrollToPageLocation(pendingPageLocation);
@@ -1208,7 +1214,9 @@ public class EditionActivity extends AutohidingChromeDotsActivity implements Syn
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    instance = null;
+    if (instance == this) {
+      instance = null;
+    }
     pagedWidgetList.setDelegate(null);
     // The adapter outlives this instance, so the observer is removed to stop callbacks into a
     // destroyed activity.
