@@ -77,6 +77,12 @@ public abstract class StartActivity extends DotsActivity {
   }
 
   @Override
+  public void onResume() {
+    super.onResume();
+    showing = true;
+  }
+
+  @Override
   protected void onPause() {
     super.onPause();
     showing = false;
