@@ -16,10 +16,12 @@ public class StartFeedbackActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     FeedbackMechanism feedbackManager = DotsDepend.feedbackMechanism();
-    // Nothing checks savedInstanceState, so a recreated activity, for example after rotation,
-    // sends the feedback again.
+    // A recreated activity, for example after rotation, has a savedInstanceState and does not
+    // send the feedback again.
     FeedbackInformation feedbackInformation = new FeedbackInformation(this);
 
-    feedbackManager.sendFeedback(feedbackInformation);
+    if (savedInstanceState == null) {
+      feedbackManager.sendFeedback(feedbackInformation);
+    }
   }
 }
