@@ -10,11 +10,16 @@ import com.google.apps.dots.android.dotslib.R;
  * Displays a dialog informing the user they must upgrade their app to use it.
  */
 public class UpgradeRequiredActivity extends Activity {
+  private AlertDialog dialog;
+
   @Override
   protected void onResume() {
     super.onResume();
-    // Built in onResume, so each return to the foreground shows a fresh dialog.
-    AlertDialog dialog = new AlertDialog.Builder(this)
+    // Built on the first onResume; a later return to the foreground keeps the same dialog.
+    if (dialog != null) {
+      return;
+    }
+    dialog = new AlertDialog.Builder(this)
         .setTitle(R.string.upgrade_required)
         .setMessage(R.string.resolved_upgrade_required_long_message)
         .setPositiveButton(R.string.ok, null)
