@@ -159,7 +159,6 @@ public class AsyncHelper {
         return future.isDone();
       }
     };
-    futures.add(returnFuture);
     wrappedCallable.setFuture(returnFuture);
     return returnFuture;
   }
