@@ -36,7 +36,7 @@ public class ContentQueryValuesList extends ContentValuesList {
   /** Sets the query; a list already observed follows the new query's uri and reloads. */
   public void setQuery(ContentQuery query) {
     this.query = query;
-    if (observing) {
+    if (isRegisteredForInvalidation()) {
       stopObserving();
       startObserving();
     }
