@@ -123,6 +123,7 @@ public class ContentValuesList {
         // enter the block. It returns after timeoutMs even if the refresh has not finished.
         synchronousRefreshLock.wait(timeoutMs);
       } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
       }
     }
   }
