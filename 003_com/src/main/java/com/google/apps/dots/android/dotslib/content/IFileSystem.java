@@ -194,6 +194,9 @@ public class IFileSystem {
   public static byte[] readIsolatedFile(String path, String filePath) throws FileNotFoundException,
       IOException {
     File file = getIsolatedFile(path, filePath);
+    if (file == null) {
+      throw new FileNotFoundException(filePath);
+    }
     byte[] bytes = FileUtil.readBytes(file);
     if (bytes == null && file.exists() == false) {
       // The file couldn't be read because it doesn't exist.
@@ -206,12 +209,12 @@ public class IFileSystem {
   public static int getIsolatedFileLength(String path, String filePath) {
     File file = getIsolatedFile(path, filePath);
     // File.length returns 0 for a missing file, so an absent file reports length 0.
-    return (int) file.length();
+    return file == null ? 0 : (int) file.length();
   }
 
   public static String[] listIsolatedFilenames(String path, String directory) {
     File topDir = getIsolatedFile(path, directory);
-    String[] filenames = topDir.list(isolatedFileFilter);
+    String[] filenames = topDir == null ? null : topDir.list(isolatedFileFilter);
     // File.list returns null when the directory is missing or can't be read.
     if (filenames == null) {
       filenames = new String[0];
@@ -228,6 +231,9 @@ public class IFileSystem {
   public static void writeIsolatedStream(String path, String filePath, InputStream is)
       throws IOException {
     File file = getIsolatedFile(path, filePath);
+    if (file == null) {
+      throw new IOException("Not an isolated file path: " + filePath);
+    }
     File parentDir = file.getParentFile();
     parentDir.mkdirs();
 
@@ -235,11 +241,16 @@ public class IFileSystem {
   }
 
   public static boolean isolatedFileExists(String path, String filePath) {
-    return getIsolatedFile(path, filePath).exists();
+    File file = getIsolatedFile(path, filePath);
+    return file != null && file.exists();
   }
 
   public static FileRegion makeIsolatedFileRegion(String path, String filePath) {
     File file = getIsolatedFile(path, filePath);
+    if (file == null) {
+      // Store file names are not isolated files, so they read as an absent, empty file.
+      return new FileRegion(path + "/" + filePath, 0L, 0L);
+    }
     return new FileRegion(file.getAbsolutePath(), 0L, file.length());
   }
 
@@ -377,7 +388,7 @@ public class IFileSystem {
     // Legacy isolated names are appended after store names, so a name present in both places
     // appears twice.
     if (isolated || supportLegacyFiles) {
-      isolatedFilenames = listIsolatedFilenames(path, directory);
+      isolatedFilenames = listIsolatedFilenames(path, Strings.nullToEmpty(directory));
     }
     int storeLength = (storeFilenames == null) ? 0 : storeFilenames.length;
     int isolatedLength = (isolatedFilenames == null) ? 0 : isolatedFilenames.length;
@@ -507,7 +518,7 @@ public class IFileSystem {
         try {
           // The ".tmp" suffix keeps the temp file out of storesFileFilter, so readHeaders never
           // treats it as a store.
-          tmpFile = File.createTempFile(new File(filePath).getName(), ".tmp", simDir);
+          tmpFile = File.createTempFile("tmp" + new File(filePath).getName(), ".tmp", simDir);
           fos = new FileOutputStream(tmpFile);
           fis = new FileInputStream(tmpFile);
 
@@ -581,12 +592,12 @@ public class IFileSystem {
     if (!isolated) {
       Preconditions.checkState(opened);
 
-      StoreFileEntry fileEntry = fileMap.get(filePath);
-      if (fileEntry == null) {
-        deleted = false;
-      } else {
-        fileMap.remove(filePath);
-        synchronized (writeLock) {
+      synchronized (writeLock) {
+        StoreFileEntry fileEntry = fileMap.get(filePath);
+        if (fileEntry == null) {
+          deleted = false;
+        } else {
+          fileMap.remove(filePath);
           StoreEntry storeEntry = storeMap.get(fileEntry.storeIndex);
           storeEntry.entryMap.remove(filePath);
           writeHeader(storeEntry);
