@@ -28,12 +28,13 @@ public class PostSummaryListAdapter extends BasePostSummaryAdapter {
     Preconditions.checkNotNull(postSummaryList);
     // A clone is kept so that later append calls on the caller's list do not change the rows this
     // adapter reports. The rows themselves are still shared.
-    this.postSummaryList = postSummaryList.clone();
-    // Posted rather than called directly, so notifyDataSetChanged runs on the looper of the thread
-    // that created the adapter, even when the list is set from another thread.
+    final PostSummaryList clonedList = postSummaryList.clone();
+    // Posted rather than called directly, so the field is replaced and notifyDataSetChanged runs on
+    // the looper of the thread that created the adapter, even when the list is set from another thread.
     handler.post(new Runnable() {
       @Override
       public void run() {
+        PostSummaryListAdapter.this.postSummaryList = clonedList;
         notifyDataSetChanged();
       }
     });
