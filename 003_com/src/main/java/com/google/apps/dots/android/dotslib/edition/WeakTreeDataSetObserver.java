@@ -69,8 +69,8 @@ public class WeakTreeDataSetObserver implements TreeAdapter.TreeDataSetObserver 
   public int hashCode() {
     TreeAdapter.TreeDataSetObserver observer = ref.get();
     if (observer == null)  {
-      // Once the observer is collected, falls back to the wrapper's identity hash.
-      return super.hashCode();
+      // Once the observer is collected, all such wrappers share one hash, as they compare equal.
+      return 0;
     }
     return observer.hashCode();
   }
