@@ -155,8 +155,9 @@ public class DotsContentProvider extends ContentProvider {
   @Override
   public String getType(Uri uri) {
     switch (DotsContract.match(uri)) {
-      case DotsContract.ATTACHMENT:
       case DotsContract.ATTACHMENT_TRANSFORM:
+        return ExportedContentProvider.guessType(uri.getPathSegments().get(1));
+      case DotsContract.ATTACHMENT:
       case DotsContract.APP_ASSET:
         return ExportedContentProvider.guessType(uri.getLastPathSegment());
       default:

@@ -71,7 +71,9 @@ public class ExportedContentProvider extends ContentProvider {
 
   @Override
   public String getType(Uri uri) {
-    return guessType(uri.getLastPathSegment());
+    // attachments/id or attachments/id/transform: the type comes from the attachment id.
+    List<String> segments = uri.getPathSegments();
+    return guessType(segments.size() > 1 ? segments.get(1) : uri.getLastPathSegment());
   }
 
   @Override
