@@ -39,7 +39,7 @@ public class WebDataProvidelet {
     } else if (code == EXTERNAL && segments.size() > 4) {
       String appId = segments.get(2);
       String url = Joiner.on('/').join(segments.subList(4, segments.size()));
-      return ExportedContentProvider.openAttachment(appId, Uri.decode(url), null, true);
+      return ExportedContentProvider.openAttachment(appId, url, null, true);
     }
     throw new FileNotFoundException("Unsupported URI: " + uri);
   }
