@@ -353,10 +353,16 @@ public class DotsDatabase extends SQLiteOpenHelper {
 
     try {
       FileInputStream input = new FileInputStream(sourceDbPath);
-      FileOutputStream output = new FileOutputStream(copyDbPath);
-      ByteStreams.copy(input, output);
-      output.close();
-      input.close();
+      try {
+        FileOutputStream output = new FileOutputStream(copyDbPath);
+        try {
+          ByteStreams.copy(input, output);
+        } finally {
+          output.close();
+        }
+      } finally {
+        input.close();
+      }
     } catch (IOException e) {
       LOGD.w("Failed to copy db", e);
     }
