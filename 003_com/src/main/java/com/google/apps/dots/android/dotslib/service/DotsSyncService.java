@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 /**
  * Runs the syncs that {@link SyncUtil} asks for, one at a time on a worker thread, and tells each
@@ -104,18 +105,30 @@ public class DotsSyncService extends Service {
     }
     synchronized (queued) {
       final Future<?>[] self = new Future<?>[1];
-      self[0] = worker.submit(new Runnable() {
+      FutureTask<Void> task = new FutureTask<Void>(new Runnable() {
         @Override
         public void run() {
-          int result = runSync(intent);
           synchronized (queued) {
-            queued.remove(self[0]);
+            if (!queued.remove(self[0])) {
+              return;
+            }
           }
+          int result = runSync(intent);
           send(receiver, result);
           stopSelf(startId);
         }
-      });
+      }, null) {
+        @Override
+        protected void done() {
+          if (isCancelled()) {
+            send(receiver, SyncUtil.RESULT_CANCELLED);
+            stopSelf(startId);
+          }
+        }
+      };
+      self[0] = task;
       queued.add(self[0]);
+      worker.execute(task);
     }
     return START_NOT_STICKY;
   }
@@ -277,16 +290,17 @@ public class DotsSyncService extends Service {
             ids.add(cursor.getString(0));
           } catch (IOException e) {
             LOGD.w("Dropping unreadable analytics event %s", cursor.getString(0));
+            ids.add(cursor.getString(0));
           }
         }
         cursor.close();
       }
       if (!events.isEmpty()) {
         blast(SyncNodes.makeAnalyticsRequest(events)).sync();
-        for (String id : ids) {
-          getContentResolver().delete(DotsContentUris.ANALYTICS_LOG_EVENTS,
-              Columns.EVENT_ID_COLUMN.name + "=?", new String[] {id});
-        }
+      }
+      for (String id : ids) {
+        getContentResolver().delete(DotsContentUris.ANALYTICS_LOG_EVENTS,
+            Columns.EVENT_ID_COLUMN.name + "=?", new String[] {id});
       }
       return super.syncSelf();
     }
