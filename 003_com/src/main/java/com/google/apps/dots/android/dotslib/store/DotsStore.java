@@ -130,8 +130,9 @@ public class DotsStore {
             }
           }
         } else {
-          // Invalid ids are only logged. No callback is made.
+          // Invalid ids are logged and reported to the callback.
           LOGD.w("Detected invalid attachmentId: %s", attachmentId);
+          callback.onException(new DotsStoreException("Invalid attachmentId"));
         }
       }
     };
@@ -209,14 +210,18 @@ public class DotsStore {
                 attachmentId, transform);
           } catch (IOException e) {
             LOGD.w("Failed to store attachment: %s", attachmentId);
+            callback.onException(e);
+            return;
           } catch (OutOfMemoryError e) {
             LOGD.w("OOM storing attachment: %s", attachmentId);
             // After an out-of-memory error, caches are cleared and attach stays null.
             DotsDepend.clearCaches();
+            callback.onException(e);
+            return;
           } finally {
             Closeables.closeQuietly(in);
           }
-          // Reached even when storing failed, so the callback may receive null.
+          // Reached only when storing succeeded.
           callback.onSuccess(attach);
         }
       });
