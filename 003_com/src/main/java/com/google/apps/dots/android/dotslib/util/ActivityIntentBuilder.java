@@ -37,7 +37,7 @@ public abstract class ActivityIntentBuilder {
     if (extras != null) {
       sb.append("\n");
       for (String key : extras.keySet()) {
-        sb.append("  ").append(key).append(": ").append(extras.get(key).toString()).append("\n");
+        sb.append("  ").append(key).append(": ").append(String.valueOf(extras.get(key))).append("\n");
       }
     }
     return sb.toString();
