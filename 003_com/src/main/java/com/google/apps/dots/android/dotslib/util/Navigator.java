@@ -240,6 +240,7 @@ public abstract class Navigator {
       i.putExtra("pageLocation", pageLocation.toString());
     }
     i.putExtra("syncIfStale", syncIfStale);
+    i.putExtra("isSavedPost", isSavedPost);
     return i;
   }
 
