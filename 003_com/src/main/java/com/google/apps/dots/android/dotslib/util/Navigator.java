@@ -501,9 +501,8 @@ public abstract class Navigator {
    * Launches a Url intent for the specified URL using values from the Item.
    */
   public void showUrl(Context context, DotsShared.Item item) {
-    DotsShared.Item.Value value = item.getValue(0);
-    if (value.hasUrl()) {
-      showUrl(context, value.getUrl().getHref());
+    if (item.getValueCount() > 0 && item.getValue(0).hasUrl()) {
+      showUrl(context, item.getValue(0).getUrl().getHref());
     }
   }
 

@@ -279,9 +279,11 @@ public class PostUtil {
         // matches.
         if ("external_postResolvedUrl".equals(item.getFieldId()) &&
             item.getType() == DotsShared.Item.Type.URL) {
-          DotsShared.Item.Value value = item.getValue(0);
-          DotsShared.Item.Value.Url url = value.getUrl();
-          externalUrl = url.getHref();
+          if (item.getValueCount() > 0) {
+            DotsShared.Item.Value value = item.getValue(0);
+            DotsShared.Item.Value.Url url = value.getUrl();
+            externalUrl = url.getHref();
+          }
           break;
         }
       }
