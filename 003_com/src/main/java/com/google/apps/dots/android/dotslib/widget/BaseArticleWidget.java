@@ -187,7 +187,7 @@ public abstract class BaseArticleWidget extends HtmlWidget {
   }
 
   private float getHeightInInches() {
-    return getHeight() / DotsDepend.util().getXDpi();
+    return getHeight() / DotsDepend.util().getYDpi();
   }
 
   private boolean landscape() {
@@ -438,7 +438,12 @@ public abstract class BaseArticleWidget extends HtmlWidget {
                 postInfo.appId, postInfo.sectionId);
             // An uncached section is treated like a social one and opened in the browser.
             if (section == null || section.getType() == DotsShared.Section.SectionType.SOCIAL) {
-              showUrlInBrowser(url);
+              context.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                  showUrlInBrowser(url);
+                }
+              });
             } else {
               DotsResolverAdapter adapter = new DotsResolverAdapter(context.getContentResolver());
               DotsShared.PostResult postResult = adapter.getPostResult(postInfo.appId,
