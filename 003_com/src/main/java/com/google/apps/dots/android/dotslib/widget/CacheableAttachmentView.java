@@ -89,6 +89,7 @@ public class CacheableAttachmentView extends DotsImageView implements Attachment
     if (!Objects.equal(attachmentId, this.attachmentId) || !Objects.equal(transform, this.transform)) {
       this.attachmentId = attachmentId;
       this.transform = transform;
+      releaseBitmap();
       loadOrReleaseAsNecessary();
     }
   }
