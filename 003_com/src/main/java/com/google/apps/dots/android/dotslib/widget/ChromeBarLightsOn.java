@@ -154,6 +154,7 @@ public class ChromeBarLightsOn extends ChromeBarBase {
    */
   @Override
   public void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
     removeScrubber();
   }
 }
