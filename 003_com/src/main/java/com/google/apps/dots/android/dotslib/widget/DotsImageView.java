@@ -368,6 +368,8 @@ public class DotsImageView extends ImageView {
     ignoreRequestLayout = true;
     super.setImageDrawable(drawable);
     ignoreRequestLayout = false;
+    dimensions = null;
+    getDimensions();
   }
   
   @Override
@@ -375,6 +377,8 @@ public class DotsImageView extends ImageView {
     ignoreRequestLayout = true;
     super.setImageResource(resId);
     ignoreRequestLayout = false;
+    dimensions = null;
+    getDimensions();
   }
   
   @Override
