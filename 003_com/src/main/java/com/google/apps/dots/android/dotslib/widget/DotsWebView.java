@@ -398,7 +398,9 @@ public class DotsWebView extends NoHorizontalScrollWebView implements EventSuppo
     public void clearReferences() {
       activity = null;
       dotsWebView = null;
-      eventHandlers.clear();
+      synchronized (eventHandlers) {
+        eventHandlers.clear();
+      }
     }
 
     @JavascriptInterface
@@ -639,7 +641,9 @@ public class DotsWebView extends NoHorizontalScrollWebView implements EventSuppo
       } else {
         // A HashMultimap allows several handlers per event, stores an identical pair once, and
         // gives no ordering. A null statement is accepted here but throws later in notify.
-        eventHandlers.put(eventName, statement);
+        synchronized (eventHandlers) {
+          eventHandlers.put(eventName, statement);
+        }
       }
     }
 
@@ -777,14 +781,19 @@ public class DotsWebView extends NoHorizontalScrollWebView implements EventSuppo
     private void notify(String eventName) {
       if (Strings.isNullOrEmpty(eventName)) {
         LOGD.w("notify - unspecified eventName");
-      } else if (eventHandlers.containsKey(eventName)) {
-        Collection<String> statements = eventHandlers.get(eventName);
-        try {
-          // All handlers for the event go in one call. If any statement is rejected, none of them
-          // run and the failure is only logged.
-          executeStatements(statements.toArray(new String[statements.size()]));
-        } catch (Exception e) {
-          LOGD.w("Exception executing javascript: " + Joiner.on("").join(statements), e);
+      } else {
+        Collection<String> statements;
+        synchronized (eventHandlers) {
+          statements = Lists.newArrayList(eventHandlers.get(eventName));
+        }
+        if (!statements.isEmpty()) {
+          try {
+            // All handlers for the event go in one call. If any statement is rejected, none of
+            // them run and the failure is only logged.
+            executeStatements(statements.toArray(new String[statements.size()]));
+          } catch (Exception e) {
+            LOGD.w("Exception executing javascript: " + Joiner.on("").join(statements), e);
+          }
         }
       }
     }

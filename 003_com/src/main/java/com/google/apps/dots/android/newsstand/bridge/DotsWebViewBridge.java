@@ -28,6 +28,7 @@ import com.google.common.base.Strings;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import com.google.apps.dots.proto.DotsShared$Post;
 
@@ -75,7 +76,9 @@ public class DotsWebViewBridge {
     // dropped. The editions, token and tracker are kept.
     activity = null;
     dotsWebView = null;
-    eventHandlers.clear();
+    synchronized (eventHandlers) {
+      eventHandlers.clear();
+    }
   }
 
   /**
@@ -163,7 +166,9 @@ public class DotsWebViewBridge {
       LOGD.w("bind - unspecified eventName");
       return;
     }
-    eventHandlers.put(eventName, javascript);
+    synchronized (eventHandlers) {
+      eventHandlers.put(eventName, javascript);
+    }
   }
 
   /**
@@ -178,8 +183,11 @@ public class DotsWebViewBridge {
     }
     // Events without handlers are silent. All handlers go to the view in one call, and any
     // exception is logged with their joined source rather than thrown.
-    if (eventHandlers.containsKey(eventName)) {
-      Collection<String> statements = eventHandlers.get(eventName);
+    Collection<String> statements;
+    synchronized (eventHandlers) {
+      statements = new ArrayList<>(eventHandlers.get(eventName));
+    }
+    if (!statements.isEmpty()) {
       try {
         executeStatements(statements.toArray(new String[statements.size()]));
       } catch (Exception e) {
