@@ -88,6 +88,7 @@ public class MediaView extends ViewGroup implements MediaPlayer.OnCompletionList
   private ManagedMediaPlayer mediaPlayer;
   private SurfaceView surfaceView;
   private TextureView textureView;
+  private Surface textureSurface;
   private GestureDetector gestureDetector;
   private ProgressBar progress;
 
@@ -133,22 +134,27 @@ public class MediaView extends ViewGroup implements MediaPlayer.OnCompletionList
     new QueueTask(DotsAsyncTask.Queue.DISK) {
       @Override
       protected void doInBackground() {
-        Uri attachmentUri = Uri.parse(DotsDepend.dotsUris().getAttachmentUri(attachmentId, null));
+        final Uri attachmentUri = Uri.parse(DotsDepend.dotsUris().getAttachmentUri(attachmentId, null));
         // HTTPS attachments are not streamed below API level 13.
         boolean cantStream = Build.VERSION.SDK_INT < 13 &&
             "https".equalsIgnoreCase(attachmentUri.getScheme());
         // When the store returns no attachment, playback falls back to the attachment URI.
-        TransformAttachment result = DotsDepend.attachmentStore()
+        final TransformAttachment result = DotsDepend.attachmentStore()
             .getAttachment(null, attachmentId, null, cantStream);
-        // A local file takes precedence over the URI in initMediaPlayerDataSource.
-        if (result != null) {
-          file = result.getFile();
-        } else {
-          uri = attachmentUri;
-        }
-        // Without a player this does nothing; initMediaPlayer sets the data source again once it
-        // obtains one.
-        initMediaPlayerDataSource();
+        asyncHelper.postDelayed(new Runnable() {
+          @Override
+          public void run() {
+            // A local file takes precedence over the URI in initMediaPlayerDataSource.
+            if (result != null) {
+              file = result.getFile();
+            } else {
+              uri = attachmentUri;
+            }
+            // Without a player this does nothing; initMediaPlayer sets the data source again once
+            // it obtains one.
+            initMediaPlayerDataSource();
+          }
+        }, 0);
       }
     }.execute(asyncHelper);
   }
@@ -256,8 +262,11 @@ public class MediaView extends ViewGroup implements MediaPlayer.OnCompletionList
       if (mp != null) {
         if (file != null) {
           AssetFileDescriptor afd = file.makeAssetFileDescriptor();
-          mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-          afd.close();
+          try {
+            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+          } finally {
+            afd.close();
+          }
         } else if (uri != null) {
           mediaPlayer.setDataSource(getContext(), uri);
         } else {
@@ -320,6 +329,7 @@ public class MediaView extends ViewGroup implements MediaPlayer.OnCompletionList
 
   @Override
   public void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
     // Release the media player.
     LOGD.d("Releasing player for MediaView/%d, for path %s", hashCode(), file);
     if (mediaPlayer != null) {
@@ -549,7 +559,12 @@ public class MediaView extends ViewGroup implements MediaPlayer.OnCompletionList
   private void bindSurface() {
     if (mediaPlayer != null && surfaceAvailable) {
       if (shouldUseTextureView()) {
-        mediaPlayer.setSurface(new Surface(textureView.getSurfaceTexture()));
+        Surface oldSurface = textureSurface;
+        textureSurface = new Surface(textureView.getSurfaceTexture());
+        mediaPlayer.setSurface(textureSurface);
+        if (oldSurface != null) {
+          oldSurface.release();
+        }
       } else {
         mediaPlayer.setDisplay(surfaceView.getHolder());
       }
@@ -563,6 +578,10 @@ public class MediaView extends ViewGroup implements MediaPlayer.OnCompletionList
       } else {
         mediaPlayer.setDisplay(null);
       }
+    }
+    if (textureSurface != null) {
+      textureSurface.release();
+      textureSurface = null;
     }
   }
 
