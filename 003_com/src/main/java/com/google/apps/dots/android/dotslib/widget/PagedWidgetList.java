@@ -324,6 +324,14 @@ public class PagedWidgetList extends ViewGroup {
     velocityTracker.addMovement(ev);
     switch (ev.getActionMasked()) {
       case MotionEvent.ACTION_DOWN:
+        if (pendingShift != 0) {
+          // Complete the snap to the next view before shifting to it.
+          scroller.abortAnimation();
+          scrollTo(scroller.getCurrX(), 0);
+          int shift = pendingShift;
+          pendingShift = 0;
+          page(shift);
+        }
         scroller.forceFinished(true);
         downX = lastX = ev.getX();
         return true;
