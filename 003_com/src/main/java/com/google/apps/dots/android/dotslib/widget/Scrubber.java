@@ -259,7 +259,7 @@ public class Scrubber extends BaseAdapter implements AdapterView.OnItemClickList
    * padding. Each growth resizes the parent immediately.
    */
   private void resetMaxHeight(int height) {
-    if (maxHeight < height) {
+    if (maxHeight < chromeBarVerticalPadding + height + topPadding + bottomPadding) {
       maxHeight = chromeBarVerticalPadding + height + topPadding + bottomPadding;
       resetParentHeight();
     }
