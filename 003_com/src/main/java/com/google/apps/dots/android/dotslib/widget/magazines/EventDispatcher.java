@@ -6,6 +6,8 @@ import com.google.apps.dots.android.dotslib.util.Logd;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ArrayListMultimap;
 
+import java.util.ArrayList;
+
 /**
  * Dispatches URI events to registered callbacks and handlers.
  * Binding matching (and firing) is done on a "matching event" which disregards query and fragment.
@@ -161,7 +163,7 @@ public class EventDispatcher {
     boolean isBound = false;
     // Lookup uses the match form, but callbacks receive the full event with its query and
     // fragment.
-    for (CallbackRecord record : uriIndex.get(matchEvent)) {
+    for (CallbackRecord record : new ArrayList<CallbackRecord>(uriIndex.get(matchEvent))) {
       isBound = true;
       record.callback.onEvent(fullEvent);
     }

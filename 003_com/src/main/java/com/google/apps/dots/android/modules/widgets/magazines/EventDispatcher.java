@@ -6,6 +6,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.ListMultimap;
+import java.util.ArrayList;
 
 /**
  * Maintains records of callbacks to events, and dispatches processed events to them.
@@ -117,7 +118,7 @@ public final class EventDispatcher {
       if (dispatchDepth < 16 && dispatchCount < 128) {
         boolean handled = false;
         // Every callback for the match URI runs and receives the full URI, query included.
-        for (EventDispatcher$CallbackRecord cb : uriIndex.get(eventMatchUri)) {
+        for (EventDispatcher$CallbackRecord cb : new ArrayList<>(uriIndex.get(eventMatchUri))) {
           cb.callback.onEvent(fullEventUri);
           handled = true;
         }

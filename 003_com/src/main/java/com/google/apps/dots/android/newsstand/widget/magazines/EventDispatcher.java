@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ArrayListMultimap;
+import java.util.ArrayList;
 
 /**
  * Dispatches URI events to registered callbacks and handlers.
@@ -161,7 +162,7 @@ public class EventDispatcher {
     boolean isBound = false;
     // Lookup uses the match form, but callbacks receive the full event with its query and
     // fragment.
-    for (CallbackRecord record : uriIndex.get(matchEvent)) {
+    for (CallbackRecord record : new ArrayList<>(uriIndex.get(matchEvent))) {
       isBound = true;
       record.callback.onEvent(fullEvent);
     }

@@ -92,4 +92,20 @@ public class EventDispatcherTest {
     dispatcher.dispatch("input/onTap");
     assertTrue(received.isEmpty());
   }
+
+  @Test
+  public void aPartThatUnbindsWhileAnEventIsDispatchedLeavesTheOthersTheirCall() {
+    EventDispatcher.EventScope page = new EventDispatcher.EventScope();
+    EventDispatcher.EventScope part = new EventDispatcher.EventScope();
+    // A part that closes on a tap removes its own bindings while the tap is dispatched.
+    dispatcher.addCallback("input/onTap", part, (Uri event) -> {
+      received.add("close " + event);
+      dispatcher.removeHandlersAndCallbacks(part);
+    });
+    dispatcher.addCallback("input/onTap", page, record("tap"));
+
+    dispatcher.dispatch("input/onTap");
+    assertEquals(Arrays.asList("close input/onTap", "tap input/onTap"), received);
+    assertEquals(1, dispatcher.getHandlerAndCallbackCount());
+  }
 }
