@@ -213,18 +213,22 @@ public class ImagePartView extends LazyImageView {
       protected Bitmap work() {
         Bitmap bitmap = null;
         InputStream in = null;
+        BytePool bytePool = null;
+        byte[] buffer = null;
         try {
-          BytePool bytePool = DotsDepend.bytePool();
-          byte[] buffer = bytePool.acquire(file.length());
+          bytePool = DotsDepend.bytePool();
+          buffer = bytePool.acquire(file.length());
           in = file.makeInputStream();
           // Reads and decoding are bounded by file.length(), not by the buffer's length.
           ByteStreams.readFully(in, buffer, 0, file.length());
           bitmap = BitmapFactory.decodeByteArray(buffer, 0, file.length(), options);
-          bytePool.release(buffer);
         } catch (Exception e) {
           LOGD.w(e, "Exception thrown decoding bitmap.");
         } finally {
           Closeables.closeQuietly(in);
+          if (buffer != null) {
+            bytePool.release(buffer);
+          }
         }
         // Null when decoding fails or an exception was caught.
         return bitmap;

@@ -181,21 +181,25 @@ public class ImagePartView extends LazyImageView {
       protected Bitmap work() {
         Bitmap bitmap = null;
         AssetFileDescriptor afd = null;
+        BytePool bytePool = null;
+        byte[] bytes = null;
         try {
           afd = blobFile.makeAssetFileDescriptor();
           int length = (int) afd.getLength();
-          BytePool bytePool = NSDepend.bytePool();
+          bytePool = NSDepend.bytePool();
           // The length is passed to both read and decode, so only the file's bytes are used even
           // if the buffer is longer.
-          byte[] bytes = bytePool.acquire(length);
+          bytes = bytePool.acquire(length);
           ByteStreams.readFully(afd.createInputStream(), bytes, 0, length);
           bitmap = BitmapFactory.decodeByteArray(bytes, 0, length, opts);
-          bytePool.release(bytes);
         } catch (Exception e) {
           // Any failure gives a null bitmap.
           LOGD.w(e, "Exception thrown decoding bitmap.");
         } finally {
           AssetFileDescriptorHelper.closeQuietly(afd);
+          if (bytes != null) {
+            bytePool.release(bytes);
+          }
         }
         return bitmap;
       };
