@@ -253,6 +253,7 @@ class NativeWidgetHelper {
 
   public void notify(String event, Object... args) {
     // Forward the event to every child that supports events.
+    if (viewGroup == null) return;
     for (int i = 0; i < viewGroup.getChildCount(); i++) {
       View v = viewGroup.getChildAt(i);
       if (v instanceof EventSupport) {
