@@ -437,9 +437,9 @@ public class WebPartView extends WebView implements NativeWidget {
     if (isTouchEvent) {
       float newScrollX = scrollX + deltaX;
       float newScrollY = scrollY + deltaY;
-      // Reaching the far edge exactly counts as clamped, as does going below zero.
-      boolean xClamped = newScrollX < 0 || newScrollX >= scrollRangeX;
-      boolean yClamped = newScrollY < 0 || newScrollY >= scrollRangeY;
+      // Going past the far edge counts as clamped, as does going below zero.
+      boolean xClamped = newScrollX < 0 || newScrollX > scrollRangeX;
+      boolean yClamped = newScrollY < 0 || newScrollY > scrollRangeY;
       float nonNegativeDeltaX = Math.abs(deltaX);
       float nonNegativeDeltaY = Math.abs(deltaY);
       // Mostly means more than twice the other delta. For example, deltaX 10 and deltaY 4 is

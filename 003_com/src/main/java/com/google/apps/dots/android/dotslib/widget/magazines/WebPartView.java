@@ -779,8 +779,8 @@ public class WebPartView extends WebView implements EventSupport, NativeWidget {
       float scrollRangeX, float scrollRangeY) {
     float oscrollX = scrollX + deltaX;
     float oscrollY = scrollY + deltaY;
-    boolean clampedX = (oscrollX < 0 || oscrollX >= scrollRangeX);
-    boolean clampedY = (oscrollY < 0 || oscrollY >= scrollRangeY);
+    boolean clampedX = (oscrollX < 0 || oscrollX > scrollRangeX);
+    boolean clampedY = (oscrollY < 0 || oscrollY > scrollRangeY);
     float absDeltaX = Math.abs(deltaX);
     float absDeltaY = Math.abs(deltaY);
     // An axis counts only if its delta is more than twice the other. For example, dx 10 and dy 4
