@@ -180,19 +180,25 @@ public class WheelView extends FrameLayout {
     }
     if (inGroupBand) {
       int count = groupSegments.size();
+      if (count == 0) {
+        return false;
+      }
       int nearestGroup = ((int) Math.floor(
-          ((float) Math.toDegrees(angle) - groupArcDegreeOffset) / (360 / count)) % count + count)
+          ((float) Math.toDegrees(angle) - groupArcDegreeOffset) / (360f / count)) % count + count)
           % count;
       if (selectedGroupIndex != nearestGroup) {
         selectGroup(nearestGroup, WheelView$InteractionType.CLICK);
       }
     } else {
+      if (knockoutRingMatchCount.length == 0) {
+        return false;
+      }
       // Taps count rings from the inside out, drawing numbers them from the outside in.
       int ring = (int) Math.floor((radius - innerRadius) / ladderRingSize);
       ring = Math.max(0, Math.min(knockoutRingCount - ring - 1, knockoutRingCount - 1));
       int matchCount = knockoutRingMatchCount[ring];
       int section = (int) Math.floor(
-          ((float) Math.toDegrees(angle) - ladderArcDegreeOffset) / (360 / matchCount));
+          ((float) Math.toDegrees(angle) - ladderArcDegreeOffset) / (360f / matchCount));
       section = (section % matchCount + matchCount) % matchCount;
       handleLadderClick(ring, section, WheelView$InteractionType.CLICK);
     }

@@ -240,8 +240,11 @@ public class WheelView extends FrameLayout {
 
         if (Math.abs(radius) > groupInnerRadius) {
           // Since we are guaranteed the eventConsumed is the same as groupMode, this is a group.
+          if (groups.isEmpty()) {
+            return false;
+          }
           int nearestGroup = ((int) Math.floor(
-              ((float) Math.toDegrees(angle) - groupArcDegreeOffset) / (360 / groups.size()))
+              ((float) Math.toDegrees(angle) - groupArcDegreeOffset) / (360f / groups.size()))
               + groups.size()) % groups.size();
           // Adding groups.size() before the modulo wraps a negative slice index once. With 8
           // groups of 45 degrees and an offset of -112.5, a tap at 100 degrees gives floor(212.5 /
@@ -253,12 +256,15 @@ public class WheelView extends FrameLayout {
           // Taps count rings from the inside out, while drawing numbers them from the outside in,
           // so the next line converts. With 3 rings, inside index 0 becomes ring 2. A tap inside
           // innerRadius gives a negative index, which is clamped to ring 2 as well.
+          if (knockoutRingMatchCount.length == 0) {
+            return false;
+          }
           int ring = (int) Math.floor((radius - innerRadius) / ladderRingSize);
           ring = Math.min(knockoutRingCount - ring - 1, knockoutRingCount - 1);
           int teamCount = knockoutRingMatchCount[ring];
           int section =
               (int) Math.floor(((float) Math.toDegrees(angle) - ladderArcDegreeOffset)
-                  / (360 / teamCount));
+                  / (360f / teamCount));
           // Wrap negative sections back into the ring's range.
           section += teamCount;
           section %= teamCount;
