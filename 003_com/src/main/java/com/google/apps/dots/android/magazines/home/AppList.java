@@ -31,7 +31,8 @@ public class AppList extends ContentQueryValuesList {
       public boolean keep(ExtendedContentValues entry) {
         // When unrestricted, every row is kept. When restricted, only editions whose archive mode
         // says to download remain.
-        return onDevice ? getArchiveMode(entry).shouldDownload() : true;
+        DatabaseConstants.ArchiveMode archiveMode = getArchiveMode(entry);
+        return onDevice ? archiveMode != null && archiveMode.shouldDownload() : true;
       }
     });
     setQuery(createQuery());

@@ -670,7 +670,7 @@ public class HomeActivity extends DotsActivity {
     DatabaseConstants.ArchiveMode archiveMode = AppList.getArchiveMode(entry);
     // An entry whose mode doesn't download is switched to DOWNLOAD instead of being opened. Only
     // downloading entries are navigated to.
-    if (!archiveMode.shouldDownload()) {
+    if (archiveMode == null || !archiveMode.shouldDownload()) {
       setArchiveModeAndTriggerSync(appId, DatabaseConstants.ArchiveMode.DOWNLOAD, entry);
     } else {
       navigateToAppWithDialog(appId);
