@@ -128,7 +128,7 @@ public class HeaderLayout extends ViewGroup {
     if (button.getVisibility() != GONE) {
       // Perform measurement when there is a left column and a right button.
       button.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), heightMeasureSpec);
-      buttonLoc.left = width - button.getMeasuredWidth() - getPaddingRight();
+      buttonLoc.left = getPaddingLeft() + width - button.getMeasuredWidth();
       buttonLoc.right = buttonLoc.left + button.getMeasuredWidth();
       textLoc.left = getPaddingLeft();
       textLoc.right = buttonLoc.left;
@@ -141,7 +141,7 @@ public class HeaderLayout extends ViewGroup {
     } else {
       // Perform measurement when there is a just a left column.
       textLoc.left = getPaddingLeft();
-      textLoc.right = width - getPaddingLeft() - getPaddingRight();
+      textLoc.right = getPaddingLeft() + width;
       textView.measure(MeasureSpec.makeMeasureSpec(textLoc.width(), MeasureSpec.AT_MOST),
           heightMeasureSpec);
       height = textView.getMeasuredHeight();
@@ -158,7 +158,7 @@ public class HeaderLayout extends ViewGroup {
       buttonLoc.bottom = textLoc.bottom - buttonBottomMargin;
       buttonLoc.top = buttonLoc.bottom - button.getMeasuredHeight();
     }
-    setMeasuredDimension(width, height);
+    setMeasuredDimension(width + getPaddingLeft() + getPaddingRight(), height);
   }
 
   @Override
