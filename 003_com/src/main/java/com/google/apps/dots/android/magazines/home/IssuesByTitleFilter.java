@@ -77,7 +77,7 @@ class IssuesByTitleFilter extends BaseContentValuesFilter {
     int sizeOfCurrentRow = 0;
     for (ExtendedContentValues appEntry : appEntries) {
       String groupLabel = AppList.appFamilyName(appEntry);
-      if (!Objects.equal(groupLabel, currentGroupLabel)) {
+      if (currentHeader == null || !Objects.equal(groupLabel, currentGroupLabel)) {
         currentGroupLabel = groupLabel;
         issuesAdapterItem = new IssuesAdapter.IssuesAdapterItem(groupLabel);
         currentHeader = issuesAdapterItem;

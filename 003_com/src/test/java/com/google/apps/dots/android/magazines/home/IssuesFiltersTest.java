@@ -96,4 +96,20 @@ public class IssuesFiltersTest {
     assertTrue(item(items, 1).addAdditionalPadding);
     assertTrue(item(items, 3).addAdditionalPadding);
   }
+
+  @Test
+  public void titlesWithoutAFamilyNameGetAHeaderToo() {
+    ExtendedContentValues first = issue("x", null, 2012, Calendar.JANUARY);
+    ExtendedContentValues second = issue("x", null, 2012, Calendar.FEBRUARY);
+    ExtendedContentValues third = issue("x", null, 2012, Calendar.MARCH);
+    List<ExtendedContentValues> entries = new ArrayList<>(Arrays.asList(first, third, second));
+
+    List<ExtendedContentValues> items = new IssuesByTitleFilter(null, 2).transform(entries);
+
+    assertEquals(2, items.size());
+    assertSame(IssuesAdapter.IssuesAdapterItem.Type.HEADER_ROW, item(items, 0).type);
+    assertEquals("x", item(items, 0).appFamilyId);
+    assertTrue(item(items, 0).hasAdditionalData);
+    assertEquals(Arrays.asList(third, second), item(items, 1).appEntries);
+  }
 }
