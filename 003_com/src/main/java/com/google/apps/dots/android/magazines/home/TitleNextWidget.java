@@ -133,7 +133,8 @@ public class TitleNextWidget extends ViewGroup {
       this.cardType = cardType;
       switch (this.cardType) {
         case LIBRARY:
-          popupButton.setVisibility(View.VISIBLE);
+          popupButton.setVisibility(
+              VERSION.SDK_INT >= VERSION_CODES.HONEYCOMB ? View.VISIBLE : View.GONE);
           label.setVisibility(View.VISIBLE);
           sublabel.setVisibility(View.GONE);
           syncStatusView.setVisibility(View.VISIBLE);
@@ -141,6 +142,7 @@ public class TitleNextWidget extends ViewGroup {
           ratings.setVisibility(View.GONE);
           price.setVisibility(View.GONE);
           label.setMaxLines(1);
+          isLetterBoxed = false;
           syncStatusView.setCardType(this.cardType);
           cover.setImageGravity(DEFAULT_GRAVITY);
           break;
@@ -157,6 +159,7 @@ public class TitleNextWidget extends ViewGroup {
           // The Recents card has no background or padding, so the cover fills the card.
           setBackgroundDrawable(null);
           setPadding(0, 0, 0, 0);
+          isLetterBoxed = false;
           setWillNotDraw(true);
           setWillNotDraw(false);
           cover.setImageGravity(DEFAULT_GRAVITY);
@@ -358,7 +361,7 @@ public class TitleNextWidget extends ViewGroup {
         HomeView.getThumbTransform() : HomeView.getSmallThumbTransform());
     // Null when this attachment has not been measured before. onMeasure then reads the size from
     // the cover and stores it.
-    this.coverDimensions = coverDimensionsCache.get(attachmentId);
+    this.coverDimensions = attachmentId == null ? null : coverDimensionsCache.get(attachmentId);
   }
 
   @Override
@@ -501,7 +504,7 @@ public class TitleNextWidget extends ViewGroup {
     }
 
     // Badge text controls placement
-    badgeLoc.left = left;
+    badgeLoc.left = ratingsLoc.right;
     badgeLoc.bottom = titleBottom;
     if (badge.getVisibility() != View.GONE) {
       badge.measure(
