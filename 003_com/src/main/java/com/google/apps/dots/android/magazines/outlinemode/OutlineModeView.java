@@ -91,7 +91,7 @@ public class OutlineModeView extends FrameLayout {
 
   private void removeThumbnailsView() {
     if (thumbnailsView != null) {
-      removeView(thumbnailsView);
+      findViewGroupById(R.id.outline_mode_thumbnails).removeView(thumbnailsView);
       thumbnailsView = null;
     }
     if (controller != null) {
@@ -109,5 +109,6 @@ public class OutlineModeView extends FrameLayout {
   public void onDetachedFromWindow() {
     // After detaching, no thumbnails or controller remain until addThumbnailsView is called again.
     removeThumbnailsView();
+    super.onDetachedFromWindow();
   }
 }
