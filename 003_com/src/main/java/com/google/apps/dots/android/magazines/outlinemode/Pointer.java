@@ -26,6 +26,8 @@ public class Pointer extends Drawable {
 
   private final Paint paint = new Paint();
 
+  private int drawableAlpha = 255;
+
   @Override
   public void draw(Canvas canvas) {
 
@@ -44,6 +46,7 @@ public class Pointer extends Drawable {
     // Draw the pointy arrow element.
     Paint smoothPaint = new Paint();
     smoothPaint.setColor(OUTLINE_MODE_TEXT_BACKGROUND);
+    smoothPaint.setAlpha(Color.alpha(OUTLINE_MODE_TEXT_BACKGROUND) * drawableAlpha / 255);
     smoothPaint.setStyle(Paint.Style.FILL);
     smoothPaint.setAntiAlias(true);
     Path path = new Path();
@@ -63,7 +66,7 @@ public class Pointer extends Drawable {
     // height 40, the tips land at y 36 to 39.
     int y = 0;
     for (int alpha : ALPHAS) {
-      paint.setColor(Color.argb(alpha, 0, 0, 0));
+      paint.setColor(Color.argb(alpha * drawableAlpha / 255, 0, 0, 0));
       // Offsets are relative. The outline spans leftAdjacentX + 2 * pointyWidth + leftAdjacentX,
       // which equals the full width when the width is even.
       new LineTurtle(canvas, paint)
@@ -78,6 +81,7 @@ public class Pointer extends Drawable {
 
   @Override
   public void setAlpha(int alpha) {
+    drawableAlpha = alpha;
     paint.setAlpha(alpha);
   }
 
