@@ -205,6 +205,7 @@ public class HttpContentServiceImpl implements HttpContentService {
      */
     private String requestToken;
     private Socket socket;
+    private final ServerSocket serverSocket = activeServerSocket;
 
     public ServeConnectionTask(DotsAsyncTask.Queue queue) {
       super(queue);
@@ -237,7 +238,7 @@ public class HttpContentServiceImpl implements HttpContentService {
     protected void doInBackground() {
       try {
         // Blocks until a client connects. It throws once the server socket is closed.
-        socket = activeServerSocket.accept();
+        socket = serverSocket.accept();
         handleConnection(socket);
       } catch (IOException ioe) {  // Expected on shutdown.
         LOGD.w(ioe);
@@ -248,7 +249,7 @@ public class HttpContentServiceImpl implements HttpContentService {
         closeSocket(socket);
         socket = null;
         // Re-executing here keeps the number of accept tasks at the pool size.
-        if (!isCancelled()) {
+        if (!isCancelled() && !serverSocket.isClosed()) {
           // Ensure we are still an active task (unless this.cancel() has been called).
           execute(asyncHelper, onPostExecuteHandler);
         }
@@ -281,6 +282,7 @@ public class HttpContentServiceImpl implements HttpContentService {
     }
 
     private void handleConnection(Socket activeSocket) {
+      AssetFileDescriptor afd = null;
       try {
         Uri contentUri;
 
@@ -291,7 +293,6 @@ public class HttpContentServiceImpl implements HttpContentService {
         ContentResolver cr = appContext.getContentResolver();
 
         HttpResponse response;
-        AssetFileDescriptor afd = null;
 
         try {
           Uri requestUri = Uri.parse(request.getRequestLine().getUri());
@@ -424,6 +425,14 @@ public class HttpContentServiceImpl implements HttpContentService {
         LOGD.w(he);
       } catch (Throwable t) {
         LOGD.w(t);
+      } finally {
+        if (afd != null) {
+          try {
+            afd.close();
+          } catch (IOException ioe) {
+            LOGD.w(ioe);
+          }
+        }
       }
     }
   }
