@@ -44,8 +44,8 @@ public abstract class AppMenuBottomSheet implements DefaultLifecycleObserver {
       ObservableFragment fragment, AccountMenuManager<DeviceOwner> accountMenuManager) {
     this.fragment = fragment;
     this.accountMenuManager = accountMenuManager;
-    // Observes the activity's lifecycle, not the fragment's.
-    fragment.getLifecycleActivity().getLifecycle().addObserver(this);
+    // Observes the fragment's lifecycle, so this observer goes away with the fragment.
+    fragment.getLifecycle().addObserver(this);
     navigationView = EmbeddedAccountMenuBottomDrawer.newNavigationView(fragment.getLifecycleActivity());
     // The navigation view's own state is not saved or restored.
     navigationView.setSaveEnabled(false);
