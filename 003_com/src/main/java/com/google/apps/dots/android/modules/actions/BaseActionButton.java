@@ -83,7 +83,7 @@ public class BaseActionButton extends BindingLinearLayout {
                 imageView.setColorFilter(imageView.getContext().getColor(iconTintColorResId), PorterDuff.Mode.SRC_IN);
                 setText(baseAction.getLabelText());
                 if (baseAction.backgroundResId != null) {
-                    this.icon.setBackground(getResources().getDrawable(R.drawable.carousel_bookend_bg, getContext().getTheme()));
+                    this.icon.setBackground(getResources().getDrawable(baseAction.backgroundResId, getContext().getTheme()));
                 }
                 return;
             }
