@@ -69,7 +69,7 @@ public final class AmpHtmlStore implements TrimmableCache {
     if (inputStreamProvider != null) {
       try {
         inputStream =
-            ((StoreResponseImpl$InputStreamProviderImpl) responseInputStreamProviderCache.get(ampUrl))
+            ((StoreResponseImpl$InputStreamProviderImpl) inputStreamProvider)
                 .makeInputStream();
       } catch (IOException e) {
         logger.atWarning().withCause(e)
