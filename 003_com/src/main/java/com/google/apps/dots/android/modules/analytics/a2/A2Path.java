@@ -225,7 +225,7 @@ public final class A2Path implements Parcelable {
 
   @Override
   public int hashCode() {
-    return Objects.hash(proto, parent, next);
+    return Objects.hash(proto == null ? null : proto.build(), parent, next);
   }
 
   @Override
