@@ -34,7 +34,10 @@ public final class PTUtil {
         pixelTrackingUuid = getPixelTrackingUUID(account);
         // Adding the day makes PAGE_VIEW_ID the same for one account, post and calendar day, and
         // different on the next day.
-        String date = DATE_FORMAT.format(new Date());
+        String date;
+        synchronized (DATE_FORMAT) {
+          date = DATE_FORMAT.format(new Date());
+        }
         // String.valueOf turns a null postId into the text "null".
         return encodeUTF8(Base64.encodeToString(StringUtil.stableHash256(
             String.valueOf(pixelTrackingUuid) + String.valueOf(postId) + String.valueOf(date)), 0));

@@ -66,8 +66,12 @@ public final class PTUtil {
       case "PAGE_VIEW_ID":
         {
           // A null postId becomes the text "null" here, and it still takes part in the hash.
+          String today;
+          synchronized (dateFormat) {
+            today = dateFormat.format(new Date());
+          }
           String sessionIdSource = getPixelTrackingUUID(account) + postId
-              + dateFormat.format(new Date());
+              + today;
           return encodeUTF8(
               Base64.encodeToString(StringUtil.stableHash256(sessionIdSource), 0));
         }
