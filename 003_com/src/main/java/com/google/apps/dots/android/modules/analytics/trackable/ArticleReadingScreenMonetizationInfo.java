@@ -26,8 +26,7 @@ public final class ArticleReadingScreenMonetizationInfo {
     public final void replaceMonetizationInfo(A2Event a2Event) {
         // Taking the future also clears it, so one future is applied to one event; later events
         // get nothing until setFuture runs again.
-        ListenableFuture<PlayNewsstand$ArticleMonetizationInfo> future = this.monetizationInfoFuture.get();
-        this.monetizationInfoFuture.set(null);
+        ListenableFuture<PlayNewsstand$ArticleMonetizationInfo> future = this.monetizationInfoFuture.getAndSet(null);
         if (future == null) {
             return;
         }
