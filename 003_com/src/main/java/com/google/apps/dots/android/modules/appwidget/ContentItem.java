@@ -7,6 +7,7 @@ import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class ContentItem {
     public final Bitmap primaryImageBitmap;
@@ -32,7 +33,7 @@ public final class ContentItem {
             return false;
         }
         ContentItem contentItem = (ContentItem) obj;
-        return this.title.equals(contentItem.title) && this.primaryImageBitmap.equals(contentItem.primaryImageBitmap) && this.sourceName.equals(contentItem.sourceName) && this.time.equals(contentItem.time) && this.postId.equals(contentItem.postId) && this.webPageSummary.equals(contentItem.webPageSummary) && this.videoSummary.equals(contentItem.videoSummary) && this.storyInfo.equals(contentItem.storyInfo);
+        return Objects.equals(this.title, contentItem.title) && Objects.equals(this.primaryImageBitmap, contentItem.primaryImageBitmap) && Objects.equals(this.sourceName, contentItem.sourceName) && Objects.equals(this.time, contentItem.time) && Objects.equals(this.postId, contentItem.postId) && Objects.equals(this.webPageSummary, contentItem.webPageSummary) && Objects.equals(this.videoSummary, contentItem.videoSummary) && Objects.equals(this.storyInfo, contentItem.storyInfo);
     }
 
     /**

@@ -6,6 +6,7 @@ import com.google.apps.dots.proto.DotsShared$StoryInfo;
 import com.google.apps.dots.proto.DotsShared$VideoSummary;
 
 import java.util.Arrays;
+import java.util.Objects;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 /**
@@ -42,9 +43,7 @@ public final class ContentItem
       if ((o instanceof ContentItem))
       {
         ContentItem item = (ContentItem)o;
-        // Every field of this item is dereferenced, so none may be null here. The other item's
-        // fields may be null.
-        if ((!this.title.equals(item.title)) || (!this.primaryImageBitmap.equals(item.primaryImageBitmap)) || (!this.sourceName.equals(item.sourceName)) || (!this.time.equals(item.time)) || (!this.postId.equals(item.postId)) || (!this.webPageSummary.equals(item.webPageSummary)) || (!this.videoSummary.equals(item.videoSummary)) || (!this.storyInfo.equals(item.storyInfo)))
+        if ((!Objects.equals(this.title, item.title)) || (!Objects.equals(this.primaryImageBitmap, item.primaryImageBitmap)) || (!Objects.equals(this.sourceName, item.sourceName)) || (!Objects.equals(this.time, item.time)) || (!Objects.equals(this.postId, item.postId)) || (!Objects.equals(this.webPageSummary, item.webPageSummary)) || (!Objects.equals(this.videoSummary, item.videoSummary)) || (!Objects.equals(this.storyInfo, item.storyInfo)))
           result = false;
       } else {
         result = false;
