@@ -91,7 +91,7 @@ public final class NewsWidgetUpdateHelperImpl implements NewsWidgetUpdateHelper 
         remoteViews.setRemoteAdapter(R.id.news_widget_article_list,
             newsWidgetShim.getNewsWidgetRemoteViewsServiceIntent(context));
         remoteViews.setPendingIntentTemplate(R.id.news_widget_article_list,
-            PendingIntent.getActivity(context, 0, new Intent(),
+            PendingIntent.getActivity(context, 0, new Intent().setPackage(context.getPackageName()),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
         remoteViews.setOnClickPendingIntent(R.id.previous_icon, providerBroadcast("previousClickTag", 1));
         remoteViews.setOnClickPendingIntent(R.id.next_icon, providerBroadcast("nextClickTag", 2));
