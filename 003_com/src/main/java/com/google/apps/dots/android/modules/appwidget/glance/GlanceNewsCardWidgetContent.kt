@@ -120,7 +120,7 @@ fun TitleAndImageHorizontal(
   newsItem: NewsContentItem,
   modifier: GlanceModifier,
 ) {
-  Column(
+  Row(
     modifier = modifier,
   ) {
     TitleText(
@@ -129,8 +129,8 @@ fun TitleAndImageHorizontal(
         .fillMaxWidth()
         .defaultWeight(),
     )
-    Spacer(modifier = GlanceModifier.height(8.dp))
-    // The image has no weight here, so the title takes all remaining height.
+    Spacer(modifier = GlanceModifier.width(8.dp))
+    // The image has no weight here, so the title takes all remaining width.
     Image(newsItem, GlanceModifier)
   }
 }
