@@ -19,7 +19,7 @@ import com.google.apps.dots.android.modules.appwidget.glance.proto.NewsContentIt
 fun RowScope.titleAndImageHorizontalRowContent(card: NewsContentItem) {
     TitleText(
         card,
-        GlanceModifier.fillMaxWidth()
+        GlanceModifier.defaultWeight()
     )
     Spacer(GlanceModifier.width(16.dp))
     // A fixed 100dp square with 16dp corners. Together with the 16dp spacer, the image side takes
