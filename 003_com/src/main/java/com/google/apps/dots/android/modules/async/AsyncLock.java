@@ -61,7 +61,11 @@ public final class AsyncLock {
     Async.addListener$ar$ds$51e5f4bd_0(result, new Runnable() {
       public final void run() {
         synchronized (lock) {
-          permits++;
+          // A future still waiting in the queue never took a permit, so there is none to give back.
+          future.cancel(false);
+          if (!future.isCancelled()) {
+            permits++;
+          }
           tryPassPermit();
         }
       }

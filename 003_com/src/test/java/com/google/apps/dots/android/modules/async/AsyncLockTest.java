@@ -78,4 +78,23 @@ public class AsyncLockTest {
     assertEquals(List.of("first", "next"), started);
     assertEquals(0, lock.permits);
   }
+
+  @Test
+  public void aWaiterCancelledBehindAnotherLetsNoOneInWhileTheHolderRuns() {
+    AsyncLock lock = new AsyncLock(1);
+    List<String> started = new ArrayList<>();
+    SettableFuture<Object> first = SettableFuture.create();
+    lock.with(() -> { started.add("first"); return first; });
+    lock.with(() -> { started.add("second"); return SettableFuture.create(); });
+    ListenableFuture<?> cancelled =
+        lock.with(() -> { started.add("cancelled"); return SettableFuture.create(); });
+
+    cancelled.cancel(false);
+    assertEquals(List.of("first"), started);
+    assertEquals(0, lock.permits);
+
+    first.set(null);
+    assertEquals(List.of("first", "second"), started);
+    assertEquals(0, lock.permits);
+  }
 }
