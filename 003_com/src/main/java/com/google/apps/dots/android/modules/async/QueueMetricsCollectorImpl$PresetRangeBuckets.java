@@ -53,7 +53,7 @@ public final class QueueMetricsCollectorImpl$PresetRangeBuckets {
     for (int i = 0; i < bucketRangeStarts.length; i++) {
       int maxBucketId = bucketRangeStarts.length - 1;
       // The last bucket tracks samples even past its range start.
-      if (i < maxBucketId && sampleValue > bucketRangeStarts[i + 1]) {
+      if (i < maxBucketId && sampleValue >= bucketRangeStarts[i + 1]) {
         continue;
       }
       return i;
