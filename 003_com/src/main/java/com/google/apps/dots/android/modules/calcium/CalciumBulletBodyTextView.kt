@@ -89,7 +89,9 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0) :
       i--
     }
     // add back in the ellipsis
+    val keptFullText = fullText
     super.setText(TextUtils.concat(fullText!!.subSequence(0, endOffsetOfLine), ellipsisStr))
+    fullText = keptFullText
   }
 
   // Every text assignment passes through here, including the one from CardCalciumBullet. The
