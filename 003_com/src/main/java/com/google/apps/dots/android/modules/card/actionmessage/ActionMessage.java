@@ -163,13 +163,11 @@ public class ActionMessage extends BindingLinearLayout {
       setLayoutParams(params);
     }
     // Otherwise stack trace clicks need a current account whose flags are enabled.
-    if (!ServiceRegistry.get(FeatureCheck.class).isSignedIn()) {
-      // With no current account, or with its flags disabled, the elements keep whatever listener
-      // and background an earlier bind gave them.
-      Account account = ServiceRegistry.get(AccountStore.class).getCurrent().getAccount();
-      if (account == null || !ServiceRegistry.get(AccountFlags.class).forAccount(account).enabled) {
-        return;
-      }
+    // With no current account, or with its flags disabled, the elements keep whatever listener
+    // and background an earlier bind gave them.
+    Account account = ServiceRegistry.get(AccountStore.class).getCurrent().getAccount();
+    if (account == null || !ServiceRegistry.get(AccountFlags.class).forAccount(account).enabled) {
+      return;
     }
 
     // Stays null when there is no stack trace data, which clears any listener left from an earlier
