@@ -205,7 +205,6 @@ public class CardActionMenuView extends Hilt_CardActionMenuView implements Actio
       return;
     }
 
-    logClick(actions.get(item.getItemId()));
     performAction(actions.get(item.getItemId()));
   }
 
@@ -225,14 +224,13 @@ public class CardActionMenuView extends Hilt_CardActionMenuView implements Actio
     CardActionMenuSheet actionMenu = new CardActionMenuSheet();
     actionMenu.listener =
         action -> {
-          logClick(action);
           performAction(action);
         };
     Bundle args = new Bundle();
     CardActionMenu$Builder builder = new CardActionMenu$Builder();
     builder.actions = ImmutableList.copyOf(actions);
     builder.dismissible = dismissible;
-    builder.dedupeKey = titleText;
+    builder.dedupeKey = dedupeKey;
     builder.title = description;
     builder.accessibilityLabel = accessibilityLabel;
     // CardActionMenu does not parcel its actions, so arguments restored from a parcel give the
