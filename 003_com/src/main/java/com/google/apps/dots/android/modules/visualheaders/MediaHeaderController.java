@@ -71,7 +71,9 @@ public final class MediaHeaderController implements SectionHeaderController {
     data.put(CardArticleItemMediaView.DK_IMAGE_ENABLE_COLOR_EXTRACTION, true);
     // Clamp portrait images to square. For example, a ratio of 1.5 becomes 1.0, so a 1080px-wide
     // header is at most 1080px tall.
-    if (data.get(CardArticleItemMediaView.DK_MEDIA_HEIGHT_TO_WIDTH_RATIO) > 1f) {
+    Float ratio = data.get(CardArticleItemMediaView.DK_MEDIA_HEIGHT_TO_WIDTH_RATIO);
+    // An image without a width puts no ratio, and is shown square too.
+    if (ratio == null || ratio > 1f) {
       // Make sure the height of the header is never greater than the width.
       data.put(CardArticleItemMediaView.DK_MEDIA_HEIGHT_TO_WIDTH_RATIO, 1f);
     }

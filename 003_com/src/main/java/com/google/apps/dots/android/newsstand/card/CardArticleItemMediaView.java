@@ -176,9 +176,10 @@ public class CardArticleItemMediaView extends PinchViewLayout {
       // The image rotator reads the same id under its own key.
       data.copy(DK_IMAGE_ID, ImageRotatorView.DK_IMAGE_ID);
       data.put(DK_IMAGE_WIDTH, imageWidth);
-      // Float division, so 600 tall by 800 wide gives 0.75. A zero width gives Infinity or NaN
-      // rather than an exception.
-      data.put(DK_MEDIA_HEIGHT_TO_WIDTH_RATIO, (float)imageHeight / imageWidth);
+      // Float division, so 600 tall by 800 wide gives 0.75. A zero width puts no ratio.
+      if (imageWidth > 0) {
+        data.put(DK_MEDIA_HEIGHT_TO_WIDTH_RATIO, (float)imageHeight / imageWidth);
+      }
       data.put(DK_SHOW_MEDIA_VIEW, true);
       data.put(DK_IMAGE_PADDING_START_RES, R.dimen.card_inner_padding_fullbleed);
       data.put(DK_IMAGE_PADDING_END_RES, R.dimen.card_inner_padding_fullbleed);

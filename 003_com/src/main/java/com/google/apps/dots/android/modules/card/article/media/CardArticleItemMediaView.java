@@ -89,7 +89,9 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
       return;
     }
     data.put(DK_IMAGE_ID, image.attachmentId_);
-    data.put(DK_MEDIA_HEIGHT_TO_WIDTH_RATIO, (float) image.height_ / image.width_);
+    if (image.width_ > 0) {
+      data.put(DK_MEDIA_HEIGHT_TO_WIDTH_RATIO, (float) image.height_ / image.width_);
+    }
     data.put(DK_SHOW_MEDIA_VIEW, true);
     data.put(DK_IMAGE_PADDING_START_RES, R.dimen.card_inner_padding_fullbleed);
     data.put(DK_IMAGE_PADDING_END_RES, R.dimen.card_inner_padding_fullbleed);

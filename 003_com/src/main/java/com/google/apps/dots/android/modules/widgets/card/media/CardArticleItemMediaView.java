@@ -97,9 +97,10 @@ public class CardArticleItemMediaView extends PinchViewLayout {
       int width = image.getWidth();
       data.put(DK_IMAGE_ID, image.getAttachmentId());
       data.put(DK_IMAGE_WIDTH, width);
-      // Float division, so a zero width gives an infinite or NaN ratio instead of throwing. For
-      // example, 600 high by 800 wide gives 0.75.
-      data.put(DK_MEDIA_HEIGHT_TO_WIDTH_RATIO, height / (float) width);
+      // Float division: 600 high by 800 wide gives 0.75. A zero width puts no ratio.
+      if (width > 0) {
+        data.put(DK_MEDIA_HEIGHT_TO_WIDTH_RATIO, height / (float) width);
+      }
       data.put(DK_SHOW_MEDIA_VIEW, true);
       data.put(DK_IMAGE_PADDING_START_RES, R.dimen.card_inner_padding_fullbleed);
       data.put(DK_IMAGE_PADDING_END_RES, R.dimen.card_inner_padding_fullbleed);
