@@ -40,8 +40,8 @@ public class CardKnowledgeItem extends CardLinearLayout {
   public static final PropertyKey dateKey = new PropertyKey(R.id.dots_shelf_card_knowledge_item_date);
   public static final PropertyKey mapKey = new PropertyKey(R.id.dots_shelf_card_knowledge_item_map_provider);
   /**
-   * Detail i is written under entry i, so at most five details can be placed inline; a sixth would
-   * throw IndexOutOfBoundsException.
+   * Detail i is written under entry i, so at most five details can be placed inline; any further
+   * details are not placed.
    */
   private static final List detailKeys = Arrays.asList(new PropertyKey[]{
       new PropertyKey(R.id.dots_shelf_card_knowledge_item_detail0),
@@ -123,7 +123,7 @@ public class CardKnowledgeItem extends CardLinearLayout {
     }
     // Details are written inline only when they are not shown in the detail bar.
     if (data.details.size() > 0 && !showDetailBar) {
-      for (int i = 0; i < data.details.size(); i++) {
+      for (int i = 0; i < data.details.size() && i < detailKeys.size(); i++) {
         DetailItem item = (DetailItem) data.details.get(i);
         String value = item.value;
         int typeOf2 = FieldTypes.typeOf(item.valueType);
