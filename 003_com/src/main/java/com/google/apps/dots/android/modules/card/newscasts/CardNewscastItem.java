@@ -135,7 +135,7 @@ public class CardNewscastItem extends CardConstraintLayout
   }
 
   /**
-   * These are shared by all cards. The start set is cloned from whichever card asks first, and the
+   * These are shared by all cards. The start set is cloned from the LAYOUT resource, and the
    * end set is cloned from the LAYOUT_SHADOW resource.
    */
   private static ConstraintSet constraintSetCache;
@@ -158,7 +158,7 @@ public class CardNewscastItem extends CardConstraintLayout
   private ConstraintSet getStartConstraints() {
     if (constraintSetCache == null) {
       constraintSetCache = new ConstraintSet();
-      constraintSetCache.clone(this);
+      constraintSetCache.clone(getContext(), LAYOUT);
     }
     overrideVisibilityConstraints(constraintSetCache);
     return constraintSetCache;
@@ -412,7 +412,7 @@ public class CardNewscastItem extends CardConstraintLayout
     dancingBarsWidget = findViewById(R.id.dancing_bars);
     titleView = findViewById(R.id.title_large);
     sourceNameView = findViewById(R.id.source_name_large);
-    // Caches the start constraints from the freshly inflated layout.
+    // Caches the start constraints from the LAYOUT resource.
     getStartConstraints();
   }
 
