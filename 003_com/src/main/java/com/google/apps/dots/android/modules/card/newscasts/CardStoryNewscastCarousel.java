@@ -936,7 +936,7 @@ public class CardStoryNewscastCarousel extends CardCarousel
         int count = cardData == null ? 0 : cardData.get(DK_BACKGROUND_PAGE_LIST).size();
         progressView.setNumSegments(Math.max(1, count));
         progressView.setVisibility(count > 0 ? VISIBLE : INVISIBLE);
-        progressView.setCurrentSegment(0);
+        progressView.setCurrentSegment(onScreenCardItemPos);
 
         // Auto-advance restarts from page 0 only when a different, non-empty story replaced one
         // that was already advancing.
