@@ -53,10 +53,10 @@ public final class NewscastCarouselTouchHelper {
     // 1.
     final int touchEdge = ev.getX() < (touchWidthPx * TOUCH_EDGE_WIDTH_RATIO) ? 0 : 1;
 
-    // A release confirms the edge tap, and so does a new press within 300 ms of
+    // A release with a pending hint confirms the edge tap, and so does a new press within 300 ms of
     // lastEdgeReleaseMillis, which skips the hint step for quick repeated taps. Either way the
     // pending hint position is cleared.
-    if (ev.getActionMasked() == MotionEvent.ACTION_UP
+    if ((ev.getActionMasked() == MotionEvent.ACTION_UP && lastHintDownX != null)
         || (ev.getActionMasked() == MotionEvent.ACTION_DOWN
             && ev.getDownTime() - lastEdgeReleaseMillis < 300)) {
       callback.onEdgeTouchConfirm(touchEdge, (int) ev.getX(), (int) ev.getY());

@@ -45,7 +45,7 @@ public final class NewscastCarouselTouchHelper {
     int direction = event.getX() < touchWidthPx * (EDGE_TOUCH_REGION_PCT / 100f) ? 0 : 1;
     // A down within 300 ms of lastEdgeReleaseMillis confirms at once, skipping the hint.
     // getDownTime uses the uptimeMillis clock, so lastEdgeReleaseMillis must use that clock too.
-    if (event.getActionMasked() == MotionEvent.ACTION_UP
+    if ((event.getActionMasked() == MotionEvent.ACTION_UP && lastHintDownX != null)
         || (event.getActionMasked() == MotionEvent.ACTION_DOWN
             && event.getDownTime() - lastEdgeReleaseMillis < 300)) {
 
