@@ -133,6 +133,9 @@ public class SharedItemHeader extends NSBindingFrameLayout {
           adapter.setSupportsEmptyView();
           adapter.setSupportsErrorView();
           updateAdapter(dataList);
+          if (recyclerView != null) {
+            recyclerView.setAdapter(adapter);
+          }
         } else {
           updateAdapter(dataList);
         }
@@ -149,11 +152,15 @@ public class SharedItemHeader extends NSBindingFrameLayout {
           // content and its expand icon.
           collapseContainer.setVisibility(GONE);
           expandButton.setVisibility(GONE);
-        } else if (expandableItemHelper == null) {
-          expandableItemHelper = new ExpandableItemHelper(headerContents, expandButton,
-              collapseContainer);
-          expandableItemHelper.attach();
-          expandableItemHelper.setIsExpanded(false);
+        } else {
+          expandButton.setVisibility(VISIBLE);
+          if (expandableItemHelper == null) {
+            expandableItemHelper = new ExpandableItemHelper(headerContents, expandButton,
+                collapseContainer);
+            expandableItemHelper.attach();
+          }
+          // The content shows again only if it was left expanded.
+          expandableItemHelper.setIsExpanded(expandableItemHelper.isExpanded);
         }
       }
     }
