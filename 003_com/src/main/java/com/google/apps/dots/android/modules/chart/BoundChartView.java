@@ -14,6 +14,7 @@ import com.google.android.libraries.fitness.ui.charts.ChartPage;
 import com.google.android.libraries.fitness.ui.charts.ChartStyleConfig;
 import com.google.android.libraries.fitness.ui.charts.ChartTransitioner;
 import com.google.android.libraries.fitness.ui.charts.HideHelper$OnHiddenListener;
+import com.google.android.libraries.fitness.ui.charts.ChartSelectionListener;
 import com.google.android.libraries.fitness.ui.charts.ChartView;
 import com.google.android.libraries.fitness.ui.charts.LineChartLayerRenderer;
 import com.google.android.libraries.fitness.ui.charts.LoadingAnimationHelper;
@@ -179,8 +180,10 @@ public class BoundChartView extends TooltipFrameLayout implements Bound {
     chartView.currentScrollPosition.set(0.0F);
     chartView.invalidate();
 
-    // Without tooltip data the selection listener from an earlier bind stays in place.
-    if (data.containsKey(DK_TOOLTIP_DATA)) {
+    // Without tooltip data the selection listener from an earlier bind is cleared.
+    if (!data.containsKey(DK_TOOLTIP_DATA)) {
+      chartView.selectionListener = ChartSelectionListener.NO_OP;
+    } else {
       TooltipData tooltipData = data.get(DK_TOOLTIP_DATA, getContext());
       // Layer identifiers are captured now, so a selected layer index is looked up in this data's
       // layers even if the chart changes later.
