@@ -56,7 +56,7 @@ final class UniformSpanLayout implements RowLayoutStrategy {
                     return Collections.emptyList();
                 }
                 // Stretch the last placed card over the columns still free in this row.
-                FlowDataAdapter$LayoutTransform lastTransform = layoutTransform(layout, numHorizontalSlots + colSpan, firstInRow, false);
+                FlowDataAdapter$LayoutTransform lastTransform = layoutTransform(layout, numHorizontalSlots + colSpan, rowCards.size() == 1, false);
                 Data lastCard = rowCards.get(rowCards.size() - 1);
                 lastCard.put(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM, lastTransform);
                 rowCards.set(rowCards.size() - 1, lastCard);
