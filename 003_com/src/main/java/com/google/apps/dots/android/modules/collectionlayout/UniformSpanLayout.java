@@ -79,7 +79,7 @@ final class UniformSpanLayout implements RowLayoutStrategy {
       } else {
         // Extend the last card's width over the remaining columns.
         FlowDataAdapter$LayoutTransform lastLayoutTransform =
-            layoutTransform(list, remainingCols + itemColSpan, i == firstIdx, false, false);
+            layoutTransform(list, remainingCols + itemColSpan, rv.size() == 1, false, false);
         // The last accepted card absorbs the leftover columns. With 4 columns, a span of 1 and 2
         // cards placed, 2 columns remain and the last card gets a span of 3.
         Data lastCard = rv.get(rv.size() - 1);
