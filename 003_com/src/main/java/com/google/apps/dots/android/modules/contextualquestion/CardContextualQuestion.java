@@ -240,8 +240,8 @@ public class CardContextualQuestion extends CardLinearLayout {
                     chipGroup.addView(chip);
                 }
             }
-            previousSuggestions = new LinkedHashMap(suggestions);
-            previousCheckedStates = new LinkedHashMap(checkedStates);
+            previousSuggestions = suggestions == null ? new LinkedHashMap() : new LinkedHashMap(suggestions);
+            previousCheckedStates = checkedStates == null ? new LinkedHashMap() : new LinkedHashMap(checkedStates);
             return;
         }
     }
