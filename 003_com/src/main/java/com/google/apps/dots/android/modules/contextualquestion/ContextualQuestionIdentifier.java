@@ -42,6 +42,17 @@ public class ContextualQuestionIdentifier implements DenylistIdentifier {
     }
 
     @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContextualQuestionIdentifier)) {
+            return false;
+        }
+        return Objects.equals(question, ((ContextualQuestionIdentifier) obj).question);
+    }
+
+    @Override
     public final String toString() {
         Locale locale = Locale.ENGLISH;
         String questionStr = question;
