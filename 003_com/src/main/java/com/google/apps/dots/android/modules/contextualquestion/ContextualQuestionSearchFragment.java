@@ -126,9 +126,7 @@ public class ContextualQuestionSearchFragment extends NSDialogFragment {
         searchEditText =
                 (EditText) view.findViewById(com.google.apps.dots.android.R.id.cardtopic_search_edit);
         searchEditText.setHint(searchPrompt);
-        closeButton =
-                (AppCompatImageView) view.findViewById(com.google.apps.dots.android.R.id.close_button);
-        closeButton.setOnClickListener(
+        arrowView.setOnClickListener(
                 new DismissClickListener(this));
         arrowView.setImageDrawable(getContext().getDrawable(R.drawable.quantum_ic_arrow_back_grey600_24));
         arrowView.setRotation(0.0f);
