@@ -91,6 +91,6 @@ final class $AutoValue_SubtaskLayoutState$Builder extends SubtaskLayoutState$Bui
 
     @Override
     public final void setSelectedIndices$ar$ds(List list) {
-        this.selectedIndices = ImmutableList.copyOf(list);
+        this.selectedIndices = list == null ? null : ImmutableList.copyOf(list);
     }
 }
