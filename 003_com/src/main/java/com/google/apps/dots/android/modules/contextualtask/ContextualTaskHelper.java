@@ -141,7 +141,7 @@ public final class ContextualTaskHelper {
 
     // The option list must be non-empty on this path, because getLast throws on an empty list.
     SubtaskConfig$MultipleChoice$Option lastOption =
-        Iterables.getLast(multipleChoice.getOptList());
+        Iterables.getLast(wrappedOptions);
     // Mutable copy, since the immutable list cannot be shuffled or reversed in place.
     List<SubtaskConfig$MultipleChoice$Option> optionsToShow = new ArrayList<>(wrappedOptions);
     // When showing random subsets, first shuffle then take subsets from result.
