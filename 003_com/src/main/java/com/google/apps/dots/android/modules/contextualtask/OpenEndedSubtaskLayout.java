@@ -66,9 +66,9 @@ public class OpenEndedSubtaskLayout extends NSBindingLinearLayout implements Sub
     public final void onDataUpdated(Data data)
     {
         super.onDataUpdated(data);
-        // Only the first non-null binding sets up ids and listeners. Later bindings do not add
-        // duplicate focus listeners or text watchers.
-        if (data != null && subtaskId == null)
+        // Every non-null binding updates ids and error text. Only the first sets up listeners and
+        // restores saved state, so later bindings do not add duplicate focus listeners or text watchers.
+        if (data != null)
         {
             ContextualTaskInfo task = (ContextualTaskInfo)data.get(CardContextualTaskV2.CONTEXT_DATA_KEY);
             subtaskId = ((SubtaskInfo)data.get(CardContextualTaskV2.SUBTASK_STATE_KEY)).subtaskId;
@@ -79,13 +79,16 @@ public class OpenEndedSubtaskLayout extends NSBindingLinearLayout implements Sub
             // Submit is enabled only for non-empty text whose length is at most textinputlayout.f.
             button.setEnabled(i > 0 && i <= textinputlayout.f);
             textinputlayout.m((CharSequence)data.get(ERROR_TEXT_KEY));
-            answerEditText.setOnFocusChangeListener(new AnswerFocusListener(this));
-            // Listeners are attached before the saved text is restored, so the watcher sees that
-            // setText.
-            answerEditText.addTextChangedListener(new AnswerTextWatcher(this, button, textinputlayout));
+            if (!initialized)
+            {
+                answerEditText.setOnFocusChangeListener(new AnswerFocusListener(this));
+                // Listeners are attached before the saved text is restored, so the watcher sees that
+                // setText.
+                answerEditText.addTextChangedListener(new AnswerTextWatcher(this, button, textinputlayout));
+            }
             SubtaskLayoutState subtasklayoutstate = (SubtaskLayoutState)data.get(CardContextualTaskV2.SUBTASK_FORM_KEY);
             // Restore the previously saved input state.
-            if (subtasklayoutstate != null)
+            if (subtasklayoutstate != null && !initialized)
             {
                 String s1 = subtasklayoutstate.getText();
                 if (s1 != null)
