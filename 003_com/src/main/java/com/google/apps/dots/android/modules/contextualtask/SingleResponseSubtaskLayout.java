@@ -137,6 +137,7 @@ public class SingleResponseSubtaskLayout extends NSBindingLinearLayout implement
         this.optionsRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
           @Override
           public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+            SingleResponseSubtaskLayout.this.responseTextInputLayout.setEnabled(SingleResponseSubtaskLayout.this.isOtherOptionSelected());
             // Moving off "other" drops the typed text. setText(null) also fires onTextChanged
             // below.
             if (!SingleResponseSubtaskLayout.this.isOtherOptionSelected()) {
