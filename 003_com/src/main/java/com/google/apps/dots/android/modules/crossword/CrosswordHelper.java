@@ -414,7 +414,7 @@ public final class CrosswordHelper {
       DotsCrosswords$CrosswordItem nextCrosswordItem = crosswordItem;
       // Find the next unrevealed clue after this one: the rest of this direction's list, then the
       // other direction's list, then wrapping to the start. Falls back to the clue itself.
-      for (int i2 = acrossStartIndex + 1; i2 < crosswordItemList.size() - 1; i2++) {
+      for (int i2 = acrossStartIndex + 1; i2 < crosswordItemList.size(); i2++) {
         // Candidates come from the rest of this list, then the other list, then wrap to this
         // list's start. For example, with 3 across and 2 down and i=2: nextIndex 3 gives other[0],
         // 4 gives other[1], and 5 gives same[0].
