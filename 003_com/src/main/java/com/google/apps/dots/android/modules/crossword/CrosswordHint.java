@@ -9,7 +9,9 @@ import com.google.apps.dots.proto.DotsShared$KnowledgeCard;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.common.base.Platform;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.contrib.android.ProtoParsers;
+import com.google.protobuf.contrib.android.ProtoParsers$ParcelableProto;
 
 /**
  * A hint may carry any mix of text, image, post summary, web page summary and knowledge card, and
@@ -35,21 +37,29 @@ public class CrosswordHint implements Parcelable {
   protected CrosswordHint(Parcel in) {
     // All fields travel in one Bundle, so each is optional. A key that was never written leaves
     // its field null.
-    Bundle data = in.readBundle();
+    Bundle data = in.readBundle(CrosswordHint.class.getClassLoader());
     if (data.containsKey("crossword_hint_text_key")) {
       text = data.getString("crossword_hint_text_key");
     }
     if (data.containsKey("crossword_hint_image_key")) {
-      image = (DotsShared$Item$Value$Image) (Object) data.getParcelable("crossword_hint_image_key");
+      image = ProtoParsers.get(
+          (ProtoParsers$ParcelableProto<DotsShared$Item$Value$Image>) data.getParcelable("crossword_hint_image_key"),
+          DotsShared$Item$Value$Image.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
     }
     if (data.containsKey("crossword_hint_post_summary_key")) {
-      postSummary = (DotsShared$PostSummary) (Object) data.getParcelable("crossword_hint_post_summary_key");
+      postSummary = ProtoParsers.get(
+          (ProtoParsers$ParcelableProto<DotsShared$PostSummary>) data.getParcelable("crossword_hint_post_summary_key"),
+          DotsShared$PostSummary.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
     }
     if (data.containsKey("crossword_hint_web_page_summary_key")) {
-      webPageSummary = (DotsShared$WebPageSummary) (Object) data.getParcelable("crossword_hint_web_page_summary_key");
+      webPageSummary = ProtoParsers.get(
+          (ProtoParsers$ParcelableProto<DotsShared$WebPageSummary>) data.getParcelable("crossword_hint_web_page_summary_key"),
+          DotsShared$WebPageSummary.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
     }
     if (data.containsKey("crossword_hint_knowledge_card_key")) {
-      knowledgeCard = (DotsShared$KnowledgeCard) (Object) data.getParcelable("crossword_hint_knowledge_card_key");
+      knowledgeCard = ProtoParsers.get(
+          (ProtoParsers$ParcelableProto<DotsShared$KnowledgeCard>) data.getParcelable("crossword_hint_knowledge_card_key"),
+          DotsShared$KnowledgeCard.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
     }
   }
 
