@@ -118,7 +118,7 @@ public final class CrosswordHintDialogFragment extends BottomSheetDialogFragment
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstance) {
-    Preconditions.checkArgument(false);
+    Preconditions.checkArgument(getContext() != null);
     return new NSBottomSheetDialog(getContext(), R.style.BottomSheetDialogTheme);
   }
 
