@@ -153,7 +153,7 @@ public abstract class DataSourcesBase implements TrimmableCache, DisposedOnAccou
     cacheBuilder.concurrencyLevel$ar$ds(2);
     cacheBuilder.maximumWeight$ar$ds(memoryUtil.scaleForMemoryClass(100, 2));
     cacheBuilder.weigher$ar$ds(
-        key -> weights.getOrDefault(((Key<?, ?>) key).dataSourceClass, 10));
+        (key, value) -> weights.getOrDefault(((Key<?, ?>) key).dataSourceClass, 10));
     CacheBuilder<Object, Object> weakCacheBuilder = CacheBuilder.newBuilder();
     weakCacheBuilder.concurrencyLevel$ar$ds(2);
     // Weak values drop an entry once nothing outside the cache holds the DataSource, so this cache
