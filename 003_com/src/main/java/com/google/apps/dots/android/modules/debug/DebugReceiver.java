@@ -177,7 +177,12 @@ public final class DebugReceiver extends BroadcastReceiver {
     if (Ascii.equalsIgnoreCase(prefsId, "countryOverride")) {
       prefs.global().setCountryOverride(value);
     } else if (Ascii.equalsIgnoreCase(prefsId, "darkMode")) {
-      prefs.forCurrentAccount().setDarkMode(Enum.valueOf(Preferences$DarkMode.class, value));
+      try {
+        prefs.forCurrentAccount().setDarkMode(Enum.valueOf(Preferences$DarkMode.class, value));
+      } catch (IllegalArgumentException e) {
+        notifyUser(context, value + " is not a supported value for " + prefsId);
+        return;
+      }
     } else if (Ascii.equalsIgnoreCase(prefsId, "mockNetworkingMode")) {
       ((AccountPreferencesImpl)prefs.forCurrentAccount()).setString("mockNetworkingMode", value);
     } else {
