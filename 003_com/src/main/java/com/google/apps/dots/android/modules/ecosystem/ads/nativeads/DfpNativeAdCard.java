@@ -84,7 +84,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
     public static final int LAYOUT_NATIVE_AD_VIDEO = R.layout.card_native_video_ad;
     public static final int LAYOUT_NATIVE_AD_IN_ARTICLE = R.layout.native_ad_in_article;
     public static final int LAYOUT_NATIVE_VIDEO_IN_ARTICLE = R.layout.native_video_ad_in_article;
-    protected TextView bodyTextView = (TextView) findViewById(R.id.body_text);
+    protected TextView bodyTextView;
     protected View mainImageView;
     protected MediaView mainMediaView;
     /**
@@ -177,6 +177,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
         this.mainMediaView = (MediaView) findViewById(R.id.media);
         this.mainImageView = findViewById(R.id.image_container);
         this.headlineView = (TextView) findViewById(R.id.headline);
+        this.bodyTextView = (TextView) findViewById(R.id.body_text);
         this.storeTextView = findViewById(R.id.ad_footer);
         this.sourceIconImageView = (ImageView) findViewById(R.id.source_icon);
         this.ratingsView = (RatingsView) findViewById(R.id.item_rating);
