@@ -13,4 +13,8 @@ public interface SupportSQLiteStatement extends SupportSQLiteProgram, Closeable 
   long simpleQueryForLong();
 
   void clearBindings();
+
+  /** Releases the statement; it does no I/O. */
+  @Override
+  void close();
 }

@@ -8,6 +8,7 @@ import com.google.android.gms.internal.zzbij;
 import com.google.android.gms.people.model.AvatarReference;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Parcelable wrapper around a single AvatarReference, written under number 3.
@@ -28,7 +29,7 @@ public class Photo extends zzbig {
             if(this != obj) {
                 Photo photo = (Photo)obj;
                 // Either photo's reference may be null; two null references are equal.
-                return zza == null ? photo.zza == null : zza.equals(photo.zza);
+                return Objects.equals(zza, photo.zza);
             } else {
                 return true;
             }

@@ -277,7 +277,7 @@ public abstract class FragmentDataPagerAdapter extends PagerAdapterShim implemen
     @Override
     public final void setPrimaryItem(ViewGroup container, int position, Object o) {
         // Hints change only when the primary key changes; a null o counts as no primary key.
-        if(o == null ? this.currentPrimaryItem != null : !o.equals(this.currentPrimaryItem)) {
+        if(!Util.objectsEqual(o, this.currentPrimaryItem)) {
             Fragment fragment = this.currentPrimaryItem == null ? null : (Fragment) this.fragments.get(this.currentPrimaryItem);
             if(fragment != null) {
                 fragment.setUserVisibleHint(false);

@@ -100,8 +100,7 @@ public final class ChimeThreadStorageHelper {
         }
       }
     }
-    java.util.Collections.sort(
-        threads, (a, b) -> Long.compare(b.lastUpdatedVersion, a.lastUpdatedVersion));
+    threads.sort((a, b) -> Long.compare(b.lastUpdatedVersion, a.lastUpdatedVersion));
     return ImmutableList.copyOf(threads);
   }
 

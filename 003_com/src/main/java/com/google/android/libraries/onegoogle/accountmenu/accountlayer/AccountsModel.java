@@ -137,8 +137,7 @@ public final class AccountsModel<T> implements AccountsModelInterface<T>, Accoun
 
   /**
    * Selects the account (null selects none and drops the recents). Otherwise the previous
-   * selection becomes the first recent and
-   * the previous first recent the second.
+   * selection becomes the first recent and the previous first recent the second.
    */
   public void setSelectedAccount(T account) {
     synchronized (this) {

@@ -27,7 +27,6 @@ import googledata.experiments.mobile.populous_android.features.CombinedCacheFeat
 
 import android.database.Cursor;
 
-import java.io.IOException;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -214,11 +213,7 @@ public final class DatabaseFileDeleter implements FileDeleter {
                                 roomDao.__db.setTransactionSuccessful();
                               } finally {
                                 roomDao.__db.internalEndTransaction();
-                                try {
-                                  compiledStatement.close();
-                                } catch (IOException ignored) {
-                                  // Closing a compiled statement performs no I/O.
-                                }
+                                compiledStatement.close();
                               }
 
                               RoomContextualCandidateContextDao contextualCandidateContextDao = manager.contextualCandidateContextDao();
@@ -246,11 +241,7 @@ public final class DatabaseFileDeleter implements FileDeleter {
                                 contextualCandidateContextDao_Impl.__db.setTransactionSuccessful();
                               } finally {
                                 contextualCandidateContextDao_Impl.__db.internalEndTransaction();
-                                try {
-                                  contextsStatement.close();
-                                } catch (IOException ignored) {
-                                  // Closing a compiled statement performs no I/O.
-                                }
+                                contextsStatement.close();
                               }
 
                               RoomContextualCandidateTokenDao contextualCandidateTokenDao = manager.contextualCandidateTokenDao();
@@ -278,11 +269,7 @@ public final class DatabaseFileDeleter implements FileDeleter {
                                 contextualCandidateTokenDao_Impl.__db.setTransactionSuccessful();
                               } finally {
                                 contextualCandidateTokenDao_Impl.__db.internalEndTransaction();
-                                try {
-                                  tokensStatement.close();
-                                } catch (IOException ignored) {
-                                  // Closing a compiled statement performs no I/O.
-                                }
+                                tokensStatement.close();
                               }
 
                               RoomContextualCandidateInfoDao contextualCandidateInfoDao = manager.contextualCandidateInfoDao();
@@ -317,11 +304,7 @@ public final class DatabaseFileDeleter implements FileDeleter {
                                 contextualCandidateInfoDao_Impl.__db.setTransactionSuccessful();
                               } finally {
                                 contextualCandidateInfoDao_Impl.__db.internalEndTransaction();
-                                try {
-                                  infoStatement.close();
-                                } catch (IOException ignored) {
-                                  // Closing a compiled statement performs no I/O.
-                                }
+                                infoStatement.close();
                               }
                             } else {
                               deletedRoomEntity = false;

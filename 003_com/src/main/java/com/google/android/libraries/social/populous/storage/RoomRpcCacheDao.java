@@ -1,7 +1,6 @@
 package com.google.android.libraries.social.populous.storage;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import java.io.IOException;
 
 /** Room's lookup cache DAO. */
 public abstract class RoomRpcCacheDao implements RpcCacheDao {
@@ -16,11 +15,7 @@ public abstract class RoomRpcCacheDao implements RpcCacheDao {
       impl.__db.setTransactionSuccessful();
     } finally {
       impl.__db.internalEndTransaction();
-      try {
-        statement.close();
-      } catch (IOException ignored) {
-        // Closing a compiled statement performs no I/O.
-      }
+      statement.close();
     }
   }
 }

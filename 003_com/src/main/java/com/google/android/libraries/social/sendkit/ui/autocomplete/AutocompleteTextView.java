@@ -114,11 +114,7 @@ public class AutocompleteTextView extends MultiAutoCompleteTextView {
      */
     public final void appendAutocompleteEntry(AutocompleteEntry entry, boolean notifySelection) {
         Editable text = getText();
-        VisibleChip[] chips = getSortedChips();
-        int start = chips.length == 0 ? 0 : text.getSpanEnd(chips[chips.length - 1]);
-        if (chips.length > 0 && start < text.length() && text.charAt(start) == ' ') {
-            start++;
-        }
+        int start = chipsEnd(text, text.length());
         String display = createChipDisplayText(entry);
         if (TextUtils.isEmpty(display)) {
             display = " ";
@@ -132,6 +128,16 @@ public class AutocompleteTextView extends MultiAutoCompleteTextView {
             listener$ar$class_merging$a72e9787_0.onChipAdded(entry, notifySelection);
             listener$ar$class_merging$a72e9787_0.onEntriesChanged();
         }
+    }
+
+    /**
+     * Where the text after the chips begins: past the last chip, and past its trailing space when
+     * that space lies before {@code limit}.
+     */
+    private int chipsEnd(Editable text, int limit) {
+        VisibleChip[] chips = getSortedChips();
+        int end = chips.length == 0 ? 0 : text.getSpanEnd(chips[chips.length - 1]);
+        return chips.length > 0 && end < limit && text.charAt(end) == ' ' ? end + 1 : end;
     }
 
     /** Removes the entry's chip (and the space after it), if the field holds one. */
@@ -165,11 +171,7 @@ public class AutocompleteTextView extends MultiAutoCompleteTextView {
     /** Turns the text typed after the chips into a chip, as the add-recipient row would. */
     public final void commitDefault() {
         Editable text = getText();
-        VisibleChip[] chips = getSortedChips();
-        int start = chips.length == 0 ? 0 : text.getSpanEnd(chips[chips.length - 1]);
-        if (chips.length > 0 && start < text.length() && text.charAt(start) == ' ') {
-            start++;
-        }
+        int start = chipsEnd(text, text.length());
         String typed = text.subSequence(start, text.length()).toString().trim();
         if (typed.isEmpty()) {
             return;
@@ -198,11 +200,7 @@ public class AutocompleteTextView extends MultiAutoCompleteTextView {
         Editable text = getText();
         int end = getSelectionEnd();
         int start = tokenizer == null ? 0 : tokenizer.findTokenStart(text, end);
-        VisibleChip[] chips = getSortedChips();
-        int chipsEnd = chips.length == 0 ? 0 : text.getSpanEnd(chips[chips.length - 1]);
-        if (chips.length > 0 && chipsEnd < end && text.charAt(chipsEnd) == ' ') {
-            chipsEnd++;
-        }
+        int chipsEnd = chipsEnd(text, end);
         text.delete(Math.max(start, chipsEnd), end);
         appendAutocompleteEntry(entry, true);
         setSelection(getText().length());

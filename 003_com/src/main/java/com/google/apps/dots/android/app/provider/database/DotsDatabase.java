@@ -357,18 +357,9 @@ public class DotsDatabase extends SQLiteOpenHelper {
 
     LOGD.i("Copying db from: %s to %s", srcPath, dstPath);
 
-    try {
-      FileInputStream iStream = new FileInputStream(srcPath);
-      try {
-        FileOutputStream oStream = new FileOutputStream(dstPath);
-        try {
-          ByteStreams.copy(iStream, oStream);
-        } finally {
-          oStream.close();
-        }
-      } finally {
-        iStream.close();
-      }
+    try (FileInputStream iStream = new FileInputStream(srcPath);
+        FileOutputStream oStream = new FileOutputStream(dstPath)) {
+      ByteStreams.copy(iStream, oStream);
     } catch (IOException ioe) {
       LOGD.w("Failed to copy db", ioe);
     }

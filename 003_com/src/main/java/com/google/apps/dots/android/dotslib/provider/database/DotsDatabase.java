@@ -351,18 +351,9 @@ public class DotsDatabase extends SQLiteOpenHelper {
     String sourceDbPath = getDatabase().getPath();
     LOGD.i("Copying db from: %s to %s", sourceDbPath, copyDbPath);
 
-    try {
-      FileInputStream input = new FileInputStream(sourceDbPath);
-      try {
-        FileOutputStream output = new FileOutputStream(copyDbPath);
-        try {
-          ByteStreams.copy(input, output);
-        } finally {
-          output.close();
-        }
-      } finally {
-        input.close();
-      }
+    try (FileInputStream input = new FileInputStream(sourceDbPath);
+        FileOutputStream output = new FileOutputStream(copyDbPath)) {
+      ByteStreams.copy(input, output);
     } catch (IOException e) {
       LOGD.w("Failed to copy db", e);
     }

@@ -173,7 +173,7 @@ public abstract class FragmentDataPagerAdapter extends PagerAdapterShim implemen
   public final void setPrimaryItem(ViewGroup container, int pos, Object object) {
     // Fragment visibility and the listener change only when the primary key changes; a null
     // object counts as no primary key.
-    if (object == null ? currentPrimaryItem != null : !object.equals(currentPrimaryItem)) {
+    if (!Util.objectsEqual(object, currentPrimaryItem)) {
       Object oldPrimaryItem = currentPrimaryItem;
       Fragment oldFragment = (oldPrimaryItem != null) ? (Fragment) fragments.get(oldPrimaryItem) : null;
       if (oldFragment != null) {
