@@ -78,7 +78,7 @@ final class ContextualQuestionMixin  implements
         logd.e("Invalid proto in intent");
       }
       // The question may still be null here; it is set regardless once an entity is present.
-      if (suggestedEntity != null) {
+      if (suggestedEntity != null && contextualQuestionsFilter != null) {
         contextualQuestionsFilter.setQuestion(question);
         // Marking the entity true records it as added and selected before the list is repopulated.
         contextualQuestionsFilter.addedEntities.put(suggestedEntity, true);

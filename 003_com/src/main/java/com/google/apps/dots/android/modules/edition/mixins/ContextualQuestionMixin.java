@@ -94,7 +94,7 @@ public final class ContextualQuestionMixin implements ActivityResultHandler, Lif
       logd.e("Invalid proto in intent");
     }
 
-    if (suggestedEntity != null) {
+    if (suggestedEntity != null && contextualQuestionsFilter != null) {
       contextualQuestionsFilter.setQuestion(query);
       contextualQuestionsFilter.addedEntities.put(suggestedEntity, true);
       ContextualQuestionFilter filter = contextualQuestionsFilter;
@@ -106,8 +106,8 @@ public final class ContextualQuestionMixin implements ActivityResultHandler, Lif
       }
       filter.populateList(appSummary.appId_);
 
-      // Stays null until a list has been filtered, so a result before that updates only the
-      // filter.
+      // Set together with the filter when a list is filtered, so it is expected to be non-null
+      // here.
       if (invalidationRunnable != null) {
         invalidationRunnable.run();
       }
