@@ -75,8 +75,10 @@ final class StreamVolumeMixin implements LifecycleObserver, LifecycleInterfaces$
       audioManager = (AudioManager) fragment.getContext().getSystemService(Context.AUDIO_SERVICE);
     }
     // Zero means nothing is stashed yet. A repeated start while already muted keeps the first
-    // value instead of stashing 0. If the volume was already 0, nothing is restored later.
-    if (stashedStreamVolumeBefore == 0) {
+    // value instead of stashing 0. If the volume was already 0, nothing is restored later. A volume
+    // above 0 now (restored or changed by the user) is the one to restore next.
+    if (stashedStreamVolumeBefore == 0
+        || audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0) {
       // Remember the volume before muting so that it can be restored on stop.
       stashedStreamVolumeBefore = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }

@@ -48,8 +48,9 @@ public final class StreamVolumeMixin implements LifecycleObserver, LifecycleInte
         }
 
         // Zero means nothing is stashed yet, so a restart while already muted does not overwrite
-        // the original volume with 0.
-        if (stashedStreamVolumeBefore == 0) {
+        // the original volume with 0. A volume above 0 now (restored or changed by the user) is the
+        // one to restore next.
+        if (stashedStreamVolumeBefore == 0 || audioManager.getStreamVolume(3) > 0) {
           stashedStreamVolumeBefore = audioManager.getStreamVolume(3);
         }
 
