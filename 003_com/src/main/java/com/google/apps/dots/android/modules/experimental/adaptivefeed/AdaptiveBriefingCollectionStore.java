@@ -175,7 +175,7 @@ public class AdaptiveBriefingCollectionStore {
       DotsSyncV3$Root root = this.root;
       return root == null
           || root.getRootNodeCount() == 0
-          || metadata.getNumResults() == 0;
+          || (metadata.hasNumResults() && metadata.getNumResults() == 0);
     }
   }
 
@@ -554,10 +554,8 @@ public class AdaptiveBriefingCollectionStore {
               storeRequestFactory.make(
                   partToClear.getStoredProtoMetadata().getId(),
                   ProtoEnum$LinkType.COLLECTION_ROOT));
-      // Only wait for the deletion of parts whose id has no start parameter.
-      if (!partToClear.getStoredProtoMetadata().getId().contains("start")) {
-        AsyncUtil.nullingGet(deleteFuture);
-      }
+      // Wait for the deletion of every part.
+      AsyncUtil.nullingGet(deleteFuture);
     }
     ProtoDataStore<DotsClient$MergedCollectionStorageIndex> localStore =
         protoStore.getLocalStore(

@@ -67,8 +67,10 @@ final class AdaptiveBriefingCollectionStore$BriefingPart {
 
   /** Returns whether or not this briefing is empty. */
   public boolean isEmpty() {
-    // A part is empty when its recorded count is 0, even if its root has nodes.
-    return root == null || root.rootNode_.size() == 0 || metadata.numResults_ == 0;
+    // A part is empty when its recorded count is 0, even if its root has nodes. A part with no
+    // count recorded (bit 2 unset) is judged by its root alone.
+    return root == null || root.rootNode_.size() == 0
+        || ((metadata.bitField0_ & 2) != 0 && metadata.numResults_ == 0);
   }
 
   /**
