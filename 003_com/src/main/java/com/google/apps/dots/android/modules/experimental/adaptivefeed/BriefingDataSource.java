@@ -18,10 +18,11 @@ public final class BriefingDataSource {
      * Create request for the appropriate data source given configuration details.
      */
     public static AdaptiveBriefingStoreRequest createMergedCollectionRequest(boolean isPrefetch) {
-        // Every request uses the same URL and collection name; only isPrefetch varies between
-        // calls.
+        // Every request uses the same collection name; the URL follows the current account and
+        // isPrefetch varies between calls.
         AdaptiveBriefingStoreRequest$Builder builder = new AutoValue_AdaptiveBriefingStoreRequest$Builder()
-                .setApiUrl(API_URL)
+                .setApiUrl(NSInject.get(ServerUris.class)
+                        .getBriefing(NSInject.get(Preferences.class).getAccount()))
                 .setIsPrefetch(isPrefetch)
                 .setCollectionName("adaptive_feed");
         // Empty strings are normalized to null before building.
