@@ -247,7 +247,7 @@ public final class BriefingMergeStrategy {
             // Before noon this reads "Morning briefing", otherwise e.g. "Tuesday briefing". Day
             // names are always English.
             title = String.valueOf(calendar.get(Calendar.HOUR_OF_DAY) < 12
-                    ? "Morning "
+                    ? "Morning"
                     : calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.US))
                     .concat(" briefing");
         } else {
