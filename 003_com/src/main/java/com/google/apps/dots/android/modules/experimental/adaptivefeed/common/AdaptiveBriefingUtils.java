@@ -39,6 +39,8 @@ public final class AdaptiveBriefingUtils {
     cutoffCalendar.setTime(new Date(System.currentTimeMillis()));
     cutoffCalendar.set(Calendar.HOUR_OF_DAY, 5);
     cutoffCalendar.set(Calendar.MINUTE, 0);
+    cutoffCalendar.set(Calendar.SECOND, 0);
+    cutoffCalendar.set(Calendar.MILLISECOND, 0);
     return cutoffCalendar.getTimeInMillis();
   }
 
