@@ -39,7 +39,8 @@ public final class AdaptiveBriefingDataSource extends DataSourceBase<AdaptiveBri
    */
   public static AdaptiveBriefingStoreRequest createStoreRequest$ar$ds() {
     AutoValue_AdaptiveBriefingStoreRequest$Builder builder = new AutoValue_AdaptiveBriefingStoreRequest$Builder();
-    builder.setApiUrl$ar$ds(API_URL);
+    builder.setApiUrl$ar$ds(NSInject.get(ServerUris.class)
+        .getBriefing(NSInject.get(Preferences.class).getAccount()));
     builder.isPrefetch = false;
     builder.setCollectionName$ar$ds("adaptive_briefing_v1");
 
