@@ -138,21 +138,24 @@ public class CardBriefingHeader extends CardLinearLayout {
     super.onAttachedToWindow();
     // The scope has to be started before its token is used for the weather request below.
     attachedScope.start$ar$ds$1b592bc9_0();
-    // Resets to idle first. Each matching future then updates the indicators in turn, and finished
-    // futures that succeeded leave them unchanged.
+    // Resets to idle first. The matching futures are then combined into a single update, and
+    // finished futures that succeeded add nothing to it.
     updateStatusIndicators(false, false);
     // Reflect refreshes already in progress or failed before registering for updates.
     AsyncUtil.checkMainThread();
+    boolean anyFailed = false;
+    boolean anyInProgress = false;
     for (Map.Entry entry : feedDataSource.refreshFutures.entrySet()) {
       if (feedStateListener.refreshTypes.contains(entry.getKey())) {
         ListenableFuture future = (ListenableFuture) entry.getValue();
         if (!future.isDone()) {
-          updateStatusIndicators(false, true);
+          anyInProgress = true;
         } else if (AsyncUtil.wasFailure(future)) {
-          updateStatusIndicators(true, false);
+          anyFailed = true;
         }
       }
     }
+    updateStatusIndicators(anyFailed, anyInProgress);
     // Registered after the scan so that state already present is shown before any listener updates
     // arrive.
     feedDataSource.listeners.add(feedStateListener);
