@@ -72,7 +72,7 @@ public final class ExpandableSectionsFilter extends InvalidatingFilter {
       if (AdaptiveSectionUtils.isSectionHeader(data)) {
         final String title = data.getAsString(ShelfHeader.DK_TITLE);
         boolean shouldExpandSection;
-        if (!data.containsKey(AdaptiveSectionUtils.DK_MAX_ARTICLES_ABOVE_EXPAND_BUTTON) ||
+        if (data.containsKey(AdaptiveSectionUtils.DK_MAX_ARTICLES_ABOVE_EXPAND_BUTTON) &&
             data.get(AdaptiveSectionUtils.DK_MAX_ARTICLES_ABOVE_EXPAND_BUTTON) > 0) {
           // Any section with a large enough number of articles will start out unexpanded.
           shouldExpandSection = true;
