@@ -67,14 +67,15 @@ final class BriefingHeaderChipsDataSource {
   final ListenableFuture<FakeDataCacheResult<List<JSONObject>>> fetchStockQuotes(
       AsyncToken token) {
     // Within the five-minute window the cached quotes are returned and no request is made.
-    if (stockData != null && stockData.expirationDate >= System.currentTimeMillis()) {
-      synchronized (lock) {
+    synchronized (lock) {
+      if (stockData != null && stockData.expirationDate >= System.currentTimeMillis()) {
         return Async.immediateFuture(stockData);
       }
     }
 
-    // This future is set only in onSuccess below.
-    final SettableFuture<FakeDataCacheResult<List<JSONObject>>> future = new SettableFuture<>();
+    // This future is set only in onSuccess below, which NullingCallback also calls, with null, on
+    // a failure.
+    final SettableFuture<FakeDataCacheResult<List<JSONObject>>> future = SettableFuture.create();
     Queues.main().submit(
         () -> {
           Async.addCallback(
