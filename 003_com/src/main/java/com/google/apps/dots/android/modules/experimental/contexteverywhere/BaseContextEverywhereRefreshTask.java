@@ -52,9 +52,9 @@ final class BaseContextEverywhereRefreshTask extends AsyncTokenRefreshTask {
 
   @Override
   protected List<Data> getFreshData() throws DataException {
-    // The account for the URI comes from Preferences. The list's account is only handed to the
+    // The account for the URI is the list's account, the same one handed to the
     // superclass.
-    String requestUri = NSInject.get(ServerUris.class).getStory360ForUrlOrRealtimeBoostEvent(NSInject.get(Preferences.class).getAccount(), url, realtimeBoostEventId);
+    String requestUri = NSInject.get(ServerUris.class).getStory360ForUrlOrRealtimeBoostEvent(contextList.account, url, realtimeBoostEventId);
     StoreRequest request = NSInject.get(StoreRequestFactory.class).make(requestUri, ProtoEnum$LinkType.COLLECTION_ROOT).anyVersion();
     // A null response takes the info-block branch below instead of throwing.
     MutationResponse mutationResponse = AsyncUtil.nullingGet(NSInject.get(MutationStoreShim.class).get(asyncToken(), request));
