@@ -90,7 +90,7 @@ public class ContextEverywhereChipCard extends NSBindingLinearLayout{
     public final OnClickListener onClickListener;
 
     public PivotChip(Integer optIconResId, String title, OnClickListener onClickListener) {
-      this.optIconResId = null;
+      this.optIconResId = optIconResId;
       this.title = title;
       this.onClickListener = onClickListener;
     }
