@@ -47,8 +47,10 @@ public class VideoHeaderView extends DarkDrawerHeaderView {
   public void onDataUpdated(Data data) {
     super.onDataUpdated(data);
 
-    // Playback starts on each data update without checking isVisible().
-    playVideo();
+    // Playback starts on a data update only while the header is visible.
+    if (isVisible()) {
+      playVideo();
+    }
   }
 
   @Override
