@@ -58,6 +58,10 @@ public final class FireballMergeFilter extends InFeedMutatorMergeFilter {
      * effect at once. With null, transform passes the base list through unchanged.
      */
     public final void setMergeList(DataList dataList) {
+        DataList previousMergeList = this.mergeList;
+        if (previousMergeList != null) {
+            previousMergeList.unregisterDataObserver(this.supplementalDataListObserver);
+        }
         this.mergeList = dataList;
         if (dataList != null) {
             dataList.registerDataObserver(this.supplementalDataListObserver);
