@@ -119,6 +119,7 @@ class NewsFireballView @JvmOverloads constructor(
         typedArray.getColor(17, Color.TRANSPARENT)
       var selectedBgColor: Int =
         typedArray.getColor(4, Color.TRANSPARENT)
+      typedArray.recycle()
       // All three colors come from the scheme together; none of the theme colors is kept.
       if (data.containsKey(DK_FILTER_COLOR_SCHEME)) {
         selectedTextColor = colorHelper.fromClientColor(
