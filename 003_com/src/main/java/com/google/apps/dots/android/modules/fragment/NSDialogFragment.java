@@ -54,7 +54,7 @@ public class NSDialogFragment extends DialogFragment {
   public void onResume() {
     LOGD.i("onResume: %s", getClass().getSimpleName());
     super.onResume();
-    lifecycle.onStart();
+    lifecycle.onResume();
   }
 
   @Override

@@ -3,13 +3,18 @@ package com.google.apps.dots.android.newsstand.widget;
 import static host.NewsContent.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnResume;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnStart;
+import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import host.NewsContent;
@@ -51,5 +56,22 @@ public class PsvChallengeDialogTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     assertEquals(activity.getString(R.string.cancel),
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+  }
+
+  /** A shown dialog tells its Stitch observers of one start and one resume. */
+  @Test
+  public void aShownDialogsObserversAreStartedAndResumedOnce() {
+    NewsContent.signIn("reader@example.com");
+    NSDialogFragment dialog = new NSDialogFragment();
+    int[] calls = new int[2];
+    dialog.getStitchLifecycle().addObserver((LifecycleInterfaces$OnStart) () -> calls[0]++);
+    dialog.getStitchLifecycle().addObserver((LifecycleInterfaces$OnResume) () -> calls[1]++);
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+    dialog.show(activity.getSupportFragmentManager(), null);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(1, calls[0]);
+    assertEquals(1, calls[1]);
   }
 }
