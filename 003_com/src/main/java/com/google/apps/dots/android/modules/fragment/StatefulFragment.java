@@ -198,7 +198,7 @@ public abstract class StatefulFragment<S extends Parcelable> extends NSFragment
     // already holds a non-default state; otherwise replace the whole stack.
     if (isStartedByNotification
         && getNSActivity().isActivityStarted()
-        && !(stateStack.isEmpty() && Objects.equal(defaultState, state()))) {
+        && !(stateStack.isEmpty() || Objects.equal(defaultState, state()))) {
       // Only the first state of the list is pushed; the rest are ignored.
       pushState(stateList.get(0), false);
     } else {
