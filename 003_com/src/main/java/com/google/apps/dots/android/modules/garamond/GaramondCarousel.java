@@ -48,6 +48,7 @@ public class GaramondCarousel extends CardCarousel {
   public int lastIndex = -1;
 
   private final PageChangeListener pageChangeListener = new CarouselPageListener(this);
+  private ChipScrollListener chipScrollListener;
 
   public GaramondCarousel(Context context) {
     this(context, null);
@@ -77,7 +78,7 @@ public class GaramondCarousel extends CardCarousel {
     // Checked only at attach time, so a split that first arrives through a later bind adds no
     // scroll listener until the view is attached again.
     if (ScreenUtil.isWideScreen(getContext()) && splitPosition != null) {
-      final ChipScrollListener chipScrollListener = new ChipScrollListener(this);
+      chipScrollListener = new ChipScrollListener(this);
       recyclerView.addOnScrollListener(chipScrollListener);
       // Set to -1 here and back to null on detach, under the same condition.
       recyclerView.targetPosition = -1;
@@ -88,6 +89,10 @@ public class GaramondCarousel extends CardCarousel {
   protected final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     recyclerView.removeOnScrollListener(pageChangeListener);
+    if (chipScrollListener != null) {
+      recyclerView.removeOnScrollListener(chipScrollListener);
+      chipScrollListener = null;
+    }
     if (ScreenUtil.isWideScreen(getContext()) && splitPosition != null) {
       lastIndex = -1;
       recyclerView.targetPosition = null;
