@@ -24,6 +24,7 @@ import com.google.common.io.ByteStreams;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,7 +106,7 @@ public final class GaramondTypefaceStoreImpl implements GaramondTypefaceStore {
     localBuilder.setId$ar$ds$a16d38d9_0(paramString);
     localBuilder.setLinkType$ar$ds(ProtoEnum$LinkType.ATTACHMENT);
      ListenableFuture localListenableFuture1 = localNSStore.submit(paramAsyncToken, localBuilder.build());
-    return Async.withFallback(Async.transform(localListenableFuture1, new AsyncFunction() {
+    ListenableFuture localListenableFuture3 = Async.withFallback(Async.transform(localListenableFuture1, new AsyncFunction() {
       @Override	
       public final ListenableFuture apply(Object param2) {
          StoreResponse localStoreResponse = (StoreResponse)param2;
@@ -114,10 +115,12 @@ public final class GaramondTypefaceStoreImpl implements GaramondTypefaceStore {
           InputStream localInputStream = (InputStream)Futures.getUnchecked(localStoreResponse.getInputStreamFuture());
           // The cache directory may not exist before the first download.
           localFile1.mkdirs();
-          try (FileOutputStream localOutputStream = new FileOutputStream(localFile2)) {
-            ByteStreams.copy(localInputStream, localOutputStream);
+          try (InputStream localInputStream2 = localInputStream;
+              FileOutputStream localOutputStream = new FileOutputStream(localFile2)) {
+            ByteStreams.copy(localInputStream2, localOutputStream);
           } catch (IOException localIOException) {
             logger.atWarning().withCause(localIOException).withInjectedLogSite("com/google/apps/dots/android/modules/garamond/GaramondTypefaceStoreImpl", "loadTypefaceFromStoreResponse", 194, "GaramondTypefaceStoreImpl.java").log("Failed to copy font %s to cache file", paramString);
+            localFile2.delete();
             return Futures.immediateFuture(null);
           }
           Typeface localTypeface = Typeface.createFromFile(localFile2);
@@ -130,6 +133,20 @@ public final class GaramondTypefaceStoreImpl implements GaramondTypefaceStore {
         return Futures.immediateFuture(null);
       }
     }, Queues.disk()), new Async$3(null));
+    Futures.addCallback(localListenableFuture3, new NullingCallback() {
+      @Override
+      public final void onSuccess(Object param) {
+        Typeface localTypeface = (Typeface)param;
+        Map localMap = GaramondTypefaceStoreImpl.this.activeTypefaces;
+        if (localTypeface != null && localMap.containsKey(paramString)) {
+          Iterator localIterator = ((ActiveTypeface)localMap.get(paramString)).activeViews.iterator();
+          while (localIterator.hasNext()) {
+            ((CustomFontAwareView)localIterator.next()).setTypeface(localTypeface);
+          }
+        }
+      }
+    }, AsyncUtil.mainThreadExecutor);
+    return localListenableFuture3;
   }
 
   @Override 
@@ -191,7 +208,7 @@ public final class GaramondTypefaceStoreImpl implements GaramondTypefaceStore {
         ListenableFuture localListenableFuture = localActiveTypeface.typefaceFuture;
         if (localListenableFuture.isDone()) {
           // isDone was checked, so this does not block.
-          Typeface localTypeface = (Typeface)Futures.getUnchecked(localListenableFuture);
+          Typeface localTypeface = getDoneOrNull(localListenableFuture);
           if (localTypeface != null)
             this.inactiveTypefaces.put(paramString, localTypeface);
           return;
@@ -214,7 +231,7 @@ public final class GaramondTypefaceStoreImpl implements GaramondTypefaceStore {
       localActiveTypeface.activeViews.add(paramCustomFontAwareView);
       ListenableFuture localListenableFuture2 = localActiveTypeface.typefaceFuture;
       if (localListenableFuture2.isDone()) {
-        return (Typeface)Futures.getUnchecked(localListenableFuture2);
+        return getDoneOrNull(localListenableFuture2);
       }
       return null;
     }
@@ -232,5 +249,13 @@ public final class GaramondTypefaceStoreImpl implements GaramondTypefaceStore {
     // null while loading.
     localMap.put(paramString, new ActiveTypeface(localListenableFuture1, Lists.newArrayList(new CustomFontAwareView[] { paramCustomFontAwareView })));
     return localTypeface1;
+  }
+
+  private static Typeface getDoneOrNull(ListenableFuture paramListenableFuture) {
+    try {
+      return (Typeface)Futures.getUnchecked(paramListenableFuture);
+    } catch (UncheckedExecutionException localException) {
+      return null;
+    }
   }
 }
