@@ -244,7 +244,7 @@ public class ArcControllerView
                 Double.isNaN(progressRingDiameter);
                 double componentY = Math.sin(Math.toRadians(degreesRotated));
                 Double.isNaN(progressRingDiameter);
-                this.transparentCanvas.drawCircle((float)(centerX + progressRingDiameter * componentX), (float)(centerY + progressRingDiameter * componentY), this.progressDotRadius, this.progressPaint);
+                canvas.drawCircle((float)(centerX + progressRingDiameter * componentX), (float)(centerY + progressRingDiameter * componentY), this.progressDotRadius, this.progressPaint);
                 degreesRotated += degreesPerDot;
                 ++i;
             }
@@ -267,7 +267,7 @@ public class ArcControllerView
             case MotionEvent.ACTION_DOWN:
             {
                 double distanceFromCenter = Math.hypot(averageOfXEdges, xPositionFromMidpoint);
-                float controllerRingRadius = this.getWidth() / 2 - this.getDrawingArcInset();
+                float controllerRingRadius = Math.min(this.getWidth(), this.getHeight()) / 2 - this.getDrawingArcInset();
                 // A touch is claimed only within a band around the ring. The band extends
                 // innerPadding + paddingBetweenRings + drawingRingWidth from the ring radius, and
                 // claiming it stops parents from intercepting the drag.
