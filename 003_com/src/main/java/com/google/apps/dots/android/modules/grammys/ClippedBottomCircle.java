@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.grammys;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
@@ -27,9 +28,9 @@ public final class ClippedBottomCircle
         float width = this.rectF.right - this.rectF.left;
         float startY = this.rectF.bottom;
         float radius = width / 2.0f;
-        // The center x is measured from the canvas origin, not from bounds.left, so the circle is
-        // placed as if the bounds start at x = 0.
-        canvas.drawCircle(radius, startY - radius, radius, this.paint);
+        // The center x is measured from bounds.left, so the circle is placed inside the bounds.
+        canvas.drawCircle(this.rectF.left + radius, startY - radius, radius, this.paint);
+        canvas.restore();
     }
 
     public final void setAlpha(int alpha) {
@@ -43,6 +44,6 @@ public final class ClippedBottomCircle
     }
 
     public final int getOpacity() {
-        return -1;
+        return PixelFormat.TRANSLUCENT;
     }
 }
