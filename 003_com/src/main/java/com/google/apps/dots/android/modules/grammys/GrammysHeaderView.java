@@ -165,6 +165,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
   private boolean translucentNavigationBar;
   private AnimatedVectorDrawableCompat waveDrawable;
   ExoPlayer mediaPlayer;
+  private boolean mediaPlayerReleased;
   int lastExoPlayerState = -1;
   /** Cycle and item index in the arc. */
   private int currentCycleIndex;
@@ -255,9 +256,11 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
     playerListener = new Player.Listener() {
       @Override
       public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // Repeated reports of the same state are ignored. The -1 start value lets the first real
+        // Repeated reports of the same state are ignored, except ready-and-playing, which a play on
+        // a clip that became ready while paused reports. The -1 start value lets the first real
         // state through.
-        if (lastExoPlayerState == playbackState) {
+        if (lastExoPlayerState == playbackState
+            && !(playbackState == Player.STATE_READY && playWhenReady)) {
           return;
         }
         // A finished clip logs its completion position and moves the arc on. The next item then
@@ -304,8 +307,8 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
           ? DotsConstants$ActionType.SKIP_TIMER_ACTION
           : isPaused ? DotsConstants$ActionType.PLAY_ACTION
               : DotsConstants$ActionType.PAUSE_ACTION);
-      isPaused = !isPaused;
       cancelTimers();
+      isPaused = !isPaused;
       int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
       boolean isMuted = currentVolume == 0;
       // The volume is raised only on the first play, that is, when unpausing from mute while the
@@ -986,6 +989,10 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
       @Override
       public void onFailure(Throwable e) {
         logger.atSevere().withCause(e).log("Spotlight failed to get music URL.");
+        if (!Objects.equals(currentNominee, nominee)) {
+          // The failure is for a nominee that is no longer shown, ignore it.
+          return;
+        }
         onError();
       }
 
@@ -1119,6 +1126,11 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
     super.onAttachedToWindow();
     // The player listener is added on attach and removed on detach, so no callbacks arrive while
     // detached.
+    if (mediaPlayerReleased) {
+      mediaPlayer = new ExoPlayer.Builder(getContext()).build();
+      mediaPlayerReleased = false;
+      lastExoPlayerState = -1;
+    }
     mediaPlayer.addListener(playerListener);
 
     ((OnFilterItemSelectedListenerManager) getContext()).addOnFilterItemSelectedListener(
@@ -1132,6 +1144,9 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
     ((OnFilterItemSelectedListenerManager) getContext()).removeOnFilterItemSelectedListener(
         GrammysHeaderView.this);
     mediaPlayer.removeListener(playerListener);
+    mediaPlayer.release();
+    mediaPlayerReleased = true;
+    AsyncUtil.removeFromMainThread(a11yAnnounceSong);
     // Forget the current nominee so it is shown again when the view comes back.
     currentNominee = null;
     currentNomineeMusicRequestStatus = MusicRequestStatus.NOT_LOADED;
