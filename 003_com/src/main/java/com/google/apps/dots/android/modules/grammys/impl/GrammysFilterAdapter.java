@@ -61,6 +61,9 @@ final class GrammysFilterAdapter extends RecyclerView$Adapter<GrammysFilterViewH
           fragment.dismiss();
         }
       });
+    } else {
+      holder.itemView.setOnClickListener(null);
+      holder.itemView.setClickable(false);
     }
   }
 
