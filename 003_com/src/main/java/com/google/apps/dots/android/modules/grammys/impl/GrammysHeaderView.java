@@ -132,6 +132,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
 
   // Music.
   SimpleExoPlayer mediaPlayer;
+  private boolean mediaPlayerReleased;
   private Player.EventListener playerEventListener;
   private DotsShared$Award$Category$Subcategory$Nominee currentlyPlayingNominee;
   private int currentlyPlayingNomineeGlobalIndex;
@@ -497,6 +498,10 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
                 .withCause(t)
                 .withInjectedLogSite("com/google/apps/dots/android/modules/grammys/impl/GrammysHeaderView$7", "onFailure", 747, "GrammysHeaderView.java")
                 .log("Spotlight failed to get music URL.");
+            if (!Objects.equals(currentNominee, nominee)) {
+              // The failure is for a nominee that is no longer shown, ignore it.
+              return;
+            }
             onError();
           }
         },
@@ -542,6 +547,11 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
     // Listener registration follows attachment so callbacks stop while detached.
+    if (mediaPlayerReleased) {
+      buildMediaPlayer(getContext());
+      mediaPlayerReleased = false;
+      lastExoPlayerState = -1;
+    }
     mediaPlayer.addListener(playerEventListener);
     ((OnFilterItemSelectedListenerManager) getContext()).addOnFilterItemSelectedListener(this);
   }
@@ -572,6 +582,9 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
     ((OnFilterItemSelectedListenerManager) getContext()).removeOnFilterItemSelectedListener(this);
     // The nominee and status are reset so the next selection after reattaching reloads the clip.
     mediaPlayer.removeListener(playerEventListener);
+    mediaPlayer.release();
+    mediaPlayerReleased = true;
+    AsyncUtil.mainThreadHandler.removeCallbacks(a11yAnnounceSong);
     currentNominee = null;
     currentNomineeMusicRequestStatus = MusicRequestStatus.NOT_LOADED;
     // Outside a11y mode the countdown is required again before playing.
@@ -586,14 +599,8 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
     arcControllerView.jumpToItem(filterItem.optCycleIndex(), 0, false);
   }
 
-  @Override
-  public void onFinishInflate() {
-    super.onFinishInflate();
-    Context context = getContext();
-    isA11yEnabled = A11yUtil.isA11yEnabled(context);
-
-    prefs = NSInject.get(Preferences.class);
-
+  /** Builds the player; a detach releases it and the next attach builds it again. */
+  private void buildMediaPlayer(Context context) {
     DefaultRenderersFactory rendersFactory = new DefaultRenderersFactory(context);
     DefaultBandwidthMeter defaultBandwidthMeter = new DefaultBandwidthMeter(
         null, new SparseArray<>(), false);
@@ -609,6 +616,17 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
         5000);
     mediaPlayer = ExoPlayerFactory.newSimpleInstance(context, rendersFactory, trackSelector,
         loadControl);
+  }
+
+  @Override
+  public void onFinishInflate() {
+    super.onFinishInflate();
+    Context context = getContext();
+    isA11yEnabled = A11yUtil.isA11yEnabled(context);
+
+    prefs = NSInject.get(Preferences.class);
+
+    buildMediaPlayer(context);
 
     playerEventListener = new Player.DefaultEventListener() {
       @Override
@@ -622,7 +640,8 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
 
       @Override
       public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        if (lastExoPlayerState == playbackState) {
+        if (lastExoPlayerState == playbackState
+            && !(playbackState == Player.STATE_READY && playWhenReady)) {
           return;
         }
         if (playbackState == Player.STATE_ENDED) {
