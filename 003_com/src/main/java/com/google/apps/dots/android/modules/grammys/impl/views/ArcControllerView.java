@@ -232,7 +232,7 @@ public class ArcControllerView extends FrameLayout {
         cosine = Math.cos(theta);
         sine = Math.sin(theta);
 
-        transparentCanvas.drawCircle((float) (canvasWidth / 2 + (cosine * ringRadius)),
+        canvas.drawCircle((float) (canvasWidth / 2 + (cosine * ringRadius)),
                                      (float) (canvasHeight / 2 + (sine * ringRadius)),
                                      progressDotRadius,
                                      progressPaint);
@@ -296,7 +296,7 @@ public class ArcControllerView extends FrameLayout {
         return true;
       case MotionEvent.ACTION_DOWN:
         // Only handle touch events that are on the ring
-        boolean touched = Math.abs(r - (double) (getWidth() / 2 - getDrawingArcInset())) <
+        boolean touched = Math.abs(r - (double) (Math.min(getWidth(), getHeight()) / 2 - getDrawingArcInset())) <
                           innerPadding + paddingBetweenRings + drawingRingWidth;
         if (touched) {
           // Keeps parents from taking over the drag once it starts on the ring.
