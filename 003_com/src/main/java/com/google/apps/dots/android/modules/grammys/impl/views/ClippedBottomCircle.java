@@ -33,6 +33,7 @@ public final class ClippedBottomCircle extends Drawable {
     float cx = radius;
     float cy = rectF.bottom - radius;
     canvas.drawCircle(cx, cy, radius, paint);
+    canvas.restore();
   }
 
   @Override
@@ -49,6 +50,6 @@ public final class ClippedBottomCircle extends Drawable {
 
   @Override
   public final int getOpacity() {
-    return PixelFormat.OPAQUE;
+    return PixelFormat.TRANSLUCENT;
   }
 }
