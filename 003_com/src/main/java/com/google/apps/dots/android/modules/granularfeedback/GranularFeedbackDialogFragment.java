@@ -83,7 +83,6 @@ public final class GranularFeedbackDialogFragment extends MaterialBottomSheetDia
         super();
         this.lifetimeScope = NSAsyncScope.user();
         this.setRetainInstance(true);
-        this.dismiss();
     }
 
     protected final Integer getDialogTitleStringResForAccessibility() {
@@ -107,6 +106,11 @@ public final class GranularFeedbackDialogFragment extends MaterialBottomSheetDia
 
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (this.granularFeedbackBlockItems == null) {
+            // Built by the no-arg constructor, so the constructor fields are missing.
+            this.dismiss();
+            return;
+        }
         this.chipGroup = (ChipGroup)view.findViewById(R.id.customize_chip_group);
         this.loadingView = view.findViewById(R.id.granular_loading);
         this.articleDetails = (LinearLayout)view.findViewById(R.id.granular_article_details);
@@ -186,9 +190,10 @@ public final class GranularFeedbackDialogFragment extends MaterialBottomSheetDia
             Futures.addCallback(this.sourceDenylistFuture, new UncheckedCallback() {
 
                 public final void onFailure(Throwable t) {
-                    // Failure only prints the trace, which leaves the chip group empty and the
-                    // loading view showing.
+                    // Failure prints the trace and leaves the chip group empty, but still fades
+                    // out the loading view.
                     t.printStackTrace();
+                    GranularFeedbackDialogFragment.this.addChips(new ArrayList(), chips, checkedChangeListener);
                 }
 
                 public final void onSuccess(Object r) {

@@ -66,9 +66,9 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
   private boolean undoVisible = true;
 
   public GranularFeedbackDialogFragment() {
-    // No-arg constructor for fragment re-creation; such an instance has no state, so it dismisses itself
+    // No-arg constructor for fragment re-creation; such an instance has no state, so it dismisses
+    // itself once its view is created
     setRetainInstance(true);
-    dismiss();
   }
 
   public GranularFeedbackDialogFragment(
@@ -117,6 +117,11 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
 
   @Override
   public final void onViewCreated(final View view, Bundle savedInstanceState) {
+    if (sourceBlacklistFuture == null) {
+      // Built by the no-arg constructor, so the constructor fields are missing.
+      dismiss();
+      return;
+    }
     chipGroup = view.findViewById(R.id.customize_chip_group);
     loadingView = view.findViewById(R.id.granular_loading);
     articleDetails = view.findViewById(R.id.granular_article_details);
@@ -247,8 +252,10 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
 
       @Override
       public void onFailure(Throwable t) {
-        // Failure is only logged. The loading view stays visible and no chips appear.
+        // Failure is logged and no chips appear, but the loading view still fades out.
         t.printStackTrace();
+        chipGroup.animate().alpha(1);
+        loadingView.animate().alpha(0);
       }
     }, token);
   }
