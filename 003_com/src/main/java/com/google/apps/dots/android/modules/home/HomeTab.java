@@ -103,9 +103,11 @@ public abstract class HomeTab implements Parcelable {
                                TabContext tabContext) {
     CoordinatorLayout$Behavior fabBehaviorResult = null;
     if (FeatureFlags.isEnabled()) {
-      HidingFabBehavior.hideButton(fab);
-      fab.setImageResource(2131231883);
-      fab.setOnClickListener(new TabFabClickListener(tabContext));
+      if (fab != null) {
+        HidingFabBehavior.hideButton(fab);
+        fab.setImageResource(2131231883);
+        fab.setOnClickListener(new TabFabClickListener(tabContext));
+      }
       fabBehaviorResult = new HidingFabBehavior();
     } else {
       // Set FABs as non clickable.
