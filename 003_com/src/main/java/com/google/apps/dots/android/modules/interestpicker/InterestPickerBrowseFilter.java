@@ -41,7 +41,7 @@ public final class InterestPickerBrowseFilter extends InvalidatingFilter {
       while(dataIterator.hasNext()) {
          Data data = (Data)dataIterator.next();
          if (data.containsKey(InterestPickerUtil.DK_SUGGEST_LIST_ITEM_ID)) {
-            if (!data.frozen) {
+            if (data.frozen) {
                data = data.copy();
             }
             data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.interest_picker_topic_tile);
