@@ -253,8 +253,8 @@ public class MediaView extends ViewGroup implements MediaPlayer.OnCompletionList
   }
 
   /**
-   * Does nothing until both a player and a data source exist. Any failure is only logged, so the
-   * player then never reaches onPrepared.
+   * Does nothing until both a player and a data source exist. A failure is logged and the view
+   * reverts to the stopped look, as the player then never reaches onPrepared.
    */
   private void initMediaPlayerDataSource() {
     ManagedMediaPlayer mp = mediaPlayer;
@@ -277,6 +277,8 @@ public class MediaView extends ViewGroup implements MediaPlayer.OnCompletionList
       }
     } catch (Throwable tr) {
       LOGD.w(tr);
+      showProgress(false);
+      onStopped();
     }
   }
 

@@ -204,7 +204,7 @@ public class MediaView extends ViewGroup implements ManagedMediaPlayer$OnRelease
       mediaPlayer.setOnVideoSizeChangedListener(MediaView.this);
       mediaPlayer.onCompletionListener = MediaView.this;
       boolean shouldLoop = options.shouldLoop;
-      mediaPlayer.setLooping(false);
+      mediaPlayer.setLooping(shouldLoop);
       bindSurface();
       // Without a file or uri yet, the data source is set later by setVideoUri().
       if (file != null || uri != null) {
@@ -249,8 +249,11 @@ public class MediaView extends ViewGroup implements ManagedMediaPlayer$OnRelease
                         descriptor.getStartOffset(), descriptor.getLength());
                     mediaPlayer.prepareAsync();
                   }
-                } catch (IOException ignored) {
-                  // Ignored; the player stays unprepared.
+                } catch (IOException e) {
+                  // Logged; the player stays unprepared and the view reverts to the stopped look.
+                  LOGD.w(e);
+                  showProgress(false);
+                  onStopped();
                 }
                 // Also closed when the token is destroyed or the player is gone, so the descriptor
                 // isn't left open.

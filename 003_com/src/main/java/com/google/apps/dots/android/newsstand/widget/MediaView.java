@@ -255,6 +255,9 @@ public class MediaView extends ViewGroup
                       mediaPlayer.prepareAsync();
                     }
                   } catch (IOException e) {
+                    LOGD.w(e);
+                    showProgress(false);
+                    onStopped();
                   }
                   AssetFileDescriptorHelper.closeQuietly(afd);
                 }
