@@ -142,9 +142,12 @@ public class AudioButton extends NSBindingFrameLayout {
                     }
                 }
             };
+            if (!unregisterOnDetach) {
+                updateAudioRegistration();
+            }
         }
-        // With unregisterOnDetach false, attach and detach leave registration alone; only bound
-        // data changes it.
+        // With unregisterOnDetach false, later attaches and detaches leave registration alone;
+        // only bound data changes it.
         if (unregisterOnDetach) {
             updateAudioRegistration();
         }
