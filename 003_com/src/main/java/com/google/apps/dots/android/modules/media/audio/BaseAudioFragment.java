@@ -86,9 +86,10 @@ public abstract class BaseAudioFragment<T extends AudioServiceControls> extends 
 
   @Override
   public final void onDestroyView() {
-    // Release the field
+    // Release the fields
     getActivity();
     this.audioControls$ar$class_merging = null;
+    this.audioControlBar = null;
     super.onDestroyView();
   }
 
