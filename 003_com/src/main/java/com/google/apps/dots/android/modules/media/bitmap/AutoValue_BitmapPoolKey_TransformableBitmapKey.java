@@ -35,7 +35,7 @@ public final class AutoValue_BitmapPoolKey_TransformableBitmapKey extends Bitmap
   public String toString() {
     return "TransformableBitmapKey{"
          + "attachmentId=" + attachmentId + ", "
-         + "transform=" + transform.toString()
+         + "transform=" + transform
         + "}";
   }
 
@@ -49,7 +49,7 @@ public final class AutoValue_BitmapPoolKey_TransformableBitmapKey extends Bitmap
     if (o instanceof BitmapPoolKey$TransformableBitmapKey) {
       BitmapPoolKey$TransformableBitmapKey that = (BitmapPoolKey$TransformableBitmapKey) o;
       return (this.attachmentId.equals(that.attachmentId()))
-           && (this.transform.equals(that.transform()));
+           && ((this.transform == null) ? (that.transform() == null) : this.transform.equals(that.transform()));
     }
     return false;
   }
@@ -60,7 +60,7 @@ public final class AutoValue_BitmapPoolKey_TransformableBitmapKey extends Bitmap
     h *= 1000003;
     h ^= attachmentId.hashCode();
     h *= 1000003;
-    h ^= transform.hashCode();
+    h ^= (transform == null) ? 0 : transform.hashCode();
     return h;
   }
 
