@@ -9,6 +9,7 @@ import com.google.apps.dots.android.modules.store.impl.StoreResponseImpl;
 import com.google.apps.dots.android.modules.store.io.PoolBufferedInputStream;
 import com.google.apps.dots.android.modules.util.RetryWithGC;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import com.google.apps.dots.android.modules.store.impl.StoreResponseImpl$InputStreamProviderImpl;
@@ -31,9 +32,10 @@ final class BitmapDecodeRetry extends RetryWithGC<Object, RuntimeException> {
 
   @Override
   protected final Object work() {
+    InputStream poolBufferedInputStream = null;
     try {
       Bitmap decodeStream;
-      InputStream poolBufferedInputStream = new PoolBufferedInputStream(inputStreamProvider.makeInputStream(),
+      poolBufferedInputStream = new PoolBufferedInputStream(inputStreamProvider.makeInputStream(),
           inputStreamBuffer);
       Rect rect = this.regionRect;
       BitmapFactory.Options options = this.options;
@@ -42,7 +44,12 @@ final class BitmapDecodeRetry extends RetryWithGC<Object, RuntimeException> {
       if (rect == null) {
         decodeStream = BitmapFactory.decodeStream(poolBufferedInputStream, null, options);
       } else {
-        decodeStream = BitmapRegionDecoder.newInstance(poolBufferedInputStream, true).decodeRegion(rect, options);
+        BitmapRegionDecoder regionDecoder = BitmapRegionDecoder.newInstance(poolBufferedInputStream, true);
+        try {
+          decodeStream = regionDecoder.decodeRegion(rect, options);
+        } finally {
+          regionDecoder.recycle();
+        }
       }
       // A null result is logged and returned, not thrown; callers decide how to fail.
       if (decodeStream == null) {
@@ -52,6 +59,14 @@ final class BitmapDecodeRetry extends RetryWithGC<Object, RuntimeException> {
     } catch (Throwable th) {
       // Any Throwable, checked IOException included, is rethrown unchanged.
       throw sneakyRethrow(th);
+    } finally {
+      if (poolBufferedInputStream != null) {
+        try {
+          poolBufferedInputStream.close();
+        } catch (IOException e) {
+          // Ignored; the decode result is already determined.
+        }
+      }
     }
   }
 
