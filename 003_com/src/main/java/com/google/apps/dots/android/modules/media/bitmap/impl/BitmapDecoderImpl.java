@@ -256,8 +256,8 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
           && headerStorage[10] == 'B'
           && headerStorage[11] == 'P') {
         options.outMimeType = "image/webp";
-        int chunkHeader = headerStorage[24];
-        int VP8X = 0x10000;
+        int chunkHeader = headerStorage[15] == 'X' ? headerStorage[20] : 0;
+        int VP8X = 0x10;
         hasAlpha = (chunkHeader & VP8X) != 0;
       }
       // On O and later, the config reported by the bounds decode wins. Before that, alpha forces
@@ -516,7 +516,13 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
             StoreResponseImpl$InputStreamProviderImpl inputStreamProvider =
                 (StoreResponseImpl$InputStreamProviderImpl)
                     AsyncUtil.getCheckIOExceptionOnly(storeResponse.getInputStreamProviderFuture());
-            final ImageInfo info = readImageInfo(inputStreamProvider, options.inPreferredConfig);
+            final ImageInfo info;
+            try {
+              info = readImageInfo(inputStreamProvider, options.inPreferredConfig);
+            } catch (IOException e) {
+              inputStreamProvider.close();
+              throw e;
+            }
 
             ListenableFuture futureFailure;
             // Negative dimensions mean the bounds decode found no image, so this goes straight to
