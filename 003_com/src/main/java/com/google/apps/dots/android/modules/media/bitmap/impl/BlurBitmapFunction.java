@@ -47,9 +47,13 @@ public final class BlurBitmapFunction implements Function {
     // Throws if called on the main thread.
     AsyncUtil.checkNotMainThread();
     TraceCompat.beginSection("ImageUtil-drawBlurredBitmap");
+    RenderScript renderScript = null;
+    ScriptIntrinsicBlur blur = null;
+    Allocation inputAllocation = null;
+    Allocation outputAllocation = null;
     try {
-      RenderScript renderScript = RenderScript.create(context.getApplicationContext());
-      ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+      renderScript = RenderScript.create(context.getApplicationContext());
+      blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
       // Blur radius scales with the bitmap size and is clamped to the range [0, 25].
       float f = (softenLevel / 100.0f) * max;
       // Example: softenLevel 10 on a 1000-pixel longest side gives 100, clamped to 25; softenLevel
@@ -59,18 +63,27 @@ public final class BlurBitmapFunction implements Function {
       } else {
         f = Math.max(0.0f, f);
       }
-      Allocation inputAllocation = Allocation.createFromBitmap(renderScript, bitmap2,
+      inputAllocation = Allocation.createFromBitmap(renderScript, bitmap2,
           Allocation.MipmapControl.MIPMAP_FULL, 128);
-      Allocation outputAllocation = Allocation.createFromBitmap(renderScript,
+      outputAllocation = Allocation.createFromBitmap(renderScript,
           bitmap);
       blur.setRadius(f);
       blur.setInput(inputAllocation);
       blur.forEach(outputAllocation);
       outputAllocation.copyTo(bitmap);
-      inputAllocation.destroy();
-      outputAllocation.destroy();
-      blur.destroy();
     } finally {
+      if (inputAllocation != null) {
+        inputAllocation.destroy();
+      }
+      if (outputAllocation != null) {
+        outputAllocation.destroy();
+      }
+      if (blur != null) {
+        blur.destroy();
+      }
+      if (renderScript != null) {
+        renderScript.destroy();
+      }
       TraceCompat.endSection();
     }
     // Callers must not use source after this returns.
