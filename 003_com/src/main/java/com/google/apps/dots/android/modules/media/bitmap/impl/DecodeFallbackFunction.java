@@ -45,6 +45,7 @@ public final class DecodeFallbackFunction implements AsyncFunction {
       BitmapDecoderImpl decoder = this.decoder;
       Rect regionRect_ = decodeOptions.regionRect();
       BitmapDecoderImpl.LOGD.v("Decode with allocated bitmap");
+      bitmapOptions.inBitmap = null;
       // DecodeIntoBitmapCallable checks that bitmapOptions.inBitmap is null, so these options must
       // not still hold a reused bitmap here.
       DecodeIntoBitmapCallable decodeIntoBitmapCallable = new DecodeIntoBitmapCallable(decoder, bitmapOptions,
