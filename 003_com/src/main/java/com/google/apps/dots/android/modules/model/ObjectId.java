@@ -209,7 +209,13 @@ public final class ObjectId {
   /** The target translation language the object id carries; null when the id does not parse. */
   public static String getTranslationLanguage(String objectId) {
     DotsObjectId$ObjectIdProto proto = tryParseObjectId(objectId);
-    return proto == null ? null : proto.targetTranslationLanguage_;
+    if (proto == null) {
+      return null;
+    }
+    while ((proto.bitField0_ & 512) == 0 && (proto.bitField0_ & 64) != 0) {
+      proto = proto.parentId_ == null ? DotsObjectId$ObjectIdProto.DEFAULT_INSTANCE : proto.parentId_;
+    }
+    return proto.targetTranslationLanguage_;
   }
 
   /**

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 
+import host.NewsContent;
 import host.ProgramTestRunner;
 
 import java.nio.charset.StandardCharsets;
@@ -50,5 +51,14 @@ public class ObjectIdTest {
     assertTrue(appFamily.toString(), appFamily.toString().startsWith("{type: APP_FAMILY, "));
     assertTrue(application.toString(), application.toString().startsWith("{type: APPLICATION, "));
     assertTrue(section.toString(), section.toString().startsWith("{type: SECTION, "));
+  }
+
+  @Test
+  public void aPostIdReadsTheTranslationLanguageItsSectionHolds() {
+    // The language goes on the topmost ancestor, here the post's section.
+    String section = NewsContent.id(DotsObjectId$ObjectIdProto$Type.SECTION, "s", null);
+    String post = NewsContent.id(DotsObjectId$ObjectIdProto$Type.POST, "p", section);
+    String translated = ObjectId.addOrReplaceTargetTranslationLanguage(post, "fr");
+    assertEquals("fr", ObjectId.getTranslationLanguage(translated));
   }
 }
