@@ -44,13 +44,16 @@ public final class ContinuationTraverser {
    */
   public final void traverse(NodeVisitor visitor, int excludeAfterIdx) {
     TraceCompat.beginSection("Traversal");
-    final ContinuationTraverser$ContinuationVisitor continuationVisitor =
-        new ContinuationTraverser$ContinuationVisitor(continuationRequestHelper, token, visitor);
-    DotsSyncV3$Root root = this.root;
-    Preconditions.checkNotNull$ar$ds$4e7b8cd1_4(root, "Null collection root");
-    ProtoTraverser.traverse$ar$objectUnboxing$73c10bc5_0(
-        continuationVisitor, excludeAfterIdx, root.rootNode_);
-    visitor.postProcess(continuationVisitor.continuationTraversal);
-    TraceCompat.endSection();
+    try {
+      final ContinuationTraverser$ContinuationVisitor continuationVisitor =
+          new ContinuationTraverser$ContinuationVisitor(continuationRequestHelper, token, visitor);
+      DotsSyncV3$Root root = this.root;
+      Preconditions.checkNotNull$ar$ds$4e7b8cd1_4(root, "Null collection root");
+      ProtoTraverser.traverse$ar$objectUnboxing$73c10bc5_0(
+          continuationVisitor, excludeAfterIdx, root.rootNode_);
+      visitor.postProcess(continuationVisitor.continuationTraversal);
+    } finally {
+      TraceCompat.endSection();
+    }
   }
 }
