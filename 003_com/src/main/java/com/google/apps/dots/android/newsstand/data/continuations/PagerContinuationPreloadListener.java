@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager$OnPageChangeListener;
  */
 public abstract class PagerContinuationPreloadListener<TAdapter extends FragmentDataPagerAdapter> extends BaseContinuationPreloadListener {
   private final NSViewPager pager;
+  private TAdapter registeredAdapter;
 
   public PagerContinuationPreloadListener(NSViewPager pager) {
     super(pager.getContext());
@@ -33,15 +34,17 @@ public abstract class PagerContinuationPreloadListener<TAdapter extends Fragment
     // The adapter may still be null when listening starts. The observer is registered only for an
     // adapter present at this moment, so an adapter attached later is not observed.
     if (getAdapter() != null) {
-      getAdapter().registerDataSetObserver(dataSetObserver);
+      registeredAdapter = getAdapter();
+      registeredAdapter.registerDataSetObserver(dataSetObserver);
     }
   }
 
   @Override
   protected final void onStopListening() {
     pager.removeOnPageChangeListener(onPageChangeListener);
-    if (getAdapter() != null) {
-      getAdapter().unregisterDataSetObserver(dataSetObserver);
+    if (registeredAdapter != null) {
+      registeredAdapter.unregisterDataSetObserver(dataSetObserver);
+      registeredAdapter = null;
     }
   }
 

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager$OnPageChangeListener;
 public abstract class PagerContinuationPreloadListener extends BaseContinuationPreloadListener {
 
   private final NSViewPager pager;
+  private FragmentDataPagerAdapter registeredAdapter;
 
   public PagerContinuationPreloadListener(NSViewPager pager) {
     super();
@@ -58,7 +59,8 @@ public abstract class PagerContinuationPreloadListener extends BaseContinuationP
     pager.addOnPageChangeListener(onPageChangeListener);
     // The observer is registered only if an adapter is already set when listening starts.
     if (getAdapter() != null) {
-      getAdapter().registerDataSetObserver(dataSetObserver);
+      registeredAdapter = getAdapter();
+      registeredAdapter.registerDataSetObserver(dataSetObserver);
     }
   }
 
@@ -66,8 +68,9 @@ public abstract class PagerContinuationPreloadListener extends BaseContinuationP
   protected final void onStopListening() {
     pager.removeOnPageChangeListener(onPageChangeListener);
     // Matches the conditional registration in onStartListening.
-    if (getAdapter() != null) {
-      getAdapter().unregisterDataSetObserver(dataSetObserver);
+    if (registeredAdapter != null) {
+      registeredAdapter.unregisterDataSetObserver(dataSetObserver);
+      registeredAdapter = null;
     }
   }
 
