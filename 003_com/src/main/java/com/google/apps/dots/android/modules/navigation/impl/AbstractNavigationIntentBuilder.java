@@ -81,7 +81,7 @@ public abstract class AbstractNavigationIntentBuilder extends AbstractIntentBuil
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             if (clearBackstack) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             } else if (activity == null) {
                 // Only set FLAG_ACTIVITY_NEW_TASK for started activities from a non-activity context.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
