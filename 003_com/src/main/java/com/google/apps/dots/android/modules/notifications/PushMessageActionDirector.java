@@ -247,7 +247,7 @@ public final class PushMessageActionDirector {
 
   public void schedulePushMessageRegistrationIfNeeded$ar$ds(final Account account, final boolean force,
       final long delaySec, final boolean forceInstanceIdReset) {
-    if (gcmUtil.isGcmRegistrationAllowed()
+    if (account != null && gcmUtil.isGcmRegistrationAllowed()
         && (force || isAppPushMessageRegistrationNeeded())
       && NotificationChime.enableStandardRegistration()) {
       logger.atFine().log(

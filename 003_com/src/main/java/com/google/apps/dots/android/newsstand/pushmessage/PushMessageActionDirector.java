@@ -233,7 +233,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         }
         GcmUtil gcmUtil2 = this.gcmUtil;
         // isAppPushMessageRegistrationNeeded is only evaluated when z is false.
-        if (!gcmUtil2.isGcmRegistrationAllowed() || (!z && !isAppPushMessageRegistrationNeeded())) {
+        if (account == null || !gcmUtil2.isGcmRegistrationAllowed() || (!z && !isAppPushMessageRegistrationNeeded())) {
             if (account == null) {
                 ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 271, "PushMessageActionDirector.java")).log("DotsPushMessage$PushMessage registration not allowed for null account");
             } else {
