@@ -47,8 +47,10 @@ public final class PreferencesRefreshHandler extends ChimeNotificationHandler im
     // The account is read when the notification is handled, so the refresh targets whichever
     // account is current then. The work runs under a user write token.
     AsyncToken token = NSAsyncScope.userWriteToken();
-    return AsyncUtil.toUnfailingBooleanFuture(
+    return Futures.transform(
         pushMessageActionDirector.requestFreshNotificationPreferences(
-            preferences.global().getCurrentAccount(), token));
+            preferences.global().getCurrentAccount(), token),
+        unused -> true,
+        MoreExecutors.directExecutor());
   }
 }
