@@ -110,6 +110,9 @@ public final class OnboardingController {
     this.onDismissOnceOnly = () -> {
       if (!dismissed) {
         dismissed = true;
+        if (model != null) {
+          model.unregisterObserver(modelObserver);
+        }
         onDismiss.run();
       }
     };
