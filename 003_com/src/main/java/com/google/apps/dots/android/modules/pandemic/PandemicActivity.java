@@ -86,6 +86,7 @@ public class PandemicActivity extends Hilt_PandemicActivity
   public BottomSheetBehavior bottomSheetBehavior;
   PandemicMapView pandemicMap;
   private ListenableFuture pandemicRequest;
+  private ListenableFuture regionsRequest;
 
   public View loadingView;
   public View bottomSheetContainer;
@@ -130,9 +131,9 @@ public class PandemicActivity extends Hilt_PandemicActivity
         .fromA2Context(a2Context)
         .track$ar$ds$26e7d567_0(false);
     startSeenTimeStamp = System.currentTimeMillis();
-    // A saved instance state takes precedence over the launch intent; both are read with the same
-    // keys, so a recreated activity restores the camera and the selected region.
-    Bundle extras = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+    // The launch intent is kept when the activity is recreated, so reading it restores the camera
+    // and the selected region.
+    Bundle extras = getIntent().getExtras();
     if (extras != null) {
       if (extras.containsKey("PandemicActivity_cameraPosition")) {
         initialCameraPosition = extras.getParcelable("PandemicActivity_cameraPosition");
@@ -290,6 +291,9 @@ public class PandemicActivity extends Hilt_PandemicActivity
 
                       @Override
                       public void onSuccess(List<CovidClient$ClientCovidRegion> regions) {
+                        if (!query.equals(pandemicSearchbar.getText().toString())) {
+                          return;
+                        }
                         for (CovidClient$ClientCovidRegion covidRegion : regions) {
                           // Entries from earlier queries stay in the map. A region id that appears
                           // again replaces the earlier region.
@@ -427,6 +431,10 @@ public class PandemicActivity extends Hilt_PandemicActivity
 
       // Make the bottom sheet list show either the selected region, subregions and covid data.
       feedAdapter.setDataList$ar$ds(null);
+      if (regionsRequest != null) {
+        regionsRequest.cancel(true);
+      }
+      regionsRequest = regionsFuture;
       AsyncToken token = lifetimeScope.token();
       Futures.addCallback(regionsFuture, new PandemicActivity$6(this, dataList, region), token);
     }
