@@ -23,14 +23,18 @@ final class PandemicMapCard$3 implements FutureCallback<CovidClient$ClientCovidD
     this.mapCard.loadingView.setVisibility(8);
     this.mapCard.statsBanner.setVisibility(0);
     // Only COUNTRY regions are drawn on the map.
-    this.mapCard.pandemicMapView.setRegions(
-        PandemicHelper.getCovidRegionsOfType(
-            clientCovidData.regions_, CovidRegion$Type.COUNTRY));
+    if (this.mapCard.pandemicMapView != null) {
+      this.mapCard.pandemicMapView.setRegions(
+          PandemicHelper.getCovidRegionsOfType(
+              clientCovidData.regions_, CovidRegion$Type.COUNTRY));
+    }
     CovidClient$ClientCovidRegion userRegion = PandemicHelper.getUserRegion(clientCovidData);
     // With no user region, nothing is selected and onSelectedRegionChanged is not called.
     if (userRegion != null) {
       ((GoogleLogger$Api) PandemicMapCard.logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/modules/pandemic/PandemicMapCard$3", "onSuccess", 296, "PandemicMapCard.java").log("Selecting user region: %s", userRegion.name_);
-      this.mapCard.pandemicMapView.selectRegion(userRegion, false, false);
+      if (this.mapCard.pandemicMapView != null) {
+        this.mapCard.pandemicMapView.selectRegion(userRegion, false, false);
+      }
       this.mapCard.onSelectedRegionChanged(userRegion);
     }
     PandemicMapCard card = this.mapCard;

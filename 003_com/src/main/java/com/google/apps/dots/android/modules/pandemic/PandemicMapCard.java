@@ -165,13 +165,17 @@ public class PandemicMapCard extends CardLinearLayout {
             loadingView.setVisibility(8);
             statsBanner.setVisibility(0);
             List covidRegionsOfType = PandemicHelper.getCovidRegionsOfType(covidData.regions_, CovidRegion$Type.COUNTRY);
-            pandemicMapView.setRegions(covidRegionsOfType);
+            if (pandemicMapView != null) {
+              pandemicMapView.setRegions(covidRegionsOfType);
+            }
             CovidClient$ClientCovidRegion userRegion = PandemicHelper.getUserRegion(covidData);
             if (userRegion != null) {
               logger.atInfo().log("Selecting user region: %s", userRegion.name_);
               // The stats are updated explicitly right after this, without relying on the map
               // listener.
-              pandemicMapView.selectRegion(userRegion, false, false);
+              if (pandemicMapView != null) {
+                pandemicMapView.selectRegion(userRegion, false, false);
+              }
               onSelectedRegionChanged(userRegion);
             }
             // Chips are built after the user region is selected, so getChip marks that region's
