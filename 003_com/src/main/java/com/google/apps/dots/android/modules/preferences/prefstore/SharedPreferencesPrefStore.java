@@ -67,8 +67,11 @@ public final class SharedPreferencesPrefStore implements PrefStore {
             }
         } else {
             String string = getSharedPrefs().getString(str, null);
-            // Two threads that miss at once both read and store the same value, which is harmless.
-            map.put(str, nullToNone(string));
+            // A value cached meanwhile (for example by putString) is newer, so it is kept.
+            Object prev = map.putIfAbsent(str, nullToNone(string));
+            if (prev != null) {
+                return prev == NONE ? null : (String) prev;
+            }
             return string;
         }
     }
