@@ -75,13 +75,17 @@ public final class CustomTabsArticleLauncher {
 
   public DefaultCustomTabsClientWrapper customTabsServiceClient;
 
+  private CustomTabsServiceConnection clientConnection;
+
+  private ListenableFuture<DefaultCustomTabsClientWrapper> pendingClientFuture;
+
   // Navigation event on which the toolbar of the tab gets updated; depends on the Chrome version.
   public int navigationEventForToolbarUpdates = 5;
 
   public ArticleCustomTab activeTab;
 
   /**
-   * Starts true so the first getCustomTabsClient binds. Binding sets it false, and
+   * Starts true so the first getCustomTabsClient binds. A successful bind sets it false, and
    * onServiceDisconnected sets it back to true.
    */
   public boolean disconnected = true;
@@ -127,7 +131,10 @@ public final class CustomTabsArticleLauncher {
     navigationEventForToolbarUpdates = (supportToolbarUpdate)
         ? CustomTabsCallback.TAB_SHOWN
         : CustomTabsCallback.NAVIGATION_FINISHED;
-    CustomTabsClient.bindCustomTabsService(customTabsWrapper.context, browserPackage, connection);
+    if (!CustomTabsClient.bindCustomTabsService(customTabsWrapper.context, browserPackage,
+        connection)) {
+      disconnected = true;
+    }
   }
 
   /**
@@ -140,13 +147,25 @@ public final class CustomTabsArticleLauncher {
     // Rebinds when a disconnect was seen or no client exists. The future completes when
     // onCustomTabsServiceConnected runs, with the client stored on the launcher.
     if (disconnected || customTabsServiceClient == null) {
-      return CallbackToFutureAdapter.getFuture(completer -> {
-        bindToCustomTabsService(new CustomTabsArticleLauncher$CustomTabsConnectionCallbacks(
+      if (pendingClientFuture != null && !pendingClientFuture.isDone()) {
+        return pendingClientFuture;
+      }
+      pendingClientFuture = CallbackToFutureAdapter.getFuture(completer -> {
+        if (clientConnection != null) {
+          customTabsWrapper.context.unbindService(clientConnection);
+        }
+        clientConnection = new CustomTabsArticleLauncher$CustomTabsConnectionCallbacks(
             CustomTabsArticleLauncher.this,
-            () -> completer.set(customTabsServiceClient)));
+            () -> completer.set(customTabsServiceClient));
+        bindToCustomTabsService(clientConnection);
+        if (disconnected) {
+          completer.setException(
+              new IllegalStateException("Custom Tabs service could not be bound"));
+        }
         // The returned string only labels the future.
         return CustomTabsArticleLauncher.class.getSimpleName() + ".getCustomTabsClient";
       });
+      return pendingClientFuture;
     }
 
       return Futures.immediateFuture(customTabsServiceClient);
