@@ -32,9 +32,9 @@ public final class CardCreatorNodeVisitor$$ExternalSyntheticLambda0 implements R
         PreludeCreator preliudeCratorVisitor = this.f$0;
         List bullets = preliudeCratorVisitor.bullets;
         Prelude prelude = null;
-        // A prelude is only created while no bullet carries attribution articles.
+        // A prelude is only created when some bullet carries attribution articles.
         boolean isEmpty = true;
-        // An empty bullet list keeps isEmpty true, so a Prelude with no bullets is still created.
+        // An empty bullet list keeps isEmpty true, so no Prelude is created for it.
         if (!bullets.isEmpty()) {
             Iterator bulletIterator = bullets.iterator();
             while (bulletIterator.hasNext()) {
@@ -44,7 +44,7 @@ public final class CardCreatorNodeVisitor$$ExternalSyntheticLambda0 implements R
                 }
             }
         }
-        if (isEmpty) {
+        if (!isEmpty) {
             DotsShared$PreludeSummary preludeSummary = preliudeCratorVisitor.preludeSummary;
             // The prelude's timestamp is taken from the summary as is, with no check that it was
             // set.
@@ -94,7 +94,7 @@ public final class CardCreatorNodeVisitor$$ExternalSyntheticLambda0 implements R
             }
             prelude = new Prelude(preludeVisualElements, null, EmptyList.INSTANCE, Long.valueOf(generationTimestamp), updatedBullets, clientLink);
         }
-        // Nothing is appended when attribution articles blocked creation, so the card list simply
+        // Nothing is appended when no bullet carries attribution articles, so the card list simply
         // lacks a prelude.
         if (prelude != null) {
             this.f$1.builder.add(prelude);
