@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
 
 /**
  * Builds one Prelude from the creator's bullets and appends it to the visitor's card list. When
- * any bullet has attribution articles, nothing is added.
+ * no bullet has attribution articles, nothing is added.
  */
 public final class PreludeAdder implements Runnable {
     public final PreludeCreator creator;
@@ -32,7 +32,7 @@ public final class PreludeAdder implements Runnable {
         PreludeCreator preludeCreator = this.creator;
         List<Prelude.PreludeBullet> list = preludeCreator.bullets;
         Prelude prelude = null;
-        // The prelude is only built when no bullet carries attribution articles.
+        // The prelude is only built when some bullet carries attribution articles.
         boolean noAttributions = true;
         for (Prelude.PreludeBullet bullet : list) {
             if (!bullet.getAttributionArticles().isEmpty()) {
@@ -40,7 +40,7 @@ public final class PreludeAdder implements Runnable {
                 break;
             }
         }
-        if (noAttributions) {
+        if (!noAttributions) {
             DotsShared$PreludeSummary preludeSummary = preludeCreator.preludeSummary;
             long j = preludeSummary.generationTimestampMillis_;
             List<Prelude.PreludeBullet> list2 = preludeCreator.bullets;
@@ -97,7 +97,7 @@ public final class PreludeAdder implements Runnable {
             // visual element.
             prelude = new Prelude(CollectionsKt.listOf(build), null, EmptyList.INSTANCE, Long.valueOf(j), arrayList, clientLink);
         }
-        // Prelude is still null when some bullet had attribution articles, so nothing is appended.
+        // Prelude is still null when no bullet had attribution articles, so nothing is appended.
         if (prelude != null) {
             this.visitor.builder.add(prelude);
         }
