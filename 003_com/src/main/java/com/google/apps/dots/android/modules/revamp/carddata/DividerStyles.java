@@ -60,6 +60,14 @@ public final class DividerStyles {
         && bottom == other.bottom;
   }
 
+  @Override
+  public final int hashCode() {
+    int result = top;
+    result = 31 * result + bottom;
+    result = 31 * result + (ignoreAsFirstCard ? 1 : 0);
+    return result;
+  }
+
   /**
    * With no prior card, or a prior card flagged ignoreAsFirstCard, the result is 3. A top of 1
    * after a prior bottom of 1 also yields 3. A top of 2 survives only when the prior bottom is 3.

@@ -3,6 +3,9 @@ package com.google.apps.dots.android.modules.revamp.carddata;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import org.junit.Test;
 
 /**
@@ -40,5 +43,10 @@ public class DividerStylesTest {
     assertEquals(new DividerStyles(3), new DividerStyles());
     assertEquals(ignored, new DividerStyles(3, 3, true, 0));
     assertThrows(NullPointerException.class, () -> new DividerStyles(0));
+  }
+
+  @Test
+  public void equalStylesAreOneSetEntry() {
+    assertEquals(1, new HashSet<>(Arrays.asList(new DividerStyles(2), new DividerStyles(2))).size());
   }
 }
