@@ -243,14 +243,14 @@ internal class ManageLocationsSheetBody(
 }
 
 /**
- * The header text is its own item key, so the two section titles must differ. maxCurrentLineSpan
- * fills only the cells left on the current line. After an odd number of items in two columns, the
- * header sits beside the last item instead of starting a new line.
+ * The header text is its own item key, so the two section titles must differ. maxLineSpan fills
+ * the whole line. After an odd number of items in two columns, the header starts a new line of its
+ * own.
  */
 fun LazyGridScope.SectionHeader(sectionHeader: String) {
     item(
         sectionHeader,
-        span = { GridItemSpan(this.maxCurrentLineSpan) },
+        span = { GridItemSpan(this.maxLineSpan) },
         content = { Text(sectionHeader) }
     )
 }
