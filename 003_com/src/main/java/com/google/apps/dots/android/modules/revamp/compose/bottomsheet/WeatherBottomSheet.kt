@@ -259,7 +259,7 @@ import java.util.Date
   unit: TemperatureUnit,
 ) {
   val currentForecast = forecast.currentConditions.forecast
-  val temp = currentForecast.currentTemp_
+  val temp = WeatherUtil.convertTemperatureToUnit(currentForecast.currentTemp_, currentForecast.tempUnit, unit)
   val conditions = currentForecast.conditionsDescription_
   val location = forecast.location_
   val currentWeatherContentDescription =
