@@ -66,7 +66,7 @@ fun ForYouSignInInfo(title: String, subtitle: String, painter: Painter, multilin
       ) {
         // The write happens during layout, so the row form is composed once before recomposing
         // into the stacked form. When several rows report, the value written last wins.
-        ForYouSignInDetailsText(title = title, subtitle = subtitle, onTextLayout = { textLayout -> multiline.value = textLayout.hasVisualOverflow })
+        ForYouSignInDetailsText(title = title, subtitle = subtitle, onTextLayout = { textLayout -> multiline.value = !textLayout.hasVisualOverflow })
       }
     }
   } else {
