@@ -52,9 +52,9 @@ fun ContinuationEffect(
         lastIndexToLoadMore > state.layoutInfo.totalItemsCount
       }
     }
-  // The check runs on first composition and again only when the loading state or grid state
-  // changes. Scrolling alone does not rerun it.
-  LaunchedEffect(loadingState, state) {
+  // The check runs on first composition and again when the loading state, grid state or
+  // load-more flag changes, so scrolling toward the end reruns it.
+  LaunchedEffect(loadingState, state, shouldLoadMore) {
     if (shouldLoadMore) {
       onLoadMore()
     }
