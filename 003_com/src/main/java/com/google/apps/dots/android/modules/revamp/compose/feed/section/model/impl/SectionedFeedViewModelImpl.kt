@@ -223,8 +223,8 @@ class SectionedFeedViewModelImpl(
       private val dropPreviousSections: Boolean,
   ) : FutureCallback<List<Section>> {
     override fun onSuccess(result: List<Section>) {
-      // An empty result leaves the whole state unchanged, including loadingState and the current
-      // sectionList.
+      // An empty result keeps the current sectionList and only sets loadingState to
+      // NO_MORE_CARDS.
       if (result.isNotEmpty()) {
         val sectionStates =
             result
@@ -263,6 +263,8 @@ class SectionedFeedViewModelImpl(
           val targetSectionId = viewModel.uiState.value.targetSectionId
           viewModel.setTargetSection(requireNotNull(targetSectionId))
         }
+      } else {
+        viewModel._uiState.update { it.copy(loadingState = LoadingState.NO_MORE_CARDS) }
       }
     }
 
@@ -283,13 +285,10 @@ class SectionedFeedViewModelImpl(
     override fun onSuccess(result: RelatedCarousel?) {
       if (result == null) return
 
-      // The section updated is the one on the current page when the result arrives, not
-      // necessarily the one the card came from. With no current page, getOrNull(-1) yields null
-      // and nothing changes.
+      // The section updated is the first one that contains the card. If no section contains it,
+      // nothing changes.
       val section =
-          viewModel.uiState.value.sectionList.getOrNull(
-              viewModel.uiState.value.currentPageIndex ?: -1
-          )
+          viewModel.uiState.value.sectionList.firstOrNull { it.value.cards.contains(card) }
 
       section
           ?.let {
@@ -302,7 +301,7 @@ class SectionedFeedViewModelImpl(
                     else -> currentCard
                   }
                 }
-            updateSectionState(it, updatedCards, LoadingState.CARDS_LOADED, null)
+            updateSectionState(it, updatedCards, it.value.loadingState, null)
           }
     }
 
