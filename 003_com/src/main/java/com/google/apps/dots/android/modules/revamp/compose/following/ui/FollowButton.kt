@@ -178,13 +178,13 @@ internal fun OutlinedFollowButton(
       disabledContentColor = oldColors.disabledContentColor,
     )
 
-  // With enabled = false, Compose draws this button with the disabled colors from newColors.
+  // With enabled = true, Compose draws this button with the enabled colors from newColors.
   OutlinedIconButton(
     onClick = onClick,
     modifier = Modifier.size(size),
     colors = newColors,
     interactionSource = interactionSource,
-    enabled = false,
+    enabled = true,
   ) {
     OutlinedFollowButtonContent(iconPadding)
   }
