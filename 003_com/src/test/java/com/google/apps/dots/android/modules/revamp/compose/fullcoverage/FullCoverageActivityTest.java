@@ -14,25 +14,35 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.revamp.carddata.EmptyResults;
 import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.intent.FullCoverageIntentBuilder;
 import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.model.FullCoverageState;
 import com.google.apps.dots.android.modules.revamp.shared.LoadingState;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import host.NewsContent;
 import host.ProgramTestRunner;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import server.ContentServer;
 
 /** A story's full coverage page, opened with the intent the start's story links build. */
 @RunWith(ProgramTestRunner.class)
 public class FullCoverageActivityTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
+  private ContentServer server;
 
   @After
   public void unbind() {
+    if (server != null) {
+      server.close();
+    }
     NSInject.providerMap.clear();
     NSInject.accountScopedProviderMap.clear();
   }
@@ -67,5 +77,28 @@ public class FullCoverageActivityTest {
     }
     assertEquals(LoadingState.ERROR, state.getLoadingState());
     assertEquals(1, state.getCards().size());
+  }
+
+  @Test
+  public void aStoryWithNoSectionsShowsAnEmptyResult() throws Exception {
+    NewsContent.syncedConfig(NewsContent.signIn("reader@example.com"));
+    NewsContent.write(folder.getRoot(), NewsContent.PERSONAL + "editions/story",
+        NewsContent.root(NewsContent.app("story", "family", "A story")));
+    server = NewsContent.serve(folder.getRoot());
+    FullCoverageIntentBuilder builder =
+        new FullCoverageIntentBuilder(Robolectric.buildActivity(Activity.class).setup().get());
+    builder.storyEdition =
+        new CuratedTopicEdition("family", "story", "A story", true, true, null, null, Boolean.TRUE);
+
+    FullCoverageActivity activity =
+        Robolectric.buildActivity(FullCoverageActivity.class, builder.build()).setup().get();
+
+    // The story's edition loads with no sections: the page leaves its loading state for an empty
+    // result.
+    NewsContent.idleUntil(() -> activity.getViewModel().getUiState().getValue().getLoadingState()
+        == LoadingState.NO_MORE_CARDS);
+    FullCoverageState state = activity.getViewModel().getUiState().getValue();
+    assertEquals(1, state.getCards().size());
+    assertTrue(state.getCards().get(0) instanceof EmptyResults);
   }
 }

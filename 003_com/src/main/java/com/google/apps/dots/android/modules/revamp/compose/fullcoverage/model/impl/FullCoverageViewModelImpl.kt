@@ -181,7 +181,7 @@ class FullCoverageViewModelImpl constructor(
         }
 
         override fun onSuccess(sections: List<Section>) {
-            // With no sections, no cards are requested and the loading state stays as it was.
+            // With no sections, no cards are requested and an empty result is shown.
             if (sections.isNotEmpty()) {
                 viewModel._uiState.value = viewModel._uiState.value.copy(
                     loadingState = LoadingState.LOADING_INITIAL_CARDS,
@@ -193,6 +193,11 @@ class FullCoverageViewModelImpl constructor(
                 Futures.addCallback(
                         viewModel.articleListLoader.getInitialCards(viewModel.sectionId!!) as ListenableFuture<RootResponse>,
                         CardsLoadedCallback(viewModel), viewModel.executor)
+            } else {
+                viewModel._uiState.value = viewModel._uiState.value.copy(
+                    loadingState = LoadingState.NO_MORE_CARDS,
+                    cards = listOf(EmptyResults()),
+                )
             }
         }
 
