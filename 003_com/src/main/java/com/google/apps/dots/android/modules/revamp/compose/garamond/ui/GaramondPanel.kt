@@ -195,7 +195,9 @@ internal fun PanelHeader(
     // derivedStateOf makes this read change only when the panel's own follow status flips, so
     // emissions about other entities do not recompose the header.
     val isFollowing =
-        remember { derivedStateOf { globalFollowingState.value.isFollowing(panel.appSummary.appId) } }
+        remember(panel.appSummary.appId) {
+            derivedStateOf { globalFollowingState.value.isFollowing(panel.appSummary.appId) }
+        }
     // The header is wrapped in its own visual element, separate from the articles.
     VisualElement(VisualElementData.simpleVe(171110)) {
         PanelHeaderLayout(it, miscCallbacks, panel, panelCallbacks, isFollowing)
