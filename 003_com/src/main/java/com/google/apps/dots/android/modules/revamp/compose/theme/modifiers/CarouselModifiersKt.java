@@ -151,8 +151,8 @@ public final class CarouselModifiersKt {
         Modifier nestedScroll = NestedScrollModifierKt.nestedScroll$default$ar$ds(Modifier.Companion, new NestedScrollConnection() {
             @Override
             public final Object onPostFling_RZ2iAVY(long consumed, long available, Continuation continuation) {
-                // Reports that no fling velocity was consumed after the child.
-                return new Velocity(0L);
+                // Returning all of the available velocity marks it as consumed here.
+                return new Velocity(available);
             }
 
             @Override
