@@ -32,7 +32,7 @@ public final class NewsModifiersKt {
     }
 
     /**
-     * Bit 0 of defaults forces the width to 1.0, and bit 1 swaps in the theme border color. The
+     * Bit 0 of defaults swaps in the theme border width, and bit 1 the theme border color. The
      * shape is always the one passed.
      */
     public static final Modifier border_PZ_HvWI$ar$ds(Modifier modifier, float width, long color, Shape shape, Composer composer, int defaults) {
@@ -40,7 +40,7 @@ public final class NewsModifiersKt {
         composer.startReplaceGroup(-1187532263);
         if ((defaults & 1) != 0) {
             float borderWidth = NewsTheme.getDimensions$ar$ds(composer).borderWidth;
-            width = 1.0f;
+            width = borderWidth;
         }
         Modifier then = modifier.then(BorderKt.border_xT4_qwU$ar$ds(width, (defaults & 2) != 0 ? NewsTheme.getColors$ar$ds$fe314534_0(composer).border : color, shape));
         ((ComposerImpl) composer).endGroup();
