@@ -45,7 +45,7 @@ internal class BannerGotItCardButton(
     OutlinedButton(
         content = BannerGotItCardRow(card),
         onClick = clicks,
-        modifier = Modifier.minimumInteractiveComponentSize().cardPadding(),
+        modifier = modifier.minimumInteractiveComponentSize().cardPadding(),
         shape = NewsTheme.shapes.card,
         colors = ButtonDefaults.outlinedButtonColors(NewsTheme.colors.outlinedButton),
         border = BorderStroke(NewsTheme.dimensions.borderWidth, NewsTheme.colors.outlinedButtonBorder),
