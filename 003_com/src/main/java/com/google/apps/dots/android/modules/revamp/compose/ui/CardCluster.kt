@@ -107,8 +107,10 @@ fun ColumnScope.clusterItem(
 
 @Composable
 fun CardClusterHeader(header: ClusterHeader, callbacks: CardCallbacks) {
-    VisualElements(header) {
-        ClusterHeaderComposable(header, callbacks.miscCallbacks, callbacks.bottomSheetCallbacks)
+    VisualElements(header) { modifier ->
+        Box(modifier = modifier) {
+            ClusterHeaderComposable(header, callbacks.miscCallbacks, callbacks.bottomSheetCallbacks)
+        }
     }
 }
 
