@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.compose.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.apps.dots.android.modules.revamp.carddata.ClusterHeader
@@ -16,6 +17,8 @@ internal class ClusterHeaderButtonsMoreOptionsContent(
 ) {
     @Composable
     operator fun invoke(modifier: Modifier) {
-        MoreOptionsButton(card, miscCallbacks, contentDescription = card.title)
+        Box(modifier = modifier) {
+            MoreOptionsButton(card, miscCallbacks, contentDescription = card.title)
+        }
     }
 }
