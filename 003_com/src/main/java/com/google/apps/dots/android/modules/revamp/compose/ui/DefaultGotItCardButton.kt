@@ -50,6 +50,7 @@ internal class DefaultGotItCardButton(
     Button(
         content = DefaultGotItCardButtonLabel(firstButton),
         onClick = clicks,
+        modifier = modifier,
         colors =
             ButtonDefaults.buttonColors(
                 NewsTheme.colors.gotItCardPrimaryButton,
