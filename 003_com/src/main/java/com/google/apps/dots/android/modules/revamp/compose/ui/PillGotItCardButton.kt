@@ -36,7 +36,7 @@ fun PillGotItCardButton(
   Button(
       onClick = onClickAction,
       contentPadding = ButtonDefaults.ContentPadding,
-      modifier = Modifier.minimumInteractiveComponentSize().cardPadding(),
+      modifier = modifier.minimumInteractiveComponentSize().cardPadding(),
       colors = ButtonDefaults.buttonColors(containerColor = NewsTheme.colors.gotItCardPill),
   ) {
     // The 12dp gaps fall between icon, title and chevron, so 24dp of each row is spacing.
