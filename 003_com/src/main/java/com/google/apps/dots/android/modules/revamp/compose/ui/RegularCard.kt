@@ -279,12 +279,11 @@ fun StampCardImageAndText(card: RegularCard, callbacks: MiscCallbacks, modifier:
             .fillMaxWidth()
             .padding(vertical = 8.dp),
       )
-      // Kicker fills max width, which leaves the headline beside it no horizontal room in this
-      // row.
-      Row(
+      // Kicker fills max width, so it sits above the headline rather than beside it.
+      Column(
         modifier = Modifier,
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.Top,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
       ) {
         card.kickerText?.let { Kicker(it, compact = false) }
         ExtraLargeHeadline(card.title)
