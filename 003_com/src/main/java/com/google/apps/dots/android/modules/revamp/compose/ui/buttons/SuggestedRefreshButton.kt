@@ -58,7 +58,7 @@ fun BoxScope.SuggestedRefreshButton(
   val isRefreshing = remember(lastUpdated) { mutableStateOf(false) }
 
   /** True when the list is older than the threshold for autoRefresh. */
-  val ageExceeded = remember(refreshable) { mutableStateOf(false) }
+  val ageExceeded = remember(refreshable, lastUpdated) { mutableStateOf(false) }
 
   /** True when the list has been scrolled forward since the age threshold was exceeded. */
   val dismissedByScrollForward = remember(refreshable) { mutableStateOf(false) }
@@ -89,8 +89,8 @@ fun BoxScope.SuggestedRefreshButton(
   }
 
   // Once the list is older than autoRefreshAfter, mark it as eligible for the suggested refresh.
-  LaunchedEffect(refreshable) {
-    // Keyed on refreshable only, so a new lastUpdated does not hide the button again; with a null
+  LaunchedEffect(refreshable, lastUpdated) {
+    // Keyed on lastUpdated too, so a new lastUpdated hides the button until the list ages again; with a null
     // lastUpdated it shows at once.
     delay(millisUntil(refreshable, autoRefreshAfter, timeSource))
     ageExceeded.value = true
