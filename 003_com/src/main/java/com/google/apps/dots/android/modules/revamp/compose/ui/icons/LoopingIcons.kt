@@ -14,7 +14,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.unit.dp
 import com.google.android.apps.magazines.R
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.innerCard
@@ -30,7 +29,7 @@ fun AnimatedStampIcon() {
     LoopingIcon(
             modifier =
                     modifier
-                            .size(24.dp)
+                            .size(iconSize)
     )
 }
 
