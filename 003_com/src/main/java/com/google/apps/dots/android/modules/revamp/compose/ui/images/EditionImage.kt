@@ -54,7 +54,7 @@ fun EditionImage(
   // This 54.dp must match the sizes used in the modifier below and in the text fallback.
   val sizePx = dpToPx(54.dp).toInt()
   val attachmentImageModel =
-    remember { imageModelForCard(item, sizePx, sizePx) }
+    remember(item, sizePx) { imageModelForCard(item, sizePx, sizePx) }
 
   NewsImage(
     model = attachmentImageModel,
