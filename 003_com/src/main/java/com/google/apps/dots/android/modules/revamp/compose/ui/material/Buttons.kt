@@ -14,8 +14,8 @@ import com.google.android.libraries.material.compose.TextButton as MaterialTextB
 
 /*
  * The Kotlin form of ButtonsKt.java (its decompiled form): the themed buttons. The Java form also hands the library
- * button its colors (ButtonDefaults' outlined/text button colors from the theme) and the outlined button a 1 dp
- * border of the theme's outlinedButtonBorder color; the library's Kotlin entry points take no such values yet
+ * button its colors (ButtonDefaults' outlined/text button colors from the theme) and the outlined button a border of
+ * the theme's borderWidth in its outlinedButtonBorder color; the library's Kotlin entry points take no such values yet
  * (ButtonDefaults is Java with shrunk names), so those are left to the library's defaults here.
  */
 

@@ -97,9 +97,9 @@ public final class ButtonsKt {
             ButtonColors colors = ButtonDefaults.outlinedButtonColors_ro_MJ88$ar$ds$b353a5b5_0(NewsTheme.getColors$ar$ds$fe314534_0(startRestartGroup).outlinedButton, startRestartGroup, 14);
             float borderWidth = NewsTheme.getDimensions$ar$ds(startRestartGroup).borderWidth;
             // Slots are repacked for the callee: onClick and modifier stay in place, and padding
-            // bits 7-9 shift left by 15 into bits 22-24. The border is 1.0 wide in the theme's
-            // outlinedButtonBorder color.
-            ButtonKt.OutlinedButton$ar$class_merging$ar$ds(onClick, modifier2, false, null, colors, BorderStrokeKt.BorderStroke_cXLIe8U(1.0F, NewsTheme.getColors$ar$ds$fe314534_0(startRestartGroup).outlinedButtonBorder), paddingValues2, ComposableLambdaKt.rememberComposableLambda$ar$ds$ar$class_merging(-2043530311, new ButtonsKt$OutlinedButtonContent(content), startRestartGroup), startRestartGroup, changed2 & 0x70 | (changed2 & 0xe | 0x30000000) | 0x1c00000 & changed2 << 15, 300);
+            // bits 7-9 shift left by 15 into bits 22-24. The border uses the theme's border width
+            // and outlinedButtonBorder color.
+            ButtonKt.OutlinedButton$ar$class_merging$ar$ds(onClick, modifier2, false, null, colors, BorderStrokeKt.BorderStroke_cXLIe8U(borderWidth, NewsTheme.getColors$ar$ds$fe314534_0(startRestartGroup).outlinedButtonBorder), paddingValues2, ComposableLambdaKt.rememberComposableLambda$ar$ds$ar$class_merging(-2043530311, new ButtonsKt$OutlinedButtonContent(content), startRestartGroup), startRestartGroup, changed2 & 0x70 | (changed2 & 0xe | 0x30000000) | 0x1c00000 & changed2 << 15, 300);
         }
         RecomposeScopeImpl endRestartGroup$ar$class_merging = startRestartGroup.endRestartGroup$ar$class_merging();
         if (endRestartGroup$ar$class_merging != null) {
