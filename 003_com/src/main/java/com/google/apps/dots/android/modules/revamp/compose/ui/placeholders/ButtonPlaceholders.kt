@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.dp
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.animatedPlaceholder
 
@@ -18,14 +17,14 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.anima
  * with the Java form while both are in the source path.
  */
 
-/** Draws a full-width animated placeholder 40 dp tall, clipped to the imageLarge shape. */
+/** Draws a full-width animated placeholder as tall as the theme's full coverage button height, clipped to the imageLarge shape. */
 @Composable
 fun LargeClusterFooterButtonPlaceholder() {
-  Box(Modifier.height(40.dp).fillMaxWidth().clip(NewsTheme.shapes.imageLarge).animatedPlaceholder())
+  Box(Modifier.height(NewsTheme.dimensions.placeholderFullCoverageButtonHeight).fillMaxWidth().clip(NewsTheme.shapes.imageLarge).animatedPlaceholder())
 }
 
-/** Draws a 64 by 32 dp animated box clipped to the imageMedium shape. */
+/** Draws an animated box sized by the theme's section chip width and chip minimum height, clipped to the imageMedium shape. */
 @Composable
 fun SectionChipPlaceholder() {
-  Box(Modifier.width(64.dp).height(32.dp).clip(NewsTheme.shapes.imageMedium).animatedPlaceholder())
+  Box(Modifier.width(NewsTheme.dimensions.placeholderSectionChipWidth).height(NewsTheme.dimensions.facetChipMinHeight).clip(NewsTheme.shapes.imageMedium).animatedPlaceholder())
 }

@@ -15,7 +15,8 @@ import kotlin.Unit;
 
 public final class ButtonPlaceholdersKt {
   /**
-   * Draws a full-width animated placeholder 40 dp tall, clipped to the imageLarge shape. i holds
+   * Draws a full-width animated placeholder as tall as the theme's full coverage button height,
+   * clipped to the imageLarge shape. i holds
    * the caller's changed flags.
    */
   public static final void LargeClusterFooterButtonPlaceholder(Composer composer, int i) {
@@ -26,7 +27,7 @@ public final class ButtonPlaceholdersKt {
       startRestartGroup.skipToGroupEnd();
     } else {
       float placeholderFullCoverageButtonHeight = NewsTheme.getDimensions$ar$ds(startRestartGroup).placeholderFullCoverageButtonHeight;
-      BoxKt.Box(NewsModifiersKt.animatedPlaceholder$ar$ds(ClipKt.clip(SizeKt.fillMaxWidth$default$ar$ds(SizeKt.height_3ABfNKs(Modifier.Companion, 40.0f)), NewsTheme.getShapes$ar$ds$f0cba4ed_0(startRestartGroup).imageLarge), startRestartGroup), startRestartGroup, 0);
+      BoxKt.Box(NewsModifiersKt.animatedPlaceholder$ar$ds(ClipKt.clip(SizeKt.fillMaxWidth$default$ar$ds(SizeKt.height_3ABfNKs(Modifier.Companion, placeholderFullCoverageButtonHeight)), NewsTheme.getShapes$ar$ds$f0cba4ed_0(startRestartGroup).imageLarge), startRestartGroup), startRestartGroup, 0);
     }
     // When endRestartGroup returns null there is no scope to restart, and no restart block is
     // registered.
@@ -41,7 +42,8 @@ public final class ButtonPlaceholdersKt {
   }
 
   /**
-   * Draws a 64 by 32 dp animated box clipped to the imageMedium shape.
+   * Draws an animated box sized by the theme's section chip width and chip minimum height,
+   * clipped to the imageMedium shape.
    */
   public static final void SectionChipPlaceholder(Composer composer, int i) {
     Composer startRestartGroup = composer.startRestartGroup(1999390551);
@@ -51,7 +53,7 @@ public final class ButtonPlaceholdersKt {
       float placeholderSectionChipWidth = NewsTheme.getDimensions$ar$ds(startRestartGroup).placeholderSectionChipWidth;
       float facetChipMinHeight = NewsTheme.getDimensions$ar$ds(startRestartGroup).facetChipMinHeight;
       Modifier animatedPlaceholder = NewsModifiersKt.animatedPlaceholder$ar$ds(ClipKt.clip(
-          SizeKt.height_3ABfNKs(SizeKt.width_3ABfNKs(Modifier.Companion, 64.0f), 32.0f),
+          SizeKt.height_3ABfNKs(SizeKt.width_3ABfNKs(Modifier.Companion, placeholderSectionChipWidth), facetChipMinHeight),
           NewsTheme.getShapes$ar$ds$f0cba4ed_0(startRestartGroup).imageMedium),
           startRestartGroup);
       BoxKt.Box(animatedPlaceholder, startRestartGroup, 0);
