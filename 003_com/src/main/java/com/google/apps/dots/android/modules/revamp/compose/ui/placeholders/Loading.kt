@@ -166,7 +166,7 @@ fun StoryPanelPlaceholder() {
   Box(
     modifier =
       dynamicCarouselCardWidthModifier
-        .height(120.dp)
+        .height(imageHeight)
         .clip(NewsTheme.shapes.imageLarge)
         .animatedPlaceholder()
   )
