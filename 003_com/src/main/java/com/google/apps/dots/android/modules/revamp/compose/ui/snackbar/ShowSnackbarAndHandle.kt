@@ -18,7 +18,10 @@ internal suspend fun showSnackbarAndHandle(
     snackbarHostState.showSnackbar(
       message = state.message,
       actionLabel = state.actionLabel,
-      duration = SnackbarDuration.entries[state.duration - 1],
+      duration =
+        SnackbarDuration.entries.getOrElse(state.duration - 1) {
+          if (state.actionLabel == null) SnackbarDuration.Long else SnackbarDuration.Indefinite
+        },
     )
   ) {
     SnackbarResult.Dismissed -> snackbarCallbacks.clearSnackbar()
