@@ -25,7 +25,7 @@ public final class ClickHandlersKt {
         GnewsVisualElementLogging gnewsVisualElementLogging = (GnewsVisualElementLogging) composer.consume(GnewsVisualElementLoggingKt.LocalVisualElementLogging);
         // A provided null logging value leaves the logger null, so taps are handled but not
         // logged.
-        InteractionLogger interactionLogger = gnewsVisualElementLogging != null ? gnewsVisualElementLogging.interactionLogger : null;
+        InteractionLogger interactionLogger = gnewsVisualElementLogging != null ? gnewsVisualElementLogging.getInteractionLogger() : null;
         composer.startReplaceGroup(-1746271574);
         // The callback is re-created when the VE, the logger or the click handler changed.
         boolean changedInstance = composer.changedInstance(clientVisualElement) | composer.changedInstance(interactionLogger)
