@@ -71,8 +71,6 @@ public class SectionEdition extends CollectionEdition {
     // buildProto always produces.
     Checks.checkArgument((proto.bitField0_ & 4) != 0);
     this.owningEdition = edition;
-    // This clears the name on the caller's own edition object, not on a copy.
-    edition.name = null;
 
     DotsClient$EditionProto$SectionEditionInfo section = proto.section_;
     Checks.checkArgument(((section == null ? DotsClient$EditionProto$SectionEditionInfo.DEFAULT_INSTANCE : section).bitField0_ & 2) != 0);

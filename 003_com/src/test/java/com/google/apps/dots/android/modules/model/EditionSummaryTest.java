@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 
 import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
+import com.google.apps.dots.android.modules.section.SectionEditionUtil;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
@@ -122,6 +124,15 @@ public class EditionSummaryTest {
     assertEquals(DotsEditionType$EditionType.UNKNOWN, noFamily.getEditionType());
     assertFalse(noFamily.isLocalEdition());
     assertNotEquals(location, noFamily);
+  }
+
+  @Test
+  public void aSectionLeavesItsEditionsNameAlone() {
+    Edition paper = new NewsEdition("app-1");
+    paper.name = "The Paper";
+
+    assertEquals("The Paper", SectionEditionUtil.sectionEdition(paper, "section-1").getName());
+    assertEquals("The Paper", paper.getName());
   }
 
   @Test
