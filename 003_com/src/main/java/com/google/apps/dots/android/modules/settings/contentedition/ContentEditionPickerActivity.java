@@ -97,12 +97,9 @@ public class ContentEditionPickerActivity extends Hilt_ContentEditionPickerActiv
     super.onCreate(savedInstanceState);
     setContentView(R.layout.content_edition_picker);
 
-    // Saved state takes precedence over the intent. After recreation the intent extras are not
-    // read, and any key missing from the chosen bundle keeps its field default.
-    Bundle intentExtras = savedInstanceState;
-    if (intentExtras == null) {
-      intentExtras = getIntent().getExtras();
-    }
+    // The picker state is read from the intent extras, and any key missing from them keeps its
+    // field default.
+    Bundle intentExtras = getIntent().getExtras();
     if (intentExtras != null) {
       if (intentExtras.containsKey("ContentEditionPickerActivity_previous_content_editions")) {
         previouslySelectedContentEditions =

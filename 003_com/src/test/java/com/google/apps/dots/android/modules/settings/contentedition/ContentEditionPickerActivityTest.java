@@ -53,4 +53,25 @@ public class ContentEditionPickerActivityTest {
     assertEquals("en_us", activity.selectedContentEditionId);
     assertNotNull(activity.loadingProgressBar);
   }
+
+  @Test
+  public void aRecreatedPickerKeepsTheIntentsChoice() {
+    Account reader = new Account("reader@example.com", "com.google");
+    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
+    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    preferences.global().setCurrentAccount(reader);
+    preferences.setClientConfigData(
+        reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);
+    Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    Intent intent =
+        new ContentEditionPickerActivityIntentBuilder(opener, Arrays.asList("en_us"), "en_us")
+            .build();
+
+    // Recreated, as on a rotation: the intent's choice still holds.
+    ContentEditionPickerActivity activity = Robolectric
+        .buildActivity(ContentEditionPickerActivity.class, intent).setup().recreate().get();
+
+    assertEquals("en_us", activity.selectedContentEditionId);
+    assertEquals(Arrays.asList("en_us"), activity.previouslySelectedContentEditions);
+  }
 }
