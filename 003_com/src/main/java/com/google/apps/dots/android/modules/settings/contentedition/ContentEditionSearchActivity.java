@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.android.apps.magazines.R;
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountManagerProvider;
@@ -131,6 +132,16 @@ public class ContentEditionSearchActivity
     // receiving updates for a finishing activity.
     subscriptionScope.close();
     super.onDestroy();
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString(PRESELECTED_CONTENT_EDITION_ID, preselectedEditionId);
+    if (hiddenEditionIds != null) {
+      outState.putStringArrayList(HIDDEN_CONTENT_EDITION_IDS,
+          new ArrayList<String>(hiddenEditionIds));
+    }
   }
 
   @Override
