@@ -112,6 +112,14 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
   private static final String SECONDARY_CONTENT_EDITION_IDS = PREFIX
       + "secondary_content_edition_ids";
 
+  // The primary content edition id the screen first opened with.
+  private static final String ORIGINAL_PRIMARY_CONTENT_EDITION_ID = PREFIX
+      + "original_primary_content_edition_id";
+
+  // The secondary content edition ids the screen first opened with.
+  private static final String ORIGINAL_SECONDARY_CONTENT_EDITION_IDS = PREFIX
+      + "original_secondary_content_edition_ids";
+
   private final AsyncScope lifecycleScope = AccountManagerProvider.createScope();
   ListenableFuture loadTask;
   public Integer replacedIndex;
@@ -210,9 +218,10 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
   }
 
   public final void replaceEdition(Edition edition) {
+    Edition oldEdition = editionStore.editionAt(0);
     editionStore.setPrimary(edition);
     refreshSelection();
-    showEditionReplacedToast(editionStore.editionAt(0), edition);
+    showEditionReplacedToast(oldEdition, edition);
   }
 
   public void showEditionRemovedToast(Edition edition) {
@@ -242,10 +251,9 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
     final List<Edition> editions = getEditionList();
 
     primaryEdition = editions.get(0);
-    // At most one secondary edition is kept: subList(1, 2) takes only index 1, even when the store
-    // holds more. The subList is a view backed by the store's list. get(0) requires the list to be
-    // non-empty.
-    secondaryEditions = (editions.size() > 1) ? editions.subList(1, 2) : EmptyLists.EMPTY;
+    // Every edition after the first is kept as a secondary edition. The subList is a view backed
+    // by the store's list. get(0) requires the list to be non-empty.
+    secondaryEditions = (editions.size() > 1) ? editions.subList(1, editions.size()) : EmptyLists.EMPTY;
 
     updateRecommendations();
     updateEmptyViews();
@@ -299,8 +307,8 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
 
     availableList.setVisibility(showNoMoreEditions ? View.VISIBLE : View.GONE);
     selectedEmptyView.setVisibility(showNoMoreEditions ? View.VISIBLE : View.GONE);
-    availableEmptyView.setVisibility(hasSelection ? View.VISIBLE : View.GONE);
-    selectedContainer.setVisibility(hasSelection ? View.GONE : View.VISIBLE);
+    availableEmptyView.setVisibility(hasSelection ? View.GONE : View.VISIBLE);
+    selectedContainer.setVisibility(hasSelection ? View.VISIBLE : View.GONE);
   }
 
   @Override
@@ -370,14 +378,20 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
     titleView.setText(R.string.content_edition_settings_activity_title);
     snackbarAnchorViewResId = R.id.content_edition_picker_add_item;
 
-    // The stored selection is read before any saved state is restored, so these fields always
-    // reflect the persisted preferences.
+    // The stored selection is read first; a saved state then restores the selection the screen
+    // first opened with.
     this.originalPrimaryId = contentEditionPrefs.current().primaryId();
     this.originalSecondaryIds = contentEditionPrefs.current().secondaryIds();
     editionsByRank = new HashMap<>();
     if (savedInstanceState != null) {
       if (savedInstanceState.containsKey(REPLACED_INDEX)) {
         replacedIndex = savedInstanceState.getInt(REPLACED_INDEX);
+      }
+
+      if (savedInstanceState.containsKey(ORIGINAL_SECONDARY_CONTENT_EDITION_IDS)) {
+        this.originalPrimaryId = savedInstanceState.getString(ORIGINAL_PRIMARY_CONTENT_EDITION_ID);
+        this.originalSecondaryIds =
+            savedInstanceState.getStringArrayList(ORIGINAL_SECONDARY_CONTENT_EDITION_IDS);
       }
 
       savedInstanceState.containsKey(ENTRY_POINT_KEY);
@@ -465,6 +479,9 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
     outState.putString(PRIMARY_CONTENT_EDITION_ID, contentEditionPrefs.current().primaryId());
     outState.putStringArrayList(SECONDARY_CONTENT_EDITION_IDS, new ArrayList<>(
         contentEditionPrefs.current().secondaryIds()));
+    outState.putString(ORIGINAL_PRIMARY_CONTENT_EDITION_ID, originalPrimaryId);
+    outState.putStringArrayList(ORIGINAL_SECONDARY_CONTENT_EDITION_IDS,
+        new ArrayList<>(originalSecondaryIds));
     super.onSaveInstanceState(outState);
   }
 
