@@ -141,6 +141,13 @@ public final class FlagPreferencesBuilder {
             .create();
     // A touch outside the dialog does not dismiss it.
     dialog.setCanceledOnTouchOutside(false);
+    dialog.setOnCancelListener(
+        new DialogInterface.OnCancelListener() {
+          @Override
+          public final void onCancel(DialogInterface dialog) {
+            preference.setChecked(!turnOn);
+          }
+        });
     dialog.show();
   }
 
