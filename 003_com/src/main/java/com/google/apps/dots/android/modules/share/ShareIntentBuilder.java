@@ -84,12 +84,12 @@ public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
         break;
     }
     String newsTitle = title2.toString();
-    // EXTRA_TEXT carries only the link, while HTML_TEXT also carries the edition and title prefix.
+    // EXTRA_TEXT and HTML_TEXT both carry the edition and title prefix before the link.
     Intent shareIntent = new Intent("android.intent.action.SEND");
     shareIntent.setType("text/plain")
         .putExtra("android.intent.extra.HTML_TEXT", stringBuilder)
         .putExtra("android.intent.extra.TITLE", newsTitle)
-        .putExtra("android.intent.extra.TEXT", text)
+        .putExtra("android.intent.extra.TEXT", stringBuilder)
         .putExtra("android.intent.extra.SUBJECT", newsTitle);
     return Intent.createChooser(shareIntent, newsTitle);
   }

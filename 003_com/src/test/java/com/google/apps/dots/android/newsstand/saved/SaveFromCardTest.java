@@ -64,7 +64,8 @@ public class SaveFromCardTest {
     shadowOf(home.getPackageManager()).addIntentFilterForActivity(sheet, shares);
     NewsContent.chooseFromCardMenu(home, "Harbour bridge reopens", "Share");
     Intent shared = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-    assertEquals("https://riverside.example/harbour-bridge", shared.getStringExtra(Intent.EXTRA_TEXT));
+    assertEquals("Riverside Gazette: Harbour bridge reopens.\nhttps://riverside.example/harbour-bridge",
+        shared.getStringExtra(Intent.EXTRA_TEXT));
     assertTrue(shared.getStringExtra(Intent.EXTRA_SUBJECT).contains("Harbour bridge reopens"));
   }
 }
