@@ -282,7 +282,7 @@ public class CardSportsScore extends CardLinearLayout implements AutoplayView {
                 int measureHeight = heightMode == MeasureSpec.AT_MOST
                         ? MeasureSpec.getSize(heightMeasureSpec) : totalHeight;
                 int adjustedHeight = Math.min(totalHeight, measureHeight);
-                heightMeasureSpec = MeasureSpec.makeMeasureSpec(adjustedHeight, widthMode);
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(adjustedHeight, MeasureSpec.EXACTLY);
             }
         }
 
@@ -520,7 +520,7 @@ public class CardSportsScore extends CardLinearLayout implements AutoplayView {
 
     @Override
     public final void togglePlayback(VideoPlayer videoPlayer, int pausePlayReason, boolean waitForTouch) {
-        videoContainer.togglePlayback(null, 3, false);
+        videoContainer.togglePlayback(videoPlayer, pausePlayReason, waitForTouch);
     }
 
     /**
