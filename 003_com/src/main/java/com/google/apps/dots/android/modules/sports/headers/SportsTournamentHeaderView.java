@@ -320,6 +320,7 @@ public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
     int[] attrs = new int[]{R.attr.actionBarSize};
     TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs);
     int actionBarSizePx = ta.getDimensionPixelSize(0, 0);
+    ta.recycle();
     int recyclerViewHeight = getRecyclerView().getLayoutParams().height;
     int drawerContentHeight = getDrawerContentView().getLayoutParams().height;
     return drawerContentHeight + recyclerViewHeight + actionBarSizePx;
