@@ -673,7 +673,7 @@ public final class CricketWorldCupFakeData {
       }
       // Inserted at index 4 once all game cards are in, so it sits after the first four games. The
       // segment must already hold at least four cards for this index to exist.
-      segmentBuilder.addCard(4, createTeamSummaryCard(TEAMS[teamIndex], teamIndex));
+      segmentBuilder.addCard(4, createTeamSummaryCard(TEAMS[teamIndex], teamIndex + 1));
       if (segmentBuilder.isBuilt) {
         segmentBuilder.copyOnWriteInternal();
         segmentBuilder.isBuilt = false;
@@ -1370,9 +1370,9 @@ public final class CricketWorldCupFakeData {
   }
 
   /**
-   * Every statistic comes from position, which callers pass as the team's index in TEAMS. Position
-   * 3 gives points "3", net run rate "+3.000", played "6", won "3", lost "3" and status "Place
-   * #3". Position 0 gives zeros and "Place #0".
+   * Every statistic comes from position, which callers pass as the team's rank, its index in TEAMS
+   * plus one. Position 3 gives points "3", net run rate "+3.000", played "6", won "3", lost "3" and
+   * status "Place #3". Position 1 gives ones, played "2" and "Place #1".
    */
   private static DotsShared$SportsTournament$Card createTeamSummaryCard(
       DotsShared$SportsScore$Team team, int position) {
@@ -1509,7 +1509,7 @@ public final class CricketWorldCupFakeData {
     teamStatus.getClass();
     summary.bitField0_ |= 4;
     summary.teamStatus_ = teamStatus;
-    // Positions 0 to 4 get the qualified color and 5 and above the eliminated color, so five teams
+    // Positions 1 to 4 get the qualified color and 5 and above the eliminated color, so four teams
     // show as qualified.
     DotsClientColor$ClientColor statusColor =
         position > 4 ? STATUS_COLOR_ELIMINATED_TEAM : STATUS_COLOR_QUALIFIED_TEAM;
@@ -1688,6 +1688,6 @@ public final class CricketWorldCupFakeData {
     // summary card, and which games are complete, live or upcoming. The fixed card indexes 4, 6
     // and 7, and the live slot at index 5, need at least six teams.
     TEAMS = new DotsShared$SportsScore$Team[]{AUS, BAN, ENG, IND, NZ, PAK, SA, SL, WI, AFG};
-    FAKE_SCORES = ImmutableList.of(new String[]{"243", "49", "245/3", "43", "%s won by 7 wickets"}, new String[]{"324/4", "50", "234", "40.2", "%s won by 90 wickets"}, new String[]{"157", "38", "156/2", "Target 156", "%s won by 8 wickets"});
+    FAKE_SCORES = ImmutableList.of(new String[]{"243", "49", "245/3", "43", "%s won by 7 wickets"}, new String[]{"234", "40.2", "324/4", "50", "%s won by 90 runs"}, new String[]{"157", "38", "156/2", "Target 156", "%s won by 8 wickets"});
   }
 }

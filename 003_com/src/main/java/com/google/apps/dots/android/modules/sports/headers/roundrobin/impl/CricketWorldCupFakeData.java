@@ -501,7 +501,7 @@ public final class CricketWorldCupFakeData {
       // summary lands at index 4, between the fourth and fifth matches. The standings are inserted
       // at 6 and top performers at 7, each shifting later matches right. With fewer match cards,
       // these indices could pass the end of the list.
-      segment.addCard(4, createTeamSummaryCard(TEAMS[teamIndex], teamIndex));
+      segment.addCard(4, createTeamSummaryCard(TEAMS[teamIndex], teamIndex + 1));
       DotsShared$SportsTournament$Segment selectedData = (DotsShared$SportsTournament$Segment) segment.instance;
       selectedData.bitField0_ |= 0x10;
       // Points at the summary card inserted at index 4 just above. Moving that insert without
@@ -859,9 +859,9 @@ public final class CricketWorldCupFakeData {
   }
 
   /**
-   * Builds a team summary card whose numbers are all derived from place, the team's 0-based index.
-   * For place 3 it shows Points "3", Net run rate "+3.000", Played "6", Won "3", Lost "3" and
-   * status "Place #3". The first team therefore shows "Place #0".
+   * Builds a team summary card whose numbers are all derived from place, the team's rank (its
+   * index plus one). For place 3 it shows Points "3", Net run rate "+3.000", Played "6", Won "3",
+   * Lost "3" and status "Place #3". The first team therefore shows "Place #1".
    */
   private static DotsShared$SportsTournament$Card createTeamSummaryCard(DotsShared$SportsScore$Team team, int place) {
     DotsShared$SportsTournament$TeamSummary$Builder teamSummary =
@@ -962,8 +962,8 @@ public final class CricketWorldCupFakeData {
     teamSummaryData.bitField0_ |= 2;
     teamSummaryData.bitField0_ |= 4;
     teamSummaryData.teamStatus_ = "Place #" + place;
-    // The threshold is place > 4, so places 0 through 4, five teams, get the qualified color. The
-    // standings background covers only four rows.
+    // The threshold is place > 4, so places 1 through 4, four teams, get the qualified color, as
+    // the standings background covers four rows.
     teamSummaryData.teamStatusColor_ = place > 4 ? STATUS_COLOR_ELIMINATED_TEAM : STATUS_COLOR_QUALIFIED_TEAM;
     teamSummaryData.bitField0_ |= 8;
 
