@@ -110,10 +110,9 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
             clientEntity = DotsShared$ClientEntity.DEFAULT_INSTANCE;
           }
           if (clientEntity.id_.equals(id)) {
-            // The selected team's cards always animate, whatever the animated argument says. Only
-            // the null-id path passes animated through.
+            // The selected team's cards animate as the animated argument says.
             updateCards(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_7(i, "t_"), segment.card_,
-                segment.selectedCardIndex_, true, true);
+                segment.selectedCardIndex_, animated, animated);
           }
         }
       }

@@ -154,7 +154,8 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
               segment.elementCase_ == 7 ? (DotsShared$SportsTournament$TournamentTeam) segment.element_
                   : DotsShared$SportsTournament$TournamentTeam.DEFAULT_INSTANCE;
           if (getClientEntity(teamData.team_).id_.equals(teamId)) {
-            updateCards("t_" + i, segment.card_, segment.selectedCardIndex_, true, true);
+            updateCards("t_" + i, segment.card_, segment.selectedCardIndex_,
+                allowScrollingCarousel, allowScrollingCarousel);
           }
         }
       }
