@@ -169,7 +169,7 @@ public final class CricketWorldCupFakeData {
           "243", "49", "245/3", "43", "%s won by 7 wickets"
       },
       new String[]{
-          "324/4", "50", "234", "40.2", "%s won by 90 wickets"
+          "234", "40.2", "324/4", "50", "%s won by 90 runs"
       },
       new String[]{
           "157", "38", "156/2", "Target 156", "%s won by 8 wickets"
