@@ -157,7 +157,7 @@ public final class WheelFakeData {
     // text color, light-mode text color. Each array element becomes one group entry.
     // createFakeData makes one standings row per entry and one game card per pair of entries.
     GROUP_A = createGroupSegment(
-      "A", "#F44336", "#E51D19", "#F6AEA9", "#C5221F", new DotsShared$SportsScore$Team[] { EGYPT, RUSSIA, SAUDIA_ARABIA, URUGUAY, URUGUAY });
+      "A", "#F44336", "#E51D19", "#F6AEA9", "#C5221F", new DotsShared$SportsScore$Team[] { EGYPT, RUSSIA, SAUDIA_ARABIA, URUGUAY });
     IRAN = createTeam(
       "Iran", "IRN", "#9C27B0", "CAAqIggKIhxDQkFTRHdvSkwyMHZNREZ1WHpKbUVnSmxiaWdBUAE", "fifes://lh6.googleusercontent.com/proxy/GjZ4syD23BvWvhZLZcWx-CHUdNBLl6wnpOOiDwBiDrrdpju3cVgRdQ_AEMEjkSaYn2IONqECrzHYiOVq0pEESvcyrrLKrvFFoYQRjsJA4MwVCHsKsOx6CpcIKLd2LXBxUV0kd1E");
     MOROCCO = createTeam(
@@ -167,7 +167,7 @@ public final class WheelFakeData {
     SPAIN = createTeam(
       "Spain", "ESP", "#9C27B0", "CAAqIggKIhxDQkFTRHdvSkwyMHZNREozTmpSbUVnSmxiaWdBUAE", "fifes://lh3.googleusercontent.com/proxy/5eqN4GGh2cGbQU2IS2Vhw-vC5OXzfLvihldkr3JNYY3Qn-M-8kyCXmVJ7E4qNTXcsohD_Bhj3O0zCTAdvqDWUp7GOKpOwHPVduHiQBXjxRbCqqRF_Asi5zo1de1gDH6V2KiwYF0");
     GROUP_B = createGroupSegment(
-      "B", "#9C27B0", "#8052CF", "#B29ADA", "#6940B0", new DotsShared$SportsScore$Team[] { IRAN, MOROCCO, PORTUGAL, SPAIN, SPAIN });
+      "B", "#9C27B0", "#8052CF", "#B29ADA", "#6940B0", new DotsShared$SportsScore$Team[] { IRAN, MOROCCO, PORTUGAL, SPAIN });
     AUSTRALIA = createTeam(
       "Australia", "AUS", "#3F51B5", "CAAqIggKIhxDQkFTRHdvSkwyMHZNR051YXpKeEVnSmxiaWdBUAE", "fifes://lh3.googleusercontent.com/proxy/CS6XTxjlZQ4f8Qpgl6cQclt9ZSNqYnvgdmSmVWR4IWqSyRxqB84mP_RMJIvc2fz55B8A4H5KH9aM93Edc2xjBIWecZLsC-r6vWTQZx5924TkspS-fFxrY8QzIQxxkH_UIZL0wPs");
     DENMARK = createTeam(
@@ -177,7 +177,7 @@ public final class WheelFakeData {
     PERU = createTeam(
       "Peru", "PER", "#3F51B5", "CAAqIggKIhxDQkFTRHdvSkwyMHZNRE55Y21SaUVnSmxiaWdBUAE", "fifes://lh3.googleusercontent.com/proxy/3dbs8TdprBpHsjLTYCQ4oXuyecC3drgkd6Hzod8GpErDrdcAuoUxmR6fzPZ-L408ES8OzSRO7bT7GC8J0sDVTchIstJRms256t98yWpVf8tck6KSxeVuQRrLdKg821QC6AP7LoQ");
     GROUP_C = createGroupSegment(
-      "C", "#3F51B5", "#D70675", "#D66FB2", "#C0035B", new DotsShared$SportsScore$Team[] { AUSTRALIA, DENMARK, FRANCE, PERU, PERU });
+      "C", "#3F51B5", "#D70675", "#D66FB2", "#C0035B", new DotsShared$SportsScore$Team[] { AUSTRALIA, DENMARK, FRANCE, PERU });
     ARGENTINA = createTeam(
       "Argentina", "ARG", "#039BE5", "CAAqIggKIhxDQkFTRHdvSkwyMHZNREppYUY5MkVnSmxiaWdBUAE", "fifes://lh4.googleusercontent.com/proxy/eR68GiIUmbTXVKEKo0P1XGP8WUzG9VUtmA5Le_TdIsD6haQYdt9LDxS4obNGWZWhRBZASRc1a81EHnRKGcAHStZULhg1AsShTtNuKOQ8RhqUNeGwC-D4tVDwfdzYAhczg_fxz_w");
     CROATIA = createTeam(
@@ -187,7 +187,7 @@ public final class WheelFakeData {
     NIGERIA = createTeam(
       "Nigeria", "NGA", "#039BE5", "CAAqIggKIhxDQkFTRHdvSkwyMHZNRE41YkhodUVnSmxiaWdBUAE", "fifes://lh4.googleusercontent.com/proxy/qBM3jAy-t4KKdckxGGDkW0MkuChSnMcsYpcHjLpZlOXRqnuI02Zq_khmOLcsXZaad3nM_SyflgiH2TSyoMW1riCCRXcmZa-04Rxmy6qrp1Mf6zTHnqoPXocMPrnGoPEgEoSJShk");
     GROUP_D = createGroupSegment(
-      "D", "#039BE5", "#3A63A8", "#3399FF", "#3A63A8", new DotsShared$SportsScore$Team[] { ARGENTINA, CROATIA, ICELAND, NIGERIA, NIGERIA });
+      "D", "#039BE5", "#3A63A8", "#3399FF", "#3A63A8", new DotsShared$SportsScore$Team[] { ARGENTINA, CROATIA, ICELAND, NIGERIA });
     BRAZIL = createTeam(
       "Brazil", "BRA", "#009688", "CAAqIggKIhxDQkFTRHdvSkwyMHZNREV6TlRKZkVnSmxiaWdBUAE", "fifes://lh5.googleusercontent.com/proxy/Xf_iuIbH2gH-NN0nYBROtW70k1YZWSKYiFg92HkcGOKEPZu2_NveB2cvTvOUg4zWjbf0mqeDXb5cVbv3RadMBBJTzJVwcaN1nhxmFQV2S8OPdNfQeODNVx9pcfx_03VM90kqgRo");
     COSTA_RICA = createTeam(
