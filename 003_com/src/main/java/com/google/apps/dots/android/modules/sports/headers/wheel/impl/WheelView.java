@@ -363,8 +363,9 @@ public class WheelView extends FrameLayout {
 
     // Everything is drawn into an ARGB bitmap because the CLEAR paints punch transparent holes,
     // which on the view canvas would also erase what lies behind the view. The bitmap is
-    // reallocated only on the first draw or when the height changes, and it is wiped every frame.
-    if (canvasBitmap == null || canvasBitmap.getHeight() != canvas.getHeight()) {
+    // reallocated only on the first draw or when the size changes, and it is wiped every frame.
+    if (canvasBitmap == null || canvasBitmap.getHeight() != canvas.getHeight()
+        || canvasBitmap.getWidth() != canvas.getWidth()) {
       canvasBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
       transparentCanvas = new Canvas(canvasBitmap);
     }
