@@ -105,6 +105,7 @@ public final /* synthetic */ class NSClientImpl$$ExternalSyntheticLambda3
             NSClientImpl.LOGD.i("%s: not modified",
                 networkResponse.uri);
             // A 304 carries no body, so the response gets a null stream.
+            FileUtil.closeQuietly(stream);
             clientResponse = NSClientImpl.createClientResponse$ar$ds(networkResponse, null);
             return Futures.immediateFuture(clientResponse);
           }
