@@ -162,6 +162,7 @@ public final class CronetNetworkClient$CronetCallback extends UrlRequest.Callbac
                     this.optFileChannel.write(byteBuffer);
                 } catch (IOException e) {
                     cancelRequest(urlRequest, e);
+                    return;
                 }
                 // Clearing after the write lets the same 32768-byte buffer take the next chunk.
                 byteBuffer.clear();
