@@ -71,11 +71,15 @@ public final class NSGoogleHttpClient extends GoogleHttpClient {
       if (!isRedirect) {
         return response;
       }
+      if (response.getEntity() != null) {
+        response.getEntity().consumeContent();
+      }
       URI redirectURI = null;
       Header locationHeader = response.getFirstHeader("Location");
       if (locationHeader != null) {
         try {
-          redirectURI = new URI(locationHeader.getValue());
+          redirectURI = ((HttpUriRequest) currentRequest).getURI()
+              .resolve(new URI(locationHeader.getValue()));
         } catch (URISyntaxException e) {
           // Treated as an invalid redirect below.
         }
