@@ -71,6 +71,9 @@ public class NSWebviewHttpClient {
   public WebResourceResponse getResource(URL url, String userAgent) throws IOException {
     String mimeType = null;
     HttpResult result = get(url, userAgent, true);
+    if (result == null) {
+      return null;
+    }
     LOGD.d("request properties: %s", result.headers);
 
     // If a header repeats, getHeader joins its values with commas.
@@ -98,6 +101,9 @@ public class NSWebviewHttpClient {
     // Redirects are not followed, so Location comes from the first response. The result is null if
     // there is no Location header.
     HttpResult result = get(url, userAgent, false);
+    if (result == null) {
+      return null;
+    }
     String location = result.getHeader("Location");
     return location == null ? null : new URI(location);
   }
@@ -114,7 +120,17 @@ public class NSWebviewHttpClient {
       // The whole body is read into memory and the stream closed before returning. The webview
       // then reads from a byte array.
       connection.connect();
-      InputStream originalStream = new ErrorHandlingInputStream(connection.getInputStream());
+      InputStream body;
+      try {
+        body = connection.getInputStream();
+      } catch (IOException e) {
+        // After an error response the error stream takes its place.
+        body = connection.getErrorStream();
+        if (body == null) {
+          throw e;
+        }
+      }
+      InputStream originalStream = new ErrorHandlingInputStream(body);
       byte[] bytes = ByteStreams.toByteArray(originalStream);
       originalStream.close();
       this.inputStream = new ByteArrayInputStream(bytes);

@@ -88,13 +88,17 @@ public final class NSWebviewHttpClientImpl implements NSWebviewHttpClient {
           // Redirects are not followed, so that getRedirectUri can read the Location header
           // itself.
           connection.setInstanceFollowRedirects(false);
-          // The error stream is read first and is non-null only after an error response. A
-          // non-null input stream takes its place.
-          InputStream responseStream = needsBody ? connection.getErrorStream() : null;
+          // The input stream is read first. After an error response the error stream takes its
+          // place.
+          InputStream responseStream = null;
           if (needsBody) {
-            InputStream bodyStream = connection.getInputStream();
-            if (bodyStream != null) {
-              responseStream = bodyStream;
+            try {
+              responseStream = connection.getInputStream();
+            } catch (IOException e) {
+              responseStream = connection.getErrorStream();
+              if (responseStream == null) {
+                throw e;
+              }
             }
           }
           HttpResult r = new HttpResult(connection, responseStream);
@@ -106,9 +110,11 @@ public final class NSWebviewHttpClientImpl implements NSWebviewHttpClient {
       // The thread-local is set and removed on the calling thread because call() runs inline here,
       // not on another thread.
       delegateThreadLocal.set(cookieManager);
-      HttpResult result = callable.call();
-      delegateThreadLocal.remove();
-      return result;
+      try {
+        return callable.call();
+      } finally {
+        delegateThreadLocal.remove();
+      }
     } catch (IOException e) {
       // IOExceptions escape unchecked and unwrapped. Any other exception is logged and yields
       // null.
@@ -123,6 +129,9 @@ public final class NSWebviewHttpClientImpl implements NSWebviewHttpClient {
   public URI getRedirectUri(URL originalUrl, String referer) throws URISyntaxException {
     // With needsBody false, no body stream is opened and only headers are read.
     HttpResult result = get(originalUrl, referer, false);
+    if (result == null) {
+      return null;
+    }
     // TODO: handle relative paths -- will we ever actually see this?
     String value = result.getHeader("Location");
     // A response without a Location header gives null.
@@ -132,6 +141,9 @@ public final class NSWebviewHttpClientImpl implements NSWebviewHttpClient {
   @Override
   public WebResourceResponse getResource(URL originalUrl, String referer) {
     HttpResult result = get(originalUrl, referer, true);
+    if (result == null) {
+      return null;
+    }
 
     LOGD.d("request properties: %s", result.headers);
     String contentType = result.getHeader("Content-Type");
