@@ -288,8 +288,9 @@ public final class Janitor {
                                             Map entryMap = storeFile.entryMap;
                                             StoreFileStats storeFileStats = storeFile.storeFileStats;
                                             // The live map and stats are set aside and replaced
-                                            // with empty ones during the rewrite. They are
-                                            // restored only after the new file is in place.
+                                            // with empty ones during the rewrite. They are put
+                                            // back when it ends, with new offsets only if the new
+                                            // file is in place.
                                             storeFile.entryMap = new HashMap<>();
                                             storeFile.storeFileStats = new StoreFileStats();
                                             File manifestFile = storeFile.manifestFile;
@@ -297,6 +298,8 @@ public final class Janitor {
                                             // old manifest is not left describing the rewritten
                                             // file. If it cannot be deleted, compaction stops.
                                             if (manifestFile.exists() && !manifestFile.delete()) {
+                                                storeFile.entryMap = entryMap;
+                                                storeFile.storeFileStats = storeFileStats;
                                                 throw new IOException();
                                             }
                                             File tempFile = null;
@@ -306,13 +309,13 @@ public final class Janitor {
                                                 tempFile = File.createTempFile("___" + blobsFile.getName(), ".c",
                                                     blobsFile.getParentFile());
                                                 channel = new StoreFile.StoreFileChannel(tempFile);
+                                                List<Runnable> updates = Lists.newArrayList();
                                                 for (DotsClient$DiskManifest$BlobEntry$Builder entry : entries) {
                                                     // Blobs that are already isolated live in their own
                                                     // files and are not copied.
                                                     if (StoreFile.isIsolated(entry)) {
                                                         continue;
                                                     }
-                                                    storeFileStats.removeBlob(entry);
                                                     // The old offset must be read before the entry is
                                                     // moved or its offset cleared.
                                                     long offset = entry.getOffset();
@@ -320,12 +323,15 @@ public final class Janitor {
                                                     // file instead of the new blobs file. The location
                                                     // value depends on whether the entry is pinned.
                                                     if (StoreFile.shouldIsolate(entry)) {
-                                                        entry.setLocation(DotsClient$DiskManifest$BlobEntry$Location.forNumber(
-                                                            entry.getPinCount() != 0 ? 1 : 2));
-                                                        entry.clearOffset();
+                                                        DotsClient$DiskManifest$BlobEntry$Location location =
+                                                            DotsClient$DiskManifest$BlobEntry$Location.forNumber(
+                                                                entry.getPinCount() != 0 ? 1 : 2);
+                                                        DotsClient$DiskManifest$BlobEntry$Builder isolatedEntry = entry.clone();
+                                                        isolatedEntry.setLocation(location);
+                                                        isolatedEntry.clearOffset();
                                                         DiskCacheKey key = new DiskCacheKey(null, null, null,
                                                             entry.getKey().toByteArray());
-                                                        File isolatedFile = storeFile.isolatedBlobFile(key, entry);
+                                                        File isolatedFile = storeFile.isolatedBlobFile(key, isolatedEntry);
                                                         StoreFile.LOGD.i("Isolating %s to %s", key, isolatedFile);
                                                         isolatedFile.getParentFile().mkdirs();
                                                         RandomAccessFile isolatedRaf = new RandomAccessFile(isolatedFile, "rw");
@@ -336,19 +342,33 @@ public final class Janitor {
                                                         } finally {
                                                             isolatedRaf.close();
                                                         }
+                                                        updates.add(() -> {
+                                                            storeFileStats.removeBlob(entry);
+                                                            entry.setLocation(location);
+                                                            entry.clearOffset();
+                                                            storeFileStats.addBlob(entry);
+                                                        });
                                                     } else {
                                                         // The builders are shared with the set-aside map, so
                                                         // the new offsets update that map in place.
-                                                        entry.setOffset(channel.position());
+                                                        long newOffset = channel.position();
                                                         channel.reopenIfNull();
                                                         storeFile.blobsChannel.transferTo(offset, entry.getSize(), channel.fc);
+                                                        updates.add(() -> {
+                                                            storeFileStats.removeBlob(entry);
+                                                            entry.setOffset(newOffset);
+                                                            storeFileStats.addBlob(entry);
+                                                        });
                                                     }
-                                                    storeFileStats.addBlob(entry);
                                                 }
-                                                // The live channel, map and stats are switched only
+                                                // The new offsets and live channel are applied only
                                                 // if the rename succeeds. On failure the old blobs
-                                                // file is kept, and the temp file is removed below.
+                                                // file, map and stats are kept, and the temp file is
+                                                // removed below.
                                                 if (tempFile.renameTo(storeFile.blobsFile)) {
+                                                    for (Runnable update : updates) {
+                                                        update.run();
+                                                    }
                                                     // Forces the new file's data to disk before it
                                                     // becomes the live channel.
                                                     channel.force();
@@ -367,6 +387,11 @@ public final class Janitor {
                                                 FileUtil.closeQuietly(channel);
                                                 if (tempFile != null && tempFile.exists()) {
                                                     tempFile.delete();
+                                                }
+                                                if (storeFile.entryMap != entryMap) {
+                                                    storeFile.entryMap = entryMap;
+                                                    storeFile.storeFileStats = storeFileStats;
+                                                    storeFile.dirty = true;
                                                 }
                                             }
                                         }
