@@ -727,6 +727,7 @@ public final class NSStoreImpl implements NSStore {
                         SystemHealthUtilImpl.isEnabled$ar$ds$d1acc87c_0();
                       } catch (Exception e) {
                         logger.atWarning().withCause(e).log("NSStoreImpl handleDownloadedClientResponse - Exception when writing to stream");
+                        return Futures.immediateFailedFuture(e);
                       } finally {
                         // The response stream is closed whether or not the write succeeded.
                         FileUtil.closeQuietly(clientResponse.data);

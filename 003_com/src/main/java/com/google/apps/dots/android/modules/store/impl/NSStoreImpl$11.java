@@ -75,6 +75,7 @@ import java.util.concurrent.Executor;
                     } catch (Exception e) {
                         GoogleLogger$Api withCause = (GoogleLogger$Api) ((GoogleLogger$Api) NSStoreImpl.logger.atWarning()).withCause(e);
                         ((GoogleLogger$Api) withCause.withInjectedLogSite("com/google/apps/dots/android/modules/store/impl/NSStoreImpl$11", "call", 832, "NSStoreImpl.java")).log("NSStoreImpl handleDownloadedClientResponse - Exception when writing to stream");
+                        return Futures.immediateFailedFuture(e);
                     }
                 } finally {
                     // The response stream is closed and the trace section ended whether or not the
