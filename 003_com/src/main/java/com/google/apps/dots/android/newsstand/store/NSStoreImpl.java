@@ -656,12 +656,12 @@ public final class NSStoreImpl implements NSStore {
         // offset by their priority.
         long nanoTime = System.nanoTime();
         // Ordering key for the download queue. ASAP requests use the negated nanoTime. Other
-        // priorities add (priority - ASAP) * 300000 to nanoTime, so a lower priority gets a larger key for
+        // priorities add (priority - ASAP) * 300000000000 to nanoTime, so a lower priority gets a larger key for
         // the same creation time.
         long taskCreationTime;
         if (request.priority() != RequestPriority.ASAP) {
           taskCreationTime =
-              nanoTime + (request.priority() - RequestPriority.ASAP) * TimeUnit.MINUTES.toMillis(5);
+              nanoTime + (request.priority() - RequestPriority.ASAP) * TimeUnit.MINUTES.toNanos(5);
         } else {
           taskCreationTime = -nanoTime;
         }

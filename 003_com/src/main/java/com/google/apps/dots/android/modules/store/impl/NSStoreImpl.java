@@ -443,7 +443,7 @@ public final class NSStoreImpl implements NSStore {
         if (priority == 1) {
           deadline = -nanoTime;
         } else {
-          deadline = nanoTime + (priority - 1) * TimeUnit.MINUTES.toMillis(5);
+          deadline = nanoTime + (priority - 1) * TimeUnit.MINUTES.toNanos(5);
         }
         final class DownloadTask extends Task<Object> {
               DownloadTask() {
