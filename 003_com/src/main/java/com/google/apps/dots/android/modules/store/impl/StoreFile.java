@@ -258,8 +258,8 @@ final class StoreFile {
     // list() returns null for a missing dir, which is treated as empty.
     String[] files = list != null ? list : new String[0];
     int size = expectedKeys.size();
-    // Equal counts are taken as a match and skip the name comparison.
-    if (files.length == size) {
+    // With no files and no expected keys there is nothing to compare.
+    if (files.length == 0 && size == 0) {
       return;
     }
     HashSet<String> filenames = Sets.newHashSet(files);
