@@ -19,6 +19,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import host.NewsContent;
 import host.ProgramTestRunner;
 import java.util.Arrays;
 import org.junit.After;
@@ -40,7 +41,7 @@ public class ContentEditionSettingsActivityTest {
   }
 
   @Test
-  public void theBuildersIntentOpensTheEditionSettings() {
+  public void theBuildersIntentOpensTheEditionSettings() throws InterruptedException {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
@@ -59,6 +60,8 @@ public class ContentEditionSettingsActivityTest {
     // Offline, the store gives no editions: both lists show none.
     ListView selected = activity.findViewById(R.id.content_edition_picker_selected);
     ListView suggested = activity.findViewById(R.id.content_edition_picker_available);
+    // The store answers on a background thread; its answer reaches the lists on the main thread.
+    NewsContent.idleUntil(() -> selected.getAdapter() != null && suggested.getAdapter() != null);
     assertEquals(0, selected.getAdapter().getCount());
     assertEquals(0, suggested.getAdapter().getCount());
 
