@@ -24,7 +24,6 @@ import com.google.common.io.ByteStreams;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -208,7 +207,7 @@ public final class GaramondTypefaceStoreImpl implements GaramondTypefaceStore {
         ListenableFuture localListenableFuture = localActiveTypeface.typefaceFuture;
         if (localListenableFuture.isDone()) {
           // isDone was checked, so this does not block.
-          Typeface localTypeface = getDoneOrNull(localListenableFuture);
+          Typeface localTypeface = (Typeface)AsyncUtil.nullingGetIfDone(localListenableFuture);
           if (localTypeface != null)
             this.inactiveTypefaces.put(paramString, localTypeface);
           return;
@@ -231,7 +230,7 @@ public final class GaramondTypefaceStoreImpl implements GaramondTypefaceStore {
       localActiveTypeface.activeViews.add(paramCustomFontAwareView);
       ListenableFuture localListenableFuture2 = localActiveTypeface.typefaceFuture;
       if (localListenableFuture2.isDone()) {
-        return getDoneOrNull(localListenableFuture2);
+        return (Typeface)AsyncUtil.nullingGetIfDone(localListenableFuture2);
       }
       return null;
     }
@@ -249,13 +248,5 @@ public final class GaramondTypefaceStoreImpl implements GaramondTypefaceStore {
     // null while loading.
     localMap.put(paramString, new ActiveTypeface(localListenableFuture1, Lists.newArrayList(new CustomFontAwareView[] { paramCustomFontAwareView })));
     return localTypeface1;
-  }
-
-  private static Typeface getDoneOrNull(ListenableFuture paramListenableFuture) {
-    try {
-      return (Typeface)Futures.getUnchecked(paramListenableFuture);
-    } catch (UncheckedExecutionException localException) {
-      return null;
-    }
   }
 }

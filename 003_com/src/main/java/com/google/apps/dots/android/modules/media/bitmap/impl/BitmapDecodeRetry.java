@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.store.impl.StoreResponseImpl;
 import com.google.apps.dots.android.modules.store.io.PoolBufferedInputStream;
 import com.google.apps.dots.android.modules.util.RetryWithGC;
 
-import java.io.IOException;
+import com.google.apps.dots.android.modules.util.storage.FileUtil;
 import java.io.InputStream;
 
 import com.google.apps.dots.android.modules.store.impl.StoreResponseImpl$InputStreamProviderImpl;
@@ -60,13 +60,7 @@ final class BitmapDecodeRetry extends RetryWithGC<Object, RuntimeException> {
       // Any Throwable, checked IOException included, is rethrown unchanged.
       throw sneakyRethrow(th);
     } finally {
-      if (poolBufferedInputStream != null) {
-        try {
-          poolBufferedInputStream.close();
-        } catch (IOException e) {
-          // Ignored; the decode result is already determined.
-        }
-      }
+      FileUtil.closeQuietly(poolBufferedInputStream);
     }
   }
 
