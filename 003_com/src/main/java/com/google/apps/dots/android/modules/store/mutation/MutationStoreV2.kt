@@ -182,9 +182,8 @@ class MutationStoreV2(
             token,
             storeRequestFactory
                 .make(dotsResource, LinkType.COLLECTION_ROOT)
-                .apply {
-                    freshVersion()
-                    setPriority(priority)
+                .run {
+                    freshVersion().setPriority(priority)
                 },
         )
     }
