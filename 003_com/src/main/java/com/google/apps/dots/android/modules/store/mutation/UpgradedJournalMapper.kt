@@ -18,6 +18,7 @@ internal class UpgradedJournalMapper(
       .entryList
       .withIndex()
       .filterTo(ArrayList()) { it.value.id == logKey.logStorageKey }
+      .reversed()
       .forEach { entryIndexIndex ->
         journalBuilder.removeEntry(entryIndexIndex.index)
       }
