@@ -116,7 +116,7 @@ public final class MutationStoreHelperKt {
             return;
         }
 
-        // Removals go to this copy while the loops keep reading the unchanged action list.
+        // Removals go to this copy while the outer loop keeps reading the unchanged action list.
         ArrayList culls = new ArrayList();
         culls.addAll(Collections.unmodifiableList(((DotsClient$MutationLog) receiver.instance).action_));
 
@@ -130,7 +130,7 @@ public final class MutationStoreHelperKt {
                 continue;
             }
             // Drop this action together with the first older action on the same uri that it cancels out.
-            Iterator iterator = Collections.unmodifiableList(((DotsClient$MutationLog) receiver.instance).action_).iterator();
+            Iterator iterator = culls.iterator();
             while (iterator.hasNext()) {
                 DotsSyncV3$ClientAction other = (DotsSyncV3$ClientAction) iterator.next();
                 int otherMethod = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(other.method_);

@@ -94,7 +94,7 @@ final class MutationStore$4 extends Task {
         // A method-2 action cancels the first earlier method-1 action on the same uri. Both are
         // removed from the copy.
         if (forNumber$ar$edu$5578e7f1_0 == 2) {
-          Iterator it = DesugarCollections.unmodifiableList(((DotsClient$MutationLog) builder.instance).action_).iterator();
+          Iterator it = arrayList.iterator();
           while (true) {
             if (!it.hasNext()) {
               break;
