@@ -45,6 +45,8 @@ final class PixelTrackerRequestStore$3 extends QueueTask {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Skip retries that are still inside their exponential backoff window.
                     if (request.requestTimestamp_ <= currentTimeMillis && currentTimeMillis - request.requestTimestamp_ <= ((long) (((double) requestStore.backoffBaseMs) * Math.pow((double) requestStore.backoffMultiplier, (double) request.numTries_)))) {
+                        requestStore.submit(request);
+                        requestStore.requestCleanup(((long) (((double) requestStore.backoffBaseMs) * Math.pow((double) requestStore.backoffMultiplier, (double) request.numTries_))) - (currentTimeMillis - request.requestTimestamp_) + 1);
                         continue;
                     }
                 }

@@ -54,6 +54,8 @@ final class SubmitPendingRequestsTask extends QueueTask {
                 requestStore.backoffBaseMs * Math.pow(requestStore.backoffMultiplier, request.numTries_);
            if ((nowTimestamp - request.requestTimestamp_) <= (long) delayTimeMs) {
              skipRequest = true;
+             requestStore.submit(request);
+             requestStore.requestCleanup((long) delayTimeMs - (nowTimestamp - request.requestTimestamp_) + 1);
            }
           }
         }
