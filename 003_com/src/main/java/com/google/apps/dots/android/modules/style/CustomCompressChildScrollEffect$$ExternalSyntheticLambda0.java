@@ -25,6 +25,7 @@ final class CustomCompressChildScrollEffect$$ExternalSyntheticLambda0 implements
 
   @Override
   public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+    view.getDrawingRect(rect);
     appBarLayout.offsetDescendantRectToMyCoords(view, rect);
     rect.offset(0, -insets.getSystemWindowInsetTop());
     return insets;
