@@ -57,9 +57,9 @@ public final class SystemInsetsUtil$DoOnApplySystemInsetsListenerBuilder {
             ViewGroup.MarginLayoutParams marginLayoutParams =
                     (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             baseRect = new Rect(
-                marginLayoutParams.getMarginStart(),
+                marginLayoutParams.leftMargin,
                 marginLayoutParams.topMargin,
-                marginLayoutParams.getMarginEnd(),
+                marginLayoutParams.rightMargin,
                 marginLayoutParams.bottomMargin
             );
         } else {
