@@ -43,7 +43,10 @@ public final class DataUsageStatsStore {
         AtomicLong atomicLong = (AtomicLong) concurrentHashMap.get(dataUsageType);
         if (atomicLong == null) {
             // The first count for a type creates its counter, and later counts add to it.
-            concurrentHashMap.put(dataUsageType, new AtomicLong(byteCount));
+            atomicLong = (AtomicLong) concurrentHashMap.putIfAbsent(dataUsageType, new AtomicLong(byteCount));
+            if (atomicLong != null) {
+                atomicLong.getAndAdd(byteCount);
+            }
         } else {
             atomicLong.getAndAdd(byteCount);
         }
