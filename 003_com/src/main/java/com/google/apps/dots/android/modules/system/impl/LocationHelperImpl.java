@@ -82,7 +82,9 @@ public final class LocationHelperImpl implements LocationHelper {
     double factor = Math.pow(10.0, places);
     // Example: 37.42199 * 1000 = 37421.99, which rounds to 37422 and divides back to 37.422,
     // formatted as "37.422".
-    return LOCATION_COORD_FORMAT.format(Math.round(degrees * factor) / factor);
+    synchronized (LOCATION_COORD_FORMAT) {
+      return LOCATION_COORD_FORMAT.format(Math.round(degrees * factor) / factor);
+    }
   }
 
   /**
