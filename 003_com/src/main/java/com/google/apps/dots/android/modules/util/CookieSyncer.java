@@ -31,6 +31,10 @@ public class CookieSyncer {
    */
   public static void flushCookieManager() {
     // Writes pending cookies to persistent storage. CookieManager.flush() exists from API 21.
-    CookieManager.getInstance().flush();
+    if (USE_COOKIE_SYNC_MANAGER) {
+      CookieSyncManager.getInstance().sync();
+    } else {
+      CookieManager.getInstance().flush();
+    }
   }
 }
