@@ -11,7 +11,7 @@ public final class DateFormatUtil {
   /**
    * @return an abbreviated string describing how long ago the specified time was, using the
    * largest fitting unit: recent (under a minute), minutes, hours, days, weeks (under 8 weeks),
-   * months (under 12 months) or years.
+   * months (under 365 days) or years.
    */
   public static String getAbbrevRelativePastTimeString$ar$ds(Resources res, Instant pastTime) {
     StringBuilder outputString = new StringBuilder();
@@ -46,7 +46,7 @@ public final class DateFormatUtil {
               // Months derive from days rather than weeks: 70 days is 10 weeks, and 70 / 30 gives
               // 2 months.
               int deltaInMonths = deltaInDays / 30;
-              if (deltaInMonths < 12) {
+              if (deltaInDays < 365) {
                 outputString.append(deltaInMonths);
                 outputString.append(res.getString(R.string.months_abbrv));
               } else {
