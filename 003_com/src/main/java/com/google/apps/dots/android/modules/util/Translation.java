@@ -124,7 +124,17 @@ public enum Translation {
 
   public static Translation getDefault() {
     // Locale.toString uses underscores, e.g. "en_US", which the split fallback accepts.
-    Translation translation = fromLanguageCode(Locale.getDefault().toString());
+    Locale defaultLocale = Locale.getDefault();
+    Translation translation = fromLanguageCode(defaultLocale.toString());
+    // Chinese is keyed only with a country, so pick the variant from the script or region.
+    if (translation == UNDEFINED && "zh".equals(defaultLocale.getLanguage())) {
+      String script = defaultLocale.getScript();
+      String country = defaultLocale.getCountry();
+      boolean traditional = script.isEmpty()
+          ? "TW".equals(country) || "HK".equals(country) || "MO".equals(country)
+          : "Hant".equals(script);
+      translation = traditional ? CHINESE_TRADITIONAL : CHINESE_SIMPLIFIED;
+    }
     // An unrecognized device language falls back to English.
     return translation == UNDEFINED ? ENGLISH : translation;
   }
