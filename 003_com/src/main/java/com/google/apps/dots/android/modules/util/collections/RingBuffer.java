@@ -68,7 +68,7 @@ public final class RingBuffer<E> {
     // 16 elements become 32.
     Object[] newElements = (Object[]) new Object[elements.length >> 1];
     // A last index at or after head means the elements are contiguous and need a single copy.
-    if (indexOf(size - 1) >= head) {
+    if (size == 0 || indexOf(size - 1) >= head) {
       System.arraycopy(elements, head, newElements, 0, size);
     } else {
       int headChunkSize = elements.length - head;
