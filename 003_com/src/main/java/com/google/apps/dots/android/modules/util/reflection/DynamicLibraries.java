@@ -7,6 +7,7 @@ import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUt
 import com.google.common.base.Function;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.CacheLoader;
+import com.google.common.cache.LoadingCache;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.io.ByteSink;
 import com.google.common.io.ByteStreams;
@@ -25,14 +26,15 @@ import java.io.OutputStream;
 public final class DynamicLibraries {
   public final Context appContext;
   public final ResourceConfigUtil resourceConfigUtil;
+  public final LoadingCache<String, DexClassLoader> classLoadersForJars;
 
   /**
    * The loader reads appContext and resourceConfigUtil through this instance only when it runs, so
    * they can be assigned after it is built.
    */
   public DynamicLibraries(Context appContext, ResourceConfigUtil resourceConfigUtil) {
-    // The loading cache is built here but not kept.
-    CacheBuilder.newBuilder()
+    // The loading cache is built here and kept.
+    classLoadersForJars = CacheBuilder.newBuilder()
         .build(CacheLoader.from(new Function<String, DexClassLoader>() {
           // Null signals that there was an error during load; caller should handle accordingly.
           @Override
