@@ -39,7 +39,7 @@ public final class WeightedReservoirSampler {
       // Trials up to and including the next success.
       numFailures += 1 + Math.floor(Math.log(rand) / logQ);
       // Stops once the next success would fall past trial 200.
-      if (!(numFailures < 200)) {
+      if (!(numFailures <= 200)) {
         return count;
       }
       count++;
