@@ -422,6 +422,7 @@ public final class UpdateUtil {
           appUpdateManager.registerListener(appUpdateStatuslistener);
           appUpdateManager.startUpdateFlowForResult$ar$ds(appUpdateInfo, appUpdateType, activity);
         } catch (IntentSender.SendIntentException e) {
+          appUpdateManager.unregisterListener(appUpdateStatuslistener);
           // The failure is only logged; no prompt time is stored.
           LOGD.w("Error sending intent to start update flow: " + e.getMessage());
         }

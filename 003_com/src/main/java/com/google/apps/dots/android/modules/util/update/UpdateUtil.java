@@ -40,7 +40,8 @@ public final class UpdateUtil {
   public final NotificationChannels notificationChannels;
   public final ClientStreamz clientStreamz;
 
-  // Listeners registered while an update flow is running; the result handler is created once.
+  // Listeners registered while an update flow is running; the result handler is replaced on each
+  // flow.
   private InstallStateUpdatedListener appUpdateListener;
   private ActivityResultHandler activityResultHandler;
 
@@ -137,6 +138,9 @@ public final class UpdateUtil {
       try {
         // The field holds only the listener from the latest call, and unregisterListeners removes
         // that one.
+        if (appUpdateListener != null) {
+          appUpdateManager.unregisterListener(appUpdateListener);
+        }
         appUpdateListener =
             installState -> {
               int installStatus = installState.installStatus();
@@ -235,9 +239,11 @@ public final class UpdateUtil {
         // error snackbar.
         appUpdateManager.startUpdateFlowForResult$ar$ds(appUpdateInfo, activity);
 
-        // Created only once and then reused, so the handler passed to addActivityResultHandler is
-        // the same object that unregisterListeners later removes.
-        if (activityResultHandler == null) {
+        // Created for each call so it holds the current activity; the field keeps the handler passed
+        // to addActivityResultHandler, the same object that unregisterListeners later removes.
+        if (activityResultHandler != null) {
+          activity.removeActivityResultHandler(716, activityResultHandler);
+        }
           activityResultHandler =
               (requestCode, resultCode, data) -> {
                 LOGD.dd(
@@ -256,7 +262,6 @@ public final class UpdateUtil {
                   unregisterListeners(activity);
                 }
               };
-        }
 
         // Request code 716 must match the one used in unregisterListeners, or the handler is not
         // removed.
@@ -264,6 +269,7 @@ public final class UpdateUtil {
             716, activityResultHandler);
 
       } catch (IntentSender.SendIntentException exception) {
+        unregisterListeners(activity);
         displayErrorUpdatingSnackbar(activity);
       }
     }
