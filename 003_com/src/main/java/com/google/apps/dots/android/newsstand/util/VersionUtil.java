@@ -77,9 +77,9 @@ public class VersionUtil {
               .setRevision(Integer.parseInt(split[2]))
               .setPatchLevel(0)
               .setPlatform(2);
-        } catch (IndexOutOfBoundsException e) {
-          // Names with fewer than three parts, such as "3.4", land here and null is returned. A
-          // non-numeric part throws NumberFormatException, which is not caught.
+        } catch (IndexOutOfBoundsException | NumberFormatException e) {
+          // Names with fewer than three parts, such as "3.4", or a non-numeric part land here and
+          // null is returned.
           LOGD.di("Trying to parse a non-clientVersion string as a Client Version: %s", versionName);
         }
       }

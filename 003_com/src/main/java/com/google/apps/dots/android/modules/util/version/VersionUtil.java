@@ -184,7 +184,7 @@ public final class VersionUtil {
       instance.platform_ = 2;
       instance.bitField0_ |= 1;
       return (DotsClientVersion$ClientVersionData) builder.build();
-    } catch (IndexOutOfBoundsException e) {
+    } catch (IndexOutOfBoundsException | NumberFormatException e) {
       LOGD.di("Trying to parse a non-clientVersion string as a Client Version: %s",
           majorMinorRevisionPatchLevel);
       return null;

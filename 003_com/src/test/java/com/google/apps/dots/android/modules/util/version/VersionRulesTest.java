@@ -58,4 +58,9 @@ public class VersionRulesTest {
     assertEquals("3.4.2", new SemanticVersion("3.4.2").toString());
     assertThrows(NumberFormatException.class, () -> new SemanticVersion("1..2"));
   }
+
+  @Test
+  public void aVersionNameWithASuffixIsNotAClientVersion() {
+    assertNull(VersionUtil.getClientVersionData("5.12.3-beta"));
+  }
 }
