@@ -210,7 +210,9 @@ public final class AutoplayPlaybackManager {
   public void pauseAllPlayback() {
     // Reset before pauseAllViews so the previously playing item is not skipped and is paused too.
     currentPlaybackItemPosition = -1;
-    pauseAllViews(recyclerView);
+    if (recyclerView != null && positionToPlaybackMap != null) {
+      pauseAllViews(recyclerView);
+    }
     if (forceVideoPlayerPause) {
       // The player is paused only when its attached view shares this list's window, so playback in
       // other windows is left alone.
