@@ -402,7 +402,7 @@ public final class VideoOverlayView extends FrameLayout {
             // upward movement.
             dragHelper.velocityTracker.computeCurrentVelocity(1000, dragHelper.maxVelocity);
             float yVelocity = dragHelper.velocityTracker.getYVelocity();
-            if (((dragHelper.draggingView.view().getTranslationY() / dragHelper.draggingView.view().getHeight()) > 0.4 && yVelocity < -500) || yVelocity < -2250) {
+            if (((-dragHelper.draggingView.view().getTranslationY() / dragHelper.draggingView.view().getHeight()) > 0.4 && yVelocity < -500) || yVelocity < -2250) {
               final VideoPlayerView draggingView = dragHelper.draggingView;
               // Slides the video out by its own height in 150 ms, then dismisses it.
               draggingView.view().animate().translationY(-draggingView.view().getHeight()).setDuration(150L).setListener(new Animator.AnimatorListener() {
@@ -437,7 +437,7 @@ public final class VideoOverlayView extends FrameLayout {
               });
             } else {
               // Not a dismissal: the video and error view animate back to 0.
-              dragHelper.draggingView.view().animate().translationY(0);
+              dragHelper.draggingView.view().animate().translationY(0).setListener(null);
               if (dragHelper.errorView != null) {
                 dragHelper.errorView.animate().translationY(0);
               }

@@ -176,7 +176,7 @@ public class VideoOverlayView extends FrameLayout {
               // Upward motion is negative.
               velocityTracker.computeCurrentVelocity(1000, maxVelocity);
               final float yVelocity = velocityTracker.getYVelocity();
-              final float pctDragged = draggingView.view().getTranslationY() / (float) draggingView.view().getHeight();
+              final float pctDragged = -draggingView.view().getTranslationY() / (float) draggingView.view().getHeight();
               // && binds tighter than ||, so an upward fling faster than 3000 px/s dismisses on
               // its own.
               boolean shouldDismiss = (pctDragged > .5)  && yVelocity < -500 || yVelocity < -3000;
@@ -193,7 +193,7 @@ public class VideoOverlayView extends FrameLayout {
                       }
                     });
               } else {
-                draggingView.view().animate().translationY(0);
+                draggingView.view().animate().translationY(0).setListener(null);
               }
               // swallow the event
               shouldLetEventPassThrough = false;

@@ -210,7 +210,7 @@ public class VideoOverlayView extends FrameLayout {
                     }
                   });
             } else {
-              view.animate().translationY(0);
+              view.animate().translationY(0).setListener(null);
               if (errorView != null) {
                 errorView.animate().translationY(0);
               }
