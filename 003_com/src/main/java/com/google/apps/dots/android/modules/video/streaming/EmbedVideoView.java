@@ -69,6 +69,7 @@ public class EmbedVideoView extends BoundFrameLayout {
 
   public StreamingVideoView videoView;
   public EmbedVideoMeterView progressMeter;
+  private int defaultProgressMeterGravity;
   public ViewGroup controlsContainer;
   private int controlsContainerHeight;
   private ImageButton playButton;
@@ -298,6 +299,8 @@ public class EmbedVideoView extends BoundFrameLayout {
     // The layout must place a BoundVideoView as the first child, or this cast throws.
     videoView = (BoundVideoView) getChildAt(0);
     progressMeter = (EmbedVideoMeterView) findViewById(R.id.progress_meter);
+    defaultProgressMeterGravity =
+        ((FrameLayout.LayoutParams) progressMeter.getLayoutParams()).gravity;
     videoView.setOverlayView((ViewGroup) findViewById(R.id.embed_video_view_overlay_container));
   }
 
@@ -438,7 +441,10 @@ public class EmbedVideoView extends BoundFrameLayout {
         (FrameLayout.LayoutParams) progressMeter.getLayoutParams();
     if (showProgressMeterOnTop) {
       layoutParams.gravity = Gravity.RIGHT | Gravity.TOP;
+    } else {
+      layoutParams.gravity = defaultProgressMeterGravity;
     }
+    progressMeter.setLayoutParams(layoutParams);
     progressMeter.hide();
     videoView.maybeStartProgressUpdates();
 

@@ -64,6 +64,7 @@ public class EmbedVideoView extends BoundFrameLayout {
   public BoundVideoView videoView;
   public boolean hasRenderedFirstFrame;
   public EmbedVideoMeterView progressMeter;
+  private int defaultProgressMeterGravity;
   public UrlVideoSource currentVideoSource;
   public ViewGroup controlsContainer;
   public float defaultVolumePct = 1;
@@ -275,11 +276,12 @@ public class EmbedVideoView extends BoundFrameLayout {
     boolean positionMeterTop = data.getAsBoolean(DK_POSITION_METER_TOP, false);
     FrameLayout.LayoutParams progressMeterLayoutParams = (FrameLayout.LayoutParams) progressMeter
         .getLayoutParams();
-    // This only moves the meter to the top right corner. A false value leaves the gravity
-    // unchanged.
     if (positionMeterTop) {
       progressMeterLayoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
+    } else {
+      progressMeterLayoutParams.gravity = defaultProgressMeterGravity;
     }
+    progressMeter.setLayoutParams(progressMeterLayoutParams);
     progressMeter.hide();
     videoView.maybeStartProgressUpdates();
   }
@@ -319,6 +321,8 @@ public class EmbedVideoView extends BoundFrameLayout {
     // Layout: the first child must be a BoundVideoView.
     videoView = (BoundVideoView) getChildAt(0);
     progressMeter = (EmbedVideoMeterView) findViewById(R.id.progress_meter);
+    defaultProgressMeterGravity =
+        ((FrameLayout.LayoutParams) progressMeter.getLayoutParams()).gravity;
     videoView.overlayView = (ViewGroup) findViewById(R.id.embed_video_view_overlay_container);
   }
 
