@@ -340,7 +340,7 @@ public class VideoTextureView extends TextureView implements StreamingVideoView,
   public final void removePlaybackListener(PlaybackListener listener) {
     AsyncUtil.checkMainThread();
     videoViewHelper.playbackListener.playbackListeners.remove(listener);
-    if (!listener.requiresProgressUpdates()) {
+    if (!videoViewHelper.playbackListener.requiresProgressUpdates()) {
       videoViewHelper.originatingView.removeCallbacks(videoViewHelper.progressUpdateTask);
     }
   }
