@@ -80,8 +80,8 @@ public class VideoView extends FrameLayout {
       if (streamingVideoView == null) {
         streamingVideoView = new UrlVideoView(getContext());
         addView(streamingVideoView, new FrameLayout.LayoutParams(
-            youtubeVideoView.getWidth(),
-            youtubeVideoView.getHeight()));
+            youtubeVideoView != null ? youtubeVideoView.getWidth() : FrameLayout.LayoutParams.MATCH_PARENT,
+            youtubeVideoView != null ? youtubeVideoView.getHeight() : FrameLayout.LayoutParams.MATCH_PARENT));
       }
       if (youtubeVideoView != null) {
         youtubeVideoView.setVisibility(View.GONE);
