@@ -62,6 +62,8 @@ public class YouTubeEmbedContainerView extends BoundFrameLayout {
             // The data is read at click time, so the listener bound in that data is the one
             // invoked.
             setOnClickListener(view -> data.get(DK_VIDEO_CLICK_LISTENER).onClick(view));
+        } else {
+            setOnClickListener(null);
         }
     }
 

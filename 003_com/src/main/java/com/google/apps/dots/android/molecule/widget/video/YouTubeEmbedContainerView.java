@@ -89,6 +89,8 @@ public class YouTubeEmbedContainerView extends BoundFrameLayout {
           data.get(DK_VIDEO_CLICK_LISTENER).onClick(videoView);
         }
       });
+    } else {
+      setOnClickListener(null);
     }
   }
 
