@@ -192,9 +192,9 @@ public class YouTubeEmbedVideoView extends FrameLayout implements VideoPlayerVie
       return;
     }
     String id = videoSource.youTubeId;
-    // A cached position overrides any pending seek. It stays in the cache, so a repeat call for
-    // the same id with a cached position above 0 reloads the video.
-    Long time = PLAYBACK_POSITION_CACHE.get(id);
+    // A cached position overrides any pending seek. It is taken out of the cache, so it is used
+    // for one load only.
+    Long time = PLAYBACK_POSITION_CACHE.remove(id);
     if (time != null) {
       seekToMillis = time;
     }
@@ -275,9 +275,7 @@ public class YouTubeEmbedVideoView extends FrameLayout implements VideoPlayerVie
     if (embedFragment == null) {
       tryCreateEmbedFragment();
     } else {
-      if (shouldFadeInVideo) {
-        embedFragment.registerPlaybackEventListener(eventListener);
-      }
+      embedFragment.registerPlaybackEventListener(eventListener);
       embedFragment.registerErrorListener(errorListener);
     }
   }
