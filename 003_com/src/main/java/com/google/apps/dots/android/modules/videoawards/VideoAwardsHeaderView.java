@@ -1105,6 +1105,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs);
         // If the theme does not define actionBarSize, the height is 0.
         int actionBarHeight = ta.getDimensionPixelSize(/*index=*/ 0, /*defValue=*/ 0);
+        ta.recycle();
         // Offset the main content below the action bar and the container's top padding.
         int topPadding = container.getDefaultPaddingTop() + actionBarHeight;
         getRootView().findViewById(R.id.main_content).setPadding(0, topPadding, 0, 0);
