@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.videoawards.impl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.database.ContentObserver;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
@@ -776,7 +777,9 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
         // The content is pushed below the action bar and the container's own top padding. Example:
         // a 56 px action bar plus 24 px gives 80 px top padding.
         int[] iArr = {R.attr.actionBarSize};
-        int dimensionPixelSize = getContext().getTheme().obtainStyledAttributes(iArr).getDimensionPixelSize(0, 0);
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(iArr);
+        int dimensionPixelSize = typedArray.getDimensionPixelSize(0, 0);
+        typedArray.recycle();
         int defaultPaddingTop = headerContainer.getDefaultPaddingTop();
         getRootView().findViewById(R.id.main_content).setPadding(0, dimensionPixelSize + defaultPaddingTop, 0, 0);
     }
