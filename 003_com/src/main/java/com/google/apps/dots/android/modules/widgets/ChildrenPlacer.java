@@ -104,7 +104,7 @@ final class ChildrenPlacer {
         // Example: width 400 with 16 padding on each side gives 368.
         this.contentAreaWidth = (width - paddingLeft) - paddingRight;
         this.rtl = isRtl;
-        this.maxChildRight = this.contentAreaWidth - paddingRight;
+        this.maxChildRight = paddingLeft + this.contentAreaWidth;
         this.childX = 0;
         this.childY = 0;
         this.maxX = 0;

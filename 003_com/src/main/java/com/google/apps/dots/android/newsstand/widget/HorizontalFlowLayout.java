@@ -212,7 +212,7 @@ public class HorizontalFlowLayout extends ViewGroup {
       paddingBottom = bottomPadding;
       contentAreaWidth = width - paddingLeft - paddingRight;
       this.rtl = rtl;
-      maxChildRight = contentAreaWidth - paddingRight;
+      maxChildRight = paddingLeft + contentAreaWidth;
       childX = 0;
       childY = 0;
       maxX = childX;
