@@ -46,7 +46,7 @@ public final class ActionBarUtil {
         if (drawable2 instanceof BitmapDrawable) {
             drawable = (BitmapDrawable) drawable2;
         } else {
-            Bitmap bitmapCreateBitmap = Bitmap.createBitmap(dimensionPixelSize + i, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Bitmap bitmapCreateBitmap = Bitmap.createBitmap(dimensionPixelSize + Math.abs(i), dimensionPixelSize, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmapCreateBitmap);
             int iAbs = 0;
             int iAbs2 = dimensionPixelSize;
