@@ -25,30 +25,50 @@ public class TintedToolbar extends Toolbar {
 
   public ToolbarIconBackground iconBackground;
 
+  private ViewTreeObserver.OnGlobalLayoutListener tintLayoutListener;
+  private ViewTreeObserver.OnGlobalLayoutListener iconBackgroundLayoutListener;
+
   public TintedToolbar(Context context) {
     super(context);
     init();
   }
 
   /**
-   * Both listeners run on every global layout pass and are never removed, so children added later,
-   * such as inflated menu items, also get the tint and background.
+   * Both listeners run on every global layout pass while the toolbar is attached, so children added
+   * later, such as inflated menu items, also get the tint and background.
    */
   private final void init() {
-    getViewTreeObserver().addOnGlobalLayoutListener(
+    tintLayoutListener =
         new ViewTreeObserver.OnGlobalLayoutListener() {
           @Override
           public final void onGlobalLayout() {
             updateTint();
           }
-        });
-    getViewTreeObserver().addOnGlobalLayoutListener(
+        };
+    iconBackgroundLayoutListener =
         new ViewTreeObserver.OnGlobalLayoutListener() {
           @Override
           public final void onGlobalLayout() {
             updateIconBackground();
           }
-        });
+        };
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    getViewTreeObserver().addOnGlobalLayoutListener(tintLayoutListener);
+    getViewTreeObserver().addOnGlobalLayoutListener(iconBackgroundLayoutListener);
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    ViewTreeObserver observer = getViewTreeObserver();
+    if (observer.isAlive()) {
+      observer.removeGlobalOnLayoutListener(tintLayoutListener);
+      observer.removeGlobalOnLayoutListener(iconBackgroundLayoutListener);
+    }
+    super.onDetachedFromWindow();
   }
 
   public int getTitleTextColor() {
