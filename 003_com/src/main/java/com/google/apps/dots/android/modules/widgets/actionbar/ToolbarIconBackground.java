@@ -51,6 +51,6 @@ public final class ToolbarIconBackground {
 
     @Override
     public final String toString() {
-        return "ToolbarIconBackground(backgroundResId=2131232008, sizeResId=2131167557)";
+        return "ToolbarIconBackground(backgroundResId=" + this.backgroundResId + ", sizeResId=" + this.sizeResId + ")";
     }
 }
