@@ -131,9 +131,8 @@ public class AttachmentViewCache {
           throw new UnsupportedOperationException("Unable to release bitmap with key: "
                                                   + loadResult);
         }
-        // Clears every pending listener on this bitmap, including ones added by other getBitmap
-        // callers.
-        if (bitmap.readyListeners != null) {
+        // Clears every pending listener on this bitmap once its last reference is released.
+        if (bitmap.readyListeners != null && bitmap.refCount == 1) {
           bitmap.readyListeners.clear();
         }
         releaseBitmap(bitmap, null);
