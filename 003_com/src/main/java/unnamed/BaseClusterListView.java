@@ -59,12 +59,12 @@ public abstract class BaseClusterListView extends ViewGroup {
   }
 
   /**
-   * The summed height of the children, measuring with the width spec (and an unspecified height)
-   * each child not measured yet.
+   * The summed height of the children between the header and the footer, measuring with the width
+   * spec (and an unspecified height) each child not measured yet.
    */
   protected int measureChildrenHeight(int widthMeasureSpec) {
     int height = 0;
-    for (int i = 0; i < getChildCount(); i++) {
+    for (int i = getHeaderCount(); i < getChildCountExcludingFooter(); i++) {
       View child = getChildAt(i);
       if (!isMeasured(child)) {
         child.measure(widthMeasureSpec, 0);

@@ -72,7 +72,7 @@ public class CardClusterListView extends BaseClusterListView implements ClusterL
 
   @Override
   protected final int measureChildrenHeight(int measuredWidth) {
-    // The header and footer heights are taken off the base total. This relies on the header being
+    // The header and footer heights are added to the base total. This relies on the header being
     // child 0 and the footer being the last child.
     int measuredHeight = super.measureChildrenHeight(measuredWidth);
     int headerHeight = 0;
@@ -85,7 +85,7 @@ public class CardClusterListView extends BaseClusterListView implements ClusterL
       }
       headerHeight = header.getMeasuredHeight();
     }
-    measuredHeight = measuredHeight - headerHeight;
+    measuredHeight = measuredHeight + headerHeight;
 
     int footerHeight = 0;
     if (hasFooter) {
@@ -96,7 +96,7 @@ public class CardClusterListView extends BaseClusterListView implements ClusterL
       }
       footerHeight = footer.getMeasuredHeight();
     }
-    measuredHeight = measuredHeight - footerHeight;
+    measuredHeight = measuredHeight + footerHeight;
     return measuredHeight;
   }
 
