@@ -130,8 +130,8 @@ public class NSChip extends Hilt_NSChip implements Bound {
         }
       } else {
         iconDrawable = null;
-        // For null or unknown values the icon is cleared only if it came from a resource id.
-        changed = iconResId != null;
+        // For null or unknown values the icon is cleared.
+        changed = true;
         iconResId = null;
       }
       if (changed) {
