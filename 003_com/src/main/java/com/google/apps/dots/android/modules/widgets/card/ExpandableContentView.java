@@ -38,14 +38,11 @@ public class ExpandableContentView extends CardLinearLayout {
     expandController.setExpanded(expanded);
   }
 
-  /**
-   * Requires onFinishInflate to have created the controller before the first measure.
-   */
   @Override
   protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    // The height spec depends only on the controller's expanded state.
+    // The parent's height spec is passed through.
     super.onMeasure(widthMeasureSpec,
-                    expandController.expanded ? -2 : 0);
+                    heightMeasureSpec);
   }
 
   @Override
