@@ -147,6 +147,8 @@ public class CardArticleItemVideoView extends CardArticleItemMediaView implement
   final void makePlayButtonVisibleIfNecessary() {
     if (shouldShowPlayButton) {
       AsyncUtil.mainThreadHandler.removeCallbacks(fadePlayRunnable);
+      playButton.animate().cancel();
+      playButton.setAlpha(1);
       playButton.setVisibility(VISIBLE);
     }
   }
