@@ -177,8 +177,8 @@ public final class RoundRectDrawableWithEamesShadow extends CardViewBackgroundDr
     }
 
     public final int getOpacity() {
-        // -1 is PixelFormat.TRANSLUCENT.
-        return -1;
+        // -3 is PixelFormat.TRANSLUCENT.
+        return -3;
     }
 
     public final void setColorFilter(ColorFilter cf) {
