@@ -161,10 +161,10 @@ public final class RoundRectDrawableWithShadow extends CardViewBackgroundDrawabl
     }
 
     /**
-     * -1 is PixelFormat.TRANSLUCENT.
+     * -3 is PixelFormat.TRANSLUCENT.
      */
     public final int getOpacity() {
-        return -1;
+        return -3;
     }
 
     public final void setColorFilter(ColorFilter cf) {
