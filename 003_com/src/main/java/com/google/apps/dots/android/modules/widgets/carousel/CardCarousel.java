@@ -293,6 +293,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
   private RecyclerView$ItemDecoration layoutConfig;
   protected RecyclerView$OnScrollListener scrollListener;
   private AccessibilityManager.TouchExplorationStateChangeListener touchExplorationListener;
+  private AnimationsFinishedListener animationsFinishedListener;
 
   public CardCarousel(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
@@ -637,6 +638,10 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
       if (adapter instanceof ListenableItemAnimator) {
         ListenableItemAnimator listenable = (ListenableItemAnimator) adapter;
         AnimationsFinishedListener listener = new AnimationsFinishedListener(this);
+        if (animationsFinishedListener != null) {
+          listenable.listeners.remove(animationsFinishedListener);
+        }
+        animationsFinishedListener = listener;
         listenable.listeners.add(listener);
       }
     }
