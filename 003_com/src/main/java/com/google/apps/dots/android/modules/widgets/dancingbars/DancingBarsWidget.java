@@ -71,6 +71,7 @@ public class DancingBarsWidget extends View {
         ta.getDimensionPixelSize(
             1,
             res.getDimensionPixelSize(R.dimen.default_dancing_bar_spacing));
+    ta.recycle();
 
     barCornerRadiusPx = res.getDimensionPixelSize(R.dimen.dancing_bar_corner_radius);
 
