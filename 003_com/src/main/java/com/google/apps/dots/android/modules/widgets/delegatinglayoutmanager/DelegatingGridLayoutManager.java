@@ -75,8 +75,8 @@ public final class DelegatingGridLayoutManager extends GridLayoutManager {
     // fields copied.
     if (itemInfo.getColumnSpan() == layoutConfig.internalGridColumns()) {
       info.setCollectionItemInfo(CollectionItemInfoCompat
-          .obtain(itemInfo.getRowIndex(), itemInfo.getColumnIndex(), -1, itemInfo.getColumnSpan(),
-              info.isSelected(), itemInfo.isHeading()));
+          .obtain(itemInfo.getRowIndex(), itemInfo.getRowSpan(), -1, itemInfo.getColumnSpan(),
+              itemInfo.isHeading(), info.isSelected()));
     }
   }
 }
