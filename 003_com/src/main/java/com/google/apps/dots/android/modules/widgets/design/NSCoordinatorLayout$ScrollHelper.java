@@ -49,7 +49,7 @@ public final class NSCoordinatorLayout$ScrollHelper {
       case MotionEvent.ACTION_UP:
         // A fling needs vertical travel past the touch slop.
         if (Math.abs(dy) > touchSlopPx) {
-          velocityTracker.computeCurrentVelocity(1250, maxVelocity);
+          velocityTracker.computeCurrentVelocity(1000, maxVelocity);
           scrollCallbacks.onFling(velocityTracker.getXVelocity(), velocityTracker.getYVelocity());
         }
         reset();

@@ -139,9 +139,8 @@ public class NSCoordinatorLayout extends CoordinatorLayout {
           // Cancel is treated like up. A fling is reported only if vertical travel since the last
           // anchor exceeds the touch slop; horizontal travel alone never triggers one.
           if (Math.abs(dy) > touchSlopPx) {
-            // Units of 1250 ms give values 1.25 times pixels per second, clamped to the maximum
-            // fling velocity.
-            velocityTracker.computeCurrentVelocity(1250, maxVelocity);
+            // Pixels per second, clamped to the maximum fling velocity.
+            velocityTracker.computeCurrentVelocity(1000, maxVelocity);
             scrollCallbacks.onFling(velocityTracker.getXVelocity(), velocityTracker
                 .getYVelocity());
           }
