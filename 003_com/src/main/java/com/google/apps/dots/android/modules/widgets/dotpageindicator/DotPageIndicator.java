@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
 import com.google.android.apps.magazines.R;
@@ -68,11 +69,12 @@ public final class DotPageIndicator extends View {
       defStyle, 0);
 
     defaultDotPaint = new Paint();
-    defaultDotPaint.setColor(themedAttrs.getColor(1, R.color.app_background_tertiary));
+    defaultDotPaint.setColor(themedAttrs.getColor(1,
+        ContextCompat.getColor(context, R.color.app_background_tertiary)));
 
     selectedDotPaint = new Paint();
     selectedDotPaint.setColor(
-      themedAttrs.getColor(2, R.color.app_color_material));
+      themedAttrs.getColor(2, ContextCompat.getColor(context, R.color.app_color_material)));
 
     dotRadiusSelected = themedAttrs.getDimensionPixelSize(5, 16);
     dotRadiusDefault = themedAttrs.getDimensionPixelSize(3, 12);
