@@ -90,6 +90,18 @@ public abstract class $AutoValue_FilterItem extends FilterItem {
     }
 
     @Override
+    public FilterItem.Builder setOptSubcategoryIndex(Integer optSubcategoryIndex) {
+      this.optSubcategoryIndex = optSubcategoryIndex;
+      return this;
+    }
+
+    @Override
+    public FilterItem.Builder setOptCategoryIndex(Integer optCategoryIndex) {
+      this.optCategoryIndex = optCategoryIndex;
+      return this;
+    }
+
+    @Override
     public FilterItem.Builder setOptDisplayText(String optDisplayText) {
       this.optDisplayText = optDisplayText;
       return this;

@@ -56,6 +56,10 @@ public abstract class FilterItem implements Parcelable {
 
     public abstract Builder setOptCycleIndex(Integer optCycleIndex);
 
+    public abstract Builder setOptSubcategoryIndex(Integer optSubcategoryIndex);
+
+    public abstract Builder setOptCategoryIndex(Integer optCategoryIndex);
+
     public abstract Builder setOptDisplayText(String optDisplayText);
 
     public abstract FilterItem build();
