@@ -60,6 +60,8 @@ public final class FollowButton extends BindableButton {
     private boolean needsInitialization = true;
     private final PropertyKey compactKey;
     private final ChangeListener dataChangeListener = new FollowButtonChangeListener(this);
+    /** The transform that dataChangeListener was registered with in onAttachedToWindow. */
+    private DataTransform registeredDataTransform;
 
     public float collapseProgress;
     public final Drawable followingDrawable;
@@ -253,17 +255,18 @@ public final class FollowButton extends BindableButton {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ((DataTransform) getAccountProvider().forAccount(getPreferences().getAccount().id())
-                .getDataTransform())
-                .registerChangeListener(dataChangeListener);
+        registeredDataTransform = (DataTransform) getAccountProvider()
+                .forAccount(getPreferences().getAccount().id()).getDataTransform();
+        registeredDataTransform.registerChangeListener(dataChangeListener);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ((DataTransform) getAccountProvider().forAccount(getPreferences().getAccount().id())
-                .getDataTransform())
-                .unregisterChangeListener(dataChangeListener);
+        if (registeredDataTransform != null) {
+            registeredDataTransform.unregisterChangeListener(dataChangeListener);
+            registeredDataTransform = null;
+        }
     }
 
     @Override

@@ -81,6 +81,11 @@ class FollowButton @JvmOverloads constructor(
     private val followedObserver: DataObserver = FollowedObserver(this)
 
     /**
+     * The list that [followedObserver] was registered with in [onAttachedToWindow].
+     */
+    private var registeredLibraryList: DataList? = null
+
+    /**
      * If true, the button is always drawn collapsed.
      */
     private var alwaysCollapsed = false
@@ -178,24 +183,21 @@ class FollowButton @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // The same list must be chosen here and in onDetachedFromWindow so that the observer is
-        // removed from the list it was added to.
+        // The chosen list is kept so that onDetachedFromWindow removes the observer from the list
+        // it was added to.
         val myLibraryList: DataSource = if (ExperimentalFeatureUtils.removeLibrarySnapshotList()) {
             dataSourceAccountProvider[preferences.global().currentAccount].libraryV4List()
         } else {
             dataSourceAccountProvider[preferences.global().currentAccount].librarySnapshotList()
         }
-        (myLibraryList as DataList).registerDataObserver(followedObserver)
+        registeredLibraryList = myLibraryList as DataList
+        myLibraryList.registerDataObserver(followedObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        val myLibraryList: DataSource = if (ExperimentalFeatureUtils.removeLibrarySnapshotList()) {
-            dataSourceAccountProvider[preferences.global().currentAccount].libraryV4List()
-        } else {
-            dataSourceAccountProvider[preferences.global().currentAccount].librarySnapshotList()
-        }
-        (myLibraryList as DataList).unregisterDataObserver(followedObserver)
+        registeredLibraryList?.unregisterDataObserver(followedObserver)
+        registeredLibraryList = null
     }
 
     override fun onDraw(canvas: Canvas) {
