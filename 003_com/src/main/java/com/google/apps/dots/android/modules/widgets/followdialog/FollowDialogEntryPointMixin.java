@@ -50,7 +50,7 @@ public final class FollowDialogEntryPointMixin implements FragmentInterfaces$OnA
         ArrayList<String> appIds = extras.getStringArrayList("FollowDialogFragment_appIds");
         // Objects.equals counts two nulls as equal, so an unchanged id list causes no invalidate
         // and no refilter.
-        if (!Objects.equals(appIds, filter.appIds)) {
+        if (filter != null && !Objects.equals(appIds, filter.appIds)) {
           filter.appIds = appIds;
           filter.invalidate();
         }
