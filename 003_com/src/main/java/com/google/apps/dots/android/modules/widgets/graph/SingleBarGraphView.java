@@ -231,7 +231,7 @@ public class SingleBarGraphView extends Hilt_SingleBarGraphView {
     // Right-aligns the last segment's label; the first one starts textPadding past the left
     // padding.
     if (rtl) {
-      centeredXInValue = right - textPadding - textBounds.width() - getPaddingRight();
+      centeredXInValue = getPaddingLeft() + right - textPadding - textBounds.width();
     } else {
       centeredXInValue = getPaddingLeft() + textPadding;
     }
