@@ -43,9 +43,7 @@ public abstract class ActivatorHelper {
   }
 
   public void onWindowVisibilityChanged() {
-    if (respectVisibility) {
-      updateOnScreenRunnable.postDelayed(TRIGGER_DELAY, 2);
-    }
+    updateOnScreenRunnable.postDelayed(TRIGGER_DELAY, 2);
   }
 
   public void onTransformChanged() {

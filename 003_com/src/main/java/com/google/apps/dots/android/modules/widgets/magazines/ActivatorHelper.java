@@ -133,8 +133,6 @@ public class ActivatorHelper {
   }
 
   public void onWindowVisibilityChanged() {
-    if (respectVisibility) {
-      updateOnScreenRunnable.postDelayed$ar$ds(TRIGGER_DELAY, 3);
-    }
+    updateOnScreenRunnable.postDelayed$ar$ds(TRIGGER_DELAY, 3);
   }
 }
