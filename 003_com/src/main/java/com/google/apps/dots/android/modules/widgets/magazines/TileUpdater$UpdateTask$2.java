@@ -30,9 +30,9 @@ final class TileUpdater$UpdateTask$2 implements Runnable {
         Bitmap bitmap = updateTask.sourceBitmaps[i];
         if (bitmap != null) {
           Bitmap flaggedBitmap = updateTask.tileUpdater.sourceBitmapsInTiles[i];
-          // A level this pass did not record in sourceBitmapsInTiles is drawn by no tile, so its
-          // bitmap goes back to the view.
-          if (flaggedBitmap == null) {
+          // A bitmap this pass did not record in sourceBitmapsInTiles is drawn by no tile, so it
+          // goes back to the view.
+          if (flaggedBitmap != bitmap) {
             updateTask.tileUpdater.lazyImageView.releaseBitmap(bitmap, TileUpdater.sampleSizeForIndex(i));
           }
         }
