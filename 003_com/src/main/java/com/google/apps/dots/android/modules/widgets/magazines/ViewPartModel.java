@@ -65,7 +65,7 @@ public final class ViewPartModel extends PartModel {
             // Hide and show act only on a real change, so repeated events cause no repeat fade.
             // Toggle always flips.
             if (visible) {
-              fade(0);
+              fade(getFadeMillis(event));
               visible = false;
             }
           }
@@ -77,7 +77,7 @@ public final class ViewPartModel extends PartModel {
           @Override
           public void onEvent(Uri event) {
             if (!visible) {
-              fade(0);
+              fade(getFadeMillis(event));
               visible = true;
             }
           }
@@ -88,7 +88,7 @@ public final class ViewPartModel extends PartModel {
         new EventDispatcher$EventCallback() {
           @Override
           public void onEvent(Uri event) {
-            fade(0);
+            fade(getFadeMillis(event));
             visible = !visible;
           }
         });
