@@ -116,7 +116,10 @@ public final class BottomSheetMenu extends NSPopupMenu {
             null,
             onMenuItemClickListener == null
                 ? null
-                : view -> onMenuItemClickListener.onMenuItemClick(menuItem),
+                : view -> {
+                  onMenuItemClickListener.onMenuItemClick(menuItem);
+                  dialog.dismiss();
+                },
             R.layout.bottom_sheet_item,
             true));
       }
