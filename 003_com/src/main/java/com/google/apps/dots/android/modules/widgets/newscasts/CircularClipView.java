@@ -97,8 +97,10 @@ public class CircularClipView extends TapBloomView {
 
   @Override
   public final void onDrawForeground(Canvas canvas) {
-    // Keeps the foreground inside the same circle as the content.
-    canvas.clipPath(maskingCircle);
+    // Keeps the foreground inside the same circle as the content, once it exists.
+    if (maskingCircle != null) {
+      canvas.clipPath(maskingCircle);
+    }
     super.onDrawForeground(canvas);
   }
 
