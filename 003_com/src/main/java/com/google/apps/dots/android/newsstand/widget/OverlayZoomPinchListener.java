@@ -101,6 +101,8 @@ public class OverlayZoomPinchListener {
     viewToMove.bringToFront();
     overlayLayout.originalX = x;
     overlayLayout.originalY = y;
+    xPos = x;
+    yPos = y;
   }
 
   public boolean onTouchEvent(MotionEvent event) {
@@ -130,6 +132,8 @@ public class OverlayZoomPinchListener {
         // Lifting any pointer ends the gesture and returns the view. False is returned so the
         // caller does not consume the event.
         case MotionEvent.ACTION_POINTER_UP:
+          lastTouchX = null;
+          lastTouchY = null;
           if (isViewInOverlay()) {
             removeViewFromOverlay();
           }
@@ -151,7 +155,7 @@ public class OverlayZoomPinchListener {
   }
 
   private void initializeTouchValues(MotionEvent event) {
-    // Both values are null only after ACTION_DOWN, so offsets reset once per gesture.
+    // Both values are null only after a down or a lifted pointer, so offsets reset for each zoom.
     if (lastTouchX == null && lastTouchY == null) {
       xPos = 0;
       yPos = 0;

@@ -119,6 +119,8 @@ public class PinchViewLayout extends BoundConditionalSizingLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_POINTER_UP:
+              listener.lastTouchX = null;
+              listener.lastTouchY = null;
               if (listener.isViewInOverlay()) {
                 Preconditions.checkState(listener.isViewInOverlay(), true);
                 listener.findOverlayFrameLayout().removeViewFromOverlayIfNecessary();
@@ -183,6 +185,8 @@ public class PinchViewLayout extends BoundConditionalSizingLayout {
                   // The starting offsets are kept on the overlay alongside the placeholder.
                   overlay.originalX = relativeLeft;
                   overlay.originalY = relativeTop;
+                  listener.xPos = relativeLeft;
+                  listener.yPos = relativeTop;
                 }
               }
               break;
