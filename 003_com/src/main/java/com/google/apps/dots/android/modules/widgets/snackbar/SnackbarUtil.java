@@ -204,9 +204,11 @@ public final class SnackbarUtil {
             };
             // Clearing the delegate on dismissal keeps it from outliving this snackbar on the
             // shared content view.
+            final boolean[] dismissed = new boolean[1];
             snackbar.addCallback$ar$ds$61d656c9_0(new Snackbar.Callback() {
                 @Override
                 public final void onDismissed$ar$ds(int i2) {
+                    dismissed[0] = true;
                     View view3 = contentView;
                     if (view3 != null) {
                         view3.setAccessibilityDelegate(null);
@@ -226,7 +228,7 @@ public final class SnackbarUtil {
                         @Override
                         public final void run() {
                             View view3 = contentView;
-                            if (view3 != null) {
+                            if (view3 != null && !dismissed[0]) {
                                 view3.setAccessibilityDelegate(accessibilityDelegate);
                             }
                         }
