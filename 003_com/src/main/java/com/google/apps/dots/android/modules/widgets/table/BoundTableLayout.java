@@ -74,6 +74,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
     TypedArray attrs = context.obtainStyledAttributes(attributeSet, R$styleable.BoundTableLayout);
     bindTable = BoundHelper.getDataKey(attrs, 0);
     bindTableConfig = BoundHelper.getDataKey(attrs, 1);
+    attrs.recycle();
   }
 
   @Override
