@@ -49,5 +49,7 @@ public class ThumbnailsRecyclerView extends RecyclerView {
     // start. For example, 1080px wide with 200px items gives 880px.
     setPaddingRelative(getResources().getDimensionPixelSize(R.dimen.thumbnail_item_padding), 0,
         endPadding, 0);
+    // Measure again so that the children are measured with the padding just set.
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 }
