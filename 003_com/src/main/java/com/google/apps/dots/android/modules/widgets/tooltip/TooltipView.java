@@ -138,8 +138,8 @@ public class TooltipView extends NSBindingLinearLayout {
     // returned unchanged.
     while (target.getId() != R.id.container_tooltip_overlay) {
       // If the target is null, just return
-      target = (View) target.getParent();
-      // A null parent means the view tree's root was reached without finding the container.
+      target = target.getParent() instanceof View ? (View) target.getParent() : null;
+      // A null or non-View parent means the view tree's root was reached without finding the container.
       if (target == null) {
         return null;
       }
