@@ -91,6 +91,7 @@ public class WeatherForecastListView extends BoundListView implements DataBoundV
 
     // Maximum column width dimension resource.
     innerListView.columnWidth = getContext().getResources().getDimensionPixelSize(2131167459);
+    columnWidth = innerListView.columnWidth;
     innerListView.setGravity(Gravity.LEFT);
   }
 
