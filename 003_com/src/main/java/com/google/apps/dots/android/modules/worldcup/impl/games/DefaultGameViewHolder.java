@@ -331,6 +331,7 @@ public final class DefaultGameViewHolder extends GamesRecyclerView.BaseGameViewH
         }
       });
     } else {
+      moreInfoView.setText(R.string.more_info);
       // Clears the listener so a recycled holder does not open the previous game's target.
       itemView.setOnClickListener(null);
     }
@@ -376,9 +377,11 @@ public final class DefaultGameViewHolder extends GamesRecyclerView.BaseGameViewH
 
     // The horizontal layout, used only beside a video, shows the DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo graph name. The stacked
     // layout shows the entity description.
-    setTeam(score.getSportsScore().getFirstTeam(), score.getTeam1(), !stackedView, team1NameView,
+    setTeam(score.getSportsScore().hasFirstTeam() ? score.getSportsScore().getFirstTeam() : null,
+        score.getTeam1(), !stackedView, team1NameView,
         team1LogoView);
-    setTeam(score.getSportsScore().getSecondTeam(), score.getTeam2(), !stackedView, team2NameView,
+    setTeam(score.getSportsScore().hasSecondTeam() ? score.getSportsScore().getSecondTeam() : null,
+        score.getTeam2(), !stackedView, team2NameView,
         team2LogoView);
   }
 
