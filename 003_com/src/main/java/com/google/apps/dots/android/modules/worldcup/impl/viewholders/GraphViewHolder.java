@@ -109,7 +109,7 @@ public final class GraphViewHolder extends WorldCupViewHolder implements WorldCu
 
     // Remove the 3rd place game (second to last) from the knockout matches shown in the graph.
     List<DotsShared$WorldCupTracker$WorldCupSportsScore> knockoutMatches =
-        worldCupTracker.getKnockoutGamesList();
+        new ArrayList<>(worldCupTracker.getKnockoutGamesList());
     // The graph gets one slice fewer than the tracker has knockout games. This needs at least two
     // knockout games; with fewer, the index is -1 and remove throws.
     knockoutMatches.remove(knockoutMatches.size() - 2);
@@ -171,7 +171,7 @@ public final class GraphViewHolder extends WorldCupViewHolder implements WorldCu
       graphView.updateSelectedKnockoutMatch(matchIndex);
       // Find the ring holding the selected match and its index within that ring.
       int ring = 0;
-      while (matchIndex > WorldCupGraphView.KNOCKOUT_RING_MATCH_COUNT[ring]) {
+      while (matchIndex >= WorldCupGraphView.KNOCKOUT_RING_MATCH_COUNT[ring]) {
         matchIndex -= WorldCupGraphView.KNOCKOUT_RING_MATCH_COUNT[ring];
         ring++;
       }
