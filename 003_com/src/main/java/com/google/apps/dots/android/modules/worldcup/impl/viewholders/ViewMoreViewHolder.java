@@ -182,7 +182,9 @@ public final class ViewMoreViewHolder extends WorldCupViewHolder {
       timelineView.scrollToPosition(currentTimelineIndex);
     }
     //Populate the game view with the selected game
-    updateCurrentTimelineItem(currentTimelineIndex);
+    if (!timelineGames.isEmpty()) {
+      updateCurrentTimelineItem(Math.min(currentTimelineIndex, timelineGames.size() - 1));
+    }
     // The listener is replaced on every bind so it uses the latest tracker's topic link.
     viewTopicButton.setOnClickListener(new SafeOnClickListener() {
       @Override
