@@ -219,7 +219,7 @@ public class WorldCupGraphView extends FrameLayout {
   /** Updates the graph to display a selected knockout match. */
   public final void updateSelectedKnockoutMatch(int knockoutMatchIndex) {
     this.selectedKnockoutMatchIndex = knockoutMatchIndex;
-    if (knockoutMatches.size() > knockoutMatchIndex) {
+    if (knockoutMatchIndex >= 0 && knockoutMatches.size() > knockoutMatchIndex) {
       DotsShared$WorldCupTracker$WorldCupSportsScore knockoutMatch = knockoutMatches.get(knockoutMatchIndex);
       if (knockoutMatch.hasSportsScore()) {
         selectedKnockoutTeam1Id = getTeamClientEntityId(knockoutMatch.getSportsScore().getFirstTeam());
@@ -248,8 +248,9 @@ public class WorldCupGraphView extends FrameLayout {
       return; // Nothing to draw
     }
     // Drawing into an offscreen bitmap confines the CLEAR-mode erasing to the graph's own pixels.
-    // The bitmap keeps the size of the first canvas it was made for.
-    if (canvasBitmap == null) {
+    // The bitmap is recreated whenever the canvas size changes.
+    if (canvasBitmap == null || canvasBitmap.getWidth() != canvas.getWidth()
+        || canvasBitmap.getHeight() != canvas.getHeight()) {
       canvasBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Config.ARGB_8888);
       transparentCanvas = new Canvas(canvasBitmap);
     }
