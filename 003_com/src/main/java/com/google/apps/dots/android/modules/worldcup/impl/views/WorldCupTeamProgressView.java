@@ -257,7 +257,8 @@ public class WorldCupTeamProgressView extends FrameLayout {
     if (canvas.getWidth() <= 0 || canvas.getHeight() <= 0) {
       return;
     }
-    if (canvasBitmap == null) {
+    if (canvasBitmap == null || canvasBitmap.getWidth() != canvas.getWidth()
+        || canvasBitmap.getHeight() != canvas.getHeight()) {
       canvasBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
       transparentCanvas = new Canvas(canvasBitmap);
     }
