@@ -24,6 +24,7 @@ public final class ArticleView$3 {
     }
 
     public final void onError() {
+        Trace.endSection();
         ArticleView articleView2 = this.articleView;
         ArticleContentDataList articleContentDataList = articleView2.articleContentDataList;
         // Clears the article first, then reports the error to the listener. A listener that is set
