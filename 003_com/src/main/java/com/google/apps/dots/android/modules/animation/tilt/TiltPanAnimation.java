@@ -73,6 +73,7 @@ public final class TiltPanAnimation extends Animator {
                             TiltResponsiveManager.newDegree[TiltResponsiveManager.remappedViewAxisY] = lYDegree;
                         }
                         if (TiltResponsiveManager.initialDegree == null) {
+                            TiltResponsiveManager.initialDegree = new double[2];
                             TiltResponsiveManager.initialDegree[TiltResponsiveManager.remappedViewAxisX] = TiltResponsiveManager.newDegree[TiltResponsiveManager.remappedViewAxisX];
                             TiltResponsiveManager.initialDegree[TiltResponsiveManager.remappedViewAxisY] = TiltResponsiveManager.newDegree[TiltResponsiveManager.remappedViewAxisY];
                         }

@@ -29,7 +29,7 @@ public final class TiltResponsiveManager implements SensorEventListener {
     public static final double[] lastDegree = new double[]{0.0d, 0.0d};
     public static final double[] newDegree = new double[]{0.0d, 0.0d};
     public static final double[] acceleration = new double[]{0.0d, 0.0d, 0.0d};
-    public static final double[] initialDegree = new double[]{0.0d, 0.0d};
+    public static double[] initialDegree;
 
     public TiltResponsiveManager(Context context) {
         this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);

@@ -34,7 +34,7 @@ public final class TiltResponsiveManager implements SensorEventListener {
    */
   private static double[] acceleration = { 0.0d, 0.0d, 0.0d };
 
-  private static double[] initialDegree = { 0, 0 };
+  private static double[] initialDegree;
 
   // Sensor.TYPE_GRAVITY
   public Sensor sensor;
@@ -136,6 +136,7 @@ public final class TiltResponsiveManager implements SensorEventListener {
         }
 
         if (initialDegree == null) {
+          initialDegree = new double[2];
           initialDegree[remappedViewAxisX] = newDegree[remappedViewAxisX];
           initialDegree[remappedViewAxisY] = newDegree[remappedViewAxisY];
         }
