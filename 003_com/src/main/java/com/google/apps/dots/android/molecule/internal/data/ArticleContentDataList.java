@@ -162,19 +162,20 @@ public final class ArticleContentDataList extends BlockContentDataList {
    */
   public void setFooter(DataList dataList) {
     AsyncUtil.checkMainThread();
-    if (footer != null) {
+    if (footer != null && hasDataObservers()) {
       footer.unregisterDataObserver(footerObserver);
     }
     // Only attach the footer while this list has observers.
-    if (dataList != null && hasDataObservers()) {
-      // The filter copies each footer row's key into this list's primary key, so footer rows can
-      // be merged with article rows.
-      footer = dataList.filter$ar$class_merging(new ArticleContentDataList$FooterFilter(dataList.primaryKey));
+    // The filter copies each footer row's key into this list's primary key, so footer rows can
+    // be merged with article rows.
+    footer = dataList == null ? null
+        : dataList.filter$ar$class_merging(new ArticleContentDataList$FooterFilter(dataList.primaryKey));
+    if (footer != null && hasDataObservers()) {
       footer.registerDataObserver(footerObserver);
-      // Without an article a refresh would fail, so invalidating is pointless until one is set.
-      if (article != null) {
-        invalidateData();
-      }
+    }
+    // Without an article a refresh would fail, so invalidating is pointless until one is set.
+    if (article != null) {
+      invalidateData();
     }
   }
 }
