@@ -150,9 +150,9 @@ class ArticleContentVisitor extends ArticleVisitor {
 
     Data createData(int contentPosition, String blockStyleId, Object primaryKeyValue) {
         Data data = new Data();
-        // The position and the value's string form are joined as text. Example: position 3 with
-        // hash 12345 gives "312345".
-        data.put(this.primaryKey, contentPosition + primaryKeyValue.toString());
+        // The position and the value's string form are joined as text with a separator. Example:
+        // position 3 with hash 12345 gives "3:12345".
+        data.put(this.primaryKey, contentPosition + ":" + primaryKeyValue.toString());
         fillInBlockStyles(data, this.blockStyles, blockStyleId);
         return data;
     }
