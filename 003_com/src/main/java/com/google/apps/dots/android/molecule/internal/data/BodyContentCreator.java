@@ -785,7 +785,7 @@ public final class BodyContentCreator {
           data.putInternal(R.id.MoleculeItemAnimator_changeAnimType, 2);
           data.putInternal(R.id.MoleculeItemAnimator_changeAnimEqualityFields, ArticleVideoThumbnail.CHANGE_ANIM_EQUALITY_FIELDS);
           data.putInternal(ArticleVideoThumbnail.DK_ON_CARD_SEEN_LISTENER, onCardSeenListener);
-          if (monetizationInfo == null) {
+          if (video.monetizationInfo_ == null) {
             Globals.checkConfigured();
             if (Flags.instance().isToggleableFlagEnabled("enableTestMidrolls") || ((Preferences) NSInject.get(Preferences.class)).global().isClientFeatureFlagLabEnabled("enableTestMidrolls")) {
               DotsAds$VideoMonetizationInfo$Builder builder = (DotsAds$VideoMonetizationInfo$Builder) DotsAds$VideoMonetizationInfo.DEFAULT_INSTANCE.createBuilder();
