@@ -918,8 +918,10 @@ public final class BodyContentCreator {
         return null;
       }
       // Block decorations run after the content-specific keys, so they see and can override them.
-      for (StyleDecoration styleDecoration : (List<StyleDecoration>) this.styleDecorations) {
-        styleDecoration.applyBlockStyle(data);
+      if (data != null) {
+        for (StyleDecoration styleDecoration : (List<StyleDecoration>) this.styleDecorations) {
+          styleDecoration.applyBlockStyle(data);
+        }
       }
       return data;
     } finally {

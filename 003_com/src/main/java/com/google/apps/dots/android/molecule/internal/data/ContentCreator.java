@@ -168,8 +168,10 @@ public class ContentCreator {
 
       // Decorations run after the content-specific data is filled in, so they can override it.
       // They run in the order they were added.
-      for (StyleDecoration decoration : styleDecorations) {
-        decoration.applyBlockStyle(data);
+      if (data != null) {
+        for (StyleDecoration decoration : styleDecorations) {
+          decoration.applyBlockStyle(data);
+        }
       }
     }
 
