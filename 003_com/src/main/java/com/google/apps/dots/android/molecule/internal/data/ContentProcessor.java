@@ -20,7 +20,6 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
-import com.google.apps.dots.proto.nano.DotsPostRendering$ImageContent;
 
 /** Processes DotsPostRendering.Article content to a list of bind Data. */
 class ContentProcessor {
@@ -168,7 +167,7 @@ class ContentProcessor {
     return fullscreenImage;
   }
 
-  private boolean isFullscreenImage(DotsPostRendering$ImageContent imageContent) {
+  private boolean isFullscreenImage(DotsPostRendering.ImageContent imageContent) {
     return imageContent != null
         && imageContent.attribution == null // Don't obscure the attribution label with overlays.
         && ContentUtil.hasAttachmentId(imageContent.image)
