@@ -9,6 +9,8 @@ import com.google.apps.dots.proto.DotsPostRenderingStyle$Font;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 /**
  * Maps fonts to files in a fixed subdirectory of the app cache directory, which Android may clear,
@@ -28,15 +30,23 @@ public final class FontStore {
 
   /**
    * A null attachment is read as the default instance. The name is the attachment id when bit 0 is
-   * set, otherwise URL-safe Base64 of the UTF-8 URL bytes.
+   * set, otherwise URL-safe Base64 of the SHA-256 digest of the UTF-8 URL bytes.
    */
   public final String makeFontFilename(DotsPostRenderingStyle$Font font) {
     DotsPostRenderingCommon$AttachmentRef attachment = font.attachment_ != null
         ? font.attachment_ : DotsPostRenderingCommon$AttachmentRef.DEFAULT_INSTANCE;
-    // Use the attachment id when it is set, otherwise a URL-safe encoding of the attachment URL.
+    // Use the attachment id when it is set, otherwise a URL-safe encoding of a digest of the URL.
     return (attachment.bitField0_ & 1) != 0
         ? attachment.attachmentId_
         : Base64.encodeToString(
-            attachment.attachmentUrl_.getBytes(charset), Base64.URL_SAFE);
+            sha256(attachment.attachmentUrl_.getBytes(charset)), Base64.URL_SAFE | Base64.NO_WRAP);
+  }
+
+  private static byte[] sha256(byte[] input) {
+    try {
+      return MessageDigest.getInstance("SHA-256").digest(input);
+    } catch (NoSuchAlgorithmException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

@@ -1,0 +1,37 @@
+package com.google.apps.dots.android.molecule.internal.font;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.apps.dots.proto.DotsPostRenderingCommon$AttachmentRef;
+import com.google.apps.dots.proto.DotsPostRenderingStyle$Font;
+
+import host.ProgramTestRunner;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A font known only by a long URL still gets a file it can be stored in. */
+@RunWith(ProgramTestRunner.class)
+@Config(application = android.app.Application.class)
+public class FontStoreTest {
+
+  @Test
+  public void aFontWithALongUrlCanBeStored() throws Exception {
+    DotsPostRenderingCommon$AttachmentRef attachment = (DotsPostRenderingCommon$AttachmentRef)
+        DotsPostRenderingCommon$AttachmentRef.DEFAULT_INSTANCE.newMutableInstance();
+    attachment.attachmentUrl_ =
+        "https://fonts.example.com/families/" + "serif-display-".repeat(20) + "regular.ttf";
+    attachment.bitField0_ |= 2;
+    DotsPostRenderingStyle$Font font =
+        (DotsPostRenderingStyle$Font) DotsPostRenderingStyle$Font.DEFAULT_INSTANCE.newMutableInstance();
+    font.attachment_ = attachment;
+
+    File file = new FontStore(RuntimeEnvironment.getApplication()).makeFontFile(font);
+    file.getParentFile().mkdirs();
+    assertTrue(file.createNewFile());
+  }
+}
