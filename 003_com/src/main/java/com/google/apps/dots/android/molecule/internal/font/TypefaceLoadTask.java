@@ -54,9 +54,14 @@ public final class TypefaceLoadTask implements Runnable {
     // If the font file already exists on disk (downloaded previously), we load it immediately from
     // disk and callback on the main thread with the Typeface.
     if (true == finalFontFile.exists()) {
-      cache.loadFontFile(font, finalFontFile);
-      TraceCompat.endSection();
-      return;
+      try {
+        cache.loadFontFile(font, finalFontFile);
+        TraceCompat.endSection();
+        return;
+      } catch (RuntimeException e) {
+        // A damaged file is removed and the font is downloaded again below.
+        finalFontFile.delete();
+      }
     }
 
     // Otherwise, we submit an HTTP request to download the font; the response is written to disk
