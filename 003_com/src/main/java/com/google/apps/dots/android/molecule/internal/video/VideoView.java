@@ -160,6 +160,10 @@ public class VideoView extends SurfaceTextureView implements VideoPlayer<UrlVide
         release();
       }
     } else {
+      if (exoplayerWrapper != null) {
+        exoplayerWrapper.removeListener(playbackListener);
+        exoplayerWrapper.release();
+      }
       // Create a new renderer builder and prepare the player.
       ExoplayerWrapper.RendererBuilder rendererBuilder = RendererBuilderFactory
           .createRendererBuilder(getContext(), video);
