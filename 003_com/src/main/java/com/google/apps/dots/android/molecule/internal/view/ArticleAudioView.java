@@ -118,6 +118,7 @@ public class ArticleAudioView extends Block {
                     new MoleculeBridgeResponder$3(responder, audioUrl), asyncToken);
               }
               // Force an immediate update of the playback state.
+              playbackState = navigationCallbacks.getPlaybackState(currentAudio);
               updatePlayState();
               return;
             }
