@@ -165,12 +165,16 @@ public class Block extends BindingFrameLayout {
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     if (maxWidth != null) {
       int maxWidthPx = ViewUtil.getDimensionPxInt(getResources(), maxWidth);
-      // A non-positive max width leaves the spec untouched. Otherwise width becomes EXACTLY the
-      // smaller of the offered size and the max, so offered 1000 px with max 600 px gives exactly
-      // 600 px.
+      // A non-positive max width leaves the spec untouched. An unspecified width is capped AT_MOST
+      // the max. Otherwise width becomes EXACTLY the smaller of the offered size and the max, so
+      // offered 1000 px with max 600 px gives exactly 600 px.
       if (maxWidthPx > 0) {
         int size = MeasureSpec.getSize(widthMeasureSpec);
-        widthMeasureSpec = MeasureSpec.makeMeasureSpec(Math.min(size, maxWidthPx), MeasureSpec.EXACTLY);
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+          widthMeasureSpec = MeasureSpec.makeMeasureSpec(maxWidthPx, MeasureSpec.AT_MOST);
+        } else {
+          widthMeasureSpec = MeasureSpec.makeMeasureSpec(Math.min(size, maxWidthPx), MeasureSpec.EXACTLY);
+        }
       }
     }
 
