@@ -50,6 +50,7 @@ public class MoleculeImageView extends BoundImageView {
   private int loadAnimationBehavior;
   private int loadAnimationDuration;
   private int colorExtractionOverlay;
+  private long loadStartTime;
   public boolean showLoadingBackground;
   public boolean isAttached;
   public Float cornerRadiusPx;
@@ -114,11 +115,11 @@ public class MoleculeImageView extends BoundImageView {
     int height = getMeasuredHeight();
 
     // Used only when neither request override is bound. The ratio is height to width. Example: 400
-    // wide, 1000 tall, ratio 1.5 gives 1000 / 400 = 2 > 1.5, so height becomes 600.
+    // wide, 1000 tall, ratio 1.5 gives 1000 / 400 = 2.5 > 1.5, so height becomes 600.
     if ((widthOverride == null && heightOverride == null)
         && measuredAspectRatioOverride != null
         && width > 0 && height > 0
-        && height / width > measuredAspectRatioOverride) {
+        && (float) height / width > measuredAspectRatioOverride) {
       height = (int) (width * measuredAspectRatioOverride);
     } else if ((widthOverride == null && heightOverride == null)
         && measuredAspectRatioOverride != null
@@ -139,6 +140,7 @@ public class MoleculeImageView extends BoundImageView {
       width = height = Math.max(width, height);
     }
 
+    loadStartTime = SystemClock.elapsedRealtime();
     AutoValue_ImageRequest$Builder imageRequestBuilder = new AutoValue_ImageRequest$Builder();
     imageRequestBuilder.setBlur$ar$ds$2210d46d_0();
     imageRequestBuilder.attachmentId = attachmentId;
@@ -296,7 +298,7 @@ public class MoleculeImageView extends BoundImageView {
     // Any behavior other than 0 always animates.
     switch (loadAnimationBehavior) {
       case 0:
-        long elapsed = SystemClock.elapsedRealtime();
+        long elapsed = SystemClock.elapsedRealtime() - loadStartTime;
         if (elapsed > 75) {
           runLoadAnimation();
         } else if (showLoadingBackground) {
