@@ -225,8 +225,8 @@ public final class ImmersiveBlockStyleHelper {
                             if ((forNumber == 0 || forNumber == 1) && (backgroundStoryboard2 == null || backgroundStoryboard2.animationCase_ != 4)) {
                                 float f2 = video.height_ / (video.width_ * 1.0f);
                                 if (f2 > backgroundHelper.deviceInfo.aspectRatio) {
-                                    createDefaultLayoutParams2.width = (int) backgroundHelper.deviceInfo.heightPx;
-                                    createDefaultLayoutParams2.height = (int) ((backgroundHelper.deviceInfo.heightPx / 1.0f) / f2);
+                                    createDefaultLayoutParams2.height = (int) backgroundHelper.deviceInfo.heightPx;
+                                    createDefaultLayoutParams2.width = (int) ((backgroundHelper.deviceInfo.heightPx / 1.0f) / f2);
                                 } else {
                                     createDefaultLayoutParams2.width = (int) backgroundHelper.deviceInfo.widthPx;
                                     createDefaultLayoutParams2.height = (int) ((backgroundHelper.deviceInfo.widthPx * 1.0f) * f2);
