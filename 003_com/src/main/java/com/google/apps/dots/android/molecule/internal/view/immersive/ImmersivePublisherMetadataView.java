@@ -3,6 +3,7 @@ package com.google.apps.dots.android.molecule.internal.view.immersive;
 import android.content.Context;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.magazines.R;
@@ -143,8 +144,9 @@ public class ImmersivePublisherMetadataView extends Block {
         -Math.max(0, Math.round(bottomMetrics.bottom - bottomMetrics.descent))
             + halfLineLeadingPx;
     textView.setLayoutParams(tvLayout);
-    // The new gravity is ORed in, so horizontal gravity already set on the text is kept.
-    textView.setGravity(textView.getGravity() | gravity);
+    // The old vertical gravity is cleared and the new one ORed in, so horizontal gravity already
+    // set on the text is kept.
+    textView.setGravity((textView.getGravity() & ~Gravity.VERTICAL_GRAVITY_MASK) | gravity);
   }
 
   private static final int TEXT_ALIGNMENT = 2;
