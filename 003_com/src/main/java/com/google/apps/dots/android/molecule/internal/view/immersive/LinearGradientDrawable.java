@@ -80,6 +80,6 @@ public final class LinearGradientDrawable extends Drawable {
 
   @Override
   public final int getOpacity() {
-    return PixelFormat.OPAQUE;
+    return PixelFormat.TRANSLUCENT;
   }
 }
