@@ -82,11 +82,11 @@ public abstract class PathDrawable extends Drawable {
   }
 
   /**
-   * Always reports OPAQUE, whatever alpha or color filter is set.
+   * Always reports TRANSLUCENT, whatever alpha or color filter is set.
    */
   @Override
   public final int getOpacity() {
-    return PixelFormat.OPAQUE;
+    return PixelFormat.TRANSLUCENT;
   }
 
   /**
