@@ -28,7 +28,7 @@ public final class RightCurveDrawable extends PathDrawable {
       path.lineTo(0, height);
       path.lineTo(0, radius);
       oval.set(0, 0, radius * 2, radius * 2);
-      path.arcTo(oval, 180, -90);
+      path.arcTo(oval, 180, 90);
       path.lineTo(width, 0);
     } else {
       // With no moveTo after reset, the path starts at 0,0, the top-left corner.
