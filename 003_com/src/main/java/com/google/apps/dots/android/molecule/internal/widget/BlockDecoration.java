@@ -97,7 +97,8 @@ public final class BlockDecoration implements ViewDecoration {
             }
           } else {
             // Insert equal spacing on the left and right to center the block.
-            outRect.inset((viewWidth - maxWidth) / 2, 0);
+            int half = (viewWidth - maxWidth) / 2;
+            outRect.set(outRect.left + half, outRect.top, outRect.right + half, outRect.bottom);
           }
         }
       }
