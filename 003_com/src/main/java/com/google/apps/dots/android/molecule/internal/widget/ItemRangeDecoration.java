@@ -146,7 +146,7 @@ public class ItemRangeDecoration extends RecyclerView.ItemDecoration {
                   rect.set(rect.left + halfExtraWidth, rect.top, rect.right + halfExtraWidth, rect.bottom);
                   return;
                 }
-                rect.inset(extraWidth / 2, 0);
+                rect.set(rect.left + extraWidth / 2, rect.top, rect.right + extraWidth / 2, rect.bottom);
               }
             }
           }
