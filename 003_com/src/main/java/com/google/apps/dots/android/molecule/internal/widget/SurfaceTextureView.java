@@ -34,8 +34,12 @@ public abstract class SurfaceTextureView extends TextureView {
       public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         // Cleared before the callback, so onSurfaceReleased never sees the old Surface still held
         // here.
+        Surface oldSurface = surface;
         surface = null;
         onSurfaceReleased();
+        if (oldSurface != null) {
+          oldSurface.release();
+        }
         // Returning true lets TextureView release the SurfaceTexture itself after this call.
         return true;
       }
