@@ -59,7 +59,7 @@ public abstract class ArticlePreloadingScrollListener<T extends RecyclerView$Ada
           Math.min(recyclerView.getAdapter().getItemCount() - 1,
               lastVisibleAdapterPosition + numberItemsToPreload());
 
-      for (int i = firstVisibleAdapterPosition; i < lastPositionToPreload; i++) {
+      for (int i = firstVisibleAdapterPosition; i <= lastPositionToPreload; i++) {
         Collection<String> postIds = postIdsForAdapterPosition((T) recyclerView.getAdapter(), i);
         if (postIds != null && !postIds.isEmpty()) {
           for (String postId : postIds) {
