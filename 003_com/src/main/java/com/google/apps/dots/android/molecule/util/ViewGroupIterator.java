@@ -68,6 +68,7 @@ public final class ViewGroupIterator<T extends View> implements Iterator {
     // Does nothing before the first next or once past the end.
     if (position >= 0 && position < viewGroup.getChildCount()) {
       viewGroup.removeViewAt(position);
+      position--;
     }
   }
 }
