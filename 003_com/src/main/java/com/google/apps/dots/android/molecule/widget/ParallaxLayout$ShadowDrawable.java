@@ -73,7 +73,7 @@ final class ParallaxLayout$ShadowDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return shadowFlags == 0 ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
+        return shadowFlags == 0 ? PixelFormat.TRANSPARENT : PixelFormat.TRANSLUCENT;
     }
 
     public ParallaxLayout$ShadowDrawable(int shadowFlags, float shadowSizePx) {
