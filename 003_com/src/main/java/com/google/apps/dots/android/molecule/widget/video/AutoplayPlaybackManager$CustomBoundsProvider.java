@@ -10,7 +10,7 @@ public final class AutoplayPlaybackManager$CustomBoundsProvider {
   public final float lowerBoundCutoffPct;
 
   public AutoplayPlaybackManager$CustomBoundsProvider(float upperBound, float lowerBound) {
-    upperBoundCutoffPct = 0.7f;
-    lowerBoundCutoffPct = 0.8f;
+    upperBoundCutoffPct = upperBound;
+    lowerBoundCutoffPct = lowerBound;
   }
 }
