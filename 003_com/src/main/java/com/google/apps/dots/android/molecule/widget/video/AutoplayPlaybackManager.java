@@ -164,7 +164,9 @@ public final class AutoplayPlaybackManager {
   public final void pauseAllPlayback() {
     // Reset before pauseAllViews so that no visible item is spared by its position check.
     currentPlaybackItemPosition = -1;
-    pauseAllViews(recyclerView);
+    if (recyclerView != null && positionToPlaybackMap != null) {
+      pauseAllViews(recyclerView);
+    }
   }
 
   /**
