@@ -261,7 +261,9 @@ public final class VideoOverlayView extends FrameLayout {
     // the padding fields. For example, a row at top 300 with the video 40 px below its top gives
     // translationY 340.
     LayoutState geometry = new LayoutState(width, height, recyclerViewChildLeft, recyclerViewChildTop, offsetLeft, offsetTop, inFullscreenMode(view.getResources()));
-    videoOverlay.play(videoSource, geometry, videoOverlay.seekToTimeOnPlay, genericListener, youtubeVideoAnalyticsPlaybackListener, false, panelState);
+    long seekToTime = videoOverlay.seekToTimeOnPlay;
+    videoOverlay.seekToTimeOnPlay = -1;
+    videoOverlay.play(videoSource, geometry, seekToTime, genericListener, youtubeVideoAnalyticsPlaybackListener, false, panelState);
   }
 
   /**

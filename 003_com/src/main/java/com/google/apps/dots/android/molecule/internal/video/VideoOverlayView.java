@@ -350,7 +350,9 @@ public class VideoOverlayView extends FrameLayout {
   public boolean play(VideoSource videoSource, int videoViewWidth, int videoViewHeight, int offsetFromLeft, int offsetFromTop){
     // Uses the seek time stored when a play was deferred as IDLE. If none was stored, the field
     // still holds -1 and the seek goes to 0.
-    return play(videoSource, videoViewWidth, videoViewHeight, offsetFromLeft, offsetFromTop, Math.max(0, seekToTimeOnPlay));
+    long seekToTime = Math.max(0, seekToTimeOnPlay);
+    seekToTimeOnPlay = -1;
+    return play(videoSource, videoViewWidth, videoViewHeight, offsetFromLeft, offsetFromTop, seekToTime);
   }
 
   public boolean play(VideoSource videoSource, int videoViewWidth, int videoViewHeight, int offsetFromLeft, int offsetFromTop, long seekToTimeOnPlay){

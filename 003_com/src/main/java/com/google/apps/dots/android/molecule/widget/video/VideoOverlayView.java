@@ -547,7 +547,7 @@ public class VideoOverlayView extends FrameLayout {
               inFullscreenMode);
 
       videoOverlay.play(videoSource, layoutState, urlVideoListener,
-          youTubePlaybackListener, false, reason);
+          youTubePlaybackListener, isPreview, reason);
       return true;
     }
     return false;
@@ -557,7 +557,9 @@ public class VideoOverlayView extends FrameLayout {
       PlaybackListener urlVideoListener, YouTubePlaybackListener youTubePlaybackListener,
       boolean isPreview, int reason) {
     // The start position comes from seekToTimeOnPlay, which a deferred play set earlier.
-    return play(videoSource, layoutState, seekToTimeOnPlay, urlVideoListener,
+    long startPositionMs = seekToTimeOnPlay;
+    seekToTimeOnPlay = NO_SEEK;
+    return play(videoSource, layoutState, startPositionMs, urlVideoListener,
         youTubePlaybackListener, isPreview, reason);
   }
 
