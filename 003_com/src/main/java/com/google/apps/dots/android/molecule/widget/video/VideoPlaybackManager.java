@@ -155,7 +155,9 @@ public class VideoPlaybackManager {
   public void pauseAllPlayback() {
     // Resetting the position makes the next check see a change and play again.
     currentPlaybackItemPosition = RecyclerView.NO_POSITION;
-    pauseAllViews(recyclerView);
+    if (recyclerView != null && positionToPlaybackMap != null) {
+      pauseAllViews(recyclerView);
+    }
   }
 
   private void pauseAllViews(RecyclerView rv) {
