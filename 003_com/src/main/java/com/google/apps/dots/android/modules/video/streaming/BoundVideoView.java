@@ -216,7 +216,6 @@ public class BoundVideoView extends Hilt_BoundVideoView implements Bound, Autopl
     }
 
     VideoViewHelper.LOGD.ii("Playing video: " + videoSource.url);
-    videoViewHelper.videoPlayer = videoPlayer;
     View originatingView = videoViewHelper.originatingView;
 
     // Attach the originating view to the player, stopping any previously attached view
@@ -231,6 +230,7 @@ public class BoundVideoView extends Hilt_BoundVideoView implements Bound, Autopl
     // view type throws ClassCastException here or below.
     StreamingVideoView streamingVideoView = (StreamingVideoView) originatingView;
     videoPlayer.attachedVideoView = streamingVideoView;
+    videoViewHelper.videoPlayer = videoPlayer;
     // The ExoPlayer must exist before the texture view can be handed to it.
     videoPlayer.createExoPlayerIfNeeded();
     streamingVideoView.getTextureView$ar$ds();

@@ -110,7 +110,7 @@ public class VideoView extends TextureView implements VideoPlayerView<UrlVideoSo
   public final void removePlaybackListener(PlaybackListener listener) {
     AsyncUtil.checkMainThread();
     playbackListener.playbackListeners.remove(listener);
-    if (!listener.requiresProgressUpdates()) {
+    if (!playbackListener.requiresProgressUpdates()) {
       removeCallbacks(progressUpdateTask);
     }
   }
@@ -155,8 +155,6 @@ public class VideoView extends TextureView implements VideoPlayerView<UrlVideoSo
 
     LOGD.ii("Playing video: " + videoSource.url);
 
-    this.videoPlayer = videoPlayer;
-
     // Attach this view to the VideoPlayer, stopping any previously attached view.
     AsyncUtil.checkMainThread();
     // A player drives one view at a time. The previous view is stopped first, which removes its
@@ -165,6 +163,7 @@ public class VideoView extends TextureView implements VideoPlayerView<UrlVideoSo
       videoPlayer.attachedVideoView.stop(videoPlayer, 0);
     }
     videoPlayer.attachedVideoView = this;
+    this.videoPlayer = videoPlayer;
     // The exoPlayer must exist before setVideoTextureView below.
     videoPlayer.createExoPlayerIfNeeded();
     videoPlayer.exoPlayer.setVideoTextureView(this);
