@@ -300,8 +300,8 @@ public class VideoView2 extends TextureView implements
                     scaleX = 1f + ratioDiff;
                 } else {
                     // For a 1.78 video in a 2.0 view, 1.78 / 2.0 = 0.89, so the difference is 0.11
-                    // and scaleY becomes 1.11.
-                    scaleY = 1f + ratioDiff;
+                    // and scaleY becomes 2.0 / 1.78 = 1.12.
+                    scaleY = surfaceRatio / videoRatio;
                 }
             }
 
