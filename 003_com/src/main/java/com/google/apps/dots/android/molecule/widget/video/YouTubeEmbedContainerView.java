@@ -103,6 +103,6 @@ public class YouTubeEmbedContainerView extends BoundFrameLayout {
     data.put(DK_VIDEO_SOURCE, videoSource);
     data.put(DK_VIDEO_CLICK_LISTENER, videoClickListener);
     data.put(DK_PLAYBACK_LISTENER, playbackListener);
-    data.put(DK_FADE_IN_ON_START, false);
+    data.put(DK_FADE_IN_ON_START, fadeInPlayButtonOnStart);
   }
 }
