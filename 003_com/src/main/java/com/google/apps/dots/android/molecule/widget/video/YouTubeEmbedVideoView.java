@@ -285,9 +285,7 @@ public class YouTubeEmbedVideoView extends FrameLayout implements VideoPlayerVie
     if (embedFragment == null) {
       tryCreateEmbedFragment();
     } else {
-      if (shouldFadeInVideo) {
-        embedFragment.registerPlaybackEventListener(eventListener);
-      }
+      embedFragment.registerPlaybackEventListener(eventListener);
       embedFragment.registerErrorListener(errorListener);
     }
   }
@@ -340,7 +338,7 @@ public class YouTubeEmbedVideoView extends FrameLayout implements VideoPlayerVie
     getViewTreeObserver().removeOnGlobalLayoutListener(playOnLayoutListener);
     setVideoSource(videoSource);
     if (embedFragment != null) {
-      if (!isLaidOut()) {
+      if (isLaidOut()) {
         embedFragment.play();
       } else {
         getViewTreeObserver().addOnGlobalLayoutListener(playOnLayoutListener);
