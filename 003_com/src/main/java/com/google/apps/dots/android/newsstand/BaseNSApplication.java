@@ -146,6 +146,7 @@ public class BaseNSApplication extends Application {
       LOGD.ii("Running in feedback process, skip initialization");
       // Everything below, including super.onCreate(), Primes, receivers and activity callbacks,
       // runs only outside the feedback process.
+      TraceCompat.endSection();
       return;
     }
     NSPrimes primes = NSInject.get(NSPrimes.class);
