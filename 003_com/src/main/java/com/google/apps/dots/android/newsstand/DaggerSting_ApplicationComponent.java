@@ -164,7 +164,7 @@ import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
 import com.google.apps.dots.android.modules.util.version.AppMetadata;
 import com.google.apps.dots.android.modules.util.version.VersionUtil;
 import com.google.apps.dots.android.modules.video.common.CardArticleItemVideoHelperBridge;
-import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayer_Factory;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil_Factory;
