@@ -147,6 +147,6 @@ final class MainGNewsModule$5 implements ArticleActionUtilBridge, ContextualQues
             DotsShared$SuggestItem suggestItem, LibrarySnapshot librarySnapshot, Account account,
             Optional a2Context, int position) {
         SuggestListItem.fillInData$ar$ds$aecd7a06_1(context, data, null, suggestItem, null,
-                librarySnapshot, account, false, Optional.empty(), position);
+                librarySnapshot, account, false, a2Context, position);
     }
 }
