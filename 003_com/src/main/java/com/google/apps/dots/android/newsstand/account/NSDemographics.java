@@ -106,7 +106,7 @@ public class NSDemographics implements NSConnectivityManager.EventHandler, Futur
   }
 
   @Override
-  public void onSuccess(ClientResponse result) {
+  public void onSuccess(NSClient$ClientResponse result) {
     try {
       // On a parse or read error the data stays null, so the next update() or reconnect retries;
       // the stream is closed in every case.
