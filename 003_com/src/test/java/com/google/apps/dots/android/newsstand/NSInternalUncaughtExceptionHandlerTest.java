@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,5 +59,14 @@ public class NSInternalUncaughtExceptionHandlerTest {
     prompt.dismiss();
     Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void theCrashPromptShowsOnceWhenItsActivityComesBack() {
+    ActivityController<CrashReportActivity> controller =
+        Robolectric.buildActivity(CrashReportActivity.class).setup();
+    controller.pause().stop().restart().start().resume();
+
+    assertEquals(1, ShadowDialog.getShownDialogs().size());
   }
 }

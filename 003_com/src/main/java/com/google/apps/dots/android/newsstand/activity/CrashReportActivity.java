@@ -15,12 +15,17 @@ public class CrashReportActivity extends DialogHostActivity {
 
     public boolean canceledOnTouchOutside = true;
 
+    private Dialog crashDialog;
+
     /**
-     * A new dialog is built and shown on every resume, not only the first.
+     * A new dialog is built and shown on resume unless one is already showing.
      */
     @Override
     protected final void onResume() {
         super.onResume();
+        if (crashDialog != null && crashDialog.isShowing()) {
+            return;
+        }
 
         DialogBuilder builder = new DialogBuilder(this);
         String textToDisplay = getString(R.string.crash_report_dialog_message,
@@ -31,6 +36,7 @@ public class CrashReportActivity extends DialogHostActivity {
         builder.setPositiveButton(R.string.crash_report_positive_button_title, new CrashReportClickListener(this));
 
         Dialog dialog = builder.create();
+        crashDialog = dialog;
         // Touching outside dismisses, which still fires the dismiss listener.
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnDismissListener(new CrashDialogDismissListener(this));
