@@ -225,16 +225,16 @@ public abstract class NSActivity extends SherlockFragmentActivity {
           }
         }
         ImageView iconView = getActionBarIconView();
-        // The size is static, so this block runs only while it is still zero. 32 dp is 64 px at
+        // The size is static, so it is computed only while it is still zero. 32 dp is 64 px at
         // density 2.0. The margins are raw pixels.
         if (actionBarIconSize == 0) {
           actionBarIconSize = (int) NSDepend.util().getPixelsFromDips(32);
-          FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-            actionBarIconSize, actionBarIconSize);
-          layoutParams.setMargins(10, 0, 8, 0);
-          iconView.setLayoutParams(layoutParams);
-          iconView.setBackgroundResource(0);
         }
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+          actionBarIconSize, actionBarIconSize);
+        layoutParams.setMargins(10, 0, 8, 0);
+        iconView.setLayoutParams(layoutParams);
+        iconView.setBackgroundResource(0);
 
         if (iconId.isResourceId()) {
           setActionBarIconDrawable(iconId.resourceId);
@@ -463,7 +463,9 @@ public abstract class NSActivity extends SherlockFragmentActivity {
       hideCustomView();
     }
     super.onDetachedFromWindow();
-    currentActivity = null;
+    if (currentActivity == this) {
+      currentActivity = null;
+    }
   }
 
   /**
