@@ -591,7 +591,7 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                             webViewIntentBuilder.setUri$ar$ds$6b2cfd75_0(articleUrl);
                             webViewIntentBuilder.webPageSummary = targetInfo.webPageSummary();
                             webViewIntentBuilder.sourceNotificationId = targetInfo.sourceNotificationId();
-                            webViewIntentBuilder.fromNotification = true;
+                            webViewIntentBuilder.fromNotification = fromNotification;
                             webViewIntentBuilder.originatingClient = targetInfo.originatingClient();
                             webViewIntentBuilder.originatingClientMetadata = targetInfo.originatingClientMetadata();
                             future = Futures.immediateFuture(webViewIntentBuilder);
