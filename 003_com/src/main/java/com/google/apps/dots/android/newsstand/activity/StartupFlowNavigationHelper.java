@@ -131,11 +131,11 @@ final class StartupFlowNavigationHelper {
                         edition,
                         ObjectId.findIdOfType(postId, DotsObjectId$ObjectIdProto$Type.SECTION));
 
-                // With the experiment on, articles open in the home edition and the section
+                // With the experiment on, articles open in the Read Now edition and the section
                 // edition computed above is not used.
                 CollectionEdition editionForArticleReadingIntentBuilder =
                     experimentalFeatureUtils.isReadNowForNotificationReadingEditionEnabled()
-                        ? EditionUtil.HOME_EDITION
+                        ? readNowEdition
                         : sectionEdition;
                 ArticleReadingIntentBuilder intentBuilder =
                     new ArticleReadingIntentBuilder(
