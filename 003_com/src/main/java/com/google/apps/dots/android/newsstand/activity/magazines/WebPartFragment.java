@@ -137,6 +137,9 @@ public class WebPartFragment extends Hilt_WebPartFragment<WebPartState> implemen
         String sectionId2 = sectionId;
         String imageId2 = imageId;
         // A fresh dispatcher, keyed to the section id, is made on every state update.
+        if (this.eventDispatcher != null) {
+            this.eventDispatcher.stop();
+        }
         this.eventDispatcher = new EventDispatcher(sectionId2);
 
         // Body part with an empty location rectangle and default web details
@@ -189,6 +192,9 @@ public class WebPartFragment extends Hilt_WebPartFragment<WebPartState> implemen
 
         String postId2 = postId;
         final boolean presentationIntended = true;
+        if (this.webPartView != null) {
+            ((ViewGroup) this.rootView).removeView(this.webPartView);
+        }
         // Replaces the reference that onPause and onResume act on.
         this.webPartView = new WebPartView(activity, this, appId, sectionId2, postId2, imageId2, nativeBodyPart, presentationIntended, inlineFrame, true) {
             @Override
