@@ -135,6 +135,7 @@ public class AdBannerFragment extends NSFragment {
     configured = true;
     configuredScope.restart();
     expirationScheduled = false;
+    nextRotationScheduled = false;
     // A null or empty ad unit id throws IllegalArgumentException.
     Preconditions.checkArgument(!Strings.isNullOrEmpty(adUnitId));
     this.adUnitId = adUnitId;
