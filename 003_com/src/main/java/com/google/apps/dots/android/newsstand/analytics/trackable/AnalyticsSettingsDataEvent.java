@@ -89,8 +89,8 @@ public final class AnalyticsSettingsDataEvent extends AnalyticsBase {
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         instance.bitField0_ |= 16;
         instance.action_ = "Settings Loaded";
-        appendNameValuePair(builder, "SettingsWidgetInstalled", Boolean.toString(false));
-        appendNameValuePair(builder, "MiniMode", Boolean.toString(false));
+        appendNameValuePair(builder, "SettingsWidgetInstalled", Boolean.toString(((PlayNewsstand$Config) this.config.instance).widgetInstalled_));
+        appendNameValuePair(builder, "MiniMode", Boolean.toString(((PlayNewsstand$Config) this.config.instance).miniMode_));
     }
 
     @Override

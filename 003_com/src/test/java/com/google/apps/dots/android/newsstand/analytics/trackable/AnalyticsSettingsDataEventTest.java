@@ -14,6 +14,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$NameValuePair;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Config;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$PlayNewsstandLogEvent;
@@ -69,7 +70,7 @@ public class AnalyticsSettingsDataEventTest {
     assertEquals(1, config.darkThemeSetting_);
     assertEquals(NSDepend.impairmentMitigationHelper().isCompactModeEnabled(), config.miniMode_);
 
-    // The internal event: its action and category, with no widget or mini mode pair set true.
+    // The internal event: its action and category, and the widget pair the event was made with.
     DotsShared$AnalyticsEvent$Builder internal =
         (DotsShared$AnalyticsEvent$Builder) DotsShared$AnalyticsEvent.DEFAULT_INSTANCE.createBuilder();
     event.fillAnalyticsEventCategory(internal, false);
@@ -77,6 +78,10 @@ public class AnalyticsSettingsDataEventTest {
     assertEquals("Settings Loaded", internal.instance.action_);
     assertEquals("Internal", internal.instance.category_);
     assertEquals("Settings", event.getScreen());
+    DotsShared$AnalyticsEvent$NameValuePair widget =
+        (DotsShared$AnalyticsEvent$NameValuePair) internal.instance.additionalData_.get(0);
+    assertEquals("SettingsWidgetInstalled", widget.name_);
+    assertEquals("true", widget.value_);
 
     // A device without the widget says so.
     PlayNewsstand$PlayNewsstandLogEvent noWidget = (PlayNewsstand$PlayNewsstandLogEvent)
