@@ -51,7 +51,7 @@ public class ExploreTopicSeenEvent extends AnalyticsBase {
   @Override
   protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder)
       throws AnalyticsEventResolveException {
-    builder.setAction("Explore Topic Click");
+    builder.setAction("Explore Topic Seen");
     appendNameValuePair(builder, "ExploreTopicId", exploreTopic.topicId);
     appendNameValuePair(builder, "ExploreTopicName", exploreTopic.name);
   }
