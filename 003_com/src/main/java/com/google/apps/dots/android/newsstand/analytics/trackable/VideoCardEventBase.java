@@ -47,8 +47,8 @@ public abstract class VideoCardEventBase extends AnalyticsBase {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof VideoCardActionClickEvent) {
-            VideoCardActionClickEvent videoCardActionClickEvent = (VideoCardActionClickEvent) obj;
+        if (obj instanceof VideoCardEventBase) {
+            VideoCardEventBase videoCardActionClickEvent = (VideoCardEventBase) obj;
             // Equality compares edition, publisher, title and serviceId, and hashCode hashes the
             // same four.
             return this.readingEdition.equals(videoCardActionClickEvent.readingEdition) && this.publisher.equals(videoCardActionClickEvent.publisher) && this.title.equals(videoCardActionClickEvent.title) && this.serviceId.equals(videoCardActionClickEvent.serviceId);
