@@ -43,11 +43,11 @@ public abstract class WebArticleCardEventBase extends AnalyticsBase {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof WebArticleClickEvent) {
-            WebArticleClickEvent webArticleClickEvent = (WebArticleClickEvent) obj;
+        if (obj != null && getClass() == obj.getClass()) {
+            WebArticleCardEventBase webArticleClickEvent = (WebArticleCardEventBase) obj;
             // Compares edition, publisher, title, url, isAmpVersion and pageNumber but not ampUrl.
             // Objects.equal lets two null page numbers match.
-            return this.readingEdition.equals(webArticleClickEvent.readingEdition) && this.publisher.equals(webArticleClickEvent.publisher) && this.title.equals(webArticleClickEvent.title) && this.url.equals(webArticleClickEvent.url) && this.isAmpVersion == webArticleClickEvent.isAmpVersion && Objects.equal(this.pageNumber, webArticleClickEvent.pageNumber);
+            return Objects.equal(getAction(), webArticleClickEvent.getAction()) && this.readingEdition.equals(webArticleClickEvent.readingEdition) && this.publisher.equals(webArticleClickEvent.publisher) && this.title.equals(webArticleClickEvent.title) && this.url.equals(webArticleClickEvent.url) && this.isAmpVersion == webArticleClickEvent.isAmpVersion && Objects.equal(this.pageNumber, webArticleClickEvent.pageNumber);
         }
         return false;
     }
