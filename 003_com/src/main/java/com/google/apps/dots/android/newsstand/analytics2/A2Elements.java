@@ -630,7 +630,7 @@ public final class A2Elements {
       logd.e("Creative type %s not recognized.", creative);
       return null;
     }
-    return createAdElementWithData(elementType, adUnitPath, postId, postTitle, null);
+    return createAdElementWithData(elementType, itemId, adUnitPath, postId, null);
   }
 
   public static A2Path dfpNativeVideoAdCard(String itemId, String adUnitPath, String postId) {
@@ -646,7 +646,7 @@ public final class A2Elements {
       logd.e("Creative type %s not recognized.", creative);
       return null;
     }
-    return createAdElementWithData(elementType, adUnitPath, postId, postTitle, null);
+    return createAdElementWithData(elementType, itemId, adUnitPath, postId, null);
   }
 
   public static A2Path nativeArticleDfpAd(String itemId, String adUnitPath, String postId,
