@@ -168,7 +168,7 @@ public final class NewsWidgetUpdateHelper {
       Snapshot readNowSnapshot = retrieveReadNowSnapshot(context);
 
       // An empty list leaves the widget untouched; row 0 is read as the briefing header.
-      if (readNowSnapshot.getCount() > 0) {
+      if (readNowSnapshot != null && readNowSnapshot.getCount() > 0) {
         Data layoutSource = readNowSnapshot.getData(0);
         String title = layoutSource.getAsString(ContextualHeaderItem.DK_TITLE);
         String weatherMetadata = layoutSource.getAsString(ContextualHeaderItem.DK_WEATHER_METADATA);
@@ -209,7 +209,7 @@ public final class NewsWidgetUpdateHelper {
       Snapshot snapshot = retrieveReadNowSnapshot(context);
 
       // Go through card IDs if there are enough.
-      if (snapshot.getCount() > 5) {
+      if (snapshot != null && snapshot.getCount() > 5) {
         int numItems = 5;
         items = new ContentItem[numItems];
         for (int index = 1; index <= numItems; index++) {
