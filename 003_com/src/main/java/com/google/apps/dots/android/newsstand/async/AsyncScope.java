@@ -30,7 +30,7 @@ public class AsyncScope {
       @Override
       public void run() {
         synchronized (accountScopes) {
-          // Cleared so the next currentUserScope() builds a scope for the account now stored in
+          // Cleared so the next currentUserScope() picks the scope for the account now stored in
           // prefs.
           currentUserScope = null;
           // Have to re-get the userScope to get the new account.
@@ -76,8 +76,11 @@ public class AsyncScope {
       if (currentUserScope == null) {
         Account account = NSDepend.prefs().getAccount();
         Preconditions.checkNotNull(account);
-        currentUserScope = new AsyncScope(account);
-        accountScopes.put(account, currentUserScope);
+        currentUserScope = accountScopes.get(account);
+        if (currentUserScope == null) {
+          currentUserScope = new AsyncScope(account);
+          accountScopes.put(account, currentUserScope);
+        }
       }
       return currentUserScope;
     }
