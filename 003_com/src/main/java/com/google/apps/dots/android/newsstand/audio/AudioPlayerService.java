@@ -171,7 +171,7 @@ public class AudioPlayerService extends Service
     audioItemScope.start();
     int notificationSizeDips = getResources().getDimensionPixelSize(
       R.dimen.audio_player_favicon_size);
-    notificationIconSizePx = (int) NSDepend.util().getPixelsFromDips(notificationSizeDips);
+    notificationIconSizePx = notificationSizeDips;
     mediaPlayer = new MediaPlayer();
     mediaPlayer.setOnPreparedListener(this);
     mediaPlayer.setOnCompletionListener(this);
@@ -297,6 +297,10 @@ public class AudioPlayerService extends Service
         setCurrentAudioItem(audioItem, edition, owningEdition);
       } else {
         // Without an AudioItem, the first audio item (index 0) of the given post is played.
+        // The service stays alive while the post is being looked up.
+        if (!isPrepared()) {
+          status = STATUS_PREPARING;
+        }
         setCurrentAudioItem(postId, 0);
       }
     } else if (ACTION_NEXT.equals(action)) {
@@ -610,8 +614,9 @@ public class AudioPlayerService extends Service
     return PendingIntent.getActivity(
         getApplicationContext(),
         0,
-        ShareUrisUtil.makeExternalReadingIntent(readingEdition, currentAudioItem.postId),
-        Intent.FLAG_ACTIVITY_NEW_TASK);
+        ShareUrisUtil.makeExternalReadingIntent(readingEdition, currentAudioItem.postId)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+        PendingIntent.FLAG_CANCEL_CURRENT);
   }
 
   private void postUpdateNotification() {

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.KeyEvent;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 
+import host.NewsContent;
 import host.ProgramTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -74,5 +76,20 @@ public class AudioPlayerServiceTest {
 
     assertTrue(status.get().containsKey(AudioPlayerService.EXTRA_STATUS));
     assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+  }
+
+  @Test
+  public void aPostToPlayKeepsThePlayerWhileThePostIsLookedUp() {
+    Application context = RuntimeEnvironment.getApplication();
+    Account reader = new Account("reader@example.com", "com.google");
+    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NewsContent.syncedConfig(reader);
+    Intent set = new Intent(context, AudioPlayerService.class)
+        .setAction(AudioPlayerService.ACTION_SET)
+        .putExtra(AudioPlayerService.EXTRA_POST_ID, "post");
+    ServiceController<AudioPlayerService> controller =
+        Robolectric.buildService(AudioPlayerService.class, set).create().startCommand(0, 1);
+
+    assertFalse(shadowOf(controller.get()).isStoppedBySelf());
   }
 }
