@@ -92,8 +92,11 @@ public final class AuthFlowHelperImpl implements AuthFlowHelper {
     AsyncUtil.checkMainThread();
     ((LatencyMonitor) NSInject.get(LatencyMonitor.class)).stopTimingEvent("StartActivity-getAuthToken");
 
-    // A forbidden account keeps its status; anything else becomes cancelled.
-    if (authFlowStatus != 3) {
+    // A forbidden account keeps or takes the account-forbidden status; anything else becomes
+    // cancelled.
+    if (accountForbidden) {
+      authFlowStatus = 3;
+    } else if (authFlowStatus != 3) {
       authFlowStatus = 4;
     }
 
