@@ -79,7 +79,7 @@ final class BackgroundAuthRetryCallback extends UncheckedCallback<Boolean> {
           AuthRetryService.clearRetryState(preferences);
           AuthRetryService.maybeShowSuccessNotification(firstLaunch, preferences).get();
           AuthRetryService.logAuthAttemptResult$ar$ds(AuthUiHelper$AuthFlowResult.SUCCESS_NO_OP, null,
-              isZwiebackAccount, backgroundAuthOnlyForExistingAccount, firstLaunch, true, true, true,
+              true, backgroundAuthOnlyForExistingAccount, isZwiebackAccount, firstLaunch, true, true,
               pushRegistered, 0, 0L);
         } else {
           Context applicationContext = this.service.getApplicationContext();
