@@ -40,12 +40,17 @@ final class PreloadFeedCallback extends UncheckedCallback<Boolean> {
           AsyncToken token = NSAsyncScope.userToken();
           ListenableFuture preloadFuture = EditionUtil.preloadFirstScreen();
           Futures.addCallback(preloadFuture, new RefreshUtil$9(refreshUtil, hasFirstLaunch), token);
-          // The outer future is set only from this onSuccess. Callers blocking on it wait until
-          // the preload succeeds.
+          // The outer future is set once the preload finishes, whether it succeeds or fails, so
+          // callers blocking on it continue.
           Async.addCallback$ar$ds$fbb7fcaf_0(preloadFuture,
               new UncheckedCallback() {
                 @Override
                 public void onSuccess(Object unused) {
+                  future.set(null);
+                }
+
+                @Override
+                public void onFailure(Throwable t) {
                   future.set(null);
                 }
               });
