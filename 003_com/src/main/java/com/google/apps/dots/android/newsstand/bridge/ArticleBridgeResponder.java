@@ -81,6 +81,9 @@ public abstract class ArticleBridgeResponder {
       // holding its attachment is found.
       if (item.fieldId_.equals(fieldId) || hasPrimaryImage) {
         // The same index is used for every inspected item, not just the one named by fieldId.
+        if (hasPrimaryImage && index >= item.value_.size()) {
+          continue;
+        }
         DotsShared$Item$Value value = (DotsShared$Item$Value) item.value_.get(index);
         if (!hasPrimaryImage) {
           // Since there is no primaryImage field, we have what we need and can bail.
