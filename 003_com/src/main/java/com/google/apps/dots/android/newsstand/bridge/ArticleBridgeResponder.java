@@ -104,7 +104,7 @@ public abstract class ArticleBridgeResponder {
         // Also match a video whose thumbnail is the primary image.
         if ((((value.bitField0_ & 0x200) != 0 || (value.bitField0_ & 0x1000) != 0)
             && primaryImageAttachmentId.equals(getFieldBThumbnailAttachment(value)))) {
-          result = new VideoItem(post.postId_, index, fieldId, value);
+          result = new VideoItem(post.postId_, index, item.fieldId_, value);
           break;
         }
       }

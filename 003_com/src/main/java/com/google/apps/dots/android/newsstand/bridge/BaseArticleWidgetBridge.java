@@ -119,7 +119,7 @@ public abstract class BaseArticleWidgetBridge extends DotsWebViewBridge {
           // A video value is picked when its thumbnail carries the primary image id. The video
           // thumbnail is checked before the streaming one.
           if (primaryImageAttachmentId.equals(videoClipAttachmentId)) {
-            mediaItem = new VideoItem(post.postId, offset, fieldId, v);
+            mediaItem = new VideoItem(post.postId, offset, item.fieldId, v);
             break;
           }
         }

@@ -294,9 +294,12 @@ public class DotsWebViewBridge {
 
   @JavascriptInterface
   public void switchToToc() {
-    if (dotsWebView != null) {
-      new EditionIntentBuilder(activity).setEdition(viewingEdition).start();
-    }
+    safePostIfAllowed(new Runnable() {
+      @Override
+      public void run() {
+        new EditionIntentBuilder(activity).setEdition(viewingEdition).start();
+      }
+    });
   }
 
   @JavascriptInterface @Deprecated

@@ -7,6 +7,7 @@ import com.google.apps.dots.android.modules.model.MediaItem;
 import com.google.apps.dots.proto.DotsShared$Item;
 import com.google.apps.dots.proto.DotsShared$Item$Value;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Video;
 import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 
@@ -58,4 +59,12 @@ public class ArticleBridgeResponderTest {
     assertEquals(1, found.offset);
   }
 
+  @Test
+  public void aVideoWhoseThumbnailIsThePrimaryImageKeepsItsOwnField() {
+    DotsShared$Item$Value video = with(DotsShared$Item$Value.DEFAULT_INSTANCE, "video_",
+        with(DotsShared$Item$Value$Video.DEFAULT_INSTANCE, "thumbnail_", image("still")));
+
+    assertEquals("clip",
+        ArticleBridgeResponder.findMediaItem(post("still", item("clip", video)), 0, "primaryImage").fieldId);
+  }
 }
