@@ -49,8 +49,10 @@ public class WebViewBridge {
     // moves handling off that thread.
     safePost(new Runnable() {
       @Override public void run() {
-        bridgeEventHandler
-            .onLayoutChange(pageIndex, isFinalPage, startPositionInWebViewPx, heightInWebViewPx);
+        BridgeEventHandler handler = bridgeEventHandler;
+        if (handler != null) {
+          handler.onLayoutChange(pageIndex, isFinalPage, startPositionInWebViewPx, heightInWebViewPx);
+        }
       }
     });
   }
