@@ -324,7 +324,7 @@ public class CalloutOverlay extends RelativeLayout {
     // The target alpha is stored as a float in a dimen resource; the sheet fades in from 0 to it.
     getResources().getValue(R.dimen.callout_overlay_alpha, alpha, true);
     ObjectAnimator calloutSheetAnimator =
-        ObjectAnimator.ofFloat(this, "calloutSheetAlphaForAnimation", 0, alpha.getFloat());
+        ObjectAnimator.ofFloat(calloutSheet, View.ALPHA, 0, alpha.getFloat());
     calloutSheetAnimator.setDuration(500);
     return calloutSheetAnimator;
   }
