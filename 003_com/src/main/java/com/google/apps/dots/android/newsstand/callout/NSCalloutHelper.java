@@ -15,6 +15,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.CalloutDismiss
 import com.google.apps.dots.android.newsstand.analytics.trackable.CalloutHighlightClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.CalloutSeenEvent;
 import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.Cancellable;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -93,6 +94,12 @@ public class NSCalloutHelper extends CalloutHelper {
       if (recyclerView != null) {
         recyclerViewTouchedListener = new TouchedListener();
         recyclerView.addOnItemTouchListener(recyclerViewTouchedListener);
+        calloutToken.register(new Cancellable() {
+          @Override
+          public void cancel() {
+            recyclerView.removeOnItemTouchListener(recyclerViewTouchedListener);
+          }
+        });
       } else {
         recyclerViewTouchedListener = null;
       }
@@ -102,6 +109,9 @@ public class NSCalloutHelper extends CalloutHelper {
       calloutToken.postDelayed(new Runnable() {
         @Override
         public void run() {
+          if (recyclerViewTouchedListener != null) {
+            recyclerView.removeOnItemTouchListener(recyclerViewTouchedListener);
+          }
           if (isStillReadyForCallout()) {
             showEditionSubscribeCallout(edition, screenIdFuture);
           }
