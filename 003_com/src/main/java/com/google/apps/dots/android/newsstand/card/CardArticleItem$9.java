@@ -43,8 +43,8 @@ final class CardArticleItem$9 extends SafeOnClickListener {
                             CardArticleItem.DK_CARD_COMPONENT_CLICK_EVENT_PROVIDER);
             // Tracking happens before the share target is chosen, so the event is recorded even
             // when nothing can be shared below.
-            Trackable$ContextualAnalyticsEvent shareEvent =
-                    (provider == null ? null : provider.get(DotsConstants$ElementType.SHARE_BUTTON))
+            Trackable$ContextualAnalyticsEvent shareEvent = provider == null ? null
+                    : provider.get(DotsConstants$ElementType.SHARE_BUTTON)
                     .fromViewExtendedByA2Path(v, shareMenuItemA2Path)
                     .track(false);
             ShareParams shareParams;
@@ -62,9 +62,11 @@ final class CardArticleItem$9 extends SafeOnClickListener {
                 CardArticleItem.LOGD.di(null, "Unable to share item.");
                 return;
             }
-            new ShareIntentBuilder(activity, shareParams)
-                    .setReferrer(shareEvent)
-                            .start();
+            ShareIntentBuilder shareIntentBuilder = new ShareIntentBuilder(activity, shareParams);
+            if (shareEvent != null) {
+                shareIntentBuilder.setReferrer(shareEvent);
+            }
+            shareIntentBuilder.start();
         } else {
             // The cast requires the hosting activity to be an NSActivity.
             NSDepend.snackbarUtil().showSnackbar((NSActivity) activity,
