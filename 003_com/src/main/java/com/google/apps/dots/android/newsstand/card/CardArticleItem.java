@@ -148,7 +148,7 @@ public class CardArticleItem extends CardLinearLayout {
           null, null, false);
     }
 
-    // Only the rendered article and the analytics screen name are taken from the arguments.
+    // Every argument except contextSummary is stored in its field.
     public CollectionInfo(
         DotsShared$SourceInfo sourceInfo,
         DotsAnalytics$GoogleAnalyticsData googleAnalyticsData,
@@ -164,20 +164,20 @@ public class CardArticleItem extends CardLinearLayout {
         DotsSharedGroup$VideoPreviewSummary videoPreviewSummary,
         DotsShared$StoryInfo storyInfo,
         boolean isPublisherSection) {
-      this.sourceInfo = null;
-      this.googleAnalyticsData = null;
-      this.postGroupSummary = null;
+      this.sourceInfo = sourceInfo;
+      this.googleAnalyticsData = googleAnalyticsData;
+      this.postGroupSummary = postGroupSummary;
       this.renderedArticle = renderedArticle;
-      this.videoMonetizationInfo = null;
+      this.videoMonetizationInfo = videoMonetizationInfo;
       this.analyticsScreenName = analyticsScreenName;
-      this.layoutSelector = null;
-      this.positionInCluster = null;
-      this.immersiveHeaderId = null;
-      this.postDecorator = null;
-      this.videoPreviewSummary = null;
-      this.storyInfo = null;
+      this.layoutSelector = layoutSelector;
+      this.positionInCluster = positionInCluster;
+      this.immersiveHeaderId = immersiveHeaderId;
+      this.postDecorator = postDecorator;
+      this.videoPreviewSummary = videoPreviewSummary;
+      this.storyInfo = storyInfo;
       this.postActions = Collections.emptyList();
-      this.isPublisherSection = false;
+      this.isPublisherSection = isPublisherSection;
     }
 
     public CollectionInfo(
@@ -186,7 +186,7 @@ public class CardArticleItem extends CardLinearLayout {
         String analyticsScreenName,
         String immersiveHeaderId,
         boolean isPublisherSection) {
-      this(node, postGroupSummary, analyticsScreenName, null, null, isPublisherSection);
+      this(node, postGroupSummary, analyticsScreenName, null, immersiveHeaderId, isPublisherSection);
     }
 
     public CollectionInfo(
