@@ -332,7 +332,7 @@ public final class CardArticleItemVideoHelper {
           : DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE;
       fillInDataForPublisherVideo(data, postSummary.postId_, streamingVideo, clickListener,
           sourceEdition, originalEdition, googleAnalyticsData, videoPreviewSummary, autoPlayable,
-          layoutResId, null);
+          layoutResId, null, videoMonetizationInfo);
       return 2;
     }
     YouTubeEmbedVideoSource youTubeSource = getYouTubeVideoSource(postSummary);
@@ -374,8 +374,20 @@ public final class CardArticleItemVideoHelper {
       DotsAnalytics$GoogleAnalyticsData googleAnalyticsData,
       DotsSharedGroup$VideoPreviewSummary videoPreviewSummary, boolean autoPlayable,
       int layoutType, PlayNewsstand$SourceAnalytics sourceAnalytics) {
+    fillInDataForPublisherVideo(data, postId, streamingVideo, clickListener, sourceEdition,
+        originalEdition, googleAnalyticsData, videoPreviewSummary, autoPlayable, layoutType,
+        sourceAnalytics, null);
+  }
+
+  private static void fillInDataForPublisherVideo(Data data, String postId,
+      DotsShared$Item$Value$StreamingVideo streamingVideo, View.OnClickListener clickListener,
+      Edition sourceEdition, Edition originalEdition,
+      DotsAnalytics$GoogleAnalyticsData googleAnalyticsData,
+      DotsSharedGroup$VideoPreviewSummary videoPreviewSummary, boolean autoPlayable,
+      int layoutType, PlayNewsstand$SourceAnalytics sourceAnalytics,
+      DotsAds$VideoMonetizationInfo monetizationInfo) {
     EmbedVideoView.fillInData(data,
-        publisherVideoSource(streamingVideo, null),
+        publisherVideoSource(streamingVideo, monetizationInfo),
         2,
         null,
         CardArticleItemLayoutUtil.getVideoDisplayMode(layoutType),
