@@ -121,6 +121,7 @@ public class CardArticlePager extends CardFrameLayout {
     if (pager.getAdapter() == null) {
       // Make sure the pager has the right adapter before swapping in the list.
       pager.setAdapter(adapter);
+      setAutoAdvance(true);
     }
     List<Data> cardList = (List<Data>) metadata.get(CardArticlePager.DK_CARD_LIST);
     DataList dataList = new DataList(metadata.getAsInteger(DK_PRIMARY_KEY), cardList);
@@ -193,7 +194,7 @@ public class CardArticlePager extends CardFrameLayout {
   private Runnable autoAdvanceRunnable = new Runnable() {
     @Override
     public void run() {
-      if (pager != null) {
+      if (pager != null && adapter.getCount() > 0) {
         // Wraps around to the start. For example, with 3 pages, item 2 advances to 0.
         int nextItem = (pager.getCurrentLogicalItem() + 1) % adapter.getCount();
         pager.setCurrentLogicalItem(nextItem, true);
