@@ -1,10 +1,12 @@
 package com.google.apps.dots.android.newsstand.card;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.text.method.LinkMovementMethod;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
@@ -171,5 +173,9 @@ public class CardBriefingImmersiveItem extends CardFrameLayout {
 
   protected CardBriefingImmersiveItem() {
     super(null);
+  }
+
+  public CardBriefingImmersiveItem(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 }
