@@ -283,8 +283,9 @@ public class CardCarousel extends CardLinearLayout
       OnClickListener onViewAllClickListener, boolean extraSpaceBetweenItems,
       String parentScreenImpressionGlobalId, Type type, DotsShared$ClientIcon clientIcon) {
     // Wraps the raw key id in a Data$Key before delegating.
-    fillInData(context, item, layoutId, Data.key(primaryKey), dataList, headerText, null,
-        null, extraSpaceBetweenItems, parentScreenImpressionGlobalId, type, null);
+    fillInData(context, item, layoutId, Data.key(primaryKey), dataList, headerText, subHeaderText,
+        onViewAllClickListener, extraSpaceBetweenItems, parentScreenImpressionGlobalId, type,
+        clientIcon);
   }
 
   /**
@@ -307,7 +308,7 @@ public class CardCarousel extends CardLinearLayout
       PagingIndicatorType pagingIndicatorType, boolean isCircular) {
     fillInData(context, item, layoutId, Data.key(primaryKey), dataList, headerText, subHeaderText,
         onViewAllClickListener, extraSpaceBetweenItems, sideMargin, parentScreenImpressionGlobalId,
-        type, null, promoId, pagingIndicatorType, isCircular);
+        type, clientIcon, promoId, pagingIndicatorType, isCircular);
   }
 
   public static void updateChildSize(
