@@ -205,7 +205,7 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
         ViewGroup.LayoutParams params = getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
           ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
-          marginParams.setMargins(AndroidUtil.toPixels(LayoutMetrics.getInset(getContext())), 0, AndroidUtil.toPixels(LayoutMetrics.getInset(getContext())),  AndroidUtil.toPixels(2131165455));
+          marginParams.setMargins(AndroidUtil.toPixels(LayoutMetrics.getInset(getContext())), 0, AndroidUtil.toPixels(LayoutMetrics.getInset(getContext())),  getResources().getDimensionPixelSize(2131165455));
         }
       }
 
