@@ -50,7 +50,7 @@ public class CardDeepDiveTopic extends CardLinearLayout {
 
   public CardDeepDiveTopic(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    Preconditions.checkArgument(false);
+    Preconditions.checkArgument(context instanceof NSActivity);
     // The nested list never shows error or empty views, only a placeholder layout while loading.
     adapter = new CollectionDataAdapter(CardSpacer.SpacerType.NONE);
     adapter.setSupportsErrorView(false);
