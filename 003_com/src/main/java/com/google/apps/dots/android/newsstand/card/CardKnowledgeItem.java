@@ -152,7 +152,7 @@ public class CardKnowledgeItem extends CardLinearLayout {
         data.put(DK_BODY, item.description_);
       }
       List<DotsShared$KnowledgeFact> facts = item.fact_;
-      for (int i = 0; i < facts.size(); i++) {
+      for (int i = 0; i < facts.size() && i < DK_FACTS.size(); i++) {
         final DotsShared$KnowledgeFact fact = facts.get(i);
         // Value and name are captured now; the provider only styles them when it is asked.
         final String valueString = getValueString(fact);
