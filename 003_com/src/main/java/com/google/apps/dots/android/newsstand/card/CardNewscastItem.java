@@ -180,6 +180,9 @@ public class CardNewscastItem extends CardConstraintLayout
       super.onDataUpdated(data);
       setUpColorsForTheme();
       setupTextAnimation();
+    } else {
+      super.onDataUpdated(data);
+      setUpColorsForTheme();
     }
   }
 
@@ -355,8 +358,10 @@ public class CardNewscastItem extends CardConstraintLayout
     // over 100 ms and runs the fast transition.
     if (currentCardTransitionState == CARD_TRANSITION_STATE_INITIAL) {
       if (hasSnippet() && !startWithSnippetAnimation) {
-        textAnimationManager.onStop(textView);
-        textAnimationManager.skipAnimation(textView);
+        if (textAnimationManager != null) {
+          textAnimationManager.onStop(textView);
+          textAnimationManager.skipAnimation(textView);
+        }
         textView.animate().withLayer().alpha(1.0f).setDuration(100);
         startTransitionInternal(true);
         return true;

@@ -391,8 +391,7 @@ public class CardNewscastItem extends CardConstraintLayout
 
     stopDancingBarsIfNecessary();
 
-    // Only a change in snippet text rebinds the card. With equal text, the running animation, the
-    // colors and super's binding are all left as they are.
+    // Only a change in snippet text restarts the text animation.
     if (!TextUtils.equals(summaryQuoteText, textView.text)) {
       textView.setText(summaryQuoteText);
       // The old manager is stopped before it is replaced, so its onStop still reaches it.
@@ -402,6 +401,9 @@ public class CardNewscastItem extends CardConstraintLayout
       super.onDataUpdated(data);
       setUpColorsForTheme();
       setupTextAnimation();
+    } else {
+      super.onDataUpdated(data);
+      setUpColorsForTheme();
     }
   }
 
