@@ -42,9 +42,11 @@ final class CardNewscastTextAnimations$LineByLineAnimation extends CardNewscastT
                 drawDecorator.setLineAlpha(i, 255);
             }
         }
-        Spannable spannable = (Spannable) textView.text;
-        for (AlphaSpan alphaSpan : spannable.getSpans(0, spannable.length(), AlphaSpan.class)) {
-            spannable.removeSpan(alphaSpan);
+        if (textView.text instanceof Spannable) {
+            Spannable spannable = (Spannable) textView.text;
+            for (AlphaSpan alphaSpan : spannable.getSpans(0, spannable.length(), AlphaSpan.class)) {
+                spannable.removeSpan(alphaSpan);
+            }
         }
         textView.invalidate();
     }

@@ -183,10 +183,11 @@ final class CardNewscastTextAnimations$LineByLineAnimation extends CardNewscastT
         decorator.setLineAlpha(i, 255);
       }
     }
-    // Unlike setupInternal there is no type check here, so the text must already be a Spannable.
-    Spannable text = (Spannable) textView.text;
-    for (AlphaSpan span : text.getSpans(0, text.length(), AlphaSpan.class)) {
-      text.removeSpan(span);
+    if (textView.text instanceof Spannable) {
+      Spannable text = (Spannable) textView.text;
+      for (AlphaSpan span : text.getSpans(0, text.length(), AlphaSpan.class)) {
+        text.removeSpan(span);
+      }
     }
     textView.invalidate();
   }
