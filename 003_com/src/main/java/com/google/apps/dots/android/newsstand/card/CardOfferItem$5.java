@@ -34,7 +34,7 @@ final class CardOfferItem$5 extends SafeOnClickListener {
 
   @Override
   public final void onClickSafely(View view, Activity activity) {
-    OffersUtil.declineOffer((NSActivity) activity, NSDepend.prefs().getAccount(), this.offerSummary, null);
+    OffersUtil.acceptOffer$ar$ds((NSActivity) activity, NSDepend.prefs().getAccount(), this.offerSummary, null);
     CardOfferItem.invalidateListIfNecessary(this.listToLocallyModify);
     Trackable$ContextualAnalyticsEvent contextAnalyticsEvent = new OfferActionEvent(this.analyticsReadingScreen, this.offerSummary.appFamilySummary_ != null ? this.offerSummary.appFamilySummary_ : DotsShared$AppFamilySummary.DEFAULT_INSTANCE, this.offerSummary.appSummary_ != null ? this.offerSummary.appSummary_ : DotsShared$ApplicationSummary.DEFAULT_INSTANCE, OfferActionEvent$OfferActionType.ACCEPTED, this.offerItemType)
         .fromView(view);
