@@ -93,7 +93,7 @@ public class CardTweetItem extends CardConstraintLayout implements NewscastCardT
                 // dereference null.
                 user1 = DotsTweets$TwitterUser.DEFAULT_INSTANCE;
             }
-            if (!user1.screenName_.isEmpty()) {
+            if (!user1.userName_.isEmpty()) {
                 Data$Key<String> key = DK_AUTHOR_SCREEN_NAME;
                 DotsTweets$TwitterUser user_ = tweet.user_;
                 if (user_ == null) {
@@ -105,7 +105,7 @@ public class CardTweetItem extends CardConstraintLayout implements NewscastCardT
             if (user12 == null) {
                 user12 = DotsTweets$TwitterUser.DEFAULT_INSTANCE;
             }
-            if (!user12.userName_.isEmpty()) {
+            if (!user12.screenName_.isEmpty()) {
                 Data$Key<String> key2 = DK_AUTHOR_USER_NAME;
                 DotsTweets$TwitterUser user_2 = tweet.user_;
                 if (user_2 == null) {
