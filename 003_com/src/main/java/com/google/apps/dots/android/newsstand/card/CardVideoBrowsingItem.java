@@ -115,6 +115,6 @@ public class CardVideoBrowsingItem extends NSBindingLinearLayout implements Auto
 
   @Override
   public final void togglePlayback(final VideoPlayer videoPlayer, final int autoplayActionType, boolean useOverlayPlayButton) {
-    videoView.togglePlayback(null, 3, false);
+    videoView.togglePlayback(videoPlayer, autoplayActionType, useOverlayPlayButton);
   }
 }
