@@ -358,7 +358,7 @@ public class ContextualHeaderItem extends HeaderLayout implements ProgressiveVie
 
   @Override
   public final void setProgress(float progress) {
-    scrimDrawable.setAlpha(Math.round(1.0f - progress * 255.0f));
+    scrimDrawable.setAlpha(Math.round((1.0f - progress) * 255.0f));
   }
 
   @Override
