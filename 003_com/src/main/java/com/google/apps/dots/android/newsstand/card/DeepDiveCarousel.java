@@ -57,10 +57,12 @@ public class DeepDiveCarousel extends CardCarousel {
 
         // The page position indexes topicData.sections directly, so the header reads "Topic Title:
         // Section Title" for the centered page.
-        titleTextView.setText(
-            getFormattedTitle(
-                topicData.topicData.getAsString(ApplicationList.DK_TITLE),
-                topicData.sections.get(position).sectionSummary.getTitle()));
+        if (position >= 0) {
+          titleTextView.setText(
+              getFormattedTitle(
+                  topicData.topicData.getAsString(ApplicationList.DK_TITLE),
+                  topicData.sections.get(position).sectionSummary.getTitle()));
+        }
 
         updatePagerIndicator(position, topicData.sections.size());
       });
@@ -177,13 +179,16 @@ public class DeepDiveCarousel extends CardCarousel {
         @Override
         public final void onScrollChanged() {
           ViewGroup scrollingParent = scrollingParentView;
+          if (scrollingParent == null) {
+            return;
+          }
 
           // Fraction (0-1) derived from the Carousel's distance to the top of the scrolling
           // parent: 0.0 when the tops align, 1.0 when a full parent height away.
           float alphaFraction = 1f;
           // With a parent height of 1000 and a relative top of 250, alphaFraction = 1 - |(1000 -
           // 250) / 1000| = 0.25, a quarter of the way from the off-screen to the on-screen color.
-          final int scrollingHeight = scrollingParentView.getHeight();
+          final int scrollingHeight = scrollingParent.getHeight();
           alphaFraction -=
               Math.abs(
                   (float)
