@@ -169,9 +169,9 @@ public class FinskyDocCardItem extends CardLinearLayout {
 
   private static void fillInTypeTagColor(
       Data data, final DotsFinsky$FinskyDocumentSummary finskyDocumentSummary) {
-    // The colour is picked by backend, while the tag is picked by type. Backends not listed leave
+    // The colour is picked by type, like the tag. Types not listed leave
     // the colour unset.
-    switch (finskyDocumentSummary.docid.getBackend()) {
+    switch (finskyDocumentSummary.docid.getType()) {
       case 2: // Fallthrough
       case 4:
         data.put(DK_TYPE_TAG_COLOR, R.color.finsky_card_music_primary_color);
