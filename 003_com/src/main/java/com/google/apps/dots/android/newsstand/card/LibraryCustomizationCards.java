@@ -71,9 +71,6 @@ public class LibraryCustomizationCards {
    */
   static WarmWelcomeProvider makeDeferredOnboardingProvider() {
     final String key = "deferredOnboardingCard";
-    // Clears the seen flag each time this provider is built, so the card can appear again. The
-    // literal must equal key, because isEligible reads getCardSeen(key).
-    WarmWelcomeBuilder.setCardSeen("deferredOnboardingCard", false);
     final int resId = R.string.warm_welcome_title_customization;
     View.OnClickListener onClickListener = new View.OnClickListener() {
       @Override
