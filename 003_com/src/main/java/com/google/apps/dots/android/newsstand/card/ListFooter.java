@@ -10,7 +10,9 @@ import static com.google.apps.dots.android.modules.listfooter.ListFooterDataKeys
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
@@ -54,6 +56,8 @@ import com.google.common.base.Platform;
 public class ListFooter extends CardLinearLayout {
 
   private DownloadProgressView downloadProgressView;
+  private ColorStateList defaultTextColors;
+  private Drawable defaultBackground;
   /**
    * Rows with the same footer text and edition app id count as the same view. The click listener
    * is not compared, so a rebuilt listener alone does not count as a change.
@@ -168,10 +172,14 @@ public class ListFooter extends CardLinearLayout {
     TextView footerText = (TextView) findViewById(R.id.list_footer_text);
     if (hasColor(textColor) && footerText != null) {
       footerText.setTextColor(ColorHelper.fromClientColor(textColor));
+    } else if (footerText != null && defaultTextColors != null) {
+      footerText.setTextColor(defaultTextColors);
     }
     DotsClientColor$ClientColor backgroundColor = data.get(DK_BACKGROUND_COLOR);
     if (hasColor(backgroundColor)) {
       setBackground(new ColorDrawable(ColorHelper.fromClientColor(backgroundColor)));
+    } else {
+      setBackground(defaultBackground);
     }
   }
 
@@ -304,5 +312,10 @@ public class ListFooter extends CardLinearLayout {
     }
     // This is null when the layout has no such id, and getContentDescription checks for that.
     downloadProgressView = (DownloadProgressView) findViewById(R.id.download_progress_view);
+    defaultBackground = getBackground();
+    TextView footerText = (TextView) findViewById(R.id.list_footer_text);
+    if (footerText != null) {
+      defaultTextColors = footerText.getTextColors();
+    }
   }
 }
