@@ -139,20 +139,19 @@ public class MapCardListView extends CardListView {
   @TargetApi(11)
   private void startLayoutChangeAnimation(boolean enabled) {
     if (isAnimatingLayoutChange()) {
-      // end() jumps to the target, then reverse() plays back to the start value over the full
-      // duration.
-      animator.end();
-      animator.reverse();
+      // cancel() stops at the current value; the new animation runs from there to the target.
+      animator.cancel();
+      startLayoutChangeAnimation(enabled);
     } else {
       float endVal = enabled ? 1.0F : 0.0F;
-      // The property name is looked up by reflection to reach get/setSwipeModeAnimating; renaming
-      // those methods breaks the animation.
+      // The animated value is applied to swipeModeAnimating by the update listener below.
       animator =
           ObjectAnimator.ofFloat(this, "swipeModeAnimating", new float[] { getSwipeModeAnimating(), endVal });
       animator.setDuration(LAYOUT_TRANSITION_DURATION_MS);
       animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
+          setSwipeModeAnimating((Float) animation.getAnimatedValue());
           setViewTranslations();
         }
       });
