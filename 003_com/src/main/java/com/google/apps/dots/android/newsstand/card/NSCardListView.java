@@ -114,8 +114,8 @@ public class NSCardListView extends CardListView {
 
   /** Sends the runnable after the count of children is over the specified threshold. */
   public void addOnChildrenAddedListener(final int threshold, final Runnable onChildrenAdded) {
-    // Runs at once if at least threshold children exist. Otherwise it waits for a layout with more
-    // than threshold children, runs once and removes its listener.
+    // Runs at once if at least threshold children exist. Otherwise it waits for a layout with at
+    // least threshold children, runs once and removes its listener.
     if (getChildCount() >= threshold) {
       onChildrenAdded.run();
       return;
@@ -125,7 +125,7 @@ public class NSCardListView extends CardListView {
       @Override
       public void onLayoutChange(View v, int left, int top, int right, int bottom,
           int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        if (getChildCount() > threshold) {
+        if (getChildCount() >= threshold) {
           removeOnLayoutChangeListener(this);
           onChildrenAdded.run();
         }
