@@ -53,6 +53,6 @@ public class OnCardSeenClient extends FrameLayout implements SupportsOnCardSeenL
 
   @Override
   public final void unregisterOnCardSeenListener(String tag) {
-    onCardSeenHelper.unregisterOnCardSeenListener("BoundOnCardSeenListener");
+    onCardSeenHelper.unregisterOnCardSeenListener(tag);
   }
 }
