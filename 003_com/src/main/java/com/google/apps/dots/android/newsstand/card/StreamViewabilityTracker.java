@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import android.os.Process;
 import android.os.SystemClock;
 
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -17,7 +18,8 @@ public final class StreamViewabilityTracker {
 
   public static synchronized void logTimeSpentInStreamSinceLastClick() {
     long now = SystemClock.elapsedRealtime();
-    long spentMs = lastClickElapsedMs < 0 ? now : now - lastClickElapsedMs;
+    long spentMs =
+        now - (lastClickElapsedMs < 0 ? Process.getStartElapsedRealtime() : lastClickElapsedMs);
     LOGD.d("Time spent in stream since last click: %d ms", spentMs);
     lastClickElapsedMs = now;
   }
