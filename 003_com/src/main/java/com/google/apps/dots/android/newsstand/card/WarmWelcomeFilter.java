@@ -69,7 +69,7 @@ public final class WarmWelcomeFilter extends PreferenceTrackingFilter {
       WarmWelcomeProvider.EligibilityProvider eligibilityProvider = provider.eligibilityProvider;
       String[] preferenceKeys = eligibilityProvider == null ? null : eligibilityProvider
           .invalidatingPreferenceKeys();
-      String[] keys = preferenceKeys == null ? new String[0] : Arrays.copyOf(preferenceKeys, 1);
+      String[] keys = preferenceKeys == null ? new String[0] : Arrays.copyOf(preferenceKeys, preferenceKeys.length);
       for (String key : keys) {
         addPreferenceKey(key);
       }
