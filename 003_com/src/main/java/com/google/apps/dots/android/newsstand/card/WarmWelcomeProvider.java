@@ -27,8 +27,7 @@ public final class WarmWelcomeProvider implements Comparable<WarmWelcomeProvider
     Preconditions.checkNotNull(cardProvider);
     this.name = name;
     this.cardProvider = cardProvider;
-    // The priority argument is not used; every provider gets priority 0.
-    this.priority = 0;
+    this.priority = priority;
   }
 
   /**
