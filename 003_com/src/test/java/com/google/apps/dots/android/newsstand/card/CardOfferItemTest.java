@@ -3,10 +3,8 @@ package com.google.apps.dots.android.newsstand.card;
 import static com.google.protobuf.MessageFields.with;
 import static host.NewsContent.PERSONAL;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
-import android.os.Looper;
 import android.view.View;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.edition.UnsubscribeWarningDialogTest;
@@ -19,7 +17,6 @@ import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
 import com.google.apps.dots.proto.DotsSyncV3$ClientActionLog;
 import host.NewsContent;
 import host.ProgramTestRunner;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -63,15 +60,12 @@ public class CardOfferItemTest {
     new CardOfferItem$5(offer, null, "Offers", OffersUtil$OfferItemType.NEWS_EDITION,
         OffersUtil.getEditionSummaryForOffer(offer)).onClickSafely(new View(activity), activity);
 
+    NewsContent.idleUntil(
+        () -> server.requests().stream().anyMatch(request -> request.method.equals("POST")));
     List<ContentServer.Request> posted = new ArrayList<>();
-    long end = System.currentTimeMillis() + 60_000;
-    while (posted.isEmpty() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-      Thread.sleep(20);
-      for (ContentServer.Request request : server.requests()) {
-        if (request.method.equals("POST")) {
-          posted.add(request);
-        }
+    for (ContentServer.Request request : server.requests()) {
+      if (request.method.equals("POST")) {
+        posted.add(request);
       }
     }
     assertEquals(server.requests().toString(), 1, posted.size());

@@ -244,24 +244,24 @@ public final class UpdateUtil {
         if (activityResultHandler != null) {
           activity.removeActivityResultHandler(716, activityResultHandler);
         }
-          activityResultHandler =
-              (requestCode, resultCode, data) -> {
-                LOGD.dd(
-                    "Update flow activity returned requestCode %d with result code %d",
-                    requestCode, resultCode);
-                // Any result other than RESULT_OK removes the listeners, so no progress
-                // notifications follow a declined flow.
-                if (resultCode == Activity.RESULT_OK) {
-                  // The download has started for the inline update flow.
-                  snackbarUtil.showSnackbar(
-                      activity,
-                      activity.getString(R.string.inappupdate_downloading_starting),
-                      null,
-                      5000);
-                } else {
-                  unregisterListeners(activity);
-                }
-              };
+        activityResultHandler =
+            (requestCode, resultCode, data) -> {
+              LOGD.dd(
+                  "Update flow activity returned requestCode %d with result code %d",
+                  requestCode, resultCode);
+              // Any result other than RESULT_OK removes the listeners, so no progress
+              // notifications follow a declined flow.
+              if (resultCode == Activity.RESULT_OK) {
+                // The download has started for the inline update flow.
+                snackbarUtil.showSnackbar(
+                    activity,
+                    activity.getString(R.string.inappupdate_downloading_starting),
+                    null,
+                    5000);
+              } else {
+                unregisterListeners(activity);
+              }
+            };
 
         // Request code 716 must match the one used in unregisterListeners, or the handler is not
         // removed.
