@@ -66,12 +66,8 @@ public enum Translation {
     Locale locale = Locale.getDefault();
     Translation t = fromLanguageCode(locale.getLanguage() + "-" + locale.getCountry());
     if (t == UNTRANSLATED && "zh".equals(locale.getLanguage())) {
-      String script = locale.getScript();
-      String country = locale.getCountry();
-      boolean traditional = script.isEmpty()
-          ? "TW".equals(country) || "HK".equals(country) || "MO".equals(country)
-          : "Hant".equals(script);
-      t = traditional ? CHINESE_TRADITIONAL : CHINESE_SIMPLIFIED;
+      t = com.google.apps.dots.android.modules.util.Translation.isTraditionalChinese(locale)
+          ? CHINESE_TRADITIONAL : CHINESE_SIMPLIFIED;
     }
     return t == UNTRANSLATED ? ENGLISH : t;
   }

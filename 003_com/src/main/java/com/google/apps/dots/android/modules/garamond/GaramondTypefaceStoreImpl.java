@@ -81,14 +81,7 @@ public final class GaramondTypefaceStoreImpl implements GaramondTypefaceStore {
       UncheckedCallback local1 = new UncheckedCallback() {
         @Override	
         public final void onSuccess(Object param) {
-          Map localMap = GaramondTypefaceStoreImpl.this.activeTypefaces;
-          Typeface localTypeface = (Typeface)param;
-          if (localMap.containsKey(paramString)) {
-            Iterator localIterator = ((ActiveTypeface)localMap.get(paramString)).activeViews.iterator();
-            while (localIterator.hasNext()) {
-              ((CustomFontAwareView)localIterator.next()).setTypeface(localTypeface);
-            }
-          }
+          setTypefaceOnActiveViews(paramString, (Typeface)param);
         }
       };
       Executor localExecutor = AsyncUtil.mainThreadExecutor;
@@ -135,17 +128,23 @@ public final class GaramondTypefaceStoreImpl implements GaramondTypefaceStore {
     Futures.addCallback(localListenableFuture3, new NullingCallback() {
       @Override
       public final void onSuccess(Object param) {
-        Typeface localTypeface = (Typeface)param;
-        Map localMap = GaramondTypefaceStoreImpl.this.activeTypefaces;
-        if (localTypeface != null && localMap.containsKey(paramString)) {
-          Iterator localIterator = ((ActiveTypeface)localMap.get(paramString)).activeViews.iterator();
-          while (localIterator.hasNext()) {
-            ((CustomFontAwareView)localIterator.next()).setTypeface(localTypeface);
-          }
+        if (param != null) {
+          setTypefaceOnActiveViews(paramString, (Typeface)param);
         }
       }
     }, AsyncUtil.mainThreadExecutor);
     return localListenableFuture3;
+  }
+
+  /** Pushes the typeface to every view that currently holds this ID. */
+  private void setTypefaceOnActiveViews(String paramString, Typeface paramTypeface) {
+    Map localMap = this.activeTypefaces;
+    if (localMap.containsKey(paramString)) {
+      Iterator localIterator = ((ActiveTypeface)localMap.get(paramString)).activeViews.iterator();
+      while (localIterator.hasNext()) {
+        ((CustomFontAwareView)localIterator.next()).setTypeface(paramTypeface);
+      }
+    }
   }
 
   @Override 
@@ -229,10 +228,7 @@ public final class GaramondTypefaceStoreImpl implements GaramondTypefaceStore {
       // needs two releases.
       localActiveTypeface.activeViews.add(paramCustomFontAwareView);
       ListenableFuture localListenableFuture2 = localActiveTypeface.typefaceFuture;
-      if (localListenableFuture2.isDone()) {
-        return (Typeface)AsyncUtil.nullingGetIfDone(localListenableFuture2);
-      }
-      return null;
+      return (Typeface)AsyncUtil.nullingGetIfDone(localListenableFuture2);
     }
     ListenableFuture localListenableFuture1;
     Typeface localTypeface1 = (Typeface)this.inactiveTypefaces.get(paramString);

@@ -60,8 +60,9 @@ public final class GranularFeedbackDialogFragment extends MaterialBottomSheetDia
     public final AsyncScope lifetimeScope;
 
     /**
-     * granularFeedbackBlockItems must be non-null because onViewCreated calls isEmpty on it. When
-     * it is empty, the chips come from sourceDenylistFuture instead.
+     * granularFeedbackBlockItems must be non-null: onViewCreated takes null for a fragment built
+     * without these fields and dismisses it. When it is empty, the chips come from
+     * sourceDenylistFuture instead.
      */
     public GranularFeedbackDialogFragment(Runnable undoAction, Runnable doneAction, ListenableFuture sourceDenylistFuture, List<DotsShared$SourceBlacklistItem> granularFeedbackBlockItems, BaseActionBuilder$ArticleDisplayInfo articleDisplayInfo, boolean shouldShowUndo) {
         super();

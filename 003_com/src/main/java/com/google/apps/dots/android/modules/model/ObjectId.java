@@ -53,28 +53,10 @@ public final class ObjectId {
    */
   public static String addOrReplaceTargetTranslationLanguage(String objectId, String languageCode) {
     if (!Platform.stringIsNullOrEmpty(languageCode)) {
-      DotsObjectId$ObjectIdProto current;
-      DotsObjectId$ObjectIdProto rootProto = current = new ObjectId(objectId).proto;
-      String currentLanguage;
+      DotsObjectId$ObjectIdProto rootProto = new ObjectId(objectId).proto;
       // Walk up the parent chain looking for an existing target translation language
-      while (true) {
-        int bitField0 = current.bitField0_;
-        // Bit 512 marks targetTranslationLanguage as present, and bit 64 marks parentId.
-        if ((bitField0 & 512) != 0) {
-          currentLanguage = current.targetTranslationLanguage_;
-          break;
-        }
-        if ((bitField0 & 64) == 0) {
-          currentLanguage = null;
-          break;
-        }
-        current = current.parentId_;
-        if (current == null) {
-          // A missing parent reads as the default instance, whose empty bit field ends the loop on
-          // the next pass.
-          current = DotsObjectId$ObjectIdProto.DEFAULT_INSTANCE;
-        }
-      }
+      DotsObjectId$ObjectIdProto holder = findTargetTranslationLanguageHolder(rootProto);
+      String currentLanguage = (holder.bitField0_ & 512) != 0 ? holder.targetTranslationLanguage_ : null;
       Pair pair;
       if (currentLanguage != null) {
         // The old language is removed first so the result never carries two. If none is found, the
@@ -212,10 +194,20 @@ public final class ObjectId {
     if (proto == null) {
       return null;
     }
+    return findTargetTranslationLanguageHolder(proto).targetTranslationLanguage_;
+  }
+
+  /**
+   * The first proto from proto up through its parents that has a target translation language, or
+   * the topmost one if none has.
+   */
+  private static DotsObjectId$ObjectIdProto findTargetTranslationLanguageHolder(DotsObjectId$ObjectIdProto proto) {
+    // Bit 512 marks targetTranslationLanguage as present, and bit 64 marks parentId. A missing
+    // parent reads as the default instance, whose empty bit field ends the loop.
     while ((proto.bitField0_ & 512) == 0 && (proto.bitField0_ & 64) != 0) {
       proto = proto.parentId_ == null ? DotsObjectId$ObjectIdProto.DEFAULT_INSTANCE : proto.parentId_;
     }
-    return proto.targetTranslationLanguage_;
+    return proto;
   }
 
   /**

@@ -39,17 +39,9 @@ public final class DataUsageStatsStore {
      * it is persisted.
      */
     public final void accumulateDataUsage(DataUsageStatsStore$DataUsageType dataUsageType, long byteCount) {
-        ConcurrentHashMap concurrentHashMap = this.accumulatedBytes;
-        AtomicLong atomicLong = (AtomicLong) concurrentHashMap.get(dataUsageType);
-        if (atomicLong == null) {
-            // The first count for a type creates its counter, and later counts add to it.
-            atomicLong = (AtomicLong) concurrentHashMap.putIfAbsent(dataUsageType, new AtomicLong(byteCount));
-            if (atomicLong != null) {
-                atomicLong.getAndAdd(byteCount);
-            }
-        } else {
-            atomicLong.getAndAdd(byteCount);
-        }
+        // The first count for a type creates its counter, and later counts add to it.
+        ((AtomicLong) this.accumulatedBytes.computeIfAbsent(dataUsageType, k -> new AtomicLong()))
+                .getAndAdd(byteCount);
         // Every accumulation schedules persistence 30 seconds out.
         this.delayedPersistenceRunnable.postDelayed$ar$ds(TimeUnit.SECONDS.toMillis(30L), 3);
     }

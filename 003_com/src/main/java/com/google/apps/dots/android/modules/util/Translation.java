@@ -128,15 +128,22 @@ public enum Translation {
     Translation translation = fromLanguageCode(defaultLocale.toString());
     // Chinese is keyed only with a country, so pick the variant from the script or region.
     if (translation == UNDEFINED && "zh".equals(defaultLocale.getLanguage())) {
-      String script = defaultLocale.getScript();
-      String country = defaultLocale.getCountry();
-      boolean traditional = script.isEmpty()
-          ? "TW".equals(country) || "HK".equals(country) || "MO".equals(country)
-          : "Hant".equals(script);
-      translation = traditional ? CHINESE_TRADITIONAL : CHINESE_SIMPLIFIED;
+      translation = isTraditionalChinese(defaultLocale) ? CHINESE_TRADITIONAL : CHINESE_SIMPLIFIED;
     }
     // An unrecognized device language falls back to English.
     return translation == UNDEFINED ? ENGLISH : translation;
+  }
+
+  /**
+   * Whether a Chinese locale is written in traditional characters: by its script when it names
+   * one ("Hant"), otherwise by its region (Taiwan, Hong Kong or Macao).
+   */
+  public static boolean isTraditionalChinese(Locale locale) {
+    String script = locale.getScript();
+    String country = locale.getCountry();
+    return script.isEmpty()
+        ? "TW".equals(country) || "HK".equals(country) || "MO".equals(country)
+        : "Hant".equals(script);
   }
 
   /**

@@ -169,9 +169,8 @@ public class AudioPlayerService extends Service
   public void onCreate() {
     super.onCreate();
     audioItemScope.start();
-    int notificationSizeDips = getResources().getDimensionPixelSize(
+    notificationIconSizePx = getResources().getDimensionPixelSize(
       R.dimen.audio_player_favicon_size);
-    notificationIconSizePx = notificationSizeDips;
     mediaPlayer = new MediaPlayer();
     mediaPlayer.setOnPreparedListener(this);
     mediaPlayer.setOnCompletionListener(this);

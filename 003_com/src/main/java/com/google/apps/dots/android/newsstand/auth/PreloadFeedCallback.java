@@ -42,18 +42,7 @@ final class PreloadFeedCallback extends UncheckedCallback<Boolean> {
           Futures.addCallback(preloadFuture, new RefreshUtil$9(refreshUtil, hasFirstLaunch), token);
           // The outer future is set once the preload finishes, whether it succeeds or fails, so
           // callers blocking on it continue.
-          Async.addCallback$ar$ds$fbb7fcaf_0(preloadFuture,
-              new UncheckedCallback() {
-                @Override
-                public void onSuccess(Object unused) {
-                  future.set(null);
-                }
-
-                @Override
-                public void onFailure(Throwable t) {
-                  future.set(null);
-                }
-              });
+          Async.addListener(preloadFuture, () -> future.set(null));
         }
       });
       return;

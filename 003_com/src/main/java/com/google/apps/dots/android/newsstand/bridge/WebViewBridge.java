@@ -22,11 +22,18 @@ public class WebViewBridge {
   }
 
   /**
-   * Events arriving after destroy are dropped instead of posted.
+   * Events arriving after destroy are dropped instead of posted, and a posted event is dropped if
+   * destroy runs before it does.
    */
-  private void safePost(Runnable r) {
+  private void safePost(final Runnable r) {
     if (bridgeEventHandler != null) {
-      asyncToken.post$ar$ds$7536ea6_0(r);
+      asyncToken.post$ar$ds$7536ea6_0(new Runnable() {
+        @Override public void run() {
+          if (bridgeEventHandler != null) {
+            r.run();
+          }
+        }
+      });
     }
   }
 
@@ -49,10 +56,8 @@ public class WebViewBridge {
     // moves handling off that thread.
     safePost(new Runnable() {
       @Override public void run() {
-        BridgeEventHandler handler = bridgeEventHandler;
-        if (handler != null) {
-          handler.onLayoutChange(pageIndex, isFinalPage, startPositionInWebViewPx, heightInWebViewPx);
-        }
+        bridgeEventHandler
+            .onLayoutChange(pageIndex, isFinalPage, startPositionInWebViewPx, heightInWebViewPx);
       }
     });
   }

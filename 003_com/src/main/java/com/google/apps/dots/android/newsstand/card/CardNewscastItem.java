@@ -170,19 +170,19 @@ public class CardNewscastItem extends CardConstraintLayout
 
     stopDancingBarsIfNecessary();
     // If the snippet text changed, reset animation so it can be created fresh and started.
-    if (!TextUtils.equals(snippet, textView.text)) {
+    boolean textChanged = !TextUtils.equals(snippet, textView.text);
+    if (textChanged) {
       // The text must be set before setUpColorsForTheme, which decorates whatever text the view
       // holds. The old manager is stopped before it is replaced.
       textView.setText(snippet);
       stopTextAnimation();
       textAnimationManager = newTextAnimation;
       startedTextAnimation = false;
-      super.onDataUpdated(data);
-      setUpColorsForTheme();
+    }
+    super.onDataUpdated(data);
+    setUpColorsForTheme();
+    if (textChanged) {
       setupTextAnimation();
-    } else {
-      super.onDataUpdated(data);
-      setUpColorsForTheme();
     }
   }
 

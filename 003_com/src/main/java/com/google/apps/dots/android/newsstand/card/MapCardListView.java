@@ -1,6 +1,5 @@
 package com.google.apps.dots.android.newsstand.card;
 
-import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -19,7 +18,7 @@ public class MapCardListView extends CardListView {
 
   private static final Logd LOGD = Logd.get(MapCardListView.class);
   /**
-   * Translations and ObjectAnimator need API 11. Below that, swipe mode flips at once and no card
+   * Translations and ValueAnimator need API 11. Below that, swipe mode flips at once and no card
    * is shifted.
    */
   private static final boolean SUPPORTS_ANIMATION = Build.VERSION.SDK_INT >= 11;
@@ -34,7 +33,7 @@ public class MapCardListView extends CardListView {
   private static int footerViewHeightPx;
   private float swipeModeAnimating = 0F;
   private View footerView;
-  private ObjectAnimator animator;
+  private ValueAnimator animator;
   private ListViewSnapListener listViewSnapListener;
 
   public MapCardListView(Context context) {
@@ -141,22 +140,19 @@ public class MapCardListView extends CardListView {
     if (isAnimatingLayoutChange()) {
       // cancel() stops at the current value; the new animation runs from there to the target.
       animator.cancel();
-      startLayoutChangeAnimation(enabled);
-    } else {
-      float endVal = enabled ? 1.0F : 0.0F;
-      // The animated value is applied to swipeModeAnimating by the update listener below.
-      animator =
-          ObjectAnimator.ofFloat(this, "swipeModeAnimating", new float[] { getSwipeModeAnimating(), endVal });
-      animator.setDuration(LAYOUT_TRANSITION_DURATION_MS);
-      animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-        @Override
-        public void onAnimationUpdate(ValueAnimator animation) {
-          setSwipeModeAnimating((Float) animation.getAnimatedValue());
-          setViewTranslations();
-        }
-      });
-      animator.start();
     }
+    float endVal = enabled ? 1.0F : 0.0F;
+    // The animated value is applied to swipeModeAnimating by the update listener below.
+    animator = ValueAnimator.ofFloat(getSwipeModeAnimating(), endVal);
+    animator.setDuration(LAYOUT_TRANSITION_DURATION_MS);
+    animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+      @Override
+      public void onAnimationUpdate(ValueAnimator animation) {
+        setSwipeModeAnimating((Float) animation.getAnimatedValue());
+        setViewTranslations();
+      }
+    });
+    animator.start();
   }
 
   private float getSwipeModeAnimating() {

@@ -74,13 +74,13 @@ final class StreamVolumeMixin implements LifecycleObserver, LifecycleInterfaces$
     if (audioManager == null) {
       audioManager = (AudioManager) fragment.getContext().getSystemService(Context.AUDIO_SERVICE);
     }
-    // Zero means nothing is stashed yet. A repeated start while already muted keeps the first
-    // value instead of stashing 0. If the volume was already 0, nothing is restored later. A volume
-    // above 0 now (restored or changed by the user) is the one to restore next.
-    if (stashedStreamVolumeBefore == 0
-        || audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0) {
+    // Only a volume above 0 is stashed. A repeated start while already muted keeps the earlier
+    // value instead of stashing 0. If nothing above 0 was ever stashed, nothing is restored later. A
+    // volume above 0 now (restored or changed by the user) is the one to restore next.
+    int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    if (volume > 0) {
       // Remember the volume before muting so that it can be restored on stop.
-      stashedStreamVolumeBefore = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+      stashedStreamVolumeBefore = volume;
     }
     volumeToSet = 0;
     // The system volume UI is shown only when the state asks for it.

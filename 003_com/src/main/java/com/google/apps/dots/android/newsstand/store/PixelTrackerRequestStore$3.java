@@ -43,10 +43,13 @@ final class PixelTrackerRequestStore$3 extends QueueTask {
                 String url = request.requestUrl_;
                 if (request.numTries_ != 0) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    // Skip retries that are still inside their exponential backoff window.
-                    if (request.requestTimestamp_ <= currentTimeMillis && currentTimeMillis - request.requestTimestamp_ <= ((long) (((double) requestStore.backoffBaseMs) * Math.pow((double) requestStore.backoffMultiplier, (double) request.numTries_)))) {
+                    long backoffMs = (long) (((double) requestStore.backoffBaseMs) * Math.pow((double) requestStore.backoffMultiplier, (double) request.numTries_));
+                    long elapsed = currentTimeMillis - request.requestTimestamp_;
+                    // A retry still inside its exponential backoff window is stored again, and the
+                    // next pass is scheduled for the window's end.
+                    if (request.requestTimestamp_ <= currentTimeMillis && elapsed <= backoffMs) {
                         requestStore.submit(request);
-                        requestStore.requestCleanup(((long) (((double) requestStore.backoffBaseMs) * Math.pow((double) requestStore.backoffMultiplier, (double) request.numTries_))) - (currentTimeMillis - request.requestTimestamp_) + 1);
+                        requestStore.requestCleanup(backoffMs - elapsed + 1);
                         continue;
                     }
                 }

@@ -81,9 +81,7 @@ public class AudioPlayerServiceTest {
   @Test
   public void aPostToPlayKeepsThePlayerWhileThePostIsLookedUp() {
     Application context = RuntimeEnvironment.getApplication();
-    Account reader = new Account("reader@example.com", "com.google");
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
-    NewsContent.syncedConfig(reader);
+    NewsContent.syncedConfig(NewsContent.signIn("reader@example.com"));
     Intent set = new Intent(context, AudioPlayerService.class)
         .setAction(AudioPlayerService.ACTION_SET)
         .putExtra(AudioPlayerService.EXTRA_POST_ID, "post");

@@ -392,18 +392,18 @@ public class CardNewscastItem extends CardConstraintLayout
     stopDancingBarsIfNecessary();
 
     // Only a change in snippet text restarts the text animation.
-    if (!TextUtils.equals(summaryQuoteText, textView.text)) {
+    boolean textChanged = !TextUtils.equals(summaryQuoteText, textView.text);
+    if (textChanged) {
       textView.setText(summaryQuoteText);
       // The old manager is stopped before it is replaced, so its onStop still reaches it.
       stopTextAnimation();
       this.textAnimationManager = textAnimationManager;
       startedTextAnimation = false;
-      super.onDataUpdated(data);
-      setUpColorsForTheme();
+    }
+    super.onDataUpdated(data);
+    setUpColorsForTheme();
+    if (textChanged) {
       setupTextAnimation();
-    } else {
-      super.onDataUpdated(data);
-      setUpColorsForTheme();
     }
   }
 

@@ -106,11 +106,8 @@ public final class ContextualQuestionMixin implements ActivityResultHandler, Lif
       }
       filter.populateList(appSummary.appId_);
 
-      // Set together with the filter when a list is filtered, so it is expected to be non-null
-      // here.
-      if (invalidationRunnable != null) {
-        invalidationRunnable.run();
-      }
+      // Set together with the filter when a list is filtered, so it is non-null here.
+      invalidationRunnable.run();
     }
   }
 

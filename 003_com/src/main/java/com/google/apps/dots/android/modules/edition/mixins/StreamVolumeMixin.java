@@ -47,11 +47,12 @@ public final class StreamVolumeMixin implements LifecycleObserver, LifecycleInte
           audioManager = (AudioManager)fragment.getContext().getSystemService("audio");
         }
 
-        // Zero means nothing is stashed yet, so a restart while already muted does not overwrite
+        // Only a volume above 0 is stashed, so a restart while already muted does not overwrite
         // the original volume with 0. A volume above 0 now (restored or changed by the user) is the
         // one to restore next.
-        if (stashedStreamVolumeBefore == 0 || audioManager.getStreamVolume(3) > 0) {
-          stashedStreamVolumeBefore = audioManager.getStreamVolume(3);
+        int volume = audioManager.getStreamVolume(3);
+        if (volume > 0) {
+          stashedStreamVolumeBefore = volume;
         }
 
         volumeToSet = 0;

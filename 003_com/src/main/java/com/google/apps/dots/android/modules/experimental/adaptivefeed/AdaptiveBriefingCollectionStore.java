@@ -562,7 +562,7 @@ public class AdaptiveBriefingCollectionStore {
             token.account,
             DotsClient$MergedCollectionStorageIndex.getDefaultInstance(),
             collectionName);
-    // The index is reset to the default after the deletions have been issued.
+    // The index is reset to the default once every deletion has finished, failed ones included.
     localStore.updateData(
         existing -> DotsClient$MergedCollectionStorageIndex.getDefaultInstance(),
         Queues.immediate());

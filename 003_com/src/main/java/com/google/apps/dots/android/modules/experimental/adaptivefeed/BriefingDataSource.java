@@ -8,13 +8,6 @@ import com.google.common.base.Platform;
 public final class BriefingDataSource {
 
     /**
-     * Resolved once, when the class is first initialized, from the account stored in Preferences
-     * at that moment.
-     */
-    private static final String API_URL = NSInject.get(ServerUris.class)
-            .getBriefing(NSInject.get(Preferences.class).getAccount());
-
-    /**
      * Create request for the appropriate data source given configuration details.
      */
     public static AdaptiveBriefingStoreRequest createMergedCollectionRequest(boolean isPrefetch) {

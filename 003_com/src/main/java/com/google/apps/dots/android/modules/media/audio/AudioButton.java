@@ -106,7 +106,8 @@ public class AudioButton extends NSBindingFrameLayout {
         this.isAttachedToWindow = true;
         // The receiver is built once on first attach and reused across later detach and attach
         // cycles.
-        if (this.audioReceiver == null) {
+        boolean firstAttach = this.audioReceiver == null;
+        if (firstAttach) {
             this.audioReceiver = new AudioReceiver() {
                 protected final void onReceiveUpdate(int i, AudioTrackModel audioTrackModel, int i2, int i3, String str) {
                     // Updates are ignored while no article is bound. An update for another track,
@@ -142,13 +143,10 @@ public class AudioButton extends NSBindingFrameLayout {
                     }
                 }
             };
-            if (!unregisterOnDetach) {
-                updateAudioRegistration();
-            }
         }
-        // With unregisterOnDetach false, later attaches and detaches leave registration alone;
-        // only bound data changes it.
-        if (unregisterOnDetach) {
+        // With unregisterOnDetach false, only the first attach updates registration; later attaches
+        // and detaches leave it alone, and only bound data changes it.
+        if (unregisterOnDetach || firstAttach) {
             updateAudioRegistration();
         }
     }

@@ -59,21 +59,13 @@ public final class SharedPreferencesPrefStore implements PrefStore {
     public final String getString(String str) {
         Map map = this.prefCache;
         Object obj = map.get(str);
-        if (obj != null) {
-            if (obj == NONE) {
-                return null;
-            } else {
-                return (String) obj;
-            }
-        } else {
+        if (obj == null) {
             String string = getSharedPrefs().getString(str, null);
             // A value cached meanwhile (for example by putString) is newer, so it is kept.
             Object prev = map.putIfAbsent(str, nullToNone(string));
-            if (prev != null) {
-                return prev == NONE ? null : (String) prev;
-            }
-            return string;
+            obj = prev != null ? prev : nullToNone(string);
         }
+        return obj == NONE ? null : (String) obj;
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.android.apps.magazines.R;
-import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountManagerProvider;
@@ -93,14 +92,9 @@ public class ContentEditionSearchActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.content_edition_search_activity);
 
-    Bundle args;
-    // Restored state takes precedence over the launching intent, so values saved before recreation
-    // replace the original extras. If neither bundle holds a key, the matching field stays null.
-    if (savedInstanceState != null) {
-      args = savedInstanceState;
-    } else {
-      args = getIntent().getExtras();
-    }
+    // The launch intent is kept when the activity is recreated, so its extras are read every time.
+    // If they do not hold a key, the matching field stays null.
+    Bundle args = getIntent().getExtras();
 
     if (args != null) {
       if (args.containsKey(PRESELECTED_CONTENT_EDITION_ID)) {
@@ -132,16 +126,6 @@ public class ContentEditionSearchActivity
     // receiving updates for a finishing activity.
     subscriptionScope.close();
     super.onDestroy();
-  }
-
-  @Override
-  public void onSaveInstanceState(Bundle outState) {
-    super.onSaveInstanceState(outState);
-    outState.putString(PRESELECTED_CONTENT_EDITION_ID, preselectedEditionId);
-    if (hiddenEditionIds != null) {
-      outState.putStringArrayList(HIDDEN_CONTENT_EDITION_IDS,
-          new ArrayList<String>(hiddenEditionIds));
-    }
   }
 
   @Override

@@ -285,6 +285,13 @@ public final class Janitor {
                                             // Copying in offset order reads the old blobs file
                                             // sequentially.
                                             Collections.sort(entries, (a, b) -> Long.compare(a.getOffset(), b.getOffset()));
+                                            File manifestFile = storeFile.manifestFile;
+                                            // Removes the manifest before offsets change, so the
+                                            // old manifest is not left describing the rewritten
+                                            // file. If it cannot be deleted, compaction stops.
+                                            if (manifestFile.exists() && !manifestFile.delete()) {
+                                                throw new IOException();
+                                            }
                                             Map entryMap = storeFile.entryMap;
                                             StoreFileStats storeFileStats = storeFile.storeFileStats;
                                             // The live map and stats are set aside and replaced
@@ -293,15 +300,6 @@ public final class Janitor {
                                             // file is in place.
                                             storeFile.entryMap = new HashMap<>();
                                             storeFile.storeFileStats = new StoreFileStats();
-                                            File manifestFile = storeFile.manifestFile;
-                                            // Removes the manifest before offsets change, so the
-                                            // old manifest is not left describing the rewritten
-                                            // file. If it cannot be deleted, compaction stops.
-                                            if (manifestFile.exists() && !manifestFile.delete()) {
-                                                storeFile.entryMap = entryMap;
-                                                storeFile.storeFileStats = storeFileStats;
-                                                throw new IOException();
-                                            }
                                             File tempFile = null;
                                             StoreFile.StoreFileChannel channel = null;
                                             try {
@@ -350,7 +348,8 @@ public final class Janitor {
                                                         });
                                                     } else {
                                                         // The builders are shared with the set-aside map, so
-                                                        // the new offsets update that map in place.
+                                                        // the new offset reaches that map only when the update
+                                                        // runs after the rename.
                                                         long newOffset = channel.position();
                                                         channel.reopenIfNull();
                                                         storeFile.blobsChannel.transferTo(offset, entry.getSize(), channel.fc);
@@ -375,9 +374,6 @@ public final class Janitor {
                                                     StoreFile.StoreFileChannel oldChannel = storeFile.blobsChannel;
                                                     storeFile.blobsChannel = channel;
                                                     channel = null;
-                                                    storeFile.entryMap = entryMap;
-                                                    storeFile.storeFileStats = storeFileStats;
-                                                    storeFile.dirty = true;
                                                     FileUtil.closeQuietly(oldChannel);
                                                 }
                                                 StoreFile.LOGD.d("Successful compact %s KB --> %s KB, took %s ms",
@@ -388,11 +384,9 @@ public final class Janitor {
                                                 if (tempFile != null && tempFile.exists()) {
                                                     tempFile.delete();
                                                 }
-                                                if (storeFile.entryMap != entryMap) {
-                                                    storeFile.entryMap = entryMap;
-                                                    storeFile.storeFileStats = storeFileStats;
-                                                    storeFile.dirty = true;
-                                                }
+                                                storeFile.entryMap = entryMap;
+                                                storeFile.storeFileStats = storeFileStats;
+                                                storeFile.dirty = true;
                                             }
                                         }
                                         // Runs after lock is released, with appendLock still held.

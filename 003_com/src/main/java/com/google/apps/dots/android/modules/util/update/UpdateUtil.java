@@ -136,11 +136,10 @@ public final class UpdateUtil {
     if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
         && appUpdateInfo.isUpdateTypeAllowed$ar$ds()) {
       try {
+        // Removes the listener and result handler of an earlier call first.
+        unregisterListeners(activity);
         // The field holds only the listener from the latest call, and unregisterListeners removes
         // that one.
-        if (appUpdateListener != null) {
-          appUpdateManager.unregisterListener(appUpdateListener);
-        }
         appUpdateListener =
             installState -> {
               int installStatus = installState.installStatus();
@@ -241,9 +240,6 @@ public final class UpdateUtil {
 
         // Created for each call so it holds the current activity; the field keeps the handler passed
         // to addActivityResultHandler, the same object that unregisterListeners later removes.
-        if (activityResultHandler != null) {
-          activity.removeActivityResultHandler(716, activityResultHandler);
-        }
         activityResultHandler =
             (requestCode, resultCode, data) -> {
               LOGD.dd(

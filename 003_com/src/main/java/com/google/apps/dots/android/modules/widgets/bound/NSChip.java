@@ -130,8 +130,7 @@ public class NSChip extends Hilt_NSChip implements Bound {
         }
       } else {
         iconDrawable = null;
-        // For null or unknown values the icon is cleared.
-        changed = true;
+        // For null or unknown values the icon is cleared (changed stays true).
         iconResId = null;
       }
       if (changed) {

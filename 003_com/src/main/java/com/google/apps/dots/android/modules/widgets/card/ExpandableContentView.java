@@ -39,13 +39,6 @@ public class ExpandableContentView extends CardLinearLayout {
   }
 
   @Override
-  protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    // The parent's height spec is passed through.
-    super.onMeasure(widthMeasureSpec,
-                    heightMeasureSpec);
-  }
-
-  @Override
   public final void updateBoundData(Data cardData) {
     super.updateBoundData(cardData);
 

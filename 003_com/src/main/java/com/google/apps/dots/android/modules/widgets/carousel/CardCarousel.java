@@ -293,7 +293,8 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
   private RecyclerView$ItemDecoration layoutConfig;
   protected RecyclerView$OnScrollListener scrollListener;
   private AccessibilityManager.TouchExplorationStateChangeListener touchExplorationListener;
-  private AnimationsFinishedListener animationsFinishedListener;
+  private final AnimationsFinishedListener animationsFinishedListener =
+      new AnimationsFinishedListener(this);
 
   public CardCarousel(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
@@ -637,12 +638,8 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
       RecyclerView$ItemAnimator adapter = recyclerView.getItemAnimator();
       if (adapter instanceof ListenableItemAnimator) {
         ListenableItemAnimator listenable = (ListenableItemAnimator) adapter;
-        AnimationsFinishedListener listener = new AnimationsFinishedListener(this);
-        if (animationsFinishedListener != null) {
-          listenable.listeners.remove(animationsFinishedListener);
-        }
-        animationsFinishedListener = listener;
-        listenable.listeners.add(listener);
+        listenable.listeners.remove(animationsFinishedListener);
+        listenable.listeners.add(animationsFinishedListener);
       }
     }
   }

@@ -111,7 +111,7 @@ public class VideoView extends TextureView implements VideoPlayerView<UrlVideoSo
     AsyncUtil.checkMainThread();
     playbackListener.playbackListeners.remove(listener);
     if (!playbackListener.requiresProgressUpdates()) {
-      removeCallbacks(progressUpdateTask);
+      stopProgressUpdates();
     }
   }
 

@@ -12,6 +12,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import host.NewsContent;
 import host.ProgramTestRunner;
 import java.util.Arrays;
 import org.junit.After;
@@ -56,12 +57,7 @@ public class ContentEditionPickerActivityTest {
 
   @Test
   public void aRecreatedPickerKeepsTheIntentsChoice() {
-    Account reader = new Account("reader@example.com", "com.google");
-    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
-    preferences.global().setCurrentAccount(reader);
-    preferences.setClientConfigData(
-        reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);
+    NewsContent.syncedConfig(NewsContent.signIn("reader@example.com"));
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent =
         new ContentEditionPickerActivityIntentBuilder(opener, Arrays.asList("en_us"), "en_us")

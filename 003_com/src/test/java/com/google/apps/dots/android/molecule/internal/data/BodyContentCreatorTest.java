@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.molecule.internal.data;
 
+import static com.google.protobuf.MessageFields.with;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
@@ -16,9 +17,10 @@ import com.google.apps.dots.proto.DotsPostRendering$PostInfo;
 import com.google.apps.dots.proto.DotsPostRenderingStyle$Background;
 import com.google.apps.dots.proto.DotsPostRenderingStyle$Style;
 import com.google.apps.dots.proto.DotsPostRenderingStyle$StyleSet;
-import com.google.protobuf.GeneratedMessageLite;
 
 import host.ProgramTestRunner;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,32 +43,14 @@ public class BodyContentCreatorTest {
   public void aHeaderImageWithoutAttachmentIsDropped() {
     Context context = RuntimeEnvironment.getApplication();
     Globals.typefaceCache = new TypefaceCache(null, null, null);
-    DotsPostRendering$PostInfo postInfo =
-        (DotsPostRendering$PostInfo) DotsPostRendering$PostInfo.DEFAULT_INSTANCE.newMutableInstance();
-    postInfo.postId_ = "post1";
-    DotsPostRendering$Info info =
-        (DotsPostRendering$Info) DotsPostRendering$Info.DEFAULT_INSTANCE.newMutableInstance();
-    info.postInfo_ = postInfo;
-    DotsPostRenderingStyle$Style style =
-        (DotsPostRenderingStyle$Style) DotsPostRenderingStyle$Style.DEFAULT_INSTANCE.newMutableInstance();
-    style.styleSets_ = GeneratedMessageLite.mutableCopy(style.styleSets_);
-    DotsPostRenderingStyle$StyleSet styleSet = (DotsPostRenderingStyle$StyleSet)
-        DotsPostRenderingStyle$StyleSet.DEFAULT_INSTANCE.newMutableInstance();
-    styleSet.articleBackground_ = GeneratedMessageLite.mutableCopy(styleSet.articleBackground_);
-    DotsPostRenderingStyle$Background background = (DotsPostRenderingStyle$Background)
-        DotsPostRenderingStyle$Background.DEFAULT_INSTANCE.newMutableInstance();
-    background.contentCase_ = 1;
-    background.content_ = "#FFFFFF";
-    styleSet.articleBackground_.add(background);
-    style.styleSets_.add(styleSet);
-    DotsPostRendering$Article article =
-        (DotsPostRendering$Article) DotsPostRendering$Article.DEFAULT_INSTANCE.newMutableInstance();
-    article.info_ = info;
-    article.style_ = style;
-    DotsPostRendering$BodyContent image =
-        (DotsPostRendering$BodyContent) DotsPostRendering$BodyContent.DEFAULT_INSTANCE.newMutableInstance();
-    image.bodyContentCase_ = 5;
-    image.bodyContent_ = DotsPostRendering$ImageContent.DEFAULT_INSTANCE;
+    DotsPostRendering$Article article = with(DotsPostRendering$Article.DEFAULT_INSTANCE,
+        "info_", with(DotsPostRendering$Info.DEFAULT_INSTANCE, "postInfo_",
+            with(DotsPostRendering$PostInfo.DEFAULT_INSTANCE, "postId_", "post1")),
+        "style_", with(DotsPostRenderingStyle$Style.DEFAULT_INSTANCE, "styleSets_", Arrays.asList(
+            with(DotsPostRenderingStyle$StyleSet.DEFAULT_INSTANCE, "articleBackground_", Arrays.asList(
+                with(DotsPostRenderingStyle$Background.DEFAULT_INSTANCE, 1, "#FFFFFF"))))));
+    DotsPostRendering$BodyContent image = with(DotsPostRendering$BodyContent.DEFAULT_INSTANCE,
+        5, DotsPostRendering$ImageContent.DEFAULT_INSTANCE);
 
     BodyContentCreator creator = new BodyContentCreator(context, article, new TypefaceResolver());
     creator.styleDecorations.add(

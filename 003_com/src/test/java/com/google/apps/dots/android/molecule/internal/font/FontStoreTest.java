@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.molecule.internal.font;
 
+import static com.google.protobuf.MessageFields.with;
 import static org.junit.Assert.assertTrue;
 
 import com.google.apps.dots.proto.DotsPostRenderingCommon$AttachmentRef;
@@ -21,14 +22,9 @@ public class FontStoreTest {
 
   @Test
   public void aFontWithALongUrlCanBeStored() throws Exception {
-    DotsPostRenderingCommon$AttachmentRef attachment = (DotsPostRenderingCommon$AttachmentRef)
-        DotsPostRenderingCommon$AttachmentRef.DEFAULT_INSTANCE.newMutableInstance();
-    attachment.attachmentUrl_ =
-        "https://fonts.example.com/families/" + "serif-display-".repeat(20) + "regular.ttf";
-    attachment.bitField0_ |= 2;
-    DotsPostRenderingStyle$Font font =
-        (DotsPostRenderingStyle$Font) DotsPostRenderingStyle$Font.DEFAULT_INSTANCE.newMutableInstance();
-    font.attachment_ = attachment;
+    DotsPostRenderingStyle$Font font = with(DotsPostRenderingStyle$Font.DEFAULT_INSTANCE,
+        "attachment_", with(DotsPostRenderingCommon$AttachmentRef.DEFAULT_INSTANCE, "attachmentUrl_",
+            "https://fonts.example.com/families/" + "serif-display-".repeat(20) + "regular.ttf"));
 
     File file = new FontStore(RuntimeEnvironment.getApplication()).makeFontFile(font);
     file.getParentFile().mkdirs();

@@ -15,13 +15,6 @@ import com.google.common.base.Strings;
  */
 public final class AdaptiveBriefingDataSource extends DataSourceBase<AdaptiveBriefingCollectionStore$BriefingParts> {
 
-  /**
-   * Computed once when the class loads, from the account current at that time; later account
-   * changes do not update it.
-   */
-  private static final String API_URL = NSInject.get(ServerUris.class)
-      .getBriefing(NSInject.get(Preferences.class).getAccount());
-
   public static final Function<AdaptiveBriefingCollectionStore$BriefingParts, DataSourceBase$DataSourceResult<AdaptiveBriefingCollectionStore$BriefingParts>> TO_CACHE_RESULT = DataSourceBase$DataSourceResult::new;
 
   public final AdaptiveBriefingCollectionStore adaptiveBriefingCollectionStore;

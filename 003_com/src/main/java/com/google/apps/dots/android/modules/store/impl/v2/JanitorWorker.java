@@ -328,8 +328,8 @@ public class JanitorWorker extends Worker {
                   Long.valueOf(totalBytes / 1024L)));
             }
           }
-          List<DiskCacheMetadata> collectionRoots = entriesByLinkType.containsKey(ProtoEnum$LinkType.COLLECTION_ROOT)
-              ? entriesByLinkType.get(ProtoEnum$LinkType.COLLECTION_ROOT) : new ArrayList<>();
+          List<DiskCacheMetadata> collectionRoots =
+              entriesByLinkType.getOrDefault(ProtoEnum$LinkType.COLLECTION_ROOT, new ArrayList<>());
           builder.append(String.format(Locale.US, "COLLECTION_ROOTS(%d):\n\t\t\t",
               Integer.valueOf(collectionRoots.size())));
           for (DiskCacheMetadata root : collectionRoots) {
