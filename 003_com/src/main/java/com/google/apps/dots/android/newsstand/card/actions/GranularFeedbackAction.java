@@ -84,6 +84,13 @@ public class GranularFeedbackAction extends BaseAction {
   }
 
   @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    super.writeToParcel(dest, flags);
+    dest.writeParcelable(denylistIdentifier, flags);
+    dest.writeString(feedbackDetails == null ? "" : ProtoUtil.encodeBase64(feedbackDetails));
+  }
+
+  @Override
   public final String getSubtitle() {
     // Reads feedbackDetails.items, so this requires the details to be non-null. performAction has
     // the same requirement.

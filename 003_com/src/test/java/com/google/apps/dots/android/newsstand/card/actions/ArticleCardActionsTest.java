@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.app.Activity;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import com.google.apps.dots.proto.DotsShared$MessageAction$Target;
 import com.google.apps.dots.proto.DotsShared$MessageAction$Target$ToggleSubscriptionDetails;
 import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
 import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem$GranularFeedback;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem$GranularFeedback$GranularFeedbackEntity;
 import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
 import com.google.apps.dots.proto.DotsSyncV3$ClientActionLog;
 import host.NewsContent;
@@ -104,6 +106,28 @@ public class ArticleCardActionsTest {
             .stream().filter(f -> f instanceof GranularFeedbackDialogFragment).findFirst().get();
     assertEquals(View.GONE, sheet.getView().findViewById(R.id.undo_button).getVisibility());
     assertEquals("Tides", ((TextView) sheet.getView().findViewById(R.id.article_title)).getText().toString());
+  }
+
+  @Test
+  public void aGranularFeedbackActionKeepsItsFeedbackThroughAParcel() {
+    NewsContent.signIn("reader@example.com");
+    DotsShared$SourceBlacklistItem$GranularFeedback feedback = with(
+        DotsShared$SourceBlacklistItem$GranularFeedback.DEFAULT_INSTANCE, "feedbackEntity_",
+        List.of(with(DotsShared$SourceBlacklistItem$GranularFeedback$GranularFeedbackEntity.DEFAULT_INSTANCE,
+            "displayText_", "Harbour Gazette")));
+    GranularFeedbackAction action = new GranularFeedbackAction(new RegularArticleIdentifier("post1"),
+        with(DotsShared$MessageAction.DEFAULT_INSTANCE, "title_", "Tune your feed",
+            "target_", with(DotsShared$MessageAction$Target.DEFAULT_INSTANCE, 15, feedback)),
+        "Card screen", null);
+
+    Parcel parcel = Parcel.obtain();
+    action.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    GranularFeedbackAction restored = GranularFeedbackAction.CREATOR.createFromParcel(parcel);
+    parcel.recycle();
+
+    assertEquals(new RegularArticleIdentifier("post1"), restored.denylistIdentifier);
+    assertEquals("Harbour Gazette", restored.getSubtitle());
   }
 
   @Test
