@@ -131,8 +131,8 @@ public class ClusterRowLayout extends UniformSpanLayout {
         // The first and last cards get extra start and end padding. A single-card row gets both.
         // For example, with base 8 and extra 8, the first card's start padding is 16 and its end
         // padding is 8.
-        cardData.put(DK_CLUSTER_PADDING_START, basePadding + (i == 0 ? topBottomExtraPadding : 0));
-        cardData.put(DK_CLUSTER_PADDING_END, basePadding + (i == datalistSize - 1 ? topBottomExtraPadding : 0));
+        cardData.put(DK_CLUSTER_PADDING_START, basePadding + (i == 0 ? startEndExtraPadding : 0));
+        cardData.put(DK_CLUSTER_PADDING_END, basePadding + (i == datalistSize - 1 ? startEndExtraPadding : 0));
       }
     }
   }
