@@ -1,7 +1,6 @@
 package com.google.apps.dots.android.newsstand.card.collectiongroup;
 
 import com.google.android.libraries.bind.data.DataList;
-import com.google.apps.dots.android.modules.collection.layout.RowLayoutStrategy;
 
 /**
  * Extension which allows oversized layouts to be disabled.
@@ -18,7 +17,7 @@ public class SearchLayoutGroup extends CollectionLayoutGroup {
   }
 
   @Override
-  protected CollectionLayoutGroup.RowLayoutStrategy[] generateRowLayouts(int numColumns) {
+  protected RowLayoutStrategy[] generateRowLayouts(int numColumns) {
     // When disabled, every parent strategy is replaced by one uniform-span layout.
     return includeOversizedLayouts ? super.generateRowLayouts(numColumns) :
         new RowLayoutStrategy[] {new UniformSpanLayout(numColumns, 1, 1)};
