@@ -39,7 +39,7 @@ class UniformSpanLayout implements RowLayoutStrategy {
 
     boolean collapse = true;
     // The row is collapsed iff none of the cards checked here has an image.
-    for (int i = startIndex; i < Math.min(startIndex + cols + 1, cards.size()); i++) {
+    for (int i = startIndex; i < Math.min(startIndex + cols / itemColSpan, cards.size()); i++) {
       collapse &= !cards.get(i).containsKey(CardArticleItemMediaView.DK_IMAGE_ID);
     }
 
