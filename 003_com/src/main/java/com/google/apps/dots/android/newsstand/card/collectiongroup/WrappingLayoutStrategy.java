@@ -38,7 +38,7 @@ class WrappingLayoutStrategy implements RowLayoutStrategy {
       FlowDataAdapter$LayoutTransform lt =
           (FlowDataAdapter$LayoutTransform) data.get(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM);
       if (lt == null) {
-        lt = layoutTransform(layout, exactRowHeightPx, startIndex, cards.size());
+        lt = layoutTransform(layout, exactRowHeightPx, i, cards.size());
       }
       // Without an override a card takes all remaining units, so the row ends after it.
       int widthPct = cols;
