@@ -106,7 +106,7 @@ public enum Category {
    * @param protoCategory The proto value corresponding to the Category we are getting for.
    * @return The Category value or {@code null} if this category is not yet supported.
    */
-  public static Category getCategoryFromProtoCategory(int protoCategory) {
+  public static synchronized Category getCategoryFromProtoCategory(int protoCategory) {
     // The reverse map is filled on first lookup rather than in a static initializer.
     if (CATEGORY_MAP.isEmpty()) {
       for (Category category : Category.values()) {
