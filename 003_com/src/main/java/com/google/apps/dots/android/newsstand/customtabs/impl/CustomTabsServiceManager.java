@@ -42,12 +42,12 @@ public final class CustomTabsServiceManager implements ServiceConnectionCallback
   }
 
   public CustomTabsSession getActiveSession() {
-    // A missing session is created from a live client. With no client, a new bind starts and null
-    // is returned until onServiceConnected sets a session.
+    // A missing session is created from a live client. With no client and no bind in place, a new
+    // bind starts, and null is returned until onServiceConnected sets a session.
     if (mSession == null) {
       if (mClient != null) {
         mSession = mClient.newSession(null);
-      } else {
+      } else if (mConnection == null) {
         bindCustomTabsService();
       }
     }
@@ -63,6 +63,7 @@ public final class CustomTabsServiceManager implements ServiceConnectionCallback
           context.getApplicationContext(), packageName, mConnection)) {
         // A failed bind leaves client and session null, so the next getActiveSession binds again.
         onServiceDisconnected();
+        mConnection = null;
       }
     }
   }
