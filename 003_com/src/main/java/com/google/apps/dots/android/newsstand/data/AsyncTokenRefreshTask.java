@@ -39,7 +39,10 @@ public abstract class AsyncTokenRefreshTask extends RefreshTask implements Cance
     super.cancel();
     // The token is destroyed both on cancel and at the end of run(), so either path ends its
     // lifetime.
-    asyncToken.destroy();
+    AsyncToken token = asyncToken;
+    if (token != null) {
+      token.destroy();
+    }
   }
 
   @Override
