@@ -47,6 +47,9 @@ public abstract class CollectionDataList extends BaseCollectionDataList {
    */
   private boolean subscriptionObserverRegistered = false;
 
+  /** The library list subscriptionsObserver is attached to, while it is attached. */
+  private DataList subscriptionObserverList;
+
   public CollectionDataList(int primaryKey, Account account) {
     super(primaryKey, account);
   }
@@ -95,6 +98,11 @@ public abstract class CollectionDataList extends BaseCollectionDataList {
     // observer can be removed.
     shouldObserveSubscriptionsChanges |= sourcesCache.hasLibrarySnapshotList();
     if (!shouldObserveSubscriptionsChanges) {
+      // The library list is no longer cached; detach from the list the observer was attached to.
+      if (subscriptionObserverRegistered) {
+        subscriptionObserverList.unregisterDataObserver(subscriptionsObserver);
+        subscriptionObserverList = null;
+      }
       subscriptionObserverRegistered = false;
       return;
     }
@@ -108,10 +116,12 @@ public abstract class CollectionDataList extends BaseCollectionDataList {
     if (registeredForInvalidation) {
       if (!subscriptionObserverRegistered) {
         list.registerDataObserver(subscriptionsObserver);
+        subscriptionObserverList = list;
         subscriptionObserverRegistered = true;
       }
     } else if (subscriptionObserverRegistered) {
-      list.unregisterDataObserver(subscriptionsObserver);
+      subscriptionObserverList.unregisterDataObserver(subscriptionsObserver);
+      subscriptionObserverList = null;
       subscriptionObserverRegistered = false;
     }
   }
