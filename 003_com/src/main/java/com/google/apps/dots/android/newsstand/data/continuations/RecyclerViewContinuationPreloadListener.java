@@ -87,12 +87,13 @@ public abstract class RecyclerViewContinuationPreloadListener<TAdapter extends R
       // Find first visible child view by checking bottom
       for (int i = 0; i < childCount; ++i) {
         View child = layoutManager.getChildAt(i);
-        // Child 0 is only a fallback. The result is the earliest later child whose bottom lies
+        // Child 0 is only a fallback. The result is the earliest child whose bottom lies
         // below the top edge, or child 0 if there is no such child. For example, with bottoms -20,
         // 150 and 400, index 1 is chosen.
         if (firstView == null) {
           firstView = child;
-        } else if (child.getBottom() > 0) {
+        }
+        if (child.getBottom() > 0) {
           firstView = child;
           break;
         }
@@ -115,11 +116,12 @@ public abstract class RecyclerViewContinuationPreloadListener<TAdapter extends R
       // Find last visible child view by checking top
       for (int i = childCount - 1; i >= 0; --i) {
         View child = recyclerView.getChildAt(i);
-        // The last child is only a fallback. The result is the nearest earlier child whose top is
+        // The last child is only a fallback. The result is the last child whose top is
         // above the bottom edge, or the last child if there is no such child.
         if (lastView == null) {
           lastView = child;
-        } else if (child.getTop() < bottom) {
+        }
+        if (child.getTop() < bottom) {
           lastView = child;
           break;
         }
