@@ -9,7 +9,6 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.newsstand.card.CardMagazineTocArticleItem;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
@@ -31,7 +30,6 @@ public final class ArticleDrawerCardListVisitor extends CardListVisitor {
   public ArticleDrawerCardListVisitor(Context context, AsyncToken primaryKey,
       LibrarySnapshot librarySnapshot, String postId, boolean isInPublisherEdition) {
     super(context, BaseCardListVisitor.DEFAULT_PRIMARY_KEY, primaryKey, librarySnapshot);
-    Preconditions.checkArgument(false);
     this.postId = postId;
     this.isInPublisherEdition = isInPublisherEdition;
     readingEdition = EditionUtil.articleDrawerEdition(postId, isInPublisherEdition);
