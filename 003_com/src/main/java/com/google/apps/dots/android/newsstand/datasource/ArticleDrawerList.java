@@ -46,7 +46,6 @@ public final class ArticleDrawerList extends EditionCardListImpl {
   ArticleDrawerList(Context context, Account account, ArticleDrawerEdition edition,
       String postId, boolean isPublisherOwned) {
     super(context, account, edition);
-    Preconditions.checkArgument(false);
     Preconditions.checkNotNull(postId);
 
     this.postId = postId;
