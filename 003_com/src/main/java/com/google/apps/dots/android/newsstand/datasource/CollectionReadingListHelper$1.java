@@ -89,8 +89,8 @@ final class CollectionReadingListHelper$1 extends BaseListLevelOnlyFilter {
                         }
                     }
                     // Other carousels contribute only their first item
-                    Data firstItem = (Data) carouselList.get(0);
-                    if (firstItem.containsKey(ArticleFragmentKeys.DK_RENDERING_TYPE)) {
+                    Data firstItem = carouselList.isEmpty() ? null : (Data) carouselList.get(0);
+                    if (firstItem != null && firstItem.containsKey(ArticleFragmentKeys.DK_RENDERING_TYPE)) {
                         result.add(firstItem);
                     }
                 } else if (data.containsKey(ArticleFragmentKeys.DK_RENDERING_TYPE)) {
