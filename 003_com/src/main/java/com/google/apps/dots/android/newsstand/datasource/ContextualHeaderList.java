@@ -69,8 +69,7 @@ public final class ContextualHeaderList extends CollectionDataList {
     @Override
     protected final String onCreateApiUri(Account account) {
         ServerUris uris = NSDepend.serverUris();
-        Account a = NSDepend.prefs().getAccount();
-        return ServerUris$BasePaths.CONVERSATIONAL_HEADERS.get(uris.getUris(a));
+        return ServerUris$BasePaths.CONVERSATIONAL_HEADERS.get(uris.getUris(account));
     }
 
     private Disposable prefListener;
