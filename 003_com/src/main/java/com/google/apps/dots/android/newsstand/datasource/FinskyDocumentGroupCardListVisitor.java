@@ -113,7 +113,11 @@ public class FinskyDocumentGroupCardListVisitor extends GroupCardListVisitor {
   // See #visit().
   private void addCarouselFinskyDocumentData(Data data,
       ContinuationTraverser$ContinuationTraversal visitor) {
-    finskyDocumentList.add(data);
+    if (isFinskyDocumentGroupCarousel()) {
+      finskyDocumentList.add(data);
+    } else {
+      addToResults(data);
+    }
     // Stops the traversal once the carousel is full, so documents past the cap are never
     // collected.
     if (clusterCardFilled()) {
