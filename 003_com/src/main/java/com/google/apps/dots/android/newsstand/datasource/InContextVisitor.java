@@ -219,8 +219,10 @@ public final class InContextVisitor extends BaseCardListVisitor {
         addToResults(kg_card);
         //Show other related publisher's stories.
         if (currentNode().child_.size() > 0) {
-          String noPageText = "No Wikipedia entry found for this source";
-          addInfoToResults(noPageText, noPageText);
+          if ((publisherDescription.bitField0_ & 0x1) == 0) {
+            String noPageText = "No Wikipedia entry found for this source";
+            addInfoToResults(noPageText, noPageText);
+          }
           String text = "What others say about this publisher";
           addSectionHeaderToResults("_other_pub_title", text);
           Data cuj_items = new Data();
