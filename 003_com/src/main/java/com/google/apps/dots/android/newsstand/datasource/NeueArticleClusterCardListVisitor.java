@@ -240,8 +240,7 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
     if (node.postClusterSummary != null) {
       if (isListCluster()) {
         createClusterData(node);
-      } else if (isCarouselCluster()
-          && currentPostClusterSummary().getDisplayType() == 3) {
+      } else if (isCarouselCluster()) {
         createCarouselData(node);
       }
       traversal.finish();
