@@ -185,7 +185,7 @@ public final class StoreArticleLoader {
           // Derive the summary from the stored post.
           postSummaryFuture =
               Async.transformNoCancellation(
-                  postStore.get$ar$edu$41820509_0(token, postId, 1),
+                  postStore.get$ar$edu$41820509_0(loadToken, postId, 1),
                   new Async$4(new PostSummaryFunction()),
                   Async.sameThreadExecutor);
         }
@@ -346,6 +346,10 @@ public final class StoreArticleLoader {
                         });
                   }
                 });
+        Futures.addCallback(
+            articleTemplateFuture,
+            new ResourceLoadFailedNotifyingCallback(),
+            token);
       }
     }
     return articleTemplateFuture;
