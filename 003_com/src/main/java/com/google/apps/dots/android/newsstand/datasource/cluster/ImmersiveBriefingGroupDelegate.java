@@ -23,7 +23,6 @@ import com.google.apps.dots.android.newsstand.card.CardClusterItem;
 import com.google.apps.dots.android.newsstand.card.CardImmersiveClusterItem;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
-import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
 
 import java.util.ArrayList;
@@ -43,8 +42,6 @@ class ImmersiveBriefingGroupDelegate extends ImmersiveGroupDelegate {
   @Override
   List<Data> buildCluster(DotsSharedGroup.PostGroupSummary postGroupSummary, Data clusterHeaderData,
       Data clusterFooterData, Data extraData, List<Data> articles) {
-    Preconditions.checkState(false);
-
     // Compute the progress of each article out of the whole cluster.
     List<String> imageIds = new ArrayList<>(articles.size());
     for (Data article : articles) {

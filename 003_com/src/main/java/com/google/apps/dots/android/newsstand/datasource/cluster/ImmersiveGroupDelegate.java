@@ -7,7 +7,6 @@ import com.google.apps.dots.android.newsstand.card.CardArticleItem;
 import com.google.apps.dots.android.newsstand.card.CardClusterItem;
 import com.google.apps.dots.android.newsstand.card.CardImmersiveClusterItem;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
-import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
 import com.google.common.base.Strings;
 
@@ -30,8 +29,6 @@ class ImmersiveGroupDelegate extends BaseClusterVisitorDelegate {
   @Override
   List<Data> buildCluster(DotsSharedGroup.PostGroupSummary postGroupSummary, Data clusterHeaderData,
       Data clusterFooterData, Data extraData, List<Data> articles) {
-    Preconditions.checkState(false);
-
     // Compute the progress of each article out of the whole cluster.
     for (Data article : articles) {
       // The float cast avoids integer division. For example, the second of five articles gets 2 /
