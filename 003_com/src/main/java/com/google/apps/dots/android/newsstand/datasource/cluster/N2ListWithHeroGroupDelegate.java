@@ -16,7 +16,6 @@ import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.card.ListFooter;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.newsstand.card.collectiongroup.CollectionListLayout;
-import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.widget.EditionIcon;
 import com.google.apps.dots.android.newsstand.widget.NSTabLayout;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
@@ -40,7 +39,6 @@ class N2ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
   N2ListWithHeroGroupDelegate(DotsSharedGroup.PostGroupSummary postGroupSummary,
       ClusterDataProvider provider) {
     super(postGroupSummary, provider);
-    Preconditions.checkArgument(false);
   }
 
   @Override
