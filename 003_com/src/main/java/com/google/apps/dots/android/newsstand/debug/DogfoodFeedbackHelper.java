@@ -46,11 +46,15 @@ public final class DogfoodFeedbackHelper {
           // The drawing cache is enabled before it is read so that getDrawingCache can return a
           // bitmap of the current view hierarchy.
           rootView.setDrawingCacheEnabled(true);
-          bitmap = rootView.getDrawingCache();
-          if (bitmap != null) {
-            ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, baos);
-            return baos.toByteArray();
+          try {
+            bitmap = rootView.getDrawingCache();
+            if (bitmap != null) {
+              ByteArrayOutputStream baos = new ByteArrayOutputStream();
+              bitmap.compress(Bitmap.CompressFormat.JPEG, 85, baos);
+              return baos.toByteArray();
+            }
+          } finally {
+            rootView.setDrawingCacheEnabled(false);
           }
         }
       }

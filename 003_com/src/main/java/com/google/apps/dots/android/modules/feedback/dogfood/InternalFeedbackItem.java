@@ -208,13 +208,14 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
       Integer sectionId) {
     AppLogger logger = LogUtil.logger;
     Bitmap bitmap = null;
+    View rootView = null;
     // The screenshot is taken before the dialog is shown, so it captures the activity rather than
     // the feedback dialog.
     if (activity != null) {
       try {
         View v = activity.getWindow().getDecorView();
         if (v != null) {
-          View rootView = v.getRootView();
+          rootView = v.getRootView();
           rootView.setDrawingCacheEnabled(true);
           try {
             bitmap = rootView.getDrawingCache();
@@ -237,6 +238,9 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
     } catch (Throwable t) {
       logger.error(t, "Error dumping screenshot");
       screenshot = null;
+    }
+    if (rootView != null) {
+      rootView.setDrawingCacheEnabled(false);
     }
 
     bag.remove(FeedbackTypeKey.KEY);
