@@ -334,7 +334,10 @@ public abstract class PerfTimer {
         return false;
       } else {
         info.setEnd(endTime);
-        info.setEndThreadId(getThreadId());
+        Integer endThreadId = getThreadId();
+        if (endThreadId != null) {
+          info.setEndThreadId(endThreadId);
+        }
         closedEvent = new TimingEvent(key, info);
       }
       openEvents.remove(key);
