@@ -41,7 +41,7 @@ final class SystemHealthService$2 extends UncheckedCallback {
             stringBuilder.append(account.name);
             stringBuilder.append("\n\n");
             // Largest editions first.
-            Ordering valueOrdering = Ordering.natural().reverse().onResultOf(Functions.forMap(sizes));
+            Ordering valueOrdering = Ordering.natural().reverse().onResultOf(Functions.forMap(sizes)).compound(Ordering.arbitrary());
             Iterator iterator = ImmutableSortedMap.copyOf(sizes, valueOrdering).entrySet().iterator();
 
             while(iterator.hasNext()) {

@@ -10,6 +10,7 @@ import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.util.Pair;
 
 import com.google.apps.dots.android.modules.inject.NSInject;
 
@@ -21,10 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * The debug system health service, started with its share action (as its declaration lets a
  * debugger start it): it gathers each account's pinned sizes off the main thread and opens an email
- * with the report.
+ * with the report. The report's content is also checked by handing gathered sizes straight to the
+ * service's result callback.
  */
 @RunWith(ProgramTestRunner.class)
 public class SystemHealthServiceTest {
@@ -58,5 +64,21 @@ public class SystemHealthServiceTest {
     assertEquals("Newsstand Pinned Edition Sizes", email.getStringExtra(Intent.EXTRA_SUBJECT));
     assertTrue(shadowOf(app).getBroadcastIntents().stream()
         .anyMatch(sent -> Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(sent.getAction())));
+  }
+
+  @Test
+  public void pinnedEditionsOfEqualSizeBothShowInTheReport() {
+    Application app = RuntimeEnvironment.getApplication();
+    SystemHealthService service =
+        Robolectric.buildService(SystemHealthService.class).create().get();
+    Map<String, Long> sizes = new LinkedHashMap<>();
+    sizes.put("Harbour Gazette", 2048L);
+    sizes.put("Tide Times", 2048L);
+
+    new SystemHealthService$2(service).onSuccess(Collections.singletonList(
+        new Pair<>(new Account("reader@example.com", "com.google"), sizes)));
+
+    String body = shadowOf(app).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+    assertTrue(body, body.contains("Harbour Gazette") && body.contains("Tide Times"));
   }
 }
