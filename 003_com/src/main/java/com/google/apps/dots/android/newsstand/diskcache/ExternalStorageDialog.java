@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -134,11 +135,25 @@ public class ExternalStorageDialog extends NSDialogFragment implements DialogInt
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    return new AlertDialog.Builder(getActivity())
+    final AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
         .setTitle(R.string.sd_card_not_available_dialog_title)
         .setMessage(R.string.sd_card_not_available_dialog_body)
         .setPositiveButton(R.string.ok, this)
         .create();
+    // The button keeps the dialog open so that dismissal waits for onAvailable.
+    alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+      @Override
+      public void onShow(DialogInterface dialog) {
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
+            new View.OnClickListener() {
+              @Override
+              public void onClick(View v) {
+                ExternalStorageDialog.this.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
+              }
+            });
+      }
+    });
+    return alertDialog;
   }
 
   @Override
