@@ -246,11 +246,7 @@ public class Janitor {
         SystemClock.uptimeMillis() - startSample,
         totalCount[0], totalSize[0] / 1024,
         unpinnedCount[0], unpinnedSize[0] / 1024);
-    long pinnedSize = totalSize[0] - unpinnedSize[0];
-    // Discount pinned blobs, which can't be evicted.  If the result is < 0, no unpinned blobs
-    // are evicted.
-    bytesToDelete -= pinnedSize;
-    if (bytesToDelete < 0) return;
+    // Pinned blobs can't be evicted, so at most the unpinned size can be deleted.
     // Calculate the quantile at which the most recent unpinned blob must be deleted.
     int[] samples = sampler.getSamples();
     // This is null when nothing was sampled.
