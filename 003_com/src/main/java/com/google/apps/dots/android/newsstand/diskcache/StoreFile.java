@@ -118,7 +118,15 @@ public final class StoreFile {
         end = next;
       }
     } catch (EOFException | CorruptBlobsFileException e) {
-      newRaf.setLength(end);
+      try {
+        newRaf.setLength(end);
+      } catch (IOException e2) {
+        newRaf.close();
+        throw e2;
+      }
+    } catch (IOException e) {
+      newRaf.close();
+      throw e;
     }
     raf = newRaf;
   }
@@ -304,6 +312,7 @@ public final class StoreFile {
     tmp.delete();
     StoreFile compacted = new StoreFile(tmp);
     try {
+      compacted.open();
       for (ByteArray key : new ArrayList<>(index.keySet())) {
         copyRecord(key, compacted);
       }
