@@ -108,10 +108,10 @@ public class HelpFeedbackUtil {
    */
   private static void addLocalLogsIfAllowed(Activity activity, Bundle globalBundle,
       Account account) {
-    // Logs go out when the build resource allows it or the account name ends with "google.com".
+    // Logs go out when the build resource allows it or the account name ends with "@google.com".
     // nullToEmpty keeps a null name from throwing.
     if (NSDepend.appContext().getResources().getBoolean(R.bool.submit_local_logs) ||
-        (account != null && Strings.nullToEmpty(account.name).endsWith("google.com"))) {
+        (account != null && Strings.nullToEmpty(account.name).endsWith("@google.com"))) {
       addLocalLogs(activity, globalBundle);
     }
   }
