@@ -368,7 +368,7 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
     Context appContext = NSDepend.appContext();
     String valueOf = String.valueOf(VersionUtil.getVersionCode(appContext));
     String str = null;
-    if (appContext.getPackageName().equals("com.google.android.apps.magazine")) {
+    if (appContext.getPackageName().equals("com.google.android.apps.magazines")) {
       return appContext.getResources().getString(R.string.build_info_message_prod, valueOf);
     }
     // The pattern can match an empty tail, so find() always succeeds and str is never null.
