@@ -159,13 +159,16 @@ public class NSPlayDrawerLayout extends PlayDrawerLayout {
   }
 
   /**
-   * Updates the drawer with the latest set of actions, unless an update is already postponed.
+   * Updates the drawer with the latest set of actions, unless an update is already postponed;
+   * while the drawer is visible, the update is postponed.
    * @param forceShowDownloadToggle If set, always show the download toggle regardless of screen.
    */
   public void maybeUpdateDrawerContent(boolean forceShowDownloadToggle) {
     // Stored even when the update is postponed, so the deferred rebuild uses the latest value.
     this.forceShowDownloadToggle = forceShowDownloadToggle;
-    if (!postponedUpdate) {
+    if (isDrawerVisible()) {
+      postponedUpdate = true;
+    } else if (!postponedUpdate) {
       updateDrawerEntriesInternal();
     }
   }
