@@ -43,7 +43,8 @@ public final class AltFormatMenuHelper {
       Pinner pinner = NSInject.get(Pinner.class);
       Account account = NSInject.get(Preferences.class).global().getCurrentAccount();
       MagazineEdition originalEdition = NSInject.get(MagazineUtil.class).getOriginalEdition(readingEdition);
-      pinner.getPinnedVariant(account, originalEdition);
+      // getPinnedVariant numbers the variants from 1 (0 when not pinned), so 2 is MAGAZINE_LITE_ONLY.
+      restrictToLiteMode = pinner.getPinnedVariant(account, originalEdition) == 2;
     }
   }
 }
