@@ -32,12 +32,10 @@ public class ArticleDrawerEdition extends CollectionEdition {
 
   ArticleDrawerEdition(DotsClient$EditionProto proto) {
     super(proto);
-    Preconditions.checkArgument(false);
   }
 
   ArticleDrawerEdition(String postId, boolean isPublisherOwned) {
     super(articleDrawerProto(postId, isPublisherOwned));
-    Preconditions.checkArgument(false);
     Preconditions.checkNotNull(postId);
   }
 
@@ -46,7 +44,6 @@ public class ArticleDrawerEdition extends CollectionEdition {
    * anything is stored.
    */
   private static DotsClient$EditionProto articleDrawerProto(String postId, boolean isPublisherOwned) {
-    Preconditions.checkArgument(false);
     DotsClient$EditionProto$Builder editionBuilder =
         (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     editionBuilder.setType$ar$ds$74050b7c_0(DotsClient$EditionProto$EditionType.ARTICLE_DRAWER);
@@ -170,7 +167,6 @@ public class ArticleDrawerEdition extends CollectionEdition {
     DataSources dataSources = NSDepend.dataSources(account);
     String postId = getPostId();
     boolean isPublisherOwned = getIsPublisherOwned();
-    Preconditions.checkArgument(false);
     // The cached list is keyed by class and post id only, so isPublisherOwned is used just when
     // the list is first created.
     return (ArticleDrawerList) dataSources.get(
