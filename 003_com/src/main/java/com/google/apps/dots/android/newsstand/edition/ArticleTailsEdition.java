@@ -58,7 +58,8 @@ public class ArticleTailsEdition extends CollectionEdition {
   protected String getTitle(Context context) {
     String appTitle = getApplicationTitle();
     // Without a stored app title, the generic related-posts string is shown.
-    return appTitle == null ? context.getResources().getString(R.string.related_posts_title)
+    return Strings.isNullOrEmpty(appTitle)
+        ? context.getResources().getString(R.string.related_posts_title)
         : appTitle;
   }
 
