@@ -115,7 +115,6 @@ public class AssistantEdition extends RelatedPostsEdition {
     public final EditionCardListImpl getEditionCardList$ar$ds(Account account) {
         DataSources dataSources = NSDepend.dataSources(account);
         String postId = getPostId();
-        Preconditions.checkState(false);
         // The cached conversation list is keyed by class and post id. Its factory is wrapped with
         // withAutoRefresh before it is cached.
         return (AssistantConversationList) dataSources.get(
