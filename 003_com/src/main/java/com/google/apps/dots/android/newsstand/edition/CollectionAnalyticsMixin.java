@@ -270,13 +270,13 @@ final class CollectionAnalyticsMixin extends PageViewAnalyticsMixin implements L
 
     /**
      * Registers a runnable on the recycler view's first-child attach callback, filtered by a
-     * predicate that tests for the collection's ProgressView.
+     * predicate that skips the collection's ProgressView.
      */
     private final void addFirstCardAttachCallback(Runnable runnable) {
         ViewUtil.addFirstChildAttachCallback(this.recyclerView, runnable, new Predicate() {
             @Override // com.google.common.base.Predicate
             public final boolean apply(Object obj) {
-                return obj instanceof EditionCardCollectionList.ProgressView;
+                return !(obj instanceof EditionCardCollectionList.ProgressView);
             }
         });
     }
