@@ -40,7 +40,7 @@ public final class EditionHeaderItemDecoration extends RecyclerView$ItemDecorati
     BindRecyclerView recyclerView = (BindRecyclerView) parent;
     Data data = null;
     RecyclerViewAdapter adapter = (RecyclerViewAdapter) recyclerView.getAdapter();
-    if (adapter != null && adapter.getItemCount() > 0) {
+    if (adapter != null && adapter.getItemCount() > 1) {
       // Position 1 is the item directly below the header. A null item counts as not flush, so the
       // margin is added.
       data = adapter.getItem(1);
