@@ -385,8 +385,9 @@ public abstract class EditionPagerFragment<S extends EditionPagerFragmentState>
             // Reset the state when the current page index can't be found in the list.
             if (!pageList.isEmpty() && currentPageIndex() == -1) {
               logd().w("INVALID_PAGE_INDEX returned by currentPageIndex(), resetting fragment state.");
-              // changeState leads to updateViews, which updates the page and rotator, so the else
-              // branch is not needed here.
+              // changeState leads to updateViews, which updates the page and rotator, so only the
+              // hook call from the else branch is needed here.
+              onPageListChanged();
               changeState(stateFromPosition(0), false);
             } else {
               onPageListChanged();
@@ -542,7 +543,9 @@ public abstract class EditionPagerFragment<S extends EditionPagerFragmentState>
     // Null is passed through as well. INVISIBLE keeps the rotator's layout space while hiding it.
     headerImageRotator.setImageIdList(headerList);
     if (headerList != null) {
-      headerImageRotator.startRefresh();
+      if (isResumed() && !headerListLayout.isHeaderFloating()) {
+        headerImageRotator.startRefresh();
+      }
       headerImageRotator.setVisibility(View.VISIBLE);
     } else {
       headerImageRotator.stopRefresh();
