@@ -99,21 +99,21 @@ public class FeedSectionEdition extends CollectionEdition {
   }
 
   /**
-   * Compares only the edition proto, which holds just the FEED_SECTION type, so instances with
-   * different app ids are equal.
+   * Compares the edition proto, which holds just the FEED_SECTION type, and the app ids.
    */
   public final boolean equals(Object obj) {
     if (this == obj) {
       return true;
     }
     if (obj instanceof FeedSectionEdition) {
-      return ((FeedSectionEdition) obj).editionProto.equals(this.editionProto);
+      return ((FeedSectionEdition) obj).editionProto.equals(this.editionProto)
+          && Objects.equals(((FeedSectionEdition) obj).appIds, this.appIds);
     }
     return false;
   }
 
   public final int hashCode() {
-    return Objects.hashCode(this.editionProto);
+    return Objects.hash(this.editionProto, this.appIds);
   }
 
   public final boolean supportsTranslation() {
