@@ -161,13 +161,12 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   private final HeaderEditionFragment$$ExternalSyntheticLambda10 scrollHelper;
 
   /**
-   * The refresh runnable is registered on the event bus at construction and unregistered in
+   * The refresh runnable is registered on the event bus in onViewCreated and unregistered in
    * onDestroyView.
    */
   public HeaderEditionFragment() {
     super(null, "HeaderEditionFragment_state", R.layout.header_edition_fragment);
     RefreshRunnable refreshRunnable = new RefreshRunnable(this);
-    ((EventBus) NSInject.get(EventBus.class)).register(refreshRunnable);
     refreshCallback = refreshRunnable;
     imageTabLayoutMixin = new ImageTabLayoutMixin(this, lifecycle);
     scrollHelper = new HeaderEditionFragment$$ExternalSyntheticLambda10(this);
@@ -297,7 +296,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
     params.putString("help_context_key", "news360_mobile_news_topic");
     if (currentEdition != null) {
       params.putString("editionInfo", currentEdition.toString());
-      ArticleInfo ai = currentEditionSummary.articleInfo;
+      ArticleInfo ai = currentEditionSummary == null ? null : currentEditionSummary.articleInfo;
       if (ai == null
           || ContentType.forNumber(ai.type) != ContentType.SEARCH_EDITION) {
         params.putString("Entry Point", EntryPoints.fromEdition(currentEdition, null));
@@ -577,10 +576,13 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
                 == 2;
     boolean hideTabs =
         isFullScreen() || headerColorOverriden || isGarmondEdition;
-    // 8 is View.GONE. Tabs are only ever hidden here, never shown again.
+    // 8 is View.GONE. Tabs hidden earlier are shown again when they need not be hidden.
     if (hideTabs) {
       tabLayout.setVisibility(8);
       editionHeaderController.onTabsVisibilityChange(false, false);
+    } else if (tabLayout.getVisibility() != View.VISIBLE) {
+      tabLayout.setVisibility(View.VISIBLE);
+      editionHeaderController.onTabsVisibilityChange(true, false);
     }
     boolean hasCustomTitle = title != null && !title.equals(defaultTitle);
     HeaderEditionShareInformation headerEditionShareInformation = this.headerEditionShareInformation;
@@ -650,13 +652,14 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   @Override
   public final void updateViews(
       HeaderEditionFragmentState oldState, HeaderEditionFragmentState newState) {
-    // The first state (no previous state) returns here without loading anything.
+    // With no current state (oldState is null) there is nothing to show, so nothing is loaded.
     if (oldState == null) {
       return;
     }
     boolean editionChanged =
         newState == null
             || !newState.edition.equals(oldState.edition);
+    // StatefulFragment passes the state being shown first, so oldState here is the current state.
     DotsShared$ClientLink$EditionOptions header = oldState.editionOptions;
     if (editionChanged) {
       AsyncScope loaderScope = loader;
@@ -759,7 +762,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
         editionHeaderController.onSectionChanged();
       }
     }
-    setHasOptionsMenu(header != null && !header.isSectionFullScreen_);
+    setHasOptionsMenu(header == null || !header.isSectionFullScreen_);
   }
 
   public final boolean hasEditionOptions() {
@@ -817,6 +820,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
 
   @Override
   public final void onViewCreated(View contentView) {
+    ((EventBus) NSInject.get(EventBus.class)).register(refreshCallback);
     headerEditionShareInformation = new HeaderEditionShareInformation();
     NSCollapsingToolbarLayout collapsingToolbarLayout =
         contentView.findViewById(R.id.collapsing_toolbar);
