@@ -42,6 +42,6 @@ final class MagazineEdition$LatestReadPostIdFunction implements Function {
                 latestReadState = postReadState;
             }
         }
-        return latestReadState.postId_;
+        return latestReadState != null ? latestReadState.postId_ : null;
     }
 }
