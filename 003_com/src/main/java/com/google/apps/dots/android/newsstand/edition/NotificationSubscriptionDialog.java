@@ -69,7 +69,7 @@ public class NotificationSubscriptionDialog extends NSDialogFragment
 
   @Override
   public Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
-    handleExtras(getArguments());
+    handleExtras(savedInstanceState != null ? savedInstanceState : getArguments());
     LinearLayout subscriptionNotificationsDialogView =
         (LinearLayout) getActivity().getLayoutInflater().inflate(
             R.layout.unsubscribe_warning_dialog, null);

@@ -81,7 +81,7 @@ public class UnsubscribeWarningDialog extends NSDialogFragment
 
   @Override
   public Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
-    handleExtras(getArguments());
+    handleExtras(savedInstanceState != null ? savedInstanceState : getArguments());
     LinearLayout unsubWarningDialogView = (LinearLayout) getActivity().getLayoutInflater().inflate(
         R.layout.unsubscribe_warning_dialog, null);
     final TextView unsubWarningTextView =

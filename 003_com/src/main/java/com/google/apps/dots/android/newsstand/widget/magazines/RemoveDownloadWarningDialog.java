@@ -86,7 +86,7 @@ public class RemoveDownloadWarningDialog extends NSDialogFragment
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    handleExtras(getArguments());
+    handleExtras(savedInstanceState != null ? savedInstanceState : getArguments());
     LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
     LinearLayout dialogContent =
         (LinearLayout) inflater.inflate(R.layout.remove_download_warning_body, null);
