@@ -1,7 +1,5 @@
 package com.google.apps.dots.android.newsstand.edition;
 
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-
 /**
  * A posts edition over the fixed "panoptic_highlights_offline" collection.
  */
@@ -9,7 +7,6 @@ public class OfflineForYouEdition extends FCSPostsEdition {
 
   public OfflineForYouEdition() {
     super("panoptic_highlights_offline", true);
-    Preconditions.checkArgument(false);
   }
 
   @Override
