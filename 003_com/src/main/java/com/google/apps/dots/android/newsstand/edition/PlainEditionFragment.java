@@ -453,8 +453,10 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
     // view is detached before it is moved to this one.
     if (!NSInject.get(Flags$FeatureFlags.class).isScrollTrackingDisabled()) {
       NSFragment setupFragment = recyclerSetup.fragment;
-      recyclerSetup.viewPoolPrepopulator =
-          new ViewPoolPrepopulator(setupFragment.getActivity(), setupFragment.viewPool());
+      if (recyclerSetup.viewPoolPrepopulator == null) {
+        recyclerSetup.viewPoolPrepopulator =
+            new ViewPoolPrepopulator(setupFragment.getActivity(), setupFragment.viewPool());
+      }
       ViewPoolPrepopulator observer = recyclerSetup.viewPoolPrepopulator;
       if (observer.recyclerView != null) {
         observer.destroy();
@@ -473,11 +475,11 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
 
     TrackedRecyclerView trackedView = recyclerView;
     if (!NSInject.get(ConfigProvider.class).getConfig().isViewTrackingDisabled()) {
-      // The tracking listener is created and added only once. Later view creations reuse it.
+      // The tracking listener is created only once. Later view creations reuse it.
       if (viewportHelper.cardsOnScreenLogger == null) {
         viewportHelper.cardsOnScreenLogger = new CardsOnScreenLogger();
-        trackedView.viewTracker.addListener(viewportHelper.cardsOnScreenLogger);
       }
+      trackedView.viewTracker.addListener(viewportHelper.cardsOnScreenLogger);
       NSFragment fragment = viewportHelper.fragment;
       // Inside a container fragment, parent visibility is tracked as well.
       if (fragment.getParentFragment() instanceof ContainerFragment) {
