@@ -91,8 +91,8 @@ final class StreamVolumeMixin implements LifecycleObserver, LifecycleInterfaces$
 
   public final void onStop() {
     VideoEditionFragmentState videoEditionFragmentState = stateSupplier.get();
-    // Restoring also requires the home tab, which muting in onStart does not.
-    if (videoEditionFragmentState != null && videoEditionFragmentState.isHomeTab
+    // Restoring uses the same condition as muting in onStart.
+    if (videoEditionFragmentState != null
         && videoEditionFragmentState.shouldMuteMediaVolume) {
       if (audioManager == null) {
         audioManager =

@@ -1,12 +1,16 @@
 package com.google.apps.dots.android.newsstand.edition;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
 import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
@@ -16,11 +20,13 @@ import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import host.ProgramTestRunner;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The video lightbox, opened with the intent a video card's lightbox listener starts. */
 // Under the program's application, in a sandbox of its own (the application's setup is process-wide).
@@ -76,5 +82,33 @@ public class VideoEditionActivityTest {
         Robolectric.buildActivity(VideoEditionActivity.class, intent).setup().get();
 
     assertNotNull(activity);
+  }
+
+  @Test
+  public void theLightboxGivesTheMutedMusicVolumeBackWhenItStops() {
+    Account reader = new Account("reader@example.com", "com.google");
+    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
+    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    preferences.global().setCurrentAccount(reader);
+    preferences.setClientConfigData(
+        reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);
+    Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    // The lightbox's state asks for muting and is not a home tab.
+    ((SafeOnClickListener) CardArticleItemVideoHelper.lightboxClickListener(null, DotsShared$PostSummary.DEFAULT_INSTANCE,
+            null, null, "post", EditionUtil.READ_NOW_EDITION, null, null))
+        .onClickSafely(null, opener);
+    Intent intent = shadowOf(opener).getNextStartedActivity();
+    ActivityController<VideoEditionActivity> lightbox =
+        Robolectric.buildActivity(VideoEditionActivity.class, intent).create();
+    AudioManager audio = (AudioManager) lightbox.get().getSystemService(Context.AUDIO_SERVICE);
+    audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+
+    // Started, it mutes the music stream; stopped, it puts the reader's volume back.
+    lightbox.start().postCreate(null).resume().visible();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    lightbox.pause().stop();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
   }
 }

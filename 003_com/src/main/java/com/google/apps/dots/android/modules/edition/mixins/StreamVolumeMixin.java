@@ -16,7 +16,7 @@ import com.google.common.base.Supplier;
 
 /**
  * Mutes the music stream for video editions that ask for it. The earlier volume is restored on
- * stop, on the home tab only.
+ * stop.
  */
 public final class StreamVolumeMixin implements LifecycleObserver, LifecycleInterfaces$OnStart, LifecycleInterfaces$OnStop, LifecycleInterfaces$OnSaveInstanceState {
   public AudioManager audioManager;
@@ -70,7 +70,8 @@ public final class StreamVolumeMixin implements LifecycleObserver, LifecycleInte
     Object possibleState = stateSupplier.get();
     if (possibleState != null) {
       VideoEditionFragmentState state = (VideoEditionFragmentState)possibleState;
-      if (state.isHomeTab && state.shouldMuteMediaVolume) {
+      // Restoring uses the same condition as muting in onStart.
+      if (state.shouldMuteMediaVolume) {
         if (audioManager == null) {
           audioManager = (AudioManager)fragment.getContext().getSystemService("audio");
         }
