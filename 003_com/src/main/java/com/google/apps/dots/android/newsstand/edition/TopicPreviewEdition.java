@@ -65,15 +65,16 @@ public class TopicPreviewEdition extends CollectionEdition {
     @Override
     public final boolean equals(Object o) {
         return (this == o) || ((o instanceof TopicPreviewEdition) &&
-                ((TopicPreviewEdition) o).editionProto.equals(editionProto));
+                ((TopicPreviewEdition) o).editionProto.equals(editionProto) &&
+                Objects.equals(((TopicPreviewEdition) o).topicId, topicId));
     }
 
     /**
-     * Hashes the same field equals compares, keeping equal instances' hash codes equal.
+     * Hashes the same fields equals compares, keeping equal instances' hash codes equal.
      */
     @Override
     public final int hashCode() {
-        return Objects.hashCode(editionProto);
+        return Objects.hash(editionProto, topicId);
     }
 
     @Override
