@@ -183,9 +183,9 @@ public class VideoEditionFragment extends Hilt_VideoEditionFragment<VideoEdition
 
   public void advanceToNextVideo(final CardVideoBrowsingItem card) {
     int position = recyclerView.getChildLayoutPosition(card);
-    // The next position is not checked against the item count. If the next view is not laid out
+    // The next position is checked against the item count. If the next view is not laid out
     // yet, the offset stays 0 and it scrolls to the top.
-    if (recyclerView.getAdapter().getItemCount() > position) {
+    if (recyclerView.getAdapter().getItemCount() > position + 1) {
       int nextPosition = position + 1;
       int yOrigin = 0;
       View nextView = recyclerView.getLayoutManager().findViewByPosition(nextPosition);
