@@ -119,6 +119,9 @@ public class FileUtil {
       out = new FileOutputStream(tmpPath);
       out.write(buffer, offset, length);
       success = tmpPath.renameTo(file);
+      if (!success) {
+        throw new IOException("Unable to rename " + tmpPath + " to " + file);
+      }
     } catch (IOException e) {
       handle(tag, entitySummary, tmpPath, e);
     } finally {
@@ -135,8 +138,13 @@ public class FileUtil {
     boolean success = false;
     try {
       out = new FileOutputStream(tmpPath);
-      bitmap.compress(format, quality, out);
+      if (!bitmap.compress(format, quality, out)) {
+        throw new IOException("Unable to compress bitmap to " + tmpPath);
+      }
       success = tmpPath.renameTo(file);
+      if (!success) {
+        throw new IOException("Unable to rename " + tmpPath + " to " + file);
+      }
     } catch (IOException e) {
       handle(tag, entitySummary, tmpPath, e);
     } finally {
@@ -152,6 +160,9 @@ public class FileUtil {
       out = new FileOutputStream(tmpPath);
       ByteStreams.copy(inputStream, out);
       success = tmpPath.renameTo(file);
+      if (!success) {
+        throw new IOException("Unable to rename " + tmpPath + " to " + file);
+      }
     } catch (IOException e) {
       handle(tag, entitySummary, tmpPath, e);
     } finally {

@@ -56,6 +56,24 @@ public class FileUtilTest {
     assertEquals(0, folder.getRoot().list().length);
   }
 
+  @Test
+  public void aWriteWhoseRenameFailsThrowsAndLeavesNoTempFile() throws IOException {
+    // A directory that isn't empty stands under the target name, so the temp file can't replace it.
+    File target = folder.newFolder("blob");
+    new File(target, "child").createNewFile();
+    try {
+      FileUtil.writeBytes("test", "blob", target, new byte[] {1, 2, 3});
+      fail();
+    } catch (IOException expected) {
+    }
+    try {
+      FileUtil.writeStream("test", "blob", target, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+      fail();
+    } catch (IOException expected) {
+    }
+    assertEquals(1, folder.getRoot().list().length);
+  }
+
   private static InputStream failing(IOException e) {
     return new InputStream() {
       @Override
