@@ -21,12 +21,13 @@ public class GaramondCatalogActivity extends Hilt_GaramondCatalogActivity
     private GaramondCatalogFragment catalogFragment;
 
     /**
-     * The bundle must be non-null, because containsKey is called on it directly. The key must
+     * A null bundle is ignored, as when an intent carries no extras. The key must
      * match the one GaramondCatalogFragment passes to its superclass. Restore is skipped if the
      * layout has no catalog fragment.
      */
     private void restoreFragmentState(Bundle savedInstanceState) {
-        if (savedInstanceState.containsKey("GaramondCatalogFragment_state")
+        if (savedInstanceState != null
+                && savedInstanceState.containsKey("GaramondCatalogFragment_state")
                 && catalogFragment != null) {
             catalogFragment.handleExtras(savedInstanceState);
         }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The garamond catalog, opened with the intent its intent builder makes, for a reader whose store
@@ -91,5 +92,31 @@ public class GaramondCatalogActivityTest {
 
     assertTrue(
         activity.getSupportFragmentManager().findFragmentById(R.id.catalog_fragment) instanceof GaramondCatalogFragment);
+  }
+
+  @Test
+  public void theOpenCatalogTakesAnIntentWithoutExtras() throws Exception {
+    Account reader = new Account("reader@example.com", "com.google");
+    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
+    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    preferences.global().setCurrentAccount(reader);
+    preferences.setClientConfigData(
+        reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);
+    store(reader, "app-1", ProtoEnum$LinkType.APPLICATION_SUMMARY,
+        DotsShared$ApplicationSummary.newBuilder()
+            .setAppId("app-1").setAppFamilyId("family-1").setTitle("Showcase").build());
+    store(reader, "family-1", ProtoEnum$LinkType.APPLICATION_FAMILY_SUMMARY,
+        DotsShared$AppFamilySummary.newBuilder().setAppFamilyId("family-1").build());
+    store(reader, new GaramondCatalogEdition("app-1").sectionCollectionUri(reader),
+        ProtoEnum$LinkType.COLLECTION_ROOT, DotsSyncV3$Root.DEFAULT_INSTANCE);
+    Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    ActivityController<GaramondCatalogActivity> catalog = Robolectric.buildActivity(
+        GaramondCatalogActivity.class, new GaramondCatalogIntentBuilder(opener, "app-1").build()).setup();
+
+    // The open catalog is reused with an intent that carries no extras.
+    catalog.newIntent(new Intent(RuntimeEnvironment.getApplication(), GaramondCatalogActivity.class));
+
+    assertTrue(catalog.get().getSupportFragmentManager().findFragmentById(R.id.catalog_fragment)
+        instanceof GaramondCatalogFragment);
   }
 }
