@@ -15,11 +15,12 @@ public class PreviewGaramondActivity extends Hilt_PreviewGaramondActivity
     private PreviewGaramondFragment previewFragment;
 
     /**
-     * The bundle must be non-null, and the layout must contain preview_fragment. Unlike the
+     * A null bundle is ignored, and the layout must contain preview_fragment. Unlike the
      * catalog activity, there is no null check on the fragment.
      */
     private void restoreFragmentState(Bundle savedInstanceState) {
-        if (savedInstanceState.containsKey("GaramondPreviewFragment_state")) {
+        if (savedInstanceState != null
+                && savedInstanceState.containsKey("GaramondPreviewFragment_state")) {
             previewFragment.handleExtras(savedInstanceState);
         }
     }

@@ -76,4 +76,18 @@ public class PreviewGaramondActivityTest {
     assertTrue(
         activity.getSupportFragmentManager().findFragmentById(R.id.preview_fragment) instanceof PreviewGaramondFragment);
   }
+
+  @Test
+  public void anIntentWithoutExtrasOpensThePreview() throws Exception {
+    Account reader = new Account("reader@example.com", "com.google");
+    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
+    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewGaramondActivity.class);
+
+    PreviewGaramondActivity activity =
+        Robolectric.buildActivity(PreviewGaramondActivity.class, intent).setup().get();
+
+    assertTrue(
+        activity.getSupportFragmentManager().findFragmentById(R.id.preview_fragment) instanceof PreviewGaramondFragment);
+  }
 }
