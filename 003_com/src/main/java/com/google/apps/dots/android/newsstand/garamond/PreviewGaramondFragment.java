@@ -51,6 +51,7 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
 
     private HomeFragmentViewPager viewPager;
     private TabLayout tabLayout;
+    private TabSelectionListener tabListener;
 
     public SectionList presenter;
 
@@ -120,7 +121,7 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
     }
 
     /**
-     * Each call replaces the page controller and presenter, and it also adds another tab selection
+     * Each call replaces the page controller, the presenter and the tab selection
      * listener.
      */
     public void applyState(PreviewGaramondFragmentState state) {
@@ -139,7 +140,10 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
 
         pageController.updatePageList(presenter);
         // getViewPager depends on the pageController created above, so this must follow it.
-        TabSelectionListener tabListener = new TabSelectionListener(this);
+        if (tabListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabListener);
+        }
+        tabListener = new TabSelectionListener(this);
         tabLayout.addOnTabSelectedListener(tabListener);
         // Passing false stops the tab layout from refreshing on its own when the adapter changes.
         tabLayout.setupWithViewPager(getViewPager(), false);
