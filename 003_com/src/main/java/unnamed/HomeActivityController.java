@@ -20,7 +20,7 @@ public class HomeActivityController {
   public RequestDispatcherComponent dispatcherComponent;
   public MetricsComponent metricsComponent;
   public Tracer tracer;
-  /** Set when a new intent arrived before state was saved; applied in the next onStart. */
+  /** Set when a new intent arrived after state was saved; applied in the next onStart. */
   public boolean pendingNewIntent;
 
   public HomeActivityController(Context context, RequestDispatcherComponent dispatcherComponent,

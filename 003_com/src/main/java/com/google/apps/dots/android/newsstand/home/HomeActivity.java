@@ -194,9 +194,9 @@ public class HomeActivity extends Hilt_HomeActivity implements AccountAware, Act
   @Override
   protected final void onNewIntent(Intent intent) {
     HomeActivityController controller = this.controller;
-    // If state has already been saved, the new extras are applied at once. Otherwise the intent
+    // If state has not been saved yet, the new extras are applied at once. Otherwise the intent
     // replaces the current one and is applied in the next onStart.
-    if (controller.activity.isStateSaved()) {
+    if (!controller.activity.isStateSaved()) {
       controller.handleIntent(intent.getExtras());
       controller.currentFragment().applyArguments(intent.getExtras());
       controller.currentFragment().applyRouting(intent.getExtras());

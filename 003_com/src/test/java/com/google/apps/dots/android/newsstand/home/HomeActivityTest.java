@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import androidx.compose.ui.platform.ComposeView;
 import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.home.HomeFragmentState;
 import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The home screen, opened with the intent its intent builder makes. */
 // Under the program's application, in a sandbox of its own (the application's setup is process-wide).
@@ -62,5 +64,21 @@ public class HomeActivityTest {
     // The device is offline here, so the feed's sections request fails and the feed shows its error state.
     NewsContent.idleUntil(() -> LoadingState.ERROR
         == ((RevampComposeFragment) tab).getViewModel().getUiState().getValue().getLoadingState());
+  }
+
+  @Test
+  public void aNewIntentToTheRunningHomeOpensItsTab() throws Exception {
+    NewsContent.signIn("reader@example.com");
+    NewsContent.goOffline();
+    Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+        new HomeIntentBuilder(opener).setHomeTab(HomeTab.listen).build()).setup();
+    HomeFragment home = (HomeFragment)
+        controller.get().getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+
+    // The running home (its state not saved) gets an intent for the Following tab.
+    controller.newIntent(new HomeIntentBuilder(opener).setHomeTab(HomeTab.FOLLOWING_TAB).build());
+
+    assertEquals(HomeTab.FOLLOWING_TAB, ((HomeFragmentState) home.state()).tab);
   }
 }
