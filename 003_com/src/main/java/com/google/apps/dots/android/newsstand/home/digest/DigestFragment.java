@@ -338,8 +338,8 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
   public void onPulledToRefresh(boolean fromBrowseCenter) {
     jumpToTop(true);
     // Clusters mode refreshes the digest edition through the shared helper. Library mode
-    // re-fetches the library collection. In library mode the spinner is cleared only in the
-    // success callback.
+    // re-fetches the library collection. In library mode the spinner is cleared in the success
+    // callback, which NullingCallback also runs (with null) when the fetch fails.
     if (isClustersMode()) {
       new PullToRefreshHelper(getContext(), swipeRefreshLayout, null, null, null).onPulledToRefresh(getNSActivity(), lifetimeScope.token(),
           Edition.DIGEST_EDITION, fromBrowseCenter);
@@ -356,8 +356,8 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
   private void refreshLibraryCollectionAndStartSync(final Runnable onRefreshCompleted) {
     AsyncToken token = lifetimeScope.token();
     String uri = getLibraryPageRefreshUri(token.account);
-    // freshVersion asks the store for a fresh copy instead of a cached one. A full sync starts
-    // only after that fetch succeeds.
+    // freshVersion asks the store for a fresh copy instead of a cached one. No matter what the
+    // response is, a full sync starts.
     StoreRequest request =
         NSInject.get(StoreRequestFactory.class).make(uri, ProtoEnum$LinkType.COLLECTION_ROOT).freshVersion();
     token.addCallback(NSDepend.mutationStore().get(token, request),
@@ -739,6 +739,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     // not left showing if the view is recreated.
     recyclerView.setAdapter(null);
     swipeRefreshLayout.setRefreshing(false);
+    dataListsToInvalidate.clear();
     super.onDestroyView();
   }
 
