@@ -98,9 +98,9 @@ public class DigestList extends EditionCardListImpl {
         // itself.
         if (cardData.containsKey(DK_START_CLUSTER_EDITION)) {
           if (!resultsForCurrentEdition.isEmpty()) {
-            // If the same edition starts two clusters, this put replaces the earlier cluster's
-            // cards.
-            editionCardsMap.put(currentCardEdition, resultsForCurrentEdition);
+            // If the same edition starts two clusters, the later cluster's cards are appended to
+            // the earlier cluster's cards.
+            putCluster(editionCardsMap, currentCardEdition, resultsForCurrentEdition);
             resultsForCurrentEdition = new ArrayList<Data>();
           }
           currentCardEdition = (Edition) cardData.get(DK_START_CLUSTER_EDITION);
@@ -117,7 +117,7 @@ public class DigestList extends EditionCardListImpl {
       }
       // The last cluster is not flushed by the loop, so it is stored here.
       if (currentCardEdition != null && !resultsForCurrentEdition.isEmpty()) {
-        editionCardsMap.put(currentCardEdition, resultsForCurrentEdition);
+        putCluster(editionCardsMap, currentCardEdition, resultsForCurrentEdition);
       }
 
       List<Data> results = new ArrayList<Data>();
@@ -131,6 +131,16 @@ public class DigestList extends EditionCardListImpl {
       }
       results.addAll(continuationCards);
       return results;
+    }
+
+    private void putCluster(Map<Edition, List<Data>> editionCardsMap, Edition edition,
+        List<Data> cards) {
+      List<Data> existingCards = editionCardsMap.get(edition);
+      if (existingCards == null) {
+        editionCardsMap.put(edition, cards);
+      } else {
+        existingCards.addAll(cards);
+      }
     }
   }
 }
