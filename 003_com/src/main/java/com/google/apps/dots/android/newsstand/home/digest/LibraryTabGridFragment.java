@@ -287,7 +287,8 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
   @Override
   public void onPulledToRefresh(boolean shouldRefreshTab) {
     jumpToTop(true);
-    // The spinner is cleared only from the success callback of the library refresh.
+    // The spinner is cleared from the success callback of the library refresh, which
+    // NullingCallback also runs (with null) when the refresh fails.
     refreshLibraryCollectionAndStartSync(new Runnable() {
       @Override
       public void run() {
@@ -708,6 +709,8 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
     // Detaching the adapter releases its hold on the recycler view before the view is destroyed.
     recyclerView.setAdapter(null);
     swipeRefreshLayout.setRefreshing(false);
+    // The lists belong to this view; the next view adds its own.
+    dataListsToInvalidate.clear();
     super.onDestroyView();
   }
 
