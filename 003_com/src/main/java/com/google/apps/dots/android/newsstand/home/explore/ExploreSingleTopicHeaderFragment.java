@@ -360,6 +360,9 @@ public class ExploreSingleTopicHeaderFragment
   }
 
   private void refreshIfNeeded() {
+    if (state() == null) {
+      return;
+    }
     // The server URI depends on both the account and the topic, so changing either one targets a
     // different refresh.
     String uri = ExploreSingleTopicList.getServerUriForExploreTopic(
@@ -544,6 +547,9 @@ public class ExploreSingleTopicHeaderFragment
       if (fragment.recyclerView.getVisibility() != View.VISIBLE) {
         fragment.lifetimeScope.token().postDelayed(new Runnable() {
           @Override public void run() {
+            if (fragment.recyclerView.getVisibility() == View.VISIBLE) {
+              return;
+            }
             fragment.recyclerView.setVisibility(View.VISIBLE);
             View listViewBackground = listViewBackground(fragment);
             listViewBackground.setVisibility(View.VISIBLE);
