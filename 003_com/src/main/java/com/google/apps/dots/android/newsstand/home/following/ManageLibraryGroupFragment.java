@@ -108,9 +108,9 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
   }
 
   private final void bindCards() {
-    // Apart from the state, this relies on setupViews having created the adapter and the page
-    // controller.
-    if (state() == null) {
+    // Apart from the state, this needs the adapter and the page controller; it returns until
+    // onViewCreated has created them.
+    if (state() == null || adapter == null || pageController == null) {
       return;
     }
     CardSetBuilder builder = new CardSetBuilder();
