@@ -61,7 +61,7 @@ public final class FavoritesDetailFragmentUtil {
             ManageFavoritesDetailList.addSectionHeader$ar$ds("subscribedList", adapterData,
                     subscribedListBuilder,
                     (favoritesGroup.subscribedItemListTitleResId == null)
-                            ? "" : activity.getString(R.string.your_local_news_title),
+                            ? "" : activity.getString(favoritesGroup.subscribedItemListTitleResId),
                     false, false);
             ManageFavoritesDetailList.addListPlaceholder("subscribedList", adapterData, subscribedListBuilder, favoritesGroup);
             Data subscribedEmptyViewData = new Data();

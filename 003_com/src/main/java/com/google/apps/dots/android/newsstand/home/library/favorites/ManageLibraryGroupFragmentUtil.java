@@ -63,7 +63,7 @@ public final class ManageLibraryGroupFragmentUtil {
       Integer titleResId = libraryGroup.subscribedItemListTitleResId;
       // With no subscribed-list title resource the header text is the empty string.
       ManageLibraryGroupList.addSectionHeader$ar$ds("subscribedList", allItems,
-          nestedListBuilder, titleResId == null ? "" : activity.getString(R.string.your_local_news_title),
+          nestedListBuilder, titleResId == null ? "" : activity.getString(titleResId),
           false, false);
       ManageLibraryGroupList.addListPlaceholder("subscribedList", allItems,
           nestedListBuilder, libraryGroup);
