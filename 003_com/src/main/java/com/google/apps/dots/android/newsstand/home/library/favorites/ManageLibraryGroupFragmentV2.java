@@ -68,7 +68,7 @@ public class ManageLibraryGroupFragmentV2 extends Hilt_ManageLibraryGroupFragmen
     FilteredLibraryGroup libraryGroup = state().libraryGroup;
     // Passing the current adapter back in means only the first call builds the list. Later calls
     // just refresh suggestions.
-    adapter = ManageLibraryGroupFragmentUtil.updateAdapter(getActivity(), lifetimeScope.token(), libraryGroup, adapter, recyclerView, true);
+    adapter = ManageLibraryGroupFragmentUtil.updateAdapter(getActivity(), groupScope.token(), libraryGroup, adapter, recyclerView, true);
   }
 
   private final void updateToolbar() {
