@@ -55,7 +55,7 @@ public final class ManageLibraryGroupFragmentUtil {
       // Stays empty when the group has no subscribed-list title resource.
       String headerText = "";
       if (libraryGroup.subscribedItemListTitleResId != null) {
-        headerText = activity.getString(R.string.your_local_news_title);
+        headerText = activity.getString(libraryGroup.subscribedItemListTitleResId);
       }
       // Items are appended in display order: header, inner list placeholder, then the empty view.
       ManageLibraryGroupList.addSectionHeader$ar$ds("subscribedList", allItems,
