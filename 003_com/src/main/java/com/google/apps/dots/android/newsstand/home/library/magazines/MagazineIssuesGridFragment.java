@@ -166,7 +166,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
                   state.year,
                   state.month,
                   state.endMonth,
-                  !state.showArchived,
+                  state.showArchived,
                   !state.showOwnedIssuesOnly));
         }
       };
@@ -378,7 +378,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
       if (groupedDataList != null) {
         if (groupedDataList.lastRefreshException() != null) {
           Context context = NSDepend.appContext();
-          DataException error = ((RecyclerViewAdapter) recyclerView.getAdapter()).lastRefreshException();
+          DataException error = groupedDataList.lastRefreshException();
           Runnable onRetry =
               new Runnable() {
                 @Override
