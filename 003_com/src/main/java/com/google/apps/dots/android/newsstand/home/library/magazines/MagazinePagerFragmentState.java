@@ -64,13 +64,14 @@ public class MagazinePagerFragmentState implements Parcelable {
         && month == that.month
         && endMonth == that.endMonth
         && showArchived == that.showArchived
+        && showOwnedIssuesOnly == that.showOwnedIssuesOnly
         && Objects.equal(magazineEditionState, that.magazineEditionState);
   }
 
   @Override
   public final int hashCode() {
     return Arrays.hashCode(new Object[] {mode, tabType, appFamilyId, year, month, endMonth,
-        showArchived, magazineEditionState});
+        showArchived, showOwnedIssuesOnly, magazineEditionState});
   }
 
   @Override
