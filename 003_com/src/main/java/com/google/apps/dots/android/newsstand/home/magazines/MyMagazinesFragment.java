@@ -75,6 +75,8 @@ public class MyMagazinesFragment extends NSFragment {
   private CardListBuilder cardListBuilder;
   boolean emptyRowAllowed;
   private Disposable prefListener;
+  private final JankBustinOnScrollListener jankBustinOnScrollListener =
+      new JankBustinOnScrollListener();
   private final Runnable updateWarmWelcomeCardRunnable = new Runnable() {
     @Override
     public void run() {
@@ -107,6 +109,8 @@ public class MyMagazinesFragment extends NSFragment {
       @Override
       public void onPreferenceChanged(String key) {
         setupAdapter();
+        updateErrorView();
+        updateWarmWelcomeCard();
       }
     }, "downloadedOnlyV2",
         NSDepend.prefs().forCurrentAccount().getAccountPrefixedKey("myMagazinesSortField"));
@@ -160,7 +164,8 @@ public class MyMagazinesFragment extends NSFragment {
         new CollectionDataAdapter()
             .setDataList(cardList);
     cardListView.setAdapter(adapter);
-    cardListView.addOnScrollListener(new JankBustinOnScrollListener());
+    cardListView.removeOnScrollListener(jankBustinOnScrollListener);
+    cardListView.addOnScrollListener(jankBustinOnScrollListener);
     updatePrecache();
   }
 
