@@ -75,10 +75,11 @@ public class YearMonthIssuesFragment extends StatefulFragment<YearMonthIssuesFra
   @Override
   public void updateViews(YearMonthIssuesFragmentState newState, YearMonthIssuesFragmentState oldState) {
     if (newState != null) {
-      // Reloads when either the year or the month differs from the previous state.
+      // Reloads when the year, the month or the end month differs from the previous state.
       boolean reload = oldState == null
           || newState.year != oldState.year
-          || newState.month != oldState.month;
+          || newState.month != oldState.month
+          || newState.endMonth != oldState.endMonth;
       if (reload) {
         updateAdapter();
       }
