@@ -59,6 +59,8 @@ public class NSCookieStore implements CookieStore {
   private final String prefsName;
   private boolean isDisposed;
   private boolean dirty;
+  private volatile boolean loaded;
+  private final BroadcastReceiver checkAdIdReceiver = new CheckAdIdReceiver();
 
   public NSCookieStore(final Context context, Account account) {
     this.token = AsyncScope.userWriteToken(account);
@@ -72,6 +74,7 @@ public class NSCookieStore implements CookieStore {
         // Loading must come first. checkAdId is only queued after the load, so a purge it triggers
         // cannot be overwritten by cookies loaded later.
         load();
+        loaded = true;
         requestNextFlush();
         checkAdId(NSDepend.appContext());
       }
@@ -79,13 +82,14 @@ public class NSCookieStore implements CookieStore {
 
     // Check ad tracking ID when application becomes visible.
     NSDepend.appContext()
-        .registerReceiver(new CheckAdIdReceiver(),
+        .registerReceiver(checkAdIdReceiver,
             new IntentFilter(
                 "com.google.apps.dots.android.newsstand.NSApplication.action.APPLICATION_VISIBLE"));
   }
 
   public void dispose() {
     LOGD.d("dispose()");
+    NSDepend.appContext().unregisterReceiver(checkAdIdReceiver);
     // This is one last save without scheduling another. The pending timer reads isDisposed when it
     // fires, saves once more and then stops the chain.
     requestFlush(false);
@@ -262,9 +266,11 @@ public class NSCookieStore implements CookieStore {
     }
 
     // Ensure that ad id is preserved through writes to prefs.
-    editor.putString(AD_ID_KEY, prefs.getString(AD_ID_KEY, ""));
+    synchronized (prefs) {
+      editor.putString(AD_ID_KEY, prefs.getString(AD_ID_KEY, ""));
 
-    editor.commit();
+      editor.commit();
+    }
   }
 
   private void checkAdId(final Context context) {
@@ -285,7 +291,9 @@ public class NSCookieStore implements CookieStore {
           boolean adIdChanged = !Objects.equal(currentAdId, previousAdId);
           if (isInitialRun || adIdChanged) {
             LOGD.d("detected adID change: %s -> %s", previousAdId, currentAdId);
-            prefs.edit().putString(AD_ID_KEY, currentAdId).commit();
+            synchronized (prefs) {
+              prefs.edit().putString(AD_ID_KEY, currentAdId).commit();
+            }
           }
 
           // If this is the first launch, we don't need to purge any cookies.
@@ -313,7 +321,7 @@ public class NSCookieStore implements CookieStore {
     public void onReceive(Context context, Intent intent) {
       LOGD.d("CheckAdIdReceiver.onReceive");
       // Only a transition to visible triggers an ad ID check.
-      if (intent.getExtras().getBoolean("isVisible")) {
+      if (loaded && intent.getExtras().getBoolean("isVisible")) {
         checkAdId(context);
       }
     }
