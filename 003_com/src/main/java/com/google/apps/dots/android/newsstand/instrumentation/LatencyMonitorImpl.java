@@ -221,13 +221,13 @@ public final class LatencyMonitorImpl implements LatencyMonitor {
     } else {
       cachedClientConfig = null;
     }
-    // With no account or no cached config, only 1 in 100 runs sets sendEventsToService, yet
-    // finishSetup(true) still adds the InternalTimer.
+    // With no account or no cached config, only 1 in 100 runs sets sendEventsToService, and
+    // only those runs add the InternalTimer.
     if ((currentAccount == null) || (cachedClientConfig == null)) {
       this.runType = currentAccount == null ? 3 : 2;
       int i = RANDOM.nextInt(100);
       this.sendEventsToService = i <= 0;
-      finishSetup(true);
+      finishSetup(this.sendEventsToService);
     }
     // Process.getStartElapsedRealtime exists only from API 24.
     if (Build.VERSION.SDK_INT >= 24) {
