@@ -159,8 +159,8 @@ public final class ImageItemFragment extends Hilt_ImageItemFragment {
                                 // This is a factor relative to the current zoom, because postScale
                                 // multiplies the existing matrix. With minScale 1 and zoom 1, the
                                 // target is 2 and the factor is 2. With minScale 3 and zoom 3, the
-                                // target is 18, capped at 6, so the factor is 2.
-                                float min = Math.min(Math.max((minScale + minScale) * zoom,
+                                // target is 6, within the cap of 6, so the factor is 2.
+                                float min = Math.min(Math.max(minScale + minScale,
                                         imageView.imageScale), 6.0f) / zoom;
                                 Matrix matrix = imageView.imageMatrix;
                                 // Translating the tap point to the origin before scaling makes the
