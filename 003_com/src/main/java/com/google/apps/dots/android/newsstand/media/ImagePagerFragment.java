@@ -41,6 +41,7 @@ import unnamed.ImageListCallback;
 import unnamed.PagerScrollRunnable;
 import unnamed.CaptionAnimatorListener;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
@@ -186,7 +187,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
     }
     // An item change scrolls the pager and refreshes the captions and counter, even when the list
     // is unchanged.
-    final boolean itemChanged = oldState == null || !state.imageItem.equals(oldState.imageItem);
+    final boolean itemChanged = oldState == null || !Objects.equal(state.imageItem, oldState.imageItem);
     if (itemChanged) {
       LOG.debug("updateViews: itemChanged");
       scrollToCurrentItem();
