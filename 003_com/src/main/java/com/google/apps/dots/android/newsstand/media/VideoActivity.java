@@ -301,6 +301,9 @@ public class VideoActivity extends Hilt_VideoActivity {
         Edition edition = (Edition) getIntent().getExtras().get("owningEdition");
         shareHelper.onPrepareOptionsMenuForEdition(menu, edition, false);
 
+        if (postSummary == null) {
+            return super.onPrepareOptionsMenu(menu);
+        }
         ArticleIdentifier articleId = ArticleIdentifier.forPostId(postSummary.getPostId());
         // Without an owningEdition extra, the save and unsave items keep the visibility they were
         // inflated with.
@@ -342,8 +345,9 @@ public class VideoActivity extends Hilt_VideoActivity {
         if ((videoItem.value.bitField0_ & 0x200) != 0) {
             // Youtube video
             if (ytEmbedVideoView != null) {
-                // Playback waits until the embed view is attached to a window. The listener stays
-                // registered, so every later attach sets the source (which starts it) again.
+                // Playback starts now if the embed view is attached to a window, else waits until
+                // it is. The listener stays registered, so every later attach sets the source
+                // (which starts it) again.
                 ytEmbedVideoView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewDetachedFromWindow(View view) {
@@ -355,6 +359,10 @@ public class VideoActivity extends Hilt_VideoActivity {
                                 new YouTubeEmbedVideoSource(youTubeVideo(videoItem.value).serviceId_));
                     }
                 });
+                if (ytEmbedVideoView.isAttachedToWindow()) {
+                    ytEmbedVideoView.setVideoSource(
+                            new YouTubeEmbedVideoSource(youTubeVideo(videoItem.value).serviceId_));
+                }
             }
 
             // Only YouTube videos mark the post read here; the streaming branch does not.
