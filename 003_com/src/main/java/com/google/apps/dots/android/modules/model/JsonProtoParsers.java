@@ -24,9 +24,12 @@ public final class JsonProtoParsers {
       PlayNewsstand$ContentId$Builder cidBuilder = PlayNewsstand$ContentId.newBuilder();
       // Any parsing failure for ad_unit_path propagates to the caller.
       cidBuilder.setAdUnitPath(JsonUtil.getString(json, "ad_unit_path"));
-      // Failures here are swallowed; if item_id fails, post_id is never read and stays unset.
+      // Failures here are swallowed; each optional field is read on its own.
       try {
         cidBuilder.setItemId(JsonUtil.getString(json, "item_id"));
+      } catch (JsonUtil$JSONParsingException ignore) {
+      }
+      try {
         cidBuilder.setPostId(JsonUtil.getString(json, "post_id"));
       } catch (JsonUtil$JSONParsingException ignore) {
       }

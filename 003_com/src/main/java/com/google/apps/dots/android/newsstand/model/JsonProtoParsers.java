@@ -24,8 +24,11 @@ public class JsonProtoParsers {
         Don't expect the following fields in the JSON all the time.
        */
       try {
-        // The first failure ends the block, so post_id is read only when item_id was found.
+        // Each optional field is read on its own.
         protoOut.setItemId(JsonUtil.getString(json, "item_id"));
+      } catch (JsonUtil.JSONParsingException e) {
+      }
+      try {
         protoOut.setPostId(JsonUtil.getString(json, "post_id"));
       } catch (JsonUtil.JSONParsingException e) {
       }
