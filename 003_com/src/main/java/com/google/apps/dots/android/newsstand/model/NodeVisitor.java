@@ -79,6 +79,7 @@ public class NodeVisitor<ResultType> {
       visit(child);
       if (!deleted) {
         traverseList(child.getChildList());
+        clearFlags();
       }
       exit(child);
       if (deleted) {
