@@ -84,12 +84,13 @@ public final class ProtoTraverser {
             traversal.clearRequest();
             visitor.exit$ar$class_merging(traversal, node);
           } catch (Throwable t) {
-            // A CancellationException is dropped without logging, and traversal continues with the
-            // next sibling. Other errors are rethrown in tests or when dev crashes are enabled;
-            // otherwise they are logged and the node is skipped. If the throw came before exit,
-            // exit is not called. A child's error is caught at the child's level, so the parent
-            // still exits.
-            if (!(t instanceof CancellationException)) {
+            // A CancellationException ends the traversal: it is rethrown without logging. Other
+            // errors are rethrown in tests or when dev crashes are enabled; otherwise they are
+            // logged and the node is skipped. If the throw came before exit, exit is not called. A
+            // child's error is caught at the child's level, so the parent still exits.
+            if (t instanceof CancellationException) {
+              throw t;
+            } else {
               if ((AndroidUtil.isTestEnvironment() || ((ResourceConfigUtil) NSInject.get(ResourceConfigUtil.class)).enableDevCrashes())) {
                 throw t;
               } else {

@@ -72,11 +72,11 @@ public class ProtoTraverserBase<T extends BaseTraversal> {
         // The replacement array is threaded through the later siblings of this list.
         replacements = postVisitorExit(traversal, childPosition, wasDeleted, nodeList, replacements);
       } catch (Throwable t) {
-        // Cancellations are ignored; other exceptions either crash the app or are logged and the
+        // Cancellations are rethrown; other exceptions either crash the app or are logged and the
         // node is skipped.
         if (t instanceof CancellationException) {
-          // A cancelled node is skipped without logging, reporting or crashing.
-          continue;
+          // A cancellation ends the traversal without logging, reporting or crashing.
+          throw (CancellationException) t;
         }
         // A resource flag chooses between crashing the app and logging plus reporting an error
         // event.
