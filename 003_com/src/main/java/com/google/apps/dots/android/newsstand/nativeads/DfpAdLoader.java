@@ -339,6 +339,9 @@ public class DfpAdLoader {
     float rand = new SecureRandom().nextFloat();
     final String adUnit = rand > highMrcAdUnitProbability ? regularAdUnit : highMrcAdUnit;
     if (Strings.isNullOrEmpty(adUnit)) {
+      synchronized (unitsInProcess) {
+        unitsInProcess.remove(key);
+      }
       return;
     }
 
@@ -416,7 +419,7 @@ public class DfpAdLoader {
         adLoader.loadAd(adOrNull);
 
         sendNativeAdRequestedEvent(readingEdition, adId, adUnit, null, syncPath);
-        notifyObserversForAdRequested(adUnit);
+        notifyObserversForAdRequested(adId);
       }
     }));
   }
