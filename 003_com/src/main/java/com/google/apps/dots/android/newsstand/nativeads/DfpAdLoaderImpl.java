@@ -330,6 +330,8 @@ public final class DfpAdLoaderImpl implements DfpAdLoader {
                         }
                     });
                 });
+            } else {
+                this.unitsInProcess.remove(adId);
             }
         }
     }
