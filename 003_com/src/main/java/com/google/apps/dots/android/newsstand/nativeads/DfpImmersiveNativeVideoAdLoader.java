@@ -2,7 +2,9 @@ package com.google.apps.dots.android.newsstand.nativeads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 import com.google.android.libraries.bind.logging.Logd;
@@ -60,7 +62,16 @@ public class DfpImmersiveNativeVideoAdLoader {
             LOGD.d("IMMERSIVE_ADS - Ad loaded from AdServer. TemplateId: %s, AdUnit: %s",
                 templateId, adUnit);
             loadedAdFuture.set(ad);
-          }, null);
+          }, null)
+          .withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+              // The entry goes, so the next call for this activity starts a new load.
+              activityIdToLoadedAds.remove(hashCode, loadedAdFuture);
+              loadedAdFuture.setException(
+                  new RuntimeException("Ad failed to load: " + error.getMessage()));
+            }
+          });
 
       AdManagerAdRequest adOrNull =
           DfpAdUtil.getBaseNSAdManagerAdRequestBuilder((DotsPostRendering$PostInfo) null, null).build();
