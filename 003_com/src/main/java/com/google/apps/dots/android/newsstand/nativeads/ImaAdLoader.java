@@ -123,10 +123,14 @@ public class ImaAdLoader {
       collectionAdData = CardVideoAd.createCardData(adId, adUnit,
           adMgr.getAdsManager().getCurrentAd(), readingEdition, layout);
     } else {
-      // AD_COMPLETED and AD_ERROR land here. A manager left in either state keeps throwing for
-      // this id until it leaves the cache.
-      throw new IllegalStateException(String.format(Locale.ENGLISH,
-          "Unknown state: %s when loading ad: %s", adMgr.getLoadState(), adId));
+      // AD_COMPLETED and AD_ERROR land here. A manager left in either state is dropped from the
+      // cache, and a new load starts for this id.
+      LOGD.w("Dropping ad manager in state: %s for ad: %s", adMgr.getLoadState(), adId);
+      synchronized (cache) {
+        cache.remove(adId);
+      }
+      collectionAdData = getCollectionAdOrStartLoad(context, adId, adUnit, readingEdition, layout,
+          syncPath);
     }
 
     return collectionAdData;
