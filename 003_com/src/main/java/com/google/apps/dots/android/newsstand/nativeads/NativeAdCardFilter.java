@@ -149,6 +149,7 @@ public final class NativeAdCardFilter extends InvalidatingFilter
                     String sponsoredBannerColor =
                         nativeCollectionAdParams.sponsoredBannerColorHexCode_;
                     if (showSponsoredBanner
+                        && !sponsoredBannerColor.isEmpty()
                         && adData.containsKey(DfpNativeAdCard.DK_SPONSORED_BANNER_TEXT)) {
                       adData.put(DfpNativeAdCard.DK_SHOW_SPONSORED_BANNER, true);
                       int sponsoredBannerColorInt =
