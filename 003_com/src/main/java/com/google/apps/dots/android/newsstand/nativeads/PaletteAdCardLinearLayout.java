@@ -68,6 +68,7 @@ public class PaletteAdCardLinearLayout extends AdCardLinearLayout {
     setTextColorOfId = a.getResourceId(R.styleable.PaletteAdCardLinearLayout_setTextColorOf, 0);
     setTextColorOfId2 = a.getResourceId(R.styleable.PaletteAdCardLinearLayout_setTextColorOf2, 0);
     setTextColorOfId3 = a.getResourceId(R.styleable.PaletteAdCardLinearLayout_setTextColorOf3, 0);
+    a.recycle();
     resetToDefaultColor();
 
     colorLoaded = false;
