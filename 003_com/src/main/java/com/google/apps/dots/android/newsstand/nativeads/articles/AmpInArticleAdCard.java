@@ -294,7 +294,7 @@ public class AmpInArticleAdCard extends Block {
   }
 
   private void updateCardA2Tag(Data data) {
-    // A null bind clears the tag. Without a sync path, an existing tag is left unchanged.
+    // A null bind clears the tag. Without a sync path, the tag is cleared as well.
     if (data == null) {
       setTag(
           R.id.tagA2Context,
@@ -309,6 +309,7 @@ public class AmpInArticleAdCard extends Block {
             DotsConstants$ElementType.ARTICLE_AMP_AD, key, null, postId, null);
     A2Path syncPath = (A2Path) data.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
     if (syncPath == null) {
+      setTag(R.id.tagA2Context, null);
       return;
     }
     adPath.setSyncPath$ar$ds(syncPath);
@@ -346,6 +347,8 @@ public class AmpInArticleAdCard extends Block {
     } else {
       if (Platform.stringIsNullOrEmpty(data.getAsString(DK_AD_HTML))) {
         LOGD.d("AmpAd Html is empty.");
+        webView.setVisibility(GONE);
+        ampAdHtmlTag = null;
       } else {
         webView.onResume();
         // The page reloads only when the HTML differs from the last one loaded. Rebinding the same
