@@ -201,20 +201,22 @@ public class AmpInArticleAdCard extends Block {
     public void setWebViewVisible(String eventType, boolean isVisible) {
       LOGD.ii("Bridge sets WebView visible: %s for event: %s", isVisible, eventType);
       final int visibility = isVisible ? VISIBLE : GONE;
-      // The check reads the visibility before any posted change has run. A received event is
-      // tracked each time the bridge turns the view from hidden to visible, because that provider
-      // has no once-guard.
-      if (card.webView.getVisibility() != visibility) {
-        AsyncUtil.postOnMainThread(() -> card.webView.setVisibility(visibility));
-        if (visibility == VISIBLE) {
-          Trackable trackable =
-              ((AnalyticsEventProvider) card.getData().get(DK_AD_RECEIVED_ANALYTICS_PROVIDER))
-                  .get();
-          if (trackable != null) {
-            trackable.fromView$ar$class_merging(card).track$ar$ds$26e7d567_0(true);
+      // The check and the change run together on the main thread, so a second call sees the first
+      // one's change. A received event is tracked each time the bridge turns the view from hidden
+      // to visible, because that provider has no once-guard.
+      AsyncUtil.postOnMainThread(() -> {
+        if (card.webView.getVisibility() != visibility) {
+          card.webView.setVisibility(visibility);
+          if (visibility == VISIBLE) {
+            Trackable trackable =
+                ((AnalyticsEventProvider) card.getData().get(DK_AD_RECEIVED_ANALYTICS_PROVIDER))
+                    .get();
+            if (trackable != null) {
+              trackable.fromView$ar$class_merging(card).track$ar$ds$26e7d567_0(true);
+            }
           }
         }
-      }
+      });
     }
   }
 

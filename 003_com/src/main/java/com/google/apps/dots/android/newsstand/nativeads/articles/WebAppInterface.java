@@ -23,19 +23,21 @@ public class WebAppInterface {
   @JavascriptInterface
   public void setWebViewVisible(String requestor, boolean visible) {
     AmpInArticleAdCard.LOGD.ii("Bridge sets WebView visible: %s for event: %s", visible, requestor);
-    int status = adCard.webView.getVisibility();
-    // Acts only on a real change. false maps to GONE, and the received event fires only when the
-    // view becomes visible.
-    if ((true == visible? View.VISIBLE : View.GONE) != status) {
-      AsyncUtil.postOnMainThread(() -> adCard.webView.setVisibility(
-          (true == visible? View.VISIBLE : View.GONE)));
-      if (visible) { // ad is becoming visible, we believe it's received.
-        Data data = card.getData();
-        Trackable trackable = data.get(AmpInArticleAdCard.DK_AD_RECEIVED_ANALYTICS_PROVIDER).get();
-        if (trackable != null) {
-          trackable.fromView$ar$class_merging(card).track$ar$ds$26e7d567_0(true);
+    AsyncUtil.postOnMainThread(() -> {
+      int status = adCard.webView.getVisibility();
+      // Acts only on a real change. false maps to GONE, and the received event fires only when the
+      // view becomes visible.
+      if ((true == visible? View.VISIBLE : View.GONE) != status) {
+        adCard.webView.setVisibility((true == visible? View.VISIBLE : View.GONE));
+        if (visible) { // ad is becoming visible, we believe it's received.
+          Data data = card.getData();
+          Trackable trackable =
+              data.get(AmpInArticleAdCard.DK_AD_RECEIVED_ANALYTICS_PROVIDER).get();
+          if (trackable != null) {
+            trackable.fromView$ar$class_merging(card).track$ar$ds$26e7d567_0(true);
+          }
         }
       }
-    }
+    });
   }
 }
