@@ -32,6 +32,9 @@ public final class BooksAppIntentBuilder extends ConsumptionAppIntentBuilder {
     // Opens the Books app's own launch intent, with the action forced to MAIN.
     Intent intent = activity.getPackageManager()
         .getLaunchIntentForPackage("com.google.android.apps.books");
+    if (intent == null) {
+      return null;
+    }
     intent.setAction(Intent.ACTION_MAIN);
     addAccountExtra$ar$ds(intent);
     return intent;

@@ -48,14 +48,12 @@ public abstract class ConsumptionAppIntentBuilder extends AbstractNavigationInte
         }
         // Preview launches use FLAG_ACTIVITY_NEW_DOCUMENT and all others use
         // FLAG_ACTIVITY_NEW_TASK.
-        if (isPreview) {
-            intent.addFlags(524288);
-        } else {
-            intent.addFlags(268435456);
+        if (intent != null) {
+            intent.addFlags(isPreview ? 524288 : 268435456);
         }
         // If no installed app handles the intent, this falls back to the web URI. Without a URI it
         // shows a long toast and returns null, so callers must handle null.
-        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+        if (intent == null || intent.resolveActivity(activity.getPackageManager()) == null) {
             if (webUri != null) {
                 BaseViewActionIntentBuilder builder = new BaseViewActionIntentBuilder(activity);
                 builder.activity = activity;

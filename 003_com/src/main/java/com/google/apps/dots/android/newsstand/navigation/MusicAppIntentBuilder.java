@@ -13,6 +13,9 @@ public final class MusicAppIntentBuilder extends ConsumptionAppIntentBuilder {
   protected Intent buildViewCollectionIntent() {
     Intent intent = activity.getPackageManager()
         .getLaunchIntentForPackage("com.google.android.music");
+    if (intent == null) {
+      return null;
+    }
     // This replaces the action on the launch intent with ACTION_VIEW.
     intent.setAction(Intent.ACTION_VIEW);
     addAccountExtra$ar$ds(intent);

@@ -15,6 +15,9 @@ public final class VideosAppIntentBuilder extends ConsumptionAppIntentBuilder {
     @Override
     protected final Intent buildViewCollectionIntent() {
         Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage("com.google.android.videos");
+        if (launchIntentForPackage == null) {
+            return null;
+        }
         // Forces the MAIN action on the package's launch intent, then attaches the account extra.
         launchIntentForPackage.setAction("android.intent.action.MAIN");
         addAccountExtra$ar$ds(launchIntentForPackage);
