@@ -104,9 +104,6 @@ public final class EditionIntentBuilderImpl extends AbstractNavigationIntentBuil
                 homeBuilder.sectionId = "CAQqEggAKg4ICiIIQ0FrU0FDZ0FQAQ";
                 break;
             case 3:
-                // Same header builder as case 10, but only case 10 passes the edition options.
-                builder = new HeaderEditionIntentBuilder(activity, new HeaderEditionFragmentState(this.edition, null, preloadState, null, null, null));
-                break;
             case 10:
                 builder = new HeaderEditionIntentBuilder(activity, new HeaderEditionFragmentState(this.edition, null, preloadState, null, editionOptions, null));
                 break;
