@@ -33,7 +33,6 @@ public final class NewsstandAppIntentBuilder extends ConsumptionAppIntentBuilder
 
   @Override
   protected final Intent buildViewItemIntent() {
-    String appsDocId = null;
     // Cases are DocType ordinals.
     switch (docType.ordinal()) {
       // Magazine issue: the doc ID is used as a magazine edition ID.
@@ -51,9 +50,9 @@ public final class NewsstandAppIntentBuilder extends ConsumptionAppIntentBuilder
         builder2.setSingleTitleOwnedIssuesAppFamilyId(backendDocId, false);
         return builder2.build();
       case 7:
-        LOGD.d("Launching magazine subscription with appFamilyId %s", appsDocId);
+        LOGD.d("Launching magazine subscription with appFamilyId %s", backendDocId);
         MagazinesIntentBuilder builder3 = new MagazinesIntentBuilder(activity);
-        builder3.setIssuesLandingAppFamilyId(appsDocId);
+        builder3.setIssuesLandingAppFamilyId(backendDocId);
         return builder3.build();
       // News edition: the doc ID fills the "%s" slot of the URL path. Pinning the package keeps
       // the view inside this app.
