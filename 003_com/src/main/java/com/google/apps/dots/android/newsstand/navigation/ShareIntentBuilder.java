@@ -101,7 +101,7 @@ public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
   public static ShareCompat.IntentBuilder buildCompatShareIntentBuilder(Activity activity, String mimeType,
       String text, String optHtml, String subject) {
     return ShareCompat.IntentBuilder.from(activity).setText(text).setType(mimeType)
-        .setHtmlText(null).setSubject(subject);
+        .setHtmlText(optHtml).setSubject(subject);
   }
 
   /**
