@@ -123,7 +123,8 @@ public final class NewIssueNotifications {
     // Test whether we have just one appFamily.
     DotsShared$AppFamilySummary appFamilySummary = appIdsNotifying.values().iterator().next().appFamilySummary;
     for (EditionSummary lastNotified : appIdsNotifying.values()) {
-      if (!appFamilySummary.appFamilyId_.equals(lastNotified.appFamilySummary.appFamilyId_)) {
+      if (appFamilySummary == null || lastNotified.appFamilySummary == null
+          || !appFamilySummary.appFamilyId_.equals(lastNotified.appFamilySummary.appFamilyId_)) {
         appFamilySummary = null;
         break;
       }
@@ -141,7 +142,10 @@ public final class NewIssueNotifications {
       intentBuilder.setIssuesLandingAppFamilyId(appFamilySummary.appFamilyId_);
       targetIntent = intentBuilder.build();
     } else {
-      targetIntent = MagazinesIntentBuilder.nonActivityMake(context).build();
+      // With no single family the notification opens all owned issues; build() needs a target.
+      MagazinesIntentBuilder intentBuilder = MagazinesIntentBuilder.nonActivityMake(context);
+      intentBuilder.forAllOwnedIssues();
+      targetIntent = intentBuilder.build();
     }
     targetIntent.putExtra("newsstand:referrer", TargetInfo$Referrer.NEW_ISSUE_NOTIFICATION.referrerString);
 
