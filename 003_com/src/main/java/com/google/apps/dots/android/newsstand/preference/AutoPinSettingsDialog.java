@@ -41,8 +41,9 @@ public final class AutoPinSettingsDialog extends NSDialogFragment implements Dia
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     autoPinVariant = NSDepend.prefs().getAutoPinVariantPreference(getLifecycleActivity());
     autoPinCleanup$ar$edu = NSDepend.prefs().getAutoPinCleanupPreference$ar$edu();
-    // Values in the fragment arguments override the stored preferences
-    Bundle args = getArguments();
+    // Values saved in the instance state, or else those in the fragment arguments, override the
+    // stored preferences
+    Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
     if (args != null) {
       if (args.containsKey(AUTO_PIN_VARIANT_KEY)) {
         autoPinVariant = PinVariant.valueOf(args.getString(AUTO_PIN_VARIANT_KEY));
