@@ -67,7 +67,6 @@ import com.google.apps.dots.proto.DotsClient$AllEditionsPreferences$EditionPrefe
 import com.google.apps.dots.proto.DotsClient$PixelTrackerRequestLog;
 import com.google.apps.dots.proto.DotsClient$ViewedCards;
 
-import com.google.common.collect.ImmutableMap$Builder;
 import com.google.common.collect.ImmutableSet$Builder;
 /**
  * Preferences implementation.
@@ -781,7 +780,7 @@ public final class PreferencesImpl implements Preferences {
         // The store key is turned back into the caller's key before notifying. Global keys pass
         // through unchanged. Account keys lose the "<name>_" prefix; the + 1 skips the underscore.
         listener.onPreferenceChanged(
-            isGlobalPref(key) ? key
+            isGlobalPref(key) || account == null ? key
                 : key.substring(accountNameManager.get().getOriginalName(account).length() + 1));
       }
     });
@@ -1084,15 +1083,15 @@ public final class PreferencesImpl implements Preferences {
   @Override
   public String getReplacementNotificationOriginalId(String replacementId) {
     // Entries are stored as "replacementId:originalId", and only the first two ':'-separated
-    // fragments are used. Each replacementId may appear once, because ImmutableMap$Builder.build()
-    // rejects duplicate keys.
+    // fragments are used. When a replacementId appears more than once, the most recently added
+    // mapping wins.
     Set<String> originalIds = getStringSet("replacementNotificationOriginalIds");
-    ImmutableMap$Builder<String, String> mapBuilder = ImmutableMap.builder();
+    Map<String, String> map = new HashMap<>();
     for (String originalId : originalIds) {
       List<String> fragments = Splitter.on(':').splitToList(originalId);
-      mapBuilder.put(fragments.get(0), fragments.get(1));
+      map.put(fragments.get(0), fragments.get(1));
     }
-    return mapBuilder.build().get(replacementId);
+    return map.get(replacementId);
   }
 
   @Override

@@ -197,7 +197,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
     private String getOriginalNotificationId(String notificationId) {
         // The lookup treats the text before the first ':' in each stored entry as a notification
         // id and the text after it as the original id whose system slot it holds. An entry without
-        // ':' makes parts.get(1) throw, two entries with the same key make buildOrThrow throw, and
+        // ':' makes parts.get(1) throw, of two entries with the same key the last added wins, and
         // anything after a second ':' is dropped.
         ImmutableSet stringSet = ((AccountPreferencesImpl) prefs.forCurrentAccount())
                 .getStringSet("replacementNotificationOriginalIds");
@@ -210,7 +210,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
         }
         // Ids with no stored pair resolve to themselves, so a notification that never replaced
         // anything keeps its own slot.
-        String originalNotificationId = (String) builder.buildOrThrow().get(notificationId);
+        String originalNotificationId = (String) builder.buildKeepingLast().get(notificationId);
         if (originalNotificationId == null) {
             return notificationId;
         }
