@@ -77,8 +77,10 @@ public class SearchPreference extends Preference {
   protected void C() {
     // Show everything again before dropping the map; otherwise filtered-out preferences would stay
     // hidden.
-    showAllPreferences();
-    dependentPreferences.clear();
+    if (dependentPreferences != null) {
+      showAllPreferences();
+      dependentPreferences.clear();
+    }
     dependentPreferences = null; // Harshly remove reference to preferences.
     dependencyGroup = null; // Harshly remove reference to preferences.
     populated = false;
