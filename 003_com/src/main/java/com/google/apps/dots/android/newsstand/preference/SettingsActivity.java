@@ -68,6 +68,11 @@ public final class SettingsActivity
         txn.commit();
     }
 
+    private static boolean isValidFragment(String fragmentClass) {
+        return fragmentClass != null
+                && fragmentClass.startsWith("com.google.apps.dots.android.newsstand.preference.");
+    }
+
     @Override
     public final boolean isSinglePane() {
         return !ScreenUtil.isMultiPane(this);
@@ -113,7 +118,8 @@ public final class SettingsActivity
                         new NotificationSettingsFragment(),
                         null);
                 fragmentTransaction.commit();
-            } else if (ScreenUtil.isFragmentExtraSupported() && intent.hasExtra("extra_fragment")) {
+            } else if (ScreenUtil.isFragmentExtraSupported() && intent.hasExtra("extra_fragment")
+                    && isValidFragment(intent.getStringExtra("extra_fragment"))) {
                 final String fragmentClass = intent.getStringExtra("extra_fragment");
                 // Opened with a fragment class name, show that fragment.
                 setTitle(2131952799);
