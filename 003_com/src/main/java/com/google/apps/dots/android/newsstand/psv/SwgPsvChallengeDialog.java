@@ -231,6 +231,10 @@ public final class SwgPsvChallengeDialog extends NSDialogFragment implements Swg
 
   // Listens for the account linking result while in STAGE_WAITING_FOR_SWG_RESULT.
   private void registerForAccountLinkingResult() {
+    if (swgPsvServiceConnection != null) {
+      SwgPsvClient.unregisterListenerForAccountLinkingResult(
+          getActivity(), swgPsvServiceConnection);
+    }
     swgPsvServiceConnection = SwgPsvClient.registerListenerForAccountLinkingResult(
         getActivity(), subscriptionVerificationData, this);
   }
@@ -299,18 +303,6 @@ public final class SwgPsvChallengeDialog extends NSDialogFragment implements Swg
         R.style.BottomSheetDialogTheme);
     dialog.setContentView(dialogRoot);
 
-    // Expand the bottom sheet fully once the dialog is shown.
-    dialog.setOnShowListener(new DialogInterface.OnShowListener() {
-      @Override
-      public void onShow(DialogInterface dialog) {
-        BottomSheetDialog dialog2 = (BottomSheetDialog) dialog;
-        FrameLayout bottomSheet = dialog2.findViewById(
-            R.id.design_bottom_sheet);
-        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-      }
-    });
-
     return dialog;
   }
 
@@ -324,11 +316,15 @@ public final class SwgPsvChallengeDialog extends NSDialogFragment implements Swg
     if (positiveButton != null) {
       updateButtons();
     }
-    // Buttons are refreshed on every show, in addition to the call above.
+    // On every show the buttons are refreshed, in addition to the call above, and the bottom sheet
+    // is expanded fully.
     getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
       @Override
       public void onShow(DialogInterface dialogInterface) {
         updateButtons();
+        FrameLayout bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(
+            R.id.design_bottom_sheet);
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
       }
     });
 
