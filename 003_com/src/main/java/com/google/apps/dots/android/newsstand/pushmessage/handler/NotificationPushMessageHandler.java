@@ -533,7 +533,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                 }
                 // get() blocks this thread until the logo is loaded. A failure or interruption
                 // lands in the catch below, where the sports view is skipped and the notification
-                // keeps only the fields already set on the builder.
+                // falls back to the plain title and body content.
                 Bitmap homeLogo = (Bitmap) attachmentStore.getBitmapAttachment(asyncToken,
                         homeIcon.contentCase_ == 2 ? (String) homeIcon.content_ : "", transform).get();
                 AttachmentStore attachmentStore2 = (AttachmentStore) NSInject.get(AttachmentStore.class);
@@ -590,7 +590,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                         } else {
                             winnerName = null;
                         }
-                        gameTimeText = _BOUNDARY._BOUNDARY$ar$MethodOutlining(winnerName, "Final, ", " won!");
+                        gameTimeText = winnerName == null ? "Final" : _BOUNDARY._BOUNDARY$ar$MethodOutlining(winnerName, "Final, ", " won!");
                     } else {
                         gameTimeText = null;
                     }
@@ -603,6 +603,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
             } catch (Exception e) {
                 ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/handler/NotificationPushMessageHandler", "addSportsNotificationContent", 914, "NotificationPushMessageHandler.java")).log();
                 e.printStackTrace();
+                addNotificationContent(builder, notification, bitmap);
             }
         } else {
             if (Build.VERSION.SDK_INT >= 24) {
@@ -939,7 +940,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
         } else {
             Notification builtNotification = builder.build();
             // Only the first active replaced id keeps its slot. Any others are dismissed, and one
-            // dismissal event is logged for each, each carrying the new notification's id.
+            // dismissal event is logged for each, each carrying the dismissed notification's id.
             if (activeReplacedIds.size() > 1) {
                 List<String> extraReplacedIds = activeReplacedIds.subList(1, activeReplacedIds.size());
                 Set<String> originalIdsToDismiss = new HashSet<>();
@@ -947,7 +948,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                     originalIdsToDismiss.add(getOriginalNotificationId(extraReplacedId));
                     NotificationEvent$Builder dismissedEvent = NotificationEvent.builder();
                     AutoValue_NotificationEvent$Builder autoValueDismissedEvent = (AutoValue_NotificationEvent$Builder) dismissedEvent;
-                    autoValueDismissedEvent.notificationId = notificationId;
+                    autoValueDismissedEvent.notificationId = extraReplacedId;
                     autoValueDismissedEvent.account = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
                     dismissedEvent.setNotificationDispatcher$ar$ds$ar$edu(dispatcher);
                     SemanticEventUtil.logNotificationDismissedSemanticEvent(dismissedEvent.build());
