@@ -29,8 +29,8 @@ public final class NotificationPushMessageUtil {
         WorkRequest$Builder requestBuilder = new OneTimeWorkRequest$Builder(NotificationAutoDismissWorker.class);
         requestBuilder.setInputData$ar$ds(inputData);
         requestBuilder.setInitialDelay$ar$ds(delaySeconds, TimeUnit.SECONDS);
-        // The request is expedited only on API level 35 and higher.
-        if (Build.VERSION.SDK_INT >= 35) {
+        // The request is expedited only on API level 35 and higher, and only when it is not delayed.
+        if (Build.VERSION.SDK_INT >= 35 && delaySeconds <= 0) {
             requestBuilder.setExpedited$ar$ds();
         }
         String idString = String.valueOf(notificationId);
