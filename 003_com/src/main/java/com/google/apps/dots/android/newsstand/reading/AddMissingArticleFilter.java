@@ -71,12 +71,12 @@ public final class AddMissingArticleFilter extends BaseListLevelOnlyFilter {
     if (postId == null) {
       Preconditions.checkNotNull$ar$ds$ca384cd1_8(optInitialWebArticleData);
       // For a web article, its own primary-key value is the id matched against each row's
-      // DK_POST_ID.
+      // primary-key value.
       postId = optInitialWebArticleData.getAsString(primaryKey);
     }
     for (int i = 0; i < list.size(); i++) {
       Data postData = (Data) list.get(i);
-      if (postId.equals(postData.get(ArticleFragmentKeys.DK_POST_ID))) {
+      if (postId.equals(postData.get(primaryKey))) {
         // The article is already present, so the list is returned unchanged.
         return list;
       }
