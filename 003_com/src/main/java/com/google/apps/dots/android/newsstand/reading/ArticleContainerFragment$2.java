@@ -39,12 +39,15 @@ final class ArticleContainerFragment$2 extends UncheckedCallback<DataList> {
   public void onSuccess(DataList dataList) {
     ArticleContainerFragment articleContainerFragment = this.this$0;
     articleContainerFragment.postReadingList = dataList;
-    // With a null or zero-count list nothing is replaced, and the current child fragment stays.
+    // With a null list, or a zero-count list whose last refresh did not fail, nothing is
+    // replaced, and the current child fragment stays.
     if (articleContainerFragment.postReadingList != null) {
-      if ((articleContainerFragment.postReadingList.getCount() > 0)) {
+      if ((articleContainerFragment.postReadingList.getCount() > 0)
+          || articleContainerFragment.postReadingList.didLastRefreshFail()) {
         Fragment nextFragment;
-        // A failed refresh shows an error configuration built from the last refresh exception.
-        if (this.this$0.postReadingList.didLastRefreshFail() || this.this$0.postReadingList.isEmpty()) {
+        // A failed refresh with no rows shows an error configuration built from the last refresh
+        // exception.
+        if (this.this$0.postReadingList.didLastRefreshFail() && this.this$0.postReadingList.isEmpty()) {
           if (this.this$0.state() != null) {
             Edition edition = ((ArticleContainerFragmentState)this.this$0.state()).readingEdition;
           }
