@@ -514,8 +514,8 @@ public class ArticleContainerFragment
   }
 
   @Override
-  public final void onPause() {
-    super.onPause();
+  public final void onStop() {
+    super.onStop();
     resumeScope.stop();
   }
 
