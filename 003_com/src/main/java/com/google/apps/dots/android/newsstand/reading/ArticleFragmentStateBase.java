@@ -45,7 +45,7 @@ public abstract class ArticleFragmentStateBase<TState extends ArticleFragmentSta
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof ArticleFragmentStateBase) && java.util.Objects.equals(this.article, ((ArticleFragmentStateBase) obj).article) && this.readingEdition.equals(((ArticleFragmentStateBase) obj).readingEdition) && this.useNativeRendering == ((ArticleFragmentStateBase) obj).useNativeRendering && this.useFrictionlessMeter == ((ArticleFragmentStateBase) obj).useFrictionlessMeter) {
+        if ((obj instanceof ArticleFragmentStateBase) && java.util.Objects.equals(this.article, ((ArticleFragmentStateBase) obj).article) && this.readingEdition.equals(((ArticleFragmentStateBase) obj).readingEdition) && this.useNativeRendering == ((ArticleFragmentStateBase) obj).useNativeRendering && this.useFrictionlessMeter == ((ArticleFragmentStateBase) obj).useFrictionlessMeter && java.util.Objects.equals(this.optStoryInfo, ((ArticleFragmentStateBase) obj).optStoryInfo)) {
             return true;
         }
         return false;
