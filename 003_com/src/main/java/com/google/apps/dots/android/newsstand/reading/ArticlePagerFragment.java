@@ -155,6 +155,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
   public NSViewPager pager;
   public NSFragmentDataStatePagerAdapter pagerAdapter;
   private DataSetObserver pagerAdapterObserver;
+  private ArticlePagerFragment$11 pageChangeListener;
   public DataList postReadingList;
   public EditionSummary readingEditionSummary;
 
@@ -893,6 +894,10 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
         zoomOutPageTransformer.reservedTopMarginPx = getResources().getDimensionPixelSize(R.dimen.article_collection_label_height);
       }
       this.pager.setPageTransformer(false, zoomOutPageTransformer);
+      if (this.pageChangeListener != null) {
+        this.pager.removeOnPageChangeListener(this.pageChangeListener);
+      }
+      this.pageChangeListener = pageChangeListener;
       this.pager.addOnPageChangeListener(pageChangeListener);
       NSFragmentDataStatePagerAdapter newAdapter = this.pagerAdapter;
       // The adapter is set only after the transformer and page change listener are in place.
