@@ -175,7 +175,7 @@ public final class ArticleReadingChromeController implements LifecycleObserver, 
 	public static void setUpBackButton(View backButton) {
 		AndroidUtil androidUtil = (AndroidUtil) NSInject.get(AndroidUtil.class);
 		if (androidUtil.isLocaleRtl()) {
-			backButton.setRotation(0f);
+			backButton.setRotation(180f);
 		}
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
