@@ -33,9 +33,9 @@ public class NativeArticleReadingFragmentState implements Parcelable {
     if (obj instanceof NativeArticleReadingFragmentState) {
       NativeArticleReadingFragmentState state = (NativeArticleReadingFragmentState) obj;
       // All three fields take part, matching the fields hashed in hashCode.
-      return this.postId.equals(state.postId)
-          && this.readingEdition.equals(state.readingEdition)
-          && this.originalEdition.equals(state.originalEdition);
+      return Objects.equal(this.postId, state.postId)
+          && Objects.equal(this.readingEdition, state.readingEdition)
+          && Objects.equal(this.originalEdition, state.originalEdition);
     }
     return false;
   }
