@@ -151,8 +151,8 @@ final class ArticlePagerFragment$11 extends UserAwareOnPageChangeListener {
         }
         ArticlePagerFragment articlePagerFragment = this.fragment;
         // The new state keeps the reading edition and entry page identifier, takes the selected
-        // row's story info, and stores i as passed, not the logical position.
-        ArticlePagerFragmentState articlePagerFragmentState = new ArticlePagerFragmentState(((ArticlePagerFragmentState) articlePagerFragment.state()).readingEdition, forPostId, i, null, false, ((ArticlePagerFragmentState) this.fragment.state()).entryPageIdentifier, (DotsShared$StoryInfo) data.get(ArticleFragmentKeys.DK_STORY_INFO));
+        // row's story info, and stores the logical position, not i as passed.
+        ArticlePagerFragmentState articlePagerFragmentState = new ArticlePagerFragmentState(((ArticlePagerFragmentState) articlePagerFragment.state()).readingEdition, forPostId, logicalPosition, null, false, ((ArticlePagerFragmentState) this.fragment.state()).entryPageIdentifier, (DotsShared$StoryInfo) data.get(ArticleFragmentKeys.DK_STORY_INFO));
         // The web page summary is not a constructor argument, so it is set afterwards; it is null
         // for posts and continuations.
         articlePagerFragmentState.optWebPageSummary = dotsShared$WebPageSummary;

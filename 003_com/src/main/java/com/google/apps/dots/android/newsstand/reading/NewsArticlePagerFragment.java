@@ -334,7 +334,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
               String newPostId = newArticleData.getAsString(DK_POST_ID);
               Edition newOriginalEdition = newArticleData.get(DK_POST_ORIGINAL_EDITION);
               articleFragmentState = new NewsArticleFragmentState(newPostId, state().readingEdition,
-                  newOriginalEdition, position);
+                  newOriginalEdition, logicalPosition);
               // The one-row list shown before the reading list arrives has no summary yet.
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                   && newArticleData.containsKey(DK_POST_SUMMARY)) {
