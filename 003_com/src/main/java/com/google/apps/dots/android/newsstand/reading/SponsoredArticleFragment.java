@@ -163,6 +163,8 @@ public class SponsoredArticleFragment extends NSFragment {
   private final Runnable retryRunnable = new Runnable() {
     @Override
     public void run() {
+      errorView.setVisibility(View.GONE);
+      loadingView.setVisibility(View.VISIBLE);
       loadSponsoredArticle();
     }
   };

@@ -438,6 +438,7 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
       public void run() {
         // loadedPost must be cleared, or loadWebViewIfNecessary returns without reloading.
         loadedPost = false;
+        errorView.setVisibility(View.GONE);
         loadWebViewIfNecessary();
       }
     }, 200L);
