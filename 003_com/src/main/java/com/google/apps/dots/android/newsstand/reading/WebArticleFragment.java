@@ -330,14 +330,17 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
       if (state().article.isAmpContent() && !useFallbackUrl) {
         // Keep the loading view hidden at first and only show it if loading takes a while.
         loadingView.setVisibility(View.GONE);
-        // The runnable shows the spinner after 1 s and then reposts itself every second while the
-        // page is neither loaded nor visible.
+        // The runnable shows the spinner after 1 s unless the page has loaded, and then reposts
+        // itself every second while the page is not loaded and still visible.
         lifetimeScope.token().postDelayed$ar$ds$b2e7538f_0(new Runnable() {
           @Override
           public void run() {
+            if (isLoaded()) {
+              return;
+            }
             loadingView.setVisibility(View.VISIBLE);
-            // If the article isn't already loaded, let's repost this animation
-            if (!isLoaded() && isVisible()) {
+            // The article isn't loaded yet, so repost this animation while still visible
+            if (isVisible()) {
               lifetimeScope.token().postDelayed$ar$ds$b2e7538f_0(this, 1000L);
             }
           }
@@ -476,7 +479,9 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
     if (webView != null) {
       webView.articleEventHandler = null;
       webView.destroy();
+      webView = null;
     }
+    loadedPost = false;
 
     // Removing the listener here keeps onViewCreated from stacking a second listener when the view
     // is recreated.
