@@ -478,6 +478,7 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
     resetAmpPrerendering();
     if (webView != null) {
       webView.articleEventHandler = null;
+      webView.onBackPressedCallback.remove();
       webView.destroy();
       webView = null;
     }

@@ -213,7 +213,7 @@ public class WebviewFragment extends Hilt_WebviewFragment implements ArticleDraw
       TraceCompat.beginSection("WebviewFragment article loading");
       WebViewSetupOptions$Builder builder = WebViewSetupOptions.builder();
       builder.setPostUrl$ar$ds(url);
-      builder.setIsAmpContent$ar$ds(false);
+      builder.setIsAmpContent$ar$ds(isAmpContent);
       builder.setIsStampContent$ar$ds(false);
       WebViewSetupOptions setupOptions = builder.build();
       webView.setUp(setupOptions);
@@ -348,6 +348,7 @@ public class WebviewFragment extends Hilt_WebviewFragment implements ArticleDraw
     if (webView != null) {
       webView.setDelayedLoadEventHandler(null);
       webView.articleEventHandler = null;
+      webView.onBackPressedCallback.remove();
     }
     if (connectivityListener != null) {
       ((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).removeConnectivityListener(connectivityListener);
