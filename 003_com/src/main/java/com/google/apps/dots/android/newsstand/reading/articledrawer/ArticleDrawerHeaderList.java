@@ -38,6 +38,7 @@ public final class ArticleDrawerHeaderList extends DataList {
   public View.OnClickListener saveButtonListener;
   public boolean isPostSaved;
   private DataObserver savedObserver;
+  private DataList observedSavedList;
   public final Context context;
   public View.OnClickListener shareButtonListener;
   public View.OnClickListener viewOriginalButtonListener;
@@ -178,11 +179,12 @@ public final class ArticleDrawerHeaderList extends DataList {
     };
     // The observer is attached only while this list is registered for invalidation, and it is
     // removed in onUnregisterForInvalidation.
-    savedPostsList.registerDataObserver(savedObserver, 0, false);
+    observedSavedList = savedPostsList;
+    observedSavedList.registerDataObserver(savedObserver, 0, false);
   }
 
   @Override
   protected final void onUnregisterForInvalidation() {
-    savedPostsList.unregisterDataObserver(savedObserver);
+    observedSavedList.unregisterDataObserver(savedObserver);
   }
 }
