@@ -113,9 +113,11 @@ public final class ArticleDrawerMenuMixin implements LifecycleObserver, Stateful
 
     @Override // com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnDestroy
     public final void onDestroy() {
-        recycleActionsMenuItems();
-        this.drawerMenu.removeView(this.drawerHeader);
-        this.bookmarksList.unregisterDataObserver(this.bookmarksObserver);
+        if (this.isViewCreated) {
+            recycleActionsMenuItems();
+            this.drawerMenu.removeView(this.drawerHeader);
+            this.bookmarksList.unregisterDataObserver(this.bookmarksObserver);
+        }
     }
 
     final void onExpand() {
@@ -152,6 +154,9 @@ public final class ArticleDrawerMenuMixin implements LifecycleObserver, Stateful
             for (int childCount = viewGroup.getChildCount() - 1; childCount > 0; childCount--) {
                 View childAt = this.drawerMenu.getChildAt(childCount);
                 this.drawerMenu.removeViewAt(childCount);
+                if (childAt.getId() == DEMOTED_FULL_COVERAGE_ACTION_ID) {
+                    childAt.setId(View.NO_ID);
+                }
                 this.recycledViewPool.putRecycledView(new BindViewHolder(childAt, R.layout.article_reading_drawer_menu_item));
             }
         }
