@@ -6,5 +6,6 @@ public final class ImmersiveHeaderVisibilityChangedEvent implements Event {
   /**
    * Carries no fields, so one shared instance can be posted every time.
    */
-  public static ImmersiveHeaderVisibilityChangedEvent instance;
+  public static ImmersiveHeaderVisibilityChangedEvent instance =
+      new ImmersiveHeaderVisibilityChangedEvent();
 }
