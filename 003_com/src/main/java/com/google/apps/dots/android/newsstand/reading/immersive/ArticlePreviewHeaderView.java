@@ -92,9 +92,9 @@ public class ArticlePreviewHeaderView extends BindingFrameLayout implements Paus
     }
     if (imageView instanceof CacheableAttachmentView) {
       CacheableAttachmentView cacheableAttachmentView = (CacheableAttachmentView) imageView;
-      // An image that is already set is used right away. Otherwise extraction waits until the
+      // A bitmap already set is used right away. Otherwise extraction waits until the
       // attachment view reports that an image was set.
-      if (cacheableAttachmentView.getDrawable() != null) {
+      if (cacheableAttachmentView.getDrawable() instanceof BitmapDrawable) {
         onBitmapLoaded(((BitmapDrawable) cacheableAttachmentView.getDrawable()).getBitmap());
       } else {
         cacheableAttachmentView.setRunWhenImageSet(() -> {
