@@ -306,7 +306,7 @@ public class ImmersiveReadingLayout extends FrameLayout {
           // A header bottom of 0 means fully closed.
           if (readingLayout.headerBottom == 0) {
             readingLayout.isOpen = false;
-            readingLayout.sendVisibilityChangedEvent();
+            readingLayout.updateHeaderUserVisible();
           } else if (readingLayout.headerBottom == readingLayout.verticalRange) {
             readingLayout.isOpen = true;
             // Try to stop any playing videos.
@@ -317,7 +317,7 @@ public class ImmersiveReadingLayout extends FrameLayout {
                 videoOverlayView.dismissPlayingVideo(3);
               }
             }
-            readingLayout.sendVisibilityChangedEvent();
+            readingLayout.updateHeaderUserVisible();
           }
         }
         readingLayout.draggingState = state;
