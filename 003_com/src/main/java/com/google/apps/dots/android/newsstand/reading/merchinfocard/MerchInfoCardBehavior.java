@@ -37,6 +37,7 @@ public final class MerchInfoCardBehavior extends CoordinatorLayout$Behavior<View
    */
   @Override
   public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+    boolean isNewChild = drawerView != child;
     // Store the drawerView for future use.
     drawerView = child;
 
@@ -45,8 +46,10 @@ public final class MerchInfoCardBehavior extends CoordinatorLayout$Behavior<View
     parent.onLayoutChild(drawerView, layoutDirection);
     // Moves the drawer down by its full height, below its laid-out position, so it can slide in
     // from there when shown.
-    drawerView.setTranslationY(drawerView.getMeasuredHeight());
-    drawerView.setVisibility(View.GONE);
+    if (isNewChild) {
+      drawerView.setTranslationY(drawerView.getMeasuredHeight());
+      drawerView.setVisibility(View.GONE);
+    }
     return true;
   }
 }
