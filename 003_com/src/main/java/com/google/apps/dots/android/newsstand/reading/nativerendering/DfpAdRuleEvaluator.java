@@ -79,10 +79,10 @@ public final class DfpAdRuleEvaluator implements AdViewProvider$AdRuleEvaluator 
       // with the int SDK level.
       return (Long) intValues.get(0) == Build.VERSION.SDK_INT;
     } else if (category == 3 && !textValues.isEmpty()) {
-      return NSInject.get(
+      String country = NSInject.get(
           MarketInfo.class).getCountry(NSInject.get(ConfigUtil.class).getCachedConfig(
-              NSInject.get(Preferences.class).global().getCurrentAccount()))
-                  .equals((String) textValues.get(0));
+              NSInject.get(Preferences.class).global().getCurrentAccount()));
+      return country != null && country.equals((String) textValues.get(0));
     } else if (category == 4 && !textValues.isEmpty()) {
       String deviceLanguage = Locale.getDefault().getLanguage();
       String languageVal = (String) textValues.get(0);
@@ -145,10 +145,10 @@ public final class DfpAdRuleEvaluator implements AdViewProvider$AdRuleEvaluator 
       if (category == 1) {
         return pattern.matcher(VersionUtil.getVersionName(NSDepend.appContext())).matches();
       } else if (category == 3) {
-        return pattern.matcher(NSInject.get(MarketInfo.class).getCountry(
+        String country = NSInject.get(MarketInfo.class).getCountry(
             NSInject.get(ConfigUtil.class).getCachedConfig(
-                    NSInject.get(Preferences.class).global().getCurrentAccount())))
-            .matches();
+                    NSInject.get(Preferences.class).global().getCurrentAccount()));
+        return country != null && pattern.matcher(country).matches();
       } else if (category == 4 && !textValues.isEmpty()) {
         String language = Locale.getDefault().getLanguage();
         if (language != null && pattern.matcher(language).matches()) {
