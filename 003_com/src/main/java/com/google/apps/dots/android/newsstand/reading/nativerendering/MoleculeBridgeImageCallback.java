@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.reading.nativerendering;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Patterns;
@@ -65,7 +66,7 @@ public final class MoleculeBridgeImageCallback extends NullingCallback<DotsShare
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         bridgeResponder.articleView.getContext().startActivity(intent);
         return;
-      } catch (IllegalArgumentException e) {
+      } catch (IllegalArgumentException | ActivityNotFoundException e) {
         // Fall back to the expanded media view.
       }
     }
