@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.reading.nativerendering;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Patterns;
@@ -72,7 +73,7 @@ public final class OpenImageCallback extends NullingCallback {
         launch.addCategory(Intent.CATEGORY_BROWSABLE);
         responder.articleView.getContext().startActivity(launch);
         return;
-      } catch (IllegalArgumentException e) {
+      } catch (IllegalArgumentException | ActivityNotFoundException e) {
         // Fall through and try to open the image instead.
       }
     }
