@@ -383,8 +383,8 @@ public final class ArticlePivotsSheetFragment extends StatefulFragment {
     ((View) imageView.getParent()).setVisibility(
             attachmentId == null ? View.GONE : View.VISIBLE);
 
-    // This runs on every update while expanded, not only on the change into state 7.
-    if (getUiState() == 7) {
+    // This runs only on the change into state 7.
+    if (uiStateChanged && getUiState() == 7) {
       ArticlePivotsEdition edition = getEdition();
       if (edition != null) {
         new ArticlePivotsSheetExpandEvent(edition).fromView(rootView()).track(false);
