@@ -41,8 +41,7 @@ public class AssistantConversationList extends EditionCardListImpl {
   }
 
   public void addQuery(String suggestion) {
-    // Must run on the main thread, since the queries map is handed to every refresh task without
-    // copying.
+    // Must run on the main thread, since the queries map is copied there for every refresh task.
     AsyncUtil.checkMainThread();
 
     StoreRequest request = NSDepend.storeRequestFactory()
@@ -65,14 +64,14 @@ public class AssistantConversationList extends EditionCardListImpl {
 
   @Override
   protected RefreshTask makeRefreshTask(int pageNumberNeeded) {
-    // The task gets the live queries map, so it sees every query added before it runs.
+    // The task gets a copy of the queries map, taken when the task is made.
     AssistantListRefreshTask refreshTask =
         new AssistantListRefreshTask(this,
             Queues.impl.networkApi,
             metadata,
             (AssistantEdition) edition,
             getUri(postIdentifier, null),
-            queries);
+            new LinkedHashMap<>(queries));
     return refreshTask;
   }
 
