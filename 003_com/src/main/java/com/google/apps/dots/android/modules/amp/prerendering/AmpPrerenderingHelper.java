@@ -328,7 +328,6 @@ public final class AmpPrerenderingHelper {
       LOGD.d("Handshake failed, loading fallback url %s", optFallbackUrl);
       // Load the fallback url since the handshake failed.
       webView.loadUrl(optFallbackUrl, LinkWidget.refererHeaders(webView.getContext(), optFallbackUrl));
-      webView.reload();
       // Reset because the listener depends on the fragment of the newly loaded URL.
       setWebViewOnTouchListener();
     }

@@ -342,7 +342,6 @@ public final class AmpPrerenderingHelper {
         if (optFallbackUrl != null) {
           LOGD.d("Handshake failed, loading fallback url %s", optFallbackUrl);
           webView.loadUrl(optFallbackUrl, LinkWidget.getExtraHeaders(webView.getContext(), optFallbackUrl));
-          webView.reload();
           // In case this is an amp doc, we need to set up the touch listener again.
           setWebViewOnTouchListener();
         }
