@@ -127,6 +127,7 @@ public final class BottomButtonBarHelper {
         MotionEvent cancelEvent = MotionEvent.obtain(motionEvent);
         cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
         view.onTouchEvent(cancelEvent);
+        cancelEvent.recycle();
       }
       return closeToEdge;
     }
