@@ -111,6 +111,9 @@ public class FollowingTab extends HomeTab {
         ((AccountScopedComponent) NSInject.get(account, AccountScopedComponent.class))
             .getFollowingFeedSource();
     AsyncToken executor;
+    if (this.pendingRequest != null) {
+      this.pendingRequest.stop();
+    }
     // The new scope is kept so onSelected can destroy it; the callback runs on its executor.
     pendingRequest = AccountManagerProvider.getInstance().newScope();
     executor = this.pendingRequest.token();
