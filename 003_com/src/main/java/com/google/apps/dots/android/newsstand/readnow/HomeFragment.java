@@ -759,6 +759,9 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     }
     ContentEditionPickerActionCardManager helper = contentEditionPickerActionCardManager;
     if (helper != null) {
+      if (helper.contentEditionPickerDialog != null) {
+        helper.contentEditionPickerDialog.dismiss();
+      }
       helper.contentEditionPickerDialog = null;
       helper.onContentEditionActionCardEventListener$ar$class_merging = null;
       if (helper.activity != null && helper.fullPickerActivityResultHandler != null) {
@@ -769,6 +772,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     if (tabState.unseenNewSubscriptions != null && tabState.unseenNewSubscriptions.hasDataObserver(tabState.unseenNewSubscriptionsDataObserver)) {
       tabState.unseenNewSubscriptions.unregisterDataObserver(tabState.unseenNewSubscriptionsDataObserver);
     }
+    tabState.unseenNewSubscriptions = null;
     getNSActivity().removeActivityResultHandler(716, this);
     if (editionSubscription != null) {
       editionSubscription.dispose();
@@ -867,8 +871,8 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     tabBar.followingTabBadge =
         (ImageView) ((ViewGroup) tabBar.tabs.get(HomeTab.home)).findViewById(2131363028);
 
-    // The updates observer is created only once per NavButtonBarHelper. onDataChanged(null) runs once
-    // right away instead of waiting for the first change.
+    // The updates observer is created once per view, as onDestroyView() clears the list.
+    // onDataChanged(null) runs once right away instead of waiting for the first change.
     if (tabState.unseenNewSubscriptions == null) {
       tabState.unseenNewSubscriptions = tabState.followingUtil.getUnseenNewFollowsDataList();
       tabState.unseenNewSubscriptionsDataObserver = new NavButtonBarHelper$1(tabState);
