@@ -169,7 +169,9 @@ public final class HomeFragmentChromeController implements LifecycleObserver, St
             this.currentRecyclerView = null;
             this.viewPager = null;
             this.toolbarTabs.removeOnTabSelectedListener(this.onTabSelectedListener);
-            state().tab.toolbarMotion$ar$ds();
+            if (state().tab != null) {
+                state().tab.toolbarMotion$ar$ds();
+            }
             AppBarLayout$ScrollingViewBehavior scrollingViewBehavior = new AppBarLayout$ScrollingViewBehavior();
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) this.contentContainer.getLayoutParams();
             AppBarLayout$LayoutParams layoutParams2 = (AppBarLayout$LayoutParams) this.toolbar.getLayoutParams();
