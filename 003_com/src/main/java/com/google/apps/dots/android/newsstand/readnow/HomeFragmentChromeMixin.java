@@ -51,7 +51,7 @@ public final class HomeFragmentChromeMixin implements StatefulFragmentInterfaces
 
   @Override
   public void onViewCreated(View view) {
-    // These lookups must run before updateViews or onDestroy, which dereference the cached views.
+    // These lookups must run before updateViews, which dereferences the cached views.
     coordinatorLayout = (NSCoordinatorLayout) view.findViewById(R.id.coordinator_layout);
     contentContainer = (ViewGroup) view.findViewById(R.id.home_fragment_content);
     appBarLayout = (AppBarLayout) view.findViewById(R.id.appbar);
@@ -79,42 +79,44 @@ public final class HomeFragmentChromeMixin implements StatefulFragmentInterfaces
     currentRecyclerView = null;
     // Styles 0 and 1 use the default behaviors with fixed elevation, while style 2 derives its
     // shadow from scroll position. Other values, such as 4, leave the behaviors as they were.
-    switch(state().homeTab.toolbarStyle()) {
-      case 0:
-      case 1:
-        updateCoordinatorLayoutBehaviors(new AppBarLayout.Behavior(), new AppBarLayout.ScrollingViewBehavior(), true);
-        break;
-      case 2:
-        updateCoordinatorLayoutBehaviors(new AppBarLayout.Behavior() {
-          @Override
-          public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, final View child, View target, float velocityX,
-              float velocityY) {
-          AppBarLayout appLayout = (AppBarLayout)child;
-          if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
-            // Each fling attaches a listener that recomputes the shadow once scrolling goes idle,
-            // because a fling can end back at the top.
-            RecyclerView currentRecyclerView = getCurrentRecyclerView();
-            if (currentRecyclerView != null) {
-              currentRecyclerView.addOnScrollListener(new RecyclerView$OnScrollListener() {
-                @Override
-                public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
-                  super.onScrollStateChanged(recyclerView, newState);
-                  // The listener removes itself after the first idle state, so each fling leaves
-                  // at most one listener behind.
-                  if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    updateAppBarShadow();
-                    // Always wait another tick to remove the listener
-                    recyclerView.post(() -> recyclerView.removeOnScrollListener(this));
+    if (state().homeTab != null) {
+      switch(state().homeTab.toolbarStyle()) {
+        case 0:
+        case 1:
+          updateCoordinatorLayoutBehaviors(new AppBarLayout.Behavior(), new AppBarLayout.ScrollingViewBehavior(), true);
+          break;
+        case 2:
+          updateCoordinatorLayoutBehaviors(new AppBarLayout.Behavior() {
+            @Override
+            public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, final View child, View target, float velocityX,
+                float velocityY) {
+            AppBarLayout appLayout = (AppBarLayout)child;
+            if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
+              // Each fling attaches a listener that recomputes the shadow once scrolling goes idle,
+              // because a fling can end back at the top.
+              RecyclerView currentRecyclerView = getCurrentRecyclerView();
+              if (currentRecyclerView != null) {
+                currentRecyclerView.addOnScrollListener(new RecyclerView$OnScrollListener() {
+                  @Override
+                  public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
+                    // The listener removes itself after the first idle state, so each fling leaves
+                    // at most one listener behind.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                      updateAppBarShadow();
+                      // Always wait another tick to remove the listener
+                      recyclerView.post(() -> recyclerView.removeOnScrollListener(this));
+                    }
                   }
-                }
-              });
+                });
+              }
             }
-          }
-          // Always defer to the default fling handling; this override only observes.
-          return super.onNestedPreFling(coordinatorLayout, appLayout, target, velocityX, velocityY);
-          }
-        }, new AppBarLayout.ScrollingViewBehavior(), false);
-        break;
+            // Always defer to the default fling handling; this override only observes.
+            return super.onNestedPreFling(coordinatorLayout, appLayout, target, velocityX, velocityY);
+            }
+          }, new AppBarLayout.ScrollingViewBehavior(), false);
+          break;
+      }
     }
     // Remove old FAB before potentially attaching a new one
     CoordinatorLayout.Behavior<?> behavior = null;
@@ -136,7 +138,9 @@ public final class HomeFragmentChromeMixin implements StatefulFragmentInterfaces
   @Override
   public void onDestroy() {
     // The listener is only ever added for non-elevated styles on Lollipop and later.
-    appBarLayout.removeOnOffsetChangedListener(onOffsetChangedListener);
+    if (appBarLayout != null) {
+      appBarLayout.removeOnOffsetChangedListener(onOffsetChangedListener);
+    }
   }
 
   private HomeFragmentState state() {
