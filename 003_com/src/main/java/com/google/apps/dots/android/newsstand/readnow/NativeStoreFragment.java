@@ -59,6 +59,7 @@ public final class NativeStoreFragment extends Hilt_NativeStoreFragment implemen
    * check.
    */
   public SubtitleSetter subtitleSetter = ignored -> {};
+  private DataObserver dataObserver;
 
   public NativeStoreFragment() {
     // The pages list is shared through the account's data sources cache.
@@ -101,6 +102,10 @@ public final class NativeStoreFragment extends Hilt_NativeStoreFragment implemen
   public void onDestroyView() {
     // Relies on onViewCreated having run, because the adapter is created there.
     pagerAdapter.destroy();
+    if (dataObserver != null) {
+      nativeStorePagesList.unregisterDataObserver(dataObserver);
+      dataObserver = null;
+    }
     toolbarPagerProviderListener = null;
     super.onDestroyView();
   }
@@ -185,7 +190,7 @@ public final class NativeStoreFragment extends Hilt_NativeStoreFragment implemen
       }
     });
 
-    DataObserver dataObserver = new DataObserver() {
+    dataObserver = new DataObserver() {
       @Override
       public void onDataChanged(DataChange observable) {
         // Before the first refresh there may be no first page, and the subtitle would come out
