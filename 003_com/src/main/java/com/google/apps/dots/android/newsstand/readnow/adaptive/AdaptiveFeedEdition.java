@@ -20,7 +20,6 @@ import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
-import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList$Builder;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -36,7 +35,6 @@ public class AdaptiveFeedEdition extends CollectionEdition {
 
   public AdaptiveFeedEdition() {
     super(createEditionProto());
-    Preconditions.checkArgument(false);
   }
 
   public final EditionCardList getEditionCardList(Context context, Account account) {
