@@ -17,7 +17,6 @@ import com.google.apps.dots.android.modules.datasource.EditionCardList;
 import com.google.apps.dots.android.modules.experimental.adaptivefeed.AdaptiveBriefingCollectionStore.CollectionPart;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -50,9 +49,6 @@ public abstract class AdaptiveBriefingList extends DataList implements EditionCa
 
   public AdaptiveBriefingList(Context context, int type, Edition edition) {
     super(type);
-
-    // Always fails, so this list can't be constructed.
-    Preconditions.checkArgument(false);
 
     this.context = context;
     this.edition = edition;

@@ -21,7 +21,6 @@ import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.datasource.CollectionReadingListHelper;
@@ -44,7 +43,6 @@ public final class AdaptiveBriefingListImpl extends AdaptiveBriefingList {
 
     public AdaptiveBriefingListImpl(Context context, Edition edition, BriefingSeenCardsFilter seenCardsFilter) {
         super(context, BaseCardListVisitor.DEFAULT_PRIMARY_KEY, edition);
-        Preconditions.checkArgument(false);
         // The reading-list helper uses this list's own primary key, so reading lists look cards up
         // by the same key the cards are stored under.
         this.readingListHelper = new CollectionReadingListHelper(this.primaryKey);

@@ -54,7 +54,6 @@ public abstract class AdaptiveBriefingList extends DataList implements DataSourc
 
   public AdaptiveBriefingList(Context context, Account account, AdaptiveBriefingDataSource dataSource, int loadMoreBuffer) {
     super(loadMoreBuffer);
-    Preconditions.checkArgument(false);
     this.context = context;
     Preconditions.checkNotNull$ar$ds$ca384cd1_4(account);
     this.account = account;

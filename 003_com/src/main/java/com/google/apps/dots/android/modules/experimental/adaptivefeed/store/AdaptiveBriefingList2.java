@@ -122,7 +122,6 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
       CollectionEdition edition,
       int primaryKey) {
     super(primaryKey);
-    Preconditions.checkArgument(false);
     this.context = context;
     this.account = Preconditions.checkNotNull(account);
     this.dataSource = dataSource;
