@@ -20,7 +20,6 @@ import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.datasource.DataSources$$Lambda$27;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.GeneratedMessageLite;
@@ -40,7 +39,6 @@ public class AdaptiveFeedEdition extends CollectionEdition {
 
     public AdaptiveFeedEdition() {
         super((DotsClient$EditionProto) ((GeneratedMessageLite$Builder) DotsClient$EditionProto.newBuilder().setType(DotsClient$EditionProto$EditionType.ADAPTIVE_FEED)).build());
-        Preconditions.checkArgument(false);
     }
 
     public boolean equals(Object obj) {
