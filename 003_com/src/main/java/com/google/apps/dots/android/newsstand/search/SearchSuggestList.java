@@ -38,7 +38,7 @@ public final class SearchSuggestList extends BaseSearchSuggestList {
 
   public SearchSuggestList(Context context, boolean useFavoriteZeroState) {
     this(context);
-    this.useFavoriteZeroState = true;
+    this.useFavoriteZeroState = useFavoriteZeroState;
   }
 
   @Override
