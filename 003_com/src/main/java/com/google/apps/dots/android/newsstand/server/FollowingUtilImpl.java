@@ -545,7 +545,14 @@ public final class FollowingUtilImpl implements FollowingUtil {
 
   @Override
   public final void clearUnseenNewFollows() {
-    newlyFollowedEditions.clear();
+    AsyncUtil.runOnMainThread(new Runnable() {
+      @Override
+      public void run() {
+        newlyFollowedEditions.clear();
+        unseenNewFollowsDataList.invalidateData$ar$ds();
+        unseenNewFollowsDataList.refresh();
+      }
+    });
   }
 
   @Override

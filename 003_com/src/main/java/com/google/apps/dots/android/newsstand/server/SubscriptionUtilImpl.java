@@ -300,7 +300,11 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
     }
 
     public final void clearUnseenNewSubscriptions() {
-        this.unseenNewSubscriptions.clear();
+        AsyncUtil.runOnMainThread(() -> {
+            this.unseenNewSubscriptions.clear();
+            this.unseenNewSubscriptionsDataList.invalidateData$ar$ds();
+            this.unseenNewSubscriptionsDataList.refresh();
+        });
     }
 
     @Override
