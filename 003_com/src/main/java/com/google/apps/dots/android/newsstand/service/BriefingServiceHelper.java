@@ -188,7 +188,8 @@ public class BriefingServiceHelper {
     Intent intent =
         new Intent(NSDepend.appContext(), getPendingIntentCallbackClass())
             .setAction(getServiceAction())
-            .putExtra("actionType", 3);
+            .putExtra("actionType", 3)
+            .putExtra("isDebugTest", true);
     PendingIntent pendingIntent =
         createAwarenessPendingIntent("fenceBriefingRegistration", intent);
     AwarenessApiWrapper apiWrapper = new AwarenessApiWrapper();
@@ -404,8 +405,7 @@ public class BriefingServiceHelper {
         NSNotificationsInteractor.getAndroidNotificationId(getBriefingNotificationId());
     NotificationManager notificationManager =
         (NotificationManager) NSDepend.appContext().getSystemService(Context.NOTIFICATION_SERVICE);
-    notification.flags |=
-        Notification.FLAG_INSISTENT | Notification.FLAG_AUTO_CANCEL;
+    notification.flags |= Notification.FLAG_AUTO_CANCEL;
     notificationManager.notify(androidNotifId, notification);
     analyticsEvent.track(false);
   }
