@@ -844,9 +844,8 @@ public final class BriefingServiceHelperImpl implements BriefingServiceHelper {
                       NSNotificationsInteractor.getAndroidNotificationId(getBriefingNotificationId());
                   NotificationManager notificationManager =
                       (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
-                  // Auto-cancel removes the notification when it is tapped. FLAG_INSISTENT repeats
-                  // its sound until it is cancelled or the shade is opened.
-                  notification.flags |= Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
+                  // Auto-cancel removes the notification when it is tapped.
+                  notification.flags |= Notification.FLAG_AUTO_CANCEL;
                   notificationManager.notify(androidNotificationId, notification);
                   clientStreamz.incrementLocalNotificationCount("briefing", "legacy");
                   event.track$ar$ds$26e7d567_0(false);
