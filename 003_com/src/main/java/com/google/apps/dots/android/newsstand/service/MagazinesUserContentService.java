@@ -184,6 +184,7 @@ public class MagazinesUserContentService extends Service {
           myMagazinesAppSummaries.add(appSummary);
         }
       });
+      boolean dataPending = finalMagazinesData != null;
       // Cancel the pending timeout first so that it cannot null out the data about to be stored.
       finalMagazinesClearer.cancel();
       finalMagazinesData = computeFinalData(myMagazinesAppSummaries);
@@ -195,6 +196,9 @@ public class MagazinesUserContentService extends Service {
         notifyFinsky(context);
         // Finsky is only told about changed data, and the data is kept for 300000 ms (5 minutes)
         // for it to come and read.
+        finalMagazinesClearer.postDelayed(WAIT_FOR_FINSKY_REQUEST_TIMEOUT_MILLIS, 1);
+      } else if (dataPending) {
+        // Finsky was told about this data but has not read it yet, so it is kept for it.
         finalMagazinesClearer.postDelayed(WAIT_FOR_FINSKY_REQUEST_TIMEOUT_MILLIS, 1);
       } else {
         // Unchanged data is dropped, since Finsky is not asked to read it again.
