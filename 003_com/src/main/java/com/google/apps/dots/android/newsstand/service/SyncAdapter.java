@@ -57,17 +57,13 @@ final class SyncAdapter extends AbstractThreadedSyncAdapter {
       builder.account = account;
       Intent intent = builder.build();
       ListenableFuture<Bundle> bundleFuture = NSDepend.syncerServiceDelegate().handleIntent(intent);
-      // Failures reported in the result bundle are counted as IO errors. The callback runs on the
-      // main thread, so this update is applied asynchronously to the sync thread.
+      // The callback runs on the main thread and only logs. Failures reported in the result bundle
+      // are counted as IO errors on this sync thread once the result arrives.
       Futures.addCallback(bundleFuture, new FutureCallback<Bundle>() {
         @Override
         public void onSuccess(Bundle bundle) {
           SyncAdapterService.LOGD.l("background sync succeeded");
           SyncAdapterService.LOGD.l("result %s", bundle);
-          if (bundle != null) {
-            int numFailures = bundle.getInt("numFailures", 0);
-            syncResult.stats.numIoExceptions += numFailures;
-          }
         }
 
         @Override
@@ -78,7 +74,11 @@ final class SyncAdapter extends AbstractThreadedSyncAdapter {
       try {
         // Blocks this sync thread for up to five minutes. An interrupt, failure or timeout is
         // logged, and the method still returns normally.
-        bundleFuture.get(5, TimeUnit.MINUTES);
+        Bundle bundle = bundleFuture.get(5, TimeUnit.MINUTES);
+        if (bundle != null) {
+          int numFailures = bundle.getInt("numFailures", 0);
+          syncResult.stats.numIoExceptions += numFailures;
+        }
       } catch (InterruptedException e) {
         // Restores the interrupt flag so callers further up can still see it.
         Thread.currentThread().interrupt();
