@@ -84,10 +84,11 @@ public final class SyncerServiceDelegate {
       case "syncEdition":
         boolean userRequested = intent.getBooleanExtra(
             "userRequested", false);
-        PendingOp op = new PendingOp(this, account, userRequested);
-        // Only the account makes up the key, so at most one edition sync per account is tracked.
+        Edition syncEdition = (Edition) intent.getParcelableExtra("edition");
+        PendingOp op = new PendingOp(this, account, syncEdition, userRequested);
+        // The account and the edition make up the key, so at most one sync per edition is tracked.
         // The key equals PendingOp.key, so remove() finds the entry.
-        Pair key = Pair.create(account, null);
+        Pair key = Pair.create(account, syncEdition);
         PendingOp collidingOp;
         // Synchronize to prevent existing operation from being stopped before
         // we finish processing it later.
@@ -113,7 +114,9 @@ public final class SyncerServiceDelegate {
           op.stop();
         }
         LOGD.ii("Syncing %s", op);
-        Syncer.SyncerRequest request = new Syncer.SyncerRequest();
+        Syncer.SyncerRequest request = syncEdition == null
+            ? new Syncer.SyncerRequest()
+            : new Syncer.SyncerRequest((CollectionEdition) syncEdition);
         request.userRequested = op.userRequested;
         Syncer syncer = new Syncer(op.token, request);
         // Progress starts at zero for anything reading the op through the map.
@@ -181,11 +184,11 @@ public final class SyncerServiceDelegate {
     boolean preemptivelyCancelled;
     public Float progress;
 
-    public PendingOp(SyncerServiceDelegate delegate, Account account,
+    public PendingOp(SyncerServiceDelegate delegate, Account account, Edition edition,
         boolean userRequested) {
       this.delegate = delegate;
       token = new AsyncToken(account);
-      key = Pair.create(account, null);
+      key = Pair.create(account, edition);
       this.userRequested = userRequested;
     }
 
@@ -205,8 +208,7 @@ public final class SyncerServiceDelegate {
     @Override
     public final String toString() {
       MoreObjects$ToStringHelper helper = MoreObjects.toStringHelper(PendingOp.class);
-      // The edition field is always null here.
-      helper.addHolder$ar$ds$765292d4_0("edition", null);
+      helper.addHolder$ar$ds$765292d4_0("edition", ((Pair) key).second);
       helper.addHolder$ar$ds$765292d4_0("progress", progress);
       helper.add$ar$ds$33d1e37e_0("sync", true);
       return helper.toString();
