@@ -8,7 +8,6 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.InContextVisitor;
-import com.google.common.base.Preconditions;
 import com.google.common.base.Predicate;
 
 /**
@@ -19,7 +18,6 @@ public final class ContextEverywhereList extends BaseContextEverywhereList {
 
   ContextEverywhereList(Account account, int groupingType, String version, String documentId, String url, boolean sendSectionEdition, Predicate<Edition> visibleEditionFilter, Predicate<Edition> protoEditionFilter, Predicate<String> sectionFilter) {
     super(account, groupingType, version, documentId, url, sendSectionEdition, visibleEditionFilter, protoEditionFilter, sectionFilter);
-    Preconditions.checkArgument(false);
   }
 
   /**
