@@ -198,20 +198,20 @@ final class SendKitListener implements PeopleKitListener {
 
     SelectedSendTargets selected =
         ((PeopleKitPickerResultImpl) peopleKitPickerResult).selectedSendTargets;
-    // One contact is appended per selected target, in the picker's order.
+    // One contact is appended per selected target of a handled type, in the picker's order.
     for (int i = 0; i < selected.target_.size(); i++) {
       SendTarget target = (SendTarget) selected.target_.get(i);
       DotsContactInfo$ContactInfo$Builder contactInfo =
           (DotsContactInfo$ContactInfo$Builder) DotsContactInfo$ContactInfo.DEFAULT_INSTANCE.createBuilder();
       int targetType = SendTarget$Type.forNumber$ar$edu$8d57019b_0(target.type_);
-      // A zero type is folded into 1, so both go to case 0, which only logs.
+      // A zero type is folded into 1, so both go to case 0, which logs and skips.
       if (targetType == 0) {
         targetType = 1;
       }
       switch (targetType - 1) {
         case 0:
           InAppShareHelper.LOGD.w("Unknown target type, skipping: %s", target.value_);
-          break;
+          continue;
 
         case 1:
           {
@@ -297,7 +297,7 @@ final class SendKitListener implements PeopleKitListener {
           }
 
         default:
-          break;
+          continue;
       }
       builder.copyOnWrite();
       DotsSharing$ShareRequest request = (DotsSharing$ShareRequest) builder.instance;

@@ -541,7 +541,7 @@ public final class InAppShareHelper {
         case 0:
           // Unknown target type.
           LOGD.w(null, "Unknown target type, skipping: %s", sendTarget.toString());
-          break;
+          continue;
         case 1:
           // Email address.
           contactInfoBuilder.setEmail(sendTarget.getValue());
@@ -563,7 +563,7 @@ public final class InAppShareHelper {
           }
           break;
         default:
-          break;
+          continue;
       }
       shareRequestBuilder.addContacts(contactInfoBuilder);
     }
