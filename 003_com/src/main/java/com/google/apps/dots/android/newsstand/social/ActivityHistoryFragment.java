@@ -35,17 +35,11 @@ public class ActivityHistoryFragment extends Hilt_ActivityHistoryFragment implem
   private HomeFragmentViewPager viewPager;
 
   private CoordinatorLayout coordinatorLayout;
-  public final DataList tabState;
+  public DataList tabState;
   public TabAdapter tabAdapter;
 
   public ActivityHistoryFragment() {
     super(new ActivityHistoryFragmentState(0), "ActivityHistoryFragment_state", R.layout.activity_grid_page);
-
-    ActivityComponent activityComponent =
-        (ActivityComponent) NSInject.getFrom(getHostActivity(), ActivityComponent.class);
-    // The tab state is bound through the host activity's component.
-    tabState =
-        (ActivityHistoryTabState) activityComponent.bind(new Key(ActivityHistoryTabState.class, null), new ComponentProvider(activityComponent));
   }
 
   @Override
@@ -126,6 +120,14 @@ public class ActivityHistoryFragment extends Hilt_ActivityHistoryFragment implem
         new ActivityHistoryTabAdapter(this,
             getActivityContext(),
             TransitionType.NONE);
+
+    if (tabState == null) {
+      ActivityComponent activityComponent =
+          (ActivityComponent) NSInject.getFrom(getHostActivity(), ActivityComponent.class);
+      // The tab state is bound through the host activity's component.
+      tabState =
+          (ActivityHistoryTabState) activityComponent.bind(new Key(ActivityHistoryTabState.class, null), new ComponentProvider(activityComponent));
+    }
 
     viewPager.addOnPageChangeListener(new TabPageChangeListener(this, viewPager));
     // State, default tab and config go on the adapter before setAdapter, so the pager gets an
