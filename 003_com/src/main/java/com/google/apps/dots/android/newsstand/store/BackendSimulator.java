@@ -261,6 +261,7 @@ public final class BackendSimulator implements BackendSimulatorShim {
                     if (pivotId == null) {
                         rootNodes.add(findIndexToAddNewLibraryNode$ar$ds(rootNodes), movedNode);
                     } else {
+                        boolean placed = false;
                         for (int index = 0; index < rootNodes.size(); index++) {
                             DotsSyncV3$Node pivotNode = (DotsSyncV3$Node) rootNodes.get(index);
                             if ((pivotNode.bitField0_ & 128) != 0) {
@@ -272,9 +273,14 @@ public final class BackendSimulator implements BackendSimulatorShim {
                                     // Placed directly after the first node whose family id equals
                                     // the pivot.
                                     rootNodes.add(index + 1, movedNode);
+                                    placed = true;
                                     break;
                                 }
                             }
+                        }
+                        // A pivot that matches no family places the node as if no pivot was given.
+                        if (!placed) {
+                            rootNodes.add(findIndexToAddNewLibraryNode$ar$ds(rootNodes), movedNode);
                         }
                     }
                 }

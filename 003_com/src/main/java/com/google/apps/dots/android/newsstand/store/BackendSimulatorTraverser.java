@@ -97,9 +97,9 @@ final class BackendSimulatorTraverser {
                     }
                     return;
                 } catch (Throwable e) {
-                    // Any thrown node is dropped from the output. Exceptions other than
-                    // cancellation are rethrown when crash_on_bad_proto_traversal is set, and
-                    // otherwise logged and tracked.
+                    // A cancellation is rethrown, which ends the traversal. Other exceptions are
+                    // rethrown when crash_on_bad_proto_traversal is set, and otherwise logged and
+                    // tracked, and the node is dropped from the output.
                     if (!(e instanceof CancellationException)) {
                         if (NSDepend.getBooleanResource(R.bool.crash_on_bad_proto_traversal)) {
                             throw e;
@@ -108,7 +108,7 @@ final class BackendSimulatorTraverser {
                         new ProtoTraversalErrorEvent((PlayNewsstand$Error) ExceptionUtil.exceptionToErrorProto$ar$edu(e, 5).build()).withoutView$ar$class_merging().track$ar$ds$26e7d567_0(false);
                         return;
                     }
-                    return;
+                    throw e;
                 }
             }
         }
