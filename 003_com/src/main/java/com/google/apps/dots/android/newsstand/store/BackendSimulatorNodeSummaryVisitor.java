@@ -58,6 +58,8 @@ class BackendSimulatorNodeSummaryVisitor extends
              offlineNodeType == null ? DotsSyncV3$Node$Type.UNKNOWN : offlineNodeType);
       traversal.finish();
       TraceCompat.endSection();
+      // The node goes back unvisited: the traverser keeps it as it is and calls exit for it.
+      return (DotsSyncV3$Node$Builder) node.toBuilder();
     }
 
     // Visit the node summary. Creates a builder initialized from the node.
