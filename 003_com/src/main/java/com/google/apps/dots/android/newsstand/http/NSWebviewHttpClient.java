@@ -117,8 +117,8 @@ public class NSWebviewHttpClient {
     public final Map<String, List<String>> headers;
 
     public HttpResult(HttpURLConnection connection) throws IOException {
-      // The whole body is read into memory and the stream closed before returning. The webview
-      // then reads from a byte array.
+      // The whole body is read into memory and the stream closed before returning, also when the
+      // read fails. The webview then reads from a byte array.
       connection.connect();
       InputStream body;
       try {
@@ -131,9 +131,11 @@ public class NSWebviewHttpClient {
         }
       }
       InputStream originalStream = new ErrorHandlingInputStream(body);
-      byte[] bytes = ByteStreams.toByteArray(originalStream);
-      originalStream.close();
-      this.inputStream = new ByteArrayInputStream(bytes);
+      try {
+        this.inputStream = new ByteArrayInputStream(ByteStreams.toByteArray(originalStream));
+      } finally {
+        originalStream.close();
+      }
       this.headers = connection.getHeaderFields();
     }
 
@@ -154,7 +156,12 @@ public class NSWebviewHttpClient {
         connection.setInstanceFollowRedirects(followRedirects);
         connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
         connection.setRequestProperty("User-Agent", userAgent);
-        return new HttpResult(connection);
+        // The result holds the body and headers, so the connection is released once it is made.
+        try {
+          return new HttpResult(connection);
+        } finally {
+          connection.disconnect();
+        }
       }
     };
     HttpResult result = null;
