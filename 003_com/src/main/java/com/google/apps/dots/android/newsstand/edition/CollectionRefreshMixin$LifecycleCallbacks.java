@@ -185,7 +185,7 @@ final class CollectionRefreshMixin$LifecycleCallbacks implements LifecycleObserv
         }
         // A changed display config with an offset of -1 disables pull-to-refresh. The helper is
         // nulled so the update below skips it, and only onViewCreated creates it again.
-        if ((oldState == null || newState == null || !Objects.equal(newState.displayConfig, oldState.displayConfig)) && newState != null && newState.displayConfig.pullToRefreshOffset == -1) {
+        if (newState != null && (oldState == null || !Objects.equal(newState.displayConfig, oldState.displayConfig)) && newState.displayConfig.pullToRefreshOffset == -1) {
             CollectionRefreshMixin collectionRefreshMixin = mixin;
             if (collectionRefreshMixin.pullToRefreshHelper != null) {
                 collectionRefreshMixin.pullToRefreshHelper.onDestroy();

@@ -77,46 +77,47 @@ public final class HomeFragmentChromeMixin implements StatefulFragmentInterfaces
     }
     // Drop the cached list because the new state may show a different tab's RecyclerView.
     currentRecyclerView = null;
+    if (state().homeTab == null) {
+      return;
+    }
     // Styles 0 and 1 use the default behaviors with fixed elevation, while style 2 derives its
     // shadow from scroll position. Other values, such as 4, leave the behaviors as they were.
-    if (state().homeTab != null) {
-      switch(state().homeTab.toolbarStyle()) {
-        case 0:
-        case 1:
-          updateCoordinatorLayoutBehaviors(new AppBarLayout.Behavior(), new AppBarLayout.ScrollingViewBehavior(), true);
-          break;
-        case 2:
-          updateCoordinatorLayoutBehaviors(new AppBarLayout.Behavior() {
-            @Override
-            public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, final View child, View target, float velocityX,
-                float velocityY) {
-            AppBarLayout appLayout = (AppBarLayout)child;
-            if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
-              // Each fling attaches a listener that recomputes the shadow once scrolling goes idle,
-              // because a fling can end back at the top.
-              RecyclerView currentRecyclerView = getCurrentRecyclerView();
-              if (currentRecyclerView != null) {
-                currentRecyclerView.addOnScrollListener(new RecyclerView$OnScrollListener() {
-                  @Override
-                  public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
-                    super.onScrollStateChanged(recyclerView, newState);
-                    // The listener removes itself after the first idle state, so each fling leaves
-                    // at most one listener behind.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                      updateAppBarShadow();
-                      // Always wait another tick to remove the listener
-                      recyclerView.post(() -> recyclerView.removeOnScrollListener(this));
-                    }
+    switch(state().homeTab.toolbarStyle()) {
+      case 0:
+      case 1:
+        updateCoordinatorLayoutBehaviors(new AppBarLayout.Behavior(), new AppBarLayout.ScrollingViewBehavior(), true);
+        break;
+      case 2:
+        updateCoordinatorLayoutBehaviors(new AppBarLayout.Behavior() {
+          @Override
+          public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, final View child, View target, float velocityX,
+              float velocityY) {
+          AppBarLayout appLayout = (AppBarLayout)child;
+          if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
+            // Each fling attaches a listener that recomputes the shadow once scrolling goes idle,
+            // because a fling can end back at the top.
+            RecyclerView currentRecyclerView = getCurrentRecyclerView();
+            if (currentRecyclerView != null) {
+              currentRecyclerView.addOnScrollListener(new RecyclerView$OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
+                  super.onScrollStateChanged(recyclerView, newState);
+                  // The listener removes itself after the first idle state, so each fling leaves
+                  // at most one listener behind.
+                  if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    updateAppBarShadow();
+                    // Always wait another tick to remove the listener
+                    recyclerView.post(() -> recyclerView.removeOnScrollListener(this));
                   }
-                });
-              }
+                }
+              });
             }
-            // Always defer to the default fling handling; this override only observes.
-            return super.onNestedPreFling(coordinatorLayout, appLayout, target, velocityX, velocityY);
-            }
-          }, new AppBarLayout.ScrollingViewBehavior(), false);
-          break;
-      }
+          }
+          // Always defer to the default fling handling; this override only observes.
+          return super.onNestedPreFling(coordinatorLayout, appLayout, target, velocityX, velocityY);
+          }
+        }, new AppBarLayout.ScrollingViewBehavior(), false);
+        break;
     }
     // Remove old FAB before potentially attaching a new one
     CoordinatorLayout.Behavior<?> behavior = null;

@@ -19,6 +19,7 @@ import com.google.apps.dots.android.newsstand.card.CardArticleItemVideoHelper;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import host.NewsContent;
 import host.ProgramTestRunner;
 import java.time.Duration;
 import org.junit.After;
@@ -86,12 +87,8 @@ public class VideoEditionActivityTest {
 
   @Test
   public void theLightboxGivesTheMutedMusicVolumeBackWhenItStops() {
-    Account reader = new Account("reader@example.com", "com.google");
-    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
-    preferences.global().setCurrentAccount(reader);
-    preferences.setClientConfigData(
-        reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);
+    Account reader = NewsContent.signIn("reader@example.com");
+    NewsContent.syncedConfig(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     // The lightbox's state asks for muting and is not a home tab.
     ((SafeOnClickListener) CardArticleItemVideoHelper.lightboxClickListener(null, DotsShared$PostSummary.DEFAULT_INSTANCE,

@@ -26,6 +26,7 @@ import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.protobuf.MessageLite;
+import host.NewsContent;
 import host.ProgramTestRunner;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -96,12 +97,8 @@ public class GaramondCatalogActivityTest {
 
   @Test
   public void theOpenCatalogTakesAnIntentWithoutExtras() throws Exception {
-    Account reader = new Account("reader@example.com", "com.google");
-    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
-    preferences.global().setCurrentAccount(reader);
-    preferences.setClientConfigData(
-        reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);
+    Account reader = NewsContent.signIn("reader@example.com");
+    NewsContent.syncedConfig(reader);
     store(reader, "app-1", ProtoEnum$LinkType.APPLICATION_SUMMARY,
         DotsShared$ApplicationSummary.newBuilder()
             .setAppId("app-1").setAppFamilyId("family-1").setTitle("Showcase").build());

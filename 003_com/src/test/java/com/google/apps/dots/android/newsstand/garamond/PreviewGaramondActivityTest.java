@@ -22,6 +22,7 @@ import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsSyncV3$Root;
+import host.NewsContent;
 import host.ProgramTestRunner;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -79,9 +80,7 @@ public class PreviewGaramondActivityTest {
 
   @Test
   public void anIntentWithoutExtrasOpensThePreview() throws Exception {
-    Account reader = new Account("reader@example.com", "com.google");
-    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NewsContent.signIn("reader@example.com");
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewGaramondActivity.class);
 
     PreviewGaramondActivity activity =

@@ -570,7 +570,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
             ListenableFuture<Object> adFuture = cacheRecord.future;
             if (!adFuture.isDone() && !adFuture.isCancelled()) {
               adFuture.cancel(true);
-            } else if (adFuture.isDone() && !adFuture.isCancelled()) {
+            } else if (!adFuture.isCancelled()) {
               Object view = Futures.getUnchecked(adFuture);
               if (view instanceof AdManagerAdView) {
                 ((AdManagerAdView) view).destroy();
