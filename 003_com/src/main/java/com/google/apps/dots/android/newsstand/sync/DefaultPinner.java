@@ -97,8 +97,12 @@ public final class DefaultPinner implements Pinner {
    */
   @Override
   public List<DotsClient$Pinned$PinnedItem> getAllPinnedItems(Account account) {
-    DotsClient$Pinned pinned = getPinned(
-        (DotsClient$PinnedAccounts$Builder) prefs.global().getPinnedAccounts().toBuilder(), account);
+    DotsClient$Pinned pinned;
+    synchronized (lock) {
+      pinned = getPinned(
+          (DotsClient$PinnedAccounts$Builder) prefs.global().getPinnedAccounts().toBuilder(),
+          account);
+    }
     List<DotsClient$Pinned$PinnedItem> items = Lists.newArrayListWithCapacity(pinned.item_.size());
     for (DotsClient$Pinned$PinnedItem pinnedItem
         : (Internal$ProtobufList<DotsClient$Pinned$PinnedItem>) pinned.item_) {
@@ -111,8 +115,11 @@ public final class DefaultPinner implements Pinner {
 
   @Override
   public DotsClient$Pinned loadPinned(Account account) {
-    return getPinned(
-        (DotsClient$PinnedAccounts$Builder) prefs.global().getPinnedAccounts().toBuilder(), account);
+    synchronized (lock) {
+      return getPinned(
+          (DotsClient$PinnedAccounts$Builder) prefs.global().getPinnedAccounts().toBuilder(),
+          account);
+    }
   }
 
   /**
