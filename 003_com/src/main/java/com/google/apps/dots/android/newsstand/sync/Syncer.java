@@ -162,11 +162,19 @@ public class Syncer {
     // above zero whenever a task reports.
     increaseProgressRequired(100);
     List<ListenableFuture<?>> futures = Lists.newArrayList();
-    for (String collection : syncerRequest.edition.syncCollectionUris(syncerRequest.snapshotId)) {
-      futures.add(syncCollectionAll(collection, "syncer", false).start());
+    if (syncerRequest.edition != null) {
+      for (String collection : syncerRequest.edition.syncCollectionUris(syncerRequest.snapshotId)) {
+        SyncerTask<?> task = syncCollectionAll(collection, "syncer", false);
+        if (task != null) {
+          futures.add(task.start());
+        }
+      }
     }
     for (String collection : defaultCollections()) {
-      futures.add(syncCollectionAll(collection, "syncer", false).start());
+      SyncerTask<?> task = syncCollectionAll(collection, "syncer", false);
+      if (task != null) {
+        futures.add(task.start());
+      }
     }
     syncingFuture = token.track(AsyncUtil.warnOnError(Async.whenAllDone(futures), LOGD));
     return Async.addCallback(syncingFuture, new FutureCallback<Object>() {
@@ -314,7 +322,7 @@ public class Syncer {
                 node.getSelf().getUri()) && node.getType() == 2) {
               String embeddedCollectionId = node.getSelf().getUri();
               // A snapshottable edition gives the embedded collection the request's snapshot id.
-              if (syncerRequest.edition.isSnapshottable()) {
+              if (syncerRequest.edition != null && syncerRequest.edition.isSnapshottable()) {
                 embeddedCollectionId = CollectionEdition
                     .withSnapshotId(embeddedCollectionId, syncerRequest.snapshotId);
               }
