@@ -34,7 +34,7 @@ public class WebViewUriWhitelist {
   /**
    * Stays null until a background load produces a pattern from at least one entry that compiles.
    */
-  private Pattern whitelistPattern;
+  private volatile Pattern whitelistPattern;
 
   public void load() {
     LOGD.d("load()");
