@@ -297,7 +297,7 @@ public final class ClientLinkUtil {
                     objectId);
             appFamily = null;
           }
-          appFamilyId = appFamily.id;
+          appFamilyId = appFamily == null ? null : appFamily.id;
         }
 
         Edition edition;
