@@ -176,9 +176,8 @@ final class RefreshNotificationPoster {
           appContext);
     }
     Notification notification = notificationBuilder.build();
-    // Assignment replaces whatever flags build() produced, leaving FLAG_AUTO_CANCEL as the only
-    // flag, so a tap dismisses the notification.
-    notification.flags = Notification.FLAG_AUTO_CANCEL;
+    // Adds FLAG_AUTO_CANCEL to the flags build() produced, so a tap dismisses the notification.
+    notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
     // A fixed id means each new refresh notification replaces the previous one instead of
     // stacking.
