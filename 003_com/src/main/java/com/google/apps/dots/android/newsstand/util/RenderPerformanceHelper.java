@@ -41,6 +41,8 @@ public class RenderPerformanceHelper {
       // -1 means no frame has been seen yet. The first callback only records a timestamp, and no
       // duration is counted for it.
       lastFrameTimeMs = -1;
+      numRenderedFrames = 0;
+      numRenderedFramesWhileJanky = 0;
       choreographer.postFrameCallback(frameCallback);
     }
   }
