@@ -38,6 +38,11 @@ public class SemanticVersion implements Comparable<SemanticVersion> {
   }
 
   @Override
+  public int hashCode() {
+    return Arrays.hashCode(segments);
+  }
+
+  @Override
   public int compareTo(SemanticVersion that) {
     int compare = 0;
     // Missing trailing segments count as 0, so "1.2" and "1.2.0" compare as equal.
