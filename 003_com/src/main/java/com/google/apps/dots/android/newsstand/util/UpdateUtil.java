@@ -62,6 +62,7 @@ public final class UpdateUtil {
    */
   public static InstallStateUpdatedListener appUpdateStatuslistener;
   public static AppUpdateManager appUpdateManager;
+  private static WeakReference<NSActivity> listenerActivityReference;
 
   /**
    * Starting at 0 means the first check is never throttled.
@@ -98,8 +99,9 @@ public final class UpdateUtil {
     // The time is stamped before the request, so a fetch that fails still throttles the next call.
     lastUpdateRequestTime = System.currentTimeMillis();
 
-    // The listener captures this call's activity reference only. Later checks from other
-    // activities reuse it until it is rebuilt.
+    // The listener reads the activity reference of the most recent check, so later checks from
+    // other activities keep it pointed at their activity.
+    listenerActivityReference = reference;
     if (appUpdateManager == null) {
       appUpdateManager =
           AppUpdateInjector.getComponent$ar$class_merging(NSDepend.appContext())
@@ -114,7 +116,7 @@ public final class UpdateUtil {
             @Override
             public void onStateUpdate(InstallState state) {
               LOGD.dd("state.installStatus() = " + state.installStatus());
-              NSActivity activity = reference.get();
+              NSActivity activity = listenerActivityReference.get();
               if (activity == null) {
                 // Unregister before clearing, so the next check builds a fresh manager and
                 // listener for a live activity.
@@ -191,9 +193,9 @@ public final class UpdateUtil {
                             context.getSystemService(Context.NOTIFICATION_SERVICE);
                     Notification notification = notificationBuilder.build();
                     // The flags are set after build(). Auto-cancel dismisses the notification on
-                    // tap; insistent repeats its sound until it is acknowledged.
+                    // tap.
                     notification.flags |=
-                        Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
+                        Notification.FLAG_AUTO_CANCEL;
                     // A fixed id makes each progress post replace the previous one.
                     // clearDownloadingNotification cancels the same id.
                     manager.notify(R.id.inAppUpgradeNotification, notification);
