@@ -197,7 +197,7 @@ public class VenueSubscriptionsHelper {
     } else {
       try {
         params = VenusParams.parseFrom(Base64.decode(base64EncodedParams, Base64.URL_SAFE));
-      } catch (InvalidProtocolBufferNanoException e) {
+      } catch (InvalidProtocolBufferNanoException | IllegalArgumentException e) {
         LOGD.e(e);
         params = getDefaultParams();
       }
