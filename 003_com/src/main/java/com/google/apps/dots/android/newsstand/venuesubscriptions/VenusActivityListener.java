@@ -39,6 +39,13 @@ class VenusActivityListener implements Application.ActivityLifecycleCallbacks {
 
   @Override
   public void onActivityResumed(Activity activity) {
+    if (!VenueSubscriptionsHelper.isVenusEnabled()) {
+      return;
+    }
+    if (nearbyForegroundSubscriber == null) {
+      nearbyForegroundSubscriber = subscriberFactory.newSubscriber(activity);
+      nearbyForegroundSubscriber.subscribe();
+    }
   }
 
   @Override
