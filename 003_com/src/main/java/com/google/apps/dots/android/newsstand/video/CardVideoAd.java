@@ -90,10 +90,10 @@ public class CardVideoAd extends CardLinearLayout implements VideoCard {
     // The root view's parent is not a View, so there is nothing to hold a touch delegate.
     if (getParent() instanceof  View) {
       getHitRect(hitRect);
-      // With a 48 px minimum and a 30 px width the adjustment is -18, and inset expands the rect
-      // by 18 px on each side.
-      int widthAdjustment = -(minTouchSize - getWidth());
-      int heightAdjustment = -(minTouchSize - getHeight());
+      // With a 48 px minimum and a 30 px width the adjustment is -9, and inset expands the rect
+      // by 9 px on each side.
+      int widthAdjustment = -Math.max(0, minTouchSize - getWidth()) / 2;
+      int heightAdjustment = -Math.max(0, minTouchSize - getHeight()) / 2;
       hitRect.inset(widthAdjustment, heightAdjustment);
       ((View) getParent()).setTouchDelegate(new TouchDelegate(hitRect, this));
     }
