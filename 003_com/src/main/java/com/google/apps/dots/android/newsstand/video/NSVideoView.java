@@ -26,6 +26,7 @@ public class NSVideoView extends FrameLayout implements VideoView$StateListener 
   private View replayButton;
   private boolean isAutoPlayEnabled;
   private boolean isParentVisible = true;
+  private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
   public NSVideoView(Context context) {
     this(context, null);
@@ -71,6 +72,22 @@ public class NSVideoView extends FrameLayout implements VideoView$StateListener 
         }
       });
     }
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (scrollChangedListener != null) {
+      getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    if (scrollChangedListener != null) {
+      getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+    }
+    super.onDetachedFromWindow();
   }
 
   public void release() {
@@ -149,11 +166,12 @@ public class NSVideoView extends FrameLayout implements VideoView$StateListener 
   }
 
   /**
-   * Registers a listener to determine whether the video is within the parent RecyclerView and
-   * 3/4 of the view isn't clipped. If this is true, automatically start play.
+   * Builds the scroll listener, added while the view is attached, that determines whether the
+   * video is within the parent RecyclerView and 3/4 of the view isn't clipped. If this is true,
+   * automatically start play.
    */
   private void registerAutoPlayScrollListener() {
-    getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+    scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
       @Override
       public void onScrollChanged() {
         if (ViewCompat.isAttachedToWindow(NSVideoView.this)) {
@@ -176,7 +194,7 @@ public class NSVideoView extends FrameLayout implements VideoView$StateListener 
           }
         }
       }
-    });
+    };
   }
 
   @Override
