@@ -78,9 +78,14 @@ public class VideoAdActivity extends Activity {
     super.onStart();
     imaVideoView = (ImaVideoView) findViewById(R.id.ima_video_view);
     cardVideoAd = (CardVideoAd) findViewById(R.id.card_video);
-    adId = "video-ad" + UUID.randomUUID().toString().replace("-", "");
+    boolean firstStart = adId == null;
+    if (firstStart) {
+      adId = "video-ad" + UUID.randomUUID().toString().replace("-", "");
+    }
     setLayoutBasedOnOrientation();
-    loadVideo();
+    if (firstStart) {
+      loadVideo();
+    }
   }
 
   /**
