@@ -60,7 +60,7 @@ public class ArticleParentLayoutSizeProvider {
   }
 
   public float getHeightInInches() {
-    return height / NSDepend.util().getXDpi();
+    return height / NSDepend.util().getYDpi();
   }
 
 }

@@ -63,10 +63,11 @@ public final class OfipWebViewHtmlProcessor {
       if (displayTarget.width_ > 0 && displayTarget.height_ > 0) {
         float targetWidth = (float) displayTarget.width_;
         float targetHeight = (float) displayTarget.height_;
-        // The parent size is converted to inches with the x DPI on both axes. sizeProvider must
-        // already have a size, or these become 0 and the ratios below infinite.
+        // The parent size is converted to inches with the x DPI for the width and the y DPI for
+        // the height. sizeProvider must already have a size, or these become 0 and the ratios
+        // below infinite.
         float width = (float) sizeProvider.width / ((AndroidUtil) NSInject.get(AndroidUtil.class)).getXDpi();
-        float height = (float) sizeProvider.height / ((AndroidUtil) NSInject.get(AndroidUtil.class)).getXDpi();
+        float height = (float) sizeProvider.height / ((AndroidUtil) NSInject.get(AndroidUtil.class)).getYDpi();
         int i = displayTarget.scaling_;
         int forNumber$ar$edu$6f9578b3_0 = DotsShared$DisplayTarget$Scaling.forNumber$ar$edu$6f9578b3_0(i);
         // A 0 from forNumber is mapped to 1, which gives ordinal 0 and the default branch.
