@@ -296,6 +296,7 @@ public class AsyncImageView extends NSImageView {
   }
 
   private void setHref(NSActivity activity, String href, String attachmentId, FutureCallback<Void> callback) {
+    this.attachmentId = null;
     clearDrawable();
     ViewUpdaterCallback viewUpdater = createUpdateViewCallback(href, callback);
     // The href is only used as the tag. attachmentId is not stored, so this load is not redone on
