@@ -95,9 +95,9 @@ public class BaseActionButton extends BindingLinearLayout {
             }
         }
         // Reached for null data or when neither key is present. It clears the icon (res id 0) and
-        // the text.
+        // hides the emptied text.
         this.icon.setImageResource(0);
-        this.textView.setText("");
+        setText("");
     }
 
     public BaseActionButton(Context context, AttributeSet attributeSet) {

@@ -122,7 +122,7 @@ public class BaseActionButton extends BindingLinearLayout {
 
     // There isn't data bound from the data set, so set it to empty.
     icon.setImageResource(0);
-    textView.setText("");
+    setText("");
   }
 
   private void setText(String text) {
