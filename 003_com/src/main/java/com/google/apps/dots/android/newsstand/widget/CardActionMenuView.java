@@ -76,6 +76,7 @@ public class CardActionMenuView extends ClickableMenuView {
 
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CardActionMenuView);
     bindActionsKey = BoundHelper.getInteger(typedArray, R.styleable.CardActionMenuView_bindActions);
+    typedArray.recycle();
   }
 
   @Override
@@ -177,6 +178,9 @@ public class CardActionMenuView extends ClickableMenuView {
       List<BaseAction> verticalActions = new ArrayList<>();
       List<BaseAction> horizontalActions = new ArrayList<BaseAction>();
       for (BaseAction action : actions) {
+        if (action.shouldHide()) {
+          continue;
+        }
         if (action.allowPromotedDisplay) {
           horizontalActions.add(action);
         } else {
@@ -193,7 +197,8 @@ public class CardActionMenuView extends ClickableMenuView {
       for (final BaseAction verticalAction : verticalActions) {
         LinearLayout item = BottomSheetMenu.createBottomSheetMenuItemView(layout,
             verticalAction.getLabelText(),
-            ContextCompat.getDrawable(layout.getContext(), verticalAction.getIconDrawableResId()),
+            verticalAction.getIconDrawableResId() == 0 ? null
+                : ContextCompat.getDrawable(layout.getContext(), verticalAction.getIconDrawableResId()),
             view -> {
               executeAction(verticalAction);
               // The sheet is dismissed even when executeAction returns false and the action did
@@ -235,7 +240,8 @@ public class CardActionMenuView extends ClickableMenuView {
     private void addPromotedAction(BaseAction action, BottomSheetDialog popup, LinearLayout parent) {
       LinearLayout item = BottomSheetMenu.createBottomSheetMenuItemView(parent,
           action.getLabelText(),
-          ContextCompat.getDrawable(parent.getContext(), action.getIconDrawableResId()),
+          action.getIconDrawableResId() == 0 ? null
+              : ContextCompat.getDrawable(parent.getContext(), action.getIconDrawableResId()),
           view -> {
             executeAction(action);
             popup.dismiss();

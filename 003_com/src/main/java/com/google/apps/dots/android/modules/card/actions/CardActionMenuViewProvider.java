@@ -85,7 +85,7 @@ final class CardActionMenuViewProvider implements CardActionMenuFragment.MenuVie
               cardActionMenuContainer,
               action.getLabelText(),
               action.getSubtitle(),
-              AppCompatResources.getDrawable(
+              action.getIconDrawableResId() == 0 ? null : AppCompatResources.getDrawable(
                   cardActionMenuContainer.getContext(),
                   action.getIconDrawableResId()),
               cardActionMenuContainer.getContext()
