@@ -169,7 +169,7 @@ public final class CardSourceItemClickableMenuView
     ScreenContext screen = activity.getScreenTracker().getCurrentScreen();
     // Items that MenuActionHelper handles stop here. Only the store item goes on to the action
     // sheet.
-    if ((edition == null || !MenuActionHelper.handleMenuItem(item, Futures.immediateFuture(edition), this, screen))
+    if ((edition != null && !MenuActionHelper.handleMenuItem(item, Futures.immediateFuture(edition), this, screen))
         && menuItemId == R.id.open_in_play_store_menu_item) {
       Edition clickedEdition = editionSummary.edition;
       String queryForClick = query;
@@ -275,7 +275,8 @@ public final class CardSourceItemClickableMenuView
           // Update "read now" card menu item.
         MenuItem readNowItem = menu.findItem(R.id.read_now_menu_follow_item);
         EditionKind kind =
-                EditionKind.forNumber(editionSummary.sourceSummary.kind);
+                editionSummary.sourceSummary != null
+                    ? EditionKind.forNumber(editionSummary.sourceSummary.kind) : null;
         // An unrecognised kind number maps to UNKNOWN, so ordinal() below is never called on null.
         if (kind == null) {
             kind = EditionKind.UNKNOWN;
