@@ -197,11 +197,11 @@ public final class EditableRecyclerView extends Hilt_EditableRecyclerView implem
     draggedBitmap = cachingBitmapPool.getPoolBitmap(width, height, Bitmap.Config.ARGB_8888, true);
     if (draggedBitmap != null) {
       draggedBitmap.eraseColor(0);
+      Canvas canvas = new Canvas(draggedBitmap);
+      // This shifts the drawing so the content area starts at the bitmap origin.
+      canvas.translate(-view.getPaddingLeft(), -view.getPaddingTop());
+      view.draw(canvas);
     }
-    Canvas canvas = new Canvas(draggedBitmap);
-    // This shifts the drawing so the content area starts at the bitmap origin.
-    canvas.translate(-view.getPaddingLeft(), -view.getPaddingTop());
-    view.draw(canvas);
     if (isPressed) {
       view.setPressed(true);
     }
@@ -680,7 +680,7 @@ public final class EditableRecyclerView extends Hilt_EditableRecyclerView implem
     builder.insetTop$ar$ds();
     builder.apply();
     // Runs once the hide animation of the remove view has finished.
-    hideRemoveViewRunnable = () -> removeView.setVisibility(VISIBLE);
+    hideRemoveViewRunnable = () -> removeView.setVisibility(INVISIBLE);
   }
 
   @Override
