@@ -9,6 +9,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
@@ -781,14 +782,18 @@ public class EditionHeaderController implements SectionHeaderContainer {
   final void updateHeaderViewWithAnimation(View newHeaderView, boolean useCollapsedAppbar, AsyncScope activityScope, final boolean showPostHeader) {
     // If useCollapsedAppbar, start the new header's height at the height header should be in the
     // collapsed app bar.
-    final int previousHeaderHeight =
-        useCollapsedAppbar
-            ? headerViewFrame
-                .getContext()
-                .getTheme()
-                .obtainStyledAttributes(new int[] {R.attr.actionBarSize})
-                .getDimensionPixelSize(0, 0)
-            : headerViewFrame.getHeight();
+    final int previousHeaderHeight;
+    if (useCollapsedAppbar) {
+      TypedArray styledAttributes =
+          headerViewFrame
+              .getContext()
+              .getTheme()
+              .obtainStyledAttributes(new int[] {R.attr.actionBarSize});
+      previousHeaderHeight = styledAttributes.getDimensionPixelSize(0, 0);
+      styledAttributes.recycle();
+    } else {
+      previousHeaderHeight = headerViewFrame.getHeight();
+    }
     updateHeaderView(newHeaderView, showPostHeader);
     // Wait until the header view frame has a pre-draw so we can start the animation.
     headerViewFrame
