@@ -254,7 +254,7 @@ public class HtmlWidget extends DotsWebView implements DelayedContentWidget, Dot
 
         String rewriter = String.format(
             Locale.US,
-            "<meta name=\"viewport\" content=\"width=%1$d,target-densitydpi:%2$d,"
+            "<meta name=\"viewport\" content=\"width=%1$d,target-densitydpi=%2$d,"
                 + "initial-scale=%3$s,minimum-scale=%4$s,maximum-scale=%5$s,"
                 + "user-scalable=yes\"/>",
             viewportWidth, viewportDpi, initialScale, initialScale, maximumScale);
