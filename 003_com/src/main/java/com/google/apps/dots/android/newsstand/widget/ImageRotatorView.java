@@ -118,6 +118,7 @@ public class ImageRotatorView extends FrameLayout {
     }
     this.imageIdList = imageIdList;
     showPosition(0, false);
+    scheduleAdvance();
   }
 
   public boolean hasImageIdList() {

@@ -3,11 +3,15 @@ package com.google.apps.dots.android.newsstand.card;
 import static com.google.protobuf.MessageFields.with;
 import static host.NewsContent.write;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
@@ -22,6 +26,8 @@ import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 import host.NewsContent;
 import host.ProgramTestRunner;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BiConsumer;
 import org.junit.After;
@@ -60,6 +66,30 @@ public class ImageRotatorBackgroundCardsTest {
   @Test
   public void personalizedCoverBackgroundShowsTheEditionsHeaderImages() throws Exception {
     showsHeaderImages(new FlowDataAdapter(), CardPersonalizedCoverBackground::fillInData);
+  }
+
+  @Test
+  public void rotatorRefreshingBeforeItsListRotatesTheListSetLater() {
+    NewsContent.signIn("reader@example.com");
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    ImageRotatorView rotator = new ImageRotatorView(activity);
+    // Equal scale factors: no zoom, only the cross-fades.
+    rotator.getKenBurns().setMaxScaleFactor(1f);
+    activity.setContentView(rotator);
+    rotator.startRefresh();
+    rotator.setImageIdList(new DataList(ImageRotatorView.DK_IMAGE_ID,
+        Arrays.asList(image("header1"), image("header2"))));
+    View firstImage = rotator.getChildAt(rotator.getChildCount() - 1);
+
+    // One rotation interval (6 s) and its cross-fade later, the next image is in front.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+    assertNotSame(firstImage, rotator.getChildAt(rotator.getChildCount() - 1));
+  }
+
+  private static Data image(String attachmentId) {
+    Data row = new Data();
+    row.put(ImageRotatorView.DK_IMAGE_ID, attachmentId);
+    return row;
   }
 
   private void showsHeaderImages(RecyclerViewAdapter adapter, BiConsumer<Data, Edition> fill)
