@@ -51,6 +51,9 @@ public class ListenableNSImageView extends NSImageView {
     // Listeners run after the superclass has taken the drawable, and they receive exactly the
     // argument passed, including null.
     super.setImageDrawable(drawable);
+    if (listeners == null) {
+      return;
+    }
     for (OnSetImageDrawableListener listener : listeners){
       listener.onSetImageDrawable(drawable);
     }
