@@ -73,5 +73,6 @@ public final class NSTouchReactingTextView extends Hilt_NSTouchReactingTextView 
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.NSTouchReactingTextView, i, i2);
         this.bindBackgroundDrawableNonTouchStateKey = BoundHelper.getInteger(obtainStyledAttributes, 0);
         this.bindBackgroundDrawableTouchStateKey = BoundHelper.getInteger(obtainStyledAttributes, 1);
+        obtainStyledAttributes.recycle();
     }
 }
