@@ -126,7 +126,9 @@ public abstract class ArticleWebView extends WebViewBase {
 
         @Override
         public void onScrollChanged() {
-          nativeViewTranslatingManager.notifyNativeViewTranslatorsOfScrollChange();
+          if (nativeViewTranslatingManager != null) {
+            nativeViewTranslatingManager.notifyNativeViewTranslatorsOfScrollChange();
+          }
         }
       };
 

@@ -16,7 +16,9 @@ class NativeViewTranslationListener implements WebViewListener {
   @Override
   public void onScrollChanged() {
     // Only scroll changes are forwarded to the translators; size changes are ignored.
-    articleWebView.nativeViewTranslatingManager.notifyNativeViewTranslatorsOfScrollChange();
+    if (articleWebView.nativeViewTranslatingManager != null) {
+      articleWebView.nativeViewTranslatingManager.notifyNativeViewTranslatorsOfScrollChange();
+    }
   }
 
   @Override
