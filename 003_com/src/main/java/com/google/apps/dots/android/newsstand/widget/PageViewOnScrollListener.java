@@ -45,8 +45,10 @@ public abstract class PageViewOnScrollListener extends RecyclerView$OnScrollList
   }
 
   public void reset() {
-    // Clears only the estimate. The last page index and its first position are kept.
+    // Clears the estimate, the last page index and its first position.
     numViewsPerPageEstimate = 0;
+    lastPageIndexSent = 0;
+    lastSentPageFirstViewIndex = 0;
   }
 
   public abstract void onPageView(int pageIndex);
