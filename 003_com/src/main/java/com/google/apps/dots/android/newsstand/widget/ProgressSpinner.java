@@ -43,7 +43,7 @@ public class ProgressSpinner extends TransparentFrameLayout {
     messageView.setVisibility(messageEnabled ? View.VISIBLE : View.GONE);
     // Otherwise reveal the spinner only after a short delay.
     if (messageEnabled) {
-      progressBar.setVisibility(GONE);
+      progressBar.setVisibility(VISIBLE);
     } else {
       // INVISIBLE keeps the spinner's layout space, so the later reveal does not shift the layout.
       progressBar.setVisibility(INVISIBLE);
