@@ -48,6 +48,9 @@ public class SectionHeaderWidget extends NSFrameLayout {
   private View transitionView, transitionViewParent;
 
   private boolean refreshing;
+  private DataObserver sectionHeaderObserver;
+  private boolean observerRegistered;
+  private TextView sportsScoreText;
   /**
    * 30 * 1000 ms, so 30 seconds between refreshes.
    */
@@ -61,7 +64,7 @@ public class SectionHeaderWidget extends NSFrameLayout {
           if (sectionHeaderList != null) {
             sectionHeaderList.freshen();
           }
-          scheduleScoreRefresh();
+          refreshRunnable.postDelayed(REFRESH_INTERVAL_MS, 1);
         }
       });
 
@@ -138,6 +141,7 @@ public class SectionHeaderWidget extends NSFrameLayout {
    * Binds the header to the given list and updates it whenever the list's data changes.
    */
   private void setupSectionList(SectionHeaderList sectionHeaderList) {
+    unregisterSectionObserver();
     this.sectionHeaderList = sectionHeaderList;
 
     // The observer only reacts to later changes, so a list that has already loaded is rendered
@@ -150,7 +154,7 @@ public class SectionHeaderWidget extends NSFrameLayout {
       }
     }
 
-    sectionHeaderList.registerDataObserver(new DataObserver() {
+    sectionHeaderObserver = new DataObserver() {
       @Override
       public void onDataChanged(DataChange dataChange) {
         LOGD.d("An update to the section header has been detected.");
@@ -161,9 +165,9 @@ public class SectionHeaderWidget extends NSFrameLayout {
           handleSectionHeader((DotsShared$SectionHeader) data.get(SectionHeaderList.DK_SECTION_HEADER));
         }
       }
-    });
+    };
 
-    sectionHeaderList.startAutoRefresh();
+    registerSectionObserver();
   }
 
   private void handleSectionHeader(DotsShared$SectionHeader sectionHeader) {
@@ -184,8 +188,15 @@ public class SectionHeaderWidget extends NSFrameLayout {
   }
 
   @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    registerSectionObserver();
+  }
+
+  @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    unregisterSectionObserver();
     // A detached header stops its periodic refresh, so the runnable no longer fires for a view
     // that is off screen.
     stopRefresh();
@@ -197,6 +208,21 @@ public class SectionHeaderWidget extends NSFrameLayout {
     refreshing = false;
     refreshRunnable.cancel();
     refreshScope.stop();
+  }
+
+  private void registerSectionObserver() {
+    if (sectionHeaderList != null && sectionHeaderObserver != null && !observerRegistered) {
+      sectionHeaderList.registerDataObserver(sectionHeaderObserver);
+      sectionHeaderList.startAutoRefresh();
+      observerRegistered = true;
+    }
+  }
+
+  private void unregisterSectionObserver() {
+    if (sectionHeaderList != null && observerRegistered) {
+      sectionHeaderList.unregisterDataObserver(sectionHeaderObserver);
+      observerRegistered = false;
+    }
   }
 
   private void updateHeader(DotsShared$SectionHeader sectionHeader) {
@@ -221,6 +247,10 @@ public class SectionHeaderWidget extends NSFrameLayout {
     // These are raw pixels, not dp.
     text.setPadding(18, 18, 18, 18);
     text.setGravity(Gravity.CENTER);
+    if (sportsScoreText != null) {
+      sportsView.removeView(sportsScoreText);
+    }
+    sportsScoreText = text;
     sportsView.addView(text);
   }
 }
