@@ -509,12 +509,13 @@ public class SharedItemHeader extends NSBindingFrameLayout
     View expandableContentView = headerContents.findViewById(R.id.expandable_content_view_content);
     // Check if we need to enable expandable functionality
     View expandedIcon = headerContents.findViewById(R.id.expandable_content_view_expand_icon);
-    // Without more shares, the expand icon and content are hidden. Otherwise the helper is created
-    // only once per attach and starts collapsed.
+    // Without more shares, the expand icon and content are hidden and the helper is dropped.
+    // Otherwise the helper is created when missing and starts collapsed.
     if (!Boolean.TRUE.equals(data.get(SharedItemHeader.DK_SHARE_HAS_MORE_SHARES)))
     {
       expandableContentView.setVisibility(GONE);
       expandedIcon.setVisibility(GONE);
+      expandableItemHelper = null;
     }
     else if (expandableItemHelper == null)
     {
@@ -526,6 +527,7 @@ public class SharedItemHeader extends NSBindingFrameLayout
   {
     expandableItemHelper = new ExpandableItemHelper(headerContents,
           expandedIcon, expandableContentView);
+    expandedIcon.setVisibility(VISIBLE);
     expandableItemHelper.attach();
     expandableItemHelper.setIsExpanded(false);
   }
