@@ -339,6 +339,7 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
       icon.update(
           EditionIcon.forEdition(
               new EditionSummary(controller.getEdition(), appSummary, appFamilySummary)));
+      showView(icon);
     }
     setTitle(titleView);
   }
@@ -361,6 +362,7 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
       if (familySummary == null) {
         title.setVisibility(View.GONE);
       } else {
+        title.setVisibility(View.VISIBLE);
         title.setText(
             NSDepend.getStringResource(R.string.subscribe_to_edition, familySummary.name_));
       }
