@@ -33,7 +33,7 @@ public class CollapsingAppBarBehavior extends AppBarLayout.Behavior {
     boolean intercepted = super.onInterceptTouchEvent(parent, child, ev);
 
     // Recorded after super, so the interception result is unchanged. Every event offered for
-    // interception feeds the fling velocity below.
+    // interception feeds the velocity tracker.
     velocityTracker.addMovement(ev);
 
     return intercepted;
@@ -49,11 +49,9 @@ public class CollapsingAppBarBehavior extends AppBarLayout.Behavior {
     boolean returnValue = true;
 
     if (toolbarLayout != null && toolbarLayout.getState() == NSCollapsingToolbarLayout.State.EXPANDED) {
-      // Units of 1000 give pixels per second, so the threshold is 500 px/s. Negative Y velocity
-      // means an upward finger motion.
-      velocityTracker.computeCurrentVelocity(1000);
-
-      if (velocityTracker.getYVelocity() < -FLING_VELOCITY_THRESHOLD) {
+      // The fling velocity is in pixels per second, so the threshold is 500 px/s. Positive Y
+      // velocity means an upward finger motion.
+      if (velocityY > FLING_VELOCITY_THRESHOLD) {
         // Collapses with animation only on a fast upward fling; slower flings leave the bar
         // expanded.
         child.setExpanded(false, true);
