@@ -471,7 +471,7 @@ public class NativeBodyBuilder implements NativeBodyContext {
         case 3:
           // The counter drops in onDestroyed for each ImagePartView, so the cap limits image views
           // alive at once. DotsShared$Item$Value$Image parts over the cap get no view, only a warning.
-          if (imagePartCounter <= IMAGE_PART_COUNT_MAX) {
+          if (imagePartCounter < IMAGE_PART_COUNT_MAX) {
             buildImagePart(partContext, part);
             imagePartCounter++;
           } else {
