@@ -93,6 +93,9 @@ public class NativeBodyDotsWidget extends RootPartView
    * happens and the state stays LOADING.
    */
   public void loadIfPossible() {
+    if (loadStateHelper.isLoaded()) {
+      return;
+    }
     loadStateHelper.setLoadState(LoadState.LOADING, false);
     NormalArticleWidget.ArticleLoader articleLoader =
         (NormalArticleWidget.ArticleLoader) dataViewHelper.get(NormalArticleWidget.DK_ARTICLE_LOADER);
