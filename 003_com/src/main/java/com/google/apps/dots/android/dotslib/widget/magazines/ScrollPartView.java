@@ -1049,7 +1049,7 @@ public class ScrollPartView extends TransformView {
   public int getCurrentPage() {
     // The inverse of registerSnappedPage. For example, a fraction of 0.5 with 5 pages gives
     // (int)(0.5 * 4) = 2.
-    return (int) (getCurrentPageFraction() * (getPageCount() - 1));
+    return (int) (getCurrentPageFraction() * Math.max(getPageCount() - 1, 0));
   }
 
   @Override
