@@ -45,7 +45,7 @@ public final class ViewPartModel extends PartModel {
     // calling fade.
     boolean newVisible = !visible;
     if (view != null) {
-      AnimationUtil.fade(view, millis, newVisible ? 1 : 0, null);
+      AnimationUtil.fade(view, millis, newVisible ? 0 : 1, null);
     }
   }
 
