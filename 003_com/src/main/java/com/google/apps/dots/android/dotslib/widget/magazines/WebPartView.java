@@ -223,7 +223,7 @@ public class WebPartView extends WebView implements EventSupport, NativeWidget {
       }
       return localBaseUri.buildUpon()
           .appendEncodedPath(uri.getEncodedPath())
-          .query(uri.getQuery())
+          .encodedQuery(uri.getEncodedQuery())
           .encodedFragment(uri.getEncodedFragment())
           .build();
     } catch (Exception e) {

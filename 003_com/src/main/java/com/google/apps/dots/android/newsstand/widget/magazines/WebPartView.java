@@ -213,7 +213,9 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
     }
 
     private void initWebViewClient() {
-        Preconditions.checkNotNull$ar$ds$ca384cd1_4(httpHandle.getAuthority());
+        if (httpHandle != null) {
+            Preconditions.checkNotNull$ar$ds$ca384cd1_4(httpHandle.getAuthority());
+        }
         setWebViewClient(new WebViewClient() {
 
             @Override
@@ -340,7 +342,7 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
             Uri relativeUri = Uri.parse(relativeUriStr);
             return relativeUri.isRelative() ? localBaseUri.buildUpon()
                 .appendEncodedPath(relativeUri.getEncodedPath())
-                .query(relativeUri.getQuery()).encodedFragment(relativeUri.getEncodedFragment())
+                .encodedQuery(relativeUri.getEncodedQuery()).encodedFragment(relativeUri.getEncodedFragment())
                     .build() : relativeUri;
         } catch (RuntimeException e) {
             return null;
