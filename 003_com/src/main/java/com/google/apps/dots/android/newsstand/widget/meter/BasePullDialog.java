@@ -317,7 +317,7 @@ public abstract class BasePullDialog extends ArticleBlockingDialog {
       public void run() {
         BasePullDialog.this.onSnapComplete();
       }
-    }, TRANSLATE_DURATION);
+    }, duration);
     animator = animator.withLayer();
     AnimationUtil.startAnimation(animationScope.token(), animator, listener);
   }
