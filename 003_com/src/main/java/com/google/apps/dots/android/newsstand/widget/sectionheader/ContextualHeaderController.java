@@ -226,10 +226,10 @@ public class ContextualHeaderController {
       return;
     }
 
-    // Crossfades only when no status bar color has been stored yet. Otherwise the new background
-    // is swapped in directly.
+    // Crossfades when a status bar color and background have already been stored. Otherwise the
+    // new background is swapped in directly.
     updateBackgroundColor(resources.getStatusBarColor(),
-        resources.getBackgroundDrawable(forecastHour), statusBarColor == null);
+        resources.getBackgroundDrawable(forecastHour), statusBarColor != null);
     expandedBackgroundImageView.setAttachmentId(resources.getBackgroundUrl());
     expandedBackgroundImageView.setFadeInDuration(600);
     weatherIcon.setAttachmentId(resources.getDarkIconUrl());
@@ -289,6 +289,9 @@ public class ContextualHeaderController {
    * Sets status bar color.
    */
   private void setStatusBarColor(int color) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+      return;
+    }
     Activity activity = AndroidUtil.getActivityFromView(collapsingToolbar);
     Window window = activity.getWindow();
     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
