@@ -188,6 +188,7 @@ public class SectionHeaderController {
       setupDataList(context, editionSummary, currentSectionIndex, !isReadNow, asyncScope);
     } else {
       // Won't be waiting on DataList; a header of type 1 makes the default section header be used.
+      sectionHeaderLoaded = true;
       newSectionHeader = new DotsShared$SectionHeader().setType(1);
     }
 
