@@ -224,7 +224,9 @@ public abstract class SectionHeaderListController {
     } else {
       Data data =
           currentSectionHeaderController.getData(editionSummary, sectionHeader);
-      currentHeaderView.onDataUpdated(data);
+      if (currentHeaderView != null) {
+        currentHeaderView.onDataUpdated(data);
+      }
     }
   }
 
