@@ -158,22 +158,23 @@ abstract public class BaseSportsHeader extends BaseSectionHeader {
     return new SafeOnClickListener() {
       @Override
       public void onClickSafely(View v, Activity activity) {
-        // The click blocks on the screen-name future. Any exception from it, from tracking or from
-        // navigation is logged, and in that case the edition is not opened.
+        // The click blocks on the screen-name future. An exception from it or from tracking is
+        // logged; the edition still opens, without a referrer if the event was not built.
+        Trackable$ContextualAnalyticsEvent event = null;
         try {
-          Trackable$ContextualAnalyticsEvent event =
+          event =
               new SportsTeamEditionClickEvent(analyticsScreenName.get(), edition, R.layout.sports_header)
                   .fromView(v);
           event.track(false);
-          new EditionIntentBuilderImpl(activity)
-              .setEdition(edition)
-              .setTransitionElement(
-                  WidgetUtil.findViewInParent(v, SectionHeaderWidget.class, transitionElementId))
-              .setReferrer(event)
-              .start();
         } catch (Exception exception) {
           LOGD.e(exception, "Analytics event failed for section header widget.");
         }
+        new EditionIntentBuilderImpl(activity)
+            .setEdition(edition)
+            .setTransitionElement(
+                WidgetUtil.findViewInParent(v, SectionHeaderWidget.class, transitionElementId))
+            .setReferrer(event)
+            .start();
       }
     };
   }

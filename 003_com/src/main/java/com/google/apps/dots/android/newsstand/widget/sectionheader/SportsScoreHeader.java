@@ -126,17 +126,23 @@ public class SportsScoreHeader implements SectionHeaderType {
     return new SafeOnClickListener() {
       @Override
       public void onClickSafely(View view, Activity context) {
-        // get() blocks until the screen name resolves. Any failure here also skips opening the
-        // edition, because start() is inside the same try block.
+        // get() blocks until the screen name resolves. The edition opens even if the analytics
+        // event cannot be created, just without a referrer.
+        Trackable$ContextualAnalyticsEvent event = null;
         try {
-          Trackable$ContextualAnalyticsEvent event = new SportsTeamEditionClickEvent(analyticsScreenName.get(),
+          event = new SportsTeamEditionClickEvent(analyticsScreenName.get(),
               edition, R.layout.sports_header).fromView(view);
           event.track(false);
-          NSDepend.editionIntentBuilderFactory()
-              .newInstance(context).setEdition(edition).setReferrer(event).start();
         } catch (Exception e) {
           logger.atSevere().withCause(e).log(
               "Analytics event failed for section header widget.");
+        }
+        if (event != null) {
+          NSDepend.editionIntentBuilderFactory()
+              .newInstance(context).setEdition(edition).setReferrer(event).start();
+        } else {
+          NSDepend.editionIntentBuilderFactory()
+              .newInstance(context).setEdition(edition).start();
         }
       }
     };

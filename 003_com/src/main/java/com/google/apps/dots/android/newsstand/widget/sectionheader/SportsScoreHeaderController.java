@@ -221,28 +221,31 @@ public class SportsScoreHeaderController implements SectionHeaderController {
     // Built once per data fill and captures that fill's edition and name future.
     return SafeOnClickListener.from(
         (v, activity) -> {
+          Trackable$ContextualAnalyticsEvent event = null;
           try {
             // get() blocks the click until the team name resolves.
-            Trackable$ContextualAnalyticsEvent event =
+            event =
                 new SportsTeamEditionClickEvent(
                         teamNameFuture.get(), teamEdition, R.layout.sports_header)
                     .fromView(v);
             // Tracked before navigation so the same event can be passed as the referrer below.
             event.track$ar$ds$26e7d567_0(false);
-            EditionIntentBuilder builder =
-                NSInject.get(EditionIntentBuilderFactory.class).newInstance(activity);
-            ((EditionIntentBuilderImpl) builder).edition = teamEdition;
-            ((AbstractNavigationIntentBuilder) builder).setReferrer$ar$ds$4ef4b33_0(event);
-            builder.start();
           } catch (Exception e) {
-            // Any failure, including the name future or the casts, is logged here and the team
-            // edition is not opened.
+            // A failure of the name future or the event is logged here; the team edition still
+            // opens below, without a referrer if the event was not built.
             logger
                 .atSevere()
                 .withCause(e)
                 .withInjectedLogSite("com/google/apps/dots/android/newsstand/widget/sectionheader/SportsScoreHeaderController", "lambda$createSportTeamClickListener$2", 179, "SportsScoreHeaderController.java")
                 .log("Analytics event failed for section header widget.");
           }
+          EditionIntentBuilder builder =
+              NSInject.get(EditionIntentBuilderFactory.class).newInstance(activity);
+          ((EditionIntentBuilderImpl) builder).edition = teamEdition;
+          if (event != null) {
+            ((AbstractNavigationIntentBuilder) builder).setReferrer$ar$ds$4ef4b33_0(event);
+          }
+          builder.start();
         });
   }
 
