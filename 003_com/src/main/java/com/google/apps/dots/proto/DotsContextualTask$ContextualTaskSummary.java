@@ -65,7 +65,7 @@ public final class DotsContextualTask$ContextualTaskSummary extends GeneratedMes
   // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
   // message info gives them).
   public Timestamp getTaskCreationTimestamp() {
-    return taskCreationTimestamp_;
+    return taskCreationTimestamp_ == null ? Timestamp.getDefaultInstance() : taskCreationTimestamp_;
   }
 
   public TaskCreatorConfig getTaskCreatorConfig() {
