@@ -138,10 +138,10 @@ public final class DotsConversationalHeaders$ConversationalHeader
                 return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "\u0001\n\u0003\u0001\u0001\f\n\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003"
-                                + "<\u0001\u0004<\u0001\u0005<\u0002\u0006<\u0002\u0007\t\b\n\b\u0000\f<\u0000\b\u0004\u0001",
+                                + "<\u0001\u0004<\u0001\u0005<\u0002\u0006<\u0002\u0007\t\b\b\u0004\u0001\n\b\u0000\f<\u0000",
                         new Object[]{"image_", "imageCase_", "text_", "textCase_", "chips_", "chipsCase_", "bitField0_",
                                 DotsShared$AnimatedVectorImage.class, DotsShared$Item$Value$Image.class, DotsConversationalHeaders$Greeting.class, DotsConversationalHeaders$TimedGreeting.class,
-                                DotsConversationalHeaders$ActionChips.class, DotsConversationalHeaders$TimedActionChips.class, "weatherForcast_", "id_", DotsShared$TimedImage.class, "type_"});
+                                DotsConversationalHeaders$ActionChips.class, DotsConversationalHeaders$TimedActionChips.class, "weatherForcast_", "type_", "id_", DotsShared$TimedImage.class});
 
             case 3:
                 return new DotsConversationalHeaders$ConversationalHeader();
