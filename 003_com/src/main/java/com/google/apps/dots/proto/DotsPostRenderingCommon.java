@@ -580,13 +580,13 @@ public final class DotsPostRenderingCommon {
 		    super(LineSegment.DEFAULT_INSTANCE);
 		  }
         
-		  // The argument is ignored; y2 is always stored as 1.0.
+		  // Stores the given value as y2.
 		  public final Builder setY2(float value)
 		  {
 			  copyOnWrite();
 			  LineSegment localLineSegment = (LineSegment)this.instance;
 			  localLineSegment.bitField0_ |= 8;
-			  localLineSegment.y2_ = 1.0F;
+			  localLineSegment.y2_ = value;
 			  return this;
 		  }
       }
