@@ -36,8 +36,8 @@ public final class DotsShared$ClientEntity extends GeneratedMessageLite implemen
             case 4:
                 return new DotsShared$ClientEntity$Builder();
             case 2:
-                Object[] fieldInfo = {"bitField0_", "description_", "id_", "curationAppFamilyId_", "curationAppId_", "type_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004\005\000\001\001\007\005\000\000\000\002\u1008\001\005\u1008\000\006\u1008\003\007\u1008\004\001\u1004\002", fieldInfo);
+                Object[] fieldInfo = {"bitField0_", "type_", "description_", "id_", "curationAppFamilyId_", "curationAppId_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004\005\000\001\001\007\005\000\000\000\001\u1004\002\002\u1008\001\005\u1008\000\006\u1008\003\007\u1008\004", fieldInfo);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
