@@ -60,8 +60,8 @@ public final class DotsShared$ClientExperimentFlags extends GeneratedMessageLite
             case 4:
                 return new DotsShared$ClientExperimentFlags$Builder();
             case 2:
-                Object[] fieldInfo = {"bitField0_", "bitField1_", "enableErrorViewStackTraces_", "showDogfoodRecruitingDialog_", "nativeArticleRenderingEnabledForUnsetPublishers_", "enableGcmDebugCard_", "emailEnableDailyDigestOptIn_", "enableC3Po_", "enableC3PoAutotrigger_", "disableVenus_", "disableVenusScanning_", "enableNativeAdsInArticlesDebugBadge_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004\012\000\002\001\061\012\000\000\000\006\u1007\005\024\u1007\025\030\u1007\023\042\u1007\041\046\u1007\045\060\u1007\056\061\u1007\057\001\u1007\000\002\u1007\001\003\u1007\002", fieldInfo);
+                Object[] fieldInfo = {"bitField0_", "bitField1_", "disableVenus_", "disableVenusScanning_", "enableNativeAdsInArticlesDebugBadge_", "enableErrorViewStackTraces_", "showDogfoodRecruitingDialog_", "nativeArticleRenderingEnabledForUnsetPublishers_", "enableGcmDebugCard_", "emailEnableDailyDigestOptIn_", "enableC3Po_", "enableC3PoAutotrigger_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004\012\000\002\001\061\012\000\000\000\001\u1007\000\002\u1007\001\003\u1007\002\006\u1007\005\024\u1007\025\030\u1007\023\042\u1007\041\046\u1007\045\060\u1007\056\061\u1007\057", fieldInfo);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
