@@ -32,8 +32,8 @@ public final class DotsShared$ExploreGroupSummary extends GeneratedMessageLite i
             default:
                 throw null;
             case 2:
-                Object[] objectsToBePruned = {"bitField0_", "title_", "iconImage_", "clientLink_", "id_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\004\000\001\001\004\004\000\000\000\002\u1008\001\003\u1009\002\004\u1009\003\001\u1008\004", objectsToBePruned);
+                Object[] objectsToBePruned = {"bitField0_", "id_", "title_", "iconImage_", "clientLink_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\004\000\001\001\004\004\000\000\000\001\u1008\004\002\u1008\001\003\u1009\002\004\u1009\003", objectsToBePruned);
             case 3:
                 return new DotsShared$ExploreGroupSummary();
             case 4:
