@@ -42,8 +42,8 @@ public final class DotsShared$Form extends GeneratedMessageLite implements Messa
                 this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                Object[] objectsToBePruned = {"bitField0_", "formId_", "appId_", "created_", "updated_", "postTemplate_", "postTemplateId_", "postTemplateCss_", "field_", DotsShared$Form$Field.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\010\000\001\001\031\010\000\001\004\001\u1508\000\002\u1508\002\003\u1409\006\004\u1409\007\022\u1009\010\030\u1008\012\031\u1008\013\011\033", objectsToBePruned);
+                Object[] objectsToBePruned = {"bitField0_", "formId_", "appId_", "created_", "updated_", "field_", DotsShared$Form$Field.class, "postTemplate_", "postTemplateId_", "postTemplateCss_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\010\000\001\001\031\010\000\001\004\001\u1508\000\002\u1508\002\003\u1409\006\004\u1409\007\011\033\022\u1009\010\030\u1008\012\031\u1008\013", objectsToBePruned);
             case 3:
                 return new DotsShared$Form();
             case 4:
