@@ -31,7 +31,7 @@ public final class DotsShared$Item$Value$Video extends GeneratedMessageLite impl
         int ordinal = method.ordinal();
         if (ordinal != 0) {
             if (ordinal == 2) {
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\005\000\001\001\005\005\000\000\000\001\u180c\000\002\u1008\001\005\u1009\004\004\u1004\005\003\u1004\006", new Object[]{"bitField0_", "serviceType_", DotsShared$Item$Value$Video$ServiceType$ServiceTypeVerifier.INSTANCE, "serviceId_", "thumbnail_", "height_", "width_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\005\000\001\001\005\005\000\000\000\001\u180c\000\002\u1008\001\003\u1004\006\004\u1004\005\005\u1009\004", new Object[]{"bitField0_", "serviceType_", DotsShared$Item$Value$Video$ServiceType$ServiceTypeVerifier.INSTANCE, "serviceId_", "width_", "height_", "thumbnail_"});
             }
             if (ordinal == 3) {
                 return new DotsShared$Item$Value$Video();
