@@ -36,7 +36,7 @@ public final class DotsShared$MerchInfoCard extends GeneratedMessageLite impleme
                 this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004\006\000\001\001\007\006\000\000\003\004\u1409\004\006\u1409\005\007\u1409\006\001\u1008\000\002\u1008\001\003\u1009\002", new Object[]{"bitField0_", "cardClickAction_", "primaryButton_", "dismissButton_", "header_", "subheader_", "cardImage_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004\006\000\001\001\007\006\000\000\003\001\u1008\000\002\u1008\001\003\u1009\002\004\u1409\004\006\u1409\005\007\u1409\006", new Object[]{"bitField0_", "header_", "subheader_", "cardImage_", "cardClickAction_", "primaryButton_", "dismissButton_"});
             case 3:
                 return new DotsShared$MerchInfoCard();
             case 4:
