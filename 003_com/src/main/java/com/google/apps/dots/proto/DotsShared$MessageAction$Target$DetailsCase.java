@@ -67,6 +67,8 @@ public enum DotsShared$MessageAction$Target$DetailsCase {
                 return 9;
             case 12:
                 return 10;
+            case 13:
+                return 14;
             case 14:
                 return 11;
             case 15:
@@ -77,7 +79,7 @@ public enum DotsShared$MessageAction$Target$DetailsCase {
                         return 2;
                     case 3:
                         return 3;
-                    // Unlisted inputs, including 1, 8, 13, negatives and anything above 15, return
+                    // Unlisted inputs, including 1, 8, negatives and anything above 15, return
                     // 0.
                     default:
                         return 0;
