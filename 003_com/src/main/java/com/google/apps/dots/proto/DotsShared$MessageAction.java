@@ -82,9 +82,9 @@ public final class DotsShared$MessageAction extends GeneratedMessageLite<DotsSha
     return (DotsShared$MessageAction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  /** The client-defined icon (field 3 of the icon oneof) as 1 + its ordinal, or 0 when none is set. */
+  /** The client-defined icon (field 4 of the icon oneof) as 1 + its ordinal, or 0 when none is set. */
   public int getIconEnum() {
-    return iconCase_ == 3
+    return iconCase_ == 4
         ? DotsShared$MessageAction$ClientDefinedIcon.forNumber$ar$edu$ccc63d2f_0((Integer) icon_) : 0;
   }
 
