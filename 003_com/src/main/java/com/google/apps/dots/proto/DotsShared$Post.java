@@ -58,9 +58,9 @@ public final class DotsShared$Post extends GeneratedMessageLite implements Messa
          memoizedIsInitialized = argument == null ? (byte) 0 : (byte) initializedValue;
          return null;
       case 2: { // BUILD_MESSAGE_INFO
-         Object[] objects = new Object[]{"bitField0_", "postId_", "appId_", "created_", "updated_", "item_", DotsShared$Item.class, "acl_", "summary_", "externalId_", "sectionId_", "translationCode_", "primaryFeatureIds_", "textDirection_", "normalizedUrl_"};
+         Object[] objects = new Object[]{"bitField0_", "postId_", "appId_", "externalId_", "created_", "updated_", "normalizedUrl_", "sectionId_", "item_", DotsShared$Item.class, "acl_", "summary_", "translationCode_", "primaryFeatureIds_", "textDirection_"};
          return newMessageInfo(DEFAULT_INSTANCE,
-               "\004\015\000\001\001\051\015\000\001\007\001\u1508\000\002\u1508\002\004\u1409\005\005\u1409\006\010\u041b\012\u1409\012\014\u1409\015\003\u1008\016\007\u1008\017\027\u1008\020\044\026\051\u100c\021\006\u1008\001",
+               "\004\015\000\001\001\051\015\000\002\007\001\u1508\000\002\u1508\002\003\u1008\016\004\u1409\005\005\u1409\006\006\u1008\001\007\u1008\017\010\u041b\012\u1409\012\014\u1409\015\027\u1008\020\044\026\051\u100c\021",
                objects);
       }
       case 3: // NEW_MUTABLE_INSTANCE
