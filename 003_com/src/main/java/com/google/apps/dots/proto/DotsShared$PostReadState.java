@@ -42,9 +42,9 @@ public final class DotsShared$PostReadState extends GeneratedMessageLite impleme
       case 0: // GET_MEMOIZED_IS_INITIALIZED
          return (byte) 1;
       case 2: { // BUILD_MESSAGE_INFO
-         Object[] objects = new Object[]{"bitField0_", "postId_", "state_", DotsShared$PostReadState$State$StateVerifier.INSTANCE, "updateTimestamp_", "isPostInMeteredSection_", "wasEditionOwnedWhenRead_", "url_", "pageFraction_"};
+         Object[] objects = new Object[]{"bitField0_", "postId_", "state_", DotsShared$PostReadState$State$StateVerifier.INSTANCE, "updateTimestamp_", "pageFraction_", "isPostInMeteredSection_", "wasEditionOwnedWhenRead_", "url_"};
          return newMessageInfo(DEFAULT_INSTANCE,
-               "\004\007\000\001\001\011\007\000\000\000\001\u1008\000\002\u180c\002\004\u1003\004\006\u1007\006\007\u1007\007\011\u1008\001\005\u1001\010",
+               "\004\007\000\001\001\011\007\000\000\000\001\u1008\000\002\u180c\002\004\u1003\004\005\u1001\010\006\u1007\006\007\u1007\007\011\u1008\001",
                objects);
       }
       case 3: // NEW_MUTABLE_INSTANCE
