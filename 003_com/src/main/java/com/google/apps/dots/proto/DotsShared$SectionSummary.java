@@ -42,7 +42,7 @@ public final class DotsShared$SectionSummary extends GeneratedMessageLite implem
             case 0:
                 return (byte) 1;
             case 2:
-                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "\004\010\000\001\001\024\010\000\000\000\001\u1008\000\002\u1008\002\017\u1007\013\020\u180c\015\021\u1009\016\024\u1008\003\006\u1004\001\007\u1004\004", new Object[]{"bitField0_", "sectionId_", "title_", "hidden_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "clientIcon_", "subtitle_", "tocType_", "layoutEngineVersionOverride_"});
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "\004\010\000\001\001\024\010\000\000\000\001\u1008\000\002\u1008\002\006\u1004\001\007\u1004\004\017\u1007\013\020\u180c\015\021\u1009\016\024\u1008\003", new Object[]{"bitField0_", "sectionId_", "title_", "tocType_", "layoutEngineVersionOverride_", "hidden_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "clientIcon_", "subtitle_"});
                 break;
             case 3:
                 return new DotsShared$SectionSummary();
