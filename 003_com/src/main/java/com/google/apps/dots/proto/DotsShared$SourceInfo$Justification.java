@@ -38,7 +38,7 @@ public final class DotsShared$SourceInfo$Justification extends GeneratedMessageL
             return (byte) 1;
         }
         if (ordinal == 2) {
-            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0001\r\u0007\u0000\u0000\u0000\u0001\u1008\u0000\u0004\u1008\u0003\u0006\u1008\u0005\u0007\u1008\u0006\b\u1008\u0007\r\u180c\f\u0005\u100c\u0004", new Object[]{"bitField0_", "text_", "itemName_", "appFamilyId_", "appId_", "entityId_", "recommendationType_", DotsShared$SourceInfo$Justification$RecommendationType$RecommendationTypeVerifier.INSTANCE, "justificationType_"});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0001\r\u0007\u0000\u0000\u0000\u0001\u1008\u0000\u0004\u1008\u0003\u0005\u100c\u0004\u0006\u1008\u0005\u0007\u1008\u0006\b\u1008\u0007\r\u180c\f", new Object[]{"bitField0_", "text_", "itemName_", "justificationType_", "appFamilyId_", "appId_", "entityId_", "recommendationType_", DotsShared$SourceInfo$Justification$RecommendationType$RecommendationTypeVerifier.INSTANCE});
         }
         if (ordinal != 3) {
             if (ordinal == 4) {
