@@ -39,7 +39,7 @@ public final class DotsShared$SportsScore$Team extends GeneratedMessageLite impl
             return (byte) 1;
         }
         if (ordinal == 2) {
-            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\t\u0000\u0001\u0001\t\t\u0000\u0000\u0000\u0001\u1009\u0000\u0003\u1008\u0003\u0007\u1008\u0007\b\u180c\b\t\u1009\u0002\u0002\u1008\u0001\u0004\u1008\u0006\u0005\u1004\u0005\u0006\u1008\u0004", new Object[]{"bitField0_", "clientEntity_", "score_", "shortName_", "outcome_", DotsShared$SportsScore$Team$Outcome$OutcomeVerifier.INSTANCE, "clientIcon_", "iconAttachmentId_", "color_", "scoreInt_", "secondaryScore_"});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\t\u0000\u0001\u0001\t\t\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1008\u0001\u0003\u1008\u0003\u0004\u1008\u0006\u0005\u1004\u0005\u0006\u1008\u0004\u0007\u1008\u0007\b\u180c\b\t\u1009\u0002", new Object[]{"bitField0_", "clientEntity_", "iconAttachmentId_", "score_", "color_", "scoreInt_", "secondaryScore_", "shortName_", "outcome_", DotsShared$SportsScore$Team$Outcome$OutcomeVerifier.INSTANCE, "clientIcon_"});
         }
         if (ordinal != 3) {
             if (ordinal == 4) {
