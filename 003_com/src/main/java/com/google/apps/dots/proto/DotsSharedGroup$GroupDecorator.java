@@ -47,8 +47,8 @@ public final class DotsSharedGroup$GroupDecorator extends GeneratedMessageLite i
                 return null;
             case 2:
                 // Field names and the encoded field layout for the lite runtime
-                Object[] messageInfoObjects = {"bitField0_", "sportsScore_", "briefingOptions_", "pagerLinks_", "wideLogo_", "bookendType_", DotsSharedGroup$GroupDecorator$BookendType$BookendTypeVerifier.INSTANCE, "facetGroupDecorator_", "groupActions_", DotsShared$MessageAction.class, "preview_", "clientFilter_", "filterTagInfo_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\012\000\001\002\022\012\000\001\002\002\u1009\001\007\u1409\006\010\u1009\007\011\u1009\010\012\u180c\012\020\u1009\017\022\u041b\005\u1008\004\014\u1009\000\015\u1008\014", messageInfoObjects);
+                Object[] messageInfoObjects = {"bitField0_", "sportsScore_", "preview_", "briefingOptions_", "pagerLinks_", "wideLogo_", "bookendType_", DotsSharedGroup$GroupDecorator$BookendType$BookendTypeVerifier.INSTANCE, "clientFilter_", "filterTagInfo_", "facetGroupDecorator_", "groupActions_", DotsShared$MessageAction.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\012\000\001\002\022\012\000\001\002\002\u1009\001\005\u1008\004\007\u1409\006\010\u1009\007\011\u1009\010\012\u180c\012\014\u1009\000\015\u1008\014\020\u1009\017\022\u041b", messageInfoObjects);
             case 3:
                 return new DotsSharedGroup$GroupDecorator();
             case 4:
