@@ -3858,10 +3858,11 @@ public abstract class DotsSharedGroup {
         return false;
       }
       ContextCard other = (ContextCard) o;
-      return (knowledgeItem == null ? other.knowledgeItem == null : knowledgeItem.equals(other.knowledgeItem))
-          && (postSummary == null ? other.postSummary == null : postSummary.equals(other.postSummary))
-          && (webPageSummary == null ? other.webPageSummary == null : webPageSummary.equals(other.webPageSummary))
-          && (twitterTweet == null ? other.twitterTweet == null : twitterTweet.equals(other.twitterTweet))
+      return oneof_content_ == other.oneof_content_
+          && (oneof_content_ != 0 || (knowledgeItem == null ? other.knowledgeItem == null : knowledgeItem.equals(other.knowledgeItem)))
+          && (oneof_content_ != 1 || (postSummary == null ? other.postSummary == null : postSummary.equals(other.postSummary)))
+          && (oneof_content_ != 2 || (webPageSummary == null ? other.webPageSummary == null : webPageSummary.equals(other.webPageSummary)))
+          && (oneof_content_ != 3 || (twitterTweet == null ? other.twitterTweet == null : twitterTweet.equals(other.twitterTweet)))
           && ((unknownFieldData == null || unknownFieldData.isEmpty())
           ? other.unknownFieldData == null || other.unknownFieldData.isEmpty()
           : unknownFieldData.equals(other.unknownFieldData));
