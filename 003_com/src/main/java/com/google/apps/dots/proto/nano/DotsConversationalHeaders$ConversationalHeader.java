@@ -273,6 +273,9 @@ public final class DotsConversationalHeaders$ConversationalHeader extends Extend
         } else if (!this.timedGreeting.equals(other.timedGreeting)) {
             return false;
         }
+        if (this.oneof_chips_ != other.oneof_chips_) {
+            return false;
+        }
         if (this.actionChips == null) {
             if (other.actionChips != null) {
                 return false;
