@@ -150,20 +150,20 @@ public final class DotsImmersiveRenderingContent$AnimationGroup$Child extends Ex
             return false;
         }
         DotsImmersiveRenderingContent$AnimationGroup$Child other = (DotsImmersiveRenderingContent$AnimationGroup$Child) obj;
-        DotsImmersiveRenderingContent$Animation animation = this.animation;
+        DotsImmersiveRenderingContent$Animation animation = getAnimation();
         if (animation == null) {
-            if (other.animation != null) {
+            if (other.getAnimation() != null) {
                 return false;
             }
-        } else if (!animation.equals(other.animation)) {
+        } else if (!animation.equals(other.getAnimation())) {
             return false;
         }
-        DotsImmersiveRenderingContent$AnimationGroup group = this.animationGroup;
+        DotsImmersiveRenderingContent$AnimationGroup group = getAnimationGroup();
         if (group == null) {
-            if (other.animationGroup != null) {
+            if (other.getAnimationGroup() != null) {
                 return false;
             }
-        } else if (!group.equals(other.animationGroup)) {
+        } else if (!group.equals(other.getAnimationGroup())) {
             return false;
         }
         if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
