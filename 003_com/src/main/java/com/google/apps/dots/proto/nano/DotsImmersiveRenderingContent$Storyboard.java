@@ -220,39 +220,39 @@ public final class DotsImmersiveRenderingContent$Storyboard extends ExtendableMe
             return false;
         }
         DotsImmersiveRenderingContent$Storyboard other = (DotsImmersiveRenderingContent$Storyboard) obj;
-        if ((this.bitField0_ & 1) != (other.bitField0_ & 1) || !this.id_.equals(other.id_)) {
+        if ((this.bitField0_ & 1) != (other.bitField0_ & 1) || !this.id_.equals(other.id_) || this.oneof_animation_ != other.oneof_animation_) {
             return false;
         }
-        DotsImmersiveRenderingContent$AnimationGroup group = this.animationGroup;
+        DotsImmersiveRenderingContent$AnimationGroup group = getAnimationGroup();
         if (group == null) {
-            if (other.animationGroup != null) {
+            if (other.getAnimationGroup() != null) {
                 return false;
             }
-        } else if (!group.equals(other.animationGroup)) {
+        } else if (!group.equals(other.getAnimationGroup())) {
             return false;
         }
-        DotsImmersiveRenderingContent$KenBurnsAnimation kenBurns = this.kenBurns;
+        DotsImmersiveRenderingContent$KenBurnsAnimation kenBurns = getKenBurns();
         if (kenBurns == null) {
-            if (other.kenBurns != null) {
+            if (other.getKenBurns() != null) {
                 return false;
             }
-        } else if (!kenBurns.equals(other.kenBurns)) {
+        } else if (!kenBurns.equals(other.getKenBurns())) {
             return false;
         }
-        DotsImmersiveRenderingContent$TiltPan tiltPan = this.tiltPan;
+        DotsImmersiveRenderingContent$TiltPan tiltPan = getTiltPan();
         if (tiltPan == null) {
-            if (other.tiltPan != null) {
+            if (other.getTiltPan() != null) {
                 return false;
             }
-        } else if (!tiltPan.equals(other.tiltPan)) {
+        } else if (!tiltPan.equals(other.getTiltPan())) {
             return false;
         }
-        DotsImmersiveRenderingContent$TextFadeIn textFadeIn = this.textFadeIn;
+        DotsImmersiveRenderingContent$TextFadeIn textFadeIn = getTextFadeIn();
         if (textFadeIn == null) {
-            if (other.textFadeIn != null) {
+            if (other.getTextFadeIn() != null) {
                 return false;
             }
-        } else if (!textFadeIn.equals(other.textFadeIn)) {
+        } else if (!textFadeIn.equals(other.getTextFadeIn())) {
             return false;
         }
         if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
