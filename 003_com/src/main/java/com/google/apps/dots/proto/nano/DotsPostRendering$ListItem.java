@@ -248,7 +248,11 @@ public final class DotsPostRendering$ListItem extends ExtendableMessageNano<Dots
          }
 
          // Member objects are compared whether or not the case selects them, and oneof_item_
-         // itself is not compared.
+         // itself must match as well.
+         if(this.oneof_item_ != other.oneof_item_) {
+            return false;
+         }
+
          if(this.textContent == null) {
             if(other.textContent != null) {
                return false;
