@@ -24,14 +24,14 @@ public final class DotsShared$MessageAction$Target$BookmarkDetails extends Exten
                 break;
             } else if (readTag == 10) {
                 // Reading one side selects it but leaves the other field's object in place. A
-                // repeated tag merges into the existing instance.
-                if (this.summary == null) {
+                // repeated tag merges into the existing instance while its side is still selected.
+                if (this.summary == null || this.oneof_target_summary_ != 0) {
                     this.summary = new DotsShared$PostSummary();
                 }
                 codedInputByteBufferNano.readMessage(this.summary);
                 this.oneof_target_summary_ = 0;
             } else if (readTag == 18) {
-                if (this.webPageSummary == null) {
+                if (this.webPageSummary == null || this.oneof_target_summary_ != 1) {
                     this.webPageSummary = new DotsShared$WebPageSummary();
                 }
                 codedInputByteBufferNano.readMessage(this.webPageSummary);
@@ -98,21 +98,21 @@ public final class DotsShared$MessageAction$Target$BookmarkDetails extends Exten
             return false;
         }
         DotsShared$MessageAction$Target$BookmarkDetails details = (DotsShared$MessageAction$Target$BookmarkDetails) obj;
-        // Both fields are compared as stored, whatever the selector holds.
-        DotsShared$PostSummary postSummary = this.summary;
+        // Only the field selected by the oneof is compared, as in hashCode.
+        DotsShared$PostSummary postSummary = getSummary();
         if (postSummary == null) {
-            if (details.summary != null) {
+            if (details.getSummary() != null) {
                 return false;
             }
-        } else if (!postSummary.equals(details.summary)) {
+        } else if (!postSummary.equals(details.getSummary())) {
             return false;
         }
-        DotsShared$WebPageSummary webPageSummary = this.webPageSummary;
+        DotsShared$WebPageSummary webPageSummary = getWebPageSummary();
         if (webPageSummary == null) {
-            if (details.webPageSummary != null) {
+            if (details.getWebPageSummary() != null) {
                 return false;
             }
-        } else if (!webPageSummary.equals(details.webPageSummary)) {
+        } else if (!webPageSummary.equals(details.getWebPageSummary())) {
             return false;
         }
         if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
