@@ -75,20 +75,23 @@ public final class DotsSharing$ActualizeShortShareUrlRequest extends ExtendableM
     if (!this.predictedShortShareUrl_.equals(other.predictedShortShareUrl_)) {
       return false;
     }
-    // Both members are compared regardless of oneof_contents_. hashCode counts only the selected
-    // member, which still gives equal requests equal hashes.
-    if (this.webPageShareUrlContents == null) {
+    // Only the member selected by oneof_contents_ is compared, as hashCode counts only the selected
+    // member, which gives equal requests equal hashes.
+    if (this.oneof_contents_ != other.oneof_contents_) {
+      return false;
+    }
+    if (this.oneof_contents_ == 0 && this.webPageShareUrlContents == null) {
       if (other.webPageShareUrlContents != null) {
         return false;
       }
-    } else if (!this.webPageShareUrlContents.equals(other.webPageShareUrlContents)) {
+    } else if (this.oneof_contents_ == 0 && !this.webPageShareUrlContents.equals(other.webPageShareUrlContents)) {
       return false;
     }
-    if (this.videoShareUrlContents == null) {
+    if (this.oneof_contents_ == 1 && this.videoShareUrlContents == null) {
       if (other.videoShareUrlContents != null) {
         return false;
       }
-    } else if (!this.videoShareUrlContents.equals(other.videoShareUrlContents)) {
+    } else if (this.oneof_contents_ == 1 && !this.videoShareUrlContents.equals(other.videoShareUrlContents)) {
       return false;
     }
     if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
