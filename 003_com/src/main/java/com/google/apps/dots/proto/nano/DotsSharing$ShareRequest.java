@@ -96,6 +96,9 @@ public final class DotsSharing$ShareRequest extends ExtendableMessageNano implem
     if (!InternalNano.equals(this.contacts, other.contacts)) {
       return false;
     }
+    if (this.oneof_content_details_ != other.oneof_content_details_) {
+      return false;
+    }
     if (this.postShareDetails == null) {
       if (other.postShareDetails != null) {
         return false;
