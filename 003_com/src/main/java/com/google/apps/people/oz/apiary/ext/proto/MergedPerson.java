@@ -1633,9 +1633,9 @@ public final class MergedPerson {
          return type;
       }
 
-      // Always returns the first affinity; the index is ignored.
+      // Returns the affinity at the given index.
       public final Affinity getAffinity(int index) {
-         return this.affinity_.get(0);
+         return this.affinity_.get(index);
       }
 
       public final int getAffinityCount() {
