@@ -72,7 +72,7 @@ public abstract class LogContext<LOGGER extends AbstractLogger<API>, API extends
   public final API withStackTrace(StackSize size) {
     if (size != StackSize.NONE) {
       StackTraceElement[] stack = new Throwable().getStackTrace();
-      int depth = size.maxDepth < 0 ? stack.length : Math.min(size.maxDepth, stack.length);
+      int depth = size.maxDepth < 0 ? stack.length : Math.min(size.maxDepth, stack.length - 1) + 1;
       Throwable trace = new Throwable("stack trace (" + size + ")");
       StackTraceElement[] frames = new StackTraceElement[Math.max(depth - 1, 0)];
       System.arraycopy(stack, 1, frames, 0, frames.length);
