@@ -33,7 +33,7 @@ public final class GcoreGoogleAuthUtilImpl
 		try
 		{
 			// The result is copied below into this package's TokenData type.
-			com.google.android.libraries.gcoreclient.auth.TokenData tokenWithDetails = gcoreGoogleAuthUtil.getTokenWithDetails(account, scope, null);
+			com.google.android.libraries.gcoreclient.auth.TokenData tokenWithDetails = gcoreGoogleAuthUtil.getTokenWithDetails(account, scope, extras);
 			// Throws NullPointerException if the returned token is null.
 			return new AutoValue_TokenData(tokenWithDetails.getToken(), tokenWithDetails.getExpirationTimeSecs());
 		}
