@@ -5,8 +5,10 @@ package com.google.identity.growth.proto;
  */
 public enum Promotion$PromoUi$UiTemplateCase {
     GENERAL_PROMPT_UI(2),
+    TAP_TARGET_UI(3),
     TOOLTIP_UI(5),
     PERMISSION_PROMPT_UI(6),
+    CUSTOM_UI(8),
     UITEMPLATE_NOT_SET(0);
 
     public final int value;
