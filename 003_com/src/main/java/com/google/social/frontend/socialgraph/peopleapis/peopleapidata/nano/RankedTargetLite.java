@@ -85,18 +85,18 @@ public final class RankedTargetLite extends ExtendableMessageNano<RankedTargetLi
             switch (readTag) {
                 case 0:
                     break;
-                // Merges into any group object already held, including one kept from before person
-                // was selected. Then selects group, so whichever member appears last on the wire
+                // Merges into the group object already held only while group is selected, otherwise
+                // starts a new one. Then selects group, so whichever member appears last on the wire
                 // wins.
                 case 10:
-                    if (this.group == null) {
+                    if (this.group == null || this.oneof_target_type_ != 0) {
                         this.group = new TargetGroupLite();
                     }
                     codedInputByteBufferNano.readMessage(this.group);
                     this.oneof_target_type_ = 0;
                     continue;
                 case 18:
-                    if (this.person == null) {
+                    if (this.person == null || this.oneof_target_type_ != 1) {
                         this.person = new PersonLite();
                     }
                     codedInputByteBufferNano.readMessage(this.person);
