@@ -412,23 +412,24 @@ public class AutocompleteSession {
         MetricCacheStatus currentCacheStatus = (currentCacheStatusSupplier != null)
             ? MetricCacheStatus.fromCacheStatus(currentCacheStatusSupplier.get().metadataCacheStatus)
             : MetricCacheStatus.UNKNOWN;
-        // Reads the session's queryState when the task runs, which may already belong to a newer
-        // query than this callback's.
-        if (queryState.metricApiLabel != null) {
+        // Reads the query state of this callback, not the session's current one, which may
+        // already belong to a newer query.
+        QueryState callbackQueryState = callbackInfo.getQueryState();
+        if (callbackQueryState.metricApiLabel != null) {
           metricLogger.logApiResult(
-              queryState.metricApiLabel,
+              callbackQueryState.metricApiLabel,
               apiStatus,
               MetricApiResultDetails.builder()
-                  .setLatency(queryState.apiLatencyStopwatch)
+                  .setLatency(callbackQueryState.apiLatencyStopwatch)
                   .setResultIndex(resultIndex)
-                  .setCacheStatusAtQuery(queryState.cacheStatusAtQuery)
+                  .setCacheStatusAtQuery(callbackQueryState.cacheStatusAtQuery)
                   .setCacheStatusAtResult(currentCacheStatus)
                   .build());
         }
 
         // -1 when no stopwatch was started, that is, when no API label was given.
-        long latencyNanos = (queryState.apiLatencyStopwatch != null)
-            ? queryState.apiLatencyStopwatch.elapsed(TimeUnit.NANOSECONDS)
+        long latencyNanos = (callbackQueryState.apiLatencyStopwatch != null)
+            ? callbackQueryState.apiLatencyStopwatch.elapsed(TimeUnit.NANOSECONDS)
             : -1;
         for (AutocompletionListener cb : autocompletionCallbackList) {
           cb.onAutocompletionsAvailable(
