@@ -91,10 +91,10 @@ public class AndroidLibAutocompleteSession extends AutocompleteSession implement
       LogEntityCache logEntityCache) {
     super(
         clientConfig,
-        null,
-        null,
-        null,
-        null,
+        resultBuilder,
+        logger,
+        metricLogger,
+        autocompletionListener,
         sessionIdStrategy,
         executor,
         sessionContext,
