@@ -90,8 +90,10 @@ import com.google.social.graph.autocomplete.client.suggestions.topn.TopNPeopleCa
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
@@ -268,7 +270,7 @@ public class AutocompleteBase {
             List<PersonId> profileIds = new ArrayList<>();
             List<PersonId> invalidIdTypes = new ArrayList<>();
             List<PersonId> recentlyNotFound = new ArrayList<>();
-            ImmutableMap.Builder people = new ImmutableMap.Builder<>();
+            Map people = new LinkedHashMap<>();
             // Counts the callbacks the listener will get. That is at most one cache callback plus
             // one per network id type (email, phone, profile), so at most 4. Network calls
             // decrement the same counter, and the one that reaches 0 is the last callback.
@@ -345,7 +347,7 @@ public class AutocompleteBase {
                 callbacksExpected.incrementAndGet();
                 isCacheCallbackExpected = true;
             }
-            ImmutableMap resultsFoundInCache = people.build();
+            ImmutableMap resultsFoundInCache = ImmutableMap.copyOf(people);
 
             if (isCacheCallbackExpected) {
                 // Decremented before any network call starts, so the cache callback is last only
