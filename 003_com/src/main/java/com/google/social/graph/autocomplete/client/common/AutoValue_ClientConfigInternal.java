@@ -46,6 +46,7 @@ final class AutoValue_ClientConfigInternal extends ClientConfigInternal {
   private final boolean shouldFormatPhoneNumbers;
   private final ImmutableSet<PeopleRequestsExtension> peopleRequestsExtensions;
   private final ImmutableSet<ContainerType> requestMaskIncludeContainers;
+  private final Boolean requestPeopleSMimeInfo;
 
   private AutoValue_ClientConfigInternal(Builder builder) {
     this.clientId = builder.clientId;
@@ -83,6 +84,7 @@ final class AutoValue_ClientConfigInternal extends ClientConfigInternal {
     this.shouldFormatPhoneNumbers = builder.shouldFormatPhoneNumbers;
     this.peopleRequestsExtensions = builder.peopleRequestsExtensions;
     this.requestMaskIncludeContainers = builder.requestMaskIncludeContainers;
+    this.requestPeopleSMimeInfo = builder.requestPeopleSMimeInfo;
   }
 
   @Override
@@ -342,6 +344,7 @@ final class AutoValue_ClientConfigInternal extends ClientConfigInternal {
       this.shouldFormatPhoneNumbers = source.shouldFormatPhoneNumbers;
       this.peopleRequestsExtensions = source.peopleRequestsExtensions;
       this.requestMaskIncludeContainers = source.requestMaskIncludeContainers;
+      this.requestPeopleSMimeInfo = source.requestPeopleSMimeInfo;
     }
 
     @Override
