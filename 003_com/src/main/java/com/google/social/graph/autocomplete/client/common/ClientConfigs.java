@@ -78,7 +78,7 @@ public final class ClientConfigs {
                   .setSocialAffinitySuggestionFieldEventSource(SocialAffinityEventSource.BIGTOP_COMPOSE_AUTOCOMPLETE_FIELD)
                   .build())
           .setClearcutLogSource(LogSource.SOCIAL_AFFINITY_INBOX)
-          .setMinimumTopNCacheCallbackStatus(ClientConfigInternal.TopNCacheStatus.EMPTY)
+          .setMinimumTopNCacheCallbackStatus(ClientConfigInternal.TopNCacheStatus.FULL)
           .applyExperiments(
               new Experiments.Builder()
                   .setExperimentEnabled(Experiments.Experiment.listRankedTargets, false)
