@@ -224,7 +224,7 @@ public final class SocialRpcBatchFetcher implements RpcFetcher {
         BatchLookupMergedPeopleLiteResponse.batchLookupMergedPeopleLiteResponse,
         "PeopleAutocomplete.ListPeopleByKnownId.Completed.Successfully",
         "PeopleAutocomplete.ListPeopleByKnownId.Completed.Failed",
-        false);
+        useBackgroundSync);
   }
 
   @Override
@@ -240,6 +240,6 @@ public final class SocialRpcBatchFetcher implements RpcFetcher {
         GetMergedPeopleLiteResponse.getMergedPeopleLiteResponse,
         "PeopleAutocomplete.GetPeople.Completed.Successfully",
         "PeopleAutocomplete.GetPeople.Completed.Failed",
-        false);
+        useBackgroundSync);
   }
 }
