@@ -440,7 +440,7 @@ public class AndroidLibResultBuilder extends ResultBuilderBase {
               // createRankingMixer only handles PEOPLE and FIELD. Any other grouping option,
               // COALESCED included, throws AssertionError here, so this mixing branch only works
               // for those two options.
-              rankingMixer =
+              AndroidLibContactRankingMixer rankingMixer =
                   createRankingMixer(
                       loaderQueryOptions, topNResult.getAffinityContext());
 
