@@ -47,9 +47,10 @@ abstract class QueryResult {
    * Create a new builder for {@link QueryResult}
    */
   static Builder builder() {
-    // These defaults make containsPartialResults and resultsSourceType optional for callers;
-    // setting them again overrides the defaults.
+    // These defaults make containsPartialResults, resultsSourceType and callbackMetadata optional
+    // for callers; setting them again overrides the defaults.
     return new AutoValue_QueryResult.Builder()
+        .setCallbackMetadata(AutocompletionCallbackMetadata.builder().build())
         .setContainsPartialResults(false)
         .setResultsSourceType(DataSourceType.UNKNOWN);
   }
