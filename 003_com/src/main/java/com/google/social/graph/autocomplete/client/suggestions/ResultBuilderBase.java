@@ -93,7 +93,7 @@ public abstract class ResultBuilderBase {
         queryState,
         options,
         fromCache,
-        false,
+        isTopN,
         source);
   }
 
