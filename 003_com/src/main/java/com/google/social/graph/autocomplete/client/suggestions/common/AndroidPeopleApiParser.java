@@ -18,7 +18,7 @@ import com.google.social.graph.autocomplete.client.common.AutoValue_Email_Extend
 import com.google.social.graph.autocomplete.client.common.AutoValue_PersonExtendedData;
 import com.google.social.graph.autocomplete.client.common.ContainerType;
 import com.google.social.graph.autocomplete.client.common.DynamiteExtendedData;
-import com.google.apps.people.oz.apiary.ext.proto.nano.EdgeKeyInfo;
+import com.google.social.graph.autocomplete.client.common.EdgeKeyInfo;
 import com.google.social.graph.autocomplete.client.common.Email;
 import com.google.social.graph.autocomplete.client.common.Email.Certificate.CertificateStatus;
 import com.google.social.graph.autocomplete.client.common.Emails;
@@ -30,7 +30,7 @@ import com.google.social.graph.autocomplete.client.common.PersonFieldMetadata;
 import com.google.social.graph.autocomplete.client.common.Phone;
 import com.google.social.graph.autocomplete.client.common.Photo;
 import com.google.social.graph.autocomplete.client.common.Provenance;
-import com.google.apps.people.oz.apiary.ext.proto.nano.SourceIdentity;
+import com.google.social.graph.autocomplete.client.common.SourceIdentity;
 import com.google.social.graph.autocomplete.client.suggestions.common.InternalResult.InternalResultSource;
 import com.google.social.graph.wire.people.lite.proto.nano.PersonExtendedDataLite;
 import com.google.social.graph.wire.people.lite.proto.nano.PersonLite;
