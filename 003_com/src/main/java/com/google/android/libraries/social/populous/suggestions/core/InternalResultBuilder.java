@@ -120,12 +120,12 @@ public final class InternalResultBuilder {
     Preconditions.checkState(i == internalResult.resultType$ar$edu);
     // Scalar values are overwritten, so the last merged result wins. List values below are
     // appended, so duplicates across merges accumulate.
-    this.provenance = internalResult.getProvenance();
+    this.provenance.addAll(internalResult.getProvenance());
     this.personLoggingId = internalResult.personLoggingId;
     this.peopleApiAffinity = internalResult.peopleApiAffinity;
     this.mergedAffinity = internalResult.mergedAffinity;
     this.personExtendedData = internalResult.personExtendedData;
-    this.sourceIdentities = internalResult.getSourceIdentities();
+    this.sourceIdentities.addAll(internalResult.getSourceIdentities());
     this.personLevelPosition = internalResult.getPersonLevelPosition();
     this.isAZTopContact = internalResult.isAZTopContact;
     for (String profileId : internalResult.profileIds) {

@@ -96,8 +96,8 @@ public final class InternalResultBuilder {
 
   /**
    * Single values are overwritten, so the last merged result wins. List values are appended
-   * without removing duplicates. Provenance is the merged result's own EnumSet, so a later
-   * addProvenance also changes that result.
+   * without removing duplicates. Provenance is added to the builder's own EnumSet, so a later
+   * addProvenance does not change the merged result.
    */
   public final InternalResultBuilder mergeFrom(InternalResult result) {
     if (resultType == null) {
@@ -106,14 +106,14 @@ public final class InternalResultBuilder {
     // Ensure that we're only merging results of the same type.
     Preconditions.checkState(resultType == result.resultType);
 
-    this.provenance = result.getProvenance();
+    this.provenance.addAll(result.getProvenance());
     this.personLoggingId = result.personLoggingId;
     this.peopleApiAffinity = result.peopleApiAffinity;
     this.mergedAffinity = result.mergedAffinity;
     this.personExtendedData = result.personExtendedData;
-    // This replaces the list rather than adding to it, so only the last merged result's identities
+    // This adds to the list rather than replacing it, so every merged result's identities
     // remain.
-    this.sourceIdentities = result.getSourceIdentities();
+    this.sourceIdentities.addAll(result.getSourceIdentities());
     this.personLevelPosition = result.getPersonLevelPosition();
     for (String profileId : result.profileIds) {
       this.profileIds.add(profileId);
