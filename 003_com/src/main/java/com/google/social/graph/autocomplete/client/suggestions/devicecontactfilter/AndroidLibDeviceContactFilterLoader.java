@@ -169,6 +169,7 @@ public final class AndroidLibDeviceContactFilterLoader implements DeviceContactF
     public volatile ImmutableList<Item> emptyQueryResults;
     private final Object populateLock = new Object();
     private volatile boolean isContentObserverRegistered;
+    private volatile int changeCount;
 
     public EmptyQueryCache() {
       // A null handler makes onChange run directly on the thread that delivers the notification,
@@ -183,6 +184,7 @@ public final class AndroidLibDeviceContactFilterLoader implements DeviceContactF
 
     @Override
     public void onChange(boolean selfChange) {
+      changeCount++;
       emptyQueryResults = null;
       super.onChange(selfChange);
     }
@@ -208,8 +210,12 @@ public final class AndroidLibDeviceContactFilterLoader implements DeviceContactF
         // local copy and never returns a cleared value.
         ImmutableList<Item> currentEmptyQueryResults = emptyQueryResults;
         if (currentEmptyQueryResults == null) {
+          int startChangeCount = changeCount;
           currentEmptyQueryResults = filterAndLoadResults(/*query=*/ "");
-          emptyQueryResults = currentEmptyQueryResults;
+          // A change during the load may have made these results stale, so they are not cached.
+          if (changeCount == startChangeCount) {
+            emptyQueryResults = currentEmptyQueryResults;
+          }
         }
         return currentEmptyQueryResults;
       }
