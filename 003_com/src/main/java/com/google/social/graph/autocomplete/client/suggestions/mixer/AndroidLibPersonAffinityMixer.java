@@ -190,7 +190,7 @@ public final class AndroidLibPersonAffinityMixer extends AndroidLibContactRankin
       // The result is built before any affinity changes and is used only to match cloud and device
       // entries.
       InternalResult result = holder.build();
-      tuples.add(new AutoValue_AndroidLibPersonAffinityMixer_InternalResultTuple(holder, result));
+      tuples.add(new AutoValue_AndroidLibPersonAffinityMixer_InternalResultTuple(result, holder));
     }
 
     return tuples;
