@@ -105,6 +105,7 @@ final class ChildrenPlacer {
         this.contentAreaWidth = (width - paddingLeft) - paddingRight;
         this.rtl = isRtl;
         this.maxChildRight = paddingLeft + this.contentAreaWidth;
+        this.childFramesInCurrentRow.clear();
         this.childX = 0;
         this.childY = 0;
         this.maxX = 0;

@@ -160,7 +160,7 @@ public class HorizontalFlowLayout extends ViewGroup {
             int childWidthSpec = getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight(), childLayoutParams.width);
             // The used height includes the helper's current vertical offset, so each child is
             // measured against the space left below the rows already placed.
-            int childMeasureSpecHeight = getChildMeasureSpec(heightMeasureSpec, flowHelper.childY + getPaddingBottom(), childLayoutParams.height);
+            int childMeasureSpecHeight = getChildMeasureSpec(heightMeasureSpec, flowHelper.childY + getPaddingTop() + getPaddingBottom(), childLayoutParams.height);
 
             child.measure(childWidthSpec, childMeasureSpecHeight);
             flowHelper.placeChild(child, null);

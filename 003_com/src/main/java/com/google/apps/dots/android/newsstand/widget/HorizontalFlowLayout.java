@@ -104,7 +104,7 @@ public class HorizontalFlowLayout extends ViewGroup {
         // Rows above the current one (childY) count as used, so later children get less of an
         // AT_MOST or EXACTLY height.
         int childHeightMeasureSpec = getChildMeasureSpec(heightMeasureSpec,
-            placer.childY + getPaddingBottom(), params.height);
+            placer.childY + getPaddingTop() + getPaddingBottom(), params.height);
         child.measure(childWidthMeasureSpec, childHeightMeasureSpec);
         // A null frame makes this a measure-only pass. It only tracks extents and leaves
         // childFramesInCurrentRow untouched.
@@ -213,6 +213,7 @@ public class HorizontalFlowLayout extends ViewGroup {
       contentAreaWidth = width - paddingLeft - paddingRight;
       this.rtl = rtl;
       maxChildRight = paddingLeft + contentAreaWidth;
+      childFramesInCurrentRow.clear();
       childX = 0;
       childY = 0;
       maxX = childX;
