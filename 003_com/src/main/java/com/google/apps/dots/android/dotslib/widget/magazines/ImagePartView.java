@@ -156,6 +156,7 @@ public class ImagePartView extends LazyImageView {
         resultCanvas.drawBitmap(cachedBitmap, 0, 0, paint);
       } else if (!allowAlloc) {
         // With allocation allowed, a failed pool fetch returns null instead of throwing.
+        bitmapPool.releaseBitmap(getCacheKey(sampleSize), cachedBitmap);
         throw new DotsAsyncTask.WouldCauseJankException();
       }
       // Returned under the same key, so the next call for this sample size can skip decoding.

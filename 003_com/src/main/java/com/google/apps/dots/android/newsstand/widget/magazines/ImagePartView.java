@@ -131,6 +131,7 @@ public class ImagePartView extends LazyImageView {
           canvas.drawBitmap(cachedBitmap, 0, 0, paint);
         } else {
           if (!allowAlloc) {
+            bitmapPool.releaseBitmap(getCacheKey(sampleSize), cachedBitmap);
             throw new WouldCauseJankException();
           }
         }
