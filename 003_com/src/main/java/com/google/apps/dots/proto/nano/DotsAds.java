@@ -93,7 +93,7 @@ public class DotsAds {
         }
 
         public final VideoMonetizationInfo setPlaybackRestrict(int value) {
-            this.playbackRestrict_ = 1;
+            this.playbackRestrict_ = value;
             this.bitField0_ = (0x4 | this.bitField0_);
             return this;
         }
