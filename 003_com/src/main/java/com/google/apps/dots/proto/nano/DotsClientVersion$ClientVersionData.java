@@ -126,7 +126,7 @@ public final class DotsClientVersion$ClientVersionData extends
 	}
 
 	public final DotsClientVersion$ClientVersionData setPlatform(int value) {
-		this.platform_ = 2;
+		this.platform_ = value;
 		this.bitField0_ = (0x1 | this.bitField0_);
 		return this;
 	}
@@ -150,7 +150,7 @@ public final class DotsClientVersion$ClientVersionData extends
 	}
 
 	public final DotsClientVersion$ClientVersionData setPatchLevel(int value) {
-		this.patchLevel_ = 0;
+		this.patchLevel_ = value;
 		this.bitField0_ = (0x10 | this.bitField0_);
 		return this;
 	}
