@@ -305,39 +305,39 @@ public final class DotsPostRenderingStyle$Background extends ExtendableMessageNa
         if (this.oneof_content_ == 0 && !this.color_.equals(other.color_)) {
             return false;
         }
-        if (this.image == null) {
-            if (other.image != null) {
+        if (getImage() == null) {
+            if (other.getImage() != null) {
                 return false;
             }
-        } else if (!this.image.equals(other.image)) {
+        } else if (!getImage().equals(other.getImage())) {
             return false;
         }
-        if (this.linearGradient == null) {
-            if (other.linearGradient != null) {
+        if (getLinearGradient() == null) {
+            if (other.getLinearGradient() != null) {
                 return false;
             }
-        } else if (!this.linearGradient.equals(other.linearGradient)) {
+        } else if (!getLinearGradient().equals(other.getLinearGradient())) {
             return false;
         }
-        if (this.trapezoid == null) {
-            if (other.trapezoid != null) {
+        if (getTrapezoid() == null) {
+            if (other.getTrapezoid() != null) {
                 return false;
             }
-        } else if (!this.trapezoid.equals(other.trapezoid)) {
+        } else if (!getTrapezoid().equals(other.getTrapezoid())) {
             return false;
         }
-        if (this.video == null) {
-            if (other.video != null) {
+        if (getVideo() == null) {
+            if (other.getVideo() != null) {
                 return false;
             }
-        } else if (!this.video.equals(other.video)) {
+        } else if (!getVideo().equals(other.getVideo())) {
             return false;
         }
-        if (this.curve == null) {
-            if (other.curve != null) {
+        if (getCurve() == null) {
+            if (other.getCurve() != null) {
                 return false;
             }
-        } else if (!this.curve.equals(other.curve)) {
+        } else if (!getCurve().equals(other.getCurve())) {
             return false;
         }
         // Presence bits are compared as well as values, so a field set to 0 differs from an unset

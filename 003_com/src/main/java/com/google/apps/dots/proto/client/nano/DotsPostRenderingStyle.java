@@ -423,15 +423,15 @@ public abstract class DotsPostRenderingStyle {
                return false;
             } else if(this.oneof_content_ == 0 && !this.color_.equals(other.color_)) {
                return false;
-            } else if(this.image == null?other.image != null:!this.image.equals(other.image)) {
+            } else if(this.getImage() == null?other.getImage() != null:!this.getImage().equals(other.getImage())) {
                return false;
-            } else if(this.linearGradient == null?other.linearGradient != null:!this.linearGradient.equals(other.linearGradient)) {
+            } else if(this.getLinearGradient() == null?other.getLinearGradient() != null:!this.getLinearGradient().equals(other.getLinearGradient())) {
                return false;
-            } else if(this.trapezoid == null?other.trapezoid != null:!this.trapezoid.equals(other.trapezoid)) {
+            } else if(this.getTrapezoid() == null?other.getTrapezoid() != null:!this.getTrapezoid().equals(other.getTrapezoid())) {
                return false;
-            } else if(this.video == null?other.video != null:!this.video.equals(other.video)) {
+            } else if(this.getVideo() == null?other.getVideo() != null:!this.getVideo().equals(other.getVideo())) {
                return false;
-            } else if(this.curve == null?other.curve != null:!this.curve.equals(other.curve)) {
+            } else if(this.getCurve() == null?other.getCurve() != null:!this.getCurve().equals(other.getCurve())) {
                return false;
             } else if((this.bitField0_ & 2) == (other.bitField0_ & 2) && this.scaleType_ == other.scaleType_) {
                if((this.bitField0_ & 4) != (other.bitField0_ & 4)) {
