@@ -173,11 +173,11 @@ public final class DotsShared$SectionHeader extends ExtendableMessageNano<DotsSh
         } else if (!this.type_.equals(other.type_)) {
             return false;
         }
-        if (this.sportsHeader == null) {
-            if (other.sportsHeader != null) {
+        if (getSportsHeader() == null) {
+            if (other.getSportsHeader() != null) {
                 return false;
             }
-        } else if (!this.sportsHeader.equals(other.sportsHeader)) {
+        } else if (!getSportsHeader().equals(other.getSportsHeader())) {
             return false;
         }
         if (this.oneof_header_content_ != other.oneof_header_content_) {
@@ -192,11 +192,11 @@ public final class DotsShared$SectionHeader extends ExtendableMessageNano<DotsSh
                 return false;
             }
         }
-        if (this.weatherHeader == null) {
-            if (other.weatherHeader != null) {
+        if (getWeatherHeader() == null) {
+            if (other.getWeatherHeader() != null) {
                 return false;
             }
-        } else if (!this.weatherHeader.equals(other.weatherHeader)) {
+        } else if (!getWeatherHeader().equals(other.getWeatherHeader())) {
             return false;
         }
         if (this.cacheHint == null) {
