@@ -69,7 +69,7 @@ public final class DotsContextualTask$ContextualTaskSummary extends GeneratedMes
   }
 
   public TaskCreatorConfig getTaskCreatorConfig() {
-    return taskCreatorConfig_;
+    return taskCreatorConfig_ == null ? TaskCreatorConfig.DEFAULT_INSTANCE : taskCreatorConfig_;
   }
 
   public String getTaskId() {

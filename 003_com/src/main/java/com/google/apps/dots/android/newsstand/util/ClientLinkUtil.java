@@ -301,8 +301,9 @@ public final class ClientLinkUtil {
         }
 
         Edition edition;
-        // These are ordinals too: 3 builds a NewsEdition, 10 a CuratedTopicEdition and 37 a
-        // GaramondCatalogEdition. UNKNOWN and every other type give a null edition.
+        // These are ordinals too: 3 builds a NewsEdition, 10 a CuratedTopicEdition (an id with no
+        // app family gives none) and 37 a GaramondCatalogEdition. UNKNOWN and every other type give
+        // a null edition.
         switch (editionTypeProto.ordinal()) {
           case 3:
             edition = new NewsEdition(editionId);
@@ -312,7 +313,7 @@ public final class ClientLinkUtil {
             {
               // Reading this field makes sure EditionUtil is initialized.
               ReadNowEdition readNowEdition = EditionUtil.READ_NOW_EDITION;
-              edition =
+              edition = appFamilyId == null ? null :
                   new CuratedTopicEdition(
                       appFamilyId,
                       editionId,

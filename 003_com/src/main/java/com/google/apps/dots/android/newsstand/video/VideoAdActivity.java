@@ -78,12 +78,9 @@ public class VideoAdActivity extends Activity {
     super.onStart();
     imaVideoView = (ImaVideoView) findViewById(R.id.ima_video_view);
     cardVideoAd = (CardVideoAd) findViewById(R.id.card_video);
-    boolean firstStart = adId == null;
-    if (firstStart) {
-      adId = "video-ad" + UUID.randomUUID().toString().replace("-", "");
-    }
     setLayoutBasedOnOrientation();
-    if (firstStart) {
+    if (adId == null) {
+      adId = "video-ad" + UUID.randomUUID().toString().replace("-", "");
       loadVideo();
     }
   }

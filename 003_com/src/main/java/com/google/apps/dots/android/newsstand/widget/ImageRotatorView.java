@@ -111,7 +111,7 @@ public class ImageRotatorView extends FrameLayout {
     return kenBurns;
   }
 
-  /** Shows the list's first image; rotation goes on (or not) as it did. */
+  /** Shows the list's first image; a refreshing rotator rotates on from there. */
   public void setImageIdList(DataList imageIdList) {
     for (ImageRotatorView follower : followers) {
       follower.imageIdList = imageIdList;

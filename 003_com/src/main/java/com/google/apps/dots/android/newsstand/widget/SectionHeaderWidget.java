@@ -211,7 +211,7 @@ public class SectionHeaderWidget extends NSFrameLayout {
   }
 
   private void registerSectionObserver() {
-    if (sectionHeaderList != null && sectionHeaderObserver != null && !observerRegistered) {
+    if (sectionHeaderList != null && !observerRegistered) {
       sectionHeaderList.registerDataObserver(sectionHeaderObserver);
       sectionHeaderList.startAutoRefresh();
       observerRegistered = true;

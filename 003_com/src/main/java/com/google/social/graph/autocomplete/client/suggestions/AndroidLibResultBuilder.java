@@ -74,7 +74,6 @@ public class AndroidLibResultBuilder extends ResultBuilderBase {
   public static final String TAG = AndroidLibResultBuilder.class.getSimpleName();
   public final String accountName;
   public final ListenableFuture<TopNPeopleCache> futureTopNPeopleCache;
-  public AndroidLibContactRankingMixer rankingMixer;
   public final DeviceContactFilterLoader deviceContactLoader;
   public final LivePeopleApiLoader livePeopleApiLoader;
   public final PeopleCacheLoader peopleCacheLoader;

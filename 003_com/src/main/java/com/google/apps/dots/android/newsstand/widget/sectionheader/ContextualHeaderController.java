@@ -289,9 +289,6 @@ public class ContextualHeaderController {
    * Sets status bar color.
    */
   private void setStatusBarColor(int color) {
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-      return;
-    }
     Activity activity = AndroidUtil.getActivityFromView(collapsingToolbar);
     Window window = activity.getWindow();
     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

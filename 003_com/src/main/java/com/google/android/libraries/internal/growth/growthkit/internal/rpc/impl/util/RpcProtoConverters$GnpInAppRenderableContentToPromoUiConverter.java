@@ -61,9 +61,9 @@ public final class RpcProtoConverters$GnpInAppRenderableContentToPromoUiConverte
             // null.
             uiTemplate.getClass();
             promoUi.uiTemplate_ = uiTemplate;
-            // Case 11 marks the template as custom UI and replaces any template variant set
+            // Case 8 marks the template as custom UI and replaces any template variant set
             // earlier on this builder.
-            promoUi.uiTemplateCase_ = 11;
+            promoUi.uiTemplateCase_ = 8;
         }
     }
 
