@@ -209,6 +209,10 @@ public final class SwgPsvChallengeDialog extends NSDialogFragment implements Swg
   @Override
   public void onStop() {
     super.onStop();
+    unregisterForAccountLinkingResult();
+  }
+
+  private void unregisterForAccountLinkingResult() {
     if (swgPsvServiceConnection != null) {
       SwgPsvClient.unregisterListenerForAccountLinkingResult(
           getActivity(), swgPsvServiceConnection);
@@ -231,10 +235,7 @@ public final class SwgPsvChallengeDialog extends NSDialogFragment implements Swg
 
   // Listens for the account linking result while in STAGE_WAITING_FOR_SWG_RESULT.
   private void registerForAccountLinkingResult() {
-    if (swgPsvServiceConnection != null) {
-      SwgPsvClient.unregisterListenerForAccountLinkingResult(
-          getActivity(), swgPsvServiceConnection);
-    }
+    unregisterForAccountLinkingResult();
     swgPsvServiceConnection = SwgPsvClient.registerListenerForAccountLinkingResult(
         getActivity(), subscriptionVerificationData, this);
   }

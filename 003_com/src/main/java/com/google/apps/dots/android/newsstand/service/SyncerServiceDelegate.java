@@ -114,9 +114,7 @@ public final class SyncerServiceDelegate {
           op.stop();
         }
         LOGD.ii("Syncing %s", op);
-        Syncer.SyncerRequest request = syncEdition == null
-            ? new Syncer.SyncerRequest()
-            : new Syncer.SyncerRequest((CollectionEdition) syncEdition);
+        Syncer.SyncerRequest request = new Syncer.SyncerRequest((CollectionEdition) syncEdition);
         request.userRequested = op.userRequested;
         Syncer syncer = new Syncer(op.token, request);
         // Progress starts at zero for anything reading the op through the map.

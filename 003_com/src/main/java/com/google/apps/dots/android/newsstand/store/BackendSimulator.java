@@ -258,10 +258,8 @@ public final class BackendSimulator implements BackendSimulatorShim {
                 if (movedNode != null) {
                     // Without a pivot, the node goes right after the leading nodes of library
                     // order type 3; after two such nodes it lands at index 2.
-                    if (pivotId == null) {
-                        rootNodes.add(findIndexToAddNewLibraryNode$ar$ds(rootNodes), movedNode);
-                    } else {
-                        boolean placed = false;
+                    boolean placed = false;
+                    if (pivotId != null) {
                         for (int index = 0; index < rootNodes.size(); index++) {
                             DotsSyncV3$Node pivotNode = (DotsSyncV3$Node) rootNodes.get(index);
                             if ((pivotNode.bitField0_ & 128) != 0) {
@@ -278,10 +276,10 @@ public final class BackendSimulator implements BackendSimulatorShim {
                                 }
                             }
                         }
-                        // A pivot that matches no family places the node as if no pivot was given.
-                        if (!placed) {
-                            rootNodes.add(findIndexToAddNewLibraryNode$ar$ds(rootNodes), movedNode);
-                        }
+                    }
+                    // No pivot, or one that matches no family: the node goes where a new one would.
+                    if (!placed) {
+                        rootNodes.add(findIndexToAddNewLibraryNode$ar$ds(rootNodes), movedNode);
                     }
                 }
                 // The list is cleared before adding all so the new order sticks. When nothing was

@@ -97,12 +97,7 @@ public final class DefaultPinner implements Pinner {
    */
   @Override
   public List<DotsClient$Pinned$PinnedItem> getAllPinnedItems(Account account) {
-    DotsClient$Pinned pinned;
-    synchronized (lock) {
-      pinned = getPinned(
-          (DotsClient$PinnedAccounts$Builder) prefs.global().getPinnedAccounts().toBuilder(),
-          account);
-    }
+    DotsClient$Pinned pinned = loadPinned(account);
     List<DotsClient$Pinned$PinnedItem> items = Lists.newArrayListWithCapacity(pinned.item_.size());
     for (DotsClient$Pinned$PinnedItem pinnedItem
         : (Internal$ProtobufList<DotsClient$Pinned$PinnedItem>) pinned.item_) {

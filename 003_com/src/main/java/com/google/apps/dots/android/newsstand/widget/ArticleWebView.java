@@ -119,18 +119,7 @@ public abstract class ArticleWebView extends WebViewBase {
    * occur.
    */
   private NewsArticleParentLayout.WebViewListener nativeViewTranslationWebViewListener =
-      new NewsArticleParentLayout.WebViewListener() {
-        @Override
-        public void onSizeChanged() {
-        }
-
-        @Override
-        public void onScrollChanged() {
-          if (nativeViewTranslatingManager != null) {
-            nativeViewTranslatingManager.notifyNativeViewTranslatorsOfScrollChange();
-          }
-        }
-      };
+      new NativeViewTranslationListener(this);
 
   private NativeViewOverlayBridgeResponder nativeViewOverlayBridgeResponder;
 

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,28 +13,13 @@ import android.view.ViewGroup;
  */
 public class CollapsingAppBarBehavior extends AppBarLayout.Behavior {
   private static final int FLING_VELOCITY_THRESHOLD = 500;
-  private VelocityTracker velocityTracker;
 
   public CollapsingAppBarBehavior() {
     super();
-    this.velocityTracker = VelocityTracker.obtain();
   }
 
   public CollapsingAppBarBehavior(Context context, AttributeSet attrs) {
     super(context, attrs);
-    velocityTracker = VelocityTracker.obtain();
-  }
-
-  @Override
-  public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child,
-      MotionEvent ev) {
-    boolean intercepted = super.onInterceptTouchEvent(parent, child, ev);
-
-    // Recorded after super, so the interception result is unchanged. Every event offered for
-    // interception feeds the velocity tracker.
-    velocityTracker.addMovement(ev);
-
-    return intercepted;
   }
 
   @Override

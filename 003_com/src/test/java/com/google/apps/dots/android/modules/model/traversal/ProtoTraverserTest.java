@@ -8,6 +8,7 @@ import com.google.apps.dots.proto.DotsSyncV3$Node$Builder;
 import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.apps.dots.proto.DotsSyncV3$Root$Builder;
 
+import host.NewsContent;
 import host.ProgramTestRunner;
 
 import java.util.ArrayList;
@@ -81,13 +82,7 @@ public class ProtoTraverserTest {
 
   @Test
   public void aCancellationEndsTheWalk() {
-    DotsSyncV3$Root$Builder builder =
-        (DotsSyncV3$Root$Builder) DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder();
-    builder.copyOnWrite();
-    DotsSyncV3$Root root = (DotsSyncV3$Root) builder.instance;
-    root.ensureRootNodeIsMutable();
-    root.rootNode_.add(node("a", node("a1")));
-    root.rootNode_.add(node("b"));
+    DotsSyncV3$Root root = NewsContent.root(node("a", node("a1")), node("b"));
 
     // The visitor's task is cancelled at a1: the walk stops there, and the caller sees the
     // cancellation.

@@ -376,9 +376,9 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
       // A refresh error wins over the empty state. Both use the "ERROR_MESSAGE" id, so at most one
       // of them is appended.
       if (groupedDataList != null) {
-        if (groupedDataList.lastRefreshException() != null) {
+        DataException error = groupedDataList.lastRefreshException();
+        if (error != null) {
           Context context = NSDepend.appContext();
-          DataException error = groupedDataList.lastRefreshException();
           Runnable onRetry =
               new Runnable() {
                 @Override
