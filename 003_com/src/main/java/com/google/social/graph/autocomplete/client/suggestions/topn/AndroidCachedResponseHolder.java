@@ -74,6 +74,7 @@ public class AndroidCachedResponseHolder {
 
     public abstract RequestType getRequestType();
 
+    @Nullable
     public abstract UUID getRequestBatchId();
 
     public abstract ImmutableList<PeopleApiLoaderItem> getItems();
