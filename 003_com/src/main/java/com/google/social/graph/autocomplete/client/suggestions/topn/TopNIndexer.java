@@ -98,7 +98,7 @@ import com.google.social.graph.peoplestack.tokenization.TokenizerUtil;
       Stopwatch stopwatch = Stopwatch.createStarted(metricLogger.ticker);
       // Each item is filed under the key of every token it has, so it can sit in several buckets.
       Multimap<Character, PeopleApiLoaderItem> index =
-          new ArrayListMultimap<>();
+          ArrayListMultimap.create();
       // for each item
       for (PeopleApiLoaderItem item : items) {
         // index name subtokens
