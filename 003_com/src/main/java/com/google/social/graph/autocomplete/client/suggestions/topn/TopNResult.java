@@ -8,6 +8,8 @@ import com.google.social.graph.autocomplete.client.common.DataSourceResponseStat
 import com.google.social.graph.autocomplete.client.suggestions.common.PeopleApiLoaderItem;
 import com.google.social.graph.autocomplete.client.suggestions.common.RankingScoringParam;
 
+import javax.annotation.Nullable;
+
 /** It holds the output result of the top n cache calls. */
 @AutoValue
 public abstract class TopNResult {
@@ -35,7 +37,11 @@ public abstract class TopNResult {
   /** Returns the affinity context of this top n cache call. */
   public abstract AffinityContext getAffinityContext();
 
-  /** Contains the last time the cache was updated. */
+  /**
+   * Contains the last time the cache was updated; null when unknown (no cache available, or the
+   * call failed).
+   */
+  @Nullable
   public abstract Long getCacheLastUpdatedTime();
 
   /** Metadata for the callback method call. */
@@ -46,8 +52,8 @@ public abstract class TopNResult {
 
   /**
    * Presets the defaults: not partial, empty callback metadata and no scoring params. Status,
-   * items, affinity context and cache time get no default here, so callers set them before
-   * build().
+   * items and affinity context get no default here, so callers set them before build(); the
+   * cache time may stay unset (null).
    */
   public static Builder builder() {
     return new AutoValue_TopNResult.Builder()
@@ -75,7 +81,7 @@ public abstract class TopNResult {
 
     public abstract Builder setAffinityContext(AffinityContext affinityContext);
 
-    public abstract Builder setCacheLastUpdatedTime(Long time);
+    public abstract Builder setCacheLastUpdatedTime(@Nullable Long time);
 
     public abstract Builder setCallbackMetadata(AutocompletionCallbackMetadata metadata);
 
