@@ -380,7 +380,7 @@ public final class MergedPersonLite {
                 copyOnWrite();
                 PersonExtendedDataLite personExtendedDataLite = (PersonExtendedDataLite) this.instance;
                 personExtendedDataLite.bitField0_ |= 1;
-                personExtendedDataLite.tlsIsPlaceholder_ = false;
+                personExtendedDataLite.tlsIsPlaceholder_ = z;
                 return this;
             }
 
