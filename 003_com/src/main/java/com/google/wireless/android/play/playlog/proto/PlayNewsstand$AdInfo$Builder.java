@@ -14,6 +14,7 @@ public final class PlayNewsstand$AdInfo$Builder extends GeneratedMessageLite$Bui
     copyOnWrite();
     PlayNewsstand$AdInfo msg = ((PlayNewsstand$AdInfo) instance);
     msg.adFormat_ = value.getNumber();
+    msg.bitField0_ |= 0x1;
     return this;
   }
 
@@ -21,6 +22,7 @@ public final class PlayNewsstand$AdInfo$Builder extends GeneratedMessageLite$Bui
     copyOnWrite();
     PlayNewsstand$AdInfo msg = ((PlayNewsstand$AdInfo) instance);
     msg.height_ = value;
+    msg.bitField0_ |= 0x4;
     return this;
   }
 
@@ -28,6 +30,7 @@ public final class PlayNewsstand$AdInfo$Builder extends GeneratedMessageLite$Bui
     copyOnWrite();
     PlayNewsstand$AdInfo msg = ((PlayNewsstand$AdInfo) instance);
     msg.width_ = value;
+    msg.bitField0_ |= 0x2;
     return this;
   }
 }
