@@ -39,8 +39,8 @@ public final class PlayNewsstand$Element extends GeneratedMessageLite<PlayNewsst
                 this.memoizedIsInitialized = (byte)(arg0 == null ? 0 : 1);
                 return null;
             case 2:
-                Object[] objects = new Object[]{"bitField0_", "elementType_", DotsConstants$ElementType$ElementTypeVerifier.INSTANCE, "syncNodeType_", DotsConstants$SyncNodeType$SyncNodeTypeVerifier.INSTANCE, "contentId_", "positionWithinParent_", "clientAnalytics_", "sourceAnalytics_", "parentIndex_", "syncNodeIndex_", "adInfo_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\t\u0000\u0001\u0001\t\t\u0000\u0000\u0001\u0001\u180c\u0000\u0002\u180c\u0001\u0003\u1009\u0002\u0004\u1004\u0003\u0005\u1009\u0004\u0006\u1409\u0005\b\u1004\u0007\t\u1004\b\u0007\u1009\u0006", objects);
+                Object[] objects = new Object[]{"bitField0_", "elementType_", DotsConstants$ElementType$ElementTypeVerifier.INSTANCE, "syncNodeType_", DotsConstants$SyncNodeType$SyncNodeTypeVerifier.INSTANCE, "contentId_", "positionWithinParent_", "clientAnalytics_", "sourceAnalytics_", "adInfo_", "parentIndex_", "syncNodeIndex_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\t\u0000\u0001\u0001\t\t\u0000\u0000\u0001\u0001\u180c\u0000\u0002\u180c\u0001\u0003\u1009\u0002\u0004\u1004\u0003\u0005\u1009\u0004\u0006\u1409\u0005\u0007\u1009\u0006\b\u1004\u0007\t\u1004\b", objects);
             case 3:
                 return new PlayNewsstand$Element();
             case 4:
