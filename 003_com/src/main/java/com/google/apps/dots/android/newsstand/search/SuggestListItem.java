@@ -328,6 +328,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
     impressionInfo.copyOnWrite();
     PlayNewsstand$SourceAnalytics impressionData = (PlayNewsstand$SourceAnalytics) impressionInfo.instance;
     impressionData.bitField0_ |= 0x400;
+    impressionData.bitField0_ |= 0x2;
     impressionData.query_ = nonNullQuery;
     PlayNewsstand$ContentId$Builder impressionContent = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     impressionContent.copyOnWrite();
