@@ -17,10 +17,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.NoRouteToHostException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.UnknownHostException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -243,7 +245,11 @@ final class UrlConnectionCronetEngine extends ExperimentalCronetEngine {
             }
             HttpURLConnection connection;
             try {
-                connection = (HttpURLConnection) new URL(url).openConnection();
+                URLConnection opened = new URL(url).openConnection();
+                if (!(opened instanceof HttpURLConnection)) {
+                    throw new MalformedURLException("Unsupported URL scheme: " + url);
+                }
+                connection = (HttpURLConnection) opened;
                 synchronized (this) {
                     if (done) {
                         return;
@@ -291,6 +297,10 @@ final class UrlConnectionCronetEngine extends ExperimentalCronetEngine {
 
         /** Writes the upload body, reading it from its provider on the upload executor. */
         private void sendBody(HttpURLConnection connection) throws IOException {
+            if (urlChain.size() > 1) {
+                // A followed redirect sends the body again, from its start.
+                readUploadChunk(null);
+            }
             long length = upload.getLength();
             connection.setDoOutput(true);
             if (length >= 0) {
@@ -314,6 +324,7 @@ final class UrlConnectionCronetEngine extends ExperimentalCronetEngine {
             }
         }
 
+        /** Reads a chunk of the upload body on the upload executor; with a null buffer, rewinds the body. */
         private boolean readUploadChunk(ByteBuffer buffer) throws IOException {
             CompletableFuture<Boolean> chunk = new CompletableFuture<>();
             UploadDataSink sink = new UploadDataSink() {
@@ -324,7 +335,11 @@ final class UrlConnectionCronetEngine extends ExperimentalCronetEngine {
             };
             uploadExecutor.execute(() -> {
                 try {
-                    upload.read(sink, buffer);
+                    if (buffer == null) {
+                        upload.rewind(sink);
+                    } else {
+                        upload.read(sink, buffer);
+                    }
                 } catch (Exception e) {
                     chunk.completeExceptionally(e);
                 }
