@@ -14,7 +14,8 @@ import java.util.WeakHashMap;
 public final class ViewComponents {
   private static final Map<Context, WeakReference<ViewComponents>> BY_CONTEXT = new WeakHashMap<>();
 
-  // The pool holds its components, so they live as long as any view uses the pool.
+  // The pool holds its components through owner (never read), so they live as long as any view
+  // uses the pool.
   private final RecyclerView$RecycledViewPool sharedViewPool = new RecyclerView$RecycledViewPool() {
     final ViewComponents owner = ViewComponents.this;
   };

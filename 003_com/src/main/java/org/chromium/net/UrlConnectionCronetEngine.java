@@ -298,7 +298,7 @@ final class UrlConnectionCronetEngine extends ExperimentalCronetEngine {
         /** Writes the upload body, reading it from its provider on the upload executor. */
         private void sendBody(HttpURLConnection connection) throws IOException {
             if (urlChain.size() > 1) {
-                // A followed redirect sends the body again, from its start.
+                // A followed redirect sends the body again: rewind it (a null buffer) to its start.
                 readUploadChunk(null);
             }
             long length = upload.getLength();

@@ -64,15 +64,18 @@ public class UrlConnectionCronetEngineTest {
     ExecutorService executor = Executors.newSingleThreadExecutor();
     InetSocketAddress address = server.getAddress();
     String url = "http://" + address.getHostString() + ":" + address.getPort() + "/from";
-    new CronetEngine.Builder(RuntimeEnvironment.getApplication()).build()
-        .newUrlRequestBuilder(url, callback, executor)
-        .setHttpMethod("POST")
-        .setUploadDataProvider(UploadDataProviders.create("hello".getBytes(UTF_8)), executor)
-        .build().start();
-    boolean finished = done.await(10, TimeUnit.SECONDS);
-    server.stop(0);
-    executor.shutdown();
-    assertTrue("request did not finish", finished);
-    assertEquals("hello", received.toString("UTF-8"));
+    CronetEngine engine = new CronetEngine.Builder(RuntimeEnvironment.getApplication()).build();
+    try {
+      engine.newUrlRequestBuilder(url, callback, executor)
+          .setHttpMethod("POST")
+          .setUploadDataProvider(UploadDataProviders.create("hello".getBytes(UTF_8)), executor)
+          .build().start();
+      assertTrue("request did not finish", done.await(10, TimeUnit.SECONDS));
+      assertEquals("hello", received.toString(UTF_8));
+    } finally {
+      engine.shutdown();
+      executor.shutdown();
+      server.stop(0);
+    }
   }
 }

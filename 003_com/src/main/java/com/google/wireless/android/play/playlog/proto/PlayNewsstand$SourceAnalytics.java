@@ -85,7 +85,7 @@ public final class PlayNewsstand$SourceAnalytics extends GeneratedMessageLite<Pl
 
   /**
    * The suggestion impression's query. No copy of the message numbers it: field 12, the lowest number free in every
-   * copy, with has-bit 1 (every field of this message has one), which its writer sets with the query.
+   * copy, with has-bit 1 (0x2; every field of this message has one), which its writer sets with the query.
    */
   public String getQuery() {
     return this.query_;

@@ -21,14 +21,15 @@ public class A2ElementsTest {
 
   @Test
   public void adElementKeepsItsAdInfoOverTheWire() throws Exception {
-    PlayNewsstand$AdInfo banner = (PlayNewsstand$AdInfo) PlayNewsstand$AdInfo.newBuilder()
-        .setWidth(320).setHeight(50).setAdFormat(DotsConstants$AdFormat.forNumber(3)).build();
-    PlayNewsstand$Element sent = (PlayNewsstand$Element) A2Elements.createAdElementWithData(
-        DotsConstants$ElementType.NATIVE_ARTICLE_DFP_AD, "ad-1", "/1234/news", "post-1", banner).target().build();
+    PlayNewsstand$AdInfo banner = PlayNewsstand$AdInfo.newBuilder()
+        .setWidth(320).setHeight(50).setAdFormat(DotsConstants$AdFormat.BANNER).build();
+    PlayNewsstand$Element sent = A2Elements.createAdElementWithData(
+            DotsConstants$ElementType.NATIVE_ARTICLE_DFP_AD, "ad-1", "/1234/news", "post-1", banner)
+        .target().build();
 
     PlayNewsstand$AdInfo read = GeneratedMessageLite.parseFrom(
         PlayNewsstand$Element.DEFAULT_INSTANCE, sent.toByteArray()).adInfo_;
-    assertEquals(3, read.adFormat_);
+    assertEquals(DotsConstants$AdFormat.BANNER.value, read.adFormat_);
     assertEquals(320, read.width_);
     assertEquals(50, read.height_);
   }
