@@ -80,19 +80,23 @@ public final class DotsSharing$ActualizeShortShareUrlRequest extends ExtendableM
     if (this.oneof_contents_ != other.oneof_contents_) {
       return false;
     }
-    if (this.oneof_contents_ == 0 && this.webPageShareUrlContents == null) {
-      if (other.webPageShareUrlContents != null) {
+    if (this.oneof_contents_ == 0) {
+      if (this.webPageShareUrlContents == null) {
+        if (other.webPageShareUrlContents != null) {
+          return false;
+        }
+      } else if (!this.webPageShareUrlContents.equals(other.webPageShareUrlContents)) {
         return false;
       }
-    } else if (this.oneof_contents_ == 0 && !this.webPageShareUrlContents.equals(other.webPageShareUrlContents)) {
-      return false;
     }
-    if (this.oneof_contents_ == 1 && this.videoShareUrlContents == null) {
-      if (other.videoShareUrlContents != null) {
+    if (this.oneof_contents_ == 1) {
+      if (this.videoShareUrlContents == null) {
+        if (other.videoShareUrlContents != null) {
+          return false;
+        }
+      } else if (!this.videoShareUrlContents.equals(other.videoShareUrlContents)) {
         return false;
       }
-    } else if (this.oneof_contents_ == 1 && !this.videoShareUrlContents.equals(other.videoShareUrlContents)) {
-      return false;
     }
     if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
       return other.unknownFieldData == null || other.unknownFieldData.isEmpty();

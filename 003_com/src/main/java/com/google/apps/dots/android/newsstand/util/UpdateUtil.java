@@ -194,8 +194,7 @@ public final class UpdateUtil {
                     Notification notification = notificationBuilder.build();
                     // The flags are set after build(). Auto-cancel dismisses the notification on
                     // tap.
-                    notification.flags |=
-                        Notification.FLAG_AUTO_CANCEL;
+                    notification.flags |= Notification.FLAG_AUTO_CANCEL;
                     // A fixed id makes each progress post replace the previous one.
                     // clearDownloadingNotification cancels the same id.
                     manager.notify(R.id.inAppUpgradeNotification, notification);

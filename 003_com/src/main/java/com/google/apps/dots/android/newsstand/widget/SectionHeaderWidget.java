@@ -219,7 +219,7 @@ public class SectionHeaderWidget extends NSFrameLayout {
   }
 
   private void unregisterSectionObserver() {
-    if (sectionHeaderList != null && observerRegistered) {
+    if (observerRegistered) {
       sectionHeaderList.unregisterDataObserver(sectionHeaderObserver);
       observerRegistered = false;
     }
