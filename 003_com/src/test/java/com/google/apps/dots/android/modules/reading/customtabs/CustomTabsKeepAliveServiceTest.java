@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The keep-alive service a custom tab names in its KEEP_ALIVE extra: the browser (another app) binds it and holds
- * its binder while the article is open. Hilt's onCreate needs the app's component, which is not built yet, so the
- * bind is made on the service as the manifest resolves it.
+ * its binder while the article is open. Hilt's onCreate needs the app's component, which the plain application here
+ * does not have, so the bind is made on the service as the manifest resolves it.
  */
 @RunWith(ProgramTestRunner.class)
 @Config(application = android.app.Application.class)
