@@ -223,7 +223,7 @@ public final class ContentServer implements Closeable {
     List<DotsSyncV3$Node> nodes = root.instance.rootNode_;
     for (int i = 0; i < nodes.size(); i++) {
       if (nodes.get(i).type_ == DotsSyncV3$Node$Type.LIBRARY_SHORTCUT_GROUP.value) {
-        DotsSyncV3$Node$Builder group = (DotsSyncV3$Node$Builder) nodes.get(i).toBuilder();
+        DotsSyncV3$Node$Builder group = nodes.get(i).toBuilder();
         group.copyOnWrite();
         group.instance.ensureChildIsMutable();
         change(group.instance.child_, familyId, source);
@@ -250,8 +250,7 @@ public final class ContentServer implements Closeable {
    * 0x40, the family summary's 0x80).
    */
   private DotsSyncV3$Node source(String familyId) throws IOException {
-    DotsSyncV3$Node$Builder family =
-        (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+    DotsSyncV3$Node$Builder family = DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
     family.copyOnWrite();
     family.instance.type_ = DotsSyncV3$Node$Type.APP_FAMILY_NODE.value;
     family.instance.appFamilySummary_ = GeneratedMessageLite.parseFrom(
@@ -262,8 +261,7 @@ public final class ContentServer implements Closeable {
       DotsShared$ApplicationSummary app = GeneratedMessageLite.parseFrom(
           DotsShared$ApplicationSummary.DEFAULT_INSTANCE, Files.readAllBytes(file.toPath()));
       if (familyId.equals(app.appFamilyId_)) {
-        DotsSyncV3$Node$Builder node =
-            (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Node$Builder node = DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
         node.copyOnWrite();
         node.instance.type_ = DotsSyncV3$Node$Type.APPLICATION_NODE.value;
         node.instance.appSummary_ = app;

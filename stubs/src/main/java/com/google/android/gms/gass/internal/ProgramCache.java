@@ -53,7 +53,7 @@ public class ProgramCache {
       return null;
     }
     try {
-      return (ProgramMetadata) GeneratedMessageLite.parseFrom(ProgramMetadata.DEFAULT_INSTANCE, Base64.decode(encoded, Base64.NO_WRAP), ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
+      return GeneratedMessageLite.parseFrom(ProgramMetadata.DEFAULT_INSTANCE, Base64.decode(encoded, Base64.NO_WRAP), ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
     } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
       return null;
     }

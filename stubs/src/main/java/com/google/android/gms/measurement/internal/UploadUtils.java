@@ -10,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class UploadUtils {
   public static GeneratedMessageLite$Builder getParsedMessage(GeneratedMessageLite$Builder builder, byte[] bytes) throws InvalidProtocolBufferException {
-    return (GeneratedMessageLite$Builder) builder.mergeFrom(bytes);
+    return builder.mergeFrom(bytes);
   }
 
   public GmpMeasurement$Event convertToEventProto(Event event) {
