@@ -92,7 +92,7 @@ public class CustomTabsIntent$Builder {
    * which app opened the tab (Android 14 and later).
    */
   public void setShareIdentityEnabled$ar$ds() {
-    if (android.os.Build.VERSION.SDK_INT >= 34) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       if (mActivityOptions == null) {
         mActivityOptions = ActivityOptions.makeBasic();
       }

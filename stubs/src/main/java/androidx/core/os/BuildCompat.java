@@ -18,14 +18,14 @@ public final class BuildCompat {
   }
 
   public static boolean isAtLeastT() {
-    return Build.VERSION.SDK_INT >= 33;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
   }
 
   public static boolean isAtLeastU() {
-    return Build.VERSION.SDK_INT >= 34;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
   }
 
   public static boolean isAtLeastV() {
-    return Build.VERSION.SDK_INT >= 35;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
   }
 }

@@ -10,7 +10,7 @@ public final class DynamicColors {
 
   /** The platform's dynamic colour palettes came with Android 12. */
   public static boolean isDynamicColorAvailable() {
-    return Build.VERSION.SDK_INT >= 31;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
   }
 
   /**
