@@ -19,7 +19,6 @@ final class GeoDataApiImpl$1 extends PlacesCallbackProxy$PlaceBufferMethodImpl {
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.addPlace(new PlacesCallbackProxy(this), request);
+    ((GeoDataClientImpl) anyClient).addPlace(new PlacesCallbackProxy(this), request);
   }
 }

@@ -24,7 +24,6 @@ final class GeoDataApiImpl$10 extends PlacesCallbackProxy$BasePlacesApiMethodImp
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.getPlacePhotos(new PhotosCallbackProxy(this), placeId);
+    ((GeoDataClientImpl) anyClient).getPlacePhotos(new PhotosCallbackProxy(this), placeId);
   }
 }

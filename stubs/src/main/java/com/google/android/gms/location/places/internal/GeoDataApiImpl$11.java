@@ -30,7 +30,6 @@ final class GeoDataApiImpl$11 extends PlacesCallbackProxy$BasePlacesApiMethodImp
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.getPhotoImage(new PhotosCallbackProxy(this), fifeUrl, width, height, index);
+    ((GeoDataClientImpl) anyClient).getPhotoImage(new PhotosCallbackProxy(this), fifeUrl, width, height, index);
   }
 }

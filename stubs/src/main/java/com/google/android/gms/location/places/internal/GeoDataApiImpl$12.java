@@ -19,7 +19,6 @@ final class GeoDataApiImpl$12 extends PlacesCallbackProxy$PlaceBufferMethodImpl 
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.getPlacesByLocation(new PlacesCallbackProxy(this), latLng);
+    ((GeoDataClientImpl) anyClient).getPlacesByLocation(new PlacesCallbackProxy(this), latLng);
   }
 }

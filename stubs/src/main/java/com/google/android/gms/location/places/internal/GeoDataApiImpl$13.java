@@ -16,7 +16,6 @@ final class GeoDataApiImpl$13 extends PlacesCallbackProxy$StatusMethodImpl {
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.countPlacePickerQuota(new PlacesCallbackProxy(this));
+    ((GeoDataClientImpl) anyClient).countPlacePickerQuota(new PlacesCallbackProxy(this));
   }
 }

@@ -16,7 +16,6 @@ final class GeoDataApiImpl$14 extends PlacesCallbackProxy$StatusMethodImpl {
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.countAutocompleteWidgetQuota(new PlacesCallbackProxy(this));
+    ((GeoDataClientImpl) anyClient).countAutocompleteWidgetQuota(new PlacesCallbackProxy(this));
   }
 }

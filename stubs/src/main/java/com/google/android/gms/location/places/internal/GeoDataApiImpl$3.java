@@ -27,7 +27,6 @@ final class GeoDataApiImpl$3 extends PlacesCallbackProxy$AutocompletePredictorMe
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.getPlaceAutocompletePredictions(new PlacesCallbackProxy(this), query, bounds, countryFilterMode, filter);
+    ((GeoDataClientImpl) anyClient).getPlaceAutocompletePredictions(new PlacesCallbackProxy(this), query, bounds, countryFilterMode, filter);
   }
 }

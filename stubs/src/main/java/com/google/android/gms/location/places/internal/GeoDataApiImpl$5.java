@@ -26,7 +26,6 @@ final class GeoDataApiImpl$5 extends PlacesCallbackProxy$PlaceBufferMethodImpl {
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.search(new PlacesCallbackProxy(this), bounds, tags, maxResults, placeFilter);
+    ((GeoDataClientImpl) anyClient).search(new PlacesCallbackProxy(this), bounds, tags, maxResults, placeFilter);
   }
 }

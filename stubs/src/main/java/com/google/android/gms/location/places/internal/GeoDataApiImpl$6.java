@@ -16,7 +16,6 @@ final class GeoDataApiImpl$6 extends AliasedPlacesCallbackProxy$AliasedPlacesRet
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.getStandardAliases(new AliasedPlacesCallbackProxy(this));
+    ((GeoDataClientImpl) anyClient).getStandardAliases(new AliasedPlacesCallbackProxy(this));
   }
 }

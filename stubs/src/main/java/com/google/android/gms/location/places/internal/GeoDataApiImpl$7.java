@@ -16,7 +16,6 @@ final class GeoDataApiImpl$7 extends AliasedPlacesCallbackProxy$AliasedPlacesRet
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.getNicknames(new AliasedPlacesCallbackProxy(this));
+    ((GeoDataClientImpl) anyClient).getNicknames(new AliasedPlacesCallbackProxy(this));
   }
 }

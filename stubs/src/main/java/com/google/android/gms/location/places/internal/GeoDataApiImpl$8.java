@@ -23,7 +23,6 @@ final class GeoDataApiImpl$8 extends AliasedPlacesCallbackProxy$AliasedPlacesRet
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.setPlaceAlias(new AliasedPlacesCallbackProxy(this), alias, placeId, address);
+    ((GeoDataClientImpl) anyClient).setPlaceAlias(new AliasedPlacesCallbackProxy(this), alias, placeId, address);
   }
 }

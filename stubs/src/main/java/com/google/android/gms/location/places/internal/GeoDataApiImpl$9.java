@@ -21,7 +21,6 @@ final class GeoDataApiImpl$9 extends AliasedPlacesCallbackProxy$AliasedPlacesRet
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.deletePlaceAlias(new AliasedPlacesCallbackProxy(this), alias, subId);
+    ((GeoDataClientImpl) anyClient).deletePlaceAlias(new AliasedPlacesCallbackProxy(this), alias, subId);
   }
 }

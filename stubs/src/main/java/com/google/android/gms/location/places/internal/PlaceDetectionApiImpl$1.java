@@ -20,7 +20,6 @@ final class PlaceDetectionApiImpl$1 extends PlacesCallbackProxy$PlaceLikelihoodB
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.getCurrentPlace(new PlacesCallbackProxy(this), filter);
+    ((GeoDataClientImpl) anyClient).getCurrentPlace(new PlacesCallbackProxy(this), filter);
   }
 }

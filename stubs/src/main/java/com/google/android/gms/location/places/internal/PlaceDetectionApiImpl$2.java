@@ -20,8 +20,7 @@ final class PlaceDetectionApiImpl$2 extends PlacesCallbackProxy$StatusMethodImpl
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.reportDeviceAtPlace(report);
+    ((GeoDataClientImpl) anyClient).reportDeviceAtPlace(report);
     setResult(Status.RESULT_SUCCESS);
   }
 }

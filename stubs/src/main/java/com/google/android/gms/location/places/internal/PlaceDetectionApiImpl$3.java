@@ -20,8 +20,7 @@ final class PlaceDetectionApiImpl$3 extends PlacesCallbackProxy$StatusMethodImpl
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.removeNearbyAlerts(pendingIntent);
+    ((GeoDataClientImpl) anyClient).removeNearbyAlerts(pendingIntent);
     setResult(Status.RESULT_SUCCESS);
   }
 }

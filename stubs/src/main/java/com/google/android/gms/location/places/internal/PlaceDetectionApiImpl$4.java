@@ -20,8 +20,7 @@ final class PlaceDetectionApiImpl$4 extends PlacesCallbackProxy$StatusMethodImpl
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.removePlaceUpdates(pendingIntent);
+    ((GeoDataClientImpl) anyClient).removePlaceUpdates(pendingIntent);
     setResult(Status.RESULT_SUCCESS);
   }
 }

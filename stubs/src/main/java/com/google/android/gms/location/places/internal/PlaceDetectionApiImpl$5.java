@@ -23,8 +23,7 @@ final class PlaceDetectionApiImpl$5 extends PlacesCallbackProxy$StatusMethodImpl
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.requestNearbyAlerts(request, pendingIntent);
+    ((GeoDataClientImpl) anyClient).requestNearbyAlerts(request, pendingIntent);
     setResult(Status.RESULT_SUCCESS);
   }
 }

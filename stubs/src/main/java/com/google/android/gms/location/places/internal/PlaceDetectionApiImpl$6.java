@@ -23,8 +23,7 @@ final class PlaceDetectionApiImpl$6 extends PlacesCallbackProxy$StatusMethodImpl
 
   @Override
   protected void doExecute(Api$AnyClient anyClient) {
-    GeoDataClientImpl client = (GeoDataClientImpl) anyClient;
-    client.requestPlaceUpdates(request, pendingIntent);
+    ((GeoDataClientImpl) anyClient).requestPlaceUpdates(request, pendingIntent);
     setResult(Status.RESULT_SUCCESS);
   }
 }
