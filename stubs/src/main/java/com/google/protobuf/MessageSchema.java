@@ -82,8 +82,8 @@ final class MessageSchema {
   static MessageSchema forClass(Class<?> messageClass, GeneratedMessageLite<?, ?> instance) {
     MessageSchema schema = SCHEMAS.get(messageClass);
     if (schema == null) {
-      Object info = instance.dynamicMethod(GeneratedMessageLite$MethodToInvoke.BUILD_MESSAGE_INFO);
-      schema = new MessageSchema(messageClass, (RawMessageInfo) info);
+      schema = new MessageSchema(messageClass,
+          (RawMessageInfo) instance.dynamicMethod(GeneratedMessageLite$MethodToInvoke.BUILD_MESSAGE_INFO));
       MessageSchema previous = SCHEMAS.putIfAbsent(messageClass, schema);
       if (previous != null) {
         schema = previous;

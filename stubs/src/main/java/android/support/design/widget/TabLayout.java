@@ -447,8 +447,7 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public Tab setCustomView(int layoutResId) {
-      TabView host = view;
-      return setCustomView(LayoutInflater.from(parent.getContext()).inflate(layoutResId, host, false));
+      return setCustomView(LayoutInflater.from(parent.getContext()).inflate(layoutResId, view, false));
     }
 
     public View getCustomView() {

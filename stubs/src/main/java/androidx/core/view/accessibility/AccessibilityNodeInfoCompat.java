@@ -116,8 +116,7 @@ public class AccessibilityNodeInfoCompat {
   }
 
   public void setRoleDescription(CharSequence roleDescription) {
-    Bundle extras = info.getExtras();
-    extras.putCharSequence("AccessibilityNodeInfo.roleDescription", roleDescription);
+    info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", roleDescription);
   }
 
   public void setStateDescription(CharSequence stateDescription) {

@@ -72,8 +72,7 @@ public final class Sets {
 
   @SafeVarargs
   public static <E extends Enum<E>> ImmutableSet<E> immutableEnumSet(E first, E... rest) {
-    EnumSet<E> set = EnumSet.of(first, rest);
-    return ImmutableSet.immutableEnumSet(set);
+    return ImmutableSet.immutableEnumSet(EnumSet.of(first, rest));
   }
 
   public static <E extends Enum<E>> ImmutableSet<E> immutableEnumSet(Iterable<E> elements) {
