@@ -299,8 +299,8 @@ public class AppBarLayout extends LinearLayout {
     public void onStopNestedScroll(CoordinatorLayout parent, AppBarLayout child, View target) {
       if (child.snapFlag()) {
         int range = child.getTotalScrollRange();
-        int target2 = offset < -range / 2 ? -range : 0;
-        scroll(parent, child, offset - target2, -range, 0);
+        int to = offset < -range / 2 ? -range : 0;
+        scroll(parent, child, offset - to, -range, 0);
       }
     }
 
