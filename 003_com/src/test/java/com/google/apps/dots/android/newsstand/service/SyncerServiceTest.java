@@ -74,7 +74,7 @@ public class SyncerServiceTest {
       Thread.sleep(10);
     }
     // The device is offline: the config fetch fails offline; a full sync swallows that and ends well.
-    assertEquals(0, resultCode.get());
+    assertEquals(AsyncService.RESULT_CODE_SUCCESS, resultCode.get());
     assertTrue(shadowOf(controller.get()).isStoppedBySelf());
 
     // Hidden: the builder enqueues the work for the job service.
