@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.libraries.androidatgoogle.widgets.datastore.AppWidgetInstallationsDataStoreModule$$ExternalSyntheticLambda0;
@@ -31,7 +32,7 @@ public class SharedPreferencesKeyMigrationTest {
   @Test
   public void theWidgetIdsMoveAndTheOldKeyGoes() throws Exception {
     Application application = RuntimeEnvironment.getApplication();
-    SharedPreferences prefs = application.getSharedPreferences("widget_ids", 0);
+    SharedPreferences prefs = application.getSharedPreferences("widget_ids", Context.MODE_PRIVATE);
     prefs.edit().putStringSet("ids", new HashSet<>(Arrays.asList("3", "5"))).commit();
     SharedPreferencesKeyMigration$Builder builder = new SharedPreferencesKeyMigration$Builder();
     builder.context = application;
@@ -53,6 +54,6 @@ public class SharedPreferencesKeyMigrationTest {
     assertEquals(new HashSet<>(Arrays.asList(3, 5)), ids);
 
     migration.cleanup().get();
-    assertFalse(application.getSharedPreferences("widget_ids", 0).contains("ids"));
+    assertFalse(application.getSharedPreferences("widget_ids", Context.MODE_PRIVATE).contains("ids"));
   }
 }

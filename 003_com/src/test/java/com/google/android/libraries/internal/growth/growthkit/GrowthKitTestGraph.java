@@ -1,6 +1,7 @@
 package com.google.android.libraries.internal.growth.growthkit;
 
 import android.app.Application;
+import android.content.Context;
 import android.support.v4.app.Fragment;
 
 import com.google.android.gms.notifications.capping.inject.NotificationsCappingClientModule_ProvideNotificationsCappingClientFactory;
@@ -174,7 +175,7 @@ public final class GrowthKitTestGraph implements GrowthKitComponent {
     Provider displayManagerAdapter = () -> new PromotionsDisplayManagerFutureAdapterImpl(displayManager.get(), scope.get());
 
     Provider accountStorage = () -> new GnpAccountStorageFutureAdapterImpl((GnpAccountStorage) new GnpStorageModule_Companion_ProvideGnpFcmAccountStorageFactory(new GnpRoomModule_ProvideGnpFcmRoomDatabaseFactory(InstanceFactory.create(application), null), new GnpNonTikTokConcurrentModule_ProvideBlockingContextFactory(backgroundProvider)).get(), scope.get());
-    GnpRegistrationPreferencesHelperImpl registrationPreferences = new GnpRegistrationPreferencesHelperImpl(DoubleCheck.lazy(() -> application.getSharedPreferences("gnp_fcm_registration", 0)));
+    GnpRegistrationPreferencesHelperImpl registrationPreferences = new GnpRegistrationPreferencesHelperImpl(DoubleCheck.lazy(() -> application.getSharedPreferences("gnp_fcm_registration", Context.MODE_PRIVATE)));
     TriggeringEventProcessor_Factory triggeringEventProcessor = new TriggeringEventProcessor_Factory(
         context, clock, promotionStore, clearcutEventsStore, () -> null, InstanceFactory.create(Optional.absent()), presentedPromosStore, versionedIdentifierStore,
         // The nine device conditions the app component gives the composite, in its order.

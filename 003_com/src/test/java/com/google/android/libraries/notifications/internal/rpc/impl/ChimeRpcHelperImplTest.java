@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.clock.impl.SystemClockImpl;
 import com.google.android.libraries.notifications.TrayTestGraph;
@@ -148,7 +149,7 @@ public final class ChimeRpcHelperImplTest {
             new StoreTargetRequestBuilder(config, helpers, helpers, helpers, helpers, logger,
                 Optional.absent(), context, streamz,
                 new GnpRegistrationPreferencesHelperImpl(
-                    (dagger.Lazy<Object>) () -> context.getSharedPreferences("registration", 0))),
+                    (dagger.Lazy<Object>) () -> context.getSharedPreferences("registration", Context.MODE_PRIVATE))),
             logger,
             Optional::absent);
     return rpcHelper;

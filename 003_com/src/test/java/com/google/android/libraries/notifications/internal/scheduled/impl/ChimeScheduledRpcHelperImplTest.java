@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Bundle;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
@@ -135,7 +136,7 @@ public final class ChimeScheduledRpcHelperImplTest {
           .build();
   private final GnpRegistrationPreferencesHelperImpl registrationPreferences =
       new GnpRegistrationPreferencesHelperImpl(
-          (dagger.Lazy<Object>) () -> context.getSharedPreferences("registration", 0));
+          (dagger.Lazy<Object>) () -> context.getSharedPreferences("registration", Context.MODE_PRIVATE));
   private final GnpAccount account =
       GnpAccount.builder()
           .setAccountSpecificId("reader@example.com")

@@ -124,7 +124,7 @@ public class RestartIntentHandlerTest {
                 (proxy, method, args) -> { throw new UnsupportedOperationException(method.getName()); }),
             registrationHandler,
             new GnpRegistrationPreferencesHelperImpl(
-                DoubleCheck.lazy(InstanceFactory.create(context.getSharedPreferences("gnp_registration_test", 0)))),
+                DoubleCheck.lazy(InstanceFactory.create(context.getSharedPreferences("gnp_registration_test", Context.MODE_PRIVATE)))),
             EmptyCoroutineContext.INSTANCE,
             Optional.absent(),
             () -> false);
