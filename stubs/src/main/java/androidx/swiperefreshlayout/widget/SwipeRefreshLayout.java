@@ -42,7 +42,7 @@ public class SwipeRefreshLayout extends ViewGroup {
   private boolean nestedScrollInProgress;
   private float initialDownY;
   private float initialMotionY;
-  private int activePointerId = -1;
+  private int activePointerId = MotionEvent.INVALID_POINTER_ID;
   private float totalUnconsumed;
   private final int[] parentOffsetInWindow = new int[2];
   private final int[] parentScrollConsumed = new int[2];
@@ -300,7 +300,7 @@ public class SwipeRefreshLayout extends ViewGroup {
       case MotionEvent.ACTION_UP:
       case MotionEvent.ACTION_CANCEL:
         beingDragged = false;
-        activePointerId = -1;
+        activePointerId = MotionEvent.INVALID_POINTER_ID;
         break;
       default:
         break;
@@ -354,7 +354,7 @@ public class SwipeRefreshLayout extends ViewGroup {
           beingDragged = false;
           finishSpinner(overscrollTop);
         }
-        activePointerId = -1;
+        activePointerId = MotionEvent.INVALID_POINTER_ID;
         return false;
       }
       case MotionEvent.ACTION_CANCEL:

@@ -94,7 +94,7 @@ public class ViewPager extends ViewGroup implements ViewPagerNames {
   private float lastMotionY;
   private float initialMotionX;
   private float initialMotionY;
-  private int activePointerId = -1;
+  private int activePointerId = MotionEvent.INVALID_POINTER_ID;
   private VelocityTracker velocityTracker;
 
   public ViewPager(Context context) {
@@ -1001,7 +1001,7 @@ public class ViewPager extends ViewGroup implements ViewPagerNames {
   private void resetTouch() {
     isBeingDragged = false;
     isUnableToDrag = false;
-    activePointerId = -1;
+    activePointerId = MotionEvent.INVALID_POINTER_ID;
     if (velocityTracker != null) {
       velocityTracker.recycle();
       velocityTracker = null;

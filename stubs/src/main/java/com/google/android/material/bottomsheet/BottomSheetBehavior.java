@@ -22,8 +22,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout$Behav
   /** A shrunk-name flag its callers set (true); held as set, read by nothing here. */
   public boolean h;
   private int peekHeight;
-  /** 3 is expanded, 4 collapsed, 5 hidden. */
-  private int state = 4;
+  private int state = STATE_COLLAPSED;
   private boolean hideable;
   /** Whether the user may drag the sheet. */
   public boolean draggable = true;
