@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand;
 
-import dagger.cloak.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Builder state: the application context module the application component is built from.

@@ -226,9 +226,9 @@ import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SessionInfo;
 
-import dagger.cloak.android.internal.modules.ApplicationContextModule;
-import dagger.cloak.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
-import dagger.cloak.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

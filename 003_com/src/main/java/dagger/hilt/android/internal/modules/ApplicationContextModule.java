@@ -1,4 +1,4 @@
-package dagger.cloak.android.internal.modules;
+package dagger.hilt.android.internal.modules;
 
 import android.content.Context;
 
