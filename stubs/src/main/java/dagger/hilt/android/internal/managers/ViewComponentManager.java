@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public final class ViewComponentManager
-    implements GeneratedComponentManager<Object>, ViewComponentManagerNames {
+    implements GeneratedComponentManager<Object> {
   private volatile Object component;
   private final Object componentLock = new Object();
   private final boolean hasFragmentBindings;

@@ -1,18 +1,23 @@
-// Stand-in for Hilt's ViewComponentManager.FragmentContextWrapper under the flattened name the
-// program uses: the context of a Hilt fragment. It gives out a layout inflater cloned into itself,
-// so views inflated with it find the fragment (and through it the fragment's component).
 package dagger.hilt.android.internal.managers;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
+
 import com.google.common.base.Preconditions;
 
-public class ViewComponentManager$FragmentContextWrapper extends ContextWrapper {
-  private Fragment fragment;
+/**
+ * A context wrapper for a fragment that hands out a layout inflater cloned into this context.
+ */
+public final class ViewComponentManager$FragmentContextWrapper extends ContextWrapper {
+  /**
+   * Set by the inflater constructor; otherwise fetched lazily from the base context on first
+   * request.
+   */
   private LayoutInflater baseInflater;
   private LayoutInflater inflater;
+  private Fragment fragment;
 
   public ViewComponentManager$FragmentContextWrapper(Context base, Fragment fragment) {
     super(Preconditions.checkNotNull(base));
@@ -37,16 +42,20 @@ public class ViewComponentManager$FragmentContextWrapper extends ContextWrapper 
   }
 
   @Override
-  public Object getSystemService(String name) {
-    if (!LAYOUT_INFLATER_SERVICE.equals(name)) {
+  public final Object getSystemService(String name) {
+    if (LAYOUT_INFLATER_SERVICE.equals(name)) {
+      if (inflater == null) {
+        if (baseInflater == null) {
+          baseInflater =
+              (LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
+        }
+        // Cloned once and cached, so every inflater request returns one instance bound to this
+        // wrapper; all other services go straight to the base context.
+        inflater = baseInflater.cloneInContext(this);
+      }
+      return inflater;
+    } else {
       return getBaseContext().getSystemService(name);
     }
-    if (inflater == null) {
-      if (baseInflater == null) {
-        baseInflater = (LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
-      }
-      inflater = baseInflater.cloneInContext(this);
-    }
-    return inflater;
   }
 }
