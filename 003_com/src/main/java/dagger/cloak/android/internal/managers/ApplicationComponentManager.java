@@ -4,17 +4,17 @@ import com.google.apps.dots.android.newsstand.DaggerSting_ApplicationComponent;
 import com.google.apps.dots.android.newsstand.DaggerSting_ApplicationComponent$Builder;
 import com.google.apps.dots.android.newsstand.Sting_NSApplication$1;
 
-import dagger.cloak.android.internal.CloakComponentManager;
-import dagger.cloak.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
 
 /**
  * Lazily creates and holds the component of a Sting application.
  */
-public final class ApplicationComponentManager implements CloakComponentManager<Object> {
+public final class ApplicationComponentManager implements GeneratedComponentManager<Object> {
   /**
    * Supplies the application whose this$0 becomes the context module; used only on the first
-   * cloakComponent call.
+   * generatedComponent call.
    */
   private final Sting_NSApplication$1 componentCreator;
   private final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public final class ApplicationComponentManager implements CloakComponentManager<
   }
 
   @Override
-  public final Object cloakComponent() {
+  public final Object generatedComponent() {
     // The unlocked check skips the lock once built; the second check under the lock stops two
     // racing threads from each building a component.
     if (component == null) {

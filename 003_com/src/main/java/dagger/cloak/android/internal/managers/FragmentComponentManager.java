@@ -6,12 +6,12 @@ import com.google.apps.dots.android.newsstand.DaggerSting_ApplicationComponent$S
 import com.google.apps.dots.android.newsstand.DaggerSting_ApplicationComponent$Sting_ActivityComponentImpl$Sting_FragmentComponentImpl;
 import com.google.common.base.Preconditions;
 
-import dagger.cloak.android.internal.CloakComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily creates and holds the component of a fragment.
  */
-public final class FragmentComponentManager implements CloakComponentManager<Object> {
+public final class FragmentComponentManager implements GeneratedComponentManager<Object> {
   private final Fragment fragment;
   private final Object componentLock = new Object();
   /**
@@ -24,7 +24,7 @@ public final class FragmentComponentManager implements CloakComponentManager<Obj
   }
 
   @Override
-  public final Object cloakComponent() {
+  public final Object generatedComponent() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -36,14 +36,14 @@ public final class FragmentComponentManager implements CloakComponentManager<Obj
           // The host's component is cast to the builder entry point below, so a host whose
           // component does not implement it fails with ClassCastException.
           Preconditions.checkState(
-              fragment.getHost() instanceof CloakComponentManager,
+              fragment.getHost() instanceof GeneratedComponentManager,
               "Sting Fragments must be attached to an @Sting Activity. Found: %s",
               fragment.getHost().getClass());
 
           // The host activity's component provides the fragment component builder.
           FragmentComponentManager$FragmentComponentBuilderEntryPoint builderEntryPoint =
               (FragmentComponentManager$FragmentComponentBuilderEntryPoint)
-                  ((CloakComponentManager<?>) fragment.getHost()).cloakComponent();
+                  ((GeneratedComponentManager<?>) fragment.getHost()).generatedComponent();
 
           DaggerSting_ApplicationComponent$Sting_ActivityComponentImpl$Sting_FragmentComponentBuilder fragmentComponentBuilder =
               builderEntryPoint.fragmentComponentBuilder$ar$class_merging();
