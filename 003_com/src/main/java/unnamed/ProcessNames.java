@@ -14,7 +14,7 @@ public final class ProcessNames {
   /** Returns the current process's name, or null when the system does not tell it. */
   public static String current(Context context) {
     if (CurrentProcess.processName == null) {
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         CurrentProcess.processName = Application.getProcessName();
       } else {
         ActivityManager activityManager =

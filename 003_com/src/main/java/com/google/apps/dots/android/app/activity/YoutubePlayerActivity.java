@@ -29,7 +29,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
   /**
    * SENSOR_PORTRAIT exists only from API level 9, so older devices fall back to fixed portrait.
    */
-  private static final int PORTRAIT_ORIENTATION = Build.VERSION.SDK_INT < 9
+  private static final int PORTRAIT_ORIENTATION = Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD
       ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
   private static String DEVELOPER_KEY = "YOUR_YOUTUBE_DEVELOPER_KEY";

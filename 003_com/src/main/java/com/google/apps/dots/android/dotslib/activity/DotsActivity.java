@@ -1034,13 +1034,13 @@ public class DotsActivity extends SherlockFragmentActivity {
       }
       // From API 9 the sensor variants allow either landscape direction. Earlier versions lock a
       // single one.
-      setRequestedOrientation(Build.VERSION.SDK_INT >= 9 ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+      setRequestedOrientation(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
           : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     } else if (!landscapeSupported && portraitSupported) {
       if (AndroidUtil.getOrientation(this) != Orientation.PORTRAIT) {
         Toast.makeText(this, R.string.needed_to_rotate_orientation, Toast.LENGTH_LONG).show();
       }
-      setRequestedOrientation(Build.VERSION.SDK_INT >= 9
+      setRequestedOrientation(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD
           ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
           : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     } else {

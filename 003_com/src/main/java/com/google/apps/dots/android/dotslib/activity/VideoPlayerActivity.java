@@ -34,7 +34,7 @@ public class VideoPlayerActivity extends DotsActivity implements YouTubePlayer.O
    * Sensor portrait needs API level 9 or higher. Older devices fall back to fixed portrait.
    */
   private static final int PORTRAIT_ORIENTATION =
-      Build.VERSION.SDK_INT < 9 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+      Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
           : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
   public static final String VIDEO_ITEM = "videoItem";
 

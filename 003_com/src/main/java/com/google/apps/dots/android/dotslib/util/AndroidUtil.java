@@ -73,7 +73,7 @@ public abstract class AndroidUtil {
     // class replaces the standard value.
     if (activityManager != null) {
       this.memoryClass = activityManager.getMemoryClass();
-      if (Build.VERSION.SDK_INT >= 11) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         this.memoryClass = activityManager.getLargeMemoryClass();
       }
     }
@@ -354,7 +354,7 @@ public abstract class AndroidUtil {
   @SuppressLint("NewApi")
   public static boolean isTouchExplorationEnabledFromContext(Context context) {
     // Touch exploration can only be queried from API 14. Earlier releases always report false.
-    if (Build.VERSION.SDK_INT < 14) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       return false;
     }
     // Use touch exploration to determine if blind access is enabled
@@ -536,8 +536,8 @@ public abstract class AndroidUtil {
   public boolean deviceHasStatusBar() {
     // True on API 17 and later and below API 11. On API 11 through 16, only phones and small
     // tablets report a status bar.
-    return Build.VERSION.SDK_INT >= 17
-        || Build.VERSION.SDK_INT < 11
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+        || Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB
         || getDeviceCategory() == DeviceCategory.PHONE
         || getDeviceCategory() == DeviceCategory.SMALL_TABLET;
   }

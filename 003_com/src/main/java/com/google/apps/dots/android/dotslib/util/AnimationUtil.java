@@ -43,7 +43,7 @@ public class AnimationUtil {
    * used.
    */
   private static boolean useAnimator() {
-    return Build.VERSION.SDK_INT >= 11;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
   }
 
   public static void tagHandlesAlpha(View view) {
@@ -220,7 +220,7 @@ public class AnimationUtil {
    */
   @SuppressLint("NewApi")
   public static boolean isHardwareAccelerated(Canvas canvas) {
-    return Build.VERSION.SDK_INT >= 11 && canvas.isHardwareAccelerated();
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && canvas.isHardwareAccelerated();
   }
   
   /**

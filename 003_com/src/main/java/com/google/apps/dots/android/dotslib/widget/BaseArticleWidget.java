@@ -252,11 +252,11 @@ public abstract class BaseArticleWidget extends HtmlWidget {
       executeStatements(String.format(stmt, position));
     } else if ("pause".equals(event)) {
       // Below API 11, pause and resume are consumed here and never reach super.notify.
-      if (Build.VERSION.SDK_INT >= 11) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         onPause();
       }
     } else if ("resume".equals(event)) {
-      if (Build.VERSION.SDK_INT >= 11) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         onResume();
       }
     } else {

@@ -127,7 +127,7 @@ public class MediaView extends ViewGroup implements MediaPlayer.OnCompletionList
    * TextureView exists only from API level 14, so older devices always get a SurfaceView.
    */
   private boolean shouldUseTextureView() {
-    return options.fullScreenIntent != null && Build.VERSION.SDK_INT >= 14;
+    return options.fullScreenIntent != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
   }
 
   public void setAttachmentId(final String attachmentId) {
@@ -136,7 +136,7 @@ public class MediaView extends ViewGroup implements MediaPlayer.OnCompletionList
       protected void doInBackground() {
         final Uri attachmentUri = Uri.parse(DotsDepend.dotsUris().getAttachmentUri(attachmentId, null));
         // HTTPS attachments are not streamed below API level 13.
-        boolean cantStream = Build.VERSION.SDK_INT < 13 &&
+        boolean cantStream = Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2 &&
             "https".equalsIgnoreCase(attachmentUri.getScheme());
         // When the store returns no attachment, playback falls back to the attachment URI.
         final TransformAttachment result = DotsDepend.attachmentStore()

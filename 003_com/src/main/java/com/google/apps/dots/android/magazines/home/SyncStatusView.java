@@ -148,7 +148,7 @@ public class SyncStatusView extends View implements SyncManager.ApplicationUpdat
       checkBox.setText(getResources().getString(R.string.magazines_home_unpin_prompt_checkbox));
 
       // API levels below 11 get an explicit text color for the dialog body and the checkbox.
-      if (Build.VERSION.SDK_INT < 11) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
         ((TextView) messageView.findViewById(R.id.body)).setTextColor(
             getResources().getColor(R.color.froyo_dialog_text));
         checkBox.setTextColor(getResources().getColor(R.color.froyo_dialog_text));

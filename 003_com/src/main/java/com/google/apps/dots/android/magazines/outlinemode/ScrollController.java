@@ -125,7 +125,7 @@ public class ScrollController implements HorizontalListView.ScrollAdjuster, Hori
     // An empty selector keeps the list from drawing a pressed or selected highlight over the
     // strips.
     thumbnailsView.getWrappedListView().setSelector(new EmptyDrawable());
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       // Flings slow down 1.6 times harder than the platform default; setFriction exists only from
       // API 11.
       float defaultFriction = ViewConfiguration.getScrollFriction();

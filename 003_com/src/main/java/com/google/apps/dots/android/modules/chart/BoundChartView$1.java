@@ -100,7 +100,7 @@ final class BoundChartView$1 extends TooltipChartSelectionListener {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // VibrationEffect needs API 26; older platforms and views without an effect get a
                 // plain 15 ms vibration.
-                if (sdkInt >= 26) {
+                if (sdkInt >= Build.VERSION_CODES.O) {
                     VibrationEffect vibrationEffect = positionedView.vibrationEffect;
                     if (vibrationEffect != null) {
                         vibrator.vibrate(vibrationEffect);

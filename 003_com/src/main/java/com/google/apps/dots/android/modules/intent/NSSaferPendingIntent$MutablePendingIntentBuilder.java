@@ -20,7 +20,7 @@ public final class NSSaferPendingIntent$MutablePendingIntentBuilder extends NSSa
         super(base);
         // FLAG_MUTABLE exists only from API 31, so on older releases the copied flags are kept
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // PendingIntent.FLAG_MUTABLE
             this.pendingIntentFlags |= 33554432;
         }

@@ -188,7 +188,7 @@ final class NSGcmInteractor$3 implements AsyncFunction {
         }
         // Notification channels exist only on API 26 and later, so older devices send no channel
         // info.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels notificationChannels = nsGcmClient.notificationChannels;
             List channelInfos = new ArrayList<>();
             // Type 7 is absent, so it is never reported. The loop bound of 11 must match this

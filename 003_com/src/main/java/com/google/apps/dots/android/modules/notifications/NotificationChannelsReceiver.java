@@ -30,7 +30,7 @@ public class NotificationChannelsReceiver extends BroadcastReceiver {
     }
     // The channel, group and app block-state broadcasts and their extras exist only from API 28,
     // so older releases are ignored.
-    if (Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       return;
     }
 

@@ -41,7 +41,7 @@ public final class PanlingualReceiver extends BroadcastReceiver {
       ListenableFuture future;
       // Locale sync work is scheduled only on API 33 and later. Older devices get an
       // already-completed null future, so both branches share the same error logging below.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         WorkRequest$Builder builder = new PeriodicWorkRequest$Builder(SyncApplicationLocalesWorker.class,
                 TimeUnit.DAYS, TimeUnit.HOURS);
         builder.setConstraints$ar$ds(Constraints$Builder.build$ar$objectUnboxing$4031ca4_0(true,

@@ -64,7 +64,7 @@ public class SendTextToClipboardActivity extends FragmentActivity {
                 return;
             }
             // Toast is shown only on API 32 and below; 0 is Toast.LENGTH_SHORT.
-            if (Build.VERSION.SDK_INT <= 32) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                 Toast.makeText(this, R.string.copied_to_clipboard, 0).show();
             }
             // RESULT_OK is reached only after something was placed on the clipboard.

@@ -25,7 +25,7 @@ public final class BitmapConfigUtil {
    */
   public final Bitmap.Config getDefaultBitmapConfig() {
     // Checked first, so below API 21 even the forced low-RAM preference cannot select RGB_565.
-    if (Build.VERSION.SDK_INT < 21) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
       return Bitmap.Config.ARGB_8888;
     }
     if (prefs.forceLowRamDevice()) {

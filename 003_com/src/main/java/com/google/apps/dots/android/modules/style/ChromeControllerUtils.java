@@ -28,7 +28,7 @@ public final class ChromeControllerUtils {
             ObjectAnimator.ofArgb(window, "navigationBarColor", context.getColor(R.color.gm3_system_bar_color))
                     .setDuration(TOOLBAR_TRANSITION_DURATION.toMillis()).start();
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Dark navigation bar icons only for the light theme.
             View navDecorView = window.getDecorView();
             int navSystemUiVisibility = navDecorView.getSystemUiVisibility();

@@ -74,7 +74,7 @@ public final class EdgeToEdgeUtil {
     WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(window, decorView);
     boolean lightBars = !isDarkTheme;
     windowInsetsControllerCompat.setAppearanceLightStatusBars(lightBars);
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       windowInsetsControllerCompat.setAppearanceLightNavigationBars(lightBars);
     }
   }
@@ -86,7 +86,7 @@ public final class EdgeToEdgeUtil {
     if (AndroidB.INSTANCE.get().enableEdgeToEdgeSystemBarContrast()) {
       Window window = activity.getWindow();
       // From API 35, contrast is requested from the window instead of painting a scrim color.
-      if (Build.VERSION.SDK_INT >= 35) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
         window.setStatusBarContrastEnforced(enforceStatusBarContrast);
         window.setNavigationBarContrastEnforced(enforceNavigationBarContrast);
         setStatusAndNavBarAppearance(window, isDarkTheme);
@@ -96,7 +96,7 @@ public final class EdgeToEdgeUtil {
         window.getInsetsController().setSystemBarsAppearance(!isDarkTheme ? 256 : 0, 256);
         return;
       }
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         int color = getBarColor(isDarkTheme);
         // Color 0 is fully transparent, so a bar without enforced contrast shows the content
         // behind it.

@@ -89,7 +89,7 @@ public final class DataUsageStatsStore$$ExternalSyntheticLambda1 implements Runn
                 }
                 // System usage is read on API 24 and up, at most once every 30 minutes. Only this
                 // branch advances the last-updated time checked above.
-                if (Build.VERSION.SDK_INT >= 24 && Instant.now().isAfter(Instant.ofEpochMilli(preferences2.global().getDataUsageStatsLastUpdatedTime()).plus(Duration.ofMinutes(30)))) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Instant.now().isAfter(Instant.ofEpochMilli(preferences2.global().getDataUsageStatsLastUpdatedTime()).plus(Duration.ofMinutes(30)))) {
                     // add system-reported usage for the last three hour buckets
                     for (DataUsageStatsStore$DataUsageType dataUsageType : DataUsageStatsStore$DataUsageType.values()) {
                         Integer connectivityType = dataUsageType.connectivityType;

@@ -266,7 +266,7 @@ public final class AndroidUtil {
    * A device is treated as foldable if it reports a hinge angle sensor (type 36, API 30+).
    */
   public static boolean isDeviceFoldable(Context context) {
-    if (Build.VERSION.SDK_INT < 30) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
       return false;
     }
     SensorManager sensorManager =

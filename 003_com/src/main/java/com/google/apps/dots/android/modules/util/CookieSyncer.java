@@ -17,7 +17,7 @@ public class CookieSyncer {
    * Below API 21 the CookieSyncManager singleton must exist before it is used. From 21 on,
    * CookieManager handles syncing itself.
    */
-  public static final boolean USE_COOKIE_SYNC_MANAGER = Build.VERSION.SDK_INT < 21;
+  public static final boolean USE_COOKIE_SYNC_MANAGER = Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
 
   public CookieSyncer(Context context) {
     if (USE_COOKIE_SYNC_MANAGER) {

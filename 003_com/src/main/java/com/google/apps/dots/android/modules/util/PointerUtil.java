@@ -9,7 +9,7 @@ public final class PointerUtil {
 
   /** Shows the hand pointer over a clickable view. */
   public static void setPointerToHand(View view) {
-    if (android.os.Build.VERSION.SDK_INT >= 24) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
       view.setPointerIcon(PointerIcon.getSystemIcon(view.getContext(), PointerIcon.TYPE_HAND));
     }
   }

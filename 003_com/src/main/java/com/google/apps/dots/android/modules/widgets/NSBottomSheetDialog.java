@@ -38,7 +38,7 @@ public final class NSBottomSheetDialog extends BottomSheetDialog {
         // Lay the content out behind a transparent navigation bar.
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 768);
         window.setNavigationBarColor(0);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // The divider color setter exists only from API 28.
             window.setNavigationBarDividerColor(0);
         }

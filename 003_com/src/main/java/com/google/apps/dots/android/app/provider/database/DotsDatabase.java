@@ -91,7 +91,7 @@ public class DotsDatabase extends SQLiteOpenHelper {
   private void maybeSetWriteAheadLoggingEnabled(boolean status) {
     // setWriteAheadLoggingEnabled exists only from API 16. Calling it on older platforms would
     // fail with NoSuchMethodError.
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       setWriteAheadLoggingEnabled(status);
     }
   }

@@ -121,7 +121,7 @@ public class ImagePartView extends LazyImageView {
     }
     // setHasAlpha exists only from API 12 on. The flag is set on every fetch, whether the bitmap
     // came from the pool or a fresh decode.
-    if (Build.VERSION.SDK_INT >= 12 && bitmap != null) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1 && bitmap != null) {
       // Preserve an image's alpha channel only when one was detected in the original image.
       bitmap.setHasAlpha(hasAlpha);
     }

@@ -87,7 +87,7 @@ public class DotsDatabase extends SQLiteOpenHelper {
     super(context, accountHash, null, DB_VERSION);
     this.appContext = context.getApplicationContext();
     // setWriteAheadLoggingEnabled exists only from API 16 on.
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       setWriteAheadLoggingEnabled(true);
     }
   }

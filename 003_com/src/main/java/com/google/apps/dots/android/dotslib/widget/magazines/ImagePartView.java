@@ -163,7 +163,7 @@ public class ImagePartView extends LazyImageView {
       bitmapPool.releaseBitmap(getCacheKey(sampleSize), cachedBitmap);
     }
     // setHasAlpha exists only from API 12.
-    if (Build.VERSION.SDK_INT >= 12 && result != null) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1 && result != null) {
       result.setHasAlpha(hasAlpha);
     }
     return result;

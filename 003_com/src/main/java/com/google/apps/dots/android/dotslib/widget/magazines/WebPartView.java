@@ -734,7 +734,7 @@ public class WebPartView extends WebView implements EventSupport, NativeWidget {
     super.onTouchEvent(superEvent);
 
     // For devices where overScrollBy isn't called this captures instances of overscrolling.
-    if (Build.VERSION.SDK_INT < 9) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
       float x = event.getX();
       float y = event.getY();
       if (action == MotionEvent.ACTION_MOVE) {

@@ -334,14 +334,14 @@ public abstract class NSActivityImpl extends NSActivity
       // Night mode clears the light-bar flags so system bar icons draw light. The light navigation
       // bar flag exists only from API 26.
       newVisibility = oldVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         newVisibility = newVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
       }
     } else {
       // We want to change tint color to black on the light themes. So, we set the
       // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR flag.
       newVisibility = oldVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         // Make navigation bar elements dark too.
         newVisibility = newVisibility | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
       }

@@ -223,7 +223,7 @@ public final class AnalyticsBase$ContextualAnalyticsEventImpl implements Trackab
             Context context = NSInject.get(Context.class);
             List<PlayNewsstand$DataUsageStats> dataUsageStats;
             // Below API 24 no usage is collected.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
               dataUsageStats = null;
             } else {
               AsyncUtil.checkNotMainThread();

@@ -26,7 +26,7 @@ public final class AppVisibilityUtil$$ExternalSyntheticLambda2 implements Runnab
     long backgroundStartMs = AppVisibilityUtil.lastExitedForegroundTimeMs;
     long nowMs = System.currentTimeMillis();
     // Below API 24 nothing is checked and the process is never ended.
-    if (sdkInt >= 24) {
+    if (sdkInt >= Build.VERSION_CODES.N) {
       AppVisibilityUtil appVisibilityUtil = this.f$0;
       long cellularLimitKb = this.f$1;
       Context appContext = appVisibilityUtil.appContext;

@@ -46,7 +46,7 @@ public class AppVisibilityUtilShim implements Application.ActivityLifecycleCallb
 
     public AppVisibilityUtilShim(Context appContext, Preferences preferences,
             LocationHelper optLocationHelper, A2Sessionizer a2Sessionizer) {
-        this.backgroundDataUsageRunnable = Build.VERSION.SDK_INT >= 23 ? new Runnable() {
+        this.backgroundDataUsageRunnable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new Runnable() {
 
             @Override
             public final void run() {
@@ -81,7 +81,7 @@ public class AppVisibilityUtilShim implements Application.ActivityLifecycleCallb
                                     // foreground up to now.
                                     long backgroundStartMillis = AppVisibilityUtilShim.lastExitedForegroundTime;
                                     long currentTimeMillis = System.currentTimeMillis();
-                                    if (Build.VERSION.SDK_INT < 24) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                         return;
                                     }
                                     long cellularUsageKB;

@@ -44,7 +44,7 @@ public final class GlanceNewsWidgetWorkerScheduler {
         // Failed runs are retried after an initial delay of 10 seconds.
         builder.setBackoffCriteria$ar$edu$ar$ds(2, 10L, TimeUnit.SECONDS);
         // Expedited work is requested only on API level 31 and above.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.setExpedited$ar$ds();
         }
         OneTimeWorkRequest build = (OneTimeWorkRequest) builder.build();

@@ -278,7 +278,7 @@ public class CardStoryNewscastCarousel extends CardCarousel
     private static boolean allowEdgeRipples() {
         // Edge ripples are shown only below API 31. Button flashes and page steps happen on all
         // versions.
-        return Build.VERSION.SDK_INT < 31;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S;
     }
 
     public static final class CrossfadePageTransformer {

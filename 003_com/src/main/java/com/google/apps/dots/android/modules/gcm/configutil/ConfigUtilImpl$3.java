@@ -108,7 +108,7 @@ final class ConfigUtilImpl$3 implements FTransform {
 			}
 			impl.configSyncHelper.updatePeriodicSync(account, config.syncFrequencyMillis_);
 			// ShortcutManager exists only from API 25.
-			if (Build.VERSION.SDK_INT >= 25) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
 				Context context = (Context) NSInject.get(Context.class);
 				ArrayList arrayList = new ArrayList();
 				HomeTab followingTab;

@@ -31,7 +31,7 @@ final class LimitedCctBrowserSelector implements CctBrowserSelector {
         HashSet hashSet = new HashSet(ArticleCustomTabs.INSTANCE.get().browsersAllowlist().element_);
         // PackageManager.MATCH_ALL on API 23+, so non-default browsers are included too
         int i = 0;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             i = 131072;
         }
         ImmutableList immutableList = (ImmutableList) Collection$_EL.stream(context.getPackageManager().queryIntentActivities(CctBrowserSelector.getBrowserIntent(), i))

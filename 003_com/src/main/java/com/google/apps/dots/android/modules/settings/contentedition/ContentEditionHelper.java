@@ -171,7 +171,7 @@ public final class ContentEditionHelper {
         for (String editionId : editionIds) {
             labels.add(getContentEditionLabelById(editionId, editions));
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return ListFormatter.getInstance(getLocaleFor(getContentEditionById(primaryEditionId, editions)))
                     .format(labels);
         }

@@ -244,7 +244,7 @@ public class AttachmentViewCache {
                 colorExtractionCache.putAsync(attachmentId, loadedBitmap);
               }
 
-              if (Build.VERSION.SDK_INT >= 24) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Prepare the bitmap for drawing ahead of time.
                 bitmap.token.execute(loadedBitmap::prepareToDraw);
               }

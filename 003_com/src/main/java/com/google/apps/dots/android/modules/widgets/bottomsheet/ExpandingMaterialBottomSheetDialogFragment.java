@@ -182,7 +182,7 @@ public abstract class ExpandingMaterialBottomSheetDialogFragment extends Hilt_Ex
             this.dismissBottomBar = inflate;
             Preconditions.checkNotNull$ar$ds$ca384cd1_6(inflate);
             ViewGroup viewGroup = (ViewGroup) this.bottomSheetContainer.findViewById(R.id.design_bottom_sheet);
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ViewGroup bottomBar = this.dismissBottomBar;
                 SystemInsetsUtil$DoOnApplySystemInsetsListenerBuilder doOnApplySystemInsetsListenerBuilder = new SystemInsetsUtil$DoOnApplySystemInsetsListenerBuilder(bottomBar, 1);
                 doOnApplySystemInsetsListenerBuilder.insetBottom$ar$ds();

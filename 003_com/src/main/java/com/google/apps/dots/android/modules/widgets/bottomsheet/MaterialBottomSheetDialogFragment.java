@@ -46,7 +46,7 @@ public class MaterialBottomSheetDialogFragment extends BottomSheetDialogFragment
         // transparent navigation bar. OR-ing keeps the existing flags.
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 768);
         window.setNavigationBarColor(0);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             window.setNavigationBarDividerColor(0);
         }
         if (!(this.bottomSheetContainer == null || shouldFitSystemWindows())) {
@@ -59,7 +59,7 @@ public class MaterialBottomSheetDialogFragment extends BottomSheetDialogFragment
         Integer dialogTitleStringResForAccessibility = getDialogTitleStringResForAccessibility();
         if (dialogTitleStringResForAccessibility != null) {
             // Pane titles need API 28. Older versions fall back to the dialog title.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ViewCompat.setAccessibilityPaneTitle(view, getString(dialogTitleStringResForAccessibility.intValue()));
             } else if (getDialog() != null) {
                 getDialog().setTitle(dialogTitleStringResForAccessibility.intValue());

@@ -76,7 +76,7 @@ public class SnappingSeekBar extends SeekBar {
       if (label != null) {
         // On API 33 and above, the label and percentage are joined with a locale-aware unit list.
         // Older versions join them as "label, percent".
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           progressText = ListFormatter.getInstance(Locale.getDefault(), ListFormatter.Type.UNITS,
               ListFormatter.Width.SHORT).format(
               label,

@@ -235,7 +235,7 @@ public final class AttachmentViewCacheImpl
     public final void onBitmapResultSuccess(Bitmap bitmap, String source, AttachmentViewCacheImpl$CachedBitmapImpl cachedBitmapImpl) {
         this.clientStreamz.incrementImageLoadResultCount(true, source);
         // On API 24 and above, prepareToDraw runs on the CPU queue outside the lock.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Queues.cpu().execute(bitmap::prepareToDraw);
         }
         Map inUseBitmaps = this.inUseBitmaps;

@@ -174,7 +174,7 @@ public class AudioNewsPlaybackService extends Hilt_AudioNewsPlaybackService {
         exoPlayer.wakeLockManager.setStayAwake(false);
         exoPlayer.wifiLockManager.setStayAwake(false);
         ExoPlayerImpl.DeviceIdListener deviceIdListener = exoPlayer.deviceIdListener;
-        if (deviceIdListener != null && Build.VERSION.SDK_INT >= 34) {
+        if (deviceIdListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Context context = (Context) deviceIdListener.contextReference.get();
             if (context != null) {
                 context.unregisterDeviceIdChangeListener(deviceIdListener.listener);
@@ -460,7 +460,7 @@ public class AudioNewsPlaybackService extends Hilt_AudioNewsPlaybackService {
             // Blank artwork falls back to a bitmap URI from the loader: its own on API 33 and up,
             // the legacy one below.
             if (StringsKt.isBlank(artworkUri)) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     metadataBuilder.artworkUri = getNotificationBitmapLoader().fallbackArtworkUri;
                 } else {
                     metadataBuilder.artworkUri = getNotificationBitmapLoader().legacyFallbackArtworkUri;
@@ -607,7 +607,7 @@ public class AudioNewsPlaybackService extends Hilt_AudioNewsPlaybackService {
             }
             // From API 31 the session activity intent must target an activity, so this assertion
             // checks the home intent built above.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 Preconditions.checkArgument(sessionActivity.isActivity());
             }
             // The notification gets three custom buttons: back, next story, and the button for the
@@ -633,13 +633,13 @@ public class AudioNewsPlaybackService extends Hilt_AudioNewsPlaybackService {
             int intValue = (Integer) MediaSessionImpl.DEFAULT_BITMAP_SIZE.get();
             // Below API 27 the bitmap size is raised to at least 320 dp in pixels. At a density of
             // 2.0 that is 640 px.
-            if (Build.VERSION.SDK_INT < 27) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 intValue = Math.max(intValue, (int) TypedValue.applyDimension(1, 320.0f, applicationContext.getResources().getDisplayMetrics()));
             }
             BitmapLoader bitmapLoader = new SizedBitmapLoader(notificationBitmapLoader, intValue);
             // On API 29 only, bitmaps are additionally capped. The cap is computed once and kept
             // in the static MediaSessionImpl.MAX_BITMAP_SIZE for later sessions.
-            if (Build.VERSION.SDK_INT == 29) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 AtomicReference atomicReference = MediaSessionImpl.MAX_BITMAP_SIZE;
                 Size maxBitmapSize = (Size) atomicReference.get();
                 if (maxBitmapSize == null) {

@@ -57,7 +57,7 @@ import java.util.Date
     if (instant.truncatedTo(ChronoUnit.DAYS).isAfter(lastWeekdayShown.truncatedTo(ChronoUnit.DAYS))) {
       // android.icu.text.DateFormat needs API 24; older devices fall back to a fixed "M/d"
       // pattern, which ignores locale field order.
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         DateFormat.getInstanceForSkeleton("Md", userLocale).format(date)
       } else {
         SimpleDateFormat("M/d", userLocale).format(date)

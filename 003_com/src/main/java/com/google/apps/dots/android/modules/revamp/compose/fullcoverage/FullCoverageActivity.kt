@@ -112,7 +112,7 @@ class FullCoverageActivity : Hilt_FullCoverageActivity(), SupportsVeRootPage {
         val intent: Intent = intent
         // API 34 added the typed getParcelableExtra. Older releases use the untyped overload with
         // a safe cast, so an extra of another type becomes null and the activity finishes.
-        val edition: Edition? = if (Build.VERSION.SDK_INT >= 34) {
+        val edition: Edition? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra(EXTRA_EDITION, Edition::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -28,7 +28,7 @@ public final class BrowserUtils {
   /** The packages of all installed browsers (not only the default) that the filter accepts. */
   public static ImmutableList<String> getAndFilterInstalledBrowsers(
       Context context, Predicate<Object> packageFilter) {
-    int flags = Build.VERSION.SDK_INT >= 23 ? PackageManager.MATCH_ALL : 0;
+    int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PackageManager.MATCH_ALL : 0;
     ImmutableList.Builder<String> packages = ImmutableList.builder();
     for (ResolveInfo info : context.getPackageManager()
         .queryIntentActivities(CctBrowserSelector.getBrowserIntent(), flags)) {

@@ -30,7 +30,7 @@ class SystemUiColorLambda(
         insetsController?.setAppearanceLightNavigationBars(lightIcons)
         // setNavigationBarContrastEnforced exists only from API 29. Older devices skip it, and so
         // does a null window.
-        if (Build.VERSION.SDK_INT >= 29 && window != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && window != null) {
             window.setNavigationBarContrastEnforced(true)
         }
         window?.setNavigationBarColor(

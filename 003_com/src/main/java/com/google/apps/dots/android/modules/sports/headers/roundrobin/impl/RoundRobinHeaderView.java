@@ -458,7 +458,7 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
                     Integer.valueOf(i + 1), Integer.valueOf(teamCount)))
                 .toString());
             // Chain the traversal order so screen readers visit the teams in list order.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
               if (previousViewId != 0) {
                 teamView.setAccessibilityTraversalAfter(previousViewId);
               }
