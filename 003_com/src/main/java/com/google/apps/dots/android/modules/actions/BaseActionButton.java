@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class BaseActionButton extends BindingLinearLayout {
         this.textView.setText(str);
         // A null or empty label makes the text GONE (8) so it takes no space. Otherwise it is
         // VISIBLE (0).
-        this.textView.setVisibility(!TextUtils.isEmpty(str) ? 0 : 8);
+        this.textView.setVisibility(!TextUtils.isEmpty(str) ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class AnimationUtil$1 extends AnimatorListenerAdapter {
         if (this.useHardwareLayer) {
             this.view.setLayerType(this.oldLayerType, null);
         }
-        // 4 is View.INVISIBLE, so the view keeps its layout space.
-        this.view.setVisibility(4);
+        // The view keeps its layout space.
+        this.view.setVisibility(View.INVISIBLE);
         AnimationUtil.setAlphaAnimatorTag(this.view, null);
         this.finishedRunnable.run();
     }

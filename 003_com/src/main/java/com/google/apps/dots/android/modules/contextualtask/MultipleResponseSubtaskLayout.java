@@ -271,7 +271,7 @@ public class MultipleResponseSubtaskLayout extends NSBindingLinearLayout impleme
                 }
                 // 1 leaves the box as it is; 2 and 3 are the unchecked and checked values saved
                 // below. Applied only while the box is VISIBLE (0).
-                if (!(noneOfTheAboveSelected == 1 || this.noneOfTheAboveCheckBox.getVisibility() != 0)) {
+                if (!(noneOfTheAboveSelected == 1 || this.noneOfTheAboveCheckBox.getVisibility() != View.VISIBLE)) {
                     this.noneOfTheAboveCheckBox.setChecked(noneOfTheAboveSelected == 3);
                 }
             }
@@ -337,7 +337,7 @@ public class MultipleResponseSubtaskLayout extends NSBindingLinearLayout impleme
             builder.setOptionsDisplayOrder$ar$ds((List) Collection$_EL.stream(linkedHashMap.values()).map(new MultipleResponseSubtaskLayout$$ExternalSyntheticLambda0()).collect(CollectCollectors.TO_IMMUTABLE_LIST));
             // Written only while the box is visible: 3 when checked, 2 when not; otherwise the
             // field is not written.
-            if (this.noneOfTheAboveCheckBox.getVisibility() == 0) {
+            if (this.noneOfTheAboveCheckBox.getVisibility() == View.VISIBLE) {
                 (($AutoValue_SubtaskLayoutState$Builder) builder).noneOfTheAboveSelected$ar$edu = this.noneOfTheAboveCheckBox.isChecked() ? 3 : 2;
             }
             ContextualTaskHelper.onLayoutViewStateChanged(builder.build(), this);

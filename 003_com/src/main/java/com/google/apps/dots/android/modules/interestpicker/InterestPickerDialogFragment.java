@@ -365,13 +365,13 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
     }
 
     public final void updateDividerVisibility() {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The divider shows while the grid is scrolled
+        // The divider shows while the grid is scrolled
         // away from the top or is not visible. INVISIBLE keeps the divider's layout space, so
         // content does not shift.
-        if (!RecyclerViewUtil.isScrolledToTop(this.browseGridRecyclerView.getLayoutManager()) || this.browseGridRecyclerView.getVisibility() != 0) {
-            this.divider.setVisibility(0);
+        if (!RecyclerViewUtil.isScrolledToTop(this.browseGridRecyclerView.getLayoutManager()) || this.browseGridRecyclerView.getVisibility() != View.VISIBLE) {
+            this.divider.setVisibility(View.VISIBLE);
         } else {
-            this.divider.setVisibility(4);
+            this.divider.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.onboard;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.material.productlockup.ProductLockupView;
@@ -28,13 +29,13 @@ final class OnboardingAnimationHelper$4 extends AnimatorListenerAdapter {
     }
     OnboardingAnimationHelper onboardingHelper2 = this.onboardingHelper;
     onboardingHelper2.imageView.setImageResource(R.mipmap.product_icon_news);
-    // 8 is View.GONE and 0 is View.VISIBLE. The lockup is made visible at alpha 0, so it stays
+    // The lockup is made visible at alpha 0, so it stays
     // transparent until its alpha is raised elsewhere.
-    onboardingHelper2.titleTextView.setVisibility(8);
-    onboardingHelper2.subtitleContainer.setVisibility(8);
+    onboardingHelper2.titleTextView.setVisibility(View.GONE);
+    onboardingHelper2.subtitleContainer.setVisibility(View.GONE);
     ProductLockupView productLockupView = onboardingHelper2.productLockupView;
     productLockupView.setAlpha(0.0f);
-    productLockupView.setVisibility(0);
+    productLockupView.setVisibility(View.VISIBLE);
     productLockupView.setProductName(onboardingHelper2.appName);
     if (((DaynightUtil) NSInject.get(DaynightUtil.class)).isNightUiMode()) {
       productLockupView.setLogoColor(2);

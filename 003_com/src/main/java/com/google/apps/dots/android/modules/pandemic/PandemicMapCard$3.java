@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.pandemic;
 
+import android.view.View;
 import com.google.android.material.chip.Chip;
 import com.google.apps.dots.proto.CovidClient$ClientCovidData;
 import com.google.apps.dots.proto.CovidClient$ClientCovidRegion;
@@ -20,8 +21,8 @@ final class PandemicMapCard$3 implements FutureCallback<CovidClient$ClientCovidD
   @Override // com.google.common.util.concurrent.FutureCallback
   public final void onSuccess(CovidClient$ClientCovidData clientCovidData) {
     // Swaps the loading view for the stats banner once data arrives.
-    this.mapCard.loadingView.setVisibility(8);
-    this.mapCard.statsBanner.setVisibility(0);
+    this.mapCard.loadingView.setVisibility(View.GONE);
+    this.mapCard.statsBanner.setVisibility(View.VISIBLE);
     // Only COUNTRY regions are drawn on the map.
     if (this.mapCard.pandemicMapView != null) {
       this.mapCard.pandemicMapView.setRegions(

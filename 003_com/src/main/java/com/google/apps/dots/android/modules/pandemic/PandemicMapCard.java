@@ -155,15 +155,15 @@ public class PandemicMapCard extends CardLinearLayout {
     // they already show.
     if (!pandemicRequest2.isDone() || pandemicRequest2.isCancelled()) {
       initializeMapIfNeeded();
-      loadingView.setVisibility(0);
+      loadingView.setVisibility(View.VISIBLE);
       // INVISIBLE rather than GONE, so the banner keeps its space while loading.
-      statsBanner.setVisibility(4);
+      statsBanner.setVisibility(View.INVISIBLE);
       AsyncUtil.runOnMainThread(() -> {
         Futures.addCallback(pandemicRequest, (FutureCallback<CovidClient$ClientCovidData>) new FutureCallback<CovidClient$ClientCovidData>() {
           public final void onSuccess(CovidClient$ClientCovidData covidClientCovidData) {
             CovidClient$ClientCovidData covidData = covidClientCovidData;
-            loadingView.setVisibility(8);
-            statsBanner.setVisibility(0);
+            loadingView.setVisibility(View.GONE);
+            statsBanner.setVisibility(View.VISIBLE);
             List covidRegionsOfType = PandemicHelper.getCovidRegionsOfType(covidData.regions_, CovidRegion$Type.COUNTRY);
             if (pandemicMapView != null) {
               pandemicMapView.setRegions(covidRegionsOfType);
@@ -309,9 +309,9 @@ public class PandemicMapCard extends CardLinearLayout {
     // A missing stats message falls back to the default instance. If there are no sources, the
     // source line is hidden.
     if ((region.currentCaseStats_ == null ? CovidRegion$CurrentCaseStats.DEFAULT_INSTANCE : region.currentCaseStats_).sources_.isEmpty()) {
-      sourceText.setVisibility(8);
+      sourceText.setVisibility(View.GONE);
     } else {
-      sourceText.setVisibility(0);
+      sourceText.setVisibility(View.VISIBLE);
       TextView textView = sourceText;
       Context context2 = getContext();
       textView.setText(PandemicHelper.getSourcesString(context2, (region.currentCaseStats_ == null ? CovidRegion$CurrentCaseStats.DEFAULT_INSTANCE: region.currentCaseStats_).sources_));

@@ -98,9 +98,9 @@ public class HorizontalFlowLayout extends ViewGroup {
         for(int i = 0; i < childCount; i++)
         {
             View view = getChildAt(i);
-            // 8 is View.GONE; gone children get no rect and are skipped again in the layout pass
+            // Gone children get no rect and are skipped again in the layout pass
             // below.
-            if(view.getVisibility() == 8)
+            if(view.getVisibility() == View.GONE)
                 continue;
             Rect rect = childRects[i];
             flowHelper.placeChild(view, rect);
@@ -115,7 +115,7 @@ public class HorizontalFlowLayout extends ViewGroup {
         for(int i = 0; i < childCount; i++)
         {
             View child = getChildAt(i);
-            if(child.getVisibility() == 8)
+            if(child.getVisibility() == View.GONE)
                 continue;
             Rect rect = childRects[i];
             child.layout(rect.left, rect.top, rect.right, rect.bottom);
@@ -150,7 +150,7 @@ public class HorizontalFlowLayout extends ViewGroup {
         for(int childIndex = 0; childIndex < childrenCount; childIndex++)
         {
             View child = getChildAt(childIndex);
-            if(child.getVisibility() == 8)
+            if(child.getVisibility() == View.GONE)
                 continue;
             MarginLayoutParams childLayoutParams = (MarginLayoutParams) child.getLayoutParams();
 

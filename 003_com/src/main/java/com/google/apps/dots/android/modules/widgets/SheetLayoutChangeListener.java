@@ -42,10 +42,10 @@ final class SheetLayoutChangeListener implements View.OnLayoutChangeListener {
                     View view = contentEditionPickerActionCardManager$$ExternalSyntheticLambda0.f$1;
                     View findViewById = view.findViewById(R.id.image);
                     // Shrink the sheet: hide the image first, then drop suggestions one at a time.
-                    if (findViewById.getVisibility() != 8) {
+                    if (findViewById.getVisibility() != View.GONE) {
                         // Zero-size params are set as well as GONE, so the image takes no space.
                         findViewById.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-                        findViewById.setVisibility(8);
+                        findViewById.setVisibility(View.GONE);
                     } else if (contentEditionPickerActionCardManager.suggestedContentEditions.size() > 2) {
                         List list = contentEditionPickerActionCardManager.suggestedContentEditions;
                         list.remove(list.size() - 1);

@@ -70,7 +70,7 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
 
       //Bind the primary button if provided
       if ((appBlock.bitField0 & 4) != 0) {
-        primaryButton.setVisibility(0);
+        primaryButton.setVisibility(View.VISIBLE);
         // An unset button message falls back to the default instance, so the label and listener
         // never see null.
         primaryButtonLabel.setText((appBlock.primaryButton != null ? appBlock.primaryButton : GroupState.DEFAULT_INSTANCE).label);
@@ -79,7 +79,7 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
 
       //Bind the secondary button if provided
       if ((appBlock.bitField0 & 64) != 0) {
-        secondaryButton.setVisibility(0);
+        secondaryButton.setVisibility(View.VISIBLE);
         secondaryButtonLabel.setText((appBlock.secondaryButton != null ? appBlock.secondaryButton : GroupState.DEFAULT_INSTANCE).label);
         secondaryButton.setOnClickListener(clickHandler.listenerFor(appBlock.secondaryButton != null ? appBlock.secondaryButton : GroupState.DEFAULT_INSTANCE));
       }

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.card.article;
 import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewStub;
 
 import com.google.apps.dots.android.modules.widgets.tooltip.TooltipView;
@@ -57,13 +58,13 @@ public class CardArticleItemLinearLayout extends BindableLinearLayout {
     // an absent tooltip skips the final null check.
     if (propertyBag == null) {
       if (cardTooltipState.tooltipView != null) {
-        cardTooltipState.tooltipView.setVisibility(8);
+        cardTooltipState.tooltipView.setVisibility(View.GONE);
         return;
       }
     } else {
       if (!propertyBag.contains(TooltipView.tooltipKey)) {
         if (cardTooltipState.tooltipView != null) {
-          cardTooltipState.tooltipView.setVisibility(8);
+          cardTooltipState.tooltipView.setVisibility(View.GONE);
         }
       } else {
         // Inflation happens once. After inflate() the stub leaves the hierarchy, so later lookups
@@ -74,7 +75,7 @@ public class CardArticleItemLinearLayout extends BindableLinearLayout {
               stub != null ? (TooltipView) stub.inflate() : (TooltipView) findViewById(R.id.tooltip_view);
         }
         if (cardTooltipState.tooltipView != null) {
-          cardTooltipState.tooltipView.setVisibility(0);
+          cardTooltipState.tooltipView.setVisibility(View.VISIBLE);
         }
       }
     }

@@ -43,7 +43,7 @@ public class CardNewscastBackgroundPage extends BindingFrameLayout implements Pa
     public final Runnable hideImageRunnable = new Runnable() {
         @Override
         public final void run() {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
     };
     public CacheableAttachmentView imageView;
@@ -214,7 +214,7 @@ public class CardNewscastBackgroundPage extends BindingFrameLayout implements Pa
         AnimatorCompat.pause(backgroundAnimation);
         // Cancels any pending hide and shows the image again (0 is VISIBLE, 4 is INVISIBLE).
         removeCallbacks(hideImageRunnable);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     public final boolean canPlayVideo() {

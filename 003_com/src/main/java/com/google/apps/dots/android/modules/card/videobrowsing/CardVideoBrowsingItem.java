@@ -77,9 +77,9 @@ public class CardVideoBrowsingItem extends NSBindingLinearLayout implements Auto
         if (VideoBrowsingUtil.shouldUseLandscapeCards(getContext())) {
             // Card info is hidden in landscape card layout. Visibility is settled before the
             // superclass handles the new size.
-            this.cardInfoView.setVisibility(8);
+            this.cardInfoView.setVisibility(View.GONE);
         } else {
-            this.cardInfoView.setVisibility(0);
+            this.cardInfoView.setVisibility(View.VISIBLE);
         }
         super.onSizeChanged(i, i2, i3, i4);
     }

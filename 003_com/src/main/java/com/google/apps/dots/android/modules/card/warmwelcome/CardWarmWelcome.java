@@ -200,7 +200,7 @@ public class CardWarmWelcome extends CardLinearLayout {
     if (propertyBag == null) {
       CardViews.reset(this);
       setAlpha(1.0f);
-      setVisibility(0);
+      setVisibility(View.VISIBLE);
       return;
     }
     PropertyKey key = backgroundColorKey;

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.experimental.contexteverywhere;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -23,8 +24,7 @@ public final class BaseContextEverywhereActivity$6 extends AnimatorListenerAdapt
     @Override
     public final void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        // 0 is View.VISIBLE.
-        this.activity.revealView.setVisibility(0);
+        this.activity.revealView.setVisibility(View.VISIBLE);
         // The 150 ms delay lets the reveal start before the new task opens. The delayed work is
         // posted on stopAsyncScope's token.
         this.activity.stopAsyncScope.token().postDelayed$ar$ds$b2e7538f_0(new Runnable() {

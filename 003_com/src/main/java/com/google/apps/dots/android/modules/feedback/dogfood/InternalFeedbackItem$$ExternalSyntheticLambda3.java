@@ -27,8 +27,8 @@ public final class InternalFeedbackItem$$ExternalSyntheticLambda3 implements Vie
         ViewGroup expandableContent = (ViewGroup) viewGroup.findViewById(R.id.expandable_content);
         // Visibility 0 is VISIBLE and 8 is GONE. Hiding the content rotates the icon to -180;
         // showing it rotates the icon back to 0.
-        boolean wasVisible = expandableContent.getVisibility() == 0;
-        expandableContent.setVisibility(wasVisible ? 8 : 0);
+        boolean wasVisible = expandableContent.getVisibility() == View.VISIBLE;
+        expandableContent.setVisibility(wasVisible ? View.GONE : View.VISIBLE);
         viewGroup.findViewById(R.id.expand_icon).animate().rotation(wasVisible ? -180.0f : 0.0f).start();
         NSRecyclerView recyclerView = (NSRecyclerView) WidgetUtil.findTypedAncestor(view, NSRecyclerView.class);
         // The row's height changes, so the adapter is told to rebind it. Outside a NSRecyclerView

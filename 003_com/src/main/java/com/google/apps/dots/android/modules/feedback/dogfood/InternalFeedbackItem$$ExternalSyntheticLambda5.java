@@ -21,12 +21,12 @@ public final class InternalFeedbackItem$$ExternalSyntheticLambda5 implements Vie
         InternalFeedbackItem internalFeedbackItem = this.f$0;
         // The shadow is hidden while the consent text is fully expanded.
         boolean isExpanded = true;
-        if (internalFeedbackItem.consentTextShadow.getVisibility() != 8) {
+        if (internalFeedbackItem.consentTextShadow.getVisibility() != View.GONE) {
             isExpanded = false;
         }
         // Collapsing restores consentInitialMaxLines; expanding removes the limit.
         internalFeedbackItem.consentCheckbox.setMaxLines(isExpanded ? internalFeedbackItem.consentInitialMaxLines : Integer.MAX_VALUE);
-        internalFeedbackItem.consentTextShadow.setVisibility(true != isExpanded ? 8 : 0);
+        internalFeedbackItem.consentTextShadow.setVisibility(true != isExpanded ? View.GONE : View.VISIBLE);
         internalFeedbackItem.consentTextArrow.animate().rotation(true != isExpanded ? 0.0f : -180.0f);
         // The content description names what the next tap will do. Expanded shows the hide string;
         // collapsed shows the expand string.

@@ -22,8 +22,8 @@ public final class InternalFeedbackItem$$ExternalSyntheticLambda6 implements Vie
         InternalFeedbackItem internalFeedbackItem = this.f$0;
         DotsInternalFeedback$InternalFeedback$FeedbackType feedbackType = this.f$1;
         // The type picker (8, GONE) is replaced by the consent form (0, VISIBLE).
-        internalFeedbackItem.groupContainer.setVisibility(8);
-        internalFeedbackItem.consentFormContainer.setVisibility(0);
+        internalFeedbackItem.groupContainer.setVisibility(View.GONE);
+        internalFeedbackItem.consentFormContainer.setVisibility(View.VISIBLE);
         internalFeedbackItem.consentTextArrow.setOnClickListener(internalFeedbackItem.expandClickListener);
         internalFeedbackItem.consentFeedbackTypeText.setText("Feedback Type: ".concat(InternalFeedbackItem.getUserVisibleText(feedbackType)));
         // The send button and the keyboard action are rebound on every open. Both then send the

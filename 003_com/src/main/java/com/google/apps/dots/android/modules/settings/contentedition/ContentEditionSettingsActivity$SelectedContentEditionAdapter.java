@@ -52,10 +52,10 @@ final class ContentEditionSettingsActivity$SelectedContentEditionAdapter extends
         LayerDrawable layerDrawable = (LayerDrawable) imageView.getDrawable().mutate();
         ((GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.ce_icon_background).mutate()).setColor(color);
         layerDrawable.findDrawableByLayerId(R.id.ce_icon).mutate().setColorFilter(getContext().getColor(z ? R.color.app_color_material : R.color.content_edition_icon), PorterDuff.Mode.SRC_IN);
-        // 8 is View.GONE and 0 is View.VISIBLE, so the explanation shows only on the primary row.
-        explanationView.setVisibility(i != 0 ? 8 : 0);
+        // The explanation shows only on the primary row.
+        explanationView.setVisibility(i != 0 ? View.GONE : View.VISIBLE);
         // The primary edition has no menu when it is the only selected edition.
-        overflowMenu.setVisibility((z && this.activity.selectedContentEditionsListView.getAdapter().getCount() <= 1) ? 8 : 0);
+        overflowMenu.setVisibility((z && this.activity.selectedContentEditionsListView.getAdapter().getCount() <= 1) ? View.GONE : View.VISIBLE);
         // A new listener is set on each bind. A recycled row would otherwise keep the position and
         // primary flag it had when it was last bound.
         overflowMenu.setOnClickListener(new SafeOnClickListener$1(new ContentEditionSettingsActivity$SelectedContentEditionAdapter$$ExternalSyntheticLambda0(this, overflowMenu, z, i)));

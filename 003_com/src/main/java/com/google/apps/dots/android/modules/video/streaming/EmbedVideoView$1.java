@@ -49,8 +49,8 @@ final class EmbedVideoView$1 extends PlaybackListener {
 
     @Override
     public final void onPause(StreamingVideoView streamingVideoView, int i, Duration duration, Duration duration2) {
-        // Visibility 0 is View.VISIBLE, so the meter is hidden only while its spinner shows.
-        if (embedVideoView.progressMeter.loadingSpinner.getVisibility() == 0) {
+        // The meter is hidden only while its spinner shows.
+        if (embedVideoView.progressMeter.loadingSpinner.getVisibility() == View.VISIBLE) {
             embedVideoView.progressMeter.hide();
         }
     }

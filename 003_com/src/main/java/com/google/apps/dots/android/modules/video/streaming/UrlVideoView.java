@@ -34,7 +34,7 @@ public final class UrlVideoView extends FrameLayout implements StreamingVideoVie
         EmbedVideoView embedVideoView = (EmbedVideoView) childAt;
         this.embedVideoView = embedVideoView;
         this.videoView = embedVideoView.videoView;
-        ((View) this.videoView).setVisibility(0);
+        ((View) this.videoView).setVisibility(View.VISIBLE);
     }
 
     @Override

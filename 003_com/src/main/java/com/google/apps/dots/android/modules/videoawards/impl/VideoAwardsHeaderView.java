@@ -280,7 +280,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                     @Override
                     public final void onClickSafely(View v, Activity activity) {
                         CardArticleItemVideoView cardArticleItemVideoView = VideoAwardsHeaderView.this.videoContainer;
-                        cardArticleItemVideoView.playButton.setVisibility(8);
+                        cardArticleItemVideoView.playButton.setVisibility(View.GONE);
                         cardArticleItemVideoView.playButton.setAlpha(1.0f);
                         VideoAwardsHeaderView.this.setUpMuteButton(VideoAwardsHeaderView.this.audioManager.getStreamVolume(3) == 0);
                         VideoAwardsHeaderView.this.playVideo();
@@ -408,7 +408,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                 super.sendAccessibilityEvent(host, eventType);
                 if (eventType != AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
                     if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
-                        if (VideoAwardsHeaderView.this.videoErrorView.getVisibility() == 0) {
+                        if (VideoAwardsHeaderView.this.videoErrorView.getVisibility() == View.VISIBLE) {
                             A11yUtil.announce(VideoAwardsHeaderView.this.videoErrorView);
                             return;
                         } else {
@@ -445,7 +445,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
             playVideo();
             return;
         }
-        this.muteButton.setVisibility(4);
+        this.muteButton.setVisibility(View.INVISIBLE);
     }
 
     private void muteAudio() {
@@ -511,7 +511,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
         PagerRecyclerView pagerRecyclerView = (PagerRecyclerView) findViewById(R.id.background);
         this.backgroundRecyclerView = pagerRecyclerView;
         if (this.isTouchExplorationEnabled) {
-            pagerRecyclerView.setVisibility(8);
+            pagerRecyclerView.setVisibility(View.GONE);
         } else {
             // A page change in the background pager selects that nominee without starting
             // playback; playback waits for the thumbnail path or a later updateDisplay.
@@ -689,7 +689,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
         // Drops a pending delayed play so the same video is not started twice.
         removeCallbacks(this.delayedPlayRunnable);
         this.videoContainer.play(NSInject.get(VideoPlayer.class), 2, true);
-        this.muteButton.setVisibility(0);
+        this.muteButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -728,7 +728,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
         setUpMuteButton(this.audioManager.getStreamVolume(3) == 0);
         if (!this.displayedNominees.isEmpty()) {
             updateDisplay(startingNomineeIndex, true);
-            this.filterButton.setVisibility(0);
+            this.filterButton.setVisibility(View.VISIBLE);
             return;
         }
         showDataError(R.string.error_loading_data);
@@ -859,7 +859,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
         thumbnailsRecyclerView.selectedIndex = selectedIndex;
         thumbnailsRecyclerView.scrollToPosition(selectedIndex);
         if (!this.isTouchExplorationEnabled) {
-            this.thumbnailsListSelector.setVisibility(0);
+            this.thumbnailsListSelector.setVisibility(View.VISIBLE);
         }
     }
 
@@ -918,7 +918,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
      */
     private void setUpLoadingState() {
         this.thumbnailsRecyclerView.setBackgroundResource(R.drawable.loading__placeholder_view_bg_dark);
-        this.thumbnailsListSelector.setVisibility(8);
+        this.thumbnailsListSelector.setVisibility(View.GONE);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.thumbnailsRecyclerView.getLayoutParams();
         marginLayoutParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.card_inner_padding_fullbleed);
         marginLayoutParams.rightMargin = marginLayoutParams.leftMargin;
@@ -1015,8 +1015,8 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
     public void showDataError(int messageResId) {
         removeLoadingState();
         updatePlayer(createErrorMessageData(messageResId));
-        this.filterButton.setVisibility(4);
-        this.thumbnailsListSelector.setVisibility(8);
+        this.filterButton.setVisibility(View.INVISIBLE);
+        this.thumbnailsListSelector.setVisibility(View.GONE);
     }
 
     @Override

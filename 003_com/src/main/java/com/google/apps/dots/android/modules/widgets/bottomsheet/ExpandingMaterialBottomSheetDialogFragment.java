@@ -86,7 +86,7 @@ public abstract class ExpandingMaterialBottomSheetDialogFragment extends Hilt_Ex
                 if (newState == 5) {
                     ViewGroup viewGroup = ExpandingMaterialBottomSheetDialogFragment.this.dismissBottomBar;
                     if (viewGroup != null) {
-                        viewGroup.setVisibility(8);
+                        viewGroup.setVisibility(View.GONE);
                     }
                     ExpandingMaterialBottomSheetDialogFragment.this.dismiss();
                     return;
@@ -226,7 +226,7 @@ public abstract class ExpandingMaterialBottomSheetDialogFragment extends Hilt_Ex
                 @Override
                 public final void onClick(View v) {
                     // Hidden before dismissing, matching the drag-to-hide path.
-                    ExpandingMaterialBottomSheetDialogFragment.this.dismissBottomBar.setVisibility(8);
+                    ExpandingMaterialBottomSheetDialogFragment.this.dismissBottomBar.setVisibility(View.GONE);
                     ExpandingMaterialBottomSheetDialogFragment.this.dismiss();
                 }
             });

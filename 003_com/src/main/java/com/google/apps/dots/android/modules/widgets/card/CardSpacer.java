@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.widgets.card;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BindAdapter;
@@ -50,7 +51,7 @@ public class CardSpacer extends NSBindingFrameLayout {
 
   public CardSpacer(Context context, AttributeSet attributeSet, int defStyleAttr) {
     super(context, attributeSet, defStyleAttr);
-    // 4 is View.INVISIBLE, so the spacer keeps its layout space but draws nothing.
-    setVisibility(4);
+    // The spacer keeps its layout space but draws nothing.
+    setVisibility(View.INVISIBLE);
   }
 }

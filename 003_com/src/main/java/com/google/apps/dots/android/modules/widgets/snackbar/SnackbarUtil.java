@@ -241,12 +241,12 @@ public final class SnackbarUtil {
             String str = snackbarOperation.operationLabel;
             // An empty or null label hides the action view and detaches any click listener.
             if (TextUtils.isEmpty(str)) {
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
                 snackbar.hasAction = false;
             } else {
                 snackbar.hasAction = true;
-                actionView.setVisibility(0);
+                actionView.setVisibility(View.VISIBLE);
                 actionView.setText(str);
                 actionView.setOnClickListener(new Snackbar$$ExternalSyntheticLambda0(snackbar, snackbarOperation));
             }

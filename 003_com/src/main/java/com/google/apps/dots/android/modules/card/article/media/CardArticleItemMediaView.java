@@ -270,10 +270,10 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
       // A null bag, a missing animatingKey or a false value all hide the icon and stop its
       // animation.
       if (propertyBag != null && propertyBag.getBoolean(animatingKey, false)) {
-        animationIcon.setVisibility(0);
+        animationIcon.setVisibility(View.VISIBLE);
         animationIcon.startPlayback();
       } else {
-        animationIcon.setVisibility(8);
+        animationIcon.setVisibility(View.GONE);
         animationIcon.stopPlayback();
       }
     }

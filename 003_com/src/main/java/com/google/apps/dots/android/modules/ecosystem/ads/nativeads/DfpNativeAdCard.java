@@ -207,7 +207,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
                 View view = this.callToActionFrameLayout;
                 if (view != null) {
                     // onVideoEnd hides this frame, so each new bind makes it visible again.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 NativeAd nativeAd = (NativeAd) data.get(key);
                 AdResult$Type adType = (AdResult$Type) data.get(DK_TYPE);
@@ -227,7 +227,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
                         public final void onVideoPlay() {
                             // Clearing hasVideoEnd lets pause remove the media view again after a
                             // replay starts.
-                            DfpNativeAdCard.this.callToActionFrameLayout.setVisibility(0);
+                            DfpNativeAdCard.this.callToActionFrameLayout.setVisibility(View.VISIBLE);
                             AdResult$1 videoStatus = (AdResult$1) data.get(DfpNativeAdCard.DK_VIDEO_STATUS_PROVIDER);
                             if (videoStatus != null) {
                                 videoStatus.hasVideoStartedAtLeastOnce = true;
@@ -240,7 +240,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
                             // Once ended, pause leaves the media view alone and play hides this
                             // frame. The video-end event is tracked only when both the provider
                             // and its trackable are present.
-                            DfpNativeAdCard.this.callToActionFrameLayout.setVisibility(8);
+                            DfpNativeAdCard.this.callToActionFrameLayout.setVisibility(View.GONE);
                             AdResult$1 videoStatus = (AdResult$1) data.get(DfpNativeAdCard.DK_VIDEO_STATUS_PROVIDER);
                             if (videoStatus != null) {
                                 videoStatus.hasVideoEnd = true;
@@ -370,7 +370,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
     public final boolean isPlaying() {
         // This reflects view state, not the player. pause empties the media view, so this turns
         // false afterwards.
-        return this.mainMediaView != null && this.mainMediaView.getChildCount() > 0 && this.mainMediaView.getVisibility() == 0;
+        return this.mainMediaView != null && this.mainMediaView.getChildCount() > 0 && this.mainMediaView.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -396,7 +396,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
         if (mediaView != null) {
             AdResult$1 videoStatus = (AdResult$1) getData().get(DK_VIDEO_STATUS_PROVIDER);
             if (videoStatus != null && videoStatus.hasVideoEnd) {
-                this.callToActionFrameLayout.setVisibility(8);
+                this.callToActionFrameLayout.setVisibility(View.GONE);
             }
             NativeAd nativeAd = (NativeAd) getData().get(DK_AD_DATA);
             if (nativeAd != null) {
@@ -434,8 +434,8 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
             @Override
             public final void run() {
                 DfpNativeAdCard dfpNativeAdCard = DfpNativeAdCard.this;
-                dfpNativeAdCard.mainMediaView.setVisibility(0);
-                dfpNativeAdCard.mainImageView.setVisibility(8);
+                dfpNativeAdCard.mainMediaView.setVisibility(View.VISIBLE);
+                dfpNativeAdCard.mainImageView.setVisibility(View.GONE);
             }
         };
         if (shouldPlay) {
@@ -450,7 +450,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
             }
         }
         this.mainMediaView.removeAllViews();
-        this.mainMediaView.setVisibility(8);
-        this.mainImageView.setVisibility(0);
+        this.mainMediaView.setVisibility(View.GONE);
+        this.mainImageView.setVisibility(View.VISIBLE);
     }
 }
