@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
@@ -116,7 +117,6 @@ public class BaseActionButton extends BindingLinearLayout {
         this.iconSize = obtainStyledAttributes.getDimensionPixelSize(4, 0);
         this.iconMargin = obtainStyledAttributes.getDimensionPixelSize(3, 0);
         obtainStyledAttributes.recycle();
-        // 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 }

@@ -23,10 +23,10 @@ final class CrosswordHelper$CrosswordCellOnKeyListener implements View.OnKeyList
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         if (view instanceof EditText) {
             EditText editText = (EditText) view;
-            // 67 is KeyEvent.KEYCODE_DEL. It acts only on an already-empty cell, so the first
+            // Delete acts only on an already-empty cell, so the first
             // backspace clears the letter normally. The action is not checked, so this fires for
             // both key down and key up.
-            if (i == 67 && Platform.stringIsNullOrEmpty(editText.getText().toString())) {
+            if (i == KeyEvent.KEYCODE_DEL && Platform.stringIsNullOrEmpty(editText.getText().toString())) {
                 this.selectCellRunnable.run(this.previousCell, this.previousCellClue);
             }
         }

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.experiments;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
@@ -86,9 +87,9 @@ public final class ExperimentalFeatureUtils {
     }
   
     public static boolean isSideNavRailEnabled(Context context) {
-      // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE, so portrait large screens get no
+      // Portrait large screens get no
       // rail.
-      return DeviceUtil.isLargeScreen(context) && context.getResources().getConfiguration().orientation == 2;
+      return DeviceUtil.isLargeScreen(context) && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
     
     public static boolean useHomeWithCompose() {

@@ -63,9 +63,9 @@ public class SendTextToClipboardActivity extends FragmentActivity {
                 finish();
                 return;
             }
-            // Toast is shown only on API 32 and below; 0 is Toast.LENGTH_SHORT.
+            // Toast is shown only on API 32 and below.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                Toast.makeText(this, R.string.copied_to_clipboard, 0).show();
+                Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
             }
             // RESULT_OK is reached only after something was placed on the clipboard.
             setResult(-1);

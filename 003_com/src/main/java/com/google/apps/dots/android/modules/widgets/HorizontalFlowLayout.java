@@ -60,9 +60,9 @@ public class HorizontalFlowLayout extends ViewGroup {
 
     public boolean isLayoutRtl()
     {
-        // 1 is View.LAYOUT_DIRECTION_RTL; the helper gets this flag so it can mirror the row
+        // The helper gets this flag so it can mirror the row
         // order.
-        return getLayoutDirection() == 1;
+        return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
     /** Rows align to the end instead of the start (the offer card's buttons). */
     public final void setAlignStart$ar$ds() {

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +35,9 @@ public final class TiltPanAnimation extends Animator {
                 }
                 View targetView = (View) animation2.targetView;
                 double tiltDataValueForParallaxAnimations = 0.0;
-                // Type 9 is Sensor.TYPE_GRAVITY. Any other event type leaves the tilt at 0, which
+                // Any other event type leaves the tilt at 0, which
                 // centres the view.
-                if (event.sensor.getType() == 9) {
+                if (event.sensor.getType() == Sensor.TYPE_GRAVITY) {
                     // Low-pass filter the gravity readings
                     int i = 0;
                     while (i < 3) {

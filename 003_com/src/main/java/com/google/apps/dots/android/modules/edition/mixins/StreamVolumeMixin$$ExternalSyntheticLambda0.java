@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.edition.mixins;
 
+import android.media.AudioManager;
+
 /** Sets the music stream to the volume and with the flag the mixin stored before posting it. */
 public final /* synthetic */ class StreamVolumeMixin$$ExternalSyntheticLambda0 implements Runnable {
   public final /* synthetic */ StreamVolumeMixin f$0;
@@ -10,7 +12,6 @@ public final /* synthetic */ class StreamVolumeMixin$$ExternalSyntheticLambda0 i
 
   @Override
   public final void run() {
-    // Stream 3 is AudioManager.STREAM_MUSIC.
-    f$0.audioManager.setStreamVolume(3, f$0.volumeToSet, f$0.audioManagerFlagToSet);
+    f$0.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, f$0.volumeToSet, f$0.audioManagerFlagToSet);
   }
 }

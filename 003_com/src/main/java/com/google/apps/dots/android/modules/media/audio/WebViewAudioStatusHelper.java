@@ -32,8 +32,7 @@ public final class WebViewAudioStatusHelper extends AudioStatusHelper {
   @Override
   protected final void onAudioPlaybackError() {
     Context context = NSInject.get(Context.class);
-    // 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(context, R.string.audio_error, 0).show();
+    Toast.makeText(context, R.string.audio_error, Toast.LENGTH_SHORT).show();
   }  
   
   @Override

@@ -167,8 +167,7 @@ public final class CustomTabsUriLauncher {
             // This only catches launch failures that throw. A failed validateIntent shows its own
             // toast and returns without throwing.
             LOGD.i("Failed to launch custom tabs because no supported app is available");
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, activity.getString(R.string.no_supported_browser_error), 0)
+            Toast.makeText(activity, activity.getString(R.string.no_supported_browser_error), Toast.LENGTH_SHORT)
                     .show();
         }
     }

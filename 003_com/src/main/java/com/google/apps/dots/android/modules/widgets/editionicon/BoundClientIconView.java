@@ -112,8 +112,8 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView {
         this.scaleMode = array.getInt(2, 0);
         this.fillParent = array.getBoolean(1, false);
         array.recycle();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG; captions draw in opaque white.
-        this.textPaint = new Paint(1);
+        // Captions draw in opaque white.
+        this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setTypeface(NSFont.REGULAR_SANS.getTypeface());
         this.textPaint.setTextSize(textSize);

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -435,8 +436,8 @@ public class EditionIcon extends SizingLayout {
         textSize = this.getContext().getResources().getDimension(2131166074);
       }
 
-      // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from getDimension.
-      textView.setTextSize(0, textSize);
+      // The size is in pixels, matching the pixel value from getDimension.
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
     // Unlike the settings above, a null bag resets scale and full-bleed.

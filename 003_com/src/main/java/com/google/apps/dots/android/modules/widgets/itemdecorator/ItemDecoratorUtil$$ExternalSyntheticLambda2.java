@@ -1,10 +1,11 @@
 package com.google.apps.dots.android.modules.widgets.itemdecorator;
 
+import android.view.Gravity;
 import com.google.android.libraries.bind.card.BoundItemDecoration;
 import com.google.common.base.Function;
 
 /**
- * Returns TRUE only when the inflated decoration is a DividerDecoration whose gravity is 48. Any
+ * Returns TRUE only when the inflated decoration is a DividerDecoration whose gravity is Gravity.TOP. Any
  * other decoration type gives FALSE. If the input is not a ContextDependentDecoration, the cast
  * throws.
  */
@@ -27,8 +28,7 @@ public final class ItemDecoratorUtil$$ExternalSyntheticLambda2 implements Functi
         } else {
             dividerDecoration = null;
         }
-        // 48 is Gravity.TOP.
-        if (dividerDecoration == null || dividerDecoration.gravity != 48) {
+        if (dividerDecoration == null || dividerDecoration.gravity != Gravity.TOP) {
             return Boolean.FALSE;
         }
         return Boolean.valueOf(true);

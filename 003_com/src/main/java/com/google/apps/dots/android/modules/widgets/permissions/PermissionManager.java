@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.widgets.permissions;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.support.v4.app.FragmentActivity;
 
 import androidx.core.app.ActivityCompat;
@@ -29,9 +30,9 @@ public final class PermissionManager {
 
     private final boolean hasPermission(String permission) {
         try {
-            // A result of 0 is PackageManager.PERMISSION_GRANTED. Any Throwable from the check is
+            // Any Throwable from the check is
             // logged and counted as not granted.
-            if (ContextCompat.checkSelfPermission(this.appContext, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(this.appContext, permission) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             return false;

@@ -297,9 +297,9 @@ public class TimelineView extends RelativeLayout {
     recyclerView.addOnScrollListener(new RecyclerView$OnScrollListener() {
       @Override
       public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // 0 is RecyclerView.SCROLL_STATE_IDLE. Only a settled scroll snaps and counts as user
+        // Only a settled scroll snaps and counts as user
         // input.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
           findAndUpdateCurrentItem(true);
         }
       }

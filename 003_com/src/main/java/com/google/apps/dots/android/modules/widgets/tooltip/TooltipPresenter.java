@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -88,15 +89,15 @@ public final class TooltipPresenter {
     }
 
     private final boolean isAboveAnchor() {
-        // 48 is Gravity.TOP. The constructor's gravity 8388659 is TOP | START, so this is always
+        // The constructor's gravity is TOP | START, so this is always
         // true here.
-        return (this.gravity & 48) == 48;
+        return (this.gravity & Gravity.TOP) == Gravity.TOP;
     }
 
     private final boolean isLeftOfAnchor() {
         // START means left in LTR and END means left in RTL. With TOP | START gravity, this is
         // true only in left-to-right locales.
-        int startGravity = !this.entryPoint.androidUtil().isLocaleRtl() ? 8388611 : 8388613;
+        int startGravity = !this.entryPoint.androidUtil().isLocaleRtl() ? Gravity.START : Gravity.END;
         return (this.gravity & startGravity) == startGravity;
     }
 
@@ -114,9 +115,9 @@ public final class TooltipPresenter {
     }
 
     private final boolean hasHorizontalGravityOnly() {
-        // 80 is Gravity.BOTTOM. This is true only when neither TOP nor BOTTOM is set, which places
+        // This is true only when neither TOP nor BOTTOM is set, which places
         // the tooltip beside the anchor.
-        return (this.gravity & 80) != 80 && (gravity & 48) != 48;
+        return (this.gravity & Gravity.BOTTOM) != Gravity.BOTTOM && (gravity & Gravity.TOP) != Gravity.TOP;
     }
 
     /**
@@ -163,7 +164,7 @@ public final class TooltipPresenter {
         this.tooltipText = ((Resources) NSInject.get(Resources.class)).getText(toolTipInfo.getTooltipTextResId());
         this.anchorView = anchorView;
         this.optTooltipOffsets = optTooltipOffsets;
-        this.gravity = 8388659;
+        this.gravity = Gravity.TOP | Gravity.START;
         this.popupWindow = new PopupWindow();
         this.toolTipHandler = new Handler();
         this.appCoordinates = new int[2];
@@ -302,7 +303,7 @@ public final class TooltipPresenter {
                 tooltipChevronView.setTranslationX((float) n9);
                 try {
                     // Gravity 0 makes the coordinates relative to the window's top-left corner.
-                    this.popupWindow.showAtLocation(containerView, 0, nArray[0], nArray[1]);
+                    this.popupWindow.showAtLocation(containerView, Gravity.NO_GRAVITY, nArray[0], nArray[1]);
                 } catch (WindowManager.BadTokenException badTokenException) {
                     return;
                 }

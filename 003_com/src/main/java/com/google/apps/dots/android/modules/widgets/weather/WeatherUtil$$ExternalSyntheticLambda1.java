@@ -28,8 +28,8 @@ public final class WeatherUtil$$ExternalSyntheticLambda1 implements ContextDepen
         // Bit 0x1000 marks a forecast that carries a weather alert.
         float cornerRadius = context.getResources().getDimension((this.f$0.bitField0_ & 0x1000) != 0 ? R.dimen.weather_container_with_alert_radius : R.dimen.weather_container_radius);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        // Shape 0 is GradientDrawable.RECTANGLE, whose corners the radius rounds.
-        gradientDrawable.setShape(0);
+        // A rectangle, whose corners the radius rounds.
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setStroke(strokeWidth, borderColor);
         gradientDrawable.setCornerRadius(cornerRadius);
         gradientDrawable.setColor(backgroundColor);

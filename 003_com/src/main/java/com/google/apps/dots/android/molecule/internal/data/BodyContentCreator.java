@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Trace;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.text.style.CharacterStyle;
@@ -254,9 +255,9 @@ public final class BodyContentCreator {
           if (element != null) {
             SpannableStringBuilder builder = processor.spannableStringBuilder;
             int length = builder.length();
-            // Flag 17 is Spanned.SPAN_MARK_MARK. The zero-length span stays at this offset while
+            // The zero-length span stays at this offset while
             // text is appended after it, so its start records where the element's content begins.
-            builder.setSpan(element, length, length, 17);
+            builder.setSpan(element, length, length, Spanned.SPAN_MARK_MARK);
             DotsPostRenderingStyle$SpanStyle[] elementStyles = {
                 processor.getStyleForId("_".concat(String.valueOf(element.tag_))),
                 processor.getStyleForId(element.spanStyleId_)};
@@ -328,9 +329,9 @@ public final class BodyContentCreator {
                 spans.add(new LinkSpan(processor.navigationCallbacks, href, postId));
               }
               for (CharacterStyle span : (List<CharacterStyle>) spans) {
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted later at either
+                // Text inserted later at either
                 // edge is not linked.
-                linkBuilder.setSpan(span, linkStart, linkEnd, 33);
+                linkBuilder.setSpan(span, linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
               }
             }
           }

@@ -60,8 +60,8 @@ public class ItemRangeDecoration extends RecyclerView.ItemDecoration {
           DotsPostRenderingDimensions$Spacing spacing = (DotsPostRenderingDimensions$Spacing)data.get(R.id.BlockStyle_margin);
           if (spacing != null)
           {
-            // 1 is View.LAYOUT_DIRECTION_RTL. In that case start and end swap onto right and left.
-            boolean isRtl = layoutDirection == 1;
+            // In a right-to-left layout start and end swap onto right and left.
+            boolean isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL;
             Resources resources = decoration.resources;
             DotsPostRenderingDimensions$Dimension leftDimension;
             if (isRtl) {

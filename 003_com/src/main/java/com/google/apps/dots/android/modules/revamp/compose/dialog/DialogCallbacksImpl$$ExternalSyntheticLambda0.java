@@ -31,9 +31,9 @@ public final class DialogCallbacksImpl$$ExternalSyntheticLambda0 implements Pixe
 
     @Override // android.view.PixelCopy.OnPixelCopyFinishedListener
     public final void onPixelCopyFinished(int i) {
-        // 0 is PixelCopy.SUCCESS. Any other result sends nothing and shows no toast, so the bitmap
+        // A failed copy sends nothing and shows no toast, so the bitmap
         // is used only when the copy filled it.
-        if (i == 0) {
+        if (i == PixelCopy.SUCCESS) {
             Context context = this.f$5;
             DotsInternalFeedback$InternalFeedback$FeedbackType feedbackType = this.f$4;
             Bitmap bitmap = this.f$3;

@@ -65,8 +65,7 @@ public final class UriAllowlistImpl implements UriAllowlist {
       Joiner on$ar$ds = Joiner.on('|');
       String joined = on$ar$ds.join(patterns);
       try {
-        // Flag 2 is Pattern.CASE_INSENSITIVE.
-        Pattern pattern = Pattern.compile(joined, 2);
+        Pattern pattern = Pattern.compile(joined, Pattern.CASE_INSENSITIVE);
         LOGD.d("Generated allowlist pattern %s for file %s", pattern.pattern(), this.allowlistFilename);
         return pattern;
       } catch (PatternSyntaxException e) {

@@ -60,8 +60,8 @@ public class ImmersivePublisherMetadataView extends Block {
   @Override
   public final void onDataUpdated(Data data) {
     super.onDataUpdated(data);
-    // 16 is Gravity.CENTER_VERTICAL, the default whenever no logo alignment is bound.
-    int gravity = 16;
+    // The default whenever no logo alignment is bound.
+    int gravity = Gravity.CENTER_VERTICAL;
     if (data != null
         && data.containsKey(ImmersivePublisherMetadataView.DK_LOGO_VERTICAL_ALIGNMENT)) {
       int alignment = DotsPostRenderingStyle$VerticalAlignment.forNumber$ar$edu$6ef17518_0(
@@ -71,14 +71,14 @@ public class ImmersivePublisherMetadataView extends Block {
       if (alignment == 0) {
         throw new NullPointerException();
       }
-      // A shifted value of 1 maps to Gravity.TOP (48) and 3 to Gravity.BOTTOM (80). Every other
+      // A shifted value of 1 maps to Gravity.TOP and 3 to Gravity.BOTTOM. Every other
       // value keeps center.
       switch (alignment - 1) {
         case 1:
-          gravity = 48;
+          gravity = Gravity.TOP;
           break;
         case 3:
-          gravity = 80;
+          gravity = Gravity.BOTTOM;
           break;
       }
     }
