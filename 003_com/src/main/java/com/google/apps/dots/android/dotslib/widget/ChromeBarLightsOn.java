@@ -3,6 +3,7 @@ package com.google.apps.dots.android.dotslib.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.apps.dots.android.dotslib.DotsDepend;
@@ -89,9 +90,9 @@ public class ChromeBarLightsOn extends ChromeBarBase {
 
   // Adds the scrubber View to the iconbar as the bottom-most View.
   private void addScrubberView() {
-    // -1 is MATCH_PARENT in both directions. The bottom margin of one action bar height keeps the
+    // The bottom margin of one action bar height keeps the
     // scrubber clear of that strip.
-    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     params.bottomMargin = getContext().getResources().getDimensionPixelSize(R.dimen.action_bar_default_height);
     scrubberView = new HorizontalListView(getContext());
     scrubberView.getWrappedListView().setOnTouchListener(thumbnailScrubberOnTouchListener);

@@ -23,13 +23,13 @@ public final class CarouselCardLayoutManager {
 
     public final int getHeightMeasureSpec(int defaultHeightMeasureSpec) {
         // A spec of size 0 and mode 0 is UNSPECIFIED, so the card measures its full height.
-        return measureFullHeight ? View.MeasureSpec.makeMeasureSpec(0, 0) : defaultHeightMeasureSpec;
+        return measureFullHeight ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED) : defaultHeightMeasureSpec;
     }
 
     public final void scrollFullCardOnScreenWhenAccessibilityFocused(View view, AccessibilityEvent event) {
-        // 32768 is the accessibility-focused event type; true makes the whole card scroll on
+        // True makes the whole card scroll on
         // screen immediately.
-        if (event.getEventType() == 32768) {
+        if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         }
     }

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
@@ -83,7 +84,7 @@ final class BoundChartView$1 extends TooltipChartSelectionListener {
         int tooltipHeight = (int) tooltipBottom;
         // Skips setLayoutParams, and the relayout it requests, when the height already matches.
         if (currentHeight != tooltipHeight) {
-            tooltipFrameLayout.ensureTooltipView().setLayoutParams(new FrameLayout.LayoutParams(-1, tooltipHeight));
+            tooltipFrameLayout.ensureTooltipView().setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, tooltipHeight));
         }
         int[] tooltipLocation = new int[2];
         tooltipFrameLayout.ensureTooltipView().getLocationOnScreen(tooltipLocation);

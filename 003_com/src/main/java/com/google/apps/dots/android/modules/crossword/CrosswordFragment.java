@@ -716,7 +716,7 @@ public class CrosswordFragment extends Hilt_CrosswordFragment<CrosswordFragmentS
     // Create empty puzzle.
     for (int i = 0; i < height; i++) {
       LinearLayout row = new LinearLayout(context);
-      row.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+      row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       for (int j = 0; j < width; j++) {
         View cell = getLayoutInflater().inflate(R.layout.crossword_square,
             crosswordRowsContainer, false);

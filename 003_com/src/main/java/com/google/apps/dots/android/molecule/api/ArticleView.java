@@ -2,6 +2,7 @@ package com.google.apps.dots.android.molecule.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.RecyclerView$OnScrollListener;
@@ -11,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.apps.magazines.R;
@@ -79,18 +81,17 @@ public final class ArticleView extends FrameLayout {
         adapter = new ArticleRecyclerViewAdapter(manager);
         background = new View(getContext());
         background.setTransitionName(getResources().getString(R.string.molecule__transition_name_card));
-        // -1 is opaque white as an ARGB int; each LayoutParams -1 is MATCH_PARENT.
-        background.setBackgroundColor(-1);
-        addView(background, new FrameLayout.LayoutParams(-1, -1));
+        background.setBackgroundColor(Color.WHITE);
+        addView(background, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         videoOverlayView = new VideoOverlayView(getContext());
         videoOverlayView.setId(R.id.molecule__video_overlay_view);
         // Add order sets drawing order: the background goes at the bottom and the overlay above
         // it. The recycler is nested inside the overlay.
-        addView(videoOverlayView, new FrameLayout.LayoutParams(-1, -1));
+        addView(videoOverlayView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.recyclerView = (MoleculeRecyclerView) LayoutInflater.from(getContext()).inflate(R.layout.molecule__recycler_view, null);
         this.recyclerView.setId(R.id.molecule__recycler_view);
         this.recyclerView.setOnClickListener(new ArticleView$5());
-        videoOverlayView.addView(this.recyclerView, new FrameLayout.LayoutParams(-1, -1));
+        videoOverlayView.addView(this.recyclerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adapter.loadingViewProvider = new LoadingViewProvider();
         // The adapter sees only the filtered list, so ad placeholders reach the recycler only
         // after AdInflatingFilter fills them.
@@ -118,28 +119,28 @@ public final class ArticleView extends FrameLayout {
     }
 
     /**
-     * With no article, the color falls back to -1, which is opaque white.
+     * With no article, the color falls back to opaque white.
      */
     public final int backgroundColorFromArticle(DotsPostRendering$Article article) {
         if (article != null) {
             return ContentUtil.getBackgroundColor(getContext().getResources(), article);
         }
-        return -1;
+        return Color.WHITE;
     }
 
     @Override
     public final boolean dispatchKeyEventPreIme(KeyEvent event) {
         // A back press while a video is playing dismisses that video.
-        if (videoOverlayView.playbackState == 2 && event.getKeyCode() == 4) {
+        if (videoOverlayView.playbackState == 2 && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             KeyEvent.DispatcherState keyDispatcherState = getKeyDispatcherState();
-            // Key code 4 is BACK, action 0 is DOWN and 1 is UP. The first DOWN is consumed and
+            // The first DOWN is consumed and
             // tracked, and repeats are ignored. Only an uncanceled UP that matches the tracked
             // DOWN dismisses the video.
-            if (event.getAction() == 0 && event.getRepeatCount() == 0) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                 keyDispatcherState.startTracking(event, this);
                 return true;
             }
-            if (event.getAction() == 1 && !event.isCanceled() && keyDispatcherState.isTracking(event)) {
+            if (event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled() && keyDispatcherState.isTracking(event)) {
                 videoOverlayView.dismissPlayingVideo(1);
                 return true;
             }

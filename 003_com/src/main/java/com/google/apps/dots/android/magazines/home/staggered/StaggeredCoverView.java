@@ -309,7 +309,7 @@ public class StaggeredCoverView extends ViewGroup {
       child.measure(
           MeasureSpec.makeMeasureSpec(lp.fillWidth ? width : widthMinusPadding / columnCount,
               MeasureSpec.EXACTLY),
-          MeasureSpec.makeMeasureSpec(0, 0));
+          MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
     }
   }
 

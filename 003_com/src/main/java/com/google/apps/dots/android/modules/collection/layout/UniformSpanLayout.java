@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.collection.layout;
 
+import android.view.ViewGroup;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
@@ -89,9 +90,9 @@ final class UniformSpanLayout implements RowLayoutStrategy {
         if (!wrapHeight) {
             rowHeight *= this.itemRowSpan;
         }
-        // -2 is Android's WRAP_CONTENT. Otherwise the height is the default card height times the
+        // Without wrapping, the height is the default card height times the
         // row span.
-        int exactHeightPx = wrapHeight ? -2 : rowHeight;
+        int exactHeightPx = wrapHeight ? ViewGroup.LayoutParams.WRAP_CONTENT : rowHeight;
         layoutTransform = layout.defaultTransform(startOfLine);
         layoutTransform.setExactHeight(exactHeightPx);
         layoutTransform.setColumnSpan(columnSpan);

@@ -29,7 +29,7 @@ public final class InternalFeedbackItem$$ExternalSyntheticLambda6 implements Vie
         // The send button and the keyboard action are rebound on every open. Both then send the
         // type chosen by this tap, not an earlier one.
         internalFeedbackItem.sendButton.setOnClickListener(new InternalFeedbackItem$$ExternalSyntheticLambda8(internalFeedbackItem, feedbackType));
-        ((InputMethodManager) internalFeedbackItem.getContext().getSystemService("input_method")).showSoftInput(internalFeedbackItem.customForm, 1);
+        ((InputMethodManager) internalFeedbackItem.getContext().getSystemService("input_method")).showSoftInput(internalFeedbackItem.customForm, InputMethodManager.SHOW_IMPLICIT);
         internalFeedbackItem.customForm.setOnEditorActionListener(new InternalFeedbackItem$$ExternalSyntheticLambda9(internalFeedbackItem, feedbackType));
     }
 }

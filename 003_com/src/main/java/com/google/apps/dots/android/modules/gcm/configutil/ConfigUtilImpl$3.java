@@ -151,7 +151,7 @@ final class ConfigUtilImpl$3 implements FTransform {
 				} else {
 					createWithAdaptiveBitmap = Icon.createWithResource(context, i2);
 				}
-				arrayList.add(new ShortcutInfo.Builder(context, string2).setShortLabel(string).setLongLabel(string2).setIcon(createWithAdaptiveBitmap).setIntent(new Intent().setAction("android.intent.action.VIEW").setPackage(context.getPackageName()).setData(Uri.parse("https://www.google.com/newsstand/s/navigation/library")).addFlags(335577088)).build());
+				arrayList.add(new ShortcutInfo.Builder(context, string2).setShortLabel(string).setLongLabel(string2).setIcon(createWithAdaptiveBitmap).setIntent(new Intent().setAction("android.intent.action.VIEW").setPackage(context.getPackageName()).setData(Uri.parse("https://www.google.com/newsstand/s/navigation/library")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK)).build());
 				((ShortcutManager) context.getSystemService(ShortcutManager.class)).setDynamicShortcuts(arrayList);
 			}
 			// The global blocked flag is overwritten on every fetch. UI action happens only when

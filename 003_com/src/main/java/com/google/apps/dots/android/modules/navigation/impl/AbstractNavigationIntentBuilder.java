@@ -281,10 +281,10 @@ public abstract class AbstractNavigationIntentBuilder extends AbstractIntentBuil
         } else {
             if (Intent.ACTION_VIEW.equals(intent.getAction())) {
                 LOGD.i("Failed to launch custom tabs because Chrome app is disabled");
-                Toast.makeText(context, context.getString(R.string.no_supported_browser_error), 0).show();
+                Toast.makeText(context, context.getString(R.string.no_supported_browser_error), Toast.LENGTH_SHORT).show();
             } else {
                 LOGD.i("Failed to validate intent: %s", intent);
-                Toast.makeText(context, context.getString(R.string.content_error_generic), 0).show();
+                Toast.makeText(context, context.getString(R.string.content_error_generic), Toast.LENGTH_SHORT).show();
             }
             return false;
         }

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.reading.customtabs;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
 
@@ -29,12 +30,12 @@ final class LimitedCctBrowserSelector implements CctBrowserSelector {
         // The allowlist comes from the experiment flag. It is copied into a HashSet so each lookup
         // in the filter below is constant time.
         HashSet hashSet = new HashSet(ArticleCustomTabs.INSTANCE.get().browsersAllowlist().element_);
-        // PackageManager.MATCH_ALL on API 23+, so non-default browsers are included too
-        int i = 0;
+        // On API 23+ non-default browsers are included too
+        int flags = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            i = 131072;
+            flags = PackageManager.MATCH_ALL;
         }
-        ImmutableList immutableList = (ImmutableList) Collection$_EL.stream(context.getPackageManager().queryIntentActivities(CctBrowserSelector.getBrowserIntent(), i))
+        ImmutableList immutableList = (ImmutableList) Collection$_EL.stream(context.getPackageManager().queryIntentActivities(CctBrowserSelector.getBrowserIntent(), flags))
                 .map(new Function() {
                     @Override
                     public final Object apply(Object obj) {

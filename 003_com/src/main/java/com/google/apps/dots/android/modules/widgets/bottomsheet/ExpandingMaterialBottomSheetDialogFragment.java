@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -213,11 +214,11 @@ public abstract class ExpandingMaterialBottomSheetDialogFragment extends Hilt_Ex
                     }
                 }
             });
-            // Full width and wrap-content height. Gravity 81 is BOTTOM | CENTER_HORIZONTAL, which
+            // Full width and wrap-content height. The gravity
             // pins the bar to the bottom and centers it once the max width caps it. The bar
             // layout's root must be a ConstraintLayout for the cast below.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-            layoutParams.gravity = 81;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             ((ConstraintLayout) this.dismissBottomBar).setMaxWidth(getResources().getDimensionPixelSize(R.dimen.bottom_sheet_bottom_bar_max_width));
             // Overrides the transparent navigation bar that the superclass's onStart set earlier.
             getDialog().getWindow().setNavigationBarColor(getContext().getResources().getColor(R.color.system_nav_bar_color));

@@ -36,7 +36,7 @@ public class MaterialBottomSheetDialogFragment extends BottomSheetDialogFragment
         Resources resources = getResources();
         if (resources.getConfiguration().orientation == 2) {
             // In landscape, peek at the full screen height
-            int peekHeight = (int) Math.ceil(TypedValue.applyDimension(1, (float) resources.getConfiguration().screenHeightDp, resources.getDisplayMetrics()));
+            int peekHeight = (int) Math.ceil(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) resources.getConfiguration().screenHeightDp, resources.getDisplayMetrics()));
             getBehavior().setPeekHeight(peekHeight);
         }
         this.bottomSheetContainer = (ViewGroup) getDialog().findViewById(R.id.container);

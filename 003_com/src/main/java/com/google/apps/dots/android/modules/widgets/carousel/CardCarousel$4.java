@@ -58,9 +58,9 @@ final class CardCarousel$4 implements ChildrenLayoutDelegate {
                 newWidth = (int) ((parentWidth
                         - resources.getDimensionPixelSize(R.dimen.collection_view_padding)) / adjustedCount);
             } else if (snaps && currentWidth > parentWidth) {
-                // -1 is MATCH_PARENT, so a snapping item wider than the parent shrinks to the
+                // A snapping item wider than the parent shrinks to the
                 // parent's width.
-                newWidth = -1;
+                newWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             } else {
                 // Null means the existing width is left unchanged.
                 newWidth = null;

@@ -69,7 +69,7 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView {
 
     /**
      * Derives targetSpec from sourceSpec scaled by f. An UNSPECIFIED source leaves targetSpec
-     * unchanged. For an EXACTLY (1073741824) or AT_MOST source, the size is scaled, capped only by
+     * unchanged. For an EXACTLY or AT_MOST source, the size is scaled, capped only by
      * an AT_MOST target, and takes the source mode. For example, source EXACTLY 100, f 1.5 and
      * target AT_MOST 120 give EXACTLY 120.
      */
@@ -78,11 +78,11 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView {
         switch(mode) {
             default:
                 return targetSpec;
-            case 1073741824:
-            case Integer.MIN_VALUE:
+            case View.MeasureSpec.EXACTLY:
+            case View.MeasureSpec.AT_MOST:
                 int scaled = (int)((float)View.MeasureSpec.getSize(sourceSpec) * f);
                 int targetSize = View.MeasureSpec.getSize(targetSpec);
-                int size = View.MeasureSpec.getMode(targetSpec) == Integer.MIN_VALUE ? Math.min(scaled, targetSize) : scaled;
+                int size = View.MeasureSpec.getMode(targetSpec) == View.MeasureSpec.AT_MOST ? Math.min(scaled, targetSize) : scaled;
                 return View.MeasureSpec.makeMeasureSpec(size, mode);
         }
     }

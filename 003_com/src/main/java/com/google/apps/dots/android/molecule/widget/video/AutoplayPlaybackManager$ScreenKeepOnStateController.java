@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.molecule.widget.video;
 
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.async.DelayedRunnable;
@@ -34,7 +35,7 @@ public final class AutoplayPlaybackManager$ScreenKeepOnStateController {
     if (window != null) {
       if (keepScreenToState) {
         // Keep screen forcefully on
-        window.addFlags(128);
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Schedule to stop keeping the screen on after specified duration
         screenOffRunnable.postDelayed(AutoplayPlaybackManager.SCREEN_ON_TIMEOUT_MS, 1);
       } else {

@@ -634,7 +634,7 @@ public class AudioNewsPlaybackService extends Hilt_AudioNewsPlaybackService {
             // Below API 27 the bitmap size is raised to at least 320 dp in pixels. At a density of
             // 2.0 that is 640 px.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-                intValue = Math.max(intValue, (int) TypedValue.applyDimension(1, 320.0f, applicationContext.getResources().getDisplayMetrics()));
+                intValue = Math.max(intValue, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0f, applicationContext.getResources().getDisplayMetrics()));
             }
             BitmapLoader bitmapLoader = new SizedBitmapLoader(notificationBitmapLoader, intValue);
             // On API 29 only, bitmaps are additionally capped. The cap is computed once and kept

@@ -42,7 +42,7 @@ public final class DialogCallbacksImpl$$ExternalSyntheticLambda0 implements Pixe
             // Runs on whatever thread PixelCopy delivers the result to. The toast below follows
             // only after this call returns without throwing.
             this.f$0.dogfoodFeedbackReporter.sendDogfoodFeedback$ar$ds(webPageSummary, str, bitmap, feedbackType);
-            Toast.makeText(context, "Thanks for your feedback", 0).show();
+            Toast.makeText(context, "Thanks for your feedback", Toast.LENGTH_SHORT).show();
         }
     }
 }

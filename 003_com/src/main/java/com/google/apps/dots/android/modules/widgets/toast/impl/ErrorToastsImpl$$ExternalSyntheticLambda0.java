@@ -12,8 +12,7 @@ public final /* synthetic */ class ErrorToastsImpl$$ExternalSyntheticLambda0 imp
 
         // Nothing is shown while the app is not visible.
         if (errorToastsImpl.appVisibilityUtilShim.isVisible()) {
-            // Duration 1 equals Toast.LENGTH_LONG.
-            android.widget.Toast.makeText(errorToastsImpl.appContext, com.google.android.apps.magazines.R.string.upgrade_required_short_message, 1).show();
+            android.widget.Toast.makeText(errorToastsImpl.appContext, com.google.android.apps.magazines.R.string.upgrade_required_short_message, android.widget.Toast.LENGTH_LONG).show();
         }
     }
     }

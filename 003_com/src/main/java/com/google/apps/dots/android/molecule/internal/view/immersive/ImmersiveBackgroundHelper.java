@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.molecule.internal.view.immersive;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -30,19 +31,19 @@ public final class ImmersiveBackgroundHelper {
 
   public final ViewGroup.LayoutParams createDefaultLayoutParams() {
     ViewGroup.MarginLayoutParams layoutParams;
-    // Inside a block group, RelativeLayout rules 6 and 8 (ALIGN_TOP, ALIGN_BOTTOM) pin the
+    // Inside a block group, the RelativeLayout rules ALIGN_TOP and ALIGN_BOTTOM pin the
     // background to the recycler view's top and bottom edges, so it spans exactly the list.
-    // Elsewhere, FILL with gravity 17 (CENTER) is used.
+    // Elsewhere, FILL with CENTER gravity is used.
     if (view instanceof ImmersiveBlockGroupView) {
-      layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+      layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams) layoutParams;
       // Needs the recycler view to carry R.id.molecule__immersive_recycler_view, which
       // ImmersiveBlockGroupView sets.
-      relativeLayoutParams.addRule(8, R.id.molecule__immersive_recycler_view);
-      relativeLayoutParams.addRule(6, R.id.molecule__immersive_recycler_view);
+      relativeLayoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.molecule__immersive_recycler_view);
+      relativeLayoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.molecule__immersive_recycler_view);
     } else {
-      layoutParams = new FrameLayout.LayoutParams(-1, -1);
-      ((FrameLayout.LayoutParams) layoutParams).gravity = 17;
+      layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+      ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
     }
     return layoutParams;
   }

@@ -49,7 +49,7 @@ public final class ImmersiveBlockGroupView extends RelativeLayout implements
     this.context = context;
     this.immersiveContentDataList = new ImmersiveContentDataList(getContext(), accountName,
         blockGroup, postStyle);
-    setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     DotsPostRenderingStyle$StyleSet styleSet = ContentUtil.getStyleSet(accountName,
         context.getResources(), postStyle);
     this.recyclerView = new ImmersiveRecyclerView(getContext());
@@ -65,7 +65,7 @@ public final class ImmersiveBlockGroupView extends RelativeLayout implements
             return false;
           }
         });
-    this.recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+    this.recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     RecyclerViewAdapter recyclerViewAdapter = new ArticleRecyclerViewAdapter();
     recyclerViewAdapter.setSupportsLoadingView();
     ImmersiveContentDataList immersiveContentDataList =
@@ -73,7 +73,7 @@ public final class ImmersiveBlockGroupView extends RelativeLayout implements
     recyclerViewAdapter.setDataList$ar$ds(immersiveContentDataList);
     this.recyclerView.setAdapter(recyclerViewAdapter);
     // These params replace the ones set just above. Both are FILL width and WRAP height.
-    addView(this.recyclerView, new RelativeLayout.LayoutParams(-1, -2));
+    addView(this.recyclerView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     // Bit 1 marks blockStyleId_ as set. Without it, or with an unknown id, no margin, padding,
     // background or storyboard is applied and storyboardId stays null.
     if ((blockGroup.bitField0_ & 1) != 0) {
@@ -119,7 +119,7 @@ public final class ImmersiveBlockGroupView extends RelativeLayout implements
           // These replace the ViewGroup params set earlier, keeping FILL width and WRAP height.
           // Left and right take start and end, and the start/end calls make them follow the layout
           // direction.
-          LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+          LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
           layoutParams.setMargins(dimensionPxInt, dimensionPxInt3, dimensionPxInt2, dimensionPxInt4);
           MarginLayoutParamsCompat.setMarginStart(layoutParams, dimensionPxInt);
           MarginLayoutParamsCompat.setMarginEnd(layoutParams, dimensionPxInt2);

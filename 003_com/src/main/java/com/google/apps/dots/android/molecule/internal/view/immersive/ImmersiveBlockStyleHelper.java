@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.view.ViewCompat;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -231,7 +232,7 @@ public final class ImmersiveBlockStyleHelper {
                                     createDefaultLayoutParams2.width = (int) backgroundHelper.deviceInfo.widthPx;
                                     createDefaultLayoutParams2.height = (int) ((backgroundHelper.deviceInfo.widthPx * 1.0f) * f2);
                                 }
-                                ((LinearLayout.LayoutParams) createDefaultLayoutParams2).gravity = 17;
+                                ((LinearLayout.LayoutParams) createDefaultLayoutParams2).gravity = Gravity.CENTER;
                             }
                         }
                         backgroundHelper.view.addView(immersiveSourceVideoView, 0, createDefaultLayoutParams2);

@@ -1,7 +1,9 @@
 package com.google.apps.dots.android.molecule.internal.view.immersive;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -33,25 +35,25 @@ public final class ImmersiveLayerView extends FrameLayout implements Animatable,
         this.context = context.getApplicationContext();
         linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        // -1 is MATCH_PARENT, so the content column fills the layer.
-        addView(linearLayout, new FrameLayout.LayoutParams(-1, -1));
+        // The content column fills the layer.
+        addView(linearLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         DotsPostRenderingStyle$StyleSet styleSet = ContentUtil.getStyleSet(templateId, getResources(), styles);
         if ((layer.bitField0_ & 4) != 0) {
             DotsPostRenderingStyle$LayerStyle layerStyle = (DotsPostRenderingStyle$LayerStyle) ContentUtil.findById(styleSet.layerStyles_, (Function<DotsPostRenderingStyle$LayerStyle, String>) style -> style.id_, layer.layerStyleId_);
             if (!(layerStyle == null || (layerStyle.bitField0_ & 2) == 0)) {
                 // An unset content alignment (0) is treated as 2. A value of 3 centers the content
-                // (17) and 4 bottom-aligns it (80). Other values keep LinearLayout's default top
+                // and 4 bottom-aligns it. Other values keep LinearLayout's default top
                 // gravity.
-                int gravity = DotsPostRenderingStyle$VerticalAlignment.forNumber$ar$edu$6ef17518_0(layerStyle.contentAlignment_);
-                if (gravity == 0) {
-                    gravity = 2;
+                int alignment = DotsPostRenderingStyle$VerticalAlignment.forNumber$ar$edu$6ef17518_0(layerStyle.contentAlignment_);
+                if (alignment == 0) {
+                    alignment = 2;
                 }
-                switch (gravity - 3) {
+                switch (alignment - 3) {
                     case 0:
-                        linearLayout.setGravity(17);
+                        linearLayout.setGravity(Gravity.CENTER);
                         break;
                     case 1:
-                        linearLayout.setGravity(80);
+                        linearLayout.setGravity(Gravity.BOTTOM);
                         break;
                 }
             }
