@@ -25,7 +25,7 @@ public class SendTextToClipboardActivity extends FragmentActivity {
         Intent intent = getIntent();
         // Start as RESULT_CANCELED, so any other action, or a SEND with neither text nor stream,
         // reports cancellation.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         if ("android.intent.action.SEND".equals(intent.getAction())) {
             text = intent.getStringExtra("android.intent.extra.TEXT");
             stream = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
@@ -68,7 +68,7 @@ public class SendTextToClipboardActivity extends FragmentActivity {
                 Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
             }
             // RESULT_OK is reached only after something was placed on the clipboard.
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         finish();
     }

@@ -133,9 +133,9 @@ public class CardSportsRecap extends NSBindingLinearLayout implements AutoplayVi
 
                 // Only track touches that start above the top of the timeline.
                 if (event.getY() > timelineView.getTop()) {
-                    // -1 equals MotionEvent.INVALID_POINTER_ID, so isScrolling() never starts a
+                    // isScrolling() never starts a
                     // drag for this gesture.
-                    activePointerId = -1;
+                    activePointerId = MotionEvent.INVALID_POINTER_ID;
                 } else {
                     float x = event.getX();
                     lastMotionX = x;

@@ -170,8 +170,8 @@ public final class TiltPanAnimation extends Animator {
     }
 
     public final long getDuration() {
-        // -1 equals Animator.DURATION_INFINITE, since panning lasts until paused.
-        return -1;
+        // Panning lasts until paused.
+        return Animator.DURATION_INFINITE;
     }
 
     public final void setInterpolator(TimeInterpolator value) {

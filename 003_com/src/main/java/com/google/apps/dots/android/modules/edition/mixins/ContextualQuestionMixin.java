@@ -66,9 +66,9 @@ public final class ContextualQuestionMixin implements ActivityResultHandler, Lif
   }
 
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Only request 203 with Activity.RESULT_OK (-1) is handled; a cancelled search changes
+    // Only request 203 with Activity.RESULT_OK is handled; a cancelled search changes
     // nothing.
-    if (requestCode != 203 || resultCode != -1) {
+    if (requestCode != 203 || resultCode != Activity.RESULT_OK) {
       return;
     }
 

@@ -43,14 +43,14 @@ public final class StreamVolumeMixin implements LifecycleObserver, LifecycleInte
       VideoEditionFragmentState state = (VideoEditionFragmentState)possibleState;
       if (state.shouldMuteMediaVolume) {
         if (audioManager == null) {
-          // "audio" is Context.AUDIO_SERVICE. Stream 3 below is AudioManager.STREAM_MUSIC.
+          // "audio" is Context.AUDIO_SERVICE.
           audioManager = (AudioManager)fragment.getContext().getSystemService("audio");
         }
 
         // Only a volume above 0 is stashed, so a restart while already muted does not overwrite
         // the original volume with 0. A volume above 0 now (restored or changed by the user) is the
         // one to restore next.
-        int volume = audioManager.getStreamVolume(3);
+        int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         if (volume > 0) {
           stashedStreamVolumeBefore = volume;
         }
@@ -78,7 +78,7 @@ public final class StreamVolumeMixin implements LifecycleObserver, LifecycleInte
 
         // Restores only if the stream is still at 0 and a positive volume was stashed. A volume
         // the user raised in the meantime is left alone.
-        if (audioManager.getStreamVolume(3) == 0 && stashedStreamVolumeBefore > 0) {
+        if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0 && stashedStreamVolumeBefore > 0) {
           volumeToSet = stashedStreamVolumeBefore;
           audioManagerFlagToSet = 8;
           setStreamVolumeRunnable.postDelayed$ar$ds(500L, 1);

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.settings.contentedition;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -86,8 +87,8 @@ final class ContentEditionPickerActivity$2 implements AdapterView.OnItemClickLis
             clientContentLocale.javaLocaleTag_);
       }
 
-      // -1 is RESULT_OK. A result is set only when an edition was actually picked.
-      contentEditionPickerActivity.setResult(-1, intent);
+      // A result is set only when an edition was actually picked.
+      contentEditionPickerActivity.setResult(Activity.RESULT_OK, intent);
       contentEditionPickerActivity.finish();
     }
 

@@ -7,6 +7,7 @@ import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.RadialGradient;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -160,11 +161,8 @@ public final class RoundRectDrawableWithShadow extends CardViewBackgroundDrawabl
         this.dirty = true;
     }
 
-    /**
-     * -3 is PixelFormat.TRANSLUCENT.
-     */
     public final int getOpacity() {
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     public final void setColorFilter(ColorFilter cf) {
