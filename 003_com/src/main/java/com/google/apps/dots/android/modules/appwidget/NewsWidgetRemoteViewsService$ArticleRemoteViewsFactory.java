@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.appwidget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
@@ -63,17 +64,17 @@ final class NewsWidgetRemoteViewsService$ArticleRemoteViewsFactory implements Re
         this.this$0.remoteViews.setTextViewText(R.id.news_widget_article_number, (i + 1) + ".");
         this.this$0.remoteViews.setTextViewText(R.id.news_widget_article_title, widgetContentItem.title());
         if (widgetContentItem.primaryImageBitmap() == null) {
-            // 8 is GONE, so the title takes the image's space when there is no bitmap.
-            this.this$0.remoteViews.setViewVisibility(R.id.news_widget_article_image, 8);
+            // The title takes the image's space when there is no bitmap.
+            this.this$0.remoteViews.setViewVisibility(R.id.news_widget_article_image, View.GONE);
         } else {
-            this.this$0.remoteViews.setViewVisibility(R.id.news_widget_article_image, 0);
+            this.this$0.remoteViews.setViewVisibility(R.id.news_widget_article_image, View.VISIBLE);
             this.this$0.remoteViews.setImageViewBitmap(R.id.news_widget_article_image, widgetContentItem.primaryImageBitmap());
         }
         this.this$0.remoteViews.setTextViewText(R.id.news_widget_source_name, Platform.nullToEmpty(widgetContentItem.sourceName()));
         this.this$0.remoteViews.setTextViewText(R.id.news_widget_time, widgetContentItem.publishedTime());
         if (widgetContentItem.storyInfo() == null) {
-            // 4 is INVISIBLE, which keeps the button's space so rows line up.
-            this.this$0.remoteViews.setViewVisibility(R.id.news_widget_article_360, 4);
+            // INVISIBLE keeps the button's space so rows line up.
+            this.this$0.remoteViews.setViewVisibility(R.id.news_widget_article_360, View.INVISIBLE);
         } else {
             Intent makeWidgetStoryIntent = this.this$0.shareUrisUtilShim.makeWidgetStoryIntent(this.context, widgetContentItem.storyInfo());
             this.this$0.remoteViews.setOnClickFillInIntent(R.id.news_widget_article_360, makeWidgetStoryIntent);

@@ -22,7 +22,7 @@ public final class CarouselCardLayoutManager {
     private int originalEndMargin = 0;
 
     public final int getHeightMeasureSpec(int defaultHeightMeasureSpec) {
-        // A spec of size 0 and mode 0 is UNSPECIFIED, so the card measures its full height.
+        // An UNSPECIFIED spec of size 0 lets the card measure its full height.
         return measureFullHeight ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED) : defaultHeightMeasureSpec;
     }
 

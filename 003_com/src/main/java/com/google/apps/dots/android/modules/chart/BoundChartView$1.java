@@ -114,10 +114,9 @@ final class BoundChartView$1 extends TooltipChartSelectionListener {
             }
             AccessibilityManager accessibilityManager = (AccessibilityManager) positionedView.getContext().getSystemService("accessibility");
             if (accessibilityManager != null && accessibilityManager.isEnabled()) {
-                // Interrupting first stops speech in progress so the new value is read at once;
-                // 16384 is TYPE_ANNOUNCEMENT.
+                // Interrupting first stops speech in progress so the new value is read at once.
                 accessibilityManager.interrupt();
-                AccessibilityEvent event = AccessibilityEvent.obtain(16384);
+                AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                 // The strings mapped from all segments are read as one space-joined text.
                 event.getText().add((CharSequence) Collection$_EL.stream(tooltipData.segments_).flatMap(new TooltipView$$ExternalSyntheticLambda0()).map(new TooltipView$$ExternalSyntheticLambda1()).collect(Collectors.joining(" ")));
                 accessibilityManager.sendAccessibilityEvent(event);

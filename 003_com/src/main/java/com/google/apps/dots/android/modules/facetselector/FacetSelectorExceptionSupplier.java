@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.facetselector;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
@@ -39,7 +40,7 @@ public final class FacetSelectorExceptionSupplier extends DataListExceptionSuppl
             str3.getClass();
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str3);
             // Bolds the facet text at the end of the message.
-            spannableStringBuilder.setSpan(FontUtil.BOLD_SPAN, str3.length() - str.length(), str3.length(), 17);
+            spannableStringBuilder.setSpan(FontUtil.BOLD_SPAN, str3.length() - str.length(), str3.length(), Spanned.SPAN_MARK_MARK);
             obj = spannableStringBuilder;
         } else {
             obj = context2.getString(R.string.empty_list_caption_edition);

@@ -125,8 +125,8 @@ public final class ManagedMediaPlayer extends MediaPlayer implements AudioManage
 
     @Override // android.media.MediaPlayer
     public final void prepare() throws IOException {
-        // Stream type 3 is STREAM_MUSIC; it has to be set before preparing.
-        setAudioStreamType(3);
+        // The stream type has to be set before preparing.
+        setAudioStreamType(AudioManager.STREAM_MUSIC);
         this.state = 4;
         super.prepare();
     }

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.widgets;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -37,10 +38,10 @@ public final class NSBottomSheetDialog extends BottomSheetDialog {
         View decorView = window.getDecorView();
         // Lay the content out behind a transparent navigation bar.
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 768);
-        window.setNavigationBarColor(0);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // The divider color setter exists only from API 28.
-            window.setNavigationBarDividerColor(0);
+            window.setNavigationBarDividerColor(Color.TRANSPARENT);
         }
         if (this.sheetView != null) {
             this.sheetView.setFitsSystemWindows(false);

@@ -212,7 +212,7 @@ public class CardNewscastBackgroundPage extends BindingFrameLayout implements Pa
         // Clears any pending start, so a later first layout will not start the animation.
         isStartAnimationRequested = false;
         AnimatorCompat.pause(backgroundAnimation);
-        // Cancels any pending hide and shows the image again (0 is VISIBLE, 4 is INVISIBLE).
+        // Cancels any pending hide and shows the image again.
         removeCallbacks(hideImageRunnable);
         imageView.setVisibility(View.VISIBLE);
     }

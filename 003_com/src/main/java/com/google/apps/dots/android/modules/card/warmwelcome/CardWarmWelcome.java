@@ -195,7 +195,7 @@ public class CardWarmWelcome extends CardLinearLayout {
       // explicit true for fitModeKey gives CENTER_CROP.
       imageView.setScaleType(propertyBag == null || !propertyBag.getAsBoolean(fitModeKey, false) ? defaultScaleType : ImageView.ScaleType.CENTER_CROP);
     }
-    // A null bag clears the card's views and restores full opacity and visibility (0 is VISIBLE),
+    // A null bag clears the card's views and restores full opacity and visibility,
     // so the next bind starts from a fully shown card.
     if (propertyBag == null) {
       CardViews.reset(this);

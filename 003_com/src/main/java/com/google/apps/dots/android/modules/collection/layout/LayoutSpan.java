@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import java.io.IOException;
 import java.util.Locale;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -81,10 +82,10 @@ public final class LayoutSpan {
         XmlResourceParser xml = context.getResources().getLayout(layoutResourceId);
         try {
             int type = xml.next();
-            // Skips to the first start tag (2 is START_TAG). Reaching END_DOCUMENT (1) first means
+            // Skips to the first start tag. Reaching END_DOCUMENT first means
             // the layout has no root element.
-            while (type != 2) {
-                if (type == 1) {
+            while (type != XmlPullParser.START_TAG) {
+                if (type == XmlPullParser.END_DOCUMENT) {
                     throw new InflateException(xml.getPositionDescription() + ": No start tag!");
                 }
                 type = xml.next();

@@ -56,9 +56,9 @@ public final class StreamVolumeMixin implements LifecycleObserver, LifecycleInte
         }
 
         volumeToSet = 0;
-        // Flag 1 is FLAG_SHOW_UI. Flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE, which changes the
+        // FLAG_REMOVE_SOUND_AND_VIBRATE changes the
         // volume silently.
-        audioManagerFlagToSet = !state.shouldShowSystemVolumeUi ? 8 : 1;
+        audioManagerFlagToSet = !state.shouldShowSystemVolumeUi ? AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE : AudioManager.FLAG_SHOW_UI;
         // The target volume and flag are stored in fields before posting, 500 ms later on the main
         // thread handler.
         setStreamVolumeRunnable.postDelayed$ar$ds(500L, 1);

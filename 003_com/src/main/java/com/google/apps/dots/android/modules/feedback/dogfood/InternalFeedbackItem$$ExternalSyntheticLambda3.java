@@ -25,7 +25,7 @@ public final class InternalFeedbackItem$$ExternalSyntheticLambda3 implements Vie
         InternalFeedbackItem internalFeedbackItem = this.f$0;
         ViewGroup viewGroup = this.f$1;
         ViewGroup expandableContent = (ViewGroup) viewGroup.findViewById(R.id.expandable_content);
-        // Visibility 0 is VISIBLE and 8 is GONE. Hiding the content rotates the icon to -180;
+        // Hiding the content rotates the icon to -180;
         // showing it rotates the icon back to 0.
         boolean wasVisible = expandableContent.getVisibility() == View.VISIBLE;
         expandableContent.setVisibility(wasVisible ? View.GONE : View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.feedback.dogfood;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.apps.dots.proto.DotsInternalFeedback$InternalFeedback$FeedbackType;
@@ -19,8 +20,7 @@ public final class InternalFeedbackItem$$ExternalSyntheticLambda9 implements Tex
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 4 is the IME "send" action.
-        if (actionId != 4) {
+        if (actionId != EditorInfo.IME_ACTION_SEND) {
             // Returning false leaves other editor actions to default handling.
             return false;
         }

@@ -81,10 +81,10 @@ public abstract class ExpandingMaterialBottomSheetDialogFragment extends Hilt_Ex
 
         @Override
         public final void onStateChanged(View view, int newState) {
-            // 3 is STATE_EXPANDED and 5 is STATE_HIDDEN. Hiding the sheet by dragging is treated
+            // Hiding the sheet by dragging is treated
             // as a dismiss, and all other states are ignored.
-            if (newState != 3) {
-                if (newState == 5) {
+            if (newState != BottomSheetBehavior.STATE_EXPANDED) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     ViewGroup viewGroup = ExpandingMaterialBottomSheetDialogFragment.this.dismissBottomBar;
                     if (viewGroup != null) {
                         viewGroup.setVisibility(View.GONE);
@@ -163,14 +163,14 @@ public abstract class ExpandingMaterialBottomSheetDialogFragment extends Hilt_Ex
         float windowHeight = AndroidUtil.getWindowHeight(getContext());
         // Peek height as a fraction of the window, e.g. 800 px in a 2000 px window gives 0.4.
         // setHalfExpandedRatio rejects values outside (0, 1), so a peek at or above the window
-        // height opens fully expanded (state 3) instead. State 6 is STATE_HALF_EXPANDED.
+        // height opens fully expanded instead.
         float peekHeight = ((float) getPeekHeight()) / windowHeight;
         if (peekHeight < 1.0f) {
             behavior.setHalfExpandedRatio(peekHeight);
             behavior.setPeekHeight(getPeekHeight() + 1);
-            behavior.setState(6);
+            behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
         } else {
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         // Needed so a downward drag can reach STATE_HIDDEN, which the callback turns into a
         // dismiss.

@@ -1,6 +1,8 @@
 package com.google.apps.dots.android.modules.widgets.bottomsheet;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -34,7 +36,7 @@ public class MaterialBottomSheetDialogFragment extends BottomSheetDialogFragment
     public void onStart() {
         super.onStart();
         Resources resources = getResources();
-        if (resources.getConfiguration().orientation == 2) {
+        if (resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // In landscape, peek at the full screen height
             int peekHeight = (int) Math.ceil(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) resources.getConfiguration().screenHeightDp, resources.getDisplayMetrics()));
             getBehavior().setPeekHeight(peekHeight);
@@ -42,12 +44,12 @@ public class MaterialBottomSheetDialogFragment extends BottomSheetDialogFragment
         this.bottomSheetContainer = (ViewGroup) getDialog().findViewById(R.id.container);
         Window window = getDialog().getWindow();
         View decorView = window.getDecorView();
-        // 768 is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION, so content can draw behind the
+        // Content can draw behind the
         // transparent navigation bar. OR-ing keeps the existing flags.
-        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 768);
-        window.setNavigationBarColor(0);
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            window.setNavigationBarDividerColor(0);
+            window.setNavigationBarDividerColor(Color.TRANSPARENT);
         }
         if (!(this.bottomSheetContainer == null || shouldFitSystemWindows())) {
             this.bottomSheetContainer.setFitsSystemWindows(false);

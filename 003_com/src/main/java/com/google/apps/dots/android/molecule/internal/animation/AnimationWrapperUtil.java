@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.text.Layout;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
@@ -142,7 +143,7 @@ public final class AnimationWrapperUtil {
           // No colored spans on this line; fade the whole line using the default text color.
           AlphaSpan alphaSpan = new AlphaSpan(Color.alpha(textView.getCurrentTextColor()));
           alphaSpan.alpha = 0.0f;
-          text.setSpan(alphaSpan, layout.getLineStart(i), layout.getLineEnd(i), 17);
+          text.setSpan(alphaSpan, layout.getLineStart(i), layout.getLineEnd(i), Spanned.SPAN_MARK_MARK);
           alphaSpans.add(alphaSpan);
         }
         // Changing span fields does not redraw the text, hence the explicit invalidate on every

@@ -1,6 +1,8 @@
 package com.google.apps.dots.android.molecule.internal.data;
 
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 
 import com.google.android.apps.magazines.R;
@@ -80,10 +82,10 @@ final class ArticleContentBuilder$FullscreenHeaderStyleDecoration extends StyleD
         for (TextColorSpan textColorSpan : (TextColorSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), TextColorSpan.class)) {
             spannableStringBuilder.removeSpan(textColorSpan);
         }
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end does not take the
+        // Text inserted at either end does not take the
         // color or the size.
-        spannableStringBuilder.setSpan(new TextColorSpan(-1), 0, spannableStringBuilder.length(), 33);
+        spannableStringBuilder.setSpan(new TextColorSpan(Color.WHITE), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Scales the text to 125% of its size.
-        spannableStringBuilder.setSpan(new RelativeSizeSpan(1.25f), 0, spannableStringBuilder.length(), 33);
+        spannableStringBuilder.setSpan(new RelativeSizeSpan(1.25f), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.CharacterStyle;
 import android.text.style.StrikethroughSpan;
@@ -74,9 +75,9 @@ public final class MarkupProcessor {
       int styleType = StyleChange.styleType(change);
       SpannableStringBuilder builder = this.spannableStringBuilder;
       int length = builder.length();
-      // Flag 17 (SPAN_MARK_MARK) keeps this zero-length marker's start where the style opened
+      // SPAN_MARK_MARK keeps this zero-length marker's start where the style opened
       // while later text is appended after it.
-      builder.setSpan(new MarkupProcessor$StyleMarker(styleType, spanStyleWrapper), length, length, 17);
+      builder.setSpan(new MarkupProcessor$StyleMarker(styleType, spanStyleWrapper), length, length, Spanned.SPAN_MARK_MARK);
     } else if (changeType == 1) {
       int styleType = StyleChange.styleType(change);
       SpannableStringBuilder builder = this.spannableStringBuilder;
@@ -192,9 +193,9 @@ public final class MarkupProcessor {
         // Types 8 and 10 never set characterStyle. Type 8 rewrites the text below, and type 10 is
         // only read as padding by the type 0 highlight.
         if (characterStyle != null) {
-          // Flag 33 (SPAN_EXCLUSIVE_EXCLUSIVE) keeps the span from growing over text appended
+          // SPAN_EXCLUSIVE_EXCLUSIVE keeps the span from growing over text appended
           // after it closes.
-          builder.setSpan(characterStyle, spanStart, length, 33);
+          builder.setSpan(characterStyle, spanStart, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (styleType == 8) {
           Integer transformNumber = (Integer) styleMarker.spanStyle.get(8);
           int textTransform;

@@ -19,8 +19,8 @@ final class AutoplayPlaybackManager$ScrollListener extends RecyclerView$OnScroll
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // 0 is SCROLL_STATE_IDLE. Items passing through during a drag or fling are not started.
-        if (newState == 0) {
+        // Items passing through during a drag or fling are not started.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             AutoplayPlaybackManager manager = this.autoplayPlaybackManager;
             AsyncUtil.checkMainThread();
             // False when detached, hidden, paused or in touch exploration. In those cases

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.compose.audioplayer;
 
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
@@ -295,9 +296,9 @@ public class AudioNewsPlaybackService extends Hilt_AudioNewsPlaybackService {
             }
             this.mediaSession = null;
         }
-        // 1 is STOP_FOREGROUND_REMOVE, so the notification is removed along with the foreground
+        // The notification is removed along with the foreground
         // state.
-        stopForeground(1);
+        stopForeground(Service.STOP_FOREGROUND_REMOVE);
     }
 
     private final String getSpeedLabel(PlaybackSpeed value) {
