@@ -66,20 +66,20 @@ public class ArcControllerView
         this.arcHandleRadius = res.getDimension(R.dimen.grammys_arc_handle_radius);
         this.progressDotRadius = res.getDimension(R.dimen.grammys_progress_dot_radius);
         this.paddingBetweenRings = res.getDimension(R.dimen.grammys_padding_between_rings);
-        this.drawingPaint = new Paint(1);
+        this.drawingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.drawingPaint.setStyle(Paint.Style.STROKE);
-        this.drawingPaint.setColor(-1);
+        this.drawingPaint.setColor(Color.WHITE);
         this.drawingPaint.setStrokeWidth(this.drawingRingWidth);
-        this.handlePaint = new Paint(1);
+        this.handlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.handlePaint.setStyle(Paint.Style.FILL);
-        this.handlePaint.setColor(-1);
-        this.drawingBackgroundPaint = new Paint(1);
+        this.handlePaint.setColor(Color.WHITE);
+        this.drawingBackgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.drawingBackgroundPaint.setStyle(Paint.Style.STROKE);
         this.drawingBackgroundPaint.setColor(Color.parseColor("#33ffffff"));
         this.drawingBackgroundPaint.setStrokeWidth(this.drawingRingWidth);
-        this.progressPaint = new Paint(1);
+        this.progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.progressPaint.setStyle(Paint.Style.FILL);
-        this.progressPaint.setColor(-1);
+        this.progressPaint.setColor(Color.WHITE);
         this.strokeColors.addAll(Arrays.asList(
         res.getColor(R.color.grammys_wave_0), 
         res.getColor(R.color.grammys_wave_1), 

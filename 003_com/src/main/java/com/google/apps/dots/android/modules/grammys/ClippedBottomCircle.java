@@ -16,7 +16,7 @@ public final class ClippedBottomCircle
     private final RectF rectF;
 
     public ClippedBottomCircle(int color) {
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setColor(color);
         this.paint.setStyle(Paint.Style.FILL);
         this.rectF = new RectF();

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.dotslib.widget.magazines;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -309,7 +310,7 @@ class TileUpdater {
                 allocationFailure = true;
               } else {
                 // Cleared to transparent so that only the drawn source shows in the tile.
-                tileBitmapRef.eraseColor(0);
+                tileBitmapRef.eraseColor(Color.TRANSPARENT);
                 tile = new Tile(regionRect, tileBitmapRef);
 
                 Canvas tileCanvas = tile.getCanvas();

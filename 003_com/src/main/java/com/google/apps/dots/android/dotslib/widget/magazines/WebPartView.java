@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -196,7 +197,7 @@ public class WebPartView extends WebView implements EventSupport, NativeWidget {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
-    setBackgroundColor(0);
+    setBackgroundColor(Color.TRANSPARENT);
   }
 
   /**

@@ -8,6 +8,7 @@ import android.content.pm.ShortcutManager;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Build;
@@ -143,7 +144,7 @@ final class ConfigUtilImpl$3 implements FTransform {
 					inflate.measure(makeMeasureSpec, makeMeasureSpec);
 					poolBitmap = ((CachingBitmapPool) NSInject.get(CachingBitmapPool.class)).getPoolBitmap(inflate.getMeasuredWidth(), inflate.getMeasuredHeight(), Bitmap.Config.ARGB_8888, true);
 					// Cleared to transparent before drawing, because the bitmap comes from a pool.
-					poolBitmap.eraseColor(0);
+					poolBitmap.eraseColor(Color.TRANSPARENT);
 					canvas = new Canvas(poolBitmap);
 					inflate.layout(0, 0, inflate.getMeasuredWidth(), inflate.getMeasuredHeight());
 					inflate.draw(canvas);

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.video.streaming;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,8 +26,8 @@ public final class UrlVideoView extends FrameLayout implements StreamingVideoVie
     public UrlVideoView(Context context) {
         super(context, null, 0);
         setId(R.id.molecule__url_video_view);
-        // -16777216 is 0xFF000000, opaque black, shown behind the video.
-        setBackgroundColor(-16777216);
+        // Opaque black, shown behind the video.
+        setBackgroundColor(Color.BLACK);
         // attachToRoot is true, so the embed view becomes child 0. The cast below depends on the
         // layout's root being an EmbedVideoView.
         LayoutInflater.from(getContext()).inflate(R.layout.embed_video_view, this, true);

@@ -50,9 +50,9 @@ public final class RoundRectDrawableWithEamesShadow extends CardViewBackgroundDr
             this.dirty = true;
             invalidateSelf();
         }
-        // Flags 5 are ANTI_ALIAS_FLAG | DITHER_FLAG. The edge paint is copied from this one, so
+        // The edge paint is copied from this one, so
         // both share style and dither.
-        this.cornerShadowPaint = new Paint(5);
+        this.cornerShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         this.cornerShadowPaint.setStyle(Paint.Style.FILL);
         this.cornerShadowPaint.setDither(true);
         this.cardBounds = new RectF();

@@ -41,8 +41,8 @@ public final class RoundRectDrawableWithShadow extends CardViewBackgroundDrawabl
             this.dirty = true;
             invalidateSelf();
         }
-        // Flags 5 are ANTI_ALIAS_FLAG | DITHER_FLAG. The edge paint copies this paint's settings.
-        this.cornerShadowPaint = new Paint(5);
+        // The edge paint copies this paint's settings.
+        this.cornerShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         this.cornerShadowPaint.setStyle(Paint.Style.FILL);
         this.cornerShadowPaint.setDither(true);
         this.cardBounds = new RectF();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
@@ -88,11 +89,11 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView {
     }
 
     private static final int parseBackgroundColor(DotsShared$ClientIcon clientIcon) {
-        // The material colour wins over the plain one. With neither the result is -1 (opaque
-        // white), which is also the fallback of an unparseable code.
+        // The material colour wins over the plain one. With neither the result is opaque
+        // white, which is also the fallback of an unparseable code.
         String material = clientIcon.materialBackgroundColorHexCode_;
         String string = material != null && !material.isEmpty() ? material : clientIcon.backgroundColorHexCode_;
-        return ColorHelper.parseQuietly(string, -1);
+        return ColorHelper.parseQuietly(string, Color.WHITE);
     }
 
     public BoundClientIconView(Context context, AttributeSet attrs) {
@@ -117,7 +118,7 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView {
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setTypeface(NSFont.REGULAR_SANS.getTypeface());
         this.textPaint.setTextSize(textSize);
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         this.iconPadding = resources.getDimensionPixelSize(2131165620);
     }
 

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.widgets.magazines;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -239,7 +240,7 @@ final class TileUpdater$UpdateTask extends Task {
                             } else {
                               // Clears the pooled bitmap so that areas the source does not reach
                               // stay transparent.
-                              bitmap.eraseColor(0);
+                              bitmap.eraseColor(Color.TRANSPARENT);
                               Tile tile1 = new Tile(tileArea, bitmap);
                               Canvas canvas = new Canvas(tile1.bitmap);
                               canvas.clipRect(tile1.srcRect);

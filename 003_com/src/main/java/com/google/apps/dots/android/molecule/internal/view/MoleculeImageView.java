@@ -9,6 +9,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Outline;
 import android.graphics.drawable.BitmapDrawable;
@@ -314,8 +315,8 @@ public class MoleculeImageView extends BoundImageView {
     if (visible) {
       setBackgroundColor(getResources().getColor(R.color.molecule__image_loading_background));
     } else {
-      // Color 0 is fully transparent, which removes the loading background.
-      setBackgroundColor(0);
+      // Transparent removes the loading background.
+      setBackgroundColor(Color.TRANSPARENT);
     }
   }
 

@@ -100,7 +100,7 @@ public class WorldCupTeamProgressView extends FrameLayout {
     drawBitmap = BitmapFactory.decodeResource(resources, R.drawable.quantum_ic_remove_black_18);
 
     eraserPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    eraserPaint.setColor(0);
+    eraserPaint.setColor(Color.TRANSPARENT);
     eraserPaint.setStyle(Paint.Style.FILL);
     eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
