@@ -30,8 +30,6 @@ public final class PreviewGaramondEditionAsyncFunction implements AsyncFunction 
     Preconditions.checkNotNull$ar$ds$ca384cd1_6(applicationSummary);
     // The store is looked up through NSInject on every call instead of being held as a field.
     AbstractTypedCache abstractTypedCache = (AppFamilySummaryStore)NSInject.get(AppFamilySummaryStore.class);
-    String str = applicationSummary.appFamilyId_;
-    ListenableFuture localListenableFuture = Async.transform(abstractTypedCache.get(this.token, str), new PreviewGaramondEdition$1(this.edition, applicationSummary));
-    return localListenableFuture;
+    return Async.transform(abstractTypedCache.get(this.token, applicationSummary.appFamilyId_), new PreviewGaramondEdition$1(this.edition, applicationSummary));
   }
 }

@@ -29,8 +29,7 @@ final class DefaultCctBrowserSelector implements CctBrowserSelector {
                         .map(new Function() {
                             @Override
                             public final Object apply(Object obj) {
-                                String str = ((ResolveInfo) obj).activityInfo.packageName;
-                                return str;
+                                return ((ResolveInfo) obj).activityInfo.packageName;
                             }
                         }).collect(CollectCollectors.TO_IMMUTABLE_LIST), false);
     }

@@ -39,8 +39,7 @@ final class LimitedCctBrowserSelector implements CctBrowserSelector {
                 .map(new Function() {
                     @Override
                     public final Object apply(Object obj) {
-                        String str = ((ResolveInfo) obj).activityInfo.packageName;
-                        return str;
+                        return ((ResolveInfo) obj).activityInfo.packageName;
                     }
                 })
                 .filter(new Predicate() {

@@ -49,10 +49,9 @@ public final class AppSummaryStore extends AbstractTypedProtoCache {
         }
         // The transform passes the value through unchanged, so both paths yield the same future
         // shape to callers.
-        ListenableFuture transform = Async.transform(useResolvedValue ?
+        return Async.transform(useResolvedValue ?
                         Futures.immediateFuture(resolvedAppSummary) : super.get(token, storeId),
                 (AsyncFunction<DotsShared$ApplicationSummary, ?>) Futures::immediateFuture);
-        return transform;
     }
 
     /**

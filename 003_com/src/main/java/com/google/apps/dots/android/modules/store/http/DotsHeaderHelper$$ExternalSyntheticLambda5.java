@@ -3,7 +3,6 @@ package com.google.apps.dots.android.modules.store.http;
 import com.google.common.collect.ImmutableList;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
 
 import java.util.function.Function;
 
@@ -11,7 +10,6 @@ import java.util.function.Function;
 public final class DotsHeaderHelper$$ExternalSyntheticLambda5 implements Function {
   @Override
   public final Object apply(Object headers) {
-    Stream stream = Collection$_EL.stream((ImmutableList) headers);
-    return stream;
+    return Collection$_EL.stream((ImmutableList) headers);
   }
 }

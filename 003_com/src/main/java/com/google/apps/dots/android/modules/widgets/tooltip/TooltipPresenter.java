@@ -109,9 +109,8 @@ public final class TooltipPresenter {
     private final int getAvailableVerticalSpace() {
         View view;
         updateAnchorLocation(anchorCoordinates);
-        int n = anchorCoordinates[1];
-        int n2 = this.isAboveAnchor() ? n - (int) AndroidUtil.getStatusBarHeight(tooltipTextView.getContext().getResources()) : (AndroidUtil.getWindowHeight((view = anchorView).getContext()) - (n + view.getHeight())) - (ExperimentalFeatureUtils.isSideNavRailEnabled(view.getContext()) ? 0 : view.getResources().getDimensionPixelSize(R.dimen.nav_bar_height));
-        return n2;
+        int anchorTop = anchorCoordinates[1];
+        return this.isAboveAnchor() ? anchorTop - (int) AndroidUtil.getStatusBarHeight(tooltipTextView.getContext().getResources()) : (AndroidUtil.getWindowHeight((view = anchorView).getContext()) - (anchorTop + view.getHeight())) - (ExperimentalFeatureUtils.isSideNavRailEnabled(view.getContext()) ? 0 : view.getResources().getDimensionPixelSize(R.dimen.nav_bar_height));
     }
 
     private final boolean hasHorizontalGravityOnly() {

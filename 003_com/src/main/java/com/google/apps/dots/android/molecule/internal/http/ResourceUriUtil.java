@@ -25,7 +25,6 @@ public final class ResourceUriUtil {
     }
     // Any other id is appended to the resource URI as an already-encoded attachment path segment.
     Uri.Builder builder = ServerUris.getResourceUri().buildUpon();
-    Uri build = builder.appendEncodedPath("attachments").appendEncodedPath(id).build();
-    return build;
+    return builder.appendEncodedPath("attachments").appendEncodedPath(id).build();
   }
 }

@@ -353,8 +353,7 @@ public final class DiskCacheImplV2 implements DiskCache {
   public List<Account> getAllDeviceAccounts() {
     final Account[] allAccounts = AccountUtil.getAllGoogleAccounts(accountManagerDelegate);
     if (allAccounts.length > 0) {
-      ArrayList<Account> aL = Lists.newArrayList(allAccounts);
-      return aL;
+      return Lists.newArrayList(allAccounts);
     }
     // With no Google accounts on the device, the signed-out account is the only one returned, so
     // callers always get at least one account.
