@@ -136,7 +136,7 @@ public class SingleResponseSubtaskLayout extends NSBindingLinearLayout implement
         updateNextButtonEnabled();
         this.optionsRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
           @Override
-          public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+          public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
             SingleResponseSubtaskLayout.this.responseTextInputLayout.setEnabled(SingleResponseSubtaskLayout.this.isOtherOptionSelected());
             // Moving off "other" drops the typed text. setText(null) also fires onTextChanged
             // below.
@@ -152,7 +152,7 @@ public class SingleResponseSubtaskLayout extends NSBindingLinearLayout implement
         this.responseTextInputLayout.setHint(multipleChoice.addOtherPlaceholderText_);
         this.responseEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
           @Override
-          public final void onFocusChange(View view, boolean z) {
+          public final void onFocusChange(View view, boolean hasFocus) {
             SingleResponseSubtaskLayout.this.onLayoutViewStateChanged();
           }
         });

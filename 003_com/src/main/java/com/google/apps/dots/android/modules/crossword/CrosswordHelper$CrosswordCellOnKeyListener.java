@@ -20,13 +20,13 @@ final class CrosswordHelper$CrosswordCellOnKeyListener implements View.OnKeyList
     }
 
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         if (view instanceof EditText) {
             EditText editText = (EditText) view;
             // Delete acts only on an already-empty cell, so the first
             // backspace clears the letter normally. The action is not checked, so this fires for
             // both key down and key up.
-            if (i == KeyEvent.KEYCODE_DEL && Platform.stringIsNullOrEmpty(editText.getText().toString())) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && Platform.stringIsNullOrEmpty(editText.getText().toString())) {
                 this.selectCellRunnable.run(this.previousCell, this.previousCellClue);
             }
         }

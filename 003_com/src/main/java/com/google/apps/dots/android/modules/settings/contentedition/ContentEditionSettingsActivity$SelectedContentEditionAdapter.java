@@ -40,25 +40,25 @@ final class ContentEditionSettingsActivity$SelectedContentEditionAdapter extends
      * Row styling depends on position: only index 0 gets the primary icon colors and the
      * explanation text.
      */
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        View view2 = super.getView(i, view, viewGroup);
-        ImageView imageView = (ImageView) view2.findViewById(R.id.multilingual_icon_with_background);
-        View explanationView = view2.findViewById(R.id.primary_ce_explanation);
-        View overflowMenu = view2.findViewById(R.id.overflow_menu);
-        boolean z = i == 0;
-        int color = getContext().getColor(z ? R.color.content_edition_primary_icon_background : R.color.content_edition_icon_background);
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        View rowView = super.getView(position, view, viewGroup);
+        ImageView imageView = (ImageView) rowView.findViewById(R.id.multilingual_icon_with_background);
+        View explanationView = rowView.findViewById(R.id.primary_ce_explanation);
+        View overflowMenu = rowView.findViewById(R.id.overflow_menu);
+        boolean isPrimary = position == 0;
+        int color = getContext().getColor(isPrimary ? R.color.content_edition_primary_icon_background : R.color.content_edition_icon_background);
         // mutate() keeps the color change on this row's drawable, rather than on drawable state
         // shared with other rows loaded from the same resource.
         LayerDrawable layerDrawable = (LayerDrawable) imageView.getDrawable().mutate();
         ((GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.ce_icon_background).mutate()).setColor(color);
-        layerDrawable.findDrawableByLayerId(R.id.ce_icon).mutate().setColorFilter(getContext().getColor(z ? R.color.app_color_material : R.color.content_edition_icon), PorterDuff.Mode.SRC_IN);
+        layerDrawable.findDrawableByLayerId(R.id.ce_icon).mutate().setColorFilter(getContext().getColor(isPrimary ? R.color.app_color_material : R.color.content_edition_icon), PorterDuff.Mode.SRC_IN);
         // The explanation shows only on the primary row.
-        explanationView.setVisibility(i != 0 ? View.GONE : View.VISIBLE);
+        explanationView.setVisibility(position != 0 ? View.GONE : View.VISIBLE);
         // The primary edition has no menu when it is the only selected edition.
-        overflowMenu.setVisibility((z && this.activity.selectedContentEditionsListView.getAdapter().getCount() <= 1) ? View.GONE : View.VISIBLE);
+        overflowMenu.setVisibility((isPrimary && this.activity.selectedContentEditionsListView.getAdapter().getCount() <= 1) ? View.GONE : View.VISIBLE);
         // A new listener is set on each bind. A recycled row would otherwise keep the position and
         // primary flag it had when it was last bound.
-        overflowMenu.setOnClickListener(new SafeOnClickListener$1(new ContentEditionSettingsActivity$SelectedContentEditionAdapter$$ExternalSyntheticLambda0(this, overflowMenu, z, i)));
-        return view2;
+        overflowMenu.setOnClickListener(new SafeOnClickListener$1(new ContentEditionSettingsActivity$SelectedContentEditionAdapter$$ExternalSyntheticLambda0(this, overflowMenu, isPrimary, position)));
+        return rowView;
     }
 }

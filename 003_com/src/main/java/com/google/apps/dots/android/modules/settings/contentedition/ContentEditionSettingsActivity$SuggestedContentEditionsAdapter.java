@@ -30,10 +30,10 @@ final class ContentEditionSettingsActivity$SuggestedContentEditionsAdapter exten
         return this.suggestedContentEditions;
     }
 
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        View view2 = super.getView(i, view, viewGroup);
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        View rowView = super.getView(position, view, viewGroup);
         // The listener is rebound on every call, so a recycled row acts on its current position.
-        view2.findViewById(R.id.add_button).setOnClickListener(new SafeOnClickListener$1(new ContentEditionSettingsActivity$SuggestedContentEditionsAdapter$$ExternalSyntheticLambda0(this, i)));
-        return view2;
+        rowView.findViewById(R.id.add_button).setOnClickListener(new SafeOnClickListener$1(new ContentEditionSettingsActivity$SuggestedContentEditionsAdapter$$ExternalSyntheticLambda0(this, position)));
+        return rowView;
     }
 }

@@ -37,10 +37,10 @@ public final class RecyclerViewActiveViewsTrackers implements ActiveViewsTracker
     };
     private final RecyclerView$OnScrollListener onScrollListener = new RecyclerView$OnScrollListener() {
         @Override
-        public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-            // A nonzero state passes true, which defers the notification to the next layout while
-            // active. Returning to state 0 notifies at once.
-            RecyclerViewActiveViewsTrackers.this.notifyListeners(i != 0);
+        public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            // A state other than idle passes true, which defers the notification to the next layout
+            // while active. Returning to idle notifies at once.
+            RecyclerViewActiveViewsTrackers.this.notifyListeners(newState != RecyclerView.SCROLL_STATE_IDLE);
         }
 
         @Override

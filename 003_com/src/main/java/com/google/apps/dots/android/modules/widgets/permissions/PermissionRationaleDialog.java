@@ -59,11 +59,11 @@ public abstract class PermissionRationaleDialog extends Hilt_PermissionRationale
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (supportsVeLogging()) {
-            this.interactionLogger.logInteraction(Interaction.tap(), ((AlertDialog) dialogInterface).getButton(i));
+            this.interactionLogger.logInteraction(Interaction.tap(), ((AlertDialog) dialogInterface).getButton(which));
         }
-        setResult(i);
+        setResult(which);
     }
 
     @Override

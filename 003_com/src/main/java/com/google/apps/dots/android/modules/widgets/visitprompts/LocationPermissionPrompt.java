@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.widgets.visitprompts;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.support.v4.app.FragmentActivity;
 
 import androidx.core.app.ActivityCompat;
@@ -75,11 +76,11 @@ public final class LocationPermissionPrompt extends PermissionPrompt {
 
   @Override
   public void onActivityResult(FragmentActivity activity, int resultCode) {
-    // -1: rationale dialog accepted, -2: rationale dialog declined.
-    if (resultCode == -1) {
+    // The result is the rationale dialog's button: positive accepts, negative declines.
+    if (resultCode == DialogInterface.BUTTON_POSITIVE) {
       prefs.global().setLocationPermissionRationaleDialogAcknowledged$ar$ds();
       requestPermissionIfNecessary(activity);
-    } else if (resultCode == -2) {
+    } else if (resultCode == DialogInterface.BUTTON_NEGATIVE) {
       prefs.setLocationPermissionRationaleDialogDeclined$ar$ds$e641fdbf_0();
     }
   }

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.widgets.visitprompts;
 import android.Manifest;
 import android.accounts.Account;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
 
@@ -88,11 +89,11 @@ public final class NotificationPermissionPrompt extends PermissionPrompt {
 
   @Override
   public void onActivityResult(FragmentActivity activity, int resultCode) {
-    // -1: rationale dialog accepted, -2: rationale dialog declined.
-    if (resultCode == -1) {
+    // The result is the rationale dialog's button: positive accepts, negative declines.
+    if (resultCode == DialogInterface.BUTTON_POSITIVE) {
       prefs.global().setNotificationPermissionRationaleDialogAcknowledged$ar$ds();
       requestPermissionIfNecessary(activity);
-    } else if (resultCode == -2) {
+    } else if (resultCode == DialogInterface.BUTTON_NEGATIVE) {
       prefs.global().setNotificationPermissionRationaleDialogDeclined$ar$ds();
     }
   }

@@ -63,7 +63,7 @@ public final class StructuredOnboardingVisitPrompt implements VisitPrompt {
      * finished.
      */
     @Override
-    public final void onActivityResult(FragmentActivity fragmentActivity, int i) {
+    public final void onActivityResult(FragmentActivity fragmentActivity, int resultCode) {
         ((AccountPreferencesImpl) this.prefs.forCurrentAccount()).setBoolean$ar$ds("hasShownStructuredOnboarding", true);
     }
 

@@ -23,7 +23,7 @@ public interface VisitPrompt {
 
     boolean isFinished(FragmentActivity fragmentActivity);
 
-    void onActivityResult(FragmentActivity fragmentActivity, int i);
+    void onActivityResult(FragmentActivity fragmentActivity, int resultCode);
 
     void onRequestPermissionsResult$ar$ds$8aff9b30_0(FragmentActivity fragmentActivity);
 

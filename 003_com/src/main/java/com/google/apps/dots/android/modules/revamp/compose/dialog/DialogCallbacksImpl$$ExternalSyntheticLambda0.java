@@ -30,10 +30,10 @@ public final class DialogCallbacksImpl$$ExternalSyntheticLambda0 implements Pixe
     }
 
     @Override // android.view.PixelCopy.OnPixelCopyFinishedListener
-    public final void onPixelCopyFinished(int i) {
+    public final void onPixelCopyFinished(int copyResult) {
         // A failed copy sends nothing and shows no toast, so the bitmap
         // is used only when the copy filled it.
-        if (i == PixelCopy.SUCCESS) {
+        if (copyResult == PixelCopy.SUCCESS) {
             Context context = this.f$5;
             DotsInternalFeedback$InternalFeedback$FeedbackType feedbackType = this.f$4;
             Bitmap bitmap = this.f$3;
