@@ -38,8 +38,8 @@ public class BaseActionButton extends BindingLinearLayout {
 
     private final void setText(String str) {
         this.textView.setText(str);
-        // A null or empty label makes the text GONE (8) so it takes no space. Otherwise it is
-        // VISIBLE (0).
+        // A null or empty label makes the text GONE so it takes no space. Otherwise it is
+        // VISIBLE.
         this.textView.setVisibility(!TextUtils.isEmpty(str) ? View.VISIBLE : View.GONE);
     }
 

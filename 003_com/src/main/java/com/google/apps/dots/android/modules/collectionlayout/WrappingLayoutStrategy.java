@@ -69,7 +69,7 @@ final class WrappingLayoutStrategy implements RowLayoutStrategy {
             .setLineWrap(4)
             .setGridInsetStart(horizontalPaddingPx)
             .setGridInsetEnd(horizontalPaddingPx);
-        // The cluster row height must either be an int, or WRAP_CONTENT (-2) if we should not fix
+        // The cluster row height must either be an int, or WRAP_CONTENT if we should not fix
         // the height of the row.
         Integer clusterRowHeightPx =
             cardOption.getAsInteger(CollectionListLayout.DK_CLUSTER_ROW_HEIGHT_PX);

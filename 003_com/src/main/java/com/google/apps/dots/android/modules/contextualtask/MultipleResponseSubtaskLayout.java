@@ -270,7 +270,7 @@ public class MultipleResponseSubtaskLayout extends NSBindingLinearLayout impleme
                     }
                 }
                 // 1 leaves the box as it is; 2 and 3 are the unchecked and checked values saved
-                // below. Applied only while the box is VISIBLE (0).
+                // below. Applied only while the box is VISIBLE.
                 if (!(noneOfTheAboveSelected == 1 || this.noneOfTheAboveCheckBox.getVisibility() != View.VISIBLE)) {
                     this.noneOfTheAboveCheckBox.setChecked(noneOfTheAboveSelected == 3);
                 }

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.appwidget.glance;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 
 import androidx.compose.runtime.Composer;
 import androidx.glance.GlanceModifier;
@@ -38,7 +39,7 @@ final class GlanceNewsSignInCardWidgetContentKt$ContentColumn implements Functio
         // therefore does not disturb the button's slots.
         composer.startReplaceGroup(-451560826);
         // The body is shown unless a phone is held in landscape orientation.
-        if (!NewsWidgetSharedUtilsKt.isDeviceCategoryPhone(this.$context, composer) || this.$orientation == 1) {
+        if (!NewsWidgetSharedUtilsKt.isDeviceCategoryPhone(this.$context, composer) || this.$orientation == Configuration.ORIENTATION_PORTRAIT) {
             GlanceNewsSignInCardWidgetContentKt.Body(this.$startIntent, this.$modifier, composer, 0);
             // An 8 dp gap between body and button. It is present only when the body is.
             SpacerKt.Spacer$ar$ds$a0caae6b_0(SizeModifiersKt.height_3ABfNKs(GlanceModifier.Companion, 8.0f), composer, 0);

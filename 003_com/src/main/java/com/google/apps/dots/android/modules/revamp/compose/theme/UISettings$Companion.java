@@ -5,9 +5,9 @@ import android.content.res.Configuration;
 public final class UISettings$Companion {
     public static final boolean isSideNavRailEnabled(Configuration configuration) {
         configuration.getClass();
-        // Both conditions are needed: at least 720dp wide and landscape (2). A 720dp portrait
+        // Both conditions are needed: at least 720dp wide and landscape. A 720dp portrait
         // screen gets no rail.
-        if (configuration.screenWidthDp >= 720 && configuration.orientation == 2) {
+        if (configuration.screenWidthDp >= 720 && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return true;
         }
         return false;
