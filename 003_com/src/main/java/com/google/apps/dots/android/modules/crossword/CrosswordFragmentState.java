@@ -28,8 +28,8 @@ public class CrosswordFragmentState implements android.os.Parcelable {
   public final boolean equals(Object obj) {
     if (this != obj) {
       if (obj instanceof CrosswordFragmentState) {
-        CrosswordFragmentState obj2 = (CrosswordFragmentState) obj;
-        return Objects.equal(puzzle, obj2.puzzle);
+        CrosswordFragmentState other = (CrosswordFragmentState) obj;
+        return Objects.equal(puzzle, other.puzzle);
       }
       return false;
     }

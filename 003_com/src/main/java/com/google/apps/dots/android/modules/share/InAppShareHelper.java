@@ -103,15 +103,15 @@ public final class InAppShareHelper {
     for (int i = 0; i < queryIntentActivities.size(); i++) {
       ResolveInfo resolveInfo = (ResolveInfo) queryIntentActivities.get(i);
       if (resolveInfo != null) {
-        String charSequence = resolveInfo.loadLabel(packageManager).toString();
-        String str = resolveInfo.activityInfo.applicationInfo.packageName;
-        String str2 = resolveInfo.activityInfo.name;
+        String label = resolveInfo.loadLabel(packageManager).toString();
+        String packageName = resolveInfo.activityInfo.applicationInfo.packageName;
+        String activityName = resolveInfo.activityInfo.name;
         // Drops entries with empty labels and the Maps and Docs clipboard activities, since this
         // app adds its own clipboard entry.
-        if (!Platform.stringIsNullOrEmpty(charSequence) && (!"com.google.android.apps.maps"
-            .equals(str) || !"com.google.android.apps.gmm.sharing.SendTextToClipboardActivity"
-            .equals(str2)) && (!"com.google.android.apps.docs".equals(str) 
-            || !"com.google.android.apps.docs.drive.clipboard.SendTextToClipboardActivity".equals(str2))) {
+        if (!Platform.stringIsNullOrEmpty(label) && (!"com.google.android.apps.maps"
+            .equals(packageName) || !"com.google.android.apps.gmm.sharing.SendTextToClipboardActivity"
+            .equals(activityName)) && (!"com.google.android.apps.docs".equals(packageName) 
+            || !"com.google.android.apps.docs.drive.clipboard.SendTextToClipboardActivity".equals(activityName))) {
           ComponentName componentName = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
           KnownApplications$KnownApplicationDetails knownApplicationDetails = KnownApplications
               .getKnownApplicationDetails(componentName);
