@@ -330,8 +330,8 @@ public final class VideoOverlayView extends FrameLayout {
       }
     } else {
       DragHelper dragHelper = this.dragHelper;
-      // Masking with 255 drops the pointer index, leaving the action.
-      int touchState = event.getAction() & 255;
+      // Masking drops the pointer index, leaving the action.
+      int touchState = event.getAction() & MotionEvent.ACTION_MASK;
       float x = MotionEventCompat.getX$ar$ds(event);
       float y = MotionEventCompat.getY$ar$ds(event);
       dragHelper.velocityTracker.addMovement(event);
@@ -475,15 +475,15 @@ public final class VideoOverlayView extends FrameLayout {
           child.dispatchTouchEvent(childEvent);
           childEvent.recycle();
         } else {
-          int childTouchState = event.getAction() & 255;
+          int childTouchState = event.getAction() & MotionEvent.ACTION_MASK;
           float childX = MotionEventCompat.getX$ar$ds(event);
           float childY = MotionEventCompat.getY$ar$ds(event);
           if (isVideoPinnedAtTop() && !(child instanceof VideoPlayerView) && DragHelper.isViewUnderCoordinates(videoView.view(), childX, childY)) {
             isVideoPinnedAtTop = true;
           }
-          // Action 1 is ACTION_UP. Views under the pinned video get a cancel instead, so a tap on
+          // On ACTION_UP, views under the pinned video get a cancel instead, so a tap on
           // the video does not click them.
-          if (!isVideoPinnedAtTop || childTouchState != 1) {
+          if (!isVideoPinnedAtTop || childTouchState != MotionEvent.ACTION_UP) {
             child.dispatchTouchEvent(event);
           } else {
             // Views covered by the pinned video must not receive the click.
