@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.activity;
 
+import android.view.View;
+
 import com.google.apps.dots.android.modules.analytics.trackable.OnboardConfigLoadedEvent;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
@@ -33,10 +35,9 @@ final class StartActivity$3 implements FutureCallback<Void> {
         startActivity.setupStaticOnboarding(this.val$authFlowFuture);
         OnboardingController onboardingController = startActivity.onboardingController;
         onboardingController.hasAccountError = true;
-        // 8 is View.GONE and 0 is View.VISIBLE: the progress text is hidden and the action button
-        // shown so the user can retry.
-        onboardingController.signInProgressText.setVisibility(8);
-        onboardingController.primaryActionButtonContainer.setVisibility(0);
+        // The progress text is hidden and the action button shown so the user can retry.
+        onboardingController.signInProgressText.setVisibility(View.GONE);
+        onboardingController.primaryActionButtonContainer.setVisibility(View.VISIBLE);
         // Runs after the error flag is set, so the account refresh sees the error.
         onboardingController.onAccountsUpdated();
         // Kept until a later success clears it to null.

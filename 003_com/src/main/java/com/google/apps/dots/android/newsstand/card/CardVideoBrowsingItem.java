@@ -94,11 +94,11 @@ public class CardVideoBrowsingItem extends NSBindingLinearLayout implements Auto
   @Override
   public final void onSizeChanged(int w, int h, int oldW, int oldH) {
     if (VideoBrowsingUtil.shouldUseLandscapeCards(getContext())) {
-      // 8 is GONE and 0 is VISIBLE. The check runs on every size change, so rotating the screen
+      // The check runs on every size change, so rotating the screen
       // shows or hides the info panel again before the superclass handles the new size.
-      cardInfoView.setVisibility(8);
+      cardInfoView.setVisibility(View.GONE);
     } else {
-      cardInfoView.setVisibility(0);
+      cardInfoView.setVisibility(View.VISIBLE);
     }
     super.onSizeChanged(w, h, oldW, oldH);
   }

@@ -94,7 +94,7 @@ public final class WarmWelcomeBuilder {
             // Alpha is forced to 1 first, so the starting alpha is exactly 1 for a visible card
             // and 0 otherwise.
             cardWarmWelcome.setAlpha(1.0f);
-            if (cardWarmWelcome.getVisibility() != 0) {
+            if (cardWarmWelcome.getVisibility() != View.VISIBLE) {
                 alpha = 0.0f;
             } else {
                 alpha = cardWarmWelcome.getAlpha();
@@ -104,12 +104,12 @@ public final class WarmWelcomeBuilder {
             // Durations this short are skipped: the card is hidden and the callback runs
             // synchronously.
             if (animTime < 10) {
-                cardWarmWelcome.setVisibility(4);
+                cardWarmWelcome.setVisibility(View.INVISIBLE);
                 cardWarmWelcome.setAlpha(1.0f);
                 onFadeComplete.run();
                 return;
             }
-            cardWarmWelcome.setVisibility(0);
+            cardWarmWelcome.setVisibility(View.VISIBLE);
             // The duration scales with the distance still to fade. With animTime 400: a visible
             // card (alpha 1) takes 400 ms, and a card that was not visible (alpha 0) takes 0 ms.
             float fadeDuration = ((float) Math.max(0, animTime)) * Math.abs((0.0f - alpha) + 0.0f);

@@ -335,7 +335,7 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
     // The sheet is shown before its views are looked up. The checkbox group is found through the
     // dialog, the other views through the inflated layout.
     NestedScrollView nestedScrollView = (NestedScrollView) activity.getLayoutInflater().inflate(R.layout.bad_content_report, null);
-    nestedScrollView.setVisibility(0);
+    nestedScrollView.setVisibility(View.VISIBLE);
     NSBottomSheetDialog nSBottomSheetDialog = new NSBottomSheetDialog(activity);
     nSBottomSheetDialog.setContentView(nestedScrollView);
     nSBottomSheetDialog.setCancelable(true);

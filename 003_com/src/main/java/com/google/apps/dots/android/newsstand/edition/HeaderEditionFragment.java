@@ -576,9 +576,9 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
                 == 2;
     boolean hideTabs =
         isFullScreen() || headerColorOverriden || isGarmondEdition;
-    // 8 is View.GONE. Tabs hidden earlier are shown again when they need not be hidden.
+    // Tabs hidden earlier are shown again when they need not be hidden.
     if (hideTabs) {
-      tabLayout.setVisibility(8);
+      tabLayout.setVisibility(View.GONE);
       editionHeaderController.onTabsVisibilityChange(false, false);
     } else if (tabLayout.getVisibility() != View.VISIBLE) {
       tabLayout.setVisibility(View.VISIBLE);

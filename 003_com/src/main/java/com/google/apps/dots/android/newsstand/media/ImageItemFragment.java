@@ -123,8 +123,7 @@ public final class ImageItemFragment extends Hilt_ImageItemFragment {
                     if ((dimensions == null ? Dimensions.fromBitmapDrawable(cacheableAttachmentView)
                             : dimensions) == null) {
                         String attachmentId = image.attachmentId_;
-                        // 8 is View.GONE.
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         // The offline message is set only when disconnected; otherwise the error
                         // text is left as it is.
                         if (!((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected) {
@@ -134,10 +133,9 @@ public final class ImageItemFragment extends Hilt_ImageItemFragment {
                         ImageItemFragment.LOGD.w("Couldn't load the image %s", attachmentId);
                         return;
                     }
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     cacheableAttachmentView.updateImageMatrix();
-                    // 0 is View.VISIBLE.
-                    cacheableAttachmentView.setVisibility(0);
+                    cacheableAttachmentView.setVisibility(View.VISIBLE);
                 }
             };
             GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(getActivity(),

@@ -21,7 +21,7 @@ final class ImagePagerFragment$6 extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         if (!show) {
             View hiddenView = view;
-            hiddenView.setVisibility(4);
+            hiddenView.setVisibility(View.INVISIBLE);
             hiddenView.setAlpha(1.0f);
         }
     }

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import android.view.View;
+
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.reading.Article;
@@ -27,8 +29,7 @@ public final class ArticleBlockingManager$3 extends UncheckedCallback {
         boolean useFrictionlessMeter = outer.useFrictionlessMeter && outer.userVisibleHint;
         outer.currentDialog = MeterDialog.instantiate(outer.context, new MeteredUtil$ArticleMonetizationInfoFutureProvider(outer), article, outer.readingEdition, editionSummary, outer.dialogEventListener, outer.shadingOverlay, useFrictionlessMeter, outer.userVisibleHint);
         outer.container.addView(outer.currentDialog);
-        // Zero is View.VISIBLE.
-        outer.container.setVisibility(0);
+        outer.container.setVisibility(View.VISIBLE);
         // Runs after the dialog is attached so it can take focus.
         outer.maybeRequestFocus();
     }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
@@ -41,8 +42,8 @@ public final /* synthetic */ class ArticleContainerFragment$$ExternalSyntheticLa
         } else {
             String errorMessage = translateEvent.errorMessage;
             TextView textView = translateAppBarLayout.toggleButton;
-            textView.setVisibility(0);
-            translateAppBarLayout.loadingProgressBar.setVisibility(8);
+            textView.setVisibility(View.VISIBLE);
+            translateAppBarLayout.loadingProgressBar.setVisibility(View.GONE);
             translateAppBarLayout.toolbarInfo.setText(errorMessage);
             textView.setText(R.string.try_again_button);
         }

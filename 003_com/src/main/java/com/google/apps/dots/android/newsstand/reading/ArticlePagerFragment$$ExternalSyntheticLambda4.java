@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import android.view.View;
+
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.eventsender.Event;
 import com.google.apps.dots.android.modules.eventsender.EventListener;
@@ -30,8 +32,8 @@ public final class ArticlePagerFragment$$ExternalSyntheticLambda4 implements Eve
                 // button, the progress bar is hidden and the error message is displayed.
                 default:
                     String str = translateEvent.errorMessage;
-                    translateAppBarLayout.toggleButton.setVisibility(0);
-                    translateAppBarLayout.loadingProgressBar.setVisibility(8);
+                    translateAppBarLayout.toggleButton.setVisibility(View.VISIBLE);
+                    translateAppBarLayout.loadingProgressBar.setVisibility(View.GONE);
                     translateAppBarLayout.toolbarInfo.setText(str);
                     translateAppBarLayout.toggleButton.setText(R.string.try_again_button);
                     break;

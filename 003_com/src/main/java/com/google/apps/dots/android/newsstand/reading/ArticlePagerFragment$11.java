@@ -97,7 +97,7 @@ final class ArticlePagerFragment$11 extends UserAwareOnPageChangeListener {
         if (f < 0.8f && f > 0.2f) {
             f3 = (Math.abs(f + (-0.5f)) + (-0.3f)) / (-0.3f);
         }
-        articleReadingChromeController.labelText.setVisibility(f3 > 0.0f ? 0 : 8);
+        articleReadingChromeController.labelText.setVisibility(f3 > 0.0f ? View.VISIBLE : View.GONE);
         articleReadingChromeController.labelText.setAlpha(f3);
     }
 

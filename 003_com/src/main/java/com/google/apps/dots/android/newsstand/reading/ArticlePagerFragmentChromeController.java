@@ -149,7 +149,7 @@ final class ArticlePagerFragmentChromeController {
               } else {
                 toolbarContainer.setAlpha(1.0f);
                 toolbarShadow.setAlpha(1.0f);
-                toolbarShadow.setVisibility(0);
+                toolbarShadow.setVisibility(View.VISIBLE);
               }
             }
             LOGD.d("COLLAPSED to COLLAPSED. Skipping updateToolbar.");

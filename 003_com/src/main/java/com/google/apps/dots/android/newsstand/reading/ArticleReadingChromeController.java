@@ -196,13 +196,13 @@ public final class ArticleReadingChromeController implements LifecycleObserver, 
 	private final void updateTopBarVisibility() {
 		if (topBar != null) {
 			if (hideTopBar) {
-				// 8 is View.GONE, so the hidden bar takes no layout space.
-				topBar.setVisibility(8);
+				// The hidden bar takes no layout space.
+				topBar.setVisibility(View.GONE);
 				// The bottom margin reserves the drawer peek height plus the drawer elevation.
 				setContainerMargins$ar$ds(ARTICLE_CONTAINER_MARGIN_BOTTOM_PX);
 				return;
 			}
-			topBar.setVisibility(0);
+			topBar.setVisibility(View.VISIBLE);
 			setUpBackButton(backButton);
 			if (translateAppBarLayout == null) {
 				setContainerMargins$ar$ds(ARTICLE_CONTAINER_MARGIN_BOTTOM_PX);

@@ -125,8 +125,7 @@ public final class ArticleReadingV2ChromeController implements FragmentInterface
         topBarShadow = view.findViewById(R.id.top_bar_shadow);
         // -2 is WRAP_CONTENT, so the drawer sizes to its content.
         view.findViewById(R.id.article_drawer_fragment).getLayoutParams().height = -2;
-        // 0 is VISIBLE and 8 is GONE.
-        pageIndicator.setVisibility(shouldShowPageIndicator() ? 0 : 8);
+        pageIndicator.setVisibility(shouldShowPageIndicator() ? View.VISIBLE : View.GONE);
         // The top margin makes room for the page indicator and is 0 when the indicator is hidden.
         int pagerTopPadding = shouldShowPageIndicator() ? PAGER_MARGIN_TOP_PX : 0;
         ((ViewGroup.MarginLayoutParams) articleContainer.getLayoutParams()).setMargins(0, pagerTopPadding, 0, PAGER_MARGIN_BOTTOM_PX);
@@ -135,7 +134,7 @@ public final class ArticleReadingV2ChromeController implements FragmentInterface
         }
         ((ViewGroup.MarginLayoutParams) topBarShadow.getLayoutParams()).setMargins(0, pagerTopPadding, 0, 0);
         if (shouldShowPageIndicator()) {
-            topBarShadow.setVisibility(0);
+            topBarShadow.setVisibility(View.VISIBLE);
             // The layout's alpha is kept as the base value that the drawer slide fades down from.
             topBarShadowAlpha = topBarShadow.getAlpha();
         }

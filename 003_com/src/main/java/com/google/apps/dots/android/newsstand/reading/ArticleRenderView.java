@@ -38,7 +38,7 @@ public abstract class ArticleRenderView extends RenderView implements ArticleBlo
         // set when getWebView runs. Implementations must use only the context.
         this.webView = getWebView(context);
         // Starts INVISIBLE and is switched to VISIBLE by onLoadComplete.
-        this.webView.setVisibility(4);
+        this.webView.setVisibility(View.INVISIBLE);
         this.webView.setWebViewClient(new DotsWebViewClient(NSDepend.prefs(), NSDepend.uriDispatcher(), NSDepend.webViewUriWhitelist(), NSDepend.webviewHttpClientPool(), NSDepend.nsContentInputStreamProviderFactory(), asyncToken, this.webView.getSettings().getUserAgentString()));
         this.webView.setRenderSource(renderSource);
         this.webView.setRenderDelegate(optRenderDelegate);
@@ -101,7 +101,7 @@ public abstract class ArticleRenderView extends RenderView implements ArticleBlo
 
     @Override
     public final void onLoadComplete() {
-        this.webView.setVisibility(0);
+        this.webView.setVisibility(View.VISIBLE);
     }
 
     @Override

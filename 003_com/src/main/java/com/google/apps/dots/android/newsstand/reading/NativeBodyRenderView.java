@@ -32,7 +32,7 @@ public final class NativeBodyRenderView extends RenderView implements ArticleBlo
         // Fills its parent in both directions.
         this.nbdWidget.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         // Stays INVISIBLE until onLoadComplete.
-        this.nbdWidget.setVisibility(4);
+        this.nbdWidget.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class NativeBodyRenderView extends RenderView implements ArticleBlo
 
     @Override
     public final void onLoadComplete() {
-        this.nbdWidget.setVisibility(0);
+        this.nbdWidget.setVisibility(View.VISIBLE);
     }
 
     @Override

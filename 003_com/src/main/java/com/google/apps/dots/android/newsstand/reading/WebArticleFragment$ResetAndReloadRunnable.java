@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import android.view.View;
+
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 
 final class WebArticleFragment$ResetAndReloadRunnable implements Runnable {
@@ -14,7 +16,7 @@ final class WebArticleFragment$ResetAndReloadRunnable implements Runnable {
         // Must run on the main thread because it changes views. loadedPost and AMP prerendering
         // are cleared before reloading so loadWebViewIfNecessary starts from an unloaded state.
         AsyncUtil.checkMainThread();
-        this.webArticleFragment.errorView.setVisibility(4);
+        this.webArticleFragment.errorView.setVisibility(View.INVISIBLE);
         WebArticleFragment webArticleFragment = this.webArticleFragment;
         webArticleFragment.loadedPost = false;
         webArticleFragment.resetAmpPrerendering();

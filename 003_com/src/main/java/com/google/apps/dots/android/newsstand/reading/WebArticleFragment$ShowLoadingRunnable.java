@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import android.view.View;
+
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 
 final class WebArticleFragment$ShowLoadingRunnable implements Runnable {
@@ -14,9 +16,9 @@ final class WebArticleFragment$ShowLoadingRunnable implements Runnable {
         AsyncUtil.checkMainThread();
         // Does nothing if the article has already loaded or the error view is showing, so a
         // delayed post never covers either one.
-        if (this.webArticleFragment.isLoaded() || this.webArticleFragment.errorView.getVisibility() == 0) {
+        if (this.webArticleFragment.isLoaded() || this.webArticleFragment.errorView.getVisibility() == View.VISIBLE) {
             return;
         }
-        this.webArticleFragment.loadingView.setVisibility(0);
+        this.webArticleFragment.loadingView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import android.view.View;
+
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.reading.ArticleEventHandler;
 import com.google.apps.dots.android.modules.widgets.webview.LinkWidget;
@@ -34,8 +36,8 @@ final class WebArticleFragment$WebArticleRenderDelegate implements ArticleEventH
             this.fragment.webView.loadStateHelper.setLoadState$ar$edu$564a37cf_0$ar$ds(4);
         }
         this.fragment.updateErrorView();
-        this.fragment.errorView.setVisibility(0);
-        this.fragment.loadingView.setVisibility(8);
+        this.fragment.errorView.setVisibility(View.VISIBLE);
+        this.fragment.loadingView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.readnow;
 
+import android.view.View;
+
 import com.google.apps.dots.android.modules.eventsender.Event;
 import com.google.apps.dots.android.modules.eventsender.EventListener;
 import com.google.apps.dots.android.modules.eventsender.EventResult;
@@ -12,12 +14,11 @@ public final class HomeFragment$$ExternalSyntheticLambda8 implements EventListen
     }
 
     /**
-     * Any event makes the nav bar container visible (0 is View.VISIBLE) and reports the event as
-     * consumed.
+     * Any event makes the nav bar container visible and reports the event as consumed.
      */
     @Override
     public final EventResult onEvent(Event event) {
-        this.f$0.navBarContainer.setVisibility(0);
+        this.f$0.navBarContainer.setVisibility(View.VISIBLE);
         return EventResult.CONSUME;
     }
 }

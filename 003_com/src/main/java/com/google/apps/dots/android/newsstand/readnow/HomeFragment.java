@@ -374,7 +374,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       if (((HomeSettings) NSInject.get(HomeSettings.class)).resetPagerPosition()) {
         controller.viewPager.setCurrentItem(0);
       }
-      controller.toolbarTabs.setVisibility(0);
+      controller.toolbarTabs.setVisibility(View.VISIBLE);
       for (int tabIndex = 0; tabIndex < controller.toolbarTabs.getTabCount(); tabIndex++) {
         iks.q(controller.toolbarTabs.getTabAt(tabIndex).view, true);
       }
@@ -682,7 +682,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
             helper.suggestedContentEditionsGridView.setItemChecked(0, true);
             helper.selectedContentEdition = (DotsContentLocale$ClientContentLocale) helper.suggestedContentEditions.get(0);
           } else {
-            helper.doneButton.setVisibility(8);
+            helper.doneButton.setVisibility(View.GONE);
           }
           helper.suggestedContentEditionsGridView.setOnItemClickListener(new ContentEditionPickerActionCardManager$1(helper));
 
@@ -999,15 +999,15 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       // native audio tab. Those two hide the bar and clear the behavior.
       if (!newTab.equals(HomeTab.listen) && !newTab.equals(audioTab)) {
         newTab.equals(HomeTab.home);
-        appBar.setVisibility(0);
+        appBar.setVisibility(View.VISIBLE);
         ((CoordinatorLayout.LayoutParams) contentContainer.getLayoutParams()).setBehavior(new AppBarLayout$ScrollingViewBehavior());
-        expandingArrow.setVisibility(0);
+        expandingArrow.setVisibility(View.VISIBLE);
         updateAppBar(appBar, newTab.getTitle(getContext()), newTab.getHeaderStyle());
       } else {
-        appBar.setVisibility(8);
+        appBar.setVisibility(View.GONE);
         ((CoordinatorLayout.LayoutParams) contentContainer.getLayoutParams()).setBehavior(null);
       }
-      titleView.setVisibility(newTab.isReadingTab() ? 0 : 8);
+      titleView.setVisibility(newTab.isReadingTab() ? View.VISIBLE : View.GONE);
       NavButtonBarHelper tabState = navButtonBarHelper;
       // The first state change has no previous tab, so the tab bar is updated without animation.
       boolean animate = !isInitialState;

@@ -96,11 +96,11 @@ public final class HomeFragmentChromeController implements LifecycleObserver, St
     }
 
     /**
-     * Detaches the tabs from any pager before hiding them. 8 is View.GONE.
+     * Detaches the tabs from any pager before hiding them.
      */
     final void hideToolbarTabs() {
         this.toolbarTabs.setupWithViewPager(null);
-        this.toolbarTabs.setVisibility(8);
+        this.toolbarTabs.setVisibility(View.GONE);
     }
 
     @Override
@@ -149,8 +149,8 @@ public final class HomeFragmentChromeController implements LifecycleObserver, St
                     coordinatorLayout2.mStatusBarBackground.setState(coordinatorLayout2.getDrawableState());
                 }
                 coordinatorLayout2.mStatusBarBackground.setLayoutDirection(coordinatorLayout2.getLayoutDirection());
-                // 0 is View.VISIBLE, so the drawable is shown only while the layout is.
-                coordinatorLayout2.mStatusBarBackground.setVisible(coordinatorLayout2.getVisibility() == 0, false);
+                // The drawable is shown only while the layout is.
+                coordinatorLayout2.mStatusBarBackground.setVisible(coordinatorLayout2.getVisibility() == View.VISIBLE, false);
                 coordinatorLayout2.mStatusBarBackground.setCallback(coordinatorLayout2);
             }
             coordinatorLayout2.postInvalidateOnAnimation();

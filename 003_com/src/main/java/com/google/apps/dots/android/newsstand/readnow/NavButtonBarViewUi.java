@@ -71,9 +71,9 @@ final class NavButtonBarViewUi implements NavButtonBarHelper$Ui {
 
   @Override
   public final void setFollowingTabBadgeVisible(boolean visible) {
-      // followingTabBadge must be assigned before this runs. The hidden state is INVISIBLE (4),
+      // followingTabBadge must be assigned before this runs. The hidden state is INVISIBLE,
       // not GONE, so the badge keeps its layout space.
-      this.followingTabBadge.setVisibility(true != visible ? 4 : 0);
+      this.followingTabBadge.setVisibility(true != visible ? View.INVISIBLE : View.VISIBLE);
   }
 
   @Override
@@ -82,7 +82,7 @@ final class NavButtonBarViewUi implements NavButtonBarHelper$Ui {
     // Fails fast if the layout has no button for this tab.
     tabButton.getClass();
 
-    tabButton.setVisibility(0);
+    tabButton.setVisibility(View.VISIBLE);
     // The listener field is read at click time, so it has to be set before the first click, not
     // before this call.
     tabButton.setOnClickListener(new View.OnClickListener() {

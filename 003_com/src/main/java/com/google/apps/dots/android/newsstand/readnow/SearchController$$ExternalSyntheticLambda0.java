@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public final class SearchController$$ExternalSyntheticLambda0
         NSRecyclerView searchResultsView = this.controller.searchResultsView;
         // The results view may not exist yet, so it is only shown when present.
         if (searchResultsView != null) {
-            searchResultsView.setVisibility(0);
+            searchResultsView.setVisibility(View.VISIBLE);
         }
         this.controller.hideKeyboard(this.context);
         // Returning true marks the action as consumed.

@@ -31,8 +31,8 @@ public final class SearchController$$ExternalSyntheticLambda1
       editText.setSelection(editText.getText().length());
       NSRecyclerView searchResultsView = this.controller.searchResultsView;
       if (searchResultsView != null) {
-        // 8 is GONE, which hides the results while suggestions show.
-        searchResultsView.setVisibility(8);
+        // Hides the results while suggestions show.
+        searchResultsView.setVisibility(View.GONE);
       }
     }
   }

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -116,7 +117,7 @@ public class ArticleTail extends FrameLayout {
                     ArticleTail.this.adapter.setDataList$ar$ds(builder.cardList());
                 } else {
                     ArticleTail.LOGD.w("Unable to display article tail.");
-                    ArticleTail.this.setVisibility(4);
+                    ArticleTail.this.setVisibility(View.INVISIBLE);
                 }
             }
         });

@@ -60,7 +60,7 @@ final class ArticleDrawerFragment$3 extends BottomSheetBehavior$BottomSheetCallb
                     // the sheet is exactly collapsed.
                     if (this.this$0.chromeStyle == 1) {
                         colorDrawable.setAlpha(0);
-                        this.this$0.scrimView.setVisibility(clampedOffset == 0.0f ? 4 : 0);
+                        this.this$0.scrimView.setVisibility(clampedOffset == 0.0f ? View.INVISIBLE : View.VISIBLE);
                         return;
                     }
                     // Scrim alpha grows from 0 to 26 as the drawer opens.
@@ -71,7 +71,7 @@ final class ArticleDrawerFragment$3 extends BottomSheetBehavior$BottomSheetCallb
                     this.this$0.getActivity().getWindow().setStatusBarColor(Color.argb(round, 33, 33, 33));
                     // Offsets below about 0.019 round to alpha 0, so the scrim is made invisible
                     // there.
-                    this.this$0.scrimView.setVisibility(round == 0 ? 4 : 0);
+                    this.this$0.scrimView.setVisibility(round == 0 ? View.INVISIBLE : View.VISIBLE);
                 }
             }
         }

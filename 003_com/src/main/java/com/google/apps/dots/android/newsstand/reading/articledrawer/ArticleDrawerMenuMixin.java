@@ -124,11 +124,11 @@ public final class ArticleDrawerMenuMixin implements LifecycleObserver, Stateful
         // Before the views are created, the fields used below are still null.
         if (this.isViewCreated) {
             updateDrawerHeader(R.dimen.article_drawer_peek_height_expanded, R.color.google_transparent);
-            this.menuButton.setVisibility(8);
-            this.closeButton.setVisibility(0);
-            if (this.backButton.getVisibility() == 0) {
+            this.menuButton.setVisibility(View.GONE);
+            this.closeButton.setVisibility(View.VISIBLE);
+            if (this.backButton.getVisibility() == View.VISIBLE) {
                 // INVISIBLE keeps the back button's space in the header layout, unlike GONE.
-                this.backButton.setVisibility(4);
+                this.backButton.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -173,12 +173,12 @@ public final class ArticleDrawerMenuMixin implements LifecycleObserver, Stateful
         if (showHeroButton) {
             this.heroActionButtonText.setText(NSDepend.getStringResource(R.string.edition_type_story_360));
             this.heroActionButtonIcon.setImageResource(R.drawable.ic_full_coverage_24);
-            this.heroActionButton.setVisibility(0);
+            this.heroActionButton.setVisibility(View.VISIBLE);
             // The hero button and its listener are set or cleared together, so a hidden button
             // never keeps a stale listener.
             this.heroActionButton.setOnClickListener(fullCoverageArticleMenuHelper.createOnClickListener(this.fragment.getNSActivity(), edition, true));
         } else {
-            this.heroActionButton.setVisibility(8);
+            this.heroActionButton.setVisibility(View.GONE);
             this.heroActionButton.setOnClickListener(null);
         }
         if (hasEdition && isDemoted) {

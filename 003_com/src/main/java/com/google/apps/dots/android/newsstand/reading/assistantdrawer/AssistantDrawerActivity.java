@@ -28,7 +28,7 @@ public final class AssistantDrawerActivity extends NSActivityImpl {
 	articleDrawerFragment.setEnableDelayedRendering(false);
 
 	View scrimView = findViewById(R.id.drawer_scrim);
-	scrimView.setVisibility(0);
+	scrimView.setVisibility(View.VISIBLE);
 	articleDrawerFragment.setScrimView(scrimView);
 	// When the activity is recreated, saved state takes priority over the launch intent's extras.
 	Bundle extras = bundle == null ? getIntent().getExtras() : bundle;

@@ -44,7 +44,7 @@ public final class NativeViewTranslatingManager {
                     // Moves the view to its content position minus the scroll offset, so 1500 -
                     // 1000 = 500 px from the top.
                     nativeViewTranslator.nativeView.setTranslationY((float) (nativeViewTranslator.triggerY - scrollY));
-                    nativeViewTranslator.nativeView.setVisibility(0);
+                    nativeViewTranslator.nativeView.setVisibility(View.VISIBLE);
                     view = nativeViewTranslator.nativeView;
                     if (view instanceof ViewGroup) {
                         ViewGroup viewGroup = (ViewGroup) view;
@@ -69,7 +69,7 @@ public final class NativeViewTranslatingManager {
                     }
                 } else {
                     // INVISIBLE hides the view but keeps its layout space.
-                    nativeViewTranslator.nativeView.setVisibility(4);
+                    nativeViewTranslator.nativeView.setVisibility(View.INVISIBLE);
                 }
             }
         }

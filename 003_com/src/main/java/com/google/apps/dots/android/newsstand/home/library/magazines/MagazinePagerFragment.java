@@ -230,8 +230,7 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
         }
         // Converted to a visual position so RTL layouts land on the intended tab.
         this.pager.setCurrentItem(BidiPagingHelper.getVisualPosition(this.pager.mAdapter, findPositionForId));
-        // 0 is VISIBLE and 8 is GONE.
-        this.tabLayout.setVisibility(z ? 0 : 8);
+        this.tabLayout.setVisibility(z ? View.VISIBLE : View.GONE);
         this.tabLayout.setupWithViewPager(this.pager);
         this.editionHeaderController.onTabsVisibilityChange(z, false);
     }
