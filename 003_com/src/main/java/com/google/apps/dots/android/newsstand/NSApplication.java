@@ -178,7 +178,7 @@ public class NSApplication extends Hilt_NSApplication
                 widgetHelper.start();
             }
             // Secondary processes need their own WebView data directory.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String processName = getProcessName();
                 if (!getPackageName().equals(processName)) {
                     WebView.setDataDirectorySuffix(processName);

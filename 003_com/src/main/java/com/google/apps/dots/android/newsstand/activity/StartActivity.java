@@ -1232,10 +1232,10 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
         if (ExperimentalFeatureUtils.isSplashScreenForAndroidSEnabled()) {
             int noOp = BuildCompat.BuildCompat$ar$NoOp;
             // The splash screen API is only available from Android S.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 // Below API 30 this never runs. On API 30 it runs only for a preview build whose
                 // codename is at least "S". On API 31 and later it always runs.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     return;
                 }
                 if (!BuildCompat.isAtLeastPreReleaseCodename("S", Build.VERSION.CODENAME)) {

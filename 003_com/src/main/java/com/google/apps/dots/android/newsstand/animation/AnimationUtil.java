@@ -43,7 +43,7 @@ public class AnimationUtil {
   }
 
   private static boolean useAnimator() {
-    return Build.VERSION.SDK_INT >= 11;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
   }
 
   /** Starts the animator unless the token is destroyed (its views are gone then). */

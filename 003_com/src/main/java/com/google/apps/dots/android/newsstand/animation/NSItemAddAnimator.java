@@ -83,7 +83,7 @@ public final class NSItemAddAnimator extends ShuffleAddItemAnimator {
     boolean isTransitionGroup = false;
     if (viewHolder.itemView instanceof ViewGroup) {
       ViewGroup viewGroup = (ViewGroup) viewHolder.itemView;
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         isTransitionGroup = viewGroup.isTransitionGroup();
       } else {
         isTransitionGroup = viewGroup.getBackground() != null;

@@ -160,7 +160,7 @@ public class AuthRetryService extends JobService {
     public final boolean onStopJob(JobParameters params) {
         // getStopReason exists only from API 31; returning true asks the system to reschedule
         // under the backoff policy.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ClientStreamz metrics = (ClientStreamz) NSInject.get(ClientStreamz.class);
             int reason = params.getStopReason();
             ((Counter) metrics.authJobStopReasonSupplier.get()).incrementBy(1L, reason);

@@ -461,7 +461,7 @@ public final class ActionableInfoCardHelper {
             headsetTypes.add(8);
             headsetTypes.add(7);
             // This output type is added only on API 26 and above.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
               headsetTypes.add(22);
             }
             boolean headsetConnected = false;

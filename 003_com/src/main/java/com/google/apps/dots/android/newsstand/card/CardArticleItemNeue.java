@@ -146,7 +146,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
     super.updateBoundData(data);
     // A null data means the card is being unbound. setOutlineProvider exists only from API 21, so
     // older versions skip the call.
-    if (data != null && Build.VERSION.SDK_INT >= 21) {
+    if (data != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // Remove the outline provider so we don't get shadows on the cards.
       setOutlineProvider(null);
     }

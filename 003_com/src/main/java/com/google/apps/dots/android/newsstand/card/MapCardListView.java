@@ -21,7 +21,7 @@ public class MapCardListView extends CardListView {
    * Translations and ValueAnimator need API 11. Below that, swipe mode flips at once and no card
    * is shifted.
    */
-  private static final boolean SUPPORTS_ANIMATION = Build.VERSION.SDK_INT >= 11;
+  private static final boolean SUPPORTS_ANIMATION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
   private static final int SMOOTH_SCROLL_DURATION_MS = 250;
   private static final int LAYOUT_TRANSITION_DURATION_MS = 500;
 

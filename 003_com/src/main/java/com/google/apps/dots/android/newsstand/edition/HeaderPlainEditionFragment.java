@@ -58,7 +58,7 @@ public class HeaderPlainEditionFragment extends StatefulFragment<PlainEditionFra
   private static final Logd LOGD = Logd.get(HeaderPlainEditionFragment.class);
 
   // Start animating the header on 5.0+ and only if we're not running on a low memory device.
-  private static final boolean USE_HEADER_ANIMATION = Build.VERSION.SDK_INT >= 21
+  private static final boolean USE_HEADER_ANIMATION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
       && !NSDepend.util().isLowMemoryDevice();
 
   /**

@@ -303,7 +303,7 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
     // Clearing the flag limits this to one pause. Fragments without an NSPrimaryFragment
     // HomeTabFragment parent never pause the recycler on these versions. Reaching the parent
     // branch below API 23 throws IllegalArgumentException.
-    if (Build.VERSION.SDK_INT <= 23) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
       if (this.requestedRecreate) {
         this.requestedRecreate = false;
         return;
@@ -312,7 +312,7 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
       if ((parentFragment instanceof HomeTabFragment)
               && (parentFragment instanceof NSPrimaryFragment)) {
         NSPrimaryFragment fragment = (NSPrimaryFragment) parentFragment;
-        Preconditions.checkArgument(Build.VERSION.SDK_INT == 23);
+        Preconditions.checkArgument(Build.VERSION.SDK_INT == Build.VERSION_CODES.M);
         if (fragment.requestedRecreate) {
           this.requestedRecreate = false;
           return;
@@ -346,7 +346,7 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
    * Only valid on API 23; other versions throw IllegalArgumentException.
    */
   public void setRequestedRecreate(boolean bl) {
-    Preconditions.checkArgument(Build.VERSION.SDK_INT == 23);
+    Preconditions.checkArgument(Build.VERSION.SDK_INT == Build.VERSION_CODES.M);
     this.requestedRecreate = bl;
   }
 

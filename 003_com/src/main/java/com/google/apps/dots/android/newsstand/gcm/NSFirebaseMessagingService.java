@@ -74,7 +74,7 @@ public class NSFirebaseMessagingService extends FirebaseMessagingService {
                 (DotsPushMessage$PushMessage) ProtoUtil.decodeBase64(pushMessageStr, DotsPushMessage$PushMessage.DEFAULT_INSTANCE.getParserForType());
 
             // For SDK >=26 (oreo, API 26) use JobIntentService
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 JobScheduler jobScheduler = (JobScheduler) context.getSystemService(JOB_SCHEDULER_SERVICE);
                 try {
                     // This id is fixed, so each push is added as a work item to the same job
@@ -86,7 +86,7 @@ public class NSFirebaseMessagingService extends FirebaseMessagingService {
                         new JobInfo.Builder(jobId, componentName).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
                     // Expedited execution is requested only on API 35 and above. Below that, the
                     // job runs as a regular job.
-                    if (Build.VERSION.SDK_INT >= 35) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                         builder.setExpedited(true);
                     }
                     JobInfo jobInfo = builder.build();
@@ -99,7 +99,7 @@ public class NSFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 // JobScheduler.enqueue and JobWorkItem need API 26. On 24–25 the job is scheduled
                 // directly, and the message travels in its extras.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     JobScheduler jobScheduler =
                         (JobScheduler) context.getSystemService(JOB_SCHEDULER_SERVICE);
                     try {

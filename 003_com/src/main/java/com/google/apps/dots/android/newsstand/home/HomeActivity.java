@@ -174,7 +174,7 @@ public class HomeActivity extends Hilt_HomeActivity implements AccountAware, Act
     View rootView = getWindow().getDecorView().getRootView();
     WindowInsets consumedInsets = InsetsCompat.consumedInsets;
     // From API 30 on the platform dispatches insets itself; below that a listener is installed.
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       return;
     }
     // Below API 30 the listener is kept as a view tag and the shared flag is set, so that other

@@ -95,7 +95,7 @@ public final class HomeScreen {
   private final void handleExtras(Bundle extras) {
     if (extras != null) {
       // The requested-recreate flag is read only on API level 23. Other levels never set it here.
-      if (Build.VERSION.SDK_INT == 23) {
+      if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
         getHomeFragment().setRequestedRecreate(extras.getBoolean
             (this.activityWrapper.getRequestedRecreateExtraKey()));
       }

@@ -105,7 +105,7 @@ public final class IconDrawFunction
               new Canvas(shadowedBitmap).drawBitmap(canonicalBitmap, 0.0f, 0.0f, null);
 
               // The badge is drawn only below API 26 and is stretched over the whole bitmap.
-              if (Build.VERSION.SDK_INT < 26) {
+              if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 Drawable badgeDrawable = resources.getDrawableForDensity(R.drawable.ic_edition_badge,
                     iconHelper.launcherIconDpi);
                 Canvas badgeCanvas = new Canvas(shadowedBitmap);

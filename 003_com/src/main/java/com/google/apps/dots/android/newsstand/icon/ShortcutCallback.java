@@ -71,7 +71,7 @@ public final class ShortcutCallback implements FutureCallback {
       event.fromProviderContext(eventProvider.a2Context).track$ar$ds$26e7d567_0(false);
 
       // The success toast is shown only below API 26, and it runs synchronously on this thread.
-      if (Build.VERSION.SDK_INT < 26) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         new Runnable() {
           @Override
           public final void run() {

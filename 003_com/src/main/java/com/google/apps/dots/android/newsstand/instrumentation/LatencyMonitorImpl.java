@@ -230,7 +230,7 @@ public final class LatencyMonitorImpl implements LatencyMonitor {
       finishSetup(this.sendEventsToService);
     }
     // Process.getStartElapsedRealtime exists only from API 24.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       backdateEvent$ar$ds(Process.getStartElapsedRealtime());
     }
     StartupMeasure startupMeasure = StartupMeasure.instance;

@@ -296,7 +296,7 @@ public class ImaAdLoader {
   public static boolean showVideoAdsInCollections() {
     int numColumns = LayoutSelectionUtil.getCurrentNumColumns();
     boolean deviceSupportsVideoAds =
-        Build.VERSION.SDK_INT >= 19 && !NSDepend.util().isLowMemoryDevice();
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !NSDepend.util().isLowMemoryDevice();
     return numColumns == 1 && deviceSupportsVideoAds
         && !A11yUtil.isA11yEnabled(NSDepend.appContext());
   }

@@ -252,7 +252,7 @@ public final class ContentEditionUtil {
       }
       // Below API 21 no uninstall is attempted; a failed task is created and its result is
       // discarded.
-      if (Build.VERSION.SDK_INT < 21) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
         Tasks.forException$ar$ds(new SplitInstallException(-5));
       } else {
         SplitInstallService service = splitInstallManager.service;
@@ -270,7 +270,7 @@ public final class ContentEditionUtil {
         SplitInstallRequest installRequest = new SplitInstallRequest(installRequestBuilder);
         // The app locale was just added, so the language list is never empty here; below API 21
         // this always takes the failure branch.
-        if (!installRequest.languages.isEmpty() && Build.VERSION.SDK_INT < 21) {
+        if (!installRequest.languages.isEmpty() && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
           Tasks.forException$ar$ds(new SplitInstallException(-5));
         } else {
           List<Locale> requestedLocales = installRequest.languages;
@@ -289,7 +289,7 @@ public final class ContentEditionUtil {
           if (languagesInstalled
               && splitInstallManager.splitInstallInfoProvider.getInstalledAndEmulatedModules()
                   .containsAll(installRequest.moduleNames)
-              && (Build.VERSION.SDK_INT < 21
+              && (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP
                   || Collections.disjoint(installRequest.moduleNames,
                       splitInstallManager.splitInstallSharedPreferences
                           .getEverDeferredUninstalledModules()))) {

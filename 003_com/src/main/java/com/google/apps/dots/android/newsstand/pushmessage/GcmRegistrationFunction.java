@@ -175,7 +175,7 @@ final class GcmRegistrationFunction
       }
 
       // Report the state of each notification channel that exists for the account.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         NotificationChannels channels = NSDepend.notificationChannels();
         // Channels are looked up for the preferences' current account rather than the account
         // passed in.

@@ -157,7 +157,7 @@ public final class NSNotificationsInteractor {
     NotificationManager notificationManager =
         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     // getActiveNotifications needs API 23, so older devices always report false.
-    boolean sdkIs23 = Build.VERSION.SDK_INT >= 23;
+    boolean sdkIs23 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     if (!sdkIs23) {
       return false;
     }

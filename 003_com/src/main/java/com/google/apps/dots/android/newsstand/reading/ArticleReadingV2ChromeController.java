@@ -102,7 +102,7 @@ public final class ArticleReadingV2ChromeController implements FragmentInterface
         view.setScaleX(scale);
         view.setScaleY(scale);
         view.setTranslationY(translationY);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.setClipToOutline(clipToOutline);
             RoundedCornerOutlineProvider provider = null;
             if (clipToOutline) {
@@ -210,7 +210,7 @@ public final class ArticleReadingV2ChromeController implements FragmentInterface
     public final void onCreate(Bundle bundle) {
         // API 28 and up only. Color 0 makes the navigation bar divider transparent. This needs the
         // host to be attached to an activity.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ((Fragment) hostFragment).getActivity().getWindow().setNavigationBarDividerColor(0);
         }
     }

@@ -1054,7 +1054,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
 
       // ShortcutManager exists only from API level 25. The tab title is reported as the shortcut
       // id.
-      if (Build.VERSION.SDK_INT >= 25) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
         ((ShortcutManager) getActivity().getSystemService(ShortcutManager.class)).reportShortcutUsed(newTab.
             getTitle(getActivity()));
       }

@@ -13,7 +13,7 @@ public final class DownloadProgressNotificationManager {
     public static void hideNotification(Service service) {
         // The int overload exists from API 24; flag 1 is STOP_FOREGROUND_REMOVE. Older releases
         // only take the boolean form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             service.stopForeground(1);
         } else {
             service.stopForeground(true);

@@ -23,7 +23,7 @@ public final class NotificationPushMessageServiceHelper {
   public static void enqueueWork(Context context, DotsPushMessage$PushMessage pushMessage) {
     // On 26+ the message is queued as a JobWorkItem under the fixed id 1002. The pre-24 branch
     // gives JobIntentService the same id, and items enqueued under one id join the same job.
-    if (android.os.Build.VERSION.SDK_INT >= 26) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
       JobScheduler jobScheduler =
           (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
       try {
@@ -39,7 +39,7 @@ public final class NotificationPushMessageServiceHelper {
             .withCause(e)
             .log("IllegalStateException when trying to enqueue notification push message for SDK 26+");
       }
-    } else if (android.os.Build.VERSION.SDK_INT >= 24) {
+    } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
       JobScheduler jobScheduler =
           (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
       try {

@@ -729,7 +729,7 @@ public final class InAppShareHelper {
     boolean preFetchTargets = false;
     boolean lowRamDevice = NSDepend.memoryUtil().isLowRamDevice();
     // Low-RAM devices and API levels below 21 return before the cached config is even read.
-    if (lowRamDevice || Build.VERSION.SDK_INT < 21) {
+    if (lowRamDevice || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
       return;
     }
     DotsShared$ClientConfig config = NSDepend.configUtil().getCachedConfig(account);

@@ -203,7 +203,7 @@ public class DotsWebView extends NoHorizontalScrollWebView implements EventSuppo
     settings.setSupportZoom(true);
     settings.setUseWideViewPort(true);
     settings.setLoadWithOverviewMode(false);
-    if (Build.VERSION.SDK_INT >= 15) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
       WebViewMagic.setWebSettingsProperty(settings, "use_minimal_memory", "false");
     }
 

@@ -110,7 +110,7 @@ public class MediaView extends ViewGroup
 
   private boolean shouldUseTextureView() {
     // TextureView requires ICS; it is only used when a full-screen intent is supported.
-    return options.fullScreenIntent != null && Build.VERSION.SDK_INT >= 14;
+    return options.fullScreenIntent != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
   }
 
   public void setAttachmentId(String attachmentId) {

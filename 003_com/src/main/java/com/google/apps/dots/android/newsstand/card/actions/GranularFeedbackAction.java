@@ -102,7 +102,7 @@ public class GranularFeedbackAction extends BaseAction {
     String joinedTitles;
     // ListFormatter needs API 26. Older devices join with a plain ", ", giving for example "A, B,
     // C" where a formatter might give "A, B, and C".
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       joinedTitles = ListFormatter.getInstance(
               ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().getAppLocale())
           .format(selectedGranularFeedbackEditions);

@@ -23,8 +23,8 @@ class ForegroundProvider {
   /**
    * Version checks are evaluated once, when the class loads.
    */
-  private static final boolean IS_JBMR1_OR_ABOVE = Build.VERSION.SDK_INT >= 17;
-  private static final boolean IS_L_OR_ABOVE = Build.VERSION.SDK_INT >= 21;
+  private static final boolean IS_JBMR1_OR_ABOVE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
+  private static final boolean IS_L_OR_ABOVE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
 
   private Drawable foregroundDrawable;
   private boolean foregroundRespectPadding = false;
@@ -57,7 +57,7 @@ class ForegroundProvider {
 
     // From API 23, View draws android:foreground itself; since it is drawn here, leaving it set
     // would draw it twice.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       // Clears the framework foreground so it doesn't draw.
       viewGroup.setForeground(null);
     }

@@ -255,7 +255,7 @@ public final class NotificationPushMessageHandler$PreferenceCheckFunction implem
             int height = NSDepend.getDimenPx(android.R.dimen.notification_large_icon_height);
             int expandedWidth;
             int expandedHeight;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 int layoutIndex = layout - 1;
                 if (layoutIndex == 1) {
                     width = NSDepend.getDimenPx(R.dimen.notification_custom_style_image_width);

@@ -477,7 +477,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
         }
         // Channels exist only on API 26 and up. The account's channel id must be set before
         // build().
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationChannels) NSInject.get(NotificationChannels.class))
                     .addChannelIdToNotificationForAccount$ar$ds(account, builder);
         }
@@ -485,7 +485,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
         // timeout; older versions schedule the dismissal by id, in whole seconds, so 1500 ms
         // becomes 1 second.
         if (autoDismissMillis > 0) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder.mTimeout = autoDismissMillis;
             } else {
                 NotificationPushMessageUtil.scheduleAutoDismissal$ar$objectUnboxing(notification.notificationId_, (int) TimeUnit.MILLISECONDS.toSeconds(autoDismissMillis), appContext);
@@ -606,7 +606,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                 addNotificationContent(builder, notification, bitmap);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 int layoutNumber = DotsShared$ClientNotification$Layout.forNumber$ar$edu$1318518d_0(notification.layout_);
                 if (layoutNumber == 0) {
                     layoutNumber = 1;
@@ -979,7 +979,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                     .addToSizeCappedStringSet$ar$ds("replacementNotificationOriginalIds", 20, replacementPair);
             preferences.global().addRecentNotificationId(originalNotificationId);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             DotsShared$ClientNotification$NotificationGroup notificationGroup3 = notification.group_;
             if (notificationGroup3 == null) {
                 notificationGroup3 = DotsShared$ClientNotification$NotificationGroup.DEFAULT_INSTANCE;
@@ -1017,7 +1017,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                         .putExtra("NotificationActionService_notificationChannelExtraKey", channelValue)
                         .putExtra("NotificationActionService_notificationCategoryExtraKey", categoryValue);
                 summaryBuilder.mContentIntent = NotificationOpenTrampolineActivity.wrapInPendingIntent(appContext, getIntentRequestCode(), summaryOpenIntent, 1275068416);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ((NotificationChannels) NSInject.get(NotificationChannels.class))
                             .addChannelIdToNotificationForAccount$ar$ds(account, summaryBuilder);
                 }
@@ -1060,7 +1060,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
             SemanticEventUtil.logNotificationDroppedSemanticEvent(eventBuilder.build());
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels notificationChannels = (NotificationChannels) NSInject.get(NotificationChannels.class);
             NotificationChannel channelForAccount = notificationChannels.getChannelForAccount(notification, account);
             // A missing channel for the account is logged the same way as a disabled one, and no

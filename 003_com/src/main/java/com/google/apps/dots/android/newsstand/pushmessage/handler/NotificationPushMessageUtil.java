@@ -30,7 +30,7 @@ public final class NotificationPushMessageUtil {
         requestBuilder.setInputData$ar$ds(inputData);
         requestBuilder.setInitialDelay$ar$ds(delaySeconds, TimeUnit.SECONDS);
         // The request is expedited only on API level 35 and higher, and only when it is not delayed.
-        if (Build.VERSION.SDK_INT >= 35 && delaySeconds <= 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && delaySeconds <= 0) {
             requestBuilder.setExpedited$ar$ds();
         }
         String idString = String.valueOf(notificationId);

@@ -68,7 +68,7 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
   public DrawerActions drawerActions;
 
   // From API 29 on a custom behavior is used.
-  public final BottomSheetBehavior bottomSheetBehavior = (Build.VERSION.SDK_INT < 29)
+  public final BottomSheetBehavior bottomSheetBehavior = (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
       ? new BottomSheetBehavior() : new DrawerBottomSheetBehavior();
 
   // Scope of the async work of the current binding; canceled and replaced on each rebind.

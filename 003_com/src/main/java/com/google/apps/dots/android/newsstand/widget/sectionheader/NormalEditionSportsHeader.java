@@ -79,7 +79,7 @@ public class NormalEditionSportsHeader extends BaseSportsHeader {
       ObjectAnimator scoreFadeInAnimator =  ObjectAnimator.ofFloat(scoreView, "alpha", 0, 1)
           .setDuration(ANIMATION_DURATION);
       AnimatorSet animators = new AnimatorSet();
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         animators.setInterpolator(PlayInterpolators.slowOutFastIn(context));
       }
       animators.playTogether(scoreFadeInAnimator, fadeoutToRevealHeroAnimator);

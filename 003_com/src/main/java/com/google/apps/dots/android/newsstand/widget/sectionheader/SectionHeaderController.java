@@ -208,7 +208,7 @@ public class SectionHeaderController {
       transitionView = currentSectionHeader.getTransitionView();
     }
 
-    if (transitionView != null && Build.VERSION.SDK_INT >= 21) {
+    if (transitionView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       transitionView.setTransitionName(context.getString(R.string.expando_hero));
     }
 
