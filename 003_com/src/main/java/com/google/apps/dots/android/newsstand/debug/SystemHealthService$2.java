@@ -57,8 +57,8 @@ final class SystemHealthService$2 extends UncheckedCallback {
       emailIntentBuilder.subject = "Newsstand Pinned Edition Sizes";
       emailIntentBuilder.body = stringBuilder.toString();
       Intent intent = emailIntentBuilder.build();
-      // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a service context.
-      intent.addFlags(268435456);
+      // Required when starting an activity from a service context.
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.service.startActivity(intent);
    }
 }

@@ -89,9 +89,9 @@ public final class InstallShortcutIntentFunction
 
       actionIntent.putExtra("newsstand:referrer", TargetInfo$Referrer.HOME_SCREEN_SHORTCUT.referrerString);
 
-      actionIntent.addFlags(335544320);
+      actionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       if (StartActivity.isHomeActivity()) {
-        actionIntent.addFlags(32768);
+        actionIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
       }
 
       Intent shortcutIntent = new Intent();

@@ -46,10 +46,8 @@ public abstract class ConsumptionAppIntentBuilder extends AbstractNavigationInte
         } else {
             intent = buildViewItemIntent();
         }
-        // Preview launches use FLAG_ACTIVITY_NEW_DOCUMENT and all others use
-        // FLAG_ACTIVITY_NEW_TASK.
         if (intent != null) {
-            intent.addFlags(isPreview ? 524288 : 268435456);
+            intent.addFlags(isPreview ? Intent.FLAG_ACTIVITY_NEW_DOCUMENT : Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // If no installed app handles the intent, this falls back to the web URI. Without a URI it
         // shows a long toast and returns null, so callers must handle null.

@@ -77,9 +77,8 @@ public final class HomeIntentBuilder extends AbstractNavigationIntentBuilder imp
         } else {
             intent = makeIntent(ActivityClassName.HOME_ACTIVITY.className);
         }
-        // FLAG_ACTIVITY_CLEAR_TOP brings an existing instance of the target forward and finishes
-        // the activities above it.
-        intent.addFlags(67108864);
+        // Brings an existing instance of the target forward and finishes the activities above it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("HomeFragment_state", new HomeFragmentState(homeTab));
         if (fetchNewAudioBriefing != null) {
             intent.putExtra("fetchNewAudioBriefing", fetchNewAudioBriefing.booleanValue());

@@ -25,7 +25,7 @@ public final class UriLoaderArticleReadingActivityIntentBuilder extends Abstract
         uriLoaderArticlePagerFragmentState.sourceNotificationId = null;
         makeIntent.putExtra("ArticleContainerFragment_state", uriLoaderArticlePagerFragmentState);
         // addFlags ORs this bit onto the flags makeIntent already set, rather than replacing them.
-        makeIntent.addFlags(65536);
+        makeIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         return makeIntent;
     }
 

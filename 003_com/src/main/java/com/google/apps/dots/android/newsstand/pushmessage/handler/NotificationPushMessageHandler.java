@@ -747,7 +747,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                         // pending intents by component and request code but ignores extras, so
                         // reusing a code would let two buttons share or overwrite each other's
                         // extras.
-                        pendingIntent = SaferPendingIntent.getService(appContext, getIntentRequestCode(), showLessIntent, 201326592);
+                        pendingIntent = SaferPendingIntent.getService(appContext, getIntentRequestCode(), showLessIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         // Show-less, bookmark and subscribe actions let the action service offer
                         // an undo, with the matching description string. Sharing and plain
                         // deep-link buttons do not.
@@ -777,7 +777,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                         deepLinkActivityIntentBuilder.clearBackstack$ar$ds();
                         Intent sharingIntent = deepLinkActivityIntentBuilder.build();
                         sharingIntent.putExtra("extraDeepLinkBundle", deepLinkBundle);
-                        pendingIntent = SaferPendingIntent.getActivity(appContext, getIntentRequestCode(), sharingIntent, 201326592);
+                        pendingIntent = SaferPendingIntent.getActivity(appContext, getIntentRequestCode(), sharingIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     }
                     DotsShared$MessageAction$Target target7 = action.target_;
                     if (target7 == null) {
@@ -791,7 +791,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                             bookmarkBundle.putString("bookmarkBundleExtraWebPageSummary", ProtoUtil.encodeBase64((DotsShared$WebPageSummary) bookmarkDetails.targetSummary_));
                         }
                         Intent bookmarkIntent = new Intent(appContext, NotificationKnownActionIntentService.class).putExtras(bookmarkBundle);
-                        pendingIntent = SaferPendingIntent.getService(appContext, getIntentRequestCode(), bookmarkIntent, 201326592);
+                        pendingIntent = SaferPendingIntent.getService(appContext, getIntentRequestCode(), bookmarkIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         actionServiceIntent.putExtra("NotificationActionService_allowUndoExtraKey", true);
                         actionServiceIntent.putExtra("NotificationActionService_undoDescriptionExtraKey", appContext.getResources().getString(R.string.added_to_read_later));
                     }
@@ -820,7 +820,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                         }
                         subscribeBundle.putInt("subscribeBundleExtraSubscriptionTargetType", subscribeTargetType - 1);
                         Intent subscribeIntent = new Intent(appContext, NotificationKnownActionIntentService.class).putExtras(subscribeBundle);
-                        pendingIntent = SaferPendingIntent.getService(appContext, getIntentRequestCode(), subscribeIntent, 201326592);
+                        pendingIntent = SaferPendingIntent.getService(appContext, getIntentRequestCode(), subscribeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         actionServiceIntent.putExtra("NotificationActionService_allowUndoExtraKey", true);
                         actionServiceIntent.putExtra("NotificationActionService_undoDescriptionExtraKey", appContext.getResources().getString(R.string.now_following_topic));
                     }
@@ -835,13 +835,13 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                         deepLinkActivityIntentBuilder2.deepLinkUrl = target11.deepLinkUrl_;
                         deepLinkActivityIntentBuilder2.clearBackstack$ar$ds();
                         Intent deepLinkIntent = deepLinkActivityIntentBuilder2.build();
-                        actionServiceIntent.putExtra("NotificationActionService_subIntentExtraKey", SaferPendingIntent.getActivity(appContext, getIntentRequestCode(), deepLinkIntent, 201326592));
+                        actionServiceIntent.putExtra("NotificationActionService_subIntentExtraKey", SaferPendingIntent.getActivity(appContext, getIntentRequestCode(), deepLinkIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                     }
                     if (action.dismissParent_) {
                         actionServiceIntent.putExtra("NotificationActionService_shouldDismissNotificationExtraKey", true);
                         actionServiceIntent.putExtra("NotificationActionService_NotificationActionTypeToUploadKey", 2);
                     }
-                    PendingIntent service = SaferPendingIntent.getService(appContext, getIntentRequestCode(), actionServiceIntent, 201326592);
+                    PendingIntent service = SaferPendingIntent.getService(appContext, getIntentRequestCode(), actionServiceIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     int iconResId = 0;
                     if (action.iconCase_ == 4) {
                         int iconNumber = DotsShared$MessageAction$ClientDefinedIcon.forNumber$ar$edu$ccc63d2f_0(((Integer) action.icon_).intValue());
@@ -885,7 +885,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
         deepLinkActivityIntentBuilder3.webNotificationUrl = webNotificationClickUriLink;
         deepLinkActivityIntentBuilder3.clearBackstack$ar$ds();
         Intent openIntent = deepLinkActivityIntentBuilder3.build();
-        PendingIntent contentIntent = SaferPendingIntent.getActivity(appContext, intentRequestCode, openIntent, 1275068416);
+        PendingIntent contentIntent = SaferPendingIntent.getActivity(appContext, intentRequestCode, openIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Unless the flag asks for the direct deep-link intent, the tap goes through the
         // trampoline activity. The trampoline receives the deep-link pending intent along with the
         // tracking extras, and its own pending intent becomes the content intent.
@@ -906,7 +906,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
             if (!Platform.stringIsNullOrEmpty(replacedNotificationId)) {
                 trampolineOpenIntent.putExtra("NotificationActionService_notificationReplacedNotificationIdExtraKey", replacedNotificationId);
             }
-            contentIntent = NotificationOpenTrampolineActivity.wrapInPendingIntent(appContext, getIntentRequestCode(), trampolineOpenIntent, 1275068416);
+            contentIntent = NotificationOpenTrampolineActivity.wrapInPendingIntent(appContext, getIntentRequestCode(), trampolineOpenIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         Intent dismissIntent = new Intent(appContext, NotificationActionIntentService.class)
                 .putExtra("NotificationActionService_notificationIdExtraKey", notification.notificationId_)
@@ -930,7 +930,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
         }
         // The delete intent reports a manual dismissal. When replacing, it names the first
         // replaced id, the same one the trampoline gets.
-        PendingIntent deletePendingIntent = SaferPendingIntent.getService(appContext, getIntentRequestCode(), deleteIntent, 1275068416);
+        PendingIntent deletePendingIntent = SaferPendingIntent.getService(appContext, getIntentRequestCode(), deleteIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.mContentIntent = contentIntent;
         builder.setDeleteIntent$ar$ds(deletePendingIntent);
         NotificationManager notificationManager = (NotificationManager) appContext.getSystemService("notification");
@@ -1009,14 +1009,14 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                 DeepLinkActivityIntentBuilder deepLinkActivityIntentBuilder4 = new DeepLinkActivityIntentBuilder(summaryContext);
                 deepLinkActivityIntentBuilder4.deepLinkUrl = ShareUrisUtil.NAVIGATION_NOTIFICATION_HISTORY_EDITION_URL.toString();
                 Intent historyIntent = deepLinkActivityIntentBuilder4.build();
-                PendingIntent historyPendingIntent = SaferPendingIntent.getActivity(appContext, getIntentRequestCode(), historyIntent, 1275068416);
+                PendingIntent historyPendingIntent = SaferPendingIntent.getActivity(appContext, getIntentRequestCode(), historyIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 String summaryNotificationId = groupNameValue.concat("_SUMMARY_NOTIFICATION");
                 Intent summaryOpenIntent = NotificationOpenTrampolineActivity.getBasicTrampolineOpenIntent(summaryNotificationId, summaryNotificationId, historyPendingIntent, appContext)
                         .putExtra("NotificationOpenTrampolineActivity_openNotificationExtraKey", false)
                         .putExtra("NotificationActionService_notificationDispatcherExtraKey", dispatcherValue)
                         .putExtra("NotificationActionService_notificationChannelExtraKey", channelValue)
                         .putExtra("NotificationActionService_notificationCategoryExtraKey", categoryValue);
-                summaryBuilder.mContentIntent = NotificationOpenTrampolineActivity.wrapInPendingIntent(appContext, getIntentRequestCode(), summaryOpenIntent, 1275068416);
+                summaryBuilder.mContentIntent = NotificationOpenTrampolineActivity.wrapInPendingIntent(appContext, getIntentRequestCode(), summaryOpenIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ((NotificationChannels) NSInject.get(NotificationChannels.class))
                             .addChannelIdToNotificationForAccount$ar$ds(account, summaryBuilder);
@@ -1035,7 +1035,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                         .putExtra("NotificationActionService_notificationDispatcherExtraKey", dispatcherValue)
                         .putExtra("NotificationActionService_notificationChannelExtraKey", channelValue)
                         .putExtra("NotificationActionService_notificationCategoryExtraKey", categoryValue);
-                summaryBuilder.setDeleteIntent$ar$ds(SaferPendingIntent.getService(appContext, getIntentRequestCode(), summaryDeleteIntent, 1275068416));
+                summaryBuilder.setDeleteIntent$ar$ds(SaferPendingIntent.getService(appContext, getIntentRequestCode(), summaryDeleteIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 // The summary id is recorded with recent ids before it is posted.
                 this.prefs.global().addRecentNotificationId(summaryNotificationId);
                 notificationManager2.notify(NSNotificationsInteractor.getAndroidNotificationId(summaryNotificationId), summaryBuilder.build());
