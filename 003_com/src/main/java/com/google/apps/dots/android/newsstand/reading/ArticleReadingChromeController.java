@@ -237,8 +237,8 @@ public final class ArticleReadingChromeController implements LifecycleObserver, 
 		backButton = view.findViewById(R.id.top_back_button);
 		labelText = (TextView) view.findViewById(R.id.collection_label);
 		View articleDrawerFragment = view.findViewById(R.id.article_drawer_fragment);
-		// -2 is WRAP_CONTENT, so the drawer sizes to its content.
-		articleDrawerFragment.getLayoutParams().height = -2;
+		// The drawer sizes to its content.
+		articleDrawerFragment.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		updateTopBarVisibility();
 		EventSender.addListener(view, ArticleDrawerSlidingPctChangedEvent.class, new EventListener() {
 			@Override

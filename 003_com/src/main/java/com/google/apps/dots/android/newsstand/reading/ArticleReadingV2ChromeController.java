@@ -123,8 +123,8 @@ public final class ArticleReadingV2ChromeController implements FragmentInterface
         pageIndicator = (DotPageIndicator) view.findViewById(R.id.dot_pager_indicator);
         labelText = (TextView) view.findViewById(R.id.collection_label);
         topBarShadow = view.findViewById(R.id.top_bar_shadow);
-        // -2 is WRAP_CONTENT, so the drawer sizes to its content.
-        view.findViewById(R.id.article_drawer_fragment).getLayoutParams().height = -2;
+        // The drawer sizes to its content.
+        view.findViewById(R.id.article_drawer_fragment).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         pageIndicator.setVisibility(shouldShowPageIndicator() ? View.VISIBLE : View.GONE);
         // The top margin makes room for the page indicator and is 0 when the indicator is hidden.
         int pagerTopPadding = shouldShowPageIndicator() ? PAGER_MARGIN_TOP_PX : 0;

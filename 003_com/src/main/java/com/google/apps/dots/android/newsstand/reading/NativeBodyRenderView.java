@@ -30,7 +30,7 @@ public final class NativeBodyRenderView extends RenderView implements ArticleBlo
         // the widget.
         this.nbdWidget = new NativeBodyDotsWidget(activity, renderSource, optRenderDelegate, userVisible, asyncToken);
         // Fills its parent in both directions.
-        this.nbdWidget.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.nbdWidget.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Stays INVISIBLE until onLoadComplete.
         this.nbdWidget.setVisibility(View.INVISIBLE);
     }

@@ -830,8 +830,8 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     if (LayoutUtil.isWideLayout(getContext())) {
       containerLayout = wideLayoutRes;
       CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) pageContainer.getLayoutParams();
-      params.height = -1;
-      params.width = -2;
+      params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+      params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
       pageContainer.setLayoutParams(params);
     } else {
       containerLayout = compactLayoutRes;
@@ -1042,7 +1042,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
           tabPagerController;
       CoordinatorLayout.LayoutParams expandingArrow2 =
           (CoordinatorLayout.LayoutParams) viewPagerController.appBarLayout.getLayoutParams();
-      expandingArrow2.height = -2;
+      expandingArrow2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
       viewPagerController.appBarLayout.setLayoutParams(expandingArrow2);
       viewPagerController.appBarLayout.setExpanded(true);
 

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.activity.magazines;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -204,6 +205,6 @@ public class WebPartFragment extends Hilt_WebPartFragment<WebPartState> implemen
                 getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND);
             }
         };
-        ((ViewGroup) this.rootView).addView(this.webPartView, new FrameLayout.LayoutParams(-1, -1, 17));
+        ((ViewGroup) this.rootView).addView(this.webPartView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
     }
 }

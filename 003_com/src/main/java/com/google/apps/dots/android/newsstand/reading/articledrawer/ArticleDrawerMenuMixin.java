@@ -209,7 +209,7 @@ public final class ArticleDrawerMenuMixin implements LifecycleObserver, Stateful
     final void updateDrawerHeader(int heightDimenResId, int backgroundColorResId) {
         Resources resources = this.drawerHeaderContainer.getContext().getResources();
         // The container is full width, with its height taken from the given dimension resource.
-        this.drawerHeaderContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, resources.getDimensionPixelSize(heightDimenResId)));
+        this.drawerHeaderContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(heightDimenResId)));
         this.drawerHeaderContainer.setBackgroundColor(resources.getColor(backgroundColorResId));
     }
 }
