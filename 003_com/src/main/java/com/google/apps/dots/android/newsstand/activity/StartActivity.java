@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.activity;
 
 import android.accounts.Account;
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -998,8 +999,8 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Permission results are fed back as activity results under the same request code, with
-        // result code 0 (RESULT_CANCELED) and an empty intent.
-        onActivityResult(i, 0, new Intent());
+        // a canceled result code and an empty intent.
+        onActivityResult(i, Activity.RESULT_CANCELED, new Intent());
         if (ExperimentalFeatureUtils.isSplashScreenForAndroidSEnabled()) {
             ((HomeScreen) this.homeScreen.get()).onRequestPermissionsResult$ar$ds$e19f465d_0(i);
         }
@@ -1334,9 +1335,9 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
 
     private final void onActivityResultInternal() {
         this.processingActivityResult = true;
-        // -1 is Activity.RESULT_OK. The resumed-from-auth timing starts only for an OK result the
+        // The resumed-from-auth timing starts only for an OK result the
         // auth mixin did not consume. completeFlow(true) later stops the same event name.
-        if (!getAuthUiMixin().handleActivityResult(this.oarRequestCode.intValue(), this.oarResultCode.intValue(), this.oarData) && this.oarResultCode.intValue() == -1) {
+        if (!getAuthUiMixin().handleActivityResult(this.oarRequestCode.intValue(), this.oarResultCode.intValue(), this.oarData) && this.oarResultCode.intValue() == Activity.RESULT_OK) {
             this.latencyMonitor.configureLatencyMonitorOnResume();
             this.latencyMonitor.startTimingEvent("StartActivity-ResumedFromAuth");
         }

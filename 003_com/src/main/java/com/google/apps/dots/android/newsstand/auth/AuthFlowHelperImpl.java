@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.auth;
 
 import android.accounts.Account;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -262,10 +263,9 @@ public final class AuthFlowHelperImpl implements AuthFlowHelper {
       case 71:
         break;
       case 708:
-        // 0 and -1 are Activity.RESULT_CANCELED and Activity.RESULT_OK.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
           onAuthFutureCancelled(false);
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
           listeners = authFlowListeners.iterator();
 
           while (listeners.hasNext()) {
@@ -283,11 +283,11 @@ public final class AuthFlowHelperImpl implements AuthFlowHelper {
       case 711:
       case 717:
         // Results of user-initiated auth retries.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
           // Saved so logAuthResultIfUserInitiatedRetry can report which request led to the retry.
           userInitiatedAuthRetryRequestCode = requestCode;
           startOrResumeAuthFlow();
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
           onAuthFutureCancelled(false);
         } else if (resultCode == 3) {
           onAuthFutureCancelled(true);
@@ -307,11 +307,11 @@ public final class AuthFlowHelperImpl implements AuthFlowHelper {
         onAuthFutureCancelled(false);
         break;
       case 714:
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
           // Cancelling here keeps the forbidden flag if the earlier failure was a forbidden
           // account.
           onAuthFutureCancelled(hasFailedAccountForbidden());
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
           String authAccount = data.getStringExtra("authAccount");
           String accountType = data.getStringExtra("accountType");
           setLastRequestAccountNameAndType(authAccount, accountType);

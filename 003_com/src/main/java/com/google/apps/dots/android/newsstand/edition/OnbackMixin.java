@@ -46,9 +46,8 @@ final class OnbackMixin implements ActivityResultHandler, LifecycleObserver, Fra
 
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 201) {
-            // -1 is Activity.RESULT_OK. Other results leave the stored extras and the list
-            // untouched.
-            if (resultCode == -1) {
+            // Other results leave the stored extras and the list untouched.
+            if (resultCode == Activity.RESULT_OK) {
                 // Stored before invalidating, so the extras are in place when the list reloads.
                 activityResultExtras = data.getExtras();
                 if (onbackFilteredList != null) {
