@@ -22,7 +22,6 @@ public final class SwitchedAccountToastRunnable implements Runnable {
     // naming the account switched to.
     String msg = SignedOutUtil.isZwiebackAccount(toastRunnable.account) ? toastRunnable.impl.appContext.getString(R.string.toast_not_signed_in)
                  : toastRunnable.impl.appContext.getString(R.string.toast_switched_account, toastRunnable.account.name);
-    // Duration 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(toastRunnable.impl.appContext, msg, 0).show();
+    Toast.makeText(toastRunnable.impl.appContext, msg, Toast.LENGTH_SHORT).show();
   }
 }

@@ -61,7 +61,7 @@ public abstract class ConsumptionAppIntentBuilder extends AbstractNavigationInte
                 intent.addCategory("android.intent.category.DEFAULT");
                 intent.addCategory("android.intent.category.BROWSABLE");
             } else {
-                Toast.makeText(NSDepend.appContext(), R.string.iap_failure_to_open, 1).show();
+                Toast.makeText(NSDepend.appContext(), R.string.iap_failure_to_open, Toast.LENGTH_LONG).show();
                 intent = null;
             }
         }

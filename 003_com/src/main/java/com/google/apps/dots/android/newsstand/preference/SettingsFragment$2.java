@@ -34,7 +34,7 @@ final class SettingsFragment$2 implements SwitchPreferenceInitializer$SwitchPref
         ((AccountPreferencesImpl) forCurrentAccount).setLong$ar$ds("designerModeTimestamp", now);
         // The long toast appears only when the mode is turned on, never when it is turned off.
         if (z) {
-            Toast.makeText(settingsFragment.getActivity(), R.string.designer_mode_toast, 1).show();
+            Toast.makeText(settingsFragment.getActivity(), R.string.designer_mode_toast, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -92,8 +92,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         } else {
             string = activity.getString(R.string.unfollow_failed);
         }
-        // Duration 1 is Toast.LENGTH_LONG.
-        toast = Toast.makeText(activity, string, 1);
+        toast = Toast.makeText(activity, string, Toast.LENGTH_LONG);
         toast.show();
     }
 
