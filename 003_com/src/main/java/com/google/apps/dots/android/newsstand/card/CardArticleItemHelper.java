@@ -459,9 +459,8 @@ public final class CardArticleItemHelper {
       String liveText = NSDepend.getStringResource(R.string.live).toUpperCase();
       Spannable spanned = new CachingSpannableString(liveText);
       int end = liveText.length();
-      // 18 is Spannable.SPAN_INCLUSIVE_INCLUSIVE. Both spans cover the whole label, from 0 to its
-      // length.
-      int flags = 18;
+      // Both spans cover the whole label, from 0 to its length.
+      int flags = Spannable.SPAN_INCLUSIVE_INCLUSIVE;
       spanned.setSpan(new TextColorSpan(NSDepend.getColorResource(R.color.card_live)), 0, end, flags);
       spanned.setSpan(FontUtil.BOLD_SPAN, 0, end, flags);
       data.put(CardArticleItem.DK_TIME, spanned);

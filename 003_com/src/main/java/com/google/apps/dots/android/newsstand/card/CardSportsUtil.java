@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
@@ -40,9 +41,9 @@ public final class CardSportsUtil {
   public static final Data$Key DK_SECOND_TEAM_LOGO_ATTACHMENT_ID = Data.key(R.id.CardClusterItemHeader_secondTeamLogo);
   public static final Data$Key DK_CONTENT_DESCRIPTION = Data.key(R.id.CardClusterItemHeader_contentDescription);
   /**
-   * Style 1 is Typeface.BOLD. One span instance is shared by every team name this class bolds.
+   * One span instance is shared by every team name this class bolds.
    */
-  private static final StyleSpan BOLD_SPAN = new StyleSpan(1);
+  private static final StyleSpan BOLD_SPAN = new StyleSpan(Typeface.BOLD);
 
   /**
    * Builds a click listener that logs a team click, with the team's position, and then opens that
@@ -90,9 +91,8 @@ public final class CardSportsUtil {
   public static Spannable getSpannableTeamName(String teamName, boolean boldTeam) {
     SpannableString spannableString = new SpannableString(teamName);
     if (boldTeam) {
-      // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of the name is not
-      // bolded.
-      spannableString.setSpan(BOLD_SPAN, 0, teamName.length(), 33);
+      // Text inserted at either end of the name is not bolded.
+      spannableString.setSpan(BOLD_SPAN, 0, teamName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
     return spannableString;
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v4.app.FragmentActivity;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
@@ -224,10 +225,10 @@ public final class SubscribeChip {
     }
     SpannableStringBuilder builder = new SpannableStringBuilder();
     builder.append(formattedFullAmount);
-    builder.setSpan(new StrikethroughSpan(), 0, formattedFullAmount.length(), 33);
+    builder.setSpan(new StrikethroughSpan(), 0, formattedFullAmount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     builder.setSpan(
         new ForegroundColorSpan(resources.getColor(
-            R.color.native_store_subscribe_full_price_color)), 0, formattedFullAmount.length(), 33);
+            R.color.native_store_subscribe_full_price_color)), 0, formattedFullAmount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     builder.append("  ");
     itemData.put(DK_PROMOTIONAL_STRIKETHROUGH, builder);
     // From addSubscribeChip this value is always replaced by fillInChipText, which runs

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.card;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 
 import com.google.android.apps.magazines.R;
@@ -36,10 +37,9 @@ public final class WarmWelcomeBuilder$$ExternalSyntheticLambda0 implements Bound
         spannableStringBuilder.append((CharSequence) " ");
         spannableStringBuilder.append((CharSequence) str);
         // Example: primary "Hi" and secondary "there" give "Hi there". The primary span covers
-        // [0,2) with flag 17 (inclusive-exclusive), and the secondary span covers [3,8) with flag
-        // 18 (inclusive-inclusive).
-        spannableStringBuilder.setSpan(textAppearanceSpan, 0, str2.length(), 17);
-        spannableStringBuilder.setSpan(new TextAppearanceSpan(context, R.style.Text_Headline2_Secondary), spannableStringBuilder.length() - str.length(), spannableStringBuilder.length(), 18);
+        // [0,2) and the secondary span covers [3,8).
+        spannableStringBuilder.setSpan(textAppearanceSpan, 0, str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new TextAppearanceSpan(context, R.style.Text_Headline2_Secondary), spannableStringBuilder.length() - str.length(), spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableStringBuilder;
     }
 }

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.datasource;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 
 import androidx.core.os.ConfigurationCompat;
@@ -35,10 +36,10 @@ public final class GaramondFooterProvider implements BoundTextView$ContextDepend
       // computed from timestampMs_.
       String timestamp = (group2.bitField0_ & 16) != 0 ? group2.timestampString_ : CardArticleItem.convertToRelativePastTime(group2.timestampMs_);
       // Branding comes first in the joined text, so the span from 0 to the wrapped branding length
-      // covers it. 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+      // covers it.
       SpannableStringBuilder sb = new SpannableStringBuilder(StringUtil.join(interpunct, CardArticleItem.unicodeWrap(branding), CardArticleItem.unicodeWrap(timestamp)));
       // Style only the branding part of the line.
-      sb.setSpan(new TextAppearanceSpan(context, R.style.CardArticleItemText_Time_Compact_Garamond_ProductName_WithLetterSpacing), 0, CardArticleItem.unicodeWrap(branding).length(), 17);
+      sb.setSpan(new TextAppearanceSpan(context, R.style.CardArticleItemText_Time_Compact_Garamond_ProductName_WithLetterSpacing), 0, CardArticleItem.unicodeWrap(branding).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       return sb;
    }
 }

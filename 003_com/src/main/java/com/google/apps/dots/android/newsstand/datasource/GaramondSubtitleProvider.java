@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.datasource;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.widget.BoundTextView$ContextDependentCharSequenceProvider;
@@ -28,8 +29,8 @@ public final class GaramondSubtitleProvider implements BoundTextView$ContextDepe
       sb.append(" ");
       sb.append(group2.overflowMenuLearnMoreCta_);
       // The start offset counts back from the end, so the span covers only the appended call to
-      // action. For example, "ab" + " " + "cd" gives span 3..5. 18 is SPAN_INCLUSIVE_INCLUSIVE.
-      sb.setSpan(customTabsSpan, sb.length() - group2.overflowMenuLearnMoreCta_.length(), sb.length(), 18);
+      // action. For example, "ab" + " " + "cd" gives span 3..5.
+      sb.setSpan(customTabsSpan, sb.length() - group2.overflowMenuLearnMoreCta_.length(), sb.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
       return sb;
    }
 }

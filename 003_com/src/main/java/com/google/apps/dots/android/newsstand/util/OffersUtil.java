@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 
@@ -289,9 +290,9 @@ public final class OffersUtil {
     sb.insert(indexOf, concat);
     SpannableString spannableString = new SpannableString(sb.toString());
     // The span length uses the wrapped price, so any direction marks are inside the struck range.
-    // The trailing space is left out. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-    spannableString.setSpan(new StrikethroughSpan(), indexOf, wrappedStrikethroughPrice.length() + indexOf, 33);
-    spannableString.setSpan(new ForegroundColorSpan(color), indexOf, wrappedStrikethroughPrice.length() + indexOf, 33);
+    // The trailing space is left out.
+    spannableString.setSpan(new StrikethroughSpan(), indexOf, wrappedStrikethroughPrice.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    spannableString.setSpan(new ForegroundColorSpan(color), indexOf, wrappedStrikethroughPrice.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     return spannableString;
   }
 

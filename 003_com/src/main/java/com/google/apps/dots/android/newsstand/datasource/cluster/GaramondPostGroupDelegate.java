@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.format.DateUtils;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -252,8 +253,8 @@ public final class GaramondPostGroupDelegate extends BaseClusterVisitorDelegate 
             if (isLinkedBulletExists(subcomponentEntry)) {
               // Linked entries are shown underlined.
               SpannableString underlined = new SpannableString(str);
-              // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not underlined.
-              underlined.setSpan(new UnderlineSpan(), 0, str.length(), 33);
+              // Text inserted at either edge is not underlined.
+              underlined.setSpan(new UnderlineSpan(), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
               entryText = underlined;
             } else {
               entryText = str;
