@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.util.Log;
@@ -327,7 +328,7 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
       InternalFeedbackItem.showAsDialog$ar$ds$27e9a2cb_0(fragment.getActivity(), data, null);
       return;
     }
-    Toast.makeText(fragment.getActivity(), "Unable to report feedback at this time", 0).show();
+    Toast.makeText(fragment.getActivity(), "Unable to report feedback at this time", Toast.LENGTH_SHORT).show();
   }
 
   @Override // com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil
@@ -353,9 +354,9 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
     TextView textView = (TextView) nestedScrollView.findViewById(R.id.legal_learn_more);
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(activity.getResources().getString(R.string.bad_content_report_legal));
     SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(activity.getResources().getString(R.string.learn_more));
-    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The link covers only the "learn more" text, which is
+    // The link covers only the "learn more" text, which is
     // appended after a space.
-    spannableStringBuilder2.setSpan(new URLSpan("https://support.google.com/legal/answer/3110420"), 0, spannableStringBuilder2.length(), 33);
+    spannableStringBuilder2.setSpan(new URLSpan("https://support.google.com/legal/answer/3110420"), 0, spannableStringBuilder2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     textView.setText(spannableStringBuilder.append((CharSequence) " ").append((CharSequence) spannableStringBuilder2));
     // Without LinkMovementMethod the URLSpan is drawn but cannot be tapped.
     textView.setMovementMethod(LinkMovementMethod.getInstance());
