@@ -4,6 +4,7 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.common.base.Function;
 
+import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -18,9 +19,8 @@ final class NewsWidgetUpdateHelper$2 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Style 3 is DateFormat.SHORT, so the refresh time is a short time string in the default
-        // locale.
-        String format = SimpleDateFormat.getTimeInstance(3).format(new Date(this.readNowList.getLastRefreshTime()));
+        // The refresh time is a short time string in the default locale.
+        String format = SimpleDateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(this.readNowList.getLastRefreshTime()));
         NewsWidgetUpdateHelper.LOGD.v("Widget - read now list refreshed: %s", format);
         // Read later by updateBriefingWidget, which passes it to the widget views.
         NewsWidgetUpdateHelper.dataListLastUpdated = format;

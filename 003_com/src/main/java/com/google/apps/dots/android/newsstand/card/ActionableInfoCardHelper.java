@@ -456,17 +456,17 @@ public final class ActionableInfoCardHelper {
           case 1: {
             // Wired, Bluetooth and USB headset output device types.
             Set<Integer> headsetTypes = new HashSet<>();
-            headsetTypes.add(3);
-            headsetTypes.add(4);
-            headsetTypes.add(8);
-            headsetTypes.add(7);
+            headsetTypes.add(AudioDeviceInfo.TYPE_WIRED_HEADSET);
+            headsetTypes.add(AudioDeviceInfo.TYPE_WIRED_HEADPHONES);
+            headsetTypes.add(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP);
+            headsetTypes.add(AudioDeviceInfo.TYPE_BLUETOOTH_SCO);
             // This output type is added only on API 26 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-              headsetTypes.add(22);
+              headsetTypes.add(AudioDeviceInfo.TYPE_USB_HEADSET);
             }
             boolean headsetConnected = false;
             AudioDeviceInfo[] devices =
-                ((AudioManager) context.getSystemService("audio")).getDevices(2);
+                ((AudioManager) context.getSystemService("audio")).getDevices(AudioManager.GET_DEVICES_OUTPUTS);
             for (AudioDeviceInfo device : devices) {
               if (ImmutableSet.copyOf(headsetTypes).contains(device.getType())) {
                 headsetConnected = true;

@@ -95,8 +95,8 @@ public class CardSourceListItem extends CardLinearLayout {
     protected final void onFinishInflate() {
         super.onFinishInflate();
         int[] defaults = Colors.DEFAULT;
-        // 3 is View.LAYOUT_DIRECTION_LOCALE, so children follow the locale's script direction.
-        setLayoutDirection(3);
+        // Children follow the locale's script direction.
+        setLayoutDirection(LAYOUT_DIRECTION_LOCALE);
     }
 
 

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.Pair;
+import android.view.View;
 import android.webkit.URLUtil;
 
 import com.google.android.apps.magazines.R;
@@ -2198,8 +2199,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
           new CardMerchInfoCard$Builder$1(
               dismissPrefKey, dismissEventProvider, dismissButton.analyticsId_));
     }
-    // 0 is View.IMPORTANT_FOR_ACCESSIBILITY_AUTO.
-    data.put(CardMerchInfoCard.DK_LOGO_IMPORTANT_FOR_A11Y, 0);
+    data.put(CardMerchInfoCard.DK_LOGO_IMPORTANT_FOR_A11Y, View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
     data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.merch_info_card);
 
     addCommonCardData$ar$ds(data);

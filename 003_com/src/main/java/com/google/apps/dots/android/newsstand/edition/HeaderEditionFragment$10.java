@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.edition;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -87,8 +88,7 @@ final class HeaderEditionFragment$10 extends NullingCallback {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageTabLayoutMixin.tabLayout.getLayoutParams();
                 Fragment mixinFragment = imageTabLayoutMixin.fragment;
                 layoutParams.height = mixinFragment.getContext().getResources().getDimensionPixelSize(R.dimen.image_tab_layout_height);
-                // Gravity.BOTTOM | Gravity.LEFT
-                layoutParams.gravity = 83;
+                layoutParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
                 imageTabLayoutMixin.tabLayout.setLayoutParams(layoutParams);
                 PagerAdapter adapter = viewPager.getAdapter();
                 // One custom view per tab created by setupWithViewPager. The position indexes both

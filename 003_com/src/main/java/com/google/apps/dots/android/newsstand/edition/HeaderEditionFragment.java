@@ -429,8 +429,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
             if (action != null) {
               pinVisible = showPush && isSubscribed;
               action.setVisible(pinVisible);
-              // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-              action.setShowAsAction(1);
+              action.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
               if (pinVisible) {
                 action
                     .getActionView()
@@ -449,7 +448,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
             MenuItem secondaryAction = menu.findItem(R.id.secondary_action);
             if (secondaryAction != null) {
               boolean bookmarkVisible = showPush && !isSubscribed;
-              secondaryAction.setShowAsAction(1);
+              secondaryAction.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
               if (bookmarkVisible) {
                 secondaryAction
                     .getActionView()

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.edition;
 
+import android.content.res.Configuration;
+
 import com.google.android.libraries.bind.card.FlowGridLayout;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
@@ -161,7 +163,7 @@ public final class MagazineEditionCardListFilter extends PreferenceTrackingFilte
 
         // Prefer the image list matching the orientation when its count is above 0. The other
         // orientation's list is used only when its count is above 1.
-        if (orientation == 1) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
           if (postSummary.numHorizontalPortraitThumbnails_ > 0) {
             extraImages = postSummary.scrubberImages_;
           } else if (postSummary.numHorizontalLandscapeThumbnails_ > 1) {

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.edition;
 
 import android.accounts.Account;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
@@ -703,9 +704,9 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
               new MagazinePreviewFilter(editionScope.token(), edition()));
         }
 
-        // 2 is Configuration.ORIENTATION_LANDSCAPE. It is read once per rebuild, so a rotation
-        // only takes effect when the lists are built again.
-        boolean isLandscape = AndroidUtil.getOrientation$ar$edu(getActivity()) == 2;
+        // The orientation is read once per rebuild, so a rotation only takes effect when the lists
+        // are built again.
+        boolean isLandscape = AndroidUtil.getOrientation$ar$edu(getActivity()) == Configuration.ORIENTATION_LANDSCAPE;
         cardList =
             magazineCardList.filter(
                 new BaseListAndAllItemsFilter(Queues.BIND_IMMEDIATE) {

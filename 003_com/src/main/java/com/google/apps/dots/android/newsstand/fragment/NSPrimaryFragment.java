@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -384,13 +385,13 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
     view.findViewById(R.id.toolbar).setBackgroundColor(0);
     headerTitle = (TextView) view.findViewById(R.id.header_bar_title);
     headerTitle.setTextAppearance(R.style.TextAppearance_GoogleMaterial3_TitleLarge);
-    // Style 0 centers the title (gravity 17, CENTER). Any other style centers it vertically (16)
-    // and aligns it to the view start (alignment 5).
+    // Style 0 centers the title. Any other style centers it vertically and aligns it to the view
+    // start.
     if (getHeaderStyle() != 0) {
-      headerTitle.setGravity(16);
-      headerTitle.setTextAlignment(5);
+      headerTitle.setGravity(Gravity.CENTER_VERTICAL);
+      headerTitle.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
     } else {
-      headerTitle.setGravity(17);
+      headerTitle.setGravity(Gravity.CENTER);
     }
     headerTitle.setTextColor(ToolbarConfigurationHelper.getToolbarTitleColor(getContext(), false));
     TextView headerTextView = (TextView) view.findViewById(R.id.header_bar_title);

@@ -157,8 +157,8 @@ public final class EditionIconLayoutFunction
       // Measurement and layout run only for an unmeasured view. With no parent, nothing else lays
       // this view out.
       if (view.getMeasuredHeight() <= 0) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(width2, 1073741824),
-            View.MeasureSpec.makeMeasureSpec(height2, 1073741824));
+        view.measure(View.MeasureSpec.makeMeasureSpec(width2, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height2, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width2, height2);
       }
       HomeScreenIconHelper.LOGD.i("Laid out view for %s", edition);

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
@@ -23,11 +24,10 @@ final class ArticleContainerFragment$4 extends UncheckedCallback<EditionSummary>
   public void onSuccess(EditionSummary editionSummary) {
     this.this$0.readingEditionSummary = editionSummary;
     int layoutDirection;
-    // 1 and 0 are View.LAYOUT_DIRECTION_RTL and LAYOUT_DIRECTION_LTR.
     if (((AndroidUtil)NSInject.get(AndroidUtil.class)).isLocaleRtl()) {
-      layoutDirection = 1;
+      layoutDirection = View.LAYOUT_DIRECTION_RTL;
     } else {
-      layoutDirection = 0;
+      layoutDirection = View.LAYOUT_DIRECTION_LTR;
     }
     this.this$0.mainContent.setLayoutDirection(layoutDirection);
     // A null summary leaves the label as it was; layout direction and the drawer are still

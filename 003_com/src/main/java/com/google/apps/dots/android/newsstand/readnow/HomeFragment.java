@@ -5,12 +5,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment$SavedState;
 import android.support.v7.widget.AppCompatImageView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -602,7 +604,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
         if (existingDialog == null || !existingDialog.isShowing()) {
           helper.contentEditionPickerDialog = new NSBottomSheetDialog(activity);
           // The picker is not shown in landscape.
-          if (activity.getResources().getConfiguration().orientation == 2) {
+          if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             internalCallback.onActionCardDismissed(false);
             return;
           }
@@ -660,7 +662,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
           int itemLayout;
           if (helper.showLargeGridUI) {
             helper.suggestedContentEditionsGridView.setNumColumns(2);
-            helper.suggestedContentEditionsGridView.setGravity(17);
+            helper.suggestedContentEditionsGridView.setGravity(Gravity.CENTER);
             helper.suggestedContentEditionsGridView.setHorizontalSpacing(
                 helper.activity.getResources().getDimensionPixelSize(2131166070));
             helper.suggestedContentEditionsGridView.setVerticalSpacing(

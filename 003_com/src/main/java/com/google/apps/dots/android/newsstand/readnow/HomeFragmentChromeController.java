@@ -178,9 +178,9 @@ public final class HomeFragmentChromeController implements LifecycleObserver, St
             layoutParams.setBehavior(scrollingViewBehavior);
             this.appBarLayout.setElevation(0.0f);
             this.appBarLayout.addOnOffsetChangedListener(this.onOffsetChangedListener);
-            // 21 is SCROLL (1) + ENTER_ALWAYS (4) + SNAP (16). The toolbar scrolls off, comes back
-            // on any upward scroll, and snaps to fully shown or hidden.
-            layoutParams2.scrollFlags = 21;
+            // The toolbar scrolls off, comes back on any upward scroll, and snaps to fully shown or
+            // hidden.
+            layoutParams2.scrollFlags = AppBarLayout$LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout$LayoutParams.SCROLL_FLAG_ENTER_ALWAYS | AppBarLayout$LayoutParams.SCROLL_FLAG_SNAP;
             layoutParams2.scrollEffect = new CustomCompressChildScrollEffect();
             if (state().tab != null) {
                 HomeTab homeTab = state().tab;

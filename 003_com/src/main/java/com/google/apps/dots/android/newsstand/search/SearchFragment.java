@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView$LayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.google.android.libraries.material.opensearchbar.OpenSearchBar;
@@ -112,8 +113,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
         this.searchView.editText.setHint(((SearchFragmentState) state()).hint());
       }
       if (((SearchFragmentState) state()).searchType() == 3) {
-        // IME_ACTION_DONE
-        this.searchView.editText.setImeOptions(6);
+        this.searchView.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
       }
       SearchController suggestionsController = this.suggestionsController;
       suggestionsController.allowNavigationToLandingPage = currentState.allowNavigationToLandingPage();

@@ -11,10 +11,10 @@ public final class DownloadProgressNotificationManager {
      * Leaves the foreground state and removes the notification.
      */
     public static void hideNotification(Service service) {
-        // The int overload exists from API 24; flag 1 is STOP_FOREGROUND_REMOVE. Older releases
+        // The int overload exists from API 24. Older releases
         // only take the boolean form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            service.stopForeground(1);
+            service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
         } else {
             service.stopForeground(true);
         }

@@ -143,9 +143,9 @@ public class ArticleTail extends FrameLayout {
 
     @Override // android.view.View
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Height mode 0 is UNSPECIFIED, so the tail measures to its full content height regardless
-        // of the parent's limit. Width is passed through unchanged.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, 0));
+        // The tail measures to its full content height regardless of the parent's limit. Width is
+        // passed through unchanged.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
     }
 
     @Override // android.view.View

@@ -546,7 +546,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
     EditionIcon$Builder builder = EditionIcon.createStoryIconWithoutBorder();
     String iconText = NSDepend.getStringResource(R.string.edition_type_story_360);
     updateHeaderIcon(height, topMargin, 1.0f, builder, iconText);
-    expandedTitleText.setGravity(0x0);
+    expandedTitleText.setGravity(Gravity.NO_GRAVITY);
     iconLabelFrame.setGravity(Gravity.CENTER_VERTICAL);
 
     @DimenRes

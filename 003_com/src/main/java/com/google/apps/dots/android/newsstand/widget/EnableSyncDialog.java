@@ -44,9 +44,8 @@ public class EnableSyncDialog extends NSDialogFragment implements DialogInterfac
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
-            // -1 is DialogInterface.BUTTON_POSITIVE. Cancel falls through and only dismisses the
-            // dialog.
-            case -1:
+            // Cancel falls through and only dismisses the dialog.
+            case DialogInterface.BUTTON_POSITIVE:
                 enableSyncInBackground(getAccount());
                 break;
         }

@@ -265,15 +265,13 @@ public final class NativeArticleRenderer extends ArticleRenderer implements Arti
   @Override
   public final void setAccessibilityHint(boolean isScreenReaderEnabled) {
     if (isScreenReaderEnabled) {
-      // 0 is IMPORTANT_FOR_ACCESSIBILITY_AUTO. Focusable in touch mode lets the screen reader
-      // focus the article.
-      this.articleView.setImportantForAccessibility(0);
+      // Focusable in touch mode lets the screen reader focus the article.
+      this.articleView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
       this.articleView.setFocusableInTouchMode(true);
       return;
     }
-    // 4 is IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which hides the article and all its
-    // children. Touch-mode focusability set earlier is left as is.
-    this.articleView.setImportantForAccessibility(4);
+    // Hides the article and all its children. Touch-mode focusability set earlier is left as is.
+    this.articleView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
   }
 
   @Override

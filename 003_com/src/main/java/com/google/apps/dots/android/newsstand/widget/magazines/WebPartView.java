@@ -718,9 +718,8 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. Back steps through this view's history before the key goes
-        // to the default handling.
-        if (keyCode == 4 && canGoBack()) {
+        // Back steps through this view's history before the key goes to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && canGoBack()) {
             goBack();
             return true;
         }
