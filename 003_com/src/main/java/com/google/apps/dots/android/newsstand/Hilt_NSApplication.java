@@ -45,7 +45,7 @@ public class Hilt_NSApplication extends BaseNSApplication implements GeneratedCo
             nSApplication.delegatingWorkerFactory = DoubleCheck.lazy(singletonCImpl.provideDelegatingWorkerFactoryProvider);
             nSApplication.locationHelper = DoubleCheck.lazy(singletonCImpl.provideLocationHelperProvider);
             nSApplication.processInitializerRunner = DoubleCheck.lazy(singletonCImpl.processInitializerRunnerProvider);
-            // Round D: the four start hooks the component provides nothing for, as plain stand-ins.
+            // The four start hooks the component provides nothing for, as plain stand-ins.
             nSApplication.uidProvider = DoubleCheck.lazy(() -> (AppInitializer) () -> {});
             nSApplication.activityLifecycleProvider = DoubleCheck.lazy(ActivityLifecycleLogger::new);
             nSApplication.accountHelperProvider = DoubleCheck.lazy(() -> (AccountHelper) () -> {});
