@@ -792,31 +792,31 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
     }
 
     @Override
-    public final void onActivityReenter(int i, Intent intent) {
-        super.onActivityReenter(i, intent);
+    public final void onActivityReenter(int resultCode, Intent intent) {
+        super.onActivityReenter(resultCode, intent);
         if (ExperimentalFeatureUtils.isSplashScreenForAndroidSEnabled() && this.startedCreatingHomeView) {
-            ((HomeScreen) this.homeScreen.get()).onActivityReenter(i, intent);
+            ((HomeScreen) this.homeScreen.get()).onActivityReenter(resultCode, intent);
         }
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        LOGD.d("onActivityResult - requestCode: %d, resultCode: %d", Integer.valueOf(i), Integer.valueOf(i2));
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        LOGD.d("onActivityResult - requestCode: %d, resultCode: %d", Integer.valueOf(requestCode), Integer.valueOf(resultCode));
         // Request code 207 is the exit navigation started from the splash screen flow.
-        if (ExperimentalFeatureUtils.isSplashScreenForAndroidSEnabled() && i == 207) {
+        if (ExperimentalFeatureUtils.isSplashScreenForAndroidSEnabled() && requestCode == 207) {
             // Returning from the exit navigation builds the home view in this activity.
             createHomeView(TargetInfo$Location.DEFAULT);
         }
         // Once the home view exists, results go to the home screen and are not treated as auth
         // results.
         if (ExperimentalFeatureUtils.isSplashScreenForAndroidSEnabled() && this.startedCreatingHomeView) {
-            ((HomeScreen) this.homeScreen.get()).onActivityResult(i, i2, intent);
+            ((HomeScreen) this.homeScreen.get()).onActivityResult(requestCode, resultCode, intent);
             return;
         }
         this.processingActivityResult = true;
-        this.oarRequestCode = Integer.valueOf(i);
-        this.oarResultCode = Integer.valueOf(i2);
+        this.oarRequestCode = Integer.valueOf(requestCode);
+        this.oarResultCode = Integer.valueOf(resultCode);
         this.oarData = intent;
         // Results can arrive before onStart has run. They are then held in the oar fields and
         // replayed from onStartUtil, which checks processingActivityResult.
@@ -952,9 +952,9 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                 Bundle extras = intent == null ? null : intent.getExtras();
                 // Counts as a deep link by the same extras navigateToHomeActivity checks. A data
                 // URI alone does not count here.
-                boolean z = intent != null && extras != null
+                boolean isDeepLink = intent != null && extras != null
                         && (extras.containsKey("newsstand:referrer") || extras.containsKey("extraDeepLinkBundle"));
-                ClientLoggingParameter clientLoggingParameter4 = new ClientLoggingParameter(noUserData, z);
+                ClientLoggingParameter clientLoggingParameter4 = new ClientLoggingParameter(noUserData, isDeepLink);
                 ClientLoggingParameter clientLoggingParameter5 = new ClientLoggingParameter(noUserData, this.prefs.global().getShowedAuthActivity());
                 ClientLoggingParameter clientLoggingParameter6 = new ClientLoggingParameter(noUserData, this.prefs.global().getCurrentAccount() != null);
                 ClientLoggingParameter clientLoggingParameter7 = new ClientLoggingParameter(noUserData, this.prefs.global().getFirstLaunch());
@@ -996,13 +996,13 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are fed back as activity results under the same request code, with
         // a canceled result code and an empty intent.
-        onActivityResult(i, Activity.RESULT_CANCELED, new Intent());
+        onActivityResult(requestCode, Activity.RESULT_CANCELED, new Intent());
         if (ExperimentalFeatureUtils.isSplashScreenForAndroidSEnabled()) {
-            ((HomeScreen) this.homeScreen.get()).onRequestPermissionsResult$ar$ds$e19f465d_0(i);
+            ((HomeScreen) this.homeScreen.get()).onRequestPermissionsResult$ar$ds$e19f465d_0(requestCode);
         }
     }
 
@@ -1274,18 +1274,18 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
      * The milestone is recorded first, so the reason is kept unless the flow had already
      * succeeded.
      */
-    private final void finish(String str) {
-        setStartActivityMilestone(str);
+    private final void finish(String milestone) {
+        setStartActivityMilestone(milestone);
         finish();
     }
 
-    private final void setStartActivityMilestone(String str) {
-        LOGD.d("StartActivity: Milestone reached: %s", str);
+    private final void setStartActivityMilestone(String milestone) {
+        LOGD.d("StartActivity: Milestone reached: %s", milestone);
         // Once the milestone is "Success" it never changes. A later finish("AppVisible") or
         // finish("NavToTarget") therefore cannot turn a completed launch into a reported failure
         // in onDestroy or into an auth retry.
         if (!"Success".equals(this.startActivityMilestone)) {
-            this.startActivityMilestone = str;
+            this.startActivityMilestone = milestone;
         }
     }
 
@@ -1411,13 +1411,13 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                         DebugReceiver.instance.handleLabsEnable(this, extras.getIntArray("lab_ids"), true);
                     }
                     if (extras.containsKey("flag_names")) {
-                        for (String str : extras.getStringArray("flag_names")) {
-                            DebugReceiver.instance.handleToggleableFlagsEnable(this, str, true);
+                        for (String flagName : extras.getStringArray("flag_names")) {
+                            DebugReceiver.instance.handleToggleableFlagsEnable(this, flagName, true);
                         }
                     }
                     if (extras.containsKey("prefs_id")) {
-                        for (String str2 : extras.getStringArray("prefs_id")) {
-                            DebugReceiver.instance.handlePrefsEnable(this, str2, true);
+                        for (String prefsId : extras.getStringArray("prefs_id")) {
+                            DebugReceiver.instance.handlePrefsEnable(this, prefsId, true);
                         }
                     }
                     // Set even when none of the keys matched, so any non-null extras close the
