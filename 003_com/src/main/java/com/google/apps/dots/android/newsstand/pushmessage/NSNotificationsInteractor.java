@@ -157,8 +157,8 @@ public final class NSNotificationsInteractor {
     NotificationManager notificationManager =
         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     // getActiveNotifications needs API 23, so older devices always report false.
-    boolean sdkIs23 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
-    if (!sdkIs23) {
+    boolean isAtLeastM = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    if (!isAtLeastM) {
       return false;
     }
     // An empty or null id is rejected only on API 23 and above; below, the early return skips the

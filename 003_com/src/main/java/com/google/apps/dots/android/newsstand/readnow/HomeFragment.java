@@ -1022,30 +1022,30 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       }
 
       NavButtonBarHelper$Ui controller = tabState.ui;
-      boolean isTablet = tabState.daynightUtil.isNightUiMode();
+      boolean isDarkTheme = tabState.daynightUtil.isNightUiMode();
       NavButtonBarViewUi tabBar = (NavButtonBarViewUi) controller;
       Map tabViews = tabBar.tabs;
       ViewGroup selectedViewGroup = (ViewGroup) tabViews.get(newTab);
       if (selectedViewGroup != null) {
         // The selected tab is updated first. Every other tab is then redrawn as unselected,
         // without animation.
-        tabBar.updateButtonSelectionState(newTab, selectedViewGroup, true, animate, isTablet);
+        tabBar.updateButtonSelectionState(newTab, selectedViewGroup, true, animate, isDarkTheme);
       }
 
-      for (Map.Entry viewGroup2 : (Set<Map.Entry>) tabViews.entrySet()) {
-        ViewGroup viewGroup = (ViewGroup) viewGroup2.getValue();
+      for (Map.Entry tabEntry : (Set<Map.Entry>) tabViews.entrySet()) {
+        ViewGroup viewGroup = (ViewGroup) tabEntry.getValue();
         if (viewGroup != selectedViewGroup) {
-          tabBar.updateButtonSelectionState((HomeTab) viewGroup2.getKey(), viewGroup, false, false,
-              isTablet);
+          tabBar.updateButtonSelectionState((HomeTab) tabEntry.getKey(), viewGroup, false, false,
+              isDarkTheme);
         }
       }
 
       HomeFragmentChromeController viewPagerController =
           tabPagerController;
-      CoordinatorLayout.LayoutParams expandingArrow2 =
+      CoordinatorLayout.LayoutParams appBarParams =
           (CoordinatorLayout.LayoutParams) viewPagerController.appBarLayout.getLayoutParams();
-      expandingArrow2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-      viewPagerController.appBarLayout.setLayoutParams(expandingArrow2);
+      appBarParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+      viewPagerController.appBarLayout.setLayoutParams(appBarParams);
       viewPagerController.appBarLayout.setExpanded(true);
 
       boolean useLightStatusBar = !daynightUtil.isNightUiMode();

@@ -215,11 +215,11 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
     }
 
     public final void updateTabs() {
-        // The tab strip is shown only with two or more tabs. With a null tabList, z stays false.
-        boolean z = false;
+        // The tab strip is shown only with two or more tabs. With a null tabList it stays false.
+        boolean showTabs = false;
         if (this.tabList != null) {
             if (this.tabList.getCount() >= 2) {
-                z = true;
+                showTabs = true;
             }
         }
         this.pagerAdapter.setList(this.tabList);
@@ -230,9 +230,9 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
         }
         // Converted to a visual position so RTL layouts land on the intended tab.
         this.pager.setCurrentItem(BidiPagingHelper.getVisualPosition(this.pager.mAdapter, findPositionForId));
-        this.tabLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+        this.tabLayout.setVisibility(showTabs ? View.VISIBLE : View.GONE);
         this.tabLayout.setupWithViewPager(this.pager);
-        this.editionHeaderController.onTabsVisibilityChange(z, false);
+        this.editionHeaderController.onTabsVisibilityChange(showTabs, false);
     }
 
     public final void updateViews(MagazinePagerFragmentState magazinePagerFragmentState, MagazinePagerFragmentState magazinePagerFragmentState2) {
