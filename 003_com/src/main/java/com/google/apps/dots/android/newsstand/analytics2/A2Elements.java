@@ -179,8 +179,7 @@ public final class A2Elements {
           .build();
 
   private static A2Path articleReading(int articleType) {
-    A2Path path = create(articleType);
-    return path;
+    return create(articleType);
   }
 
   public static A2Path newsArticleReading() {

@@ -148,8 +148,7 @@ public class CardArticlePager extends CardFrameLayout {
       default:
         // ignore
     }
-    boolean ret = super.dispatchTouchEvent(event);
-    return ret;
+    return super.dispatchTouchEvent(event);
   }
 
   @Override

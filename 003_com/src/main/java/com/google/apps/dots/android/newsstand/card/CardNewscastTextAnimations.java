@@ -63,9 +63,8 @@ final class CardNewscastTextAnimations {
         // given text.
         int animationDirection = ANIMATION_DIRECTIONS[random.nextInt(ANIMATION_DIRECTIONS.length)];
         builder.minVisibleDuration = minVisibleDuration;
-        CardNewscastTextAnimations$Config config = new CardNewscastTextAnimations$Config(builder.text,
+        return new CardNewscastTextAnimations$Config(builder.text,
                 animationDirection, builder.minVisibleDuration);
-        return config;
     }
 
     static CardNewscastTextAnimations$TextAnimationManager getAnimator(CardNewscastTextAnimations$Config config) {

@@ -217,7 +217,7 @@ public class LibraryCustomizationCards {
             return 2;
           }
         };
-    WarmWelcomeProvider provider = new WarmWelcomeProvider(
+    return new WarmWelcomeProvider(
         key, 1000,
         builder.build())
         .setConnectivityPolicy(1)
@@ -225,7 +225,6 @@ public class LibraryCustomizationCards {
         .setEligibilityProvider(eligibilityProvider)
         .setAllowMultipleCards(true)
         .setCardListPositionProvider(cardListPositionProvider);
-    return provider;
   }
 
   private static WarmWelcomeBuilder baseCardBuilder(

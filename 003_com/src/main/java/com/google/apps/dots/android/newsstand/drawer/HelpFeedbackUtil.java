@@ -342,7 +342,6 @@ public class HelpFeedbackUtil {
       }
     }
 
-    FeedbackOptions feedbackOptions = builder.build();
-    return feedbackOptions;
+    return builder.build();
   }
 }

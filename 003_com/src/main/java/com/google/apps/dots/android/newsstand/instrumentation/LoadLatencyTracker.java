@@ -44,8 +44,7 @@ public final class LoadLatencyTracker implements TrimmableCache {
       if (timerEvent != null) {
         Primes.get().stopTimer(timerEvent, noPiiEventName);
       }
-      long loadTimeMillis = SystemClock.uptimeMillis() - startTime;
-      return loadTimeMillis;
+      return SystemClock.uptimeMillis() - startTime;
     }
   }
 

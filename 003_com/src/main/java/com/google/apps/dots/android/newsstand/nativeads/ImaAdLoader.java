@@ -241,8 +241,7 @@ public class ImaAdLoader {
 
     adTagUri.appendQueryParameter("cust_params", custParams.toString());
 
-    String builtAdTagUrl = adTagUri.build().toString();
-    return builtAdTagUrl;
+    return adTagUri.build().toString();
   }
 
   /** Records that the ad with {@code adId} is shown in {@code activity}. */

@@ -352,8 +352,7 @@ public class MagazinesUserContentService extends Service {
 
     private Intent getViewIntent(String appId) {
       Uri viewUri = Uri.parse("newsstand://play.google.com/magazines/reader/issue/" + appId);
-      Intent viewIntent = new Intent(Intent.ACTION_VIEW, viewUri);
-      return viewIntent;
+      return new Intent(Intent.ACTION_VIEW, viewUri);
     }
 
     private List<Bundle> getWhatsNext(int numItems) {

@@ -120,8 +120,7 @@ class LayoutSpan {
     String spansString = ta.getString(R.styleable.LayoutSpan_layoutSpans);
     int heightMode = ta.getInteger(R.styleable.LayoutSpan_heightMode, 0);
     ta.recycle();
-    LayoutSpan layoutSpan = new LayoutSpan(spansString, heightMode);
-    return layoutSpan;
+    return new LayoutSpan(spansString, heightMode);
   }
 
   @Override

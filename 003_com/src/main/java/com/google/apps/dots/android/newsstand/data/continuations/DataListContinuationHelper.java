@@ -31,8 +31,7 @@ public final class DataListContinuationHelper {
    */
   public static Uri getContinuationContentUri(Uri continuationUri) {
     final String continuationUrl = continuationUri.toString();
-    final Uri continuationContentUri = NSDepend.databaseConstants().nsStoreUris.contentUri(
+    return NSDepend.databaseConstants().nsStoreUris.contentUri(
         ProtoEnum$LinkType.COLLECTION_ROOT, continuationUrl);
-    return continuationContentUri;
   }
 }

@@ -13,8 +13,7 @@ public class FavoritesOverviewFragmentState implements Parcelable {
   public static final Parcelable.Creator<FavoritesOverviewFragmentState> CREATOR =
       new Parcelable.Creator() {
         public FavoritesOverviewFragmentState createFromParcel(Parcel source) {
-          FavoritesOverviewFragmentState state = new FavoritesOverviewFragmentState();
-          return state;
+          return new FavoritesOverviewFragmentState();
         }
 
         public FavoritesOverviewFragmentState[] newArray(int size) {

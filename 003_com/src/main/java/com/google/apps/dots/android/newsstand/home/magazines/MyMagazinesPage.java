@@ -22,7 +22,6 @@ public class MyMagazinesPage extends HomePage {
 
   @Override
   public Fragment getFragment(Context context) {
-    MyMagazinesFragment fragment = new MyMagazinesFragment();
-    return fragment;
+    return new MyMagazinesFragment();
   }
 }

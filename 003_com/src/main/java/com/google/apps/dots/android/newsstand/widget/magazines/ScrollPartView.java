@@ -504,8 +504,7 @@ public class ScrollPartView extends TransformView implements ScrollablePartView 
     }
     // Once a gesture is running or the touch has left the slop, events are taken from the
     // children.
-    boolean isConsuming = isInGesture || touchSlopInterceptor.wasOutsideSlop;
-    return isConsuming;
+    return isInGesture || touchSlopInterceptor.wasOutsideSlop;
   }
 
   @Override
