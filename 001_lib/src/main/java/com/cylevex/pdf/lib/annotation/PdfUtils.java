@@ -576,7 +576,7 @@ public class PdfUtils {
             buf.append(Integer.toHexString((b[j] & 0xff) | 0x100).substring(1));
           }
         } else
-          buf.append((char) ch);
+          buf.append(ch);
       }
       name = buf.toString();
     } catch (Exception ex) {

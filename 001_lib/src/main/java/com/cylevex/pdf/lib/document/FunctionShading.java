@@ -213,7 +213,7 @@ class FunctionShading extends Shading {
 		dest.xMax = this.xMax;
 		dest.yMax = this.yMax;
 		// The matrix array and each non-null function are cloned, and empty slots stay null.
-		dest.matrix = (float[]) this.matrix.clone();
+		dest.matrix = this.matrix.clone();
 		dest.functions = new Function[this.functions.length];
 		int i;
 		for (i = this.functions.length - 1; i >= 0; --i)

@@ -725,20 +725,20 @@ public class GraphicsState implements Cloneable {
         int a = Math.abs(scaledMatrix[0]);
         int b = Math.abs(scaledMatrix[2]);
         if (a > b) {
-            left -= (int) ((float) (a * horizontalScaling) / 2.0F);
-            right += (int) ((float) (a * horizontalScaling) / 2.0F);
+            left -= (int) ((a * horizontalScaling) / 2.0F);
+            right += (int) ((a * horizontalScaling) / 2.0F);
         } else {
-            left -= (int) ((float) (b * horizontalScaling) / 2.0F);
-            right += (int) ((float) (b * horizontalScaling) / 2.0F);
+            left -= (int) ((b * horizontalScaling) / 2.0F);
+            right += (int) ((b * horizontalScaling) / 2.0F);
         }
         a = Math.abs(scaledMatrix[0]);
         b = Math.abs(scaledMatrix[3]);
         if (a > b) {
-            top -= (int) ((float) (a * horizontalScaling) / 2.0F);
-            bottom += (int) ((float) (a * horizontalScaling) / 2.0F);
+            top -= (int) ((a * horizontalScaling) / 2.0F);
+            bottom += (int) ((a * horizontalScaling) / 2.0F);
         } else {
-            top -= (int) ((float) (b * horizontalScaling) / 2.0F);
-            bottom += (int) ((float) (b * horizontalScaling) / 2.0F);
+            top -= (int) ((b * horizontalScaling) / 2.0F);
+            bottom += (int) ((b * horizontalScaling) / 2.0F);
         }
         if (left > bounds.x1)
             bounds.x1 = left;
@@ -896,9 +896,9 @@ public class GraphicsState implements Cloneable {
         GraphicsState cloned = new GraphicsState();
         cloned.width = width;
         cloned.height = height;
-        cloned.scaledMatrix = (int[]) scaledMatrix.clone();
-        cloned.matrix = (float[]) matrix.clone();
-        cloned.baseMatrix = (float[]) baseMatrix.clone();
+        cloned.scaledMatrix = scaledMatrix.clone();
+        cloned.matrix = matrix.clone();
+        cloned.baseMatrix = baseMatrix.clone();
         cloned.left = left;
         cloned.bottom = bottom;
         cloned.right = right;
@@ -928,7 +928,7 @@ public class GraphicsState implements Cloneable {
 
         cloned.horizontalScaling = horizontalScaling;
         if (dashArray != null)
-            cloned.dashArray = (float[]) dashArray.clone();
+            cloned.dashArray = dashArray.clone();
         cloned.dashPhase = dashPhase;
         cloned.lineCap = lineCap;
         cloned.lineJoin = lineJoin;
@@ -940,7 +940,7 @@ public class GraphicsState implements Cloneable {
         cloned.strokeOption = strokeOption;
         cloned.softMask = softMask;
         cloned.softMaskOpacity = softMaskOpacity;
-        cloned.textMatrix = (float[]) textMatrix.clone();
+        cloned.textMatrix = textMatrix.clone();
         cloned.charSpacing = charSpacing;
         cloned.wordSpacing = wordSpacing;
         cloned.zoom = zoom;

@@ -136,7 +136,7 @@ class MeshShading extends Shading {
     for (i = 0; 2*i+5 < ((PdfArray)o1).size() && i < 32; ++i) {
       decodeA[i] = ((Number)((PdfArray)o1).get(2*i + 4)).floatValue();
       decodeB[i] = ((Number)((PdfArray)o1).get(2*i + 5)).floatValue();
-      decodeC[i] = (float)((decodeB[i] - decodeA[i]) / ((1 << bpcomp) - 1));
+      decodeC[i] = (decodeB[i] - decodeA[i]) / ((1 << bpcomp) - 1);
     }
     int n = i;
 
@@ -219,7 +219,7 @@ class MeshShading extends Shading {
       vert.color = new ColorValues();
       for (i = 0; i < n; ++i) {
         vert.color.components[i] = ColorValues.fromDouble(decodeA[i] +
-                                        (double)(decodeC[i] * (double)(c[i])));
+                                        (decodeC[i] * (double)(c[i])));
       }
       vertices.add(vert);
       // Each vertex starts on a byte boundary, so the padding bits after it are skipped.

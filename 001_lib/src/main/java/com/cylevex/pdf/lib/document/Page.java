@@ -47,7 +47,7 @@ class Page {
 			// The default is US Letter, 612 by 792 points. It is stored in hundredths of a point
 			// as 61200 by 79200, matching parseBox.
 			mediaBox = new PageBox(0, 0, (int)(8.5 * 72 * 100),
-														 (int)(11 * 72 * 100));
+														 11 * 72 * 100);
 			cropBox = new PageBox();
 			cropBoxSet = false;
 			rotate = 0;

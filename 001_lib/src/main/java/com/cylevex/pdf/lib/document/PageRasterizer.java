@@ -91,14 +91,14 @@ public class PageRasterizer extends OutputDevice
             {
                 sx = -ctm[1];
                 sy = -ctm[2] + (int)((long)ctm[0] * ctm[3] / ctm[1]);
-                kx = ((int)ctm[3] * 100) / sy;
-                ky = -(((int)ctm[0]) * 100) / ctm[1];
+                kx = (ctm[3] * 100) / sy;
+                ky = -(ctm[0] * 100) / ctm[1];
             } else
             {
                 sx = ctm[0];
                 sy = -ctm[3] + (int)((long)ctm[1] * ctm[2] / ctm[0]);
-                kx = -(((int)ctm[2]) * 100) / sy;
-                ky = (((int)ctm[1]) * 100) / ctm[0];
+                kx = -(ctm[2] * 100) / sy;
+                ky = (ctm[1] * 100) / ctm[0];
             }
 
             // The origin is where image point (0, 1) lands, that is c + e and d + f, divided by
@@ -141,18 +141,18 @@ public class PageRasterizer extends OutputDevice
                 py11 = oy - ux;
             }
 
-            float bx0 = (float)px00 > (float)px10 ? (float)px10 : (float)px00;
-            bx0 = bx0 > (float)px01 ? (float)px01 : bx0;
-            bx0 = bx0 > (float)px11 ? (float)px11 : bx0;
-            float bx1 = (float)px00 > (float)px10 ? (float)px00 : (float)px10;
-            bx1 = bx1 > (float)px01 ? bx1 : (float)px01;
-            bx1 = bx1 > (float)px11 ? bx1 : (float)px11;
-            float by0 = (float)py00 > (float)py10 ? (float)py10 : (float)py00;
-            by0 = by0 > (float)py01 ? (float)py01 : by0;
-            by0 = by0 > (float)py11 ? (float)py11 : by0;
-            float by1 = (float)py00 > (float)py10 ? (float)py00 : (float)py10;
-            by1 = by1 > (float)py01 ? by1 : (float)py01;
-            by1 = by1 > (float)py11 ? by1 : (float)py11;
+            float bx0 = px00 > px10 ? px10 : px00;
+            bx0 = bx0 > px01 ? px01 : bx0;
+            bx0 = bx0 > px11 ? px11 : bx0;
+            float bx1 = px00 > px10 ? px00 : px10;
+            bx1 = bx1 > px01 ? bx1 : px01;
+            bx1 = bx1 > px11 ? bx1 : px11;
+            float by0 = py00 > py10 ? py10 : py00;
+            by0 = by0 > py01 ? py01 : by0;
+            by0 = by0 > py11 ? py11 : by0;
+            float by1 = py00 > py10 ? py00 : py10;
+            by1 = by1 > py01 ? by1 : py01;
+            by1 = by1 > py11 ? by1 : py11;
             // ceil and floor keep only whole pixels inside the corner hull. Width and height count
             // both ends and never drop below 1.
             float left = (float)Math.ceil(bx0);
@@ -1116,7 +1116,7 @@ public class PageRasterizer extends OutputDevice
             PdfFont font = state.getSoftMask();
             // Glyph height comes from the font bounding box. If that is 0, it falls back to 1 /
             // fontMatrix[3] when that entry is positive.
-            float ysize = (float)(font.fontBBox[3] - font.fontBBox[1]);
+            float ysize = font.fontBBox[3] - font.fontBBox[1];
             if (ysize == 0.0F)
             {
                 float mtx[] = font.fontMatrix;

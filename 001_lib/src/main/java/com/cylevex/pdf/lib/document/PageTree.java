@@ -287,7 +287,7 @@ class PageTree {
   String getMetadata() {
     String ret=null;
     if (metadata instanceof PdfStream) {
-      PdfStream metadataStream = (PdfStream) metadata;
+      PdfStream metadataStream = metadata;
       PdfDictionary dict = metadataStream.getDictionary();
       Object o = dict.get("/Subtype");
       // names are interned, so identity comparison is used

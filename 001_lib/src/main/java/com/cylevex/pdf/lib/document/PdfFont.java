@@ -426,8 +426,8 @@ public abstract class PdfFont
     if (externalFilePath != null)
       other.externalFilePath = new String(externalFilePath);
 
-    other.fontMatrix = (float[]) fontMatrix.clone();
-    other.fontBBox = (float[]) fontBBox.clone();
+    other.fontMatrix = fontMatrix.clone();
+    other.fontBBox = fontBBox.clone();
 
     other.missingWidth = missingWidth;
 

@@ -292,13 +292,13 @@ class SampledFunction extends Function {
     public Object clone() {
         SampledFunction func = new SampledFunction();
         super.copyTo(func);
-        func.sizes = (int[]) sizes.clone();
-        func.encodeRanges = (double[][]) encodeRanges.clone();
-        func.decodeRanges = (double[][]) decodeRanges.clone();
-        func.encodeScales = (double[]) encodeScales.clone();
-        func.strides = (int[]) strides.clone();
-        func.table = (double[]) table.clone();
-        func.samples = (double[]) samples.clone();
+        func.sizes = sizes.clone();
+        func.encodeRanges = encodeRanges.clone();
+        func.decodeRanges = decodeRanges.clone();
+        func.encodeScales = encodeScales.clone();
+        func.strides = strides.clone();
+        func.table = table.clone();
+        func.samples = samples.clone();
         return func;
     }
 

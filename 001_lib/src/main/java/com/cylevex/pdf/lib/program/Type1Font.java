@@ -187,7 +187,7 @@ public class Type1Font extends FontBase {
 					pos++;
 
 					encrypted[i] = (byte) ((rc >> 8) ^ ch);
-					rc = (((int) ch + rc) * (int) ENCRYPT_C1 + (int) ENCRYPT_C2) & 0xFFFF;
+					rc = (((int) ch + rc) * ENCRYPT_C1 + ENCRYPT_C2) & 0xFFFF;
 				}
 
 				if (i > 0)
@@ -286,9 +286,9 @@ public class Type1Font extends FontBase {
 		for (int x = 0; x < size; x++) {
 			int ch = (int) data[pos + x] & 0x00FF;
 			if (i >= 0)
-				out[i] = (byte) ((int) ch ^ (rc >> 8));
+				out[i] = (byte) (ch ^ (rc >> 8));
 			i++;
-			rc = (((int) ch + rc) * (int) ENCRYPT_C1 + (int) ENCRYPT_C2) & 0xFFFF;
+			rc = ((ch + rc) * ENCRYPT_C1 + ENCRYPT_C2) & 0xFFFF;
 		}
 		return out;
 	}
