@@ -27,7 +27,7 @@ public final class DependenciesImpl_InstanceModule_GetAccountManagerDelebateFact
         AccountManagerDelegate delegate = new AccountManagerDelegate(application.getApplicationContext(),
                 AccountManager.get(application.getApplicationContext()));
         // Cannot fail here, since the value was just constructed.
-        AccountManagerDelegate accountManagerDelegate = (AccountManagerDelegate) Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        AccountManagerDelegate accountManagerDelegate = Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return accountManagerDelegate;
     }
 }

@@ -33,7 +33,7 @@ public final class MainGNewsModule$$ExternalSyntheticLambda1 implements ClusterV
             builder.setLibrarySnapshot$ar$ds(clusterDataProviderImpl.librarySnapshot);
             // The account is read from global preferences each time a card is filled, so it
             // follows the current account.
-            builder.setAccount$ar$ds$d4f51d7c_0(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount());
+            builder.setAccount$ar$ds$d4f51d7c_0(NSInject.get(Preferences.class).global().getCurrentAccount());
             CardSourceListItem.fillInData(appContext, false, R.layout.card_source_list_item_shelf_header, str, analyticsUtil, data, builder.build());
         }
     }

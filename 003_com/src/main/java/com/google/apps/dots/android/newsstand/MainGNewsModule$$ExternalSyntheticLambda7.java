@@ -22,8 +22,8 @@ public final class MainGNewsModule$$ExternalSyntheticLambda7 implements ActionMe
         Throwable extractCause = ExceptionUtil.extractCause(th);
         // The offline check comes first. With no connectivity, the offline configuration wins
         // whatever the exception type.
-        if (!((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected || (extractCause instanceof OfflineSyncException)) {
-            ActionMessageFillerUtil actionMessageFillerUtil = (ActionMessageFillerUtil) NSInject.get(ActionMessageFillerUtil.class);
+        if (!NSInject.get(NSConnectivityManager.class).isConnected || (extractCause instanceof OfflineSyncException)) {
+            ActionMessageFillerUtil actionMessageFillerUtil = NSInject.get(ActionMessageFillerUtil.class);
             return ActionMessageFillerUtil.getOfflineErrorConfiguration$ar$ds$45c529d1_0(context, runnable);
         }
         String string = null;
@@ -44,7 +44,7 @@ public final class MainGNewsModule$$ExternalSyntheticLambda7 implements ActionMe
         // A caller-supplied data is returned unchanged, so the message chosen above is only used
         // when data is null.
         if (data == null) {
-            ActionMessageFillerUtil actionMessageFillerUtil = (ActionMessageFillerUtil) NSInject.get(ActionMessageFillerUtil.class);
+            ActionMessageFillerUtil actionMessageFillerUtil = NSInject.get(ActionMessageFillerUtil.class);
             return ActionMessageFillerUtil.getGenericErrorConfiguration$default$ar$ds$58ad76dc_0(context, runnable, string, 24);
         }
         return data;

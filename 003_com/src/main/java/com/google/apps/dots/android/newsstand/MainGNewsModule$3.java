@@ -43,7 +43,7 @@ final class MainGNewsModule$3 implements CardArticleItemBridge {
         }
         // With dev crashes enabled, missing both inputs throws here. Otherwise the caller gets a
         // fallback listener instead of an exception.
-        if (((ResourceConfigUtil) NSInject.get(ResourceConfigUtil.class)).enableDevCrashes()) {
+        if (NSInject.get(ResourceConfigUtil.class).enableDevCrashes()) {
             Preconditions.checkArgument(z);
         } else if (!z) {
             return new SafeOnClickListener$1(new CardArticleItemHelper$$ExternalSyntheticLambda0());
@@ -81,7 +81,7 @@ final class MainGNewsModule$3 implements CardArticleItemBridge {
     @Override // com.google.apps.dots.android.modules.card.article.media.CardArticleItemBridge
     public final boolean usingCompactLayout(int i) {
         Logd logd = CardArticleItemHelper.LOGD;
-        if (!((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isCompactModeEnabled()) {
+        if (!NSInject.get(ImpairmentMitigationHelper.class).isCompactModeEnabled()) {
             Map map = CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS;
             if (!CardArticleItemLayoutUtil$Companion.isCompactLayout$ar$ds(i)) {
                 return false;

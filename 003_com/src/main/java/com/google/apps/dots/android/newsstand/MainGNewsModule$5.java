@@ -52,16 +52,16 @@ final class MainGNewsModule$5 implements ArticleActionUtilBridge, ContextualQues
         // Throws unless the internal_feedback boolean resource is true, so this action is only
         // built when that flag is on.
         Preconditions.checkArgument(NSDepend.getBooleanResource(R.bool.internal_feedback));
-        DotsShared$MessageAction$Builder createBuilder = (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction$Builder createBuilder = DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
         // copyOnWrite must come before writing createBuilder.instance directly. Without it, the
         // writes could land on a shared instance rather than the builder's own copy.
         createBuilder.copyOnWrite();
-        DotsShared$MessageAction dotsShared$MessageAction = (DotsShared$MessageAction) createBuilder.instance;
+        DotsShared$MessageAction dotsShared$MessageAction = createBuilder.instance;
         // Bit 1 marks title_ as present. Setting the field without this bit would leave the title
         // unset by presence checks.
         dotsShared$MessageAction.bitField0_ |= 1;
         dotsShared$MessageAction.title_ = "Dogfood Feedback";
-        DotsShared$MessageAction dotsShared$MessageAction2 = (DotsShared$MessageAction) createBuilder.build();
+        DotsShared$MessageAction dotsShared$MessageAction2 = createBuilder.build();
         ArticleActionUtil$5 articleActionUtil$5 = new ArticleActionUtil$5(dotsShared$MessageAction2, list, collectionEdition, str, str2, str3, str4, dotsSharedGroup$PostGroupSummary$Type);
         // The icon is assigned after construction, so the constructor does not set it.
         articleActionUtil$5.iconDrawableResId = R.drawable.quantum_ic_feedback_vd_theme_24;

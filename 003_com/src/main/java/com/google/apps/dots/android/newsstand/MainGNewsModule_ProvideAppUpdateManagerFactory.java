@@ -19,7 +19,7 @@ public final class MainGNewsModule_ProvideAppUpdateManagerFactory implements Fac
     public final Object get() {
         final Object context = contextProvider.get();
         // The manager comes from the AppUpdateInjector component built for this context.
-        final AppUpdateManager appUpdateManager = (AppUpdateManager) AppUpdateInjector.getComponent$ar$class_merging((Context)context).provideAppUpdateManagerProvider.get();
+        final AppUpdateManager appUpdateManager = AppUpdateInjector.getComponent$ar$class_merging((Context)context).provideAppUpdateManagerProvider.get();
         // Throws NullPointerException instead of returning a null manager.
         appUpdateManager.getClass();
         return appUpdateManager;

@@ -635,10 +635,10 @@ public final class NSDepend {
             TraceCompat.asyncTraceEnd = Trace.class.getMethod("asyncTraceEnd", long.class, String.class, int.class);
             TraceCompat.traceTagApp = Trace.class.getField("TRACE_TAG_APP").getLong(null);
           } catch (Exception e) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) TraceCompat.logger.atSevere())
-                .withCause(e))
+            TraceCompat.logger.atSevere()
+                .withCause(e)
                 .withInjectedLogSite("com/google/apps/dots/android/modules/util/trace/TraceCompat",
-                    "setEnabled", 56, "TraceCompat.java")).log();
+                    "setEnabled", 56, "TraceCompat.java").log();
           }
         }
 
@@ -716,9 +716,9 @@ public final class NSDepend {
         // only a log line is written and setup carries on without file access.
         while (true) {
           if (attemptsLeft <= 0) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) DependenciesImpl.logger.atSevere())
+            DependenciesImpl.logger.atSevere()
                 .withInjectedLogSite("com/google/apps/dots/android/newsstand/DependenciesImpl",
-                    "verifyFileSystemAccess", 589, "DependenciesImpl.java"))
+                    "verifyFileSystemAccess", 589, "DependenciesImpl.java")
                 .log("Unable to access file system");
             break;
           }

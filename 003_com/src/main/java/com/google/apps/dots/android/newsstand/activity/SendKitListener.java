@@ -200,7 +200,7 @@ final class SendKitListener implements PeopleKitListener {
         ((PeopleKitPickerResultImpl) peopleKitPickerResult).selectedSendTargets;
     // One contact is appended per selected target of a handled type, in the picker's order.
     for (int i = 0; i < selected.target_.size(); i++) {
-      SendTarget target = (SendTarget) selected.target_.get(i);
+      SendTarget target = selected.target_.get(i);
       DotsContactInfo$ContactInfo$Builder contactInfo =
           (DotsContactInfo$ContactInfo$Builder) DotsContactInfo$ContactInfo.DEFAULT_INSTANCE.createBuilder();
       int targetType = SendTarget$Type.forNumber$ar$edu$8d57019b_0(target.type_);
@@ -319,7 +319,7 @@ final class SendKitListener implements PeopleKitListener {
       request.shareMessage_ = messageText;
     }
 
-    ServerUris serverUris = (ServerUris) NSInject.get(ServerUris.class);
+    ServerUris serverUris = NSInject.get(ServerUris.class);
     // The share URL comes from the account's server URIs, and the request token from the same
     // account.
     String shareUrl = ServerUris$BasePaths.DIRECT_SHARE.get(serverUris.getUris(account));
@@ -331,12 +331,12 @@ final class SendKitListener implements PeopleKitListener {
     // InAppShareHelper$1 handles the response on completion; the sheet closes below without
     // waiting for it.
     Async.addCallback(
-        ((NSClient) NSInject.get(NSClient.class))
+        NSInject.get(NSClient.class)
             .requestAndCloseStream(NSAsyncScope.createToken$ar$ds(account), clientRequest),
         new InAppShareHelper$1(peopleKitPickerResult));
-    ((RefreshUtilShim) NSInject.get(RefreshUtilShim.class))
+    NSInject.get(RefreshUtilShim.class)
         .setForceRefreshNeeded(
-            ((ServerUris) NSInject.get(ServerUris.class)).getRecentShares(account));
+            NSInject.get(ServerUris.class).getRecentShares(account));
 
     ShareUtil.getSendShareEvent(
         wrapper.sendKitV2MinimizedContainer,
@@ -381,9 +381,9 @@ final class SendKitListener implements PeopleKitListener {
       ShareParams$LegacyShareParams shareParams = legacyShareParams;
       FragmentActivity activity = wrapper.getActivity();
       DotsShared$ClientExperimentFlags clientExperimentFlags =
-          ((ExperimentsUtil) NSInject.get(ExperimentsUtil.class))
+          NSInject.get(ExperimentsUtil.class)
               .getClientExperimentFlags(
-                  ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount());
+                  NSInject.get(Preferences.class).global().getCurrentAccount());
       List selectAppsToUseNewsUrl =
           InAppShareHelper.getSelectAppsToUseNewsUrl(clientExperimentFlags);
       KnownApplications$KnownApplicationDetails details =

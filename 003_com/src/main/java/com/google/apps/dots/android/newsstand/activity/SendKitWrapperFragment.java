@@ -88,8 +88,8 @@ public class SendKitWrapperFragment extends Hilt_SendKitWrapperFragment {
   protected A2Context a2Context(A2Path a2Path) {
     // The a2Path argument is ignored; the context is always built from the SENDKIT_SHARE_SHEET
     // element.
-    return ((A2ContextFactory) NSInject.get(A2ContextFactory.class))
-        .fromPath(((A2Elements) NSInject.get(A2Elements.class))
+    return NSInject.get(A2ContextFactory.class)
+        .fromPath(NSInject.get(A2Elements.class)
             .create(DotsConstants$ElementType.SENDKIT_SHARE_SHEET));
   }
 

@@ -17,7 +17,7 @@ public final class SendingShareSnackbarRunnable implements Runnable {
     // This is posted with a delay after the share sheet finishes, so it targets whatever activity
     // is current and shows nothing when there is none.
     if (NSActivity.currentActivity != null) {
-      ((SnackbarUtil) NSInject.get(SnackbarUtil.class))
+      NSInject.get(SnackbarUtil.class)
           .showSnackbar(NSActivity.currentActivity,
               NSDepend.getStringResource(R.string.sending_share), null);
     }

@@ -49,10 +49,10 @@ public final class StartActivity$$ExternalSyntheticLambda0 implements Runnable {
                     }
                 }
             } catch (Throwable e) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) RlzAccessors.logger.atSevere())
-                        .withCause(e))
+                RlzAccessors.logger.atSevere()
+                        .withCause(e)
                         .withInjectedLogSite("com/google/apps/dots/android/modules/rlz/RlzAccessors",
-                        "maybeSendRlzPingForAppOpen", 105, "RlzAccessors.java")).log("Unable to send app open ping");
+                        "maybeSendRlzPingForAppOpen", 105, "RlzAccessors.java").log("Unable to send app open ping");
             } finally {
                 prefs.global().setHasSentPreinstallAppOpenPing();
             }

@@ -23,7 +23,7 @@ final class StartActivity$4 extends UncheckedCallback<Object> {
         StartActivity startActivity = this.this$0;
         Account currentAccount = startActivity.prefs.global().getCurrentAccount();
         startActivity.chimeRegistrationInitiator.registerActiveAccount(1);
-        PushMessageActionDirectorShim shim = (PushMessageActionDirectorShim) NSInject.get(PushMessageActionDirectorShim.class);
+        PushMessageActionDirectorShim shim = NSInject.get(PushMessageActionDirectorShim.class);
         NSAsyncScope.userWriteToken();
         shim.schedulePushMessageRegistrationIfNeeded$ar$ds$b1de5125_0(currentAccount, false);
     }

@@ -19,9 +19,9 @@ final class StartActivity$7 implements FutureCallback<TargetInfo> {
 
     @Override // com.google.common.util.concurrent.FutureCallback
     public final void onFailure(Throwable e) {
-        ((GoogleLogger$Api) ((GoogleLogger$Api) StartActivity.logger.atSevere())
+        StartActivity.logger.atSevere()
                 .withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/StartActivity$7", "onFailure",
-                737, "StartActivity.java")).log("Unable to find target.  Redirecting to ReadNow");
+                737, "StartActivity.java").log("Unable to find target.  Redirecting to ReadNow");
         // The user is told about the bad link or being offline before navigating.
         StartActivity.notifyUserOfBadShareLinkOrOffline();
         TargetInfo$Builder builder = TargetInfo.builder();

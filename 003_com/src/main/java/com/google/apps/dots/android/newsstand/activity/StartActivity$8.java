@@ -32,7 +32,7 @@ final class StartActivity$8 extends NullingCallback<NavigationIntentBuilder> {
      * navigated to.
      */
     private final NavigationIntentBuilder createDefaultNavigationIntent() {
-        EditionIntentBuilder newInstance = ((EditionIntentBuilderFactory) NSInject.get(EditionIntentBuilderFactory.class)).newInstance(this.this$0);
+        EditionIntentBuilder newInstance = NSInject.get(EditionIntentBuilderFactory.class).newInstance(this.this$0);
         AppHomeEdition edition = EditionUtil.HOME_EDITION;
         ((EditionIntentBuilderImpl) newInstance).edition = edition;
         return newInstance;
@@ -43,7 +43,7 @@ final class StartActivity$8 extends NullingCallback<NavigationIntentBuilder> {
         // A null builder means the target was invalid; the fallback still passes the original
         // targetInfo and referrer.
         if (navigationIntentBuilder == null) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) StartActivity.logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/StartActivity$8", "onSuccess", 802, "StartActivity.java")).log("Invalid target, redirecting to read now.");
+            StartActivity.logger.atSevere().withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/StartActivity$8", "onSuccess", 802, "StartActivity.java").log("Invalid target, redirecting to read now.");
             StartActivity.notifyUserOfBadShareLinkOrOffline();
             this.this$0.startExitNavigation(createDefaultNavigationIntent(), this.val$targetInfo, this.val$proxyReferrer);
             return;
@@ -53,7 +53,7 @@ final class StartActivity$8 extends NullingCallback<NavigationIntentBuilder> {
         try {
             this.this$0.startExitNavigation(navigationIntentBuilder, this.val$targetInfo, this.val$proxyReferrer);
         } catch (RuntimeException e) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) StartActivity.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/StartActivity$8", "onSuccess", 791, "StartActivity.java")).log("Failed to redirect to target. targetInfo.location = %s", this.val$targetInfo.location());
+            StartActivity.logger.atSevere().withCause(e).withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/StartActivity$8", "onSuccess", 791, "StartActivity.java").log("Failed to redirect to target. targetInfo.location = %s", this.val$targetInfo.location());
             StartActivity.notifyUserOfBadShareLinkOrOffline();
             this.this$0.startExitNavigation(createDefaultNavigationIntent(), this.val$targetInfo, this.val$proxyReferrer);
         }

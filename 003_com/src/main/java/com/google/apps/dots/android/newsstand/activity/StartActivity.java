@@ -317,7 +317,7 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
         // hold: the target is null or DEFAULT, the app is already visible, and the intent is a
         // launcher intent.
         if ((targetInfo != null && targetInfo.location() != TargetInfo$Location.DEFAULT)
-                || !((AppVisibilityUtil) NSInject.get(AppVisibilityUtil.class)).isVisible()
+                || !NSInject.get(AppVisibilityUtil.class).isVisible()
                 || !isLauncherIntent(intent)) {
             A2Referrer a2Referrer;
             // An A2 referrer passed in the extras wins. The email referrer below is built only
@@ -327,12 +327,12 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
             } else {
                 a2Referrer = null;
                 if (targetInfo != null && TargetInfo$Referrer.EMAIL.equals(targetInfo.referrer())) {
-                    PlayNewsstand$Action$Builder newBuilder = (PlayNewsstand$Action$Builder) PlayNewsstand$Action.DEFAULT_INSTANCE.createBuilder();
-                    PlayNewsstand$ContentId$Builder newBuilder2 = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+                    PlayNewsstand$Action$Builder newBuilder = PlayNewsstand$Action.DEFAULT_INSTANCE.createBuilder();
+                    PlayNewsstand$ContentId$Builder newBuilder2 = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
                     if (targetInfo.description() != null) {
                         String description = targetInfo.description();
                         newBuilder2.copyOnWrite();
-                        PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) newBuilder2.instance;
+                        PlayNewsstand$ContentId contentId = newBuilder2.instance;
                         description.getClass();
                         contentId.bitField0_ |= 256;
                         contentId.webUrl_ = description;
@@ -341,7 +341,7 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                         String queryParameter = Uri.parse(targetInfo.description()).getQueryParameter("utm_campaign");
                         if (queryParameter != null) {
                             newBuilder2.copyOnWrite();
-                            PlayNewsstand$ContentId contentId2 = (PlayNewsstand$ContentId) newBuilder2.instance;
+                            PlayNewsstand$ContentId contentId2 = newBuilder2.instance;
                             contentId2.bitField0_ |= 2048;
                             contentId2.offerId_ = queryParameter;
                         }
@@ -349,20 +349,20 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                     if (targetInfo.appFamilyId() != null) {
                         String appFamilyId = targetInfo.appFamilyId();
                         newBuilder2.copyOnWrite();
-                        PlayNewsstand$ContentId contentId3 = (PlayNewsstand$ContentId) newBuilder2.instance;
+                        PlayNewsstand$ContentId contentId3 = newBuilder2.instance;
                         appFamilyId.getClass();
                         contentId3.bitField0_ |= 1;
                         contentId3.appFamilyId_ = appFamilyId;
                     } else if (targetInfo.location() == TargetInfo$Location.NAVIGATION_HIGHLIGHTS) {
                         newBuilder2.copyOnWrite();
-                        PlayNewsstand$ContentId contentId4 = (PlayNewsstand$ContentId) newBuilder2.instance;
+                        PlayNewsstand$ContentId contentId4 = newBuilder2.instance;
                         contentId4.bitField0_ |= 1;
                         contentId4.appFamilyId_ = "CAoiCENBa1NBQ2dBUAE";
                     }
                     if (targetInfo.appId() != null) {
                         String appId = targetInfo.appId();
                         newBuilder2.copyOnWrite();
-                        PlayNewsstand$ContentId contentId5 = (PlayNewsstand$ContentId) newBuilder2.instance;
+                        PlayNewsstand$ContentId contentId5 = newBuilder2.instance;
                         appId.getClass();
                         contentId5.bitField0_ |= 2;
                         contentId5.appId_ = appId;
@@ -370,7 +370,7 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                     if (targetInfo.sectionId() != null) {
                         String sectionId = targetInfo.sectionId();
                         newBuilder2.copyOnWrite();
-                        PlayNewsstand$ContentId contentId6 = (PlayNewsstand$ContentId) newBuilder2.instance;
+                        PlayNewsstand$ContentId contentId6 = newBuilder2.instance;
                         sectionId.getClass();
                         contentId6.bitField0_ |= 4;
                         contentId6.sectionId_ = sectionId;
@@ -378,25 +378,25 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                     if (targetInfo.postId() != null) {
                         String postId = targetInfo.postId();
                         newBuilder2.copyOnWrite();
-                        PlayNewsstand$ContentId contentId7 = (PlayNewsstand$ContentId) newBuilder2.instance;
+                        PlayNewsstand$ContentId contentId7 = newBuilder2.instance;
                         postId.getClass();
                         contentId7.bitField0_ |= 8;
                         contentId7.postId_ = postId;
                     }
-                    PlayNewsstand$Element$Builder newBuilder3 = (PlayNewsstand$Element$Builder) PlayNewsstand$Element.DEFAULT_INSTANCE.createBuilder();
+                    PlayNewsstand$Element$Builder newBuilder3 = PlayNewsstand$Element.DEFAULT_INSTANCE.createBuilder();
                     DotsConstants$ElementType elementType = DotsConstants$ElementType.EMAIL;
                     newBuilder3.copyOnWrite();
-                    PlayNewsstand$Element element = (PlayNewsstand$Element) newBuilder3.instance;
+                    PlayNewsstand$Element element = newBuilder3.instance;
                     element.elementType_ = elementType.value;
                     element.bitField0_ |= 1;
                     newBuilder3.copyOnWrite();
-                    PlayNewsstand$Element element2 = (PlayNewsstand$Element) newBuilder3.instance;
-                    PlayNewsstand$ContentId build = (PlayNewsstand$ContentId) newBuilder2.build();
+                    PlayNewsstand$Element element2 = newBuilder3.instance;
+                    PlayNewsstand$ContentId build = newBuilder2.build();
                     build.getClass();
                     element2.contentId_ = build;
                     element2.bitField0_ |= 4;
-                    newBuilder.addTarget$ar$ds$c86f98f2_0((PlayNewsstand$Element) newBuilder3.build());
-                    a2Referrer = A2Referrer.from((PlayNewsstand$Action) newBuilder.build(), null);
+                    newBuilder.addTarget$ar$ds$c86f98f2_0(newBuilder3.build());
+                    a2Referrer = A2Referrer.from(newBuilder.build(), null);
                 }
             }
             // Tracked for every email referrer, whether the A2 referrer came from the extras or
@@ -540,10 +540,10 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                                         }
                                     }
                                 }
-                                ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) StartupFlowNavigationHelper.logger.atWarning())
-                                        .atMostEvery(1, TimeUnit.MINUTES))
+                                StartupFlowNavigationHelper.logger.atWarning()
+                                        .atMostEvery(1, TimeUnit.MINUTES)
                                         .withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/StartupFlowNavigationHelper",
-                                        "makeNavigationIntentBuilderFuture", 189, "StartupFlowNavigationHelper.java"))
+                                        "makeNavigationIntentBuilderFuture", 189, "StartupFlowNavigationHelper.java")
                                         .log("trying to open url %s with invalid notification id %s and splash object id %s",
                                         linkUrl, sourceNotificationId, splashObjectId);
                                 // A rejected URL opens the current edition instead. The warning is
@@ -878,9 +878,9 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
             // A launch span starts only on a fresh creation, not on recreation. It is told whether
             // the intent is a non-launcher intent.
             if (bundle == null) {
-                ((LatencyMonitor) NSInject.get(LatencyMonitor.class)).tryStartLaunchSpan$ar$ds(!isLauncherIntent(intent));
+                NSInject.get(LatencyMonitor.class).tryStartLaunchSpan$ar$ds(!isLauncherIntent(intent));
             }
-            ((LatencyMonitor) NSInject.get(LatencyMonitor.class)).startTimingEvent("StartActivity");
+            NSInject.get(LatencyMonitor.class).startTimingEvent("StartActivity");
             super.onCreate(bundle);
             if (ExperimentalFeatureUtils.isSplashScreenForAndroidSEnabled()) {
                 ((HomeScreen) this.homeScreen.get()).bindToActivity(this, new StartActivity$1());
@@ -939,7 +939,7 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
         // A failed launch flushes latency and analytics events right away, with the total visible
         // time, because the activity is ending.
         if ("Success".equals(this.startActivityMilestone)) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/StartActivity", "maybeSendLaunchFailEvent", 1090, "StartActivity.java")).log("StartActivity finished with milestone %s, status: %s, isFirstLaunch %s", clientLoggingParameter, clientLoggingParameter2, clientLoggingParameter3);
+            logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/StartActivity", "maybeSendLaunchFailEvent", 1090, "StartActivity.java").log("StartActivity finished with milestone %s, status: %s, isFirstLaunch %s", clientLoggingParameter, clientLoggingParameter2, clientLoggingParameter3);
         } else {
             LOGD.w("onDestroy - user failed to start but reached milestone: %s", this.startActivityMilestone);
             this.latencyMonitor.flushLatencyEventsToService();
@@ -958,9 +958,9 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                 ClientLoggingParameter clientLoggingParameter5 = new ClientLoggingParameter(noUserData, this.prefs.global().getShowedAuthActivity());
                 ClientLoggingParameter clientLoggingParameter6 = new ClientLoggingParameter(noUserData, this.prefs.global().getCurrentAccount() != null);
                 ClientLoggingParameter clientLoggingParameter7 = new ClientLoggingParameter(noUserData, this.prefs.global().getFirstLaunch());
-                ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withCause(authFailureException)).withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/StartActivity", "logAuthFlowFailure", 1126, "StartActivity.java")).log("StartActivity failed to complete flow with exception, isDeepLink %s, isOnboardedUser %s, hasAccount %s, milestone %s, isFirstLaunch %s", clientLoggingParameter4, clientLoggingParameter5, clientLoggingParameter6, clientLoggingParameter, clientLoggingParameter7);
+                logger.atWarning().withCause(authFailureException).withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/StartActivity", "logAuthFlowFailure", 1126, "StartActivity.java").log("StartActivity failed to complete flow with exception, isDeepLink %s, isOnboardedUser %s, hasAccount %s, milestone %s, isFirstLaunch %s", clientLoggingParameter4, clientLoggingParameter5, clientLoggingParameter6, clientLoggingParameter, clientLoggingParameter7);
             } else {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/StartActivity", "maybeSendLaunchFailEvent", 1085, "StartActivity.java")).log("StartActivity failed to complete flow with milestone %s, status: %s, isFirstLaunch %s", clientLoggingParameter, clientLoggingParameter2, clientLoggingParameter3);
+                logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/StartActivity", "maybeSendLaunchFailEvent", 1085, "StartActivity.java").log("StartActivity failed to complete flow with milestone %s, status: %s, isFirstLaunch %s", clientLoggingParameter, clientLoggingParameter2, clientLoggingParameter3);
             }
         }
         // The onboarding model, shimmer and animation are torn down before the async token is
@@ -1108,16 +1108,16 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                             break;
                         case 8: {
                             int i = targetInfo.referrer().initialShareNetwork$ar$edu;
-                            PlayNewsstand$Action$Builder newBuilder = (PlayNewsstand$Action$Builder) PlayNewsstand$Action.DEFAULT_INSTANCE.createBuilder();
-                            PlayNewsstand$Element$Builder newBuilder2 = (PlayNewsstand$Element$Builder) PlayNewsstand$Element.DEFAULT_INSTANCE.createBuilder();
+                            PlayNewsstand$Action$Builder newBuilder = PlayNewsstand$Action.DEFAULT_INSTANCE.createBuilder();
+                            PlayNewsstand$Element$Builder newBuilder2 = PlayNewsstand$Element.DEFAULT_INSTANCE.createBuilder();
                             DotsConstants$ElementType elementType = DotsConstants$ElementType.INBOUND_SHARE;
                             newBuilder2.copyOnWrite();
-                            PlayNewsstand$Element element = (PlayNewsstand$Element) newBuilder2.instance;
+                            PlayNewsstand$Element element = newBuilder2.instance;
                             element.elementType_ = elementType.value;
                             element.bitField0_ |= 1;
-                            PlayNewsstand$ClientAnalytics$Builder newBuilder3 = (PlayNewsstand$ClientAnalytics$Builder) PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE.createBuilder();
+                            PlayNewsstand$ClientAnalytics$Builder newBuilder3 = PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE.createBuilder();
                             newBuilder3.copyOnWrite();
-                            PlayNewsstand$ClientAnalytics clientAnalytics = (PlayNewsstand$ClientAnalytics) newBuilder3.instance;
+                            PlayNewsstand$ClientAnalytics clientAnalytics = newBuilder3.instance;
                             // initialShareNetwork is read one-based and written zero-based, e.g. 3
                             // is logged as 2. A value of 0 throws a NullPointerException before
                             // the field is set.
@@ -1128,13 +1128,13 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                             clientAnalytics.shareInitialNetwork_ = i2;
                             clientAnalytics.bitField0_ |= 65536;
                             newBuilder2.copyOnWrite();
-                            PlayNewsstand$Element element2 = (PlayNewsstand$Element) newBuilder2.instance;
-                            PlayNewsstand$ClientAnalytics build = (PlayNewsstand$ClientAnalytics) newBuilder3.build();
+                            PlayNewsstand$Element element2 = newBuilder2.instance;
+                            PlayNewsstand$ClientAnalytics build = newBuilder3.build();
                             build.getClass();
                             element2.clientAnalytics_ = build;
                             element2.bitField0_ |= 16;
-                            newBuilder.addTarget$ar$ds$c86f98f2_0((PlayNewsstand$Element) newBuilder2.build());
-                            navigationIntentBuilder.setReferrer$ar$ds$710f7918_0(A2Referrer.from((PlayNewsstand$Action) newBuilder.build(), null));
+                            newBuilder.addTarget$ar$ds$c86f98f2_0(newBuilder2.build());
+                            navigationIntentBuilder.setReferrer$ar$ds$710f7918_0(A2Referrer.from(newBuilder.build(), null));
                             // Leaves the labelled block, so the contextual-event referrer below is
                             // skipped. The backstack flag is still applied.
                             break referrerHandled;
@@ -1213,7 +1213,7 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                 && navigateToHomeActivity()) {
             this.onboardingFlowHelper.fastHeadlinesOnboardingRunning = true;
             // The onboarding headlines list is preloaded before completeFlow navigates.
-            DataListUtil.preloadList(((DataSourcesCacheImpl) NSInject.get(this.prefs.global().getCurrentAccount(), DataSourcesCacheImpl.class)).onboardingHeadlinesList(), 2);
+            DataListUtil.preloadList(NSInject.get(this.prefs.global().getCurrentAccount(), DataSourcesCacheImpl.class).onboardingHeadlinesList(), 2);
             completeFlow(false);
         } else if (this.onboardingFlowHelper.showOnboardingBottomSheet()) {
             // The splash screen is dismissed before the static onboarding is set up, so the
@@ -1326,10 +1326,10 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
 
     public static void notifyUserOfBadShareLinkOrOffline() {
         // Offline users get a not-available-offline toast instead of a bad-link one.
-        if (((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected) {
-            ((ErrorToasts) NSInject.get(ErrorToasts.class)).notifyUserOfBadShareLink();
+        if (NSInject.get(NSConnectivityManager.class).isConnected) {
+            NSInject.get(ErrorToasts.class).notifyUserOfBadShareLink();
         } else {
-            ((ErrorToasts) NSInject.get(ErrorToasts.class)).notifyUserOfContentNotAvailableOffline();
+            NSInject.get(ErrorToasts.class).notifyUserOfContentNotAvailableOffline();
         }
     }
 
@@ -1441,7 +1441,7 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                 SemanticVersion semanticVersion = NewsstandUpgrade.NEWSSTAND_G;
                 SemanticVersion semanticVersion2 = NewsstandUpgrade.NEWSSTAND_360;
                 String versionName = VersionUtil.getVersionName(this);
-                Preferences preferences2 = (Preferences) NSInject.get(Preferences.class);
+                Preferences preferences2 = NSInject.get(Preferences.class);
                 String lastRunVersion = preferences2.global().getLastRunVersion();
                 // An empty or missing last-run version is treated as a first run and only
                 // recorded. A different version is kept as the updated-from version before the
@@ -1456,7 +1456,7 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                     // and including NEWSSTAND_G. The reset below applies only to versions strictly
                     // before NEWSSTAND_360, so an old version equal to NEWSSTAND_360 skips it.
                     if (semanticVersion3.compareTo(semanticVersion) <= 0) {
-                        for (Account account : AccountUtil.getAllGoogleAccounts((AccountManagerDelegate) NSInject.get(AccountManagerDelegate.class))) {
+                        for (Account account : AccountUtil.getAllGoogleAccounts(NSInject.get(AccountManagerDelegate.class))) {
                             AccountPreferences forAccount = preferences2.forAccount(account);
                             forAccount.setHasLaunchedWithUser$ar$ds(true);
                             forAccount.setFirstCollectionViewWithUser$ar$ds(true);
@@ -1467,7 +1467,7 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                     // confidentiality acknowledgement time goes back to 0.
                     if (semanticVersion3.compareTo(semanticVersion2) < 0) {
                         preferences2.global().setConfidentialityAcknowledgedTime(0L);
-                        for (Account account2 : AccountUtil.getAllGoogleAccounts((AccountManagerDelegate) NSInject.get(AccountManagerDelegate.class))) {
+                        for (Account account2 : AccountUtil.getAllGoogleAccounts(NSInject.get(AccountManagerDelegate.class))) {
                             EditionUtil.READ_NOW_EDITION.deleteCached$ar$ds(account2);
                         }
                     }

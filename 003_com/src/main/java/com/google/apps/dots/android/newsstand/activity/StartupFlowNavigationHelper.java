@@ -98,7 +98,7 @@ final class StartupFlowNavigationHelper {
       // The store is read once under the user token. The second future below is derived from this
       // same summary future, so the summary is not fetched again.
       ListenableFuture summaryFuture =
-          ((AppFamilySummaryStore) NSInject.get(AppFamilySummaryStore.class)).get(token, appFamilyId);
+          NSInject.get(AppFamilySummaryStore.class).get(token, appFamilyId);
       appEditionFuture =
           Async.transform(
               Async.allAsList(summaryFuture, Async.transform(summaryFuture, new EditionUtil$2(token))),

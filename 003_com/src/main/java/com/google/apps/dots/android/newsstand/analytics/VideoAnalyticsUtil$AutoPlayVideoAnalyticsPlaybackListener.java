@@ -119,13 +119,13 @@ import java.util.Set;
             if (positionMillis >= 0) {
                 PlayNewsstand$ClientAnalytics$Builder clientAnalytics = A2Elements.clientAnalytics(elementBuilder);
                 clientAnalytics.copyOnWrite();
-                PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) clientAnalytics.instance;
+                PlayNewsstand$ClientAnalytics analytics = clientAnalytics.instance;
                 PlayNewsstand$ClientAnalytics defaultAnalytics = PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE;
                 analytics.bitField0_ |= 512;
                 analytics.interactionDurationMillis_ = positionMillis;
                 elementBuilder.copyOnWrite();
-                PlayNewsstand$Element element = (PlayNewsstand$Element) elementBuilder.instance;
-                PlayNewsstand$ClientAnalytics builtAnalytics = (PlayNewsstand$ClientAnalytics) clientAnalytics.build();
+                PlayNewsstand$Element element = elementBuilder.instance;
+                PlayNewsstand$ClientAnalytics builtAnalytics = clientAnalytics.build();
                 PlayNewsstand$Element defaultElement = PlayNewsstand$Element.DEFAULT_INSTANCE;
                 // getClass() acts as a null check on the built message before it is stored.
                 builtAnalytics.getClass();
@@ -136,13 +136,13 @@ import java.util.Set;
             if (totalLengthMillis >= 0) {
                 PlayNewsstand$ClientAnalytics$Builder clientAnalytics = A2Elements.clientAnalytics(elementBuilder);
                 clientAnalytics.copyOnWrite();
-                PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) clientAnalytics.instance;
+                PlayNewsstand$ClientAnalytics analytics = clientAnalytics.instance;
                 PlayNewsstand$ClientAnalytics defaultAnalytics = PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE;
                 analytics.bitField0_ |= 2097152;
                 analytics.totalMediaLength_ = totalLengthMillis;
                 elementBuilder.copyOnWrite();
-                PlayNewsstand$Element element = (PlayNewsstand$Element) elementBuilder.instance;
-                PlayNewsstand$ClientAnalytics builtAnalytics = (PlayNewsstand$ClientAnalytics) clientAnalytics.build();
+                PlayNewsstand$Element element = elementBuilder.instance;
+                PlayNewsstand$ClientAnalytics builtAnalytics = clientAnalytics.build();
                 PlayNewsstand$Element defaultElement = PlayNewsstand$Element.DEFAULT_INSTANCE;
                 builtAnalytics.getClass();
                 element.clientAnalytics_ = builtAnalytics;
@@ -259,7 +259,7 @@ import java.util.Set;
                 SemanticEvent$Builder builder = SemanticEvent.builder(128688);
                 // Attaches an auth side channel for the current account read from global
                 // preferences.
-                builder.addSideChannel$ar$ds(DotsVisualElements.getAuthSideChannel(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount()));
+                builder.addSideChannel$ar$ds(DotsVisualElements.getAuthSideChannel(NSInject.get(Preferences.class).global().getCurrentAccount()));
                 DotsSemanticEventLogger dotsSemanticLogger = SemanticEventUtil.getDotsSemanticLogger();
                 SemanticMetadata$Builder semanticMetadata = (SemanticMetadata$Builder) SemanticMetadata.DEFAULT_INSTANCE.createBuilder();
                 // Position and length are added to a copy of the built message. Unlike the A2

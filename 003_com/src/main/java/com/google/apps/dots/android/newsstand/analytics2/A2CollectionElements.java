@@ -55,7 +55,7 @@ public final class A2CollectionElements {
         // copyOnWrite() must precede direct writes to instance so a message already built from
         // this builder is not changed underneath its holders.
         contentId.copyOnWrite();
-        PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentId.instance;
+        PlayNewsstand$ContentId contentIdInstance = contentId.instance;
         // Null check: a null app id throws NullPointerException here, before the field or its
         // presence bit is set.
         appId.getClass();
@@ -63,10 +63,10 @@ public final class A2CollectionElements {
         contentIdInstance.bitField0_ |= 2;
         contentIdInstance.appId_ = appId;
         target.copyOnWrite();
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+        PlayNewsstand$Element element = target.instance;
         // The element stores the built message, so the id field must be set before build(); later
         // edits to this builder would not reach it.
-        PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentId.build();
+        PlayNewsstand$ContentId builtContentId = contentId.build();
         builtContentId.getClass();
         element.contentId_ = builtContentId;
         // Bit 4 marks contentId_ as present on the element.
@@ -78,13 +78,13 @@ public final class A2CollectionElements {
         A2Path path = A2Elements.create(DotsConstants$ElementType.MAGAZINE_COLLECTION);
         PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(path.target());
         contentId.copyOnWrite();
-        PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentId.instance;
+        PlayNewsstand$ContentId contentIdInstance = contentId.instance;
         contentIdInstance.bitField0_ |= 2;
         contentIdInstance.appId_ = ((MagazineEdition) edition).getAppId();
         PlayNewsstand$Element$Builder target = path.target();
         target.copyOnWrite();
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
-        element.contentId_ = (PlayNewsstand$ContentId) contentId.build();
+        PlayNewsstand$Element element = target.instance;
+        element.contentId_ = contentId.build();
         element.bitField0_ |= 4;
         return path;
       }
@@ -95,15 +95,15 @@ public final class A2CollectionElements {
         PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(path.target());
         String sectionId = sectionEdition.getSectionId();
         contentId.copyOnWrite();
-        PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentId.instance;
+        PlayNewsstand$ContentId contentIdInstance = contentId.instance;
         sectionId.getClass();
         // Bit 4 of the content id marks sectionId_ as present, unlike bit 4 of the element, which
         // marks contentId_.
         contentIdInstance.bitField0_ |= 4;
         contentIdInstance.sectionId_ = sectionId;
         target.copyOnWrite();
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
-        PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentId.build();
+        PlayNewsstand$Element element = target.instance;
+        PlayNewsstand$ContentId builtContentId = contentId.build();
         builtContentId.getClass();
         element.contentId_ = builtContentId;
         element.bitField0_ |= 4;
@@ -116,13 +116,13 @@ public final class A2CollectionElements {
         PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(path.target());
         String appId = topicEdition.getAppId();
         contentId.copyOnWrite();
-        PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentId.instance;
+        PlayNewsstand$ContentId contentIdInstance = contentId.instance;
         appId.getClass();
         contentIdInstance.bitField0_ |= 2;
         contentIdInstance.appId_ = appId;
         target.copyOnWrite();
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
-        PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentId.build();
+        PlayNewsstand$Element element = target.instance;
+        PlayNewsstand$ContentId builtContentId = contentId.build();
         builtContentId.getClass();
         element.contentId_ = builtContentId;
         element.bitField0_ |= 4;
@@ -134,14 +134,14 @@ public final class A2CollectionElements {
         PlayNewsstand$Element$Builder target = path.target();
         PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(path.target());
         contentId.copyOnWrite();
-        PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentId.instance;
+        PlayNewsstand$ContentId contentIdInstance = contentId.instance;
         searchQuery.getClass();
         // Bit 0x400 marks searchQuery_ as present.
         contentIdInstance.bitField0_ |= 0x400;
         contentIdInstance.searchQuery_ = searchQuery;
         target.copyOnWrite();
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
-        PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentId.build();
+        PlayNewsstand$Element element = target.instance;
+        PlayNewsstand$ContentId builtContentId = contentId.build();
         builtContentId.getClass();
         element.contentId_ = builtContentId;
         element.bitField0_ |= 4;
@@ -154,14 +154,14 @@ public final class A2CollectionElements {
         PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(path.target());
         String postId = relatedPostsEdition.getPostId();
         contentId.copyOnWrite();
-        PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentId.instance;
+        PlayNewsstand$ContentId contentIdInstance = contentId.instance;
         postId.getClass();
         // Bit 8 marks postId_ as present.
         contentIdInstance.bitField0_ |= 8;
         contentIdInstance.postId_ = postId;
         target.copyOnWrite();
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
-        PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentId.build();
+        PlayNewsstand$Element element = target.instance;
+        PlayNewsstand$ContentId builtContentId = contentId.build();
         builtContentId.getClass();
         element.contentId_ = builtContentId;
         element.bitField0_ |= 4;
@@ -174,13 +174,13 @@ public final class A2CollectionElements {
         PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(path.target());
         String appId = curatedTopicEdition.getAppId();
         contentId.copyOnWrite();
-        PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentId.instance;
+        PlayNewsstand$ContentId contentIdInstance = contentId.instance;
         appId.getClass();
         contentIdInstance.bitField0_ |= 2;
         contentIdInstance.appId_ = appId;
         target.copyOnWrite();
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
-        PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentId.build();
+        PlayNewsstand$Element element = target.instance;
+        PlayNewsstand$ContentId builtContentId = contentId.build();
         builtContentId.getClass();
         element.contentId_ = builtContentId;
         element.bitField0_ |= 4;
@@ -200,13 +200,13 @@ public final class A2CollectionElements {
         PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(path.target());
         String appId = topicPreviewEdition.topicId;
         contentId.copyOnWrite();
-        PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentId.instance;
+        PlayNewsstand$ContentId contentIdInstance = contentId.instance;
         appId.getClass();
         contentIdInstance.bitField0_ |= 2;
         contentIdInstance.appId_ = appId;
         target.copyOnWrite();
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
-        PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentId.build();
+        PlayNewsstand$Element element = target.instance;
+        PlayNewsstand$ContentId builtContentId = contentId.build();
         builtContentId.getClass();
         element.contentId_ = builtContentId;
         element.bitField0_ |= 4;
@@ -224,7 +224,7 @@ public final class A2CollectionElements {
         PlayNewsstand$Element$Builder target = path.target();
         DotsConstants$ElementType elementType = DotsConstants$ElementType.FACET_SELECTOR_COLLECTION;
         target.copyOnWrite();
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+        PlayNewsstand$Element element = target.instance;
         element.elementType_ = elementType.value;
         // Bit 1 marks elementType_ as present; without it the new type would not be sent.
         element.bitField0_ |= 1;
@@ -339,7 +339,7 @@ public final class A2CollectionElements {
     // The collection path is retyped in place and returned, so its content id carries over into
     // the reading element.
     target.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+    PlayNewsstand$Element element = target.instance;
     element.elementType_ = readingType.value;
     element.bitField0_ |= 1;
     return collection;

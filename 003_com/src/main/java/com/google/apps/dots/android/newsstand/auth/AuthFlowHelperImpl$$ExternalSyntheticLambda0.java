@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public final /* synthetic */ class AuthFlowHelperImpl$$ExternalSyntheticLambda0 implements AsyncFunction {
     public final ListenableFuture apply(Object authToken) {
-        return ((ConfigUtil) NSInject.get(ConfigUtil.class))
+        return NSInject.get(ConfigUtil.class)
             .getFreshConfig(NSAsyncScope.userWriteToken(), 1, 0);
     }
 }

@@ -91,7 +91,7 @@ public final class AuthFlowHelperImpl implements AuthFlowHelper {
    */
   private final void onAuthFutureCancelled(boolean accountForbidden) {
     AsyncUtil.checkMainThread();
-    ((LatencyMonitor) NSInject.get(LatencyMonitor.class)).stopTimingEvent("StartActivity-getAuthToken");
+    NSInject.get(LatencyMonitor.class).stopTimingEvent("StartActivity-getAuthToken");
 
     // A forbidden account keeps or takes the account-forbidden status; anything else becomes
     // cancelled.
@@ -125,7 +125,7 @@ public final class AuthFlowHelperImpl implements AuthFlowHelper {
   private final void startOrResumeAuthFlow() {
     AsyncUtil.checkMainThread();
 
-    int result = ((AuthHelper) NSInject.get(AuthHelper.class)).checkForGooglePlayServices(appContext);
+    int result = NSInject.get(AuthHelper.class).checkForGooglePlayServices(appContext);
     if (result != 0) {
       
       Iterator<AuthFlowListener> listeners = authFlowListeners.iterator();
@@ -135,7 +135,7 @@ public final class AuthFlowHelperImpl implements AuthFlowHelper {
         listener.onGooglePlayServicesFailed(result);
       }
     } else {
-      if (!((AuthHelper) NSInject.get(AuthHelper.class))
+      if (!NSInject.get(AuthHelper.class)
           .validateOrSwitchAccountsIfNeeded(
               lastRequestAccountName, lastRequestAccountType)) {
         Iterator<AuthFlowListener> listeners = authFlowListeners.iterator();
@@ -159,9 +159,9 @@ public final class AuthFlowHelperImpl implements AuthFlowHelper {
           }
 
           Account account = preferences.global().getCurrentAccount();
-          boolean hasCachedConfig = ((ConfigUtil) NSInject.get(ConfigUtil.class)).hasCachedConfig(account);
+          boolean hasCachedConfig = NSInject.get(ConfigUtil.class).hasCachedConfig(account);
           ListenableFuture authFuture =
-              ((AuthHelper) NSInject.get(AuthHelper.class)).getAuthTokenFuture(account, true, true);
+              NSInject.get(AuthHelper.class).getAuthTokenFuture(account, true, true);
           configFuture =
               Async.transform(
                   authFuture,
@@ -362,8 +362,8 @@ public final class AuthFlowHelperImpl implements AuthFlowHelper {
       ClientLoggingParameter retryCount =
           new ClientLoggingParameter(
               ClientLoggingParameter$UserDataContentType.NO_USER_DATA, userInitiatedAuthRetryCount);
-      ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning())
-               .withInjectedLogSite("com/google/apps/dots/android/newsstand/auth/AuthFlowHelperImpl", "logAuthResultIfUserInitiatedRetry", 441, "AuthFlowHelperImpl.java"))
+      logger.atWarning()
+               .withInjectedLogSite("com/google/apps/dots/android/newsstand/auth/AuthFlowHelperImpl", "logAuthResultIfUserInitiatedRetry", 441, "AuthFlowHelperImpl.java")
           .log(
               "In-app auth retry finished with result: %s after failure with request code: %s and number of user initialized auth retries: %s",
               authFlowStatus,
@@ -378,7 +378,7 @@ public final class AuthFlowHelperImpl implements AuthFlowHelper {
    */
   public final void onAuthSuccess() {
     AsyncUtil.checkMainThread();
-    ((LatencyMonitor) NSInject.get(LatencyMonitor.class)).stopTimingEvent("StartActivity-getAuthToken");
+    NSInject.get(LatencyMonitor.class).stopTimingEvent("StartActivity-getAuthToken");
     authFlowStatus = 5;
     boolean showedAuthActivity = preferences.global().getShowedAuthActivity();
     if (!showedAuthActivity) {
@@ -399,7 +399,7 @@ public final class AuthFlowHelperImpl implements AuthFlowHelper {
     if (!showedAuthActivity) {
       Account account = preferences.global().getCurrentAccount();
       PushMessageActionDirectorShim pushMessageActionDirectorShim =
-          (PushMessageActionDirectorShim)NSInject.get(PushMessageActionDirectorShim.class);
+          NSInject.get(PushMessageActionDirectorShim.class);
       NSAsyncScope.userWriteToken();
       pushMessageActionDirectorShim.schedulePushMessageRegistrationIfNeeded$ar$ds$b1de5125_0(
           account, false);

@@ -404,7 +404,7 @@ public final class AuthHelperImpl implements AuthHelper {
     prefs.get().forCurrentAccount().setYoutubeSignedIn$ar$ds();
     newsWidgetUpdateScheduler.scheduleUpdateWidget();
     NSNotificationsInteractor.clearNotificationsForCurrentAccount(prefs.get(), appContext);
-    ((DiskCache) NSInject.get(DiskCache.class)).flushSoon();
+    NSInject.get(DiskCache.class).flushSoon();
     // Throws for an unknown account. The outgoing-account cleanup above has already run by then.
     Preconditions.checkState(isValidAccount(account));
     prefs.get().global().setDeliberatelyLoggedOut(signInStatus == 1);
@@ -445,19 +445,19 @@ public final class AuthHelperImpl implements AuthHelper {
       // Periodic sync is turned on only if neither the sync adapter nor the user preference has it
       // enabled already.
       if (!SyncAdapterService.isPeriodicSyncEnabled(account) &&
-          !((Preferences) NSInject.get(Preferences.class)).forAccount(
+          !NSInject.get(Preferences.class).forAccount(
           account).getEnabledAutoSyncForUser()) {
         SyncAdapterService$1 syncAdapterService$1 = new SyncAdapterService$1(
             Queues.disk(), account);
         syncAdapterService$1.execute(NSAsyncScope.userWriteToken());
-        ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount()
+        NSInject.get(Preferences.class).forCurrentAccount()
             .setEnabledAutoSyncForUser$ar$ds(true);
       }
     }
 
     // Push registration data is cleared and then rescheduled for the new account.
     prefs.get().clearGcmRegistrationData();
-    ((DataSourcesCache) NSInject.get(account, DataSourcesCache.class))
+    NSInject.get(account, DataSourcesCache.class)
         .invalidateGCMRegistrationDebugHoldingLists$ar$ds();
     PushMessageActionDirectorShim shim = pushMessageActionDirector.get();
     NSAsyncScope.userWriteToken();
@@ -487,7 +487,7 @@ public final class AuthHelperImpl implements AuthHelper {
       account = new Account(str, str2);
     }
     try {
-      ((AuthHelper) NSInject.get(AuthHelper.class)).initAccountIfNeeded$ar$ds(account);
+      NSInject.get(AuthHelper.class).initAccountIfNeeded$ar$ds(account);
       return true;
     } catch (SecurityException e) {
       logger.atWarning().withCause(e).withInjectedLogSite(
@@ -518,7 +518,7 @@ public final class AuthHelperImpl implements AuthHelper {
         requireUserRecoverable);
     ClientLoggingParameter isFirstUseParam = new ClientLoggingParameter(
         ClientLoggingParameter$UserDataContentType.NO_USER_DATA,
-        ((Preferences) NSInject.get(Preferences.class)).global().getFirstLaunch());
+        NSInject.get(Preferences.class).global().getFirstLaunch());
     logger.atWarning().withCause(throwable).withInjectedLogSite(
         "com/google/apps/dots/android/newsstand/auth/AuthHelperImpl", "logAuthTokenError",
         563, "AuthHelperImpl.java").log(

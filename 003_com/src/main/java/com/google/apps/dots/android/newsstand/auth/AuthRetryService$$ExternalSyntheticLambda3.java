@@ -15,6 +15,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class AuthRetryService$$ExternalSyntheticLambda3 implements AsyncFunction {
     @Override // com.google.common.util.concurrent.AsyncFunction
     public final ListenableFuture apply(Object authToken) {
-        return ((ConfigUtil) NSInject.get(ConfigUtil.class)).getFreshConfig(NSAsyncScope.userWriteToken(), 0, 0);
+        return NSInject.get(ConfigUtil.class).getFreshConfig(NSAsyncScope.userWriteToken(), 0, 0);
     }
 }

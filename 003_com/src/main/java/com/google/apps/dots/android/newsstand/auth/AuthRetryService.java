@@ -47,7 +47,7 @@ public class AuthRetryService extends JobService {
      * elapsed milliseconds; authStatus must be non-null.
      */
     public static final void logAuthAttemptResult(AuthUiHelper$AuthFlowResult authStatus, Exception exception, boolean hasAccount, boolean tokenNonNull, boolean preferenceEnabled, boolean hasPendingRetry, boolean accountDenylisted, boolean isOnline, int numRetries, long retryDelaySpanMillis) {
-        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withCause(exception)).withInjectedLogSite("com/google/apps/dots/android/newsstand/auth/AuthRetryService", "logAuthAttemptResult", 377, "AuthRetryService.java")).log(AUTH_ATTEMPT_RESULT_FORMAT, authStatus.toString(), hasAccount, tokenNonNull, preferenceEnabled, hasPendingRetry, accountDenylisted, isOnline, numRetries, System.currentTimeMillis() - retryDelaySpanMillis);
+        logger.atWarning().withCause(exception).withInjectedLogSite("com/google/apps/dots/android/newsstand/auth/AuthRetryService", "logAuthAttemptResult", 377, "AuthRetryService.java").log(AUTH_ATTEMPT_RESULT_FORMAT, authStatus.toString(), hasAccount, tokenNonNull, preferenceEnabled, hasPendingRetry, accountDenylisted, isOnline, numRetries, System.currentTimeMillis() - retryDelaySpanMillis);
     }
 
     /** The background retry's attempt values, in the order logAuthAttemptResult$ar$ds passes them (no file gives the message). */
@@ -60,7 +60,7 @@ public class AuthRetryService extends JobService {
      * is now minus retryStartTimeMillis.
      */
     public static final void logAuthAttemptResult$ar$ds(AuthUiHelper$AuthFlowResult authStatus, Exception exception, boolean hasAccount, boolean backgroundAuthOnlyForExistingAccount, boolean isZwiebackAccount, boolean firstLaunch, boolean hasCachedConfig, boolean hasCachedAuthToken, boolean pushRegistered, int numRetries, long retryStartTimeMillis) {
-        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withCause(exception)).withInjectedLogSite("com/google/apps/dots/android/newsstand/auth/AuthRetryService", "logAuthAttemptResult", 377, "AuthRetryService.java")).log(BACKGROUND_AUTH_ATTEMPT_RESULT_FORMAT, authStatus.toString(), hasAccount, backgroundAuthOnlyForExistingAccount, isZwiebackAccount, firstLaunch, hasCachedConfig, hasCachedAuthToken, pushRegistered, numRetries, System.currentTimeMillis() - retryStartTimeMillis);
+        logger.atWarning().withCause(exception).withInjectedLogSite("com/google/apps/dots/android/newsstand/auth/AuthRetryService", "logAuthAttemptResult", 377, "AuthRetryService.java").log(BACKGROUND_AUTH_ATTEMPT_RESULT_FORMAT, authStatus.toString(), hasAccount, backgroundAuthOnlyForExistingAccount, isZwiebackAccount, firstLaunch, hasCachedConfig, hasCachedAuthToken, pushRegistered, numRetries, System.currentTimeMillis() - retryStartTimeMillis);
     }
 
     /**
@@ -78,7 +78,7 @@ public class AuthRetryService extends JobService {
      * past a pending retry's backoff when that is to be ignored.
      */
     public static void scheduleIfNeeded(Context context, boolean ignoreBackoff, boolean requireExistingAccount) {
-        Preferences prefs = (Preferences) NSInject.get(Preferences.class);
+        Preferences prefs = NSInject.get(Preferences.class);
         if (requireExistingAccount && prefs.global().getCurrentAccount() == null) {
             return;
         }
@@ -89,12 +89,12 @@ public class AuthRetryService extends JobService {
     }
 
     public static void scheduleAuthRetry(Context context) {
-        Preferences accountManager = (Preferences) NSInject.get(Preferences.class);
+        Preferences accountManager = NSInject.get(Preferences.class);
         // At most one retry is tracked at a time; a stored scheduled time means one is pending.
         if (!hasPendingRetry(accountManager)) {
             Account account = accountManager.global().getCurrentAccount();
-            boolean deny = account != null && ((AuthHelper) NSInject.get(AuthHelper.class)).hasCachedAuthToken(account);
-            boolean networkState = account != null && ((ConfigUtil) NSInject.get(ConfigUtil.class)).hasCachedConfig(account);
+            boolean deny = account != null && NSInject.get(AuthHelper.class).hasCachedAuthToken(account);
+            boolean networkState = account != null && NSInject.get(ConfigUtil.class).hasCachedConfig(account);
             // Schedules unless the account both has a token and is valid; a null account always
             // schedules.
             if (!deny || !networkState) {
@@ -116,7 +116,7 @@ public class AuthRetryService extends JobService {
                     // 1 is RESULT_SUCCESS; the time is stored only then, so a failed schedule
                     // leaves no pending retry recorded.
                     if (jobScheduler.schedule(builder.build()) == 1) {
-                        ((Preferences) NSInject.get(Preferences.class)).global().setPendingAuthRetryStartTime(System.currentTimeMillis());
+                        NSInject.get(Preferences.class).global().setPendingAuthRetryStartTime(System.currentTimeMillis());
                     }
                 }
             }
@@ -147,7 +147,7 @@ public class AuthRetryService extends JobService {
         boolean enqueue = false;
         // Without a pending retry, the job finishes at once with no reschedule; otherwise
         // returning true keeps it running until jobFinished is called.
-        if (!hasPendingRetry((Preferences) NSInject.get(Preferences.class))) {
+        if (!hasPendingRetry(NSInject.get(Preferences.class))) {
             jobFinished(params, false);
         } else {
             Async.addCallback(GservicesUtil.getBoolean$ar$ds$6cd71655_0(getApplicationContext(), "newsstand:disable_auth_retry"), new BackgroundAuthRetryCallback(this, params), Queues.disk());
@@ -161,7 +161,7 @@ public class AuthRetryService extends JobService {
         // getStopReason exists only from API 31; returning true asks the system to reschedule
         // under the backoff policy.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            ClientStreamz metrics = (ClientStreamz) NSInject.get(ClientStreamz.class);
+            ClientStreamz metrics = NSInject.get(ClientStreamz.class);
             int reason = params.getStopReason();
             ((Counter) metrics.authJobStopReasonSupplier.get()).incrementBy(1L, reason);
         }

@@ -75,7 +75,7 @@ public abstract class ArticleBridgeResponder {
 
     MediaItem result = null;
     // Items are scanned in order, and the first match wins.
-    for (DotsShared$Item item : (Internal$ProtobufList<DotsShared$Item>) post.item_) {
+    for (DotsShared$Item item : post.item_) {
       boolean hasPrimaryImage = primaryImageAttachmentId != null;
       // When looking up the primary image, every item has to be inspected until the one
       // holding its attachment is found.
@@ -84,7 +84,7 @@ public abstract class ArticleBridgeResponder {
         if (hasPrimaryImage && index >= item.value_.size()) {
           continue;
         }
-        DotsShared$Item$Value value = (DotsShared$Item$Value) item.value_.get(index);
+        DotsShared$Item$Value value = item.value_.get(index);
         if (!hasPrimaryImage) {
           // Since there is no primaryImage field, we have what we need and can bail.
           result = createMediaItem(post, index, fieldId, value);

@@ -171,7 +171,7 @@ public final class ActionableInfoCardHelper {
         data.put(CardActionButtons.DK_PRIMARY_BUTTON_CLICK_LISTENER, ctaOnClick);
       }
 
-      A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
+      A2Elements a2Elements = NSInject.get(A2Elements.class);
       A2Path elementPath =
           A2Elements.create(DotsConstants$ElementType.ACTIONABLE_INFO_CARD_PRIMARY_BUTTON);
       // Tag the button's analytics element with the server analytics id.
@@ -181,12 +181,12 @@ public final class ActionableInfoCardHelper {
       // path is stored even when no button text was set.
       PlayNewsstand$ContentId$Builder contentIdBuilder = A2Elements.contentId(elementPath.target());
       contentIdBuilder.copyOnWrite();
-      PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+      PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
       contentId.bitField0_ |= 0x2000000;
       contentId.serverAnalyticsId_ = analyticsId;
       targetBuilder.copyOnWrite();
-      PlayNewsstand$Element element = (PlayNewsstand$Element) targetBuilder.instance;
-      element.contentId_ = (PlayNewsstand$ContentId) contentIdBuilder.build();
+      PlayNewsstand$Element element = targetBuilder.instance;
+      element.contentId_ = contentIdBuilder.build();
       element.bitField0_ |= 4;
       data.put(CardWarmWelcome.DK_OPT_PRIMARY_BUTTON_A2_PATH, elementPath);
 
@@ -233,19 +233,19 @@ public final class ActionableInfoCardHelper {
         data.put(CardActionButtons.DK_SECONDARY_BUTTON_CLICK_LISTENER, ctaOnClick);
       }
 
-      A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
+      A2Elements a2Elements = NSInject.get(A2Elements.class);
       A2Path elementPath =
           A2Elements.create(DotsConstants$ElementType.ACTIONABLE_INFO_CARD_SECONDARY_BUTTON);
       // Tag the button's analytics element with the server analytics id.
       PlayNewsstand$Element$Builder targetBuilder = elementPath.target();
       PlayNewsstand$ContentId$Builder contentIdBuilder = A2Elements.contentId(elementPath.target());
       contentIdBuilder.copyOnWrite();
-      PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+      PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
       contentId.bitField0_ |= 0x2000000;
       contentId.serverAnalyticsId_ = analyticsId;
       targetBuilder.copyOnWrite();
-      PlayNewsstand$Element element = (PlayNewsstand$Element) targetBuilder.instance;
-      element.contentId_ = (PlayNewsstand$ContentId) contentIdBuilder.build();
+      PlayNewsstand$Element element = targetBuilder.instance;
+      element.contentId_ = contentIdBuilder.build();
       element.bitField0_ |= 4;
       data.put(CardWarmWelcome.DK_OPT_SECONDARY_BUTTON_A2_PATH, elementPath);
 
@@ -421,12 +421,12 @@ public final class ActionableInfoCardHelper {
                     : snackbarDetails.snackbarAction_);
       }
 
-      ((SnackbarUtil) NSInject.get(SnackbarUtil.class))
+      NSInject.get(SnackbarUtil.class)
           .showSnackbar((NSActivity) activity, snackbarDetails.snackbarMessage_, snackbarOp);
     }
 
     if (target.detailsCase_ == 12) {
-      ((UpdateUtil) NSInject.get(UpdateUtil.class))
+      NSInject.get(UpdateUtil.class)
           .triggerUpdateFlowIfNeeded((NSActivity) activity);
     }
   }
@@ -507,7 +507,7 @@ public final class ActionableInfoCardHelper {
 
       if (shouldShow) {
         shouldShow =
-            !((Preferences) NSInject.get(Preferences.class))
+            !NSInject.get(Preferences.class)
                 .forCurrentAccount()
                 .getActionInfoCardHasBeenDismissed(prefKey);
       }

@@ -16,6 +16,6 @@ public final /* synthetic */ class AuthLoadingHeaderCard$$ExternalSyntheticLambd
 
   @Override
   public final void onClickSafely(View view, Activity activity) {
-    ((AuthFlowHelper) NSInject.get(AuthFlowHelper.class)).retryAuthFlowInitializedByUser();
+    NSInject.get(AuthFlowHelper.class).retryAuthFlowInitializedByUser();
   }
 }

@@ -19,7 +19,7 @@ public final /* synthetic */ class AuthLoadingHeaderCard$$ExternalSyntheticLambd
 
   @Override
   public final void onClickSafely(View view, Activity activity) {
-    ((AuthFlowHelper) NSInject.get(AuthFlowHelper.class)).setLastRequestCode(714);
+    NSInject.get(AuthFlowHelper.class).setLastRequestCode(714);
     activity.startActivityForResult(new PickGoogleAccountIntentBuilder(activity).build(), 714);
   }
 }

@@ -12,7 +12,7 @@ public final class BookmarkStatusWriteAction {
   /** Adds the page at {@code url} to the bookmarks when {@code bookmark}, else removes it. */
   public static void toggleBookmark(String url, boolean bookmark) {
     DotsShared$WebPageSummary summary =
-        (DotsShared$WebPageSummary) new DotsShared$WebPageSummary$Builder().setWebPageUrl(url).build();
+        new DotsShared$WebPageSummary$Builder().setWebPageUrl(url).build();
     if (bookmark) {
       BookmarksUtil.addBookmark(NSDepend.appContext(), NSDepend.prefs().getAccount(), summary);
     } else {

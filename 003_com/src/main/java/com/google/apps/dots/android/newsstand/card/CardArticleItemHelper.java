@@ -94,7 +94,7 @@ public final class CardArticleItemHelper {
     data.put(CardArticleItem.DK_ANALYTICS_SCREEN_NAME, analyticsScreenName);
 
     A2Path a2Path = A2Elements.create(type);
-    ((A2Elements) NSInject.get(A2Elements.class))
+    NSInject.get(A2Elements.class)
         .setContentCardShapeType$ar$ds$ar$edu(a2Path, (CardArticleItemLayoutUtil$Companion.isCompactLayout$ar$ds(layout)) ? 3 : 2);
     data.put(A2TaggingUtil.DK_A2_PATH, a2Path);
   }
@@ -117,7 +117,7 @@ public final class CardArticleItemHelper {
     int actionTextResourceId = isBookmarked ? R.string.remove_from_read_later : R.string.add_to_read_later;
     data.put(CardArticleItem.DK_ACTION_SAVE_TEXT, NSDepend.getStringResource(actionTextResourceId));
     data.put(CardArticleItem.DK_ACTION_SAVE_A2_PATH, 
-        isBookmarked ? ((A2Elements) NSInject.get(A2Elements.class)).create(DotsConstants$ElementType.UNSAVE_BUTTON) : ((A2Elements) NSInject.get(A2Elements.class)).create(DotsConstants$ElementType.SAVE_BUTTON));
+        isBookmarked ? NSInject.get(A2Elements.class).create(DotsConstants$ElementType.UNSAVE_BUTTON) : NSInject.get(A2Elements.class).create(DotsConstants$ElementType.SAVE_BUTTON));
     data.put(CardArticleItemDataKeys.DK_ACTION_SAVE_CLICK_LISTENER, saveOnClickListener);
   }
 
@@ -141,54 +141,54 @@ public final class CardArticleItemHelper {
           View.OnClickListener fcClickListener = FullCoverageClickListenerProvider.createOnClickListener(
             storyInfo, analyticsSource);
           PlayNewsstand$SourceAnalytics$Builder sourceAnalyticsBuilder =
-              (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+              PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
           PlayNewsstand$ContentId$Builder contentIdBuilder =
-              (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+              PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
           String appId = storyInfo.appId_;
           // The builder has to copy its instance before it is mutated directly, so that an already
           // built message does not change. Every direct instance write in this file follows this
           // pattern.
           contentIdBuilder.copyOnWrite();
-          PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+          PlayNewsstand$ContentId contentIdInstance = contentIdBuilder.instance;
           // getClass() acts as a null check: a null appId throws here, before the has-bit is set.
           // The same idiom is used on each required string and message below.
           appId.getClass();
           contentIdInstance.bitField0_ |= 2;
           contentIdInstance.appId_ = appId;
-          PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+          PlayNewsstand$ContentId contentId = contentIdBuilder.build();
           sourceAnalyticsBuilder.copyOnWrite();
           PlayNewsstand$SourceAnalytics sourceAnalyticsInstance =
-              (PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.instance;
+              sourceAnalyticsBuilder.instance;
           contentId.getClass();
           sourceAnalyticsInstance.contentId_ = contentId;
           sourceAnalyticsInstance.bitField0_ |= 8;
           DynamicFullCoverageEntryPoint.fillInData$ar$ds$68ceece_0(
               data, context, fcClickListener,
               VisualElementData.simpleVe(91637, Optional.empty(),
-                  Optional.of((PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.build())),
+                  Optional.of(sourceAnalyticsBuilder.build())),
               title);
         } else {
           data.put(CardArticleItemDataKeys.DK_ORIGINAL_FC_BUTTON, true);
           PlayNewsstand$SourceAnalytics$Builder sourceAnalyticsBuilder =
-              (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+              PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
           PlayNewsstand$ContentId$Builder contentIdBuilder =
-              (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+              PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
           String appId = storyInfo.appId_;
           contentIdBuilder.copyOnWrite();
-          PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+          PlayNewsstand$ContentId contentIdInstance = contentIdBuilder.instance;
           appId.getClass();
           contentIdInstance.bitField0_ |= 2;
           contentIdInstance.appId_ = appId;
           sourceAnalyticsBuilder.copyOnWrite();
           PlayNewsstand$SourceAnalytics sourceAnalyticsInstance =
-              (PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.instance;
-          PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+              sourceAnalyticsBuilder.instance;
+          PlayNewsstand$ContentId contentId = contentIdBuilder.build();
           contentId.getClass();
           sourceAnalyticsInstance.contentId_ = contentId;
           sourceAnalyticsInstance.bitField0_ |= 8;
           data.put(CardArticleItemDataKeys.DK_STORY_BUTTON_VE,
               VisualElementData.simpleVe(91637, Optional.empty(),
-                  Optional.of((PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.build())));
+                  Optional.of(sourceAnalyticsBuilder.build())));
         }
         final View.OnClickListener fcClickListener = FullCoverageClickListenerProvider.createOnClickListener(
             storyInfo, analyticsSource);
@@ -234,7 +234,7 @@ public final class CardArticleItemHelper {
                   optionalSourceMessage, eventInfo, null /* sourceAnalytics */);
         }));
     data.put(CardArticleItem.DK_ACTION_SHARE_A2_PATH, 
-        ((A2Elements) NSInject.get(A2Elements.class)).create(DotsConstants$ElementType.SHARE_BUTTON));
+        NSInject.get(A2Elements.class).create(DotsConstants$ElementType.SHARE_BUTTON));
     data.put(CardArticleItemDataKeys.DK_OVERFLOW_BUTTON_VE,
         VisualElementData.simpleVe(109017, Optional.empty(), Optional.empty()));
   }
@@ -397,13 +397,13 @@ public final class CardArticleItemHelper {
         CardArticleItemDataKeys.DK_FOOTER_PADDING_TOP_RES,
         CardArticleItemLayoutUtil$Companion.footerPadding$ar$ds$ar$edu(
             (CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(cardLayout) != null)
-                ? ((CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(cardLayout)).footerPaddingTop$ar$edu
+                ? CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(cardLayout).footerPaddingTop$ar$edu
                 : 0));
     data.put(
         CardArticleItemDataKeys.DK_FOOTER_PADDING_BOTTOM_RES,
         CardArticleItemLayoutUtil$Companion.footerPadding$ar$ds$ar$edu(
             (CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(cardLayout) != null)
-                ? ((CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(cardLayout)).footerPaddingBottom$ar$edu
+                ? CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(cardLayout).footerPaddingBottom$ar$edu
                 : 0));
   }
 
@@ -501,34 +501,34 @@ public final class CardArticleItemHelper {
     String appId = edition.getAppId();
     String appFamilyId = edition.getAppFamilyId();
     CardSeenFootprint$Builder footprintBuilder =
-        (CardSeenFootprint$Builder) CardSeenFootprint.DEFAULT_INSTANCE.createBuilder();
+        CardSeenFootprint.DEFAULT_INSTANCE.createBuilder();
     if (sectionId != null) {
       footprintBuilder.copyOnWrite();
-      CardSeenFootprint footprint = (CardSeenFootprint) footprintBuilder.instance;
+      CardSeenFootprint footprint = footprintBuilder.instance;
       footprint.bitField0_ |= 4;
       footprint.readingSectionId_ = sectionId;
     }
     if (appId != null) {
       footprintBuilder.copyOnWrite();
-      CardSeenFootprint footprint = (CardSeenFootprint) footprintBuilder.instance;
+      CardSeenFootprint footprint = footprintBuilder.instance;
       footprint.bitField0_ |= 2;
       footprint.readingAppId_ = appId;
     }
     if (appFamilyId != null) {
       footprintBuilder.copyOnWrite();
-      CardSeenFootprint footprint = (CardSeenFootprint) footprintBuilder.instance;
+      CardSeenFootprint footprint = footprintBuilder.instance;
       footprint.bitField0_ |= 8;
       footprint.readingAppFamilyId_ = appFamilyId;
     }
     if (url != null) {
       footprintBuilder.copyOnWrite();
-      CardSeenFootprint footprint = (CardSeenFootprint) footprintBuilder.instance;
+      CardSeenFootprint footprint = footprintBuilder.instance;
       footprint.bitField0_ |= 0x10;
       footprint.webUrl_ = url;
     }
     if (videoUrl != null) {
       footprintBuilder.copyOnWrite();
-      CardSeenFootprint footprint = (CardSeenFootprint) footprintBuilder.instance;
+      CardSeenFootprint footprint = footprintBuilder.instance;
       footprint.bitField0_ |= 0x80000;
       footprint.videoUrl_ = videoUrl;
     }
@@ -540,7 +540,7 @@ public final class CardArticleItemHelper {
       if (!sourceAnalytics.clusterId_.isEmpty()) {
         String clusterId = sourceAnalytics.clusterId_;
         footprintBuilder.copyOnWrite();
-        CardSeenFootprint footprint = (CardSeenFootprint) footprintBuilder.instance;
+        CardSeenFootprint footprint = footprintBuilder.instance;
         clusterId.getClass();
         footprint.bitField0_ |= 0x1000;
         footprint.clusterId_ = clusterId;
@@ -555,7 +555,7 @@ public final class CardArticleItemHelper {
         previewPolicyAffected = 1;
       }
       footprintBuilder.copyOnWrite();
-      CardSeenFootprint policyFootprint = (CardSeenFootprint) footprintBuilder.instance;
+      CardSeenFootprint policyFootprint = footprintBuilder.instance;
       policyFootprint.previewPolicyAffected_ = previewPolicyAffected - 1;
       policyFootprint.bitField0_ |= 0x4000;
 
@@ -563,7 +563,7 @@ public final class CardArticleItemHelper {
       String fcsGsrUuid = (fcsAnalyticsInfo == null
           ? PlayNewsstand$SourceAnalytics$FCSAnalytics.DEFAULT_INSTANCE : fcsAnalyticsInfo).fcsGsrUuid_;
       footprintBuilder.copyOnWrite();
-      CardSeenFootprint fcsFootprint = (CardSeenFootprint) footprintBuilder.instance;
+      CardSeenFootprint fcsFootprint = footprintBuilder.instance;
       fcsGsrUuid.getClass();
       fcsFootprint.bitField0_ |= 0x8000;
       fcsFootprint.fcsGsrUuid_ = fcsGsrUuid;
@@ -573,22 +573,22 @@ public final class CardArticleItemHelper {
         sourceChannelInfo = PlayNewsstand$SourceAnalytics$SourceChannelInfo.DEFAULT_INSTANCE;
       }
       footprintBuilder.copyOnWrite();
-      CardSeenFootprint channelFootprint = (CardSeenFootprint) footprintBuilder.instance;
+      CardSeenFootprint channelFootprint = footprintBuilder.instance;
       sourceChannelInfo.getClass();
       channelFootprint.sourceChannelInfo_ = sourceChannelInfo;
       channelFootprint.bitField0_ |= 0x20000;
     }
     footprintBuilder.copyOnWrite();
-    CardSeenFootprint titleFootprint = (CardSeenFootprint) footprintBuilder.instance;
+    CardSeenFootprint titleFootprint = footprintBuilder.instance;
     title.getClass();
     titleFootprint.bitField0_ |= 0x40000;
     titleFootprint.postTitle_ = title;
     footprintBuilder.copyOnWrite();
-    CardSeenFootprint indexFootprint = (CardSeenFootprint) footprintBuilder.instance;
+    CardSeenFootprint indexFootprint = footprintBuilder.instance;
     indexFootprint.bitField0_ |= 0x20;
     indexFootprint.postDisplayIndexInContainer_ = postIndex;
     footprintBuilder.copyOnWrite();
-    CardSeenFootprint typeFootprint = (CardSeenFootprint) footprintBuilder.instance;
+    CardSeenFootprint typeFootprint = footprintBuilder.instance;
     typeFootprint.cardElementType_ = elementType.value;
     typeFootprint.bitField0_ |= 0x400;
     data.put(
@@ -622,11 +622,11 @@ public final class CardArticleItemHelper {
     if (((to.primaryImage_ != null ? to.primaryImage_ : DotsShared$Item$Value$Image.DEFAULT_INSTANCE).bitField0_ & 1) == 0) {
       return false;
     }
-    if (to.isLicensedMedia_       && !((Preferences) NSInject.get(Preferences.class)).global().forceNoLargeWebArticleImages()) {
+    if (to.isLicensedMedia_       && !NSInject.get(Preferences.class).global().forceNoLargeWebArticleImages()) {
       return true;
     }
     CardArticleItemLayout layout =
-        (CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(cardLayout);
+        CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(cardLayout);
     return (layout != null)
         ? layout.imageSize$ar$edu == 2
         : false;
@@ -886,7 +886,7 @@ public final class CardArticleItemHelper {
       builder.setWebUrl(url);
     }
     builder.copyOnWrite();
-    CardClick click = (CardClick) builder.instance;
+    CardClick click = builder.instance;
     if (videoUrl != null) {
       click.bitField0_ |= 0x200;
       click.videoUrl_ = videoUrl;
@@ -905,7 +905,7 @@ public final class CardArticleItemHelper {
     attributesInstance.contentCardMediaType_ = cardMediaType - 1;
     attributesInstance.bitField0_ |= 0x10;
     builder.copyOnWrite();
-    click = (CardClick) builder.instance;
+    click = builder.instance;
     click.contentAttributes_ =
         (com.google.apps.dots.proto.DotsUserHistoryMetrics$ContentPresentationAttributes)
             attributesBuilder.build();
@@ -926,10 +926,10 @@ public final class CardArticleItemHelper {
     }
     builder.setPostTitle(title);
     builder.copyOnWrite();
-    click = (CardClick) builder.instance;
+    click = builder.instance;
     click.bitField0_ |= 0x2;
     click.postDisplayIndexInContainer_ = postIndex;
-    return (CardClick) builder.build();
+    return builder.build();
   }
 
   /**

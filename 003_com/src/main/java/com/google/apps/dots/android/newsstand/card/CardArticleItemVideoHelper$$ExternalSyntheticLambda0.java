@@ -42,7 +42,7 @@ public final class CardArticleItemVideoHelper$$ExternalSyntheticLambda0 implemen
         String serviceId = (video == null ? DotsShared$Item$Value$Video.DEFAULT_INSTANCE : video).serviceId_;
         int currentYouTubeAppVersion = YouTubeUtil.currentYouTubeAppVersion;
         youTubeIntentBuilder.setUrl(String.format(Locale.ENGLISH, "https://www.youtube.com/watch?v=%s&t=%s", new Object[]{serviceId, 0L}));
-        CustomTabsArticleLauncher customTabsArticleLauncher = (CustomTabsArticleLauncher) NSInject.get(CustomTabsArticleLauncher.class);
+        CustomTabsArticleLauncher customTabsArticleLauncher = NSInject.get(CustomTabsArticleLauncher.class);
         // With custom tabs, the YouTube builder is handed to the launcher instead of being started
         // here. The return keeps the fallback below from also running.
         if (customTabsArticleLauncher.customTabsSupported) {

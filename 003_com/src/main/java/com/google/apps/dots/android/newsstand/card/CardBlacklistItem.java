@@ -66,7 +66,7 @@ public class CardBlacklistItem extends CardLinearLayout {
     } else {
       // No icon on the item: use a square icon on a white background.
       DotsShared$ClientIcon$Builder builder =
-          (DotsShared$ClientIcon$Builder) DotsShared$ClientIcon.DEFAULT_INSTANCE.createBuilder();
+          DotsShared$ClientIcon.DEFAULT_INSTANCE.createBuilder();
       // Copy on write, so the shared DEFAULT_INSTANCE is never mutated.
       if (builder.isBuilt) {
         builder.copyOnWriteInternal();

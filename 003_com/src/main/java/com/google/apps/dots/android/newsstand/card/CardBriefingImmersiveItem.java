@@ -86,7 +86,7 @@ public class CardBriefingImmersiveItem extends CardFrameLayout {
         ArticleIdentifier pageIdentifier;
         // A missing view type unboxes to null and the switch throws NullPointerException; any type
         // other than ARTICLE or LINK_VIEW throws on tap.
-        switch ((ReadingFragment.ViewType) firstArticle.get(ReadingFragment.DK_VIEW_TYPE)) {
+        switch (firstArticle.get(ReadingFragment.DK_VIEW_TYPE)) {
           case ARTICLE:
             pageIdentifier = PageIdentifier.forPostId(firstArticle.getAsString(ReadingFragment.DK_POST_ID));
             break;

@@ -596,7 +596,7 @@ public class CardCarousel extends CardLinearLayout
     Data footer = new Data();
     // The cast to Object selects String.valueOf(Object), so a missing value becomes "null" rather
     // than throwing. For example, an id of 42 gives "footer_compact_42".
-    String id = String.valueOf((Object) templateExtras.get(embeddedDataKey));
+    String id = String.valueOf(templateExtras.get(embeddedDataKey));
     footer.putInternal(embeddedDataKey, "footer_compact_" + id);
     ListFooter.fillInData$ar$ds$6537ee39_0(
         footer,

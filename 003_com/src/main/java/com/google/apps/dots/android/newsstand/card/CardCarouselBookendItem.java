@@ -82,16 +82,16 @@ public class CardCarouselBookendItem extends NSBindingConstraintLayout {
     data.put(DK_GO_TO_CLICK_LISTENER, onClickListener);
 
     DotsShared$MessageAction$Builder builder =
-        (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
     String linkText = clientLink.linkText_;
     // copyOnWrite must run before builder.instance is written directly. Otherwise the write could
     // land on the shared default instance.
     builder.copyOnWrite();
-    DotsShared$MessageAction instance = (DotsShared$MessageAction) builder.instance;
+    DotsShared$MessageAction instance = builder.instance;
     // Sets the title's presence bit together with the title value.
     instance.bitField0_ |= 1;
     instance.title_ = linkText;
-    DotsShared$MessageAction messageAction = (DotsShared$MessageAction) builder.build();
+    DotsShared$MessageAction messageAction = builder.build();
     // Only the icon, colours, background and click listener of this action are used. performAction
     // throws because bookends have no overflow menu.
     BaseAction v2Action = new BaseAction(messageAction, null) {

@@ -201,7 +201,7 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
 
       // viewResIdKey must be set, because a missing value fails on unboxing. Margins change only
       // for this one layout.
-      if (((Integer) data.get(BindAdapter.DK_VIEW_RES_ID)).intValue() == 2131558678) {
+      if (data.get(BindAdapter.DK_VIEW_RES_ID).intValue() == 2131558678) {
         ViewGroup.LayoutParams params = getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
           ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;

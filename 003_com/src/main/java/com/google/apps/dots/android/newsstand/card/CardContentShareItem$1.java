@@ -56,10 +56,10 @@ public final class CardContentShareItem$1 implements Function {
     public final Object apply(Object input) {
         // getUnchecked waits for each future. A failed future throws UncheckedExecutionException
         // out of apply, so no Data is returned. A null result is allowed and is checked for below.
-        DotsShared$ApplicationSummary sourceAppSummary = (DotsShared$ApplicationSummary) Futures.getUnchecked(this.val$sourceAppSummaryFuture);
-        DotsShared$ApplicationSummary readingEditionAppSummary = (DotsShared$ApplicationSummary) Futures.getUnchecked(this.val$readingEditionApplicationSummaryFuture);
-        DotsShared$ApplicationSummary storyContainingArticleAppSummary = (DotsShared$ApplicationSummary) Futures.getUnchecked(this.val$storyContainingArticleAppSummaryFuture);
-        DotsShared$PostSummary postSummary = (DotsShared$PostSummary) Futures.getUnchecked(this.val$postSummaryFuture);
+        DotsShared$ApplicationSummary sourceAppSummary = Futures.getUnchecked(this.val$sourceAppSummaryFuture);
+        DotsShared$ApplicationSummary readingEditionAppSummary = Futures.getUnchecked(this.val$readingEditionApplicationSummaryFuture);
+        DotsShared$ApplicationSummary storyContainingArticleAppSummary = Futures.getUnchecked(this.val$storyContainingArticleAppSummaryFuture);
+        DotsShared$PostSummary postSummary = Futures.getUnchecked(this.val$postSummaryFuture);
         ShareParams$SendKitShareParams shareParams = this.val$sendKitShareParams;
         // Types 2 and 3 share the article fields used in the switch below. These steps only fill
         // empty values, so values the caller already set are kept.
@@ -134,16 +134,16 @@ public final class CardContentShareItem$1 implements Function {
                     } else {
                         // With no client icon present, an icon is built around the attachment id,
                         // using the same content case 2 that is read above.
-                        DotsShared$ClientIcon$Builder builder = (DotsShared$ClientIcon$Builder) DotsShared$ClientIcon.DEFAULT_INSTANCE.createBuilder();
+                        DotsShared$ClientIcon$Builder builder = DotsShared$ClientIcon.DEFAULT_INSTANCE.createBuilder();
                         String iconAttachmentId = sourceSummary.iconAttachmentId_;
                         builder.copyOnWrite();
-                        DotsShared$ClientIcon message = (DotsShared$ClientIcon) builder.instance;
+                        DotsShared$ClientIcon message = builder.instance;
                         // getClass() throws NullPointerException on a null id before the message
                         // is changed.
                         iconAttachmentId.getClass();
                         message.contentCase_ = 2;
                         message.content_ = iconAttachmentId;
-                        editionClientIcon = (DotsShared$ClientIcon) builder.build();
+                        editionClientIcon = builder.build();
                     }
                     shareParams.editionClientIcon = editionClientIcon;
                 }

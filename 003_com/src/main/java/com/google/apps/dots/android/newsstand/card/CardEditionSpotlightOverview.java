@@ -72,7 +72,7 @@ public class CardEditionSpotlightOverview extends CardLinearLayout {
                         // Each item must carry DK_VIEW_RES_ID, or unboxing throws. The inflated
                         // view must be a DataView with LinearLayout.LayoutParams, or the casts
                         // fail.
-                        int layoutId = ((Integer) itemData.get(BindAdapter.DK_VIEW_RES_ID)).intValue();
+                        int layoutId = itemData.get(BindAdapter.DK_VIEW_RES_ID).intValue();
                         // Inflated against this LinearLayout without attaching, so it gets
                         // LinearLayout params, but it is added to the flow layout below.
                         View itemView = LayoutInflater.from(getContext()).inflate(layoutId, this, false);

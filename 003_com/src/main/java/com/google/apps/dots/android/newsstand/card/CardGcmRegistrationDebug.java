@@ -166,14 +166,14 @@ public class CardGcmRegistrationDebug extends DebugCardLinearLayout {
     // Protobuf-lite builders need copyOnWrite() before their instance is mutated directly. The
     // same holds below for the notification builder.
     payloadBuilder.copyOnWrite();
-    PayloadProto payload = (PayloadProto) payloadBuilder.instance;
+    PayloadProto payload = payloadBuilder.instance;
     // Throws NullPointerException here if the hash is null, before any field is written.
     accountId.getClass();
     // Sets the presence bit for accountId together with the value.
     payload.bitField0_ |= 1;
     payload.accountId = accountId;
     notificationBuilder.copyOnWrite();
-    NotificationProto notification = (NotificationProto) notificationBuilder.instance;
+    NotificationProto notification = notificationBuilder.instance;
     PayloadProto builtPayload = (PayloadProto) payloadBuilder.build();
     builtPayload.getClass();
     notification.payload = builtPayload;

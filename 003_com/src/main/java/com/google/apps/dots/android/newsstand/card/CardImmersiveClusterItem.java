@@ -55,7 +55,7 @@ public class CardImmersiveClusterItem extends CardFrameLayout {
         ArticleIdentifier articleId;
         // The view type must be LINK_VIEW or ARTICLE. Any other value throws, and a missing one
         // makes the enum switch throw a NullPointerException.
-        switch (((ReadingFragment.ViewType) firstArticleData.get(ReadingFragment.DK_VIEW_TYPE))) {
+        switch (firstArticleData.get(ReadingFragment.DK_VIEW_TYPE)) {
           case LINK_VIEW:
             // The AMP flag is true whenever the key is present, whatever value it holds.
             articleId = PageIdentifier

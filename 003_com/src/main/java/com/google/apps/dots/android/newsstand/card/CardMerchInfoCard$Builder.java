@@ -17,7 +17,7 @@ public final class CardMerchInfoCard$Builder {
     final Runnable dismissAction = new Runnable() {
       @Override
       public final void run() {
-        ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount()
+        NSInject.get(Preferences.class).forCurrentAccount()
             .setActionInfoCardHasBeenDismissed(prefKey, true);
       }
     };

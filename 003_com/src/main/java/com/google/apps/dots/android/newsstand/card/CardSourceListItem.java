@@ -192,7 +192,7 @@ public class CardSourceListItem extends CardLinearLayout {
                     : AndroidUtil.getString(2131952832));
         }
         // Without a title, a status equal to string 2131951924 becomes the title.
-        if (Strings.isNullOrEmpty((String) cardBag.get(SourceKeys.titleKey))) {
+        if (Strings.isNullOrEmpty(cardBag.get(SourceKeys.titleKey))) {
             if (AndroidUtil.getString(2131951924).equals(cardBag.get(SourceKeys.statusKey))) {
                 cardBag.put(SourceKeys.titleKey,
                     AndroidUtil.getString(2131951924));

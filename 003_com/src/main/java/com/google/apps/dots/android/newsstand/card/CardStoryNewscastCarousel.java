@@ -924,7 +924,7 @@ public class CardStoryNewscastCarousel extends CardCarousel implements NewscastC
         optFooter.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_carousel_story_newscast_footer);
         // The footer id is "footer_compact_" plus the card's value at that key. A null value gives
         // "footer_compact_null".
-        String idString = String.valueOf((Object) cardData.get(version));
+        String idString = String.valueOf(cardData.get(version));
         optFooter.putInternal(version, "footer_compact_" + idString);
         optFooter.copy(cardData, DK_BUTTON_ON_CLICK_LISTENER, DK_BUTTON_ON_CLICK_LISTENER);
 

@@ -53,12 +53,12 @@ public final class CardUtil {
     Context context = NSDepend.appContext();
     int numColumns = LayoutUtil.getCurrentNumColumns(context);
     int numSpanned = MathUtil.clamp(1, 1, numColumns);
-    DisplayMetrics m = ((AndroidUtil) NSInject.get(AndroidUtil.class)).getMetrics();
+    DisplayMetrics m = NSInject.get(AndroidUtil.class).getMetrics();
     Resources resources = NSDepend.resources();
     float peeks = resources.getDimensionPixelSize(R.dimen.collection_view_padding);
     // Usable width in inches is the screen width, less padding on both sides, divided by
     // horizontal DPI. Example: 1080 px wide, 60 px padding and 480 dpi give 960 / 480 = 2 in.
-    float totalWidth = (m.widthPixels - 2 * peeks) / ((AndroidUtil) NSInject.get(AndroidUtil.class)).getXDpi();
+    float totalWidth = (m.widthPixels - 2 * peeks) / NSInject.get(AndroidUtil.class).getXDpi();
     // With 2 columns and one spanned column, that is 1 in. A 100 px image then gives 100 ppi and
     // counts as low-res.
     float columnWidth = totalWidth / numColumns * numSpanned;
@@ -87,7 +87,7 @@ public final class CardUtil {
       return R.layout.card_splash_item_magazine_compact;
     }
     CardArticleItemLayout drawerCardLayout =
-        (CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutResId);
+        CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutResId);
     // A layout is swapped only when it is in the table, its context$ar$edu is 1 and it names a
     // compact equivalent. Any other ID, unknown ones included, comes back unchanged.
     if (drawerCardLayout != null) {

@@ -73,7 +73,7 @@ public final class CompactCardFilter extends PreferenceTrackingFilter {
 	private static void setArticleCardA2PathAsCompact(Data datum) {
 		A2Path a2Path = (A2Path) datum.get(A2TaggingUtil.DK_A2_PATH);
 		if (a2Path != null) {
-			A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
+			A2Elements a2Elements = NSInject.get(A2Elements.class);
 			A2Elements.setContentCardShapeType$ar$ds$ar$edu(a2Path, 3);
 		}
 	}
@@ -83,7 +83,7 @@ public final class CompactCardFilter extends PreferenceTrackingFilter {
 		List newData = new ArrayList(data.size());
 		// Read once per pass, so every item in one transform sees the same setting.
 		boolean enableCompact = forceCompactMode
-				|| ((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isCompactModeEnabled();
+				|| NSInject.get(ImpairmentMitigationHelper.class).isCompactModeEnabled();
 		for (int i = 0; i < data.size(); i++) {
 			Data datum = (Data) data.get(i);
 
@@ -97,7 +97,7 @@ public final class CompactCardFilter extends PreferenceTrackingFilter {
 			Data newDatum = new Data(datum);
 			newDatum.put(DK_USING_COMPACT_MODE, true);
 
-			Integer oldLayoutRes = (Integer) newDatum.get(BindAdapter.DK_VIEW_RES_ID);
+			Integer oldLayoutRes = newDatum.get(BindAdapter.DK_VIEW_RES_ID);
 			// An item without a layout id cannot be mapped; it is kept, marked as compact.
 			if (oldLayoutRes == null) {
 				newData.add(newDatum);
@@ -111,7 +111,7 @@ public final class CompactCardFilter extends PreferenceTrackingFilter {
 				// Text-forward carousels stay a single carousel. Each inner card loses its image
 				// and video and their visual elements, so it shows text only.
 				if (newDatum.get(CardCarousel.DK_CAROUSEL_TYPE) == CardCarouselType.ARTICLE_CAROUSEL_TEXT_FORWARD) {
-					List<Data> carouselData = (List<Data>) newDatum.get(CardCarousel.DK_CAROUSEL_LIST);
+					List<Data> carouselData = newDatum.get(CardCarousel.DK_CAROUSEL_LIST);
 					individualCards = new ArrayList<>(carouselData.size());
 					for (Data carouselDatum : carouselData) {
 						Data carouselDatumDeepCopy = new Data(carouselDatum);
@@ -129,14 +129,14 @@ public final class CompactCardFilter extends PreferenceTrackingFilter {
 					// Other carousels are flattened into a shelf header, up to three compact cards
 					// and an optional "view all" footer.
 					VisualElementData artclePathData = DotsVisualElements.getDataRootVe(newDatum);
-					List<Data> carouselData = (List<Data>) newDatum.get(CardCarousel.DK_CAROUSEL_LIST);
+					List<Data> carouselData = newDatum.get(CardCarousel.DK_CAROUSEL_LIST);
 					individualCards = new ArrayList<>(5);
 					for (Data carouselDatum : carouselData) {
 						// Every inner card must carry DK_VIEW_RES_ID; a missing value fails on
 						// unboxing.
-						int carouselCardOldLayoutRes = (Integer) carouselDatum.get(BindAdapter.DK_VIEW_RES_ID);
+						int carouselCardOldLayoutRes = carouselDatum.get(BindAdapter.DK_VIEW_RES_ID);
 						CardArticleItemLayout individualCardLayout =
-								(CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(carouselCardOldLayoutRes);
+								CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(carouselCardOldLayoutRes);
 						// Only layouts with context$ar$edu equal to 2 and a compact equivalent
 						// qualify. Other inner cards are dropped, not kept in their old layout.
 						CardArticleItemLayout compactEquivalent = individualCardLayout != null && individualCardLayout.context$ar$edu == 2
@@ -156,9 +156,9 @@ public final class CompactCardFilter extends PreferenceTrackingFilter {
 							if (CardArticleItemLayoutUtil$Companion.wideLogoAllowed$ar$ds(carouselCardOldLayoutRes)
 									&& CardArticleItemLayoutUtil.wideLogoAlwaysDarkBgAllowed(carouselCardOldLayoutRes)) {
 								DotsShared$Item$Value$Image wideLogoForDarkBg =
-										(DotsShared$Item$Value$Image) carouselDatum.get(CardArticleItemHeader.DK_WIDE_LOGO_FOR_DARK_BG);
+										carouselDatum.get(CardArticleItemHeader.DK_WIDE_LOGO_FOR_DARK_BG);
 								DotsShared$Item$Value$Image wideLogoForLightBg =
-										(DotsShared$Item$Value$Image) carouselDatum.get(CardArticleItemHeader.DK_WIDE_LOGO_FOR_LIGHT_BG);
+										carouselDatum.get(CardArticleItemHeader.DK_WIDE_LOGO_FOR_LIGHT_BG);
 								DotsShared$Item$Value$Image wideLogo = CardArticleItemHeader.getWideLogo(wideLogoForDarkBg, wideLogoForLightBg);
 								if (wideLogo != null) {
 									CardArticleItemHeader.addWideLogoData$ar$ds(compactCarouselDatum, wideLogo, null);
@@ -198,7 +198,7 @@ public final class CompactCardFilter extends PreferenceTrackingFilter {
 							footer.putInternal(primaryKey,
 									"footer_compact_".concat(String.valueOf(String.valueOf(newDatum.get(primaryKey)))));
 							ListFooter.fillInData$ar$ds$6537ee39_0(footer, context.getString(R.string.view_all),
-									(View.OnClickListener) newDatum.get(CardCarousel.DK_BUTTON_ON_CLICK_LISTENER));
+									newDatum.get(CardCarousel.DK_BUTTON_ON_CLICK_LISTENER));
 							DividerDecoration$Builder footerDivider = DividerDecoration.defaultDivider(context, 48);
 							footerDivider.horizMarginPx = 0;
 							BoundItemDecoration.append(footer, footerDivider.build());
@@ -245,8 +245,8 @@ public final class CompactCardFilter extends PreferenceTrackingFilter {
 		// Duplicate primary keys are removed from the result before it is returned; a non-empty
 		// return from removeDuplicates is logged at severe level.
 		if (!DataListUtil.removeDuplicates(primaryKey, newData).isEmpty()) {
-			((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere())
-					.withInjectedLogSite("com/google/apps/dots/android/newsstand/card/CompactCardFilter", "transform", 124, "CompactCardFilter.java"))
+			logger.atSevere()
+					.withInjectedLogSite("com/google/apps/dots/android/newsstand/card/CompactCardFilter", "transform", 124, "CompactCardFilter.java")
 					.log("Removed dupes from compact card filter due to b/137573722.");
 		}
 		return newData;

@@ -117,7 +117,7 @@ public class ContextualHeaderItem extends HeaderLayout implements ProgressiveVie
     propertyBag.put(BindAdapter.CLICKABLE_IDS, clickableIds);
 
     // Fall back to the device clock when the configured hour is out of range.
-    int hour = ((AppComponent) NSInject.get(AppComponent.class)).preferences().getHourOfDay();
+    int hour = NSInject.get(AppComponent.class).preferences().getHourOfDay();
     if (hour < 0 || hour >= 24) {
       hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
@@ -220,7 +220,7 @@ public class ContextualHeaderItem extends HeaderLayout implements ProgressiveVie
       titleProto = titleProto != null ? titleProto : TitleProto.DEFAULT_INSTANCE;
       Resources resources = ContextHolder.getResources();
       final DisplayConfig displayConfig =
-              ((AppComponent) NSInject.get(AppComponent.class))
+              NSInject.get(AppComponent.class)
                       .settings()
                       .getDisplayConfig();
       propertyBag.put(ContextualHeaderKeys.TIMESTAMP,
@@ -298,7 +298,7 @@ public class ContextualHeaderItem extends HeaderLayout implements ProgressiveVie
     data.put(ContextualHeaderItemDataKeys.DK_HEADER_ID, header.id_);
 
     // Fall back to the device clock when the configured hour is out of range.
-    int hour = ((AppComponent) NSInject.get(AppComponent.class)).preferences().getHourOfDay();
+    int hour = NSInject.get(AppComponent.class).preferences().getHourOfDay();
     if (hour < 0 || hour >= 24) {
       hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }

@@ -191,8 +191,7 @@ public class DeepDiveCarousel extends CardCarousel {
           final int scrollingHeight = scrollingParent.getHeight();
           alphaFraction -=
               Math.abs(
-                  (float)
-                          ((float) scrollingHeight
+                  ((float) scrollingHeight
                               - Math.abs(ViewUtil.getRelativeTop(DeepDiveCarousel.this, scrollingParent)))
                       / (float) scrollingHeight);
           final int newBgColor =

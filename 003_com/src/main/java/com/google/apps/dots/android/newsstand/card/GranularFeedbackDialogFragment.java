@@ -176,7 +176,7 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
                 builder.copyOnWriteInternal();
                 builder.isBuilt = false;
               }
-              PlayNewsstand$Element element = (PlayNewsstand$Element) builder.instance;
+              PlayNewsstand$Element element = builder.instance;
               if (contentId == null) {
                 element.contentId_ = null;
                 // Bit 4 tracks whether contentId_ is present, so it is kept in step with that
@@ -224,7 +224,7 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
         // One entry per node. A node with no item gets the default instance, so it still yields a
         // chip.
         List<DotsShared$SourceBlacklistItem> sourceBlacklistItemsList = new ArrayList<>(mutationResponse.simulatedRoot.rootNode_.size());
-        for (DotsSyncV3$Node node : (Internal$ProtobufList<DotsSyncV3$Node>) mutationResponse.simulatedRoot.rootNode_) {
+        for (DotsSyncV3$Node node : mutationResponse.simulatedRoot.rootNode_) {
           DotsShared$SourceBlacklistItem itemWrapper = node.sourceBlacklistItem_ == null
               ? DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE
               : node.sourceBlacklistItem_;

@@ -617,7 +617,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
 
   private void setupContainer(ViewGroup container, String labelText) {
     TextView label =
-        (TextView) WidgetUtil.findDescendant((ViewGroup) container, TextView.class::isInstance);
+        (TextView) WidgetUtil.findDescendant(container, TextView.class::isInstance);
     label.setText(labelText);
 
     container

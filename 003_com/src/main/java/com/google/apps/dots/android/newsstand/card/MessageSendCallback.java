@@ -25,7 +25,7 @@ final class MessageSendCallback implements FutureCallback {
      * The cause goes only to the severe log; the snackbar shows just the type name.
      */
     public final void onFailure(Throwable th) {
-        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) CardGcmRegistrationDebug.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/apps/dots/android/newsstand/card/CardGcmRegistrationDebug$3", "onFailure", 380, "CardGcmRegistrationDebug.java")).log("%s failed.", this.messageType);
+        CardGcmRegistrationDebug.logger.atSevere().withCause(th).withInjectedLogSite("com/google/apps/dots/android/newsstand/card/CardGcmRegistrationDebug$3", "onFailure", 380, "CardGcmRegistrationDebug.java").log("%s failed.", this.messageType);
         SnackbarUtil snackbarUtil = this.debug.snackbarUtil;
         ProtoEnum$MessageType messageType = this.messageType;
         snackbarUtil.showSnackbar(this.activity, String.format("%s failed.", messageType), null);
@@ -36,7 +36,7 @@ final class MessageSendCallback implements FutureCallback {
      * before any snackbar appears.
      */
     public final void onSuccess(Object obj) {
-        ((GoogleLogger$Api) ((GoogleLogger$Api) CardGcmRegistrationDebug.logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/card/CardGcmRegistrationDebug$3", "onSuccess", 371, "CardGcmRegistrationDebug.java")).log("App status notification threadId: %s", (String) obj);
+        CardGcmRegistrationDebug.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/newsstand/card/CardGcmRegistrationDebug$3", "onSuccess", 371, "CardGcmRegistrationDebug.java").log("App status notification threadId: %s", (String) obj);
         SnackbarUtil snackbarUtil = this.debug.snackbarUtil;
         NSActivity activity = this.activity;
         ProtoEnum$MessageType messageType = this.messageType;

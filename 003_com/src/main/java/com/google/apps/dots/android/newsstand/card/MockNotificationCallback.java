@@ -33,6 +33,6 @@ final class MockNotificationCallback implements FutureCallback {
      */
     public final void onSuccess(Object obj) {
         this.debug.snackbarUtil.showSnackbar(this.activity, "Mock notification created, see log for thread ID.", null);
-        ((GoogleLogger$Api) ((GoogleLogger$Api) CardGcmRegistrationDebug.logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/card/CardGcmRegistrationDebug$4", "onSuccess", 433, "CardGcmRegistrationDebug.java")).log("Mock notification threadId: %s", (String) obj);
+        CardGcmRegistrationDebug.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/newsstand/card/CardGcmRegistrationDebug$4", "onSuccess", 433, "CardGcmRegistrationDebug.java").log("Mock notification threadId: %s", (String) obj);
     }
 }

@@ -23,6 +23,6 @@ final class RegistrationTasksFunction implements AsyncFunction {
         }
         AsyncToken token = this.asyncToken;
         // Registers for the account held by the same token that scopes the work.
-        return ((PushMessageActionDirectorShim) NSInject.get(PushMessageActionDirectorShim.class)).performRegistrationTasks$ar$edu(token.account, token, false, false, 2);
+        return NSInject.get(PushMessageActionDirectorShim.class).performRegistrationTasks$ar$edu(token.account, token, false, false, 2);
     }
 }

@@ -133,12 +133,12 @@ public final class SendKitParamsFunction implements Function<Object, Data> {
               // Wraps iconAttachmentId_ as content case 2, the same case the story branch reads as
               // a string id.
               DotsShared$ClientIcon$Builder createBuilder =
-                  (DotsShared$ClientIcon$Builder) DotsShared$ClientIcon.DEFAULT_INSTANCE.createBuilder();
+                  DotsShared$ClientIcon.DEFAULT_INSTANCE.createBuilder();
               String str = sourceAppSummary.iconAttachmentId_;
               if (!createBuilder.instance.isMutable()) {
                 createBuilder.copyOnWriteInternal();
               }
-              DotsShared$ClientIcon builtIcon = (DotsShared$ClientIcon) createBuilder.instance;
+              DotsShared$ClientIcon builtIcon = createBuilder.instance;
               // Throws NullPointerException when str is null, before anything is written into the
               // icon.
               str.getClass();

@@ -16,7 +16,7 @@ final class WarmWelcomeBuilder$1 implements Runnable {
 
     @Override
     public final void run() {
-        ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount()
+        NSInject.get(Preferences.class).forCurrentAccount()
             .setActionInfoCardHasBeenDismissed(prefKey, true);
     }
 }

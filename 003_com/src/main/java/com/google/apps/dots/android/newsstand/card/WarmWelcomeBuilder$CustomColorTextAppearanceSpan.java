@@ -22,7 +22,7 @@ class WarmWelcomeBuilder$CustomColorTextAppearanceSpan extends TextAppearanceSpa
 
     private final void applyColor(TextPaint textPaint) {
         // ColorHelper is looked up on every call, not cached in the span.
-        textPaint.setColor(((ColorHelper) NSInject.get(ColorHelper.class)).fromClientColor(this.clientColor));
+        textPaint.setColor(NSInject.get(ColorHelper.class).fromClientColor(this.clientColor));
     }
 
     @Override

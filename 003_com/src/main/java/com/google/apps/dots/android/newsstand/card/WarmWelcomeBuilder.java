@@ -148,26 +148,26 @@ public final class WarmWelcomeBuilder {
         // String.hashCode is widened to long, so the hash can be negative; the same prefix and id
         // always give the same value.
         Optional contentHash = Optional.of((long) (prefix.concat(serverAnalyticsId).hashCode()));
-        PlayNewsstand$SourceAnalytics$Builder sourceAnalyticsBuilder = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
-        PlayNewsstand$ContentId$Builder contentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$SourceAnalytics$Builder sourceAnalyticsBuilder = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId$Builder contentIdBuilder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
         // copyOnWrite must come before touching builder.instance, or the write could land on a
         // shared instance.
         contentIdBuilder.copyOnWrite();
-        PlayNewsstand$ContentId playNewsstand$ContentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+        PlayNewsstand$ContentId playNewsstand$ContentId = contentIdBuilder.instance;
         // This bit marks serverAnalyticsId_ as present, and bit 8 below marks contentId_; without
         // these bits the fields are treated as unset.
         playNewsstand$ContentId.bitField0_ |= 33554432;
         playNewsstand$ContentId.serverAnalyticsId_ = serverAnalyticsId;
         sourceAnalyticsBuilder.copyOnWrite();
         PlayNewsstand$SourceAnalytics playNewsstand$SourceAnalytics = sourceAnalyticsBuilder.instance;
-        PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+        PlayNewsstand$ContentId contentId = contentIdBuilder.build();
         if (contentId != null) {
             playNewsstand$SourceAnalytics.contentId_ = contentId;
             playNewsstand$SourceAnalytics.bitField0_ |= 8;
         } else {
             throw null;
         }
-        return VisualElementData.simpleVe(veId, contentHash, Optional.of((PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.build()));
+        return VisualElementData.simpleVe(veId, contentHash, Optional.of(sourceAnalyticsBuilder.build()));
     }
 
     // The older builder form: texts by resource, the two buttons, the A2 paths, the card's seen hooks.

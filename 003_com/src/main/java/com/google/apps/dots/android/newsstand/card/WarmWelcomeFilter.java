@@ -144,7 +144,7 @@ public final class WarmWelcomeFilter extends PreferenceTrackingFilter {
           && NSDepend.prefs().getActionInfoCardHasBeenDismissed(provider.getPreferenceKey())) {
         continue;
       }
-      Data card = (Data) provider.cardProvider.get();
+      Data card = provider.cardProvider.get();
       if (card != null) {
         // The primary key is written on a copy, not on the Data the provider returned.
         card = card.copy();

@@ -31,6 +31,6 @@ public final class WebArticleList {
       builder.setPublisher(articleIdentifier.publisher);
     }
     builder.setIsAmp(articleIdentifier.isForAmpContent);
-    return new WebPageSummaryArticle((DotsShared$WebPageSummary) builder.build());
+    return new WebPageSummaryArticle(builder.build());
   }
 }

@@ -28,7 +28,7 @@ public class HelpFeedbackDialogActivity extends AppCompatActivity {
           getResources().getString(2131952918));
     } else if (type == 1) {
       showHelpDialog(getResources().getString(2131951749),
-          ((HelpFeedbackUtil) NSInject.get(HelpFeedbackUtil.class)).getBuildInfoMessage());
+          NSInject.get(HelpFeedbackUtil.class).getBuildInfoMessage());
     }
   }
 

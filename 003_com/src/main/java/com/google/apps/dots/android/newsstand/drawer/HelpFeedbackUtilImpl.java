@@ -110,13 +110,13 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
     }
     String string = bundle.getString("help_context_key");
     LOGD.i("Context set to %s with bundle %s", string, bundle);
-    Account currentAccount = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
-    ServerUris serverUris = (ServerUris) NSInject.get(ServerUris.class);
+    Account currentAccount = NSInject.get(Preferences.class).global().getCurrentAccount();
+    ServerUris serverUris = NSInject.get(ServerUris.class);
     bundle.putString("appName", activity.getString(R.string.app_name));
     // A signed-out user has no account, so the API URL is sent as an empty string.
     bundle.putString("apiUrl", currentAccount == null ? "" : serverUris.getBaseUri(currentAccount).toString());
-    bundle.putString("Experiments", ((ExperimentsUtil) NSInject.get(ExperimentsUtil.class)).getActiveExperimentOverrideQueryParam(currentAccount));
-    bundle.putString("DataUsageStats", ((Preferences) NSInject.get(Preferences.class)).global().getDataUsageStats());
+    bundle.putString("Experiments", NSInject.get(ExperimentsUtil.class).getActiveExperimentOverrideQueryParam(currentAccount));
+    bundle.putString("DataUsageStats", NSInject.get(Preferences.class).global().getDataUsageStats());
     Context appContext = NSDepend.appContext();
     int youTubeMainAppVersion;
     // The installed YouTube version is looked up once and cached in YouTubeUtil.
@@ -222,7 +222,7 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
     ThemeSettings themeSettings = new ThemeSettings();
     themeSettings.themeId = 3;
     googleHelp.themeSettings = themeSettings;
-    Account currentAccount = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+    Account currentAccount = NSInject.get(Preferences.class).global().getCurrentAccount();
     // A Zwieback account is never attached to the help request; help then opens without an
     // account.
     if (currentAccount != null && !SignedOutUtil.isZwiebackAccount(currentAccount)) {
@@ -236,8 +236,8 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
     googleHelp.feedbackErrorReport.launcher = "GoogleHelp";
     // Overflow menu items use ids 0 to 4 in the order they are added here.
     googleHelp.addAdditionalOverflowMenuItem$ar$ds(0, activity.getResources().getString(R.string.open_source_licenses), new Intent(activity, LicenseMenuActivity.class));
-    googleHelp.addAdditionalOverflowMenuItem$ar$ds(1, activity.getResources().getString(R.string.terms_of_service), ((CustomTabsUriLauncher) NSInject.get(CustomTabsUriLauncher.class)).getIntentBuilder$ar$class_merging(activity, Uri.parse(((ServerUris) NSInject.get(ServerUris.class)).resources.getString(R.string.terms_of_service_url))).build());
-    googleHelp.addAdditionalOverflowMenuItem$ar$ds(2, activity.getResources().getString(R.string.privacy_policy), ((CustomTabsUriLauncher) NSInject.get(CustomTabsUriLauncher.class)).getIntentBuilder$ar$class_merging(activity, Uri.parse(((ServerUris) NSInject.get(ServerUris.class)).resources.getString(R.string.google_privacy_policy_url))).build());
+    googleHelp.addAdditionalOverflowMenuItem$ar$ds(1, activity.getResources().getString(R.string.terms_of_service), NSInject.get(CustomTabsUriLauncher.class).getIntentBuilder$ar$class_merging(activity, Uri.parse(NSInject.get(ServerUris.class).resources.getString(R.string.terms_of_service_url))).build());
+    googleHelp.addAdditionalOverflowMenuItem$ar$ds(2, activity.getResources().getString(R.string.privacy_policy), NSInject.get(CustomTabsUriLauncher.class).getIntentBuilder$ar$class_merging(activity, Uri.parse(NSInject.get(ServerUris.class).resources.getString(R.string.google_privacy_policy_url))).build());
     Intent intent = new Intent(activity, HelpFeedbackDialogActivity.class);
     // The "type" extra picks the dialog content: 0 shows the usage policy, 1 shows the build info.
     intent.putExtra("type", 0);
@@ -256,7 +256,7 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
     // Status 0 means Play services is present at the required version, so help is launched through
     // the help client.
     if (playServicesStatus == 0) {
-      GoogleHelpClient googleHelpClient = (GoogleHelpClient) googleHelpLauncher.clientSupplier.get();
+      GoogleHelpClient googleHelpClient = googleHelpLauncher.clientSupplier.get();
       Preconditions.checkNotNull$ar$ds$ca384cd1_4(googleHelpClient.callingActivity);
       TaskApiCall$Builder taskApiCallBuilder = new TaskApiCall$Builder();
       taskApiCallBuilder.execute = new GoogleHelpClient$$ExternalSyntheticLambda0(googleHelpClient, helpIntent);
@@ -307,7 +307,7 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
   }
 
   public static void openHelpArticleByUrl(Activity activity, String str) {
-    ((CustomTabsUriLauncher) NSInject.get(CustomTabsUriLauncher.class)).launchUri(activity, Uri.parse(str));
+    NSInject.get(CustomTabsUriLauncher.class).launchUri(activity, Uri.parse(str));
   }
 
   @Override // com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil
@@ -378,6 +378,6 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
     if (matcher.find()) {
       str = matcher.group(1);
     }
-    return appContext.getResources().getString(R.string.build_info_message_non_prod, valueOf, str, ((Preferences) NSInject.get(Preferences.class)).global().getServerType().prefValue);
+    return appContext.getResources().getString(R.string.build_info_message_non_prod, valueOf, str, NSInject.get(Preferences.class).global().getServerType().prefValue);
   }
 }

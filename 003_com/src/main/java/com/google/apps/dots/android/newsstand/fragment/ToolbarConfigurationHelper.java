@@ -129,7 +129,7 @@ public final class ToolbarConfigurationHelper {
 					// before binding; binding below happens on both paths.
 					if (AccountMenu.useBentoAccountMenu(
 							((AutoValue_AccountMenuManager) accountMenuManager).applicationContext)) {
-						FragmentInjectables fragmentInjectables = (FragmentInjectables) discBinder.fragmentInjectables;
+						FragmentInjectables fragmentInjectables = discBinder.fragmentInjectables;
 						ModelData modelData = AccountsDataExtractorKt.convertToModelData(accountMenuManager);
 						BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 								discBinder.retrieveAccountCapabilities(modelData));

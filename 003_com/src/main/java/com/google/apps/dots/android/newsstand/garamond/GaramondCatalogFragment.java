@@ -189,8 +189,8 @@ public class GaramondCatalogFragment
 
     @Override
     public void updateViews(GaramondCatalogFragmentState newState, GaramondCatalogFragmentState oldState) {
-        GaramondCatalogFragmentState state = (GaramondCatalogFragmentState) newState;
-        GaramondCatalogFragmentState previousState = (GaramondCatalogFragmentState) oldState;
+        GaramondCatalogFragmentState state = newState;
+        GaramondCatalogFragmentState previousState = oldState;
         applyState(state);
     }
 

@@ -86,10 +86,10 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
      */
     public Edition getEdition() {
         String editionId = this.editionId;
-        DotsClient$EditionProto$Builder editionBuilder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto$Builder editionBuilder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
         DotsClient$EditionProto$EditionType kind = DotsClient$EditionProto$EditionType.PREVIEW_GARAMOND;
         editionBuilder.copyOnWrite();
-        DotsClient$EditionProto edition = (DotsClient$EditionProto) editionBuilder.instance;
+        DotsClient$EditionProto edition = editionBuilder.instance;
         edition.type_ = kind.value;
         // Presence bit for the type field. Without it the type would be treated as unset.
         edition.bitField0_ |= 1;
@@ -103,12 +103,12 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
         selector.appFamilyId_ = editionId;
         DotsClient$EditionProto$GaramondPreviewInfo builtSelector = (DotsClient$EditionProto$GaramondPreviewInfo) selectorBuilder.build();
         editionBuilder.copyOnWrite();
-        DotsClient$EditionProto updatedEdition = (DotsClient$EditionProto) editionBuilder.instance;
+        DotsClient$EditionProto updatedEdition = editionBuilder.instance;
         builtSelector.getClass();
         updatedEdition.garamondPreviewInfo_ = builtSelector;
         // Presence bit for previewSelector. It must be set together with the field.
         updatedEdition.bitField0_ |= 0x200000;
-        return EditionUtil.fromProto((DotsClient$EditionProto) editionBuilder.build());
+        return EditionUtil.fromProto(editionBuilder.build());
     }
 
     /**
@@ -185,8 +185,8 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
 
     @Override
     public void updateViews(PreviewGaramondFragmentState newState, PreviewGaramondFragmentState oldState) {
-        PreviewGaramondFragmentState state = (PreviewGaramondFragmentState) newState;
-        PreviewGaramondFragmentState previousState = (PreviewGaramondFragmentState) oldState;
+        PreviewGaramondFragmentState state = newState;
+        PreviewGaramondFragmentState previousState = oldState;
         applyState(state);
     }
 }

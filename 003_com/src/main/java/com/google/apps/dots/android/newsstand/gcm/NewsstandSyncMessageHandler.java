@@ -53,7 +53,7 @@ public class NewsstandSyncMessageHandler {
       for (Account account : accounts) {
         for (int operation : oldSyncMessage.getOperationList()) {
           SyncerIntentBuilder intentBuilder =
-              (SyncerIntentBuilder) new SyncerIntentBuilder(context)
+              new SyncerIntentBuilder(context)
                   .setAccount(account)
                   .wakeful(600000); // 10 minutes
 

@@ -40,7 +40,7 @@ public class WebPartFragment extends Hilt_WebPartFragment<WebPartState> implemen
 
     public WebPartFragment() {
         super(null, "WebPartFragment_state", R.layout.web_part_fragment);
-        ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/magazines/WebPartFragment", "<init>", 43, "WebPartFragment.java")).log("Created WebPartFragment");
+        logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/magazines/WebPartFragment", "<init>", 43, "WebPartFragment.java").log("Created WebPartFragment");
     }
 
     @Override
@@ -69,10 +69,10 @@ public class WebPartFragment extends Hilt_WebPartFragment<WebPartState> implemen
         // Requires state() to be set, because every added field is read from it.
         Bundle bundle = super.getHelpFeedbackInfo();
         bundle.putString("help_context_key", "news360_mobile_magazine_source");
-        bundle.putString("editionInfo", ((WebPartState) state()).appId);
-        bundle.putString("sectionInfo", ((WebPartState) state()).sectionId);
-        bundle.putString("editionPostId", ((WebPartState) state()).postId);
-        bundle.putString("shareUrl", ((WebPartState) state()).localUrl);
+        bundle.putString("editionInfo", state().appId);
+        bundle.putString("sectionInfo", state().sectionId);
+        bundle.putString("editionPostId", state().postId);
+        bundle.putString("shareUrl", state().localUrl);
         return bundle;
     }
 
@@ -144,7 +144,7 @@ public class WebPartFragment extends Hilt_WebPartFragment<WebPartState> implemen
         this.eventDispatcher = new EventDispatcher(sectionId2);
 
         // Body part with an empty location rectangle and default web details
-        DotsNativeBody$NativeBodyPart$Builder partBuilder = (DotsNativeBody$NativeBodyPart$Builder) DotsNativeBody$NativeBodyPart.DEFAULT_INSTANCE.createBuilder();
+        DotsNativeBody$NativeBodyPart$Builder partBuilder = DotsNativeBody$NativeBodyPart.DEFAULT_INSTANCE.createBuilder();
         DotsNativeBody$LayoutDetails$Builder layoutDetailsBuilder = (DotsNativeBody$LayoutDetails$Builder) DotsNativeBody$LayoutDetails.DEFAULT_INSTANCE.createBuilder();
         DotsNativeBody$Rectangle location = DotsNativeBody$Rectangle.DEFAULT_INSTANCE;
         // A builder may hold a shared immutable instance. It must be copied before its fields are
@@ -161,7 +161,7 @@ public class WebPartFragment extends Hilt_WebPartFragment<WebPartState> implemen
         if (!partBuilder.instance.isMutable()) {
             partBuilder.copyOnWriteInternal();
         }
-        DotsNativeBody$NativeBodyPart partInstance = (DotsNativeBody$NativeBodyPart) partBuilder.instance;
+        DotsNativeBody$NativeBodyPart partInstance = partBuilder.instance;
         DotsNativeBody$LayoutDetails layoutDetails = (DotsNativeBody$LayoutDetails) layoutDetailsBuilder.build();
         layoutDetails.getClass();
         partInstance.layoutDetails_ = layoutDetails;
@@ -171,12 +171,12 @@ public class WebPartFragment extends Hilt_WebPartFragment<WebPartState> implemen
         if (!partBuilder.instance.isMutable()) {
             partBuilder.copyOnWriteInternal();
         }
-        DotsNativeBody$NativeBodyPart partInstance2 = (DotsNativeBody$NativeBodyPart) partBuilder.instance;
+        DotsNativeBody$NativeBodyPart partInstance2 = partBuilder.instance;
         webDetails.getClass();
         partInstance2.webDetails_ = webDetails;
         // Marks webDetails as present on the part.
         partInstance2.bitField0_ |= 0x80;
-        DotsNativeBody$NativeBodyPart nativeBodyPart = (DotsNativeBody$NativeBodyPart) partBuilder.build();
+        DotsNativeBody$NativeBodyPart nativeBodyPart = partBuilder.build();
 
         // Inline frame pointing at the local url
         DotsShared$Item$Value$InlineFrame$Builder inlineFrameBuilder = (DotsShared$Item$Value$InlineFrame$Builder) DotsShared$Item$Value$InlineFrame.DEFAULT_INSTANCE.createBuilder();

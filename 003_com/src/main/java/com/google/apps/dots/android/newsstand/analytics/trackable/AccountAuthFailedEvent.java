@@ -25,13 +25,13 @@ public final class AccountAuthFailedEvent extends AnalyticsBase {
         // Without a throwable, the error proto is built directly with type 2. Otherwise
         // ExceptionUtil derives the proto from the throwable.
         if (optThrowable == null) {
-            builder = (PlayNewsstand$Error$Builder) PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
+            builder = PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
             // A protobuf builder has to be made mutable before its instance fields are written
             // directly. The same check comes before every direct write below.
             if (!builder.instance.isMutable()) {
                 builder.copyOnWriteInternal();
             }
-            PlayNewsstand$Error instance = (PlayNewsstand$Error) builder.instance;
+            PlayNewsstand$Error instance = builder.instance;
             instance.type_ = 2;
             instance.bitField0_ |= 1;
         } else {
@@ -40,14 +40,14 @@ public final class AccountAuthFailedEvent extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        PlayNewsstand$Error errorInstance = (PlayNewsstand$Error) builder.instance;
+        PlayNewsstand$Error errorInstance = builder.instance;
         PlayNewsstand$Error defaultInstance = PlayNewsstand$Error.DEFAULT_INSTANCE;
         // Setting the presence bit alongside detail marks the request code as set, even when it is
         // 0.
         errorInstance.bitField0_ |= 2;
         errorInstance.detail_ = originatingRequestCode;
         // Built once here, so every call that creates the A2 event reuses the same error proto.
-        this.error = (PlayNewsstand$Error) builder.build();
+        this.error = builder.build();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class AccountAuthFailedEvent extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent instance = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         instance.bitField0_ |= 16;
         instance.action_ = "Account Authentication Failed";
@@ -72,7 +72,7 @@ public final class AccountAuthFailedEvent extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent instance = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         instance.bitField0_ |= 8;
         instance.category_ = "Internal";

@@ -39,7 +39,7 @@ public final class AddedToHomeScreenEvent extends AnalyticsEditionEventBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent instance = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         instance.bitField0_ |= 16;
         instance.action_ = "Added To Home Screen";

@@ -38,7 +38,7 @@ public abstract class AmpAdEvent extends AnalyticsBase {
     // copyOnWrite must come before writing builder.instance. Setting bit 8 marks category as
     // present, so set it together with the value.
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent instance = builder.instance;
     instance.bitField0_ |= 8;
     instance.category_ = "Monetization";
   }
@@ -46,7 +46,7 @@ public abstract class AmpAdEvent extends AnalyticsBase {
   @Override
   protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder) {
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent instance = builder.instance;
     // Bit 0x10 marks action as present and must be set together with action_.
     instance.bitField0_ |= 0x10;
     instance.action_ = getGoogleAnalyticsAction();
@@ -60,7 +60,7 @@ public abstract class AmpAdEvent extends AnalyticsBase {
     // tracking id.
     String appFamilyId = ObjectId.findIdOfType(postId, DotsObjectId$ObjectIdProto$Type.APP_FAMILY);
     DotsShared$AppFamilySummary appFamilySummary = (DotsShared$AppFamilySummary) AsyncUtil.nullingGet$ar$ds(
-        ((AppFamilySummaryStore) NSInject.get(AppFamilySummaryStore.class)).get$ar$edu$41820509_0(asyncToken, appFamilyId, 3));
+        NSInject.get(AppFamilySummaryStore.class).get$ar$edu$41820509_0(asyncToken, appFamilyId, 3));
     if (appFamilySummary != null) {
       return appFamilySummary.appAnalyticsId_;
     }
@@ -83,7 +83,7 @@ public abstract class AmpAdEvent extends AnalyticsBase {
     // Tracking fails with a resolve exception when no post summary can be loaded for postId.
     if (!Platform.stringIsNullOrEmpty(postId)) {
       DotsShared$PostSummary postSummary = (DotsShared$PostSummary) AsyncUtil.nullingGet$ar$ds(
-          ((PostStore) NSInject.get(PostStore.class)).getSummary$ar$edu(asyncToken, postId, 3));
+          NSInject.get(PostStore.class).getSummary$ar$edu(asyncToken, postId, 3));
       if (postSummary == null) {
         throw new AnalyticsEventResolveException("Could not find postSummary for postId = "
             + postId);

@@ -28,7 +28,7 @@ public final class AnalyticsFormatter {
      * remapped to its compact layout, so it is the compact layout that needs an entry in the map.
      */
     public static String getCardTypeString(int i) throws AnalyticsEventResolveException {
-        if (((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isCompactModeEnabled()) {
+        if (NSInject.get(ImpairmentMitigationHelper.class).isCompactModeEnabled()) {
             // The remapped ID is looked up as is, so a compact layout with no entry fails here
             // even when the original layout has one.
             i = CardArticleItemLayoutUtil.individualArticleToCompactLayout(i);
@@ -38,7 +38,7 @@ public final class AnalyticsFormatter {
             // The message uses the resource name rather than the raw int, so the failing layout
             // can be found without decoding its ID.
             String message = "Could not find card type string for card layout resource ID: "
-                    .concat(String.valueOf(((AndroidUtil) NSInject.get(AndroidUtil.class)).getResourceName(i)));
+                    .concat(String.valueOf(NSInject.get(AndroidUtil.class).getResourceName(i)));
             // With this flag set, an unchecked IllegalArgumentException is thrown. Callers that
             // catch only AnalyticsEventResolveException will not catch it.
             if (NSDepend.getBooleanResource(R.bool.fail_on_analytics_errors)) {

@@ -22,7 +22,7 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$PlayNewsstan
  * constructor, so it reflects the settings when the event was created, not when it is tracked.
  */
 public final class AnalyticsSettingsDataEvent extends AnalyticsBase {
-    private final PlayNewsstand$Config$Builder config = (PlayNewsstand$Config$Builder) PlayNewsstand$Config.DEFAULT_INSTANCE.createBuilder();
+    private final PlayNewsstand$Config$Builder config = PlayNewsstand$Config.DEFAULT_INSTANCE.createBuilder();
 
     public AnalyticsSettingsDataEvent(NewsWidgetUpdateHelper newsWidgetUpdateHelper) {
         boolean isWidgetInstalled = newsWidgetUpdateHelper.isWidgetInstalled();
@@ -31,7 +31,7 @@ public final class AnalyticsSettingsDataEvent extends AnalyticsBase {
         if (!this.config.instance.isMutable()) {
             this.config.copyOnWriteInternal();
         }
-        PlayNewsstand$Config configInstance = (PlayNewsstand$Config) this.config.instance;
+        PlayNewsstand$Config configInstance = this.config.instance;
         // Each field write also sets that field's presence bit, so a false value is still recorded
         // as set.
         configInstance.bitField0_ |= 4;
@@ -40,7 +40,7 @@ public final class AnalyticsSettingsDataEvent extends AnalyticsBase {
         if (!this.config.instance.isMutable()) {
             this.config.copyOnWriteInternal();
         }
-        PlayNewsstand$Config miniModeInstance = (PlayNewsstand$Config) this.config.instance;
+        PlayNewsstand$Config miniModeInstance = this.config.instance;
         miniModeInstance.bitField0_ |= 2;
         miniModeInstance.miniMode_ = isCompactModeEnabled;
         PlayNewsstand$Config$Builder builder = this.config;
@@ -73,7 +73,7 @@ public final class AnalyticsSettingsDataEvent extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        PlayNewsstand$Config darkThemeInstance = (PlayNewsstand$Config) builder.instance;
+        PlayNewsstand$Config darkThemeInstance = builder.instance;
         // The setting is stored 0-based. For example, ALWAYS maps to 2 above and is written as 1.
         // Bit 4096 marks the field as present.
         darkThemeInstance.darkThemeSetting_ = darkThemeSetting - 1;
@@ -85,12 +85,12 @@ public final class AnalyticsSettingsDataEvent extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent instance = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         instance.bitField0_ |= 16;
         instance.action_ = "Settings Loaded";
-        appendNameValuePair(builder, "SettingsWidgetInstalled", Boolean.toString(((PlayNewsstand$Config) this.config.instance).widgetInstalled_));
-        appendNameValuePair(builder, "MiniMode", Boolean.toString(((PlayNewsstand$Config) this.config.instance).miniMode_));
+        appendNameValuePair(builder, "SettingsWidgetInstalled", Boolean.toString(this.config.instance.widgetInstalled_));
+        appendNameValuePair(builder, "MiniMode", Boolean.toString(this.config.instance.miniMode_));
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class AnalyticsSettingsDataEvent extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent instance = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         instance.bitField0_ |= 8;
         instance.category_ = "Internal";
@@ -108,7 +108,7 @@ public final class AnalyticsSettingsDataEvent extends AnalyticsBase {
     protected final String getPublisherTrackingId() {
         // Settings events report under the app's own system analytics id rather than a
         // publisher's.
-        return ((AppMetadata) NSInject.get(AppMetadata.class)).systemAnalyticsId;
+        return NSInject.get(AppMetadata.class).systemAnalyticsId;
     }
 
     @Override
@@ -120,12 +120,12 @@ public final class AnalyticsSettingsDataEvent extends AnalyticsBase {
     protected final A2Event getA2EventOrNull(A2Context a2Context) {
         // The config is built on each call, so the logged config carries every field set in the
         // constructor.
-        PlayNewsstand$Config builtConfig = (PlayNewsstand$Config) this.config.build();
+        PlayNewsstand$Config builtConfig = this.config.build();
         PlayNewsstand$PlayNewsstandLogEvent$Builder event = A2ContextImpl.event(DotsConstants$EventType.CONFIG);
         if (!event.instance.isMutable()) {
             event.copyOnWriteInternal();
         }
-        PlayNewsstand$PlayNewsstandLogEvent logEvent = (PlayNewsstand$PlayNewsstandLogEvent) event.instance;
+        PlayNewsstand$PlayNewsstandLogEvent logEvent = event.instance;
         PlayNewsstand$PlayNewsstandLogEvent defaultLogEvent = PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE;
         if (builtConfig != null) {
             logEvent.config_ = builtConfig;

@@ -58,7 +58,7 @@ public abstract class ArticleBlockingDialogEvent extends AnalyticsEditionEventBa
       analyticsEventBuilder.copyOnWriteInternal();
       analyticsEventBuilder.isBuilt = false;
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) analyticsEventBuilder.instance;
+    DotsShared$AnalyticsEvent event = analyticsEventBuilder.instance;
     event.bitField0_ |= 0x10;
     event.action_ = action;
 
@@ -134,7 +134,7 @@ public abstract class ArticleBlockingDialogEvent extends AnalyticsEditionEventBa
       analyticsEventBuilder.copyOnWriteInternal();
       analyticsEventBuilder.isBuilt = false;
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) analyticsEventBuilder.instance;
+    DotsShared$AnalyticsEvent event = analyticsEventBuilder.instance;
     event.bitField0_ |= 8;
     event.category_ = "Monetization";
   }

@@ -43,7 +43,7 @@ public final class ArticleBookmarkEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent event = builder.instance;
     event.bitField0_ |= 0x10;
     event.action_ = action;
 
@@ -51,7 +51,7 @@ public final class ArticleBookmarkEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     // getClass() throws NullPointerException on a null string, so a null post field stops filling
     // here instead of reaching the proto.
     postId.getClass();
@@ -62,7 +62,7 @@ public final class ArticleBookmarkEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     title.getClass();
     event.bitField0_ |= 0x8000;
     event.postTitle_ = title;
@@ -71,7 +71,7 @@ public final class ArticleBookmarkEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     sectionId.getClass();
     event.bitField0_ |= 0x1000;
     event.sectionId_ = sectionId;
@@ -80,7 +80,7 @@ public final class ArticleBookmarkEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     appId.getClass();
     event.bitField0_ |= 0x400;
     event.appId_ = appId;
@@ -89,7 +89,7 @@ public final class ArticleBookmarkEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     appName.getClass();
     event.bitField0_ |= 0x800;
     event.appName_ = appName;
@@ -100,7 +100,7 @@ public final class ArticleBookmarkEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     appFamilyId.getClass();
     event.bitField0_ |= 0x100;
     event.appFamilyId_ = appFamilyId;
@@ -109,7 +109,7 @@ public final class ArticleBookmarkEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     appFamilyName.getClass();
     event.bitField0_ |= 0x200;
     event.appFamilyName_ = appFamilyName;
@@ -118,7 +118,7 @@ public final class ArticleBookmarkEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     event.userSubscriptionType_ = subscriptionType;
     event.bitField0_ |= 0x80000;
 
@@ -130,7 +130,7 @@ public final class ArticleBookmarkEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     event.bitField0_ |= 0x20000;
     // Example: a looked-up store type of 3 is stored as 1, and the fallback 2 is stored as 0.
     event.storeType_ = storeType - 2;

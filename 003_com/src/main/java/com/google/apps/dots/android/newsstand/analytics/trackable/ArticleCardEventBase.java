@@ -45,7 +45,7 @@ public abstract class ArticleCardEventBase extends AnalyticsEditionEventBase {
         fillEditionDetailsFromOriginalEditionSummary(builder);
         String postId = this.postSummary.postId_;
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         // getClass() serves as a null check: a null postId throws NullPointerException rather than
         // being stored.
@@ -54,7 +54,7 @@ public abstract class ArticleCardEventBase extends AnalyticsEditionEventBase {
         event.postId_ = postId;
         String title = this.postSummary.title_;
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent event2 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event2 = builder.instance;
         title.getClass();
         event2.bitField0_ |= 32768;
         event2.postTitle_ = title;
@@ -63,7 +63,7 @@ public abstract class ArticleCardEventBase extends AnalyticsEditionEventBase {
         if (edition instanceof SectionEdition) {
             String sectionName = getSection(((SectionEdition) edition).getSectionId()).name_;
             builder.copyOnWrite();
-            DotsShared$AnalyticsEvent event3 = (DotsShared$AnalyticsEvent) builder.instance;
+            DotsShared$AnalyticsEvent event3 = builder.instance;
             sectionName.getClass();
             event3.bitField0_ |= 8192;
             event3.sectionName_ = sectionName;
@@ -72,11 +72,11 @@ public abstract class ArticleCardEventBase extends AnalyticsEditionEventBase {
         if (optional != null) {
             int intValue = optional.intValue();
             builder.copyOnWrite();
-            DotsShared$AnalyticsEvent event4 = (DotsShared$AnalyticsEvent) builder.instance;
+            DotsShared$AnalyticsEvent event4 = builder.instance;
             event4.bitField0_ |= 65536;
             event4.page_ = intValue;
         }
-        appendNameValuePair(builder, "MiniMode", Boolean.toString(((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isCompactModeEnabled()));
+        appendNameValuePair(builder, "MiniMode", Boolean.toString(NSInject.get(ImpairmentMitigationHelper.class).isCompactModeEnabled()));
         appendNameValuePair(builder, "CardType", AnalyticsFormatter.getCardTypeString(this.cardLayoutResId));
         DotsSharedGroup$PostGroupSummary postGroupSummary = this.optPostGroupSummary;
         // Bit 4 marks groupInfo as present. Without it no cluster title is sent, and a null
@@ -92,7 +92,7 @@ public abstract class ArticleCardEventBase extends AnalyticsEditionEventBase {
         // The action is written last. It comes from the subclass's getAction().
         String action = getAction();
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent event5 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event5 = builder.instance;
         event5.bitField0_ |= 16;
         event5.action_ = action;
     }

@@ -34,11 +34,11 @@ public final class ArticleErrorEvent extends ArticleStateEvent {
     if (error != null) {
       errorBuilder = ExceptionUtil.exceptionToErrorProto$ar$edu(error, 101);
     } else {
-      errorBuilder = (PlayNewsstand$Error$Builder) PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
+      errorBuilder = PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
       if (!errorBuilder.instance.isMutable()) {
         errorBuilder.copyOnWriteInternal();
       }
-      PlayNewsstand$Error errorInstance = (PlayNewsstand$Error) errorBuilder.instance;
+      PlayNewsstand$Error errorInstance = errorBuilder.instance;
       errorInstance.type_ = 100;
       errorInstance.bitField0_ |= 1;
     }
@@ -49,11 +49,11 @@ public final class ArticleErrorEvent extends ArticleStateEvent {
       if (!errorBuilder.instance.isMutable()) {
         errorBuilder.copyOnWriteInternal();
       }
-      PlayNewsstand$Error errorInstance = (PlayNewsstand$Error) errorBuilder.instance;
+      PlayNewsstand$Error errorInstance = errorBuilder.instance;
       errorInstance.bitField0_ |= 2;
       errorInstance.detail_ = detail;
     }
-    errorProto = (PlayNewsstand$Error) errorBuilder.build();
+    errorProto = errorBuilder.build();
   }
 
   @Override

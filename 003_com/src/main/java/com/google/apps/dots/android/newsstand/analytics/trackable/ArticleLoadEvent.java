@@ -48,7 +48,7 @@ public final class ArticleLoadEvent extends ArticleStateEvent {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent event = builder.instance;
     event.bitField0_ |= 0x40;
     event.value_ = loadDurationMillis;
   }
@@ -92,7 +92,7 @@ public final class ArticleLoadEvent extends ArticleStateEvent {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    PlayNewsstand$PlayNewsstandLogEvent logEvent = (PlayNewsstand$PlayNewsstandLogEvent) eventBuilder.instance;
+    PlayNewsstand$PlayNewsstandLogEvent logEvent = eventBuilder.instance;
     PlayNewsstand$Stats stats = (PlayNewsstand$Stats) statsBuilder.build();
     stats.getClass();
     logEvent.stats_ = stats;

@@ -18,7 +18,7 @@ public final class ArticlePivotsSheetExpandEvent extends AnalyticsBase {
 
     public ArticlePivotsSheetExpandEvent(ArticlePivotsEdition articlePivotsEdition) {
         // Must be non-null because equals, hashCode and the screen name all dereference it.
-        this.articlePivotsEdition = (ArticlePivotsEdition) Preconditions.checkNotNull(articlePivotsEdition);
+        this.articlePivotsEdition = Preconditions.checkNotNull(articlePivotsEdition);
     }
 
     @Override // com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase

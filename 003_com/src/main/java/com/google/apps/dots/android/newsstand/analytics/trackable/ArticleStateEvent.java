@@ -67,7 +67,7 @@ public abstract class ArticleStateEvent extends AnalyticsEditionBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    return (DotsShared$AnalyticsEvent) builder.instance;
+    return builder.instance;
   }
 
   @Override

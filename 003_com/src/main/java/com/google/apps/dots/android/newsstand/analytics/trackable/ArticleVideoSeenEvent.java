@@ -57,7 +57,7 @@ public final class ArticleVideoSeenEvent extends AnalyticsEditionEventBase {
     // Each proto write calls copyOnWrite first and sets the field's presence bit along with its
     // value.
     event.copyOnWrite();
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) event.instance;
+    DotsShared$AnalyticsEvent instance = event.instance;
     postId.getClass();
     instance.bitField0_ |= 0x4000;
     instance.postId_ = postId;
@@ -68,7 +68,7 @@ public final class ArticleVideoSeenEvent extends AnalyticsEditionEventBase {
       // is set.
       String sectionName = getSection(((SectionEdition) readingEdition).getSectionId()).name_;
       event.copyOnWrite();
-      DotsShared$AnalyticsEvent sectionInstance = (DotsShared$AnalyticsEvent) event.instance;
+      DotsShared$AnalyticsEvent sectionInstance = event.instance;
       sectionName.getClass();
       sectionInstance.bitField0_ |= 0x2000;
       sectionInstance.sectionName_ = sectionName;
@@ -81,7 +81,7 @@ public final class ArticleVideoSeenEvent extends AnalyticsEditionEventBase {
     }
 
     event.copyOnWrite();
-    DotsShared$AnalyticsEvent actionInstance = (DotsShared$AnalyticsEvent) event.instance;
+    DotsShared$AnalyticsEvent actionInstance = event.instance;
     actionInstance.bitField0_ |= 0x10;
     actionInstance.action_ = "Video Card View";
   }

@@ -54,7 +54,7 @@ public final class AutoPlayVideoPlaybackEvent extends AnalyticsEditionEventBase 
         // copyOnWrite comes before every direct write to builder.instance, so the write never
         // reaches a message already handed out by the builder.
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         DotsShared$AnalyticsEvent defaultEvent = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         // getClass() serves as a null check. It throws before the presence bit or the field is
         // set.
@@ -69,14 +69,14 @@ public final class AutoPlayVideoPlaybackEvent extends AnalyticsEditionEventBase 
         if (edition instanceof SectionEdition) {
             String sectionName = getSection(((SectionEdition) edition).getSectionId()).name_;
             builder.copyOnWrite();
-            DotsShared$AnalyticsEvent sectionEvent = (DotsShared$AnalyticsEvent) builder.instance;
+            DotsShared$AnalyticsEvent sectionEvent = builder.instance;
             sectionName.getClass();
             sectionEvent.bitField0_ |= 8192;
             sectionEvent.sectionName_ = sectionName;
         }
         // The same compact mode flag also remaps the layout in getCardTypeString, so MiniMode
         // explains which layout the card type was resolved from.
-        appendNameValuePair(builder, "MiniMode", Boolean.toString(((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isCompactModeEnabled()));
+        appendNameValuePair(builder, "MiniMode", Boolean.toString(NSInject.get(ImpairmentMitigationHelper.class).isCompactModeEnabled()));
         int cardLayoutResId = this.cardLayoutResId;
         // 0 is never a valid resource ID, so it is used as "no card". The lookup is skipped, which
         // also skips its exception.
@@ -91,7 +91,7 @@ public final class AutoPlayVideoPlaybackEvent extends AnalyticsEditionEventBase 
         }
         String action = this.action;
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent actionEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent actionEvent = builder.instance;
         actionEvent.bitField0_ |= 16;
         actionEvent.action_ = action;
     }

@@ -48,7 +48,7 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
             // Each setter calls copyOnWrite before writing builder.instance, so the builder
             // mutates its own message instance.
             builder.copyOnWrite();
-            DotsShared$AnalyticsEvent action = (DotsShared$AnalyticsEvent) builder.instance;
+            DotsShared$AnalyticsEvent action = builder.instance;
             // Every field sets its own presence bit alongside the value. The action uses 0x10.
             action.bitField0_ |= 0x10;
             action.action_ = "Continue Reading Click";
@@ -56,7 +56,7 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
         {
             String str = postSummary.postId_;
             builder.copyOnWrite();
-            DotsShared$AnalyticsEvent postInfo = (DotsShared$AnalyticsEvent) builder.instance;
+            DotsShared$AnalyticsEvent postInfo = builder.instance;
             // A null string throws before its field is set. Fields written earlier in this method
             // stay in the builder.
             if (str == null)
@@ -66,7 +66,7 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
             
             String str2 = postSummary.title_;
             builder.copyOnWrite();
-            postInfo = (DotsShared$AnalyticsEvent) builder.instance;
+            postInfo = builder.instance;
             if (str2 == null)
                 throw new NullPointerException();
             postInfo.bitField0_ |= 0x8000;
@@ -74,7 +74,7 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
             
             String str3 = postSummary.sectionId_;
             builder.copyOnWrite();
-            postInfo = (DotsShared$AnalyticsEvent) builder.instance;
+            postInfo = builder.instance;
             if (str3 == null)
                 throw new NullPointerException();
             postInfo.bitField0_ |= 0x1000;
@@ -83,7 +83,7 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
             // The section name comes from the section looked up by the post's section id above.
             String str4 = section.name_;
             builder.copyOnWrite();
-            postInfo = (DotsShared$AnalyticsEvent) builder.instance;
+            postInfo = builder.instance;
             if (str4 == null)
                 throw new NullPointerException();
             postInfo.bitField0_ = (0x2000 | postInfo.bitField0_);
@@ -94,7 +94,7 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
             {
                 String str = postSummary.appId_;
                 builder.copyOnWrite();
-                appInfo = (DotsShared$AnalyticsEvent) builder.instance;
+                appInfo = builder.instance;
                 if (str == null)
                     throw new NullPointerException();
                 appInfo.bitField0_ = (0x400 | appInfo.bitField0_);
@@ -102,7 +102,7 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
                 
                 String str2 = postSummary.appName_;
                 builder.copyOnWrite();
-                appInfo = (DotsShared$AnalyticsEvent) builder.instance;
+                appInfo = builder.instance;
                 if (str2 == null)
                     throw new NullPointerException();
                 appInfo.bitField0_ = (appInfo.bitField0_ | 0x800);
@@ -113,7 +113,7 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
                 // comes from the post summary.
                 String str = editionSummary.appFamilySummary.appFamilyId_;
                 builder.copyOnWrite();
-                appInfo = (DotsShared$AnalyticsEvent) builder.instance;
+                appInfo = builder.instance;
                 if (str == null)
                     throw new NullPointerException();
                 appInfo.bitField0_ = (appInfo.bitField0_ | 0x100);
@@ -121,7 +121,7 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
 
                 String str2 = postSummary.appFamilyName_;
                 builder.copyOnWrite();
-                appInfo = (DotsShared$AnalyticsEvent) builder.instance;
+                appInfo = builder.instance;
                 if (str2 == null)
                     throw new NullPointerException();
                 appInfo.bitField0_ = (appInfo.bitField0_ | 0x200);
@@ -131,7 +131,7 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
                 // The subscription type is derived from the original edition, not the post.
                 int subscriptionType = getSubscriptionType$ar$edu(originalEdition);
                 builder.copyOnWrite();
-                appInfo = (DotsShared$AnalyticsEvent) builder.instance;
+                appInfo = builder.instance;
                 appInfo.userSubscriptionType_ = subscriptionType;
                 appInfo.bitField0_ = (0x80000 | appInfo.bitField0_);
 
@@ -140,7 +140,7 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
                 if (i == 0)
                     i = 2;
                 builder.copyOnWrite();
-                appInfo = (DotsShared$AnalyticsEvent) builder.instance;
+                appInfo = builder.instance;
                 appInfo.bitField0_ = (0x20000 | appInfo.bitField0_);
                 // The enum number is shifted down by 2 before storing. A result of 2, including
                 // the fallback, is stored as 0, and 3 is stored as 1.

@@ -47,7 +47,7 @@ public final class DenylistActionEvent extends AnalyticsBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventBuilder.instance;
     event.action_ = Objects.requireNonNull(eventName);
     event.bitField0_ |= 0x10;
 
@@ -99,7 +99,7 @@ public final class DenylistActionEvent extends AnalyticsBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventBuilder.instance;
     event.bitField0_ |= 8;
     event.category_ = "Internal";
   }

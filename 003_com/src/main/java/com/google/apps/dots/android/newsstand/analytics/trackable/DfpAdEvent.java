@@ -96,7 +96,7 @@ public abstract class DfpAdEvent extends AnalyticsBase {
     // Each field is written on the builder's copy-on-write instance together with its presence bit.
     DotsShared$AnalyticsEvent event;
     analyticsEvent.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    event = analyticsEvent.instance;
     // Each field sets its own presence bit, for example 0x10 for action and 0x1000 for section id.
     // Both branches must reuse the same bit for the same field.
     event.bitField0_ |= 0x10;
@@ -117,23 +117,23 @@ public abstract class DfpAdEvent extends AnalyticsBase {
       String appId = readingEdition.getAppId();
       if (appId != null) {
         analyticsEvent.copyOnWrite();
-        event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+        event = analyticsEvent.instance;
         event.bitField0_ |= 0x400;
         event.appId_ = appId;
       }
       if (editionSummary.appSummary != null) {
         analyticsEvent.copyOnWrite();
-        event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+        event = analyticsEvent.instance;
         event.bitField0_ |= 0x800;
         event.appName_ = editionSummary.appSummary.title_;
       }
       if (editionSummary.appFamilySummary != null) {
         analyticsEvent.copyOnWrite();
-        event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+        event = analyticsEvent.instance;
         event.bitField0_ |= 0x100;
         event.appFamilyId_ = editionSummary.appFamilySummary.appFamilyId_;
         analyticsEvent.copyOnWrite();
-        event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+        event = analyticsEvent.instance;
         event.bitField0_ |= 0x200;
         event.appFamilyName_ = editionSummary.appFamilySummary.name_;
       }
@@ -143,41 +143,41 @@ public abstract class DfpAdEvent extends AnalyticsBase {
         String sectionId = ((SectionEdition) readingEdition).getSectionId();
         DotsShared$Section section = getSection(sectionId);
         analyticsEvent.copyOnWrite();
-        event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+        event = analyticsEvent.instance;
         event.bitField0_ |= 0x1000;
         event.sectionId_ = sectionId;
         analyticsEvent.copyOnWrite();
-        event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+        event = analyticsEvent.instance;
         event.bitField0_ |= 0x2000;
         event.sectionName_ = section.name_;
       }
     } else {
       analyticsEvent.copyOnWrite();
-      event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+      event = analyticsEvent.instance;
       event.bitField0_ |= 0x4000;
       event.postId_ = postSummary.postId_;
       analyticsEvent.copyOnWrite();
-      event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+      event = analyticsEvent.instance;
       event.bitField0_ |= 0x8000;
       event.postTitle_ = postSummary.title_;
       analyticsEvent.copyOnWrite();
-      event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+      event = analyticsEvent.instance;
       event.bitField0_ |= 0x1000;
       event.sectionId_ = postSummary.sectionId_;
       analyticsEvent.copyOnWrite();
-      event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+      event = analyticsEvent.instance;
       event.bitField0_ |= 0x400;
       event.appId_ = postSummary.appId_;
       analyticsEvent.copyOnWrite();
-      event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+      event = analyticsEvent.instance;
       event.bitField0_ |= 0x800;
       event.appName_ = postSummary.appName_;
       analyticsEvent.copyOnWrite();
-      event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+      event = analyticsEvent.instance;
       event.bitField0_ |= 0x100;
       event.appFamilyId_ = postSummary.appFamilyId_;
       analyticsEvent.copyOnWrite();
-      event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+      event = analyticsEvent.instance;
       event.bitField0_ |= 0x200;
       event.appFamilyName_ = postSummary.appFamilyName_;
     }
@@ -187,7 +187,7 @@ public abstract class DfpAdEvent extends AnalyticsBase {
   protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean apiVersion) {
     // Every DFP ad event shares the "Monetization" category (VideoAdBaseEvent sets the same).
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent event = analyticsEvent.instance;
     event.bitField0_ |= 8;
     event.category_ = "Monetization";
   }

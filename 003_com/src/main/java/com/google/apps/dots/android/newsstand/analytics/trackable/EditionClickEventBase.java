@@ -32,34 +32,34 @@ public class EditionClickEventBase extends AnalyticsEditionEventBase {
         // the original edition summary.
         EditionSummary originalEditionSummary = getOriginalEditionSummary();
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         DotsShared$AnalyticsEvent defaultEvent = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         analyticsEvent.bitField0_ |= 16;
         analyticsEvent.action_ = "Edition Click";
         DotsShared$ApplicationSummary applicationSummary = originalEditionSummary.appSummary;
         String appId = applicationSummary.appId_;
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent appIdEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent appIdEvent = builder.instance;
         // Each getClass() call acts as a null check before the field is written.
         appId.getClass();
         appIdEvent.bitField0_ |= 1024;
         appIdEvent.appId_ = appId;
         String appName = applicationSummary.title_;
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent appNameEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent appNameEvent = builder.instance;
         appName.getClass();
         appNameEvent.bitField0_ |= 2048;
         appNameEvent.appName_ = appName;
         DotsShared$AppFamilySummary appFamilySummary = originalEditionSummary.appFamilySummary;
         String appFamilyId = appFamilySummary.appFamilyId_;
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent appFamilyIdEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent appFamilyIdEvent = builder.instance;
         appFamilyId.getClass();
         appFamilyIdEvent.bitField0_ |= 256;
         appFamilyIdEvent.appFamilyId_ = appFamilyId;
         String appFamilyName = appFamilySummary.name_;
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent appFamilyNameEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent appFamilyNameEvent = builder.instance;
         appFamilyName.getClass();
         appFamilyNameEvent.bitField0_ |= 512;
         appFamilyNameEvent.appFamilyName_ = appFamilyName;
@@ -70,12 +70,12 @@ public class EditionClickEventBase extends AnalyticsEditionEventBase {
             storeType = 2;
         }
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent storeTypeEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent storeTypeEvent = builder.instance;
         storeTypeEvent.bitField0_ |= 131072;
         storeTypeEvent.storeType_ = storeType - 2;
         int subscriptionType = getSubscriptionType$ar$edu(originalEdition);
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent subscriptionEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent subscriptionEvent = builder.instance;
         subscriptionEvent.userSubscriptionType_ = subscriptionType;
         subscriptionEvent.bitField0_ |= 524288;
         // Unlike the autoplay event, there is no guard for 0 here. A 0 or unmapped layout ID makes

@@ -27,7 +27,7 @@ public final class EditionCollectionWelcomeCardButtonClickedEvent extends Analyt
     super(existingEdition);
     this.eventAction = eventAction;
     // Only readingEdition is checked for null; a null eventAction is still stored as the action.
-    this.readingEdition = (Edition) Preconditions.checkNotNull(readingEdition);
+    this.readingEdition = Preconditions.checkNotNull(readingEdition);
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class EditionCollectionWelcomeCardButtonClickedEvent extends Analyt
       analyticsEventBuilder.copyOnWriteInternal();
       analyticsEventBuilder.isBuilt = false;
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) analyticsEventBuilder.instance;
+    DotsShared$AnalyticsEvent event = analyticsEventBuilder.instance;
     event.bitField0_ |= 0x10;
     event.action_ = eventAction;
 

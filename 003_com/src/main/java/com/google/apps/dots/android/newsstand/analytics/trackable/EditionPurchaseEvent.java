@@ -45,7 +45,7 @@ public final class EditionPurchaseEvent extends AnalyticsEditionEventBase {
       analyticsEventBuilder.copyOnWriteInternal();
       analyticsEventBuilder.isBuilt = false;
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) analyticsEventBuilder.instance;
+    DotsShared$AnalyticsEvent event = analyticsEventBuilder.instance;
     appId.getClass();
     event.bitField0_ |= 0x400;
     event.appId_ = appId;

@@ -65,7 +65,7 @@ public final class EditionSeenEvent extends AnalyticsEditionEventBase {
     // copyOnWrite must come before each direct write to builder.instance so the builder owns the
     // instance it mutates.
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
     DotsShared$AnalyticsEvent defaultEvent = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
     // Each bit ORed into bitField0_ marks the field written next to it as present. Bit and field
     // must be set together.
@@ -74,27 +74,27 @@ public final class EditionSeenEvent extends AnalyticsEditionEventBase {
     DotsShared$ApplicationSummary applicationSummary = originalEditionSummary.appSummary;
     String appId = applicationSummary.appId_;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent3 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent3 = builder.instance;
     // Throws NullPointerException on a null appId before the event is touched.
     appId.getClass();
     analyticsEvent3.bitField0_ |= 1024;
     analyticsEvent3.appId_ = appId;
     String appTitle = applicationSummary.title_;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent4 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent4 = builder.instance;
     appTitle.getClass();
     analyticsEvent4.bitField0_ |= 2048;
     analyticsEvent4.appName_ = appTitle;
     DotsShared$AppFamilySummary appFamilySummary = originalEditionSummary.appFamilySummary;
     String appFamilyId = appFamilySummary.appFamilyId_;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent5 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent5 = builder.instance;
     appFamilyId.getClass();
     analyticsEvent5.bitField0_ |= 256;
     analyticsEvent5.appFamilyId_ = appFamilyId;
     String appFamilyName = appFamilySummary.name_;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent6 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent6 = builder.instance;
     appFamilyName.getClass();
     analyticsEvent6.bitField0_ |= 512;
     analyticsEvent6.appFamilyName_ = appFamilyName;
@@ -105,14 +105,14 @@ public final class EditionSeenEvent extends AnalyticsEditionEventBase {
       storeType = 2;
     }
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent7 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent7 = builder.instance;
     analyticsEvent7.bitField0_ |= 131072;
     analyticsEvent7.storeType_ = storeType - 2;
     // This is the one field whose bit is set after its value. The order does not matter as long as
     // both happen.
     int subscriptionType = getSubscriptionType$ar$edu(this.originalEdition);
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent8 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent8 = builder.instance;
     analyticsEvent8.userSubscriptionType_ = subscriptionType;
     analyticsEvent8.bitField0_ |= 524288;
     // CardType is derived from the layout resource id, so the same edition reports different card

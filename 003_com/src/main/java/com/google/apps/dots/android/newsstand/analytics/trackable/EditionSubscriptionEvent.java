@@ -43,19 +43,19 @@ public final class EditionSubscriptionEvent extends AnalyticsEditionEventBase {
       // copyOnWrite must run before touching instance, so the builder's message is not shared when
       // written.
       event.copyOnWrite();
-      DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) event.instance;
+      DotsShared$AnalyticsEvent instance = event.instance;
       instance.bitField0_ |= 0x10;
       instance.action_ = "Edition Subscribe";
     } else {
       event.copyOnWrite();
-      DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) event.instance;
+      DotsShared$AnalyticsEvent instance = event.instance;
       instance.bitField0_ |= 0x10;
       instance.action_ = "Edition Unsubscribe";
     }
 
     EditionSummary editionSummary = getOriginalEditionSummary();
     event.copyOnWrite();
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) event.instance;
+    DotsShared$AnalyticsEvent instance = event.instance;
     instance.bitField0_ |= 0x400;
     instance.appId_ = editionSummary.appSummary.appId_;
     instance.bitField0_ |= 0x800;

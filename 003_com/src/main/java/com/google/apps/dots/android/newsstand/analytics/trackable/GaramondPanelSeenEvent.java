@@ -30,24 +30,24 @@ public final class GaramondPanelSeenEvent extends AnalyticsBase {
   @Override
   protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder) {
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
     DotsShared$AnalyticsEvent defaultEvent = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
     analyticsEvent.bitField0_ |= 16;
     analyticsEvent.action_ = "Garamond Panel Seen End";
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent3 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent3 = builder.instance;
     // The publisher is written as both the app family name and the app name.
     String publisher = this.publisher;
     publisher.getClass();
     analyticsEvent3.bitField0_ |= 512;
     analyticsEvent3.appFamilyName_ = publisher;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent4 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent4 = builder.instance;
     publisher.getClass();
     analyticsEvent4.bitField0_ |= 2048;
     analyticsEvent4.appName_ = publisher;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent5 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent5 = builder.instance;
     analyticsEvent5.bitField0_ |= 131072;
     // storeType is fixed at 0.
     analyticsEvent5.storeType_ = 0;
@@ -56,7 +56,7 @@ public final class GaramondPanelSeenEvent extends AnalyticsBase {
     if (pageNumber != null) {
       int intValue = pageNumber.intValue();
       builder.copyOnWrite();
-      DotsShared$AnalyticsEvent analyticsEvent6 = (DotsShared$AnalyticsEvent) builder.instance;
+      DotsShared$AnalyticsEvent analyticsEvent6 = builder.instance;
       analyticsEvent6.bitField0_ |= 65536;
       analyticsEvent6.page_ = intValue;
     }
@@ -74,7 +74,7 @@ public final class GaramondPanelSeenEvent extends AnalyticsBase {
   protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder builder,
       boolean isEndEvent) {
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
     DotsShared$AnalyticsEvent defaultEvent = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
     analyticsEvent.bitField0_ |= 8;
     analyticsEvent.category_ = "Internal";

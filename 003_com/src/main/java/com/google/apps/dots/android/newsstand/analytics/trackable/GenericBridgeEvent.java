@@ -70,7 +70,7 @@ public final class GenericBridgeEvent extends AnalyticsEditionEventBase {
         // The builder must be copy-on-write before its instance is mutated directly, so a message
         // shared with another builder is never changed.
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event = builder.instance;
         event.bitField0_ |= 0x10;
         event.action_ = action;
         String label = this.label;
@@ -159,7 +159,7 @@ public final class GenericBridgeEvent extends AnalyticsEditionEventBase {
             metricInstance.value_ = floatValue;
             DotsShared$AnalyticsEvent$Metric metric = (DotsShared$AnalyticsEvent$Metric) metricBuilder.build();
             builder.copyOnWrite();
-            DotsShared$AnalyticsEvent eventInstance = (DotsShared$AnalyticsEvent) builder.instance;
+            DotsShared$AnalyticsEvent eventInstance = builder.instance;
             metric.getClass();
             Internal$ProtobufList additionalMetrics = eventInstance.additionalMetrics_;
             // The repeated field may be a shared immutable list, so it is copied before the first
@@ -175,7 +175,7 @@ public final class GenericBridgeEvent extends AnalyticsEditionEventBase {
     protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder builder,
             boolean categoryTypeIsContent) {
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event = builder.instance;
         event.bitField0_ |= 8;
         event.category_ = category;
     }
@@ -190,14 +190,14 @@ public final class GenericBridgeEvent extends AnalyticsEditionEventBase {
                     .inCurrentSession();
         }
         PlayNewsstand$PlayNewsstandLogEvent$Builder newsstandEventBuilder =
-                (PlayNewsstand$PlayNewsstandLogEvent$Builder) PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE.createBuilder();
+                PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE.createBuilder();
         // toBuilder works on a builder, so adding edition preferences leaves the stored a2Action
         // untouched.
-        PlayNewsstand$Action$Builder actionBuilder = (PlayNewsstand$Action$Builder) a2Action.toBuilder();
+        PlayNewsstand$Action$Builder actionBuilder = a2Action.toBuilder();
         A2ContextImpl.addContentEditionPreferences(actionBuilder);
         newsstandEventBuilder.copyOnWrite();
-        PlayNewsstand$PlayNewsstandLogEvent logEvent = (PlayNewsstand$PlayNewsstandLogEvent) newsstandEventBuilder.instance;
-        PlayNewsstand$Action builtAction = (PlayNewsstand$Action) actionBuilder.build();
+        PlayNewsstand$PlayNewsstandLogEvent logEvent = newsstandEventBuilder.instance;
+        PlayNewsstand$Action builtAction = actionBuilder.build();
         builtAction.getClass();
         logEvent.action_ = builtAction;
         logEvent.bitField0_ |= 1;
@@ -214,7 +214,7 @@ public final class GenericBridgeEvent extends AnalyticsEditionEventBase {
     protected final DotsShared$PostSummary getPostSummary(String postId) throws AnalyticsEventResolveException {
         DotsShared$PostSummary postSummary = this.postSummary;
         if (postSummary == null) {
-            postSummary = (DotsShared$PostSummary) AsyncUtil.nullingGet$ar$ds(((PostStore) NSInject.get(PostStore.class))
+            postSummary = (DotsShared$PostSummary) AsyncUtil.nullingGet$ar$ds(NSInject.get(PostStore.class)
                     .getSummary$ar$edu(asyncToken, postId, 3));
             this.postSummary = postSummary;
             if (postSummary == null) {

@@ -26,7 +26,7 @@ public final class HomeScreenShortcutClickEvent extends AnalyticsEditionEventBas
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent event = builder.instance;
     event.bitField0_ |= 0x10;
     event.action_ = "Home Screen Shortcut Click";
   }

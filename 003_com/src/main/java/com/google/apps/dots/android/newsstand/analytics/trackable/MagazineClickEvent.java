@@ -39,7 +39,7 @@ public final class MagazineClickEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     event.bitField0_ |= 0x10;
     event.action_ = "Magazine Click";
 
@@ -47,7 +47,7 @@ public final class MagazineClickEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     appId.getClass();
     event.bitField0_ |= 0x400;
     event.appId_ = appId;
@@ -56,7 +56,7 @@ public final class MagazineClickEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     appTitle.getClass();
     event.bitField0_ |= 0x800;
     // appName_ takes the app summary's title.
@@ -66,7 +66,7 @@ public final class MagazineClickEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     appFamilyId.getClass();
     event.bitField0_ |= 0x100;
     event.appFamilyId_ = appFamilyId;
@@ -75,7 +75,7 @@ public final class MagazineClickEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     appFamilyName.getClass();
     event.bitField0_ |= 0x200;
     event.appFamilyName_ = appFamilyName;
@@ -91,7 +91,7 @@ public final class MagazineClickEvent extends AnalyticsEditionEventBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     event.bitField0_ |= 0x20000;
     event.storeType_ = storeType - 2;
 

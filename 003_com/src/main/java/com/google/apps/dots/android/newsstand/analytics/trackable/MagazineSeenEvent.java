@@ -48,7 +48,7 @@ public final class MagazineSeenEvent extends AnalyticsEditionEventBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventBuilder.instance;
     // Each field write also sets its presence bit in bitField0_. Keep the value and its bit in
     // step.
     event.bitField0_ |= 0x10;
@@ -58,7 +58,7 @@ public final class MagazineSeenEvent extends AnalyticsEditionEventBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    event = eventBuilder.instance;
     // Throws NullPointerException on a null appId before the field or its bit is written. The
     // other getClass() calls do the same.
     appId.getClass();
@@ -69,7 +69,7 @@ public final class MagazineSeenEvent extends AnalyticsEditionEventBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    event = eventBuilder.instance;
     appName.getClass();
     event.bitField0_ |= 0x800;
     event.appName_ = appName;
@@ -78,7 +78,7 @@ public final class MagazineSeenEvent extends AnalyticsEditionEventBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    event = eventBuilder.instance;
     appFamilyId.getClass();
     event.bitField0_ |= 0x100;
     event.appFamilyId_ = appFamilyId;
@@ -87,7 +87,7 @@ public final class MagazineSeenEvent extends AnalyticsEditionEventBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    event = eventBuilder.instance;
     appFamilyName.getClass();
     event.bitField0_ |= 0x200;
     event.appFamilyName_ = appFamilyName;
@@ -97,7 +97,7 @@ public final class MagazineSeenEvent extends AnalyticsEditionEventBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    event = eventBuilder.instance;
     event.userSubscriptionType_ = subscriptionType;
     event.bitField0_ |= 0x80000;
 
@@ -113,7 +113,7 @@ public final class MagazineSeenEvent extends AnalyticsEditionEventBase {
     // The stored value is offset by 2. Store type 2, which is also the fallback, becomes 0, and 3
     // becomes 1.
     storeType -= 2;
-    event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    event = eventBuilder.instance;
     event.bitField0_ |= 0x20000;
     event.storeType_ = storeType;
   }

@@ -47,7 +47,7 @@ public final class MagazineTOCScreen extends AnalyticsEditionScreenBase {
             throw new NullPointerException();
         }
         builder.copyOnWrite();
-        event = (DotsShared$AnalyticsEvent)builder.instance;
+        event = builder.instance;
         // The decimal masks match hex ones: 256 is 0x100, 512 is 0x200, 1024 is 0x400, 2048 is
         // 0x800 and 65536 is 0x10000.
         event.bitField0_ |= 256;
@@ -57,7 +57,7 @@ public final class MagazineTOCScreen extends AnalyticsEditionScreenBase {
             throw new NullPointerException();
         }
         builder.copyOnWrite();
-        event = (DotsShared$AnalyticsEvent)builder.instance;
+        event = builder.instance;
         event.bitField0_ |= 512;
         event.appFamilyName_ = value;
         value = editionSummary.appSummary.appId_;
@@ -65,7 +65,7 @@ public final class MagazineTOCScreen extends AnalyticsEditionScreenBase {
             throw new NullPointerException();
         }
         builder.copyOnWrite();
-        event = (DotsShared$AnalyticsEvent)builder.instance;
+        event = builder.instance;
         event.bitField0_ |= 1024;
         event.appId_ = value;
         value = editionSummary.appSummary.title_;
@@ -73,13 +73,13 @@ public final class MagazineTOCScreen extends AnalyticsEditionScreenBase {
             throw new NullPointerException();
         }
         builder.copyOnWrite();
-        event = (DotsShared$AnalyticsEvent)builder.instance;
+        event = builder.instance;
         event.bitField0_ |= 2048;
         event.appName_ = value;
         // The same page number is passed to the A2 page view.
         int i = this.page;
         builder.copyOnWrite();
-        event = (DotsShared$AnalyticsEvent)builder.instance;
+        event = builder.instance;
         event.bitField0_ |= 65536;
         event.page_ = i;
         // Recorded as the string "true" or "false".

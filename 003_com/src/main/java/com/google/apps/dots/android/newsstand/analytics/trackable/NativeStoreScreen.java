@@ -38,19 +38,19 @@ public final class NativeStoreScreen extends AnalyticsEditionScreenBase {
     DotsShared$Section section = getSection(this.sectionId);
     String sectionId = section.sectionId_;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
     DotsShared$AnalyticsEvent defaultEvent = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
     sectionId.getClass();
     analyticsEvent.bitField0_ |= 4096;
     analyticsEvent.sectionId_ = sectionId;
     String sectionName = section.name_;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent3 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent3 = builder.instance;
     sectionName.getClass();
     analyticsEvent3.bitField0_ |= 8192;
     analyticsEvent3.sectionName_ = sectionName;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent4 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent4 = builder.instance;
     analyticsEvent4.bitField0_ |= 65536;
     // page is always written, even when it is 0.
     analyticsEvent4.page_ = this.page;

@@ -43,7 +43,7 @@ public final class PsvCallToActionClickedEvent extends AnalyticsEditionEventBase
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         // A null id throws NullPointerException here, before its presence bit or value is written.
         appId.getClass();
         // Presence bit for the field; without it the value would be treated as unset.
@@ -54,7 +54,7 @@ public final class PsvCallToActionClickedEvent extends AnalyticsEditionEventBase
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent2 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent2 = builder.instance;
         title.getClass();
         analyticsEvent2.bitField0_ |= 2048;
         analyticsEvent2.appName_ = title;
@@ -74,7 +74,7 @@ public final class PsvCallToActionClickedEvent extends AnalyticsEditionEventBase
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent3 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent3 = builder.instance;
         analyticsEvent3.userSubscriptionType_ = subscriptionType;
         analyticsEvent3.bitField0_ |= 524288;
         // An unrecognized store type comes back as 0 and is replaced by 2, so it is stored as 0
@@ -85,7 +85,7 @@ public final class PsvCallToActionClickedEvent extends AnalyticsEditionEventBase
         }
         // No copy check here; this relies on the copy made before the subscription type was
         // written.
-        DotsShared$AnalyticsEvent analyticsEvent4 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent4 = builder.instance;
         analyticsEvent4.bitField0_ |= 131072;
         analyticsEvent4.storeType_ = storeType - 2;
     }
@@ -97,7 +97,7 @@ public final class PsvCallToActionClickedEvent extends AnalyticsEditionEventBase
             builder.isBuilt = false;
         }
         // wasDotsEventOverridden is ignored and the category is always "Monetization".
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         analyticsEvent.bitField0_ |= 8;
         analyticsEvent.category_ = "Monetization";
     }

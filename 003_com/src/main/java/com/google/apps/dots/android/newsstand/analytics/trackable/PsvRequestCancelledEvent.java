@@ -30,7 +30,7 @@ public final class PsvRequestCancelledEvent extends AnalyticsEditionEventBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         // A null id throws here, before its presence bit or value is set.
         appId.getClass();
         analyticsEvent.bitField0_ |= 1024;
@@ -40,7 +40,7 @@ public final class PsvRequestCancelledEvent extends AnalyticsEditionEventBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent2 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent2 = builder.instance;
         title.getClass();
         analyticsEvent2.bitField0_ |= 2048;
         analyticsEvent2.appName_ = title;
@@ -60,7 +60,7 @@ public final class PsvRequestCancelledEvent extends AnalyticsEditionEventBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent3 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent3 = builder.instance;
         analyticsEvent3.userSubscriptionType_ = subscriptionType;
         analyticsEvent3.bitField0_ |= 524288;
         // Unknown store types map to 0, then to 2, and so are stored as 0; a known 4 would be
@@ -70,7 +70,7 @@ public final class PsvRequestCancelledEvent extends AnalyticsEditionEventBase {
             storeType = 2;
         }
         // Relies on the copy made before the subscription type was written.
-        DotsShared$AnalyticsEvent analyticsEvent4 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent4 = builder.instance;
         analyticsEvent4.bitField0_ |= 131072;
         analyticsEvent4.storeType_ = storeType - 2;
     }
@@ -82,7 +82,7 @@ public final class PsvRequestCancelledEvent extends AnalyticsEditionEventBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         analyticsEvent.bitField0_ |= 8;
         analyticsEvent.category_ = "Monetization";
     }

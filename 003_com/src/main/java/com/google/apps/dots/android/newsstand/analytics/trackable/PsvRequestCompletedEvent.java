@@ -36,7 +36,7 @@ public final class PsvRequestCompletedEvent extends AnalyticsEditionEventBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         // The action is written first; bit 16 marks it present.
         analyticsEvent.bitField0_ |= 16;
         analyticsEvent.action_ = action;
@@ -45,7 +45,7 @@ public final class PsvRequestCompletedEvent extends AnalyticsEditionEventBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent2 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent2 = builder.instance;
         appId.getClass();
         analyticsEvent2.bitField0_ |= 1024;
         analyticsEvent2.appId_ = appId;
@@ -68,7 +68,7 @@ public final class PsvRequestCompletedEvent extends AnalyticsEditionEventBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent3 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent3 = builder.instance;
         analyticsEvent3.userSubscriptionType_ = subscriptionType;
         analyticsEvent3.bitField0_ |= 524288;
         // An unrecognized store type (0) is replaced by 2 and stored as 0; a result of 3 is stored
@@ -78,7 +78,7 @@ public final class PsvRequestCompletedEvent extends AnalyticsEditionEventBase {
             storeType = 2;
         }
         // Reuses the copy made before the subscription type was written.
-        DotsShared$AnalyticsEvent analyticsEvent4 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent4 = builder.instance;
         analyticsEvent4.bitField0_ |= 131072;
         analyticsEvent4.storeType_ = storeType - 2;
     }
@@ -90,7 +90,7 @@ public final class PsvRequestCompletedEvent extends AnalyticsEditionEventBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         analyticsEvent.bitField0_ |= 8;
         analyticsEvent.category_ = "Monetization";
     }

@@ -43,7 +43,7 @@ public final class PurchaseEditionClickEvent extends AnalyticsEditionEventBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         actionName.getClass();
         analyticsEvent.bitField0_ |= 16;
         analyticsEvent.action_ = actionName;
@@ -52,7 +52,7 @@ public final class PurchaseEditionClickEvent extends AnalyticsEditionEventBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent2 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent2 = builder.instance;
         // Family and app fields are written through analyticsEvent2 without another copy check;
         // the builder stays writable after the one above.
         appFamilyId.getClass();

@@ -35,7 +35,7 @@ public final class PurchaseOptionsListItemClickEvent extends AnalyticsEditionEve
          builder.copyOnWriteInternal();
          builder.isBuilt = false;
       }
-      DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+      DotsShared$AnalyticsEvent event = builder.instance;
       // Each field sets its presence bit next to its value: 0x10 action, 0x100 family id, 0x200
       // family name, 0x400 app id, 0x800 app name.
       event.bitField0_ |= 0x10;
@@ -46,7 +46,7 @@ public final class PurchaseOptionsListItemClickEvent extends AnalyticsEditionEve
          builder.copyOnWriteInternal();
          builder.isBuilt = false;
       }
-      DotsShared$AnalyticsEvent eventInstance = (DotsShared$AnalyticsEvent) builder.instance;
+      DotsShared$AnalyticsEvent eventInstance = builder.instance;
       // getClass() throws NullPointerException on a null id before bit 0x100 is set, but the
       // action set above stays written.
       appFamilyId.getClass();

@@ -43,7 +43,7 @@ public final class PushMessageReceiveErrorEvent extends AnalyticsBase {
   @Override
   protected final A2Event getA2EventOrNull(A2Context a2) {
     // Reports the error to A2 as a PlayNewsstand Error proto, outside any session.
-    PlayNewsstand$Error$Builder extension = (PlayNewsstand$Error$Builder) PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
+    PlayNewsstand$Error$Builder extension = PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
     int errorType = error.playNewsstandError$ar$edu;
     // A builder that has already produced a message shares its instance with it; copy before
     // writing so that message stays unchanged.
@@ -51,7 +51,7 @@ public final class PushMessageReceiveErrorEvent extends AnalyticsBase {
       extension.copyOnWriteInternal();
       extension.isBuilt = false;
     }
-    PlayNewsstand$Error errorProto = (PlayNewsstand$Error) extension.instance;
+    PlayNewsstand$Error errorProto = extension.instance;
     // A zero code throws NullPointerException before the field is set; every ReceiveError code is
     // non-zero.
     if (errorType == 0) {
@@ -61,7 +61,7 @@ public final class PushMessageReceiveErrorEvent extends AnalyticsBase {
     errorProto.type_ = errorType - 1;
     // Marks type_ as present; e.g. UNKNOWN_ERROR's 601 is stored as 600.
     errorProto.bitField0_ |= 1;
-    return a2.error$ar$class_merging((PlayNewsstand$Error) extension.build()).noSession();
+    return a2.error$ar$class_merging(extension.build()).noSession();
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class PushMessageReceiveErrorEvent extends AnalyticsBase {
       eventBuilder.copyOnWriteInternal();
       eventBuilder.isBuilt = false;
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventBuilder.instance;
     event.bitField0_ |= 0x10;
     event.action_ = "[Push Message] Receive Failure";
     appendNameValuePair(eventBuilder, "PushMessageId", pushMessageId);
@@ -90,7 +90,7 @@ public final class PushMessageReceiveErrorEvent extends AnalyticsBase {
       eventBuilder.copyOnWriteInternal();
       eventBuilder.isBuilt = false;
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventBuilder.instance;
     event.bitField0_ |= 8;
     event.category_ = "Internal";
   }

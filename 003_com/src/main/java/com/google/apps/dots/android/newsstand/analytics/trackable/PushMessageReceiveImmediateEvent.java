@@ -40,7 +40,7 @@ public final class PushMessageReceiveImmediateEvent extends AnalyticsBase {
       eventBuilder.copyOnWriteInternal();
       eventBuilder.isBuilt = false;
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventBuilder.instance;
     // Sets action_'s presence bit so the field counts as set.
     event.bitField0_ |= 0x10;
     event.action_ = "[Push Message] Receive Immediate";
@@ -53,7 +53,7 @@ public final class PushMessageReceiveImmediateEvent extends AnalyticsBase {
       eventBuilder.copyOnWriteInternal();
       eventBuilder.isBuilt = false;
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventBuilder.instance;
     // Bit 8 marks category_ as set.
     event.bitField0_ |= 8;
     event.category_ = "Internal";

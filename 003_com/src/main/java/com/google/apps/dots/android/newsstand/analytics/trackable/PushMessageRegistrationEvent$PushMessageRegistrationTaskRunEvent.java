@@ -34,7 +34,7 @@ public final class PushMessageRegistrationEvent$PushMessageRegistrationTaskRunEv
       eventBuilder.copyOnWriteInternal();
       eventBuilder.isBuilt = false;
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventBuilder.instance;
     // Presence bit for action_.
     event.bitField0_ |= 0x10;
     event.action_ = "[Push Message] Registration Task Run";

@@ -31,7 +31,7 @@ public abstract class PushMessageRegistrationEvent extends AnalyticsBase {
       eventBuilder.copyOnWriteInternal();
       eventBuilder.isBuilt = false;
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventBuilder.instance;
     event.bitField0_ |= 8;
     event.category_ = "Internal";
   }

@@ -43,7 +43,7 @@ public final class PushMessageValidationErrorEvent extends AnalyticsBase {
   protected final A2Event getA2EventOrNull(A2Context a2Context) {
     // Sent to A2 as a PlayNewsstand Error proto with no session; only the error code goes there,
     // the rest goes to the analytics event.
-    PlayNewsstand$Error$Builder extension = (PlayNewsstand$Error$Builder) PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
+    PlayNewsstand$Error$Builder extension = PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
     int errorType = error.playNewsstandError$ar$edu;
     // If the builder was already built, copy its instance first so the built message is not
     // altered.
@@ -51,7 +51,7 @@ public final class PushMessageValidationErrorEvent extends AnalyticsBase {
       extension.copyOnWriteInternal();
       extension.isBuilt = false;
     }
-    PlayNewsstand$Error errorProto = (PlayNewsstand$Error) extension.instance;
+    PlayNewsstand$Error errorProto = extension.instance;
     // A zero code throws NullPointerException before type_ is written; all ValidationError codes
     // are non-zero.
     if (errorType == 0) {
@@ -61,7 +61,7 @@ public final class PushMessageValidationErrorEvent extends AnalyticsBase {
     errorProto.type_ = errorType - 1;
     // Marks type_ present; e.g. EXPIRED_MESSAGE's 605 is stored as 604.
     errorProto.bitField0_ |= 1;
-    return a2Context.error$ar$class_merging((PlayNewsstand$Error) extension.build()).noSession();
+    return a2Context.error$ar$class_merging(extension.build()).noSession();
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class PushMessageValidationErrorEvent extends AnalyticsBase {
       eventBuilder.copyOnWriteInternal();
       eventBuilder.isBuilt = false;
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventBuilder.instance;
     event.bitField0_ |= 0x10;
     event.action_ = "[Push Message] Validation Failure";
     appendNameValuePair(eventBuilder, "PushMessageId", pushMessageId);
@@ -93,7 +93,7 @@ public final class PushMessageValidationErrorEvent extends AnalyticsBase {
       eventBuilder.copyOnWriteInternal();
       eventBuilder.isBuilt = false;
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventBuilder.instance;
     event.bitField0_ |= 8;
     event.category_ = "Internal";
   }

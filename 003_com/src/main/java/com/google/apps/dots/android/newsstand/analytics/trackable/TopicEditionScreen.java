@@ -49,7 +49,7 @@ public final class TopicEditionScreen extends AnalyticsEditionScreenBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         // The presence bit is set together with page_ so the page value is serialized.
         analyticsEvent.bitField0_ |= 65536;

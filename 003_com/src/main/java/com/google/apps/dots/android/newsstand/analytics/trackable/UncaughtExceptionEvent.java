@@ -16,16 +16,16 @@ public final class UncaughtExceptionEvent extends A2OnlyEvent {
     public UncaughtExceptionEvent() {
         // Built once per event and frozen by build(), so getA2EventOrNull reuses the same message
         // on each call.
-        PlayNewsstand$Error$Builder builder = (PlayNewsstand$Error$Builder) PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$Error$Builder builder = PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        PlayNewsstand$Error errorInstance = (PlayNewsstand$Error) builder.instance;
+        PlayNewsstand$Error errorInstance = builder.instance;
         errorInstance.type_ = 122;
         // The presence bit is set alongside type_ so the type is serialized instead of being read
         // as unset.
         errorInstance.bitField0_ |= 1;
-        this.error = (PlayNewsstand$Error) builder.build();
+        this.error = builder.build();
     }
 
     protected final A2Event getA2EventOrNull(A2Context a2Context) {

@@ -63,7 +63,7 @@ public abstract class VideoCardEventBase extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent actionEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent actionEvent = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         // The action comes from the subclass and is stored without a null check, unlike the fields
         // that follow.
@@ -73,7 +73,7 @@ public abstract class VideoCardEventBase extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent postIdEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent postIdEvent = builder.instance;
         // getClass() throws on null before anything is stored.
         postId.getClass();
         postIdEvent.bitField0_ |= 16384;
@@ -82,7 +82,7 @@ public abstract class VideoCardEventBase extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent postTitleEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent postTitleEvent = builder.instance;
         postTitle.getClass();
         postTitleEvent.bitField0_ |= 32768;
         postTitleEvent.postTitle_ = postTitle;
@@ -91,7 +91,7 @@ public abstract class VideoCardEventBase extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent appFamilyEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent appFamilyEvent = builder.instance;
         appFamilyName.getClass();
         appFamilyEvent.bitField0_ |= 512;
         appFamilyEvent.appFamilyName_ = appFamilyName;
@@ -99,7 +99,7 @@ public abstract class VideoCardEventBase extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent appNameEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent appNameEvent = builder.instance;
         appName.getClass();
         appNameEvent.bitField0_ |= 2048;
         appNameEvent.appName_ = appName;
@@ -112,7 +112,7 @@ public abstract class VideoCardEventBase extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         // The category is always "Internal", whatever z is.
         analyticsEvent.bitField0_ |= 8;

@@ -42,7 +42,7 @@ public final class VideoHighlightsEditionScreen extends AnalyticsEditionScreenBa
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         // The presence bit is set with page_ so the page is serialized even when it is 0.
         analyticsEvent.bitField0_ |= 65536;

@@ -59,7 +59,7 @@ public abstract class WebArticleCardEventBase extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent actionEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent actionEvent = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         actionEvent.bitField0_ |= 16;
         actionEvent.action_ = action;
@@ -68,7 +68,7 @@ public abstract class WebArticleCardEventBase extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent postIdEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent postIdEvent = builder.instance;
         // getClass() throws on null before the value is stored.
         postId.getClass();
         postIdEvent.bitField0_ |= 16384;
@@ -77,7 +77,7 @@ public abstract class WebArticleCardEventBase extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent postTitleEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent postTitleEvent = builder.instance;
         postTitle.getClass();
         postTitleEvent.bitField0_ |= 32768;
         postTitleEvent.postTitle_ = postTitle;
@@ -86,7 +86,7 @@ public abstract class WebArticleCardEventBase extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent appFamilyEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent appFamilyEvent = builder.instance;
         appFamilyName.getClass();
         appFamilyEvent.bitField0_ |= 512;
         appFamilyEvent.appFamilyName_ = appFamilyName;
@@ -94,14 +94,14 @@ public abstract class WebArticleCardEventBase extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent appNameEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent appNameEvent = builder.instance;
         appName.getClass();
         appNameEvent.bitField0_ |= 2048;
         appNameEvent.appName_ = appName;
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent storeTypeEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent storeTypeEvent = builder.instance;
         // storeType is written as 0 with its presence bit, so it is serialized even though it
         // holds the default value.
         storeTypeEvent.bitField0_ |= 131072;
@@ -114,7 +114,7 @@ public abstract class WebArticleCardEventBase extends AnalyticsBase {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWriteInternal();
             }
-            DotsShared$AnalyticsEvent pageEvent = (DotsShared$AnalyticsEvent) builder.instance;
+            DotsShared$AnalyticsEvent pageEvent = builder.instance;
             pageEvent.bitField0_ |= 65536;
             pageEvent.page_ = intValue;
         }
@@ -134,7 +134,7 @@ public abstract class WebArticleCardEventBase extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         analyticsEvent.bitField0_ |= 8;
         analyticsEvent.category_ = "Internal";

@@ -30,13 +30,13 @@ public final class WebArticleErrorEvent extends WebArticleStateEvent {
     super(readingEdition, postTitle, url, publisher, isAmpVersion);
 
     PlayNewsstand$Error$Builder error =
-        (PlayNewsstand$Error$Builder) PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
     // The builder's instance must be mutable before fields are written, so it is copied first if
     // needed.
     if (!error.instance.isMutable()) {
       error.copyOnWriteInternal();
     }
-    PlayNewsstand$Error errorInstance = (PlayNewsstand$Error) error.instance;
+    PlayNewsstand$Error errorInstance = error.instance;
     // Error type reported for a failed web article load.
     errorInstance.type_ = 100;
     // Marks the type field as set so it survives build().
@@ -48,13 +48,13 @@ public final class WebArticleErrorEvent extends WebArticleStateEvent {
       if (!error.instance.isMutable()) {
         error.copyOnWriteInternal();
       }
-      PlayNewsstand$Error detailInstance = (PlayNewsstand$Error) error.instance;
+      PlayNewsstand$Error detailInstance = error.instance;
       detailInstance.bitField0_ |= 2;
       detailInstance.detail_ = detail;
     }
     // The built error is part of equals and hashCode, so two events differ when their type or
     // status code differs.
-    this.error = (PlayNewsstand$Error) error.build();
+    this.error = error.build();
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class WebArticleErrorEvent extends WebArticleStateEvent {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent actionEvent = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent actionEvent = builder.instance;
     actionEvent.bitField0_ |= 0x10;
     actionEvent.action_ = "Web Article Error";
 
@@ -70,7 +70,7 @@ public final class WebArticleErrorEvent extends WebArticleStateEvent {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent appFamilyEvent = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent appFamilyEvent = builder.instance;
     // Throws NullPointerException before assignment if the value is null; the base constructor
     // already rejects a null publisher.
     appFamilyName.getClass();
@@ -81,7 +81,7 @@ public final class WebArticleErrorEvent extends WebArticleStateEvent {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent appNameEvent = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent appNameEvent = builder.instance;
     appName.getClass();
     appNameEvent.bitField0_ |= 0x800;
     appNameEvent.appName_ = appName;
@@ -90,7 +90,7 @@ public final class WebArticleErrorEvent extends WebArticleStateEvent {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent titleEvent = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent titleEvent = builder.instance;
     title.getClass();
     titleEvent.bitField0_ |= 0x8000;
     titleEvent.postTitle_ = title;
@@ -113,7 +113,7 @@ public final class WebArticleErrorEvent extends WebArticleStateEvent {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent instance = builder.instance;
     instance.bitField0_ |= 8;
     instance.category_ = "Internal";
   }

@@ -69,7 +69,7 @@ public final class WebArticleSeenEvent extends AnalyticsBase {
   protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder) {
     String action;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
     DotsShared$AnalyticsEvent defaultEvent = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
     analyticsEvent.bitField0_ |= 16;
     // The action is "Article Seen End" only when endEvent is true.
@@ -80,32 +80,32 @@ public final class WebArticleSeenEvent extends AnalyticsBase {
     }
     analyticsEvent.action_ = action;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent3 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent3 = builder.instance;
     String url = this.url;
     url.getClass();
     // The article url is written as the post id, and the title as the post title.
     analyticsEvent3.bitField0_ |= 16384;
     analyticsEvent3.postId_ = url;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent4 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent4 = builder.instance;
     String title = this.title;
     title.getClass();
     analyticsEvent4.bitField0_ |= 32768;
     analyticsEvent4.postTitle_ = title;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent5 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent5 = builder.instance;
     String publisher = this.publisher;
     publisher.getClass();
     // The publisher is written as both the app family name and the app name.
     analyticsEvent5.bitField0_ |= 512;
     analyticsEvent5.appFamilyName_ = publisher;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent6 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent6 = builder.instance;
     publisher.getClass();
     analyticsEvent6.bitField0_ |= 2048;
     analyticsEvent6.appName_ = publisher;
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent7 = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent7 = builder.instance;
     analyticsEvent7.bitField0_ |= 131072;
     analyticsEvent7.storeType_ = 0;
     Integer pageNumber = this.pageNumber;
@@ -113,13 +113,13 @@ public final class WebArticleSeenEvent extends AnalyticsBase {
     if (pageNumber != null) {
       int intValue = pageNumber.intValue();
       builder.copyOnWrite();
-      DotsShared$AnalyticsEvent analyticsEvent8 = (DotsShared$AnalyticsEvent) builder.instance;
+      DotsShared$AnalyticsEvent analyticsEvent8 = builder.instance;
       analyticsEvent8.bitField0_ |= 65536;
       analyticsEvent8.page_ = intValue;
     }
     // MiniMode is read from ImpairmentMitigationHelper each time the event is filled, not when it
     // is constructed.
-    appendNameValuePair(builder, "MiniMode", Boolean.toString(((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isCompactModeEnabled()));
+    appendNameValuePair(builder, "MiniMode", Boolean.toString(NSInject.get(ImpairmentMitigationHelper.class).isCompactModeEnabled()));
     appendNameValuePair(builder, "WebArticleEvent", "true");
     String appId = this.readingEdition.getAppId();
     if (appId != null) {
@@ -141,7 +141,7 @@ public final class WebArticleSeenEvent extends AnalyticsBase {
   protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder builder,
       boolean isEndEvent) {
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
     DotsShared$AnalyticsEvent defaultEvent = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
     analyticsEvent.bitField0_ |= 8;
     analyticsEvent.category_ = "Internal";

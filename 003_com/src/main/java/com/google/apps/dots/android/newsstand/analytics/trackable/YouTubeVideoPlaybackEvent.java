@@ -39,7 +39,7 @@ public final class YouTubeVideoPlaybackEvent extends AnalyticsEditionEventBase {
         fillEditionDetailsFromOriginalEditionSummary(builder);
         String postId = this.postId;
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event = builder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         // postId is written without a getClass() check, so a null id is stored as is. Only
         // sectionName is null-checked below.
@@ -49,12 +49,12 @@ public final class YouTubeVideoPlaybackEvent extends AnalyticsEditionEventBase {
         if (edition instanceof SectionEdition) {
             String sectionName = getSection(((SectionEdition) edition).getSectionId()).name_;
             builder.copyOnWrite();
-            DotsShared$AnalyticsEvent event2 = (DotsShared$AnalyticsEvent) builder.instance;
+            DotsShared$AnalyticsEvent event2 = builder.instance;
             sectionName.getClass();
             event2.bitField0_ |= 8192;
             event2.sectionName_ = sectionName;
         }
-        appendNameValuePair(builder, "MiniMode", Boolean.toString(((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isCompactModeEnabled()));
+        appendNameValuePair(builder, "MiniMode", Boolean.toString(NSInject.get(ImpairmentMitigationHelper.class).isCompactModeEnabled()));
         int cardLayoutResId = this.cardLayoutResId;
         // A zero resource id means no card layout, so no CardType pair is added.
         if (cardLayoutResId != 0) {
@@ -66,7 +66,7 @@ public final class YouTubeVideoPlaybackEvent extends AnalyticsEditionEventBase {
         }
         String action = this.action;
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent event3 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event3 = builder.instance;
         event3.bitField0_ |= 16;
         event3.action_ = action;
     }

@@ -127,12 +127,12 @@ public final class ArticleActionUtil {
       // fails the check otherwise.
       Preconditions.checkArgument(NSDepend.getBooleanResource(R.bool.internal_feedback));
       DotsShared$MessageAction$Builder builder =
-          (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+          DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
       builder.copyOnWrite();
-      DotsShared$MessageAction builderInstance = (DotsShared$MessageAction) builder.instance;
+      DotsShared$MessageAction builderInstance = builder.instance;
       builderInstance.bitField0_ |= 1;
       builderInstance.title_ = "Dogfood Feedback";
-      DotsShared$MessageAction messageAction = (DotsShared$MessageAction) builder.build();
+      DotsShared$MessageAction messageAction = builder.build();
       BaseAction action =
           new DogfoodFeedbackAction(
               messageAction,
@@ -150,14 +150,14 @@ public final class ArticleActionUtil {
     if (ReportBadContent.enableBadContentReports() &&
         !SignedOutUtil.isZwiebackAccount(NSInject.get(Preferences.class).global().getCurrentAccount())) {
       DotsShared$MessageAction$Builder builder =
-          (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+          DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
       String title = NSDepend.getStringResource(R.string.report_content);
       builder.copyOnWrite();
-      DotsShared$MessageAction builderInstance = (DotsShared$MessageAction) builder.instance;
+      DotsShared$MessageAction builderInstance = builder.instance;
       title.getClass();
       builderInstance.bitField0_ |= 1;
       builderInstance.title_ = title;
-      DotsShared$MessageAction messageAction = (DotsShared$MessageAction) builder.build();
+      DotsShared$MessageAction messageAction = builder.build();
       BaseAction action = new ReportContentAction(
           messageAction,
           articleFeedbackInfo);
@@ -291,20 +291,20 @@ public final class ArticleActionUtil {
   public static BaseAction create$ar$edu(String title, int iconDrawableRes, int actionSuggestion,
       View.OnClickListener clickListener) {
     DotsShared$MessageAction$Builder messageActionBuilder =
-        (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
     messageActionBuilder.copyOnWrite();
-    DotsShared$MessageAction titleInstance = (DotsShared$MessageAction) messageActionBuilder.instance;
+    DotsShared$MessageAction titleInstance = messageActionBuilder.instance;
     // Throws NullPointerException on a null title before anything is stored.
     title.getClass();
     titleInstance.bitField0_ |= 1;
     titleInstance.title_ = title;
     messageActionBuilder.copyOnWrite();
-    DotsShared$MessageAction iconInstance = (DotsShared$MessageAction) messageActionBuilder.instance;
+    DotsShared$MessageAction iconInstance = messageActionBuilder.instance;
     // The stored icon is one less than actionSuggestion; the share action passes 3, so icon_
     // becomes 2.
     iconInstance.icon_ = actionSuggestion - 1;
     iconInstance.iconCase_ = 4;
-    DotsShared$MessageAction messageAction = (DotsShared$MessageAction) messageActionBuilder.build();
+    DotsShared$MessageAction messageAction = messageActionBuilder.build();
     BaseAction action = new ListenerAction(messageAction, clickListener);
     action.iconDrawableResId = iconDrawableRes;
     return action;
@@ -316,13 +316,13 @@ public final class ArticleActionUtil {
   public static BaseAction createConditionalAction(String title, int iconDrawableRes,
       View.OnClickListener clickListener, Provider predicate) {
     DotsShared$MessageAction$Builder builder =
-        (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsShared$MessageAction builderInstance = (DotsShared$MessageAction) builder.instance;
+    DotsShared$MessageAction builderInstance = builder.instance;
     title.getClass();
     builderInstance.bitField0_ |= 1;
     builderInstance.title_ = title;
-    DotsShared$MessageAction action = (DotsShared$MessageAction) builder.build();
+    DotsShared$MessageAction action = builder.build();
     BaseAction baseAction = new ConditionalAction(action, clickListener, predicate);
     baseAction.iconDrawableResId = iconDrawableRes;
     return baseAction;
@@ -330,14 +330,14 @@ public final class ArticleActionUtil {
 
   public static BaseAction createExternalFeedbackAction(ArticleFeedbackInfo articleFeedbackInfo) {
     DotsShared$MessageAction$Builder builder =
-        (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
     String title = NSDepend.getStringResource(R.string.send_feedback_button);
     builder.copyOnWrite();
-    DotsShared$MessageAction builderInstance = (DotsShared$MessageAction) builder.instance;
+    DotsShared$MessageAction builderInstance = builder.instance;
     title.getClass();
     builderInstance.bitField0_ |= 1;
     builderInstance.title_ = title;
-    DotsShared$MessageAction messageAction = (DotsShared$MessageAction) builder.build();
+    DotsShared$MessageAction messageAction = builder.build();
     BaseAction action =
         new ExternalFeedbackAction(
             messageAction,
@@ -354,17 +354,17 @@ public final class ArticleActionUtil {
       int activatedIconRes, int inactivatedIconRes, View.OnClickListener clickListener,
       Optional enabledVeId, Optional disabledVeId) {
     DotsShared$MessageAction$Builder builder =
-        (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsShared$MessageAction titleInstance = (DotsShared$MessageAction) builder.instance;
+    DotsShared$MessageAction titleInstance = builder.instance;
     title.getClass();
     titleInstance.bitField0_ |= 1;
     titleInstance.title_ = title;
     builder.copyOnWrite();
-    DotsShared$MessageAction iconInstance = (DotsShared$MessageAction) builder.instance;
+    DotsShared$MessageAction iconInstance = builder.instance;
     iconInstance.icon_ = 3;
     iconInstance.iconCase_ = 4;
-    DotsShared$MessageAction messageAction = (DotsShared$MessageAction) builder.build();
+    DotsShared$MessageAction messageAction = builder.build();
     return new StateTogglingAction(
         messageAction,
         clickListener,

@@ -111,7 +111,7 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
     Uri absoluteUri = NSDepend.serverUris().qualifyRelativeSyncUri(account, relativeUri);
 
     DotsSyncV3$ClientAction$Builder blacklistAction =
-        (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     // Method number 0 blacklists, 1 unblacklists.
     int method = doBlacklist ? 0 : 1;
     // A builder that has already been built must copy its message before it is changed, so an
@@ -120,7 +120,7 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
       blacklistAction.copyOnWriteInternal();
       blacklistAction.isBuilt = false;
     }
-    DotsSyncV3$ClientAction methodAction = (DotsSyncV3$ClientAction) blacklistAction.instance;
+    DotsSyncV3$ClientAction methodAction = blacklistAction.instance;
     methodAction.method_ = method;
     // Each bitField0_ bit marks the matching field as set alongside the assignment.
     methodAction.bitField0_ |= 2;
@@ -131,7 +131,7 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
       blacklistAction.copyOnWriteInternal();
       blacklistAction.isBuilt = false;
     }
-    DotsSyncV3$ClientAction uriAction = (DotsSyncV3$ClientAction) blacklistAction.instance;
+    DotsSyncV3$ClientAction uriAction = blacklistAction.instance;
     // Throws NullPointerException on a null value before the field is set.
     uriString.getClass();
     uriAction.bitField0_ |= 1;
@@ -142,7 +142,7 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
       blacklistAction.copyOnWriteInternal();
       blacklistAction.isBuilt = false;
     }
-    DotsSyncV3$ClientAction timestampAction = (DotsSyncV3$ClientAction) blacklistAction.instance;
+    DotsSyncV3$ClientAction timestampAction = blacklistAction.instance;
     timestampAction.bitField0_ |= 8;
     timestampAction.actionTimestamp_ = serverNow;
 
@@ -153,7 +153,7 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
         blacklistAction.copyOnWriteInternal();
         blacklistAction.isBuilt = false;
       }
-      DotsSyncV3$ClientAction hintAction = (DotsSyncV3$ClientAction) blacklistAction.instance;
+      DotsSyncV3$ClientAction hintAction = blacklistAction.instance;
       simulationHint.getClass();
       hintAction.simulationHint_ = simulationHint;
       hintAction.bitField0_ |= 0x20;
@@ -172,7 +172,7 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
     }
 
     StoreMutation blacklistMutation =
-        new StoreMutation(absoluteUri.toString(), (DotsSyncV3$ClientAction) blacklistAction.build());
+        new StoreMutation(absoluteUri.toString(), blacklistAction.build());
     // Priority 3: batched denylist (StoreMutation's numbering).
     blacklistMutation.priority$ar$edu$786dc727_0 = 3;
     // The mutation is not uploaded before 10 seconds from now, for example 1,000,000 + 10,000 =

@@ -167,7 +167,7 @@ public class BlacklistItemAction extends BaseAction {
             target.copyOnWriteInternal();
             target.isBuilt = false;
         }
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+        PlayNewsstand$Element element = target.instance;
         if (contentId == null) {
             element.contentId_ = null;
             // Clears the contentId presence bit (mask ~4) together with the field.

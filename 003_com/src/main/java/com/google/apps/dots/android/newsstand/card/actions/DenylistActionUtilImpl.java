@@ -62,8 +62,8 @@ public final class DenylistActionUtilImpl implements DenylistActionUtil {
         localDenylistSimulator.prefs.forCurrentAccount().setDenylistArticleIds$ar$ds(deniedIds);
         localDenylistSimulator.notifyListeners();
       } else {
-        ((GoogleLogger$Api) ((GoogleLogger$Api) LocalDenylistSimulator.logger.atSevere())
-            .withInjectedLogSite("com/google/apps/dots/android/newsstand/preference/denylist/LocalDenylistSimulator", "denyPost", 158, "LocalDenylistSimulator.java"))
+        LocalDenylistSimulator.logger.atSevere()
+            .withInjectedLogSite("com/google/apps/dots/android/newsstand/preference/denylist/LocalDenylistSimulator", "denyPost", 158, "LocalDenylistSimulator.java")
             .log("Unable to deny empty or null post ID");
       }
     }
@@ -93,25 +93,25 @@ public final class DenylistActionUtilImpl implements DenylistActionUtil {
     Uri mutateUri = Uri.parse(sourceBlacklistItem.mutationUri_);
     mutateUri = NSInject.get(ServerUris.class).qualifyRelativeSyncUri(account, mutateUri);
     DotsSyncV3$ClientAction$Builder clientAction =
-        (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     // Method number: 1 when denying, 2 when undoing; stored one lower.
     int method = isDeny ? 1 : 2;
     clientAction.copyOnWrite();
-    DotsSyncV3$ClientAction actionInstance = (DotsSyncV3$ClientAction) clientAction.instance;
+    DotsSyncV3$ClientAction actionInstance = clientAction.instance;
     actionInstance.method_ = method - 1;
     actionInstance.bitField0_ |= 2;
     // The item id is appended as an already encoded path segment, so mutation URI ".../list" and
     // id "abc" give ".../list/abc".
     String uri = mutateUri.buildUpon().appendEncodedPath(sourceBlacklistItem.id_).toString();
     clientAction.copyOnWrite();
-    actionInstance = (DotsSyncV3$ClientAction) clientAction.instance;
+    actionInstance = clientAction.instance;
     uri.getClass();
     actionInstance.bitField0_ |= 1;
     actionInstance.uri_ = uri;
     // The action timestamp uses server time, while the upload delay below uses the device clock.
     long serverNow = NSInject.get(ClientTimeUtil.class).serverNow();
     clientAction.copyOnWrite();
-    actionInstance = (DotsSyncV3$ClientAction) clientAction.instance;
+    actionInstance = clientAction.instance;
     actionInstance.bitField0_ |= 8;
     actionInstance.actionTimestamp_ = serverNow;
 
@@ -119,21 +119,21 @@ public final class DenylistActionUtilImpl implements DenylistActionUtil {
     // the item and is flagged as a simulation node.
     if (isDeny) {
       DotsSyncV3$Node$Builder simulationHint =
-          (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+          DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
       simulationHint.copyOnWrite();
-      DotsSyncV3$Node nodeInstance = (DotsSyncV3$Node) simulationHint.instance;
+      DotsSyncV3$Node nodeInstance = simulationHint.instance;
       nodeInstance.type_ = DotsSyncV3$Node$Type.SOURCE_BLACKLIST_ITEM_NODE.value;
       nodeInstance.bitField0_ |= 4;
       simulationHint.copyOnWrite();
-      nodeInstance = (DotsSyncV3$Node) simulationHint.instance;
+      nodeInstance = simulationHint.instance;
       sourceBlacklistItem.getClass();
       nodeInstance.sourceBlacklistItem_ = sourceBlacklistItem;
       nodeInstance.bitField2_ |= 1;
       simulationHint.copyOnWrite();
-      DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds((DotsSyncV3$Node) simulationHint.instance);
-      DotsSyncV3$Node node = (DotsSyncV3$Node) simulationHint.build();
+      DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(simulationHint.instance);
+      DotsSyncV3$Node node = simulationHint.build();
       clientAction.copyOnWrite();
-      actionInstance = (DotsSyncV3$ClientAction) clientAction.instance;
+      actionInstance = clientAction.instance;
       node.getClass();
       actionInstance.simulationHint_ = node;
       actionInstance.bitField0_ |= 0x20;
@@ -141,7 +141,7 @@ public final class DenylistActionUtilImpl implements DenylistActionUtil {
     // The mutation is filed under the base mutation URI, while the action's own URI also carries
     // the item id.
     StoreMutation storeMutation =
-        new StoreMutation(mutateUri.toString(), (DotsSyncV3$ClientAction) clientAction.build());
+        new StoreMutation(mutateUri.toString(), clientAction.build());
     storeMutation.priority$ar$edu$786dc727_0 = 3;
     long requestedUploadTime = System.currentTimeMillis() + DENYLIST_MUTATION_UPLOAD_BUFFER_MS;
     // The minimum upload time is guarded against priority 1; with priority 3 set just above, the

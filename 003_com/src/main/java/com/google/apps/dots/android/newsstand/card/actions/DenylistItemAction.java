@@ -93,7 +93,7 @@ public class DenylistItemAction extends BaseAction {
 
   @Override
   public final void onExecute(NSActivity actionHost, View view) {
-    DenylistActionUtil helper = (DenylistActionUtil) NSInject.get(DenylistActionUtil.class);
+    DenylistActionUtil helper = NSInject.get(DenylistActionUtil.class);
     DotsShared$MessageAction$Target feedbackProto = messageAction.target_;
     feedbackProto = feedbackProto == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE : feedbackProto;
     DotsShared$SourceBlacklistItem feedback = feedbackProto.detailsCase_ == 6
@@ -131,7 +131,7 @@ public class DenylistItemAction extends BaseAction {
    * The account is read when the runnable is built, not when it runs.
    */
   public final Runnable getUndoAction() {
-    Account account = ((Preferences) NSInject.get(Preferences.class))
+    Account account = NSInject.get(Preferences.class)
         .global().getCurrentAccount();
     return new RemoveRunnable(this, account);
   }
@@ -140,16 +140,16 @@ public class DenylistItemAction extends BaseAction {
    * Requires feedbackDetails to be set, meaning bit 2048 was present in the action data.
    */
   public final void selectChooseWhy(NSActivity actionHost, boolean isDenylisted) {
-    Account account = ((Preferences) NSInject.get(Preferences.class))
+    Account account = NSInject.get(Preferences.class)
         .global().getCurrentAccount();
     RemoveRunnable optionalDenylistCallback =
         new RemoveRunnable(this, account);
 
-    Account account2 = ((Preferences) NSInject.get(Preferences.class))
+    Account account2 = NSInject.get(Preferences.class)
         .global().getCurrentAccount();
     StoreRequest$Builder builder = StoreRequest.builder();
     builder.setId$ar$ds$a16d38d9_0(
-        ((ServerUris) NSInject.get(ServerUris.class)).getGranularFeedbackUri(account2));
+        NSInject.get(ServerUris.class).getGranularFeedbackUri(account2));
     ProtoEnum$LinkType editionType = ProtoEnum$LinkType.COLLECTION_ROOT;
     builder.setLinkType$ar$ds(editionType);
 
@@ -168,7 +168,7 @@ public class DenylistItemAction extends BaseAction {
     if (ignoredFeedbackEditions.isEmpty()) {
       StoreRequest$Builder builder3 = StoreRequest.builder();
       builder3.setId$ar$ds$a16d38d9_0(
-              ((ServerUris) NSInject.get(ServerUris.class))
+              NSInject.get(ServerUris.class)
                       .getGranularFeedbackUri(account2));
       builder3.setLinkType$ar$ds(editionType);
 
@@ -180,7 +180,7 @@ public class DenylistItemAction extends BaseAction {
       // Runs on the executor of the field actionContext, which was created at construction or
       // parcel restore.
       ignoredFeedbackEditionsFuture =
-              ((MutationStoreShim) NSInject.get(MutationStoreShim.class))
+              NSInject.get(MutationStoreShim.class)
                       .get(actionContext.token(), editionRequest);
     } else {
       ignoredFeedbackEditionsFuture = null;
@@ -192,7 +192,7 @@ public class DenylistItemAction extends BaseAction {
   }
 
   public final void showConfirmation(NSActivity actionHost) {
-    Account account = ((Preferences) NSInject.get(Preferences.class))
+    Account account = NSInject.get(Preferences.class)
         .global().getCurrentAccount();
     showSnackbar(actionHost, new ConfirmationCallback(this,
         actionHost, account, actionHost.getString(R.string.undo)));
@@ -215,7 +215,7 @@ public class DenylistItemAction extends BaseAction {
     } else {
       text = actionHost.getString(R.string.source_denylisted);
     }
-    SnackbarUtil presenter = (SnackbarUtil) NSInject.get(SnackbarUtil.class);
+    SnackbarUtil presenter = NSInject.get(SnackbarUtil.class);
     presenter.showSnackbar(actionHost, text, undoCallback, 3500);
   }
 

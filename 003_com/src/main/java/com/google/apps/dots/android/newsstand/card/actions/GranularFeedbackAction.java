@@ -104,7 +104,7 @@ public class GranularFeedbackAction extends BaseAction {
     // C" where a formatter might give "A, B, and C".
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       joinedTitles = ListFormatter.getInstance(
-              ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().getAppLocale())
+              NSInject.get(Preferences.class).forCurrentAccount().getAppLocale())
           .format(selectedGranularFeedbackEditions);
     } else {
       joinedTitles = TextUtils.join(", ", selectedGranularFeedbackEditions);

@@ -97,13 +97,13 @@ public class NavigateAction extends BaseAction {
             // copyOnWrite must run before writing to instance so that the builder changes its own
             // copy of the message.
             pathBuilder.copyOnWrite();
-            PlayNewsstand$Element pathProto = (PlayNewsstand$Element) pathBuilder.instance;
+            PlayNewsstand$Element pathProto = pathBuilder.instance;
             pathProto.contentId_ = analyticsInfo;
             // Bit 4 of the path flags is kept in step with whether analyticsInfo is set.
             pathProto.bitField0_ |= 4;
           } else {
             pathBuilder.copyOnWrite();
-            PlayNewsstand$Element pathProto = (PlayNewsstand$Element) pathBuilder.instance;
+            PlayNewsstand$Element pathProto = pathBuilder.instance;
             pathProto.contentId_ = null;
             pathProto.bitField0_ &= ~4;
           }

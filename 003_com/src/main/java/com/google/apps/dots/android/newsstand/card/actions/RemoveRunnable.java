@@ -26,7 +26,7 @@ final class RemoveRunnable implements Runnable {
     target = target == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE : target;
     DotsShared$SourceBlacklistItem item = target.detailsCase_ == 6
         ? (DotsShared$SourceBlacklistItem) target.details_ : DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE;
-    ((DenylistActionUtil) NSInject.get(DenylistActionUtil.class)).unDenylistItem(item);
+    NSInject.get(DenylistActionUtil.class).unDenylistItem(item);
     if (action.shouldDismissCardAfterExecute()) {
       DenylistActionUtilImpl.unDenylistLocallyIfNecessary(account, action.denylistIdentifier);
     }

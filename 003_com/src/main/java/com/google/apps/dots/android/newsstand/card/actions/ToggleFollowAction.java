@@ -60,7 +60,7 @@ public class ToggleFollowAction extends BaseAction {
     edition = (Edition) in.readParcelable(Edition.class.getClassLoader());
     // The follow manager is not parceled, so a restored action takes the current one from the
     // service locator.
-    followManager = ((FollowingUtil) NSInject.get(FollowingUtil.class)).getLibrarySnapshot();
+    followManager = NSInject.get(FollowingUtil.class).getLibrarySnapshot();
   }
 
   /**
@@ -133,13 +133,13 @@ public class ToggleFollowAction extends BaseAction {
     EditionSummary editionSummary =
         new EditionSummary(edition, editionProto, articleInfo);
     final FollowingUtil followingStateProvider =
-        (FollowingUtil) NSInject.get(FollowingUtil.class);
+        NSInject.get(FollowingUtil.class);
     FollowingOptions$Builder optionsBuilder = FollowingOptions.builder();
-    optionsBuilder.setAccount$ar$ds$d4f51d7c_0(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount());
+    optionsBuilder.setAccount$ar$ds$d4f51d7c_0(NSInject.get(Preferences.class).global().getCurrentAccount());
     ((AutoValue_FollowingOptions$Builder) optionsBuilder).editionSummary = editionSummary;
     optionsBuilder.setShowFollowingSnackbar$ar$ds(true);
     optionsBuilder.setAddReadNowButtonOnSnackbar$ar$ds(getActionProto().showNavigationOnSubscribe_);
-    optionsBuilder.setLibrarySnapshot$ar$ds(((FollowingUtil) NSInject.get(FollowingUtil.class)).getLibrarySnapshot());
+    optionsBuilder.setLibrarySnapshot$ar$ds(NSInject.get(FollowingUtil.class).getLibrarySnapshot());
     followingStateProvider.toggleFollow(optionsBuilder.build(), actionContext);
   }
 
