@@ -190,7 +190,7 @@ public final class ArticleTailPostsCardListVisitor$ArticleTailClusterCardListVis
                     }
                 }
                 CardClusterItem.fillClusterCardData(this.appContext, data, R.layout.card_article_cluster_item, this.primaryKey, this.articleClusterList, true, false, 0, false, dimensionPixelSize, title, this.analyticsScreenName, sportsScore, null, null, sourceInfo);
-                ((A2TaggingUtil) NSInject.get(A2TaggingUtil.class)).fillInParentElementData(data, ((A2Elements) NSInject.get(A2Elements.class)).articleTail());
+                NSInject.get(A2TaggingUtil.class).fillInParentElementData(data, NSInject.get(A2Elements.class).articleTail());
                 data.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, new AnalyticsEventProvider() {
                     @Override
                     public final Trackable get() {

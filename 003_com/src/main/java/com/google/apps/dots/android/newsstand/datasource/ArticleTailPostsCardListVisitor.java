@@ -113,7 +113,7 @@ public final class ArticleTailPostsCardListVisitor extends CardListVisitor {
     protected final void visit(ContinuationTraverser$ContinuationTraversal continuationTraversal, DotsSharedGroup$EditionGroupSummary editionGroupSummary) {
         // Connectivity is checked when the group is visited. When offline, the group is skipped
         // and no card or cluster ID is used.
-        if (((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected) {
+        if (NSInject.get(NSConnectivityManager.class).isConnected) {
             ArticleTailPostsCardListVisitor$ArticleTailEditionCarouselCardListVisitor visitor = new ArticleTailPostsCardListVisitor$ArticleTailEditionCarouselCardListVisitor(this.appContext, this.primaryKey, this.asyncToken, this.librarySnapshot, nextClusterCardId(), currentA2Element().next, this.readingEdition, getAnalyticsScreenName());
             processCurrentNodeAsCluster(continuationTraversal, currentNode(), visitor);
         }

@@ -24,7 +24,7 @@ public final class BrowseRelatedEntityListImpl extends InterestPickerBrowseListI
   @Override
   protected String getApiUri() {
     return ServerUris$BasePaths.INTEREST_PICKER.builder(
-            ((ServerUris) NSInject.get(ServerUris.class)).getUris(account))
+            NSInject.get(ServerUris.class).getUris(account))
         .appendQueryParameter("id", appId).build().toString();
   }
 }

@@ -26,7 +26,7 @@ final class CardListVisitor$1 implements View.OnClickListener {
         // nothing.
         Activity activityFromView = WidgetUtil.getActivityFromView(view);
         if (activityFromView instanceof NSActivity) {
-            ((BaseActionBuilder) NSInject.get(BaseActionBuilder.class)).unDenylistAction$ar$ds(this.denylistAction).run();
+            NSInject.get(BaseActionBuilder.class).unDenylistAction$ar$ds(this.denylistAction).run();
         }
     }
 }

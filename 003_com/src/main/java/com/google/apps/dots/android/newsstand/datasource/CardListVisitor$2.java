@@ -25,7 +25,7 @@ final class CardListVisitor$2 implements View.OnClickListener {
         Activity activityFromView = WidgetUtil.getActivityFromView(view);
         // The builder needs the NSActivity itself, so views in any other activity are ignored.
         if (activityFromView instanceof NSActivity) {
-            Runnable feedbackAction = ((BaseActionBuilder) NSInject.get(BaseActionBuilder.class)).granularFeedbackAction$ar$ds((NSActivity) activityFromView, this.denylistAction);
+            Runnable feedbackAction = NSInject.get(BaseActionBuilder.class).granularFeedbackAction$ar$ds((NSActivity) activityFromView, this.denylistAction);
             // The builder may return no action, and then the click does nothing.
             if (feedbackAction != null) {
                 feedbackAction.run();

@@ -28,7 +28,7 @@ final class CardListVisitor$3 implements View.OnClickListener {
         // Runs only when the view sits in an NSActivity; in any other activity the click does
         // nothing.
         if (activity instanceof NSActivity) {
-            ((BaseActionBuilder) NSInject.get(BaseActionBuilder.class)).unDenylistAction$ar$ds(this.denylistAction).run();
+            NSInject.get(BaseActionBuilder.class).unDenylistAction$ar$ds(this.denylistAction).run();
         }
     }
 }

@@ -35,22 +35,22 @@ final class CardListVisitor$4 implements View.OnClickListener {
         // Granular feedback needs an NSActivity, so clicks from views in other activities are
         // ignored.
         if (activity instanceof NSActivity) {
-            Trackable$ContextualAnalyticsEvent referrer = ((TuningManager) NSInject.get(TuningManager.class)).getReferrer(this.identifier);
+            Trackable$ContextualAnalyticsEvent referrer = NSInject.get(TuningManager.class).getReferrer(this.identifier);
             // granularFeedbackAction may return null. In that case nothing runs and no A2 tag or
             // click event is recorded.
-            Runnable runnable = ((BaseActionBuilder) NSInject.get(BaseActionBuilder.class)).granularFeedbackAction$ar$ds((NSActivity) activity, this.denylistAction);
+            Runnable runnable = NSInject.get(BaseActionBuilder.class).granularFeedbackAction$ar$ds((NSActivity) activity, this.denylistAction);
             if (runnable != null) {
                 runnable.run();
                 // Tagging and tracking happen only after the feedback action has run.
-                A2Path button = ((A2Elements) NSInject.get(A2Elements.class)).button(DotsConstants$ActionType.OPEN_GRANULAR_FEEDBACK_ACTION);
-                A2Context fromPath = ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(button);
+                A2Path button = NSInject.get(A2Elements.class).button(DotsConstants$ActionType.OPEN_GRANULAR_FEEDBACK_ACTION);
+                A2Context fromPath = NSInject.get(A2ContextFactory.class).fromPath(button);
                 // The A2 context starts from the button path. It gains a referrer only when the
                 // tuning referrer exists and carries an A2 referrer, so a null referrer is
                 // allowed.
                 if (referrer != null && referrer.getA2ReferrerOrNull() != null) {
                     fromPath = fromPath.withReferrer(referrer.getA2ReferrerOrNull());
                 }
-                ((A2TaggingUtil) NSInject.get(A2TaggingUtil.class)).updateViewA2Tag(v, fromPath);
+                NSInject.get(A2TaggingUtil.class).updateViewA2Tag(v, fromPath);
                 // The view's A2 tag is updated first, and then the click event is built from the
                 // view extended by the same button path.
                 new ViewClickEvent().fromViewExtendedByA2Path(v, button).track$ar$ds$26e7d567_0(false);

@@ -741,7 +741,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     // fillMagazinePostCardForLayout$ar$ds must leave DK_VIEW_RES_ID set. The next line unboxes it,
     // and a missing value throws NullPointerException.
     fillMagazinePostCardForLayout$ar$ds(postSummary, data, current, magazineEdition);
-    int layoutId = (Integer) data.get(BindAdapter.DK_VIEW_RES_ID);
+    int layoutId = data.get(BindAdapter.DK_VIEW_RES_ID);
     // Stays null when the node has no analytics node data (bit 8). The event provider then gets
     // null.
     DotsAnalytics$GoogleAnalyticsData googleAnalyticsData = null;
@@ -804,7 +804,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
           data.put(CardMagazineTocPagesItem.DK_VERSION, Long.valueOf(postSummary.updated_));
           if (postSummary.scrubberImages_.size() > 0) {
             DotsShared$Item$Value$Image leftImage =
-                (DotsShared$Item$Value$Image) postSummary.scrubberImages_.get(0);
+                postSummary.scrubberImages_.get(0);
             data.put(CardMagazineTocPagesItem.DK_LEFT_IMAGE_ID, leftImage.attachmentId_);
             // Height over width of the left page. A page 1000 high and 800 wide gives 1.25.
             data.put(
@@ -815,7 +815,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
             if (postSummary.scrubberImages_.size() > 1) {
               data.put(
                   CardMagazineTocPagesItem.DK_RIGHT_IMAGE_ID,
-                  ((DotsShared$Item$Value$Image) postSummary.scrubberImages_.get(1)).attachmentId_);
+                  postSummary.scrubberImages_.get(1).attachmentId_);
             }
           }
           // Page click listeners are added only for purchased editions; page index 0 is the left
@@ -1002,13 +1002,12 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
   }
 
   protected void visit$ar$ds$7b024005_0(ContinuationTraverser$ContinuationTraversal t) {
-    ((GoogleLogger$Api)
-            ((GoogleLogger$Api) logger.atSevere())
+    logger.atSevere()
                 .withInjectedLogSite(
                     "com/google/apps/dots/android/newsstand/datasource/CardListVisitor",
                     "visit",
                     809,
-                    "CardListVisitor.java"))
+                    "CardListVisitor.java")
         .log("Received TrendingTopicGroup outside of TrendingTopicsGroup. Skipping.");
     // The subtree is skipped so none of this node's children produce cards.
     t.skipSubtree();
@@ -1100,16 +1099,16 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     String appId = applicationSummary.appId_;
     MagazineEdition mag = EditionUtil.magazineEdition(appId);
 
-    MarketInfo marketInfo = (MarketInfo) NSInject.get(MarketInfo.class);
+    MarketInfo marketInfo = NSInject.get(MarketInfo.class);
     if (!marketInfo.areMagazinesAvailable()) {
       return;
     }
 
     // if we aren't online and don't have any downloaded editions, no point showing the card.
     NSConnectivityManager connectivityManager =
-        (NSConnectivityManager) NSInject.get(NSConnectivityManager.class);
+        NSInject.get(NSConnectivityManager.class);
     if (!connectivityManager.isConnected
-        && ((Pinner) NSInject.get(Pinner.class)).getSnapshotId(getAccount(), mag) == null) {
+        && NSInject.get(Pinner.class).getSnapshotId(getAccount(), mag) == null) {
       return;
     }
 
@@ -1180,21 +1179,20 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       Data last = (Data) Iterables.getLast(results);
       if (FacetSelectorUtilsKt.isAnyFacetsView(last)) {
         FacetGroupState facetGroupState =
-            (FacetGroupState) last.get(FacetSelectorView.DK_FACET_GROUP_STATE);
+            last.get(FacetSelectorView.DK_FACET_GROUP_STATE);
         Data data =
             FacetSelectorGroupDelegate.makeEmptyCard(
                 primaryKey,
                 appContext,
                 facetGroupState,
-                (DotsSharedGroup$GroupDecorator$FacetGroupDecorator$FacetGroupStyle)
-                    last.get(FacetSelectorView.DK_FACET_GROUP_STYLE));
+                last.get(FacetSelectorView.DK_FACET_GROUP_STYLE));
         addToResults(data);
       }
     }
 
     // Cards below a facet selector that replaces its content are tagged under the selector.
     results = resultsList;
-    A2TaggingUtil taggingUtil = (A2TaggingUtil) NSInject.get(A2TaggingUtil.class);
+    A2TaggingUtil taggingUtil = NSInject.get(A2TaggingUtil.class);
     int facetSelectorIndex = -1;
     for (int i = 0; i < results.size(); i++) {
       Data data = (Data) results.get(i);
@@ -1206,8 +1204,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     }
     if (facetSelectorIndex != -1) {
       FacetGroupState facetGroupState =
-          (FacetGroupState)
-              ((Data) results.get(facetSelectorIndex)).get(FacetSelectorView.DK_FACET_GROUP_STATE);
+          ((Data) results.get(facetSelectorIndex)).get(FacetSelectorView.DK_FACET_GROUP_STATE);
       A2Path facetSelectorPath = FacetSelectorUtilsKt.createFacetSelectorA2Path(facetGroupState);
       // Only cards after the selector are tagged; the selector itself and everything above it are
       // left alone. Only the first qualifying selector counts, because the search loop breaks on
@@ -1247,9 +1244,9 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       DotsSyncV3$Node postGroup,
       BaseCardListVisitor visitor) {
     DotsSyncV3$Root$Builder builder =
-        (DotsSyncV3$Root$Builder) DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder();
     builder.addRootNode$ar$ds$e5370310_0(postGroup);
-    DotsSyncV3$Root subRoot = (DotsSyncV3$Root) builder.build();
+    DotsSyncV3$Root subRoot = builder.build();
     new ContinuationTraverser(asyncToken, subRoot).traverse(visitor, t.positionWithinParent);
     // Without this the outer traversal would go on to visit the same children, and every card in
     // the group would be produced twice.
@@ -1432,7 +1429,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       for (Data articleData :
           processCurrentNodeWithSubVisitor(
               t,
-              (DotsSyncV3$Node) currentNode().child_.get(0),
+              currentNode().child_.get(0),
               new ArticleVisitor(primaryKey, this))) {
         addArticleData(articleData, t);
       }
@@ -1544,7 +1541,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     ContinuationTraverser$ContinuationTraversal t =
         (ContinuationTraverser$ContinuationTraversal) nodeTraversal;
     // Needs both the debug preference and debug text (bit 1).
-    if (((Preferences) NSInject.get(Preferences.class)).global().showDebugInfoCard()
+    if (NSInject.get(Preferences.class).global().showDebugInfoCard()
         && (debugInfo.bitField0_ & 1) != 0) {
       Data data = makeCommonCardData();
       CardDebugInfo.addStandardFields(data);
@@ -1580,7 +1577,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     SubtaskConfig$Rating rating = (SubtaskConfig$Rating) subtask.kind_;
     int ratingStyle = SubtaskConfig$Rating$Style.forNumber$ar$edu$70405461_0(rating.style_);
     if (ratingStyle != 3
-        || ((Preferences) NSInject.get(Preferences.class))
+        || NSInject.get(Preferences.class)
             .forCurrentAccount()
             .getActionInfoCardHasBeenDismissed(taskSummary.taskId_)) {
       return;
@@ -1675,7 +1672,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     DotsShared$AdConfig$Builder adConfigBuilder =
         (DotsShared$AdConfig$Builder) DotsShared$AdConfig.DEFAULT_INSTANCE.createBuilder();
     // A debug preference forces a native app install ad config.
-    if (((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().forceVideoAds()) {
+    if (NSInject.get(Preferences.class).forCurrentAccount().forceVideoAds()) {
       // Each direct write to a protobuf lite builder's instance first needs a mutable copy;
       // otherwise the write would change a message that may be shared.
       if (!adConfigBuilder.instance.isMutable()) {
@@ -1776,7 +1773,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       BaseAction startAction =
           ArticleActionUtil.convertMessageAction(
               null,
-              (DotsShared$MessageAction) footerCard.buttons_.get(0),
+              footerCard.buttons_.get(0),
               analyticsScreenName,
               librarySnapshot,
               postGroupSummary,
@@ -1788,7 +1785,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       BaseAction endAction =
           ArticleActionUtil.convertMessageAction(
               null,
-              (DotsShared$MessageAction) footerCard.buttons_.get(1),
+              footerCard.buttons_.get(1),
               analyticsScreenName,
               librarySnapshot,
               null,
@@ -1806,7 +1803,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     ContinuationTraverser$ContinuationTraversal t =
         (ContinuationTraverser$ContinuationTraversal) nodeTraversal;
     LocalDenylistSimulator localDenylistSimulator =
-        (LocalDenylistSimulator) NSInject.get(getAccount(), LocalDenylistSimulator.class);
+        NSInject.get(getAccount(), LocalDenylistSimulator.class);
     // A question already in the local card denylist produces no card.
     if (localDenylistSimulator.inCardDenylist(contextualQuestion.question_)) {
       return;
@@ -1860,7 +1857,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     ContinuationTraverser$ContinuationTraversal t =
         (ContinuationTraverser$ContinuationTraversal) nodeTraversal;
     ContinuationRequestHelper continuationRequestHelper =
-        (ContinuationRequestHelper) NSInject.get(ContinuationRequestHelper.class);
+        NSInject.get(ContinuationRequestHelper.class);
 
     // Only an uncached continuation produces a status card, with a loader to fetch it. A cached
     // one produces no card and is walked as part of this traversal.
@@ -1879,7 +1876,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
               : new ContinuationLoader(
                   continuationRequestHelper,
                   currentEdition,
-                  (UriEventNotifier) NSInject.get(UriEventNotifier.class),
+                  NSInject.get(UriEventNotifier.class),
                   continuationUri));
       data.put(ArticleFragmentKeys.DK_RENDERING_TYPE, ArticleRenderingResult.CONTINUATION_TYPE);
       // Keyed by the continuation URI, so each pending continuation gets one status card.
@@ -1914,13 +1911,12 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
         (ContinuationTraverser$ContinuationTraversal) nodeTraversal;
     // An empty group is logged and skipped, and no header is added.
     if (discoverCategoryGroup.summaries_.size() <= 0) {
-      ((GoogleLogger$Api)
-              ((GoogleLogger$Api) logger.atSevere())
+      logger.atSevere()
                   .withInjectedLogSite(
                       "com/google/apps/dots/android/newsstand/datasource/CardListVisitor",
                       "visit",
                       634,
-                      "CardListVisitor.java"))
+                      "CardListVisitor.java")
           .log("No Summaries in DiscoverCategoryGroup");
       return;
     }
@@ -2079,14 +2075,14 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     data.put(InterestPickerEntryPointCard.DK_SAMPLE_ENTITIES, interestPicker.suggestions_);
     List sampleEntities =
         InterestPickerEntryPointCard.sampleEntityDataList(
-            (Context) NSInject.get(Context.class), data, librarySnapshot);
+            NSInject.get(Context.class), data, librarySnapshot);
     // The card rebinds whenever the ids or equality fields of its sample entities change.
     List<Object> childEqualityValues = new ArrayList<>();
     for (int i = 0; i < sampleEntities.size(); i++) {
       Data sampleEntity = (Data) sampleEntities.get(i);
       // Each sample entity adds its id, then the values of its own equality fields, in order.
       childEqualityValues.add(sampleEntity.getAsString(primaryKey));
-      int[] equalityFields = (int[]) sampleEntity.get(BindAdapter.DK_VIEW_EQUALITY_FIELDS);
+      int[] equalityFields = sampleEntity.get(BindAdapter.DK_VIEW_EQUALITY_FIELDS);
       if (equalityFields != null) {
         for (int field : equalityFields) {
           childEqualityValues.add(sampleEntity.get(field));
@@ -2116,7 +2112,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     String cardMetricsScreenName = getAnalyticsScreenName();
     String prefKey = MerchInfoCardHelper.merchInfoCardPerfKey(merchInfoCard);
     // A card the user already dismissed produces nothing.
-    if (((Preferences) NSInject.get(Preferences.class))
+    if (NSInject.get(Preferences.class)
         .forCurrentAccount()
         .getActionInfoCardHasBeenDismissed(prefKey)) {
       return;
@@ -2140,7 +2136,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       cardClickAction = DotsShared$MessageAction.DEFAULT_INSTANCE;
     }
     A2Path cardPath =
-        ((A2Elements) NSInject.get(A2Elements.class)).actionInfoCard$ar$ds(cardClickAction.analyticsId_);
+        NSInject.get(A2Elements.class).actionInfoCard$ar$ds(cardClickAction.analyticsId_);
     data.put(CardMerchInfoCard.DK_ANALYTICS_PATH, cardPath);
     data.put(
         BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER,
@@ -2149,7 +2145,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     // primary button needs bit 0x20 and dismiss needs bit 0x40.
     if ((merchInfoCard.bitField0_ & 0x10) != 0) {
       A2Path headerButtonPath =
-          ((A2Elements) NSInject.get(A2Elements.class))
+          NSInject.get(A2Elements.class)
               .actionInfoCardHeaderButton(cardClickAction.analyticsId_);
       SafeOnClickListener cardClickListener =
           MerchInfoCardHelper.makeButtonClickListener$ar$ds(
@@ -2167,7 +2163,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
         primaryButton = DotsShared$MessageAction.DEFAULT_INSTANCE;
       }
       A2Path primaryButtonPath =
-          ((A2Elements) NSInject.get(A2Elements.class))
+          NSInject.get(A2Elements.class)
               .actionInfoCardPrimaryButton(primaryButton.analyticsId_);
       BaseAction toggleSubscriptionAction =
           ActionableInfoCardHelper.getToggleFollowAction(
@@ -2254,7 +2250,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
             (oneBox.bitField0_ & 0x10) != 0 ? appFamilySummary : null);
     if ((oneBox.bitField0_ & 8) != 0) {
       ClientLinkOnClickListenerProvider listenerProvider =
-          (ClientLinkOnClickListenerProvider) NSInject.get(ClientLinkOnClickListenerProvider.class);
+          NSInject.get(ClientLinkOnClickListenerProvider.class);
       DotsShared$ClientLink clientLink = oneBox.clientLink_;
       data.put(
           OneBoxItem.DK_ON_CLICK_LISTENER,
@@ -2268,7 +2264,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
         OneBoxItem.DK_ONEBOX_CARD_VE,
         VisualElementData.cardWithClickReceiverVE$ar$ds(data, 134815, oneBox.hashCode()));
     CardSubscriptionUtil subscriptionUtil =
-        (CardSubscriptionUtil) NSInject.get(CardSubscriptionUtil.class);
+        NSInject.get(CardSubscriptionUtil.class);
     SubscribeOptions$Builder subscribeOptions = SubscribeOptions.builder();
     ((AutoValue_SubscribeOptions$Builder) subscribeOptions).editionSummary = editionSummary;
     subscribeOptions.setLibrarySnapshot$ar$ds(librarySnapshot);
@@ -2391,13 +2387,12 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     if (summary != null) {
       facetId = facetId + "_" + summary.sectionId_;
     } else {
-      ((GoogleLogger$Api)
-              ((GoogleLogger$Api) logger.atWarning())
+      logger.atWarning()
                   .withInjectedLogSite(
                       "com/google/apps/dots/android/newsstand/datasource/CardListVisitor",
                       "visit",
                       948,
-                      "CardListVisitor.java"))
+                      "CardListVisitor.java")
           .log(
               "The facet selector node should always be part of a section. Proceeding without a"
                   + " section ID.");
@@ -2414,13 +2409,12 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       facetGroupState =
           FacetGroupStateKt.toFacetGroupState(facetGroupDecorator, appContext, facetId);
     } catch (IllegalArgumentException unused) {
-      ((GoogleLogger$Api)
-              ((GoogleLogger$Api) logger.atSevere())
+      logger.atSevere()
                   .withInjectedLogSite(
                       "com/google/apps/dots/android/newsstand/datasource/CardListVisitor",
                       "visit",
                       959,
-                      "CardListVisitor.java"))
+                      "CardListVisitor.java")
           .log("FacetGroupDecorator was poorly formatted; skipping this node.");
       t.skipSubtree();
       return;
@@ -2648,7 +2642,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
               (DotsClientColor$ClientColor) background.content_;
           builder.data.put(
               CardWarmWelcome.DK_CARD_BACKGROUND_COLOR,
-              ((ColorHelper) NSInject.get(ColorHelper.class)).fromClientColor(backgroundColor));
+              NSInject.get(ColorHelper.class).fromClientColor(backgroundColor));
         }
       }
 
@@ -2656,7 +2650,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       if ((actionableInfoCard.bitField0_ & 0x20) != 0) {
         DotsClientColor$ClientColor primaryTextColor = actionableInfoCard.primaryTextColor_;
         builder.setPrimaryTextColor$ar$ds(
-            ((ColorHelper) NSInject.get(ColorHelper.class))
+            NSInject.get(ColorHelper.class)
                 .getClientColorHex(
                     primaryTextColor == null
                         ? DotsClientColor$ClientColor.DEFAULT_INSTANCE
@@ -2667,7 +2661,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       if ((actionableInfoCard.bitField0_ & 0x80) != 0) {
         DotsClientColor$ClientColor secondaryTextColor = actionableInfoCard.secondaryTextColor_;
         builder.setSecondaryTextColor$ar$ds(
-            ((ColorHelper) NSInject.get(ColorHelper.class))
+            NSInject.get(ColorHelper.class)
                 .getClientColorHex(
                     secondaryTextColor == null
                         ? DotsClientColor$ClientColor.DEFAULT_INSTANCE
@@ -2678,7 +2672,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       if ((actionableInfoCard.bitField0_ & 0x200) != 0) {
         DotsClientColor$ClientColor buttonTextColor = actionableInfoCard.buttonTextColor_;
         builder.setButtonTextColor$ar$ds(
-            ((ColorHelper) NSInject.get(ColorHelper.class))
+            NSInject.get(ColorHelper.class)
                 .getClientColorHex(
                     buttonTextColor == null
                         ? DotsClientColor$ClientColor.DEFAULT_INSTANCE
@@ -2694,7 +2688,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
         ColorStateList buttonBackground =
             ColorStateList.valueOf(
                 Color.parseColor(
-                    ((ColorHelper) NSInject.get(ColorHelper.class))
+                    NSInject.get(ColorHelper.class)
                         .getClientColorHex(
                             buttonBackgroundColor == null
                                 ? DotsClientColor$ClientColor.DEFAULT_INSTANCE
@@ -2791,7 +2785,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
           actionableInfoCard, builder, analyticsScreenName, null, librarySnapshot);
       String analyticsId = cardTapAction.analyticsId_;
       builder.data.put(CardWarmWelcome.DK_CARD_ANALYTICS_ID, analyticsId);
-      A2Path cardPath = ((A2Elements) NSInject.get(A2Elements.class)).actionInfoCard$ar$ds(analyticsId);
+      A2Path cardPath = NSInject.get(A2Elements.class).actionInfoCard$ar$ds(analyticsId);
       builder.data.put(CardWarmWelcome.DK_OPT_WARM_WELCOME_CARD_A2_PATH, cardPath);
       builder.data.put(
           BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER,
@@ -2829,7 +2823,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
                   analyticsScreenName,
                   null);
           A2Path headerPath =
-              ((A2Elements) NSInject.get(A2Elements.class))
+              NSInject.get(A2Elements.class)
                   .actionInfoCardHeaderButton(headerAction.analyticsId_);
           builder.data.put(CardWarmWelcome.DK_HEADER_BUTTON_CLICK_LISTENER, headerListener);
           builder.data.put(CardWarmWelcome.DK_OPT_HEADER_BUTTON_A2_PATH, headerPath);
@@ -2878,7 +2872,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
 
       // Defaults for anything not set above.
       if (!builder.data.containsKey(CardWarmWelcome.DK_CARD_BACKGROUND_DRAWABLE)) {
-        if (((Integer) builder.data.get(BindAdapter.DK_VIEW_RES_ID)).intValue()
+        if (builder.data.get(BindAdapter.DK_VIEW_RES_ID).intValue()
             == R.layout.legacy_card_warm_welcome) {
           Integer logoBackground =
               NSDepend.getColorResource(R.color.card_warm_welcome_logo_background);
@@ -2941,7 +2935,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     // Prefer the source action whose source is already in the local denylist.
     ImmutableSet localDenySet =
         (ImmutableSet)
-            ((LocalDenylistSimulator) NSInject.get(getAccount(), LocalDenylistSimulator.class))
+            NSInject.get(getAccount(), LocalDenylistSimulator.class)
                 .denylistItemKeys
                 .get();
     DotsShared$MessageAction denyAction = null;
@@ -2961,8 +2955,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     // The fallback is the first action whose target is not a source item (details case 6).
     if (denyAction == null) {
       denyAction =
-          (DotsShared$MessageAction)
-              Iterables.find$ar$ds(
+          Iterables.find$ar$ds(
                   denylistActions,
                   (DotsShared$MessageAction messageAction) -> {
                     DotsShared$MessageAction$Target target = messageAction.target_;
@@ -2978,7 +2971,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       // The denylist action is built twice. The first becomes the undo wrapper; the second is cast
       // to DenylistItemAction so its granularFeedback can be checked.
       BaseAction undoAction =
-          ((BaseActionBuilder) NSInject.get(BaseActionBuilder.class))
+          NSInject.get(BaseActionBuilder.class)
               .denylistAction(
                   denylistIdentifier,
                   denyAction,
@@ -2992,7 +2985,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
 
       DenylistItemAction action =
           (DenylistItemAction)
-              ((BaseActionBuilder) NSInject.get(BaseActionBuilder.class))
+              NSInject.get(BaseActionBuilder.class)
                   .denylistAction(
                       denylistIdentifier,
                       denyAction,

@@ -242,7 +242,7 @@ public class ClusterCardListVisitor extends GroupCardListVisitor {
 
     @Override
     public final Data makeWebPageSummaryData(ContinuationTraverser$ContinuationTraversal traversal, DotsShared$WebPageSummary webPageSummary) {
-        LocalDenylistSimulator localDenylistSimulator = (LocalDenylistSimulator) NSInject.get(getAccount(), LocalDenylistSimulator.class);
+        LocalDenylistSimulator localDenylistSimulator = NSInject.get(getAccount(), LocalDenylistSimulator.class);
         // Normal path: either the edition ignores the local denylist or the page is not hidden.
         // createCollectionInfo runs before the allow check, and the data is returned to the caller
         // rather than appended here.
@@ -377,7 +377,7 @@ public class ClusterCardListVisitor extends GroupCardListVisitor {
     @Override
     protected final void visit(ContinuationTraverser$ContinuationTraversal traversal, DotsShared$VideoSummary videoSummary) {
         CollectionInfo createCollectionInfo = createCollectionInfo();
-        LocalDenylistSimulator localDenylistSimulator = (LocalDenylistSimulator) NSInject.get(getAccount(), LocalDenylistSimulator.class);
+        LocalDenylistSimulator localDenylistSimulator = NSInject.get(getAccount(), LocalDenylistSimulator.class);
         // createCollectionInfo is built before the denylist check because its postActions feed
         // shouldHideVideo.
         if (!readingEdition().respectsLocalDenylist() || !localDenylistSimulator.shouldHideVideo(videoSummary, createCollectionInfo.postActions, readingSectionSummary)) {
@@ -419,7 +419,7 @@ public class ClusterCardListVisitor extends GroupCardListVisitor {
                 makeCommonCardData.putInternal(primaryKey, nextClusterCardId());
                 Context context = NSDepend.appContext();
                 CardEditionItem.fillInData$ar$edu(context, makeCommonCardData, getAccount(), librarySnapshot, analyticsScreenName, applicationSummary, currentAppFamilySummary, 2, null, false, Optional.ofNullable(getSourceAnalytics()));
-                makeCommonCardData.put(BindAdapter.DK_VIEW_RES_ID, Integer.valueOf((int) R.layout.card_store_edition_icon_carousel_compact));
+                makeCommonCardData.put(BindAdapter.DK_VIEW_RES_ID, Integer.valueOf(R.layout.card_store_edition_icon_carousel_compact));
                 EditionSummary editionSummary = EditionUtil.editionSummary(applicationSummary, currentAppFamilySummary);
                 Logd logd = EditionIcon.LOGD;
                 EditionIcon$Builder builder = new EditionIcon$Builder(editionSummary);
@@ -438,7 +438,7 @@ public class ClusterCardListVisitor extends GroupCardListVisitor {
                 if ((applicationSummary.bitField0_ & 131072) != 0) {
                     makeCommonCardData.put(CardEditionItem.DK_TEXT_COLOR, ColorStateList.valueOf(Color.parseColor(applicationSummary.headerTextColor_)));
                 } else {
-                    makeCommonCardData.put(CardEditionItem.DK_TEXT_COLOR, Integer.valueOf((int) R.color.text_color_primary));
+                    makeCommonCardData.put(CardEditionItem.DK_TEXT_COLOR, Integer.valueOf(R.color.text_color_primary));
                 }
                 // inCluster is false, so DK_IS_IN_CLUSTER is not set on edition cards.
                 addCardData(makeCommonCardData, createCollectionInfo(), false);
@@ -498,16 +498,16 @@ public class ClusterCardListVisitor extends GroupCardListVisitor {
             // The id is taken before the link is validated, so a link that is rejected below still
             // consumes a cluster card id.
             makeCommonCardData.putInternal(primaryKey, nextClusterCardId());
-            HomeIntentBuilderBridge$Factory factory = (HomeIntentBuilderBridge$Factory) NSInject.get(HomeIntentBuilderBridge$Factory.class);
+            HomeIntentBuilderBridge$Factory factory = NSInject.get(HomeIntentBuilderBridge$Factory.class);
             GoogleLogger garamondLogger = GaramondCarousel.logger;
             // Exactly one link is required. With zero or several links the group is dropped after
             // a warning. These warnings are logged under the GaramondCarousel log site, not this
             // class.
             if (group.clientLink_.size() != 1) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) GaramondCarousel.logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/modules/garamond/GaramondCarousel", "fillInClientLinkData", 290, "GaramondCarousel.java")).log("Expected one ClientLink in ClientLinkGroup, got %d", group.clientLink_.size());
+                GaramondCarousel.logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/modules/garamond/GaramondCarousel", "fillInClientLinkData", 290, "GaramondCarousel.java").log("Expected one ClientLink in ClientLinkGroup, got %d", group.clientLink_.size());
                 return;
             }
-            DotsShared$ClientLink link = (DotsShared$ClientLink) group.clientLink_.get(0);
+            DotsShared$ClientLink link = group.clientLink_.get(0);
             DotsShared$ClientLink$Type forNumber = DotsShared$ClientLink$Type.forNumber(link.type_);
             if (forNumber == null) {
                 forNumber = DotsShared$ClientLink$Type.UNKNOWN;
@@ -515,8 +515,8 @@ public class ClusterCardListVisitor extends GroupCardListVisitor {
             // Only NEWSSTAND_EDITION links are rendered. Any other type, including UNKNOWN, is
             // logged and dropped.
             if (forNumber != DotsShared$ClientLink$Type.NEWSSTAND_EDITION) {
-                GoogleLogger$Api atWarning = (GoogleLogger$Api) GaramondCarousel.logger.atWarning();
-                GoogleLogger$Api api = (GoogleLogger$Api) atWarning.withInjectedLogSite("com/google/apps/dots/android/modules/garamond/GaramondCarousel", "fillInClientLinkData", 286, "GaramondCarousel.java");
+                GoogleLogger$Api atWarning = GaramondCarousel.logger.atWarning();
+                GoogleLogger$Api api = atWarning.withInjectedLogSite("com/google/apps/dots/android/modules/garamond/GaramondCarousel", "fillInClientLinkData", 286, "GaramondCarousel.java");
                 DotsShared$ClientLink$Type forNumber2 = DotsShared$ClientLink$Type.forNumber(link.type_);
                 if (forNumber2 == null) {
                     forNumber2 = DotsShared$ClientLink$Type.UNKNOWN;
@@ -526,7 +526,7 @@ public class ClusterCardListVisitor extends GroupCardListVisitor {
             }
             SafeOnClickListener$1 onClickListener = new SafeOnClickListener$1(new GaramondCarousel$$ExternalSyntheticLambda0(factory));
             makeCommonCardData.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, GaramondCarousel.LINK_EQUALITY_FIELDS);
-            makeCommonCardData.put(BindAdapter.DK_VIEW_RES_ID, Integer.valueOf((int) R.layout.garamond_carousel_link));
+            makeCommonCardData.put(BindAdapter.DK_VIEW_RES_ID, Integer.valueOf(R.layout.garamond_carousel_link));
             makeCommonCardData.put(GaramondDataKeys.DK_CAROUSEL_LINK_TEXT, link.linkText_);
             makeCommonCardData.put(GaramondDataKeys.DK_CAROUSEL_LINK_ACTION, onClickListener);
             addCardData(makeCommonCardData, createCollectionInfo, false);
@@ -550,7 +550,7 @@ public class ClusterCardListVisitor extends GroupCardListVisitor {
         if (processCurrentNodeWithSubVisitor.size() == 1) {
             addCardData((Data) processCurrentNodeWithSubVisitor.get(0), null, false);
         } else {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/newsstand/datasource/ClusterCardListVisitor", "visit", 320, "ClusterCardListVisitor.java")).log("Garamond group visitor had %d results, expecting 1", processCurrentNodeWithSubVisitor.size());
+            logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/newsstand/datasource/ClusterCardListVisitor", "visit", 320, "ClusterCardListVisitor.java").log("Garamond group visitor had %d results, expecting 1", processCurrentNodeWithSubVisitor.size());
         }
     }
 
@@ -559,7 +559,7 @@ public class ClusterCardListVisitor extends GroupCardListVisitor {
         // The root group is the cluster this visitor builds itself, so only nested groups are
         // handed to child visitors.
         if (!postGroupSummary.equals(rootPostGroupSummary)) {
-            LocalDenylistSimulator localDenylistSimulator = (LocalDenylistSimulator) NSInject.get(getAccount(), LocalDenylistSimulator.class);
+            LocalDenylistSimulator localDenylistSimulator = NSInject.get(getAccount(), LocalDenylistSimulator.class);
             DotsShared$PostDecorator postDecorator = currentNode().postDecorator_;
             Internal$ProtobufList protobufList = (postDecorator == null ? DotsShared$PostDecorator.DEFAULT_INSTANCE : postDecorator).postActions_;
             // A nested group is processed unless the edition respects the local denylist and one

@@ -102,7 +102,7 @@ public class EditionCardListImpl$EditionCardListVisitor extends CardListVisitor 
     @Override
     public final Data makeWebPageSummaryData(ContinuationTraverser$ContinuationTraversal traversal, DotsShared$WebPageSummary webPageSummary) {
         EditionCardListImpl editionCardListImpl = this.editionCardListImpl;
-        LocalDenylistSimulator localDenylistSimulator = (LocalDenylistSimulator) NSInject.get(editionCardListImpl.account, LocalDenylistSimulator.class);
+        LocalDenylistSimulator localDenylistSimulator = NSInject.get(editionCardListImpl.account, LocalDenylistSimulator.class);
         // The normal card is built unless both conditions hold: the edition respects the local
         // denylist and the simulator asks to hide this page. When both hold, the placeholder call
         // may return null, and then no card is made for the page.
@@ -131,7 +131,7 @@ public class EditionCardListImpl$EditionCardListVisitor extends CardListVisitor 
         while (it.hasNext()) {
             // Each raw continuation URI is stored as a COLLECTION_ROOT content URI from
             // nsStoreUris, not as found, so later lookups must use the same conversion.
-            dataListContinuationHelper.observedContinuationUris.add(((DatabaseConstants) NSInject.get(DatabaseConstants.class)).nsStoreUris.contentUri(ProtoEnum$LinkType.COLLECTION_ROOT, ((Uri) it.next()).toString()));
+            dataListContinuationHelper.observedContinuationUris.add(NSInject.get(DatabaseConstants.class).nsStoreUris.contentUri(ProtoEnum$LinkType.COLLECTION_ROOT, ((Uri) it.next()).toString()));
         }
     }
 
@@ -152,7 +152,7 @@ public class EditionCardListImpl$EditionCardListVisitor extends CardListVisitor 
     @Override
     protected final void visit(ContinuationTraverser$ContinuationTraversal contentTraversal, DotsShared$VideoSummary videoSummary) {
         EditionCardListImpl editionCardListImpl = this.editionCardListImpl;
-        LocalDenylistSimulator localDenylistSimulator = (LocalDenylistSimulator) NSInject.get(editionCardListImpl.account, LocalDenylistSimulator.class);
+        LocalDenylistSimulator localDenylistSimulator = NSInject.get(editionCardListImpl.account, LocalDenylistSimulator.class);
         // Videos are filtered only when the edition respects the local denylist. The check uses
         // the current node's post actions, with the default decorator standing in when none is
         // set.
@@ -263,15 +263,15 @@ public class EditionCardListImpl$EditionCardListVisitor extends CardListVisitor 
                 int shareIconResId = ClientDefinedIcon.SHARE.inactivatedResId;
                 SafeOnClickListener$1 shareClickListener = new SafeOnClickListener$1(new CardSourceListItemShareListener(editionSummary2));
                 // Share is added for every notification card, Story 360 included.
-                DotsShared$MessageAction$Builder messageActionBuilder = (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+                DotsShared$MessageAction$Builder messageActionBuilder = DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
                 // copyOnWrite must come before writing to builder.instance, so the default
                 // instance is never changed.
                 messageActionBuilder.copyOnWrite();
-                DotsShared$MessageAction messageActionInstance = (DotsShared$MessageAction) messageActionBuilder.instance;
+                DotsShared$MessageAction messageActionInstance = messageActionBuilder.instance;
                 // Set bit 1 together with title_, or the title would read as unset.
                 messageActionInstance.bitField0_ |= 1;
                 messageActionInstance.title_ = shareTitle;
-                BaseAction shareAction = new ListenerAction((DotsShared$MessageAction) messageActionBuilder.build(), shareClickListener);
+                BaseAction shareAction = new ListenerAction(messageActionBuilder.build(), shareClickListener);
                 // The icon is assigned after construction. The share action has no condition,
                 // unlike the library actions.
                 shareAction.iconDrawableResId = shareIconResId;
@@ -285,7 +285,7 @@ public class EditionCardListImpl$EditionCardListVisitor extends CardListVisitor 
                 followingOptionsBuilder.setLibrarySnapshot$ar$ds(this.librarySnapshot);
                 // The following options use the global current account from preferences, not
                 // editionCardListImpl.account, which the denylist lookups use.
-                followingOptionsBuilder.setAccount$ar$ds$d4f51d7c_0(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount());
+                followingOptionsBuilder.setAccount$ar$ds$d4f51d7c_0(NSInject.get(Preferences.class).global().getCurrentAccount());
                 CardSourceListItem.fillInData(context, true, R.layout.card_source_list_item, null, analyticsEventProvider, makeCommonCardData, followingOptionsBuilder.build());
             }
             addToResults(makeCommonCardData);
@@ -318,7 +318,7 @@ public class EditionCardListImpl$EditionCardListVisitor extends CardListVisitor 
     @Override
     protected final void visit(ContinuationTraverser$ContinuationTraversal traversal, DotsSharedGroup$PostGroupSummary postGroupSummary) {
         EditionCardListImpl editionCardListImpl = this.editionCardListImpl;
-        LocalDenylistSimulator localDenylistSimulator = (LocalDenylistSimulator) NSInject.get(editionCardListImpl.account, LocalDenylistSimulator.class);
+        LocalDenylistSimulator localDenylistSimulator = NSInject.get(editionCardListImpl.account, LocalDenylistSimulator.class);
         DotsShared$PostDecorator dotsShared$PostDecorator = currentNode().postDecorator_;
         if (dotsShared$PostDecorator == null) {
             dotsShared$PostDecorator = DotsShared$PostDecorator.DEFAULT_INSTANCE;

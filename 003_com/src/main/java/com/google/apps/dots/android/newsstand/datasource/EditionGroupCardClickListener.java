@@ -40,7 +40,7 @@ public final class EditionGroupCardClickListener implements SafeOnClickListener$
       clickEvent.track$ar$ds$26e7d567_0(false);
       // The cast below assumes the factory returns an EditionIntentBuilderImpl; any other builder
       // fails with ClassCastException.
-      EditionIntentBuilder intentBuilder = ((EditionIntentBuilderFactory) NSInject.get(EditionIntentBuilderFactory.class)).newInstance(activity);
+      EditionIntentBuilder intentBuilder = NSInject.get(EditionIntentBuilderFactory.class).newInstance(activity);
       EditionIntentBuilderImpl intentBuilderImpl = (EditionIntentBuilderImpl) intentBuilder;
       intentBuilderImpl.edition = edition;
       // Only edition type 5 turns on the Story 360 flag. Every other value, including 0, leaves it

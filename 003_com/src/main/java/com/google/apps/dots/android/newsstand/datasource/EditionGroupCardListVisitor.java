@@ -293,7 +293,7 @@ public class EditionGroupCardListVisitor extends GroupCardListVisitor {
       DotsSharedGroup$ClientLinkGroup group) {
     // Connect the section of this edition to the card's click listener.
     final Data card = (Data) Iterables.getLast(editionList);
-    DotsShared$ClientLink link = (DotsShared$ClientLink) group.clientLink_.get(0);
+    DotsShared$ClientLink link = group.clientLink_.get(0);
     // The section id comes from edition options only when linkOptionsCase_ is 3; otherwise the
     // default instance supplies it, and an empty id leaves the card's listener unchanged.
     final String section = (link.linkOptionsCase_ == 3

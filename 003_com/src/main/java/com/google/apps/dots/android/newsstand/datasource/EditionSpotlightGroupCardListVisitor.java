@@ -192,7 +192,7 @@ public final class EditionSpotlightGroupCardListVisitor extends GroupCardListVis
             nodeCtx.finish();
         } else if ((node.bitField1_ & 0x40000) != 0) {
             // Node carries a post group summary
-            if (postDataList.size() == 1 && ((Integer) ((Data) postDataList.get(0)).get(BindAdapter.DK_VIEW_RES_ID)).intValue() == MULTIPLE_POSTS_LAYOUT_RES_ID) {
+            if (postDataList.size() == 1 && ((Data) postDataList.get(0)).get(BindAdapter.DK_VIEW_RES_ID).intValue() == MULTIPLE_POSTS_LAYOUT_RES_ID) {
                 // A group that ends with exactly one card in the multi-post carousel layout has
                 // that card rebuilt with makePostSummaryData. The first card must carry
                 // DK_VIEW_RES_ID, or the unboxing above fails. The flag is cleared first, so
@@ -315,17 +315,17 @@ public final class EditionSpotlightGroupCardListVisitor extends GroupCardListVis
         List list = new ArrayList<>();
         // Adds one chip per client link. An empty list still adds the page, with no chips.
         for (int i = 0; i < group.clientLink_.size(); i++) {
-            DotsShared$ClientLink clientLink = (DotsShared$ClientLink) group.clientLink_.get(i);
+            DotsShared$ClientLink clientLink = group.clientLink_.get(i);
             Data actionChipData = makeCommonCardData();
-            DotsSharedGroup$ActionChip$Builder chipBuilder = (DotsSharedGroup$ActionChip$Builder) DotsSharedGroup$ActionChip.DEFAULT_INSTANCE.createBuilder();
+            DotsSharedGroup$ActionChip$Builder chipBuilder = DotsSharedGroup$ActionChip.DEFAULT_INSTANCE.createBuilder();
             chipBuilder.copyOnWrite();
-            DotsSharedGroup$ActionChip chipInstance = (DotsSharedGroup$ActionChip) chipBuilder.instance;
+            DotsSharedGroup$ActionChip chipInstance = chipBuilder.instance;
             // The chip holds the client link
             chipInstance.chip_ = clientLink;
             // Case 2 marks the chip oneof as holding a client link. The reads below fall back to
             // the default link for any other case.
             chipInstance.chipCase_ = 2;
-            DotsSharedGroup$ActionChip actionChip = (DotsSharedGroup$ActionChip) chipBuilder.build();
+            DotsSharedGroup$ActionChip actionChip = chipBuilder.build();
             DotsShared$ClientIcon clientIcon;
             if ((actionChip.bitField0_ & 1) != 0) {
                 clientIcon = actionChip.clientIcon_;

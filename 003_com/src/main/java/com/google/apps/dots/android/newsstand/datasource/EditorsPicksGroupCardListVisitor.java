@@ -136,7 +136,7 @@ public final class EditorsPicksGroupCardListVisitor extends DiscoverPostGroupCar
                         builder.start();
                         return;
                     }
-                    EditionIntentBuilderFactory editionIntentBuilderFactory = (EditionIntentBuilderFactory) NSInject.get(EditionIntentBuilderFactory.class);
+                    EditionIntentBuilderFactory editionIntentBuilderFactory = NSInject.get(EditionIntentBuilderFactory.class);
                     EditionIntentBuilder builder2 = editionIntentBuilderFactory.newInstance(activity);
                     ((EditionIntentBuilderImpl) builder2).setEdition$ar$ds$ad27b785_0(edition);
                     ((EditionIntentBuilderImpl) builder2).setIsStory360$ar$ds(editionSummary2.isStory360Edition());

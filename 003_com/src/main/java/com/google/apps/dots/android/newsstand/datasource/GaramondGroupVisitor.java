@@ -284,7 +284,7 @@ public final class GaramondGroupVisitor extends GroupCardListVisitor {
                   : type)
               == DotsSharedGroup$PostGroupSummary$Type.GARAMOND_HERO
           && node.child_.size() == 1) {
-        DotsSyncV3$Node heroNode = (DotsSyncV3$Node) node.child_.get(0);
+        DotsSyncV3$Node heroNode = node.child_.get(0);
         List heroActions = new ArrayList();
         boolean isBookmarked;
         // Only a child carrying a web page summary gets article actions and a real bookmark state.
@@ -360,7 +360,7 @@ public final class GaramondGroupVisitor extends GroupCardListVisitor {
                 v -> {
                   // This re-reads the first child when the toggle is clicked, not when the action
                   // is built.
-                  DotsSyncV3$Node libraryNode = (DotsSyncV3$Node) node.child_.get(0);
+                  DotsSyncV3$Node libraryNode = node.child_.get(0);
                   DotsShared$WebPageSummary webPageSummary =
                       libraryNode.webPageSummary_ == null
                           ? DotsShared$WebPageSummary.DEFAULT_INSTANCE

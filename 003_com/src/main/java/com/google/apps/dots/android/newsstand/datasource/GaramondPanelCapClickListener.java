@@ -33,7 +33,7 @@ public final class GaramondPanelCapClickListener implements SafeOnClickListener$
         clickEvent.track$ar$ds$26e7d567_0(false);
         // Assumes the factory returns an EditionIntentBuilderImpl; any other builder fails the
         // cast on the next line.
-        EditionIntentBuilder intentBuilder = ((EditionIntentBuilderFactory) NSInject.get(EditionIntentBuilderFactory.class)).newInstance(activity);
+        EditionIntentBuilder intentBuilder = NSInject.get(EditionIntentBuilderFactory.class).newInstance(activity);
         ((EditionIntentBuilderImpl) intentBuilder).edition = edition;
         intentBuilder.setReferrer$ar$ds$f11edb3d_0$ar$class_merging(clickEvent);
         intentBuilder.start();

@@ -40,13 +40,13 @@ public class InterestPickerBrowseListImpl extends EditionCardListImpl
    * The account is read from the global current account when the list is constructed.
    */
   public InterestPickerBrowseListImpl(Context context) {
-    super(context, ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(),
+    super(context, NSInject.get(Preferences.class).global().getCurrentAccount(),
         new InterestPickerBrowseEdition());
   }
 
   @Override
   protected String getApiUri() {
-    return ((ServerUris) NSInject.get(ServerUris.class)).getInterestPickerSuggestions(account);
+    return NSInject.get(ServerUris.class).getInterestPickerSuggestions(account);
   }
 
   @Override

@@ -169,7 +169,7 @@ final class KnowledgeItemGroupCardListVistor extends GroupCardListVisitor {
                   ListFooter.fillInDataFromClientLink$ar$ds(footerData2, primaryKey, clientLinks, new KnowledgeItemGroupCardListVistor$$ExternalSyntheticLambda0(this));
                   // The footer is tagged as a KNOWLEDGE_CLUSTER_CARD element, while the card
                   // itself is tagged ARTICLE_TAIL below.
-                  ListFooter.fillInParentElementData(footerData2, ((A2Elements) NSInject.get(A2Elements.class)).create(DotsConstants$ElementType.KNOWLEDGE_CLUSTER_CARD));
+                  ListFooter.fillInParentElementData(footerData2, NSInject.get(A2Elements.class).create(DotsConstants$ElementType.KNOWLEDGE_CLUSTER_CARD));
 
                   footerData = footerData2;
                }
@@ -182,7 +182,7 @@ final class KnowledgeItemGroupCardListVistor extends GroupCardListVisitor {
                String title = groupInfo6.title_;
 
                CardClusterItem.fillClusterCardData$ar$ds(data2, R.layout.card_knowledge_cluster_item, primaryKey, children, false, title, null, footerData);
-               ((A2TaggingUtil) NSInject.get(A2TaggingUtil.class)).fillInParentElementData(data2, ((A2Elements) NSInject.get(A2Elements.class)).create(DotsConstants$ElementType.ARTICLE_TAIL));
+               NSInject.get(A2TaggingUtil.class).fillInParentElementData(data2, NSInject.get(A2Elements.class).create(DotsConstants$ElementType.ARTICLE_TAIL));
                addToResults(data2);
                DotsSharedGroup$GroupInfo groupInfo7 = groupSummary2.groupInfo_;
                if (groupInfo7 == null) {

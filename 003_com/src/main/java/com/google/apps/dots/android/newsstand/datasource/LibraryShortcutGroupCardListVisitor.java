@@ -187,7 +187,7 @@ public final class LibraryShortcutGroupCardListVisitor extends GroupCardListVisi
       ContinuationTraverser$ContinuationTraversal traversal, DotsSharedGroup$ClientLinkGroup group) {
     Data data = makeCommonCardData();
     // Uses only the group's first link and throws if the group has none.
-    DotsShared$ClientLink clientLink = (DotsShared$ClientLink) group.clientLink_.get(0);
+    DotsShared$ClientLink clientLink = group.clientLink_.get(0);
     String primaryValue = clientLink.linkText_;
     data.putInternal(primaryKey, primaryValue);
     // Marks this tile as the carousel bookend rather than a regular shortcut.
@@ -249,9 +249,9 @@ public final class LibraryShortcutGroupCardListVisitor extends GroupCardListVisi
   public static void fillInClientLinkData$ar$ds(
       DotsShared$ClientLink clientLink, Context context, int primaryKey, Data data) {
     PlayNewsstand$SourceAnalytics$Builder sourceAnaltyicsBuilder =
-        (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
     PlayNewsstand$ContentId$Builder contentIdBuilder =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     // Case 3 holds edition options, and bit 2 marks an explicit client edition type.
     if (clientLink.linkOptionsCase_ == 3
         && (((DotsShared$ClientLink$EditionOptions) clientLink.linkOptions_).bitField0_ & 2) != 0) {
@@ -265,7 +265,7 @@ public final class LibraryShortcutGroupCardListVisitor extends GroupCardListVisi
         type = 1;
       }
       contentIdBuilder.copyOnWrite();
-      PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+      PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
       contentId.editionType_ = type - 1;
       contentId.bitField1_ |= 1;
     } else {
@@ -275,7 +275,7 @@ public final class LibraryShortcutGroupCardListVisitor extends GroupCardListVisi
       switch ((linkType == null ? DotsShared$ClientLink$Type.UNKNOWN : linkType).ordinal()) {
         case 2:
           contentIdBuilder.copyOnWrite();
-          PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+          PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
           contentId.editionType_ = 10;
           contentId.bitField1_ |= 1;
           break;
@@ -302,14 +302,14 @@ public final class LibraryShortcutGroupCardListVisitor extends GroupCardListVisi
               case 5:
                 contentIdBuilder.copyOnWrite();
                 PlayNewsstand$ContentId contentId1 =
-                    (PlayNewsstand$ContentId) contentIdBuilder.instance;
+                    contentIdBuilder.instance;
                 contentId1.editionType_ = 13;
                 contentId1.bitField1_ |= 1;
                 break;
               case 6:
                 contentIdBuilder.copyOnWrite();
                 PlayNewsstand$ContentId contentId2 =
-                    (PlayNewsstand$ContentId) contentIdBuilder.instance;
+                    contentIdBuilder.instance;
                 contentId2.editionType_ = 11;
                 contentId2.bitField1_ |= 1;
                 break;
@@ -335,7 +335,7 @@ public final class LibraryShortcutGroupCardListVisitor extends GroupCardListVisi
               : DotsShared$ClientLink$EditionOptions.DEFAULT_INSTANCE);
       String str = editionOptions2.appId_;
       contentIdBuilder.copyOnWrite();
-      PlayNewsstand$ContentId contentId3 = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+      PlayNewsstand$ContentId contentId3 = contentIdBuilder.instance;
       // Throws NullPointerException if the app id is null, before the field is written.
       str.getClass();
       contentId3.bitField0_ |= 2;
@@ -345,13 +345,13 @@ public final class LibraryShortcutGroupCardListVisitor extends GroupCardListVisi
     // one.
     sourceAnaltyicsBuilder.copyOnWrite();
     PlayNewsstand$SourceAnalytics sourceAnalytics =
-        (PlayNewsstand$SourceAnalytics) sourceAnaltyicsBuilder.instance;
-    PlayNewsstand$ContentId contentId4 = (PlayNewsstand$ContentId) contentIdBuilder.build();
+        sourceAnaltyicsBuilder.instance;
+    PlayNewsstand$ContentId contentId4 = contentIdBuilder.build();
     contentId4.getClass();
     sourceAnalytics.contentId_ = contentId4;
     sourceAnalytics.bitField0_ |= 8;
     Optional<PlayNewsstand$SourceAnalytics> sourceAnalytics2 =
-        Optional.ofNullable((PlayNewsstand$SourceAnalytics) sourceAnaltyicsBuilder.build());
+        Optional.ofNullable(sourceAnaltyicsBuilder.build());
     // Now do the display bits.
     data.putInternal(primaryKey, clientLink.linkText_);
     int icon;

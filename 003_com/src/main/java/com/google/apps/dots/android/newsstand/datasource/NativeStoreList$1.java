@@ -25,7 +25,7 @@ final class NativeStoreList$1 extends BaseCardListVisitor {
       DotsShared$ExploreGroupSummary category = (DotsShared$ExploreGroupSummary) item;
       DotsShared$NativeStorePageInfo$Builder pageInfoBuilder = new DotsShared$NativeStorePageInfo$Builder();
       pageInfoBuilder.copyOnWrite();
-      DotsShared$NativeStorePageInfo pageInfo = (DotsShared$NativeStorePageInfo) pageInfoBuilder.instance;
+      DotsShared$NativeStorePageInfo pageInfo = pageInfoBuilder.instance;
       pageInfo.bitField0_ |= 3;
       pageInfo.id_ = category.id_;
       pageInfo.title_ = category.title_;

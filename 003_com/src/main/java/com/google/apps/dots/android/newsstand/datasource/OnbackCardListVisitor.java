@@ -38,7 +38,7 @@ final class OnbackCardListVisitor extends ClusterCardListVisitor {
       // The summary is built once. Its group info title comes from a string resource, its group id
       // is the cluster card id, and its type is COMPACT_CAROUSEL. Each field's bitField0_ bit is
       // set alongside it: 4 for groupInfo, 1 for groupId, 2 for type.
-      DotsSharedGroup$PostGroupSummary$Builder builder = (DotsSharedGroup$PostGroupSummary$Builder)DotsSharedGroup$PostGroupSummary.DEFAULT_INSTANCE.createBuilder();
+      DotsSharedGroup$PostGroupSummary$Builder builder = DotsSharedGroup$PostGroupSummary.DEFAULT_INSTANCE.createBuilder();
       DotsSharedGroup$GroupInfo$Builder groupInfoBuilder = (DotsSharedGroup$GroupInfo$Builder)DotsSharedGroup$GroupInfo.DEFAULT_INSTANCE.createBuilder();
       String title = NSDepend.getStringResource(R.string.recommended_related_posts_edition_header);
       groupInfoBuilder.copyOnWrite();
@@ -48,23 +48,23 @@ final class OnbackCardListVisitor extends ClusterCardListVisitor {
       groupInfo.bitField0_ |= 1;
       groupInfo.title_ = title;
       builder.copyOnWrite();
-      DotsSharedGroup$PostGroupSummary postGroupSummary = (DotsSharedGroup$PostGroupSummary)builder.instance;
+      DotsSharedGroup$PostGroupSummary postGroupSummary = builder.instance;
       DotsSharedGroup$GroupInfo build = (DotsSharedGroup$GroupInfo)groupInfoBuilder.build();
       build.getClass();
       postGroupSummary.groupInfo_ = build;
       postGroupSummary.bitField0_ |= 4;
       builder.copyOnWrite();
-      postGroupSummary = (DotsSharedGroup$PostGroupSummary)builder.instance;
+      postGroupSummary = builder.instance;
       // A null clusterCardId throws here, before the group id is set.
       clusterCardId.getClass();
       postGroupSummary.bitField0_ |= 1;
       postGroupSummary.groupId_ = clusterCardId;
       DotsSharedGroup$PostGroupSummary$Type type = DotsSharedGroup$PostGroupSummary$Type.COMPACT_CAROUSEL;
       builder.copyOnWrite();
-      postGroupSummary = (DotsSharedGroup$PostGroupSummary)builder.instance;
+      postGroupSummary = builder.instance;
       postGroupSummary.type_ = type.value;
       postGroupSummary.bitField0_ |= 2;
-      this.postGroupSummary = (DotsSharedGroup$PostGroupSummary)builder.build();
+      this.postGroupSummary = builder.build();
       // Ties the cluster's analytics context to the source article, if there is one.
       this.setRootPostGroupSummary(this.postGroupSummary, (ClusterContextDataProvider)articleIdentifier.map((id) -> {
          AutoBuilder_ClusterContextDataProvider_Builder providerBuilder = new AutoBuilder_ClusterContextDataProvider_Builder();
@@ -83,14 +83,14 @@ final class OnbackCardListVisitor extends ClusterCardListVisitor {
       // Only nodes with the postGroupSummary bit (0x40000) set are rewritten; others pass through
       // unchanged. The node is rebuilt through toBuilder rather than edited in place.
       if ((node.bitField1_ & 0x40000) != 0) {
-         DotsSyncV3$Node$Builder builder = (DotsSyncV3$Node$Builder)node.toBuilder();
+         DotsSyncV3$Node$Builder builder = node.toBuilder();
          DotsSharedGroup$PostGroupSummary postGroupSummary = this.postGroupSummary;
          builder.copyOnWrite();
-         DotsSyncV3$Node node2 = (DotsSyncV3$Node)builder.instance;
+         DotsSyncV3$Node node2 = builder.instance;
          postGroupSummary.getClass();
          node2.postGroupSummary_ = postGroupSummary;
          node2.bitField1_ |= 0x40000;
-         node = (DotsSyncV3$Node)builder.build();
+         node = builder.build();
       }
 
       return node;

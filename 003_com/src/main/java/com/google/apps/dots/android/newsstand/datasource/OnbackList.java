@@ -52,7 +52,7 @@ public final class OnbackList extends EditionCardListImpl {
          String postId = articleIdentifier.getIdentifierString();
          WebArticleIdentifier webArticleIdentifier = (WebArticleIdentifier)articleIdentifier;
          RelatedPostsEdition relatedEdition = makeRelatedPostEdition(edition, postId, webArticleIdentifier.postTitle, webArticleIdentifier.publisher);
-         DataList onbackList = ((DataSourcesCacheImpl)NSInject.get(account, DataSourcesCacheImpl.class)).onbackList(relatedEdition, Optional.of(articleIdentifier));
+         DataList onbackList = NSInject.get(account, DataSourcesCacheImpl.class).onbackList(relatedEdition, Optional.of(articleIdentifier));
          onbackList.preload$ar$ds();
          Futures.immediateFuture(onbackList);
       } else {
@@ -70,7 +70,7 @@ public final class OnbackList extends EditionCardListImpl {
       if (data != null && !(edition instanceof RelatedPostsEdition)) {
          boolean isInCluster;
          ImpairmentMitigationHelper impairmentMitigationHelper;
-         impairmentMitigationHelper = (ImpairmentMitigationHelper)NSInject.get(ImpairmentMitigationHelper.class);
+         impairmentMitigationHelper = NSInject.get(ImpairmentMitigationHelper.class);
          if (impairmentMitigationHelper.hideOnbackCards()) {
             return false;
          }

@@ -56,7 +56,7 @@ public final class SectionList extends CollectionDataList {
       super.onRegisterForInvalidation();
       // A listener is registered on the preferredLanguage and pinnedAccounts preferences. The API
       // URI is then invalidated at once so it is recomputed for the current settings.
-      this.prefListener = ((Preferences)NSInject.get(Preferences.class)).registerListener(new SectionList$1(this), "preferredLanguage", "pinnedAccounts");
+      this.prefListener = NSInject.get(Preferences.class).registerListener(new SectionList$1(this), "preferredLanguage", "pinnedAccounts");
       this.invalidateApiUri(this.account);
    }
 

@@ -135,7 +135,7 @@ public final class StoreArticleLoader {
     synchronized (this) {
       if (shouldReinitialize(sectionFuture)) {
         sectionFuture =
-            ((SectionStore) NSInject.get(SectionStore.class))
+            NSInject.get(SectionStore.class)
                 .get(loadToken, sectionId);
         Futures.addCallback(
             sectionFuture,
@@ -158,7 +158,7 @@ public final class StoreArticleLoader {
 
           @Override
           public ListenableFuture<DotsShared$Form> apply(DotsShared$Section section) {
-            return ((FormStore) NSInject.get(FormStore.class))
+            return NSInject.get(FormStore.class)
                 .get(loadToken, section.formId_);
           }
         });
@@ -174,7 +174,7 @@ public final class StoreArticleLoader {
   public final ListenableFuture getPostSummaryFuture(AsyncToken token) {
     synchronized (this) {
       if (shouldReinitialize(postSummaryFuture)) {
-        PostStore postStore = (PostStore) NSInject.get(PostStore.class);
+        PostStore postStore = NSInject.get(PostStore.class);
         DotsShared$PostSummary cachedSummary =
             (DotsShared$PostSummary) postStore.postSummaryLruCache.get(postId);
         if (cachedSummary != null) {
@@ -200,7 +200,7 @@ public final class StoreArticleLoader {
     synchronized (this) {
       if (shouldReinitialize(appFamilyFuture)) {
         appFamilyFuture =
-            ((AppFamilySummaryStore) NSInject.get(AppFamilySummaryStore.class))
+            NSInject.get(AppFamilySummaryStore.class)
                 .get(loadToken, appFamilyId);
         Futures.addCallback(
             appFamilyFuture,
@@ -215,7 +215,7 @@ public final class StoreArticleLoader {
   public final ListenableFuture getApplicationFuture(AsyncToken token) {
     synchronized (this) {
       if (shouldReinitialize(appFuture)) {
-        appFuture = ((AppStore) NSInject.get(AppStore.class)).get(loadToken, appId);
+        appFuture = NSInject.get(AppStore.class).get(loadToken, appId);
         Futures.addCallback(appFuture, new ResourceLoadFailedNotifyingCallback(), token);
       }
     }
@@ -227,7 +227,7 @@ public final class StoreArticleLoader {
     synchronized (this) {
       if (shouldReinitialize(postFuture)) {
         postFuture = Async.transform(
-            ((PostStore) NSInject.get(PostStore.class)).get(loadToken, postId),
+            NSInject.get(PostStore.class).get(loadToken, postId),
 
             // Merges items sharing a field id and type into a single item.
             new Function<DotsShared$Post, DotsShared$Post>() {
@@ -329,7 +329,7 @@ public final class StoreArticleLoader {
                   public ListenableFuture<Object> apply(
                       DotsShared$Form form) {
                     return Async.transform(
-                        ((FormTemplateStore) NSInject.get(FormTemplateStore.class)).get(
+                        NSInject.get(FormTemplateStore.class).get(
                             loadToken, form.postTemplateId_),
                         new Function<DotsShared$FormTemplate, Object>() {
                           @Override
@@ -337,7 +337,7 @@ public final class StoreArticleLoader {
                             // An unset template is replaced with the default instance, so
                             // getTemplateForDevice always receives a non-null value.
                             DotsShared$DisplayTemplate template = formTemplate.template_;
-                            return ((DisplayTemplateUtil) NSInject.get(DisplayTemplateUtil.class))
+                            return NSInject.get(DisplayTemplateUtil.class)
                                 .getTemplateForDevice(
                                     template == null
                                         ? DotsShared$DisplayTemplate.DEFAULT_INSTANCE
@@ -383,7 +383,7 @@ public final class StoreArticleLoader {
                     if (!Platform.stringIsNullOrEmpty(templateId)
                         && !templateIds.contains(templateId)) {
                       templateIds.add(templateId);
-                      templateFutures.add(((FormTemplateStore) NSInject.get(FormTemplateStore.class))
+                      templateFutures.add(NSInject.get(FormTemplateStore.class)
                           .get(loadToken, templateId));
                     }
                   }
@@ -398,7 +398,7 @@ public final class StoreArticleLoader {
                           DotsShared$DisplayTemplate template =
                               ((DotsShared$FormTemplate) formTemplates.get(i)).template_;
                           idToTemplate.put(templateIds.get(i),
-                              ((DisplayTemplateUtil) NSInject.get(DisplayTemplateUtil.class))
+                              NSInject.get(DisplayTemplateUtil.class)
                                   .getTemplateForDevice(template == null
                                       ? DotsShared$DisplayTemplate.DEFAULT_INSTANCE
                                       : template));
@@ -421,15 +421,15 @@ public final class StoreArticleLoader {
     // This future is static and shared by every loader, so the base HTML is loaded once
     // and only reloaded after a failure.
     if (shouldReinitialize(articleBaseHtmlFuture)) {
-      articleBaseHtmlFuture = ((LayoutStore) NSInject.get(LayoutStore.class))
+      articleBaseHtmlFuture = NSInject.get(LayoutStore.class)
           .get(token, "webview.html");
     }
 
-    ((UriAllowlist) NSInject.get(
+    NSInject.get(
         UriAllowlist.class,
-        UriAllowlist$AdAllowlist.class))
+        UriAllowlist$AdAllowlist.class)
             .getAllowlistPatternFuture();
-    ((UriAllowlist) NSInject.get(UriAllowlist.class)).getAllowlistPatternFuture();
+    NSInject.get(UriAllowlist.class).getAllowlistPatternFuture();
 
     Futures.addCallback(
         articleBaseHtmlFuture,
@@ -439,30 +439,29 @@ public final class StoreArticleLoader {
         new Function<String, String>() {
           @Override
           public String apply(String articleBaseHtml) {
-            AndroidUtil androidUtil = (AndroidUtil) NSInject.get(AndroidUtil.class);
+            AndroidUtil androidUtil = NSInject.get(AndroidUtil.class);
             // The density is the MEDIUM font size entry from the phone or tablet map,
             // chosen by device category.
             float dpi =
-                ((Integer)
-                        (androidUtil.getDeviceCategory() == DeviceCategory.PHONE
+                (androidUtil.getDeviceCategory() == DeviceCategory.PHONE
                                 ? ArticleRenderSettings.FONT_DPI_MAP_PHONE
                                 : ArticleRenderSettings.FONT_DPI_MAP_TABLET)
-                            .get(ArticleRenderSettings$FontSize.MEDIUM))
+                            .get(ArticleRenderSettings$FontSize.MEDIUM)
                     .intValue();
             int deviceWidth =
                 (int)
                     (Math.floor(
-                        ((AndroidUtil) NSInject.get(AndroidUtil.class)).getMetrics().widthPixels
-                            / ((AndroidUtil) NSInject.get(AndroidUtil.class)).getXDpi()
+                        NSInject.get(AndroidUtil.class).getMetrics().widthPixels
+                            / NSInject.get(AndroidUtil.class).getXDpi()
                             * dpi));
-            float scale = ((AndroidUtil) NSInject.get(AndroidUtil.class))
+            float scale = NSInject.get(AndroidUtil.class)
                 .getDefaultViewportScaleForArticles(dpi);
             // The scale is rounded up to two decimals so that it matches the "0.00" string
             // written into the meta tag. For example, 1.333 becomes ceil(133.3) / 100 =
             // 1.34.
             float ceiledScale =
                 (float)
-                    Math.ceil(((AndroidUtil) NSInject.get(AndroidUtil.class))
+                    Math.ceil(NSInject.get(AndroidUtil.class)
                         .getDefaultViewportScaleForArticles(dpi) * 100.0F)
                         / 100.0F;
             // The width is adjusted so that width times the written scale stays close to
@@ -476,7 +475,7 @@ public final class StoreArticleLoader {
                 String.format(
                     "%s://%s/",
                     "newsstand-content",
-                    ((Context) NSInject.get(Context.class)).getPackageName());
+                    NSInject.get(Context.class).getPackageName());
 
             // String.replace changes every occurrence of the old base URL, not just the
             // first.
@@ -486,7 +485,7 @@ public final class StoreArticleLoader {
 
             // Add JavaScript extension if one is set.
             String javaScriptExtension =
-                ((Preferences) NSInject.get(Preferences.class)).global().getLoadExtraJs();
+                NSInject.get(Preferences.class).global().getLoadExtraJs();
             // A null or empty setting leaves the HTML unchanged. Otherwise the script tag
             // is added right after every exact "<head>" match.
             if (!Platform.stringIsNullOrEmpty(javaScriptExtension)) {
@@ -531,7 +530,7 @@ public final class StoreArticleLoader {
     // Which resources to fetch depends on the rendering mode, so the prefetch waits for that
     // decision first.
     Futures.addCallback(
-        ((ArticleRenderingEvaluator) NSInject.get(ArticleRenderingEvaluator.class))
+        NSInject.get(ArticleRenderingEvaluator.class)
             .getUseNativeRenderingFuture(token, postId, currentEdition),
         new UncheckedCallback<Boolean>() {
           @Override
@@ -542,7 +541,7 @@ public final class StoreArticleLoader {
             }
             if (useNativeRendering) {
               // Native rendering only needs the article and its summary.
-              ((ArticleStore) NSInject.get(ArticleStore.class)).get(token, postId);
+              NSInject.get(ArticleStore.class).get(token, postId);
               getPostSummaryFuture(token);
               return;
             }

@@ -34,7 +34,7 @@ public final class StoreArticleLoaderPool {
             // for. Math.max keeps the target at zero when the pool is already empty.
             TrimmableCache trimmable =
                 trimFactor -> pool.trimToSize(Math.max(0, pool.size() - 1));
-            ((CacheTrimmer) NSInject.get(CacheTrimmer.class)).registerTrimmableCache(trimmable);
+            NSInject.get(CacheTrimmer.class).registerTrimmableCache(trimmable);
             return trimmable;
           });
 
@@ -56,7 +56,7 @@ public final class StoreArticleLoaderPool {
     // In designer mode a pooled loader is never reused, so every request starts with fresh
     // futures.
     if (loader == null
-        || ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().getDesignerMode()) {
+        || NSInject.get(Preferences.class).forCurrentAccount().getDesignerMode()) {
       LOGD.d(
           "StoreArticleLoader cache miss.  Creating a new article loader with postId: %s.", postId);
 

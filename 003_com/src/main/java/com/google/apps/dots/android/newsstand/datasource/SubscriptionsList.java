@@ -50,7 +50,7 @@ public abstract class SubscriptionsList extends CollectionDataList {
       return null;
     }
     String appFamilyId = editionSummary.appFamilySummary.appFamilyId_;
-    List<Data> rows = (List<Data>) ((DataSourcesCacheImpl) NSInject.get(account, DataSourcesCacheImpl.class)).libraryV4List().getSnapshot().list;
+    List<Data> rows = NSInject.get(account, DataSourcesCacheImpl.class).libraryV4List().getSnapshot().list;
     String precedingAppFamilyId = null;
     for (Data row : rows) {
       String rowAppFamilyId = (String) row.get(ApplicationList.DK_APP_FAMILY_ID);

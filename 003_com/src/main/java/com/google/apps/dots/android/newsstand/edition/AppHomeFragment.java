@@ -78,7 +78,7 @@ public final class AppHomeFragment extends Hilt_AppHomeFragment implements HomeT
     if (syncPath != null) {
       collectionPath.setSyncPath$ar$ds(syncPath);
     }
-    return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(collectionPath);
+    return NSInject.get(A2ContextFactory.class).fromPath(collectionPath);
   }
 
   @Override
@@ -94,11 +94,11 @@ public final class AppHomeFragment extends Hilt_AppHomeFragment implements HomeT
     // returned unchanged.
     boolean hasContentId = false;
     PlayNewsstand$ContentId$Builder contentIdBuilder =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
 
     if (this.originatingClient != null) {
       contentIdBuilder.copyOnWrite();
-      PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+      PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
       // The presence bit must be set with the field, or the value is treated as unset.
       contentId.bitField0_ |= 0x10000000;
       contentId.originatingClientType_ = this.originatingClient;
@@ -107,7 +107,7 @@ public final class AppHomeFragment extends Hilt_AppHomeFragment implements HomeT
 
     if (this.originatingClientMetadata != null) {
       contentIdBuilder.copyOnWrite();
-      PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+      PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
       contentId.bitField0_ |= 0x20000000;
       contentId.originatingClientMetadata_ = this.originatingClientMetadata;
       hasContentId = true;
@@ -118,14 +118,14 @@ public final class AppHomeFragment extends Hilt_AppHomeFragment implements HomeT
     }
 
     PlayNewsstand$SourceAnalytics$Builder sourceAnalyticsBuilder =
-        (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
     sourceAnalyticsBuilder.copyOnWrite();
-    PlayNewsstand$SourceAnalytics sourceAnalytics = (PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.instance;
-    sourceAnalytics.contentId_ = (PlayNewsstand$ContentId) contentIdBuilder.build();
+    PlayNewsstand$SourceAnalytics sourceAnalytics = sourceAnalyticsBuilder.instance;
+    sourceAnalytics.contentId_ = contentIdBuilder.build();
     // Marks contentId_ as present in the source analytics message.
     sourceAnalytics.bitField0_ |= 8;
 
-    return (ClientVisualElement$Builder) builder.addMetadata(
+    return builder.addMetadata(
         DotsVisualElements.getGNewsVisualElementMetadata(sourceAnalyticsBuilder.build()));
   }
 
@@ -193,7 +193,7 @@ public final class AppHomeFragment extends Hilt_AppHomeFragment implements HomeT
         /* transitionConfig= */ null, /* includeNewsItems= */ true);
     // pageList must be assigned before the refresh and update calls that follow, and before
     // setCurrentTabInternal can act.
-    pageList = ((DataSourcesCacheImpl) NSInject.get(account(), DataSourcesCacheImpl.class))
+    pageList = NSInject.get(account(), DataSourcesCacheImpl.class)
         .sectionList(EditionUtil.HOME_EDITION);
     editionPagerController.refreshIfNeeded(pageList, pagerScope);
     editionPagerController.updatePageList(pageList);

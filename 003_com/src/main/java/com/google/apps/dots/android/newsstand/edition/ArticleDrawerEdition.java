@@ -45,7 +45,7 @@ public class ArticleDrawerEdition extends CollectionEdition {
    */
   private static DotsClient$EditionProto articleDrawerProto(String postId, boolean isPublisherOwned) {
     DotsClient$EditionProto$Builder editionBuilder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     editionBuilder.setType$ar$ds$74050b7c_0(DotsClient$EditionProto$EditionType.ARTICLE_DRAWER);
     DotsClient$EditionProto$ArticleDrawerEditionInfo$Builder infoBuilder =
         (DotsClient$EditionProto$ArticleDrawerEditionInfo$Builder)
@@ -70,14 +70,14 @@ public class ArticleDrawerEdition extends CollectionEdition {
     DotsClient$EditionProto$ArticleDrawerEditionInfo info =
         (DotsClient$EditionProto$ArticleDrawerEditionInfo) infoBuilder.build();
     editionBuilder.copyOnWrite();
-    DotsClient$EditionProto pendingEdition = (DotsClient$EditionProto) editionBuilder.instance;
+    DotsClient$EditionProto pendingEdition = editionBuilder.instance;
     if (info == null) {
       throw new NullPointerException();
     }
     pendingEdition.articleDrawer_ = info;
     // 0x20000 marks the articleDrawer field as set on the edition.
     pendingEdition.bitField0_ |= 0x20000;
-    return (DotsClient$EditionProto) editionBuilder.build();
+    return editionBuilder.build();
   }
 
   /**

@@ -52,14 +52,14 @@ public class ArticleTailEdition extends CollectionEdition {
   private static DotsClient$EditionProto createProto(String postId, String applicationTitle,
       boolean isPublisherOwned) {
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.ARTICLE_TAILS;
     // Each write first makes the instance mutable, copying it if needed, so the default instance
     // is never changed in place. The same check precedes every write below.
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsClient$EditionProto edition = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto edition = builder.instance;
     edition.type_ = type.value;
     // Marks type_ as present. Each field write below sets its own presence bit in the same way.
     edition.bitField0_ |= 1;
@@ -93,12 +93,12 @@ public class ArticleTailEdition extends CollectionEdition {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    edition = (DotsClient$EditionProto) builder.instance;
+    edition = builder.instance;
     edition.articleTails_ =
         (DotsClient$EditionProto$ArticleTailsEditionInfo) articleTailBuilder.build();
     // Marks articleTails_ as present, following the same pattern as type_ above.
     edition.bitField0_ |= 0x200;
-    return (DotsClient$EditionProto) builder.build();
+    return builder.build();
   }
 
   @Override
@@ -114,7 +114,7 @@ public class ArticleTailEdition extends CollectionEdition {
   @Override
   protected final String getScreenStringInternal(AsyncToken token) {
     DotsShared$PostSummary postSummary = (DotsShared$PostSummary) AsyncUtil.nullingGet(
-        ((PostStore) NSInject.get(PostStore.class)).getSummary$ar$edu(
+        NSInject.get(PostStore.class).getSummary$ar$edu(
             token, getPostId(), 3));
     // A null summary is reported as AnalyticsEventResolveException rather than returned (thrown
     // undeclared, as the edition's screen string declares none).

@@ -45,7 +45,7 @@ public class AssistantEdition extends RelatedPostsEdition {
      */
     private static DotsClient$EditionProto assistantEditionProto(String postId) {
         DotsClient$EditionProto$Builder editionBuilder =
-                (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+                DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
         editionBuilder.setType$ar$ds$74050b7c_0(DotsClient$EditionProto$EditionType.ASSISTANT);
         DotsClient$EditionProto$AssistantEditionInfo$Builder infoBuilder =
                 (DotsClient$EditionProto$AssistantEditionInfo$Builder)
@@ -61,13 +61,13 @@ public class AssistantEdition extends RelatedPostsEdition {
         pendingInfo.bitField0_ |= 1;
         pendingInfo.postId_ = postId;
         editionBuilder.copyOnWrite();
-        DotsClient$EditionProto pendingEdition = (DotsClient$EditionProto) editionBuilder.instance;
+        DotsClient$EditionProto pendingEdition = editionBuilder.instance;
         // The info is built before it is attached, so later changes to infoBuilder do not reach
         // this edition.
         pendingEdition.assistant_ = (DotsClient$EditionProto$AssistantEditionInfo) infoBuilder.build();
         // 0x800 marks the assistant field as set on the edition.
         pendingEdition.bitField0_ |= 0x800;
-        return (DotsClient$EditionProto) editionBuilder.build();
+        return editionBuilder.build();
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class AttributionFilter extends InvalidatingFilter {
   @Override
   public List<Data> transform(List<Data> input, RefreshTask refreshTask) {
     // Until the summary future is done this is null, and the input is returned unchanged.
-    EditionSummary edSummary = (EditionSummary) AsyncUtil.nullingGetIfDone(editionSummaryFuture);
+    EditionSummary edSummary = AsyncUtil.nullingGetIfDone(editionSummaryFuture);
     if (edSummary != null && edSummary.appSummary != null) {
       // Bit 0x200000: the app summary has tab layout details.
       if (optSectionClientIconOverride != null

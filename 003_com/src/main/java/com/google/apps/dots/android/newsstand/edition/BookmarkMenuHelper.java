@@ -18,7 +18,7 @@ public final class BookmarkMenuHelper {
     this.activity = activity;
     // The saved list belongs to the account current at construction. A later account change does
     // not swap it.
-    this.savedList = ((DataSourcesCacheImpl) NSInject.get(((Preferences) NSInject.get(Preferences.class)).getAccount(), DataSourcesCacheImpl.class)).savedList();
+    this.savedList = NSInject.get(NSInject.get(Preferences.class).getAccount(), DataSourcesCacheImpl.class).savedList();
     this.savedObserver = new BookmarkMenuHelper$SavedObserver(this);
     // The observer is registered for the whole life of this helper.
     savedList.registerDataObserver(savedObserver);

@@ -11,7 +11,7 @@ import com.google.apps.dots.android.modules.instrumentation.LatencyMonitor;
 public final /* synthetic */ class CollectionAnalyticsMixin$$ExternalSyntheticLambda1 implements Runnable {
     @Override
     public final void run() {
-        LatencyMonitor latencyMonitor = (LatencyMonitor) NSInject.get(LatencyMonitor.class);
+        LatencyMonitor latencyMonitor = NSInject.get(LatencyMonitor.class);
         latencyMonitor.stopTimingEvent("ColdNewsstandTabClickToCardAttached");
         latencyMonitor.stopTimingEvent("WarmNewsstandTabClickToCardAttached");
     }

@@ -16,6 +16,6 @@ final class CollectionAnalyticsMixin$AppInteractiveRunnable implements Runnable 
 
     @Override
     public final void run() {
-        ((LatencyMonitor) NSInject.get(LatencyMonitor.class)).onAppInteractive$ar$ds();
+        NSInject.get(LatencyMonitor.class).onAppInteractive$ar$ds();
     }
 }

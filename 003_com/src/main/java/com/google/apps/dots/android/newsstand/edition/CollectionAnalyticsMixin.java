@@ -87,13 +87,13 @@ final class CollectionAnalyticsMixin extends PageViewAnalyticsMixin implements L
      */
     public final void maybeLogStaleForYouFeed(final ReadNowEdition readNowEdition, final long forYouFeedExitTime) {
         final long viewCreatedTime = this.viewCreatedTime;
-        AppVisibilityUtil appVisibilityUtil = (AppVisibilityUtil) NSInject.get(AppVisibilityUtil.class);
+        AppVisibilityUtil appVisibilityUtil = NSInject.get(AppVisibilityUtil.class);
         // Counts from whichever is later, view creation or the last return to the foreground. For
         // example, created at 1000 ms, foregrounded at 5000 ms and exited at 20000 ms gives 15000
         // ms, which is over the threshold.
         final long timeInForYouFeed = forYouFeedExitTime - Math.max(viewCreatedTime, AppVisibilityUtil.lastEnteredForegroundTimeMs);
         if (timeInForYouFeed > TIME_IN_FOR_YOU_TO_LOG_IF_STALE_THRESHOLD) {
-            Futures.addCallback(((MutationStoreShim) NSInject.get(MutationStoreShim.class)).getAvailable(NSAsyncScope.userToken(), readNowEdition.readingCollectionUri(NSAsyncScope.userToken().account)), new UncheckedCallback() {
+            Futures.addCallback(NSInject.get(MutationStoreShim.class).getAvailable(NSAsyncScope.userToken(), readNowEdition.readingCollectionUri(NSAsyncScope.userToken().account)), new UncheckedCallback() {
                 @Override // com.google.apps.dots.android.modules.async.UncheckedCallback
                 public final void onSuccess(Object obj) {
                     MutationResponse mutationResponse = (MutationResponse) obj;
@@ -116,10 +116,10 @@ final class CollectionAnalyticsMixin extends PageViewAnalyticsMixin implements L
                         ClientLoggingParameter clientLoggingParameter2 = new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.SERVER_KNOWN_USER_DATA, hasRefreshedOnce);
                         ClientLoggingParameter clientLoggingParameter3 = new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.SERVER_KNOWN_USER_DATA, writeAge);
                         // A nonzero time means the offline snackbar was shown at some point.
-                        if (((RefreshUtil) NSInject.get(RefreshUtil.class)).timeOfflineSnackbarLastShown != 0) {
+                        if (NSInject.get(RefreshUtil.class).timeOfflineSnackbarLastShown != 0) {
                             wasOfflineSnackbarShown = true;
                         }
-                        ((GoogleLogger$Api) ((GoogleLogger$Api) CollectionAnalyticsMixin.logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/newsstand/edition/CollectionAnalyticsMixin$2", "onSuccess", 338, "CollectionAnalyticsMixin.java")).log("Stale For You feed.  timeInForYouFeed: %s, hasDataListRefreshed: %s, writeAge: %s, wasOfflineSnackbarShown: %s", clientLoggingParameter, clientLoggingParameter2, clientLoggingParameter3, new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.SERVER_KNOWN_USER_DATA, wasOfflineSnackbarShown));
+                        CollectionAnalyticsMixin.logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/newsstand/edition/CollectionAnalyticsMixin$2", "onSuccess", 338, "CollectionAnalyticsMixin.java").log("Stale For You feed.  timeInForYouFeed: %s, hasDataListRefreshed: %s, writeAge: %s, wasOfflineSnackbarShown: %s", clientLoggingParameter, clientLoggingParameter2, clientLoggingParameter3, new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.SERVER_KNOWN_USER_DATA, wasOfflineSnackbarShown));
                     }
                 }
             }, Queues.BIND_MAIN);
@@ -136,11 +136,11 @@ final class CollectionAnalyticsMixin extends PageViewAnalyticsMixin implements L
             maybeLogStaleForYouFeed((ReadNowEdition) obj, System.currentTimeMillis());
             // The appLaunchTracked flag is written only when this call actually ended the launch
             // span.
-            if (((LatencyMonitor) NSInject.get(LatencyMonitor.class)).tryEndLaunchSpan(false)) {
+            if (NSInject.get(LatencyMonitor.class).tryEndLaunchSpan(false)) {
                 Queues.cpu().execute(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
-                        Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+                        Preferences preferences = NSInject.get(Preferences.class);
                         AccountPreferencesImpl accountPreferencesImpl = (AccountPreferencesImpl) preferences.forAccount(NSAsyncScope.userToken().account);
                         // Locks the shared preferences object so this edit is not interleaved with
                         // other writers that lock the same object.
@@ -228,7 +228,7 @@ final class CollectionAnalyticsMixin extends PageViewAnalyticsMixin implements L
             }
             if (edition instanceof SectionEdition) {
                 Edition owningEdition = edition.getOwningEdition();
-                LoadLatencyTracker loadLatencyTracker = (LoadLatencyTracker) NSInject.get(LoadLatencyTracker.class);
+                LoadLatencyTracker loadLatencyTracker = NSInject.get(LoadLatencyTracker.class);
                 if (LoadLatencyTracker.shouldTrackEdition(owningEdition)) {
                     final String appId = owningEdition.getAppId();
                     final DotsClient$EditionProto$EditionType owningType = owningEdition.getType();
@@ -238,7 +238,7 @@ final class CollectionAnalyticsMixin extends PageViewAnalyticsMixin implements L
                             // Removing the entry consumes the start time, so each recorded load
                             // start is ended at most once. A missing entry means there is nothing
                             // to report.
-                            LoadLatencyTracker.LoadLatencyData loadLatencyData = (LoadLatencyTracker.LoadLatencyData) ((LoadLatencyTracker) NSInject.get(LoadLatencyTracker.class)).editionLoadStartTimeMillis.remove(appId);
+                            LoadLatencyTracker.LoadLatencyData loadLatencyData = NSInject.get(LoadLatencyTracker.class).editionLoadStartTimeMillis.remove(appId);
                             if (loadLatencyData != null) {
                                 // Only the edition types at these ordinals report a load latency event.
                                 int ordinal = owningType.ordinal();
@@ -257,7 +257,7 @@ final class CollectionAnalyticsMixin extends PageViewAnalyticsMixin implements L
             ViewUtil.addFirstChildAttachCallback(this.recyclerView, new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+                    Preferences preferences = NSInject.get(Preferences.class);
                     AsyncScope asyncScope = CollectionAnalyticsMixin.this.lifetimeScope;
                     // Skips the write when the flag is already set.
                     if (!((AccountPreferencesImpl) preferences.forAccount(asyncScope.account())).getBoolean("firstCollectionViewWithUser", false)) {

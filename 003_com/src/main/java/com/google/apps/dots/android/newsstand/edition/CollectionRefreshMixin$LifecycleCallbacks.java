@@ -79,7 +79,7 @@ final class CollectionRefreshMixin$LifecycleCallbacks implements LifecycleObserv
             // With touch exploration on, the snackbar is skipped, but the refresh below still
             // runs.
             if (!A11yUtil.isTouchExplorationEnabled(mixin.recyclerView.getContext())) {
-                ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(mixin.fragment.getNSActivity(),
+                NSInject.get(SnackbarUtil.class).showSnackbar(mixin.fragment.getNSActivity(),
                         mixin.resources.getString(R.string.refreshing), null);
             }
             mixin.triggerPullToRefresh$ar$ds();
@@ -158,7 +158,7 @@ final class CollectionRefreshMixin$LifecycleCallbacks implements LifecycleObserv
                         // The configured offset applies only while the layout's top sits below the
                         // screen top (y > 0). At y <= 0 the offset is 0.
                         if (location[1] > 0) {
-                            i = ((PlainEditionFragmentState) mixin2.stateSupplier.get()).displayConfig.pullToRefreshOffset;
+                            i = mixin2.stateSupplier.get().displayConfig.pullToRefreshOffset;
                         }
                     }
                     return i;

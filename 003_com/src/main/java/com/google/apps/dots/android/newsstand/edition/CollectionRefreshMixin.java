@@ -132,7 +132,7 @@ public final class CollectionRefreshMixin implements SupportsPullToRefresh {
                         ClientLoggingParameter$UserDataContentType.NO_USER_DATA, uri),
                     new ClientLoggingParameter(
                         ClientLoggingParameter$UserDataContentType.NO_USER_DATA,
-                        ((NSConnectivityManager) NSInject.get(NSConnectivityManager.class))
+                        NSInject.get(NSConnectivityManager.class)
                             .isConnected),
                     new ClientLoggingParameter(
                         ClientLoggingParameter$UserDataContentType.NO_USER_DATA,
@@ -154,13 +154,13 @@ public final class CollectionRefreshMixin implements SupportsPullToRefresh {
     this.parentFragmentSupplier = parentFragmentSupplier;
     this.stateSupplier = stateSupplier;
     this.pauseTimeRecorderSupplier = pauseTimeRecorderSupplier;
-    refreshUtil = (RefreshUtil) NSInject.get(RefreshUtil.class);
-    prefs = (Preferences) NSInject.get(Preferences.class);
-    nsClient = (NSClient) NSInject.get(NSClient.class);
-    connectivityManager = (NSConnectivityManager) NSInject.get(NSConnectivityManager.class);
-    snackbarUtil = (SnackbarUtil) NSInject.get(SnackbarUtil.class);
+    refreshUtil = NSInject.get(RefreshUtil.class);
+    prefs = NSInject.get(Preferences.class);
+    nsClient = NSInject.get(NSClient.class);
+    connectivityManager = NSInject.get(NSConnectivityManager.class);
+    snackbarUtil = NSInject.get(SnackbarUtil.class);
     resources = NSDepend.resources();
-    clientStreamz = (ClientStreamz) NSInject.get(ClientStreamz.class);
+    clientStreamz = NSInject.get(ClientStreamz.class);
 
     // The callbacks field is set by its initializer before this body runs, so a non-null observer
     // is registered here.
@@ -220,7 +220,7 @@ public final class CollectionRefreshMixin implements SupportsPullToRefresh {
       // This assumes the fragment state is present, because the edition is read without a null
       // check.
       pullToRefreshHelper2.onPulledToRefresh(
-          nSActivity, token, ((PlainEditionFragmentState) supplier.get()).edition, ignoreAppState);
+          nSActivity, token, supplier.get().edition, ignoreAppState);
       hideSuggestedRefresh();
     }
   }
@@ -276,7 +276,7 @@ public final class CollectionRefreshMixin implements SupportsPullToRefresh {
       // Unseen new follows take priority, and the mutation store is then not queried.
       if (edition.shouldShowSuggestedRefreshButtonForLibraryMutations()
           && connectivityManager.isConnected
-          && ((FollowingUtil) NSInject.get(FollowingUtil.class)).hasUnseenNewFollows()) {
+          && NSInject.get(FollowingUtil.class).hasUnseenNewFollows()) {
         showSuggestedRefreshButton();
         return;
       }

@@ -32,7 +32,7 @@ final class ContentShownListener implements ActiveViewsListener {
             if (dataList == null || dataList.getCount() == 0 || collectionAnalyticsMixin.recyclerView.getLayoutManager().getChildCount() == 0) {
                 return;
             }
-            ((LatencyMonitor) NSInject.get(LatencyMonitor.class)).stopTimingEvent(LatencyEventNamesUtil.getEventNameByStatus("NewsstandTabClickToContent"));
+            NSInject.get(LatencyMonitor.class).stopTimingEvent(LatencyEventNamesUtil.getEventNameByStatus("NewsstandTabClickToContent"));
             // Unregisters itself so the timer is stopped only once per registration.
             trackedViewsContainer.getActiveViewsTrackers().removeListener(this);
         }

@@ -72,7 +72,7 @@ public class CuratedTopicEdition extends NewsEdition {
     * Optional arguments passed as null stay unset in the proto, with their presence bits clear.
     */
    private static DotsClient$EditionProto buildProto(String appFamilyId, String appId, String mutableDescription, boolean allowSubscribe, boolean isShowLoadingLayout, String leadCurationClientEntityId, String sourceNotificationId, Boolean isStory360Hint) {
-      DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder)DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+      DotsClient$EditionProto$Builder builder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
       DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.CURATION;
       // A builder whose instance was already built must copy it before mutating, or the built
       // message would change.

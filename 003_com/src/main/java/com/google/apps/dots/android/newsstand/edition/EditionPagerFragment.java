@@ -303,7 +303,7 @@ public abstract class EditionPagerFragment<S extends EditionPagerFragmentState>
           return super.getItemPosition(object);
         }
         PlainEditionFragmentState state =
-            (PlainEditionFragmentState) ((PlainEditionFragment) object).state();
+            ((PlainEditionFragment) object).state();
         // PlainEditionFragment pages are found again by edition in the current list, so they
         // survive reordering. A missing edition returns POSITION_NONE, and the pager drops that
         // page. Found indexes are logical and are converted to visual positions for the pager.

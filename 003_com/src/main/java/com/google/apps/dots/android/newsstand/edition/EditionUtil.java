@@ -126,10 +126,9 @@ public final class EditionUtil implements EditionUtilShim {
     // ClassCastException.
     if (WidgetPersonalization.countWidgetReadNowRequests()) {
       edl =
-          ((DataSourcesCache)
-                  NSInject.get(
-                      ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(),
-                      DataSourcesCache.class))
+          NSInject.get(
+                      NSInject.get(Preferences.class).global().getCurrentAccount(),
+                      DataSourcesCache.class)
               .readNowList(false);
     } else {
       edl = READ_NOW_EDITION.getEditionCardList(context);
@@ -212,7 +211,7 @@ public final class EditionUtil implements EditionUtilShim {
     // Section editions also preload the first page of their owning edition's section list.
     if (editionType == DotsClient$EditionProto$EditionType.SECTION) {
       DataList sectionList =
-          ((DataSourcesCacheImpl) NSInject.get(token.account, DataSourcesCacheImpl.class))
+          NSInject.get(token.account, DataSourcesCacheImpl.class)
               .sectionList(edition.getOwningEdition());
       DataListUtil.preloadList(sectionList, 1);
     }
@@ -254,7 +253,7 @@ public final class EditionUtil implements EditionUtilShim {
   public static ListenableFuture<SectionEdition> getFirstSectionFuture(
       AsyncToken token, NormalEdition edition) {
     DataList sectionList =
-        ((DataSourcesCache) NSInject.get(token.account, DataSourcesCache.class))
+        NSInject.get(token.account, DataSourcesCache.class)
             .sectionList(edition);
     return new NormalEditionUtil$preloadFirstSectionFuture$1(token, sectionList, edition)
         .execute(token);
@@ -264,7 +263,7 @@ public final class EditionUtil implements EditionUtilShim {
       Context context, AsyncToken token, NormalEdition edition) {
     // First preload the first section of the section list.
     final DataList sectionList =
-        ((DataSourcesCache) NSInject.get(token.account, DataSourcesCache.class))
+        NSInject.get(token.account, DataSourcesCache.class)
             .sectionList(edition);
     // The future expires after five seconds, so a slow lookup of the first section cannot keep the
     // preload chain waiting.
@@ -300,15 +299,14 @@ public final class EditionUtil implements EditionUtilShim {
    */
   public static ListenableFuture preloadFirstScreen() {
     SectionList sectionList =
-        ((DataSourcesCacheImpl)
-                NSInject.get(
-                    ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(),
-                    DataSourcesCacheImpl.class))
+        NSInject.get(
+                    NSInject.get(Preferences.class).global().getCurrentAccount(),
+                    DataSourcesCacheImpl.class)
             .sectionList(HOME_EDITION);
     // The home section list is preloaded two deep before the read now edition is queued.
     DataListUtil.preloadList(sectionList, 2);
 
-    ((EditionUtilShim) NSInject.get(EditionUtilShim.class)).preloadEdition$ar$ds(READ_NOW_EDITION);
+    NSInject.get(EditionUtilShim.class).preloadEdition$ar$ds(READ_NOW_EDITION);
 
     ListenableFuture firstRefreshed = DataListUtil.whenDataListFirstRefreshed(sectionList);
     // The future always yields APP_HOME_TAB, whatever the refreshed list contains. It only signals
@@ -451,7 +449,7 @@ public final class EditionUtil implements EditionUtilShim {
       default:
         // In dev-crash builds an unsupported type throws. Otherwise it returns null, so every
         // caller of fromProto must handle null.
-        if (((ResourceConfigUtil) NSInject.get(ResourceConfigUtil.class)).enableDevCrashes()) {
+        if (NSInject.get(ResourceConfigUtil.class).enableDevCrashes()) {
           throw new UnsupportedOperationException(editionType.toString());
         } else {
           // Unsupported edition types are skipped instead of crashing.
@@ -509,8 +507,7 @@ public final class EditionUtil implements EditionUtilShim {
   public static EditionSummary createSummary(unnamed.StoreItem storeItem,
       unnamed.ArticleInfo articleInfo) {
     DotsShared$ApplicationSummary appSummary =
-        ((com.google.apps.dots.proto.DotsShared$ApplicationSummary$Builder)
-                DotsShared$ApplicationSummary.DEFAULT_INSTANCE.createBuilder())
+        DotsShared$ApplicationSummary.DEFAULT_INSTANCE.createBuilder()
             .setAppId(articleInfo.editionId)
             .setTitle(storeItem.name)
             .build();

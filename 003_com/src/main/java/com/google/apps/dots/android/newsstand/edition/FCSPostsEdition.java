@@ -34,7 +34,7 @@ public class FCSPostsEdition extends CollectionEdition {
     * info sets bit 1 for mixerId. A null mixerId throws NullPointerException at getClass.
     */
    private static DotsClient$EditionProto buildProto(String mixerId, boolean downloadedOnly) {
-      DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder)DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+      DotsClient$EditionProto$Builder builder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
       DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.FCS_DATASOURCE;
 
       if (builder.isBuilt) {

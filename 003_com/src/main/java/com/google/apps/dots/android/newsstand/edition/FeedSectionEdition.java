@@ -31,16 +31,16 @@ public class FeedSectionEdition extends CollectionEdition {
 
   private static DotsClient$EditionProto createEditionProto() {
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     // Detaches the builder's instance from the shared default instance, so the direct field writes
     // below never change DEFAULT_INSTANCE.
     builder.copyOnWrite();
-    DotsClient$EditionProto instance = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto instance = builder.instance;
     // Set the type field and mark it as present.
     instance.type_ = DotsClient$EditionProto$EditionType.FEED_SECTION.value;
     // Sets the presence bit for type; without it the written value would still read as unset.
     instance.bitField0_ |= 1;
-    return (DotsClient$EditionProto) builder.build();
+    return builder.build();
   }
 
   public FeedSectionEdition(List appIds) {
@@ -73,7 +73,7 @@ public class FeedSectionEdition extends CollectionEdition {
 
   @Override
   public final String readingCollectionUri(Account account) {
-    ServerUris serverUris = (ServerUris) NSInject.get(ServerUris.class);
+    ServerUris serverUris = NSInject.get(ServerUris.class);
     Iterator iterator = appIds.iterator();
     // Appends one "id" parameter per app id in list order, e.g. ["a", "b"] gives "...?id=a&id=b";
     // an empty list yields the bare feed section path.
@@ -125,7 +125,7 @@ public class FeedSectionEdition extends CollectionEdition {
   }
 
   public final EditionCardList getEditionCardList(Context context, Account account) {
-    return ((DataSourcesCacheImpl) NSInject.get(account, DataSourcesCacheImpl.class))
+    return NSInject.get(account, DataSourcesCacheImpl.class)
         .feedSectionList(appIds);
   }
 }

@@ -52,7 +52,7 @@ public final class FollowingMenuHelper {
         this.prefs = prefs;
         // An experiment flag picks which list to observe. Both lists come from the data sources
         // cache of the account that is current at construction.
-        this.subscriptionList = ExperimentalFeatureUtils.removeLibrarySnapshotList() ? ((DataSourcesCacheImpl) NSInject.get(prefs.global().getCurrentAccount(), DataSourcesCacheImpl.class)).libraryV4List() : ((DataSourcesCacheImpl) NSInject.get(prefs.global().getCurrentAccount(), DataSourcesCacheImpl.class)).librarySnapshotList();
+        this.subscriptionList = ExperimentalFeatureUtils.removeLibrarySnapshotList() ? NSInject.get(prefs.global().getCurrentAccount(), DataSourcesCacheImpl.class).libraryV4List() : NSInject.get(prefs.global().getCurrentAccount(), DataSourcesCacheImpl.class).librarySnapshotList();
         this.followingObserver = new FollowingMenuHelper$1(this);
         this.subscriptionList.registerDataObserver(this.followingObserver);
     }
@@ -92,23 +92,23 @@ public final class FollowingMenuHelper {
                 // Following shows a snackbar without the Read Now button. Unfollowing shows one
                 // with Undo. Both pass the current library snapshot.
                 if (z) {
-                    FollowingUtil followingUtil = (FollowingUtil) NSInject.get(FollowingUtil.class);
+                    FollowingUtil followingUtil = NSInject.get(FollowingUtil.class);
                     FollowingOptions$Builder builder = FollowingOptions.builder();
                     builder.setAccount$ar$ds$d4f51d7c_0(account);
                     ((AutoValue_FollowingOptions$Builder) builder).editionSummary = editionSummary;
                     builder.setShowFollowingSnackbar$ar$ds(true);
                     builder.setAddReadNowButtonOnSnackbar$ar$ds(false);
-                    builder.setLibrarySnapshot$ar$ds(((FollowingUtil) NSInject.get(FollowingUtil.class)).getLibrarySnapshot());
+                    builder.setLibrarySnapshot$ar$ds(NSInject.get(FollowingUtil.class).getLibrarySnapshot());
                     followingUtil.follow(builder.build(), nSActivity);
                     return;
                 }
-                FollowingUtil followingUtil2 = (FollowingUtil) NSInject.get(FollowingUtil.class);
+                FollowingUtil followingUtil2 = NSInject.get(FollowingUtil.class);
                 FollowingOptions$Builder builder2 = FollowingOptions.builder();
                 builder2.setAccount$ar$ds$d4f51d7c_0(account);
                 ((AutoValue_FollowingOptions$Builder) builder2).editionSummary = editionSummary;
                 builder2.setShowFollowingSnackbar$ar$ds(true);
                 builder2.setAddUndoButtonOnSnackbar$ar$ds(true);
-                builder2.setLibrarySnapshot$ar$ds(((FollowingUtil) NSInject.get(FollowingUtil.class)).getLibrarySnapshot());
+                builder2.setLibrarySnapshot$ar$ds(NSInject.get(FollowingUtil.class).getLibrarySnapshot());
                 followingUtil2.unfollow(builder2.build(), nSActivity);
             }
         }, userToken);

@@ -52,8 +52,8 @@ public class GeoLocationEdition extends CollectionEdition {
    * every instance carries geolocation info.
    */
   GeoLocationEdition(NSClient.EditionProto editionMessage) {
-    super((DotsClient$EditionProto) ((DotsClient$EditionProto$Builder)
-        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder())
+    super(
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder()
         .setType(DotsClient$EditionProto$EditionType.forNumber(editionMessage.getType())).build());
     this.editionProto = editionMessage;
     Preconditions.checkState(getType() == DotsClient$EditionProto$EditionType.GEOLOCATION);

@@ -50,17 +50,17 @@ public final /* synthetic */ class HeaderEditionFragment$$ExternalSyntheticLambd
                     // Deduplication is keyed on the section id's hash, and the order is the tab
                     // position i.
                     ClientVisualElement$BuilderBase elementBuilder = headerEditionFragment.visualElements.create(89268).addSideChannel(DotsVisualElements.getAuthSideChannel(headerEditionFragment.preferences.global().getCurrentAccount())).addMetadata(NvlOptions.dedupe(sectionId.hashCode())).addMetadata(VeOptions.order(i));
-                    PlayNewsstand$SourceAnalytics$Builder analyticsBuilder = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
-                    PlayNewsstand$ContentId$Builder contentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+                    PlayNewsstand$SourceAnalytics$Builder analyticsBuilder = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+                    PlayNewsstand$ContentId$Builder contentIdBuilder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
                     contentIdBuilder.copyOnWrite();
-                    PlayNewsstand$ContentId playNewsstand$ContentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+                    PlayNewsstand$ContentId playNewsstand$ContentId = contentIdBuilder.instance;
                     // Bit 4 flags sectionId_ as set on the content id. Bit 8 below does the same
                     // for contentId_ on the analytics proto.
                     playNewsstand$ContentId.bitField0_ |= 4;
                     playNewsstand$ContentId.sectionId_ = sectionId;
-                    PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+                    PlayNewsstand$ContentId contentId = contentIdBuilder.build();
                     analyticsBuilder.copyOnWrite();
-                    PlayNewsstand$SourceAnalytics playNewsstand$SourceAnalytics = (PlayNewsstand$SourceAnalytics) analyticsBuilder.instance;
+                    PlayNewsstand$SourceAnalytics playNewsstand$SourceAnalytics = analyticsBuilder.instance;
                     // Throws NullPointerException on a null contentId before it is stored.
                     contentId.getClass();
                     playNewsstand$SourceAnalytics.contentId_ = contentId;

@@ -52,7 +52,7 @@ public final /* synthetic */ class HeaderEditionFragment$$ExternalSyntheticLambd
                 // The empty-collection configuration, built from emptyCollectionCallToAction_, is
                 // made only when bit 2 of the tab layout details is set.
                 if ((tabLayoutDetails.bitField0_ & 2) != 0) {
-                    ActionMessageFillerUtil injectedUtil = (ActionMessageFillerUtil) NSInject.get(ActionMessageFillerUtil.class);
+                    ActionMessageFillerUtil injectedUtil = NSInject.get(ActionMessageFillerUtil.class);
                     data = ActionMessageFillerUtil.getGenericErrorConfiguration$ar$ds(context, null, tabLayoutDetails.emptyCollectionCallToAction_, R.drawable.ic_empty_collection, false);
                 }
             }

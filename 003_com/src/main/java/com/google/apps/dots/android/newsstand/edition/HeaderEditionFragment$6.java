@@ -48,14 +48,14 @@ final class HeaderEditionFragment$6 extends NullingCallback {
             // This is stored first so that the analytics path below reads the app family id from
             // the new summary.
             headerEditionFragment.currentEditionSummary = editionSummary;
-            Edition edition = ((HeaderEditionFragmentState) headerEditionFragment.state()).edition;
-            Edition pageEdition = ((HeaderEditionFragmentState) headerEditionFragment.state()).pageEdition;
-            EditionPreloadState editionPreloadState = ((HeaderEditionFragmentState) headerEditionFragment.state()).preloadState;
-            String optCampaignId = ((HeaderEditionFragmentState) headerEditionFragment.state()).optCampaignId;
+            Edition edition = headerEditionFragment.state().edition;
+            Edition pageEdition = headerEditionFragment.state().pageEdition;
+            EditionPreloadState editionPreloadState = headerEditionFragment.state().preloadState;
+            String optCampaignId = headerEditionFragment.state().optCampaignId;
             // The existing edition options are copied and extended. Every other state field is
             // carried over unchanged into the new HeaderEditionFragmentState.
             DotsShared$ClientLink$EditionOptions$Builder builder = headerEditionFragment.hasEditionOptions()
-                    ? (DotsShared$ClientLink$EditionOptions$Builder) ((HeaderEditionFragmentState) headerEditionFragment.state()).editionOptions.toBuilder()
+                    ? (DotsShared$ClientLink$EditionOptions$Builder) headerEditionFragment.state().editionOptions.toBuilder()
                     : (DotsShared$ClientLink$EditionOptions$Builder) DotsShared$ClientLink$EditionOptions.DEFAULT_INSTANCE.createBuilder();
             // A non-360 summary leaves any existing isStory360 value as it is.
             if (editionSummary.isStory360Edition()) {
@@ -79,11 +79,11 @@ final class HeaderEditionFragment$6 extends NullingCallback {
                 editionOptions.bitField0_ |= 8192;
             }
             DotsShared$ClientLink$EditionOptions options = (DotsShared$ClientLink$EditionOptions) builder.build();
-            DotsShared$SectionHeader preloadedSectionHeader = ((HeaderEditionFragmentState) headerEditionFragment.state()).preloadedSectionHeader;
+            DotsShared$SectionHeader preloadedSectionHeader = headerEditionFragment.state().preloadedSectionHeader;
             headerEditionFragment.changeState$ar$ds(new HeaderEditionFragmentState(edition, pageEdition, editionPreloadState, optCampaignId, options, preloadedSectionHeader));
             headerEditionFragment.updateHeaderViews();
             headerEditionFragment.editionHeaderController.setupHeaderListController(editionSummary, headerEditionFragment.currentPageIndex(), headerEditionFragment.pagerScope);
-            A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
+            A2Elements a2Elements = NSInject.get(A2Elements.class);
             A2Path sectionPager = A2Elements.sectionPager$ar$ds();
             PlayNewsstand$Element$Builder target = sectionPager.target();
             PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(sectionPager.target());
@@ -91,14 +91,14 @@ final class HeaderEditionFragment$6 extends NullingCallback {
             // throws NullPointerException on a null id before anything is stored.
             String appFamilyId = headerEditionFragment.currentEditionSummary.appFamilySummary.appFamilyId_;
             contentId.copyOnWrite();
-            PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentId.instance;
+            PlayNewsstand$ContentId contentIdInstance = contentId.instance;
             PlayNewsstand$ContentId defaultContentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
             appFamilyId.getClass();
             contentIdInstance.bitField0_ |= 1;
             contentIdInstance.appFamilyId_ = appFamilyId;
             target.copyOnWrite();
-            PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
-            PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentId.build();
+            PlayNewsstand$Element element = target.instance;
+            PlayNewsstand$ContentId builtContentId = contentId.build();
             PlayNewsstand$Element defaultElement = PlayNewsstand$Element.DEFAULT_INSTANCE;
             builtContentId.getClass();
             element.contentId_ = builtContentId;

@@ -197,7 +197,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
    * edition summary has a header.
    */
   private final boolean shouldShowHeader() {
-    return (hasEditionOptions() && ((HeaderEditionFragmentState) state()).editionOptions.showHeader_)
+    return (hasEditionOptions() && state().editionOptions.showHeader_)
         || (currentEditionSummary != null && currentEditionSummary.hasHeader());
   }
 
@@ -281,10 +281,10 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
               sectionInfo.getAsString(SectionDataKeys.DK_FACET_ID),
               false,
               (DotsShared$ClientIcon) sectionInfo.get(SectionDataKeys.DK_SECTION_CLIENT_ICON)),
-          ((HeaderEditionFragmentState) state()).preloadState,
-          ((HeaderEditionFragmentState) state()).optCampaignId,
-          ((HeaderEditionFragmentState) state()).editionOptions,
-          ((HeaderEditionFragmentState) state()).preloadedSectionHeader);
+          state().preloadState,
+          state().optCampaignId,
+          state().editionOptions,
+          state().preloadedSectionHeader);
     }
     return null;
   }
@@ -308,12 +308,12 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   @Override
   protected final ClientVisualElement$Builder fillVE(ClientVisualElement$Builder request) {
     if (getEdition() != null) {
-      PlayNewsstand$ContentId$Builder builder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$ContentId$Builder builder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
       boolean editionInfoPresent = false;
       if (!TextUtils.isEmpty(getEdition().getEditionId())) {
         String title = getEdition().getEditionId();
         builder.copyOnWrite();
-        PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) builder.instance;
+        PlayNewsstand$ContentId protoMessage = builder.instance;
         // getClass() throws NullPointerException on null, so this acts as a null check before the
         // value is stored.
         title.getClass();
@@ -325,7 +325,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
       if (getEdition().getChromeColor() != null) {
         int chromeColor = getEdition().getChromeColor();
         builder.copyOnWrite();
-        PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) builder.instance;
+        PlayNewsstand$ContentId protoMessage = builder.instance;
         protoMessage.bitField0_ |= 512;
         protoMessage.chromeColor_ = chromeColor;
         editionInfoPresent = true;
@@ -333,7 +333,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
       if (getEdition().getContentUrl() != null) {
         String contentUrl = getEdition().getContentUrl();
         builder.copyOnWrite();
-        PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) builder.instance;
+        PlayNewsstand$ContentId protoMessage = builder.instance;
         contentUrl.getClass();
         protoMessage.bitField0_ |= 4096;
         protoMessage.contentUrl_ = contentUrl;
@@ -341,15 +341,15 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
       } else if (!editionInfoPresent) {
         return request;
       }
-      PlayNewsstand$SourceAnalytics$Builder builderContainer = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$SourceAnalytics$Builder builderContainer = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
       builderContainer.copyOnWrite();
-      PlayNewsstand$SourceAnalytics notificationInfoProto = (PlayNewsstand$SourceAnalytics) builderContainer.instance;
-      PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) builder.build();
+      PlayNewsstand$SourceAnalytics notificationInfoProto = builderContainer.instance;
+      PlayNewsstand$ContentId protoMessage = builder.build();
       protoMessage.getClass();
       notificationInfoProto.contentId_ = protoMessage;
       notificationInfoProto.bitField0_ |= 8;
       return request.addMetadata(
-          DotsVisualElements.getGNewsVisualElementMetadata((PlayNewsstand$SourceAnalytics) builderContainer.build()));
+          DotsVisualElements.getGNewsVisualElementMetadata(builderContainer.build()));
     }
     return request;
   }
@@ -358,11 +358,11 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   protected final A2Context a2Context(A2Path path) {
     // A null path falls back to the default A2 path.
     if (path != null) {
-      return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(path);
+      return NSInject.get(A2ContextFactory.class).fromPath(path);
     } else {
-      A2Elements a2Paths = (A2Elements) NSInject.get(A2Elements.class);
+      A2Elements a2Paths = NSInject.get(A2Elements.class);
       A2Path defaultPath = A2Elements.sectionPager$ar$ds();
-      return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(defaultPath);
+      return NSInject.get(A2ContextFactory.class).fromPath(defaultPath);
     }
   }
 
@@ -398,12 +398,12 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
         MenuHelper.prepareMenu(menu, currentSectionEdition);
         CatalogMenuListener catalogMenuListener =
             new CatalogMenuListener(
-                (CatalogMenuHelper) NSInject.get(CatalogMenuHelper.class), this);
+                NSInject.get(CatalogMenuHelper.class), this);
         CatalogMenuHelper.setUp(menu, catalogMenuListener);
         // Garamond catalog editions are prepared by the catalog helper in place of the base menu
         // and the action items.
         if (isGarmondOnly) {
-          ((CatalogMenuHelper) NSInject.get(CatalogMenuHelper.class)).prepareMenu(this, menu);
+          NSInject.get(CatalogMenuHelper.class).prepareMenu(this, menu);
         } else {
           headerEditionFragmentMenuHelper.shareHelper.onPrepareOptionsMenuForEdition(menu, headerEditionFragmentMenuHelper.edition(), false);
           FollowingMenuHelper menuActions = headerEditionFragmentMenuHelper.actions;
@@ -415,7 +415,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
               foregroundEdition = foregroundEdition.getOwningEdition();
             }
             boolean isSubscribed =
-                ((FollowingUtil) NSInject.get(FollowingUtil.class))
+                NSInject.get(FollowingUtil.class)
                     .getLibrarySnapshot().isFollowing(foregroundEdition);
             // Both action items need notification support, loaded subscriptions and a
             // SearchResourceIds match. The action item is shown when the edition is followed, the
@@ -489,7 +489,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   }
 
   public final Edition getEdition() {
-    return state() != null ? ((HeaderEditionFragmentState) state()).edition : null;
+    return state() != null ? state().edition : null;
   }
 
   /**
@@ -497,8 +497,8 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
    * error, the first page's section is used. Otherwise returns null.
    */
   public final Edition pageEdition() {
-    if (state() != null && ((HeaderEditionFragmentState) state()).pageEdition != null) {
-      return ((HeaderEditionFragmentState) state()).pageEdition;
+    if (state() != null && state().pageEdition != null) {
+      return state().pageEdition;
     }
     if (pageList != null && pageList.hasRefreshedOnce() && !pageList.didLastRefreshFail()) {
       HeaderEditionFragmentState state = stateFromPosition(0);
@@ -534,7 +534,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
    * tokens, so restarting loader drops them.
    */
   public final void updateEditionSummary() {
-    Edition currentEdition = ((HeaderEditionFragmentState) state()).edition;
+    Edition currentEdition = state().edition;
     editionSummaryFuture = currentEdition.editionSummaryFuture(loader.token());
     AsyncToken token = loader.token();
     Futures.addCallback(editionSummaryFuture, new HeaderEditionFragment$6(this), token);
@@ -563,7 +563,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
     boolean headerColorOverriden =
         shouldShowHeader()
             && title.equals(defaultTitle)
-            && getLayoutType((HeaderEditionFragmentState) state()) == null;
+            && getLayoutType(state()) == null;
     boolean isGarmondEdition =
         currentEditionSummary != null
             && currentEditionSummary.editionProto != null
@@ -690,7 +690,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
 
       Queue queue = Queues.cpu();
       pageList = sections.filter$ar$class_merging(new HeaderEditionFragment$9(this, queue));
-      EditionPreloadState preloadState = ((HeaderEditionFragmentState) state()).preloadState;
+      EditionPreloadState preloadState = state().preloadState;
       if (preloadState != null) {
         List<EditionPreloadState$SectionPreloadState> preloads = preloadState.sections;
         // An empty preload list leaves pageList as the loaded sections alone.
@@ -765,14 +765,14 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   }
 
   public final boolean hasEditionOptions() {
-    return state() != null && ((HeaderEditionFragmentState) state()).editionOptions != null;
+    return state() != null && state().editionOptions != null;
   }
 
   /**
    * True when the state's header settings ask to hide chrome.
    */
   public final boolean isFullScreen() {
-    return hasEditionOptions() && ((HeaderEditionFragmentState) state()).editionOptions.isSectionFullScreen_;
+    return hasEditionOptions() && state().editionOptions.isSectionFullScreen_;
   }
 
   @Override
@@ -787,7 +787,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
 
   @Override
   public final void onDestroyView() {
-    ((EventBus) NSInject.get(EventBus.class)).unregister(refreshCallback);
+    NSInject.get(EventBus.class).unregister(refreshCallback);
     HeaderEditionFragmentMenuHelper headerEditionFragmentMenuHelper = this.headerEditionFragmentMenuHelper;
     FollowingMenuHelper menuActions = headerEditionFragmentMenuHelper.actions;
     // Unbinds the visual elements that onPrepareOptionsMenu may have bound for the two action
@@ -819,7 +819,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
 
   @Override
   public final void onViewCreated(View contentView) {
-    ((EventBus) NSInject.get(EventBus.class)).register(refreshCallback);
+    NSInject.get(EventBus.class).register(refreshCallback);
     headerEditionShareInformation = new HeaderEditionShareInformation();
     NSCollapsingToolbarLayout collapsingToolbarLayout =
         contentView.findViewById(R.id.collapsing_toolbar);

@@ -80,7 +80,7 @@ final class HeaderEditionFragmentMenuHelper$1 extends UncheckedCallback {
             String appFamilyId = appFamilySummary.appFamilyId_;
             // Preview is shown only when the current account's cached config lists this app family
             // id. Without a cached config, the item stays hidden.
-            DotsShared$ClientConfig cachedConfig = ((ConfigUtil) NSInject.get(ConfigUtil.class)).getCachedConfig(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount());
+            DotsShared$ClientConfig cachedConfig = NSInject.get(ConfigUtil.class).getCachedConfig(NSInject.get(Preferences.class).global().getCurrentAccount());
             if (cachedConfig != null && cachedConfig.previewableAppFamilyIds_.contains(appFamilyId)) {
                 MenuItem previewItem = this.menu.findItem(R.id.menu_preview_garamond);
                 if (previewItem != null) {

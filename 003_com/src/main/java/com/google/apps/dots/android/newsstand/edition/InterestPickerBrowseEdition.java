@@ -31,7 +31,7 @@ public class InterestPickerBrowseEdition extends CollectionEdition {
     * Only bit 1 (type) is set; no other field varies between instances.
     */
    private static DotsClient$EditionProto buildProto() {
-      DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder)DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+      DotsClient$EditionProto$Builder builder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
       DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.INTEREST_PICKER_BROWSE;
       if (builder.isBuilt) {
          builder.copyOnWriteInternal();

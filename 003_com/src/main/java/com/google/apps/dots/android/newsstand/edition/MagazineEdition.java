@@ -278,14 +278,14 @@ public class MagazineEdition extends NormalEdition {
      * in the magazine info) and 8 (magazine field).
      */
     private static DotsClient$EditionProto createProto(String appId, boolean inLiteMode) {
-        DotsClient$EditionProto$Builder createBuilder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto$Builder createBuilder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
         DotsClient$EditionProto$EditionType editionType = DotsClient$EditionProto$EditionType.MAGAZINE;
         // Builders may share their instance. Copy-on-write before each direct field write keeps
         // shared instances unmodified.
         if (!createBuilder.instance.isMutable()) {
             createBuilder.copyOnWriteInternal();
         }
-        DotsClient$EditionProto editionProto = (DotsClient$EditionProto) createBuilder.instance;
+        DotsClient$EditionProto editionProto = createBuilder.instance;
         editionProto.type_ = editionType.value;
         editionProto.bitField0_ |= 1;
         DotsClient$EditionProto$MagazineEditionInfo$Builder createBuilder2 = (DotsClient$EditionProto$MagazineEditionInfo$Builder) DotsClient$EditionProto$MagazineEditionInfo.DEFAULT_INSTANCE.createBuilder();
@@ -305,14 +305,14 @@ public class MagazineEdition extends NormalEdition {
         if (!createBuilder.instance.isMutable()) {
             createBuilder.copyOnWriteInternal();
         }
-        DotsClient$EditionProto editionProto2 = (DotsClient$EditionProto) createBuilder.instance;
+        DotsClient$EditionProto editionProto2 = createBuilder.instance;
         // The inner message is built first and then attached, so the outer proto holds a finished
         // MagazineEditionInfo.
         DotsClient$EditionProto$MagazineEditionInfo magazineEditionInfo3 = (DotsClient$EditionProto$MagazineEditionInfo) createBuilder2.build();
         magazineEditionInfo3.getClass();
         editionProto2.magazine_ = magazineEditionInfo3;
         editionProto2.bitField0_ |= 8;
-        return (DotsClient$EditionProto) createBuilder.build();
+        return createBuilder.build();
     }
 
     /**

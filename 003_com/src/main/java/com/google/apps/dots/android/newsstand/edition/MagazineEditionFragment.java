@@ -168,21 +168,21 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
     if (state() == null) {
       return false;
     }
-    return ((MagazineEditionFragmentState) state()).inLiteMode;
+    return state().inLiteMode;
   }
 
   public Integer initialPageNumber() {
     if (state() == null) {
       return null;
     }
-    return ((MagazineEditionFragmentState) state()).initialPageNumber;
+    return state().initialPageNumber;
   }
 
   public String initialPostId() {
     if (state() == null) {
       return null;
     }
-    return ((MagazineEditionFragmentState) state()).initialPostId;
+    return state().initialPostId;
   }
 
   @Override
@@ -194,7 +194,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
     if (state() == null) {
       return null;
     }
-    return (MagazineEdition) ((MagazineEditionFragmentState) state()).edition;
+    return (MagazineEdition) state().edition;
   }
 
   @Override
@@ -203,7 +203,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
       return null;
     }
     A2Path collectionPath = A2CollectionElements.collection(edition());
-    return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(collectionPath);
+    return NSInject.get(A2ContextFactory.class).fromPath(collectionPath);
   }
 
   @Override
@@ -234,7 +234,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
     recyclerView.setAdapter(null);
     stopWatchingEditionState();
     NSConnectivityManager connectivityManager =
-        (NSConnectivityManager) NSInject.get(NSConnectivityManager.class);
+        NSInject.get(NSConnectivityManager.class);
     connectivityManager.removeConnectivityListener(connectivityListener);
     super.onDestroyView();
   }
@@ -274,7 +274,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
               case 27:
                 {
                   EditionIntentBuilder editionIntentBuilder =
-                      ((EditionIntentBuilderFactory) NSInject.get(EditionIntentBuilderFactory.class))
+                      NSInject.get(EditionIntentBuilderFactory.class)
                           .newInstance(activity);
                   ((EditionIntentBuilderImpl) editionIntentBuilder).setEdition(edition);
                   editionIntentBuilder.start();
@@ -304,24 +304,24 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
     if (item.getItemId() == R.id.go_to_edition && editionSummary != null) {
       // Set the content id on the A2 path's target.
       A2Path a2Path =
-          ((A2Elements) NSInject.get(A2Elements.class))
+          NSInject.get(A2Elements.class)
               .menuActionItem$ar$ds(DotsConstants$ActionType.NAVIGATE_ACTION);
       PlayNewsstand$Element$Builder targetBuilder = a2Path.target();
       PlayNewsstand$ContentId$Builder contentIdBuilder =
-          (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+          PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
       String appFamilyId = editionSummary.appFamilySummary.appFamilyId_;
       // The builder must be copied on write before its instance is mutated. The same applies to
       // targetBuilder below.
       contentIdBuilder.copyOnWrite();
-      PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+      PlayNewsstand$ContentId contentIdInstance = contentIdBuilder.instance;
       // getClass() throws NullPointerException on a null id before any presence bit or field is
       // set.
       appFamilyId.getClass();
       contentIdInstance.bitField0_ |= 1;
       contentIdInstance.appFamilyId_ = appFamilyId;
       targetBuilder.copyOnWrite();
-      PlayNewsstand$Element target = (PlayNewsstand$Element) targetBuilder.instance;
-      PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+      PlayNewsstand$Element target = targetBuilder.instance;
+      PlayNewsstand$ContentId contentId = contentIdBuilder.build();
       contentId.getClass();
       target.contentId_ = contentId;
       // Sets the presence bit that goes with contentId_, just as bit 1 goes with appFamilyId_
@@ -345,7 +345,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
     // touch exploration is off. onResume already keeps touch exploration users in lite mode.
     if (hasLiteMode == 3) {
       final String applicationId =
-          state() == null ? "null" : ((MagazineEditionFragmentState) state()).edition.getAppId();
+          state() == null ? "null" : state().edition.getAppId();
       boolean touchExplorationAllowsToggle = true;
       if (A11yUtil.isTouchExplorationEnabled(NSDepend.appContext())) {
         LOGD.w("Not showing mode toggle for %s because touch exploration is enabled", applicationId);
@@ -376,7 +376,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
     // the state mode to be 4.
     if (editionSummary != null
         && state() != null
-        && ((MagazineEditionFragmentState) state()).mode == 4) {
+        && state().mode == 4) {
       goToEditionMenuItem.setVisible(true);
       goToEditionMenuItem.setTitle(
           getResources()
@@ -418,7 +418,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
     recyclerView.addOnScrollListener(new JankBustinOnScrollListener());
 
     NSConnectivityManager connectivityManager =
-        (NSConnectivityManager) NSInject.get(NSConnectivityManager.class);
+        NSInject.get(NSConnectivityManager.class);
     // Removed again in onDestroyView. The listener holds a reference to this fragment.
     connectivityListener =
         new Runnable() {
@@ -458,9 +458,9 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
               // Refresh if the list came back empty.
               MagazineEdition edition = edition();
               Account account =
-                  ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+                  NSInject.get(Preferences.class).global().getCurrentAccount();
               AsyncToken token = editionScope.token();
-              ((RefreshUtil) NSInject.get(RefreshUtil.class))
+              NSInject.get(RefreshUtil.class)
                   .refreshIfNeeded(
                       token,
                       edition.readingCollectionUri(account),
@@ -474,7 +474,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
             hasLiteMode = cardList.getCount() > 0 ? 2 : 1;
             // Take the TOC type and lite mode support from the post cards.
             for (int i = 0; i < cardList.getCount(); i++) {
-              if (((MagazineUtil) NSInject.get(MagazineUtil.class))
+              if (NSInject.get(MagazineUtil.class)
                   .isMagazinePostCard(cardList.getData(i))) {
                 DotsShared$SectionSummary sectionSummary =
                     (DotsShared$SectionSummary)
@@ -536,7 +536,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
             // Look up the read states of the post cards.
             Set<String> allonymIds = Sets.newHashSetWithExpectedSize(magazineCardList.getCount());
             for (int i = 0; i < magazineCardList.getCount(); ++i) {
-              if (((MagazineUtil) NSInject.get(MagazineUtil.class))
+              if (NSInject.get(MagazineUtil.class)
                   .isMagazinePostCard(magazineCardList.getData(i))) {
                 allonymIds.add(magazineCardList.getData(i).getAsString(MagazineEdition.DK_PRIMARY_KEY));
               }
@@ -594,7 +594,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
     if (getUserVisibleHint() && state() != null && edition() != null) {
       edition()
           .trackAnalytics(pageViewsPerEstimate, recyclerView,
-              ((MagazineEditionFragmentState) state()).inLiteMode);
+              state().inLiteMode);
     }
   }
 
@@ -618,7 +618,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
       hasLiteMode = 1;
       editionSummary = null;
       editionSummaryFuture =
-          ((MagazineEditionFragmentState) state()).edition.editionSummaryFuture(editionScope.token());
+          state().edition.editionSummaryFuture(editionScope.token());
 
       {
         AsyncToken token = editionScope.token();
@@ -643,10 +643,9 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
       stopWatchingEditionState();
       if (editionStateDataRow == null) {
         CombinedSubscriptionsList subscriptionsList =
-            ((DataSourcesCacheImpl)
-                    NSInject.get(
-                        ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(),
-                        DataSourcesCacheImpl.class))
+            NSInject.get(
+                        NSInject.get(Preferences.class).global().getCurrentAccount(),
+                        DataSourcesCacheImpl.class)
                 .combinedSubscriptionsList();
         // Watches the combined subscriptions entry for this edition, limited to its edition and
         // purchased columns. Each change re-runs updatePurchaseState through
@@ -720,7 +719,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
               // firstcardIndex 1, and that lone right page is removed. If no post card exists, the
               // index equals size() and nothing is removed.
               while ((firstcardIndex < list.size())
-                  && !((MagazineUtil) NSInject.get(MagazineUtil.class))
+                  && !NSInject.get(MagazineUtil.class)
                       .isMagazinePostCard(list.get(firstcardIndex))) {
                 firstcardIndex++;
               }
@@ -878,7 +877,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
     // Remove an existing continue-reading header.
     CardGroup group = this.cardGroup;
     // Removes the stored header and any other map entries that point at the same index.
-    Integer headerIndex = (Integer) group.headerIndexMap.remove("continue_reading_header");
+    Integer headerIndex = group.headerIndexMap.remove("continue_reading_header");
     if (headerIndex != null) {
       group.headers.remove(headerIndex.intValue());
       Iterator iterator = group.headerIndexMap.entrySet().iterator();
@@ -935,9 +934,9 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
   }
 
   public void updateRestrictToLiteMode() {
-    if (!((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected) {
-      Pinner pinner = (Pinner) NSInject.get(Pinner.class);
-      Account account = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+    if (!NSInject.get(NSConnectivityManager.class).isConnected) {
+      Pinner pinner = NSInject.get(Pinner.class);
+      Account account = NSInject.get(Preferences.class).global().getCurrentAccount();
       MagazineEdition edition = edition();
       pinner.getPinnedVariant(account, edition);
     }
@@ -977,7 +976,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
       return;
     }
 
-    ((SnackbarUtil) NSInject.get(SnackbarUtil.class))
+    NSInject.get(SnackbarUtil.class)
         .showSnackbar(
             getNSActivity(),
             getContext().getResources().getString(R.string.magazine_accessibility_warning),

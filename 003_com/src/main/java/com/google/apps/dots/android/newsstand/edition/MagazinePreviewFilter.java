@@ -51,7 +51,7 @@ public final class MagazinePreviewFilter extends InvalidatingFilter {
             Iterator it = list.iterator();
             // Preview pages are only appended when the list holds no magazine post card.
             while (it.hasNext()) {
-                if (((MagazineUtil) NSInject.get(MagazineUtil.class)).isMagazinePostCard((Data) it.next())) {
+                if (NSInject.get(MagazineUtil.class).isMagazinePostCard((Data) it.next())) {
                     return list;
                 }
             }

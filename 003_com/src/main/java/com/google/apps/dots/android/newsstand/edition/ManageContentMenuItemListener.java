@@ -28,7 +28,7 @@ public final class ManageContentMenuItemListener implements MenuItem.OnMenuItemC
     DotsShared$ClientLink clientLink = this.link;
     // Requires helper.fragment to be an NSFragment, otherwise the cast throws ClassCastException.
     // The click is tracked before navigation starts.
-    new ViewClickEvent().fromMenu(((NSFragment) helper2.fragment).rootView,
+    new ViewClickEvent().fromMenu(helper2.fragment.rootView,
         DotsConstants$ActionType.MANAGE_CONTENT).track$ar$ds$26e7d567_0(false);
     Intent gotoIntent = ClientLinkUtil
         .createNavigationIntentBuilder(helper2.fragment.getNSActivity(), clientLink).build();

@@ -46,21 +46,21 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
    * the message constructor.
    */
   private static DotsClient$EditionProto createProto(DotsShared$NativeStorePageInfo nativePage) {
-    DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$Builder builder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.NATIVE_STORE_PAGE;
     builder.copyOnWrite();
-    DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto proto = builder.instance;
     proto.type_ = type.value;
     // Bit 1 marks the type as set. Bit 0x1000 below marks the native store page as present, which
     // the message constructor requires.
     proto.bitField0_ |= 1;
     builder.copyOnWrite();
-    DotsClient$EditionProto pageProto = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto pageProto = builder.instance;
     // Throws NullPointerException for a null page before it is stored.
     nativePage.getClass();
     pageProto.nativeStorePageInfo_ = nativePage;
     pageProto.bitField0_ |= 0x1000;
-    return (DotsClient$EditionProto) builder.build();
+    return builder.build();
   }
 
   public NativeStoreSinglePageEdition(DotsClient$EditionProto proto) {
@@ -84,13 +84,13 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
     // Binding sends a click event with the page id and position. Unbinding sends the same event
     // with false.
     DotsShared$NativeStorePageInfo page = proto.nativeStorePageInfo_;
-    ((AnalyticsBase$ContextualAnalyticsEventImpl) new NativeStoreScreen(true, this, (page == null ? DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE : page).id_, position).fromView(v)).track(0L, false);
+    new NativeStoreScreen(true, this, (page == null ? DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE : page).id_, position).fromView(v).track(0L, false);
   }
 
   @Override
   public void onItemClick(int position, View v) {
     DotsShared$NativeStorePageInfo page = proto.nativeStorePageInfo_;
-    ((AnalyticsBase$ContextualAnalyticsEventImpl) new NativeStoreScreen(false, this, (page == null ? DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE : page).id_, position).fromView(v)).track(0L, false);
+    new NativeStoreScreen(false, this, (page == null ? DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE : page).id_, position).fromView(v).track(0L, false);
   }
 
   public String getPageId() {

@@ -35,14 +35,14 @@ public class NotificationHistoryEdition extends CollectionEdition {
   }
 
   private static DotsClient$EditionProto createProto() {
-    DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$Builder builder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.NOTIFICATION_HISTORY;
     builder.copyOnWrite();
-    DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto proto = builder.instance;
     proto.type_ = type.value;
     // Bit 1 marks the type field as set.
     proto.bitField0_ |= 1;
-    return (DotsClient$EditionProto) builder.build();
+    return builder.build();
   }
 
   /**

@@ -37,12 +37,12 @@ public class PanopticFeedEdition extends CollectionEdition {
 
   private static DotsClient$EditionProto createProto() {
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsClient$EditionProto instance = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto instance = builder.instance;
     instance.type_ = DotsClient$EditionProto$EditionType.PANOPTIC_FEED.getNumber();
     instance.bitField0_ |= 1;
-    return (DotsClient$EditionProto)builder.build();
+    return builder.build();
   }
 
   @Override

@@ -175,13 +175,13 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
       result = request.addMetadata(NvlOptions.dedupe(localEditionId.get()));
     }
 
-    PlayNewsstand$ContentId$Builder builder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+    PlayNewsstand$ContentId$Builder builder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
 
     boolean writeMessage = false;
     if (!TextUtils.isEmpty(edition.getLogTitle())) {
       String title = edition.getLogTitle();
       builder.copyOnWrite();
-      PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
+      PlayNewsstand$ContentId message = builder.instance;
       title.getClass();
       // Bit 4 flags the title. Bits 0x10000000 and 0x20000000 below flag the section index and
       // section id.
@@ -193,7 +193,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
     if (sectionIndex != null) {
       int index = sectionIndex;
       builder.copyOnWrite();
-      PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
+      PlayNewsstand$ContentId message = builder.instance;
       message.bitField0_ |= 0x10000000;
       message.sectionIndex_ = index;
       writeMessage = true;
@@ -201,7 +201,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
 
     if (sectionId != null) {
       builder.copyOnWrite();
-      PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
+      PlayNewsstand$ContentId message = builder.instance;
       message.bitField0_ |= 0x20000000;
       message.sectionId_ = sectionId;
       writeMessage = true;
@@ -211,23 +211,23 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
     // section id was set.
     if (writeMessage) {
       PlayNewsstand$SourceAnalytics$Builder infoBuilder =
-          (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+          PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
       infoBuilder.copyOnWrite();
-      PlayNewsstand$SourceAnalytics notifInfo = (PlayNewsstand$SourceAnalytics) infoBuilder.instance;
-      PlayNewsstand$ContentId info = (PlayNewsstand$ContentId) builder.build();
+      PlayNewsstand$SourceAnalytics notifInfo = infoBuilder.instance;
+      PlayNewsstand$ContentId info = builder.build();
       info.getClass();
       notifInfo.contentId_ = info;
       notifInfo.bitField0_ |= 8;
-      result = result.addMetadata(DotsVisualElements.getGNewsVisualElementMetadata((PlayNewsstand$SourceAnalytics) infoBuilder.build()));
+      result = result.addMetadata(DotsVisualElements.getGNewsVisualElementMetadata(infoBuilder.build()));
     }
 
     int position = edition.position;
     // A negative position is not logged. Zero and above are.
     if (position >= 0) {
-      return (ClientVisualElement$Builder) result.addMetadata(VeOptions.order(position));
+      return result.addMetadata(VeOptions.order(position));
     }
 
-    return (ClientVisualElement$Builder) result;
+    return result;
   }
 
   public final CollectionEdition getEdition() {

@@ -38,23 +38,22 @@ final class PlainEditionFragmentCallback extends UncheckedCallback {
         PlainEditionFragment plainEditionFragment = this.plainEditionFragment;
         NSActivity nsActivity = plainEditionFragment.getNSActivity();
         // Shows the data saver snackbar at most once a day while automatic mode keeps it enabled.
-        if (((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().getDataSaverMode()
+        if (NSInject.get(Preferences.class).forCurrentAccount().getDataSaverMode()
                 == Preferences$DataSaverMode.AUTOMATIC
                 && Instant.now().minusMillis(
-                ((AccountPreferencesImpl) ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount()).getLong("dataSaverModeToastTime", 0L))
+                ((AccountPreferencesImpl) NSInject.get(Preferences.class).forCurrentAccount()).getLong("dataSaverModeToastTime", 0L))
                 .toEpochMilli()
                 > TimeUnit.DAYS.toMillis(1L)
-                && ((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class))
+                && NSInject.get(ImpairmentMitigationHelper.class)
                         .isDataSaverModeEnabled()) {
             SnackbarUtil snackbarUtil =
-                    (SnackbarUtil) NSInject.get(SnackbarUtil.class);
+                    NSInject.get(SnackbarUtil.class);
             snackbarUtil.showSnackbar(
                     nsActivity,
                     nsActivity.getResources().getString(R.string.data_saver_mode_enabled),
                     new SettingsOperation(nsActivity));
             AccountPreferences accountPreferences =
-                    ((Preferences)
-                            NSInject.get(Preferences.class))
+                    NSInject.get(Preferences.class)
                             .forCurrentAccount();
             // Storing the show time after the snackbar restarts the one-day window; without it the
             // snackbar would reappear on every success. With no stored time the default 0 makes

@@ -16,6 +16,6 @@ final class PreferenceConfigHelper {
   private PreferenceConfigHelper() {}
 
   public static void setPreferredNav(Context context, Edition edition) {
-    ((Preferences) NSInject.get(Preferences.class)).setString(PREFERRED_NAV_KEY, edition.toProtoString());
+    NSInject.get(Preferences.class).setString(PREFERRED_NAV_KEY, edition.toProtoString());
   }
 }

@@ -35,7 +35,7 @@ public final class PublisherInfoEdition extends CollectionEdition {
   private static DotsClient$EditionProto publisherInfoEditionProto(String postId) {
     Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(postId));
     DotsClient$EditionProto$Builder editionBuilder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     editionBuilder.setType$ar$ds$74050b7c_0(DotsClient$EditionProto$EditionType.PUBLISHER_INFO);
     DotsClient$EditionProto$PublisherInfoEditionInfo$Builder infoBuilder =
         (DotsClient$EditionProto$PublisherInfoEditionInfo$Builder)
@@ -47,11 +47,11 @@ public final class PublisherInfoEdition extends CollectionEdition {
     publisherInfoEditionInfo.bitField0_ |= 1;
     publisherInfoEditionInfo.postId_ = postId;
     editionBuilder.copyOnWrite();
-    DotsClient$EditionProto editionProto = (DotsClient$EditionProto) editionBuilder.instance;
+    DotsClient$EditionProto editionProto = editionBuilder.instance;
     editionProto.publisherInfo_ =
         (DotsClient$EditionProto$PublisherInfoEditionInfo) infoBuilder.build();
     editionProto.bitField0_ |= 0x1000000;
-    return (DotsClient$EditionProto) editionBuilder.build();
+    return editionBuilder.build();
   }
 
   @Override

@@ -49,7 +49,7 @@ public class RelatedPostsEdition extends CollectionEdition {
   private static DotsClient$EditionProto createProto(String postId, String postTitle,
       String publicationName, String appId, String appTitle, boolean inAggregatedCollection) {
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     // Copy-on-write guard: copy the instance before writing if it is shared with an already built
     // message, so earlier messages stay unchanged.
     if (builder.isBuilt) {

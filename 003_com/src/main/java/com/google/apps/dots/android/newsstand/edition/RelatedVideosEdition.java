@@ -50,18 +50,18 @@ public class RelatedVideosEdition extends CollectionEdition {
      */
     private static DotsClient$EditionProto buildProto(DotsClient$EditionProto$RelatedVideosEditionInfo$Builder relatedVideos) {
         DotsClient$EditionProto$Builder proto =
-                (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+                DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
         proto.copyOnWrite();
-        DotsClient$EditionProto typeInstance = (DotsClient$EditionProto) proto.instance;
+        DotsClient$EditionProto typeInstance = proto.instance;
         typeInstance.type_ = DotsClient$EditionProto$EditionType.RELATED_VIDEOS.value;
         typeInstance.bitField0_ |= 1;
         proto.copyOnWrite();
-        DotsClient$EditionProto relatedVideosInstance = (DotsClient$EditionProto) proto.instance;
+        DotsClient$EditionProto relatedVideosInstance = proto.instance;
         // build() takes a snapshot, so later changes to the caller's builder do not reach this
         // edition.
         relatedVideosInstance.relatedVideos_ = (DotsClient$EditionProto$RelatedVideosEditionInfo) relatedVideos.build();
         relatedVideosInstance.bitField0_ |= 0x2000;
-        return (DotsClient$EditionProto) proto.build();
+        return proto.build();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class SearchEdition extends CollectionEdition {
     }
 
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     if (builder.isBuilt) {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;

@@ -56,14 +56,14 @@ final class SectionEditionPagerAdapter extends NSFragmentDataStatePagerAdapter {
         if (sectionId.equals("CAQqEggAKg4ICiIIQ0FrU0FDZ0FQAQ")) {
             sectionEdition = EditionUtil.READ_NOW_EDITION;
         } else {
-            sectionEdition = SectionEditionUtil.sectionEdition((Edition) controller.editionSupplier.get(), sectionId, facetId, isHidden, clientIcon);
+            sectionEdition = SectionEditionUtil.sectionEdition(controller.editionSupplier.get(), sectionId, facetId, isHidden, clientIcon);
         }
         sectionEdition.vePositionInParent = position;
         // A null or empty name leaves the edition's existing title hint.
         if (!Platform.stringIsNullOrEmpty(sectionName)) {
             sectionEdition.titleHint = sectionName;
         }
-        CollectionDisplayConfig configuration = (CollectionDisplayConfig) controller.configurationSupplier.get();
+        CollectionDisplayConfig configuration = controller.configurationSupplier.get();
         PlainEditionFragment plainEditionFragment;
         // Without a pull-to-refresh offset the layout without refresh support is used.
         if (configuration.pullToRefreshOffset != -1) {
@@ -89,7 +89,7 @@ final class SectionEditionPagerAdapter extends NSFragmentDataStatePagerAdapter {
     @Override
     public final int getItemPosition(Object object) {
         if (object instanceof PlainEditionFragment) {
-            PlainEditionFragmentState plainEditionFragmentState = ((PlainEditionFragmentState) ((PlainEditionFragment) object).state());
+            PlainEditionFragmentState plainEditionFragmentState = ((PlainEditionFragment) object).state();
             String sectionId = null;
             // Only section editions carry a section id; for any other edition the lookup uses
             // null.

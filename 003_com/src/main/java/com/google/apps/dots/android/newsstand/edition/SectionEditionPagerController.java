@@ -142,7 +142,7 @@ public final class SectionEditionPagerController {
             // for right-to-left layouts.
             if (item instanceof PlainEditionFragment) {
               PlainEditionFragment fragment = (PlainEditionFragment) item;
-              PlainEditionFragmentState state = (PlainEditionFragmentState) fragment.state();
+              PlainEditionFragmentState state = fragment.state();
               Edition edition = state.edition;
               String sectionId =
                   edition == null || edition.getType() != DotsClient$EditionProto$EditionType.SECTION

@@ -37,7 +37,7 @@ public class SharingHistoryEdition extends CollectionEdition {
 
   private static DotsClient$EditionProto createProto() {
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     if (builder.isBuilt) {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;

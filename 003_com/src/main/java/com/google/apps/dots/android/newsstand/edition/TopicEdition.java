@@ -43,7 +43,7 @@ public class TopicEdition extends CollectionEdition {
 
   @Override
   public void onItemClick(int position, View v) {
-    ((AnalyticsBase$ContextualAnalyticsEventImpl) new TopicEditionScreen(false, this, position).fromView(v)).track(0L, false);
+    new TopicEditionScreen(false, this, position).fromView(v).track(0L, false);
   }
 
   public DotsShared$ClientEntity getEntity() {

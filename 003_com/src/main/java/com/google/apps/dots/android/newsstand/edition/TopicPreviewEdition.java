@@ -33,14 +33,14 @@ public class TopicPreviewEdition extends CollectionEdition {
     private static DotsClient$EditionProto createConfig() {
         // copyOnWrite must come before writing to builder.instance so the shared default instance
         // is never changed; the type is then set directly on the builder's copy.
-        DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto$Builder builder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
         DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.TOPIC_PREVIEW;
         builder.copyOnWrite();
-        DotsClient$EditionProto instance = (DotsClient$EditionProto) builder.instance;
+        DotsClient$EditionProto instance = builder.instance;
         instance.type_ = type.value;
         // Setting this bit alongside type marks the type field as present in the built proto.
         instance.bitField0_ |= 1;
-        return (DotsClient$EditionProto) builder.build();
+        return builder.build();
     }
 
     private final String describeTitle() {
@@ -56,7 +56,7 @@ public class TopicPreviewEdition extends CollectionEdition {
 
     @Override
     public final String readingCollectionUri(Account account) {
-        ServerUris serverUriProvider = (ServerUris) NSInject.get(ServerUris.class);
+        ServerUris serverUriProvider = NSInject.get(ServerUris.class);
         // appendEncodedPath adds topicId without percent-encoding it, so it must already be
         // URL-safe.
         return ServerUris$BasePaths.TOPIC_PREVIEW.builder(serverUriProvider.getUris(account)).appendEncodedPath(topicId).toString();

@@ -98,7 +98,7 @@ public final class VideoEditionFragment$VideoItemFilter extends BaseListAndAllIt
                         }
                     }
                 }
-                DotsShared$Item$Value$Image image = (DotsShared$Item$Value$Image) data.get(CardArticleItemHeader.DK_WIDE_LOGO_FOR_DARK_BG);
+                DotsShared$Item$Value$Image image = data.get(CardArticleItemHeader.DK_WIDE_LOGO_FOR_DARK_BG);
                 if (image != null && CardMediaUtil.canUseWideLogo(image, layoutResId)) {
                     CardArticleItemHeader.addWideLogoData(data, image, null,
                             data.getAsString(CardArticleItemHeader.DK_SOURCE_NAME));
@@ -120,7 +120,7 @@ public final class VideoEditionFragment$VideoItemFilter extends BaseListAndAllIt
                     data.put(EmbedVideoView.DK_VIDEO_CLICK_LISTENER, (View.OnClickListener) view -> {});
                 }
                 // Defaults to 16:9 and is capped at the screen's aspect ratio.
-                Float ratio = (Float) data.get(CardArticleItemMediaView.DK_MEDIA_HEIGHT_TO_WIDTH_RATIO);
+                Float ratio = data.get(CardArticleItemMediaView.DK_MEDIA_HEIGHT_TO_WIDTH_RATIO);
                 if (ratio == null || Float.isNaN(ratio.floatValue())) {
                     ratio = 0.5625F;
                 }

@@ -192,7 +192,7 @@ public class VideoEditionFragment extends Hilt_VideoEditionFragment<VideoEdition
       if (nextView != null) {
         // Centers the next card. For example, a 2000 px list and a 1200 px card give an offset of
         // 400.
-        yOrigin = (int) (recyclerView.getHeight() - nextView.getHeight()) / 2;
+        yOrigin = (recyclerView.getHeight() - nextView.getHeight()) / 2;
       }
       recyclerView.smoothScrollToPositionWithOffset(nextPosition, yOrigin);
     }
@@ -611,7 +611,7 @@ public class VideoEditionFragment extends Hilt_VideoEditionFragment<VideoEdition
               // same primary key is skipped so that the seed video does not appear twice.
               Object initialItemId = seedVideoData.get(primaryKey);
               List<Data> returnList = new ArrayList<Data>(list1.list);
-              for (Data d : (List<Data>) list2.list) {
+              for (Data d : list2.list) {
                 if (!Objects.equal(initialItemId, d.get(primaryKey))) {
                   returnList.add(d);
                 }

@@ -39,17 +39,17 @@ public class VideoHighlightsEdition extends CollectionEdition {
 
   private static DotsClient$EditionProto createEditionProto() {
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType type =
         DotsClient$EditionProto$EditionType.VIDEO_HIGHLIGHTS;
     // Copy first so the field writes below go to the builder's own message rather than the shared
     // default instance.
     builder.copyOnWrite();
-    DotsClient$EditionProto editionProto = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto editionProto = builder.instance;
     editionProto.type_ = type.value;
     // Bit 0x1 records that type has been set, so the value written above counts as present.
     editionProto.bitField0_ |= 1;
-    return (DotsClient$EditionProto) builder.build();
+    return builder.build();
   }
 
   @Override
@@ -78,7 +78,7 @@ public class VideoHighlightsEdition extends CollectionEdition {
   @Override
   public final EditionCardList getEditionCardList(Context context, Account account) {
     DataSourcesCacheImpl dataSourcesCache =
-        (DataSourcesCacheImpl) NSInject.get(account, DataSourcesCacheImpl.class);
+        NSInject.get(account, DataSourcesCacheImpl.class);
     // The cache comes from the account's injector, and the key holds nothing from this edition.
     // Every instance therefore gets the same cached VideoHighlightsList for a given account.
     return (VideoHighlightsList)
@@ -119,8 +119,8 @@ public class VideoHighlightsEdition extends CollectionEdition {
       case 4:
         return R.layout.loading_view_collection_placeholder_for_you_4_col;
       default:
-        if (((ImpairmentMitigationHelper)
-                    NSInject.get(ImpairmentMitigationHelper.class))
+        if (
+                    NSInject.get(ImpairmentMitigationHelper.class)
                 .isCompactModeEnabled()) {
           return R.layout.loading_view_collection_placeholder_for_you_compact;
         }
@@ -130,7 +130,7 @@ public class VideoHighlightsEdition extends CollectionEdition {
 
   @Override
   public final String readingCollectionUri(Account account) {
-    ServerUris serverUris = (ServerUris) NSInject.get(ServerUris.class);
+    ServerUris serverUris = NSInject.get(ServerUris.class);
     return ServerUris$BasePaths.VIDEO_HIGHLIGHTS.get(serverUris.getUris(account));
   }
 

@@ -147,7 +147,7 @@ public class HomeActivity extends Hilt_HomeActivity implements AccountAware, Act
                     : fontScale <= 1.8f
                         ? "XL"
                         : fontScale <= 2.0f ? "XXL" : "XXXL";
-    ((MetricsLogger) controller2.metricsComponent.metricsLogger.get()).log(1L, fontSize);
+    controller2.metricsComponent.metricsLogger.get().log(1L, fontSize);
     // On recreation the saved state takes priority over the launch intent's extras.
     Bundle extras;
     if (savedInstanceState == null) {

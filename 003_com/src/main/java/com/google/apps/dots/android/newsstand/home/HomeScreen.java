@@ -109,7 +109,7 @@ public final class HomeScreen {
           if (homeFragment.getCurrentTabFragment() instanceof RevampComposeFragment) {
             RevampComposeFragment revampComposeFragment =
                 (RevampComposeFragment) homeFragment.getCurrentTabFragment();
-            revampComposeFragment.getViewModel().setTargetSection((String) stringExtra);
+            revampComposeFragment.getViewModel().setTargetSection(stringExtra);
           }
         } else {
           AppHomeFragment appHomeFragment =
@@ -308,8 +308,8 @@ public final class HomeScreen {
     this.authUiMixin = new AuthUiMixin(activity, activity.getLifecycle(), new DefaultAuthFlowErrorListener(this.activity) {
       @Override
       public final void onAuthSuccess() {
-        ((DataSourcesCacheImpl) NSInject.get(HomeScreen.this
-            .preferences.global().getCurrentAccount(), DataSourcesCacheImpl.class)).readNowList(true).refresh(2);
+        NSInject.get(HomeScreen.this
+            .preferences.global().getCurrentAccount(), DataSourcesCacheImpl.class).readNowList(true).refresh(2);
         HomeScreen.this.getHomeFragment().showAudioBriefingSheet(
             showPromptWithDelay -> {
               Lazy onboardingFlowHelper = HomeScreen.this.onboardingFlowHelper;

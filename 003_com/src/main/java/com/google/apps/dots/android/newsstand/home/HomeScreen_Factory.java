@@ -44,6 +44,6 @@ public final class HomeScreen_Factory implements Factory {
     // snackbar, onboarding and config dependencies are wrapped lazily, so each is resolved on its
     // first get() and then reused by that HomeScreen. The other dependencies are resolved right
     // away.
-    return new HomeScreen((Context) contextProvider.get(), (VisitPromptManagerFactory_Impl) ((InstanceFactory) visitPromptManagerFactoryProvider).instance, (ExperimentalFeatureUtils) provider.get(), (LatencyMonitor) latencyMonitorProvider.get(), (Preferences) preferencesProvider.get(), (Lazy) DoubleCheck.lazy(snackbarUtilProvider), (Lazy) DoubleCheck.lazy(onboardingFlowHelperProvider), (Lazy) DoubleCheck.lazy(configUtilProvider));
+    return new HomeScreen((Context) contextProvider.get(), (VisitPromptManagerFactory_Impl) ((InstanceFactory) visitPromptManagerFactoryProvider).instance, (ExperimentalFeatureUtils) provider.get(), (LatencyMonitor) latencyMonitorProvider.get(), (Preferences) preferencesProvider.get(), DoubleCheck.lazy(snackbarUtilProvider), DoubleCheck.lazy(onboardingFlowHelperProvider), DoubleCheck.lazy(configUtilProvider));
   }
 }

@@ -142,7 +142,7 @@ public class CarouselGroupDelegate extends BaseClusterVisitorDelegate {
         // is still treated as a singleton here.
         if (list.size() == 1) {
             Data next = (Data) list.get(0);
-            int intValue2 = (Integer) next.get(BindAdapter.DK_VIEW_RES_ID, context);
+            int intValue2 = next.get(BindAdapter.DK_VIEW_RES_ID, context);
             int noOp = InCarouselCardClusterItem.InCarouselCardClusterItem$ar$NoOp;
             DotsSharedGroup$PostGroupSummary$Type singleType = DotsSharedGroup$PostGroupSummary$Type.forNumber(postGroupSummary.type_);
             if (intValue2 == R.layout.card_in_carousel_cluster_item
@@ -355,7 +355,7 @@ public class CarouselGroupDelegate extends BaseClusterVisitorDelegate {
         // DK_EXTRA_SPACE_BETWEEN_ITEMS, the Garamond value is the one left on the card.
         CardCarousel.fillInData(context, createCard, carouselData);
         if ((summaryType == null ? DotsSharedGroup$PostGroupSummary$Type.UNKNOWN : summaryType) == DotsSharedGroup$PostGroupSummary$Type.GARAMOND_UNIT_CAROUSEL) {
-            ClientLinkOnClickListenerProvider clientLinkOnClickListenerProvider = (ClientLinkOnClickListenerProvider) NSInject.get(ClientLinkOnClickListenerProvider.class);
+            ClientLinkOnClickListenerProvider clientLinkOnClickListenerProvider = NSInject.get(ClientLinkOnClickListenerProvider.class);
             Edition edition2 = clusterDataProviderImpl.readingEdition;
             GoogleLogger googleLogger2 = GaramondCarousel.logger;
             DotsSharedGroup$PostGroupSummary$GaramondGroupInfo garamondGroupInfo = postGroupSummary.garamondGroupInfo_;
@@ -509,7 +509,7 @@ public class CarouselGroupDelegate extends BaseClusterVisitorDelegate {
             if (CardArticleItemLayoutUtil$Companion.isDarkBackgroundAlways$ar$ds(layoutResId)) {
                 CardArticleItemHelper.updateColorsForFullBleedBackgroundCards(data);
             }
-            CardArticleItemLayout cardArticleItemLayout = (CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(asInteger);
+            CardArticleItemLayout cardArticleItemLayout = CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(asInteger);
             // The title is capped at 3 lines only for a known layout whose context is 2, which is
             // compact and has a kicker.
             if (cardArticleItemLayout != null && cardArticleItemLayout.context$ar$edu == 2 && CardArticleItemLayoutUtil$Companion.isCompactLayout$ar$ds(layoutResId) && data.containsKey(CardArticleItem.DK_KICKER)) {

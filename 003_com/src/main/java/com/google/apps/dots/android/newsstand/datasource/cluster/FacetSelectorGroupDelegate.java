@@ -78,7 +78,7 @@ public final class FacetSelectorGroupDelegate extends DefaultClusterGroupDelegat
     // Without analytics data the id falls back to type name plus group title, so two clusters with
     // the same type and title share one id.
     if (analyticsNodeData == null) {
-        ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/newsstand/datasource/cluster/FacetSelectorGroupDelegate", "<init>", 62, "FacetSelectorGroupDelegate.java")).log("This node should have its analyticsNodeData filled in to use as a unique identifier for the selector.");
+        logger.atSevere().withInjectedLogSite("com/google/apps/dots/android/newsstand/datasource/cluster/FacetSelectorGroupDelegate", "<init>", 62, "FacetSelectorGroupDelegate.java").log("This node should have its analyticsNodeData filled in to use as a unique identifier for the selector.");
         DotsSharedGroup$GroupInfo groupInfo = clusterSummary.groupInfo_;
         typeName = String.valueOf(type.name()).concat(String.valueOf((groupInfo == null ? DotsSharedGroup$GroupInfo.DEFAULT_INSTANCE : groupInfo).title_));
     } else {
@@ -190,7 +190,7 @@ public final class FacetSelectorGroupDelegate extends DefaultClusterGroupDelegat
     try {
       facetGroupState = FacetGroupStateKt.toFacetGroupState(facetGroupDecorator, context, facetsId);
     } catch (IllegalArgumentException e) {
-      ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/newsstand/datasource/cluster/FacetSelectorGroupDelegate", "buildCluster", 103, "FacetSelectorGroupDelegate.java")).log("FacetGroupDecorator was poorly formatted; processing cluster without it.");
+      logger.atSevere().withInjectedLogSite("com/google/apps/dots/android/newsstand/datasource/cluster/FacetSelectorGroupDelegate", "buildCluster", 103, "FacetSelectorGroupDelegate.java").log("FacetGroupDecorator was poorly formatted; processing cluster without it.");
       return super.buildCluster$ar$ds(context, clusterGroupSummary, groupTreatmentData, clusterDefaultData, clusterFirstCardData, cardsData, librarySnapshot);
     }
     // Each content card is tagged so it can later be replaced with the merge content of the
@@ -251,17 +251,17 @@ public final class FacetSelectorGroupDelegate extends DefaultClusterGroupDelegat
       // Every merge card gets the same id: the hashCode of "FacetCluster_" plus the selected
       // section id, widened from int to long, so it can be negative.
       long subClusterId = "FacetCluster_".concat(facetGroupState.determineSelectedFacet().getSectionId()).hashCode();
-      PlayNewsstand$SourceAnalytics$Builder createBuilder = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
-      PlayNewsstand$ContentId$Builder createBuilder2 = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$SourceAnalytics$Builder createBuilder = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$ContentId$Builder createBuilder2 = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
       String sectionId = facetGroupState.determineSelectedFacet().getSectionId();
       createBuilder2.copyOnWrite();
-      PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) createBuilder2.instance;
+      PlayNewsstand$ContentId contentId = createBuilder2.instance;
       // The presence bit has to be set along with its field, or the value reads as absent.
       contentId.bitField0_ |= 4;
       contentId.sectionId_ = sectionId;
       createBuilder.copyOnWrite();
       PlayNewsstand$SourceAnalytics sourceAnalytics = createBuilder.instance;
-      PlayNewsstand$ContentId build = (PlayNewsstand$ContentId) createBuilder2.build();
+      PlayNewsstand$ContentId build = createBuilder2.build();
       build.getClass();
       sourceAnalytics.contentId_ = build;
       sourceAnalytics.bitField0_ |= 8;

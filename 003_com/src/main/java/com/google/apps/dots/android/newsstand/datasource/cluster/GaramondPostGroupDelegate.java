@@ -224,9 +224,9 @@ public final class GaramondPostGroupDelegate extends BaseClusterVisitorDelegate 
                 int unknownType =
                     DotsShared$GaramondInfo$SubcomponentType.forNumber$ar$edu$5da3728f_0(
                         targetContainer.subcomponentType_);
-                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite(
+                logger.atSevere().withInjectedLogSite(
                             "com/google/apps/dots/android/newsstand/datasource/cluster/GaramondPostGroupDelegate",
-                            "getSubcomponentLayout", 376, "GaramondPostGroupDelegate.java"))
+                            "getSubcomponentLayout", 376, "GaramondPostGroupDelegate.java")
                     .log(
                         "Unknown subcomponent type %s",
                         unknownType == 0 || unknownType == 1
@@ -296,9 +296,9 @@ public final class GaramondPostGroupDelegate extends BaseClusterVisitorDelegate 
                               : DotsShared$WebPageSummary.DEFAULT_INSTANCE;
                     }
                     CardArticleItemBridge bridge =
-                        (CardArticleItemBridge) NSInject.get(CardArticleItemBridge.class);
+                        NSInject.get(CardArticleItemBridge.class);
                     WebViewIntentBuilderFactory factory =
-                        (WebViewIntentBuilderFactory) NSInject.get(WebViewIntentBuilderFactory.class);
+                        NSInject.get(WebViewIntentBuilderFactory.class);
                     clickListener =
                         bridge.makeWebArticleOnClickListener$ar$ds(
                             linkedSummary,
@@ -329,7 +329,7 @@ public final class GaramondPostGroupDelegate extends BaseClusterVisitorDelegate 
                   // copyOnWrite must come before each direct write to the builder's instance, so
                   // an already built message is not changed.
                   target.copyOnWrite();
-                  PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+                  PlayNewsstand$Element element = target.instance;
                   // Bit 8 marks positionWithinParent as set; the field alone is not enough.
                   element.bitField0_ |= 8;
                   element.positionWithinParent_ = i;
@@ -337,21 +337,20 @@ public final class GaramondPostGroupDelegate extends BaseClusterVisitorDelegate 
                   switch (linkType) {
                     case 1:
                       PlayNewsstand$ContentId$Builder webUrl =
-                          (PlayNewsstand$ContentId$Builder)
-                              PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+                          PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
                       String str2 =
                           subcomponentEntry.linkCase_ == 3 ? (String) subcomponentEntry.link_ : "";
                       webUrl.copyOnWrite();
-                      PlayNewsstand$ContentId urlContentId = (PlayNewsstand$ContentId) webUrl.instance;
+                      PlayNewsstand$ContentId urlContentId = webUrl.instance;
                       // This throws NullPointerException if the URL is null before it is stored.
                       str2.getClass();
                       urlContentId.bitField0_ |= 256;
                       urlContentId.webUrl_ = str2;
-                      contentId = (PlayNewsstand$ContentId) webUrl.build();
+                      contentId = webUrl.build();
                       break;
                     case 3:
                       contentId =
-                          ((A2ContentIds) NSInject.get(A2ContentIds.class))
+                          NSInject.get(A2ContentIds.class)
                               .from(
                                   subcomponentEntry.linkCase_ == 5
                                       ? (DotsShared$WebPageSummary) subcomponentEntry.link_
@@ -364,11 +363,11 @@ public final class GaramondPostGroupDelegate extends BaseClusterVisitorDelegate 
                   // path key is left unset on the entry.
                   if (contentId != null) {
                     target.copyOnWrite();
-                    PlayNewsstand$Element element3 = (PlayNewsstand$Element) target.instance;
+                    PlayNewsstand$Element element3 = target.instance;
                     element3.syncNodeType_ = 5;
                     element3.bitField0_ |= 2;
                     target.copyOnWrite();
-                    PlayNewsstand$Element element4 = (PlayNewsstand$Element) target.instance;
+                    PlayNewsstand$Element element4 = target.instance;
                     element4.contentId_ = contentId;
                     element4.bitField0_ |= 4;
                     subData.put(key6, a2SyncNodePath);
@@ -447,7 +446,7 @@ public final class GaramondPostGroupDelegate extends BaseClusterVisitorDelegate 
     Data$Key key7 = BindAdapter.DK_VIEW_EQUALITY_FIELDS;
     // This needs DK_VIEW_EQUALITY_FIELDS to be set already, or the length read throws. It appends
     // exactly the first 4 styling fields, so 3 existing fields become 7.
-    int[] styingFields1 = (int[]) postData.get(BindAdapter.DK_VIEW_EQUALITY_FIELDS);
+    int[] styingFields1 = postData.get(BindAdapter.DK_VIEW_EQUALITY_FIELDS);
     int[] styingFields2 = GaramondPanelLayout.ARTICLE_STYLING_FIELDS;
     int i4 = styingFields1.length;
     int[] copyOf = Arrays.copyOf(styingFields1, i4 + 4);
@@ -482,7 +481,7 @@ public final class GaramondPostGroupDelegate extends BaseClusterVisitorDelegate 
       // The accent color is used only when its mode's flag is set for the current day or night
       // mode; otherwise the empty string selects the default resource.
       String accentFontColor =
-          ((DaynightUtil) NSInject.get(DaynightUtil.class)).isNightUiMode()
+          NSInject.get(DaynightUtil.class).isNightUiMode()
               ? garamondBrandInfo.useAccentColorAsForegroundDarkMode_
                   ? garamondBrandInfo.accentFontColor_
                   : ""
@@ -495,14 +494,12 @@ public final class GaramondPostGroupDelegate extends BaseClusterVisitorDelegate 
               GaramondDataKeys.DK_ACCENT_COLOR,
               ColorStateList.valueOf(Color.parseColor(accentFontColor)));
         } catch (IllegalArgumentException e) {
-          ((GoogleLogger$Api)
-                  ((GoogleLogger$Api)
-                          logger.at(Level.SEVERE).withCause(e))
+          logger.at(Level.SEVERE).withCause(e)
                       .withInjectedLogSite(
                           "com/google/apps/dots/android/newsstand/datasource/cluster/GaramondPostGroupDelegate",
                           "applyFontColor",
                           421,
-                          "GaramondPostGroupDelegate.java"))
+                          "GaramondPostGroupDelegate.java")
               .log("Ignoring malformed color %s", accentFontColor);
           // DK_ACCENT_COLOR holds either a ColorStateList or a resource id Integer, so readers
           // must handle both.

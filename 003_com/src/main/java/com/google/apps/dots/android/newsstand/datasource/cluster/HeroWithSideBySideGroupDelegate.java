@@ -55,7 +55,7 @@ public final class HeroWithSideBySideGroupDelegate extends DefaultClusterGroupDe
         // The base class runs first, so the checks below see the card's view resource id. If
         // DK_VIEW_RES_ID is absent, unboxing the null throws.
         super.onPostCreateCardData(context, data, list, dotsSyncV3$Node, collectionInfo);
-        int intValue = ((Integer) data.get(BindAdapter.DK_VIEW_RES_ID)).intValue();
+        int intValue = data.get(BindAdapter.DK_VIEW_RES_ID).intValue();
         Map layouts = CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS;
         // Layouts whose background is always dark get their colors adjusted for a full-bleed
         // background.

@@ -48,7 +48,7 @@ public final class ImageGalleryDelegate extends BaseClusterVisitorDelegate {
             arrayList.add(primaryCard);
         }
         if (list.size() == 1) {
-            ImageCard.setToFullWidthCard((Data) list.get(0), true);
+            ImageCard.setToFullWidthCard(list.get(0), true);
             arrayList.add(list.get(0));
         } else {
             boolean z;
@@ -62,17 +62,17 @@ public final class ImageGalleryDelegate extends BaseClusterVisitorDelegate {
             // A pair puts list[0] in the second quadrant and list[1] in the first. A third image
             // goes into list[1]'s other-images list rather than the output.
             if (list.size() == 2 || (list.size() == 3 && z)) {
-                ImageCard.updateDataForSecondQuadrant((Data) list.get(0), true);
-                ImageCard.updateDataForFirstQuadrant((Data) list.get(1), true);
+                ImageCard.updateDataForSecondQuadrant(list.get(0), true);
+                ImageCard.updateDataForFirstQuadrant(list.get(1), true);
                 if (list.size() > 2) {
-                    ImageCard.addOtherImagesList((Data) list.get(1), list.subList(2, list.size()));
+                    ImageCard.addOtherImagesList(list.get(1), list.subList(2, list.size()));
                 }
                 arrayList.addAll((List) list.subList(0, 2));
             } else {
                 int i;
                 // Reached only with three or more images. The first image's height-to-width ratio
                 // chooses between four quadrants and a full-width lead.
-                float asFloat = ((Data) list.get(0)).getAsFloat(ImageCard.DK_IMAGE_HEIGHT_TO_WIDTH);
+                float asFloat = list.get(0).getAsFloat(ImageCard.DK_IMAGE_HEIGHT_TO_WIDTH);
                 if (list.size() == 3) {
                     i = 1;
                 } else {
@@ -83,23 +83,23 @@ public final class ImageGalleryDelegate extends BaseClusterVisitorDelegate {
                 // example, 5 images at ratio 1.2 give four quadrants, and the fifth image goes
                 // into list[3]'s extras.
                 if (z || !(i != 0 || asFloat < 1.0f)) {
-                    ImageCard.updateDataForFirstQuadrant((Data) list.get(1), false);
-                    ImageCard.updateDataForSecondQuadrant((Data) list.get(0), false);
-                    ImageCard.updateDataForThirdQuadrant((Data) list.get(2));
-                    ImageCard.updateDataForFourthQuadrant((Data) list.get(3));
+                    ImageCard.updateDataForFirstQuadrant(list.get(1), false);
+                    ImageCard.updateDataForSecondQuadrant(list.get(0), false);
+                    ImageCard.updateDataForThirdQuadrant(list.get(2));
+                    ImageCard.updateDataForFourthQuadrant(list.get(3));
                     if (list.size() > 4) {
-                        ImageCard.addOtherImagesList((Data) list.get(3), list.subList(4, list.size()));
+                        ImageCard.addOtherImagesList(list.get(3), list.subList(4, list.size()));
                     }
                     arrayList.addAll((List) list.subList(0, 4));
                 } else {
                     // A full-width lead plus two quadrants covers three images on one column, or
                     // four or more with a ratio below 1. For example, 5 images at ratio 0.75 show
                     // three cards, and the last two go into list[2]'s extras.
-                    ImageCard.setToFullWidthCard((Data) list.get(0), false);
-                    ImageCard.updateDataForThirdQuadrant((Data) list.get(1));
-                    ImageCard.updateDataForFourthQuadrant((Data) list.get(2));
+                    ImageCard.setToFullWidthCard(list.get(0), false);
+                    ImageCard.updateDataForThirdQuadrant(list.get(1));
+                    ImageCard.updateDataForFourthQuadrant(list.get(2));
                     if (list.size() > 3) {
-                        ImageCard.addOtherImagesList((Data) list.get(2), list.subList(3, list.size()));
+                        ImageCard.addOtherImagesList(list.get(2), list.subList(3, list.size()));
                     }
                     arrayList.addAll((List) list.subList(0, 3));
                 }

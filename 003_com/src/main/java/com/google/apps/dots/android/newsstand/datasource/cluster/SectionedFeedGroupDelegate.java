@@ -55,9 +55,9 @@ public final class SectionedFeedGroupDelegate extends BaseClusterVisitorDelegate
             return ImmutableList.copyOf(list);
         }
         ArrayList arrayList = new ArrayList();
-        A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
+        A2Elements a2Elements = NSInject.get(A2Elements.class);
         A2Path articleClusterCard$ar$ds = A2Elements.articleClusterCard$ar$ds();
-        A2TaggingUtil a2TaggingUtil = (A2TaggingUtil) NSInject.get(A2TaggingUtil.class);
+        A2TaggingUtil a2TaggingUtil = NSInject.get(A2TaggingUtil.class);
         // Every card is tagged with the article cluster card as its parent analytics element
         // before it is added.
         for (Data cardData : (List<Data>) list) {

@@ -26,7 +26,7 @@ public final class AuthLoadingCardFilter extends InvalidatingFilter implements D
     public final boolean load$ar$ds(Data data) {
         Data$Key data$Key = AuthLoadingHeaderCard.DK_SHOW_ERROR_VIEW;
         if (data.containsKey(data$Key)) {
-            if (((AuthFlowHelper) NSInject.get(AuthFlowHelper.class)).hasFailed()) {
+            if (NSInject.get(AuthFlowHelper.class).hasFailed()) {
                 data.put(data$Key, true);
             } else {
                 data.put(data$Key, false);
@@ -37,12 +37,12 @@ public final class AuthLoadingCardFilter extends InvalidatingFilter implements D
 
     @Override
     public final void onDataListRegisteredForInvalidation() {
-        ((AuthFlowHelper) NSInject.get(AuthFlowHelper.class)).addListener(this.authFlowListener);
+        NSInject.get(AuthFlowHelper.class).addListener(this.authFlowListener);
     }
 
     @Override
     public final void onDataListUnregisteredForInvalidation() {
-        ((AuthFlowHelper) NSInject.get(AuthFlowHelper.class)).removeListener(this.authFlowListener);
+        NSInject.get(AuthFlowHelper.class).removeListener(this.authFlowListener);
     }
 
     @Override

@@ -50,20 +50,20 @@ final class OnboardingHeadlinesList$OnboardingHeadlinesCardListVisitor extends C
             data.put(BindAdapter.DK_VIEW_RES_ID, Integer.valueOf(R.layout.auth_loading_header_card));
             // Error texts and the retry and switch-account buttons are set only when auth has
             // already failed at build time.
-            if (((AuthFlowHelper) NSInject.get(AuthFlowHelper.class)).hasFailed()) {
+            if (NSInject.get(AuthFlowHelper.class).hasFailed()) {
                 data.put(CardWarmWelcome.DK_TITLE, this.appContext.getResources().getString(R.string.error_message_generic));
                 data.put(CardWarmWelcome.DK_BODY, this.appContext.getResources().getString(R.string.sign_in_error_message));
-                data.put(CardWarmWelcome.DK_LOGO_DRAWABLE_ID, Integer.valueOf((int) R.drawable.ic_error_robot));
+                data.put(CardWarmWelcome.DK_LOGO_DRAWABLE_ID, Integer.valueOf(R.drawable.ic_error_robot));
                 data.put(CardActionButtons.DK_PRIMARY_BUTTON_TEXT, this.appContext.getResources().getString(R.string.authentication_failure_try_again));
                 data.put(CardActionButtons.DK_PRIMARY_BUTTON_CLICK_LISTENER, new SafeOnClickListener$1(new AuthLoadingHeaderCard$$ExternalSyntheticLambda0()));
                 data.put(CardActionButtons.DK_SECONDARY_BUTTON_TEXT, this.appContext.getResources().getString(R.string.authentication_failure_switch_account));
                 data.put(CardActionButtons.DK_SECONDARY_BUTTON_CLICK_LISTENER, new SafeOnClickListener$1(new AuthLoadingHeaderCard$$ExternalSyntheticLambda1()));
-                data.put(CardWarmWelcome.DK_BUTTON_BACKGROUND_COLOR, Integer.valueOf((int) R.color.app_color_material_gm3));
-                data.put(CardWarmWelcome.DK_BUTTON_TEXT_COLOR, Integer.valueOf((int) R.color.text_color_on_primary));
+                data.put(CardWarmWelcome.DK_BUTTON_BACKGROUND_COLOR, Integer.valueOf(R.color.app_color_material_gm3));
+                data.put(CardWarmWelcome.DK_BUTTON_TEXT_COLOR, Integer.valueOf(R.color.text_color_on_primary));
             }
             // This key is written whether or not auth failed. AuthLoadingCardFilter only updates
             // rows that already contain it, so leaving it out would freeze the header state.
-            data.put(AuthLoadingHeaderCard.DK_SHOW_ERROR_VIEW, Boolean.valueOf(((AuthFlowHelper) NSInject.get(AuthFlowHelper.class)).hasFailed()));
+            data.put(AuthLoadingHeaderCard.DK_SHOW_ERROR_VIEW, Boolean.valueOf(NSInject.get(AuthFlowHelper.class).hasFailed()));
             data.put(LayoutUtil.DK_COLLECTION_CLUSTER_DIVIDER, true);
             // The header goes to index 0, above the headlines. The placeholder is appended after
             // them.

@@ -36,7 +36,7 @@ final class OnboardingHeadlinesList$OnboardingHeadlinesListRefreshTask extends A
         AsyncUtil.checkNotMainThread();
         // The request is sent before sign-in, for the list's account and the device's default
         // locale.
-        DotsSyncV3$Root dotsSyncV3$Root = (DotsSyncV3$Root) AsyncUtil.nullingGet$ar$ds$80c6e2d6_0(((NSClient) NSInject.get(NSClient.class)).clientResponseToRootProto$ar$ds(((NSClient) NSInject.get(NSClient.class)).requestBeforeSignIn(asyncToken(), new NSClient$ClientRequest(ServerUris$BasePaths.ONBOARDING_HEADLINES.builder(((ServerUris) NSInject.get(ServerUris.class)).getUris(this.onboardingList.account)).toString(), null, 0, Locale.getDefault()))));
+        DotsSyncV3$Root dotsSyncV3$Root = (DotsSyncV3$Root) AsyncUtil.nullingGet$ar$ds$80c6e2d6_0(NSInject.get(NSClient.class).clientResponseToRootProto$ar$ds(NSInject.get(NSClient.class).requestBeforeSignIn(asyncToken(), new NSClient$ClientRequest(ServerUris$BasePaths.ONBOARDING_HEADLINES.builder(NSInject.get(ServerUris.class).getUris(this.onboardingList.account)).toString(), null, 0, Locale.getDefault()))));
         // A null root is treated as no data and yields an empty list, not an error.
         if (dotsSyncV3$Root == null) {
             return ImmutableList.of();

@@ -61,7 +61,7 @@ public class ExploreSingleTopicList extends CollectionDataList {
         expandedShelfType == null ? ExpandedShelfType.NONE : expandedShelfType;
     DotsShared$NativeStorePageInfo$Builder page = new DotsShared$NativeStorePageInfo$Builder();
     page.copyOnWrite();
-    DotsShared$NativeStorePageInfo pageInfo = (DotsShared$NativeStorePageInfo) page.instance;
+    DotsShared$NativeStorePageInfo pageInfo = page.instance;
     pageInfo.bitField0_ |= 3;
     pageInfo.id_ = topic.topicId;
     pageInfo.title_ = topic.name;

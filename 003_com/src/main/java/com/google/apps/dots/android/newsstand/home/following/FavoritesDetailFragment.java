@@ -72,7 +72,7 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
             return;
         }
         CardGroupBuilder cardGroupBuilder = new NSCardGroupBuilder();
-        FavoritesFilteredGroup favoritesGroup = ((FavoritesDetailFragmentState) state()).favoritesGroup;
+        FavoritesFilteredGroup favoritesGroup = state().favoritesGroup;
         groupScope.token();
         DataList cardList = favoritesGroup.getDetailCardList(getContext(), true).filter$ar$class_merging(new EditableFilter());
         EditableCardGroup cardGroup = new CollectionLayoutGroup(getActivity(), cardList);
@@ -108,7 +108,7 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
         if (state() == null) {
             return;
         }
-        updateToolbar(appBarLayout, ((FavoritesDetailFragmentState) state()).favoritesGroup.getTitle(getContext()), false);
+        updateToolbar(appBarLayout, state().favoritesGroup.getTitle(getContext()), false);
     }
 
     @Override
@@ -117,10 +117,10 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
         if (state() == null) {
             favoritesGroup = null;
         } else {
-            favoritesGroup = ((FavoritesDetailFragmentState) state()).favoritesGroup;
+            favoritesGroup = state().favoritesGroup;
         }
         // Returns null when there is no state, no group, or the group has no A2 path.
-        return (favoritesGroup == null || favoritesGroup.getA2Path() == null) ? null : ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(favoritesGroup.getA2Path());
+        return (favoritesGroup == null || favoritesGroup.getA2Path() == null) ? null : NSInject.get(A2ContextFactory.class).fromPath(favoritesGroup.getA2Path());
     }
 
     @Override
@@ -164,7 +164,7 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
             public final void onClick(View view) {
                 FavoritesDetailFragment fragment = FavoritesDetailFragment.this;
                 A2Path buttonA2Path = A2Elements.create(DotsConstants$ElementType.FLOATING_ACTION_BUTTON);
-                ((A2Elements) NSInject.get(A2Elements.class)).setActionType$ar$ds$fb0f55b5_0(buttonA2Path, DotsConstants$ActionType.SEARCH_ACTION);
+                NSInject.get(A2Elements.class).setActionType$ar$ds$fb0f55b5_0(buttonA2Path, DotsConstants$ActionType.SEARCH_ACTION);
                 Trackable$ContextualAnalyticsEvent analyticsEvent = new ViewClickEvent().fromViewExtendedByA2Path(fragment.rootView, buttonA2Path);
                 analyticsEvent.track$ar$ds$26e7d567_0(false);
                 SearchIntentBuilder searchIntentBuilder = new SearchIntentBuilder(fragment.getNSActivity());

@@ -234,8 +234,8 @@ public class FollowingLibraryFragment extends Hilt_FollowingLibraryFragment<Foll
 
   @Override
   public final void updateViews(FollowingLibraryFragmentState _newState, FollowingLibraryFragmentState _oldState) {
-    FollowingLibraryFragmentState oldState = (FollowingLibraryFragmentState) _oldState;
-    FollowingLibraryFragmentState newState = (FollowingLibraryFragmentState) _newState;
+    FollowingLibraryFragmentState oldState = _oldState;
+    FollowingLibraryFragmentState newState = _newState;
   }
 
   @Override

@@ -91,9 +91,9 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
     // Returns null when there is no state, or when the group has no filter.
     FilteredLibraryGroup group = state() == null
         ? null
-        : ((ManageLibraryGroupFragmentState) state()).group;
+        : state().group;
     return group != null && group.librarySectionFilter() != null
-        ? ((SubscriptionsProvider) NSInject.get(SubscriptionsProvider.class)).provide(group.librarySectionFilter())
+        ? NSInject.get(SubscriptionsProvider.class).provide(group.librarySectionFilter())
         : null;
   }
 
@@ -104,7 +104,7 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
       return;
     }
     updateToolbar(appBarLayout,
-        ((ManageLibraryGroupFragmentState) state()).group.getTitle(requireContext()), false);
+        state().group.getTitle(requireContext()), false);
   }
 
   private final void bindCards() {
@@ -115,7 +115,7 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
     }
     CardSetBuilder builder = new CardSetBuilder();
     builder.showSpacer = true;
-    DataList dataSource = ((ManageLibraryGroupFragmentState) state()).group.getDetailCardList(
+    DataList dataSource = state().group.getDetailCardList(
         requireContext(), true).filter(new GroupTransform());
     CardConfig cardSource = new CardSource(dataSource);
     cardSource.cardFactory = new GroupCardFactory(

@@ -29,7 +29,7 @@ public final class NewsSubscriptionsList extends SubscriptionsList {
   public Set<Edition> purchasedEditionSet() {
     Set<Edition> purchased = new HashSet<>();
     if (getSnapshot() != null && getSnapshot().list != null) {
-      for (Data row : (List<Data>) getSnapshot().list) {
+      for (Data row : getSnapshot().list) {
         if (SubscriptionUtil.isStorePurchased(row)) {
           purchased.add((Edition) row.get(ApplicationList.DK_EDITION));
         }

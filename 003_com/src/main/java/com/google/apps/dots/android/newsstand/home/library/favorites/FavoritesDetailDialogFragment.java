@@ -95,7 +95,7 @@ public final class FavoritesDetailDialogFragment extends ExpandingMaterialBottom
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        FacetSelectorStore store = (FacetSelectorStore) NSInject.get(FacetSelectorStore.class);
+        FacetSelectorStore store = NSInject.get(FacetSelectorStore.class);
         // id is the key into the store's mutator UIs. With no item registered, or one not set up,
         // dismissing changes nothing.
         FacetSelectorItem item = (FacetSelectorItem) store.mutatorUis.get(id);
@@ -133,7 +133,7 @@ public final class FavoritesDetailDialogFragment extends ExpandingMaterialBottom
         item.reFetchTopicContentsOnDetach = true;
         RecyclerViewAdapter adapter = (RecyclerViewAdapter) recyclerView.getAdapter();
         int primaryKey = adapter.dataList.primaryKey;
-        SiteInjectedLoggingApi.log$ar$ds$aa84a084_0((GoogleLogger$Api) mergeFilter.getLogger().atInfo(),
+        SiteInjectedLoggingApi.log$ar$ds$aa84a084_0(mergeFilter.getLogger().atInfo(),
                 "Cluster list set to loading state for %s.", mergeFilter.getId(), "setNewClusterLoading", 139);
         // The empty cluster list reuses the primary key of the list currently in the adapter.
         mergeFilter.setUpdatedCluster(new DataList(primaryKey));

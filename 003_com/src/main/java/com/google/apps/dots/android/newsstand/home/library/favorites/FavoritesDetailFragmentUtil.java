@@ -114,7 +114,7 @@ public final class FavoritesDetailFragmentUtil {
         String locationSuggestPath =
                 serverUris.getSearchSuggestForFavorites(
                         ((SearchLocationsList)list).account, encodedQueryPart, locationFilterPart);
-        ((RefreshUtil) NSInject.get(RefreshUtil.class)).refreshIfNeeded(token, locationSuggestPath);
+        NSInject.get(RefreshUtil.class).refreshIfNeeded(token, locationSuggestPath);
         return manageFavoritesAdapter;
     }
 }

@@ -41,7 +41,7 @@ final class FavoritesDetailItemClickListener implements SafeOnClickListener$OnCl
       final Trackable$ContextualAnalyticsEvent a2Event = new EditionCardClickEvent(source, edition, R.layout.favorites_detail_item_v2).fromView(view);
       // Tracked before navigating; the same event is passed on below as the referrer.
       a2Event.track$ar$ds$26e7d567_0(false);
-      final EditionIntentBuilder creator = ((EditionIntentBuilderFactory) NSInject.get(EditionIntentBuilderFactory.class)).newInstance(WidgetUtil.getActivityFromView(view));
+      final EditionIntentBuilder creator = NSInject.get(EditionIntentBuilderFactory.class).newInstance(WidgetUtil.getActivityFromView(view));
       ((EditionIntentBuilderImpl) creator).setEdition$ar$ds$ad27b785_0(edition);
       // Proto enum lookup returns null for numbers it does not know; these fall back to UNKNOWN,
       // which never counts as a Story 360 edition.

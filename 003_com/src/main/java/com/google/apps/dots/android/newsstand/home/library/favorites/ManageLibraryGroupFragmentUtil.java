@@ -106,8 +106,8 @@ public final class ManageLibraryGroupFragmentUtil {
     // throws ClassCastException here.
     DataList searchSuggestList = libraryGroup.getSearchSuggestList(activity.getApplicationContext(), false, false, shouldShowLandingPage);
     searchSuggestList.startAutoRefresh$ar$ds();
-    ((RefreshUtil) NSInject.get(RefreshUtil.class)).refreshIfNeeded(
-        token, ((ServerUris) NSInject.get(ServerUris.class)).getSearchSuggestForFavorites(((SearchLocationsList)
+    NSInject.get(RefreshUtil.class).refreshIfNeeded(
+        token, NSInject.get(ServerUris.class).getSearchSuggestForFavorites(((SearchLocationsList)
         searchSuggestList).account, "", "locations"));
     return adapter2;
   }

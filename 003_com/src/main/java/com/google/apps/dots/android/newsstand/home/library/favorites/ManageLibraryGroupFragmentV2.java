@@ -88,7 +88,7 @@ public class ManageLibraryGroupFragmentV2 extends Hilt_ManageLibraryGroupFragmen
     }
     FilteredLibraryGroup libraryGroup = state().libraryGroup;
     if (libraryGroup != null && libraryGroup.getA2Path() != null) {
-      return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(
+      return NSInject.get(A2ContextFactory.class).fromPath(
           libraryGroup.getA2Path());
     }
     return null;

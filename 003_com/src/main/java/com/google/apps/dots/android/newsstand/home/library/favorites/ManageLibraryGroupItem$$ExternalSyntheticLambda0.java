@@ -43,7 +43,7 @@ public final class ManageLibraryGroupItem$$ExternalSyntheticLambda0
         // referrer.
         clickEvent.track$ar$ds$26e7d567_0(false);
         // The activity comes from the clicked view rather than the activity argument.
-        EditionIntentBuilder intentBuilder = ((EditionIntentBuilderFactory) NSInject.get(EditionIntentBuilderFactory.class)).newInstance(WidgetUtil.getActivityFromView(view));
+        EditionIntentBuilder intentBuilder = NSInject.get(EditionIntentBuilderFactory.class).newInstance(WidgetUtil.getActivityFromView(view));
         // Requires the factory to return an EditionIntentBuilderImpl, or this cast throws.
         EditionIntentBuilderImpl editionIntentBuilderImpl = (EditionIntentBuilderImpl) intentBuilder;
         editionIntentBuilderImpl.setEdition$ar$ds$ad27b785_0(edition);

@@ -56,7 +56,7 @@ public class ManageLibraryGroupItem extends NSBindingLinearLayout {
           // data is updated from the same data.
           public final void updateBoundData(Data data, View view) {
             NSBindingLinearLayout layout = ManageLibraryGroupItem.this;
-            A2TaggingUtil a2TaggingUtil = (A2TaggingUtil) NSInject.get(A2TaggingUtil.class);
+            A2TaggingUtil a2TaggingUtil = NSInject.get(A2TaggingUtil.class);
             new NSAnalyticsTaggingBindlet(a2TaggingUtil, ManageLibraryGroupItem.this.requiresSyncPathForA2Tagging()).updateBoundData(data, view);
             a2TaggingUtil.updateParentElementData(data, layout);
           }

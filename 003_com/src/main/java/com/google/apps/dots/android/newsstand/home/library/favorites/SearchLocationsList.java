@@ -39,7 +39,7 @@ public final class SearchLocationsList extends BaseSearchSuggestList {
     // Overwrites the query field itself, so a null query reads as empty both in the request URI
     // and for later users of query.
     query = Platform.nullToEmpty(query);
-    return ((ServerUris) NSInject.get(ServerUris.class))
+    return NSInject.get(ServerUris.class)
         .getSearchSuggestForFavorites(account, query, "locations");
   }
 

@@ -91,7 +91,7 @@ public final class ManageLibraryGroupDialogFragment extends ExpandingMaterialBot
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        FacetSelectorStore facetSelectorStore = (FacetSelectorStore) NSInject.get(FacetSelectorStore.class);
+        FacetSelectorStore facetSelectorStore = NSInject.get(FacetSelectorStore.class);
         // The id must have been restored in onViewCreated; getClass throws NullPointerException
         // when it is null.
         String str = this.id;
@@ -120,9 +120,9 @@ public final class ManageLibraryGroupDialogFragment extends ExpandingMaterialBot
                                 RecyclerViewAdapter adapter = (RecyclerViewAdapter) bindRecyclerView.getAdapter();
                                 adapter.getClass();
                                 int primaryKey = adapter.dataList.primaryKey;
-                                ((GoogleLogger$Api) facetSelectorMergeFilter.getLogger().atInfo()
+                                facetSelectorMergeFilter.getLogger().atInfo()
                                         .withInjectedLogSite("com/google/apps/dots/android/modules/facetselector/FacetSelectorMergeFilter",
-                                        "setNewClusterLoading", 139, "FacetSelectorMergeFilter.kt"))
+                                        "setNewClusterLoading", 139, "FacetSelectorMergeFilter.kt")
                                         .log("Cluster list set to loading state for %s.", facetSelectorMergeFilter.getId());
                                 // An empty list with the adapter's primary key puts the cluster
                                 // into its loading state. The content is cleared and the base list

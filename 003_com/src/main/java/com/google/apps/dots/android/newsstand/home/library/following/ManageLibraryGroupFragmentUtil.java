@@ -109,14 +109,14 @@ public final class ManageLibraryGroupFragmentUtil {
     // This list is separate from the recommended section and is built on the application context;
     // its account is read below for the locations request.
     tempSearchSuggestList.startAutoRefresh$ar$ds();
-    RefreshUtil refreshUtil = (RefreshUtil) NSInject.get(RefreshUtil.class);
-    ServerUris serverUris = (ServerUris) NSInject.get(ServerUris.class);
+    RefreshUtil refreshUtil = NSInject.get(RefreshUtil.class);
+    ServerUris serverUris = NSInject.get(ServerUris.class);
     // Runs on every call, including the first one: refreshes location suggestions with an empty
     // query, then the account's library.
     refreshUtil.refreshIfNeeded(token, serverUris.getSearchSuggestForFavorites(
         ((SearchLocationsList) tempSearchSuggestList).account, "", "locations"));
-    ((RefreshUtil) NSInject.get(RefreshUtil.class))
-        .refreshIfNeeded(token, ((ServerUris) NSInject.get(ServerUris.class))
+    NSInject.get(RefreshUtil.class)
+        .refreshIfNeeded(token, NSInject.get(ServerUris.class)
             .getMyLibraryV4(account));
 
     return adapter;

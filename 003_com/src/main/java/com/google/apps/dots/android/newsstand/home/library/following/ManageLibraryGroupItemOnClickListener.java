@@ -48,7 +48,7 @@ public final class ManageLibraryGroupItemOnClickListener
         .fromView$ar$class_merging(v);
     editionCardClickEvent.track$ar$ds$26e7d567_0(false);
     EditionIntentBuilder builder =
-        ((EditionIntentBuilderFactory) NSInject.get(EditionIntentBuilderFactory.class))
+        NSInject.get(EditionIntentBuilderFactory.class)
             .newInstance(WidgetUtil.getActivityFromView(v));
     // This cast requires the factory to return EditionIntentBuilderImpl; any other builder type
     // throws ClassCastException here.

@@ -123,7 +123,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
    */
   private final View.OnClickListener archiveToggleListener =
       SafeOnClickListener.from((v, activity) -> {
-        MagazineIssuesGridFragmentState state = (MagazineIssuesGridFragmentState) state();
+        MagazineIssuesGridFragmentState state = state();
         if (state == null) {
           return;
         }
@@ -155,7 +155,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
       new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-          MagazineIssuesGridFragmentState state = (MagazineIssuesGridFragmentState) state();
+          MagazineIssuesGridFragmentState state = state();
           if (state == null) {
             return;
           }
@@ -281,7 +281,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
   }
 
   public boolean isShowingArchived() {
-    MagazineIssuesGridFragmentState state = (MagazineIssuesGridFragmentState) state();
+    MagazineIssuesGridFragmentState state = state();
     return state != null && state.showArchived;
   }
 
@@ -302,11 +302,11 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
       helper.cards.clear();
       int startIndex = 0;
       // In mode 3 the owned-issues toggle is added as the first card, above the issue groups.
-      if (((MagazineIssuesGridFragmentState) state()).mode == 3) {
+      if (state().mode == 3) {
         // Add owned issues toggle
         Data toggleData = new Data();
         String label = NSDepend.getStringResource(R.string.show_only_owned_issues);
-        MagazineIssuesGridFragmentState state = (MagazineIssuesGridFragmentState) state();
+        MagazineIssuesGridFragmentState state = state();
         boolean checked = state != null && state.showOwnedIssuesOnly;
         CompoundButton.OnCheckedChangeListener toggleListener = ownedToggleListener;
         Preconditions.checkNotNull(toggleListener);
@@ -333,7 +333,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
           // Row ids come from the index in groupedDataList, so the same position keeps the same id
           // across rebuilds.
           String id = "MAGAZINE_ROW_" + i;
-          if (((MagazineIssuesGridFragmentState) state()).mode == 0) {
+          if (state().mode == 0) {
             // In mode 0 a row carrying DK_NAME is a title group. Only those get a clickable header
             // and a "view all" footer.
             boolean childUpdated = data.containsKey(AppFamilyList.DK_NAME);
@@ -455,12 +455,12 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
     MenuItem sortMenuItem = menu.findItem(R.id.menu_sort);
     if (sortMenuItem != null) {
       // Sort and manage-subscriptions apply only to mode 0.
-      sortMenuItem.setVisible(((MagazineIssuesGridFragmentState) state()).mode == 0);
+      sortMenuItem.setVisible(state().mode == 0);
     }
 
     MenuItem manageSubscriptionsMenuItem = menu.findItem(R.id.menu_manage_subscriptions);
     if (manageSubscriptionsMenuItem != null) {
-      manageSubscriptionsMenuItem.setVisible(((MagazineIssuesGridFragmentState) state()).mode == 0);
+      manageSubscriptionsMenuItem.setVisible(state().mode == 0);
     }
   }
 
@@ -496,11 +496,11 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
     String url;
     // Mode 3 refreshes one app family's issue collection; every other mode refreshes the user's
     // magazines.
-    if (((MagazineIssuesGridFragmentState) state()).mode == 3) {
+    if (state().mode == 3) {
       url =
           NSInject.get(ServerUris.class)
               .getMagazineIssuesCollection(account,
-                  ((MagazineIssuesGridFragmentState) state()).appFamilyId);
+                  state().appFamilyId);
     } else {
       url = NSInject.get(ServerUris.class).getMyMagazines(account);
     }
@@ -538,18 +538,18 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
     }
 
 
-    DataSourcesCacheImpl cache = (DataSourcesCacheImpl) NSInject.get(account(), DataSourcesCacheImpl.class);
+    DataSourcesCacheImpl cache = NSInject.get(account(), DataSourcesCacheImpl.class);
     // Modes 0 to 2 share the subscriptions list and differ only in filtering and grouping. Mode 3
     // lists the issues of a single app family. Any other mode throws.
-    if (((MagazineIssuesGridFragmentState) state()).mode == 0
-        || ((MagazineIssuesGridFragmentState) state()).mode == 1
-        || ((MagazineIssuesGridFragmentState) state()).mode == 2) {
+    if (state().mode == 0
+        || state().mode == 1
+        || state().mode == 2) {
       this.issuesDataList = cache.magazineSubscriptionsList();
       groupedDataList = getListFilteredForGrouping(issuesDataList);
-    } else if (((MagazineIssuesGridFragmentState) state()).mode == 3) {
+    } else if (state().mode == 3) {
       issuesDataList =
           cache.magazineIssuesDataList(
-              ((MagazineIssuesGridFragmentState) state()).appFamilyId);
+              state().appFamilyId);
       groupedDataList = getListFilteredForGrouping(issuesDataList);
     } else {
       throw new UnsupportedOperationException("Not implemented yet!");
@@ -559,15 +559,15 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
 
   private DataList getListFilteredForGrouping(DataList dataList) {
     // Mode 2 narrows the issues to the state's year and month range before grouping.
-    if (((MagazineIssuesGridFragmentState) state()).mode == 2) {
-      int month = ((MagazineIssuesGridFragmentState) state()).month;
-      int endMonth = ((MagazineIssuesGridFragmentState) state()).endMonth;
-      int year = ((MagazineIssuesGridFragmentState) state()).year;
+    if (state().mode == 2) {
+      int month = state().month;
+      int endMonth = state().endMonth;
+      int year = state().year;
       dataList = MagazineListUtil.filterIssuesByMonth(year, month, endMonth, dataList);
     }
     // Mode 0 groups by title, every other supported mode groups by date
     int groupingMode;
-    int mode = ((MagazineIssuesGridFragmentState) state()).mode;
+    int mode = state().mode;
     if (mode == 0) {
       groupingMode = 0;
     } else if (mode == 1 || mode == 2 || mode == 3) {
@@ -585,8 +585,8 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
             new MyMagazinesGroupingFilter(Queues.cpu(),
                 getContext(), this::isShowingArchived, getActivity(),
                 groupingMode,
-                ((MagazineIssuesGridFragmentState) state()).appFamilyId,
-                ((MagazineIssuesGridFragmentState) state()).showOwnedIssuesOnly));
+                state().appFamilyId,
+                state().showOwnedIssuesOnly));
     dataList.registerDataObserver(dataListObserver);
     return dataList;
   }

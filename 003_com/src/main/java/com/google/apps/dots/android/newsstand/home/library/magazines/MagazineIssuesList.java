@@ -19,7 +19,7 @@ public final class MagazineIssuesList extends SubscriptionsList {
 
     protected final String onCreateApiUri(Account account) {
         // The URI is built per account from the family id fixed at construction.
-        return ((ServerUris) NSInject.get(ServerUris.class)).getMagazineIssuesCollection(account, this.appFamilyId);
+        return NSInject.get(ServerUris.class).getMagazineIssuesCollection(account, this.appFamilyId);
     }
 
     protected final boolean shouldStorePermanently() {

@@ -97,7 +97,7 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
      */
     protected final A2Context a2Context(A2Path a2Path) {
         A2Path magazinesSubscriptions = A2CollectionElements.magazinesSubscriptions();
-        return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(magazinesSubscriptions);
+        return NSInject.get(A2ContextFactory.class).fromPath(magazinesSubscriptions);
     }
 
     public final NSRecyclerView getCurrentRecyclerView() {
@@ -143,7 +143,7 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
         this.pagerAdapter.titleKey = MagazinePagerTabList.DK_TAB_TITLE;
         // With RTL, logical tab positions differ from visual ones. BidiPagingHelper converts
         // between them below.
-        this.pagerAdapter.setRtl(((AndroidUtil) NSInject.get(AndroidUtil.class)).isLocaleRtl());
+        this.pagerAdapter.setRtl(NSInject.get(AndroidUtil.class).isLocaleRtl());
         this.pager.addOnPageChangeListener(new ViewPager$OnPageChangeListener() {
             private Fragment pageView;
 
@@ -167,7 +167,7 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
                 }
                 // A page not yet created by the adapter fails the instanceof check, so pageView
                 // keeps the previous page.
-                fragment = (Fragment) MagazinePagerFragment.this.pagerAdapter.getCachedItem(visualPosition);
+                fragment = MagazinePagerFragment.this.pagerAdapter.getCachedItem(visualPosition);
                 if (fragment instanceof HomePageEditionListFragment) {
                     HomePageEditionListFragment homePageEditionListFragment2 = (HomePageEditionListFragment) fragment;
                     if (homePageEditionListFragment2.editionList != null) {
@@ -202,7 +202,7 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
         // Requires tabList to be set and DK_TAB_TYPE to hold an Integer at position i. Every other
         // field is copied from the current state.
         int intValue = ((Integer) this.tabList.getData(i).get(MagazinePagerTabList.DK_TAB_TYPE)).intValue();
-        MagazinePagerFragmentState magazinePagerFragmentState = (MagazinePagerFragmentState) state();
+        MagazinePagerFragmentState magazinePagerFragmentState = state();
         int mode = magazinePagerFragmentState.mode;
         String appFamilyId = magazinePagerFragmentState.appFamilyId;
         int year = magazinePagerFragmentState.year;
@@ -223,7 +223,7 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
             }
         }
         this.pagerAdapter.setList(this.tabList);
-        int findPositionForId = this.tabList.findPositionForId(((MagazinePagerFragmentState) state()).tabType);
+        int findPositionForId = this.tabList.findPositionForId(state().tabType);
         // A tab type that is missing from the list falls back to the first tab.
         if (findPositionForId == -1) {
             findPositionForId = 0;
@@ -245,15 +245,15 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
                 // Mode 3 waits for the family's issue list to refresh once. Mode 4 wraps the
                 // single edition summary in a one-element list. Other modes have no future and
                 // build tabs at once with no edition.
-                if (((MagazinePagerFragmentState) state()).mode == 3) {
+                if (state().mode == 3) {
                     Account account = account();
-                    String appFamilyId = ((MagazinePagerFragmentState) state()).appFamilyId;
-                    MagazineIssuesList magazineIssuesList = ((DataSourcesCacheImpl) NSInject.get(account, DataSourcesCacheImpl.class)).magazineIssuesDataList(appFamilyId);
+                    String appFamilyId = state().appFamilyId;
+                    MagazineIssuesList magazineIssuesList = NSInject.get(account, DataSourcesCacheImpl.class).magazineIssuesDataList(appFamilyId);
                     transform = Async.transform(DataListUtil.whenDataListFirstRefreshed(magazineIssuesList), new MagazineListUtil$3(magazineIssuesList));
-                } else if (((MagazinePagerFragmentState) state()).mode != 4) {
+                } else if (state().mode != 4) {
                     transform = null;
                 } else {
-                    transform = Async.transform(((MagazinePagerFragmentState) state()).magazineEditionState.edition.editionSummaryFuture(this.editionScope.token()), new Function() {
+                    transform = Async.transform(state().magazineEditionState.edition.editionSummaryFuture(this.editionScope.token()), new Function() {
                         public final Object apply(Object obj) {
                             EditionSummary editionSummary = (EditionSummary) obj;
                             return Lists.newArrayList(editionSummary);
@@ -266,13 +266,13 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
                             List list = (List) obj;
                             // A null or empty result leaves the existing tabs untouched.
                             if (list != null && !list.isEmpty()) {
-                                MagazinePagerFragment.this.tabList = new MagazinePagerTabList((MagazinePagerFragmentState) MagazinePagerFragment.this.state(), MagazinePagerFragment.this.account(), ((EditionSummary) list.get(0)).edition);
+                                MagazinePagerFragment.this.tabList = new MagazinePagerTabList(MagazinePagerFragment.this.state(), MagazinePagerFragment.this.account(), ((EditionSummary) list.get(0)).edition);
                                 MagazinePagerFragment.this.updateTabs();
                             }
                         }
                     });
                 } else {
-                    this.tabList = new MagazinePagerTabList((MagazinePagerFragmentState) state(), account(), null);
+                    this.tabList = new MagazinePagerTabList(state(), account(), null);
                     updateTabs();
                 }
                 ListenableFuture listenableFuture = transform;
@@ -297,14 +297,14 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
                             }
                         }
                     });
-                } else if (((MagazinePagerFragmentState) state()).mode == 0 || ((MagazinePagerFragmentState) state()).mode == 2) {
+                } else if (state().mode == 0 || state().mode == 2) {
                     EditionHeaderController editionHeaderController = this.editionHeaderController;
                     EditionHeaderInfo$Builder builder = EditionHeaderInfo.builder();
                     builder.setShouldCollapse(true);
                     builder.setTitle(getContext().getResources().getString(R.string.magazines));
                     editionHeaderController.setHeaderInfo(builder.build());
-                } else if (((MagazinePagerFragmentState) state()).mode == 1) {
-                    Futures.addCallback(((AppFamilySummaryStore) NSInject.get(AppFamilySummaryStore.class)).get(token, ((MagazinePagerFragmentState) state()).appFamilyId), new FutureCallback() {
+                } else if (state().mode == 1) {
+                    Futures.addCallback(NSInject.get(AppFamilySummaryStore.class).get(token, state().appFamilyId), new FutureCallback() {
                         // A failed load is ignored and the header is left unchanged.
                         public final void onFailure(Throwable th) {
                         }

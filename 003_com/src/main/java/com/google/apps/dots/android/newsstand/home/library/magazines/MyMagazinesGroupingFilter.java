@@ -79,7 +79,7 @@ public final class MyMagazinesGroupingFilter extends InvalidatingFilter {
     this.groupingMode = groupingMode;
     this.appFamilyIdFilter = appFamilyIdFilter;
     this.showOwnedIssuesOnly = showOwnedIssuesOnly;
-    FollowingUtil followingUtil = (FollowingUtil) NSInject.get(FollowingUtil.class);
+    FollowingUtil followingUtil = NSInject.get(FollowingUtil.class);
     // Fetched once here and reused by every later transform to test which editions are followed.
     this.librarySnapshot = followingUtil.getLibrarySnapshot();
   }
@@ -98,7 +98,7 @@ public final class MyMagazinesGroupingFilter extends InvalidatingFilter {
     int month = ((Integer) monthMagazinesFirst.getKey()).intValue();
 
     // Put in a year-month key unique to these.
-    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    Preferences preferences = NSInject.get(Preferences.class);
     // Year and starting month are joined by a hyphen in the account locale. The archive suffix
     // keeps archived and unarchived groups of the same month apart.
     String yearMonthKey = String.format(preferences.forCurrentAccount().getAppLocale(), "%d-%d",
@@ -348,7 +348,7 @@ public final class MyMagazinesGroupingFilter extends InvalidatingFilter {
 
     boolean sortByRecency;
     if (groupingMode == 0) {
-      Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+      Preferences preferences = NSInject.get(Preferences.class);
       // Sort field 0 selects date grouping. Any other value groups by app family.
       sortByRecency =
           preferences.forCurrentAccount().getMyMagazinesSortByField() == 0;
