@@ -109,8 +109,8 @@ public final class LatencyMonitorImpl implements LatencyMonitor {
     final LatencyMonitorImpl$4 uriEventObserver = new LatencyMonitorImpl$4(httpRequestCallbacks);
     // Observe the URL without its query parameters.
     Uri uri = Uri.parse(url).buildUpon().clearQuery().build();
-    ((UriEventNotifier) NSInject.get(
-        UriEventNotifier.class))
+    NSInject.get(
+        UriEventNotifier.class)
         .registerObserver(uri, uriEventObserver);
     return uriEventObserver;
   }
@@ -126,7 +126,7 @@ public final class LatencyMonitorImpl implements LatencyMonitor {
     }
     // Set before registering, so every later per-URL attach returns null.
     isTrackingAllHttp = true;
-    UriEventNotifier uriEventNotifier = (UriEventNotifier) NSInject.get(
+    UriEventNotifier uriEventNotifier = NSInject.get(
         UriEventNotifier.class);
     Uri parse = Uri.parse("http://");
     LatencyMonitorImpl$3 httpCallbacks = new LatencyMonitorImpl$3(this, "HTTP");
@@ -137,8 +137,8 @@ public final class LatencyMonitorImpl implements LatencyMonitor {
   public synchronized void attachTimersToClientConfigHttp(Account account) {
     if (clientConfigHttpObserver == null) {
       clientConfigHttpObserver = attachTimerToHTTPEvent(
-          "ClientConfig-http", ((ServerUris) NSInject.get(
-              ServerUris.class)).getConfigUrl$ar$ds(account, ""));
+          "ClientConfig-http", NSInject.get(
+              ServerUris.class).getConfigUrl$ar$ds(account, ""));
     }
   }
 
@@ -146,14 +146,14 @@ public final class LatencyMonitorImpl implements LatencyMonitor {
   public synchronized void attachTimersToReadNowHttp(Account account) {
     if (readNowHttpObserver == null) {
       readNowHttpObserver = attachTimerToHTTPEvent(
-          "ReadNowList-http", ((ServerUris) NSInject.get(
-              ServerUris.class)).getReadNow(account));
+          "ReadNowList-http", NSInject.get(
+              ServerUris.class).getReadNow(account));
     }
     // The ReadNow URL gets two observers: one times "ReadNowList-http" and the other runs
     // LatencyMonitorImpl$2.
     if (readNowStartupObserver == null) {
       readNowStartupObserver = this.attachTimerToHTTPEvent(new LatencyMonitorImpl$2(this),
-          ((ServerUris) NSInject.get(ServerUris.class)).getReadNow(account));
+          NSInject.get(ServerUris.class).getReadNow(account));
     }
   }
 

@@ -44,7 +44,7 @@ public final class ImageItemFragment extends Hilt_ImageItemFragment {
         if (parentPath != null) {
             path.setSyncPath$ar$ds(parentPath);
         }
-        return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(path);
+        return NSInject.get(A2ContextFactory.class).fromPath(path);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ImageItemFragment extends Hilt_ImageItemFragment {
             final TextView textView = (TextView) view.findViewById(R.id.error);
             final DotsShared$Item$Value$Image image = imageItem.image;
             cacheableAttachmentView.setAttachmentAndTransform(image.attachmentId_,
-                    ((TransformUtil) NSInject.get(TransformUtil.class)).defaultTransform);
+                    NSInject.get(TransformUtil.class).defaultTransform);
             cacheableAttachmentView.runWhenImageSet = new Runnable() {
                 @Override
                 public final void run() {
@@ -126,7 +126,7 @@ public final class ImageItemFragment extends Hilt_ImageItemFragment {
                         progressBar.setVisibility(View.GONE);
                         // The offline message is set only when disconnected; otherwise the error
                         // text is left as it is.
-                        if (!((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected) {
+                        if (!NSInject.get(NSConnectivityManager.class).isConnected) {
                             textView.setText(
                                     textView.getContext().getString(R.string.image_not_available_offline));
                         }

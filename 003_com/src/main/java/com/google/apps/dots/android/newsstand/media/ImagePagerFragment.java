@@ -99,7 +99,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
   protected A2Context a2Context(A2Path path) {
     if (state() != null) {
       final A2Path itemPath = A2Elements.create(state().analyticsKey);
-      return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(itemPath);
+      return NSInject.get(A2ContextFactory.class).fromPath(itemPath);
     } else {
       return null;
     }
@@ -377,7 +377,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
     }
     Data dot = dataTransform.getData(position);
     if (dot != null) {
-      return (ImageItem) dot.get(ImageItemsSource.IMAGE_ITEM_KEY);
+      return dot.get(ImageItemsSource.IMAGE_ITEM_KEY);
     } else {
       return null;
     }

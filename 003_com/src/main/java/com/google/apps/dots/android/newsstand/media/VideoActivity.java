@@ -453,16 +453,16 @@ public class VideoActivity extends Hilt_VideoActivity {
         PlayNewsstand$Element$Builder target = path.target();
         PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(path.target());
         contentId.copyOnWrite();
-        PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) contentId.instance;
+        PlayNewsstand$ContentId id = contentId.instance;
         // Bit 8 marks the post id as set, bit 0x80 the item id.
         id.bitField0_ |= 8;
         id.postId_ = videoItem.postId;
         id.bitField0_ |= 0x80;
         id.itemId_ = videoItem.fieldId;
         target.copyOnWrite();
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+        PlayNewsstand$Element element = target.instance;
         // Bit 4 marks the content id as set.
-        element.contentId_ = (PlayNewsstand$ContentId) contentId.build();
+        element.contentId_ = contentId.build();
         element.bitField0_ |= 4;
         // The context is stored on baseLayout under the R.id.tagA2Context key.
         baseLayout.setTag(R.id.tagA2Context, a2ContextFactory.fromPath(path));

@@ -37,13 +37,13 @@ public final class AmpAdLoaderRunnable implements Runnable {
         AmpAdLoader$1 adCallback = new AmpAdLoader$1(this.adUnitId, this.adSize, this.future);
         Logd logd = DfpAdUtil.LOGD;
         AsyncUtil.checkMainThread();
-        ServerUris serverUris = (ServerUris) NSInject.get(ServerUris.class);
+        ServerUris serverUris = NSInject.get(ServerUris.class);
         Account account = userToken.account;
         // Fetch the edition's AMP ads from <editions base>/<edition>/amp-ads
         String ampAdsUri = ServerUris$BasePaths.EDITIONS.builder(serverUris.getUris(account)).appendEncodedPath(this.editionName)
                 .appendEncodedPath("amp-ads").toString();
         // The freshness check and the callback registration both use that same token.
-        userToken.addInlineCallback$ar$ds(((RefreshUtil) NSInject.get(RefreshUtil.class)).getFreshIfNeeded(userToken, ampAdsUri),
+        userToken.addInlineCallback$ar$ds(NSInject.get(RefreshUtil.class).getFreshIfNeeded(userToken, ampAdsUri),
                 new DfpAdUtil$3(adCallback));
     }
 }

@@ -262,7 +262,7 @@ public final class NativeAdCardFilter extends InvalidatingFilter
   @Override
   public boolean load$ar$ds(Data data) {
     if (data.containsKey(BindAdapter.DK_VIEW_RES_ID)
-        && ((Integer) data.get(BindAdapter.DK_VIEW_RES_ID)) == R.layout.card_native_ad
+        && data.get(BindAdapter.DK_VIEW_RES_ID) == R.layout.card_native_ad
         && data.containsKey(DfpNativeAdCard.DK_HEADLINE)) {
       // This is a real native ad. We'll show it in the layout if we should show native ads.
       return showNativeAdsInCollection();

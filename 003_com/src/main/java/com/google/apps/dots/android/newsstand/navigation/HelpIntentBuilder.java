@@ -14,6 +14,6 @@ public final class HelpIntentBuilder {
   }
 
   public void start() {
-    ((HelpFeedbackUtil) NSInject.get(HelpFeedbackUtil.class)).launchHelpFeedback(activity);
+    NSInject.get(HelpFeedbackUtil.class).launchHelpFeedback(activity);
   }
 }

@@ -151,7 +151,7 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
       powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SyncerIntentBuilder")
           .acquire(wakeLockTimeoutMillis);
     }
-    AppVisibilityUtil appVisibilityUtil = (AppVisibilityUtil) NSInject.get(AppVisibilityUtil.class);
+    AppVisibilityUtil appVisibilityUtil = NSInject.get(AppVisibilityUtil.class);
     // We enqueue background work requests to JobScheduler if the app is not visible to the user.
     if (appVisibilityUtil.isVisible()) {
       // Visible: start the service right away from this builder's context.

@@ -92,7 +92,7 @@ public class OnboardQuizCurationsFragment extends NSOnboardQuizFragment {
             public void onPreFilter() {
               // Read before each filter pass. A null state leaves every item unselected, default
               // items included.
-              State state = (State) getState();
+              State state = getState();
               modifiedByUser = state != null && state.modifiedByUser;
               selectedItemIds = state == null ? null : state.selectedItemIds;
             }

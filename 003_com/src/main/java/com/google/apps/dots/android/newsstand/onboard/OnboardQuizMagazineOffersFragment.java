@@ -64,7 +64,7 @@ public class OnboardQuizMagazineOffersFragment extends NSOnboardQuizFragment {
 
                 @Override
                 public void onPreFilter() {
-                  State state = (State) getState();
+                  State state = getState();
                   // A null state means no offer is selected. Offers have no defaults, so nothing
                   // is preselected.
                   selectedItemIds = state == null ? null : state.selectedItemIds;

@@ -20,7 +20,7 @@ public final class PandemicList extends EditionCardListImpl {
 
   @Override
   protected String onCreateApiUri(Account account) {
-    return ((ServerUris) NSInject.get(ServerUris.class)).getCovidPosts(account, locationMid);
+    return NSInject.get(ServerUris.class).getCovidPosts(account, locationMid);
   }
 
   @Override

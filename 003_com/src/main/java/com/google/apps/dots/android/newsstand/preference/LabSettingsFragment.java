@@ -120,7 +120,7 @@ public final class LabSettingsFragment extends Hilt_LabSettingsFragment {
     Edition2 edition = editionBuilder.build();
     // The loader gets a new AccountRef with a null first argument, built from the same account.
     AccountRef accountRef = new AccountRef(null, account);
-    ((EditionLoader) AppInjector.get(EditionLoader.class)).load(accountRef, edition);
+    AppInjector.get(EditionLoader.class).load(accountRef, edition);
 
     updateLabCount();
   }

@@ -119,7 +119,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
       try {
         byte[] bytes = savedInstanceState.getByteArray("available_editions");
         availableContentEditions = bytes == null ? null :
-            (DotsContentLocale$ClientContentLocaleConfiguration) GeneratedMessageLite.parseFrom(
+            GeneratedMessageLite.parseFrom(
                 DotsContentLocale$ClientContentLocaleConfiguration.DEFAULT_INSTANCE,
                 bytes, ExtensionRegistryLite.getGeneratedRegistry());
       } catch (InvalidProtocolBufferException e) {

@@ -59,7 +59,7 @@ public final /* synthetic */ class NSPrimes$$ExternalSyntheticLambda0
         return baseBuilder2.build();
       }
     } else {
-      ((LatencyMonitor) NSInject.get(LatencyMonitor.class)).removeTimer(((NSTimer) NSInject.get(NSPrimes.class)));
+      NSInject.get(LatencyMonitor.class).removeTimer(((NSTimer) NSInject.get(NSPrimes.class)));
       // Latency flag and local mode are both off, so the NSPrimes timer has been taken out of the
       // LatencyMonitor first. The metric set is the same flag-driven one as the branch above.
       NSPrimes$$ExternalSyntheticLambda8 metricTransmitterProvider2 = new NSPrimes$$ExternalSyntheticLambda8(primes, application);

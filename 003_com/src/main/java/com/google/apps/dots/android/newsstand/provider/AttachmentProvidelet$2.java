@@ -21,7 +21,7 @@ final class AttachmentProvidelet$2 implements AsyncFunction {
 
   @Override
   public final ListenableFuture apply(Object input) {
-    return ((AttachmentStore) NSInject.get(AttachmentStore.class))
+    return NSInject.get(AttachmentStore.class)
         .getAttachmentWithDefaultOrLargestKnownTransform(token, attachmentId);
   }
 }

@@ -90,11 +90,11 @@ public final class AttachmentProvidelet extends AbstractProvidelet {
       StoreRequest request = builder.build();
       // A failed store request is handed to the fallback built from the same token and id.
       fileFuture =
-          Async.withFallback(((NSStore) NSInject.get(NSStore.class)).submit(token, request),
+          Async.withFallback(NSInject.get(NSStore.class).submit(token, request),
               new AttachmentProvidelet$2(token, attachmentId));
     } else {
       fileFuture =
-          ((AttachmentStore) NSInject.get(AttachmentStore.class))
+          NSInject.get(AttachmentStore.class)
               .getAttachmentWithDefaultOrLargestKnownTransform(token, attachmentId);
     }
     ListenableFuture afdFuture = AssetFileDescriptorHelper

@@ -31,7 +31,7 @@ public class NSStoreProvidelet extends AbstractProvidelet {
   public AssetFileDescriptor openAssetFile$ar$ds(int match, Uri uri, ContentProvider provider)
       throws FileNotFoundException {
       try {
-        StoreResponse response = (StoreResponse) NSDepend.nsStore()
+        StoreResponse response = NSDepend.nsStore()
             .submit(NSAsyncScope.userWriteToken(), NSDepend.databaseConstants().nsStoreUris.parse(uri)).get();
         return response.getBlobFile().makeAssetFileDescriptor();
       } catch (Throwable t) {

@@ -60,14 +60,14 @@ public final class NSNotificationsClient {
   public final ListenableFuture updateNotificationSubscription(
       Account account, int action, String appId) {
     DotsSyncV3$ClientAction$Builder clientActionBuilder =
-        (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     // Copy-on-write guard: if this builder had already produced a message, its instance is copied
     // first so the built message is never changed in place.
     if (clientActionBuilder.isBuilt) {
       clientActionBuilder.copyOnWriteInternal();
       clientActionBuilder.isBuilt = false;
     }
-    DotsSyncV3$ClientAction clientAction = (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+    DotsSyncV3$ClientAction clientAction = clientActionBuilder.instance;
     // A null appId throws NullPointerException here, before any field is set.
     appId.getClass();
     clientAction.bitField0_ |= 1;
@@ -77,6 +77,6 @@ public final class NSNotificationsClient {
     // Presence bit for method_, so the method is sent even when its value is 0.
     clientAction.bitField0_ |= 2;
     return submitNotificationPreferencesMutation(
-        account, (DotsSyncV3$ClientAction) clientActionBuilder.build());
+        account, clientActionBuilder.build());
   }
 }

@@ -120,7 +120,7 @@ public final class NSNotificationsInteractor {
       Context context, Collection<String> dotsNotificationIds) {
     Iterator<String> iterator = dotsNotificationIds.iterator();
     while (iterator.hasNext()) {
-      int notificationId = getAndroidNotificationId((String) iterator.next());
+      int notificationId = getAndroidNotificationId(iterator.next());
       dismissNotification(context, notificationId);
     }
     onNotificationGone(dotsNotificationIds);
@@ -131,7 +131,7 @@ public final class NSNotificationsInteractor {
    * different strings can collide. Example: "a" maps to 97.
    */
   public static int getAndroidNotificationId(String notificationId) {
-    Preconditions.checkArgument(!Platform.stringIsNullOrEmpty((String) notificationId));
+    Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(notificationId));
     return notificationId.hashCode();
   }
 
@@ -197,7 +197,7 @@ public final class NSNotificationsInteractor {
   public static void onNotificationGone(Collection<String> ids) {
     if (!Platform.stringIsNullOrEmpty(FastArticleLoading.enablePrefetchAmpNotificationArrival())) {
       NotificationPrefetchAmpUrlStore notificationPrefetchAmpUrlStore =
-          (NotificationPrefetchAmpUrlStore) NSInject.get(NotificationPrefetchAmpUrlStore.class);
+          NSInject.get(NotificationPrefetchAmpUrlStore.class);
       NotificationPrefetchAmpUrlStore.LOGD.d("remove() called for notifications: %s", ids);
       if (!ids.isEmpty()) {
         notificationPrefetchAmpUrlStore

@@ -46,7 +46,7 @@ public class NotificationAutoDismissWorker extends Worker
     LOGD.di("Executing automatic scheduled dismissal of %s", notificationId);
     // Dismiss the notification and remember it as recently dismissed.
     NSNotificationsInteractor.dismissNotification(NSDepend.appContext(), notificationId);
-    ((Preferences) NSInject.get(Preferences.class))
+    NSInject.get(Preferences.class)
     .global().addRecentDismissedNotificationId(notificationId);
     return new Success();
   }

@@ -57,7 +57,7 @@ public final class NotificationPreferenceAnalytics {
     AnalyticsBase event = numericEventConstructor.makeEvent(newValue);
     // Numeric preferences always use the fixed "FREQUENCY" context, not a category.
     A2Context pushMessageNotificationPreferences = AnalyticsBase.getA2ContextFactory().pushMessageNotificationPreferences("FREQUENCY");
-    ((A2Elements) NSInject.get(A2Elements.class)).setPreferenceValue(((A2ContextImpl) pushMessageNotificationPreferences).path, newValue);
+    NSInject.get(A2Elements.class).setPreferenceValue(((A2ContextImpl) pushMessageNotificationPreferences).path, newValue);
     new AnalyticsBase$ContextualAnalyticsEventImpl(event, pushMessageNotificationPreferences).track$ar$ds$26e7d567_0(false);
     // Locale.US keeps the decimal point whatever the device locale. %f prints six decimals, so 2.5
     // gives "Adjusted FREQUENCY to: 2.500000".

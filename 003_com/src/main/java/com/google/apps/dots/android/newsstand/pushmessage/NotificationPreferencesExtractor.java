@@ -26,12 +26,12 @@ public final class NotificationPreferencesExtractor
   @Override
   public DotsShared$NotificationPreferences apply(MutationResponse response) {
     // Has-bit of the notificationPreferences field.
-    if ((((DotsSyncV3$Node) response.simulatedRoot.rootNode_.get(0)).bitField2_ & 0x80000) == 0) {
+    if ((response.simulatedRoot.rootNode_.get(0).bitField2_ & 0x80000) == 0) {
       throw new NullPointerException(
           "Missing notificationPreferences in " + String.valueOf(response));
     }
     DotsShared$NotificationPreferences notificationPreferences =
-        ((DotsSyncV3$Node) response.simulatedRoot.rootNode_.get(0)).notificationPreferences_;
+        response.simulatedRoot.rootNode_.get(0).notificationPreferences_;
     // If the bit is set but the field is null, the default instance is returned, so callers never
     // get null.
     return notificationPreferences == null

@@ -38,14 +38,13 @@ public final class PrefetchFrequencyMutation implements Callable<ListenableFutur
     int frequency = this.frequency;
     Account account = this.account;
     DotsShared$NotificationPreferenceOverrides$Builder overrideBuilder =
-        (DotsShared$NotificationPreferenceOverrides$Builder)
-            DotsShared$NotificationPreferenceOverrides.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$NotificationPreferenceOverrides.DEFAULT_INSTANCE.createBuilder();
     if (overrideBuilder.isBuilt) {
       overrideBuilder.copyOnWriteInternal();
       overrideBuilder.isBuilt = false;
     }
     DotsShared$NotificationPreferenceOverrides overrides =
-        (DotsShared$NotificationPreferenceOverrides) overrideBuilder.instance;
+        overrideBuilder.instance;
     // Presence bit for frequencyPreference_, so a frequency of 0 is still sent and not dropped as
     // unset.
     overrides.bitField0_ |= 2;
@@ -53,7 +52,7 @@ public final class PrefetchFrequencyMutation implements Callable<ListenableFutur
     com.google.protobuf.AbstractMessageLite clientActionBody =
         (DotsShared$NotificationPreferenceOverrides) overrideBuilder.build();
     DotsSyncV3$ClientAction$Builder clientActionBuilder =
-        (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     ServerUris serverUris = client.serverUris;
     // Resolved from the account's own URIs; a null result throws at the getClass() check before
     // uri_ is set.
@@ -62,11 +61,11 @@ public final class PrefetchFrequencyMutation implements Callable<ListenableFutur
       clientActionBuilder.copyOnWriteInternal();
       clientActionBuilder.isBuilt = false;
     }
-    DotsSyncV3$ClientAction clientAction = (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+    DotsSyncV3$ClientAction clientAction = clientActionBuilder.instance;
     frequencyUri.getClass();
     clientAction.bitField0_ |= 1;
     clientAction.uri_ = frequencyUri;
-    clientAction = (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+    clientAction = clientActionBuilder.instance;
     clientAction.method_ = 0;
     clientAction.bitField0_ |= 2;
     // Serialized once here, so the body holds the overrides exactly as built above.
@@ -76,12 +75,12 @@ public final class PrefetchFrequencyMutation implements Callable<ListenableFutur
       clientActionBuilder.copyOnWriteInternal();
       clientActionBuilder.isBuilt = false;
     }
-    clientAction = (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+    clientAction = clientActionBuilder.instance;
     // Presence bit for body_; without it the serialized overrides would not go out with the
     // action.
     clientAction.bitField0_ |= 0x10;
     clientAction.body_ = body;
-    DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) clientActionBuilder.build();
+    DotsSyncV3$ClientAction action = clientActionBuilder.build();
     return client.submitNotificationPreferencesMutation(account, action);
   }
 }

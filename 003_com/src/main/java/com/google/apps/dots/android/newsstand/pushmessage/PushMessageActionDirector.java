@@ -183,7 +183,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
      */
     public final ListenableFuture performRegistrationTasks$ar$edu(Account account, AsyncToken asyncToken, boolean z, boolean z2, int i) {
         if (!NotificationChime.enableStandardRegistrationV2()) {
-            GoogleLogger$Api withInjectedLogSite = (GoogleLogger$Api) ((GoogleLogger$Api) logger.atFine()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "performRegistrationTasks", 112, "PushMessageActionDirector.java");
+            GoogleLogger$Api withInjectedLogSite = logger.atFine().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "performRegistrationTasks", 112, "PushMessageActionDirector.java");
             withInjectedLogSite.log("GCM registration disabled via P/H flag enableStandardRegistration");
             return Futures.immediateFuture(RegularImmutableList.EMPTY);
         }
@@ -227,7 +227,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
      */
     public final void schedulePushMessageRegistrationIfNeeded$ar$ds(Account account, boolean z, long j, boolean z2) {
         if (!NotificationChime.enableStandardRegistrationV2()) {
-            GoogleLogger$Api withInjectedLogSite = (GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 263, "PushMessageActionDirector.java");
+            GoogleLogger$Api withInjectedLogSite = logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 263, "PushMessageActionDirector.java");
             withInjectedLogSite.log("DotsPushMessage$PushMessage registration disabled via NotificationChime P/H flag");
             return;
         }
@@ -235,15 +235,15 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         // isAppPushMessageRegistrationNeeded is only evaluated when z is false.
         if (account == null || !gcmUtil2.isGcmRegistrationAllowed() || (!z && !isAppPushMessageRegistrationNeeded())) {
             if (account == null) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 271, "PushMessageActionDirector.java")).log("DotsPushMessage$PushMessage registration not allowed for null account");
+                logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 271, "PushMessageActionDirector.java").log("DotsPushMessage$PushMessage registration not allowed for null account");
             } else {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 273, "PushMessageActionDirector.java")).log("DotsPushMessage$PushMessage registration not needed for %s.", (Object) account.name);
+                logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 273, "PushMessageActionDirector.java").log("DotsPushMessage$PushMessage registration not needed for %s.", (Object) account.name);
             }
         } else {
             // The account must be non-null on this path, because its name is read for the log
             // before the checks in the loop.
             GoogleLogger googleLogger = logger;
-            ((GoogleLogger$Api) ((GoogleLogger$Api) googleLogger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 266, "PushMessageActionDirector.java")).log("Scheduling DotsPushMessage$PushMessage registration for %s with delay %d.", account.name, j);
+            googleLogger.atInfo().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 266, "PushMessageActionDirector.java").log("Scheduling DotsPushMessage$PushMessage registration for %s with delay %d.", account.name, j);
             Context context = this.appContext;
             int i = 1;
             // No delay gives one request. Any positive delay gives three staggered requests.
@@ -275,7 +275,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
                 builder2.setConstraints$ar$ds(build2);
                 builder2.setInitialDelay$ar$ds(j2, TimeUnit.SECONDS);
                 OneTimeWorkRequest build3 = (OneTimeWorkRequest) builder2.build();
-                ((GoogleLogger$Api) ((GoogleLogger$Api) googleLogger.atFine()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "scheduleGcmRegistrationWorkRequest", 330, "PushMessageActionDirector.java")).log("Scheduling DotsPushMessage$PushMessage registration work request with tag: %s, startDelay: %d", str2, j2);
+                googleLogger.atFine().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "scheduleGcmRegistrationWorkRequest", 330, "PushMessageActionDirector.java").log("Scheduling DotsPushMessage$PushMessage registration work request with tag: %s, startDelay: %d", str2, j2);
                 // The application context is used so WorkManager never holds the caller's context.
                 WorkManager$Companion.getInstance$ar$ds$3993f69d_0(context.getApplicationContext()).enqueueUniqueWork$ar$edu$a7af920e_0(str2, 1, build3);
             }

@@ -51,10 +51,10 @@ public class PushMessageRegistrationAppUpdateBroadcastReceiver extends
         // is scheduled.
         if (!"android.intent.action.MY_PACKAGE_REPLACED".equals(intent
                 .getAction())) {
-            ((GoogleLogger$Api) logger.atWarning().withInjectedLogSite("com/google/apps/dots" +
+            logger.atWarning().withInjectedLogSite("com/google/apps/dots" +
                     "/android/newsstand/pushmessage/PushMessageRegistrationAppUpdateBroadcastRecei" +
                     "ver", "onReceive", 43, "PushMessageRegistrationAppUpdateBroadcastReceiver" +
-                    ".java")).log("PushMessageRegistrationAppUpdateBroadcastReceiver started with" +
+                    ".java").log("PushMessageRegistrationAppUpdateBroadcastReceiver started with" +
                     " invalid intent");
             return;
         }
@@ -64,10 +64,10 @@ public class PushMessageRegistrationAppUpdateBroadcastReceiver extends
         // With no current account there is nothing to register, so no registration is scheduled
         // and Chime is not touched.
         if (currentAccount == null) {
-            ((GoogleLogger$Api) logger.atWarning().withInjectedLogSite("com/google/apps/dots" +
+            logger.atWarning().withInjectedLogSite("com/google/apps/dots" +
                     "/android/newsstand/pushmessage/PushMessageRegistrationAppUpdateBroadcastRecei" +
                     "ver", "onReceive", 73, "PushMessageRegistrationAppUpdateBroadcastReceiver" +
-                    ".java")).log("Tried to reschedule device registration from " +
+                    ".java").log("Tried to reschedule device registration from " +
                     "PushMessageRegistrationAppUpdateBroadcastReceiver with no " +
                     "account.");
             return;

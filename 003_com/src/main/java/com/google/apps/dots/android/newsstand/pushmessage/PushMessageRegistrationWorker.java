@@ -53,9 +53,9 @@ public class PushMessageRegistrationWorker extends Worker {
 
     public final Result doWork() {
         if (!NotificationChime.enableStandardRegistrationV2()) {
-            ((GoogleLogger$Api) logger.atFine().withInjectedLogSite("com/google/apps/dots/andro" +
+            logger.atFine().withInjectedLogSite("com/google/apps/dots/andro" +
                     "id/newsstand/pushmessage/PushMessageRegistrationWorker", "doWork", 66,
-                    "PushMessageRegistrationWorker.java")).log("GCM registration disabled via P" +
+                    "PushMessageRegistrationWorker.java").log("GCM registration disabled via P" +
                     "/H flag enableStandardRegistration");
             return new Result.Failure();
         }
@@ -72,11 +72,11 @@ public class PushMessageRegistrationWorker extends Worker {
             forceInstanceIdReset = false;
         }
         forceInstanceIdReset = (Boolean) forceInstanceIdReset;
-        ((GoogleLogger$Api) logger.atInfo().withInjectedLogSite("com/google/apps/dots/androi" +
+        logger.atInfo().withInjectedLogSite("com/google/apps/dots/androi" +
                 "d/newsstand/pushmessage/PushMessageRegistrationWorker", "doWork", 77,
-                "PushMessageRegistrationWorker.java")).log("Running %s for %s.",
+                "PushMessageRegistrationWorker.java").log("Running %s for %s.",
                 workRequestName, inputData);
-        ((ClientStreamz) NSInject.get(ClientStreamz.class))
+        NSInject.get(ClientStreamz.class)
                 .incrementNotificationRegistrationTask("[Push Message] Registration " +
                         "Task Run", "WORK_MANAGER");
         // android.accounts.Account throws IllegalArgumentException when the name or type is empty.
@@ -88,16 +88,16 @@ public class PushMessageRegistrationWorker extends Worker {
             case "PushMessageRegistrationWorker.GCMSync1":
             case "PushMessageRegistrationWorker.GCMSync2":
             case "PushMessageRegistrationWorker.GCMSync3":
-                this.registrationTasksFuture = ((PushMessageActionDirectorShim) NSInject
-                        .get(PushMessageActionDirectorShim.class))
+                this.registrationTasksFuture = NSInject
+                        .get(PushMessageActionDirectorShim.class)
                         .performRegistrationTasks$ar$edu(account, asyncToken, true, ((Boolean)
                                         forceInstanceIdReset).booleanValue(),
                                 3);
                 // The client-config refresh starts before the wait below, so it runs alongside the
                 // registration tasks.
                 if (DeviceRegistrationRefreshClientConfig.INSTANCE.get().enabled()) {
-                    this.clientConfigFuture = ((ConfigUtil) NSInject.get(ConfigUtil
-                            .class)).refreshAndGetClientConfigIfNeeded();
+                    this.clientConfigFuture = NSInject.get(ConfigUtil
+                            .class).refreshAndGetClientConfigIfNeeded();
                 }
                 try {
                     // Only the registration wait is capped, at 30 seconds. A timeout returns
@@ -145,14 +145,14 @@ public class PushMessageRegistrationWorker extends Worker {
         String workRequestName = inputData.getString("PushMessageRegistrationWorker_workRequestName");
         String authAccount = inputData.getString("authAccount");
         String accountType = inputData.getString("accountType");
-        ((GoogleLogger$Api) logger.atFine().withInjectedLogSite("com/google/apps/dots/androi" +
+        logger.atFine().withInjectedLogSite("com/google/apps/dots/androi" +
                 "d/newsstand/pushmessage/PushMessageRegistrationWorker", "onStopped", 142,
-                "PushMessageRegistrationWorker.java")).log("Work request %s was stopped, " +
+                "PushMessageRegistrationWorker.java").log("Work request %s was stopped, " +
                 "rescheduling.", workRequestName);
         Account account = new Account(authAccount, accountType);
         Map accountScopes = NSAsyncScope.accountScopes;
         AsyncToken asyncToken = new AsyncToken(account);
-        PushMessageActionDirectorShim pushMessageActionDirectorShim = (PushMessageActionDirectorShim)
+        PushMessageActionDirectorShim pushMessageActionDirectorShim =
                 NSInject.get(PushMessageActionDirectorShim.class);
         pushMessageActionDirectorShim
                 .schedulePushMessageRegistrationIfNeeded$ar$ds$b1de5125_0(account, false);

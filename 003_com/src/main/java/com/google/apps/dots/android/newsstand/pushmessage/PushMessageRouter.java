@@ -128,7 +128,7 @@ public final class PushMessageRouter implements PushMessageRouterShim {
     // This account is read through NSInject, not the injected preferences. It only feeds the
     // logged event.
     Account accountToLog =
-        ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+        NSInject.get(Preferences.class).global().getCurrentAccount();
     NotificationEvent$Builder builder = NotificationEvent.builder();
     AutoValue_NotificationEvent$Builder autoValueBuilder = (AutoValue_NotificationEvent$Builder) builder;
     autoValueBuilder.notificationId = notificationIdToLog;

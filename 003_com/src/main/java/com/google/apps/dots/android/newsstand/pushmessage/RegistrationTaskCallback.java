@@ -61,7 +61,7 @@ final class RegistrationTaskCallback implements FutureCallback {
     }
 
     public final void onFailure(Throwable th) {
-        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) PushMessageActionDirector.logger.atFine()).withCause(th)).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector$1", "onFailure", 140, "PushMessageActionDirector.java")).log("Gcm Registration tasks failed: ");
+        PushMessageActionDirector.logger.atFine().withCause(th).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector$1", "onFailure", 140, "PushMessageActionDirector.java").log("Gcm Registration tasks failed: ");
         // The budget is read before it is decremented. From 2: the first two failures retry after
         // 20 s. The third failure schedules a long delay, resets the budget to 2, and the next
         // line then leaves it at 1.

@@ -92,13 +92,13 @@ public final class AddMissingArticleFilter extends BaseListLevelOnlyFilter {
       PlayNewsstand$Element$Builder a2SyncNodePath = a2Path.target();
       // Sync node type 5, with its presence bit.
       a2SyncNodePath.copyOnWrite();
-      PlayNewsstand$Element typeTarget = (PlayNewsstand$Element) a2SyncNodePath.instance;
+      PlayNewsstand$Element typeTarget = a2SyncNodePath.instance;
       typeTarget.syncNodeType_ = 5;
       typeTarget.bitField0_ |= 2;
-      PlayNewsstand$ContentId a2Page = ((A2ContentIds) NSInject.get(
-          A2ContentIds.class)).from(webPageSummary);
+      PlayNewsstand$ContentId a2Page = NSInject.get(
+          A2ContentIds.class).from(webPageSummary);
       a2SyncNodePath.copyOnWrite();
-      PlayNewsstand$Element contentTarget = (PlayNewsstand$Element) a2SyncNodePath.instance;
+      PlayNewsstand$Element contentTarget = a2SyncNodePath.instance;
       // getClass throws NullPointerException here when no content id was produced, before a null
       // can be stored.
       a2Page.getClass();
@@ -112,8 +112,8 @@ public final class AddMissingArticleFilter extends BaseListLevelOnlyFilter {
       ListenableFuture postSummaryFuture = StoreArticleLoaderPool.getArticleLoader(optPostId).getPostSummaryFuture(
           asyncToken);
       // Both futures are requested before waiting on either, so the two loads overlap.
-      ListenableFuture doNativeRenderingFuture = ((ArticleRenderingEvaluator) NSInject.get(
-          ArticleRenderingEvaluator.class)).getUseNativeRenderingFuture(
+      ListenableFuture doNativeRenderingFuture = NSInject.get(
+          ArticleRenderingEvaluator.class).getUseNativeRenderingFuture(
           asyncToken, optPostId, null);
       DotsShared$PostSummary postSummary = (DotsShared$PostSummary) AsyncUtil.nullingGet$ar$ds(postSummaryFuture);
       // With no post summary nothing is inserted and the list is returned as it came in.
@@ -126,21 +126,21 @@ public final class AddMissingArticleFilter extends BaseListLevelOnlyFilter {
             new CollectionInfo(), null, readingEdition, 0);
         // A null or failed rendering answer counts as false.
         boolean doNativeRendering = Boolean.TRUE.equals(AsyncUtil.nullingGet$ar$ds(doNativeRenderingFuture));
-        ArticleRenderingResult renderingType = ((ArticleRenderingEvaluator) NSInject.get(
-            ArticleRenderingEvaluator.class)).getServerDictatedRenderingType(postSummary, doNativeRendering);
+        ArticleRenderingResult renderingType = NSInject.get(
+            ArticleRenderingEvaluator.class).getServerDictatedRenderingType(postSummary, doNativeRendering);
         missingArticleData.put(ArticleFragmentKeys.DK_RENDERING_TYPE, renderingType);
 
         A2Path postPath = A2Path.create();
         PlayNewsstand$Element$Builder a2SyncNodePath = postPath.target();
         // Sync node type 1, with its presence bit.
         a2SyncNodePath.copyOnWrite();
-        PlayNewsstand$Element typeTarget = (PlayNewsstand$Element) a2SyncNodePath.instance;
+        PlayNewsstand$Element typeTarget = a2SyncNodePath.instance;
         typeTarget.syncNodeType_ = 1;
         typeTarget.bitField0_ |= 2;
-        PlayNewsstand$ContentId a2Page = ((A2ContentIds) NSInject.get(
-            A2ContentIds.class)).from(postSummary);
+        PlayNewsstand$ContentId a2Page = NSInject.get(
+            A2ContentIds.class).from(postSummary);
         a2SyncNodePath.copyOnWrite();
-        PlayNewsstand$Element contentTarget = (PlayNewsstand$Element) a2SyncNodePath.instance;
+        PlayNewsstand$Element contentTarget = a2SyncNodePath.instance;
         a2Page.getClass();
         contentTarget.contentId_ = a2Page;
         contentTarget.bitField0_ |= 4;

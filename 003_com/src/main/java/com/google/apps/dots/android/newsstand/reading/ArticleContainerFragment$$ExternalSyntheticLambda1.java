@@ -64,9 +64,9 @@ public final Object apply(Object input) {
   observeArticlePage.putInternal(primaryKey, articleId);
   observeArticlePage.put(ArticleFragmentKeys.DK_ARTICLE_ID, articleId);
   observeArticlePage.put(ArticleFragmentKeys.DK_CARD_ID, articleId);
-  observeArticlePage.put(CardArticleItem.DK_IS_IN_CLUSTER, Boolean.valueOf(((ArticleContainerFragmentState) articleContainerFragment.state()).isInPostGroup));
+  observeArticlePage.put(CardArticleItem.DK_IS_IN_CLUSTER, Boolean.valueOf(articleContainerFragment.state().isInPostGroup));
   observeArticlePage.put(ArticleFragmentKeys.DK_POST_SUMMARY, postSummary);
-  observeArticlePage.put(ArticleFragmentKeys.DK_STORY_INFO, ((ArticleContainerFragmentState) articleContainerFragment.state()).optStoryInfo);
+  observeArticlePage.put(ArticleFragmentKeys.DK_STORY_INFO, articleContainerFragment.state().optStoryInfo);
   ArticleRenderingEvaluator articleRenderingEvaluator =
       articleContainerFragment.articleRenderingEvaluator;
   boolean nativeRenderingEnabled = (Boolean) Futures.getUnchecked(nativeRenderingFuture);
@@ -170,13 +170,13 @@ public final Object apply(Object input) {
   // unset and reads of it return null.
   if (originalEdition.getType() ==
       DotsClient$EditionProto$EditionType.NEWS) {
-    Integer optPostIndex = ((ArticleContainerFragmentState) articleContainerFragment.state())
+    Integer optPostIndex = articleContainerFragment.state()
                                .optPostIndex;
     observeArticlePage.put(ArticleFragmentKeys.DK_POST_INDEX, optPostIndex);
   }
   observeArticlePage.put(
       ArticleFragmentKeys.DK_FCS_GSR_UUID,
-      ((ArticleContainerFragmentState) articleContainerFragment.state()).fcsGsrUuid);
+      articleContainerFragment.state().fcsGsrUuid);
   return new DataList(primaryKey, Lists.newArrayList(new Data[] {observeArticlePage}));
 }
 }

@@ -26,7 +26,7 @@ final class ArticleContainerFragment$1 extends UncheckedCallback {
         Data data = this.this$0.getArticleData();
         A2Path a2Path = data == null ? null : (A2Path) data.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
         if (a2Path == null) {
-            a2Path = ((A2Elements) NSInject.get(A2Elements.class)).unknown$ar$ds();
+            a2Path = NSInject.get(A2Elements.class).unknown$ar$ds();
         }
         this.val$fragment.setSyncPath(a2Path);
     }

@@ -49,7 +49,7 @@ final class ArticleContainerFragment$2 extends UncheckedCallback<DataList> {
         // exception.
         if (this.this$0.postReadingList.didLastRefreshFail() && this.this$0.postReadingList.isEmpty()) {
           if (this.this$0.state() != null) {
-            Edition edition = ((ArticleContainerFragmentState)this.this$0.state()).readingEdition;
+            Edition edition = this.this$0.state().readingEdition;
           }
           Data errorData = this.this$0.actionMessageFillerUtil.getSpecificErrorConfiguration$ar$ds$6bfd057_0(
               this.this$0.getContext(), this.this$0.postReadingList.lastRefreshException());
@@ -81,8 +81,8 @@ final class ArticleContainerFragment$2 extends UncheckedCallback<DataList> {
             continuationStatusFragment.bindingFragmentHelper.setDataRow(filteredList);
           } else {
             ArticleEntryLatencyMixin articleEntryLatencyMixin = this.this$0.articleEntryLatencyMixin;
-            boolean fromDeeplink = ((ArticleContainerFragmentState)this.this$0.state()).fromDeeplink;
-            boolean fromNotification = ((ArticleContainerFragmentState)this.this$0.state()).fromNotification;
+            boolean fromDeeplink = this.this$0.state().fromDeeplink;
+            boolean fromNotification = this.this$0.state().fromNotification;
             // Only the first render type and deeplink flag are recorded; later calls leave them
             // unchanged.
             if (articleEntryLatencyMixin.renderType == null) {
@@ -105,9 +105,9 @@ final class ArticleContainerFragment$2 extends UncheckedCallback<DataList> {
             WebArticleFragmentState webArticleFragmentState = 
                 new WebArticleFragmentState(
                     webArticle, 
-                    ((ArticleContainerFragmentState)this.this$0.state()).readingEdition, 
+                    this.this$0.state().readingEdition,
                     this.this$0.state() != null &&
-                        ((ArticleContainerFragmentState)this.this$0.state()).useFrictionlessMeter, 
+                        this.this$0.state().useFrictionlessMeter,
                     (Integer)articleData.get(
                         ArticleFragmentKeys.DK_POST_INDEX), 
                     (DotsShared$StoryInfo)articleData.get(

@@ -24,7 +24,7 @@ final class ArticleContainerFragment$4 extends UncheckedCallback<EditionSummary>
   public void onSuccess(EditionSummary editionSummary) {
     this.this$0.readingEditionSummary = editionSummary;
     int layoutDirection;
-    if (((AndroidUtil)NSInject.get(AndroidUtil.class)).isLocaleRtl()) {
+    if (NSInject.get(AndroidUtil.class).isLocaleRtl()) {
       layoutDirection = View.LAYOUT_DIRECTION_RTL;
     } else {
       layoutDirection = View.LAYOUT_DIRECTION_LTR;

@@ -186,13 +186,13 @@ public class ArticleContainerFragment
   @Override
   protected final ClientVisualElement$Builder fillVE(ClientVisualElement$Builder lr) {
     if (state() != null) {
-      PlayNewsstand$ContentId$Builder builder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$ContentId$Builder builder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
       boolean hasExtension = false;
       if (state()
           .fromNotification) {
         String provider = getSourceName();
         builder.copyOnWrite();
-        PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
+        PlayNewsstand$ContentId message = builder.instance;
         message.bitField0_ |= 524288;
         message.notificationId_ = provider;
         hasExtension = true;
@@ -200,7 +200,7 @@ public class ArticleContainerFragment
       Integer secondsToSendNotification = state().originatingClient;
       if (secondsToSendNotification != null) {
         builder.copyOnWrite();
-        PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
+        PlayNewsstand$ContentId message = builder.instance;
         message.bitField0_ |= 268435456;
         message.originatingClientType_ = secondsToSendNotification.intValue();
         hasExtension = true;
@@ -208,19 +208,19 @@ public class ArticleContainerFragment
       String uniqueId = state().originatingClientMetadata;
       if (!Strings.isNullOrEmpty(uniqueId)) {
         builder.copyOnWrite();
-        PlayNewsstand$ContentId message = (PlayNewsstand$ContentId) builder.instance;
+        PlayNewsstand$ContentId message = builder.instance;
         message.bitField0_ |= 536870912;
         message.originatingClientMetadata_ = uniqueId;
       } else if (!hasExtension) {
         return lr;
       }
-      PlayNewsstand$SourceAnalytics$Builder extensionBuilder = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$SourceAnalytics$Builder extensionBuilder = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
       extensionBuilder.copyOnWrite();
-      PlayNewsstand$SourceAnalytics lrExtension = (PlayNewsstand$SourceAnalytics) extensionBuilder.instance;
-      lrExtension.contentId_ = (PlayNewsstand$ContentId) builder.build();
+      PlayNewsstand$SourceAnalytics lrExtension = extensionBuilder.instance;
+      lrExtension.contentId_ = builder.build();
       lrExtension.bitField0_ |= 8;
       return lr.addMetadata(
-          DotsVisualElements.getGNewsVisualElementMetadata((PlayNewsstand$SourceAnalytics) extensionBuilder.build()));
+          DotsVisualElements.getGNewsVisualElementMetadata(extensionBuilder.build()));
     }
     return lr;
   }
@@ -231,7 +231,7 @@ public class ArticleContainerFragment
       return null;
     }
     A2Path path = A2CollectionElements.reading(state().readingEdition);
-    return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(path);
+    return NSInject.get(A2ContextFactory.class).fromPath(path);
   }
 
   @Override
@@ -360,7 +360,7 @@ public class ArticleContainerFragment
 
       if (pageIdentifier instanceof RegularArticleIdentifier) {
         String articleId = pageIdentifier.getValue();
-        GoogleLogger$Api logApi = (GoogleLogger$Api) ((GoogleLogger$Api) methodLogger.atInfo()).withInjectedLogSite(
+        GoogleLogger$Api logApi = methodLogger.atInfo().withInjectedLogSite(
             "com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment",
             "getSinglePostList", 503, "ArticleContainerFragment.java");
         DotsClient$EditionProto editionProto = state().readingEdition.proto;
@@ -370,11 +370,11 @@ public class ArticleContainerFragment
         boolean notification = state().fromNotification;
         logApi.log("Using regular article identifier for %s, edition = %s, deep link = %b, notification = %b",
             articleId, editionArg, deepLinkArg, new BoolFlag(notification));
-        ArticleStoreClient clientStore = (ArticleStoreClient) ArticleStore.CLIENT_PROVIDER.get();
+        ArticleStoreClient clientStore = ArticleStore.CLIENT_PROVIDER.get();
         ArticleCache cache = ArticleStore.CACHE;
         StoreArticleLoader loader = (StoreArticleLoader) cache.get(articleId);
         if (loader != null
-            && !((AccountComponent) NSInject.get(AccountComponent.class)).getPreferences().isArticleCacheDisabled()) {
+            && !NSInject.get(AccountComponent.class).getPreferences().isArticleCacheDisabled()) {
           ArticleStore.LOGGER.debug("StoreArticleLoader cache hit. Found: %s", loader.toString());
         } else {
           ArticleStore.LOGGER.debug("StoreArticleLoader cache miss.  Creating a new article loader with postId: %s.", articleId);
@@ -386,7 +386,7 @@ public class ArticleContainerFragment
           ListenableFuture loaderFuture = loader.postFuture;
           // Start a new load when there is none yet or the previous one did not succeed.
           if (loaderFuture == null || AsyncUtil.wasFailure(loaderFuture)) {
-            PostRepository repository = (PostRepository) NSInject.get(PostRepository.class);
+            PostRepository repository = NSInject.get(PostRepository.class);
             String postId = loader.postId;
             CachedPost cachedPost = (CachedPost) repository.postCache.get(postId);
             ListenableFuture postFuture;

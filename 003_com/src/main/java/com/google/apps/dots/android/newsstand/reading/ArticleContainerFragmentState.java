@@ -54,7 +54,7 @@ public class ArticleContainerFragmentState implements Parcelable {
     public ArticleContainerFragmentState(Edition readingEdition, PageIdentifier pageIdentifier, Integer optPostIndex, boolean useFrictionlessMeter, PageIdentifier entryPageIdentifier, DotsShared$StoryInfo optStoryInfo) {
         // readingEdition is required and throws NullPointerException when null. The other
         // identifiers are stored as given.
-        this.readingEdition = (Edition) Objects.requireNonNull(readingEdition);
+        this.readingEdition = Objects.requireNonNull(readingEdition);
         this.pageIdentifier = pageIdentifier;
         this.optPostIndex = optPostIndex;
         this.useFrictionlessMeter = useFrictionlessMeter;

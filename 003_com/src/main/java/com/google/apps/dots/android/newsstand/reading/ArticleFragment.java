@@ -315,7 +315,7 @@ public final class ArticleFragment extends Hilt_ArticleFragment implements HasPa
           articleTail));
       // When the tail is disabled this way, only pool prepopulation is skipped. The tail view is
       // still added.
-      if (!((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isArticleTailDisabled()) {
+      if (!NSInject.get(ImpairmentMitigationHelper.class).isArticleTailDisabled()) {
         // make an instance of the ViewPoolPrepopulator which binds to the NSActivity.
         ViewPoolPrepopulator prepopulator = new ViewPoolPrepopulator(getNSActivity(), getNSActivity().viewPool());
         prepopulator.prepopulateIfNeeded(PRECACHE_VIEW_TYPES);

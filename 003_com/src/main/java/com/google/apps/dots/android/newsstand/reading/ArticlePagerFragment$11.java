@@ -147,7 +147,7 @@ final class ArticlePagerFragment$11 extends UserAwareOnPageChangeListener {
             if (!renderType.isContinuationType()) {
                 throw new IllegalStateException("RenderType of article not set.");
             }
-            forPostId = new ContinuationPageIdentifier(((ContinuationLoader) data.get(CardContinuationStatus.DK_CONTINUATION_LOADER)).continuationUri);
+            forPostId = new ContinuationPageIdentifier(data.get(CardContinuationStatus.DK_CONTINUATION_LOADER).continuationUri);
         }
         ArticlePagerFragment articlePagerFragment = this.fragment;
         // The new state keeps the reading edition and entry page identifier, takes the selected

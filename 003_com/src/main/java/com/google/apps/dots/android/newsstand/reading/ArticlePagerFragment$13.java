@@ -40,7 +40,7 @@ final class ArticlePagerFragment$13 extends UncheckedCallback {
             }
         }
         // Magazines follow the edition's page direction; other editions follow the locale.
-        articlePagerFragment.pagerAdapter.setRtl(!isMagazine ? ((AndroidUtil) NSInject.get(AndroidUtil.class)).isLocaleRtl() : z);
+        articlePagerFragment.pagerAdapter.setRtl(!isMagazine ? NSInject.get(AndroidUtil.class).isLocaleRtl() : z);
         // The pager's layout direction follows the adapter's flag: 1 for RTL, 0 for LTR.
         ViewCompat$Api17Impl.setLayoutDirection(articlePagerFragment.pager, articlePagerFragment.pagerAdapter.isRtl() ? 1 : 0);
         if (this.fragment.readingEditionSummary != null) {

@@ -34,7 +34,7 @@ final class ArticlePagerFragment$2 extends EventObservingFilter {
 
     @Override
     public final boolean load$ar$ds(Data data) {
-        ContinuationLoader loader = (ContinuationLoader) data.get(CardContinuationStatus.DK_CONTINUATION_LOADER);
+        ContinuationLoader loader = data.get(CardContinuationStatus.DK_CONTINUATION_LOADER);
         if (loader != null) {
             // An already-loaded continuation will send no event, so the list is refreshed directly
             // instead of waiting.

@@ -28,7 +28,7 @@ final class ArticlePagerFragment$3 extends UncheckedCallback {
         // Falls back to the unknown path when the row or its stored path is missing.
         A2Path a2Path = data == null ? null : (A2Path) data.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
         if (a2Path == null) {
-            a2Path = ((A2Elements) NSInject.get(A2Elements.class)).unknown$ar$ds();
+            a2Path = NSInject.get(A2Elements.class).unknown$ar$ds();
         }
         this.nsFragment.setSyncPath(a2Path);
     }

@@ -42,10 +42,10 @@ final class ArticlePagerFragment$4 extends NSFragmentDataStatePagerAdapter {
         // Reads the render type once; it picks between continuation, web-view and native fragments
         // below.
         if (renderType.isPostAmpType()
-                && !((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected) {
+                && !NSInject.get(NSConnectivityManager.class).isConnected) {
             ArticlePagerFragment articlePagerFragment = this.pagerFragment;
-            Pinner pinner = (Pinner) NSInject.get(Pinner.class);
-            Account account = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+            Pinner pinner = NSInject.get(Pinner.class);
+            Account account = NSInject.get(Preferences.class).global().getCurrentAccount();
             Edition readingEdition = ((ArticlePagerFragmentState) articlePagerFragment.state()).readingEdition;
             pinner.isPinned(account, readingEdition);
         }

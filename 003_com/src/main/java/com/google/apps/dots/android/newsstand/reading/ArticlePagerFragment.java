@@ -321,7 +321,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
       return null;
     }
     A2Path reading = A2CollectionElements.reading(((ArticlePagerFragmentState) state()).readingEdition);
-    return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(reading);
+    return NSInject.get(A2ContextFactory.class).fromPath(reading);
   }
 
   /**
@@ -356,23 +356,23 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
   @Override
   protected final ClientVisualElement$Builder fillVE(ClientVisualElement$Builder builder) {
     if (state() != null && ((ArticlePagerFragmentState) state()).fromNotification) {
-      PlayNewsstand$SourceAnalytics$Builder sourceAnalyticsBuilder = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
-      PlayNewsstand$ContentId$Builder contentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$SourceAnalytics$Builder sourceAnalyticsBuilder = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$ContentId$Builder contentIdBuilder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
       String sourceNotificationId = getSourceNotificationId();
       // Each getClass() call here acts as a null check: a null notification id or content id
       // throws before it is stored.
       contentIdBuilder.copyOnWrite();
-      PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+      PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
       sourceNotificationId.getClass();
       contentId.bitField0_ |= 524288;
       contentId.notificationId_ = sourceNotificationId;
       sourceAnalyticsBuilder.copyOnWrite();
       PlayNewsstand$SourceAnalytics sourceAnalytics = sourceAnalyticsBuilder.instance;
-      PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+      PlayNewsstand$ContentId builtContentId = contentIdBuilder.build();
       builtContentId.getClass();
       sourceAnalytics.contentId_ = builtContentId;
       sourceAnalytics.bitField0_ |= 4;
-      builder = (ClientVisualElement$Builder) builder.addMetadata(DotsVisualElements.getGNewsVisualElementMetadata(sourceAnalyticsBuilder.build()));
+      builder = builder.addMetadata(DotsVisualElements.getGNewsVisualElementMetadata(sourceAnalyticsBuilder.build()));
     }
     return builder;
   }
@@ -473,9 +473,9 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
         }
         ClientLoggingParameter clientLoggingParameter = new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA, pageId);
         ClientLoggingParameter clientLoggingParameter2 = new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA, getReadingEdition());
-        ClientLoggingParameter clientLoggingParameter3 = new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA, ((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isCompactModeEnabled());
+        ClientLoggingParameter clientLoggingParameter3 = new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA, NSInject.get(ImpairmentMitigationHelper.class).isCompactModeEnabled());
         ClientLoggingParameter clientLoggingParameter4 = new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA, ((ArticlePagerFragmentState) state()).fromDeeplink);
-        ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/newsstand/reading/ArticlePagerFragment", "goToPageForSelectedArticle", 1310, "ArticlePagerFragment.java")).log("Fail to find post ID %s in reading edition list %s. Compact mode enabled: %s. From deeplink: %s", clientLoggingParameter, clientLoggingParameter2, clientLoggingParameter3, clientLoggingParameter4);
+        logger.atSevere().withInjectedLogSite("com/google/apps/dots/android/newsstand/reading/ArticlePagerFragment", "goToPageForSelectedArticle", 1310, "ArticlePagerFragment.java").log("Fail to find post ID %s in reading edition list %s. Compact mode enabled: %s. From deeplink: %s", clientLoggingParameter, clientLoggingParameter2, clientLoggingParameter3, clientLoggingParameter4);
       }
     }
   }
@@ -485,11 +485,11 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
    */
   @Override
   public final boolean handleOnBackPressed() {
-    A2Path a2Path = ((A2Elements) NSInject.get(A2Elements.class)).button(DotsConstants$ActionType.BACK_ACTION);
+    A2Path a2Path = NSInject.get(A2Elements.class).button(DotsConstants$ActionType.BACK_ACTION);
     PlayNewsstand$Element$Builder builder = a2Path.target();
     DotsConstants$ElementType elementType = DotsConstants$ElementType.SYSTEM_NAVIGATION;
     builder.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) builder.instance;
+    PlayNewsstand$Element element = builder.instance;
     element.elementType_ = elementType.value;
     element.bitField0_ |= 1;
     new ViewClickEvent().fromViewExtendedByA2Path(this.rootView, a2Path).track$ar$ds$26e7d567_0(false);
@@ -577,7 +577,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
       Edition edition = ((ArticlePagerFragmentState) state()).readingEdition;
       ReadNowEdition readNowEdition = EditionUtil.READ_NOW_EDITION;
       if ((edition instanceof MagazineEdition) && !((MagazineEdition) edition).getInLiteMode()) {
-        new MagazineEditionIntentBuilder(getActivity(), ((MagazineUtil) NSInject.get(MagazineUtil.class)).getOriginalEdition((MagazineEdition) ((ArticlePagerFragmentState) state()).readingEdition)).start();
+        new MagazineEditionIntentBuilder(getActivity(), NSInject.get(MagazineUtil.class).getOriginalEdition((MagazineEdition) ((ArticlePagerFragmentState) state()).readingEdition)).start();
       }
     }
     super.onResume();
@@ -635,7 +635,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
    * state's forceSinglePostList decides, and a null state gives false.
    */
   public final boolean useSinglePostList() {
-    if (!((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isSinglePostListEnabled() && !ArticleSwipeHoldback.articleSwipeDisabled() && !this.customTabsArticleLauncher.customTabsSupported) {
+    if (!NSInject.get(ImpairmentMitigationHelper.class).isSinglePostListEnabled() && !ArticleSwipeHoldback.articleSwipeDisabled() && !this.customTabsArticleLauncher.customTabsSupported) {
       return state() != null && ((ArticlePagerFragmentState) state()).forceSinglePostList;
     }
     return true;
@@ -696,7 +696,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
     boolean editionChanged = lastState == null || !((ArticlePagerFragmentState) state()).readingEdition.equals(lastState.readingEdition);
     if (editionChanged && ((ArticlePagerFragmentState) state()).readingEdition instanceof MagazineEdition) {
       // Record the magazine edition as recently read, replacing the oldest entry once the list is full.
-      RecentlyReadHelper recentlyReadHelper = (RecentlyReadHelper) NSInject.get(RecentlyReadHelper.class);
+      RecentlyReadHelper recentlyReadHelper = NSInject.get(RecentlyReadHelper.class);
       Account account = account();
       Edition edition = ((ArticlePagerFragmentState) state()).readingEdition;
       AsyncUtil.checkMainThread();
@@ -716,7 +716,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
         // comparison is strict, so on ties the first such item is kept. The scan stops at a match,
         // but the oldest index is only used when there is no match.
         for (int index = 0; index < recentlyRead.item_.size(); index++) {
-          DotsClient$RecentlyRead$RecentlyReadItem recentlyReadItem = (DotsClient$RecentlyRead$RecentlyReadItem) recentlyRead.item_.get(index);
+          DotsClient$RecentlyRead$RecentlyReadItem recentlyReadItem = recentlyRead.item_.get(index);
           long lastRead = recentlyReadItem.lastRead_;
           if (lastRead < oldestLastRead) {
             oldestIndex = index;
@@ -829,7 +829,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
         // Related-posts editions also load their onback list once and filter it down to posts from
         // the carousel.
         if (edition2 instanceof RelatedPostsEdition) {
-          DataList onbackList = ((DataSourcesCacheImpl) NSInject.get(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(), DataSourcesCacheImpl.class)).onbackList((RelatedPostsEdition) edition2, Optional.empty());
+          DataList onbackList = NSInject.get(NSInject.get(Preferences.class).global().getCurrentAccount(), DataSourcesCacheImpl.class).onbackList((RelatedPostsEdition) edition2, Optional.empty());
           Queue queue = Queues.BIND_IMMEDIATE;
           this.filteredOnbackReadingList = onbackList.filter$ar$class_merging(new PostsFromCarouselFilter(queue));
           Async.addCallback$ar$ds$fbb7fcaf_0(DataListUtil.whenDataListNextRefreshed(this.filteredOnbackReadingList, false), new ArticlePagerFragment$1(this));

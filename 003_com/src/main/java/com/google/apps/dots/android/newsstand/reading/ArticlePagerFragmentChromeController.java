@@ -128,7 +128,7 @@ final class ArticlePagerFragmentChromeController {
           boolean isDarkStatusBar = useDarkStatusBar(newToolbarStyle);
           background.setBackgroundColor(isDarkStatusBar ? 0xFF000000 : getColor(R.color.home_background));
           ChromeControllerUtils.updateStatusBar(isDarkStatusBar, getWindow.get(), context,
-              (int) getToolbarStyleTransitionDuration(), isDarkStatusBar ? R.color.status_bar_color_dark : R.color.status_bar_color);
+              getToolbarStyleTransitionDuration(), isDarkStatusBar ? R.color.status_bar_color_dark : R.color.status_bar_color);
         }
         
         // Style 3 shows no title, shadow or toolbar background, and nothing is animated.

@@ -134,17 +134,17 @@ public final class ArticleReadingChromeController implements LifecycleObserver, 
 	 * state, a missing page summary, or any other fragment type.
 	 */
 	public static int getChromeStyle(Fragment articleFragment) {
-		DaynightUtil daynightUtil = (DaynightUtil) NSInject.get(DaynightUtil.class);
+		DaynightUtil daynightUtil = NSInject.get(DaynightUtil.class);
 		if (daynightUtil.isNightUiMode()) {
 			return 1;
 		}
 		if (articleFragment instanceof WebArticleFragment) {
-			WebArticleFragmentState state = (WebArticleFragmentState) ((WebArticleFragment) articleFragment).state();
+			WebArticleFragmentState state = ((WebArticleFragment) articleFragment).state();
 			if (state == null || !state.article.isStamp()) {
 				return 0;
 			}
 		} else if (articleFragment instanceof ArticleContainerFragment) {
-			ArticleContainerFragmentState state = (ArticleContainerFragmentState) ((ArticleContainerFragment) articleFragment)
+			ArticleContainerFragmentState state = ((ArticleContainerFragment) articleFragment)
 					.state();
 			if (state == null) {
 				return 0;
@@ -173,7 +173,7 @@ public final class ArticleReadingChromeController implements LifecycleObserver, 
 	}
 
 	public static void setUpBackButton(View backButton) {
-		AndroidUtil androidUtil = (AndroidUtil) NSInject.get(AndroidUtil.class);
+		AndroidUtil androidUtil = NSInject.get(AndroidUtil.class);
 		if (androidUtil.isLocaleRtl()) {
 			backButton.setRotation(180f);
 		}
@@ -297,7 +297,7 @@ public final class ArticleReadingChromeController implements LifecycleObserver, 
 
 	@Override
 	public final void updateViews(Object oldStateObj, Object newStateObj) {
-		ImpairmentMitigationHelper impairmentMitigationHelper = (ImpairmentMitigationHelper) NSInject
+		ImpairmentMitigationHelper impairmentMitigationHelper = NSInject
 				.get(ImpairmentMitigationHelper.class);
 		hideTopBar = impairmentMitigationHelper.hideArticleReadingTopBar();
 		// When the top bar is hidden, the drawer mixin shows its own back button instead.

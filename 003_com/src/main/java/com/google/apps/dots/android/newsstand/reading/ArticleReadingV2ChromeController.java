@@ -73,7 +73,7 @@ public final class ArticleReadingV2ChromeController implements FragmentInterface
         }
         if (fragment instanceof WebArticleFragment) {
             // A null state or a missing summary counts as not a stamp.
-            WebArticleFragmentState state = (WebArticleFragmentState) ((WebArticleFragment) fragment).state();
+            WebArticleFragmentState state = ((WebArticleFragment) fragment).state();
             isStamp = state != null && state.article.isStamp();
         } else if (fragment instanceof ArticlePagerFragment) {
             ArticlePagerFragmentState state2 = (ArticlePagerFragmentState) ((ArticlePagerFragment) fragment).state();

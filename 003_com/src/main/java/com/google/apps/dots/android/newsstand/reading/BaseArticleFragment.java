@@ -71,11 +71,11 @@ public abstract class BaseArticleFragment<S extends Parcelable> extends NSPrimar
 	private final void logViewPageEnd() {
 		if (startSeenTimestamp != null) {
 			AnalyticsBase$ContextualAnalyticsEventImpl event = getPageEndViewEvent$ar$class_merging();
-			A2TaggingUtil taggingUtil = (A2TaggingUtil) NSInject.get(A2TaggingUtil.class);
+			A2TaggingUtil taggingUtil = NSInject.get(A2TaggingUtil.class);
 			View view = rootView;
 			A2Context context = taggingUtil.getViewA2Context(view);
 			if (context != null) {
-				A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
+				A2Elements a2Elements = NSInject.get(A2Elements.class);
 				A2Path path = context.path();
 				int contentReadMaxScrollPct = getContentMaxScrollPercentage();
 				PlayNewsstand$Element$Builder element = path.target();
@@ -83,22 +83,22 @@ public abstract class BaseArticleFragment<S extends Parcelable> extends NSPrimar
 				// Fields are written directly on the builder instances, so copyOnWrite must run
 				// first. Each field write is paired with its presence bit.
 				analytics.copyOnWrite();
-				((PlayNewsstand$ClientAnalytics) analytics.instance).bitField0_ |= 1024;
-				((PlayNewsstand$ClientAnalytics) analytics.instance).contentScrolledPercentage_ = contentReadMaxScrollPct;
+				analytics.instance.bitField0_ |= 1024;
+				analytics.instance.contentScrolledPercentage_ = contentReadMaxScrollPct;
 				element.copyOnWrite();
-				((PlayNewsstand$Element) element.instance).clientAnalytics_ = (PlayNewsstand$ClientAnalytics) analytics
+				element.instance.clientAnalytics_ = analytics
 						.build();
-				((PlayNewsstand$Element) element.instance).bitField0_ |= 16;
+				element.instance.bitField0_ |= 16;
 				// Measured from the last reset to now.
 				Duration duration = Duration.between(startSeenTimestamp,
-						((TimeSource) NSInject.get(TimeSource.class)).instant());
+						NSInject.get(TimeSource.class).instant());
 				event.track(duration.toMillis(), false);
 				if (articleReadMetadata != null) {
 					Interaction$InteractionInfo interactionInfo = SemanticEventUtil.buildArticleReadInteractionInfo(
 							articleReadMetadata, getContentMaxScrollPercentage(), duration);
 					SemanticLogger logger = SemanticEventUtil.getSemanticLogger();
 					SemanticEvent$Builder featureImpression = SemanticEvent.builder(126400);
-					Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+					Preferences preferences = NSInject.get(Preferences.class);
 					featureImpression.addSideChannel$ar$ds(
 							DotsVisualElements.getAuthSideChannel(preferences.global().getCurrentAccount()));
 					featureImpression.addMetadata$ar$ds(interactionInfo);
@@ -109,7 +109,7 @@ public abstract class BaseArticleFragment<S extends Parcelable> extends NSPrimar
 	}
 
 	private final void resetStartSeenTimestamp() {
-		TimeSource timeSource = (TimeSource) NSInject.get(TimeSource.class);
+		TimeSource timeSource = NSInject.get(TimeSource.class);
 		startSeenTimestamp = timeSource.instant();
 	}
 

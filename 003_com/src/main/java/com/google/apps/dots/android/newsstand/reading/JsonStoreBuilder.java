@@ -131,7 +131,7 @@ final class JsonStoreBuilder implements Function<Object, ObjectNode> {
 
     jsonStore.put("gucBaseUrl", loader.serverUris.getUris(account).gucUri.toString());
     jsonStore.put("attachmentBaseUrl",
-        ((DatabaseConstants) NSInject.get(DatabaseConstants.class)).attachments.exportedContentUri
+        NSInject.get(DatabaseConstants.class).attachments.exportedContentUri
             .toString());
 
     jsonStore.put("isPhone", !loader.androidUtil.getDeviceCategory().isTablet());
@@ -144,13 +144,13 @@ final class JsonStoreBuilder implements Function<Object, ObjectNode> {
 
     jsonStore.put("appId", loader.articleLoader.appId);
     jsonStore.put("outerMargin",
-        ((AndroidUtil) NSInject.get(AndroidUtil.class)).getDeviceCategory() == DeviceCategory.PHONE
+        NSInject.get(AndroidUtil.class).getDeviceCategory() == DeviceCategory.PHONE
             ? "22px" : "60px");
     jsonStore.put("topMargin",
-        ((AndroidUtil) NSInject.get(AndroidUtil.class)).getDeviceCategory() == DeviceCategory.PHONE
+        NSInject.get(AndroidUtil.class).getDeviceCategory() == DeviceCategory.PHONE
             ? "40px" : "60px");
     jsonStore.put("innerMargin",
-        ((AndroidUtil) NSInject.get(AndroidUtil.class)).getDeviceCategory() == DeviceCategory.PHONE
+        NSInject.get(AndroidUtil.class).getDeviceCategory() == DeviceCategory.PHONE
             ? "30px" : "45px");
     jsonStore.put("bottomMargin", ArticleLoadingUtil.getDefaultArticleMarginBottom());
 

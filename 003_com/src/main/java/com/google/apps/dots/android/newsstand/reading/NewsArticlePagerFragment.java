@@ -327,7 +327,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
           int logicalPosition = BidiPagingHelper.getLogicalPosition(pagerAdapter, position);
           Data newArticleData = pagerAdapter.list.getData(logicalPosition);
           ArticleFragmentState articleFragmentState;
-          switch ((ReadingFragment.ViewType) newArticleData.get(DK_VIEW_TYPE)) {
+          switch (newArticleData.get(DK_VIEW_TYPE)) {
             case ARTICLE:
               // If this is a news article, announce the article title for accessibility and
               // set up its differently typed ArticleFragmentState.
@@ -539,7 +539,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
         final AsyncToken token = lifetimeScope.token();
         final Data articleData = currentReadingList.getData(currentLogicalItem);
         // There is no default case, so any other view type is silently not announced.
-        switch ((ReadingFragment.ViewType) articleData.get(DK_VIEW_TYPE)) {
+        switch (articleData.get(DK_VIEW_TYPE)) {
           case ARTICLE:
             if (articleData.containsKey(DK_POST_SUMMARY)) {
               // If the article data is already available, wait a moment and announce its title.

@@ -37,6 +37,6 @@ public final class NewsRenderComponentsProvider extends RenderComponentsProvider
         // A null post index becomes Optional.absent(). The base HTML loader shares the same
         // article loader as the render source; regular content's JSON store helper, as the render
         // source factory gives it.
-        return new RenderSourceImpl(edition, originalEdition, articleLoader, Optional.fromNullable(postId), new RegularArticleBaseHtmlLoader(articleLoader), new RegularJsonStoreHelper(), describeBlocksToken, (ItemJsonSerializer) NSInject.get(ItemJsonSerializer.class));
+        return new RenderSourceImpl(edition, originalEdition, articleLoader, Optional.fromNullable(postId), new RegularArticleBaseHtmlLoader(articleLoader), new RegularJsonStoreHelper(), describeBlocksToken, NSInject.get(ItemJsonSerializer.class));
     }
 }

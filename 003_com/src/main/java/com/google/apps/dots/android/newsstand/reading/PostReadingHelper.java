@@ -73,7 +73,7 @@ public final class PostReadingHelper {
           : DotsPostRendering$ArticleNativeRenderingInfo.DEFAULT_INSTANCE;
     }
 
-    ArticleRenderingResult renderingType = ((ArticleRenderingEvaluator) NSInject.get(ArticleRenderingEvaluator.class))
+    ArticleRenderingResult renderingType = NSInject.get(ArticleRenderingEvaluator.class)
         .getRenderingType(postSummary, articleNativeRenderingInfo);
     cardData.put(ArticleFragmentKeys.DK_RENDERING_TYPE, renderingType);
     if (renderingType.isPostAmpType()) {
@@ -112,7 +112,7 @@ public final class PostReadingHelper {
    */
   public static boolean isEligibleForAmp(DotsShared$PostSummary postSummary,
       DotsPostRendering$ArticleNativeRenderingInfo articleNativeRenderingInfo) {
-    return ((ArticleRenderingEvaluator) NSInject.get(ArticleRenderingEvaluator.class))
+    return NSInject.get(ArticleRenderingEvaluator.class)
         .getRenderingType(postSummary, articleNativeRenderingInfo).isPostAmpType();
   }
 
@@ -152,7 +152,7 @@ public final class PostReadingHelper {
         new ArticleReadingIntentBuilder(activity, readingEdition, PageIdentifier.forPostId(postId));
     intentBuilder.setClickedInto$ar$ds();
     intentBuilder.optStoryInfo = optStoryInfo;
-    intentBuilder.renderType = ((ArticleRenderingEvaluator) NSInject.get(ArticleRenderingEvaluator.class))
+    intentBuilder.renderType = NSInject.get(ArticleRenderingEvaluator.class)
         .getRenderingType(postSummary, nativeRenderingInfo);
     intentBuilder.startForResult(201);
   }

@@ -28,6 +28,6 @@ public final class RegularJsonStoreHelper implements JsonStoreHelper {
 
   @Override
   public Uri getDataAttachmentBaseUri() {
-    return ((DatabaseConstants) NSInject.get(DatabaseConstants.class)).attachments.exportedContentUri;
+    return NSInject.get(DatabaseConstants.class).attachments.exportedContentUri;
   }
 }

@@ -102,14 +102,14 @@ public final class RenderSourceImpl implements RenderSource {
         ProtoEnum$SubscriptionType subscriptionType;
         if (originalEdition == null) {
             subscriptionType = ProtoEnum$SubscriptionType.NOT_SUBSCRIBED;
-        } else if (((DataSourcesCacheImpl) NSInject.get(asyncToken.account, DataSourcesCacheImpl.class)).librarySnapshotList().findPositionForId(originalEdition) != -1) {
+        } else if (NSInject.get(asyncToken.account, DataSourcesCacheImpl.class).librarySnapshotList().findPositionForId(originalEdition) != -1) {
             subscriptionType = ProtoEnum$SubscriptionType.FREE;
         } else {
             subscriptionType = ProtoEnum$SubscriptionType.NOT_SUBSCRIBED;
         }
         // The subscription type is fixed when this object is built. Later changes to the library
         // do not reach this JSON store loader.
-        this.jsonStoreLoader = new JsonStoreLoader(NSDepend.appContext(), (AndroidUtil) NSInject.get(AndroidUtil.class), (Preferences) NSInject.get(Preferences.class), (ConfigUtil) NSInject.get(ConfigUtil.class), (MarketInfo) NSInject.get(MarketInfo.class), (ServerUris) NSInject.get(ServerUris.class), articleLoader, subscriptionType, localRefMapFuture, (JsonFactory) NSInject.get(JsonFactory.class), jsonStoreHelper);
+        this.jsonStoreLoader = new JsonStoreLoader(NSDepend.appContext(), NSInject.get(AndroidUtil.class), NSInject.get(Preferences.class), NSInject.get(ConfigUtil.class), NSInject.get(MarketInfo.class), NSInject.get(ServerUris.class), articleLoader, subscriptionType, localRefMapFuture, NSInject.get(JsonFactory.class), jsonStoreHelper);
 
         // This must stay after every field assignment, because it reads articleLoader, asyncToken
         // and itemJsonSerializer.
@@ -204,7 +204,7 @@ public final class RenderSourceImpl implements RenderSource {
                     // A missing form does not fail the future. It logs and resolves to null, so
                     // callers of loadSerializedPostData must accept a null result.
                     if (form == null) {
-                        ((GoogleLogger$Api) ((GoogleLogger$Api) ItemJsonSerializer.logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/model/ItemJsonSerializer", "getEncodedPostData", 240, "ItemJsonSerializer.java")).log("Requesting an post without a form for postId: %s", post.postId_);
+                        ItemJsonSerializer.logger.atSevere().withInjectedLogSite("com/google/apps/dots/android/modules/model/ItemJsonSerializer", "getEncodedPostData", 240, "ItemJsonSerializer.java").log("Requesting an post without a form for postId: %s", post.postId_);
                         return null;
                     }
                     Preconditions.checkNotNull$ar$ds$ca384cd1_8(post);
@@ -376,7 +376,7 @@ public final class RenderSourceImpl implements RenderSource {
                             }
                             itemNode.put("type", typeName);
                             ArrayNode valuesNode = JsonNodeFactory.instance.arrayNode();
-                            for (DotsShared$Item$Value value : (Internal$ProtobufList<DotsShared$Item$Value>) item.value_) {
+                            for (DotsShared$Item$Value value : item.value_) {
                                 ObjectNode valueNode = JsonNodeFactory.instance.objectNode();
                                 // Each bit in bitField0_ marks one set value kind: 1 audio, 2
                                 // dateTime, 4 html, 8 image, 32 location, 64 number, 128 text, 256

@@ -20,7 +20,7 @@ public final class WebArticleFragment$ShouldBlockDownloadSupplier implements Sup
     @Override
     public final Object get() {
         // A null state only makes the logged identifier null.
-        String identifierString = this.fragment.state() != null ? ((WebArticleFragmentState) this.fragment.state()).article.getIdentifier().getIdentifierString() : null;
+        String identifierString = this.fragment.state() != null ? this.fragment.state().article.getIdentifier().getIdentifierString() : null;
         WebArticleFragment webArticleFragment = this.fragment;
         if (!AppVisibilityUtil.isAppInBackground() || System.currentTimeMillis() - webArticleFragment.onStopTime < TimeUnit.MINUTES.toMillis(5L)) {
             return false;

@@ -21,9 +21,9 @@ final class WebArticleFragment$WebArticleRenderDelegate implements ArticleEventH
         this.fragment.lastErrorWasOffline = !this.fragment.nSConnectivityManager.isConnected;
         // The AMP fallback is tried at most once. After useFallbackUrl is set, a second error goes
         // on to show the error view. With no fallback URL it also falls through to the error view.
-        if (((WebArticleFragmentState) this.fragment.state()).article.isAmpContent() && !this.fragment.useFallbackUrl && !this.fragment.lastErrorWasOffline) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) WebArticleFragment.logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/newsstand/reading/WebArticleFragment$WebArticleRenderDelegate", "onArticleError", 866, "WebArticleFragment.java")).log("Article load error. Error loading AMP content. Using fallback url.");
-            this.fragment.fallbackUrl = ((WebArticleFragmentState) this.fragment.state()).article.getFallbackUrl();
+        if (this.fragment.state().article.isAmpContent() && !this.fragment.useFallbackUrl && !this.fragment.lastErrorWasOffline) {
+            WebArticleFragment.logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/newsstand/reading/WebArticleFragment$WebArticleRenderDelegate", "onArticleError", 866, "WebArticleFragment.java").log("Article load error. Error loading AMP content. Using fallback url.");
+            this.fragment.fallbackUrl = this.fragment.state().article.getFallbackUrl();
             if (this.fragment.fallbackUrl != null) {
                 this.fragment.useFallbackUrl = true;
                 this.fragment.retryLoadArticle();

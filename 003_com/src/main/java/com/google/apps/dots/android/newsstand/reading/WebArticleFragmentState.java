@@ -84,7 +84,7 @@ public class WebArticleFragmentState implements ArticleFragmentState {
 
     /** A link page of the reading pager, read from its address, title and publisher. */
     public WebArticleFragmentState(String postUrl, String postTitle, Edition edition, String publisher) {
-        this(new WebPageSummaryArticle(((DotsShared$WebPageSummary$Builder) DotsShared$WebPageSummary.DEFAULT_INSTANCE.createBuilder())
+        this(new WebPageSummaryArticle(DotsShared$WebPageSummary.DEFAULT_INSTANCE.createBuilder()
                 .setWebPageUrl(postUrl).setTitle(postTitle).setPublisher(publisher).build()),
             edition, false, null, null);
     }

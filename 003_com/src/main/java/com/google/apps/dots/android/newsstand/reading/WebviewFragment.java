@@ -103,7 +103,7 @@ public class WebviewFragment extends Hilt_WebviewFragment implements ArticleDraw
     contentContainer = (ViewGroup) view;
     // With skipWebviewInflation set, webView stays null. Loading is then skipped and
     // getViewToBindWithVE returns an empty Optional.
-    if (!((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().skipWebviewInflation()) {
+    if (!NSInject.get(Preferences.class).forCurrentAccount().skipWebviewInflation()) {
       webView = (LinkWidget) webViewStub.inflate();
       webView.setDelayedLoadEventHandler(eventHandler);
       webView.articleEventHandler = articleEventHandler;
@@ -119,7 +119,7 @@ public class WebviewFragment extends Hilt_WebviewFragment implements ArticleDraw
 
     // A listener is registered each time a view is created. The same instance is kept so
     // onDestroyView can remove it.
-    NSConnectivityManager connectivityManager = (NSConnectivityManager) NSInject.get(NSConnectivityManager.class);
+    NSConnectivityManager connectivityManager = NSInject.get(NSConnectivityManager.class);
     WebviewFragmentConnectivityListener listener = new WebviewFragmentConnectivityListener(this);
     connectivityManager.addConnectivityListener$ar$ds(listener);
     connectivityListener = listener;
@@ -137,28 +137,28 @@ public class WebviewFragment extends Hilt_WebviewFragment implements ArticleDraw
   @Override
   public final ClientVisualElement$Builder fillVE(ClientVisualElement$Builder builder) {
     PlayNewsstand$ContentId$Builder contentIdBuilder =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     // Tracks whether any ContentId field was written. With none, the VE builder is returned
     // untouched and no SourceAnalytics metadata is added.
     boolean couldAddExtensionData = false;
     if (originatingClient != null) {
       int originatingClientType = originatingClient.intValue();
       contentIdBuilder.copyOnWrite();
-      PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+      PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
       contentId.bitField0_ |= 0x10000000;
       contentId.originatingClientType_ = originatingClientType;
       couldAddExtensionData = true;
     }
     if (originatingClientMetadata != null) {
       contentIdBuilder.copyOnWrite();
-      PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+      PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
       contentId.bitField0_ |= 0x20000000;
       contentId.originatingClientMetadata_ = originatingClientMetadata;
       couldAddExtensionData = true;
     }
     if (originatingNotificationId != null) {
       contentIdBuilder.copyOnWrite();
-      PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+      PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
       contentId.bitField0_ |= 0x80000;
       contentId.notificationId_ = originatingNotificationId;
       couldAddExtensionData = true;
@@ -171,16 +171,16 @@ public class WebviewFragment extends Hilt_WebviewFragment implements ArticleDraw
     }
 
     PlayNewsstand$SourceAnalytics$Builder sourceAnalyticsBuilder =
-        (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
     sourceAnalyticsBuilder.copyOnWrite();
     PlayNewsstand$SourceAnalytics sourceAnalytics =
-        (PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.instance;
+        sourceAnalyticsBuilder.instance;
     // The ContentId is built only after every optional field has been written.
-    PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+    PlayNewsstand$ContentId contentId = contentIdBuilder.build();
     sourceAnalytics.contentId_ = contentId;
     sourceAnalytics.bitField0_ |= 8;
 
-    return (ClientVisualElement$Builder) builder.addMetadata(
+    return builder.addMetadata(
         DotsVisualElements.getGNewsVisualElementMetadata(sourceAnalyticsBuilder.build()));
   }
 
@@ -207,7 +207,7 @@ public class WebviewFragment extends Hilt_WebviewFragment implements ArticleDraw
     if (isUrlLoaded) {
       loadingView.setVisibility(View.GONE);
     } else if (webView != null && !Platform.stringIsNullOrEmpty(url)) {
-      ((LoadLatencyTracker) NSInject.get(LoadLatencyTracker.class)).articleLoadStart(url);
+      NSInject.get(LoadLatencyTracker.class).articleLoadStart(url);
       // This trace section is ended by WebviewFragmentLoadStateHandler when the load state reaches
       // 3.
       TraceCompat.beginSection("WebviewFragment article loading");
@@ -273,7 +273,7 @@ public class WebviewFragment extends Hilt_WebviewFragment implements ArticleDraw
   final void onArticleError() {
     AsyncUtil.checkMainThread();
     // If there is a connectivity, the article error did not happen due to being offline.
-    lastErrorWasOffline = !((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected;
+    lastErrorWasOffline = !NSInject.get(NSConnectivityManager.class).isConnected;
     updateErrorView();
     errorView.setVisibility(View.VISIBLE);
     loadingView.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class WebviewFragment extends Hilt_WebviewFragment implements ArticleDraw
     Data errorData;
     if (lastErrorWasOffline) {
       Runnable retryRunnable =
-          ((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected
+          NSInject.get(NSConnectivityManager.class).isConnected
               ? this.retryRunnable
               : null;
       errorData =
@@ -351,7 +351,7 @@ public class WebviewFragment extends Hilt_WebviewFragment implements ArticleDraw
       webView.onBackPressedCallback.remove();
     }
     if (connectivityListener != null) {
-      ((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).removeConnectivityListener(connectivityListener);
+      NSInject.get(NSConnectivityManager.class).removeConnectivityListener(connectivityListener);
       connectivityListener = null;
     }
     Primes.get().cancelGlobalTimer(LatencyEventNames.DEEPLINK_WEB_NOTIFICATION_CONTENT_SHOWN);

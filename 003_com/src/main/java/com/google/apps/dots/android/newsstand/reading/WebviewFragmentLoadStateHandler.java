@@ -35,8 +35,8 @@ final class WebviewFragmentLoadStateHandler implements DelayedContentWidget$Even
       webviewFragment.isUrlLoaded = true;
       // Removing the entry ends tracking for this url. It is null if no start was recorded, for
       // example when the load began elsewhere.
-      LoadLatencyTracker.LoadLatencyData loadLatencyData = (LoadLatencyTracker.LoadLatencyData)
-          ((LoadLatencyTracker) NSInject.get(LoadLatencyTracker.class))
+      LoadLatencyTracker.LoadLatencyData loadLatencyData =
+          NSInject.get(LoadLatencyTracker.class)
               .articleLoadStartTimeMillis.remove(webviewFragment.url);
       if (loadLatencyData != null) {
         loadLatencyData.endLoad(LatencyEventNames.WEB_URL_LOAD);
@@ -44,7 +44,7 @@ final class WebviewFragmentLoadStateHandler implements DelayedContentWidget$Even
       Primes.get().stopGlobalTimer(LatencyEventNames.DEEPLINK_WEB_NOTIFICATION_CONTENT_SHOWN);
       EditionUtil.READ_NOW_EDITION.checkClientConfigAndPreloadIfNecessary();
     } else if (loadState == DelayedContentWidget$LoadState.LOAD_FAILED) {
-      ((LoadLatencyTracker) NSInject.get(LoadLatencyTracker.class))
+      NSInject.get(LoadLatencyTracker.class)
           .articleLoadFail(webviewFragment.url);
       Primes.get().cancelGlobalTimer(LatencyEventNames.DEEPLINK_WEB_NOTIFICATION_CONTENT_SHOWN);
       webviewFragment.onArticleError();

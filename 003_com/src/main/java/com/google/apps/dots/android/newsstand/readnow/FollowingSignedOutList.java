@@ -45,7 +45,7 @@ public final class FollowingSignedOutList extends SignedOutList {
         List arrayList;
         // The entry point is injected on first use and then reused.
         if (this.entryPoint == null) {
-            this.entryPoint = (FollowingSignedOutList$FollowingSignedOutListEntryPoint) StingLegacyInject.inject(FollowingSignedOutList$FollowingSignedOutListEntryPoint.class);
+            this.entryPoint = StingLegacyInject.inject(FollowingSignedOutList$FollowingSignedOutListEntryPoint.class);
         }
         arrayList = new ArrayList();
         Context context = this.entryPoint.context();

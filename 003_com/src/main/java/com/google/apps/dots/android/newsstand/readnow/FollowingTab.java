@@ -87,7 +87,7 @@ public class FollowingTab extends HomeTab {
   @Override
   public void resetFab(final FloatingActionButton fab, TabContext tabContext) {
     final Account account =
-        ((AccountsEntryPoint) NSInject.get(AccountsEntryPoint.class)).accounts().currentAccount();
+        NSInject.get(AccountsEntryPoint.class).accounts().currentAccount();
     // Anonymous accounts return before any change, so the FAB keeps its previous state.
     if (SignedOutUtil.isZwiebackAccount(account)) {
       return;
@@ -108,7 +108,7 @@ public class FollowingTab extends HomeTab {
       return;
     }
     final FollowingFeedSource feedSource =
-        ((AccountScopedComponent) NSInject.get(account, AccountScopedComponent.class))
+        NSInject.get(account, AccountScopedComponent.class)
             .getFollowingFeedSource();
     AsyncToken executor;
     if (this.pendingRequest != null) {

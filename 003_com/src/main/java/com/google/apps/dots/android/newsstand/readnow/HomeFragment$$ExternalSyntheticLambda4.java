@@ -32,7 +32,7 @@ public final class HomeFragment$$ExternalSyntheticLambda4 {
         HomeFragment$BottomSheetListener bottomSheetListener = this.f$2;
         HomeFragment homeFragment = this.f$0;
         String actionInfoCardPrefKey = ActionableInfoCardHelper.actionInfoCardPrefKey(editionPickerInfoCard_);
-        ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().setActionInfoCardHasBeenDismissed$ar$ds(actionInfoCardPrefKey, true);
+        NSInject.get(Preferences.class).forCurrentAccount().setActionInfoCardHasBeenDismissed$ar$ds(actionInfoCardPrefKey, true);
         bottomSheetListener.onBottomSheetDismissed(true);
         if (homeFragment.experimentalFeatureUtils.isC3poEnabled() && recreateActivity) {
             homeFragment.getNSActivity().recreate();

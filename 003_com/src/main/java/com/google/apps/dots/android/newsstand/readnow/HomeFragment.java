@@ -230,7 +230,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     if (!isAdded()) {
       return null;
     }
-    HomeTab tab = ((HomeFragmentState) state()).tab;
+    HomeTab tab = state().tab;
 
     return (HomeTabFragment) getChildFragmentManager().findFragmentByTag(tab.toString());
   }
@@ -257,7 +257,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   public final CollectionEdition getCurrentEdition() {
     PlainEditionFragment editionFragment = (PlainEditionFragment) getCurrentEditionFragment();
     return editionFragment == null ? null
-        : ((PlainEditionFragmentState) editionFragment.state()).edition;
+        : editionFragment.state().edition;
   }
 
   @Override
@@ -305,7 +305,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
 
   @Override
   public final Bundle getHelpFeedbackInfo() {
-    for (Fragment fragment : (List<Fragment>) getChildFragmentManager().getFragments()) {
+    for (Fragment fragment : getChildFragmentManager().getFragments()) {
       if (fragment instanceof NSFragment && fragment.isVisible()) {
         return ((NSFragment) fragment).getHelpFeedbackInfo();
       } else if (fragment instanceof RouteFragment && fragment.isVisible()) {
@@ -373,7 +373,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       controller.viewPager = nSViewPager;
       controller.toolbarTabs.addOnTabSelectedListener(controller.onTabSelectedListener);
       controller.toolbarTabs.setupWithViewPager(nSViewPager, false);
-      if (((HomeSettings) NSInject.get(HomeSettings.class)).resetPagerPosition()) {
+      if (NSInject.get(HomeSettings.class).resetPagerPosition()) {
         controller.viewPager.setCurrentItem(0);
       }
       controller.toolbarTabs.setVisibility(View.VISIBLE);
@@ -407,14 +407,14 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
         ClientMetadataBuilder tabMetadata = (ClientMetadataBuilder) ClientMetadata.DEFAULT_INSTANCE.createBuilder();
         TabMetadataBuilder messageBuilder = (TabMetadataBuilder) TabMetadata.DEFAULT_INSTANCE.createBuilder();
         messageBuilder.copyOnWrite();
-        TabMetadata tabMessage = (TabMetadata) messageBuilder.instance;
+        TabMetadata tabMessage = messageBuilder.instance;
         // Presence bits are set together with the fields they guard: 4 for tabTitle, 8 for
         // tabMetadata.
         tabMessage.bitField0 |= 4;
         tabMessage.tabTitle = title;
         TabMetadata message = (TabMetadata) messageBuilder.build();
         tabMetadata.copyOnWrite();
-        ClientMetadata val = (ClientMetadata) tabMetadata.instance;
+        ClientMetadata val = tabMetadata.instance;
         val.tabMetadata = message;
         val.bitField0 |= 8;
         curTab = curTab.addMetadata(MetadataExtensions.of((ClientMetadata) tabMetadata.build()));
@@ -554,7 +554,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     }
     ClientStreamz eventLogger = this.clientStreamz;
     Object[] tabNames =
-        new Object[]{((HomeFragmentState) state()).tab.getTypeName(), tab.getTypeName()};
+        new Object[]{state().tab.getTypeName(), tab.getTypeName()};
     ((Counter) eventLogger.tabNavigationSupplier.get()).incrementBy(1L, tabNames);
     HomeFragmentState newState = new HomeFragmentState(tab, null);
     // Reselection is decided by HomeFragmentState equality, against a state whose second field is
@@ -682,7 +682,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
           helper.suggestedContentEditionsGridView.setChoiceMode(1);
           if (helper.showDoneButton) {
             helper.suggestedContentEditionsGridView.setItemChecked(0, true);
-            helper.selectedContentEdition = (DotsContentLocale$ClientContentLocale) helper.suggestedContentEditions.get(0);
+            helper.selectedContentEdition = helper.suggestedContentEditions.get(0);
           } else {
             helper.doneButton.setVisibility(View.GONE);
           }
@@ -757,7 +757,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   public final void onDestroyView() {
     super.onDestroyView();
     if (state() != null) {
-      ((HomeFragmentState) state()).tab.onTabExit();
+      state().tab.onTabExit();
     }
     ContentEditionPickerActionCardManager helper = contentEditionPickerActionCardManager;
     if (helper != null) {
@@ -993,7 +993,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       }
       fragmentManager.executePendingTransactions();
       if (homeFragmentState.fragmentId != null && (fragment instanceof FragmentIdReceiver)) {
-        ((FragmentIdReceiver) fragment).setFragmentId(((HomeFragmentState) state()).fragmentId);
+        ((FragmentIdReceiver) fragment).setFragmentId(state().fragmentId);
       }
       View expandingArrow = appBar.findViewById(2131364389);
 
@@ -1057,7 +1057,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       // ShortcutManager exists only from API level 25. The tab title is reported as the shortcut
       // id.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-        ((ShortcutManager) getActivity().getSystemService(ShortcutManager.class)).reportShortcutUsed(newTab.
+        getActivity().getSystemService(ShortcutManager.class).reportShortcutUsed(newTab.
             getTitle(getActivity()));
       }
     }

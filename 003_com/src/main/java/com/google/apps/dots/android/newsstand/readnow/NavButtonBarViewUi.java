@@ -93,7 +93,7 @@ final class NavButtonBarViewUi implements NavButtonBarHelper$Ui {
             if (!fragment.onboardingFlowHelper.fastHeadlinesOnboardingRunning
                     || fragment.configUtil.hasCachedConfig(fragment.account())) {
                 ClientStreamz clientStreamz = fragment.clientStreamz;
-                String fromTabTypeName = ((HomeFragmentState) fragment.state()).tab.getTypeName();
+                String fromTabTypeName = fragment.state().tab.getTypeName();
                 Supplier tabNavigationSupplier = clientStreamz.tabNavigationSupplier;
                 ((Counter) tabNavigationSupplier.get()).increment(fromTabTypeName, tab.getTypeName());
                 HomeFragmentState newState = new HomeFragmentState(tab);

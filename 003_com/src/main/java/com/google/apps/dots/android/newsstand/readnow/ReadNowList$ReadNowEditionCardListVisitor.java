@@ -38,9 +38,9 @@ public final class ReadNowList$ReadNowEditionCardListVisitor
         super.postProcess(traversal);
         // The debug card needs GCM registration to be allowed, plus either the debug-info
         // preference or the account's experiment flag.
-        if (((GcmUtil) NSInject.get(GcmUtil.class)).isGcmRegistrationAllowed()
-                && (((Preferences) NSInject.get(Preferences.class)).global().showDebugInfoCard()
-                || ((ExperimentsUtil) NSInject.get(ExperimentsUtil.class)).getClientExperimentFlags(
+        if (NSInject.get(GcmUtil.class).isGcmRegistrationAllowed()
+                && (NSInject.get(Preferences.class).global().showDebugInfoCard()
+                || NSInject.get(ExperimentsUtil.class).getClientExperimentFlags(
                     this.getAccount()).enableGcmDebugCard_)) {
             Data debugCardData = this.makeCommonCardData();
             // The counter is pre-incremented, so keys run gcmRegistrationDebug_1, _2 and onward,
@@ -51,7 +51,7 @@ public final class ReadNowList$ReadNowEditionCardListVisitor
             // super.postProcess.
             this.addToResults(0, debugCardData);
         }
-        ((ExperimentalFeatureUtils) NSInject.get(ExperimentalFeatureUtils.class)).useStructuredOnboarding();
+        NSInject.get(ExperimentalFeatureUtils.class).useStructuredOnboarding();
     }
 
     @Override

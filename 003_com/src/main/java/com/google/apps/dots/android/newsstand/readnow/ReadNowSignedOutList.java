@@ -29,7 +29,7 @@ public final class ReadNowSignedOutList extends SignedOutList {
     Data gcmDebugData = null;
     // Same gate as the signed-in Read Now debug card, but the experiment flags are read for the
     // account from SignedOutUtil.
-    if (((GcmUtil) NSInject.get(GcmUtil.class)).isGcmRegistrationAllowed() && (((Preferences) NSInject.get(Preferences.class)).global().showDebugInfoCard() || ((ExperimentsUtil) NSInject.get(ExperimentsUtil.class)).getClientExperimentFlags(SignedOutUtil.getZwiebackAccount()).enableGcmDebugCard_)) {
+    if (NSInject.get(GcmUtil.class).isGcmRegistrationAllowed() && (NSInject.get(Preferences.class).global().showDebugInfoCard() || NSInject.get(ExperimentsUtil.class).getClientExperimentFlags(SignedOutUtil.getZwiebackAccount()).enableGcmDebugCard_)) {
       Data debugData = new Data();
       // This key differs from the upsell key, so the two cards never share a primary key. When
       // present, the debug card always comes second.

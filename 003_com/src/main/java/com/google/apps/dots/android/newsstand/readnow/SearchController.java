@@ -115,7 +115,7 @@ public final class SearchController {
     } else if (type == 2) {
       searchSuggestionsList = new SearchSuggestListImpl(context, null);
     } else if (type == 3) {
-      searchSuggestionsList = (BaseSearchSuggestList) FilteredLibraryGroup.LOCATIONS
+      searchSuggestionsList = FilteredLibraryGroup.LOCATIONS
           .getSearchSuggestList(context, false, false, allowNavigationToLandingPage);
     } else {
       throw new IllegalArgumentException();

@@ -19,7 +19,7 @@ public class BootReceiver extends BroadcastReceiver {
       // Any Throwable from registration is logged as severe and swallowed, so a failure here does
       // not crash the receiver at boot.
       try {
-        ((BriefingServiceHelper) NSInject.get(BriefingServiceHelper.class)).registerOnBootIfNecessary();
+        NSInject.get(BriefingServiceHelper.class).registerOnBootIfNecessary();
       } catch (Throwable t) {
         _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_17(logger.atSevere(), "Unable to register for briefing", "com/google/apps/dots/android/newsstand/receiver/BootReceiver", "onReceive", '\u0017', "BootReceiver.java", t);
       }

@@ -38,7 +38,7 @@ public final class ArticleLibraryHelperClient {
       builder.setPublisher(webArticle.publisher);
     }
     builder.setIsAmp(webArticle.isForAmpContent);
-    DotsShared$WebPageSummary summary = (DotsShared$WebPageSummary) builder.build();
+    DotsShared$WebPageSummary summary = builder.build();
     if (librarySnapshot.isBookmarked(articleIdentifier)) {
       BookmarksUtil.removeBookmark(NSActivity.currentActivity, NSDepend.prefs().global().getCurrentAccount(), summary, true);
     } else {

@@ -22,31 +22,31 @@ public class BookmarksList$SavedCardListVisitor extends EditionCardListImpl$Edit
 
   @Override
   protected final A2Path a2Root() {
-    A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
+    A2Elements a2Elements = NSInject.get(A2Elements.class);
     A2Path a2Path = A2Path.create();
     PlayNewsstand$Element$Builder target = a2Path.target();
     // Needed before each direct write to target.instance, as protobuf-lite setters do, so the
     // write lands on the builder's own mutable message.
     target.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+    PlayNewsstand$Element element = target.instance;
     element.syncNodeType_ = 2;
     // Each field write also sets its presence bit in bitField0_; without the bit the field reads
     // as unset.
     element.bitField0_ |= 2;
     PlayNewsstand$ContentId$Builder createBuilder =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     createBuilder.copyOnWrite();
-    PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) createBuilder.instance;
+    PlayNewsstand$ContentId contentId = createBuilder.instance;
     contentId.bitField0_ |= 4;
     // Fixed section id for this screen's content; keep it exactly as written.
     contentId.sectionId_ = "CAQqDggAIghDQW9TQUNnQVAB";
     // Repeated before the second write to the same builder, following the same copy-before-write
     // rule.
     target.copyOnWrite();
-    PlayNewsstand$Element elementWithContentId = (PlayNewsstand$Element) target.instance;
+    PlayNewsstand$Element elementWithContentId = target.instance;
     // The content id is built before it is attached. The element's presence bit is set on the next
     // line.
-    elementWithContentId.contentId_ = (PlayNewsstand$ContentId) createBuilder.build();
+    elementWithContentId.contentId_ = createBuilder.build();
     elementWithContentId.bitField0_ |= 4;
     // A new path is built on every call, so callers never share one.
     return a2Path;

@@ -34,7 +34,7 @@ public class BookmarksList extends EditionCardListImpl {
     super.onRegisterForInvalidation();
     // Invalidate the list whenever connectivity changes.
     NSConnectivityManager connectivityManager =
-        (NSConnectivityManager) NSInject.get(NSConnectivityManager.class);
+        NSInject.get(NSConnectivityManager.class);
     // Connectivity changes invalidate the list through invalidateData. A new lambda is made on
     // each registration, so only this stored reference can remove it.
     connectivityListener = () -> invalidateData(false, 0);
@@ -47,7 +47,7 @@ public class BookmarksList extends EditionCardListImpl {
     // A no-op if registration never ran or unregister is called twice.
     if (connectivityListener != null) {
       NSConnectivityManager connectivityManager =
-          (NSConnectivityManager) NSInject.get(NSConnectivityManager.class);
+          NSInject.get(NSConnectivityManager.class);
       connectivityManager.removeConnectivityListener(connectivityListener);
       // Cleared so a second unregister does not try to remove the listener again.
       connectivityListener = null;

@@ -35,7 +35,7 @@ public final class BookmarksUtil$1 extends NodeSummaryVisitor {
 
   public BookmarksUtil$1(Set set) {
     // The base visitor is given the injected connectivity manager.
-    super((NSConnectivityManager) NSInject.get(NSConnectivityManager.class));
+    super(NSInject.get(NSConnectivityManager.class));
     this.articleIdentifiers = set;
   }
 }

@@ -30,7 +30,7 @@ final class BookmarksUtil$2 extends UncheckedCallback {
     // A snackbar needs an NSActivity; any other context, such as an application context, gets a
     // short Toast instead.
     if (context1 instanceof NSActivity) {
-      ((SnackbarUtil) NSInject.get(SnackbarUtil.class))
+      NSInject.get(SnackbarUtil.class)
           .showSnackbar((NSActivity) context1, text, null);
     } else {
       Toast.makeText(context1, text, Toast.LENGTH_SHORT).show();

@@ -29,7 +29,7 @@ final class BookmarksUtil$3 extends UncheckedCallback {
     String text = context1.getResources().getString(R.string.removed_from_read_later);
     // A snackbar needs an NSActivity; any other context gets a short Toast with the removal text.
     if (context1 instanceof NSActivity) {
-      ((SnackbarUtil) NSInject.get(SnackbarUtil.class))
+      NSInject.get(SnackbarUtil.class)
           .showSnackbar((NSActivity) context1, text, null);
     } else {
       Toast.makeText(context1, text, Toast.LENGTH_SHORT).show();

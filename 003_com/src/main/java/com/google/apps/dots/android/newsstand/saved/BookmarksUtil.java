@@ -128,31 +128,31 @@ public final class BookmarksUtil {
       // Web page node used as the simulation hint for the add action.
       Logd logd = BackendSimulator.LOGD;
       DotsSyncV3$Node$Builder nodeBuilder =
-          (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+          DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
       DotsSyncV3$Node$Type type = DotsSyncV3$Node$Type.WEB_PAGE_NODE;
       nodeBuilder.copyOnWrite();
-      DotsSyncV3$Node typedNode = (DotsSyncV3$Node) nodeBuilder.instance;
+      DotsSyncV3$Node typedNode = nodeBuilder.instance;
       typedNode.type_ = type.value;
       // Each write sets its field's presence bit: 4 for type, 0x100 for webPageSummary.
       typedNode.bitField0_ |= 4;
       nodeBuilder.copyOnWrite();
-      DotsSyncV3$Node summaryNode = (DotsSyncV3$Node) nodeBuilder.instance;
+      DotsSyncV3$Node summaryNode = nodeBuilder.instance;
       summaryNode.webPageSummary_ = webPageSummary;
       summaryNode.bitField0_ |= 0x100;
       nodeBuilder.copyOnWrite();
       // Flags the node as a simulation node before it is attached as the add action's
       // simulationHint.
-      DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds((DotsSyncV3$Node) nodeBuilder.instance);
-      node = (DotsSyncV3$Node) nodeBuilder.build();
+      DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(nodeBuilder.instance);
+      node = nodeBuilder.build();
     }
     DotsSyncV3$ClientAction$Builder createBuilder =
-        (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     createBuilder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction = (DotsSyncV3$ClientAction) createBuilder.instance;
+    DotsSyncV3$ClientAction clientAction = createBuilder.instance;
     // Stored zero-based: add (1) becomes 0 and remove (2) becomes 1.
     clientAction.method_ = method - 1;
     clientAction.bitField0_ |= 2;
-    ServerUris uris = (ServerUris) NSInject.get(ServerUris.class);
+    ServerUris uris = NSInject.get(ServerUris.class);
     // The per-bookmark URI is the account's SAVED base plus the id. appendEncodedPath adds the id
     // without escaping it.
     String clientActionUri = ServerUris$BasePaths.SAVED
@@ -160,36 +160,36 @@ public final class BookmarksUtil {
         .appendEncodedPath(bookmarkId)
         .toString();
     createBuilder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction2 = (DotsSyncV3$ClientAction) createBuilder.instance;
+    DotsSyncV3$ClientAction clientAction2 = createBuilder.instance;
     // Throws NullPointerException if the URI is null, before it is stored.
     clientActionUri.getClass();
     clientAction2.bitField0_ |= 1;
     clientAction2.uri_ = clientActionUri;
     // The timestamp comes from ClientTimeUtil.serverNow(), not from the device clock.
-    long serverNow = ((ClientTimeUtil)NSInject.get(ClientTimeUtil.class)).serverNow();
+    long serverNow = NSInject.get(ClientTimeUtil.class).serverNow();
     createBuilder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction3 = (DotsSyncV3$ClientAction) createBuilder.instance;
+    DotsSyncV3$ClientAction clientAction3 = createBuilder.instance;
     clientAction3.bitField0_ |= 8;
     clientAction3.actionTimestamp_ = serverNow;
     // The serialized summary is the body for both add and remove.
     ByteString copyFrom = ByteString.copyFrom(bookmarkBytes);
     createBuilder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction4 = (DotsSyncV3$ClientAction) createBuilder.instance;
+    DotsSyncV3$ClientAction clientAction4 = createBuilder.instance;
     clientAction4.bitField0_ |= 16;
     clientAction4.body_ = copyFrom;
     if (node != null) {
       createBuilder.copyOnWrite();
-      DotsSyncV3$ClientAction clientAction5 = (DotsSyncV3$ClientAction) createBuilder.instance;
+      DotsSyncV3$ClientAction clientAction5 = createBuilder.instance;
       clientAction5.simulationHint_ = node;
       clientAction5.bitField0_ |= 32;
     }
-    return (DotsSyncV3$ClientAction) createBuilder.build();
+    return createBuilder.build();
   }
 
   public static void removeBookmark(Context context, Account account, DotsShared$WebPageSummary webPageSummary, boolean showSnackbar) {
     Preconditions.checkNotNull$ar$ds$ca384cd1_6(webPageSummary);
     DotsSyncV3$ClientAction removeAction = makeClientAction(2, account, webPageSummary);
-    ServerUris uris = (ServerUris) NSInject.get(ServerUris.class);
+    ServerUris uris = NSInject.get(ServerUris.class);
     // The mutation targets the account's bookmarks collection, while the action's own URI names
     // the single bookmark.
     StoreMutation mutation = new StoreMutation(uris.getBookmarks(account), removeAction);
@@ -197,7 +197,7 @@ public final class BookmarksUtil {
     mutation.priority$ar$edu$786dc727_0 = 1;
     // The success callback touches UI, so it runs on BIND_MAIN.
     Futures.addCallback(
-        ((MutationStoreShim) NSInject.get(MutationStoreShim.class))
+        NSInject.get(MutationStoreShim.class)
             .mutate(account, mutation),
         new BookmarksUtil$3(showSnackbar, context),
         Queues.BIND_MAIN);
@@ -207,12 +207,12 @@ public final class BookmarksUtil {
    * Every add path ends here.
    */
   private static void submitAddBookmark(Context context, Account account, DotsSyncV3$ClientAction addAction, boolean showSnackbar) {
-    ServerUris uris = (ServerUris) NSInject.get(ServerUris.class);
+    ServerUris uris = NSInject.get(ServerUris.class);
     StoreMutation mutation = new StoreMutation(uris.getBookmarks(account), addAction);
     mutation.priority$ar$edu$786dc727_0 = 1;
 
     Futures.addCallback(
-        ((MutationStoreShim) NSInject.get(MutationStoreShim.class))
+        NSInject.get(MutationStoreShim.class)
             .mutate(account, mutation),
         new BookmarksUtil$2(showSnackbar, context),
         Queues.BIND_MAIN);

@@ -30,25 +30,25 @@ public class SavedList$SavedCardListVisitor extends EditionCardListImpl$EditionC
     if (!target.instance.isMutable()) {
       target.copyOnWriteInternal();
     }
-    PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+    PlayNewsstand$Element element = target.instance;
     element.syncNodeType_ = 2;
     // Each direct field write is paired with setting its presence bit in bitField0_. Without the
     // bit, the value counts as unset.
     element.bitField0_ |= 2;
     PlayNewsstand$ContentId$Builder createBuilder =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     if (!createBuilder.instance.isMutable()) {
       createBuilder.copyOnWriteInternal();
     }
-    PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) createBuilder.instance;
+    PlayNewsstand$ContentId contentId = createBuilder.instance;
     contentId.bitField0_ |= 4;
     contentId.sectionId_ = "CAQqDggAIghDQW9TQUNnQVAB";
     if (!target.instance.isMutable()) {
       target.copyOnWriteInternal();
     }
-    PlayNewsstand$Element element2 = (PlayNewsstand$Element) target.instance;
+    PlayNewsstand$Element element2 = target.instance;
     // build() fixes the content id before the element stores it.
-    element2.contentId_ = (PlayNewsstand$ContentId) createBuilder.build();
+    element2.contentId_ = createBuilder.build();
     element2.bitField0_ |= 4;
     return create;
   }

@@ -117,13 +117,13 @@ public final class SavedPostUtil {
      * Builds a client action on the saved collection. Method 1 saves, method 2 removes.
      */
     private static DotsSyncV3$ClientAction buildClientAction(int method, Account account, String uriPath, byte[] actionBody, DotsSyncV3$Node simulationHint) {
-        final DotsSyncV3$ClientAction$Builder actionBuilder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        final DotsSyncV3$ClientAction$Builder actionBuilder = DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
         // The builder may still point at the shared default instance. It must be copied before its
         // fields are written directly.
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();
         }
-        DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        DotsSyncV3$ClientAction action = actionBuilder.instance;
 
         // The stored method is one less than the argument: save (1) is stored as 0 and remove (2)
         // as 1. Callers must pass 1 or 2, never the stored value.
@@ -149,7 +149,7 @@ public final class SavedPostUtil {
             action.simulationHint_ = simulationHint;
             action.bitField0_ |= 0x20;
         }
-        return (DotsSyncV3$ClientAction) actionBuilder.build();
+        return actionBuilder.build();
     }
 
     private static DotsSyncV3$ClientAction makeClientAction(int method, Account account, DotsShared$PostSummary postSummary) {

@@ -98,14 +98,13 @@ public final class ContextualQuestionSearchListImpl
                     appFamilySummary, getAnalyticsScreenName(), true);
               }
               DotsShared$ContextualQuestion$SuggestedEntity$Builder builder =
-                  (DotsShared$ContextualQuestion$SuggestedEntity$Builder)
-                      DotsShared$ContextualQuestion$SuggestedEntity.DEFAULT_INSTANCE.createBuilder();
+                  DotsShared$ContextualQuestion$SuggestedEntity.DEFAULT_INSTANCE.createBuilder();
               // Copy before writing so the shared DEFAULT_INSTANCE is never mutated.
               if (!builder.instance.isMutable()) {
                 builder.copyOnWriteInternal();
               }
               DotsShared$ContextualQuestion$SuggestedEntity entity =
-                  (DotsShared$ContextualQuestion$SuggestedEntity) builder.instance;
+                  builder.instance;
               // Throws NullPointerException for a null summary before it is stored.
               applicationSummary.getClass();
               entity.appSummary_ = applicationSummary;
@@ -115,7 +114,7 @@ public final class ContextualQuestionSearchListImpl
                 builder.copyOnWriteInternal();
               }
               DotsShared$ContextualQuestion$SuggestedEntity familyEntity =
-                  (DotsShared$ContextualQuestion$SuggestedEntity) builder.instance;
+                  builder.instance;
               // A null family summary throws NullPointerException here, so the tap fails before
               // selectionFuture is set.
               appFamilySummary.getClass();
@@ -123,7 +122,7 @@ public final class ContextualQuestionSearchListImpl
               // Bit 2 marks appFamilySummary_ as set.
               familyEntity.bitField0_ |= 2;
               DotsShared$ContextualQuestion$SuggestedEntity suggestedEntity =
-                  (DotsShared$ContextualQuestion$SuggestedEntity) builder.build();
+                  builder.build();
               // A tap on either the row or the follow button completes the future, because both
               // keys hold this listener.
               selectionFuture.set(suggestedEntity);

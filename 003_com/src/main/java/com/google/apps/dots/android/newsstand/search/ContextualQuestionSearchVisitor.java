@@ -77,7 +77,7 @@ final class ContextualQuestionSearchVisitor extends CardListVisitor {
                 // stale. This keeps a click from calling toggleFollow on an edition the snapshot
                 // shows as followed. The selection below is reported either way.
                 if (!snapshot.isFollowing(edition)) {
-                    FollowingUtil followingUtil = (FollowingUtil) NSInject.get(FollowingUtil.class);
+                    FollowingUtil followingUtil = NSInject.get(FollowingUtil.class);
                     FollowingOptions$Builder builder = FollowingOptions.builder();
                     ((AutoValue_FollowingOptions$Builder) builder).editionSummary = editionSummary;
                     builder.setShowFollowingSnackbar$ar$ds(true);
@@ -85,14 +85,14 @@ final class ContextualQuestionSearchVisitor extends CardListVisitor {
                     builder.setLibrarySnapshot$ar$ds(snapshot);
                     // The account comes from global preferences at click time, not from the list
                     // account that fillInData used.
-                    builder.setAccount$ar$ds$d4f51d7c_0(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount());
+                    builder.setAccount$ar$ds$d4f51d7c_0(NSInject.get(Preferences.class).global().getCurrentAccount());
                     followingUtil.toggleFollow(builder.build(), activity);
                 }
                 // The entity carries both summaries. Each mutation is preceded by copyOnWrite so
                 // the builder owns the instance it writes to.
-                DotsShared$ContextualQuestion$SuggestedEntity$Builder entityBuilder = (DotsShared$ContextualQuestion$SuggestedEntity$Builder) DotsShared$ContextualQuestion$SuggestedEntity.DEFAULT_INSTANCE.createBuilder();
+                DotsShared$ContextualQuestion$SuggestedEntity$Builder entityBuilder = DotsShared$ContextualQuestion$SuggestedEntity.DEFAULT_INSTANCE.createBuilder();
                 entityBuilder.copyOnWrite();
-                DotsShared$ContextualQuestion$SuggestedEntity appSummaryEntity = (DotsShared$ContextualQuestion$SuggestedEntity) entityBuilder.instance;
+                DotsShared$ContextualQuestion$SuggestedEntity appSummaryEntity = entityBuilder.instance;
                 // Throws NullPointerException here if the summary is null, before the field is
                 // set.
                 summary.getClass();
@@ -101,11 +101,11 @@ final class ContextualQuestionSearchVisitor extends CardListVisitor {
                 // appFamilySummary.
                 appSummaryEntity.bitField0_ |= 1;
                 entityBuilder.copyOnWrite();
-                DotsShared$ContextualQuestion$SuggestedEntity familySummaryEntity = (DotsShared$ContextualQuestion$SuggestedEntity) entityBuilder.instance;
+                DotsShared$ContextualQuestion$SuggestedEntity familySummaryEntity = entityBuilder.instance;
                 familySummary.getClass();
                 familySummaryEntity.appFamilySummary_ = familySummary;
                 familySummaryEntity.bitField0_ |= 2;
-                DotsShared$ContextualQuestion$SuggestedEntity suggestedEntity = (DotsShared$ContextualQuestion$SuggestedEntity) entityBuilder.build();
+                DotsShared$ContextualQuestion$SuggestedEntity suggestedEntity = entityBuilder.build();
                 // Runs only after toggleFollow has returned, whether or not a follow was
                 // requested.
                 contextualQuestionSearchVisitor.searchListImpl.selectionFuture.set(suggestedEntity);

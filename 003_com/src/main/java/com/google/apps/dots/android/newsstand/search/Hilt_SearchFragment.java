@@ -111,7 +111,7 @@ abstract class Hilt_SearchFragment<S extends Parcelable> extends NSPrimaryFragme
             fragment.actionMessageFillerUtil = (ActionMessageFillerUtil) singletonCImpl.actionMessageFillerUtilProvider.get();
             fragment.connectivityManager = (NSConnectivityManager) singletonCImpl.nSConnectivityManagerProvider.get();
             fragment.appContext = singletonCImpl.applicationContextModule.applicationContext;
-            fragment.eventBus = (EventBus) NSInject.get(EventBus.class);
+            fragment.eventBus = NSInject.get(EventBus.class);
             ImpairmentMitigationHelper impairmentMitigationHelper = (ImpairmentMitigationHelper) singletonCImpl.defaultImpairmentMitigationHelperProvider.get();
         }
     }

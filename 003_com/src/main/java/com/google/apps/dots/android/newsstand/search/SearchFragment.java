@@ -109,10 +109,10 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
       if (TextUtils.isEmpty(currentState.optQuery()) && previousState != null) {
         this.searchView.i();
       }
-      if (state() != null && !Strings.isNullOrEmpty(((SearchFragmentState) state()).hint())) {
-        this.searchView.editText.setHint(((SearchFragmentState) state()).hint());
+      if (state() != null && !Strings.isNullOrEmpty(state().hint())) {
+        this.searchView.editText.setHint(state().hint());
       }
-      if (((SearchFragmentState) state()).searchType() == 3) {
+      if (state().searchType() == 3) {
         this.searchView.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
       }
       SearchController suggestionsController = this.suggestionsController;
@@ -133,7 +133,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
         } else {
           throw new IllegalArgumentException();
         }
-        suggestionsController.searchSuggestionsList = (BaseSearchSuggestList) searchResultsTransform;
+        suggestionsController.searchSuggestionsList = searchResultsTransform;
         RecyclerViewAdapter sectionedAdapter = suggestionsController.suggestionsAdapter;
         DataList transform = suggestionsController.searchSuggestionsList;
         transform.startAutoRefresh$ar$ds();
@@ -141,14 +141,14 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
         suggestionsController.suggestionListView.setAdapter(suggestionsController.suggestionsAdapter);
       }
       suggestionsController.setQueryUsingState(query);
-      if (!TextUtils.isEmpty(((SearchFragmentState) state()).optQuery())
-          || ((SearchFragmentState) state()).optEntityMids() != null) {
+      if (!TextUtils.isEmpty(state().optQuery())
+          || state().optEntityMids() != null) {
         ReadNowEdition readNowEdition = EditionUtil.READ_NOW_EDITION;
-        SearchEditionTransform searchEditionTransform = (SearchEditionTransform) ((EditionProvider)
-            NSInject.get(account(), EditionProvider.class)).getDataTransform(new SearchEdition(
-                (String) ((SearchFragmentState) state()).optQuery(),
-                (List) ((SearchFragmentState) state()).optEntityMids(),
-                ((SearchFragmentState) state()).getIndex() - 1));
+        SearchEditionTransform searchEditionTransform = (SearchEditionTransform)
+            NSInject.get(account(), EditionProvider.class).getDataTransform(new SearchEdition(
+                state().optQuery(),
+                state().optEntityMids(),
+                state().getIndex() - 1));
         searchEditionTransform.initialize();
         TimeUnit unit = TimeUnit.SECONDS;
         searchEditionTransform.configureRefresh(true, 5000L, true, true);
@@ -161,48 +161,48 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
         dataTransform = dataTransform.filter(new SearchDataCallback(this, getContext()));
         this.adapter.setDataList(dataTransform);
         this.recyclerView.setVisibility(View.VISIBLE);
-        suggestionsController.setQueryUsingState(((SearchFragmentState) state()).optQuery());
+        suggestionsController.setQueryUsingState(state().optQuery());
         suggestionsController.suggestionListView.setVisibility(View.GONE);
         suggestionsController.suggestionsView.hide();
         this.searchView.editText.clearFocus();
         return;
       }
       this.recyclerView.setVisibility(View.GONE);
-      suggestionsController.resetQueryAndShowSuggestions(((SearchFragmentState) state()).optQuery());
+      suggestionsController.resetQueryAndShowSuggestions(state().optQuery());
       this.searchView.editText.requestFocus();
     }
   }
 
   @Override
   protected final ClientVisualElement$Builder fillVE(ClientVisualElement$Builder request) {
-    PlayNewsstand$ContentId$Builder protoBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
-    Integer suggestionId = ((SearchFragmentState) state()).originatingClient();
+    PlayNewsstand$ContentId$Builder protoBuilder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+    Integer suggestionId = state().originatingClient();
     int i = 0;
     if (suggestionId != null) {
       int intValue = (int) suggestionId;
       protoBuilder.copyOnWrite();
-      PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) protoBuilder.instance;
+      PlayNewsstand$ContentId protoMessage = protoBuilder.instance;
       protoMessage.bitField0_ |= 268435456;
       protoMessage.originatingClientType_ = intValue;
       i = 1;
     }
-    String token = ((SearchFragmentState) state()).originatingClientMetadata();
+    String token = state().originatingClientMetadata();
     if (token != null) {
       protoBuilder.copyOnWrite();
-      PlayNewsstand$ContentId protoMessage2 = (PlayNewsstand$ContentId) protoBuilder.instance;
+      PlayNewsstand$ContentId protoMessage2 = protoBuilder.instance;
       protoMessage2.bitField0_ |= 536870912;
       protoMessage2.originatingClientMetadata_ = token;
       i = 1;
     }
     if (i != 0) {
-      PlayNewsstand$SourceAnalytics$Builder containerBuilder = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$SourceAnalytics$Builder containerBuilder = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
       containerBuilder.copyOnWrite();
-      PlayNewsstand$SourceAnalytics notificationInfo = (PlayNewsstand$SourceAnalytics) containerBuilder.instance;
-      PlayNewsstand$ContentId protoMessage3 = (PlayNewsstand$ContentId) protoBuilder.build();
+      PlayNewsstand$SourceAnalytics notificationInfo = containerBuilder.instance;
+      PlayNewsstand$ContentId protoMessage3 = protoBuilder.build();
       protoMessage3.getClass();
       notificationInfo.contentId_ = protoMessage3;
       notificationInfo.bitField0_ |= 8;
-      return request.addMetadata(DotsVisualElements.getGNewsVisualElementMetadata((PlayNewsstand$SourceAnalytics) containerBuilder.build()));
+      return request.addMetadata(DotsVisualElements.getGNewsVisualElementMetadata(containerBuilder.build()));
     }
     return request;
   }

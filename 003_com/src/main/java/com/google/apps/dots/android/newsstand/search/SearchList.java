@@ -45,15 +45,15 @@ public final class SearchList extends EditionCardListImpl {
       // entityMids must be non-null. An empty list means a plain query search with no entity
       // filter.
       if (!entityMids.isEmpty()) {
-        return ((ServerUris) NSInject.get(ServerUris.class)).getPostEntitySearchResults(account, query, entityMids);
+        return NSInject.get(ServerUris.class).getPostEntitySearchResults(account, query, entityMids);
       } else {
-        return ((ServerUris) NSInject.get(ServerUris.class)).getPostQuerySearchResults(account, query);
+        return NSInject.get(ServerUris.class).getPostQuerySearchResults(account, query);
       }
     }
     if (!entityMids.isEmpty()) {
-      return ((ServerUris) NSInject.get(ServerUris.class)).getEntitySearchResults(account, query, entityMids);
+      return NSInject.get(ServerUris.class).getEntitySearchResults(account, query, entityMids);
     } else {
-      return ((ServerUris) NSInject.get(ServerUris.class)).getUnifiedSearchResults(account, query);
+      return NSInject.get(ServerUris.class).getUnifiedSearchResults(account, query);
     }
   }
 

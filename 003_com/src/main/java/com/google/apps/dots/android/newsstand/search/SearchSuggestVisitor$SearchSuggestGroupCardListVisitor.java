@@ -54,7 +54,7 @@ public final class SearchSuggestVisitor$SearchSuggestGroupCardListVisitor extend
    */
   @Override
   protected final boolean addToResults(Data data) {
-    A2TaggingUtil taggingUtil = (A2TaggingUtil) NSInject.get(A2TaggingUtil.class);
+    A2TaggingUtil taggingUtil = NSInject.get(A2TaggingUtil.class);
     NSInject.get(A2Elements.class);
     taggingUtil.fillInParentElementData(data, A2Elements.articleClusterCard$ar$ds());
     return super.addToResults(data);

@@ -135,11 +135,11 @@ public final class SearchSuggestVisitor extends CardListVisitor {
     BaseCardListVisitor cardListVisitor = new SearchSuggestVisitor$SearchSuggestGroupCardListVisitor(this, primaryKey, librarySnapshot, getAccount());
     // The current node becomes the only root, so the nested traversal sees just this group's
     // subtree.
-    DotsSyncV3$Root$Builder builder = (DotsSyncV3$Root$Builder) DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder();
+    DotsSyncV3$Root$Builder builder = DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder();
     builder.addRootNode$ar$ds$e5370310_0(currentNode());
-    new ContinuationTraverser(asyncToken, (DotsSyncV3$Root) builder.build()).traverse(cardListVisitor, traversal.positionWithinParent);
+    new ContinuationTraverser(asyncToken, builder.build()).traverse(cardListVisitor, traversal.positionWithinParent);
     // Nested results are appended in order, directly after the group's header card.
-    Iterator<Data> iterator = ((List<Data>) cardListVisitor.resultsList).iterator();
+    Iterator<Data> iterator = cardListVisitor.resultsList.iterator();
     while (iterator.hasNext()) {
       addToResults(iterator.next());
     }

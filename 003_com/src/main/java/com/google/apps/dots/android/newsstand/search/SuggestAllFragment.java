@@ -59,7 +59,7 @@ public class SuggestAllFragment
   public final void onDestroyView() {
     super.onDestroyView();
     if (this.refreshRunnable != null) {
-      EventBus eventBus = (EventBus) NSInject.get(EventBus.class);
+      EventBus eventBus = NSInject.get(EventBus.class);
       eventBus.unregister(this.refreshRunnable);
     }
   }
@@ -67,14 +67,14 @@ public class SuggestAllFragment
   @Override
   public final void onViewCreated(View view) {
     this.recyclerView = (NSRecyclerView) view.findViewById(R.id.suggest_all_results_list);
-    NSRecyclerView nSRecyclerView = (NSRecyclerView) this.recyclerView;
+    NSRecyclerView nSRecyclerView = this.recyclerView;
     getContext();
     nSRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     this.recyclerView.ae(null);
     this.suggestionsAdapter = new RecyclerViewAdapter();
     this.suggestionsAdapter.itemListener = new SuggestAllAdapterListener(this);
     this.appBar = (AppBarLayout) view.findViewById(R.id.toolbar_layout);
-    EventBus eventBus = (EventBus) NSInject.get(EventBus.class);
+    EventBus eventBus = NSInject.get(EventBus.class);
     SuggestAllRefreshCallback suggestAllRefreshCallback = new SuggestAllRefreshCallback(this);
     eventBus.register(suggestAllRefreshCallback);
     this.refreshRunnable = suggestAllRefreshCallback;

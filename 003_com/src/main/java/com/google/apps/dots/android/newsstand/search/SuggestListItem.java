@@ -293,20 +293,20 @@ public class SuggestListItem extends NSBindingLinearLayout {
       if (((content == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : content).bitField0_ & 0x400) == 0) {
         // If no query in the logging data, create one with the current logged query.
         PlayNewsstand$SourceAnalytics$Builder notificationInfo =
-            (PlayNewsstand$SourceAnalytics$Builder) suggestionLoggingData.get().toBuilder();
-        PlayNewsstand$ContentId currentContent = ((PlayNewsstand$SourceAnalytics) notificationInfo.instance).contentId_;
-        PlayNewsstand$ContentId$Builder contentBuilder = (PlayNewsstand$ContentId$Builder)
+            suggestionLoggingData.get().toBuilder();
+        PlayNewsstand$ContentId currentContent = notificationInfo.instance.contentId_;
+        PlayNewsstand$ContentId$Builder contentBuilder =
             (currentContent == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : currentContent).toBuilder();
         contentBuilder.copyOnWrite();
-        PlayNewsstand$ContentId updatedContent = (PlayNewsstand$ContentId) contentBuilder.instance;
+        PlayNewsstand$ContentId updatedContent = contentBuilder.instance;
         updatedContent.bitField0_ |= 0x400;
         updatedContent.searchQuery_ = nonNullQuery;
-        PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) contentBuilder.build();
+        PlayNewsstand$ContentId protoMessage = contentBuilder.build();
         notificationInfo.copyOnWrite();
-        PlayNewsstand$SourceAnalytics info = (PlayNewsstand$SourceAnalytics) notificationInfo.instance;
+        PlayNewsstand$SourceAnalytics info = notificationInfo.instance;
         info.contentId_ = protoMessage;
         info.bitField0_ |= 8;
-        maybeLoggingData = Optional.of((PlayNewsstand$SourceAnalytics) notificationInfo.build());
+        maybeLoggingData = Optional.of(notificationInfo.build());
       }
     }
 
@@ -324,24 +324,24 @@ public class SuggestListItem extends NSBindingLinearLayout {
     // The impression payload sets the query twice: on the notification info itself and on its
     // content.
     PlayNewsstand$SourceAnalytics$Builder impressionInfo =
-        (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
     impressionInfo.copyOnWrite();
-    PlayNewsstand$SourceAnalytics impressionData = (PlayNewsstand$SourceAnalytics) impressionInfo.instance;
+    PlayNewsstand$SourceAnalytics impressionData = impressionInfo.instance;
     impressionData.bitField0_ |= 0x400;
     impressionData.bitField0_ |= 0x2;
     impressionData.query_ = nonNullQuery;
-    PlayNewsstand$ContentId$Builder impressionContent = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+    PlayNewsstand$ContentId$Builder impressionContent = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     impressionContent.copyOnWrite();
-    PlayNewsstand$ContentId impressionContentData = (PlayNewsstand$ContentId) impressionContent.instance;
+    PlayNewsstand$ContentId impressionContentData = impressionContent.instance;
     impressionContentData.bitField0_ |= 0x400;
     impressionContentData.searchQuery_ = nonNullQuery;
-    PlayNewsstand$ContentId builtContent = (PlayNewsstand$ContentId) impressionContent.build();
+    PlayNewsstand$ContentId builtContent = impressionContent.build();
     impressionInfo.copyOnWrite();
-    PlayNewsstand$SourceAnalytics impressionDataWithContent = (PlayNewsstand$SourceAnalytics) impressionInfo.instance;
+    PlayNewsstand$SourceAnalytics impressionDataWithContent = impressionInfo.instance;
     impressionDataWithContent.contentId_ = builtContent;
     impressionDataWithContent.bitField0_ |= 8;
     ImpressionLogger.logImpression(propertyBag, 131967,
-        impressionId, Optional.of((PlayNewsstand$SourceAnalytics) impressionInfo.build()),
+        impressionId, Optional.of(impressionInfo.build()),
         -1);
 
     // Stays null unless the item has the 0x20 bit. With hasOnClickListener set, a null listener is

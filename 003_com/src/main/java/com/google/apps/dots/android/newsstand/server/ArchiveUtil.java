@@ -32,16 +32,16 @@ public final class ArchiveUtil {
       public void onSuccess(EditionSummary editionSummary) {
         ServerUris serverUris = NSInject.get(ServerUris.class);
         DotsSyncV3$ClientAction$Builder actionBuilder =
-            (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+            DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
         actionBuilder.copyOnWriteInternal();
-        DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        DotsSyncV3$ClientAction action = actionBuilder.instance;
         action.method_ = 1;
         action.uri_ = ServerUris$BasePaths.LIBRARY_V4.builder(serverUris.getUris(token.account))
             .appendEncodedPath("archive").appendEncodedPath(edition.getAppId()).toString();
         action.actionTimestamp_ = NSInject.get(ClientTimeUtil.class).serverNow();
         action.bitField0_ |= 1 | 2 | 8;
         StoreMutation mutation = new StoreMutation(serverUris.getMyLibraryV4(token.account),
-            (DotsSyncV3$ClientAction) actionBuilder.build());
+            actionBuilder.build());
         mutation.priority$ar$edu$786dc727_0 = 1;
         Futures.addCallback(NSInject.get(MutationStoreShim.class).mutate(token.account, mutation),
             new ArchiveUtil$2(editionSummary), token);

@@ -119,7 +119,7 @@ public final class FollowingUtilImpl implements FollowingUtil {
     // This always reads the current account's library, whatever account the caller passes
     // elsewhere. It returns the first summary with edition type number 7, and null when none is
     // found.
-    for (Data appSummaryData : (List<Data>) ((DataSourcesCacheImpl) NSInject.get(prefs.global().getCurrentAccount(), DataSourcesCacheImpl.class)).libraryV4List().getSnapshot().list) {
+    for (Data appSummaryData : NSInject.get(prefs.global().getCurrentAccount(), DataSourcesCacheImpl.class).libraryV4List().getSnapshot().list) {
       DotsShared$ApplicationSummary appSummary =
           (DotsShared$ApplicationSummary) appSummaryData.get(ApplicationList.DK_APP_SUMMARY);
       if (appSummary != null) {
@@ -145,26 +145,26 @@ public final class FollowingUtilImpl implements FollowingUtil {
     String relativeUri =
         serverUris.follow(account, edition.getType(), appFamilySummary.appFamilyId_);
     DotsSyncV3$ClientAction$Builder clientActionBuilder =
-        (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     // Each copyOnWrite may replace the builder's instance, so the instance is read again after
     // every call. Keeping an older reference would write into a message that build() may already
     // have handed out.
     clientActionBuilder.copyOnWrite();
     DotsSyncV3$ClientAction clientActionInstance =
-        (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+        clientActionBuilder.instance;
     clientActionInstance.method_ = 0;
     // Every field write is paired with its bitField0_ presence bit. Without the bit, the protobuf
     // lite message treats the field as unset when serialized.
     clientActionInstance.bitField0_ |= 2;
     clientActionBuilder.copyOnWrite();
-    clientActionInstance = (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+    clientActionInstance = clientActionBuilder.instance;
     clientActionInstance.bitField0_ |= 1;
     clientActionInstance.uri_ = relativeUri;
     // The timestamp comes from ClientTimeUtil.serverNow(), the same source used by unfollowNoUi
     // and reorderFollow.
-    long serverNow = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+    long serverNow = NSInject.get(ClientTimeUtil.class).serverNow();
     clientActionBuilder.copyOnWrite();
-    clientActionInstance = (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+    clientActionInstance = clientActionBuilder.instance;
     clientActionInstance.bitField0_ |= 8;
     clientActionInstance.actionTimestamp_ = serverNow;
 
@@ -172,50 +172,50 @@ public final class FollowingUtilImpl implements FollowingUtil {
     // both marked as simulated.
     Logd simulatorLogd = BackendSimulator.LOGD;
     DotsSyncV3$Node$Builder appFamilyNodeBuilder =
-        (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
     appFamilyNodeBuilder.copyOnWrite();
-    DotsSyncV3$Node appFamilyNode = (DotsSyncV3$Node) appFamilyNodeBuilder.instance;
+    DotsSyncV3$Node appFamilyNode = appFamilyNodeBuilder.instance;
     appFamilyNode.type_ = DotsSyncV3$Node$Type.APP_FAMILY_NODE.value;
     appFamilyNode.bitField0_ |= 4;
     appFamilyNodeBuilder.copyOnWrite();
-    appFamilyNode = (DotsSyncV3$Node) appFamilyNodeBuilder.instance;
+    appFamilyNode = appFamilyNodeBuilder.instance;
     appFamilyNode.appFamilySummary_ = appFamilySummary;
     appFamilyNode.bitField0_ |= 0x80;
 
     DotsSyncV3$Node$Builder applicationNodeBuilder =
-        (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
     applicationNodeBuilder.copyOnWrite();
-    DotsSyncV3$Node applicationNode = (DotsSyncV3$Node) applicationNodeBuilder.instance;
+    DotsSyncV3$Node applicationNode = applicationNodeBuilder.instance;
     applicationNode.type_ = DotsSyncV3$Node$Type.APPLICATION_NODE.value;
     applicationNode.bitField0_ |= 4;
     applicationNodeBuilder.copyOnWrite();
-    applicationNode = (DotsSyncV3$Node) applicationNodeBuilder.instance;
+    applicationNode = applicationNodeBuilder.instance;
     applicationNode.appSummary_ = editionSummary.appSummary;
     applicationNode.bitField0_ |= 0x40;
     applicationNodeBuilder.copyOnWrite();
     DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(
-        (DotsSyncV3$Node) applicationNodeBuilder.instance);
+        applicationNodeBuilder.instance);
 
     appFamilyNodeBuilder.copyOnWrite();
-    appFamilyNode = (DotsSyncV3$Node) appFamilyNodeBuilder.instance;
+    appFamilyNode = appFamilyNodeBuilder.instance;
     // The child is built before it is attached, so later changes to applicationNodeBuilder would
     // not reach the hint. Both nodes must be marked as simulation nodes before their own build().
-    DotsSyncV3$Node childNode = (DotsSyncV3$Node) applicationNodeBuilder.build();
+    DotsSyncV3$Node childNode = applicationNodeBuilder.build();
     appFamilyNode.ensureChildIsMutable();
     // ensureChildIsMutable must run before add, because child_ may still be the shared immutable
     // empty list of a fresh message.
     appFamilyNode.child_.add(childNode);
     appFamilyNodeBuilder.copyOnWrite();
     DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(
-        (DotsSyncV3$Node) appFamilyNodeBuilder.instance);
-    DotsSyncV3$Node simulationHint = (DotsSyncV3$Node) appFamilyNodeBuilder.build();
+        appFamilyNodeBuilder.instance);
+    DotsSyncV3$Node simulationHint = appFamilyNodeBuilder.build();
 
     clientActionBuilder.copyOnWrite();
-    clientActionInstance = (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+    clientActionInstance = clientActionBuilder.instance;
     clientActionInstance.simulationHint_ = simulationHint;
     clientActionInstance.bitField0_ |= 0x20;
     DotsSyncV3$ClientAction clientAction =
-        (DotsSyncV3$ClientAction) clientActionBuilder.build();
+        clientActionBuilder.build();
 
     String store = serverUris.getMyFollowing(account, edition.getType());
     StoreMutation mutation = new StoreMutation(store, clientAction);
@@ -228,8 +228,8 @@ public final class FollowingUtilImpl implements FollowingUtil {
         new Runnable() {
           @Override
           public void run() {
-            ((RlzAccessors) NSInject.get(RlzAccessors.class))
-                .maybeSendRlzFirstFavoritePing((Preferences) NSInject.get(Preferences.class), NSDepend.appContext(), account, false);
+            NSInject.get(RlzAccessors.class)
+                .maybeSendRlzFirstFavoritePing(NSInject.get(Preferences.class), NSDepend.appContext(), account, false);
           }
         });
 
@@ -261,25 +261,25 @@ public final class FollowingUtilImpl implements FollowingUtil {
     String relativeUri =
         serverUris.follow(account, edition.getType(), editionSummary.appFamilySummary.appFamilyId_);
     DotsSyncV3$ClientAction$Builder clientActionBuilder =
-        (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     clientActionBuilder.copyOnWrite();
     DotsSyncV3$ClientAction clientActionInstance =
-        (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+        clientActionBuilder.instance;
     // This builds the same follow URI and store as followNoUi. It differs only in method_ and in
     // sending no simulation hint and no reorder.
     clientActionInstance.method_ = 1;
     clientActionInstance.bitField0_ |= 2;
     clientActionBuilder.copyOnWrite();
-    clientActionInstance = (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+    clientActionInstance = clientActionBuilder.instance;
     clientActionInstance.bitField0_ |= 1;
     clientActionInstance.uri_ = relativeUri;
-    long serverNow = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+    long serverNow = NSInject.get(ClientTimeUtil.class).serverNow();
     clientActionBuilder.copyOnWrite();
-    clientActionInstance = (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+    clientActionInstance = clientActionBuilder.instance;
     clientActionInstance.bitField0_ |= 8;
     clientActionInstance.actionTimestamp_ = serverNow;
     DotsSyncV3$ClientAction clientAction =
-        (DotsSyncV3$ClientAction) clientActionBuilder.build();
+        clientActionBuilder.build();
     String store = serverUris.getMyFollowing(account, edition.getType());
     StoreMutation mutation = new StoreMutation(store, clientAction);
     mutation.priority$ar$edu$786dc727_0 = 1;
@@ -301,7 +301,7 @@ public final class FollowingUtilImpl implements FollowingUtil {
     // Find the family id that precedes the edition in the library
     String oldAppFamilyId = null;
     int subscriptionsListNoOp = SubscriptionsList.SubscriptionsList$ar$NoOp;
-    DataList libraryV4DataList = ((DataSourcesCacheImpl) NSInject.get(account, DataSourcesCacheImpl.class)).libraryV4List();
+    DataList libraryV4DataList = NSInject.get(account, DataSourcesCacheImpl.class).libraryV4List();
 
     // An edition at position 0 has no predecessor, so any index below 1 leaves oldAppFamilyId
     // null.
@@ -392,8 +392,8 @@ public final class FollowingUtilImpl implements FollowingUtil {
     // queued and newlyFollowedEditions is left unchanged.
     if (SignedOutUtil.isZwiebackAccount(account)) {
       // A zwieback can't follow, so we ask them to sign in instead.
-      ((RlzAccessors) NSInject.get(RlzAccessors.class))
-          .maybeSendRlzFirstFavoritePing((Preferences) NSInject.get(Preferences.class), NSDepend.appContext(), account, true);
+      NSInject.get(RlzAccessors.class)
+          .maybeSendRlzFirstFavoritePing(NSInject.get(Preferences.class), NSDepend.appContext(), account, true);
 
       SignInUpsellDialog.show$ar$edu$ee2ecbd9_0(activity, 1, editionSummary);
       return;
@@ -507,23 +507,23 @@ public final class FollowingUtilImpl implements FollowingUtil {
 
     String relativeUri = uri.toString();
     DotsSyncV3$ClientAction$Builder clientActionBuilder =
-        (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     clientActionBuilder.copyOnWrite();
     DotsSyncV3$ClientAction clientActionInstance =
-        (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+        clientActionBuilder.instance;
     clientActionInstance.method_ = 0;
     clientActionInstance.bitField0_ |= 2;
     clientActionBuilder.copyOnWrite();
-    clientActionInstance = (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+    clientActionInstance = clientActionBuilder.instance;
     clientActionInstance.bitField0_ |= 1;
     clientActionInstance.uri_ = relativeUri;
-    long serverNow = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+    long serverNow = NSInject.get(ClientTimeUtil.class).serverNow();
     clientActionBuilder.copyOnWrite();
-    clientActionInstance = (DotsSyncV3$ClientAction) clientActionBuilder.instance;
+    clientActionInstance = clientActionBuilder.instance;
     clientActionInstance.bitField0_ |= 8;
     clientActionInstance.actionTimestamp_ = serverNow;
     DotsSyncV3$ClientAction clientAction =
-        (DotsSyncV3$ClientAction) clientActionBuilder.build();
+        clientActionBuilder.build();
 
     // Reorders go to the library store, not the following store used by follow and unfollow.
     String store = serverUris.getMyLibraryV4(account);
@@ -578,7 +578,7 @@ public final class FollowingUtilImpl implements FollowingUtil {
     // The experiment flag decides which data list backs the snapshot: the library list's
     // subscribed set, or the separate snapshot list.
     if (ExperimentalFeatureUtils.removeLibrarySnapshotList()) {
-      LibraryV4List libraryV4List = ((DataSourcesCacheImpl) NSInject.get(account, DataSourcesCacheImpl.class)).libraryV4List();
+      LibraryV4List libraryV4List = NSInject.get(account, DataSourcesCacheImpl.class).libraryV4List();
       libraryV4List.hasRefreshedOnce();
       if (!ExperimentalFeatureUtils.removeLibrarySnapshotList()) {
         throw new IllegalStateException("Removing the subscription snapshot list must be toggled before accessing this set");
@@ -586,7 +586,7 @@ public final class FollowingUtilImpl implements FollowingUtil {
       LinkedHashSet subscribedEditionSet = libraryV4List.subscribedEditionSet;
       return new LibrarySnapshot(subscribedEditionSet);
     } else {
-      LibrarySnapshotList librarySnapshotList = ((DataSourcesCacheImpl) NSInject.get(account, DataSourcesCacheImpl.class)).librarySnapshotList();
+      LibrarySnapshotList librarySnapshotList = NSInject.get(account, DataSourcesCacheImpl.class).librarySnapshotList();
       librarySnapshotList.hasRefreshedOnce();
       Set subscribedEditionSet = librarySnapshotList.subscribedEditionSet;
       return new LibrarySnapshot(subscribedEditionSet);

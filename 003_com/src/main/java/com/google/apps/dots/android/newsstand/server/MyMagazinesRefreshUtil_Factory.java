@@ -29,11 +29,11 @@ public final class MyMagazinesRefreshUtil_Factory implements Factory<MyMagazines
   public final MyMagazinesRefreshUtil get() {
     // Arguments follow the constructor order: serverUris, nsStoreUris, mutationStore, prefs,
     // eventNotifier.
-    return new MyMagazinesRefreshUtil((ServerUris)this.serverUrisProvider.get(),
-     (DatabaseConstants$NSStoreUris)((MainGNewsModule_GetNSStoreUrisFactory) this.nsStoreUrisProvider)
-      .get(), (MutationStoreShim)this.mutationStoreProvider
-      .get(), (Preferences)this.prefsProvider.get(),
-       (UriEventNotifier)this.eventNotifierProvider.get());
+    return new MyMagazinesRefreshUtil(this.serverUrisProvider.get(),
+     ((MainGNewsModule_GetNSStoreUrisFactory) this.nsStoreUrisProvider)
+      .get(), this.mutationStoreProvider
+      .get(), this.prefsProvider.get(),
+       this.eventNotifierProvider.get());
   }
 
   public MyMagazinesRefreshUtil_Factory(Provider<ServerUris> serverUrisProvider,

@@ -45,7 +45,7 @@ final class SubscriptionUtilImpl$2 extends UncheckedCallback {
             if (this.provideReadNowButtonInSnackbar) {
                 lastReadOperation = new ReadEditionNowOperation(this.activity, this.account, this.editionSummary.edition, this.editionSummary.isStory360Edition(), this.optA2Context);
             }
-            ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(this.activity, message, lastReadOperation);
+            NSInject.get(SnackbarUtil.class).showSnackbar(this.activity, message, lastReadOperation);
             return;
         }
         // Without a snackbar the same message is announced, so feedback still reaches

@@ -69,7 +69,7 @@ final class SubscriptionUtilImpl$3 extends UncheckedCallback {
             if (this.provideUndo) {
                 undoOperation = new UndoUnsubscribeOperation(this.activity, this.account, this.editionSummary, this.undoAppFamilyPivotId);
             }
-            ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(this.activity, message, undoOperation);
+            NSInject.get(SnackbarUtil.class).showSnackbar(this.activity, message, undoOperation);
             return;
         }
         // Without a snackbar the message is announced instead, so only one form of feedback is

@@ -104,7 +104,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         // Without a provider no analytics event is recorded, but the caller still goes on with the
         // change.
         if (parameterizedEventProvider != null) {
-            A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
+            A2Elements a2Elements = NSInject.get(A2Elements.class);
             DotsConstants$ActionType actionType;
             A2Path a2Path;
             if (addedSubscription) {
@@ -144,8 +144,8 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         if (editionSummary == null) {
             SubscriptionUtilImpl.handleSubscriptionFailure(activity, true);
         } else if (SignedOutUtil.isZwiebackAccount(account)) {
-            RlzAccessors rlzAccessors = (RlzAccessors) NSInject.get(RlzAccessors.class);
-            Preferences prefs = (Preferences) NSInject.get(Preferences.class);
+            RlzAccessors rlzAccessors = NSInject.get(RlzAccessors.class);
+            Preferences prefs = NSInject.get(Preferences.class);
             Context appContext = NSDepend.appContext();
             rlzAccessors.maybeSendRlzFirstFavoritePing(prefs, appContext, account, true);
             SignInUpsellDialog.show$ar$edu$ee2ecbd9_0(activity, 1, editionSummary);
@@ -169,13 +169,13 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         // no toast.
         editionSummary.getClass();
         String url = this.serverUris.follow(account, editionSummary.edition.getType(), editionSummary.appFamilySummary.appFamilyId_);
-        DotsSyncV3$ClientAction$Builder actionBuilder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction$Builder actionBuilder = DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
         // Every direct field write on a proto-lite builder must first make the builder's instance
         // mutable through copyOnWriteInternal.
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();
         }
-        DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        DotsSyncV3$ClientAction action = actionBuilder.instance;
         // The URI is the same one removeSubscriptionNoUi uses. Only method_ (0 here, 1 there)
         // tells add and remove apart.
         action.method_ = 0;
@@ -185,61 +185,61 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();
         }
-        action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        action = actionBuilder.instance;
         url.getClass();
         action.bitField0_ |= 1;
         action.uri_ = url;
         // Subscribe, unsubscribe and reorder actions are all stamped with serverNow.
-        long serverNow = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+        long serverNow = NSInject.get(ClientTimeUtil.class).serverNow();
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();
         }
-        action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        action = actionBuilder.instance;
         action.bitField0_ |= 8;
         action.actionTimestamp_ = serverNow;
         // Simulation hint: an app family node holding the application node.
         DotsShared$AppFamilySummary appFamilySummary = editionSummary.appFamilySummary;
         DotsShared$ApplicationSummary appSummary = editionSummary.appSummary;
-        DotsSyncV3$Node$Builder createBuilder = (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Node$Builder createBuilder = DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
         DotsSyncV3$Node$Type appFamilyNode = DotsSyncV3$Node$Type.APP_FAMILY_NODE;
         if (!createBuilder.instance.isMutable()) {
             createBuilder.copyOnWriteInternal();
         }
-        DotsSyncV3$Node simulationHint = (DotsSyncV3$Node) createBuilder.instance;
+        DotsSyncV3$Node simulationHint = createBuilder.instance;
         simulationHint.type_ = appFamilyNode.value;
         simulationHint.bitField0_ |= 4;
         if (!createBuilder.instance.isMutable()) {
             createBuilder.copyOnWriteInternal();
         }
-        simulationHint = (DotsSyncV3$Node) createBuilder.instance;
+        simulationHint = createBuilder.instance;
         // A null family summary or app summary throws NullPointerException here, before anything
         // is queued.
         appFamilySummary.getClass();
         simulationHint.appFamilySummary_ = appFamilySummary;
         simulationHint.bitField0_ |= 128;
-        DotsSyncV3$Node$Builder createBuilder3 = (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Node$Builder createBuilder3 = DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
         appFamilyNode = DotsSyncV3$Node$Type.APPLICATION_NODE;
         if (!createBuilder3.instance.isMutable()) {
             createBuilder3.copyOnWriteInternal();
         }
-        DotsSyncV3$Node simulationHint2 = (DotsSyncV3$Node) createBuilder3.instance;
+        DotsSyncV3$Node simulationHint2 = createBuilder3.instance;
         simulationHint2.type_ = appFamilyNode.value;
         simulationHint2.bitField0_ |= 4;
         if (!createBuilder3.instance.isMutable()) {
             createBuilder3.copyOnWriteInternal();
         }
-        simulationHint2 = (DotsSyncV3$Node) createBuilder3.instance;
+        simulationHint2 = createBuilder3.instance;
         appSummary.getClass();
         simulationHint2.appSummary_ = appSummary;
         simulationHint2.bitField0_ |= 64;
         if (!createBuilder3.instance.isMutable()) {
             createBuilder3.copyOnWriteInternal();
         }
-        DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds((DotsSyncV3$Node) createBuilder3.instance);
+        DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(createBuilder3.instance);
         if (!createBuilder.instance.isMutable()) {
             createBuilder.copyOnWriteInternal();
         }
-        simulationHint = (DotsSyncV3$Node) createBuilder.instance;
+        simulationHint = createBuilder.instance;
         // The child is built and added before the parent is built. Anything written to
         // createBuilder3 after this point is not part of the hint.
         DotsSyncV3$Node createBuilt = createBuilder3.build();
@@ -249,16 +249,16 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         if (!createBuilder.instance.isMutable()) {
             createBuilder.copyOnWriteInternal();
         }
-        DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds((DotsSyncV3$Node) createBuilder.instance);
+        DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(createBuilder.instance);
         DotsSyncV3$Node hintNode = createBuilder.build();
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();
         }
-        action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        action = actionBuilder.instance;
         hintNode.getClass();
         action.simulationHint_ = hintNode;
         action.bitField0_ |= 32;
-        DotsSyncV3$ClientAction subscribeAction = (DotsSyncV3$ClientAction) actionBuilder.build();
+        DotsSyncV3$ClientAction subscribeAction = actionBuilder.build();
         String localPath = this.serverUris.getMyFollowing(account, editionSummary.edition.getType());
         StoreMutation create = new StoreMutation(localPath, subscribeAction);
         // Subscribe, unsubscribe and reorder mutations all use this same priority.
@@ -268,7 +268,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         Queues.analytics().submit(new Callable<Object>() {
             @Override
             public final Object call() {
-                ((RlzAccessors) NSInject.get(RlzAccessors.class)).maybeSendRlzFirstFavoritePing((Preferences) NSInject.get(Preferences.class), NSDepend.appContext(), account, false);
+                NSInject.get(RlzAccessors.class).maybeSendRlzFirstFavoritePing(NSInject.get(Preferences.class), NSDepend.appContext(), account, false);
                 return null;
             }
         });
@@ -295,7 +295,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
 
     /** Sends the first-favorite ping once an edition has joined the reader's library. */
     public static void onEditionAddedToLibrary(Account account) {
-        ((RlzAccessors) NSInject.get(RlzAccessors.class)).maybeSendRlzFirstFavoritePing((Preferences) NSInject.get(Preferences.class), NSDepend.appContext(), account, false);
+        NSInject.get(RlzAccessors.class).maybeSendRlzFirstFavoritePing(NSInject.get(Preferences.class), NSDepend.appContext(), account, false);
     }
 
     public final void clearUnseenNewSubscriptions() {
@@ -317,7 +317,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         // Scans the library list in order and returns the first entry whose type is
         // LOCATION_EDITION. Entries without an app summary are skipped, and null means none was
         // found.
-        for (Data appListData : (List<Data>) ((DataSourcesCacheImpl) NSInject.get(this.prefs.getAccount(), DataSourcesCacheImpl.class)).libraryV4List().getSnapshot().list) {
+        for (Data appListData : NSInject.get(this.prefs.getAccount(), DataSourcesCacheImpl.class).libraryV4List().getSnapshot().list) {
             DotsShared$ApplicationSummary appSummary = (DotsShared$ApplicationSummary) appListData.get(ApplicationList.DK_APP_SUMMARY);
             if (appSummary != null) {
                 DotsEditionType$EditionType editionType = DotsEditionType$EditionType.forNumber(appSummary.editionType_);
@@ -351,28 +351,28 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
     public final ListenableFuture removeSubscriptionNoUi(Account account, EditionSummary editionSummary) {
         editionSummary.getClass();
         String url = this.serverUris.follow(account, editionSummary.edition.getType(), editionSummary.appFamilySummary.appFamilyId_);
-        DotsSyncV3$ClientAction$Builder actionBuilder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction$Builder actionBuilder = DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();
         }
-        DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        DotsSyncV3$ClientAction action = actionBuilder.instance;
         action.method_ = 1;
         action.bitField0_ |= 2;
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();
         }
-        action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        action = actionBuilder.instance;
         url.getClass();
         action.bitField0_ |= 1;
         action.uri_ = url;
-        long serverNow = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+        long serverNow = NSInject.get(ClientTimeUtil.class).serverNow();
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();
         }
-        action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        action = actionBuilder.instance;
         action.bitField0_ |= 8;
         action.actionTimestamp_ = serverNow;
-        DotsSyncV3$ClientAction unsubscribeAction = (DotsSyncV3$ClientAction) actionBuilder.build();
+        DotsSyncV3$ClientAction unsubscribeAction = actionBuilder.build();
         String localPath = this.serverUris.getMyFollowing(account, editionSummary.edition.getType());
         StoreMutation create = new StoreMutation(localPath, unsubscribeAction);
         create.priority$ar$edu$786dc727_0 = 1;
@@ -385,16 +385,16 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
      */
     @Override
     public final void removePsvPending(Account account, EditionSummary editionSummary) {
-        DotsSyncV3$ClientAction$Builder actionBuilder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction$Builder actionBuilder = DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
         actionBuilder.copyOnWriteInternal();
-        DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        DotsSyncV3$ClientAction action = actionBuilder.instance;
         action.method_ = 1;
         action.uri_ = serverUris.getPsvPendingUrl(account, editionSummary.appFamilySummary.appFamilyId_);
-        action.actionTimestamp_ = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+        action.actionTimestamp_ = NSInject.get(ClientTimeUtil.class).serverNow();
         action.bitField0_ |= 1 | 2 | 8;
         StoreMutation mutation = new StoreMutation(
             serverUris.getMyFollowing(account, editionSummary.edition.getType()),
-            (DotsSyncV3$ClientAction) actionBuilder.build());
+            actionBuilder.build());
         mutation.priority$ar$edu$786dc727_0 = 1;
         mutationStore.mutate(account, mutation);
     }
@@ -408,15 +408,15 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         String uri = ClientUriUtil.makeClientOnlyMutationUri(
             ServerUris$BasePaths.PSV_VERIFIED.builder(serverUris.getUris(account))
                 .appendEncodedPath(appFamilyId).build()).toString();
-        DotsSyncV3$ClientAction$Builder actionBuilder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction$Builder actionBuilder = DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
         actionBuilder.copyOnWriteInternal();
-        DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        DotsSyncV3$ClientAction action = actionBuilder.instance;
         action.method_ = 0;
         action.uri_ = uri;
-        action.actionTimestamp_ = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+        action.actionTimestamp_ = NSInject.get(ClientTimeUtil.class).serverNow();
         action.bitField0_ |= 1 | 2 | 8;
         StoreMutation mutation = new StoreMutation(serverUris.getMyFollowing(account, edition.getType()),
-            (DotsSyncV3$ClientAction) actionBuilder.build());
+            actionBuilder.build());
         mutation.priority$ar$edu$786dc727_0 = 1;
         mutationStore.mutate(account, mutation);
     }
@@ -432,28 +432,28 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
             uriBuilder.appendQueryParameter("pivotId", pivotId);
         }
         String uri = uriBuilder.toString();
-        DotsSyncV3$ClientAction$Builder actionBuilder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction$Builder actionBuilder = DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();
         }
-        DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        DotsSyncV3$ClientAction action = actionBuilder.instance;
         action.method_ = 0;
         action.bitField0_ |= 2;
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();
         }
-        action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        action = actionBuilder.instance;
         uri.getClass();
         action.bitField0_ |= 1;
         action.uri_ = uri;
-        long serverNow = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+        long serverNow = NSInject.get(ClientTimeUtil.class).serverNow();
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();
         }
-        action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+        action = actionBuilder.instance;
         action.bitField0_ |= 8;
         action.actionTimestamp_ = serverNow;
-        DotsSyncV3$ClientAction reorderAction = (DotsSyncV3$ClientAction) actionBuilder.build();
+        DotsSyncV3$ClientAction reorderAction = actionBuilder.build();
         // Reorders apply to the library path, while subscribe and unsubscribe apply to the
         // subscriptions path.
         String localPath = this.serverUris.getMyLibraryV4(account);
@@ -472,7 +472,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
 
     @Override
     public final void toggleSubscription(Activity activity, View targetView, DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary, String analyticsSourceName, boolean showSnackbar, boolean lastReadButton, A2Path subscribeElementPath, A2Path unsubscribeElementPath, Edition optVenueEdition) {
-        Account currentAccount = ((Preferences) NSInject.get(Preferences.class)).getAccount();
+        Account currentAccount = NSInject.get(Preferences.class).getAccount();
         Edition edition = EditionUtil.fromSummaries(appSummary, appFamilySummary);
         LibrarySnapshot librarySnapshot = getLibrarySnapshot();
         // Whether to add or remove is decided from the snapshot taken at tap time.
@@ -486,7 +486,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
     }
 
     public final void toggleSubscription$ar$ds(NSActivity activity, Account account, EditionSummary editionSummary, boolean isSubscribed, boolean lastReadButton, ParameterizedAnalyticsEventProvider parameterizedEventProvider, View optClickedView, boolean showSnackbar, A2Path subscribeElementPath, A2Path unsubscribeElementPath) {
-        A2Context a2Context = ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromTargetViewAncestors(optClickedView);
+        A2Context a2Context = NSInject.get(A2ContextFactory.class).fromTargetViewAncestors(optClickedView);
         A2Context localA2Context;
         // When an element path is given, it is appended to the context built from the clicked
         // view's ancestors.
@@ -513,7 +513,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         // Main thread only. The sets are read from the account's combined subscriptions list at
         // call time.
         AsyncUtil.checkMainThread();
-        CombinedSubscriptionsList combined = ((DataSourcesCacheImpl) NSInject.get(account, DataSourcesCacheImpl.class)).combinedSubscriptionsList();
+        CombinedSubscriptionsList combined = NSInject.get(account, DataSourcesCacheImpl.class).combinedSubscriptionsList();
         return new LibrarySnapshot(combined.hasRefreshedOnce(), combined.subscribedEditionSet, combined.purchasedEditionSet, combined.unarchivedMagazineSummarySet,
             combined.archivedEditionSet);
     }

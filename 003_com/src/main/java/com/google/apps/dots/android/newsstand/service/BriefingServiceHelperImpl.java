@@ -497,7 +497,7 @@ public final class BriefingServiceHelperImpl implements BriefingServiceHelper {
     AsyncUtil.checkNotMainThread();
     // The collection id comes from getReadNow for this account.
     String collectionId =
-        ((ServerUris) NSInject.get(ServerUris.class)).getReadNow(account);
+        NSInject.get(ServerUris.class).getReadNow(account);
     StoreRequest$Builder requestBuilder = StoreRequest.builder();
     requestBuilder.setId$ar$ds$a16d38d9_0(collectionId);
     requestBuilder.setLinkType$ar$ds(ProtoEnum$LinkType.COLLECTION_ROOT);
@@ -505,7 +505,7 @@ public final class BriefingServiceHelperImpl implements BriefingServiceHelper {
     requestBuilder.setPrefetch$ar$ds(true);
     StoreRequest request = requestBuilder.build();
     MutationStoreShim mutationStoreShim =
-        (MutationStoreShim) NSInject.get(MutationStoreShim.class);
+        NSInject.get(MutationStoreShim.class);
     // Blocks until the store answers. Callers treat a null result as a failed download.
     return (MutationResponse) AsyncUtil.nullingGet$ar$ds(mutationStoreShim.get(token, request));
   }
@@ -655,7 +655,7 @@ public final class BriefingServiceHelperImpl implements BriefingServiceHelper {
                 transformBuilder.setSmartCrop$ar$ds(true);
                 FifeTransform transform = transformBuilder.build();
                 imageAttachment = (Bitmap) AsyncUtil.nullingGet$ar$ds(
-                    ((AttachmentStore) NSInject.get(AttachmentStore.class))
+                    NSInject.get(AttachmentStore.class)
                         .getBitmapAttachment(token, imageAttachmentId, transform));
               }
               // The title, subtitle and image id travel in the notification extras.
@@ -768,7 +768,7 @@ public final class BriefingServiceHelperImpl implements BriefingServiceHelper {
 
               // Notification channels exist only from Android O on.
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ((NotificationChannels) NSInject.get(NotificationChannels.class))
+                NSInject.get(NotificationChannels.class)
                     .addChannelIdToNotificationForAccount$ar$ds$ar$edu(
                         8,
                         token.account,
@@ -777,7 +777,7 @@ public final class BriefingServiceHelperImpl implements BriefingServiceHelper {
 
               // Add settings button.
               Intent settingsActivityIntent =
-                  ((SettingsIntentBuilderFactory) NSInject.get(SettingsIntentBuilderFactory.class))
+                  NSInject.get(SettingsIntentBuilderFactory.class)
                       .newInstance$ar$class_merging$f2e0aa61_0(appContext)
                       .build();
               NSSaferPendingIntent$MutabilityNotYetSetPendingIntentBuilder settingsBuilder =
@@ -961,7 +961,7 @@ public final class BriefingServiceHelperImpl implements BriefingServiceHelper {
           : "newsstand:on_boot_notification_registration_existing_user";
       // successfulAsList puts null in place of a failed lookup, so one failure counts as false
       // below instead of failing both.
-      List<Boolean> getFuture = (List<Boolean>) Futures.successfulAsList(
+      List<Boolean> getFuture = Futures.successfulAsList(
           GservicesUtil.getBoolean$ar$ds$6cd71655_0(appContext, scheduleAuthNowKey),
           GservicesUtil.getBoolean$ar$ds$6cd71655_0(
               appContext,

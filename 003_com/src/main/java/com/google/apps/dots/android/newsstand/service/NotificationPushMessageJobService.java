@@ -29,7 +29,7 @@ public class NotificationPushMessageJobService extends JobService {
                             DotsPushMessage$PushMessage.DEFAULT_INSTANCE.getParserForType());
             // Completion is reported from the callback, which calls jobFinished on both success
             // and failure.
-            Async.addCallback$ar$ds$fbb7fcaf_0(((PushMessageActionDirectorShim) NSInject.get(PushMessageActionDirectorShim.class)).onPushMessageReceived(pushMessage),
+            Async.addCallback$ar$ds$fbb7fcaf_0(NSInject.get(PushMessageActionDirectorShim.class).onPushMessageReceived(pushMessage),
                     new NotificationPushMessageJobService$1(this, params));
             // True tells the scheduler the work continues asynchronously and the job stays held
             // until jobFinished is called.

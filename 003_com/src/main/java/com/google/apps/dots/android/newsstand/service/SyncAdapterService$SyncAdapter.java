@@ -39,14 +39,14 @@ final class SyncAdapterService$SyncAdapter extends AbstractThreadedSyncAdapter {
     @Override
     public final void onPerformSync(Account account, Bundle bundle, String authority, ContentProviderClient client, SyncResult result) {
         // Syncs for any other account are ignored, so only the current account is ever synced.
-        if (!Objects.equal(account, ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount())) {
+        if (!Objects.equal(account, NSInject.get(Preferences.class).global().getCurrentAccount())) {
             SyncAdapterService.LOGD.l("%s: %s", "Ignoring sync request for non-current account", account);
             SyncAdapterService.LOGD.ii("Ignoring sync request for non-current account");
-        } else if (((Preferences) NSInject.get(Preferences.class)).global().getFirstLaunch()) {
+        } else if (NSInject.get(Preferences.class).global().getFirstLaunch()) {
             SyncAdapterService.LOGD.l("%s: %s", "Ignoring sync request for inactive user", account);
             SyncAdapterService.LOGD.ii("Ignoring sync request for inactive user");
         } else {
-            NSConnectivityManager connectivityManager = (NSConnectivityManager) NSInject.get(NSConnectivityManager.class);
+            NSConnectivityManager connectivityManager = NSInject.get(NSConnectivityManager.class);
             if (connectivityManager.isConnected) {
                 ImageSyncType imageSyncType = connectivityManager.prefs.forCurrentAccount().getImageSyncType();
                 // Background sync runs only if the policy for the current connection type allows it.
@@ -58,7 +58,7 @@ final class SyncAdapterService$SyncAdapter extends AbstractThreadedSyncAdapter {
                     syncerIntentBuilder.fullSync$ar$ds();
                     syncerIntentBuilder.account = account;
                     Intent intent = syncerIntentBuilder.build();
-                    ListenableFuture handleIntent = ((SyncerServiceDelegate) NSInject.get(SyncerServiceDelegate.class)).handleIntent(intent);
+                    ListenableFuture handleIntent = NSInject.get(SyncerServiceDelegate.class).handleIntent(intent);
                     // This callback only logs. The wait below is what holds the sync slot open.
                     Futures.addCallback(handleIntent, new SyncAdapterService$SyncAdapter$1(), AsyncUtil.mainThreadExecutor);
                     try {
@@ -81,7 +81,7 @@ final class SyncAdapterService$SyncAdapter extends AbstractThreadedSyncAdapter {
             // Reached when offline or when the policy is 0. Counting an I/O exception marks the
             // run a soft error, so the framework may retry later.
             result.stats.numIoExceptions++;
-            NSConnectivityManager currentConnectivityManager = (NSConnectivityManager) NSInject.get(NSConnectivityManager.class);
+            NSConnectivityManager currentConnectivityManager = NSInject.get(NSConnectivityManager.class);
             // Checks run in order and only the first match is reported, e.g. metered and not
             // charging reports "metered connection".
             String format = String.format("Ignoring sync request because background disallowed: %s",

@@ -153,14 +153,14 @@ public final class SyncerServiceDelegate {
       case "syncLibraries":
         List futures = new ArrayList();
         AsyncToken accountScope = new AsyncToken(account);
-        MutationStoreShim mutationStoreShim = (MutationStoreShim) NSInject.get(MutationStoreShim.class);
+        MutationStoreShim mutationStoreShim = NSInject.get(MutationStoreShim.class);
         List fetchFutures = new ArrayList();
         // The consistency token header is sent only when neither flag asks to drop it.
         if (!LibrarySync.INSTANCE.get().dontSendConsistencyTokenOnLibrarySync()
             && !ComposeRewrite.useComposeForForYou()) {
-          fetchFutures.add(mutationStoreShim.getReallyFresh(accountScope, ((ServerUris) NSInject.get(ServerUris.class)).getMyLibraryV4(account)));
+          fetchFutures.add(mutationStoreShim.getReallyFresh(accountScope, NSInject.get(ServerUris.class).getMyLibraryV4(account)));
         } else {
-          fetchFutures.add(mutationStoreShim.getReallyFreshWithoutConsistencyTokenInRequestHeader(accountScope, ((ServerUris) NSInject.get(ServerUris.class)).getMyLibraryV4(account)));
+          fetchFutures.add(mutationStoreShim.getReallyFreshWithoutConsistencyTokenInRequestHeader(accountScope, NSInject.get(ServerUris.class).getMyLibraryV4(account)));
         }
         futures.add(new AllDoneFuture(fetchFutures, true));
         // The result is a one-element list holding the combined fetch future.

@@ -123,7 +123,7 @@ public class ActivityHistoryFragment extends Hilt_ActivityHistoryFragment implem
 
     if (tabState == null) {
       ActivityComponent activityComponent =
-          (ActivityComponent) NSInject.getFrom(getHostActivity(), ActivityComponent.class);
+          NSInject.getFrom(getHostActivity(), ActivityComponent.class);
       // The tab state is bound through the host activity's component.
       tabState =
           (ActivityHistoryTabState) activityComponent.bind(new Key(ActivityHistoryTabState.class, null), new ComponentProvider(activityComponent));
@@ -134,7 +134,7 @@ public class ActivityHistoryFragment extends Hilt_ActivityHistoryFragment implem
     // adapter that is already configured.
     tabAdapter.setState(tabState);
     tabAdapter.defaultTab = ActivityHistoryTabState.DEFAULT;
-    tabAdapter.setConfig(((ConfigProvider) NSInject.get(ConfigProvider.class)).getConfig());
+    tabAdapter.setConfig(NSInject.get(ConfigProvider.class).getConfig());
     viewPager.setAdapter(tabAdapter);
 
   }

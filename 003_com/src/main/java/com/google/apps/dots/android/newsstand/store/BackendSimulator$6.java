@@ -41,7 +41,7 @@ final class BackendSimulator$6 extends BackendSimulatorNodeSummaryVisitor {
             // Only the first preference with a matching category is updated. If none matches, the
             // prefs come back unchanged.
             for (int i = 0; i < ((DotsShared$NotificationPreferences) builder.instance).categoryPreferences_.size(); i++) {
-                DotsShared$NotificationPreferences$CategoryPreference catPref = (DotsShared$NotificationPreferences$CategoryPreference) ((DotsShared$NotificationPreferences) builder.instance).categoryPreferences_.get(i);
+                DotsShared$NotificationPreferences$CategoryPreference catPref = ((DotsShared$NotificationPreferences) builder.instance).categoryPreferences_.get(i);
                 if (category.equals(catPref.category_)) {
                     DotsShared$NotificationPreferences$CategoryPreference$Builder catPrefBuilder = (DotsShared$NotificationPreferences$CategoryPreference$Builder) catPref.toBuilder();
                     int method = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(action.method_);

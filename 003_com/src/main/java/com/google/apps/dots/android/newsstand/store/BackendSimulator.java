@@ -54,19 +54,19 @@ public final class BackendSimulator implements BackendSimulatorShim {
      */
     public static DotsSyncV3$Node makeSourceBlacklistItemHint(DotsShared$SourceBlacklistItem sourceBlacklistItem) {
         DotsSyncV3$Node$Builder simulationHint =
-            (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+            DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
         simulationHint.copyOnWrite();
-        DotsSyncV3$Node nodeInstance = (DotsSyncV3$Node) simulationHint.instance;
+        DotsSyncV3$Node nodeInstance = simulationHint.instance;
         nodeInstance.type_ = DotsSyncV3$Node$Type.SOURCE_BLACKLIST_ITEM_NODE.value;
         nodeInstance.bitField0_ |= 4;
         simulationHint.copyOnWrite();
-        nodeInstance = (DotsSyncV3$Node) simulationHint.instance;
+        nodeInstance = simulationHint.instance;
         sourceBlacklistItem.getClass();
         nodeInstance.sourceBlacklistItem_ = sourceBlacklistItem;
         nodeInstance.bitField2_ |= 1;
         simulationHint.copyOnWrite();
-        DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds((DotsSyncV3$Node) simulationHint.instance);
-        return (DotsSyncV3$Node) simulationHint.build();
+        DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(simulationHint.instance);
+        return simulationHint.build();
     }
 
     /**
@@ -84,7 +84,7 @@ public final class BackendSimulator implements BackendSimulatorShim {
         state.bitField0_ |= 1;
         state.state_ = 1;
         state.bitField0_ |= 4;
-        state.updateTimestamp_ = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+        state.updateTimestamp_ = NSInject.get(ClientTimeUtil.class).serverNow();
         state.bitField0_ |= 16;
         state.isPostInMeteredSection_ = metered;
         state.bitField0_ |= 64;
@@ -94,15 +94,15 @@ public final class BackendSimulator implements BackendSimulatorShim {
         }
         DotsShared$PostReadState postReadState = (DotsShared$PostReadState) stateBuilder.build();
         DotsSyncV3$Node$Builder simulationHint =
-            (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+            DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
         simulationHint.copyOnWrite();
-        DotsSyncV3$Node nodeInstance = (DotsSyncV3$Node) simulationHint.instance;
+        DotsSyncV3$Node nodeInstance = simulationHint.instance;
         nodeInstance.type_ = DotsSyncV3$Node$Type.POST_READ_STATE_NODE.value;
         nodeInstance.bitField0_ |= 4;
         nodeInstance.postReadState_ = postReadState;
         nodeInstance.bitField0_ |= 1024;
         DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(nodeInstance);
-        return (DotsSyncV3$Node) simulationHint.build();
+        return simulationHint.build();
     }
 
     // Counts the leading nodes whose library order type number is 3.
@@ -141,11 +141,11 @@ public final class BackendSimulator implements BackendSimulatorShim {
 
     @Override
     public final DotsSyncV3$Root applyActionsTo(DotsSyncV3$Root root, DotsClient$MutationLog log) {
-        DotsSyncV3$Root$Builder builder = (DotsSyncV3$Root$Builder) root.toBuilder();
+        DotsSyncV3$Root$Builder builder = root.toBuilder();
         for (DotsSyncV3$ClientAction action : log.action_) {
             applyActionToInternal(builder, action);
         }
-        return (DotsSyncV3$Root) builder.build();
+        return builder.build();
     }
 
     /**
@@ -170,10 +170,10 @@ public final class BackendSimulator implements BackendSimulatorShim {
             } else if ((postReadState.bitField0_ & 2) != 0) {
                 LOGD.i("handlePostRead %s/%s, url: %s", methodString$ar$ds(clientAction), uri, postReadState.url_);
             }
-            int size = ((DotsSyncV3$Root) builder.instance).rootNode_.size();
+            int size = builder.instance.rootNode_.size();
             for (int index = 0; index < size; index++) {
                 DotsSyncV3$Node rootNode = builder.getRootNode(index);
-                DotsSyncV3$Node$Builder mergedBuilder = (DotsSyncV3$Node$Builder) rootNode.toBuilder();
+                DotsSyncV3$Node$Builder mergedBuilder = rootNode.toBuilder();
                 DotsSyncV3$Node$Type type = DotsSyncV3$Node$Type.forNumber(rootNode.type_);
                 if (type == null) {
                     type = DotsSyncV3$Node$Type.UNKNOWN;
@@ -197,7 +197,7 @@ public final class BackendSimulator implements BackendSimulatorShim {
                             // A POST replaces the read state of the first match only and returns,
                             // so later duplicates stay as they are and no new node is added.
                             mergedBuilder.copyOnWrite();
-                            DotsSyncV3$Node instance = (DotsSyncV3$Node) mergedBuilder.instance;
+                            DotsSyncV3$Node instance = mergedBuilder.instance;
                             postReadState.getClass();
                             instance.postReadState_ = postReadState;
                             instance.bitField0_ |= 1024;
@@ -226,12 +226,12 @@ public final class BackendSimulator implements BackendSimulatorShim {
             if (uri.getPath().contains("reorder")) {
                 // The moved app family id is the last path segment. The pivot is optional and
                 // comes from the query.
-                String movedId = (String) Iterables.getLast(uri.getPathSegments());
+                String movedId = Iterables.getLast(uri.getPathSegments());
                 String pivotId = uri.getQueryParameter("pivotId");
                 LOGD.i("handleNewsSubscriptionReorder %s/%s, move: %s, pivot: %s", methodString$ar$ds(clientAction), clientAction.uri_, movedId, pivotId);
                 // Works on a mutable copy because the builder exposes its root list read-only; the
                 // builder is rewritten from the copy below.
-                List rootNodes = Lists.newArrayList(DesugarCollections.unmodifiableList(((DotsSyncV3$Root) builder.instance).rootNode_));
+                List rootNodes = Lists.newArrayList(DesugarCollections.unmodifiableList(builder.instance.rootNode_));
                 Iterator it = rootNodes.iterator();
                 DotsSyncV3$Node movedNode;
                 while (true) {
@@ -285,21 +285,21 @@ public final class BackendSimulator implements BackendSimulatorShim {
                 // The list is cleared before adding all so the new order sticks. When nothing was
                 // moved, the same nodes are written back unchanged.
                 builder.copyOnWrite();
-                ((DotsSyncV3$Root) builder.instance).rootNode_ = DotsSyncV3$Root.emptyProtobufList();
+                builder.instance.rootNode_ = DotsSyncV3$Root.emptyProtobufList();
                 builder.addAllRootNode$ar$ds(rootNodes);
             } else if (uri.getQueryParameterNames().contains("translate")) {
                 int method = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
                 // Only POST changes anything here; any other method with translate is ignored. The
                 // language code is used only for logging.
                 if (method == 0 || method == 1) {
-                    String appId = (String) Iterables.getLast(uri.getPathSegments());
+                    String appId = Iterables.getLast(uri.getPathSegments());
                     String languageCode = uri.getQueryParameter("translate");
                     DotsSyncV3$Node hintNode = clientAction.simulationHint_;
                     if (hintNode == null) {
                         hintNode = DotsSyncV3$Node.DEFAULT_INSTANCE;
                     }
                     LOGD.i("handleNewsSubscriptionTranslate %s/%s, languageCode: %s", methodString$ar$ds(clientAction), uri, languageCode);
-                    List rootNodes = Lists.newArrayList(DesugarCollections.unmodifiableList(((DotsSyncV3$Root) builder.instance).rootNode_));
+                    List rootNodes = Lists.newArrayList(DesugarCollections.unmodifiableList(builder.instance.rootNode_));
                     for (int index = 0; index < rootNodes.size(); index++) {
                         DotsSyncV3$Node rootNode = (DotsSyncV3$Node) rootNodes.get(index);
                         DotsSyncV3$Node$Type type = DotsSyncV3$Node$Type.forNumber(rootNode.type_);
@@ -331,14 +331,14 @@ public final class BackendSimulator implements BackendSimulatorShim {
                         }
                     }
                     builder.copyOnWrite();
-                    ((DotsSyncV3$Root) builder.instance).rootNode_ = DotsSyncV3$Root.emptyProtobufList();
+                    builder.instance.rootNode_ = DotsSyncV3$Root.emptyProtobufList();
                     builder.addAllRootNode$ar$ds(rootNodes);
                     return;
                 } else {
                     return;
                 }
             } else {
-                String appId = (String) Iterables.getLast(uri.getPathSegments());
+                String appId = Iterables.getLast(uri.getPathSegments());
                 LOGD.i("handleNewsSubscription %s/%s, appId: %s", methodString$ar$ds(clientAction), uri, appId);
                 int method = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
                 if (method == 2) {
@@ -355,7 +355,7 @@ public final class BackendSimulator implements BackendSimulatorShim {
                     });
                     // Family roots left with no children after the deletion are dropped too. The
                     // index step-back works as in the read-state loop.
-                    int size = ((DotsSyncV3$Root) builder.instance).rootNode_.size();
+                    int size = builder.instance.rootNode_.size();
                     for (int index = 0; index < size; index++) {
                         DotsSyncV3$Node rootNode = builder.getRootNode(index);
                         if ((rootNode.bitField0_ & 128) != 0 && rootNode.child_.size() == 0) {
@@ -380,9 +380,9 @@ public final class BackendSimulator implements BackendSimulatorShim {
                         // The hint must be an app family node with a family summary. Otherwise
                         // IllegalArgumentException is thrown before anything is changed.
                         Preconditions.checkArgument(hintType == DotsSyncV3$Node$Type.APP_FAMILY_NODE && (hintNode.bitField0_ & 128) != 0);
-                        for (int rootIndex = 0; rootIndex < ((DotsSyncV3$Root) builder.instance).rootNode_.size(); rootIndex++) {
-                            DotsSyncV3$Node$Builder mergedBuilder = (DotsSyncV3$Node$Builder) builder.getRootNode(rootIndex).toBuilder();
-                            DotsSyncV3$Node existingNode = (DotsSyncV3$Node) mergedBuilder.instance;
+                        for (int rootIndex = 0; rootIndex < builder.instance.rootNode_.size(); rootIndex++) {
+                            DotsSyncV3$Node$Builder mergedBuilder = builder.getRootNode(rootIndex).toBuilder();
+                            DotsSyncV3$Node existingNode = mergedBuilder.instance;
                             DotsSyncV3$Node$Type existingType = DotsSyncV3$Node$Type.forNumber(existingNode.type_);
                             if (existingType == null) {
                                 existingType = DotsSyncV3$Node$Type.UNKNOWN;
@@ -401,7 +401,7 @@ public final class BackendSimulator implements BackendSimulatorShim {
                                 // the method returns right after it.
                                 if (Objects.equal(appFamilyId, hintSummary.appFamilyId_)) {
                                     List hintChildren = hintNode.child_;
-                                    DotsSyncV3$Node$Type builderType = DotsSyncV3$Node$Type.forNumber(((DotsSyncV3$Node) mergedBuilder.instance).type_);
+                                    DotsSyncV3$Node$Type builderType = DotsSyncV3$Node$Type.forNumber(mergedBuilder.instance.type_);
                                     if (builderType == null) {
                                         builderType = DotsSyncV3$Node$Type.UNKNOWN;
                                     }
@@ -410,8 +410,8 @@ public final class BackendSimulator implements BackendSimulatorShim {
                                     // an id, the later child wins in both maps.
                                     Map<String, DotsSyncV3$Node> nodesByAppId = new HashMap<>();
                                     Map<String, Integer> indexesByAppId = new HashMap<>();
-                                    for (int childIndex = 0; childIndex < ((DotsSyncV3$Node) mergedBuilder.instance).child_.size(); childIndex++) {
-                                        DotsSyncV3$Node child = (DotsSyncV3$Node) ((DotsSyncV3$Node) mergedBuilder.instance).child_.get(childIndex);
+                                    for (int childIndex = 0; childIndex < mergedBuilder.instance.child_.size(); childIndex++) {
+                                        DotsSyncV3$Node child = mergedBuilder.instance.child_.get(childIndex);
                                         DotsShared$ApplicationSummary appSummary = child.appSummary_;
                                         if (appSummary == null) {
                                             appSummary = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
@@ -448,13 +448,13 @@ public final class BackendSimulator implements BackendSimulatorShim {
                                             nodesByAppId.put(childAppId, mergedChild);
                                             int intValue = indexesByAppId.get(childAppId);
                                             mergedBuilder.copyOnWrite();
-                                            DotsSyncV3$Node instance = (DotsSyncV3$Node) mergedBuilder.instance;
+                                            DotsSyncV3$Node instance = mergedBuilder.instance;
                                             mergedChild.getClass();
                                             instance.ensureChildIsMutable();
                                             instance.child_.set(intValue, mergedChild);
                                         } else {
                                             mergedBuilder.copyOnWrite();
-                                            DotsSyncV3$Node instance = (DotsSyncV3$Node) mergedBuilder.instance;
+                                            DotsSyncV3$Node instance = mergedBuilder.instance;
                                             hintChild.getClass();
                                             instance.ensureChildIsMutable();
                                             instance.child_.add(hintChild);
@@ -467,9 +467,9 @@ public final class BackendSimulator implements BackendSimulatorShim {
                         }
                         // No family matched, so the hint is inserted as a new family right after
                         // the leading order-type-3 nodes.
-                        List rootNodes = DesugarCollections.unmodifiableList(((DotsSyncV3$Root) builder.instance).rootNode_);
+                        List rootNodes = DesugarCollections.unmodifiableList(builder.instance.rootNode_);
                         builder.copyOnWrite();
-                        ((DotsSyncV3$Root) builder.instance).rootNode_ = DotsSyncV3$Root.emptyProtobufList();
+                        builder.instance.rootNode_ = DotsSyncV3$Root.emptyProtobufList();
                         builder.addAllRootNode$ar$ds(rootNodes);
                         builder.addRootNode$ar$ds(findIndexToAddNewLibraryNode$ar$ds(rootNodes), hintNode);
                         return;
@@ -479,7 +479,7 @@ public final class BackendSimulator implements BackendSimulatorShim {
             }
         } else {
             if (uri.getPath().contains("/people/me/saved")) {
-                String postId = (String) Iterables.getLast(uri.getPathSegments());
+                String postId = Iterables.getLast(uri.getPathSegments());
                 // The live-post flag and the id are handed to the traversals, which do the
                 // matching.
                 boolean isLivePost = new ObjectId(postId).getType() == DotsObjectId$ObjectIdProto$Type.LIVE_POST;
@@ -514,7 +514,7 @@ public final class BackendSimulator implements BackendSimulatorShim {
                     return;
                 }
             } else if (uri.getPath().contains("/people/me/preferences/recommendations/")) {
-                String itemId = (String) Iterables.getLast(uri.getPathSegments());
+                String itemId = Iterables.getLast(uri.getPathSegments());
                 LOGD.i("handleBlacklistItem %s/%s, id: %s", methodString$ar$ds(clientAction), uri, itemId);
                 int method = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
                 if (method == 2) {
@@ -527,11 +527,11 @@ public final class BackendSimulator implements BackendSimulatorShim {
                         // differ between locales.
                         Collator collator = Collator.getInstance();
                         BackendSimulator$5 comparator = new BackendSimulator$5(collator);
-                        List rootNodes = DesugarCollections.unmodifiableList(((DotsSyncV3$Root) builder.instance).rootNode_);
+                        List rootNodes = DesugarCollections.unmodifiableList(builder.instance.rootNode_);
                         // The root list is cleared here and refilled from nodes below, so both
                         // outcomes of the search rewrite it.
                         builder.copyOnWrite();
-                        ((DotsSyncV3$Root) builder.instance).rootNode_ = DotsSyncV3$Root.emptyProtobufList();
+                        builder.instance.rootNode_ = DotsSyncV3$Root.emptyProtobufList();
                         DotsSyncV3$Node[] nodes = (DotsSyncV3$Node[]) rootNodes.toArray(new DotsSyncV3$Node[0]);
                         DotsSyncV3$Node hintNode = clientAction.simulationHint_;
                         if (hintNode == null) {

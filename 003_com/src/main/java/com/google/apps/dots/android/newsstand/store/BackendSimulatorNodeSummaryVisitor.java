@@ -59,7 +59,7 @@ class BackendSimulatorNodeSummaryVisitor extends
       traversal.finish();
       TraceCompat.endSection();
       // The node goes back unvisited: the traverser keeps it as it is and calls exit for it.
-      return (DotsSyncV3$Node$Builder) node.toBuilder();
+      return node.toBuilder();
     }
 
     // Visit the node summary. Creates a builder initialized from the node.
@@ -72,7 +72,7 @@ class BackendSimulatorNodeSummaryVisitor extends
 
     // Each summary is visited only when its has-bit is set. The same bit is set again after the
     // write-back.
-    DotsSyncV3$Node current = (DotsSyncV3$Node) nodeBuilder.instance;
+    DotsSyncV3$Node current = nodeBuilder.instance;
     if ((current.bitField0_ & 0x40) != 0) {
       // A null field is replaced by the default instance, so after writeVisit the field holds that
       // instance instead of null.
@@ -87,12 +87,12 @@ class BackendSimulatorNodeSummaryVisitor extends
         // would alter a message other code still holds.
         nodeBuilder.copyOnWriteInternal();
       }
-      DotsSyncV3$Node updated = (DotsSyncV3$Node) nodeBuilder.instance;
+      DotsSyncV3$Node updated = nodeBuilder.instance;
       updated.appSummary_ = appSummary;
       updated.bitField0_ |= 0x40;
     }
     // The instance is re-read after each block because copyOnWriteInternal may have replaced it.
-    current = (DotsSyncV3$Node) nodeBuilder.instance;
+    current = nodeBuilder.instance;
     if ((current.bitField2_ & 1) != 0) {
       DotsShared$SourceBlacklistItem sourceBlacklistItem = current.sourceBlacklistItem_;
       if (sourceBlacklistItem == null) {
@@ -102,11 +102,11 @@ class BackendSimulatorNodeSummaryVisitor extends
       if (!nodeBuilder.instance.isMutable()) {
         nodeBuilder.copyOnWriteInternal();
       }
-      DotsSyncV3$Node updated = (DotsSyncV3$Node) nodeBuilder.instance;
+      DotsSyncV3$Node updated = nodeBuilder.instance;
       updated.sourceBlacklistItem_ = sourceBlacklistItem;
       updated.bitField2_ |= 1;
     }
-    current = (DotsSyncV3$Node) nodeBuilder.instance;
+    current = nodeBuilder.instance;
     if ((current.bitField2_ & 0x80000) != 0) {
       // Unlike the void hooks, this hook returns a replacement, and the returned value is what
       // gets stored.
@@ -117,11 +117,11 @@ class BackendSimulatorNodeSummaryVisitor extends
       if (!nodeBuilder.instance.isMutable()) {
         nodeBuilder.copyOnWriteInternal();
       }
-      DotsSyncV3$Node updated = (DotsSyncV3$Node) nodeBuilder.instance;
+      DotsSyncV3$Node updated = nodeBuilder.instance;
       updated.notificationPreferences_ = notificationPreferences;
       updated.bitField2_ |= 0x80000;
     }
-    current = (DotsSyncV3$Node) nodeBuilder.instance;
+    current = nodeBuilder.instance;
     if ((current.bitField0_ & 0x10) != 0) {
       DotsShared$PostSummary postSummary = current.postSummary_;
       if (postSummary == null) {
@@ -131,11 +131,11 @@ class BackendSimulatorNodeSummaryVisitor extends
       if (!nodeBuilder.instance.isMutable()) {
         nodeBuilder.copyOnWriteInternal();
       }
-      DotsSyncV3$Node updated = (DotsSyncV3$Node) nodeBuilder.instance;
+      DotsSyncV3$Node updated = nodeBuilder.instance;
       updated.postSummary_ = postSummary;
       updated.bitField0_ |= 0x10;
     }
-    current = (DotsSyncV3$Node) nodeBuilder.instance;
+    current = nodeBuilder.instance;
     if ((current.bitField0_ & 0x80000) != 0) {
       // The returned purchase summary replaces the stored one. The default hook hands back its
       // input unchanged.
@@ -146,11 +146,11 @@ class BackendSimulatorNodeSummaryVisitor extends
       if (!nodeBuilder.instance.isMutable()) {
         nodeBuilder.copyOnWriteInternal();
       }
-      DotsSyncV3$Node updated = (DotsSyncV3$Node) nodeBuilder.instance;
+      DotsSyncV3$Node updated = nodeBuilder.instance;
       updated.purchaseSummary_ = purchaseSummary;
       updated.bitField0_ |= 0x80000;
     }
-    current = (DotsSyncV3$Node) nodeBuilder.instance;
+    current = nodeBuilder.instance;
     if ((current.bitField2_ & 0x400) != 0) {
       DotsShared$VideoSummary videoSummary = current.videoSummary_;
       if (videoSummary == null) {
@@ -160,12 +160,12 @@ class BackendSimulatorNodeSummaryVisitor extends
       if (!nodeBuilder.instance.isMutable()) {
         nodeBuilder.copyOnWriteInternal();
       }
-      DotsSyncV3$Node updated = (DotsSyncV3$Node) nodeBuilder.instance;
+      DotsSyncV3$Node updated = nodeBuilder.instance;
       updated.videoSummary_ = videoSummary;
       updated.bitField2_ |= 0x400;
     }
 
-    current = (DotsSyncV3$Node) nodeBuilder.instance;
+    current = nodeBuilder.instance;
     if ((current.bitField0_ & 0x100) != 0) {
       DotsShared$WebPageSummary webPageSummary = current.webPageSummary_;
       if (webPageSummary == null) {
@@ -175,7 +175,7 @@ class BackendSimulatorNodeSummaryVisitor extends
       if (!nodeBuilder.instance.isMutable()) {
         nodeBuilder.copyOnWriteInternal();
       }
-      DotsSyncV3$Node updated = (DotsSyncV3$Node) nodeBuilder.instance;
+      DotsSyncV3$Node updated = nodeBuilder.instance;
       updated.webPageSummary_ = webPageSummary;
       updated.bitField0_ |= 0x100;
     }

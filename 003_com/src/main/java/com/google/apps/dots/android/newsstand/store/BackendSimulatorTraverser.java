@@ -35,7 +35,7 @@ final class BackendSimulatorTraverser {
         BackendSimulatorTraverser$BackendSimulatorTraversal traversal = new BackendSimulatorTraverser$BackendSimulatorTraversal();
         // Results go into a separate list, so the root nodes are replaced only after every root
         // has been handled.
-        List unmodifiableList = DesugarCollections.unmodifiableList(((DotsSyncV3$Root) rootBuilder.instance).rootNode_);
+        List unmodifiableList = DesugarCollections.unmodifiableList(rootBuilder.instance.rootNode_);
         ArrayList<DotsSyncV3$Node> arrayList = new ArrayList<>();
         int i = 0;
         Iterator it = unmodifiableList.iterator();
@@ -45,7 +45,7 @@ final class BackendSimulatorTraverser {
                 // Clearing before the add makes the rebuilt list replace the old roots instead of
                 // extending them.
                 rootBuilder.copyOnWrite();
-                ((DotsSyncV3$Root) rootBuilder.instance).rootNode_ = DotsSyncV3$Root.emptyProtobufList();
+                rootBuilder.instance.rootNode_ = DotsSyncV3$Root.emptyProtobufList();
                 rootBuilder.addAllRootNode$ar$ds(arrayList);
                 return;
             }
@@ -73,17 +73,17 @@ final class BackendSimulatorTraverser {
                     // with.
                     if (!requestedDeletion && !backendSimulatorTraversal.requestedFinish && !requestedSkipSubtree) {
                         nodeBuilder.copyOnWrite();
-                        ((DotsSyncV3$Node) nodeBuilder.instance).child_ = DotsSyncV3$Node.emptyProtobufList();
+                        nodeBuilder.instance.child_ = DotsSyncV3$Node.emptyProtobufList();
                         ArrayList<DotsSyncV3$Node> arrayList = new ArrayList<>();
                         for (int childIndex = 0; childIndex < node.child_.size(); childIndex++) {
-                            traverseChild(backendSimulatorTraversal, visitor, (DotsSyncV3$Node) node.child_.get(childIndex), childIndex, arrayList);
+                            traverseChild(backendSimulatorTraversal, visitor, node.child_.get(childIndex), childIndex, arrayList);
                         }
                         nodeBuilder.copyOnWrite();
-                        DotsSyncV3$Node node2 = (DotsSyncV3$Node) nodeBuilder.instance;
+                        DotsSyncV3$Node node2 = nodeBuilder.instance;
                         node2.ensureChildIsMutable();
                         AbstractMessageLite.addAll(arrayList, node2.child_);
                     }
-                    DotsSyncV3$Node newNode = (DotsSyncV3$Node) nodeBuilder.build();
+                    DotsSyncV3$Node newNode = nodeBuilder.build();
                     // Clearing again means deletedOnExit reflects only a deletion requested in
                     // exit. Exit still runs for a node already deleted during the visit.
                     backendSimulatorTraversal.clearRequest();
@@ -104,8 +104,8 @@ final class BackendSimulatorTraverser {
                         if (NSDepend.getBooleanResource(R.bool.crash_on_bad_proto_traversal)) {
                             throw e;
                         }
-                        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/apps/dots/android/newsstand/store/BackendSimulatorTraverser", "traverseChild", 111, "BackendSimulatorTraverser.java")).log("Swallowed exception during traversal.\n\nSkipping node: %s", node);
-                        new ProtoTraversalErrorEvent((PlayNewsstand$Error) ExceptionUtil.exceptionToErrorProto$ar$edu(e, 5).build()).withoutView$ar$class_merging().track$ar$ds$26e7d567_0(false);
+                        logger.atSevere().withCause(e).withInjectedLogSite("com/google/apps/dots/android/newsstand/store/BackendSimulatorTraverser", "traverseChild", 111, "BackendSimulatorTraverser.java").log("Swallowed exception during traversal.\n\nSkipping node: %s", node);
+                        new ProtoTraversalErrorEvent(ExceptionUtil.exceptionToErrorProto$ar$edu(e, 5).build()).withoutView$ar$class_merging().track$ar$ds$26e7d567_0(false);
                         return;
                     }
                     throw e;

@@ -146,9 +146,9 @@ public final class CanonicalBlobResolver implements NSStore$BlobResolver {
                 String[] split = id.split("\\|");
                 String str = split[0];
                 Pair<String, String> pair = new Pair<>(str, split.length > 1 ? Platform.emptyToNull(split[1]) : null);
-                Uri.Builder buildUpon = remoteUri.buildUpon().appendEncodedPath("posts").appendEncodedPath("rendered").appendEncodedPath((String) pair.first);
+                Uri.Builder buildUpon = remoteUri.buildUpon().appendEncodedPath("posts").appendEncodedPath("rendered").appendEncodedPath(pair.first);
                 if (pair.second != null) {
-                    buildUpon.appendQueryParameter("filter", (String) pair.second);
+                    buildUpon.appendQueryParameter("filter", pair.second);
                 }
                 uri = buildUpon.build();
                 i = 1;

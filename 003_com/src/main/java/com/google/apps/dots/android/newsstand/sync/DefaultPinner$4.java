@@ -19,7 +19,7 @@ public final class DefaultPinner$4 extends NodeSummaryVisitor {
   final Set availableEditions;
 
   public DefaultPinner$4(Set set) {
-    super((NSConnectivityManager) NSInject.get(NSConnectivityManager.class));
+    super(NSInject.get(NSConnectivityManager.class));
     this.availableEditions = set;
   }
 

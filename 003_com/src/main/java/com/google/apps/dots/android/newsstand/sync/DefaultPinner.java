@@ -100,7 +100,7 @@ public final class DefaultPinner implements Pinner {
     DotsClient$Pinned pinned = loadPinned(account);
     List<DotsClient$Pinned$PinnedItem> items = Lists.newArrayListWithCapacity(pinned.item_.size());
     for (DotsClient$Pinned$PinnedItem pinnedItem
-        : (Internal$ProtobufList<DotsClient$Pinned$PinnedItem>) pinned.item_) {
+        : pinned.item_) {
       if (isPinned$ar$ds$9e1a0bb3_0(pinnedItem)) {
         items.add(pinnedItem);
       }
@@ -126,7 +126,7 @@ public final class DefaultPinner implements Pinner {
     for (DotsClient$Pinned pinned
         : (Internal$ProtobufList<DotsClient$Pinned>) prefs.global().getPinnedAccounts().pinned_) {
       for (DotsClient$Pinned$PinnedItem pinnedItem
-          : (Internal$ProtobufList<DotsClient$Pinned$PinnedItem>) pinned.item_) {
+          : pinned.item_) {
         if (isPinned$ar$ds$9e1a0bb3_0(pinnedItem)) {
           pins.put(pinnedItem.pinId_, pinnedItem.snapshotId_);
         }
@@ -187,7 +187,7 @@ public final class DefaultPinner implements Pinner {
     // is released.
     synchronized (lock) {
       for (DotsClient$Pinned$PinnedItem pinnedItem
-          : (Internal$ProtobufList<DotsClient$Pinned$PinnedItem>) getPinned(
+          : getPinned(
               (DotsClient$PinnedAccounts$Builder) prefs.global().getPinnedAccounts().toBuilder(),
               account).item_) {
         // The first matching item wins.
@@ -573,9 +573,9 @@ public final class DefaultPinner implements Pinner {
         if ((pinnedItem.bitField0_ & 1) != 0 && !filter.apply(pinnedItem.edition_ == null
             ? DotsClient$EditionProto.DEFAULT_INSTANCE
             : pinnedItem.edition_)) continue;
-        ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite(
+        logger.atInfo().withInjectedLogSite(
             "com/google/apps/dots/android/newsstand/sync/DefaultPinner", "unpinAll", 431,
-            "DefaultPinner.java")).log("Unpinned item: %s", pinnedItem);
+            "DefaultPinner.java").log("Unpinned item: %s", pinnedItem);
         DotsClient$Pinned$PinnedItem$Builder pinnedItemBuilder =
             (DotsClient$Pinned$PinnedItem$Builder) pinnedItem.toBuilder();
         pinnedItemBuilder.copyOnWrite();

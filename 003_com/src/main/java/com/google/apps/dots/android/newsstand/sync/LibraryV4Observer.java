@@ -41,7 +41,7 @@ final class LibraryV4Observer extends AsyncUriEventObserver {
         DotsClient$EditionProto$EditionType.NEWS, DotsClient$EditionProto$EditionType.CURATION);
     // The pruning happens in AvailableCallback once the library result arrives.
     Async.addCallback(
-        ((MutationStoreShim) NSInject.get(MutationStoreShim.class)).getAvailable(
+        NSInject.get(MutationStoreShim.class).getAvailable(
             NSAsyncScope.createToken$ar$ds(account), uriPath),
         new AvailableCallback(pinner, account, filterTypes));
   }

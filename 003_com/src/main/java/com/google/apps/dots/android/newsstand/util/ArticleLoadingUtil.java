@@ -10,7 +10,7 @@ public final class ArticleLoadingUtil {
     public static String getDefaultArticleMarginBottom() {
         // Phones get 40px, and every other device category gets 60px. AndroidUtil is looked up
         // from the injector on every call.
-        return DeviceCategory.PHONE == ((AndroidUtil) NSInject.get(AndroidUtil.class)).getDeviceCategory() ? "40px" : "60px";
+        return DeviceCategory.PHONE == NSInject.get(AndroidUtil.class).getDeviceCategory() ? "40px" : "60px";
     }
 
     /**
@@ -18,7 +18,7 @@ public final class ArticleLoadingUtil {
      * article viewport's density, AndroidUtil.getDefaultViewportDpi): px to dip, dip to viewport px.
      */
     public static int convertPxToViewportPx(int px) {
-        AndroidUtil androidUtil = (AndroidUtil) NSInject.get(AndroidUtil.class);
+        AndroidUtil androidUtil = NSInject.get(AndroidUtil.class);
         float dip = px / androidUtil.getMetrics().density;
         return Math.round(dip / DisplayMetrics.DENSITY_DEFAULT * androidUtil.getDefaultViewportDpi());
     }

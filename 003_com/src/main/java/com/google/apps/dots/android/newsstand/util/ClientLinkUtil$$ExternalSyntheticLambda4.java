@@ -49,7 +49,7 @@ public final class ClientLinkUtil$$ExternalSyntheticLambda4 implements SafeOnCli
             // gets null.
             A2Elements.setNavigationInfo(path, contentId == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : contentId);
         } else if (this.f$2) {
-            A2Context viewA2Context = ((A2TaggingUtil) NSInject.get(A2TaggingUtil.class)).getViewA2Context(view);
+            A2Context viewA2Context = NSInject.get(A2TaggingUtil.class).getViewA2Context(view);
             // A view without an A2 context skips tagging, but navigation still proceeds.
             if (viewA2Context != null) {
                 A2Path path = viewA2Context.path();

@@ -61,7 +61,7 @@ public final class ExceptionUtil {
         // copyOnWrite must run before writing to instance, so that messages already built from
         // this builder are not changed.
         builder.copyOnWrite();
-        PlayNewsstand$Error error = (PlayNewsstand$Error) builder.instance;
+        PlayNewsstand$Error error = builder.instance;
         // Proto string fields may not be null, so the value is checked before the presence bit is
         // set.
         if (className == null) {
@@ -73,7 +73,7 @@ public final class ExceptionUtil {
         error.exceptionClassname_ = className;
         String location = ExceptionUtil.getExceptionLocationString(cause);
         builder.copyOnWrite();
-        PlayNewsstand$Error error1 = (PlayNewsstand$Error) builder.instance;
+        PlayNewsstand$Error error1 = builder.instance;
         if (location == null) {
             throw new NullPointerException();
         }

@@ -100,7 +100,7 @@ public final class MagazineUtilImpl implements MagazineUtil {
     // Requests a fresh version of the collection root, at priority 1.
     StoreRequest$Builder freshBuilder = builder.freshVersion();
     ((AutoValue_StoreRequest$Builder) freshBuilder).priority$ar$edu$50586750_0 = 1;
-    return Async.transform(((NSStore) NSInject.get(NSStore.class)).submit(token, freshBuilder.build()), new MagazineUtilImpl$$ExternalSyntheticLambda0());
+    return Async.transform(NSInject.get(NSStore.class).submit(token, freshBuilder.build()), new MagazineUtilImpl$$ExternalSyntheticLambda0());
   }
 
   /**

@@ -264,7 +264,7 @@ public final class OffersUtil {
   }
 
   public static String makeDiscountStrikethroughDescription(Resources resources, String content, String strikethroughPrice, String offerDescription) {
-    BidiFormatter instance = BidiFormatter.getInstance(((AndroidUtil) NSInject.get(AndroidUtil.class)).isLocaleRtl());
+    BidiFormatter instance = BidiFormatter.getInstance(NSInject.get(AndroidUtil.class).isLocaleRtl());
     // Wraps both strings for the current locale direction, so a price with its own direction does
     // not reorder the surrounding description text.
     String wrappedContent = instance.unicodeWrap(content, TextDirectionHeuristicsCompat.LOCALE);
@@ -275,7 +275,7 @@ public final class OffersUtil {
   }
 
   public static SpannableString makeDiscountStrikethroughString(String content, String strikethroughPrice, String offerDescription, int color) {
-    BidiFormatter instance = BidiFormatter.getInstance(((AndroidUtil) NSInject.get(AndroidUtil.class)).isLocaleRtl());
+    BidiFormatter instance = BidiFormatter.getInstance(NSInject.get(AndroidUtil.class).isLocaleRtl());
     String wrappedContent = instance.unicodeWrap(content, TextDirectionHeuristicsCompat.LOCALE);
     String wrappedStrikethroughPrice = instance.unicodeWrap(strikethroughPrice, TextDirectionHeuristicsCompat.LOCALE);
     // Precondition: content must occur in offerDescription. If it does not, indexOf is -1 and the
@@ -568,17 +568,17 @@ public final class OffersUtil {
     String uri = Uri.parse(offersUri).buildUpon().appendPath(offer.offerId_).appendPath(verb)
         .toString();
     DotsSyncV3$ClientAction$Builder actionBuilder =
-        (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     actionBuilder.copyOnWriteInternal();
-    DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+    DotsSyncV3$ClientAction action = actionBuilder.instance;
     action.method_ = 0;
     action.bitField0_ |= 2;
     action.uri_ = uri;
     action.bitField0_ |= 1;
-    action.actionTimestamp_ = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+    action.actionTimestamp_ = NSInject.get(ClientTimeUtil.class).serverNow();
     action.bitField0_ |= 8;
     StoreMutation mutation =
-        new StoreMutation(offersUri, (DotsSyncV3$ClientAction) actionBuilder.build());
+        new StoreMutation(offersUri, actionBuilder.build());
     mutation.priority$ar$edu$786dc727_0 = 1;
     return NSDepend.mutationStore().mutate(account, mutation);
   }

@@ -53,27 +53,27 @@ public final class ReadStateRecorderImpl implements ReadStateRecorder {
     // Store key for the mutation: READ_STATES base plus appId. appendEncodedPath does no escaping,
     // so appId must already be path-safe.
     String url =
-        ServerUris$BasePaths.READ_STATES.builder(((ServerUris) NSInject.get(ServerUris.class)).getUris(account))
+        ServerUris$BasePaths.READ_STATES.builder(NSInject.get(ServerUris.class).getUris(account))
             .appendEncodedPath(appId).toString();
     // Same base and appId, with postId appended (base/appId/postId). postId is not escaped either.
     String mutateUrl =
-        ServerUris$BasePaths.READ_STATES.builder(((ServerUris) NSInject.get(ServerUris.class)).getUris(account))
+        ServerUris$BasePaths.READ_STATES.builder(NSInject.get(ServerUris.class).getUris(account))
             .appendEncodedPath(appId).appendEncodedPath(postId).toString();
-    DotsSyncV3$ClientAction$Builder builder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+    DotsSyncV3$ClientAction$Builder builder = DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction = (DotsSyncV3$ClientAction) builder.instance;
+    DotsSyncV3$ClientAction clientAction = builder.instance;
     mutateUrl.getClass();
     clientAction.bitField0_ |= 1;
     clientAction.uri_ = mutateUrl;
     builder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction2 = (DotsSyncV3$ClientAction) builder.instance;
+    DotsSyncV3$ClientAction clientAction2 = builder.instance;
     clientAction2.method_ = 0;
     clientAction2.bitField0_ |= 2;
     // serverNow() is read again for the update timestamp further down, so the two timestamps can
     // differ by a few milliseconds.
-    long actionTimestampMs = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+    long actionTimestampMs = NSInject.get(ClientTimeUtil.class).serverNow();
     builder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction3 = (DotsSyncV3$ClientAction) builder.instance;
+    DotsSyncV3$ClientAction clientAction3 = builder.instance;
     clientAction3.bitField0_ |= 8;
     clientAction3.actionTimestamp_ = actionTimestampMs;
     Logd logd = BackendSimulator.LOGD;
@@ -83,7 +83,7 @@ public final class ReadStateRecorderImpl implements ReadStateRecorder {
     postId.getClass();
     postReadState.bitField0_ |= 1;
     postReadState.postId_ = postId;
-    long serverNow = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+    long serverNow = NSInject.get(ClientTimeUtil.class).serverNow();
     postReadStateBuilder.copyOnWrite();
     DotsShared$PostReadState postReadState2 = (DotsShared$PostReadState) postReadStateBuilder.instance;
     postReadState2.bitField0_ |= 16;
@@ -99,22 +99,22 @@ public final class ReadStateRecorderImpl implements ReadStateRecorder {
     postReadStateBuilder.copyOnWrite();
     DotsShared$PostReadState._$$Nest$msetWasEditionOwnedWhenRead$ar$ds((DotsShared$PostReadState) postReadStateBuilder.instance);
     DotsShared$PostReadState postReadState4 = (DotsShared$PostReadState) postReadStateBuilder.build();
-    DotsSyncV3$Node$Builder nodeBuilder = (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+    DotsSyncV3$Node$Builder nodeBuilder = DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
     DotsSyncV3$Node$Type type = DotsSyncV3$Node$Type.POST_READ_STATE_NODE;
     nodeBuilder.copyOnWrite();
-    DotsSyncV3$Node node = (DotsSyncV3$Node) nodeBuilder.instance;
+    DotsSyncV3$Node node = nodeBuilder.instance;
     node.type_ = type.value;
     node.bitField0_ |= 4;
     nodeBuilder.copyOnWrite();
-    DotsSyncV3$Node node2 = (DotsSyncV3$Node) nodeBuilder.instance;
+    DotsSyncV3$Node node2 = nodeBuilder.instance;
     postReadState4.getClass();
     node2.postReadState_ = postReadState4;
     node2.bitField0_ |= 1024;
     nodeBuilder.copyOnWrite();
-    DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds((DotsSyncV3$Node) nodeBuilder.instance);
-    DotsSyncV3$Node node3 = (DotsSyncV3$Node) nodeBuilder.build();
+    DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(nodeBuilder.instance);
+    DotsSyncV3$Node node3 = nodeBuilder.build();
     builder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction4 = (DotsSyncV3$ClientAction) builder.instance;
+    DotsSyncV3$ClientAction clientAction4 = builder.instance;
     node3.getClass();
     clientAction4.simulationHint_ = node3;
     clientAction4.bitField0_ |= 32;
@@ -123,12 +123,12 @@ public final class ReadStateRecorderImpl implements ReadStateRecorder {
     if (!Platform.stringIsNullOrEmpty(postCardId)) {
       ByteString body = ByteString.copyFromUtf8(postCardId);
       builder.copyOnWrite();
-      DotsSyncV3$ClientAction clientAction5 = (DotsSyncV3$ClientAction) builder.instance;
+      DotsSyncV3$ClientAction clientAction5 = builder.instance;
       clientAction5.bitField0_ |= 16;
       clientAction5.body_ = body;
     }
-    DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) builder.build();
-    MutationStoreShim updateStore = (MutationStoreShim) NSInject.get(MutationStoreShim.class);
+    DotsSyncV3$ClientAction action = builder.build();
+    MutationStoreShim updateStore = NSInject.get(MutationStoreShim.class);
     // Keyed by the app-level url, not mutateUrl, so all of an app's read-state mutations share one
     // store key.
     StoreMutation storeMutation = new StoreMutation(url, action);
@@ -163,36 +163,36 @@ public final class ReadStateRecorderImpl implements ReadStateRecorder {
     Preconditions.checkNotNull$ar$ds$ca384cd1_6(appId);
     LOGD.i("markWebPageAsRead: %s", url);
     Uri.Builder urlBuilder =
-        ServerUris$BasePaths.READ_STATES.builder(((ServerUris) NSInject.get(ServerUris.class)).getUris(account));
+        ServerUris$BasePaths.READ_STATES.builder(NSInject.get(ServerUris.class).getUris(account));
     if (appId != null) {
       urlBuilder.appendEncodedPath(appId);
     }
     String uri = urlBuilder.toString();
-    DotsSyncV3$ClientAction$Builder builder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+    DotsSyncV3$ClientAction$Builder builder = DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction = (DotsSyncV3$ClientAction) builder.instance;
+    DotsSyncV3$ClientAction clientAction = builder.instance;
     uri.getClass();
     clientAction.bitField0_ |= 1;
     clientAction.uri_ = uri;
     builder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction2 = (DotsSyncV3$ClientAction) builder.instance;
+    DotsSyncV3$ClientAction clientAction2 = builder.instance;
     clientAction2.method_ = 0;
     clientAction2.bitField0_ |= 2;
-    long actionTimestampMs = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+    long actionTimestampMs = NSInject.get(ClientTimeUtil.class).serverNow();
     builder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction3 = (DotsSyncV3$ClientAction) builder.instance;
+    DotsSyncV3$ClientAction clientAction3 = builder.instance;
     clientAction3.bitField0_ |= 8;
     clientAction3.actionTimestamp_ = actionTimestampMs;
     ByteString unsafeFastWrap = ByteString.EMPTY;
     // The body is the URL's UTF-8 bytes, wrapped without copying.
     byte[] bytes = url.getBytes(StandardCharsets.UTF_8);
     builder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction4 = (DotsSyncV3$ClientAction) builder.instance;
+    DotsSyncV3$ClientAction clientAction4 = builder.instance;
     clientAction4.bitField0_ |= 16;
     clientAction4.body_ = (ByteString) new ByteString$LiteralByteString(bytes);
-    DotsSyncV3$Node$Builder nodeBuilder = (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+    DotsSyncV3$Node$Builder nodeBuilder = DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
     nodeBuilder.copyOnWrite();
-    DotsSyncV3$Node node = (DotsSyncV3$Node) nodeBuilder.instance;
+    DotsSyncV3$Node node = nodeBuilder.instance;
     DotsSyncV3$Node$Type type = DotsSyncV3$Node$Type.POST_READ_STATE_NODE;
     type.getClass();
     node.type_ = type.value;
@@ -204,7 +204,7 @@ public final class ReadStateRecorderImpl implements ReadStateRecorder {
     url.getClass();
     postReadState.bitField0_ |= 2;
     postReadState.url_ = url;
-    long serverNow = ((ClientTimeUtil) NSInject.get(ClientTimeUtil.class)).serverNow();
+    long serverNow = NSInject.get(ClientTimeUtil.class).serverNow();
     postReadStateBuilder.copyOnWrite();
     DotsShared$PostReadState postReadState2 = (DotsShared$PostReadState) postReadStateBuilder.instance;
     postReadState2.bitField0_ |= 16;
@@ -219,20 +219,20 @@ public final class ReadStateRecorderImpl implements ReadStateRecorder {
     DotsShared$PostReadState._$$Nest$msetWasEditionOwnedWhenRead$ar$ds((DotsShared$PostReadState) postReadStateBuilder.instance);
     DotsShared$PostReadState postReadState4 = (DotsShared$PostReadState) postReadStateBuilder.build();
     nodeBuilder.copyOnWrite();
-    DotsSyncV3$Node node2 = (DotsSyncV3$Node) nodeBuilder.instance;
+    DotsSyncV3$Node node2 = nodeBuilder.instance;
     postReadState4.getClass();
     node2.postReadState_ = postReadState4;
     node2.bitField0_ |= 1024;
     nodeBuilder.copyOnWrite();
-    DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds((DotsSyncV3$Node) nodeBuilder.instance);
-    DotsSyncV3$Node node3 = (DotsSyncV3$Node) nodeBuilder.build();
+    DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(nodeBuilder.instance);
+    DotsSyncV3$Node node3 = nodeBuilder.build();
     builder.copyOnWrite();
-    DotsSyncV3$ClientAction clientAction5 = (DotsSyncV3$ClientAction) builder.instance;
+    DotsSyncV3$ClientAction clientAction5 = builder.instance;
     node3.getClass();
     clientAction5.simulationHint_ = node3;
     clientAction5.bitField0_ |= 32;
-    DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) builder.build();
-    MutationStoreShim updateStore = (MutationStoreShim) NSInject.get(MutationStoreShim.class);
+    DotsSyncV3$ClientAction action = builder.build();
+    MutationStoreShim updateStore = NSInject.get(MutationStoreShim.class);
     // Store key equals the action uri (base plus appId), with no per-page segment.
     StoreMutation storeMutation = new StoreMutation(uri, action);
     storeMutation.priority$ar$edu$786dc727_0 = 2;

@@ -239,7 +239,7 @@ public class VenueSubscriptionsHelper {
       NSActivity activity = NSActivity.currentActivity;
       if (activity != null && !hasNotifiedUser) {
         hasNotifiedUser = true;
-        ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(activity, message, null);
+        NSInject.get(SnackbarUtil.class).showSnackbar(activity, message, null);
       }
     };
     NSApplication.postDelayedOnMainThread(r, TimeUnit.SECONDS.toMillis(1));

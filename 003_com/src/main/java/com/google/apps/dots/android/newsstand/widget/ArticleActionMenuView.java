@@ -60,7 +60,7 @@ public class ArticleActionMenuView extends ClickablePopupMenuView implements Bou
     // rebound view with no data shows no menu.
     actions = data == null ? null : (List<ArticleAction>) data.get(DK_ACTIONS);
     clickEventProvider = data == null ? null
-        : (CardArticleItem.CardComponentClickEventProvider) data.get(
+        : data.get(
             CardArticleItem.DK_CARD_COMPONENT_CLICK_EVENT_PROVIDER);
     analyticsScreenName = data != null
         ? data.getAsString(CardArticleItem.DK_ANALYTICS_SCREEN_NAME) : null;

@@ -148,7 +148,7 @@ public final class CardSourceItemClickableMenuView
       followingStateProvider.follow(account,
               appId,
               !followedList.isEmpty()
-                  ? (String) followedList.getData(followedList.getCount() - 1)
+                  ? followedList.getData(followedList.getCount() - 1)
                       .get(SummaryPropertyKeys.EDITION_ID_KEY)
                   : null);
       return;
@@ -228,7 +228,7 @@ public final class CardSourceItemClickableMenuView
     if (editionSummary != null) {
       // Inflation needs a live activity. The visibility changes below operate on menuBuilder.menu
       // either way.
-      Activity activity = (Activity) menuBuilder.activityRef.get();
+      Activity activity = menuBuilder.activityRef.get();
       if (activity != null) {
         MenuInflater menuInflater = activity.getMenuInflater();
         Menu menu = menuBuilder.menu;
@@ -323,11 +323,11 @@ public final class CardSourceItemClickableMenuView
     bindHelper.updateBoundData(bindingValues);
 
     if (hasEditionData(bindingValues)) {
-      Edition edition = (Edition) bindingValues.get(SummaryPropertyKeys.EDITION_KEY);
+      Edition edition = bindingValues.get(SummaryPropertyKeys.EDITION_KEY);
       setVisibility(View.VISIBLE);
       editionSummary = EditionSummaryFactory.create(edition,
-          (SourceSummary) bindingValues.get(SummaryPropertyKeys.TYPE_KEY),
-          (AppSummary) bindingValues.get(SummaryPropertyKeys.ARTICLE_KEY));
+          bindingValues.get(SummaryPropertyKeys.TYPE_KEY),
+          bindingValues.get(SummaryPropertyKeys.ARTICLE_KEY));
       Asserts.checkNotNull(editionSummary);
       String boundQuery = (String) bindingValues.get(searchQueryKey);
       Asserts.checkNotNull(boundQuery);

@@ -818,7 +818,7 @@ public final class EditableRecyclerView extends Hilt_EditableRecyclerView implem
                     // preceding follow.
                     previousAppFamilyId = null;
                   }
-                  ((FollowingUtil) NSInject.get(FollowingUtil.class))
+                  NSInject.get(FollowingUtil.class)
                       .reorderFollow(handler.account, appFamilyId, previousAppFamilyId);
                 }
               }

@@ -168,7 +168,7 @@ public class HorizontalStaticListView extends LinearLayout {
         // Only views whose data carries a view resource id return to the pool, keyed by that id.
         // All other views are simply dropped.
         if (data != null && data.containsKey(BindAdapter.DK_VIEW_RES_ID)) {
-          int viewResId = (Integer) data.get(BindAdapter.DK_VIEW_RES_ID);
+          int viewResId = data.get(BindAdapter.DK_VIEW_RES_ID);
           recycledViewPool.putRecycledView(new BindViewHolder(childView, viewResId));
         }
       }

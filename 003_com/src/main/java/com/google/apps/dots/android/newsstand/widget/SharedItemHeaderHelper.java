@@ -95,7 +95,7 @@ public final class SharedItemHeaderHelper {
     } else if (sourceInfo.share_.size() == 1 || !edition.equals(SHARING_HISTORY_EDITION)) {
       // Outside the sharing history edition, a multi-share source still gets a single-share header
       // built from its first share only.
-      fillInDataForSingleShare(data, (DotsShared$SourceInfo$Share) sourceInfo.share_.get(0), /* isStandalone */ false, subscriptionType);
+      fillInDataForSingleShare(data, sourceInfo.share_.get(0), /* isStandalone */ false, subscriptionType);
     } else {
       fillInDataForMultiShare(data, sourceInfo.share_);
     }
@@ -106,7 +106,7 @@ public final class SharedItemHeaderHelper {
       data.put(LayoutUtil.DK_COLLECTION_ADD_DIVIDER, true);
       data.put(DK_SHARE_ON_COMPACT_CARD, true);
       final List<Data> childShares = new ArrayList<>();
-      for (final DotsShared$SourceInfo$Share share : (Internal$ProtobufList<DotsShared$SourceInfo$Share>) sourceInfo.share_) {
+      for (final DotsShared$SourceInfo$Share share : sourceInfo.share_) {
         Data childShare = buildStandaloneShareCard(share, subscriptionType);
         // Child cards are keyed by share id, so two shares with the same id would give two
         // children with one key.

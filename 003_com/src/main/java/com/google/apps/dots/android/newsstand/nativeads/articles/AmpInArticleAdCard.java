@@ -209,7 +209,7 @@ public class AmpInArticleAdCard extends Block {
           card.webView.setVisibility(visibility);
           if (visibility == VISIBLE) {
             Trackable trackable =
-                ((AnalyticsEventProvider) card.getData().get(DK_AD_RECEIVED_ANALYTICS_PROVIDER))
+                card.getData().get(DK_AD_RECEIVED_ANALYTICS_PROVIDER)
                     .get();
             if (trackable != null) {
               trackable.fromView$ar$class_merging(card).track$ar$ds$26e7d567_0(true);
@@ -234,7 +234,7 @@ public class AmpInArticleAdCard extends Block {
       Data cardData = card.getData();
       if (cardData.get(DK_C2A_ONCLICK_ANALYTICS_PROVIDER) != null) {
         Trackable trackable =
-            ((AnalyticsEventProvider) cardData.get(DK_C2A_ONCLICK_ANALYTICS_PROVIDER)).get();
+            cardData.get(DK_C2A_ONCLICK_ANALYTICS_PROVIDER).get();
         if (trackable != null) {
           trackable.fromView$ar$class_merging(card).track$ar$ds$26e7d567_0(true);
         }
@@ -273,7 +273,7 @@ public class AmpInArticleAdCard extends Block {
         Data cardData = card.getData();
         if (cardData != null) {
           AnalyticsEventProvider provider =
-              (AnalyticsEventProvider) cardData.get(DK_SDK_IMPRESSION_ANALYTICS_EVENT_PROVIDER);
+              cardData.get(DK_SDK_IMPRESSION_ANALYTICS_EVENT_PROVIDER);
           if (provider != null) {
             Trackable trackable = provider.get();
             if (trackable != null) {
@@ -361,7 +361,7 @@ public class AmpInArticleAdCard extends Block {
           // is not shown meanwhile.
           webView.setVisibility(GONE);
           ampAdHtmlTag = data.getAsString(DK_AD_HTML);
-          ServerUris serverUris = (ServerUris) NSInject.get(ServerUris.class);
+          ServerUris serverUris = NSInject.get(ServerUris.class);
           Account account = dataScope.account();
           // The base URL gives the inline HTML an origin for relative URLs. The history URL is
           // empty.
@@ -372,7 +372,7 @@ public class AmpInArticleAdCard extends Block {
               "utf-8",
               "");
           Trackable trackable =
-              ((AnalyticsEventProvider) data.get(DK_AD_REQUESTED_ANALYTICS_PROVIDER)).get();
+              data.get(DK_AD_REQUESTED_ANALYTICS_PROVIDER).get();
           if (trackable != null) {
             trackable.fromView$ar$class_merging(this).track$ar$ds$26e7d567_0(true);
           }

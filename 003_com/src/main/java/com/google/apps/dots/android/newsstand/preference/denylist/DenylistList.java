@@ -113,13 +113,13 @@ public final class DenylistList extends CollectionDataList {
           }
         } else {
           DotsShared$ClientIcon$Builder iconBuilder =
-              (DotsShared$ClientIcon$Builder) DotsShared$ClientIcon.DEFAULT_INSTANCE.createBuilder();
+              DotsShared$ClientIcon.DEFAULT_INSTANCE.createBuilder();
           // The builder copies its instance before each write when it is not mutable, so
           // DEFAULT_INSTANCE itself is never changed.
           if (!iconBuilder.instance.isMutable()) {
             iconBuilder.copyOnWriteInternal();
           }
-          DotsShared$ClientIcon typeIcon = (DotsShared$ClientIcon) iconBuilder.instance;
+          DotsShared$ClientIcon typeIcon = iconBuilder.instance;
           typeIcon.type_ = 1;
           // Each field write also sets its own bit in bitField0_, so that field counts as present
           // in the built icon.
@@ -127,19 +127,19 @@ public final class DenylistList extends CollectionDataList {
           if (!iconBuilder.instance.isMutable()) {
             iconBuilder.copyOnWriteInternal();
           }
-          DotsShared$ClientIcon aspectIcon = (DotsShared$ClientIcon) iconBuilder.instance;
+          DotsShared$ClientIcon aspectIcon = iconBuilder.instance;
           aspectIcon.bitField0_ |= 0x40;
           aspectIcon.aspectRatio_ = 1.0F;
           if (!iconBuilder.instance.isMutable()) {
             iconBuilder.copyOnWriteInternal();
           }
-          DotsShared$ClientIcon colorIcon = (DotsShared$ClientIcon) iconBuilder.instance;
+          DotsShared$ClientIcon colorIcon = iconBuilder.instance;
           colorIcon.bitField0_ |= 0x10;
           colorIcon.backgroundColorHexCode_ = "#ffffff";
           if (!iconBuilder.instance.isMutable()) {
             iconBuilder.copyOnWriteInternal();
           }
-          DotsShared$ClientIcon fitIcon = (DotsShared$ClientIcon) iconBuilder.instance;
+          DotsShared$ClientIcon fitIcon = iconBuilder.instance;
           fitIcon.imageFit_ = 1;
           fitIcon.bitField0_ |= 0x80;
           icon = iconBuilder.build();

@@ -86,7 +86,7 @@ final class DenylistListCardVisitor extends CardListVisitor {
             }
         } else {
             // No icon on the item: build a square, white-backed default icon.
-            DotsShared$ClientIcon$Builder builder = (DotsShared$ClientIcon$Builder) DotsShared$ClientIcon.DEFAULT_INSTANCE.createBuilder();
+            DotsShared$ClientIcon$Builder builder = DotsShared$ClientIcon.DEFAULT_INSTANCE.createBuilder();
             // copyOnWrite before each write gives the builder its own instance, so
             // DEFAULT_INSTANCE is never changed.
             builder.copyOnWrite();
@@ -107,7 +107,7 @@ final class DenylistListCardVisitor extends CardListVisitor {
             DotsShared$ClientIcon instance4 = builder.instance;
             instance4.imageFit_ = 1;
             instance4.bitField0_ |= 32;
-            icon = (DotsShared$ClientIcon) builder.build();
+            icon = builder.build();
         }
         Logd logd = EditionIcon.LOGD;
         new EditionIcon$Builder(icon).fillInData(data, this.appContext.getResources());

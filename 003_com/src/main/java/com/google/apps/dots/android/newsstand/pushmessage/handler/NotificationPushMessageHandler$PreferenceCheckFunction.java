@@ -141,15 +141,15 @@ public final class NotificationPushMessageHandler$PreferenceCheckFunction implem
                         // Text history is kept per current account, while id and click URI history
                         // are global.
                         if (((AccountPreferencesImpl) preferences.forCurrentAccount()).getStringSet("recentNotificationTexts").contains(text)) {
-                            ((GoogleLogger$Api) ((GoogleLogger$Api) NotificationPushMessageHandler.logger.atWarning())
+                            NotificationPushMessageHandler.logger.atWarning()
                                     .withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/handler/NotificationPushMessageHandler",
-                                    "isDuplicateText", 501, "NotificationPushMessageHandler.java"))
+                                    "isDuplicateText", 501, "NotificationPushMessageHandler.java")
                                     .log("Dropping message because its text is a duplicate of a recent notification. NotificationID: %s, Text %s",
                                     clientNotification.notificationId_, text);
                             NotificationEvent$Builder builder = NotificationEvent.builder();
                             AutoValue_NotificationEvent$Builder eventBuilder = (AutoValue_NotificationEvent$Builder) builder;
                             eventBuilder.notificationId = clientNotification.notificationId_;
-                            eventBuilder.account = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+                            eventBuilder.account = NSInject.get(Preferences.class).global().getCurrentAccount();
                             eventBuilder.errorType$ar$edu = 613;
                             builder.setNotificationDispatcher$ar$ds$ar$edu(NotificationPushMessageHandler.DEFAULT_NOTIFICATION_DISPATCHER$ar$edu);
                             SemanticEventUtil.logNotificationDroppedSemanticEvent(builder.build());
@@ -187,10 +187,10 @@ public final class NotificationPushMessageHandler$PreferenceCheckFunction implem
         }
         // These refreshes run for every allowed notification, including replacements and bypassed
         // ones.
-        RefreshUtil refreshUtil = (RefreshUtil) NSInject.get(RefreshUtil.class);
-        ServerUris serverUris = (ServerUris) NSInject.get(ServerUris.class);
+        RefreshUtil refreshUtil = NSInject.get(RefreshUtil.class);
+        ServerUris serverUris = NSInject.get(ServerUris.class);
         refreshUtil.setForceRefreshNeeded(ServerUris$BasePaths.RECENT_SHARES.get(serverUris.getUris(account)));
-        refreshUtil.setForceRefreshNeeded(((ServerUris) NSInject.get(ServerUris.class)).getRecentNotifications(account));
+        refreshUtil.setForceRefreshNeeded(NSInject.get(ServerUris.class).getRecentNotifications(account));
         // Prefetch runs only when prefetch details are present. An unset message is read as the
         // default instance.
         if ((clientNotification.bitField0_ & 2048) != 0) {
@@ -213,7 +213,7 @@ public final class NotificationPushMessageHandler$PreferenceCheckFunction implem
                 String editionNotificationId = notificationId;
                 Runnable preloadEdition = () -> {
                     Logd logd = NotificationPushMessageHandler.LOGD;
-                    EditionUtilShim editionUtilShim = (EditionUtilShim) NSInject.get(EditionUtilShim.class);
+                    EditionUtilShim editionUtilShim = NSInject.get(EditionUtilShim.class);
                     ReadNowEdition readNowEdition = EditionUtil.READ_NOW_EDITION;
                     editionUtilShim.preloadEdition$ar$ds(new CuratedTopicEdition(appFamilyId, appId, "", true, true, null, editionNotificationId, null, null, null));
                 };
@@ -281,7 +281,7 @@ public final class NotificationPushMessageHandler$PreferenceCheckFunction implem
             builder.setSmartCrop$ar$ds(true);
             FifeTransform transform = builder.build();
             List imageFutures = new ArrayList<>();
-            imageFutures.add(((AttachmentStore) NSInject.get(AttachmentStore.class)).getBitmapAttachment(imageToken, heroImageAttachmentId, transform));
+            imageFutures.add(NSInject.get(AttachmentStore.class).getBitmapAttachment(imageToken, heroImageAttachmentId, transform));
             // A second, expanded image is requested only for layout index 1 on API 24+, so the
             // list holds one or two bitmaps in that order.
             if (expandedHeight > 0) {
@@ -290,7 +290,7 @@ public final class NotificationPushMessageHandler$PreferenceCheckFunction implem
                 expandedBuilder.setHeight$ar$ds$dba2d015_0(expandedHeight);
                 expandedBuilder.setSmartCrop$ar$ds(true);
                 FifeTransform expandedTransform = expandedBuilder.build();
-                imageFutures.add(((AttachmentStore) NSInject.get(AttachmentStore.class)).getBitmapAttachment(imageToken, heroImageAttachmentId, expandedTransform));
+                imageFutures.add(NSInject.get(AttachmentStore.class).getBitmapAttachment(imageToken, heroImageAttachmentId, expandedTransform));
             }
             imagesFuture = Async.listFuture(imageFutures, true);
         }

@@ -407,7 +407,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
             NotificationEvent$Builder droppedEvent = NotificationEvent.builder();
             AutoValue_NotificationEvent$Builder autoValueDroppedEvent = (AutoValue_NotificationEvent$Builder) droppedEvent;
             autoValueDroppedEvent.notificationId = notification.notificationId_;
-            autoValueDroppedEvent.account = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+            autoValueDroppedEvent.account = NSInject.get(Preferences.class).global().getCurrentAccount();
             autoValueDroppedEvent.errorType$ar$edu = 613;
             droppedEvent.setNotificationDispatcher$ar$ds$ar$edu(DEFAULT_NOTIFICATION_DISPATCHER$ar$edu);
             SemanticEventUtil.logNotificationDroppedSemanticEvent(droppedEvent.build());
@@ -478,7 +478,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
         // Channels exist only on API 26 and up. The account's channel id must be set before
         // build().
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ((NotificationChannels) NSInject.get(NotificationChannels.class))
+            NSInject.get(NotificationChannels.class)
                     .addChannelIdToNotificationForAccount$ar$ds(account, builder);
         }
         // A zero or negative duration means no auto-dismiss. API 26 and up uses the builder
@@ -525,7 +525,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                 transformBuilder.setHeight$ar$ds$dba2d015_0(50);
                 transformBuilder.setSmartCrop$ar$ds(true);
                 FifeTransform transform = transformBuilder.build();
-                AttachmentStore attachmentStore = (AttachmentStore) NSInject.get(AttachmentStore.class);
+                AttachmentStore attachmentStore = NSInject.get(AttachmentStore.class);
                 AsyncToken asyncToken = this.asyncToken;
                 DotsShared$ClientIcon homeIcon = homeTeam.clientIcon_;
                 if (homeIcon == null) {
@@ -536,7 +536,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                 // falls back to the plain title and body content.
                 Bitmap homeLogo = (Bitmap) attachmentStore.getBitmapAttachment(asyncToken,
                         homeIcon.contentCase_ == 2 ? (String) homeIcon.content_ : "", transform).get();
-                AttachmentStore attachmentStore2 = (AttachmentStore) NSInject.get(AttachmentStore.class);
+                AttachmentStore attachmentStore2 = NSInject.get(AttachmentStore.class);
                 DotsShared$ClientIcon awayIcon = awayTeam.clientIcon_;
                 if (awayIcon == null) {
                     awayIcon = DotsShared$ClientIcon.DEFAULT_INSTANCE;
@@ -601,7 +601,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                 builder.setStyle$ar$ds(new NotificationCompat$DecoratedCustomViewStyle());
                 builder.mContentView = remoteViews;
             } catch (Exception e) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/handler/NotificationPushMessageHandler", "addSportsNotificationContent", 914, "NotificationPushMessageHandler.java")).log();
+                logger.atWarning().withCause(e).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/handler/NotificationPushMessageHandler", "addSportsNotificationContent", 914, "NotificationPushMessageHandler.java").log();
                 e.printStackTrace();
                 addNotificationContent(builder, notification, bitmap);
             }
@@ -949,7 +949,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                     NotificationEvent$Builder dismissedEvent = NotificationEvent.builder();
                     AutoValue_NotificationEvent$Builder autoValueDismissedEvent = (AutoValue_NotificationEvent$Builder) dismissedEvent;
                     autoValueDismissedEvent.notificationId = extraReplacedId;
-                    autoValueDismissedEvent.account = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+                    autoValueDismissedEvent.account = NSInject.get(Preferences.class).global().getCurrentAccount();
                     dismissedEvent.setNotificationDispatcher$ar$ds$ar$edu(dispatcher);
                     SemanticEventUtil.logNotificationDismissedSemanticEvent(dismissedEvent.build());
                 }
@@ -1018,7 +1018,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                         .putExtra("NotificationActionService_notificationCategoryExtraKey", categoryValue);
                 summaryBuilder.mContentIntent = NotificationOpenTrampolineActivity.wrapInPendingIntent(appContext, getIntentRequestCode(), summaryOpenIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ((NotificationChannels) NSInject.get(NotificationChannels.class))
+                    NSInject.get(NotificationChannels.class)
                             .addChannelIdToNotificationForAccount$ar$ds(account, summaryBuilder);
                 }
                 ArrayList<String> groupNotificationIds = new ArrayList<>();
@@ -1061,7 +1061,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannels notificationChannels = (NotificationChannels) NSInject.get(NotificationChannels.class);
+            NotificationChannels notificationChannels = NSInject.get(NotificationChannels.class);
             NotificationChannel channelForAccount = notificationChannels.getChannelForAccount(notification, account);
             // A missing channel for the account is logged the same way as a disabled one, and no
             // impression event is logged.

@@ -23,14 +23,14 @@ public final class ArticleDrawerFragment$$ExternalSyntheticLambda9 implements Sa
     public final void onClickSafely(View view, Activity activity) {
         // The bookmark state comes from the current account's cached bookmarks list and is read
         // before the summary check.
-        boolean isArticleBookmarked = BookmarksUtil.isBookmarked(this.f$0.getArticleIdentifier(), ((DataSourcesCacheImpl) NSInject.get(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(), DataSourcesCacheImpl.class)).bookmarksList());
+        boolean isArticleBookmarked = BookmarksUtil.isBookmarked(this.f$0.getArticleIdentifier(), NSInject.get(NSInject.get(Preferences.class).global().getCurrentAccount(), DataSourcesCacheImpl.class).bookmarksList());
         ArticleDrawerFragment articleDrawerFragment = this.f$0;
         // Without a web page summary, neither add nor remove can run, so the click is ignored.
         if (articleDrawerFragment.getWebPageSummary() != null) {
             if (isArticleBookmarked) {
-                BookmarksUtil.removeBookmark(activity, ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(), articleDrawerFragment.getWebPageSummary(), true);
+                BookmarksUtil.removeBookmark(activity, NSInject.get(Preferences.class).global().getCurrentAccount(), articleDrawerFragment.getWebPageSummary(), true);
             } else {
-                BookmarksUtil.addBookmark(activity, view, ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(), articleDrawerFragment.getWebPageSummary());
+                BookmarksUtil.addBookmark(activity, view, NSInject.get(Preferences.class).global().getCurrentAccount(), articleDrawerFragment.getWebPageSummary());
             }
         }
     }

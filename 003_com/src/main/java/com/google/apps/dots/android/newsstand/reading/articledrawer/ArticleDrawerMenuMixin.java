@@ -140,7 +140,7 @@ public final class ArticleDrawerMenuMixin implements LifecycleObserver, Stateful
         this.drawerMenu = (ViewGroup) view.findViewById(R.id.drawer_menu);
         // The observer watches the bookmarks list of the account that is current when the view is
         // created.
-        this.bookmarksList = ((DataSourcesCacheImpl) NSInject.get(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(), DataSourcesCacheImpl.class)).bookmarksList();
+        this.bookmarksList = NSInject.get(NSInject.get(Preferences.class).global().getCurrentAccount(), DataSourcesCacheImpl.class).bookmarksList();
         this.bookmarksList.registerDataObserver(this.bookmarksObserver);
         initializeDrawerMenuChildren();
         // This is set last, so onExpand stays a no-op until every header view is found.

@@ -134,7 +134,7 @@ public final class ArticleDrawerMixin
       // The actions menu is refreshed only when both actionUtil and articleScope are set.
       if (drawerFragment.actionUtil != null && drawerFragment.articleScope != null) {
         drawerFragment.updateActionsMenu(
-            ((ArticleDrawerFragmentState) drawerFragment.state()).menuHeroActionType());
+            drawerFragment.state().menuHeroActionType());
       }
     }
   }

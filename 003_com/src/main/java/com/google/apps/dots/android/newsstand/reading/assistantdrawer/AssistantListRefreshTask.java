@@ -126,7 +126,7 @@ public final class AssistantListRefreshTask
 			visitor.visit(messageFromResponse(entry.getValue().get(5L, TimeUnit.SECONDS)), !iterator.hasNext());
 		    }
 		    catch (final Exception ex2) {
-			((GoogleLogger$Api) logger.atSevere()).withCause(ex2).withInjectedLogSite("com/google/apps/dots/android/newsstand/reading/assistantdrawer/AssistantListRefreshTask", "getFreshData", 98, "AssistantListRefreshTask.java").log("Unable to fetch response");
+			logger.atSevere().withCause(ex2).withInjectedLogSite("com/google/apps/dots/android/newsstand/reading/assistantdrawer/AssistantListRefreshTask", "getFreshData", 98, "AssistantListRefreshTask.java").log("Unable to fetch response");
 			visitor.addToResults(visitor.makeAssistantMessageData("Sorry, I had trouble looking that up :("));
 		    }
 		}

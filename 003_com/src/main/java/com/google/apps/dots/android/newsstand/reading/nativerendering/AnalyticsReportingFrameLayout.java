@@ -57,7 +57,7 @@ final class AnalyticsReportingFrameLayout extends OnCardSeenClient {
           return;
         }
         NativeArticleRenderer$2 analyticsListener =
-            (NativeArticleRenderer$2) DfpAdViewProvider.adListeners.get(postId);
+            DfpAdViewProvider.adListeners.get(postId);
         if (analyticsListener != null) {
           NativeArticleRenderer renderer = analyticsListener.this$0;
           new NativeArticleAdImpressionEvent(renderer.readingEdition, renderer.postId)
@@ -108,7 +108,7 @@ final class AnalyticsReportingFrameLayout extends OnCardSeenClient {
         && !motionHelper.getTotalDeltaDistanceExceedsTouchSlop(event)
         && event.getEventTime() - event.getDownTime() < ViewConfiguration.getLongPressTimeout()) {
       NativeArticleRenderer$2 analyticsListener =
-          (NativeArticleRenderer$2) DfpAdViewProvider.adListeners.get(postId);
+          DfpAdViewProvider.adListeners.get(postId);
       if (analyticsListener != null) {
         NativeArticleRenderer renderer = analyticsListener.this$0;
         new NativeArticleAdClickEvent(renderer.readingEdition, renderer.postId)

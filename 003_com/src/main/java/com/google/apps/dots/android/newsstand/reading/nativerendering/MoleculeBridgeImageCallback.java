@@ -82,7 +82,7 @@ public final class MoleculeBridgeImageCallback extends NullingCallback<DotsShare
       // break leaves only this inner loop. A match in a later item therefore replaces one found in
       // an earlier item, and j is the value's index within its own item.
       for (int j = 0; j < item.value_.size(); ++j) {
-        DotsShared$Item$Value value = (DotsShared$Item$Value) item.value_.get(j);
+        DotsShared$Item$Value value = item.value_.get(j);
         // Only values whose image field is set are considered.
         if ((value.bitField0_ & 8) != 0) {
           DotsShared$Item$Value$Image valueImage = value.image_;

@@ -27,7 +27,7 @@ final class NSArticleLoader extends ArticleLoader {
 
   @Override
   public final void load(ArticleKey key, ArticleView$3 listener) {
-    Futures.addCallback(((ArticleStore) NSInject.get(ArticleStore.class)).getAny(NSAsyncScope.userToken(), key.postId),
+    Futures.addCallback(NSInject.get(ArticleStore.class).getAny(NSAsyncScope.userToken(), key.postId),
         new ArticleLoadCallback(this, listener, key), Queues.BIND_MAIN);
   }
 }

@@ -56,7 +56,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public final class NativeArticleRenderer extends ArticleRenderer implements ArticleRenderListener {
   public static final Logd LOGD = Logd.get(NativeArticleRenderer.class);
-  private static final ReadStateRecorder READ_STATE_RECORDER = (ReadStateRecorder) NSInject.get(ReadStateRecorder.class);
+  private static final ReadStateRecorder READ_STATE_RECORDER = NSInject.get(ReadStateRecorder.class);
   private final AsyncToken asyncToken;
   public final ArticleView articleView;
   private final Context context;
@@ -96,15 +96,15 @@ public final class NativeArticleRenderer extends ArticleRenderer implements Arti
     this.articleView.setId(R.id.article_view);
     this.articleView.setRenderListener(this);
     // Reuse the video analytics provider cached for this post, creating it on first use.
-    VideoAnalyticsUtil videoAnalyticsUtil = (VideoAnalyticsUtil) NSInject.get(VideoAnalyticsUtil.class);
-    VideoAnalyticsUtil$ArticleVideoAnalyticsListenerProvider articleVideoAnalyticsListenerProvider = (VideoAnalyticsUtil$ArticleVideoAnalyticsListenerProvider) videoAnalyticsUtil.articleVideoProviderCache.get(postId);
+    VideoAnalyticsUtil videoAnalyticsUtil = NSInject.get(VideoAnalyticsUtil.class);
+    VideoAnalyticsUtil$ArticleVideoAnalyticsListenerProvider articleVideoAnalyticsListenerProvider = videoAnalyticsUtil.articleVideoProviderCache.get(postId);
     if (articleVideoAnalyticsListenerProvider == null) {
       articleVideoAnalyticsListenerProvider = new VideoAnalyticsUtil$ArticleVideoAnalyticsListenerProvider(originalEdition, readingEdition, postId);
       videoAnalyticsUtil.articleVideoProviderCache.put(postId, articleVideoAnalyticsListenerProvider);
     }
     this.articleView.setVideoListenerProvider$ar$class_merging$ca2b2ac_0(articleVideoAnalyticsListenerProvider);
     this.articleView.setArticleComponentSeenListener(new AnalyticsOnArticleComponentSeenCallbacks(originalEdition, readingEdition, postId));
-    if (((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isTapToLoadEnabled()) {
+    if (NSInject.get(ImpairmentMitigationHelper.class).isTapToLoadEnabled()) {
       ArticleView articleView = this.articleView;
       String imageString = this.context.getString(R.string.tap_to_load_image);
       String slideshowString = this.context.getString(R.string.tap_to_load_slideshow);

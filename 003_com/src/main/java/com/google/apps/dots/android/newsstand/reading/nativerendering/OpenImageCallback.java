@@ -86,7 +86,7 @@ public final class OpenImageCallback extends NullingCallback {
     // i is the value's index within its item and is stored in the MediaItem.
     for (DotsShared$Item item : (java.util.List<DotsShared$Item>) post.item_) {
       for (int i = 0; i < item.value_.size(); i++) {
-        DotsShared$Item$Value value = (DotsShared$Item$Value) item.value_.get(i);
+        DotsShared$Item$Value value = item.value_.get(i);
         // Bit 8 marks a value that holds an image.
         if ((value.bitField0_ & 8) != 0) {
           DotsShared$Item$Value$Image image = value.image_;

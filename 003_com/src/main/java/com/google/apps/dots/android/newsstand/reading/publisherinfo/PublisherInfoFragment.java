@@ -170,7 +170,7 @@ public final class PublisherInfoFragment extends StatefulFragment {
         A2Path path = A2Elements.create(DotsConstants$ElementType.PUBLISHER_INFO_COLLECTION);
         PlayNewsstand$ContentId$Builder contentIdBuilder = A2Elements.contentId(path.target());
         contentIdBuilder.copyOnWrite();
-        PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+        PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
         // The identifier's concrete type decides which ContentId field carries its string. Any
         // other type throws.
         if (articleIdentifier instanceof RegularArticleIdentifier) {
@@ -188,8 +188,8 @@ public final class PublisherInfoFragment extends StatefulFragment {
         }
         PlayNewsstand$Element$Builder target = path.target();
         target.copyOnWrite();
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
-        element.contentId_ = (PlayNewsstand$ContentId) contentIdBuilder.build();
+        PlayNewsstand$Element element = target.instance;
+        element.contentId_ = contentIdBuilder.build();
         element.bitField0_ |= 4;
         if (parentPath != null) {
             path.setSyncPath$ar$ds(parentPath);

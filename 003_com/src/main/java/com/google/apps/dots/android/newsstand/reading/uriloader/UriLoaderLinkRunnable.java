@@ -57,7 +57,7 @@ public final class UriLoaderLinkRunnable implements Runnable {
         }
         SectionEdition forEdition = SectionEditionUtil.sectionEdition(new NewsEdition(appId), sectionId);
         ArticleIdentifier forPostId = PageIdentifier.forPostId(postId);
-        ArticleContainerFragmentState articleContainerFragmentState = (ArticleContainerFragmentState) articleContainerFragment.state();
+        ArticleContainerFragmentState articleContainerFragmentState = articleContainerFragment.state();
         // Only open the article natively when it is not the one already shown.
         if (!Objects.equals(articleContainerFragmentState.pageIdentifier, forPostId) && !Objects.equals(articleContainerFragmentState.entryPageIdentifier, forPostId)) {
             Activity activity = uriLoader.activity;

@@ -51,7 +51,7 @@ public class GroupRowBigCardLayout extends GroupRowSingleRowLayout {
     if (numCardsToFill > 0) {
       Data cardData = groupList.get(cardListIndices.get(position));
       Integer layout = LayoutSelectionUtil.getResizedLayoutId(
-          (Integer) cardData.get(CardListView.DK_CARD_RES_ID), 3);
+          cardData.get(CardListView.DK_CARD_RES_ID), 3);
       // The card must have a resized layout for 3 and an image that passes the check for 2, the
       // same arguments GroupRowMoneyshotLayout uses.
       if (layout != null && CardUtil.isPrimaryImageEligibleForLargeLayout(cardData, 2)) {

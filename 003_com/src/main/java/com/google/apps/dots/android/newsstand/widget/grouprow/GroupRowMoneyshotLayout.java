@@ -91,7 +91,7 @@ public class GroupRowMoneyshotLayout extends LinearLayout implements GroupRowLay
     // offset.
     for (int i = 0; i < NUM_CARDS; ++i) {
       Data data = groupList.get(cardListIndices.get(position + i));
-      Integer cardResId = (Integer) data.get(CardListView.DK_CARD_RES_ID);
+      Integer cardResId = data.get(CardListView.DK_CARD_RES_ID);
       Integer enlargedResourceId = LayoutSelectionUtil.getResizedLayoutId(cardResId, 3);
       if (enlargedResourceId != null) {
         boolean eligible = CardUtil.isPrimaryImageEligibleForLargeLayout(data, 2);
@@ -106,7 +106,7 @@ public class GroupRowMoneyshotLayout extends LinearLayout implements GroupRowLay
       int position) {
     for (int i = 0; i < NUM_CARDS; ++i) {
       Data data = groupList.get(cardListIndices.get(position + i));
-      Integer cardResId = (Integer) data.get(CardListView.DK_CARD_RES_ID);
+      Integer cardResId = data.get(CardListView.DK_CARD_RES_ID);
       // Matching uses equals, so a card with a null res id is never rejected here.
       if (ineligibleCardLayouts.contains(cardResId)) {
         return false;

@@ -57,7 +57,7 @@ public class GroupRowTwoColumnSingleCardLayout extends GroupRowSingleRowLayout {
     if(numCardsToFill > 0) {
       Data cardData = groupList.get(cardListIndices.get(position));
       if(LayoutSelectionUtil.getResizedLayoutId(
-          (Integer) cardData.get(CardListView.DK_CARD_RES_ID), 2) != null) {
+          cardData.get(CardListView.DK_CARD_RES_ID), 2) != null) {
         returnArray[0] = cardListIndices.get(position);
         return returnArray;
       }

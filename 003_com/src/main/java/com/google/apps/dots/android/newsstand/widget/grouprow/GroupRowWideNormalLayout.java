@@ -75,7 +75,7 @@ public class GroupRowWideNormalLayout extends GroupRowSingleRowLayout {
     for(int i = 0; i < numCardsToFill; i++) {
       Data cardData = groupList.get(cardListIndices.get(position + i));
       if(LayoutSelectionUtil.getResizedLayoutId(
-          (Integer) cardData.get(CardListView.DK_CARD_RES_ID), 2) != null) {
+          cardData.get(CardListView.DK_CARD_RES_ID), 2) != null) {
         return (position + i);
       }
     }

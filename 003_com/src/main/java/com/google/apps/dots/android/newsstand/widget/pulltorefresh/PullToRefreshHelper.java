@@ -140,7 +140,7 @@ public class PullToRefreshHelper {
         return false;
       }
 
-      DotsShared$AppFamilySummary appFamilySummary = ((EditionSummary) edition.editionSummaryFuture(token).get()).appFamilySummary;
+      DotsShared$AppFamilySummary appFamilySummary = edition.editionSummaryFuture(token).get().appFamilySummary;
       if (appFamilySummary != null) {
         int editionType = DotsEditionType$EditionType.forNumber$ar$edu$7c30fda2_0(appFamilySummary.editionType_);
         // Edition type 9 requires a library mutation cleanup.

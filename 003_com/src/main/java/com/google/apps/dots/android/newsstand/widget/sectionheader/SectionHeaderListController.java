@@ -255,7 +255,7 @@ public abstract class SectionHeaderListController {
   }
 
   private DotsShared$SectionHeader getSectionHeaderFromData(Data data) {
-    return (DotsShared$SectionHeader) data.get(SectionHeaderUtil.DK_SECTION_HEADER);
+    return data.get(SectionHeaderUtil.DK_SECTION_HEADER);
   }
 
   final void startObservingHeaderData() {
@@ -541,7 +541,7 @@ public abstract class SectionHeaderListController {
         final Data data = sectionHeaderList.getData(currentSectionIndex);
         if (data != null) {
           DotsShared$SectionHeader sectionHeader =
-              (DotsShared$SectionHeader) data.get(SectionHeaderUtil.DK_SECTION_HEADER);
+              data.get(SectionHeaderUtil.DK_SECTION_HEADER);
           // An unsupported header leaves the controller and view null without calling
           // onHeaderViewReady.
           if (getHeaderController(sectionHeader) != UNSUPPORTED_HEADER_CONTROLLER) {
