@@ -75,7 +75,7 @@ public final class DotsSessionizer {
       // The first event of each session gets number 0, the next 1, and so on.
       eventNumber = this.nextEventNumber++;
     }
-    ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/modules/analytics/DotsSessionizer", "getSessionInfo", 71, "DotsSessionizer.java")).log("Created event with event number: %d", eventNumber);
+    logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/analytics/DotsSessionizer", "getSessionInfo", 71, "DotsSessionizer.java").log("Created event with event number: %d", eventNumber);
     return (PlayNewsstand$SessionInfo) sessionInfoBuilder.build();
   }
 
@@ -112,7 +112,7 @@ public final class DotsSessionizer {
       StrictMode.setThreadPolicy(policy);
     }
     this.sessionId = Base64.encodeToString(buffer, 11);
-    ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/modules/analytics/DotsSessionizer", "resetSessionInternal", 102, "DotsSessionizer.java")).log("Starting new session: %s, old session:%s, lastEventMs: %d", this.sessionId, oldSessionId, Long.valueOf(msSinceLastEvent));
+    logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/analytics/DotsSessionizer", "resetSessionInternal", 102, "DotsSessionizer.java").log("Starting new session: %s, old session:%s, lastEventMs: %d", this.sessionId, oldSessionId, Long.valueOf(msSinceLastEvent));
     this.sessionStartMillis = timeMillis;
     this.nextEventNumber = 0;
   }

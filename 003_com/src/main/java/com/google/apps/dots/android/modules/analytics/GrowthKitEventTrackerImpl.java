@@ -53,7 +53,7 @@ public final class GrowthKitEventTrackerImpl implements GrowthKitEventTracker {
     // With no cached config both maps stay empty. Only "GrowthKit Only" events can then produce a
     // report.
     if (clientConfig == null) {
-      ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/modules/analytics/GrowthKitEventTrackerImpl", "setUpGrowthKitEventMaps", 74, "GrowthKitEventTrackerImpl.java")).log("Could not set up GrowthKit because there was no clientConfig available");
+      logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/modules/analytics/GrowthKitEventTrackerImpl", "setUpGrowthKitEventMaps", 74, "GrowthKitEventTrackerImpl.java").log("Could not set up GrowthKit because there was no clientConfig available");
       return;
     }
     DotsGrowthkit$GrowthkitConfig growthkitConfig = clientConfig.growthkitConfig_;
@@ -65,7 +65,7 @@ public final class GrowthKitEventTrackerImpl implements GrowthKitEventTracker {
     // collect in one HashSet, whose iteration order is unspecified.
     Iterator<DotsGrowthkit$GrowthkitConfig$A2PoweredEvent> it = ((Internal$ProtobufList<DotsGrowthkit$GrowthkitConfig$A2PoweredEvent>) growthkitConfig.a2PoweredEvents_).iterator();
     while (it.hasNext()) {
-      DotsGrowthkit$GrowthkitConfig$A2PoweredEvent event = (DotsGrowthkit$GrowthkitConfig$A2PoweredEvent) it.next();
+      DotsGrowthkit$GrowthkitConfig$A2PoweredEvent event = it.next();
       DotsConstants$EventType eventType = DotsConstants$EventType.forNumber(event.a2EventType_);
       if (eventType == null) {
         eventType = DotsConstants$EventType.UNKNOWN_EVENT;
@@ -187,7 +187,7 @@ public final class GrowthKitEventTrackerImpl implements GrowthKitEventTracker {
     Integer eventCode = null;
     Iterator<DotsGrowthkit$GrowthkitConfig$A2PoweredEvent> it = ((Set<DotsGrowthkit$GrowthkitConfig$A2PoweredEvent>) set).iterator();
     while (it.hasNext()) {
-      DotsGrowthkit$GrowthkitConfig$A2PoweredEvent event = (DotsGrowthkit$GrowthkitConfig$A2PoweredEvent) it.next();
+      DotsGrowthkit$GrowthkitConfig$A2PoweredEvent event = it.next();
       // An event with bit 16 of bitField0_ clear matches any app. Otherwise its appId must equal
       // the event's. The first match wins.
       if ((event.bitField0_ & 16) == 0 || eventAppID.equals(event.appId_)) {

@@ -55,10 +55,10 @@ public final class MultiTracker {
         try {
           nsTracker.trackEvent$ar$ds(account, arg, analyticsEvent);
         } catch (Throwable e) {
-          ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/apps/dots/android/modules/analytics/MultiTracker", "sendEventToTrackersList", 76, "MultiTracker.java")).log("error tracking event in NSTracker: %s", nsTracker.getClass().getSimpleName());
+          logger.atSevere().withCause(e).withInjectedLogSite("com/google/apps/dots/android/modules/analytics/MultiTracker", "sendEventToTrackersList", 76, "MultiTracker.java").log("error tracking event in NSTracker: %s", nsTracker.getClass().getSimpleName());
           // A failing tracker is logged and skipped; the loop continues with the rest.
           if (analyticsEvent != null) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/analytics/MultiTracker", "sendEventToTrackersList", 79, "MultiTracker.java")).log("Event: action %s", analyticsEvent.action_);
+            logger.atSevere().withInjectedLogSite("com/google/apps/dots/android/modules/analytics/MultiTracker", "sendEventToTrackersList", 79, "MultiTracker.java").log("Event: action %s", analyticsEvent.action_);
           }
         }
       }

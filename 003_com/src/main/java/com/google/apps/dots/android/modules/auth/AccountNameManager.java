@@ -133,8 +133,8 @@ public abstract class AccountNameManager {
                 // Reverse lookup: the first entry whose original name matches gives the current
                 // name. With no match, accountName is used unchanged.
                 for (Map.Entry<String, String> entry : ((Map<String, String>) nameMap).entrySet()) {
-                    if (((String) entry.getValue()).equals(accountName)) {
-                        accountName = (String) entry.getKey();
+                    if (entry.getValue().equals(accountName)) {
+                        accountName = entry.getKey();
                         break;
                     }
                 }

@@ -34,12 +34,12 @@ public final class NSAccountNameManager extends AccountNameManager {
         if (currentAccount != null && (Objects.equal(currentAccount.name, previousName) || Objects.equal(currentAccount.name, originalName))) {
             // Before setup is done, the stored account is rewritten in place. Once running, state
             // built on the old name forces a restart.
-            if (!((ResourceConfigUtil) NSInject.get(ResourceConfigUtil.class)).isSetUpDone()) {
+            if (!NSInject.get(ResourceConfigUtil.class).isSetUpDone()) {
                 LOGD.ii("Current account rename was detected during bootstrapping.");
                 prefs.global().setCurrentAccount(new Account(currentName, "com.google"));
             } else {
                 LOGD.w("Current account was renamed while app was running. Restarting.");
-                ((AppStarterShim) NSInject.get(AppStarterShim.class)).killAndRestartApp$ar$ds();
+                NSInject.get(AppStarterShim.class).killAndRestartApp$ar$ds();
             }
         }
     }

@@ -224,7 +224,7 @@ public abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelega
     ClusterDataProvider clusterDataProvider = this.clusterDataProvider;
     ClusterContextDataProvider clusterContextDataProvider = this.clusterContextDataProvider;
     Data shelfHeader = ClusterVisitorDelegateUtil.makeShelfHeader(context, postGroupSummary, clusterDataProvider, clusterContextDataProvider, false, useRoundedRectShelfHeaderIcons());
-    A2Path a2Path = ((A2Elements) NSInject.get(A2Elements.class)).articleClusterCard$ar$ds();
+    A2Path a2Path = NSInject.get(A2Elements.class).articleClusterCard$ar$ds();
     shelfHeader.put(ShelfHeader.DK_PARENT_A2_PATH, a2Path);
     shelfHeader.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, new BaseClusterVisitorDelegate$$ExternalSyntheticLambda0(clusterDataProvider));
     DotsSharedGroup$GroupInfo groupInfo7 = postGroupSummary.groupInfo_;
@@ -330,7 +330,7 @@ public abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelega
           if (clientLink == null) {
             clientLink = DotsShared$ClientLink.DEFAULT_INSTANCE;
           }
-          Edition edition2 = ((ClientLinkUtilBridge) NSInject.get(ClientLinkUtilBridge.class)).getEditionFromClientLink(clientLink);
+          Edition edition2 = NSInject.get(ClientLinkUtilBridge.class).getEditionFromClientLink(clientLink);
           DotsShared$ClientLink$EditionOptions editionOptions = clientLink.linkOptionsCase_ == 3 ? (DotsShared$ClientLink$EditionOptions) clientLink.linkOptions_ : DotsShared$ClientLink$EditionOptions.DEFAULT_INSTANCE;
           boolean isStory360 = editionOptions.isStory360_;
           // An empty link text becomes null, so it falls back to the Story 360 text or to the
@@ -514,7 +514,7 @@ public abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelega
         DotsSharedGroup$PostGroupSummary$Type postGroupSummaryType2 = postGroupSummaryType;
         // The reading edition must be a CollectionEdition here, or this cast throws.
         CollectionEdition collectionEdition = (CollectionEdition) ((ClusterDataProviderImpl) clusterDataProvider).readingEdition;
-        feedbackAction = ((ArticleActionUtilBridge) NSInject.get(ArticleActionUtilBridge.class)).createInternalFeedbackClusterAction(readerEntryPoint, serverSiblingToken, localFeedbackTitle, serverReferringItemTitle, postGroupSummaryType2, actions, collectionEdition);
+        feedbackAction = NSInject.get(ArticleActionUtilBridge.class).createInternalFeedbackClusterAction(readerEntryPoint, serverSiblingToken, localFeedbackTitle, serverReferringItemTitle, postGroupSummaryType2, actions, collectionEdition);
       }
     }
     // The feedback action is added first, so it is the first candidate for the header action icon.
@@ -531,7 +531,7 @@ public abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelega
       // getActions returns a new list, so a subclass filter can change it in place without
       // touching the provider's actions or the decorator.
       filterActions$ar$ds(groupActions);
-      ArticleActionUtilBridge articleActionUtilBridge = (ArticleActionUtilBridge) NSInject.get(ArticleActionUtilBridge.class);
+      ArticleActionUtilBridge articleActionUtilBridge = NSInject.get(ArticleActionUtilBridge.class);
       ClusterIdentifier clusterIdentifier = groupIdentifier;
       ClusterDataProviderImpl clusterDataProviderImpl = (ClusterDataProviderImpl) clusterDataProvider;
       newClusterActions.addAll(articleActionUtilBridge.makeArticleActions$ar$ds(clusterIdentifier, groupActions, clusterDataProviderImpl.analyticsScreenName, clusterDataProviderImpl.librarySnapshot, summary));
@@ -581,7 +581,7 @@ public abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelega
     // The footer VE data gets the same flat cluster VE id and the same source analytics rules as
     // the header.
     ListFooter.fillFooterVeData(data, postGroupSummary, edition, getFlatClusterVEId(postGroupSummary), Optional.ofNullable(clusterSourceAnalytics));
-    ListFooter.fillInParentElementData(data, ((A2Elements) NSInject.get(A2Elements.class)).articleClusterCard$ar$ds());
+    ListFooter.fillInParentElementData(data, NSInject.get(A2Elements.class).articleClusterCard$ar$ds());
     return data;
   }
 
@@ -617,7 +617,7 @@ public abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelega
    * Compact layouts are allowed only when the current layout has exactly one column.
    */
   private static boolean allowCompact() {
-    return LayoutUtil.getCurrentNumColumns((Context) NSInject.get(Context.class)) == 1;
+    return LayoutUtil.getCurrentNumColumns(NSInject.get(Context.class)) == 1;
   }
 
   /**

@@ -74,11 +74,11 @@ public final class BriefingGroupDelegate extends ListWithHeroGroupDelegate {
                             R.dimen.briefing_hero_start_padding);
                 }
                 BoundItemDecoration.append(card,
-                        new BriefingNumberDecorator((Context) NSInject.get(Context.class),
-                                ((AndroidUtil) NSInject.get(AndroidUtil.class)).isLocaleRtl()));
+                        new BriefingNumberDecorator(NSInject.get(Context.class),
+                                NSInject.get(AndroidUtil.class).isLocaleRtl()));
                 card.put(BriefingNumberDecorator.DK_NUMBER, Integer.valueOf(number));
                 String baseDescription = card.getAsString(CardArticleItemHeader.DK_SOURCE_ICON_DESCRIPTION, context);
-                String numberDescription = ((Resources) NSInject.get(Resources.class)).getString(R.string.briefing_number, Integer.valueOf(number));
+                String numberDescription = NSInject.get(Resources.class).getString(R.string.briefing_number, Integer.valueOf(number));
                 // A non-empty source description is joined to the number text with ", "; otherwise
                 // the number text is used alone.
                 if (!Platform.stringIsNullOrEmpty(baseDescription)) {
@@ -89,17 +89,17 @@ public final class BriefingGroupDelegate extends ListWithHeroGroupDelegate {
                 // Adds the number key to the card's view-equality fields, so the number takes part
                 // in view comparison.
                 card.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS,
-                        putElement((int[]) card.get(BindAdapter.DK_VIEW_EQUALITY_FIELDS),
+                        putElement(card.get(BindAdapter.DK_VIEW_EQUALITY_FIELDS),
                                 BriefingNumberDecorator.DK_NUMBER.key));
                 CardArticleItem.maybeRevertToSmallFullCoverageButton(card);
             }
         }
         // The hint is offered only when it has not been dismissed, touch exploration is off and
         // the account has a cached config.
-        if (!((Preferences) NSInject.get(Preferences.class))
+        if (!NSInject.get(Preferences.class)
                 .forCurrentAccount().getActionInfoCardHasBeenDismissed("briefing_n360_hint")
                 && !A11yUtil.isTouchExplorationEnabled(context)
-                && ((ConfigUtil) NSInject.get(ConfigUtil.class)).hasCachedConfig(((ClusterDataProviderImpl) clusterDataProvider).account)) {
+                && NSInject.get(ConfigUtil.class).hasCachedConfig(((ClusterDataProviderImpl) clusterDataProvider).account)) {
             // Scans for the first card with a story click listener and inserts the hint directly
             // after it; if no card has one, nothing is added.
             while (i < cards.size()) {
@@ -110,7 +110,7 @@ public final class BriefingGroupDelegate extends ListWithHeroGroupDelegate {
                     ClusterDataProviderImpl clusterDataProviderImpl = (ClusterDataProviderImpl) clusterDataProvider;
                     Data$Key data$Key = clusterDataProviderImpl.primaryKey;
                     Edition edition = clusterDataProviderImpl.readingEdition;
-                    String string = ((Resources) NSInject.get(Resources.class)).getString(R.string.briefing_n360_button_hint);
+                    String string = NSInject.get(Resources.class).getString(R.string.briefing_n360_button_hint);
                     TooltipView.fillInData$ar$ds$54ca1129_0(card2, data$Key.key, "briefing_n360_hint", edition, string, R.layout.tap_for_perspectives_tooltip, null, null);
                     // Both branches place the hint right after the matched card, and the return
                     // ends the scan, so at most one hint is inserted.

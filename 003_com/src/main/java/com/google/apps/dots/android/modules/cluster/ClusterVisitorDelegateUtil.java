@@ -139,7 +139,7 @@ public final class ClusterVisitorDelegateUtil {
             if (clientLink == null) {
                 clientLink = DotsShared$ClientLink.DEFAULT_INSTANCE;
             }
-            return ((ClientLinkUtilBridge) NSInject.get(ClientLinkUtilBridge.class)).getEditionFromClientLink(clientLink);
+            return NSInject.get(ClientLinkUtilBridge.class).getEditionFromClientLink(clientLink);
         }
         return null;
     }
@@ -168,7 +168,7 @@ public final class ClusterVisitorDelegateUtil {
         Data header = clusterDataProvider.createCard();
         final String headerId = clusterDataProvider.headerId(summary);
         header.put(((ClusterDataProviderImpl)clusterDataProvider).primaryKey, headerId);
-        ClientLinkUtilBridge clientLinkUtilBridge = (ClientLinkUtilBridge) NSInject.get(ClientLinkUtilBridge.class);
+        ClientLinkUtilBridge clientLinkUtilBridge = NSInject.get(ClientLinkUtilBridge.class);
         DotsSharedGroup$GroupInfo groupInfo = summary.groupInfo_;
         if (groupInfo == null) {
             groupInfo = DotsSharedGroup$GroupInfo.DEFAULT_INSTANCE;
@@ -198,7 +198,7 @@ public final class ClusterVisitorDelegateUtil {
             // Must run off the main thread, because editionSummary below returns its result
             // directly.
             AsyncUtil.checkNotMainThread();
-            Edition editionFromClientLink2 = ((ClientLinkUtilBridge) NSInject.get(ClientLinkUtilBridge.class)).getEditionFromClientLink(clientLink2);
+            Edition editionFromClientLink2 = NSInject.get(ClientLinkUtilBridge.class).getEditionFromClientLink(clientLink2);
             if (editionFromClientLink2 != null) {
                 editionSummary = editionFromClientLink2.editionSummary(new AsyncToken(null));
             }
@@ -206,7 +206,7 @@ public final class ClusterVisitorDelegateUtil {
             // title_ is read without checking its presence bit, so the Story 360 fallback of
             // getGroupTitle does not apply here.
             String title = (groupInfo3 == null ? DotsSharedGroup$GroupInfo.DEFAULT_INSTANCE : groupInfo3).title_;
-            ClusterVisitorDelegatesBridge clusterVisitorDelegatesBridge = (ClusterVisitorDelegatesBridge) NSInject.get(ClusterVisitorDelegatesBridge.class);
+            ClusterVisitorDelegatesBridge clusterVisitorDelegatesBridge = NSInject.get(ClusterVisitorDelegatesBridge.class);
             clusterVisitorDelegatesBridge.fillInCardSourceData(header, editionSummary, clusterDataProvider, title);
         } else {
             // Type numbers with no enum value map to UNKNOWN, so the comparisons below never see
@@ -219,11 +219,11 @@ public final class ClusterVisitorDelegateUtil {
                 // Follow data is filled in only when the edition resolves and an action with icon
                 // number 5 exists.
                 if (editionFromClientLink != null && getAction(contextDataProvider.actions(), 5) != null) {
-                    CardFollowingUtil cardFollowingUtil = (CardFollowingUtil) NSInject.get(CardFollowingUtil.class);
+                    CardFollowingUtil cardFollowingUtil = NSInject.get(CardFollowingUtil.class);
                     FollowingOptions$Builder forOptions = FollowingOptions.builder();
                     forOptions.setEdition$ar$ds(editionFromClientLink);
                     forOptions.setLibrarySnapshot$ar$ds(((ClusterDataProviderImpl) clusterDataProvider).librarySnapshot);
-                    forOptions.setAccount$ar$ds$d4f51d7c_0(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount());
+                    forOptions.setAccount$ar$ds$d4f51d7c_0(NSInject.get(Preferences.class).global().getCurrentAccount());
                     forOptions.setShowFollowingSnackbar$ar$ds(true);
                     forOptions.setAddReadNowButtonOnSnackbar$ar$ds(true);
                     cardFollowingUtil.fillInFollowingData(header, forOptions.build());

@@ -68,7 +68,7 @@ public class DefaultClusterGroupDelegate extends BaseClusterVisitorDelegate {
      * Mutates each Data in place with the parent path. An empty list does nothing.
      */
     public static void tagArticlesWithParentData(List list, A2Path a2Path) {
-        A2TaggingUtil a2TaggingUtil = (A2TaggingUtil) NSInject.get(A2TaggingUtil.class);
+        A2TaggingUtil a2TaggingUtil = NSInject.get(A2TaggingUtil.class);
         for (Data data : (List<Data>) list) {
             a2TaggingUtil.fillInParentElementData(data, a2Path);
         }
@@ -90,7 +90,7 @@ public class DefaultClusterGroupDelegate extends BaseClusterVisitorDelegate {
         // all four cards may get a divider; in any other cluster the first card never does.
         for (int i = true ^ z ? 1 : 0; i < list.size(); i++) {
             Data data = (Data) list.get(i);
-            int intValue = ((Integer) data.get(BindAdapter.DK_VIEW_RES_ID)).intValue();
+            int intValue = data.get(BindAdapter.DK_VIEW_RES_ID).intValue();
             Map map = CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS;
             // A divider is added only when the layout is compact and allows a divider above.
             if (CardArticleItemLayoutUtil$Companion.isCompactLayout$ar$ds(intValue) && CardArticleItemLayoutUtil$Companion.allowDividerAbove$ar$ds(intValue)) {

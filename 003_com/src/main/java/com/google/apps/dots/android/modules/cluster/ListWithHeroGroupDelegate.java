@@ -70,7 +70,7 @@ public class ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
      * becomes a full-width hero, later articles get dividers and excess ones may be removed.
      */
     protected void processCardsForCluster$ar$ds(List<Data> clusterCards, Context context) {
-        A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
+        A2Elements a2Elements = NSInject.get(A2Elements.class);
         // Every card is tagged, including article cards that the loop below may remove.
         tagArticlesWithParentData(clusterCards, a2Elements.articleClusterCard$ar$ds());
 

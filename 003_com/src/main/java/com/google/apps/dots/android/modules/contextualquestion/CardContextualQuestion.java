@@ -262,6 +262,6 @@ public class CardContextualQuestion extends CardLinearLayout {
         super(context, attrs, style);
         previousSuggestions = new LinkedHashMap();
         previousCheckedStates = new LinkedHashMap();
-        actionFactory = (ActionFactory) NSInject.get(ActionFactory.class);
+        actionFactory = NSInject.get(ActionFactory.class);
     }
 }

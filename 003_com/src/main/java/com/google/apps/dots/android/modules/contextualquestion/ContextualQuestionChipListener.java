@@ -41,7 +41,7 @@ public final class ContextualQuestionChipListener implements CompoundButton.OnCh
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean visibleState) {
     if (context instanceof Activity) {
-      EditionUtilShim editionUtilShim = (EditionUtilShim) NSInject.get(EditionUtilShim.class);
+      EditionUtilShim editionUtilShim = NSInject.get(EditionUtilShim.class);
       // Missing summaries are replaced by default instances, so the edition and its summary are
       // built from non-null protos.
       DotsShared$ApplicationSummary appSummary =
@@ -50,7 +50,7 @@ public final class ContextualQuestionChipListener implements CompoundButton.OnCh
           entity.appFamilySummary_ == null ? DotsShared$AppFamilySummary.DEFAULT_INSTANCE : entity.appFamilySummary_;
       Edition edition = editionUtilShim.fromAppSummaries(appSummary, appFamilySummary);
       EditionSummary editionSummary = new EditionSummary(edition, appSummary, appFamilySummary);
-      FollowingUtil followingUtil = (FollowingUtil) NSInject.get(FollowingUtil.class);
+      FollowingUtil followingUtil = NSInject.get(FollowingUtil.class);
       LibrarySnapshot librarySnapshot = followingUtil.getLibrarySnapshot();
       // The follow toggle shows a snackbar with a Read Now button and uses the current account
       // from the global preferences.
@@ -60,7 +60,7 @@ public final class ContextualQuestionChipListener implements CompoundButton.OnCh
       builder.setAddReadNowButtonOnSnackbar$ar$ds(true);
       builder.setLibrarySnapshot$ar$ds(librarySnapshot);
       builder.setAccount$ar$ds$d4f51d7c_0(
-          ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount());
+          NSInject.get(Preferences.class).global().getCurrentAccount());
       followingUtil.toggleFollow(builder.build(), (Activity) context);
     }
     // The event is sent with the chip as its source and carries the entity, the question and the

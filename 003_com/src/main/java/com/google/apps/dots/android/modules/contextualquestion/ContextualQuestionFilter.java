@@ -41,7 +41,7 @@ public final class ContextualQuestionFilter extends InvalidatingFilter {
             invalidate();
         }
     };
-    private final ContextualQuestionBridge contextualQuestionBridge = (ContextualQuestionBridge) NSInject.get(ContextualQuestionBridge.class);
+    private final ContextualQuestionBridge contextualQuestionBridge = NSInject.get(ContextualQuestionBridge.class);
     public final Set selectedEntities = new HashSet();
     public final Map addedEntities = new LinkedHashMap();
 

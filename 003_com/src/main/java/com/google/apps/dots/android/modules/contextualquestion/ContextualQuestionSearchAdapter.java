@@ -22,7 +22,7 @@ public final class ContextualQuestionSearchAdapter extends RecyclerViewAdapter {
     this.context = context;
     this.searchParameters = searchParameters;
     this.selectedFuture = selectedFuture;
-    this.bridge = (ContextualQuestionBridge) NSInject.get(ContextualQuestionBridge.class);
+    this.bridge = NSInject.get(ContextualQuestionBridge.class);
 
     setSupportsLoadingView$ar$ds(false);
     setSupportsErrorView$ar$ds(false);

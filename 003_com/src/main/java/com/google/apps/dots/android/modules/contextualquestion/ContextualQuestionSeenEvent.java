@@ -44,7 +44,7 @@ public final class ContextualQuestionSeenEvent
         if (!analyticsBuilder.instance.isMutable()) {
             analyticsBuilder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) analyticsBuilder.instance;
+        DotsShared$AnalyticsEvent event = analyticsBuilder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         // The bit is set together with action_ so the field counts as present. The bit set with
         // category_ below plays the same role.
@@ -58,7 +58,7 @@ public final class ContextualQuestionSeenEvent
         if (!analyticsBuilder.instance.isMutable()) {
             analyticsBuilder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) analyticsBuilder.instance;
+        DotsShared$AnalyticsEvent event = analyticsBuilder.instance;
         DotsShared$AnalyticsEvent defaultInstance = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         event.bitField0_ |= 8;
         event.category_ = "Internal";

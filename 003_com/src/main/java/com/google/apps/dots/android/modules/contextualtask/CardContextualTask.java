@@ -101,15 +101,15 @@ public class CardContextualTask extends CardLinearLayout {
    * Instant, so they stay consistent: 1.5 s after the epoch gives seconds 1 and nanos 500000000.
    */
   public static Timestamp getCurrentTimestamp() {
-    Instant now = ((TimeSource) Services.get(TimeSource.class)).instant();
-    Timestamp$Builder tsBuilder = (Timestamp$Builder) Timestamp.DEFAULT_INSTANCE.createBuilder();
+    Instant now = Services.get(TimeSource.class).instant();
+    Timestamp$Builder tsBuilder = Timestamp.DEFAULT_INSTANCE.createBuilder();
     // Call copyOnWrite before each direct write to builder.instance, so an instance shared with
     // the default is never mutated.
     tsBuilder.copyOnWrite();
-    ((Timestamp) tsBuilder.instance).seconds_ = now.getEpochSecond();
+    tsBuilder.instance.seconds_ = now.getEpochSecond();
     tsBuilder.copyOnWrite();
-    ((Timestamp) tsBuilder.instance).nanos_ = now.getNano();
-    Timestamp timestamp = (Timestamp) tsBuilder.build();
+    tsBuilder.instance.nanos_ = now.getNano();
+    Timestamp timestamp = tsBuilder.build();
     Timestamps.checkValid(timestamp);
     return timestamp;
   }
@@ -124,7 +124,7 @@ public class CardContextualTask extends CardLinearLayout {
 
     logEventBuilder.addSideChannel$ar$ds(
         DotsVisualElements.getAuthSideChannel(
-            ((Preferences) Services.get(Preferences.class))
+            Services.get(Preferences.class)
                 .global()
                 .getCurrentAccount()));
 

@@ -51,7 +51,7 @@ public final class CardContextualTaskClickListener implements SafeOnClickListene
    */
   @Override
   public void onClickSafely(View v, Activity a) {
-    AccountPreferences accountPrefs = ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount();
+    AccountPreferences accountPrefs = NSInject.get(Preferences.class).forCurrentAccount();
     // Saved before any response building, so the card stays dismissed even if building later
     // throws.
     accountPrefs.setActionInfoCardHasBeenDismissed$ar$ds(summary.taskId_, true);
@@ -184,11 +184,11 @@ public final class CardContextualTaskClickListener implements SafeOnClickListene
       return;
     }
 
-    Account account = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+    Account account = NSInject.get(Preferences.class).global().getCurrentAccount();
     // The response URI depends on the current account, which also owns the request token.
-    String userResponseUrl = ((ServerUris) NSInject.get(ServerUris.class)).getContextualTaskResponseUri(account);
+    String userResponseUrl = NSInject.get(ServerUris.class).getContextualTaskResponseUri(account);
 
-    ((NSClient) NSInject.get(NSClient.class)).requestAndCloseStream(
+    NSInject.get(NSClient.class).requestAndCloseStream(
         new AsyncToken(account),
         new NSClient$ClientRequest(userResponseUrl, userResponse.get().toByteArray(), 3, "POST"));
   }

@@ -16,7 +16,7 @@ public final class FeedbackSnackbarRunnable implements Runnable {
     if (activity != null) {
       Context context = activity.getApplicationContext();
       String snackbarText = context.getString(R.string.contextual_task_feedback);
-      ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(activity, snackbarText, null);
+      NSInject.get(SnackbarUtil.class).showSnackbar(activity, snackbarText, null);
     }
   }
 }

@@ -410,7 +410,7 @@ public class CrosswordFragment extends Hilt_CrosswordFragment<CrosswordFragmentS
         getLifecycleActivity(),
         CrosswordSquareTouchTreeEvent.class,
         event -> {
-          CrosswordSquareTouchTreeEvent crosswordEvent = (CrosswordSquareTouchTreeEvent) event;
+          CrosswordSquareTouchTreeEvent crosswordEvent = event;
           selectCellRunnable.run(crosswordEvent.view, null);
           return EventResult.CONSUME;
         });
@@ -420,7 +420,7 @@ public class CrosswordFragment extends Hilt_CrosswordFragment<CrosswordFragmentS
         CrosswordHintDialogDismissTreeEvent.class,
         event -> {
           CrosswordHintDialogDismissTreeEvent dismissEvent =
-              (CrosswordHintDialogDismissTreeEvent) event;
+              event;
           // Stores the count for whichever clue is current when the dialog closes.
           numHintMessagesSeenForClue.put(getCurrentCrosswordItem(), dismissEvent.numHintMessagesSeen);
           if (getLifecycleActivity() != null) {
@@ -438,7 +438,7 @@ public class CrosswordFragment extends Hilt_CrosswordFragment<CrosswordFragmentS
         getLifecycleActivity(),
         CrosswordPuzzleFilledTreeEvent.class,
         event -> {
-          if (((CrosswordPuzzleFilledTreeEvent) event).isPuzzleCompleted) {
+          if (event.isPuzzleCompleted) {
             // Lock the puzzle and show a congratulations message.
             if (!puzzleRevealed && !completedPuzzleFromSavedState) {
               CrosswordHelper.fillAndLockPuzzle$ar$class_merging(

@@ -31,6 +31,6 @@ public final class AppDaggerModules_ReplaceableInstanceModule_GetCachingBitmapPo
         // base of 45000, or 30000 when the impairment helper asks for a small bitmap cache. The
         // second always uses 0.1 with 45000. The helper is fetched through NSInject, not through a
         // provider.
-        return new CachingBitmapPoolImpl(clock, cacheTrimmer, CachingBitmapPoolFactory.computeScaledSizeKb$ar$objectUnboxing$ar$ds(0.25f, true != ((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).useSmallBitmapCache() ? 45000 : 30000, memoryUtil), CachingBitmapPoolFactory.computeScaledSizeKb$ar$objectUnboxing$ar$ds(0.1f, 45000, memoryUtil));
+        return new CachingBitmapPoolImpl(clock, cacheTrimmer, CachingBitmapPoolFactory.computeScaledSizeKb$ar$objectUnboxing$ar$ds(0.25f, true != NSInject.get(ImpairmentMitigationHelper.class).useSmallBitmapCache() ? 45000 : 30000, memoryUtil), CachingBitmapPoolFactory.computeScaledSizeKb$ar$objectUnboxing$ar$ds(0.1f, 45000, memoryUtil));
     }
 }

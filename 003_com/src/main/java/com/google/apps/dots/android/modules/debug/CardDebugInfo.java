@@ -64,7 +64,7 @@ public class CardDebugInfo extends CardLinearLayout {
   public static void setDefaults(PropertyBag bag) {
     bag.put(ShelfPropertyKeys.LAYOUT_ID, 2131558722);
     bag.put(ShelfPropertyKeys.VIEW_KEYS, DEBUG_KEYS);
-    bag.put(TITLE_KEY, ((Context) Services.get(Context.class)).getString(2131951866));
+    bag.put(TITLE_KEY, Services.get(Context.class).getString(2131951866));
     bag.put(VISIBLE_KEY, Boolean.TRUE);
   }
 

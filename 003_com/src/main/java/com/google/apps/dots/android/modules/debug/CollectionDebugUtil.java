@@ -53,7 +53,7 @@ public final class CollectionDebugUtil {
     }
 
     // Recurses into carousel items, so nested carousels are walked to any depth.
-    List<Data> carouselItems = (List<Data>) item.get(CardCarousel.DK_CAROUSEL_LIST);
+    List<Data> carouselItems = item.get(CardCarousel.DK_CAROUSEL_LIST);
     if (carouselItems != null && !carouselItems.isEmpty()) {
       boolean hasDebugInfo = false;
       // The cluster end marker is only added when a carousel item has debug info.
@@ -103,9 +103,9 @@ public final class CollectionDebugUtil {
         appendSectionTitleToFeedback(sb, "Active Experiments");
         // Experiments are listed only when an account is current; otherwise the section title
         // stands alone.
-        final Account account = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+        final Account account = NSInject.get(Preferences.class).global().getCurrentAccount();
         if (account != null) {
-          ExperimentsUtil expUtil = (ExperimentsUtil) NSInject.get(ExperimentsUtil.class);
+          ExperimentsUtil expUtil = NSInject.get(ExperimentsUtil.class);
           sb.append(expUtil.getActiveExperimentOverrideQueryParam(account));
         }
       }

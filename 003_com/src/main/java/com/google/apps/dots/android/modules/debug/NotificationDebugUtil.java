@@ -88,39 +88,38 @@ public final class NotificationDebugUtil {
     String notificationId =
         (useWebNotification ? "CBgwg5cQ" : "testNotificationId_post") + System.currentTimeMillis();
     DotsPushMessage$PushMessage$Builder pushMessageBuilder =
-        (DotsPushMessage$PushMessage$Builder) DotsPushMessage$PushMessage.DEFAULT_INSTANCE.createBuilder();
+        DotsPushMessage$PushMessage.DEFAULT_INSTANCE.createBuilder();
     // A lite builder may share its instance with a message it has already built. copyOnWrite must
     // come before every direct write to instance, or the write would also change that earlier
     // message. The same rule applies to every builder below.
     pushMessageBuilder.copyOnWrite();
-    DotsPushMessage$PushMessage pushMessage = (DotsPushMessage$PushMessage) pushMessageBuilder.instance;
+    DotsPushMessage$PushMessage pushMessage = pushMessageBuilder.instance;
     // Each field is written together with its presence bit in bitField0_. Without the bit, the
     // field reads as unset and is left out when serialized.
     pushMessage.type_ = 10;
     pushMessage.bitField0_ |= 4;
     pushMessageBuilder.copyOnWrite();
-    pushMessage = (DotsPushMessage$PushMessage) pushMessageBuilder.instance;
+    pushMessage = pushMessageBuilder.instance;
     pushMessage.bitField0_ |= 1;
     pushMessage.messageId_ = notificationId;
     pushMessageBuilder.copyOnWrite();
-    pushMessage = (DotsPushMessage$PushMessage) pushMessageBuilder.instance;
+    pushMessage = pushMessageBuilder.instance;
     pushMessage.bitField0_ |= 0x800;
     pushMessage.alertOnActionFailureText_ = "Post: On action failed";
     pushMessageBuilder.copyOnWrite();
-    pushMessage = (DotsPushMessage$PushMessage) pushMessageBuilder.instance;
+    pushMessage = pushMessageBuilder.instance;
     pushMessage.bitField0_ |= 0x400;
     pushMessage.alertOnActionSuccessText_ = "Post: On action success";
     // Display params carry the same id as the message, so both refer to one notification.
     DotsPushMessage$PushMessage$DisplayNotificationParams$Builder displayParamsBuilder =
-        (DotsPushMessage$PushMessage$DisplayNotificationParams$Builder)
-            DotsPushMessage$PushMessage$DisplayNotificationParams.DEFAULT_INSTANCE.createBuilder();
+        DotsPushMessage$PushMessage$DisplayNotificationParams.DEFAULT_INSTANCE.createBuilder();
     displayParamsBuilder.copyOnWrite();
     DotsPushMessage$PushMessage$DisplayNotificationParams displayParams =
-        (DotsPushMessage$PushMessage$DisplayNotificationParams) displayParamsBuilder.instance;
+        displayParamsBuilder.instance;
     displayParams.bitField0_ |= 1;
     displayParams.notificationId_ = notificationId;
     displayParamsBuilder.copyOnWrite();
-    displayParams = (DotsPushMessage$PushMessage$DisplayNotificationParams) displayParamsBuilder.instance;
+    displayParams = displayParamsBuilder.instance;
     displayParams.bitField0_ |= 2;
     displayParams.notificationUrl_ =
         isAmpEnabled
@@ -129,12 +128,12 @@ public final class NotificationDebugUtil {
     // typeParams_ is a oneof. The case number has to be set together with the value, or the value
     // is not read as present.
     pushMessageBuilder.copyOnWrite();
-    pushMessage = (DotsPushMessage$PushMessage) pushMessageBuilder.instance;
+    pushMessage = pushMessageBuilder.instance;
     pushMessage.typeParams_ = (DotsPushMessage$PushMessage$DisplayNotificationParams) displayParamsBuilder.build();
     pushMessage.typeParamsCase_ = 10;
     // Built here, before the client notification is assembled, so nothing that follows changes the
     // returned message.
-    DotsPushMessage$PushMessage testPushMessage = (DotsPushMessage$PushMessage) pushMessageBuilder.build();
+    DotsPushMessage$PushMessage testPushMessage = pushMessageBuilder.build();
 
     // This same id feeds both the prefetch post id and the click URI, so the two always name the
     // same post.
@@ -209,16 +208,15 @@ public final class NotificationDebugUtil {
     notification.prefetch_ = (DotsShared$ClientNotification$PrefetchDetails) prefetchDetails.build();
     notification.bitField0_ |= 0x800;
     DotsShared$ClientNotification$NotificationGroup$Builder groupBuilder =
-        (DotsShared$ClientNotification$NotificationGroup$Builder)
-            DotsShared$ClientNotification$NotificationGroup.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$ClientNotification$NotificationGroup.DEFAULT_INSTANCE.createBuilder();
     groupBuilder.copyOnWrite();
     DotsShared$ClientNotification$NotificationGroup group =
-        (DotsShared$ClientNotification$NotificationGroup) groupBuilder.instance;
+        groupBuilder.instance;
     group.bitField0_ |= 1;
     group.name_ = "TEST_POST_GROUP";
     notificationBuilder.copyOnWrite();
     notification = (DotsShared$ClientNotification) notificationBuilder.instance;
-    notification.group_ = (DotsShared$ClientNotification$NotificationGroup) groupBuilder.build();
+    notification.group_ = groupBuilder.build();
     notification.bitField0_ |= 0x4000;
     // Published before the web fields and buttons are added. Those later writes still reach it,
     // because this is the same builder object.
@@ -256,67 +254,66 @@ public final class NotificationDebugUtil {
 
     // Share button
     DotsShared$MessageAction$Builder shareActionBuilder =
-        (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
     shareActionBuilder.copyOnWrite();
-    DotsShared$MessageAction shareAction = (DotsShared$MessageAction) shareActionBuilder.instance;
+    DotsShared$MessageAction shareAction = shareActionBuilder.instance;
     shareAction.bitField0_ |= 1;
     shareAction.title_ = "Share";
     shareActionBuilder.copyOnWrite();
-    shareAction = (DotsShared$MessageAction) shareActionBuilder.instance;
+    shareAction = shareActionBuilder.instance;
     shareAction.icon_ = 2;
     shareAction.iconCase_ = 4;
     shareActionBuilder.copyOnWrite();
-    shareAction = (DotsShared$MessageAction) shareActionBuilder.instance;
+    shareAction = shareActionBuilder.instance;
     shareAction.bitField0_ |= 0x20;
     shareAction.analyticsId_ = "custom-gcm-debug";
     // The default instance is shared as the starting point for both button targets. createBuilder
     // leaves the default itself untouched.
     DotsShared$MessageAction$Target defaultTarget = DotsShared$MessageAction$Target.DEFAULT_INSTANCE;
     DotsShared$MessageAction$Target$Builder shareTargetBuilder =
-        (DotsShared$MessageAction$Target$Builder) defaultTarget.createBuilder();
+        defaultTarget.createBuilder();
     shareTargetBuilder.copyOnWrite();
-    DotsShared$MessageAction$Target shareTarget = (DotsShared$MessageAction$Target) shareTargetBuilder.instance;
+    DotsShared$MessageAction$Target shareTarget = shareTargetBuilder.instance;
     shareTarget.bitField0_ |= 1;
     shareTarget.deepLinkUrl_ = "http://google.com/newsstand/s/navigation/share";
     DotsShared$MessageAction$Target$SharingDetails$Builder sharingDetailsBuilder =
-        (DotsShared$MessageAction$Target$SharingDetails$Builder)
-            DotsShared$MessageAction$Target$SharingDetails.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction$Target$SharingDetails.DEFAULT_INSTANCE.createBuilder();
     sharingDetailsBuilder.copyOnWrite();
     DotsShared$MessageAction$Target$SharingDetails sharingDetails =
-        (DotsShared$MessageAction$Target$SharingDetails) sharingDetailsBuilder.instance;
+        sharingDetailsBuilder.instance;
     sharingDetails.bitField0_ |= 1;
     sharingDetails.shortUrl_ = "http://demo-newsstand.example/newsstand/s/CBIwrafPgSY";
     sharingDetailsBuilder.copyOnWrite();
-    sharingDetails = (DotsShared$MessageAction$Target$SharingDetails) sharingDetailsBuilder.instance;
+    sharingDetails = sharingDetailsBuilder.instance;
     sharingDetails.bitField0_ |= 8;
     sharingDetails.postTitle_ = "Bernie Endorses Hillary!";
     sharingDetailsBuilder.copyOnWrite();
-    sharingDetails = (DotsShared$MessageAction$Target$SharingDetails) sharingDetailsBuilder.instance;
+    sharingDetails = sharingDetailsBuilder.instance;
     sharingDetails.bitField0_ |= 2;
     sharingDetails.editionName_ = "The New Yorker";
     sharingDetailsBuilder.copyOnWrite();
-    sharingDetails = (DotsShared$MessageAction$Target$SharingDetails) sharingDetailsBuilder.instance;
+    sharingDetails = sharingDetailsBuilder.instance;
     sharingDetails.bitField0_ |= 4;
     sharingDetails.editionDescription_ = "The best stories and cartoons for your entertainment!";
     sharingDetailsBuilder.copyOnWrite();
-    sharingDetails = (DotsShared$MessageAction$Target$SharingDetails) sharingDetailsBuilder.instance;
+    sharingDetails = sharingDetailsBuilder.instance;
     sharingDetails.bitField0_ |= 0x10;
     sharingDetails.snippet_ = "Bernie finally endorsed Hillary after a 6-month campaign.";
     shareTargetBuilder.copyOnWrite();
-    shareTarget = (DotsShared$MessageAction$Target) shareTargetBuilder.instance;
+    shareTarget = shareTargetBuilder.instance;
     // detailsCase_ is the oneof case for details_ and must match the type stored there. The
     // bookmark and show-less targets use different cases.
     shareTarget.details_ = (DotsShared$MessageAction$Target$SharingDetails) sharingDetailsBuilder.build();
     shareTarget.detailsCase_ = 2;
     shareActionBuilder.copyOnWrite();
-    shareAction = (DotsShared$MessageAction) shareActionBuilder.instance;
-    shareAction.target_ = (DotsShared$MessageAction$Target) shareTargetBuilder.build();
+    shareAction = shareActionBuilder.instance;
+    shareAction.target_ = shareTargetBuilder.build();
     shareAction.bitField0_ |= 8;
     // Both buttons go through this helper, each after its own copyOnWrite.
     shareActionBuilder.copyOnWrite();
     DotsShared$MessageAction._$$Nest$msetDismissParent$ar$ds(
-        (DotsShared$MessageAction) shareActionBuilder.instance);
-    postBottomButtons[0] = (DotsShared$MessageAction) shareActionBuilder.build();
+        shareActionBuilder.instance);
+    postBottomButtons[0] = shareActionBuilder.build();
 
     // This summary is used only as the bookmark button's target.
     DotsShared$PostSummary defaultPostSummary = DotsShared$PostSummary.DEFAULT_INSTANCE;
@@ -354,10 +351,10 @@ public final class NotificationDebugUtil {
 
     // Read later button
     DotsShared$MessageAction$Target$Builder bookmarkTargetBuilder =
-        (DotsShared$MessageAction$Target$Builder) defaultTarget.createBuilder();
+        defaultTarget.createBuilder();
     bookmarkTargetBuilder.copyOnWrite();
     DotsShared$MessageAction$Target bookmarkTarget =
-        (DotsShared$MessageAction$Target) bookmarkTargetBuilder.instance;
+        bookmarkTargetBuilder.instance;
     bookmarkTarget.bitField0_ |= 1;
     bookmarkTarget.deepLinkUrl_ = "http://google.com/newsstand/s/navigation/bookmarkContent";
     // The summary is written to bytes and parsed back into a PostSummary before being stored as
@@ -367,7 +364,7 @@ public final class NotificationDebugUtil {
           (DotsShared$MessageAction$Target$BookmarkDetails$Builder)
               DotsShared$MessageAction$Target$BookmarkDetails.DEFAULT_INSTANCE.createBuilder();
       DotsShared$PostSummary parsedSummary =
-          (DotsShared$PostSummary) GeneratedMessageLite.parseFrom(
+          GeneratedMessageLite.parseFrom(
               defaultPostSummary, postSummary.toByteArray(), ExtensionRegistryLite.getGeneratedRegistry());
       bookmarkDetailsBuilder.copyOnWrite();
       DotsShared$MessageAction$Target$BookmarkDetails bookmarkDetails =
@@ -375,30 +372,30 @@ public final class NotificationDebugUtil {
       bookmarkDetails.targetSummary_ = parsedSummary;
       bookmarkDetails.targetSummaryCase_ = 1;
       bookmarkTargetBuilder.copyOnWrite();
-      bookmarkTarget = (DotsShared$MessageAction$Target) bookmarkTargetBuilder.instance;
+      bookmarkTarget = bookmarkTargetBuilder.instance;
       bookmarkTarget.details_ = (DotsShared$MessageAction$Target$BookmarkDetails) bookmarkDetailsBuilder.build();
       bookmarkTarget.detailsCase_ = 3;
     } catch (InvalidProtocolBufferException e) {
       LOGD.w(e, "Error parsing nano message %s to lite", postSummary);
     }
     DotsShared$MessageAction$Builder bookmarkActionBuilder =
-        (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
     bookmarkActionBuilder.copyOnWrite();
-    DotsShared$MessageAction bookmarkAction = (DotsShared$MessageAction) bookmarkActionBuilder.instance;
+    DotsShared$MessageAction bookmarkAction = bookmarkActionBuilder.instance;
     bookmarkAction.bitField0_ |= 1;
     bookmarkAction.title_ = "Read Later";
     bookmarkActionBuilder.copyOnWrite();
-    bookmarkAction = (DotsShared$MessageAction) bookmarkActionBuilder.instance;
+    bookmarkAction = bookmarkActionBuilder.instance;
     bookmarkAction.icon_ = 3;
     bookmarkAction.iconCase_ = 4;
     bookmarkActionBuilder.copyOnWrite();
     DotsShared$MessageAction._$$Nest$msetDismissParent$ar$ds(
-        (DotsShared$MessageAction) bookmarkActionBuilder.instance);
+        bookmarkActionBuilder.instance);
     bookmarkActionBuilder.copyOnWrite();
-    bookmarkAction = (DotsShared$MessageAction) bookmarkActionBuilder.instance;
-    bookmarkAction.target_ = (DotsShared$MessageAction$Target) bookmarkTargetBuilder.build();
+    bookmarkAction = bookmarkActionBuilder.instance;
+    bookmarkAction.target_ = bookmarkTargetBuilder.build();
     bookmarkAction.bitField0_ |= 8;
-    postBottomButtons[1] = (DotsShared$MessageAction) bookmarkActionBuilder.build();
+    postBottomButtons[1] = bookmarkActionBuilder.build();
 
     // The button list is reset to empty before adding, so the notification ends with exactly these
     // two buttons.
@@ -462,34 +459,34 @@ public final class NotificationDebugUtil {
     bookmarkAction = (Action) bookmarkActionBuilder.instance;
     bookmarkAction.threadStateUpdate_ = (ThreadStateUpdate) bookmarkStateBuilder.build();
     bookmarkAction.bitField0_ |= 8;
-    Any$Builder bookmarkPayloadBuilder = (Any$Builder) Any.DEFAULT_INSTANCE.createBuilder();
+    Any$Builder bookmarkPayloadBuilder = Any.DEFAULT_INSTANCE.createBuilder();
     // The type URL names the packed type, so a reader knows to parse value_ as a MessageAction. It
     // must match the message serialized below.
     bookmarkPayloadBuilder.copyOnWrite();
-    ((Any) bookmarkPayloadBuilder.instance).typeUrl_ = "type.googleapis.com/dots.MessageAction";
+    bookmarkPayloadBuilder.instance.typeUrl_ = "type.googleapis.com/dots.MessageAction";
     DotsShared$MessageAction$Builder bookmarkMessageBuilder =
-        (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
     bookmarkMessageBuilder.copyOnWrite();
-    DotsShared$MessageAction bookmarkMessage = (DotsShared$MessageAction) bookmarkMessageBuilder.instance;
+    DotsShared$MessageAction bookmarkMessage = bookmarkMessageBuilder.instance;
     bookmarkMessage.bitField0_ |= 1;
     bookmarkMessage.title_ = "MessageActionTitle";
     bookmarkMessageBuilder.copyOnWrite();
-    bookmarkMessage = (DotsShared$MessageAction) bookmarkMessageBuilder.instance;
+    bookmarkMessage = bookmarkMessageBuilder.instance;
     bookmarkMessage.icon_ = 3;
     bookmarkMessage.iconCase_ = 4;
     bookmarkMessageBuilder.copyOnWrite();
-    bookmarkMessage = (DotsShared$MessageAction) bookmarkMessageBuilder.instance;
+    bookmarkMessage = bookmarkMessageBuilder.instance;
     bookmarkMessage.actionType_ = 2;
     bookmarkMessage.bitField0_ |= 0x200;
     bookmarkMessageBuilder.copyOnWrite();
-    bookmarkMessage = (DotsShared$MessageAction) bookmarkMessageBuilder.instance;
+    bookmarkMessage = bookmarkMessageBuilder.instance;
     bookmarkMessage.bitField0_ |= 0x20;
     bookmarkMessage.analyticsId_ = "bookmarkAnalytics";
     DotsShared$MessageAction$Target$Builder bookmarkTargetBuilder =
-        (DotsShared$MessageAction$Target$Builder) DotsShared$MessageAction$Target.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction$Target.DEFAULT_INSTANCE.createBuilder();
     bookmarkTargetBuilder.copyOnWrite();
     DotsShared$MessageAction$Target bookmarkTarget =
-        (DotsShared$MessageAction$Target) bookmarkTargetBuilder.instance;
+        bookmarkTargetBuilder.instance;
     bookmarkTarget.bitField0_ |= 1;
     bookmarkTarget.deepLinkUrl_ = "https://www.google.com/newsstand/s/navigation/bookmarkContent";
     DotsShared$MessageAction$Target$BookmarkDetails$Builder bookmarkDetailsBuilder =
@@ -498,9 +495,9 @@ public final class NotificationDebugUtil {
     // This bookmark targets a web page summary, under a different targetSummary case from the post
     // summary used in getTestPostNotification.
     DotsShared$WebPageSummary$Builder bookmarkSummaryBuilder =
-        (DotsShared$WebPageSummary$Builder) DotsShared$WebPageSummary.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$WebPageSummary.DEFAULT_INSTANCE.createBuilder();
     bookmarkSummaryBuilder.copyOnWrite();
-    DotsShared$WebPageSummary bookmarkSummary = (DotsShared$WebPageSummary) bookmarkSummaryBuilder.instance;
+    DotsShared$WebPageSummary bookmarkSummary = bookmarkSummaryBuilder.instance;
     bookmarkSummary.bitField0_ |= 2;
     bookmarkSummary.title_ = "WebPageSummaryTitle";
     bookmarkDetailsBuilder.copyOnWrite();
@@ -509,19 +506,19 @@ public final class NotificationDebugUtil {
     bookmarkDetails.targetSummary_ = (DotsShared$WebPageSummary) bookmarkSummaryBuilder.build();
     bookmarkDetails.targetSummaryCase_ = 2;
     bookmarkTargetBuilder.copyOnWrite();
-    bookmarkTarget = (DotsShared$MessageAction$Target) bookmarkTargetBuilder.instance;
+    bookmarkTarget = bookmarkTargetBuilder.instance;
     bookmarkTarget.details_ = (DotsShared$MessageAction$Target$BookmarkDetails) bookmarkDetailsBuilder.build();
     bookmarkTarget.detailsCase_ = 3;
     bookmarkMessageBuilder.copyOnWrite();
-    bookmarkMessage = (DotsShared$MessageAction) bookmarkMessageBuilder.instance;
-    bookmarkMessage.target_ = (DotsShared$MessageAction$Target) bookmarkTargetBuilder.build();
+    bookmarkMessage = bookmarkMessageBuilder.instance;
+    bookmarkMessage.target_ = bookmarkTargetBuilder.build();
     bookmarkMessage.bitField0_ |= 8;
     // Serialized once here. Changes made to the message builder after this point would not reach
     // the payload.
-    ByteString bookmarkMessageBytes = ((DotsShared$MessageAction) bookmarkMessageBuilder.build()).toByteString();
+    ByteString bookmarkMessageBytes = bookmarkMessageBuilder.build().toByteString();
     bookmarkPayloadBuilder.copyOnWrite();
-    ((Any) bookmarkPayloadBuilder.instance).value_ = bookmarkMessageBytes;
-    Any bookmarkPayload = (Any) bookmarkPayloadBuilder.build();
+    bookmarkPayloadBuilder.instance.value_ = bookmarkMessageBytes;
+    Any bookmarkPayload = bookmarkPayloadBuilder.build();
     bookmarkActionBuilder.copyOnWrite();
     bookmarkAction = (Action) bookmarkActionBuilder.instance;
     bookmarkAction.payload_ = bookmarkPayload;
@@ -530,37 +527,37 @@ public final class NotificationDebugUtil {
 
     // Sample render payload: a breaking-news article with metadata and web notification info.
     DotsShared$GnewsChimeRenderPayload$Builder renderPayloadBuilder =
-        (DotsShared$GnewsChimeRenderPayload$Builder) DotsShared$GnewsChimeRenderPayload.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$GnewsChimeRenderPayload.DEFAULT_INSTANCE.createBuilder();
     renderPayloadBuilder.copyOnWrite();
     DotsShared$GnewsChimeRenderPayload renderPayload =
-        (DotsShared$GnewsChimeRenderPayload) renderPayloadBuilder.instance;
+        renderPayloadBuilder.instance;
     renderPayload.bitField0_ |= 2;
     renderPayload.docId_ = 4148880960521149517L;
     renderPayloadBuilder.copyOnWrite();
-    renderPayload = (DotsShared$GnewsChimeRenderPayload) renderPayloadBuilder.instance;
+    renderPayload = renderPayloadBuilder.instance;
     renderPayload.bitField0_ |= 4;
     renderPayload.deeplinkUrl_ =
         "https://news.google.com/articles/CBMiQGh0dHBzOi8vd3d3Lm55dGltZXMuY29tL2xpdmUvMjAy"
             + "Mi8xMS8xNy91cy9lbGVjdGlvbi1uZXdzLXJlc3VsdHM";
     renderPayloadBuilder.copyOnWrite();
-    renderPayload = (DotsShared$GnewsChimeRenderPayload) renderPayloadBuilder.instance;
+    renderPayload = renderPayloadBuilder.instance;
     renderPayload.bitField0_ |= 0x10;
     renderPayload.preferenceCategory_ = "BREAKING_NEWS";
     PlayNewsstand$NotificationMetadata$Builder metadataBuilder =
-        (PlayNewsstand$NotificationMetadata$Builder) PlayNewsstand$NotificationMetadata.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$NotificationMetadata.DEFAULT_INSTANCE.createBuilder();
     PlayNewsstand$ContentId$Builder contentIdBuilder =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     contentIdBuilder.copyOnWrite();
-    PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+    PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
     contentId.bitField0_ |= 0x40;
     contentId.imageUrl_ = "http://image.url";
     metadataBuilder.copyOnWrite();
-    PlayNewsstand$NotificationMetadata metadata = (PlayNewsstand$NotificationMetadata) metadataBuilder.instance;
-    metadata.contentId_ = (PlayNewsstand$ContentId) contentIdBuilder.build();
+    PlayNewsstand$NotificationMetadata metadata = metadataBuilder.instance;
+    metadata.contentId_ = contentIdBuilder.build();
     metadata.bitField0_ |= 1;
     renderPayloadBuilder.copyOnWrite();
-    renderPayload = (DotsShared$GnewsChimeRenderPayload) renderPayloadBuilder.instance;
-    renderPayload.notificationMetadata_ = (PlayNewsstand$NotificationMetadata) metadataBuilder.build();
+    renderPayload = renderPayloadBuilder.instance;
+    renderPayload.notificationMetadata_ = metadataBuilder.build();
     renderPayload.bitField0_ |= 0x20;
     // Both flags are set to false explicitly with their presence bits, so they read as present
     // rather than unset.
@@ -582,28 +579,28 @@ public final class NotificationDebugUtil {
     // The post title matches the web page summary title below. Change both together.
     webInfo.postTitle_ = "Live Updates: Pelosi Will Step Down From House Democratic Leadership";
     DotsShared$WebPageSummary$Builder webPageSummaryBuilder =
-        (DotsShared$WebPageSummary$Builder) DotsShared$WebPageSummary.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$WebPageSummary.DEFAULT_INSTANCE.createBuilder();
     webPageSummaryBuilder.copyOnWrite();
-    DotsShared$WebPageSummary webPageSummary = (DotsShared$WebPageSummary) webPageSummaryBuilder.instance;
+    DotsShared$WebPageSummary webPageSummary = webPageSummaryBuilder.instance;
     webPageSummary.bitField0_ |= 8;
     webPageSummary.publisher_ = "The New York Times";
     webPageSummaryBuilder.copyOnWrite();
-    webPageSummary = (DotsShared$WebPageSummary) webPageSummaryBuilder.instance;
+    webPageSummary = webPageSummaryBuilder.instance;
     webPageSummary.bitField0_ |= 2;
     webPageSummary.title_ = "Live Updates: Pelosi Will Step Down From House Democratic Leadership";
     webPageSummaryBuilder.copyOnWrite();
-    webPageSummary = (DotsShared$WebPageSummary) webPageSummaryBuilder.instance;
+    webPageSummary = webPageSummaryBuilder.instance;
     webPageSummary.bitField0_ |= 0x40;
     webPageSummary.webPageUrl_ = "https://www.nytimes.com/live/2022/11/17/us/election-news-results";
     webInfoBuilder.copyOnWrite();
     webInfo = (DotsShared$ClientNotification$WebNotificationInfo) webInfoBuilder.instance;
-    webInfo.webPageSummary_ = (DotsShared$WebPageSummary) webPageSummaryBuilder.build();
+    webInfo.webPageSummary_ = webPageSummaryBuilder.build();
     webInfo.bitField0_ |= 8;
     renderPayloadBuilder.copyOnWrite();
-    renderPayload = (DotsShared$GnewsChimeRenderPayload) renderPayloadBuilder.instance;
+    renderPayload = renderPayloadBuilder.instance;
     renderPayload.webNotificationInfo_ = (DotsShared$ClientNotification$WebNotificationInfo) webInfoBuilder.build();
     renderPayload.bitField0_ |= 8;
-    GNEWS_CHIME_RENDER_PAYLOAD = (DotsShared$GnewsChimeRenderPayload) renderPayloadBuilder.build();
+    GNEWS_CHIME_RENDER_PAYLOAD = renderPayloadBuilder.build();
 
     // "Fewer Like This" chime action with a show-less MessageAction payload.
     Action$Builder showLessActionBuilder = (Action$Builder) Action.DEFAULT_INSTANCE.createBuilder();
@@ -633,32 +630,32 @@ public final class NotificationDebugUtil {
     showLessAction.bitField0_ |= 8;
     // Uses the same type URL as the bookmark payload, because the packed type is again
     // MessageAction.
-    Any$Builder showLessPayloadBuilder = (Any$Builder) Any.DEFAULT_INSTANCE.createBuilder();
+    Any$Builder showLessPayloadBuilder = Any.DEFAULT_INSTANCE.createBuilder();
     showLessPayloadBuilder.copyOnWrite();
-    ((Any) showLessPayloadBuilder.instance).typeUrl_ = "type.googleapis.com/dots.MessageAction";
+    showLessPayloadBuilder.instance.typeUrl_ = "type.googleapis.com/dots.MessageAction";
     DotsShared$MessageAction$Builder showLessMessageBuilder =
-        (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
     showLessMessageBuilder.copyOnWrite();
-    DotsShared$MessageAction showLessMessage = (DotsShared$MessageAction) showLessMessageBuilder.instance;
+    DotsShared$MessageAction showLessMessage = showLessMessageBuilder.instance;
     showLessMessage.bitField0_ |= 1;
     showLessMessage.title_ = "MessageActionTitle";
     showLessMessageBuilder.copyOnWrite();
-    showLessMessage = (DotsShared$MessageAction) showLessMessageBuilder.instance;
+    showLessMessage = showLessMessageBuilder.instance;
     showLessMessage.icon_ = 8;
     showLessMessage.iconCase_ = 4;
     showLessMessageBuilder.copyOnWrite();
-    showLessMessage = (DotsShared$MessageAction) showLessMessageBuilder.instance;
+    showLessMessage = showLessMessageBuilder.instance;
     showLessMessage.actionType_ = 6;
     showLessMessage.bitField0_ |= 0x200;
     showLessMessageBuilder.copyOnWrite();
-    showLessMessage = (DotsShared$MessageAction) showLessMessageBuilder.instance;
+    showLessMessage = showLessMessageBuilder.instance;
     showLessMessage.bitField0_ |= 0x20;
     showLessMessage.analyticsId_ = "showLessAnalytics";
     DotsShared$MessageAction$Target$Builder showLessTargetBuilder =
-        (DotsShared$MessageAction$Target$Builder) DotsShared$MessageAction$Target.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$MessageAction$Target.DEFAULT_INSTANCE.createBuilder();
     showLessTargetBuilder.copyOnWrite();
     DotsShared$MessageAction$Target showLessTarget =
-        (DotsShared$MessageAction$Target) showLessTargetBuilder.instance;
+        showLessTargetBuilder.instance;
     showLessTarget.bitField0_ |= 1;
     showLessTarget.deepLinkUrl_ = "https://www.google.com/newsstand/s/navigation/showless";
     DotsShared$MessageAction$Target$ShowLessDetails$Builder showLessDetailsBuilder =
@@ -670,21 +667,21 @@ public final class NotificationDebugUtil {
     showLessDetails.bitField0_ |= 1;
     showLessDetails.appId_ = "someAppId";
     showLessTargetBuilder.copyOnWrite();
-    showLessTarget = (DotsShared$MessageAction$Target) showLessTargetBuilder.instance;
+    showLessTarget = showLessTargetBuilder.instance;
     showLessTarget.details_ = (DotsShared$MessageAction$Target$ShowLessDetails) showLessDetailsBuilder.build();
     // Show-less details use their own detailsCase_, which differs from the sharing and bookmark
     // cases.
     showLessTarget.detailsCase_ = 9;
     showLessMessageBuilder.copyOnWrite();
-    showLessMessage = (DotsShared$MessageAction) showLessMessageBuilder.instance;
-    showLessMessage.target_ = (DotsShared$MessageAction$Target) showLessTargetBuilder.build();
+    showLessMessage = showLessMessageBuilder.instance;
+    showLessMessage.target_ = showLessTargetBuilder.build();
     showLessMessage.bitField0_ |= 8;
     // As with the bookmark, the bytes are taken after the target is attached. Setting the target
     // later would leave it out of the payload.
-    ByteString showLessMessageBytes = ((DotsShared$MessageAction) showLessMessageBuilder.build()).toByteString();
+    ByteString showLessMessageBytes = showLessMessageBuilder.build().toByteString();
     showLessPayloadBuilder.copyOnWrite();
-    ((Any) showLessPayloadBuilder.instance).value_ = showLessMessageBytes;
-    Any showLessPayload = (Any) showLessPayloadBuilder.build();
+    showLessPayloadBuilder.instance.value_ = showLessMessageBytes;
+    Any showLessPayload = showLessPayloadBuilder.build();
     showLessActionBuilder.copyOnWrite();
     showLessAction = (Action) showLessActionBuilder.instance;
     showLessAction.payload_ = showLessPayload;

@@ -72,7 +72,7 @@ public abstract class StoreDebugCardFilter extends BaseListLevelOnlyFilter {
       CardDebugInfo.addStandardFields(data);
 
       // Replaces the default title from addStandardFields and hides the share button it turned on.
-      data.put(CardDebugInfo.DK_TITLE, ((Context) NSInject.get(Context.class)).getString(R.string.store_cache_info));
+      data.put(CardDebugInfo.DK_TITLE, NSInject.get(Context.class).getString(R.string.store_cache_info));
       data.put(CardDebugInfo.DK_BODY, body.toString());
       data.put(CardDebugInfo.DK_SHOW_SHARE_BUTTON, false);
 

@@ -143,7 +143,7 @@ public class VideoEditionFragmentState extends PlainEditionFragmentState {
       dest.writeInt(shouldShowSystemVolumeUi ? 1 : 0);
       ParcelUtil.writeProtoToParcel(optNativeRenderingInfo, dest);
       Parcelable syncPath = optSyncPath;
-      dest.writeParcelable((Parcelable) syncPath, flags);
+      dest.writeParcelable(syncPath, flags);
       dest.writeInt(isHomeTab ? 1 : 0);
   }
 }

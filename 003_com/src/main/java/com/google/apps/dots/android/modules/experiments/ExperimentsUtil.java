@@ -157,7 +157,7 @@ public final class ExperimentsUtil {
 			}
 		}
 
-		return (DotsShared$ClientExperimentFlags)DotsShared$ClientExperimentFlags.DEFAULT_INSTANCE;
+		return DotsShared$ClientExperimentFlags.DEFAULT_INSTANCE;
 	}
 	
 	/**

@@ -36,19 +36,19 @@ public final class FacetSelectorContentSyntheticVEFilter extends BaseListAndAllI
             // widened to long. It can be negative, and every item of one section gets the same id.
             // A null sectionId throws here as soon as the list is non-empty.
             long clusterId = "FacetCluster_".concat(sectionId).hashCode();
-            PlayNewsstand$SourceAnalytics$Builder builder = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
-            PlayNewsstand$ContentId$Builder contentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+            PlayNewsstand$SourceAnalytics$Builder builder = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+            PlayNewsstand$ContentId$Builder contentIdBuilder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
             // Must come before the direct writes to instance below, so the builder owns an
             // unshared message.
             contentIdBuilder.copyOnWrite();
-            PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+            PlayNewsstand$ContentId contentIdInstance = contentIdBuilder.instance;
             // Marks the section id as set in the message's presence bits; the flag and the value
             // are written together.
             contentIdInstance.bitField0_ |= 4;
             contentIdInstance.sectionId_ = sectionId;
             builder.copyOnWrite();
-            PlayNewsstand$SourceAnalytics sourceAnalytics = (PlayNewsstand$SourceAnalytics) builder.instance;
-            PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+            PlayNewsstand$SourceAnalytics sourceAnalytics = builder.instance;
+            PlayNewsstand$ContentId contentId = contentIdBuilder.build();
             contentId.getClass();
             sourceAnalytics.contentId_ = contentId;
             sourceAnalytics.bitField0_ |= 8;

@@ -30,7 +30,7 @@ public final class FacetSelectorEdition extends CollectionEdition {
     /**
      * Looked up once, when the edition is constructed.
      */
-    private final AccountIdResolver editionService = (AccountIdResolver)Services.get(AccountIdResolver.class);
+    private final AccountIdResolver editionService = Services.get(AccountIdResolver.class);
 
     public FacetSelectorEdition(DotsClient$EditionProto proto) {
         super(Objects.requireNonNull(proto));
@@ -54,8 +54,8 @@ public final class FacetSelectorEdition extends CollectionEdition {
     public final EditionView createView(Context context, Account account) {
         context.getClass();
         account.getClass();
-        return (EditionView)((EditionViewFactory)Services.getForAccount(account,
-                EditionViewFactory.class)).create(this);
+        return Services.getForAccount(account,
+                EditionViewFactory.class).create(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class FacetSelectorEdition extends CollectionEdition {
      * factory returns anything but a CollectionEdition.
      */
     public final CollectionEdition getDelegateEdition() {
-        Edition edition = ((EditionFactory)Services.get(EditionFactory.class)).createEdition(getFacetConfig());
+        Edition edition = Services.get(EditionFactory.class).createEdition(getFacetConfig());
         edition.getClass();
         return (CollectionEdition)edition;
     }

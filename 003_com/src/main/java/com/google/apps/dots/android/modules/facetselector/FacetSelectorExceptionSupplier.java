@@ -46,7 +46,7 @@ public final class FacetSelectorExceptionSupplier extends DataListExceptionSuppl
             obj = context2.getString(R.string.empty_list_caption_edition);
             obj.getClass();
         }
-        ActionMessageFillerUtil actionMessageFillerUtil = (ActionMessageFillerUtil) NSInject.get(ActionMessageFillerUtil.class);
+        ActionMessageFillerUtil actionMessageFillerUtil = NSInject.get(ActionMessageFillerUtil.class);
         Data data = new Data();
         ActionMessageFillerUtil.addBaseCardData$ar$ds(data, ActionMessage.LAYOUT_TEXT_ONLY);
         // An empty message leaves DK_MESSAGE_TEXT unset.
@@ -66,7 +66,7 @@ public final class FacetSelectorExceptionSupplier extends DataListExceptionSuppl
     public final Data getEmptyMessageData(int i, Context context2) {
         // The selected facet is looked up by this supplier's id. When no facet is selected, the
         // generic caption is shown.
-        FacetState selectedFacet = ((FacetSelectorStore) NSInject.get(FacetSelectorStore.class)).getSelectedFacet(this.id);
+        FacetState selectedFacet = NSInject.get(FacetSelectorStore.class).getSelectedFacet(this.id);
         return getEmptyMessageDataWithSpecificText(i, context2, selectedFacet != null ? selectedFacet.getText() : null);
     }
 

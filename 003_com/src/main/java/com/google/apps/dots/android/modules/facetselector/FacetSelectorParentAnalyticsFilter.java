@@ -15,9 +15,9 @@ import java.util.List;
  * Tags every item in the list with one parent analytics path, built once in the constructor.
  */
 public final class FacetSelectorParentAnalyticsFilter extends BaseListAndAllItemsFilter {
-    private final A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
+    private final A2Elements a2Elements = NSInject.get(A2Elements.class);
     private final A2Path a2Path;
-    private final A2TaggingUtil a2TaggingUtil = (A2TaggingUtil) NSInject.get(A2TaggingUtil.class);
+    private final A2TaggingUtil a2TaggingUtil = NSInject.get(A2TaggingUtil.class);
 
     public FacetSelectorParentAnalyticsFilter(String entryCardId, FacetState facetState, boolean isClusterHeader) {
         super(Queues.BIND_IMMEDIATE);

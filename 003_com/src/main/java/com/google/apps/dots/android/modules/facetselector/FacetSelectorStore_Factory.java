@@ -30,11 +30,11 @@ public final class FacetSelectorStore_Factory implements Factory {
 
     @Override
     public final Object get() {
-        EditionUtilShim editionUtil = (EditionUtilShim) this.editionUtilProvider.get();
-        ServerUris serverUris = (ServerUris) this.serverUrisProvider.get();
-        NSStore nsStore = (NSStore) this.nsStoreProvider.get();
-        MutationStoreShim mutationStore = (MutationStoreShim) this.mutationStoreProvider.get();
-        CompactCardFilterBridge compactCardFilter = (CompactCardFilterBridge) this.compactCardFilterProvider.get();
+        EditionUtilShim editionUtil = this.editionUtilProvider.get();
+        ServerUris serverUris = this.serverUrisProvider.get();
+        NSStore nsStore = this.nsStoreProvider.get();
+        MutationStoreShim mutationStore = this.mutationStoreProvider.get();
+        CompactCardFilterBridge compactCardFilter = this.compactCardFilterProvider.get();
         // Arguments must stay in the order of the FacetSelectorStore constructor parameters;
         // several of them are distinct types, so a mismatch shows up at compile time.
         return new FacetSelectorStore(editionUtil, serverUris, nsStore, mutationStore, compactCardFilter);

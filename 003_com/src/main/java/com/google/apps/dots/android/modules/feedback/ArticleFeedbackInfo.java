@@ -93,7 +93,7 @@ public abstract class ArticleFeedbackInfo {
       boolean isCarousel) {
     // Reads only the first child and throws IndexOutOfBoundsException if groupNode has no
     // children.
-    DotsSyncV3$Node garamondCard = (DotsSyncV3$Node) groupNode.child_.get(0);
+    DotsSyncV3$Node garamondCard = groupNode.child_.get(0);
     DotsAnalytics$AnalyticsNodeData analyticsNodeData = garamondCard.analyticsNodeData_;
     // Unset proto messages are replaced by default instances, so the chain below reads default
     // field values instead of hitting null.

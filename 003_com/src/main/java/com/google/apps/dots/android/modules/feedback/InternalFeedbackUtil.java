@@ -10,6 +10,6 @@ public final class InternalFeedbackUtil {
     public static boolean isFeedbackEnabled() {
         // True only when the resource config enables internal feedback and the current account's
         // server environment is not PROD.
-        return ((ResourceConfigUtil) NSInject.get(ResourceConfigUtil.class)).internalFeedbackEnabled() && ((ServerUris) NSInject.get(ServerUris.class)).getServerEnvironment(((Preferences) NSInject.get(Preferences.class)).getAccount()) != ProtoEnum$ServerEnvironment.PROD;
+        return NSInject.get(ResourceConfigUtil.class).internalFeedbackEnabled() && NSInject.get(ServerUris.class).getServerEnvironment(NSInject.get(Preferences.class).getAccount()) != ProtoEnum$ServerEnvironment.PROD;
     }
 }

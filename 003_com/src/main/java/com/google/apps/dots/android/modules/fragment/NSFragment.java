@@ -289,10 +289,10 @@ public class NSFragment extends ObservableFragment implements unnamed.BaseFragme
     // is read back in onViewStateRestored.
     if (syncPath != null) {
       PlayNewsstand$Action$Builder actionBuilder =
-          (PlayNewsstand$Action$Builder) PlayNewsstand$Action.DEFAULT_INSTANCE.createBuilder();
+          PlayNewsstand$Action.DEFAULT_INSTANCE.createBuilder();
       actionBuilder.addAllTarget$ar$ds(syncPath.generatePathProto());
       outState.putByteArray("NSFragment_syncPathAction",
-          ((PlayNewsstand$Action) actionBuilder.build()).toByteArray());
+          actionBuilder.build().toByteArray());
     }
   }
 
@@ -382,7 +382,7 @@ public class NSFragment extends ObservableFragment implements unnamed.BaseFragme
     byte[] savedPathProtoBytes = savedInstanceState.getByteArray("NSFragment_syncPathAction");
     if (savedPathProtoBytes != null) {
       try {
-        PlayNewsstand$Action pathProto = (PlayNewsstand$Action) GeneratedMessageLite.parseFrom(
+        PlayNewsstand$Action pathProto = GeneratedMessageLite.parseFrom(
             PlayNewsstand$Action.DEFAULT_INSTANCE, savedPathProtoBytes,
             ExtensionRegistryLite.getGeneratedRegistry());
         // setSyncPath also retags the root view straight away.

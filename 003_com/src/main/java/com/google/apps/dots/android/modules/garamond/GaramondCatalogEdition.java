@@ -49,7 +49,7 @@ public class GaramondCatalogEdition extends NewsEdition {
 
   @Override
   public final String getEditionId(Account account) {
-    return ((FeedUtil) NSInject.get(FeedUtil.class)).getAppFeedId(account, getAppId());
+    return NSInject.get(FeedUtil.class).getAppFeedId(account, getAppId());
   }
 
   /**
@@ -57,10 +57,10 @@ public class GaramondCatalogEdition extends NewsEdition {
    */
   public static DotsClient$EditionProto buildEditionProto(String appId) {
     String realAppId = appId;
-    DotsClient$EditionProto$Builder garamondEditionBuilder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$Builder garamondEditionBuilder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType garamondCatalogType = DotsClient$EditionProto$EditionType.GARAMOND_CATALOG;
     garamondEditionBuilder.copyOnWrite();
-    DotsClient$EditionProto garamondEditionBuilt = (DotsClient$EditionProto) garamondEditionBuilder.instance;
+    DotsClient$EditionProto garamondEditionBuilt = garamondEditionBuilder.instance;
     // Each field write also sets its presence bit: 1 marks the type here, 2 marks the news info
     // (the app id) further down.
     garamondEditionBuilt.type_ = garamondCatalogType.value;
@@ -74,11 +74,11 @@ public class GaramondCatalogEdition extends NewsEdition {
     garamondId.appId_ = realAppId;
     DotsClient$EditionProto$NewsEditionInfo garamondIdBuilt = (DotsClient$EditionProto$NewsEditionInfo) garamondIdBuilder.build();
     garamondEditionBuilder.copyOnWrite();
-    DotsClient$EditionProto garamondEdition = (DotsClient$EditionProto) garamondEditionBuilder.instance;
+    DotsClient$EditionProto garamondEdition = garamondEditionBuilder.instance;
     // Same null guard for the built catalog info before it is attached to the edition.
     garamondIdBuilt.getClass();
     garamondEdition.news_ = garamondIdBuilt;
     garamondEdition.bitField0_ |= 2;
-    return (DotsClient$EditionProto) garamondEditionBuilder.build();
+    return garamondEditionBuilder.build();
   }
 }

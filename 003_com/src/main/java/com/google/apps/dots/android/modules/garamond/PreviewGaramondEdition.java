@@ -40,7 +40,7 @@ public class PreviewGaramondEdition extends NormalEdition {
 
   @Override
   public final String getEditionId(Account account) {
-    FeedUtil feedUtil = (FeedUtil) NSInject.get(FeedUtil.class);
+    FeedUtil feedUtil = NSInject.get(FeedUtil.class);
     return feedUtil.getSectionFeedId(account, getSectionId());
   }
 
@@ -127,7 +127,7 @@ public class PreviewGaramondEdition extends NormalEdition {
 
   @Override
   public final String lookupEditionId(Account account) {
-    FeedUtil feedUtil = (FeedUtil) NSInject.get(FeedUtil.class);
+    FeedUtil feedUtil = NSInject.get(FeedUtil.class);
     // Gives the same result as getEditionId.
     return feedUtil.getSectionFeedId(account, getSectionId());
   }

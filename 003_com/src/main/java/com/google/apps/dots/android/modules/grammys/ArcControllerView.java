@@ -194,7 +194,7 @@ public class ArcControllerView
         // The offscreen bitmap is sized at the first draw and never recreated. CLEAR then resets
         // it to transparent on every pass.
         if (this.canvasBitmap == null) {
-            this.canvasBitmap = Bitmap.createBitmap((int)canvas.getWidth(), (int)canvas.getHeight(), Bitmap.Config.ARGB_8888);
+            this.canvasBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
             this.transparentCanvas = new Canvas(this.canvasBitmap);
         }
         this.transparentCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
@@ -233,7 +233,7 @@ public class ArcControllerView
         double progressRingDiameter = progressRingRadius;
         // Dots are drawn only if the ring's circumference, 2πr, exceeds the dots' total width with
         // 20% spacing.
-        if (progressRingCircumference + progressRingCircumference > ((float)(this.progressDotRadius + this.progressDotRadius)) * 1.2f * this.totalItemsCount) {
+        if (progressRingCircumference + progressRingCircumference > (this.progressDotRadius + this.progressDotRadius) * 1.2f * this.totalItemsCount) {
             float degreesPerDot = 360.0f / this.totalItemsCount;
             float degreesRotated = -90.0f;
             int totalItemsToDraw = this.getItemGlobalIndex();

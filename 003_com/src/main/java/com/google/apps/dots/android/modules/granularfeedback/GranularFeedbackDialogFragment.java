@@ -139,7 +139,7 @@ public final class GranularFeedbackDialogFragment extends MaterialBottomSheetDia
                         sourceBlacklistItem = (DotsShared$SourceBlacklistItem) tag;
                     }
                     if (sourceBlacklistItem != null){
-                        ((DenylistActionUtil) NSInject.get(DenylistActionUtil.class)).denylistItem(sourceBlacklistItem);
+                        NSInject.get(DenylistActionUtil.class).denylistItem(sourceBlacklistItem);
                     }
                 }
             }
@@ -152,8 +152,8 @@ public final class GranularFeedbackDialogFragment extends MaterialBottomSheetDia
             // the rest of Done still runs.
             try {
                 NSActivity nsActivity = (NSActivity) activity;
-                SnackbarUtil snackbarUtil = (SnackbarUtil)NSInject.get(SnackbarUtil.class);
-                snackbarUtil.showSnackbar((NSActivity)nsActivity, labelText, null);
+                SnackbarUtil snackbarUtil = NSInject.get(SnackbarUtil.class);
+                snackbarUtil.showSnackbar(nsActivity, labelText, null);
             } catch (ClassCastException e) {
                 logger.atSevere().withCause(e).log("Host Activity was not a valid type.");
             }
@@ -163,7 +163,7 @@ public final class GranularFeedbackDialogFragment extends MaterialBottomSheetDia
             }
 
             GranularFeedbackDoneTreeEvent event = new GranularFeedbackDoneTreeEvent();
-            View rootView = ((View)activity.findViewById(android.R.id.content));
+            View rootView = activity.findViewById(android.R.id.content);
             // Throws NullPointerException before the event is sent if the content view was not
             // found.
             rootView.getClass();
@@ -185,7 +185,7 @@ public final class GranularFeedbackDialogFragment extends MaterialBottomSheetDia
         // Preloaded items take priority over the future. With no items and no future, no chips are
         // added and the loading view is never faded out.
         if (!granularFeedbackBlockItems.isEmpty()) {
-            this.addChips((List)this.granularFeedbackBlockItems, chips, checkedChangeListener);
+            this.addChips(this.granularFeedbackBlockItems, chips, checkedChangeListener);
         } else if (this.sourceDenylistFuture != null) {
             AsyncToken token = this.lifetimeScope.token();
             Futures.addCallback(this.sourceDenylistFuture, new UncheckedCallback() {

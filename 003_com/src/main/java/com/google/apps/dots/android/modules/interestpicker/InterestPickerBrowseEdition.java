@@ -28,16 +28,16 @@ public class InterestPickerBrowseEdition extends CollectionEdition {
 
    // Builds an edition proto whose only field is the INTEREST_PICKER_BROWSE type.
    private static DotsClient$EditionProto buildEditionProto() {
-      DotsClient$EditionProto$Builder edition = (DotsClient$EditionProto$Builder)DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+      DotsClient$EditionProto$Builder edition = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
       DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.INTEREST_PICKER_BROWSE;
       // The builder must copy its instance before the direct field writes below, or they would
       // change the shared default instance.
       edition.copyOnWrite();
-      DotsClient$EditionProto instance = (DotsClient$EditionProto)edition.instance;
+      DotsClient$EditionProto instance = edition.instance;
       instance.type_ = type.value;
       // Sets the presence bit for type; without it the type written above would read as unset.
       instance.bitField0_ |= 1;
-      return (DotsClient$EditionProto)edition.build();
+      return edition.build();
    }
 
    public final ListenableFuture editionSummaryFuture(AsyncToken token) {
@@ -75,7 +75,7 @@ public class InterestPickerBrowseEdition extends CollectionEdition {
 
    public final EditionCardList getEditionCardList(Context context, Account account) {
       // The card list comes from the account's DataSourcesCache, not from readingCollectionUri.
-      return (EditionCardList)((DataSourcesCache)NSInject.get(account, DataSourcesCache.class)).interestPickerBrowseList(context);
+      return (EditionCardList)NSInject.get(account, DataSourcesCache.class).interestPickerBrowseList(context);
    }
 
    public final int hashCode() {
@@ -87,7 +87,7 @@ public class InterestPickerBrowseEdition extends CollectionEdition {
    }
 
    public final String readingCollectionUri(Account account) {
-      return ((ServerUris)NSInject.get(ServerUris.class)).getInterestPickerSuggestions(account);
+      return NSInject.get(ServerUris.class).getInterestPickerSuggestions(account);
    }
 
    public final boolean supportsContinuations() {

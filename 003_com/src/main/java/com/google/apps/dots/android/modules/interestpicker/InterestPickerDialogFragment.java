@@ -192,7 +192,7 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
         if (getArguments() != null) {
             this.entryPointAppId = getArguments().getString("entry_point_app_id");
         }
-        this.bridge = (InterestPickerBridge) NSInject.get(InterestPickerBridge.class);
+        this.bridge = NSInject.get(InterestPickerBridge.class);
         this.topCorners = view.findViewById(R.id.top_corners);
         this.divider = view.findViewById(R.id.divider);
         this.loadingChipsRecyclerView = (RecyclerView) view.findViewById(R.id.interest_picker_loading_chips);
@@ -206,7 +206,7 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
         gridLayoutManager.setSpanSizeLookup(new BrowseSpanSizeLookup());
         this.browseGridRecyclerView.setLayoutManager(gridLayoutManager);
         NSRecyclerView nSRecyclerView = this.browseGridRecyclerView;
-        ((A2TaggingUtil) NSInject.get(A2TaggingUtil.class)).updateViewA2Tag(nSRecyclerView, ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(((InterestPickerBridge) NSInject.get(InterestPickerBridge.class)).getBrowseA2Path()));
+        NSInject.get(A2TaggingUtil.class).updateViewA2Tag(nSRecyclerView, NSInject.get(A2ContextFactory.class).fromPath(NSInject.get(InterestPickerBridge.class).getBrowseA2Path()));
         this.browseGridRecyclerView.getActiveViewsTrackers().addListener(new CardsOnScreenLogger());
         EditionCardList browseList = (EditionCardList) this.bridge.getBrowseList(getContext());
         // Requests a freshen bounded by FRESHEN_TIMEOUT_MS (10 s).
@@ -316,7 +316,7 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
             }
         });
         controller.searchSuggestionsListRecyclerView.setLayoutManager(new LinearLayoutManager(controller.context));
-        ((A2TaggingUtil) NSInject.get(A2TaggingUtil.class)).updateViewA2Tag(controller.searchSuggestionsListRecyclerView, ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(((InterestPickerBridge) NSInject.get(InterestPickerBridge.class)).getSearchA2Path()));
+        NSInject.get(A2TaggingUtil.class).updateViewA2Tag(controller.searchSuggestionsListRecyclerView, NSInject.get(A2ContextFactory.class).fromPath(NSInject.get(InterestPickerBridge.class).getSearchA2Path()));
         RecyclerViewAdapter suggestionsAdapter = new RecyclerViewAdapter();
         suggestionsAdapter.setSupportsErrorView$ar$ds(true);
         suggestionsAdapter.setSupportsEmptyView$ar$ds(true);
@@ -361,7 +361,7 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
         }
         // Waits for the current account's combined subscriptions to refresh, so the related list
         // can be filtered against them.
-        Futures.addCallback(DataListUtil.whenDataListNextRefreshed((DataList) ((DataSourcesCache) NSInject.get(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(), DataSourcesCache.class)).combinedSubscriptionsList(), false), new FirstEntitySubscriptionsCallback(appId), this.pauseAsyncScope.token());
+        Futures.addCallback(DataListUtil.whenDataListNextRefreshed(NSInject.get(NSInject.get(Preferences.class).global().getCurrentAccount(), DataSourcesCache.class).combinedSubscriptionsList(), false), new FirstEntitySubscriptionsCallback(appId), this.pauseAsyncScope.token());
     }
 
     public final void updateDividerVisibility() {
@@ -459,7 +459,7 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
             DataList subscriptionList = (DataList) input;
             // The filter keeps the live subscribedFromSearch list together with the refreshed
             // subscriptions. The result becomes the suggestions shown in the search panel.
-            InterestPickerDialogFragment.this.preloadedDataList = ((DataList) InterestPickerDialogFragment.this.bridge.getLiveDataListForTopicLikeCard(this.appId, InterestPickerDialogFragment.this.getContext())).filter$ar$class_merging(new InterestPickerRelatedFilter(InterestPickerDialogFragment.this.subscribedFromSearch, subscriptionList));
+            InterestPickerDialogFragment.this.preloadedDataList = InterestPickerDialogFragment.this.bridge.getLiveDataListForTopicLikeCard(this.appId, InterestPickerDialogFragment.this.getContext()).filter$ar$class_merging(new InterestPickerRelatedFilter(InterestPickerDialogFragment.this.subscribedFromSearch, subscriptionList));
             InterestPickerDialogFragment.this.searchController.searchSuggestionsAdapter.setDataList$ar$ds(InterestPickerDialogFragment.this.preloadedDataList);
         }
     }

@@ -30,7 +30,7 @@ public final class InterestPickerEntryPointCardSeenEvent extends AnalyticsBase {
     // copyOnWrite is called first so the builder holds its own instance before the fields are
     // written directly.
     analyticsEventBuilder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) analyticsEventBuilder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent = analyticsEventBuilder.instance;
     analyticsEvent.bitField0_ |= 0x10;
     analyticsEvent.action_ = "Interest Picker Seen";
   }
@@ -39,7 +39,7 @@ public final class InterestPickerEntryPointCardSeenEvent extends AnalyticsBase {
   protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEventBuilder,
                                                   boolean fillServerCategory) {
     analyticsEventBuilder.copyOnWrite();
-    DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) analyticsEventBuilder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent = analyticsEventBuilder.instance;
     analyticsEvent.bitField0_ |= 8;
     analyticsEvent.category_ = "Internal";
   }

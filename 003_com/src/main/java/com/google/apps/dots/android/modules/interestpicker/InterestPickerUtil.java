@@ -80,7 +80,7 @@ public final class InterestPickerUtil {
 
           // The direction comes from the library snapshot at click time: an edition that is not
           // yet subscribed is added, otherwise removed.
-          final boolean addSubscription = !((SubscriptionUtil) NSInject.get(SubscriptionUtil.class))
+          final boolean addSubscription = !NSInject.get(SubscriptionUtil.class)
               .getLibrarySnapshot().isSubscribed(finalEdition);
           // The icon changes before the asynchronous toggle, so the user sees the new state at
           // once. It is not reverted if the toggle later does nothing.
@@ -131,7 +131,7 @@ public final class InterestPickerUtil {
       Context context, RecyclerViewAdapter adapter) {
     NSErrorViewProvider errorViewProvider = new NSErrorViewProvider();
     errorViewProvider.errorMessageData =
-        ((ActionMessageFillerUtil) NSInject.get(ActionMessageFillerUtil.class))
+        NSInject.get(ActionMessageFillerUtil.class)
             .getGenericErrorConfiguration$default$ar$ds$58ad76dc_0(context, null, null, 30);
     adapter.errorViewProvider = errorViewProvider;
   }
@@ -141,10 +141,10 @@ public final class InterestPickerUtil {
    */
   static void tagViewWithEditionIconCardA2Context(View view, String appId) {
     A2Path iconCardPath = A2Elements.create(DotsConstants$ElementType.EDITION_ICON_CARD);
-    ((A2Elements) NSInject.get(A2Elements.class)).setContentIdAppId(iconCardPath, appId);
-    A2ContextFactory a2ContextFactory = (A2ContextFactory) NSInject.get(A2ContextFactory.class);
+    NSInject.get(A2Elements.class).setContentIdAppId(iconCardPath, appId);
+    A2ContextFactory a2ContextFactory = NSInject.get(A2ContextFactory.class);
     A2Context a2Context = a2ContextFactory.fromPath(iconCardPath);
-    A2TaggingUtil a2TaggingUtil = (A2TaggingUtil) NSInject.get(A2TaggingUtil.class);
+    A2TaggingUtil a2TaggingUtil = NSInject.get(A2TaggingUtil.class);
     a2TaggingUtil.updateViewA2Tag(view, a2Context);
   }
 
@@ -173,7 +173,7 @@ public final class InterestPickerUtil {
               return;
             }
 
-            ((SubscriptionUtil) NSInject.get(SubscriptionUtil.class)).toggleSubscription(activity, view, editionSummary.appSummary,
+            NSInject.get(SubscriptionUtil.class).toggleSubscription(activity, view, editionSummary.appSummary,
                 editionSummary.appFamilySummary, analyticsScreenName, false);
           }
         }, Queues.BIND_MAIN);

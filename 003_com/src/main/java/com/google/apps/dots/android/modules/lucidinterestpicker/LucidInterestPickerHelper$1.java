@@ -20,7 +20,7 @@ final class LucidInterestPickerHelper$1 extends NullingCallback {
     if (editionSummary == null) {
       return;
     }
-    ((SubscriptionUtil) NSInject.get(SubscriptionUtil.class)).toggleSubscription(activity, rootView, editionSummary.appSummary, editionSummary.appFamilySummary, analyticsScreenName, false);
+    NSInject.get(SubscriptionUtil.class).toggleSubscription(activity, rootView, editionSummary.appSummary, editionSummary.appFamilySummary, analyticsScreenName, false);
   }
 
   final Activity activity;

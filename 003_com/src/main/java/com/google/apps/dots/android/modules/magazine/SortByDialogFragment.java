@@ -28,20 +28,20 @@ public final class SortByDialogFragment extends DialogFragment {
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
     AlertDialog$Builder builder = new AlertDialog$Builder(getActivity());
     builder.setTitle(R.string.sort_by);
-    ((ResourceConfigUtil) NSInject.get(ResourceConfigUtil.class)).getMagazinesSortByItemKey$ar$ds();
+    NSInject.get(ResourceConfigUtil.class).getMagazinesSortByItemKey$ar$ds();
     // The stored sort field is also the index of the checked entry in my_magazines_sort_by_items,
     // and "which" is written back as that same index.
-    builder.setSingleChoiceItems(R.array.my_magazines_sort_by_items, ((Preferences) NSInject.get(Preferences.class))
+    builder.setSingleChoiceItems(R.array.my_magazines_sort_by_items, NSInject.get(Preferences.class)
             .forCurrentAccount().getMyMagazinesSortByField(),
         new DialogInterface.OnClickListener() {
           @Override
           public final void onClick(DialogInterface dialog, final int which) {
             // The preference is written only when the choice differs from the stored one; picking
             // the current entry just closes the dialog.
-            if (which != ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount()
+            if (which != NSInject.get(Preferences.class).forCurrentAccount()
                 .getMyMagazinesSortByField()) {
               // Switch My Magazines sort order.
-              ((AccountPreferencesImpl) ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount())
+              ((AccountPreferencesImpl) NSInject.get(Preferences.class).forCurrentAccount())
                   .setInt$ar$ds("myMagazinesSortField", which);
             }
 

@@ -51,7 +51,7 @@ public abstract class Edition implements Parcelable {
   public static volatile EditionFactory editionFactory;
 
   public static Edition fromProto(DotsClient$EditionProto proto) {
-    return (Edition) editionFactory.apply(proto);
+    return editionFactory.apply(proto);
   }
 
   /**
@@ -85,12 +85,12 @@ public abstract class Edition implements Parcelable {
     appId.getClass();
     infoProto.bitField0_ |= 1;
     infoProto.appId_ = appId;
-    DotsClient$EditionProto$Builder edition = ((DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder()).setType(DotsClient$EditionProto$EditionType.NEWS);
+    DotsClient$EditionProto$Builder edition = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder().setType(DotsClient$EditionProto$EditionType.NEWS);
     edition.copyOnWrite();
-    DotsClient$EditionProto editionProto = (DotsClient$EditionProto) edition.instance;
+    DotsClient$EditionProto editionProto = edition.instance;
     editionProto.news_ = (DotsClient$EditionProto$NewsEditionInfo) info.build();
     editionProto.bitField0_ |= 2;
-    return fromProto((DotsClient$EditionProto) edition.build());
+    return fromProto(edition.build());
   }
 
   /** The edition of the posts around a place, at a map zoom. */

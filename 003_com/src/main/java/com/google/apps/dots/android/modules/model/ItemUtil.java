@@ -25,7 +25,7 @@ public final class ItemUtil {
    * matches.
    */
   public static DotsShared$Item getItem(DotsShared$Post post, String fieldId) {
-    for (DotsShared$Item item : (Internal$ProtobufList<DotsShared$Item>) post.item_) {
+    for (DotsShared$Item item : post.item_) {
       if (item.fieldId_.equals(fieldId)) {
         return item;
       }
@@ -53,7 +53,7 @@ public final class ItemUtil {
     if (item == null || valueIndex < 0 || valueIndex >= item.value_.size()) {
       return null;
     }
-    return (DotsShared$Item$Value) item.value_.get(valueIndex);
+    return item.value_.get(valueIndex);
   }
 
   public static String getUrlHref(DotsShared$Item item) {
@@ -76,8 +76,8 @@ public final class ItemUtil {
    */
   public static List<String> getPostAttachmentIds(DotsShared$Post post) {
     Set<String> ids = new LinkedHashSet<>();
-    for (DotsShared$Item item : (Internal$ProtobufList<DotsShared$Item>) post.item_) {
-      for (DotsShared$Item$Value value : (Internal$ProtobufList<DotsShared$Item$Value>) item.value_) {
+    for (DotsShared$Item item : post.item_) {
+      for (DotsShared$Item$Value value : item.value_) {
         if (value.image_ != null && !Platform.stringIsNullOrEmpty(value.image_.attachmentId_)) {
           ids.add(value.image_.attachmentId_);
         }

@@ -282,7 +282,7 @@ public final class ObjectId {
       return null;
     } catch (Exception e) {
       if (logFailures) {
-        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/apps/dots/android/modules/model/ObjectId", "findIdOfType", 186, "ObjectId.java")).log("Error finding Object ID type %s from id %s", type, objectId);
+        logger.atWarning().withCause(e).withInjectedLogSite("com/google/apps/dots/android/modules/model/ObjectId", "findIdOfType", 186, "ObjectId.java").log("Error finding Object ID type %s from id %s", type, objectId);
       }
       return null;
     }

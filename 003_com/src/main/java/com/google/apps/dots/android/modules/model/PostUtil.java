@@ -36,7 +36,7 @@ public final class PostUtil {
   public static DotsShared$Item findItemFromFieldId(DotsShared$Post post, String fieldId) {
     Preconditions.checkNotNull$ar$ds$ca384cd1_4(post);
     Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(fieldId));
-    for (DotsShared$Item item : (Internal$ProtobufList<DotsShared$Item>) post.item_) {
+    for (DotsShared$Item item : post.item_) {
       if (item.fieldId_.equals(fieldId)) {
         return item;
       }
@@ -52,13 +52,13 @@ public final class PostUtil {
     // Only type_ is checked here, not safeType_, unlike ItemUtil.getItemType. Items are scanned in
     // order, then values within each item. The offset passed to VideoItem is the value's index in
     // that item.
-    for (DotsShared$Item item : (Internal$ProtobufList<DotsShared$Item>) post.item_) {
+    for (DotsShared$Item item : post.item_) {
       int itemType = item.type_;
       // Only item types 9 and 12 hold videos.
       if (DotsShared$Item$Type.forNumber$ar$edu$828e5094_0(itemType) == 9 ||
           DotsShared$Item$Type.forNumber$ar$edu$828e5094_0(itemType) == 12) {
         for (int i = 0; i < item.value_.size(); i++) {
-          DotsShared$Item$Value value = (DotsShared$Item$Value) item.value_.get(i);
+          DotsShared$Item$Value value = item.value_.get(i);
           if ((value.bitField0_ & 512) != 0) { // Video
             DotsShared$Item$Value$Video video = value.video_;
             if (video == null) {
@@ -104,7 +104,7 @@ public final class PostUtil {
   public static void mergeDuplicateFieldIdItems(DotsShared$Post$Builder postBuilder) {
     Map<String, DotsShared$Item> fieldIdMap = Maps.newLinkedHashMap();
     for (DotsShared$Item item : Collections.unmodifiableList(
-        (Internal$ProtobufList<DotsShared$Item>) ((DotsShared$Post) postBuilder.instance).item_)) {
+        ((DotsShared$Post) postBuilder.instance).item_)) {
       String fieldId = item.fieldId_;
       // The LinkedHashMap keeps first-occurrence order. A later put on an existing key keeps that
       // key's position.
@@ -193,9 +193,9 @@ public final class PostUtil {
    */
   public static List<AudioItem> getAudioItemsList(DotsShared$Post post) {
     List<AudioItem> audioItems = new ArrayList<>();
-    for (DotsShared$Item item : (Internal$ProtobufList<DotsShared$Item>) post.item_) {
+    for (DotsShared$Item item : post.item_) {
       for (int i = 0; i < item.value_.size(); i++) {
-        DotsShared$Item$Value value = (DotsShared$Item$Value) item.value_.get(i);
+        DotsShared$Item$Value value = item.value_.get(i);
         if ((value.bitField0_ & 1) != 0) { // Audio
           audioItems.add(new AudioItem(post.postId_, i, item.fieldId_, value));
         }
@@ -210,6 +210,6 @@ public final class PostUtil {
    */
   public static DotsShared$Item$Value findValueFromMediaItem(DotsShared$Post post, MediaItem mediaItem) {
     DotsShared$Item item = findItemFromFieldId(post, mediaItem.fieldId);
-    return item == null ? null : (DotsShared$Item$Value) item.value_.get(mediaItem.offset);
+    return item == null ? null : item.value_.get(mediaItem.offset);
   }
 }

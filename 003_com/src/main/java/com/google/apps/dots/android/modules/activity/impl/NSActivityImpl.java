@@ -373,8 +373,7 @@ public abstract class NSActivityImpl extends NSActivity
       ViewVisualElements viewVisualElements = visualElements.viewVisualElements;
       ClientVisualElement$VeIdentifier veIdentifier = ClientVisualElement$VeIdentifier.id(95013);
       ClientVisualElement$Builder builder =
-          (ClientVisualElement$Builder)
-              new ClientVisualElement$Builder(
+          new ClientVisualElement$Builder(
                       veIdentifier,
                       new ViewVisualElements$$ExternalSyntheticLambda0(),
                       viewVisualElements.veContext,

@@ -342,9 +342,9 @@ public final class AmpPrerenderingHelper {
       // can still complete.
       port.postMessage(message);
     } catch (IllegalStateException e) {
-      ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere())
-      .withCause(e))
-      .withInjectedLogSite("com/google/apps/dots/android/modules/amp/prerendering/AmpPrerenderingHelper", "sendMessageSafely", 270, "AmpPrerenderingHelper.java"))
+      logger.atSevere()
+      .withCause(e)
+      .withInjectedLogSite("com/google/apps/dots/android/modules/amp/prerendering/AmpPrerenderingHelper", "sendMessageSafely", 270, "AmpPrerenderingHelper.java")
       .log("Error trying to post a message to the WebMessagePort. message=%s", jsonObject);
     }
   }

@@ -32,37 +32,37 @@ public final class A2ContentIds {
   public final PlayNewsstand$ContentId from(DotsShared$AppFamilySummary appFamilySummary) {
 
     PlayNewsstand$ContentId$Builder contentId =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     String appFamilyId = appFamilySummary.appFamilyId_;
     contentId.copyOnWrite();
-    PlayNewsstand$ContentId instance = (PlayNewsstand$ContentId) contentId.instance;
+    PlayNewsstand$ContentId instance = contentId.instance;
     // A null id throws NullPointerException here, before the field or its presence bit is written.
     appFamilyId.getClass();
     // Bit 1 marks appFamilyId as present, and bit 2 below marks appId.
     instance.bitField0_ |= 1;
     instance.appFamilyId_ = appFamilyId;
-    return (PlayNewsstand$ContentId) contentId.build();
+    return contentId.build();
   }
 
   public final PlayNewsstand$ContentId from(DotsShared$ApplicationSummary appSummary) {
     PlayNewsstand$ContentId$Builder contentId =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     String appId = appSummary.appId_;
     contentId.copyOnWrite();
-    PlayNewsstand$ContentId instance = (PlayNewsstand$ContentId) contentId.instance;
+    PlayNewsstand$ContentId instance = contentId.instance;
     appId.getClass();
     instance.bitField0_ |= 2;
     instance.appId_ = appId;
-    return (PlayNewsstand$ContentId) contentId.build();
+    return contentId.build();
   }
 
   /** The post's id, and its best URL as webUrl when it has one. */
   public final PlayNewsstand$ContentId from(DotsShared$PostSummary postSummary) {
     PlayNewsstand$ContentId$Builder contentId =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     String postId = postSummary.postId_;
     contentId.copyOnWrite();
-    PlayNewsstand$ContentId instance = (PlayNewsstand$ContentId) contentId.instance;
+    PlayNewsstand$ContentId instance = contentId.instance;
     postId.getClass();
     // Bit 8 marks postId as present.
     instance.bitField0_ |= 8;
@@ -72,18 +72,18 @@ public final class A2ContentIds {
       instance.bitField0_ |= 0x100;
       instance.webUrl_ = bestUrl;
     }
-    return (PlayNewsstand$ContentId) contentId.build();
+    return contentId.build();
   }
 
   public final PlayNewsstand$ContentId from(DotsShared$WebPageSummary webpageSummary) {
     PlayNewsstand$ContentId$Builder contentId =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     // A non-empty shareUrl is preferred as webUrl. ampUrl is set only in that branch, so an AMP
     // page with an empty shareUrl logs its webPageUrl as webUrl and no ampUrl.
     if (!webpageSummary.shareUrl_.isEmpty()) {
       String shareUrl = webpageSummary.shareUrl_;
       contentId.copyOnWrite();
-      PlayNewsstand$ContentId instance = (PlayNewsstand$ContentId) contentId.instance;
+      PlayNewsstand$ContentId instance = contentId.instance;
       shareUrl.getClass();
       // Bit 0x100 marks webUrl, and 0x1000000 below marks ampUrl.
       instance.bitField0_ |= 0x100;
@@ -91,7 +91,7 @@ public final class A2ContentIds {
       if (webpageSummary.isAmp_) {
         String webPageUrl = webpageSummary.webPageUrl_;
         contentId.copyOnWrite();
-        PlayNewsstand$ContentId ampInstance = (PlayNewsstand$ContentId) contentId.instance;
+        PlayNewsstand$ContentId ampInstance = contentId.instance;
         webPageUrl.getClass();
         ampInstance.bitField0_ |= 0x1000000;
         ampInstance.ampUrl_ = webPageUrl;
@@ -99,12 +99,12 @@ public final class A2ContentIds {
     } else {
       String webPageUrl = webpageSummary.webPageUrl_;
       contentId.copyOnWrite();
-      PlayNewsstand$ContentId instance = (PlayNewsstand$ContentId) contentId.instance;
+      PlayNewsstand$ContentId instance = contentId.instance;
       webPageUrl.getClass();
       instance.bitField0_ |= 0x100;
       instance.webUrl_ = webPageUrl;
     }
-    return (PlayNewsstand$ContentId) contentId.build();
+    return contentId.build();
   }
 
 }

@@ -49,8 +49,8 @@ public final class A2ContextFactoryImpl implements A2ContextFactory {
     // wrapped in a context.
     PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(path.target());
     target.copyOnWrite();
-    PlayNewsstand$Element targetInstance = (PlayNewsstand$Element) target.instance;
-    PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentId.build();
+    PlayNewsstand$Element targetInstance = target.instance;
+    PlayNewsstand$ContentId builtContentId = contentId.build();
     builtContentId.getClass();
     targetInstance.contentId_ = builtContentId;
     targetInstance.bitField0_ |= 4;
@@ -65,13 +65,13 @@ public final class A2ContextFactoryImpl implements A2ContextFactory {
     // A null app id makes the getClass() check below throw NullPointerException.
     String appId = edition.getAppId();
     contentId.copyOnWrite();
-    PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentId.instance;
+    PlayNewsstand$ContentId contentIdInstance = contentId.instance;
     appId.getClass();
     contentIdInstance.bitField0_ |= 2;
     contentIdInstance.appId_ = appId;
     target.copyOnWrite();
-    PlayNewsstand$Element targetInstance = (PlayNewsstand$Element) target.instance;
-    PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentId.build();
+    PlayNewsstand$Element targetInstance = target.instance;
+    PlayNewsstand$ContentId builtContentId = contentId.build();
     builtContentId.getClass();
     targetInstance.contentId_ = builtContentId;
     targetInstance.bitField0_ |= 4;
@@ -103,12 +103,12 @@ public final class A2ContextFactoryImpl implements A2ContextFactory {
       PlayNewsstand$Element$Builder target = path.target();
       PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(target);
       contentId.copyOnWrite();
-      PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) contentId.instance;
+      PlayNewsstand$ContentId id = contentId.instance;
       id.bitField0_ |= 0x2000000;
       id.serverAnalyticsId_ = "notificationPreferences:" + serverAnalyticsId;
       target.copyOnWrite();
-      PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
-      element.contentId_ = (PlayNewsstand$ContentId) contentId.build();
+      PlayNewsstand$Element element = target.instance;
+      element.contentId_ = contentId.build();
       element.bitField0_ |= 4;
     }
     return fromPath(path);
@@ -173,7 +173,7 @@ public final class A2ContextFactoryImpl implements A2ContextFactory {
       containingActivityPath = A2Path.create();
       PlayNewsstand$Element$Builder target = containingActivityPath.target();
       target.copyOnWrite();
-      PlayNewsstand$Element targetInstance = (PlayNewsstand$Element) target.instance;
+      PlayNewsstand$Element targetInstance = target.instance;
       targetInstance.elementType_ = activityElementType.value;
       targetInstance.bitField0_ |= 1;
     } else {
@@ -198,7 +198,7 @@ public final class A2ContextFactoryImpl implements A2ContextFactory {
       activityPath = A2Path.create();
       PlayNewsstand$Element$Builder target = activityPath.target();
       target.copyOnWrite();
-      PlayNewsstand$Element targetInstance = (PlayNewsstand$Element) target.instance;
+      PlayNewsstand$Element targetInstance = target.instance;
       targetInstance.elementType_ = activityElementType.value;
       targetInstance.bitField0_ |= 1;
     } else {

@@ -157,7 +157,7 @@ public final class A2ContextImpl implements A2Context {
     PlayNewsstand$PlayNewsstandLogEvent$Builder event = event(DotsConstants$EventType.ERROR);
     event.copyOnWrite();
     PlayNewsstand$PlayNewsstandLogEvent eventInstance =
-        (PlayNewsstand$PlayNewsstandLogEvent) event.instance;
+        event.instance;
     // A null error throws NullPointerException. Bit 0x20 marks the error as present.
     error.getClass();
     eventInstance.error_ = error;
@@ -222,7 +222,7 @@ public final class A2ContextImpl implements A2Context {
     statsInstance.stat_.add(makeStat(5, missedFrames));
     event.copyOnWrite();
     PlayNewsstand$PlayNewsstandLogEvent eventInstance =
-        (PlayNewsstand$PlayNewsstandLogEvent) event.instance;
+        event.instance;
     eventInstance.stats_ = (PlayNewsstand$Stats) stats.build();
     eventInstance.bitField0_ |= 0x80;
     return new EventBuilderImpl(
@@ -250,18 +250,18 @@ public final class A2ContextImpl implements A2Context {
     // event() has already set the action, so its event type and language fields are kept and only
     // the page number (bit 8) is added.
     PlayNewsstand$Action currentAction =
-        ((PlayNewsstand$PlayNewsstandLogEvent) event.instance).action_;
-    PlayNewsstand$Action$Builder action = (PlayNewsstand$Action$Builder)
+        event.instance.action_;
+    PlayNewsstand$Action$Builder action =
         (currentAction == null ? PlayNewsstand$Action.DEFAULT_INSTANCE : currentAction).toBuilder();
     int page = pageNumber;
     action.copyOnWrite();
-    PlayNewsstand$Action actionInstance = (PlayNewsstand$Action) action.instance;
+    PlayNewsstand$Action actionInstance = action.instance;
     actionInstance.bitField0_ |= 8;
     actionInstance.pageNumber_ = page;
     event.copyOnWrite();
     PlayNewsstand$PlayNewsstandLogEvent eventInstance =
-        (PlayNewsstand$PlayNewsstandLogEvent) event.instance;
-    PlayNewsstand$Action builtAction = (PlayNewsstand$Action) action.build();
+        event.instance;
+    PlayNewsstand$Action builtAction = action.build();
     builtAction.getClass();
     eventInstance.action_ = builtAction;
     eventInstance.bitField0_ |= 1;
@@ -278,18 +278,18 @@ public final class A2ContextImpl implements A2Context {
     // A null page number leaves pageNumber unset, unlike the page view methods.
     if (pageNumber != null) {
       PlayNewsstand$Action currentAction =
-          ((PlayNewsstand$PlayNewsstandLogEvent) event.instance).action_;
-      PlayNewsstand$Action$Builder action = (PlayNewsstand$Action$Builder)
+          event.instance.action_;
+      PlayNewsstand$Action$Builder action =
           (currentAction == null ? PlayNewsstand$Action.DEFAULT_INSTANCE : currentAction).toBuilder();
       int page = pageNumber;
       action.copyOnWrite();
-      PlayNewsstand$Action actionInstance = (PlayNewsstand$Action) action.instance;
+      PlayNewsstand$Action actionInstance = action.instance;
       actionInstance.bitField0_ |= 8;
       actionInstance.pageNumber_ = page;
       event.copyOnWrite();
       PlayNewsstand$PlayNewsstandLogEvent eventInstance =
-          (PlayNewsstand$PlayNewsstandLogEvent) event.instance;
-      PlayNewsstand$Action builtAction = (PlayNewsstand$Action) action.build();
+          event.instance;
+      PlayNewsstand$Action builtAction = action.build();
       builtAction.getClass();
       eventInstance.action_ = builtAction;
       eventInstance.bitField0_ |= 1;
@@ -306,13 +306,13 @@ public final class A2ContextImpl implements A2Context {
    * the primary edition as translateLanguage (bit 4) and the secondary editions.
    */
   public static void addContentEditionPreferences(PlayNewsstand$Action$Builder action) {
-    Preferences prefs = (Preferences) NSInject.get(Preferences.class);
+    Preferences prefs = NSInject.get(Preferences.class);
 
     String translateLanguage = prefs.forCurrentAccount().getPrimaryContentEdition();
     // A null or empty primary edition leaves translateLanguage and its bit 4 unset.
     if (!TextUtils.isEmpty(translateLanguage)) {
       action.copyOnWrite();
-      PlayNewsstand$Action languageInstance = (PlayNewsstand$Action) action.instance;
+      PlayNewsstand$Action languageInstance = action.instance;
       languageInstance.bitField0_ |= 4;
       languageInstance.translateLanguage_ = translateLanguage;
     }
@@ -323,7 +323,7 @@ public final class A2ContextImpl implements A2Context {
     // An empty list leaves the secondary editions field untouched.
     if (!secondaryContentEditions.isEmpty()) {
       action.copyOnWrite();
-      PlayNewsstand$Action editionsInstance = (PlayNewsstand$Action) action.instance;
+      PlayNewsstand$Action editionsInstance = action.instance;
       Internal$ProtobufList currentEditions = editionsInstance.secondaryContentEditions_;
       // The list on a fresh builder may be immutable, so it is copied before new entries are
       // added.
@@ -341,12 +341,11 @@ public final class A2ContextImpl implements A2Context {
    */
   public static PlayNewsstand$PlayNewsstandLogEvent$Builder event(DotsConstants$EventType eventType) {
     PlayNewsstand$PlayNewsstandLogEvent$Builder event =
-        (PlayNewsstand$PlayNewsstandLogEvent$Builder)
-            PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE.createBuilder();
     PlayNewsstand$Action$Builder action =
-        (PlayNewsstand$Action$Builder) PlayNewsstand$Action.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$Action.DEFAULT_INSTANCE.createBuilder();
     action.copyOnWrite();
-    PlayNewsstand$Action actionInstance = (PlayNewsstand$Action) action.instance;
+    PlayNewsstand$Action actionInstance = action.instance;
     actionInstance.eventType_ = eventType.value;
     actionInstance.bitField0_ |= 1;
 
@@ -356,8 +355,8 @@ public final class A2ContextImpl implements A2Context {
     // and bit 1 marks it as present.
     event.copyOnWrite();
     PlayNewsstand$PlayNewsstandLogEvent eventInstance =
-        (PlayNewsstand$PlayNewsstandLogEvent) event.instance;
-    PlayNewsstand$Action builtAction = (PlayNewsstand$Action) action.build();
+        event.instance;
+    PlayNewsstand$Action builtAction = action.build();
     builtAction.getClass();
     eventInstance.action_ = builtAction;
     eventInstance.bitField0_ |= 1;

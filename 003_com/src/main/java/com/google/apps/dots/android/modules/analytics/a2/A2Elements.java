@@ -59,13 +59,13 @@ public final class A2Elements {
    */
   public static PlayNewsstand$ClientAnalytics$Builder clientAnalytics(
       PlayNewsstand$Element$Builder e) {
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    PlayNewsstand$Element element = e.instance;
     if ((element.bitField0_ & 0x10) != 0) {
       GeneratedMessageLite clientAnalytics = element.clientAnalytics_;
       return (PlayNewsstand$ClientAnalytics$Builder) (clientAnalytics == null
           ? PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE : clientAnalytics).toBuilder();
     }
-    return (PlayNewsstand$ClientAnalytics$Builder)
+    return
         PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE.createBuilder();
   }
 
@@ -73,13 +73,13 @@ public final class A2Elements {
    * Same pattern as clientAnalytics, for the content id, whose presence bit is 4.
    */
   public static PlayNewsstand$ContentId$Builder contentId(PlayNewsstand$Element$Builder e) {
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    PlayNewsstand$Element element = e.instance;
     if ((element.bitField0_ & 4) != 0) {
       GeneratedMessageLite contentId = element.contentId_;
       return (PlayNewsstand$ContentId$Builder) (contentId == null
           ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : contentId).toBuilder();
     }
-    return (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+    return PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
   }
 
   /** The help callout of the given type: the element type named after it (EDITION_SUBSCRIBE_CALLOUT...). */
@@ -106,7 +106,7 @@ public final class A2Elements {
     // copyOnWrite must come before any direct write to instance, so a message already built from
     // this builder is not changed in place.
     e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    PlayNewsstand$Element element = e.instance;
     // Bit 1 is the element type's presence bit.
     element.elementType_ = elementType.value;
     element.bitField0_ |= 1;
@@ -136,13 +136,13 @@ public final class A2Elements {
     PlayNewsstand$Element$Builder e = p.target();
     PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(e);
     ca.copyOnWrite();
-    PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
+    PlayNewsstand$ClientAnalytics analytics = ca.instance;
     analytics.actionType_ = actionType.value;
     analytics.bitField0_ |= 0x4000;
     e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    PlayNewsstand$Element element = e.instance;
     // The rebuilt message replaces the old one, and bit 0x10 marks it present.
-    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    element.clientAnalytics_ = ca.build();
     element.bitField0_ |= 0x10;
   }
 
@@ -154,7 +154,7 @@ public final class A2Elements {
       PlayNewsstand$ContentId contentId) {
     PlayNewsstand$Element$Builder e = p.target();
     e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    PlayNewsstand$Element element = e.instance;
     Objects.requireNonNull(contentId);
     element.contentId_ = contentId;
     element.bitField0_ |= 4;
@@ -167,14 +167,14 @@ public final class A2Elements {
    */
   public static void setNavigationInfo(A2Path p, String appId) {
     PlayNewsstand$ContentId$Builder cid =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     cid.copyOnWrite();
-    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    PlayNewsstand$ContentId id = cid.instance;
     Objects.requireNonNull(appId);
     id.bitField0_ |= 2;
     id.appId_ = appId;
     setActionTypeAndContentId(p, DotsConstants$ActionType.NAVIGATE_ACTION,
-        (PlayNewsstand$ContentId) cid.build());
+        cid.build());
   }
 
   /**
@@ -185,7 +185,7 @@ public final class A2Elements {
   public static void setVideoUrl(PlayNewsstand$Element$Builder e, String videoUrl) {
     PlayNewsstand$ContentId$Builder cid = contentId(e);
     cid.copyOnWrite();
-    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    PlayNewsstand$ContentId id = cid.instance;
     Objects.requireNonNull(videoUrl);
     id.bitField0_ |= 0x4000000;
     id.videoUrl_ = videoUrl;
@@ -200,7 +200,7 @@ public final class A2Elements {
     PlayNewsstand$Element$Builder e = p.target();
     PlayNewsstand$ContentId$Builder cid = contentId(e);
     cid.copyOnWrite();
-    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    PlayNewsstand$ContentId id = cid.instance;
     Objects.requireNonNull(appId);
     id.bitField0_ |= 2;
     id.appId_ = appId;
@@ -215,7 +215,7 @@ public final class A2Elements {
     PlayNewsstand$Element$Builder e = p.target();
     PlayNewsstand$ContentId$Builder cid = contentId(e);
     cid.copyOnWrite();
-    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    PlayNewsstand$ContentId id = cid.instance;
     id.bitField0_ |= 0x2000000;
     id.serverAnalyticsId_ = "";
     putContentId(e, cid);
@@ -225,8 +225,8 @@ public final class A2Elements {
   private static void putContentId(
       PlayNewsstand$Element$Builder e, PlayNewsstand$ContentId$Builder cid) {
     e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
-    element.contentId_ = (PlayNewsstand$ContentId) cid.build();
+    PlayNewsstand$Element element = e.instance;
+    element.contentId_ = cid.build();
     element.bitField0_ |= 4;
   }
 
@@ -244,13 +244,13 @@ public final class A2Elements {
     PlayNewsstand$Element$Builder e = p.target();
     PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(p.target());
     ca.copyOnWrite();
-    PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
+    PlayNewsstand$ClientAnalytics analytics = ca.instance;
     // Stored minus one: passing 3 records 2, and passing 0 records -1.
     analytics.contentCardShapeType_ = shapeType - 1;
     analytics.bitField0_ |= 0x800;
     e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
-    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    PlayNewsstand$Element element = e.instance;
+    element.clientAnalytics_ = ca.build();
     element.bitField0_ |= 0x10;
   }
 
@@ -262,13 +262,13 @@ public final class A2Elements {
   public final void setUserInput(PlayNewsstand$Element$Builder e, String inputText) {
     PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(e);
     ca.copyOnWrite();
-    PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
+    PlayNewsstand$ClientAnalytics analytics = ca.instance;
     Objects.requireNonNull(inputText);
     analytics.inputText_ = inputText;
     analytics.bitField0_ |= 0x40000;
     e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
-    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    PlayNewsstand$Element element = e.instance;
+    element.clientAnalytics_ = ca.build();
     element.bitField0_ |= 0x10;
   }
 
@@ -281,12 +281,12 @@ public final class A2Elements {
   public final void setContentCardMediaType(PlayNewsstand$Element$Builder e, int mediaType) {
     PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(e);
     ca.copyOnWrite();
-    PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
+    PlayNewsstand$ClientAnalytics analytics = ca.instance;
     analytics.contentCardMediaType_ = mediaType - 1;
     analytics.bitField0_ |= 0x1000;
     e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
-    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    PlayNewsstand$Element element = e.instance;
+    element.clientAnalytics_ = ca.build();
     element.bitField0_ |= 0x10;
   }
 
@@ -305,15 +305,15 @@ public final class A2Elements {
    */
   public final void articleMonetizationInfo$ar$ds(PlayNewsstand$Element$Builder target) {
     PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(target);
-    if ((((PlayNewsstand$ClientAnalytics) ca.instance).bitField0_ & 0x10) == 0) {
+    if ((ca.instance.bitField0_ & 0x10) == 0) {
       ca.copyOnWrite();
-      PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
+      PlayNewsstand$ClientAnalytics analytics = ca.instance;
       analytics.articleMonetizationInfo_ = PlayNewsstand$ArticleMonetizationInfo.DEFAULT_INSTANCE;
       analytics.bitField0_ |= 0x10;
     }
     target.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
-    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    PlayNewsstand$Element element = target.instance;
+    element.clientAnalytics_ = ca.build();
     element.bitField0_ |= 0x10;
   }
 
@@ -322,12 +322,12 @@ public final class A2Elements {
     PlayNewsstand$Element$Builder e = p.target();
     PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(p.target());
     ca.copyOnWrite();
-    PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
+    PlayNewsstand$ClientAnalytics analytics = ca.instance;
     analytics.preferenceValue_ = value;
     analytics.bitField0_ |= 0x8000;
     e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
-    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    PlayNewsstand$Element element = e.instance;
+    element.clientAnalytics_ = ca.build();
     element.bitField0_ |= 0x10;
   }
 
@@ -374,7 +374,7 @@ public final class A2Elements {
     PlayNewsstand$Element$Builder e = p.target();
     PlayNewsstand$ContentId$Builder cid = contentId(e);
     cid.copyOnWrite();
-    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    PlayNewsstand$ContentId id = cid.instance;
     if (itemId != null && !itemId.isEmpty()) {
       // Bit 0x80 marks itemId, bit 8 postId.
       id.bitField0_ |= 0x80;
@@ -388,8 +388,8 @@ public final class A2Elements {
       cid.setAdUnitPath(adUnitPath);
     }
     e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
-    element.contentId_ = (PlayNewsstand$ContentId) cid.build();
+    PlayNewsstand$Element element = e.instance;
+    element.contentId_ = cid.build();
     element.bitField0_ |= 4;
     if (adInfo != null) {
       e.setAdInfo(adInfo);
@@ -418,13 +418,13 @@ public final class A2Elements {
     PlayNewsstand$Element$Builder e = p.target();
     PlayNewsstand$ContentId$Builder cid = contentId(p.target());
     cid.copyOnWrite();
-    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    PlayNewsstand$ContentId id = cid.instance;
     Objects.requireNonNull(tag);
     id.bitField0_ |= 0x2000000;
     id.serverAnalyticsId_ = tag;
     e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
-    element.contentId_ = (PlayNewsstand$ContentId) cid.build();
+    PlayNewsstand$Element element = e.instance;
+    element.contentId_ = cid.build();
     element.bitField0_ |= 4;
     return p;
   }
@@ -484,8 +484,8 @@ public final class A2Elements {
     PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(e);
     ca.setPurchaseOptionInfo(purchaseOptionInfo);
     e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
-    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    PlayNewsstand$Element element = e.instance;
+    element.clientAnalytics_ = ca.build();
     element.bitField0_ |= 0x10;
   }
 

@@ -26,9 +26,9 @@ public final class A2Event {
    * the default instance is returned.
    */
   public final PlayNewsstand$SessionInfo getSessionInfoOrNull() {
-    if ((((PlayNewsstand$PlayNewsstandLogEvent) toProto().instance).bitField0_ & 2) != 0) {
+    if ((toProto().instance.bitField0_ & 2) != 0) {
       PlayNewsstand$SessionInfo sessionInfo =
-          ((PlayNewsstand$PlayNewsstandLogEvent) toProto().instance).sessionInfo_;
+          toProto().instance.sessionInfo_;
       return sessionInfo == null ? PlayNewsstand$SessionInfo.DEFAULT_INSTANCE : sessionInfo;
     }
     return null;

@@ -158,7 +158,7 @@ public final class A2EventTrackerImpl implements A2EventTracker {
           .increment(eventType.name(), elementType.name());
     }
 
-    if (((Preferences) NSInject.get(Preferences.class)).global().getA2PipeLogEnabled()) {
+    if (NSInject.get(Preferences.class).global().getA2PipeLogEnabled()) {
       // The regex shortens enum renderings to their names, e.g. "<X@1a number=3 name=CLICK>"
       // becomes "CLICK".
       logA2ForPipeline(

@@ -40,7 +40,7 @@ public final class A2Path implements Parcelable {
 
   // Creates a path holding a new default element with no parent and no next path.
   public static A2Path create() {
-    PlayNewsstand$Element$Builder builder = (PlayNewsstand$Element$Builder) PlayNewsstand$Element.DEFAULT_INSTANCE.createBuilder();
+    PlayNewsstand$Element$Builder builder = PlayNewsstand$Element.DEFAULT_INSTANCE.createBuilder();
     // Parent and next are EMPTY rather than null because flattenInto calls isEmpty() on both.
     return new A2Path(builder, A2Path.EMPTY, A2Path.EMPTY);
   }
@@ -66,14 +66,14 @@ public final class A2Path implements Parcelable {
     if (firstChildStep != 0) {
       parent = fromList(elements, index + firstChildStep);
     }
-    PlayNewsstand$Element$Builder builder = (PlayNewsstand$Element$Builder) node.toBuilder();
+    PlayNewsstand$Element$Builder builder = node.toBuilder();
     builder.copyOnWrite();
-    PlayNewsstand$Element p = (PlayNewsstand$Element) builder.instance;
+    PlayNewsstand$Element p = builder.instance;
     // The stored offsets are reset here; flattenInto recomputes them from the linked structure.
     p.bitField0_ &= -129;
     p.parentIndex_ = 1;
     builder.copyOnWrite();
-    PlayNewsstand$Element p1 = (PlayNewsstand$Element) builder.instance;
+    PlayNewsstand$Element p1 = builder.instance;
     p1.bitField0_ &= -257;
     p1.syncNodeIndex_ = 0;
     final A2Path path = new A2Path(builder, parent, EMPTY);
@@ -91,7 +91,7 @@ public final class A2Path implements Parcelable {
       throw new IllegalStateException();
     }
     // Works on a clone so the builders held by this path are left unchanged.
-    PlayNewsstand$Element$Builder builder = (PlayNewsstand$Element$Builder) proto.clone();
+    PlayNewsstand$Element$Builder builder = proto.clone();
     int index = collector.size();
     collector.add(builder);
     int rootIndex = index;
@@ -99,13 +99,13 @@ public final class A2Path implements Parcelable {
     // 1 always holds.
     if (!parent.isEmpty()) {
       builder.copyOnWrite();
-      PlayNewsstand$Element p = (PlayNewsstand$Element) builder.instance;
+      PlayNewsstand$Element p = builder.instance;
       p.bitField0_ &= -129;
       p.parentIndex_ = 1;
       rootIndex = parent.flattenInto(collector);
     } else {
       builder.copyOnWrite();
-      PlayNewsstand$Element p = (PlayNewsstand$Element) builder.instance;
+      PlayNewsstand$Element p = builder.instance;
       p.bitField0_ |= 128;
       p.parentIndex_ = 0;
     }
@@ -115,12 +115,12 @@ public final class A2Path implements Parcelable {
       int nextBasedIndex = collector.size();
       next.flattenInto(collector);
       builder.copyOnWrite();
-      PlayNewsstand$Element p = (PlayNewsstand$Element) builder.instance;
+      PlayNewsstand$Element p = builder.instance;
       p.bitField0_ |= 256;
       p.syncNodeIndex_ = nextBasedIndex - index;
     } else {
       builder.copyOnWrite();
-      PlayNewsstand$Element p = (PlayNewsstand$Element) builder.instance;
+      PlayNewsstand$Element p = builder.instance;
       p.bitField0_ &= -257;
       p.syncNodeIndex_ = 0;
     }
@@ -160,7 +160,7 @@ public final class A2Path implements Parcelable {
     PlayNewsstand$Element$Builder rootNodeBuilder = list.get(startIndex);
     int size = list.size() - startIndex;
     rootNodeBuilder.copyOnWrite();
-    PlayNewsstand$Element p = (PlayNewsstand$Element) rootNodeBuilder.instance;
+    PlayNewsstand$Element p = rootNodeBuilder.instance;
     p.bitField0_ |= 128;
     // The outermost element's parentOffset holds the count from itself to the end; in the A, B, C
     // example that is 3 - 1 = 2.
@@ -178,18 +178,18 @@ public final class A2Path implements Parcelable {
       indexer.addClosure(0);
       for (int i = 0; i < indexer.crunched.size(); i++) {
         PlayNewsstand$Element$Builder nodeBuilder = (PlayNewsstand$Element$Builder) indexer.crunched.get(i);
-        int absoluteChildIndex = ((PlayNewsstand$Element) nodeBuilder.instance).parentIndex_ + i;
+        int absoluteChildIndex = nodeBuilder.instance.parentIndex_ + i;
         // An offset is rewritten only when its target has a position in the new order; otherwise
         // it keeps its flattened value.
         if (indexer.isExternal(absoluteChildIndex)) {
           PathCruncher.setParentIndex(nodeBuilder, indexer.fixExternalPosition(absoluteChildIndex) - i);
         }
 
-        int absoluteNextIndex = ((PlayNewsstand$Element) nodeBuilder.instance).syncNodeIndex_ + i;
+        int absoluteNextIndex = nodeBuilder.instance.syncNodeIndex_ + i;
         if (indexer.isExternal(absoluteNextIndex)) {
           int relativeNext = indexer.fixExternalPosition(absoluteNextIndex) - i;
           nodeBuilder.copyOnWrite();
-          PlayNewsstand$Element node = (PlayNewsstand$Element) nodeBuilder.instance;
+          PlayNewsstand$Element node = nodeBuilder.instance;
           node.bitField0_ |= 256;
           node.syncNodeIndex_ = relativeNext;
         }

@@ -25,7 +25,7 @@ public final class A2Util {
     }
     List target = action.target_;
     PlayNewsstand$PlayNewsstandLogEvent$Builder builder = a2Event.toProto();
-    PlayNewsstand$Action builtAction = ((PlayNewsstand$PlayNewsstandLogEvent) builder.instance).action_;
+    PlayNewsstand$Action builtAction = builder.instance.action_;
     if (builtAction == null) {
       builtAction = PlayNewsstand$Action.DEFAULT_INSTANCE;
     }
@@ -42,7 +42,7 @@ public final class A2Util {
         }
         if ((contentId.bitField0_ & 8) != 0) {
           PlayNewsstand$Action actionProto =
-              ((PlayNewsstand$PlayNewsstandLogEvent) builder.instance).action_;
+              builder.instance.action_;
           if (actionProto == null) {
             actionProto = PlayNewsstand$Action.DEFAULT_INSTANCE;
           }
@@ -64,7 +64,7 @@ public final class A2Util {
           if (!elContentIdBuilder.instance.isMutable()) {
             elContentIdBuilder.copyOnWriteInternal();
           }
-          PlayNewsstand$ContentId contentId2 = (PlayNewsstand$ContentId) elContentIdBuilder.instance;
+          PlayNewsstand$ContentId contentId2 = elContentIdBuilder.instance;
           // A null URL throws here, before anything is written to the builder.
           pixelTrackerURL.getClass();
           contentId2.bitField0_ |= 8388608;
@@ -72,19 +72,19 @@ public final class A2Util {
           if (!elBuilder.instance.isMutable()) {
             elBuilder.copyOnWriteInternal();
           }
-          PlayNewsstand$Element elInstance = (PlayNewsstand$Element) elBuilder.instance;
+          PlayNewsstand$Element elInstance = elBuilder.instance;
           PlayNewsstand$ContentId builtContentId =
-              (PlayNewsstand$ContentId) elContentIdBuilder.build();
+              elContentIdBuilder.build();
           builtContentId.getClass();
           elInstance.contentId_ = builtContentId;
           elInstance.bitField0_ |= 4;
           actionBuilder.setTarget$ar$ds(idx, elBuilder);
-          PlayNewsstand$Action actionProto1 = (PlayNewsstand$Action) actionBuilder.build();
+          PlayNewsstand$Action actionProto1 = actionBuilder.build();
           if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
           }
           PlayNewsstand$PlayNewsstandLogEvent eventInstance =
-              (PlayNewsstand$PlayNewsstandLogEvent) builder.instance;
+              builder.instance;
           actionProto1.getClass();
           eventInstance.action_ = actionProto1;
           // Bit 1 marks the action as set on the event.

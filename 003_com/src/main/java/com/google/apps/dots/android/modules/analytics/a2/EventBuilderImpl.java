@@ -48,7 +48,7 @@ public final class EventBuilderImpl {
       @Override
       public final Object get() {
         List generatePathProto = ((A2ContextImpl) context).path.generatePathProto();
-        GeneratedMessageLite action = ((PlayNewsstand$PlayNewsstandLogEvent) partialEvent.instance).action_;
+        GeneratedMessageLite action = partialEvent.instance.action_;
         // An event with no action starts from an empty action, so the path targets still get
         // attached.
         if (action == null) {
@@ -59,8 +59,8 @@ public final class EventBuilderImpl {
         builder2.addAllTarget$ar$ds(generatePathProto);
         PlayNewsstand$PlayNewsstandLogEvent$Builder builder3 = partialEvent;
         builder3.copyOnWrite();
-        PlayNewsstand$PlayNewsstandLogEvent playNewsstandLogEvent = (PlayNewsstand$PlayNewsstandLogEvent) builder3.instance;
-        PlayNewsstand$Action build = (PlayNewsstand$Action) builder2.build();
+        PlayNewsstand$PlayNewsstandLogEvent playNewsstandLogEvent = builder3.instance;
+        PlayNewsstand$Action build = builder2.build();
         // This is a null check: a null action throws NullPointerException here.
         build.getClass();
         playNewsstandLogEvent.action_ = build;
@@ -69,7 +69,7 @@ public final class EventBuilderImpl {
         playNewsstandLogEvent.bitField0_ |= 1;
         A2Referrer a2Referrer = ((A2ContextImpl) context).referrer;
         partialEvent.copyOnWrite();
-        PlayNewsstand$PlayNewsstandLogEvent playNewsstandLogEvent2 = (PlayNewsstand$PlayNewsstandLogEvent) partialEvent.instance;
+        PlayNewsstand$PlayNewsstandLogEvent playNewsstandLogEvent2 = partialEvent.instance;
         // The context must carry a referrer; a null one throws NullPointerException before the
         // field is written.
         PlayNewsstand$Referrer referrer = a2Referrer.referrer;
@@ -80,14 +80,14 @@ public final class EventBuilderImpl {
         // Session info and server environment are optional; when null, the field stays unset.
         if (sessionInfo2 != null) {
           partialEvent.copyOnWrite();
-          PlayNewsstand$PlayNewsstandLogEvent playNewsstandLogEvent3 = (PlayNewsstand$PlayNewsstandLogEvent) partialEvent.instance;
+          PlayNewsstand$PlayNewsstandLogEvent playNewsstandLogEvent3 = partialEvent.instance;
           playNewsstandLogEvent3.sessionInfo_ = sessionInfo2;
           playNewsstandLogEvent3.bitField0_ |= 2;
         }
         ProtoEnum$ServerEnvironment serverEnvironment2 = serverEnvironment;
         if (serverEnvironment2 != null) {
           partialEvent.copyOnWrite();
-          PlayNewsstand$PlayNewsstandLogEvent playNewsstandLogEvent4 = (PlayNewsstand$PlayNewsstandLogEvent) partialEvent.instance;
+          PlayNewsstand$PlayNewsstandLogEvent playNewsstandLogEvent4 = partialEvent.instance;
           int serverEnvironmentValue = serverEnvironment2.serverEnvironment$ar$edu;
           // An enum value of 0 stands for a missing value.
           if (serverEnvironmentValue == 0) {

@@ -48,7 +48,7 @@ final class PathCruncher {
       return crunchedHead.intValue();
     }
     PlayNewsstand$Element$Builder originalEl = (PlayNewsstand$Element$Builder) original.get(originalHead);
-    PlayNewsstand$Element$Builder copy = (PlayNewsstand$Element$Builder) originalEl.clone_2();
+    PlayNewsstand$Element$Builder copy = originalEl.clone_2();
     clearPointers(copy);
     // The position is registered before recursing, which keeps crunched and originalClosures
     // index-aligned.
@@ -59,11 +59,11 @@ final class PathCruncher {
     if (hasParent(originalEl)) {
       // The offset is taken from the copy's own crunched position: copy at 3 with its parent at 4
       // gives 1, which is stored as unset.
-      setParentIndex(copy, addParentChain(originalHead + ((PlayNewsstand$Element) originalEl.instance).parentIndex_) - crunchedHead.intValue());
+      setParentIndex(copy, addParentChain(originalHead + originalEl.instance.parentIndex_) - crunchedHead.intValue());
       return crunchedHead.intValue();
     }
     copy.copyOnWrite();
-    PlayNewsstand$Element copyInstance = (PlayNewsstand$Element) copy.instance;
+    PlayNewsstand$Element copyInstance = copy.instance;
     // A root is given parent offset 0, which marks "no parent".
     copyInstance.bitField0_ |= 0x80;
     copyInstance.parentIndex_ = 0;
@@ -82,13 +82,13 @@ final class PathCruncher {
       // A crunched copy can be shared by several closures, so a sync node that is already set is
       // not added again.
       if (hasSyncNode(originalEl) && !hasSyncNode(crunchedEl)) {
-        int syncNodeIndex = addClosure(originalPos + ((PlayNewsstand$Element) originalEl.instance).syncNodeIndex_) - crunchedBase;
+        int syncNodeIndex = addClosure(originalPos + originalEl.instance.syncNodeIndex_) - crunchedBase;
         crunchedEl.copyOnWrite();
-        PlayNewsstand$Element crunchedInstance = (PlayNewsstand$Element) crunchedEl.instance;
+        PlayNewsstand$Element crunchedInstance = crunchedEl.instance;
         crunchedInstance.bitField0_ |= 0x100;
         crunchedInstance.syncNodeIndex_ = syncNodeIndex;
       }
-      int parentPos = crunchedBase + ((PlayNewsstand$Element) crunchedEl.instance).parentIndex_;
+      int parentPos = crunchedBase + crunchedEl.instance.parentIndex_;
       if (parentPos != crunchedBase) {
         addSyncNodes(parentPos);
       }
@@ -98,11 +98,11 @@ final class PathCruncher {
   // Resets the parent index to its default of 1 and the sync node index to 0, marking both unset.
   private static final void clearPointers(PlayNewsstand$Element$Builder el) {
     el.copyOnWrite();
-    PlayNewsstand$Element instance = (PlayNewsstand$Element) el.instance;
+    PlayNewsstand$Element instance = el.instance;
     instance.bitField0_ &= ~0x80;
     instance.parentIndex_ = 1;
     el.copyOnWrite();
-    PlayNewsstand$Element instance1 = (PlayNewsstand$Element) el.instance;
+    PlayNewsstand$Element instance1 = el.instance;
     instance1.bitField0_ &= ~0x100;
     instance1.syncNodeIndex_ = 0;
   }
@@ -120,24 +120,24 @@ final class PathCruncher {
    * A zero parent offset marks a root.
    */
   private static final boolean hasParent(PlayNewsstand$Element$Builder el) {
-    return ((PlayNewsstand$Element) el.instance).parentIndex_ != 0;
+    return el.instance.parentIndex_ != 0;
   }
 
   private static final boolean hasSyncNode(PlayNewsstand$Element$Builder el) {
-    return ((PlayNewsstand$Element) el.instance).syncNodeIndex_ != 0;
+    return el.instance.syncNodeIndex_ != 0;
   }
 
   // A parent index of 1 is the default, so it is stored as unset.
   public static void setParentIndex(PlayNewsstand$Element$Builder el, int parentIndex) {
     if (parentIndex == 1) {
       el.copyOnWrite();
-      PlayNewsstand$Element instance = (PlayNewsstand$Element) el.instance;
+      PlayNewsstand$Element instance = el.instance;
       instance.bitField0_ &= ~0x80;
       instance.parentIndex_ = 1;
       return;
     }
     el.copyOnWrite();
-    PlayNewsstand$Element instance = (PlayNewsstand$Element) el.instance;
+    PlayNewsstand$Element instance = el.instance;
     instance.bitField0_ |= 0x80;
     instance.parentIndex_ = parentIndex;
   }
@@ -168,13 +168,13 @@ final class PathCruncher {
     if (hasParent(el1) != hasParent(el2)) {
       return false;
     }
-    if (hasParent(el1) && !closureEquals(origPos1 + ((PlayNewsstand$Element) el1.instance).parentIndex_, origPos2 + ((PlayNewsstand$Element) el2.instance).parentIndex_)) {
+    if (hasParent(el1) && !closureEquals(origPos1 + el1.instance.parentIndex_, origPos2 + el2.instance.parentIndex_)) {
       return false;
     }
     if (hasSyncNode(el1) != hasSyncNode(el2)) {
       return false;
     }
-    if (!hasSyncNode(el1) || closureEquals(origPos1 + ((PlayNewsstand$Element) el1.instance).syncNodeIndex_, origPos2 + ((PlayNewsstand$Element) el2.instance).syncNodeIndex_)) {
+    if (!hasSyncNode(el1) || closureEquals(origPos1 + el1.instance.syncNodeIndex_, origPos2 + el2.instance.syncNodeIndex_)) {
       return true;
     }
     return false;
@@ -194,7 +194,7 @@ final class PathCruncher {
     PlayNewsstand$Element$Builder copy = (PlayNewsstand$Element$Builder) closureHashed.get(pos);
     if (copy != null) {
       // A copy whose parent pointer is still cleared is being hashed further up the recursion.
-      if ((((PlayNewsstand$Element) copy.instance).bitField0_ & 0x80) != 0) {
+      if ((copy.instance.bitField0_ & 0x80) != 0) {
         return copy.hashCode();
       }
       String str = "Element at position %s in a cycle";
@@ -203,25 +203,25 @@ final class PathCruncher {
     }
     // The copy is stored before recursing, so following links back to pos reaches the cycle check
     // above.
-    copy = (PlayNewsstand$Element$Builder) original.clone_2();
+    copy = original.clone_2();
     clearPointers(copy);
     closureHashed.set(pos, copy);
     if (hasParent(original)) {
-      hash = closureHash(((PlayNewsstand$Element) original.instance).parentIndex_ + pos);
+      hash = closureHash(original.instance.parentIndex_ + pos);
     } else {
       hash = 0;
     }
     copy.copyOnWrite();
-    PlayNewsstand$Element copyInstance = (PlayNewsstand$Element) copy.instance;
+    PlayNewsstand$Element copyInstance = copy.instance;
     copyInstance.bitField0_ |= 0x80;
     copyInstance.parentIndex_ = hash;
     if (hasSyncNode(original)) {
-      hash = closureHash(((PlayNewsstand$Element) original.instance).syncNodeIndex_ + pos);
+      hash = closureHash(original.instance.syncNodeIndex_ + pos);
     } else {
       hash = 0;
     }
     copy.copyOnWrite();
-    PlayNewsstand$Element copyInstance1 = (PlayNewsstand$Element) copy.instance;
+    PlayNewsstand$Element copyInstance1 = copy.instance;
     copyInstance1.bitField0_ |= 0x100;
     copyInstance1.syncNodeIndex_ = hash;
     return copy.hashCode();

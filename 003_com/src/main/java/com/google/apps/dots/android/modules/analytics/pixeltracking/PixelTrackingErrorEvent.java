@@ -34,7 +34,7 @@ public final class PixelTrackingErrorEvent extends AnalyticsBase {
         Preconditions.checkNotNull$ar$ds$ca384cd1_6(e);
         // The throwable is turned into an error proto once, here, so equals and hashCode compare
         // the proto and not the exception object.
-        this.errorProto = (PlayNewsstand$Error) ExceptionUtil.exceptionToErrorProto$ar$edu(e, 121).build();
+        this.errorProto = ExceptionUtil.exceptionToErrorProto$ar$edu(e, 121).build();
     }
 
 	/**
@@ -73,7 +73,7 @@ public final class PixelTrackingErrorEvent extends AnalyticsBase {
         // Copy before writing to the instance so a message already built from this builder is left
         // unchanged.
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         // The has-bit has to be set along with the field; otherwise the action reads as unset.
         analyticsEvent.bitField0_ |= 16;
         analyticsEvent.action_ = action;
@@ -82,7 +82,7 @@ public final class PixelTrackingErrorEvent extends AnalyticsBase {
     protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder builder, boolean z) {
         String category = "Internal";
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         // Same has-bit rule as the action, here for the category field.
         analyticsEvent.bitField0_ |= 8;
         analyticsEvent.category_ = category;

@@ -37,7 +37,7 @@ public class SemanticEventOnCardSeenListener extends OnCardSeenListener {
     // The current account is read on every card-seen call, so an account switch applies to the
     // next event.
     ClientVisualElement$SideChannel authSideChannel = DotsVisualElements.getAuthSideChannel(
-        ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount());
+        NSInject.get(Preferences.class).global().getCurrentAccount());
     SemanticEvent$Builder semanticEventBuilder = SemanticEvent.builder(semanticEventId);
     semanticEventBuilder.addSideChannel$ar$ds(authSideChannel);
     Interaction$InteractionInfo interactionInfo = buildInteractionInfo(data);

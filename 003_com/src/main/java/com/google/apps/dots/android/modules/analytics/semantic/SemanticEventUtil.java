@@ -106,16 +106,16 @@ public final class SemanticEventUtil {
   public static Interaction$InteractionInfo buildCardSeenInteractionInfo(CardSeenFootprint cardSeenFootprint, Duration interactionDuration) {
     DotsSemanticEventLogger dotsSemanticLogger = getDotsSemanticLogger();
     SemanticMetadata$Builder semanticMetadataBuilder = (SemanticMetadata$Builder) SemanticMetadata.DEFAULT_INSTANCE.createBuilder();
-    CardSeenFootprint$Builder cardSeenFootprintBuilder = (CardSeenFootprint$Builder) cardSeenFootprint.toBuilder();
+    CardSeenFootprint$Builder cardSeenFootprintBuilder = cardSeenFootprint.toBuilder();
     // Truncates to whole milliseconds. Throws ArithmeticException on overflow.
     long millis = interactionDuration.toMillis();
     cardSeenFootprintBuilder.copyOnWrite();
-    CardSeenFootprint cardSeenFootprintMessage = (CardSeenFootprint) cardSeenFootprintBuilder.instance;
+    CardSeenFootprint cardSeenFootprintMessage = cardSeenFootprintBuilder.instance;
     cardSeenFootprintMessage.bitField0_ |= 65536;
     cardSeenFootprintMessage.interactionDurationMillis_ = millis;
     semanticMetadataBuilder.copyOnWrite();
     SemanticMetadata semanticMetadataMessage = (SemanticMetadata) semanticMetadataBuilder.instance;
-    CardSeenFootprint json = (CardSeenFootprint) cardSeenFootprintBuilder.build();
+    CardSeenFootprint json = cardSeenFootprintBuilder.build();
     json.getClass();
     semanticMetadataMessage.data_ = json;
     semanticMetadataMessage.dataCase_ = 11;

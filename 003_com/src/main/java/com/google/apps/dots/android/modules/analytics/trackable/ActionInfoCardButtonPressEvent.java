@@ -38,7 +38,7 @@ public final class ActionInfoCardButtonPressEvent extends AnalyticsBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent event = builder.instance;
     // Bit 0x10 marks action_ as present; without it the action value is not treated as set.
     event.bitField0_ |= 0x10;
     event.action_ = "Action Info Card Button Pressed";
@@ -50,7 +50,7 @@ public final class ActionInfoCardButtonPressEvent extends AnalyticsBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent event = builder.instance;
     // Bit 8 marks category_ as present. The category is always "Internal", whatever
     // isPublisherEvent says.
     event.bitField0_ |= 8;

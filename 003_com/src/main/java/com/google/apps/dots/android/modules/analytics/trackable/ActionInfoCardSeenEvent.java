@@ -55,7 +55,7 @@ public final class ActionInfoCardSeenEvent extends AnalyticsBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent event = builder.instance;
     event.bitField0_ |= 0x10;
     event.action_ = "Action Info Card Seen";
     appendNameValuePair(builder, "ActionInfoCardId", cardAnalyticsId);
@@ -66,7 +66,7 @@ public final class ActionInfoCardSeenEvent extends AnalyticsBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent event = builder.instance;
     event.bitField0_ |= 8;
     event.category_ = "Internal";
   }

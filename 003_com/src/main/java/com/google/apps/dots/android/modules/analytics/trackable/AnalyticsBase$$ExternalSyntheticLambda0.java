@@ -20,7 +20,7 @@ public final class AnalyticsBase$$ExternalSyntheticLambda0 implements Supplier {
     @Override
     public final Object get() {
         Logd logd = AnalyticsBase.LOGD;
-        Context context = (Context) NSInject.get(Context.class);
+        Context context = NSInject.get(Context.class);
         String brandCode = RlzAccessors.getSystemProperty("ro.com.google.rlzbrandcode");
         // Copied into a new list because retainAll mutates it.
         List accessPoints = new ArrayList<>(RlzAccessors.getAccessPointAllowlist());

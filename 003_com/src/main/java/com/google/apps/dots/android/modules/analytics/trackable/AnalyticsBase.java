@@ -62,7 +62,7 @@ public abstract class AnalyticsBase implements Trackable {
     ExperimentsUtil injectedExperimentsUtil;
     // Captured once per event; getSection loads sections under this token.
     AsyncToken injectedAsyncToken = NSAsyncScope.userWriteToken();
-    injectedExperimentsUtil = (ExperimentsUtil) NSInject.get(ExperimentsUtil.class);
+    injectedExperimentsUtil = NSInject.get(ExperimentsUtil.class);
     asyncToken = injectedAsyncToken;
     // Baseline for hasDedupeExpired; it is fixed when the event is constructed, not when it is
     // tracked.
@@ -152,11 +152,11 @@ public abstract class AnalyticsBase implements Trackable {
   }
 
   public static A2ContextFactory getA2ContextFactory() {
-    return (A2ContextFactory) NSInject.get(A2ContextFactory.class);
+    return NSInject.get(A2ContextFactory.class);
   }
 
   public static void flushAnalyticsEvents$ar$ds$1a0aa2a9_0() {
-    MultiTracker tracker = (MultiTracker) NSInject.get(MultiTracker.class);
+    MultiTracker tracker = NSInject.get(MultiTracker.class);
     tracker.accountSupplier.get();
     new MultiTracker$1(tracker, Queues.analytics()).execute();
   }
@@ -253,7 +253,7 @@ public abstract class AnalyticsBase implements Trackable {
   protected final DotsShared$Section getSection(String id) throws AnalyticsEventResolveException {
     DotsShared$Section section =
         (DotsShared$Section) AsyncUtil.nullingGet$ar$ds$80c6e2d6_0(
-            ((SectionStore) NSInject.get(SectionStore.class))
+            NSInject.get(SectionStore.class)
                 .get$ar$edu$41820509_0(asyncToken, id, 3));
     // A missing section becomes a checked resolve failure instead of a null returned to callers.
     if (section == null) {
@@ -269,7 +269,7 @@ public abstract class AnalyticsBase implements Trackable {
       throws AnalyticsEventResolveException {
     DotsShared$PostSummary postSummary =
         (DotsShared$PostSummary) AsyncUtil.nullingGet$ar$ds(
-            ((PostStore) NSInject.get(PostStore.class)).getSummary$ar$edu(asyncToken, postId, 3));
+            NSInject.get(PostStore.class).getSummary$ar$edu(asyncToken, postId, 3));
     if (postSummary == null) {
       throw new AnalyticsEventResolveException(
           "Could not find summary for postId = ".concat(String.valueOf(postId)));

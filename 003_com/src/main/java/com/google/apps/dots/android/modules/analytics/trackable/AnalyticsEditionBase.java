@@ -72,34 +72,34 @@ public abstract class AnalyticsEditionBase extends AnalyticsBase {
     // copyOnWrite can replace builder.instance, so event is re-read after every call; writing
     // through an older reference could change a message that is no longer the builder's.
     builder.copyOnWrite();
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent event = builder.instance;
     // getClass() throws NullPointerException on a null value, so a missing id fails here instead
     // of being stored.
     appFamilyId.getClass();
     event.bitField0_ |= 0x100;
     event.appFamilyId_ = appFamilyId;
     builder.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     appFamilyName.getClass();
     event.bitField0_ |= 0x200;
     event.appFamilyName_ = appFamilyName;
     builder.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     appId.getClass();
     event.bitField0_ |= 0x400;
     event.appId_ = appId;
     builder.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     appName.getClass();
     event.bitField0_ |= 0x800;
     event.appName_ = appName;
     builder.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     event.bitField0_ |= 0x20000;
     // Stored offset by 2: the default 2 is written as 0, and a store type of 3 as 1.
     event.storeType_ = storeType - 2;
     builder.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) builder.instance;
+    event = builder.instance;
     event.userSubscriptionType_ = subscriptionType;
     event.bitField0_ |= 0x80000;
   }

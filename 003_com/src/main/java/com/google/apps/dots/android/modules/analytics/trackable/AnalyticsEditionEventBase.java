@@ -21,7 +21,7 @@ public abstract class AnalyticsEditionEventBase extends AnalyticsEditionBase {
   protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent,
       boolean ga) {
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent event = analyticsEvent.instance;
     event.bitField0_ |= 8;
     event.category_ = ga ? "Publisher" : "Internal";
   }

@@ -26,7 +26,7 @@ public abstract class ArticleCardClusterClickEventBase extends AnalyticsEditionB
       AnalyticsEventResolveException {
     fillEditionDetailsFromOriginalEditionSummary(analyticsEvent);
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent event = analyticsEvent.instance;
     event.bitField0_ |= 0x10;
     event.action_ = getAnalyticsEventAction();
   }
@@ -37,7 +37,7 @@ public abstract class ArticleCardClusterClickEventBase extends AnalyticsEditionB
       boolean googleAnalytics) {
     // Ignores the flag, so the category is "Internal" even when filling for Google Analytics.
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent event = analyticsEvent.instance;
     event.bitField0_ |= 8;
     event.category_ = "Internal";
   }

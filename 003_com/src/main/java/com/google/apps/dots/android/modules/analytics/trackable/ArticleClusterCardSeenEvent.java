@@ -31,7 +31,7 @@ public final class ArticleClusterCardSeenEvent extends AnalyticsBase {
     // Ids are joined with a comma and no space. For example, ids a and b give "a,b".
     appendNameValuePair(analyticsEvent, "CommaSeparatedPostIds", new Joiner(",").join(articlePostIds));
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent instance = analyticsEvent.instance;
     // Bit 0x10 flags action_ as present. The field and its bit are set together so the value
     // counts as set.
     instance.bitField0_ |= 0x10;
@@ -41,7 +41,7 @@ public final class ArticleClusterCardSeenEvent extends AnalyticsBase {
   @Override
   protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean offline) {
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent instance = analyticsEvent.instance;
     // Bit 8 flags category_ as present.
     instance.bitField0_ |= 8;
     instance.category_ = "Internal";

@@ -78,13 +78,13 @@ public class ArticleReadingScreen extends AnalyticsEditionScreenBase {
 
     String postId = article.getIdentifier().getIdentifierString();
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent event = analyticsEvent.instance;
     postId.getClass();
     event.bitField0_ |= 0x4000;
     event.postId_ = postId;
     String postTitle = article.getPostTitle();
     analyticsEvent.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    event = analyticsEvent.instance;
     postTitle.getClass();
     event.bitField0_ |= 0x8000;
     event.postTitle_ = postTitle;
@@ -92,50 +92,50 @@ public class ArticleReadingScreen extends AnalyticsEditionScreenBase {
     // base class reads both from the edition summary.
     String appId = originalEdition.getAppId();
     analyticsEvent.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    event = analyticsEvent.instance;
     appId.getClass();
     event.bitField0_ |= 0x400;
     event.appId_ = appId;
     String appName = article.getPublisherName();
     analyticsEvent.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    event = analyticsEvent.instance;
     appName.getClass();
     event.bitField0_ |= 0x800;
     event.appName_ = appName;
     String appFamilyId = editionSummary.appFamilySummary.appFamilyId_;
     analyticsEvent.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    event = analyticsEvent.instance;
     appFamilyId.getClass();
     event.bitField0_ |= 0x100;
     event.appFamilyId_ = appFamilyId;
     String appFamilyName = editionSummary.appFamilySummary.name_;
     analyticsEvent.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    event = analyticsEvent.instance;
     appFamilyName.getClass();
     event.bitField0_ |= 0x200;
     event.appFamilyName_ = appFamilyName;
     analyticsEvent.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    event = analyticsEvent.instance;
     event.bitField0_ |= 0x10000;
     event.page_ = page;
     int subscriptionType = getSubscriptionType$ar$edu(originalEdition);
     analyticsEvent.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    event = analyticsEvent.instance;
     event.userSubscriptionType_ = subscriptionType;
     event.bitField0_ |= 0x80000;
     // Store type is derived from the edition type here, offset by 2 as in AnalyticsEditionBase.
     int storeType = Edition.storeTypeFromEditionType$ar$edu(originalEdition.getType()) - 2;
     analyticsEvent.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    event = analyticsEvent.instance;
     event.bitField0_ |= 0x20000;
     event.storeType_ = storeType;
     // Cleared first so that filling the same builder twice does not accumulate tracker URIs.
     analyticsEvent.copyOnWrite();
-    ((DotsShared$AnalyticsEvent) analyticsEvent.instance).pixelTrackerUri_ =
+    analyticsEvent.instance.pixelTrackerUri_ =
         GeneratedMessageLite.emptyProtobufList();
     Iterable pixelTrackerUris = article.getPixelTrackerUris();
     analyticsEvent.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    event = analyticsEvent.instance;
     Internal$ProtobufList pixelTrackerUriList = event.pixelTrackerUri_;
     // The empty list is immutable, so it is copied before addAll appends to it.
     if (!pixelTrackerUriList.isModifiable()) {
@@ -146,7 +146,7 @@ public class ArticleReadingScreen extends AnalyticsEditionScreenBase {
     if (article.getSectionId() != null) {
       String sectionId = article.getSectionId();
       analyticsEvent.copyOnWrite();
-      event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+      event = analyticsEvent.instance;
       sectionId.getClass();
       event.bitField0_ |= 0x1000;
       event.sectionId_ = sectionId;

@@ -33,12 +33,12 @@ public final class ArticleReadingScreenMonetizationInfo {
         // The wait below blocks, so this must not run on the main thread.
         AsyncUtil.checkNotMainThread();
         // Waits up to 300 ms; a null result leaves the event unchanged.
-        PlayNewsstand$ArticleMonetizationInfo nullingGet = (PlayNewsstand$ArticleMonetizationInfo) AsyncUtil.nullingGet(future, true, 300L, TimeUnit.MILLISECONDS);
+        PlayNewsstand$ArticleMonetizationInfo nullingGet = AsyncUtil.nullingGet(future, true, 300L, TimeUnit.MILLISECONDS);
         if (nullingGet == null) {
             return;
         }
         PlayNewsstand$PlayNewsstandLogEvent$Builder proto = a2Event.toProto();
-        PlayNewsstand$PlayNewsstandLogEvent logEvent = (PlayNewsstand$PlayNewsstandLogEvent) proto.instance;
+        PlayNewsstand$PlayNewsstandLogEvent logEvent = proto.instance;
         // Bit 1 marks that the event has an action; without one there are no targets to update.
         if ((logEvent.bitField0_ & 1) == 0) {
             return;
@@ -47,8 +47,8 @@ public final class ArticleReadingScreenMonetizationInfo {
         if (action == null) {
             action = PlayNewsstand$Action.DEFAULT_INSTANCE;
         }
-        PlayNewsstand$Action$Builder builder = (PlayNewsstand$Action$Builder) action.toBuilder();
-        for (int i = 0; i < ((PlayNewsstand$Action) builder.instance).target_.size(); i++) {
+        PlayNewsstand$Action$Builder builder = action.toBuilder();
+        for (int i = 0; i < builder.instance.target_.size(); i++) {
             PlayNewsstand$Element target = builder.getTarget(i);
             PlayNewsstand$ClientAnalytics clientAnalytics = target.clientAnalytics_;
             if (clientAnalytics == null) {
@@ -57,21 +57,21 @@ public final class ArticleReadingScreenMonetizationInfo {
             // Bit 16 marks monetization info already present; targets without it keep their
             // analytics as they are.
             if ((clientAnalytics.bitField0_ & 16) != 0) {
-                PlayNewsstand$Element$Builder builder2 = (PlayNewsstand$Element$Builder) target.toBuilder();
+                PlayNewsstand$Element$Builder builder2 = target.toBuilder();
                 PlayNewsstand$ClientAnalytics clientAnalytics2 = target.clientAnalytics_;
                 if (clientAnalytics2 == null) {
                     clientAnalytics2 = PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE;
                 }
-                PlayNewsstand$ClientAnalytics$Builder builder3 = (PlayNewsstand$ClientAnalytics$Builder) clientAnalytics2.toBuilder();
+                PlayNewsstand$ClientAnalytics$Builder builder3 = clientAnalytics2.toBuilder();
                 builder3.copyOnWrite();
-                PlayNewsstand$ClientAnalytics clientAnalytics3 = (PlayNewsstand$ClientAnalytics) builder3.instance;
+                PlayNewsstand$ClientAnalytics clientAnalytics3 = builder3.instance;
                 clientAnalytics3.articleMonetizationInfo_ = nullingGet;
                 // The field and its presence bit are set together so the new value counts as
                 // present.
                 clientAnalytics3.bitField0_ |= 16;
                 builder2.copyOnWrite();
-                PlayNewsstand$Element element = (PlayNewsstand$Element) builder2.instance;
-                PlayNewsstand$ClientAnalytics updatedAnalytics = (PlayNewsstand$ClientAnalytics) builder3.build();
+                PlayNewsstand$Element element = builder2.instance;
+                PlayNewsstand$ClientAnalytics updatedAnalytics = builder3.build();
                 updatedAnalytics.getClass();
                 element.clientAnalytics_ = updatedAnalytics;
                 element.bitField0_ |= 16;
@@ -80,8 +80,8 @@ public final class ArticleReadingScreenMonetizationInfo {
         }
         // Writes the rebuilt action, with its presence bit, back into the event's proto.
         proto.copyOnWrite();
-        PlayNewsstand$PlayNewsstandLogEvent playNewsstandLogEvent = (PlayNewsstand$PlayNewsstandLogEvent) proto.instance;
-        PlayNewsstand$Action updatedAction = (PlayNewsstand$Action) builder.build();
+        PlayNewsstand$PlayNewsstandLogEvent playNewsstandLogEvent = proto.instance;
+        PlayNewsstand$Action updatedAction = builder.build();
         updatedAction.getClass();
         playNewsstandLogEvent.action_ = updatedAction;
         playNewsstandLogEvent.bitField0_ |= 1;

@@ -34,7 +34,7 @@ public final class CollapsibleGroupButtonPressEvent extends AnalyticsBase {
       if (!eventBuilder.instance.isMutable()) {
         eventBuilder.copyOnWriteInternal();
       }
-      DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+      DotsShared$AnalyticsEvent event = eventBuilder.instance;
       // Both branches write the same action field. Only the text differs.
       event.bitField0_ |= 0x10;
       event.action_ = "Group Expanded";
@@ -43,7 +43,7 @@ public final class CollapsibleGroupButtonPressEvent extends AnalyticsBase {
       if (!eventBuilder.instance.isMutable()) {
         eventBuilder.copyOnWriteInternal();
       }
-      DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+      DotsShared$AnalyticsEvent event = eventBuilder.instance;
       event.bitField0_ |= 0x10;
       event.action_ = "Group Collapsed";
     }
@@ -69,7 +69,7 @@ public final class CollapsibleGroupButtonPressEvent extends AnalyticsBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventBuilder.instance;
     event.bitField0_ |= 8;
     event.category_ = "Internal";
   }

@@ -29,7 +29,7 @@ public final class ContentEditionEvent extends A2AndGrowthKitEvent {
 
     public ContentEditionEvent(DotsConstants$ElementType elementType) {
         this.pickerUsedElementType = elementType;
-        this.builder = (PlayNewsstand$ContentEditionChangedInfo$Builder) PlayNewsstand$ContentEditionChangedInfo.DEFAULT_INSTANCE.createBuilder();
+        this.builder = PlayNewsstand$ContentEditionChangedInfo.DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase
@@ -51,22 +51,22 @@ public final class ContentEditionEvent extends A2AndGrowthKitEvent {
         // Stored before tracking starts, so that getA2EventOrNull sees a type instead of returning
         // null.
         this.eventType = eventType;
-        A2Context fromPath = ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(A2Elements.create(this.pickerUsedElementType));
+        A2Context fromPath = NSInject.get(A2ContextFactory.class).fromPath(A2Elements.create(this.pickerUsedElementType));
         PlayNewsstand$Element$Builder target = ((A2ContextImpl) fromPath).path.target();
-        PlayNewsstand$ClientAnalytics$Builder builder = (PlayNewsstand$ClientAnalytics$Builder) PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ClientAnalytics$Builder builder = PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE.createBuilder();
         builder.copyOnWrite();
-        PlayNewsstand$ClientAnalytics clientAnalytics = (PlayNewsstand$ClientAnalytics) builder.instance;
+        PlayNewsstand$ClientAnalytics clientAnalytics = builder.instance;
         // Takes a snapshot of the info collected so far. Setter calls made later don't change this
         // event; they show up in the next logEvent call.
-        PlayNewsstand$ContentEditionChangedInfo build = (PlayNewsstand$ContentEditionChangedInfo) this.builder.build();
+        PlayNewsstand$ContentEditionChangedInfo build = this.builder.build();
         // Throws NullPointerException here rather than storing a null message.
         build.getClass();
         clientAnalytics.contentEditionChangedInfo_ = build;
         // Marks contentEditionChangedInfo as present, so the field is serialized.
         clientAnalytics.bitField0_ |= 0x1000000;
-        PlayNewsstand$ClientAnalytics build2 = (PlayNewsstand$ClientAnalytics) builder.build();
+        PlayNewsstand$ClientAnalytics build2 = builder.build();
         target.copyOnWrite();
-        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+        PlayNewsstand$Element element = target.instance;
         PlayNewsstand$Element element2 = PlayNewsstand$Element.DEFAULT_INSTANCE;
         build2.getClass();
         element.clientAnalytics_ = build2;
@@ -80,7 +80,7 @@ public final class ContentEditionEvent extends A2AndGrowthKitEvent {
     public final void setCardMode$ar$ds$ar$edu(int i) {
         PlayNewsstand$ContentEditionChangedInfo$Builder builder = this.builder;
         builder.copyOnWrite();
-        PlayNewsstand$ContentEditionChangedInfo contentEditionChangedInfo = (PlayNewsstand$ContentEditionChangedInfo) builder.instance;
+        PlayNewsstand$ContentEditionChangedInfo contentEditionChangedInfo = builder.instance;
         PlayNewsstand$ContentEditionChangedInfo contentEditionChangedInfo2 = PlayNewsstand$ContentEditionChangedInfo.DEFAULT_INSTANCE;
         // Stored one lower than the argument: passing 3 stores 2.
         contentEditionChangedInfo.cardMode_ = i - 1;
@@ -90,7 +90,7 @@ public final class ContentEditionEvent extends A2AndGrowthKitEvent {
     public final void setChangedSource$ar$ds(DotsConstants$ContentEditionChangedSource contentEditionChangedSource) {
         PlayNewsstand$ContentEditionChangedInfo$Builder builder = this.builder;
         builder.copyOnWrite();
-        PlayNewsstand$ContentEditionChangedInfo contentEditionChangedInfo = (PlayNewsstand$ContentEditionChangedInfo) builder.instance;
+        PlayNewsstand$ContentEditionChangedInfo contentEditionChangedInfo = builder.instance;
         PlayNewsstand$ContentEditionChangedInfo contentEditionChangedInfo2 = PlayNewsstand$ContentEditionChangedInfo.DEFAULT_INSTANCE;
         contentEditionChangedInfo.contentEditionChangedSource_ = contentEditionChangedSource.value;
         contentEditionChangedInfo.bitField0_ |= 1;
@@ -99,7 +99,7 @@ public final class ContentEditionEvent extends A2AndGrowthKitEvent {
     public final void setPreviousContentEditionId$ar$ds(String str) {
         PlayNewsstand$ContentEditionChangedInfo$Builder builder = this.builder;
         builder.copyOnWrite();
-        PlayNewsstand$ContentEditionChangedInfo contentEditionChangedInfo = (PlayNewsstand$ContentEditionChangedInfo) builder.instance;
+        PlayNewsstand$ContentEditionChangedInfo contentEditionChangedInfo = builder.instance;
         str.getClass();
         contentEditionChangedInfo.bitField0_ |= 4;
         contentEditionChangedInfo.previousContentEditionId_ = str;
@@ -108,7 +108,7 @@ public final class ContentEditionEvent extends A2AndGrowthKitEvent {
     public final void setNewContentEditionId$ar$ds(String str) {
         PlayNewsstand$ContentEditionChangedInfo$Builder builder = this.builder;
         builder.copyOnWrite();
-        PlayNewsstand$ContentEditionChangedInfo contentEditionChangedInfo = (PlayNewsstand$ContentEditionChangedInfo) builder.instance;
+        PlayNewsstand$ContentEditionChangedInfo contentEditionChangedInfo = builder.instance;
         PlayNewsstand$ContentEditionChangedInfo contentEditionChangedInfo2 = PlayNewsstand$ContentEditionChangedInfo.DEFAULT_INSTANCE;
         // A null id throws NullPointerException before anything is marked present.
         str.getClass();

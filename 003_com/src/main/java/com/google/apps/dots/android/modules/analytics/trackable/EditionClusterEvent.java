@@ -53,7 +53,7 @@ public abstract class EditionClusterEvent extends AnalyticsBase {
     if (!event.instance.isMutable()) {
       event.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    DotsShared$AnalyticsEvent eventProto = event.instance;
     eventProto.bitField0_ |= 0x10;
     eventProto.action_ = action;
 
@@ -66,7 +66,7 @@ public abstract class EditionClusterEvent extends AnalyticsBase {
       if (!event.instance.isMutable()) {
         event.copyOnWriteInternal();
       }
-      eventProto = (DotsShared$AnalyticsEvent) event.instance;
+      eventProto = event.instance;
       // Throws NullPointerException on a null ID before its presence bit is set; fields written
       // earlier stay in the builder.
       appFamilyId.getClass();
@@ -77,7 +77,7 @@ public abstract class EditionClusterEvent extends AnalyticsBase {
       if (!event.instance.isMutable()) {
         event.copyOnWriteInternal();
       }
-      eventProto = (DotsShared$AnalyticsEvent) event.instance;
+      eventProto = event.instance;
       appFamilyName.getClass();
       eventProto.bitField0_ |= 0x200;
       eventProto.appFamilyName_ = appFamilyName;
@@ -86,7 +86,7 @@ public abstract class EditionClusterEvent extends AnalyticsBase {
       if (!event.instance.isMutable()) {
         event.copyOnWriteInternal();
       }
-      eventProto = (DotsShared$AnalyticsEvent) event.instance;
+      eventProto = event.instance;
       appId.getClass();
       eventProto.bitField0_ |= 0x400;
       eventProto.appId_ = appId;
@@ -95,7 +95,7 @@ public abstract class EditionClusterEvent extends AnalyticsBase {
       if (!event.instance.isMutable()) {
         event.copyOnWriteInternal();
       }
-      eventProto = (DotsShared$AnalyticsEvent) event.instance;
+      eventProto = event.instance;
       appName.getClass();
       eventProto.bitField0_ |= 0x800;
       eventProto.appName_ = appName;
@@ -111,7 +111,7 @@ public abstract class EditionClusterEvent extends AnalyticsBase {
         event.copyOnWriteInternal();
       }
       storeType -= 2;
-      eventProto = (DotsShared$AnalyticsEvent) event.instance;
+      eventProto = event.instance;
       eventProto.bitField0_ |= 0x20000;
       eventProto.storeType_ = storeType;
     }
@@ -140,7 +140,7 @@ public abstract class EditionClusterEvent extends AnalyticsBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent eventProto = eventBuilder.instance;
     eventProto.bitField0_ |= 8;
     eventProto.category_ = "Internal";
   }

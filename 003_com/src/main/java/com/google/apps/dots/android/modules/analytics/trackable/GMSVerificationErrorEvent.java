@@ -21,11 +21,11 @@ public final class GMSVerificationErrorEvent extends AnalyticsBase {
     this.resultCode = resultCode;
     // The error is built once here, and every getA2EventOrNull call wraps this same instance.
     PlayNewsstand$Error$Builder errorBuilder =
-        (PlayNewsstand$Error$Builder) PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
     if (!errorBuilder.instance.isMutable()) {
       errorBuilder.copyOnWriteInternal();
     }
-    PlayNewsstand$Error errorProto = (PlayNewsstand$Error) errorBuilder.instance;
+    PlayNewsstand$Error errorProto = errorBuilder.instance;
     errorProto.type_ = 3;
     errorProto.bitField0_ |= 1;
     // After the first copy the instance is already mutable, so this check does nothing; each field
@@ -33,10 +33,10 @@ public final class GMSVerificationErrorEvent extends AnalyticsBase {
     if (!errorBuilder.instance.isMutable()) {
       errorBuilder.copyOnWriteInternal();
     }
-    errorProto = (PlayNewsstand$Error) errorBuilder.instance;
+    errorProto = errorBuilder.instance;
     errorProto.bitField0_ |= 2;
     errorProto.detail_ = resultCode;
-    error = (PlayNewsstand$Error) errorBuilder.build();
+    error = errorBuilder.build();
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class GMSVerificationErrorEvent extends AnalyticsBase {
     if (!event.instance.isMutable()) {
       event.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    DotsShared$AnalyticsEvent eventProto = event.instance;
     eventProto.bitField0_ |= 0x10;
     eventProto.action_ = "GMS Verification Failed";
     // Decimal text of the code, so -1 becomes "-1"; the same number travels as the A2 error
@@ -74,7 +74,7 @@ public final class GMSVerificationErrorEvent extends AnalyticsBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent eventProto = eventBuilder.instance;
     eventProto.bitField0_ |= 8;
     eventProto.category_ = "Internal";
   }

@@ -55,7 +55,7 @@ public final class GrowthKitOnlyEvent extends AnalyticsBase{
   @Override
   protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean offline) {
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent instance = analyticsEvent.instance;
     instance.bitField0_ |= 8;
     instance.category_ = "GrowthKit Only";
   }

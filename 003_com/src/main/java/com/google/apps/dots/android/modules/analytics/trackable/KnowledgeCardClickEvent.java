@@ -35,7 +35,7 @@ public final class KnowledgeCardClickEvent extends AnalyticsBase {
     if (!event.instance.isMutable()) {
       event.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    DotsShared$AnalyticsEvent eventProto = event.instance;
     eventProto.bitField0_ |= 0x10;
     eventProto.action_ = "Knowledge Card Clicked";
   }
@@ -52,7 +52,7 @@ public final class KnowledgeCardClickEvent extends AnalyticsBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent eventProto = eventBuilder.instance;
     eventProto.bitField0_ |= 8;
     eventProto.category_ = "Internal";
   }

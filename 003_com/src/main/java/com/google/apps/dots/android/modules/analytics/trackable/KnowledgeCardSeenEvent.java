@@ -40,7 +40,7 @@ public final class KnowledgeCardSeenEvent extends AnalyticsBase {
     if (!event.instance.isMutable()) {
       event.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    DotsShared$AnalyticsEvent eventProto = event.instance;
     eventProto.bitField0_ |= 0x10;
     eventProto.action_ = "Knowledge Card View";
   }
@@ -57,7 +57,7 @@ public final class KnowledgeCardSeenEvent extends AnalyticsBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent eventProto = eventBuilder.instance;
     eventProto.bitField0_ |= 8;
     eventProto.category_ = "Internal";
   }

@@ -57,7 +57,7 @@ public final class LaunchEvent extends AnalyticsBase {
     if (!event.instance.isMutable()) {
       event.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    DotsShared$AnalyticsEvent eventProto = event.instance;
     eventProto.bitField0_ |= 0x10;
     eventProto.action_ = "Launched";
   }
@@ -68,7 +68,7 @@ public final class LaunchEvent extends AnalyticsBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent eventProto = eventBuilder.instance;
     eventProto.bitField0_ |= 8;
     eventProto.category_ = "Internal";
   }

@@ -23,24 +23,24 @@ public final class LaunchFailEvent extends AnalyticsBase {
     this.millisToFail = millisToFail;
     // Error reported with the A2 event.
     PlayNewsstand$Error$Builder errorBuilder =
-        (PlayNewsstand$Error$Builder) PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
     if (!errorBuilder.instance.isMutable()) {
       errorBuilder.copyOnWriteInternal();
     }
-    PlayNewsstand$Error errorProto = (PlayNewsstand$Error) errorBuilder.instance;
+    PlayNewsstand$Error errorProto = errorBuilder.instance;
     errorProto.type_ = 121;
     errorProto.bitField0_ |= 1;
     if (!errorBuilder.instance.isMutable()) {
       errorBuilder.copyOnWriteInternal();
     }
-    errorProto = (PlayNewsstand$Error) errorBuilder.instance;
+    errorProto = errorBuilder.instance;
     // A null milestone throws NullPointerException here, before the field is marked present, so no
     // event is constructed.
     launchMilestone.getClass();
     errorProto.bitField0_ |= 0x40;
     errorProto.exceptionCauseLocation_ = launchMilestone;
     // Built once; every getA2EventOrNull call wraps this same error.
-    error = (PlayNewsstand$Error) errorBuilder.build();
+    error = errorBuilder.build();
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class LaunchFailEvent extends AnalyticsBase {
     if (!event.instance.isMutable()) {
       event.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    DotsShared$AnalyticsEvent eventProto = event.instance;
     eventProto.bitField0_ |= 0x10;
     eventProto.action_ = "Launch Failed";
     // Already mutable after the copy above, so this check does nothing; each write checks on its
@@ -66,7 +66,7 @@ public final class LaunchFailEvent extends AnalyticsBase {
     if (!event.instance.isMutable()) {
       event.copyOnWriteInternal();
     }
-    eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    eventProto = event.instance;
     eventProto.bitField0_ |= 0x40;
     eventProto.value_ = millisToFail;
     // The milestone is reported twice: as the error's cause location for A2 and as this
@@ -86,7 +86,7 @@ public final class LaunchFailEvent extends AnalyticsBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent eventProto = eventBuilder.instance;
     eventProto.bitField0_ |= 8;
     eventProto.category_ = "Internal";
   }

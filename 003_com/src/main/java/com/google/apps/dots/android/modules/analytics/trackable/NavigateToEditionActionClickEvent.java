@@ -56,11 +56,11 @@ public final class NavigateToEditionActionClickEvent extends AnalyticsBase {
   protected final void fillAnalyticsEvent(
       DotsShared$AnalyticsEvent$Builder analyticsEvent) {
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent actionInstance = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent actionInstance = analyticsEvent.instance;
     actionInstance.bitField0_ |= 0x10;
     actionInstance.action_ = "Navigate Action Clicked";
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent appIdInstance = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent appIdInstance = analyticsEvent.instance;
     String appId = this.appId;
     appId.getClass();
     // Presence bits: 0x400 for appId_, 0x20000 for storeType_ and 0x800 for appName_. Each is set
@@ -68,13 +68,13 @@ public final class NavigateToEditionActionClickEvent extends AnalyticsBase {
     appIdInstance.bitField0_ |= 0x400;
     appIdInstance.appId_ = appId;
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent storeTypeInstance = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent storeTypeInstance = analyticsEvent.instance;
     storeTypeInstance.bitField0_ |= 0x20000;
     // The stored value is offset by 2 from the constructor's storeType. For example, 3 is logged
     // as 1.
     storeTypeInstance.storeType_ = storeType - 2;
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent appNameInstance = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent appNameInstance = analyticsEvent.instance;
     String appName = this.appName;
     appName.getClass();
     appNameInstance.bitField0_ |= 0x800;
@@ -84,7 +84,7 @@ public final class NavigateToEditionActionClickEvent extends AnalyticsBase {
   @Override
   protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean offline) {
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent instance = analyticsEvent.instance;
     instance.bitField0_ |= 8;
     instance.category_ = "Internal";
   }

@@ -40,7 +40,7 @@ public final class OpenFromEmailEvent extends AnalyticsBase {
     if (!event.instance.isMutable()) {
       event.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) event.instance;
+    DotsShared$AnalyticsEvent analyticsEvent = event.instance;
     // Sets the action field.
     analyticsEvent.bitField0_ |= 0x10;
     analyticsEvent.action_ = "Launch From Email";
@@ -52,7 +52,7 @@ public final class OpenFromEmailEvent extends AnalyticsBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent = eventBuilder.instance;
     // Sets the category field.
     analyticsEvent.bitField0_ |= 8;
     // The category is always "Internal", whatever silentFeedback is.

@@ -47,7 +47,7 @@ public final class PageViewEvent extends A2AndGrowthKitEvent {
     if (!contentIdBuilder.instance.isMutable()) {
       contentIdBuilder.copyOnWriteInternal();
     }
-    PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+    PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
     // A null webUrl throws here, before any field of the content ID is written.
     Objects.requireNonNull(webUrl);
     contentId.bitField0_ |= 0x100;
@@ -57,9 +57,9 @@ public final class PageViewEvent extends A2AndGrowthKitEvent {
     if (!target.instance.isMutable()) {
       target.copyOnWriteInternal();
     }
-    PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+    PlayNewsstand$Element element = target.instance;
     // The finished content ID goes back into the same target it was read from.
-    element.contentId_ = (PlayNewsstand$ContentId) contentIdBuilder.build();
+    element.contentId_ = contentIdBuilder.build();
     element.bitField0_ |= 4;
     return fromViewExtendedByA2Path(view, webArticlePath);
   }

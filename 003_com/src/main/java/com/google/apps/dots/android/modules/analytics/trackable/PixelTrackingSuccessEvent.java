@@ -55,7 +55,7 @@ public final class PixelTrackingSuccessEvent extends AnalyticsBase {
         // Copy before writing so a message already built from this builder is left unchanged; the
         // has-bit must be set with the field.
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         analyticsEvent.bitField0_ |= 16;
         analyticsEvent.action_ = action;
     }
@@ -63,7 +63,7 @@ public final class PixelTrackingSuccessEvent extends AnalyticsBase {
     protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder builder, boolean z) {
         String category = "Internal";
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         analyticsEvent.bitField0_ |= 8;
         analyticsEvent.category_ = category;
     }

@@ -29,7 +29,7 @@ public final class ProtoTraversalErrorEvent extends AnalyticsBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent = eventBuilder.instance;
     // Sets the action field.
     analyticsEvent.bitField0_ |= 0x10;
     analyticsEvent.action_ = "Node Traversal Exception";
@@ -51,7 +51,7 @@ public final class ProtoTraversalErrorEvent extends AnalyticsBase {
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+    DotsShared$AnalyticsEvent analyticsEvent = eventBuilder.instance;
     // Sets the category field.
     analyticsEvent.bitField0_ |= 8;
     // The category is the same for every call, whatever silentFeedback is.

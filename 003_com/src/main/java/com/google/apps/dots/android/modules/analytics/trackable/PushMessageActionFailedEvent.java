@@ -24,7 +24,7 @@ public final class PushMessageActionFailedEvent extends AnalyticsBase {
         // copyOnWrite must come first so the direct writes to builder.instance below land on the
         // builder's own copy.
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent dotsShared$AnalyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent dotsShared$AnalyticsEvent = builder.instance;
         DotsShared$AnalyticsEvent dotsShared$AnalyticsEvent2 = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         // Marks action_ as present before assigning it.
         dotsShared$AnalyticsEvent.bitField0_ |= 16;
@@ -40,7 +40,7 @@ public final class PushMessageActionFailedEvent extends AnalyticsBase {
     @Override // com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase
     protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder builder, boolean z) {
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent dotsShared$AnalyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent dotsShared$AnalyticsEvent = builder.instance;
         DotsShared$AnalyticsEvent dotsShared$AnalyticsEvent2 = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         // Marks category_ as present before assigning it.
         dotsShared$AnalyticsEvent.bitField0_ |= 8;

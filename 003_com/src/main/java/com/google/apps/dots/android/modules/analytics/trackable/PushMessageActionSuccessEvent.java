@@ -25,7 +25,7 @@ public final class PushMessageActionSuccessEvent extends AnalyticsBase {
         // copyOnWrite has to come before the direct writes to builder.instance so they modify the
         // builder's private copy.
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent dotsShared$AnalyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent dotsShared$AnalyticsEvent = builder.instance;
         DotsShared$AnalyticsEvent dotsShared$AnalyticsEvent2 = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         // Flags action_ as set before the value is written.
         dotsShared$AnalyticsEvent.bitField0_ |= 16;
@@ -41,7 +41,7 @@ public final class PushMessageActionSuccessEvent extends AnalyticsBase {
     @Override // com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase
     protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder builder, boolean z) {
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent dotsShared$AnalyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent dotsShared$AnalyticsEvent = builder.instance;
         DotsShared$AnalyticsEvent dotsShared$AnalyticsEvent2 = DotsShared$AnalyticsEvent.DEFAULT_INSTANCE;
         // Flags category_ as set before the value is written.
         dotsShared$AnalyticsEvent.bitField0_ |= 8;

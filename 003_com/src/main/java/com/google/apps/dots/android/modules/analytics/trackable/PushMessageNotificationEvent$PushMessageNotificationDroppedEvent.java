@@ -174,18 +174,18 @@ public final class PushMessageNotificationEvent$PushMessageNotificationDroppedEv
 
     @Override
     protected final A2Event getA2EventOrNull(A2Context context) {
-        PlayNewsstand$Error$Builder builder = (PlayNewsstand$Error$Builder) PlayNewsstand$Error
+        PlayNewsstand$Error$Builder builder = PlayNewsstand$Error
                 .DEFAULT_INSTANCE.createBuilder();
         int i = eventType.error$ar$edu$bb97d8a1_0;
         builder.copyOnWrite();
-        PlayNewsstand$Error error = (PlayNewsstand$Error) builder.instance;
+        PlayNewsstand$Error error = builder.instance;
         if (i != 0) {
             // The stored number is one above the proto enum value. For example, 2
             // (SYNC_EDITION_FAILED) is written as type_ 1.
             error.type_ = i - 1;
             // Marks type_ as present; without this bit the field reads as unset.
             error.bitField0_ |= 1;
-            return context.error$ar$class_merging((PlayNewsstand$Error) builder.build()).noSession();
+            return context.error$ar$class_merging(builder.build()).noSession();
         }
         throw null;
     }

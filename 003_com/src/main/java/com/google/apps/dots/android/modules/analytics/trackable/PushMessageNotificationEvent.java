@@ -42,7 +42,7 @@ public abstract class PushMessageNotificationEvent extends AnalyticsBase {
     if (!builderArg.instance.isMutable()) {
       builderArg.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builderArg.instance;
+    DotsShared$AnalyticsEvent event = builderArg.instance;
     // Presence bit for action_; without it the action set below is not treated as present.
     event.bitField0_ |= 0x10;
     event.action_ = action;
@@ -55,7 +55,7 @@ public abstract class PushMessageNotificationEvent extends AnalyticsBase {
     if (!builderArg.instance.isMutable()) {
       builderArg.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builderArg.instance;
+    DotsShared$AnalyticsEvent event = builderArg.instance;
     event.bitField0_ |= 8;
     event.category_ = "Internal";
   }

@@ -18,7 +18,7 @@ class PushMessageNotificationPreferenceModifyEvent$PushMessageNotificationNumeri
         // The new value is stored on the A2 elements at the context path before the event is
         // built, and again each time this method runs.
         A2ContextImpl a2ContextImpl = (A2ContextImpl) context;
-        ((A2Elements) NSInject.get(A2Elements.class)).setPreferenceValue(a2ContextImpl.path, floatValue);
+        NSInject.get(A2Elements.class).setPreferenceValue(a2ContextImpl.path, floatValue);
         floatValue.floatValue();
         return new EventBuilderImpl(context, A2ContextImpl.event(modifySuccessful ? DotsConstants$EventType.PREFERENCE_ADJUSTED_SUCCESS : DotsConstants$EventType.PREFERENCE_ADJUSTED_FAILURE), a2ContextImpl.serverEnvironmentSupplier, a2ContextImpl.currentSessionInfoSupplier);
     }

@@ -42,7 +42,7 @@ public abstract class PushMessageNotificationPreferenceModifyEvent extends Analy
     if (!builderArg.instance.isMutable()) {
       builderArg.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builderArg.instance;
+    DotsShared$AnalyticsEvent event = builderArg.instance;
     event.bitField0_ |= 0x10;
     event.action_ = action;
     appendNameValuePair(builderArg, "PushMessageNotificationPreference", notificationPreference);
@@ -55,7 +55,7 @@ public abstract class PushMessageNotificationPreferenceModifyEvent extends Analy
     if (!builderArg.instance.isMutable()) {
       builderArg.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builderArg.instance;
+    DotsShared$AnalyticsEvent event = builderArg.instance;
     event.bitField0_ |= 8;
     event.category_ = "Internal";
   }

@@ -34,7 +34,7 @@ public final class PushMessageReceiveErrorEvent extends AnalyticsBase {
     @Override
     protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder eventBuilder) {
         eventBuilder.copyOnWrite();
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = eventBuilder.instance;
         // Bit 16 marks action_ as set. Without it, the action string is treated as absent.
         analyticsEvent.bitField0_ |= 16;
         analyticsEvent.action_ = "[Push Message] Receive Failure";
@@ -46,7 +46,7 @@ public final class PushMessageReceiveErrorEvent extends AnalyticsBase {
     @Override
     protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder eventBuilder, boolean isAppAnalytics) {
         eventBuilder.copyOnWrite();
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = eventBuilder.instance;
         // Bit 8 is the has-bit for category_; isAppAnalytics does not change the category.
         analyticsEvent.bitField0_ |= 8;
         analyticsEvent.category_ = "Internal";
@@ -54,17 +54,17 @@ public final class PushMessageReceiveErrorEvent extends AnalyticsBase {
 
     @Override
     protected final A2Event getA2EventOrNull(A2Context context) {
-        PlayNewsstand$Error$Builder builder = (PlayNewsstand$Error$Builder) PlayNewsstand$Error
+        PlayNewsstand$Error$Builder builder = PlayNewsstand$Error
                 .DEFAULT_INSTANCE.createBuilder();
         // playNewsstandError$ar$edu is one-based, and 0 throws below. For example, 3 is written as
         // type_ 2.
         int i = error.playNewsstandError$ar$edu;
         builder.copyOnWrite();
-        PlayNewsstand$Error error = (PlayNewsstand$Error) builder.instance;
+        PlayNewsstand$Error error = builder.instance;
         if (i != 0) {
             error.type_ = i - 1;
             error.bitField0_ |= 1;
-            return context.error$ar$class_merging((PlayNewsstand$Error) builder.build()).noSession();
+            return context.error$ar$class_merging(builder.build()).noSession();
         }
         throw null;
     }

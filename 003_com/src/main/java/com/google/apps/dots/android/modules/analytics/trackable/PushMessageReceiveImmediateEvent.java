@@ -20,7 +20,7 @@ public final class PushMessageReceiveImmediateEvent extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event = builder.instance;
         // Sets the presence bit for action_; without it the action counts as unset.
         event.bitField0_ |= 0x10;
         event.action_ = "[Push Message] Receive Immediate";
@@ -31,7 +31,7 @@ public final class PushMessageReceiveImmediateEvent extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event = builder.instance;
         event.bitField0_ |= 8;
         event.category_ = "Internal";
     }

@@ -37,7 +37,7 @@ public final class PushMessageReceiveSuccessEvent extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event = builder.instance;
         event.bitField0_ |= 0x10;
         event.action_ = "[Push Message] Receive Success";
         // Pairs are appended in this order: id, then type, then the notification id only when one
@@ -55,7 +55,7 @@ public final class PushMessageReceiveSuccessEvent extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event = builder.instance;
         event.bitField0_ |= 8;
         event.category_ = "Internal";
     }

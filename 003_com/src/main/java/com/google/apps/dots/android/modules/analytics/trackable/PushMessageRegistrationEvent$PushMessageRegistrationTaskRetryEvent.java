@@ -18,7 +18,7 @@ public final class PushMessageRegistrationEvent$PushMessageRegistrationTaskRetry
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event = builder.instance;
         // Sets the presence bit for action_ along with its value, so the action counts as set.
         event.bitField0_ |= 0x10;
         event.action_ = "[Push Message] Registration Task Retry";

@@ -27,7 +27,7 @@ public final class PushMessageRegistrationEvent$PushMessageRegistrationTaskRunEv
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event = builder.instance;
         event.bitField0_ |= 0x10;
         event.action_ = "[Push Message] Registration Task Run";
         // The pair is added after the action is set and is sent on every run event.

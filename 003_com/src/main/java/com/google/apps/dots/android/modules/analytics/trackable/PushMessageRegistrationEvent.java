@@ -13,7 +13,7 @@ public abstract class PushMessageRegistrationEvent extends AnalyticsBase {
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event = builder.instance;
         event.bitField0_ |= 8;
         event.category_ = "Internal";
     }

@@ -39,7 +39,7 @@ public final class PushMessageValidationErrorEvent extends AnalyticsBase {
     @Override
     protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder eventBuilder) {
         eventBuilder.copyOnWrite();
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = eventBuilder.instance;
         // Bit 16 is the has-bit for action_, and bit 8 below is the one for category_. Both must
         // be set with their fields.
         analyticsEvent.bitField0_ |= 16;
@@ -55,24 +55,24 @@ public final class PushMessageValidationErrorEvent extends AnalyticsBase {
     @Override
     protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder eventBuilder, boolean isAppAnalytics) {
         eventBuilder.copyOnWrite();
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = eventBuilder.instance;
         analyticsEvent.bitField0_ |= 8;
         analyticsEvent.category_ = "Internal";
     }
 
     @Override
     protected final A2Event getA2EventOrNull(A2Context context) {
-        PlayNewsstand$Error$Builder builder = (PlayNewsstand$Error$Builder) PlayNewsstand$Error
+        PlayNewsstand$Error$Builder builder = PlayNewsstand$Error
                 .DEFAULT_INSTANCE.createBuilder();
         // The stored error number is one above the proto enum value, so 1 becomes type_ 0. Zero
         // means unset and throws below.
         int i = error.playNewsstandError$ar$edu;
         builder.copyOnWrite();
-        PlayNewsstand$Error error = (PlayNewsstand$Error) builder.instance;
+        PlayNewsstand$Error error = builder.instance;
         if (i != 0) {
             error.type_ = i - 1;
             error.bitField0_ |= 1;
-            return context.error$ar$class_merging((PlayNewsstand$Error) builder.build()).noSession();
+            return context.error$ar$class_merging(builder.build()).noSession();
         }
         throw null;
     }

@@ -34,7 +34,7 @@ public final class PushMessageValidationSuccessEvent extends AnalyticsBase {
     @Override
     protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder eventBuilder) {
         eventBuilder.copyOnWrite();
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = eventBuilder.instance;
         // Bit 16 marks action_ present, and bit 8 below marks category_. Each must be set
         // alongside its field.
         analyticsEvent.bitField0_ |= 16;
@@ -50,7 +50,7 @@ public final class PushMessageValidationSuccessEvent extends AnalyticsBase {
     @Override
     protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder eventBuilder, boolean isAppAnalytics) {
         eventBuilder.copyOnWrite();
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) eventBuilder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = eventBuilder.instance;
         analyticsEvent.bitField0_ |= 8;
         analyticsEvent.category_ = "Internal";
     }

@@ -19,7 +19,7 @@ public final class SavedTabScreen extends AnalyticsScreenBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent instance = builder.instance;
     // Sets the page field.
     instance.bitField0_ |= 0x10000;
     // Page 0 matches the pageView(0) reported to A2 below.

@@ -29,7 +29,7 @@ public final class UserDataCollectionFormSubmittedEvent extends AnalyticsBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent actionEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent actionEvent = builder.instance;
         // Each field also sets its has-bit in bitField0_: 16 for action, 256 for app family id,
         // 512 for name, 131072 for store type.
         actionEvent.bitField0_ |= 16;
@@ -39,7 +39,7 @@ public final class UserDataCollectionFormSubmittedEvent extends AnalyticsBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         // A null id throws here before it is stored.
         appFamilyId.getClass();
         analyticsEvent.bitField0_ |= 256;
@@ -49,7 +49,7 @@ public final class UserDataCollectionFormSubmittedEvent extends AnalyticsBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent2 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent2 = builder.instance;
         appFamilyName.getClass();
         analyticsEvent2.bitField0_ |= 512;
         analyticsEvent2.appFamilyName_ = appFamilyName;
@@ -58,7 +58,7 @@ public final class UserDataCollectionFormSubmittedEvent extends AnalyticsBase {
         if (storeType == 0) {
             storeType = 2;
         }
-        DotsShared$AnalyticsEvent analyticsEvent3 = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent3 = builder.instance;
         analyticsEvent3.bitField0_ |= 131072;
         // Stored relative to 2, so store type 2 is written as 0 and 3 as 1.
         analyticsEvent3.storeType_ = storeType - 2;
@@ -70,7 +70,7 @@ public final class UserDataCollectionFormSubmittedEvent extends AnalyticsBase {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
         analyticsEvent.bitField0_ |= 8;
         // isGaFormat is ignored; the category is always Internal.
         analyticsEvent.category_ = "Internal";

@@ -48,7 +48,7 @@ public final class VideoCardSeenEvent extends AnalyticsBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent instance = builder.instance;
     instance.bitField0_ |= 8;
     instance.category_ = "Internal";
   }
@@ -58,7 +58,7 @@ public final class VideoCardSeenEvent extends AnalyticsBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent instance = builder.instance;
     instance.bitField0_ |= 0x10;
     // The action string separates the two kinds, matching the endViewOnPage versus view choice
     // made for A2.

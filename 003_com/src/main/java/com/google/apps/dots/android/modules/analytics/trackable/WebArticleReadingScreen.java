@@ -62,26 +62,26 @@ public final class WebArticleReadingScreen extends AnalyticsBase {
   protected final void fillAnalyticsEvent(
       DotsShared$AnalyticsEvent$Builder analyticsEvent) throws AnalyticsEventResolveException {
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent familyInstance = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent familyInstance = analyticsEvent.instance;
     // publisher fills both appFamilyName_ (bit 0x200) and appName_ (bit 0x800).
     String publisher = this.publisher;
     publisher.getClass();
     familyInstance.bitField0_ |= 0x200;
     familyInstance.appFamilyName_ = publisher;
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent appNameInstance = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent appNameInstance = analyticsEvent.instance;
     publisher.getClass();
     appNameInstance.bitField0_ |= 0x800;
     appNameInstance.appName_ = publisher;
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent titleInstance = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent titleInstance = analyticsEvent.instance;
     String postTitle = this.postTitle;
     postTitle.getClass();
     // Bit 0x8000 flags postTitle_ and bit 0x10000 flags page_.
     titleInstance.bitField0_ |= 0x8000;
     titleInstance.postTitle_ = postTitle;
     analyticsEvent.copyOnWrite();
-    DotsShared$AnalyticsEvent pageInstance = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
+    DotsShared$AnalyticsEvent pageInstance = analyticsEvent.instance;
     pageInstance.bitField0_ |= 0x10000;
     pageInstance.page_ = page;
     // Resolved through the inherited asyncToken, so the reading edition must be able to produce

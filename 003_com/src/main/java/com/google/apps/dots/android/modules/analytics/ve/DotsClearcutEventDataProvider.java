@@ -85,20 +85,20 @@ public final class DotsClearcutEventDataProvider implements ClearcutEventDataPro
   public final ListenableFuture getClearcutPayload(LogEvent logEvent, ListenableFuture auth) {
     return Futures.transform(auth, spec -> {
       Account account = account(spec);
-      PlayNewsstand$PlayNewsstandLogEvent$Builder builder = (PlayNewsstand$PlayNewsstandLogEvent$Builder)
+      PlayNewsstand$PlayNewsstandLogEvent$Builder builder =
           PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE.createBuilder();
       ProtoEnum$ServerEnvironment serverEnvironment = serverUris.getServerEnvironment(account);
       // As the A2 events' builder: the stored value is one less than the enum value.
       if (serverEnvironment != null && serverEnvironment.serverEnvironment$ar$edu != 0) {
         builder.copyOnWrite();
-        PlayNewsstand$PlayNewsstandLogEvent event = (PlayNewsstand$PlayNewsstandLogEvent) builder.instance;
+        PlayNewsstand$PlayNewsstandLogEvent event = builder.instance;
         event.serverEnvironment_ = serverEnvironment.serverEnvironment$ar$edu - 1;
         event.bitField0_ |= 8;
       }
       String deviceTag = account == null ? null : prefs.forAccount(account).getDeviceTag();
       if (deviceTag != null && !deviceTag.isEmpty()) {
         builder.copyOnWrite();
-        PlayNewsstand$PlayNewsstandLogEvent event = (PlayNewsstand$PlayNewsstandLogEvent) builder.instance;
+        PlayNewsstand$PlayNewsstandLogEvent event = builder.instance;
         event.bitField0_ |= 0x100;
         event.deviceTag_ = deviceTag;
       }

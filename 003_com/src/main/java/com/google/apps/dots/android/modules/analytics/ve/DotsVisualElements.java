@@ -40,7 +40,7 @@ public final class DotsVisualElements {
    * Returns null when the row has no root VE stored under DK_ROOT_VE.
    */
   public static VisualElementData getDataRootVe(Data data) {
-    return (VisualElementData) data.get(DK_ROOT_VE, null);
+    return data.get(DK_ROOT_VE, null);
   }
 
   /**
@@ -80,7 +80,7 @@ public final class DotsVisualElements {
    * its place (see getDocData).
    */
   public static DocData getDocDataMetadata(DotsShared$WebPageSummary source) {
-    AmpUrlProvider ampUrlProvider = (AmpUrlProvider) NSInject.get(AmpUrlProvider.class);
+    AmpUrlProvider ampUrlProvider = NSInject.get(AmpUrlProvider.class);
     String resolvedAmpUrl_ = ampUrlProvider.getAmpUrl(source);
     // AMP pages use their share URL as the short URL; other pages use their own page URL.
     String shareUrl_ = source.isAmp_ ? source.shareUrl_ : source.webPageUrl_;
@@ -92,7 +92,7 @@ public final class DotsVisualElements {
    * as the displayed url.
    */
   public static DocData getDocDataMetadata(DotsShared$PostSummary post) {
-    AmpUrlProvider ampUrlProvider = (AmpUrlProvider) NSInject.get(AmpUrlProvider.class);
+    AmpUrlProvider ampUrlProvider = NSInject.get(AmpUrlProvider.class);
     return getDocData(post.shareUrl_, ampUrlProvider.getAmpUrl(post));
   }
 

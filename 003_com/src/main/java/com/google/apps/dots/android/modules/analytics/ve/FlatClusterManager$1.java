@@ -52,7 +52,7 @@ public final class FlatClusterManager$1 implements View.OnAttachStateChangeListe
             FlatClusterManager.unbindClusterVEInfo$ar$ds(view);
             return;
         }
-        FlatClusterManager$SyntheticCluster syntheticCluster = (FlatClusterManager$SyntheticCluster) this.this$0.syntheticClusterTable.get(clientVisualElement, this.val$key);
+        FlatClusterManager$SyntheticCluster syntheticCluster = this.this$0.syntheticClusterTable.get(clientVisualElement, this.val$key);
         // The first member for this parent and key creates the cluster VE. Dedupe uses the key,
         // order is added only when non-negative, and analytics only when present.
         if (syntheticCluster == null) {
@@ -88,7 +88,7 @@ public final class FlatClusterManager$1 implements View.OnAttachStateChangeListe
             FlatClusterManager.logd.w("VE cluster already removed, no parentCve found", new Object[0]);
             return;
         }
-        FlatClusterManager$SyntheticCluster syntheticCluster = (FlatClusterManager$SyntheticCluster) this.this$0.syntheticClusterTable.get(clientVisualElement, this.val$key);
+        FlatClusterManager$SyntheticCluster syntheticCluster = this.this$0.syntheticClusterTable.get(clientVisualElement, this.val$key);
         if (syntheticCluster == null) {
             FlatClusterManager.logd.w("VE cluster already removed, no cluster found", new Object[0]);
             return;

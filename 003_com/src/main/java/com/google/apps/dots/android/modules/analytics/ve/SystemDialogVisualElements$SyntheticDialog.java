@@ -31,7 +31,7 @@ public final class SystemDialogVisualElements$SyntheticDialog {
 
     private final void logButtonTap(ClientVisualElement ve) {
         if (this.isInteractionLogged) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) SystemDialogVisualElements.logger.atWarning()).withStackTrace(StackSize.MEDIUM)).withInjectedLogSite("com/google/apps/dots/android/modules/analytics/ve/SystemDialogVisualElements$SyntheticDialog", "logButtonTap", 82, "SystemDialogVisualElements.java")).log("Unable to log more than one button tap as the synthetic dialog is no longer visible.");
+            SystemDialogVisualElements.logger.atWarning().withStackTrace(StackSize.MEDIUM).withInjectedLogSite("com/google/apps/dots/android/modules/analytics/ve/SystemDialogVisualElements$SyntheticDialog", "logButtonTap", 82, "SystemDialogVisualElements.java").log("Unable to log more than one button tap as the synthetic dialog is no longer visible.");
             return;
         }
         ClientVisualElement dialogVisualElement;

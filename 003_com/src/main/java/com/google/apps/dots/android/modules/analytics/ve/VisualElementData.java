@@ -179,15 +179,15 @@ public abstract class VisualElementData {
     public static VisualElementData sectionVe(int sectionVeType, String sectionId, Optional<Integer> sectionOrder) {
         VisualElementData$Builder builder = childVeBuilder();
         builder.setVeId$ar$ds$814a4aa1_0(sectionVeType);
-        PlayNewsstand$SourceAnalytics$Builder analytics = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
-        PlayNewsstand$ContentId$Builder contentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$SourceAnalytics$Builder analytics = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId$Builder contentIdBuilder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
         // copyOnWrite gives the builder its own instance, so writing fields directly never alters
         // the shared DEFAULT_INSTANCE.
         contentIdBuilder.copyOnWrite();
-        PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+        PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
         contentId.bitField0_ |= 4;
         contentId.sectionId_ = sectionId;
-        PlayNewsstand$ContentId contentIdMessage = (PlayNewsstand$ContentId) contentIdBuilder.build();
+        PlayNewsstand$ContentId contentIdMessage = contentIdBuilder.build();
         analytics.copyOnWrite();
         PlayNewsstand$SourceAnalytics sourceAnalyticsInstance = analytics.instance;
         // Null check: throws NullPointerException before a null could be stored as contentId.
@@ -200,7 +200,7 @@ public abstract class VisualElementData {
         builder.setDedupeKey$ar$ds(new Pair(Integer.valueOf(sectionVeType), sectionId).hashCode());
         // Without sectionOrder, the order stays -1 from childVeBuilder.
         if (sectionOrder.isPresent()) {
-            builder.setOrder$ar$ds(((Integer) sectionOrder.get()).intValue());
+            builder.setOrder$ar$ds(sectionOrder.get().intValue());
         }
         return builder.build();
     }

@@ -43,7 +43,7 @@ public final class TiltPanAnimation extends Animator {
                     while (i < 3) {
                         // Each axis keeps 80% of its old value and takes 20% of the new reading,
                         // e.g. old 0 and reading 10 give 2.
-                        TiltResponsiveManager.acceleration[i] = (0.800000011920929d * TiltResponsiveManager.acceleration[i]) + ((((float) event.values[i]) * 0.19999999f));
+                        TiltResponsiveManager.acceleration[i] = (0.800000011920929d * TiltResponsiveManager.acceleration[i]) + ((event.values[i] * 0.19999999f));
                         i++;
                     }
                     // remapAxis chooses the X and Y indices for the display rotation; Z is always

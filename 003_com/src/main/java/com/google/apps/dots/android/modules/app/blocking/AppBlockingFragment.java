@@ -190,6 +190,6 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
 
   @Override
   public final void updateViews(AppBlockingFragmentState fromParcelable, AppBlockingFragmentState toParcelable) {
-    bindState((AppBlockingFragmentState) fromParcelable);
+    bindState(fromParcelable);
   }
 }

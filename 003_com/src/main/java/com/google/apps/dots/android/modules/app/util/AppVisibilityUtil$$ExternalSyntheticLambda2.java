@@ -42,9 +42,9 @@ public final class AppVisibilityUtil$$ExternalSyntheticLambda2 implements Runnab
         ClientLoggingParameter durationParameter = new ClientLoggingParameter(type, durationMs);
         Long usageKb = cellularUsageKb;
         ClientLoggingParameter usageParameter = new ClientLoggingParameter(type, usageKb);
-        ((GoogleLogger$Api) ((GoogleLogger$Api) DataUsageUtil.logger.atSevere())
+        DataUsageUtil.logger.atSevere()
             .withInjectedLogSite("com/google/apps/dots/android/modules/system/DataUsageUtil",
-                "isOverBackgroundDataUsageLimit", 139, "DataUsageUtil.java"))
+                "isOverBackgroundDataUsageLimit", 139, "DataUsageUtil.java")
             .log("Over cellular data threshold.  Duration (ms): %s Usage (kb): %s", durationParameter, usageParameter);
       } else {
         long wifiLimitKb = this.f$2;
@@ -64,9 +64,9 @@ public final class AppVisibilityUtil$$ExternalSyntheticLambda2 implements Runnab
         ClientLoggingParameter durationParameter = new ClientLoggingParameter(type, durationMs);
         Long usageKb = wifiUsageKb;
         ClientLoggingParameter usageParameter = new ClientLoggingParameter(type, usageKb);
-        ((GoogleLogger$Api) ((GoogleLogger$Api) DataUsageUtil.logger.atSevere())
+        DataUsageUtil.logger.atSevere()
             .withInjectedLogSite("com/google/apps/dots/android/modules/system/DataUsageUtil",
-                "isOverBackgroundDataUsageLimit", 164, "DataUsageUtil.java"))
+                "isOverBackgroundDataUsageLimit", 164, "DataUsageUtil.java")
             .log("Over wifi data threshold. Duration (ms): %s Usage (kb): %s", durationParameter, usageParameter);
       }
       // Reached only after one of the over-limit logs. It ends the whole process with status 0.

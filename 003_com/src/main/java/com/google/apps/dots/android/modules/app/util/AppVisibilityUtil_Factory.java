@@ -37,6 +37,6 @@ public final class AppVisibilityUtil_Factory implements Factory {
       // The casts require the context provider to be an
       // ApplicationContextModule_ProvideContextFactory and the listener provider a SetFactory. Any
       // other provider type throws ClassCastException here.
-      return new AppVisibilityUtil(((ApplicationContextModule_ProvideContextFactory)this.appContextProvider).get(), (Preferences)this.preferencesProvider.get(), (ConfigUtil)this.configUtilProvider.get(), (DotsSessionizer)this.dotsSessionizerProvider.get(), (ResourceConfigUtil)this.resourceConfigUtilProvider.get(), (Set)((SetFactory)this.compileTimeVisibilityListenersProvider).get());
+      return new AppVisibilityUtil(((ApplicationContextModule_ProvideContextFactory)this.appContextProvider).get(), (Preferences)this.preferencesProvider.get(), (ConfigUtil)this.configUtilProvider.get(), (DotsSessionizer)this.dotsSessionizerProvider.get(), (ResourceConfigUtil)this.resourceConfigUtilProvider.get(), ((SetFactory)this.compileTimeVisibilityListenersProvider).get());
    }
 }

@@ -20,7 +20,7 @@ public final class StrictModeUtil {
 
   /** Enables StrictMode when the global "strict mode allowed" setting is on. */
   public static void enableStrictModeIfAllowed() {
-    if (!((Preferences) NSInject.get(Preferences.class)).global().getStrictModeAllowed()) {
+    if (!NSInject.get(Preferences.class).global().getStrictModeAllowed()) {
       return;
     }
     StrictMode.setThreadPolicy(

@@ -29,9 +29,9 @@ public final class BitmapConverter extends Converter {
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmapData.width_, bitmapData.height_, Bitmap.Config.ARGB_8888);
         bitmapCreateBitmap.getClass();
         if (bitmapCreateBitmap.equals(null)) {
-            ((GoogleLogger$Api) GlanceNewsWidgetWorker.logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/BitmapConverter", "doForward", 18, "BitmapConverter.kt")).log("Converted bitmap image from protobuf message bitmap data = null");
+            GlanceNewsWidgetWorker.logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/BitmapConverter", "doForward", 18, "BitmapConverter.kt").log("Converted bitmap image from protobuf message bitmap data = null");
         } else {
-            ((GoogleLogger$Api) GlanceNewsWidgetWorker.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/BitmapConverter", "doForward", 22, "BitmapConverter.kt")).log("Converted bitmap image from protobuf message bitmap data is not null");
+            GlanceNewsWidgetWorker.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/BitmapConverter", "doForward", 22, "BitmapConverter.kt").log("Converted bitmap image from protobuf message bitmap data is not null");
         }
         ByteBuffer byteBufferWrap = ByteBuffer.wrap(bitmapData.pixelData_.toByteArray());
         byteBufferWrap.getClass();

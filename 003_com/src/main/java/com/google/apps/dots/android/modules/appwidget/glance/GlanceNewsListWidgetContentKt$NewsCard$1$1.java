@@ -38,7 +38,7 @@ final class GlanceNewsListWidgetContentKt$NewsCard$1$1 implements Function3 {
             SpacerKt.Spacer$ar$ds$a0caae6b_0(SizeModifiersKt.width_3ABfNKs$ar$ds(16.0f), composer, 0);
             GlanceNewsListWidgetContentKt.NewsImage(newsContentItem, composer, 0);
         } else {
-            ((GoogleLogger$Api) GlanceNewsWidgetWorker.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsListWidgetContentKt$NewsCard$1$1", "invoke", 118, "GlanceNewsListWidgetContent.kt")).log("Image is not shown");
+            GlanceNewsWidgetWorker.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsListWidgetContentKt$NewsCard$1$1", "invoke", 118, "GlanceNewsListWidgetContent.kt").log("Image is not shown");
         }
         return Unit.INSTANCE;
     }

@@ -231,9 +231,9 @@ public final class GlanceNewsListWidgetContentKt {
             // When bit 2 of bitField0_ is clear, the item is logged as having no bitmap image and
             // nothing is emitted, so the card shows no image column.
             if ((newsContentItem.bitField0_ & 2) == 0) {
-                ((GoogleLogger$Api) GlanceNewsWidgetWorker.logger.atInfo()
+                GlanceNewsWidgetWorker.logger.atInfo()
                         .withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsListWidgetContentKt",
-                        "NewsImage", 128, "GlanceNewsListWidgetContent.kt")).log("Card does not have bitmap image");
+                        "NewsImage", 128, "GlanceNewsListWidgetContent.kt").log("Card does not have bitmap image");
                 // This early return still has to close the restart group and register the restart
                 // block. Leaving either out would unbalance the composer's group nesting.
                 RecomposeScopeImpl scope = startRestartGroup.endRestartGroup$ar$class_merging();

@@ -29,7 +29,7 @@ public final class GlanceNewsWidgetHelper {
     // Bit 8 of bitField0_ guards postId_. When it is set, the summaries are never used, even if
     // their bits are set too.
     if ((content.bitField0_ & 8) != 0) {
-      ((GoogleLogger$Api) GlanceNewsWidgetWorker.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsWidgetHelper", "getArticleReadingIntent$java_com_google_apps_dots_android_modules_appwidget_glance_glance", 33, "GlanceNewsWidgetHelper.kt")).log("Content has post id");
+      GlanceNewsWidgetWorker.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsWidgetHelper", "getArticleReadingIntent$java_com_google_apps_dots_android_modules_appwidget_glance_glance", 33, "GlanceNewsWidgetHelper.kt").log("Content has post id");
       // If the shim is null, every branch leaves readingIntent null, so defaultIntent is returned.
       if (shareUrisUtilShim != null) {
         readingIntent = shareUrisUtilShim.makeWidgetReadingIntent(context, content.postId_);
@@ -37,7 +37,7 @@ public final class GlanceNewsWidgetHelper {
     } else {
       int bitField = content.bitField0_;
       if ((bitField & 16) != 0) {
-        ((GoogleLogger$Api) GlanceNewsWidgetWorker.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsWidgetHelper", "getArticleReadingIntent$java_com_google_apps_dots_android_modules_appwidget_glance_glance", 38, "GlanceNewsWidgetHelper.kt")).log("Content has web summary");
+        GlanceNewsWidgetWorker.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsWidgetHelper", "getArticleReadingIntent$java_com_google_apps_dots_android_modules_appwidget_glance_glance", 38, "GlanceNewsWidgetHelper.kt").log("Content has web summary");
         if (shareUrisUtilShim != null) {
           // An unset webPageSummary_ is replaced by DEFAULT_INSTANCE, so the shim gets an empty
           // summary instead of null.
@@ -49,7 +49,7 @@ public final class GlanceNewsWidgetHelper {
           readingIntent = shareUrisUtilShim.makeWidgetReadingIntent(context, webPageSummary);
         }
       } else if ((bitField & 32) != 0) {
-        ((GoogleLogger$Api) GlanceNewsWidgetWorker.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsWidgetHelper", "getArticleReadingIntent$java_com_google_apps_dots_android_modules_appwidget_glance_glance", 43, "GlanceNewsWidgetHelper.kt")).log("Content has video summary");
+        GlanceNewsWidgetWorker.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsWidgetHelper", "getArticleReadingIntent$java_com_google_apps_dots_android_modules_appwidget_glance_glance", 43, "GlanceNewsWidgetHelper.kt").log("Content has video summary");
         if (shareUrisUtilShim != null) {
           // Same fallback as the web summary: an unset videoSummary_ becomes DEFAULT_INSTANCE.
           if (content.videoSummary_ == null) {
@@ -60,7 +60,7 @@ public final class GlanceNewsWidgetHelper {
           readingIntent = shareUrisUtilShim.makeWidgetReadingIntent(context, videoSummary);
         }
       } else {
-        ((GoogleLogger$Api) GlanceNewsWidgetWorker.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsWidgetHelper", "getArticleReadingIntent$java_com_google_apps_dots_android_modules_appwidget_glance_glance", 50, "GlanceNewsWidgetHelper.kt")).log("Content doesn't have post id, web summary or video summary");
+        GlanceNewsWidgetWorker.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsWidgetHelper", "getArticleReadingIntent$java_com_google_apps_dots_android_modules_appwidget_glance_glance", 50, "GlanceNewsWidgetHelper.kt").log("Content doesn't have post id, web summary or video summary");
       }
     }
     // A null result from the shim, or content with none of bits 8, 16 or 32 set, keeps

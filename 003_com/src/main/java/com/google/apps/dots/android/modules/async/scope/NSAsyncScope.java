@@ -32,7 +32,7 @@ public class NSAsyncScope extends AsyncScope {
   }
 
   private static Account currentAccount() {
-    return ((Preferences) NSInject.get(Preferences.class)).getAccount();
+    return NSInject.get(Preferences.class).getAccount();
   }
 
   /** The root scope of the current account (made on first use); throws if there is no account. */

@@ -46,7 +46,7 @@ public abstract class BaseAction implements Parcelable {
   protected BaseAction(Parcel in) throws InvalidProtocolBufferException {
     byte[] bytes = in.createByteArray();
     ExtensionRegistryLite registry = ExtensionRegistryLite.getInstance();
-    messageAction = (DotsShared$MessageAction) GeneratedMessageLite.parseFrom(DotsShared$MessageAction.DEFAULT_INSTANCE, bytes, registry);
+    messageAction = GeneratedMessageLite.parseFrom(DotsShared$MessageAction.DEFAULT_INSTANCE, bytes, registry);
     analyticsScreenName = in.readString();
   }
 

@@ -149,7 +149,7 @@ public class CardActionMenuView extends Hilt_CardActionMenuView implements Actio
         actionMenuHelper.elements.containsKey(action);
     if (hasVeInfo) {
       actionMenuHelper.eventLogger.log(
-          VisualElementEvents.clickEvent(), (VisualElement) actionMenuHelper.elements.get(action));
+          VisualElementEvents.clickEvent(), actionMenuHelper.elements.get(action));
     }
   }
 

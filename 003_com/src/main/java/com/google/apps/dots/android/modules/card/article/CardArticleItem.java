@@ -137,7 +137,7 @@ public final class CardArticleItem {
   public static String convertToAbbrRelativePastTime(Context context, long timestamp) {
     // The debug preference is read for the current account on every call. When it is set, the raw
     // epoch milliseconds replace the relative string, e.g. 1000 prints as "1000".
-    if (((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().getDebugShowTimestamp()) {
+    if (NSInject.get(Preferences.class).forCurrentAccount().getDebugShowTimestamp()) {
       return Long.toString(timestamp);
     } else {
       return DateFormatUtil.getAbbrevRelativePastTimeString$ar$ds(context.getResources(), Instant.ofEpochMilli(timestamp));
@@ -146,7 +146,7 @@ public final class CardArticleItem {
 
   /** Converts a timestamp in milliseconds to a readable past relative time string */
   public static String convertToRelativePastTime(long timestamp) {
-    if (((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().getDebugShowTimestamp()) {
+    if (NSInject.get(Preferences.class).forCurrentAccount().getDebugShowTimestamp()) {
       return Long.toString(timestamp);
     } else {
       return StringUtil.relativePastTimeString(Instant.ofEpochMilli(timestamp));
@@ -170,7 +170,7 @@ public final class CardArticleItem {
    */
   public static String convertToRelativePastTime(Instant instant) {
     // Prints the same millisecond value as the long overload would for the same moment.
-    if (((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().getDebugShowTimestamp()) {
+    if (NSInject.get(Preferences.class).forCurrentAccount().getDebugShowTimestamp()) {
       return Long.toString(instant.toEpochMilli());
     } else {
       return StringUtil.relativePastTimeString(instant);
@@ -181,7 +181,7 @@ public final class CardArticleItem {
   public static String getPostDecoratorText(DotsShared$PostDecorator postDecorator) {
     // Callers must have internal feedback enabled. Otherwise checkArgument throws before the
     // decorator is read.
-    Preconditions.checkArgument(((ResourceConfigUtil) NSInject.get(ResourceConfigUtil.class)).internalFeedbackEnabled());
+    Preconditions.checkArgument(NSInject.get(ResourceConfigUtil.class).internalFeedbackEnabled());
     if (postDecorator != null) {
       // Presence bits are tested in the order 1, 4, 2. An article summary quote therefore wins
       // over a quote, and a quote wins over a tweet.
@@ -239,7 +239,7 @@ public final class CardArticleItem {
   public static String unicodeWrap(CharSequence charSequence) {
     // The locale and the formatter are fetched before the null check, so NSInject is consulted
     // even for null input.
-    boolean isLocaleRtl = ((AndroidUtil) NSInject.get(AndroidUtil.class)).isLocaleRtl();
+    boolean isLocaleRtl = NSInject.get(AndroidUtil.class).isLocaleRtl();
     BidiFormatter bidiFormatter = BidiFormatter.getInstance();
     if (charSequence == null) {
       return null;

@@ -201,7 +201,7 @@ public class CardCountdown extends CardLinearLayout implements AutoplayView {
    */
   private void setText(TextView view, long countdownTime, int subtextId) {
     if (locale == null) {
-      locale = ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().getAppLocale();
+      locale = NSInject.get(Preferences.class).forCurrentAccount().getAppLocale();
     }
     CharSequence combinedText = StringUtil.combineTextSubtext(getContext(), String.format(locale, "%02d", countdownTime),
         getContext().getString(subtextId), R.style.Text_Body2);

@@ -161,21 +161,20 @@ public class DynamicFullCoverageEntryPoint extends NSBindingFrameLayout {
    */
   public static VisualElementData getButtonVe(DotsShared$StoryInfo storyInfo) {
     PlayNewsstand$ContentId$Builder contentIdBuilder =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     contentIdBuilder.copyOnWrite();
-    PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+    PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
     contentId.bitField0_ |= 2;
     contentId.appId_ = storyInfo.appId_;
     PlayNewsstand$SourceAnalytics$Builder sourceAnalyticsBuilder =
-        (PlayNewsstand$SourceAnalytics$Builder)
-            PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
     sourceAnalyticsBuilder.copyOnWrite();
     PlayNewsstand$SourceAnalytics sourceAnalytics =
-        (PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.instance;
-    sourceAnalytics.contentId_ = (PlayNewsstand$ContentId) contentIdBuilder.build();
+        sourceAnalyticsBuilder.instance;
+    sourceAnalytics.contentId_ = contentIdBuilder.build();
     sourceAnalytics.bitField0_ |= 8;
     return VisualElementData.simpleVe(91637, j$.util.Optional.empty(),
-        j$.util.Optional.of((PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.build()));
+        j$.util.Optional.of(sourceAnalyticsBuilder.build()));
   }
 
   public static void setBackgroundCornerRounding(Data cardData, boolean roundCorners) {

@@ -8,22 +8,22 @@ import com.google.android.apps.magazines.R;
  */
 public final class CardArticleItemLayoutUtil$Companion {
     public static final boolean isDarkBackgroundAlways$ar$ds(int layoutId) {
-        CardArticleItemLayout layout = (CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
+        CardArticleItemLayout layout = CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
         return layout == null ? false : layout.background$ar$edu == 2;
     }
 
     public static final boolean wideLogoAllowed$ar$ds(int layoutId) {
-        CardArticleItemLayout layout = (CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
+        CardArticleItemLayout layout = CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
         return layout == null ? false : layout.publisherWideLogo$ar$edu == 2;
     }
 
     public static final boolean fcEntryAllowed$ar$ds(int layoutId) {
-        CardArticleItemLayout layout = (CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
+        CardArticleItemLayout layout = CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
         return layout == null ? true : layout.fullCoverageButton$ar$edu != 3;
     }
 
     public static final boolean allowDividerAbove$ar$ds(int layoutId) {
-        CardArticleItemLayout layout = (CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
+        CardArticleItemLayout layout = CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
         return layout == null ? true : layout.layoutSize$ar$edu != 3;
     }
 
@@ -49,12 +49,12 @@ public final class CardArticleItemLayoutUtil$Companion {
      * video code 3 (the compact layouts'). Unknown layouts: false.
      */
     public static final boolean videoShouldUsePreview$ar$ds(int layoutId) {
-        CardArticleItemLayout layout = (CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
+        CardArticleItemLayout layout = CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
         return layout != null && layout.video$ar$edu == 3;
     }
 
     public static final boolean isCompactLayout$ar$ds(int layoutId) {
-        CardArticleItemLayout layout = (CardArticleItemLayout) CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
+        CardArticleItemLayout layout = CardArticleItemLayoutUtil.CARD_ARTICLE_ITEM_LAYOUTS.get(layoutId);
         // An unknown layout is treated as size 0, so it is never compact.
         int layoutSize$ar$edu = layout == null ? 0 : layout.layoutSize$ar$edu;
         return layoutSize$ar$edu == 2 || layoutSize$ar$edu == 3;

@@ -25,7 +25,7 @@ public final class CardArticleItemLayouts {
    */
   public static final boolean isCompactLayout(int layoutResId) {
     boolean bool = false;
-    CardArticleItemLayout layout = (CardArticleItemLayout)CARD_ARTICLE_ITEM_LAYOUTS.get(Integer.valueOf(layoutResId));
+    CardArticleItemLayout layout = CARD_ARTICLE_ITEM_LAYOUTS.get(Integer.valueOf(layoutResId));
     if ((layout != null) && (1 == layout.layoutSize$ar$edu)) {
       bool = true;
     }
@@ -37,7 +37,7 @@ public final class CardArticleItemLayouts {
    */
   public static final boolean isEligibleForDarkBgAlwaysWideLogo(int layoutResId) {
     boolean bool = false;
-    CardArticleItemLayout layout = (CardArticleItemLayout)CARD_ARTICLE_ITEM_LAYOUTS.get(Integer.valueOf(layoutResId));
+    CardArticleItemLayout layout = CARD_ARTICLE_ITEM_LAYOUTS.get(Integer.valueOf(layoutResId));
     if ((layout != null) && (3 == layout.publisherWideLogo$ar$edu)) {
       bool = true;
     }
@@ -46,7 +46,7 @@ public final class CardArticleItemLayouts {
   
   public static final boolean isEligibleForVideo(int layoutResId) {
     boolean bool = false;
-    CardArticleItemLayout layout = (CardArticleItemLayout)CARD_ARTICLE_ITEM_LAYOUTS.get(Integer.valueOf(layoutResId));
+    CardArticleItemLayout layout = CARD_ARTICLE_ITEM_LAYOUTS.get(Integer.valueOf(layoutResId));
     if ((layout != null) && (1 == layout.video$ar$edu)) {
       bool = true;
     }
@@ -55,7 +55,7 @@ public final class CardArticleItemLayouts {
   
   public static final boolean isEligibleForWideLogo(int layoutResId) {
     boolean bool = true;
-    CardArticleItemLayout layout = (CardArticleItemLayout)CARD_ARTICLE_ITEM_LAYOUTS.get(Integer.valueOf(layoutResId));
+    CardArticleItemLayout layout = CARD_ARTICLE_ITEM_LAYOUTS.get(Integer.valueOf(layoutResId));
     // An unknown id counts as style 0, which is never eligible.
     int wideLogoStyle = layout != null ? layout.publisherWideLogo$ar$edu : 0;
     // Styles 2 and 3 are eligible; anything else is not.

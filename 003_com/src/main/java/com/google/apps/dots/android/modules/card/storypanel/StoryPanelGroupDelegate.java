@@ -154,7 +154,7 @@ public final class StoryPanelGroupDelegate extends BaseClusterVisitorDelegate {
     // The order of this list is the order of the cards in the panel. The tagging below applies
     // only to these three cards; the carousel's articles are not tagged here.
     articles = CollectionsKt.listOf(new Data[] { headlineArticle, carouselData, data3 });
-    A2Elements elements = (A2Elements) NSInject.get(A2Elements.class);
+    A2Elements elements = NSInject.get(A2Elements.class);
     DefaultClusterGroupDelegate.tagArticlesWithParentData(articles, A2Elements.create(DotsConstants$ElementType.STORY_PANEL_CARD));
 
     // All three cards get the same flat cluster info. Nothing is added when the group has no id.
@@ -171,11 +171,11 @@ public final class StoryPanelGroupDelegate extends BaseClusterVisitorDelegate {
     // copyOnWrite runs before every direct write to the builder's instance. Each field write also
     // sets its presence bit; without that bit the field reads as unset.
     builder2.copyOnWrite();
-    PlayNewsstand$Element playNewsstand$Element = (PlayNewsstand$Element) builder2.instance;
+    PlayNewsstand$Element playNewsstand$Element = builder2.instance;
     playNewsstand$Element.bitField0_ |= 8;
     playNewsstand$Element.positionWithinParent_ = clusterPositionWithinParent;
     builder2.copyOnWrite();
-    PlayNewsstand$Element playNewsstand$Element2 = (PlayNewsstand$Element) builder2.instance;
+    PlayNewsstand$Element playNewsstand$Element2 = builder2.instance;
     playNewsstand$Element2.syncNodeType_ = 47;
     playNewsstand$Element2.bitField0_ |= 2;
     DotsAnalytics$AnalyticsNodeData dotsAnalytics$AnalyticsNodeData = clusterContextDataProvider.analyticsNodeData;
@@ -186,7 +186,7 @@ public final class StoryPanelGroupDelegate extends BaseClusterVisitorDelegate {
       }
       if (playNewsstand$SourceAnalytics != null) {
         builder2.copyOnWrite();
-        PlayNewsstand$Element playNewsstand$Element3 = (PlayNewsstand$Element) builder2.instance;
+        PlayNewsstand$Element playNewsstand$Element3 = builder2.instance;
         playNewsstand$Element3.sourceAnalytics_ = playNewsstand$SourceAnalytics;
         playNewsstand$Element3.bitField0_ |= 32;
       }
@@ -253,7 +253,7 @@ public final class StoryPanelGroupDelegate extends BaseClusterVisitorDelegate {
         clientLink_ = DotsShared$ClientLink.DEFAULT_INSTANCE;
       }
       Edition readingEdition = ((ClusterDataProviderImpl) clusterDataProvider).readingEdition;
-      ClientLinkOnClickListenerProvider clientLinkOnClickListenerProvider = (ClientLinkOnClickListenerProvider) NSInject.get(ClientLinkOnClickListenerProvider.class);
+      ClientLinkOnClickListenerProvider clientLinkOnClickListenerProvider = NSInject.get(ClientLinkOnClickListenerProvider.class);
       // A click navigates through the group's client link within the reading edition. A missing
       // link falls back to the default instance.
       View.OnClickListener navigationClickListener = clientLinkOnClickListenerProvider.createOnClickListenerForNavigationElement$ar$ds(clientLink_, readingEdition);
@@ -262,20 +262,20 @@ public final class StoryPanelGroupDelegate extends BaseClusterVisitorDelegate {
       // the primary key above.
       long appIdHash = string3.hashCode();
       // These source analytics carry only a content id holding the story's app id.
-      PlayNewsstand$SourceAnalytics$Builder builder3 = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
-      PlayNewsstand$ContentId$Builder builder2 = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$SourceAnalytics$Builder builder3 = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$ContentId$Builder builder2 = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
       builder2.copyOnWrite();
-      PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) builder2.instance;
+      PlayNewsstand$ContentId contentId = builder2.instance;
       string3.getClass();
       contentId.bitField0_ |= 2;
       contentId.appId_ = string3;
-      PlayNewsstand$ContentId build = (PlayNewsstand$ContentId) builder2.build();
+      PlayNewsstand$ContentId build = builder2.build();
       builder3.copyOnWrite();
-      PlayNewsstand$SourceAnalytics sourceAnalytics = (PlayNewsstand$SourceAnalytics) builder3.instance;
+      PlayNewsstand$SourceAnalytics sourceAnalytics = builder3.instance;
       build.getClass();
       sourceAnalytics.contentId_ = build;
       sourceAnalytics.bitField0_ |= 8;
-      Optional j$Optional = Optional.of((PlayNewsstand$SourceAnalytics) builder3.build());
+      Optional j$Optional = Optional.of(builder3.build());
       DynamicFullCoverageEntryPoint.fillInData$ar$ds$68ceece_0(data, context, navigationClickListener, VisualElementData.cardVe(data, appIdHash, 2, 91637, j$Optional), string);
       data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.full_coverage_dynamic_entry_point_card);
       return data;

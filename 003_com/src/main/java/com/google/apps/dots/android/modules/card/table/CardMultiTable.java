@@ -67,7 +67,7 @@ public class CardMultiTable extends CardLinearLayout {
     // An empty list adds no chips and selects nothing, so the table layout keeps whatever it last
     // bound.
     List<Pair<String, DotsShared$Table>> tables =
-        (List<Pair<String, DotsShared$Table>>) data.get(DK_TABLES, getContext());
+        data.get(DK_TABLES, getContext());
     // The first table is selected initially.
     boolean checkFirst = true;
     for (final Pair<String, DotsShared$Table> pair : tables) {

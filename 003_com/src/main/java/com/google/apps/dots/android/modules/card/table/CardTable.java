@@ -59,7 +59,7 @@ public class CardTable extends CardFrameLayout {
     data.put(DK_TABLE_KEY, table);
 
     A2Path a2Path = A2Elements.create(DotsConstants$ElementType.CARD_TABLE);
-    A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
+    A2Elements a2Elements = NSInject.get(A2Elements.class);
     A2Elements.setContentCardShapeType$ar$ds$ar$edu(a2Path, 2);
     data.put(A2TaggingUtil.DK_A2_PATH, a2Path);
 
@@ -69,7 +69,7 @@ public class CardTable extends CardFrameLayout {
     // table is replaced.
     View.OnClickListener onClickListener =
         (table.bitField0_ & 0x20) != 0
-            ? ((ClientLinkOnClickListenerProvider) NSInject.get(ClientLinkOnClickListenerProvider.class))
+            ? NSInject.get(ClientLinkOnClickListenerProvider.class)
                 .createOnClickListener(
                     clientLink == null ? DotsShared$ClientLink.DEFAULT_INSTANCE : clientLink,
                     edition, null, false)

@@ -66,7 +66,7 @@ public class CardVideoBrowsingItem extends NSBindingLinearLayout implements Auto
         }
         View findViewById = findViewById(R.id.read_article);
         if (findViewById != null) {
-            A2TaggingUtil a2TaggingUtil = (A2TaggingUtil) NSInject.get(A2TaggingUtil.class);
+            A2TaggingUtil a2TaggingUtil = NSInject.get(A2TaggingUtil.class);
             NSInject.get(A2Elements.class);
             a2TaggingUtil.updateCardA2Tag(findViewById, A2Elements.button(DotsConstants$ActionType.NAVIGATE_ACTION));
         }

@@ -152,7 +152,7 @@ public class CardWarmWelcome extends CardLinearLayout {
   /**
    * Resolved once per instance, when the view is constructed.
    */
-  public final DataService dataService = (DataService) Services.get(DataService.class);
+  public final DataService dataService = Services.get(DataService.class);
 
   /**
    * Must stay below headerKey and subtitleKey, which are read during static initialization.

@@ -42,11 +42,11 @@ public class NewsEdition extends NormalEdition {
   }
 
   private static DotsClient$EditionProto buildProto(String appId) {
-    DotsClient$EditionProto$Builder edition = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$Builder edition = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType editionType = DotsClient$EditionProto$EditionType.NEWS;
     // Every direct write to the builder's instance is preceded by copyOnWrite.
     edition.copyOnWrite();
-    DotsClient$EditionProto editionProto = (DotsClient$EditionProto) edition.instance;
+    DotsClient$EditionProto editionProto = edition.instance;
     editionProto.type_ = editionType.value;
     // Bit 1 marks type as set, and bit 2 below marks editionId. In the news info, bit 1 marks appId.
     editionProto.bitField0_ |= 1;
@@ -58,12 +58,12 @@ public class NewsEdition extends NormalEdition {
     editionIdProto.bitField0_ = 1 | editionIdProto.bitField0_;
     editionIdProto.appId_ = appId;
     edition.copyOnWrite();
-    DotsClient$EditionProto editionProto2 = (DotsClient$EditionProto) edition.instance;
+    DotsClient$EditionProto editionProto2 = edition.instance;
     DotsClient$EditionProto$NewsEditionInfo editionId2 = (DotsClient$EditionProto$NewsEditionInfo) editionId.build();
     editionId2.getClass();
     editionProto2.news_ = editionId2;
     editionProto2.bitField0_ |= 2;
-    return (DotsClient$EditionProto) edition.build();
+    return edition.build();
   }
 
   @Override
@@ -136,7 +136,7 @@ public class NewsEdition extends NormalEdition {
       case 4:
         return 2131559307;
       default:
-        return ((FeatureFlags) Services.get(FeatureFlags.class)).isEnabled() ? 2131559308 : 2131559305;
+        return Services.get(FeatureFlags.class).isEnabled() ? 2131559308 : 2131559305;
     }
   }
 

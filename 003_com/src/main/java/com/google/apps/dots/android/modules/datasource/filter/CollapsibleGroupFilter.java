@@ -56,7 +56,7 @@ public final class CollapsibleGroupFilter extends PreferenceTrackingFilter {
 
     // Any row with a card id must also carry DK_COLLAPSED_BY_SERVER, because the value is unboxed
     // before the call.
-    return isModuleCollapsed((Preferences) NSInject.get(Preferences.class), (String) data.get(DK_COLLAPSIBLE_CARD_ID), (Boolean) data.get(DK_COLLAPSED_BY_SERVER));
+    return isModuleCollapsed(NSInject.get(Preferences.class), (String) data.get(DK_COLLAPSIBLE_CARD_ID), (Boolean) data.get(DK_COLLAPSED_BY_SERVER));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class PostsFromCarouselFilter extends BaseListLevelOnlyFilter {
       newList = new ArrayList<Data>();
       // The value under DK_CAROUSEL_LIST must be a List of Data; anything else fails here with a
       // ClassCastException.
-      for (Data postData : (List<Data>) cardCarouselData.get(CardCarousel.DK_CAROUSEL_LIST)) {
+      for (Data postData : cardCarouselData.get(CardCarousel.DK_CAROUSEL_LIST)) {
         // Filter out anything in the list that doesn't have a Rendering type (e.g. SectionHeader).
         if (postData.containsKey(ArticleFragmentKeys.DK_RENDERING_TYPE)) {
           newList.add(postData);

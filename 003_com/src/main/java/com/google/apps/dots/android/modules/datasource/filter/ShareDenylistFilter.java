@@ -31,7 +31,7 @@ public ShareDenylistFilter() {
     boolean keepNextDivider = false;
     for (Data data : (List<Data>) input) {
       if (data.containsKey(SharedItemHeader.DK_SHARE_ID)
-          && ((AccountPreferencesImpl) ((Preferences) NSInject.get(Preferences.class))
+          && ((AccountPreferencesImpl) NSInject.get(Preferences.class)
                   .forCurrentAccount()).getStringSet("removedShareIds")
               .contains(data.get(SharedItemHeader.DK_SHARE_ID))) {
         keepNextDivider = true;
@@ -39,7 +39,7 @@ public ShareDenylistFilter() {
       }
 
       if (data.containsKey(SharedItemHeader.DK_SHARE_SENDER_OBFUSCATED_ID)
-          && ((AccountPreferencesImpl) ((Preferences) NSInject.get(Preferences.class))
+          && ((AccountPreferencesImpl) NSInject.get(Preferences.class)
                   .forCurrentAccount()).getStringSet("blockedUserObfuscatedIds")
               .contains(data.get(SharedItemHeader.DK_SHARE_SENDER_OBFUSCATED_ID))) {
         keepNextDivider = true;

@@ -29,7 +29,7 @@ final class CardDenylistItem$1$1 extends UncheckedCallback {
         DotsShared$SourceBlacklistItem item = this.val$denylistItem;
         // The undo operation re-denylists the exact item that was just removed.
         CardDenylistItem$UndoRemoveOperation operation = new CardDenylistItem$UndoRemoveOperation(this.val$nsActivity, this.val$denylistItem);
-        SnackbarUtil snackbarUtil = (SnackbarUtil) NSInject.get(SnackbarUtil.class);
+        SnackbarUtil snackbarUtil = NSInject.get(SnackbarUtil.class);
         // The item's title is shown in the removed message.
         String str = item.title_;
         snackbarUtil.showSnackbar(nSActivity, this.val$activity.getString(R.string.denylist_editor_removed_toast, new Object[]{str}), operation);

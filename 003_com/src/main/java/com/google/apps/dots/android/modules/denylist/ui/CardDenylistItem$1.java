@@ -25,7 +25,7 @@ public final class CardDenylistItem$1 extends SafeOnClickListener {
     public final void onClickSafely(View view, Activity activity) {
         // The un-denylist request is sent for any activity type; only the snackbar needs an
         // NSActivity.
-        ListenableFuture unDenylistItem = ((DenylistActionUtil) NSInject.get(DenylistActionUtil.class)).unDenylistItem(this.val$denylistItem);
+        ListenableFuture unDenylistItem = NSInject.get(DenylistActionUtil.class).unDenylistItem(this.val$denylistItem);
         if (!(activity instanceof NSActivity)) {
             return;
         }

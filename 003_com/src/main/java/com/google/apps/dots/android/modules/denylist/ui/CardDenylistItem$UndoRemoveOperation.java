@@ -18,12 +18,12 @@ final class CardDenylistItem$UndoRemoveOperation extends SnackbarOperation {
 
     public CardDenylistItem$UndoRemoveOperation(NSActivity nsActivity, DotsShared$SourceBlacklistItem item) {
         // The account is read once, when the snackbar is built, not when undo is clicked.
-        super(nsActivity, ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(), nsActivity.getString(R.string.undo));
+        super(nsActivity, NSInject.get(Preferences.class).global().getCurrentAccount(), nsActivity.getString(R.string.undo));
         this.blacklistItem = item;
     }
 
     @Override
     public final void onClick(View view) {
-        ((DenylistActionUtil) NSInject.get(DenylistActionUtil.class)).denylistItem(this.blacklistItem);
+        NSInject.get(DenylistActionUtil.class).denylistItem(this.blacklistItem);
     }
 }

@@ -29,13 +29,13 @@ final class CollectionRecyclerViewMixin$3 extends VisibleRangeScrollListener {
             Object edition = this.this$0.editionSupplier.get();
             String readingCollectionUri;
             if (edition != null) {
-                Account currentAccount = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+                Account currentAccount = NSInject.get(Preferences.class).global().getCurrentAccount();
                 readingCollectionUri = ((CollectionEdition) edition).readingCollectionUri(currentAccount);
             } else {
                 // With no edition, the log reports a null URI.
                 readingCollectionUri = null;
             }
-            ((GoogleLogger$Api) ((GoogleLogger$Api) CollectionRecyclerViewMixin.logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/modules/edition/mixins/CollectionRecyclerViewMixin$3", "onVisibleRangeChanged", 162, "CollectionRecyclerViewMixin.java")).log("RecyclerView jumped backwards from %s to %s in edition %s", new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA, Integer.valueOf(this.lastKnownFirstVisiblePosition)), new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA, Integer.valueOf(newFirstVisiblePosition)), new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA, readingCollectionUri));
+            CollectionRecyclerViewMixin.logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/modules/edition/mixins/CollectionRecyclerViewMixin$3", "onVisibleRangeChanged", 162, "CollectionRecyclerViewMixin.java").log("RecyclerView jumped backwards from %s to %s in edition %s", new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA, Integer.valueOf(this.lastKnownFirstVisiblePosition)), new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA, Integer.valueOf(newFirstVisiblePosition)), new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA, readingCollectionUri));
         }
         // Updated on every change, whether or not a jump was logged.
         this.lastKnownFirstVisiblePosition = newFirstVisiblePosition;

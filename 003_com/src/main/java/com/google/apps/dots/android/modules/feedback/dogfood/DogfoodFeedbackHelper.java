@@ -26,7 +26,7 @@ public final class DogfoodFeedbackHelper
    */
   public static void addDebugInfoProvider(Data data, DotsShared$PostSummary postSummary, DotsShared$PostDecorator postDecorator, PlayNewsstand$SourceAnalytics sourceAnalytics)
   {
-    AmpUrlProvider ampUrlProvider = (AmpUrlProvider) NSInject.get(AmpUrlProvider.class);
+    AmpUrlProvider ampUrlProvider = NSInject.get(AmpUrlProvider.class);
     String externalPostUrl = postSummary.externalPostUrl_;
     String ampUrl = ampUrlProvider.getAmpUrl(postSummary);
     String postId = postSummary.postId_;
@@ -66,7 +66,7 @@ public final class DogfoodFeedbackHelper
   public static void addDebugInfoProvider(Data data, DotsShared$WebPageSummary webPageSummary, DotsShared$PostDecorator postDecorator, PlayNewsstand$SourceAnalytics sourceAnalytics)
   {
     String shareUrl = webPageSummary.shareUrl_;
-    String ampUrl = ((AmpUrlProvider)NSInject.get(AmpUrlProvider.class)).getAmpUrl(webPageSummary);
+    String ampUrl = NSInject.get(AmpUrlProvider.class).getAmpUrl(webPageSummary);
     String title = webPageSummary.title_;
     String postDecoratorText = CardArticleItem.getPostDecoratorText(postDecorator);
     String publisher = webPageSummary.publisher_;
@@ -82,7 +82,7 @@ public final class DogfoodFeedbackHelper
   {
     // Every overload funnels here, so the precondition fails whenever internal feedback is
     // disabled; callers must check before calling.
-    Preconditions.checkArgument(((ResourceConfigUtil) NSInject.get(ResourceConfigUtil.class)).internalFeedbackEnabled());
+    Preconditions.checkArgument(NSInject.get(ResourceConfigUtil.class).internalFeedbackEnabled());
 
     // The provider captures these values at call time, along with data itself.
     data.put(CollectionDebugUtil.DK_CARD_DEBUG_TEXT_PROVIDER, new DogfoodFeedbackHelper$$ExternalSyntheticLambda0(title, url, ampUrl, postId, postDecoratorText, publisher, formattedDate, sourceAnalytics, data));

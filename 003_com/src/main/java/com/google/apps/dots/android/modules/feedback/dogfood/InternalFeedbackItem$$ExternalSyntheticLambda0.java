@@ -28,7 +28,7 @@ public final class InternalFeedbackItem$$ExternalSyntheticLambda0 implements Pro
         if (collectionEdition == null) {
             return "";
         }
-        Context context = (Context) NSInject.get(Context.class);
+        Context context = NSInject.get(Context.class);
         if (label == null) {
             title = "Collection info";
         } else {

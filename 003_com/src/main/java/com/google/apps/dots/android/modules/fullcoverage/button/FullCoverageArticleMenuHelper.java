@@ -47,21 +47,21 @@ public final class FullCoverageArticleMenuHelper {
   public View.OnClickListener createOnClickListener(final Activity activity, Edition edition, boolean isButton) {
     int storeType = Edition.storeTypeFromEditionType$ar$edu(edition.getType());
     PlayNewsstand$ContentId$Builder contentIdBuilder =
-        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     String appId = edition.getAppId();
     // copyOnWrite precedes each direct write to the builder's instance, and the instance is
     // re-read after it.
     contentIdBuilder.copyOnWrite();
-    PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+    PlayNewsstand$ContentId contentIdInstance = contentIdBuilder.instance;
     // Throws NullPointerException for a null appId before anything is written.
     appId.getClass();
     contentIdInstance.bitField0_ |= 2;
     contentIdInstance.appId_ = appId;
     contentIdBuilder.copyOnWrite();
-    contentIdInstance = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+    contentIdInstance = contentIdBuilder.instance;
     contentIdInstance.storeType_ = storeType - 2;
     contentIdInstance.bitField0_ |= 0x10000;
-    PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+    PlayNewsstand$ContentId contentId = contentIdBuilder.build();
 
     final A2Path serializedVisualElementPath;
     // Both branches set the same content id and action type and differ only in element type.
@@ -88,7 +88,7 @@ public final class FullCoverageArticleMenuHelper {
     // Mutates the target element of the given path in place.
     PlayNewsstand$Element$Builder targetBuilder = path.target();
     targetBuilder.copyOnWrite();
-    PlayNewsstand$Element target = (PlayNewsstand$Element) targetBuilder.instance;
+    PlayNewsstand$Element target = targetBuilder.instance;
     target.contentId_ = contentId;
     target.bitField0_ |= 4;
   }
@@ -108,8 +108,8 @@ public final class FullCoverageArticleMenuHelper {
     String readingItemId = PageIdentifier.forWebPageSummary(webSummary).getIdentifierString();
     AsyncUtil.checkMainThread();
     final DataList dataList =
-        ((DataSourcesCache) NSInject.get(
-                    ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(), DataSourcesCache.class))
+        NSInject.get(
+                    NSInject.get(Preferences.class).global().getCurrentAccount(), DataSourcesCache.class)
             .storyForArticleList(readingItemId);
     // The transform runs on the main thread only after the list's first refresh.
     ListenableFuture getDataFuture = DataListUtil.whenDataListFirstRefreshed(dataList);

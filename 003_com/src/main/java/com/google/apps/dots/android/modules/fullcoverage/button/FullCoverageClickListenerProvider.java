@@ -45,7 +45,7 @@ public final class FullCoverageClickListenerProvider {
         // Tracked before navigation; the same event is then passed as referrer.
         actionEventImpl.track$ar$ds$26e7d567_0(false);
 
-        final EditionIntentBuilder editionIntentBuilder = ((EditionIntentBuilderFactory) NSInject.get(EditionIntentBuilderFactory.class))
+        final EditionIntentBuilder editionIntentBuilder = NSInject.get(EditionIntentBuilderFactory.class)
                         .newInstance(activity);
         // Assumes the factory returns an EditionIntentBuilderImpl; any other builder throws
         // ClassCastException.

@@ -22,6 +22,6 @@ final class ConfigUtilImpl$2 implements AsyncFunction {
 
   @Override
   public final ListenableFuture apply(Object coordinateStrings) {
-    return ((NSClient) NSInject.get(NSClient.class)).requestBeforeSignIn(asyncToken, clientRequest);
+    return NSInject.get(NSClient.class).requestBeforeSignIn(asyncToken, clientRequest);
   }
 }

@@ -110,7 +110,7 @@ final class ConfigUtilImpl$3 implements FTransform {
 			impl.configSyncHelper.updatePeriodicSync(account, config.syncFrequencyMillis_);
 			// ShortcutManager exists only from API 25.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-				Context context = (Context) NSInject.get(Context.class);
+				Context context = NSInject.get(Context.class);
 				ArrayList arrayList = new ArrayList();
 				HomeTab followingTab;
 				int i;
@@ -142,7 +142,7 @@ final class ConfigUtilImpl$3 implements FTransform {
 					// An exact spec on both axes makes the bitmap square at that size.
 					makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(dimensionPixelSize, View.MeasureSpec.EXACTLY);
 					inflate.measure(makeMeasureSpec, makeMeasureSpec);
-					poolBitmap = ((CachingBitmapPool) NSInject.get(CachingBitmapPool.class)).getPoolBitmap(inflate.getMeasuredWidth(), inflate.getMeasuredHeight(), Bitmap.Config.ARGB_8888, true);
+					poolBitmap = NSInject.get(CachingBitmapPool.class).getPoolBitmap(inflate.getMeasuredWidth(), inflate.getMeasuredHeight(), Bitmap.Config.ARGB_8888, true);
 					// Cleared to transparent before drawing, because the bitmap comes from a pool.
 					poolBitmap.eraseColor(Color.TRANSPARENT);
 					canvas = new Canvas(poolBitmap);
@@ -153,7 +153,7 @@ final class ConfigUtilImpl$3 implements FTransform {
 					createWithAdaptiveBitmap = Icon.createWithResource(context, i2);
 				}
 				arrayList.add(new ShortcutInfo.Builder(context, string2).setShortLabel(string).setLongLabel(string2).setIcon(createWithAdaptiveBitmap).setIntent(new Intent().setAction("android.intent.action.VIEW").setPackage(context.getPackageName()).setData(Uri.parse("https://www.google.com/newsstand/s/navigation/library")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK)).build());
-				((ShortcutManager) context.getSystemService(ShortcutManager.class)).setDynamicShortcuts(arrayList);
+				context.getSystemService(ShortcutManager.class).setDynamicShortcuts(arrayList);
 			}
 			// The global blocked flag is overwritten on every fetch. UI action happens only when
 			// the value changes.

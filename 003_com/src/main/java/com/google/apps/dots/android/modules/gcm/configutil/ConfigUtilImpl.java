@@ -215,7 +215,7 @@ public final class ConfigUtilImpl implements ConfigUtil {
 							// Only the first lab with a matching id contributes, and unknown ids
 							// add nothing. For example, enabled {3, 7} with lab 3 holding [a, b]
 							// gives [a, b].
-							for (DotsShared$Experiments$ClientLab lab : (Internal$ProtobufList<DotsShared$Experiments$ClientLab>) experiments.clientLab_) {
+							for (DotsShared$Experiments$ClientLab lab : experiments.clientLab_) {
 								if (labIdValue == lab.id_) {
 									experimentList.addAll(lab.experiment_);
 									break;
@@ -242,12 +242,12 @@ public final class ConfigUtilImpl implements ConfigUtil {
 
 			final NSClient$ClientRequest clientRequest = new NSClient$ClientRequest(configUrl, (byte[]) null, flags2, (Locale) null);
 			((LatencyMonitor) this.latencyMonitor.get()).startTimingEvent("ClientConfig-request");
-			final LocationHelper lh = (LocationHelper) NSInject.get(LocationHelper.class);
+			final LocationHelper lh = NSInject.get(LocationHelper.class);
 			ListenableFuture listenableFuture2;
 			// Without a LocationHelper the request goes out at once. Otherwise it is chained after
 			// the last-coordinates future.
 			if (lh == null) {
-				listenableFuture2 = ((NSClient) NSInject.get(NSClient.class)).requestBeforeSignIn(asyncToken, clientRequest);
+				listenableFuture2 = NSInject.get(NSClient.class).requestBeforeSignIn(asyncToken, clientRequest);
 			} else {
 				listenableFuture2 = Async.transform(lh.getLastCoordStringsFuture(), new ConfigUtilImpl$2(asyncToken, clientRequest));
 			}

@@ -37,13 +37,13 @@ public class AppHomeEdition extends NormalEdition {
      * field as present.
      */
     private static DotsClient$EditionProto createProto() {
-        DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto$Builder builder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
         DotsClient$EditionProto$EditionType editionType = DotsClient$EditionProto$EditionType.APP_HOME;
         builder.copyOnWrite();
-        DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+        DotsClient$EditionProto proto = builder.instance;
         proto.type_ = editionType.value;
         proto.bitField0_ |= 1;
-        return (DotsClient$EditionProto) builder.build();
+        return builder.build();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class AppHomeEdition extends NormalEdition {
             case 4:
                 return 2131559307;
             default:
-                if (((ExperimentFlags) NSInject.get(ExperimentFlags.class)).isLargeScreen()) {
+                if (NSInject.get(ExperimentFlags.class).isLargeScreen()) {
                     return 2131559308;
                 }
                 return 2131559305;
@@ -132,6 +132,6 @@ public class AppHomeEdition extends NormalEdition {
     public final ListenableFuture loadSummaryAsync(EditionRequest editionRequest) {
         // The summary comes from the EditionComponent of the request's account, and is then passed
         // through SummaryTransform for this edition and request.
-        return FutureTransforms.transform(((EditionComponent) NSInject.get(editionRequest.account, EditionComponent.class)).getEditionSummaryForAccount(this, editionRequest), new SummaryTransform(this, editionRequest));
+        return FutureTransforms.transform(NSInject.get(editionRequest.account, EditionComponent.class).getEditionSummaryForAccount(this, editionRequest), new SummaryTransform(this, editionRequest));
     }
 }

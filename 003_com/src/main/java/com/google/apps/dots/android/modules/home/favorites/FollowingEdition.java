@@ -37,19 +37,19 @@ public class FollowingEdition extends CollectionEdition {
 
   private static DotsClient$EditionProto buildProto() {
     DotsClient$EditionProto$Builder proto =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.FOLLOWING;
     // Fields are only written into a mutable instance, so a non-mutable one is copied before the
     // type is set.
     if (!proto.instance.isMutable()) {
       proto.copyOnWriteInternal();
     }
-    DotsClient$EditionProto instance = (DotsClient$EditionProto) proto.instance;
+    DotsClient$EditionProto instance = proto.instance;
     instance.type_ = type.value;
     // Bit 1 of bitField0_ marks the type field as present; the proto carries no field besides its
     // type.
     instance.bitField0_ |= 1;
-    return (DotsClient$EditionProto) proto.build();
+    return proto.build();
   }
 
   @Override

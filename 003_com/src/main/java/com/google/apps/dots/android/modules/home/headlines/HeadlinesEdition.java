@@ -46,19 +46,19 @@ public class HeadlinesEdition extends NormalEdition {
 
   private static DotsClient$EditionProto buildProto() {
     DotsClient$EditionProto$Builder proto =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.HEADLINES;
     if (!proto.instance.isMutable()) {
       // Fields are only written into a mutable instance, so a non-mutable one is copied before the
       // type is set.
       proto.copyOnWriteInternal();
     }
-    DotsClient$EditionProto instance = (DotsClient$EditionProto) proto.instance;
+    DotsClient$EditionProto instance = proto.instance;
     instance.type_ = type.value;
     // Bit 1 of bitField0_ marks the type field as present; the proto carries only the HEADLINES
     // type.
     instance.bitField0_ |= 1;
-    return (DotsClient$EditionProto) proto.build();
+    return proto.build();
   }
 
   @Override

@@ -79,13 +79,13 @@ public class ReadNowEdition extends CollectionEdition {
   }
 
   private static DotsClient$EditionProto createProto() {
-    DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$Builder builder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType editionType = DotsClient$EditionProto$EditionType.READ_NOW;
     builder.copyOnWrite();
-    DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto proto = builder.instance;
     proto.type_ = editionType.value;
     proto.bitField0_ |= 1;
-    return (DotsClient$EditionProto) builder.build();
+    return builder.build();
   }
 
   @Override
@@ -109,7 +109,7 @@ public class ReadNowEdition extends CollectionEdition {
       case 4:
         return 2131559311;
       default:
-        if (((ExperimentFlags) NSInject.get(ExperimentFlags.class)).isLargeScreen()) {
+        if (NSInject.get(ExperimentFlags.class).isLargeScreen()) {
           return 2131559312;
         }
         return 2131559309;
@@ -188,15 +188,15 @@ public class ReadNowEdition extends CollectionEdition {
     ConcurrentHashMap services = NSInject.providerMap;
     // The resolver is fetched lazily on each call. The edition id depends only on the account.
     AccountIdResolver resolver =
-        (AccountIdResolver) NSInject.get(AccountIdResolver.class);
+        NSInject.get(AccountIdResolver.class);
     return resolver.resolveEditionIdFor(account);
   }
 
   @Override
   protected final EditionSummary getSummary(EditionRequest request) {
     // Returns whatever the controller has cached, which may be null.
-    return ((ReadNowController)
-            NSInject.get(ReadNowController.class))
+    return
+            NSInject.get(ReadNowController.class)
         .getCachedSummary();
   }
 
@@ -204,7 +204,7 @@ public class ReadNowEdition extends CollectionEdition {
   public final ListenableFuture loadSummaryAsync(EditionRequest request) {
     ConcurrentHashMap services = NSInject.providerMap;
     EditionSummary summary =
-        ((ReadNowController) NSInject.get(ReadNowController.class))
+        NSInject.get(ReadNowController.class)
             .getCachedSummary();
     // A missing cached summary maps to the shared anvz.a instead of wrapping null.
     return summary == null ? anvz.a : new anvz(summary);
@@ -241,9 +241,8 @@ public class ReadNowEdition extends CollectionEdition {
 
   @Override
   public final void onItemLongClick(int position, View view) {
-    ((Bindable)
-            new ViewBinder(false, this, position)
-                .bindView(view))
+    new ViewBinder(false, this, position)
+                .bindView(view)
         .bind(0L, false);
   }
 
@@ -263,20 +262,20 @@ public class ReadNowEdition extends CollectionEdition {
     // comes from the session's account.
     EditionRequest request = AccountManagerProvider.getCurrentRequest();
     SyncStatus syncStatus =
-        ((SyncStatusLookup) NSInject.get(SyncStatusLookup.class))
+        NSInject.get(SyncStatusLookup.class)
             .getSyncStatus(request.account);
     // Every condition must hold: a status exists, bit 31 of its bits is set, a sync is running,
     // the reading edition has no data yet, and this instance has not registered.
     if (syncStatus != null
         && (syncStatus.bits & 0x80000000) != 0
         && syncStatus.syncing
-        && !((DataList) ((EditionComponent) NSInject.get(
-                ((SessionProvider) NSInject.get(SessionProvider.class)).getSession().getAccount(),
-                EditionComponent.class))
+        && !((DataList) NSInject.get(
+                NSInject.get(SessionProvider.class).getSession().getAccount(),
+                EditionComponent.class)
             .getReadingEdition())
             .hasData()
         && !registered.get()) {
-      ((ReadNowController) NSInject.get(ReadNowController.class)).register(this);
+      NSInject.get(ReadNowController.class).register(this);
       // Marks this instance so that later calls skip registration.
       registered = new AtomicBoolean(true);
     }

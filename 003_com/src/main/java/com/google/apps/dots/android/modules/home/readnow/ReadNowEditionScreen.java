@@ -42,7 +42,7 @@ public final class ReadNowEditionScreen extends AnalyticsEditionScreenBase {
     if (!builder.instance.isMutable()) {
       builder.copyOnWriteInternal();
     }
-    DotsShared$AnalyticsEvent instance = (DotsShared$AnalyticsEvent) builder.instance;
+    DotsShared$AnalyticsEvent instance = builder.instance;
     instance.bitField0_ |= 0x10000;
     instance.page_ = page;
   }

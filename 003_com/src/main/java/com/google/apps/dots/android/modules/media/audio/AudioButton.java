@@ -190,7 +190,7 @@ public class AudioButton extends NSBindingFrameLayout {
                 if (bindAudioTrackKey == null || !data.containsKey(bindAudioTrackKey)) {
                     if (bindReadingEditionKey != null && data.containsKey(bindReadingEditionKey)) {
                         AsyncToken userToken = NSAsyncScope.userToken();
-                        this.trackFuture = Async.transform(((PostStore) NSInject.get(PostStore.class)).get(userToken, this.articleIdentifier), new PostAudioTrackFunction(data.get(this.bindReadingEditionKey)), userToken);
+                        this.trackFuture = Async.transform(NSInject.get(PostStore.class).get(userToken, this.articleIdentifier), new PostAudioTrackFunction(data.get(this.bindReadingEditionKey)), userToken);
                     }
                 } else {
                     this.trackFuture = Futures.immediateFuture(data.get(this.bindAudioTrackKey));

@@ -34,7 +34,7 @@ final class PostImageItemsSource$1 extends NullingCallback {
     }
     List<Data> imageItemDataList = Lists.newArrayList();
 
-    for (DotsShared$Item item : (Internal$ProtobufList<DotsShared$Item>) post.item_) {
+    for (DotsShared$Item item : post.item_) {
       // Only items whose type is 4 are used.
       if (ItemUtil.getItemType$ar$edu(item) != 4) {
         continue;
@@ -46,15 +46,15 @@ final class PostImageItemsSource$1 extends NullingCallback {
       for (int i = 0; i < item.value_.size(); i++) {
         Data data = new Data();
         try {
-          DotsShared$Item$Value$Image image = ((DotsShared$Item$Value) item.value_.get(i)).image_;
+          DotsShared$Item$Value$Image image = item.value_.get(i).image_;
           ImageItem imageItem = new ImageItem(
               image == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : image, item.fieldId_);
           data.put(ImageItemsSource.DK_IMAGE_ITEM, imageItem);
         } catch (RuntimeException e) {
-          ((GoogleLogger$Api) ((GoogleLogger$Api) PostImageItemsSource.logger.atSevere())
+          PostImageItemsSource.logger.atSevere()
               .withInjectedLogSite(
                   "com/google/apps/dots/android/modules/media/imagesource/PostImageItemsSource",
-                  "makeMediaItemData", 95, "PostImageItemsSource.java"))
+                  "makeMediaItemData", 95, "PostImageItemsSource.java")
             .log("Received MediaItem of unsupported type. Shouldn't have happened.");
         }
         imageItemDataList.add(data);

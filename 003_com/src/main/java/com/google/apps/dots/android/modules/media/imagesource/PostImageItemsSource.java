@@ -39,7 +39,7 @@ public class PostImageItemsSource implements ImageItemsSource {
     AsyncToken token = activity.stopAsyncScope().token();
     // The same token is passed to the store and used as the callback's executor.
     Futures.addCallback(
-        ((PostStore) NSInject.get(PostStore.class)).get(token, postId),
+        NSInject.get(PostStore.class).get(token, postId),
         new PostImageItemsSource$1(derivedList),
         token);
     return derivedList;

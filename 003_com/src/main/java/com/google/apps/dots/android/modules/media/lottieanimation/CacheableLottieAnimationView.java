@@ -132,8 +132,8 @@ public class CacheableLottieAnimationView extends LottieViewBase implements Boun
         AsyncToken articleParams =
             NSAsyncScope.user().token();
         Async.addCallback(
-            ((LottieAnimationStore) NSInject.get(
-                LottieAnimationStore.class))
+            NSInject.get(
+                LottieAnimationStore.class)
                 .get(articleParams, animation.attachmentId_),
             new AnimationLoadCallback(this),
             articleParams);

@@ -51,7 +51,7 @@ public final class ContinuationRequestHelper {
     	Object loggableUri = new Object() {
     		@Override
     		public String toString() {
-    			if (((ResourceConfigUtil)NSInject.get(ResourceConfigUtil.class)).enableDogfoodLogging()) {
+    			if (NSInject.get(ResourceConfigUtil.class).enableDogfoodLogging()) {
     				return continuationUri;
     			}
     			return "[redacted]";

@@ -78,7 +78,7 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
 
   /** The form the content fillers use: the connectivity manager the app binds. */
   protected NodeSummaryVisitor() {
-    this((NSConnectivityManager) NSInject.get(NSConnectivityManager.class));
+    this(NSInject.get(NSConnectivityManager.class));
   }
 
   @Override

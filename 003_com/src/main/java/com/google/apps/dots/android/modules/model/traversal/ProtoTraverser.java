@@ -91,10 +91,10 @@ public final class ProtoTraverser {
             if (t instanceof CancellationException) {
               throw t;
             } else {
-              if ((AndroidUtil.isTestEnvironment() || ((ResourceConfigUtil) NSInject.get(ResourceConfigUtil.class)).enableDevCrashes())) {
+              if ((AndroidUtil.isTestEnvironment() || NSInject.get(ResourceConfigUtil.class).enableDevCrashes())) {
                 throw t;
               } else {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) ProtoTraverser.logger.atSevere()).withCause(t)).withInjectedLogSite("com/google/apps/dots/android/modules/model/traversal/ProtoTraverser", "traverseList", 100, "ProtoTraverser.java")).log("Swallowed exception during traversal.\n\nSkipping node: %s", node);
+                ProtoTraverser.logger.atSevere().withCause(t).withInjectedLogSite("com/google/apps/dots/android/modules/model/traversal/ProtoTraverser", "traverseList", 100, "ProtoTraverser.java").log("Swallowed exception during traversal.\n\nSkipping node: %s", node);
               }
             }
           }

@@ -105,14 +105,14 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
 
     @Deprecated
     public BaseCardListVisitor(int primaryKey) {
-        super((NSConnectivityManager) NSInject.get(NSConnectivityManager.class));
-        A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
-        Preferences preferences = (Preferences) NSInject.get(Preferences.class);
-        ManifestBlobResolver manifestBlobResolver = (ManifestBlobResolver) NSInject.get(ManifestBlobResolver.class);
-        NSStore nSStore = (NSStore) NSInject.get(NSStore.class);
-        NodeReplacementHelper nodeReplacementHelper = (NodeReplacementHelper) NSInject.get(NodeReplacementHelper.class);
-        ResourceConfigUtil resourceConfigUtil = (ResourceConfigUtil) NSInject.get(ResourceConfigUtil.class);
-        Context context = (Context) NSInject.get(Context.class);
+        super(NSInject.get(NSConnectivityManager.class));
+        A2Elements a2Elements = NSInject.get(A2Elements.class);
+        Preferences preferences = NSInject.get(Preferences.class);
+        ManifestBlobResolver manifestBlobResolver = NSInject.get(ManifestBlobResolver.class);
+        NSStore nSStore = NSInject.get(NSStore.class);
+        NodeReplacementHelper nodeReplacementHelper = NSInject.get(NodeReplacementHelper.class);
+        ResourceConfigUtil resourceConfigUtil = NSInject.get(ResourceConfigUtil.class);
+        Context context = NSInject.get(Context.class);
         this.primaryKey = primaryKey;
         this.a2Elements = a2Elements;
         this.preferences = preferences;
@@ -176,7 +176,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
         int i = this.primaryKey;
         if (obj != null) {
             if (set.contains(obj)) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/model/visitor/BaseCardListVisitor", "checkIdAndAddPrimaryKey", 208, "BaseCardListVisitor.java")).log("Duplicate cardId: %s", obj);
+                logger.atSevere().withInjectedLogSite("com/google/apps/dots/android/modules/model/visitor/BaseCardListVisitor", "checkIdAndAddPrimaryKey", 208, "BaseCardListVisitor.java").log("Duplicate cardId: %s", obj);
                 if (AndroidUtil.isTestEnvironment()) {
                     throw new DuplicatePrimaryKeyException("Duplicate cardId: ".concat(obj.toString()));
                 }
@@ -188,7 +188,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
                 return true;
             }
         } else {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/model/visitor/BaseCardListVisitor", "checkIdAndAddPrimaryKey", 204, "BaseCardListVisitor.java")).log("Null cardId at primaryKey %s (%d)", Util.getResourceName(i), i);
+            logger.atSevere().withInjectedLogSite("com/google/apps/dots/android/modules/model/visitor/BaseCardListVisitor", "checkIdAndAddPrimaryKey", 204, "BaseCardListVisitor.java").log("Null cardId at primaryKey %s (%d)", Util.getResourceName(i), i);
         }
         return false;
     }
@@ -285,7 +285,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
         }
         // Each link becomes a ResourceLink only when both presence bits 1 and 4 are set. Other
         // links are logged and skipped. A link type or URI type that maps to 0 falls back to 1.
-        for (DotsSyncV3$Link link : (Internal$ProtobufList<DotsSyncV3$Link>) clientNode.resource_) {
+        for (DotsSyncV3$Link link : clientNode.resource_) {
             ManifestBlobResolver$ResourceBundle resourceBundle = this.resourceBundle;
             ResourceLink resourceLinkMakeResourceLink = null;
             if ((link.bitField0_ & 1) != 0 && (link.bitField0_ & 4) != 0) {
@@ -356,18 +356,18 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
         // element. Each element records the traversal's positionWithinParent and the node's sync
         // type.
         if (typeForNumber != type) {
-            this.a2Path = new A2Path((PlayNewsstand$Element$Builder) PlayNewsstand$Element.DEFAULT_INSTANCE.createBuilder(), currentA2Element(), A2Path.EMPTY);
+            this.a2Path = new A2Path(PlayNewsstand$Element.DEFAULT_INSTANCE.createBuilder(), currentA2Element(), A2Path.EMPTY);
             PlayNewsstand$Element$Builder builderTarget = this.a2Path.target();
             int i3 = continuationTraversal.positionWithinParent;
             builderTarget.copyOnWrite();
-            PlayNewsstand$Element element = (PlayNewsstand$Element) builderTarget.instance;
+            PlayNewsstand$Element element = builderTarget.instance;
             element.bitField0_ |= 8;
             element.positionWithinParent_ = i3;
             A2Elements a2Elements = this.a2Elements;
             DotsSyncV3$Node$Type typeForNumber2 = DotsSyncV3$Node$Type.forNumber(clientNode.type_);
             int iForNumber$ar$edu$b2ed6f05_0 = DotsConstants$SyncNodeType.forNumber$ar$edu$b2ed6f05_0((typeForNumber2 == null ? DotsSyncV3$Node$Type.UNKNOWN : typeForNumber2).value);
             builderTarget.copyOnWrite();
-            PlayNewsstand$Element element2 = (PlayNewsstand$Element) builderTarget.instance;
+            PlayNewsstand$Element element2 = builderTarget.instance;
             if (iForNumber$ar$edu$b2ed6f05_0 == 0) {
                 throw null;
             }
@@ -387,7 +387,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
                     contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
                 }
             } else if ((bitField2 & 0x400) != 0) {
-                PlayNewsstand$ContentId$Builder builder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+                PlayNewsstand$ContentId$Builder builder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
                 DotsShared$VideoSummary videoSummary = clientNode.videoSummary_;
                 if (videoSummary == null) {
                     videoSummary = DotsShared$VideoSummary.DEFAULT_INSTANCE;
@@ -398,24 +398,24 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
                 }
                 String str2 = video.serviceId_;
                 builder.copyOnWrite();
-                PlayNewsstand$ContentId contentId2 = (PlayNewsstand$ContentId) builder.instance;
+                PlayNewsstand$ContentId contentId2 = builder.instance;
                 str2.getClass();
                 contentId2.bitField0_ |= 67108864;
                 contentId2.videoUrl_ = str2;
-                contentId = (PlayNewsstand$ContentId) builder.build();
+                contentId = builder.build();
             } else if ((bitField0 & 0x20) != 0) {
-                PlayNewsstand$ContentId$Builder builder2 = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+                PlayNewsstand$ContentId$Builder builder2 = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
                 DotsShared$SectionSummary sectionSummary = clientNode.sectionSummary_;
                 if (sectionSummary == null) {
                     sectionSummary = DotsShared$SectionSummary.DEFAULT_INSTANCE;
                 }
                 String str3 = sectionSummary.sectionId_;
                 builder2.copyOnWrite();
-                PlayNewsstand$ContentId contentId3 = (PlayNewsstand$ContentId) builder2.instance;
+                PlayNewsstand$ContentId contentId3 = builder2.instance;
                 str3.getClass();
                 contentId3.bitField0_ |= 4;
                 contentId3.sectionId_ = str3;
-                contentId = (PlayNewsstand$ContentId) builder2.build();
+                contentId = builder2.build();
             } else if ((bitField0 & 0x40) != 0) {
                 DotsShared$ApplicationSummary applicationSummary3 = clientNode.appSummary_;
                 if (applicationSummary3 == null) {
@@ -589,7 +589,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
             }
             // Every non-continuation element gets a content id set, possibly the empty one.
             builderTarget.copyOnWrite();
-            PlayNewsstand$Element element3 = (PlayNewsstand$Element) builderTarget.instance;
+            PlayNewsstand$Element element3 = builderTarget.instance;
             contentId.getClass();
             element3.contentId_ = contentId;
             element3.bitField0_ |= 4;
@@ -601,7 +601,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
             if ((clientNode.bitField0_ & 8) != 0) {
                 PlayNewsstand$SourceAnalytics sourceAnalytics = analyticsNodeData2.sourceAnalytics_ == null ? PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE : analyticsNodeData2.sourceAnalytics_;
                 builderTarget.copyOnWrite();
-                PlayNewsstand$Element element4 = (PlayNewsstand$Element) builderTarget.instance;
+                PlayNewsstand$Element element4 = builderTarget.instance;
                 sourceAnalytics.getClass();
                 element4.sourceAnalytics_ = sourceAnalytics;
                 element4.bitField0_ |= 32;
@@ -611,7 +611,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
                         elementTypeForNumber = DotsConstants$ElementType.UNKNOWN_ELEMENT_TYPE;
                     }
                     builderTarget.copyOnWrite();
-                    PlayNewsstand$Element element5 = (PlayNewsstand$Element) builderTarget.instance;
+                    PlayNewsstand$Element element5 = builderTarget.instance;
                     element5.elementType_ = elementTypeForNumber.value;
                     element5.bitField0_ |= 1;
                 }

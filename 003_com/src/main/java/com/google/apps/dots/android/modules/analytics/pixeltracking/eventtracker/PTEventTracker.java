@@ -42,7 +42,7 @@ public final class PTEventTracker implements NSTracker {
   @Override
   public boolean isEligible$ar$ds(Trackable trackable) {
     // Respect user's setting.
-    if (!((Preferences) NSInject.get(Preferences.class)).forCurrentAccount()
+    if (!NSInject.get(Preferences.class).forCurrentAccount()
         .getPixelTrackingEnabled()) {
       return false;
     }
@@ -65,7 +65,7 @@ public final class PTEventTracker implements NSTracker {
           continue;
         }
         // Use http instead of https when fake https cert verification is allowed.
-        if (((Preferences) NSInject.get(Preferences.class)).global()
+        if (NSInject.get(Preferences.class).global()
             .getAllowFakeHttpsCertVerification()) {
           // This runs after the https check, so only URLs that passed it are downgraded.
           pixelUrl = pixelUrl.replaceFirst("^https://", "http://");
@@ -95,11 +95,11 @@ public final class PTEventTracker implements NSTracker {
           playLogEvent = PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE;
         }
 
-        DotsClient$PixelTrackerRequest$Builder builder = (DotsClient$PixelTrackerRequest$Builder)
+        DotsClient$PixelTrackerRequest$Builder builder =
             DotsClient$PixelTrackerRequest.DEFAULT_INSTANCE.createBuilder();
         builder.copyOnWrite();
         DotsClient$PixelTrackerRequest requestProto =
-            (DotsClient$PixelTrackerRequest) builder.instance;
+            builder.instance;
         // Proto fields reject null values.
         pixelUrl.getClass();
         requestProto.bitField0_ |= 1;
@@ -122,7 +122,7 @@ public final class PTEventTracker implements NSTracker {
         requestProto.bitField0_ |= 0x20;
         // Wall-clock milliseconds taken when the request is queued.
         requestProto.initTimestamp_ = System.currentTimeMillis();
-        DotsClient$PixelTrackerRequest request = (DotsClient$PixelTrackerRequest) builder.build();
+        DotsClient$PixelTrackerRequest request = builder.build();
         // Submit the pixel tracking request to the store.
         requestStore.submit(request);
       } catch (Throwable throwable) {

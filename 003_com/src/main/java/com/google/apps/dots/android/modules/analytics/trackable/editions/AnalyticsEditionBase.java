@@ -34,7 +34,7 @@ public abstract class AnalyticsEditionBase extends AnalyticsBase {
     AsyncUtil.checkMainThread();
     Preconditions.checkNotNull$ar$ds$ca384cd1_6(originalEdition);
     this.originalEdition = originalEdition;
-    librarySnapshot = ((FollowingUtil) NSInject.get(FollowingUtil.class)).getLibrarySnapshot();
+    librarySnapshot = NSInject.get(FollowingUtil.class).getLibrarySnapshot();
   }
 
   protected final void fillEditionDetailsFromOriginalEditionSummary(DotsShared$AnalyticsEvent$Builder eventProtoBuilder) {
@@ -49,11 +49,11 @@ public abstract class AnalyticsEditionBase extends AnalyticsBase {
     int storeType = 2;
     // If the edition is the Read Now edition, fill all the app information using placeholder
     // information from EditionUtilShim.
-    if (((EditionUtilShim) NSInject.get(EditionUtilShim.class)).isReadNowEdition(summaryEdition)) {
-      appFamilyId = ((EditionUtilShim) NSInject.get(EditionUtilShim.class)).getReadNowAppId();
+    if (NSInject.get(EditionUtilShim.class).isReadNowEdition(summaryEdition)) {
+      appFamilyId = NSInject.get(EditionUtilShim.class).getReadNowAppId();
       // Read Now uses the edition title as both family and app name, and its app id doubles as the
       // family id.
-      appFamilyName = editionSummary.title((Context) NSInject.get(Context.class));
+      appFamilyName = editionSummary.title(NSInject.get(Context.class));
       appId = appFamilyId;
       appName = appFamilyName;
     } else {
@@ -73,32 +73,32 @@ public abstract class AnalyticsEditionBase extends AnalyticsBase {
     // Each copyOnWrite can replace the builder's instance, so the event is re-read after every
     // call before writing.
     eventProtoBuilder.copyOnWrite();
-    DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) eventProtoBuilder.instance;
+    DotsShared$AnalyticsEvent event = eventProtoBuilder.instance;
     // getClass throws on a null value; fields set earlier in this method stay set on the builder.
     appFamilyId.getClass();
     event.bitField0_ |= 0x100;
     event.appFamilyId_ = appFamilyId;
     eventProtoBuilder.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) eventProtoBuilder.instance;
+    event = eventProtoBuilder.instance;
     appFamilyName.getClass();
     event.bitField0_ |= 0x200;
     event.appFamilyName_ = appFamilyName;
     eventProtoBuilder.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) eventProtoBuilder.instance;
+    event = eventProtoBuilder.instance;
     appId.getClass();
     event.bitField0_ |= 0x400;
     event.appId_ = appId;
     eventProtoBuilder.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) eventProtoBuilder.instance;
+    event = eventProtoBuilder.instance;
     appName.getClass();
     event.bitField0_ |= 0x800;
     event.appName_ = appName;
     eventProtoBuilder.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) eventProtoBuilder.instance;
+    event = eventProtoBuilder.instance;
     event.bitField0_ |= 0x20000;
     event.storeType_ = storeType - 2;
     eventProtoBuilder.copyOnWrite();
-    event = (DotsShared$AnalyticsEvent) eventProtoBuilder.instance;
+    event = eventProtoBuilder.instance;
     // 3 when the user follows the edition, otherwise 2 (see getSubscriptionType$ar$edu).
     event.userSubscriptionType_ = subscriptionType;
     event.bitField0_ |= 0x80000;

@@ -51,7 +51,7 @@ public final class ArticleReadingScreen extends AnalyticsEditionScreenBase {
 
     String postId = article.getIdentifier().getIdentifierString();
     event.copyOnWrite();
-    DotsShared$AnalyticsEvent eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    DotsShared$AnalyticsEvent eventProto = event.instance;
     // A null post id throws here, leaving no fields set by this method.
     postId.getClass();
     eventProto.bitField0_ |= 0x4000;
@@ -59,14 +59,14 @@ public final class ArticleReadingScreen extends AnalyticsEditionScreenBase {
 
     String postTitle = article.getPostTitle();
     event.copyOnWrite();
-    eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    eventProto = event.instance;
     postTitle.getClass();
     eventProto.bitField0_ |= 0x8000;
     eventProto.postTitle_ = postTitle;
 
     String appId = originalEdition.getAppId();
     event.copyOnWrite();
-    eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    eventProto = event.instance;
     appId.getClass();
     eventProto.bitField0_ |= 0x400;
     eventProto.appId_ = appId;
@@ -74,49 +74,49 @@ public final class ArticleReadingScreen extends AnalyticsEditionScreenBase {
     // App name comes from the article's publisher, not from the edition summary.
     String publisherName = article.getPublisherName();
     event.copyOnWrite();
-    eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    eventProto = event.instance;
     publisherName.getClass();
     eventProto.bitField0_ |= 0x800;
     eventProto.appName_ = publisherName;
 
     String appFamilyId = appFamilySummary.appFamilyId_;
     event.copyOnWrite();
-    eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    eventProto = event.instance;
     appFamilyId.getClass();
     eventProto.bitField0_ |= 0x100;
     eventProto.appFamilyId_ = appFamilyId;
 
     String appFamilyName = appFamilySummary.name_;
     event.copyOnWrite();
-    eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    eventProto = event.instance;
     appFamilyName.getClass();
     eventProto.bitField0_ |= 0x200;
     eventProto.appFamilyName_ = appFamilyName;
 
     event.copyOnWrite();
-    eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    eventProto = event.instance;
     eventProto.bitField0_ |= 0x10000;
     eventProto.page_ = page;
 
     int subscriptionType = getSubscriptionType$ar$edu(originalEdition);
     event.copyOnWrite();
-    eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    eventProto = event.instance;
     eventProto.userSubscriptionType_ = subscriptionType;
     eventProto.bitField0_ |= 0x80000;
 
     // Same minus-2 offset as the base class store type.
     int storeType = Edition.storeTypeFromEditionType$ar$edu(originalEdition.getType()) - 2;
     event.copyOnWrite();
-    eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    eventProto = event.instance;
     eventProto.bitField0_ |= 0x20000;
     eventProto.storeType_ = storeType;
 
     // Replace any existing pixel tracker URIs with the article's.
     event.copyOnWrite();
-    ((DotsShared$AnalyticsEvent) event.instance).pixelTrackerUri_ = GeneratedMessageLite.emptyProtobufList();
+    event.instance.pixelTrackerUri_ = GeneratedMessageLite.emptyProtobufList();
     Iterable pixelTrackerUris = article.getPixelTrackerUris();
     event.copyOnWrite();
-    eventProto = (DotsShared$AnalyticsEvent) event.instance;
+    eventProto = event.instance;
     Internal$ProtobufList pixelTrackerUriList = eventProto.pixelTrackerUri_;
     // The cleared list is the shared empty list, so it must be copied before addAll.
     if (!pixelTrackerUriList.isModifiable()) {
@@ -128,7 +128,7 @@ public final class ArticleReadingScreen extends AnalyticsEditionScreenBase {
     if (article.getSectionId() != null) {
       String sectionId = article.getSectionId();
       event.copyOnWrite();
-      eventProto = (DotsShared$AnalyticsEvent) event.instance;
+      eventProto = event.instance;
       sectionId.getClass();
       eventProto.bitField0_ |= 0x1000;
       eventProto.sectionId_ = sectionId;

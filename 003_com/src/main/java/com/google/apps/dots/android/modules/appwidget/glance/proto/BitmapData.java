@@ -29,7 +29,7 @@ public final class BitmapData extends GeneratedMessageLite implements MessageLit
                         BitmapData.DEFAULT_INSTANCE,
                         "\u0004\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004"
                                 + "\u0002\u0004\u0003\n",
-                        (Object[]) objects);
+                        objects);
             case 5:
                 return BitmapData.DEFAULT_INSTANCE;
             case 6:

@@ -84,7 +84,7 @@ public final class NewsContent
     }
 
   public static NewsContent parseFrom(java.io.InputStream input) throws java.io.IOException {
-    return (NewsContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static NewsContent getDefaultInstance() {

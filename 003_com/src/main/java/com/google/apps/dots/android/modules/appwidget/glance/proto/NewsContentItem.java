@@ -73,7 +73,7 @@ public final class NewsContentItem
                                 + "\u0208\u0002\u0208\u0003\u1208\u0000\u0004\u1009"
                                 + "\u0001\u0005\u1409\u0002\u0006\u1208\u0003\u0007"
                                 + "\u1409\u0004\b\u1009\u0005",
-                        (Object[]) objects);
+                        objects);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

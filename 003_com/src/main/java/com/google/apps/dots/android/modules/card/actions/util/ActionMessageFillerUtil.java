@@ -33,10 +33,10 @@ public final class ActionMessageFillerUtil {
       Preferences preferences,
       ResourceConfigUtil resourceConfigUtil,
       ExperimentsUtil experimentsUtil) {
-    this.actionMessageFillerBridge = (ActionMessageFillerBridge) checkNotNull(actionMessageFillerBridge);
-    this.preferences = (Preferences) checkNotNull(preferences);
-    this.resourceConfigUtil = (ResourceConfigUtil) checkNotNull(resourceConfigUtil);
-    this.experimentsUtil = (ExperimentsUtil) checkNotNull(experimentsUtil);
+    this.actionMessageFillerBridge = checkNotNull(actionMessageFillerBridge);
+    this.preferences = checkNotNull(preferences);
+    this.resourceConfigUtil = checkNotNull(resourceConfigUtil);
+    this.experimentsUtil = checkNotNull(experimentsUtil);
   }
 
   /**

@@ -172,7 +172,7 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
     ImageInfoBuilder builder;
     if((mediaInfo.bits & 0x800) != 0) {
       ImageInfo fcsImage = mediaInfo.fcs;
-      builder = (ImageInfoBuilder)(fcsImage == null ? ImageInfo.defaultInstance : fcsImage).toBuilder();
+      builder = (fcsImage == null ? ImageInfo.defaultInstance : fcsImage).toBuilder();
     } else {
       builder = null;
     }
@@ -181,31 +181,31 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
       if(((mediaWrapper == null ? MediaWrapper.defaultInstance : mediaWrapper).bits & 0x10) != 0) {
         MediaWrapper media = mediaInfo.media;
         ImageInfo details = (media == null ? MediaWrapper.defaultInstance : media).details;
-        builder = (ImageInfoBuilder)(details == null ? ImageInfo.defaultInstance : details).toBuilder();
-        int bits = ((ImageInfo)builder.instance).bits;
+        builder = (details == null ? ImageInfo.defaultInstance : details).toBuilder();
+        int bits = builder.instance.bits;
         // Without a stored size, fall back to the screen width at a 16:9 aspect ratio.
         if((bits & 0x20) == 0 && (bits & 0x40) == 0) {
           ConcurrentHashMap registry = NSInject.providerMap;
-          DisplayMetrics displayMetrics = ((ContextHolder)NSInject.get(ContextHolder.class))
+          DisplayMetrics displayMetrics = NSInject.get(ContextHolder.class)
               .context.getResources().getDisplayMetrics();
           float width = displayMetrics.widthPixels / displayMetrics.density;
           // copyOnWriteInternal runs before each direct write to builder.instance, and each
           // presence bit is set together with its value so the built message reports the field as
           // present.
           builder.copyOnWriteInternal();
-          ImageInfo withWidth = (ImageInfo)builder.instance;
+          ImageInfo withWidth = builder.instance;
           withWidth.bits |= 0x20;
           // Width is in density-independent units. Example: 1080 px at density 2.625 gives 411,
           // and the height is round(411 * 0.5625) = 231.
           int height = Math.round((withWidth.width = (int) width) * 0.5625F);
           builder.copyOnWriteInternal();
-          ImageInfo withHeight = (ImageInfo)builder.instance;
+          ImageInfo withHeight = builder.instance;
           withHeight.bits |= 0x40;
           withHeight.height = height;
         }
       }
     }
-    return builder != null ? (ImageInfo)builder.build() : null;
+    return builder != null ? builder.build() : null;
   }
 
   /**
@@ -247,11 +247,11 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
       }
       ConcurrentHashMap registry = NSInject.providerMap;
       VideoPlaybackService playbackService =
-          (VideoPlaybackService)NSInject.get(VideoPlaybackService.class);
+          NSInject.get(VideoPlaybackService.class);
       // The player state is written on every bind, with false whenever the image has no source
       // bit.
       boolean hasSource = (imageInfo.bits & 0x10000) != 0;
-      ((PlayerState)playbackService.playerStateProvider.get()).setValue(1L, hasSource);
+      playbackService.playerStateProvider.get().setValue(1L, hasSource);
 
       if((imageInfo.bits & 0x10000) != 0) {
         propertyBag.put(sourceKey, imageInfo.source);

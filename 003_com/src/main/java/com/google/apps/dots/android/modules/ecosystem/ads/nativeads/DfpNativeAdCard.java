@@ -297,7 +297,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
             Data$Key key2 = DK_KEY;
             // Only an NSActivity context gets the ad id bound.
             if (data.containsKey(key2) && (getContext() instanceof NSActivity)) {
-                ((DfpAdLoader) NSInject.get(DfpAdLoader.class)).bindAdIdToActivity(data.getAsString(key2), (NSActivity) getContext());
+                NSInject.get(DfpAdLoader.class).bindAdIdToActivity(data.getAsString(key2), (NSActivity) getContext());
             }
         }
         A2Path a2Path = null;
@@ -322,13 +322,13 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
             if (creativeType != null) {
                 // Video ads get the video element type whatever their creative type is.
                 if (hasVideoContent) {
-                    A2Elements a2Elements = (A2Elements) NSInject.get(A2Elements.class);
+                    A2Elements a2Elements = NSInject.get(A2Elements.class);
                     String adKey = data.getAsString(DK_KEY);
                     String adUnit = data.getAsString(DK_AD_UNIT);
                     String postId = data.getAsString(DK_POST_ID);
                     a2Path = a2Elements.createAdElementWithData(DotsConstants$ElementType.NATIVE_VIDEO_AD, adKey, adUnit, postId, null);
                 } else {
-                    A2Elements a2Elements2 = (A2Elements) NSInject.get(A2Elements.class);
+                    A2Elements a2Elements2 = NSInject.get(A2Elements.class);
                     String adKey = data.getAsString(DK_KEY);
                     String adUnit = data.getAsString(DK_AD_UNIT);
                     String postId = data.getAsString(DK_POST_ID);
@@ -336,13 +336,13 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
                     // An unmapped creative type is logged and leaves a2Path null, so no tag is
                     // set.
                     if (elementType == null) {
-                        ((GoogleLogger$Api) ((GoogleLogger$Api) A2Elements.logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/analytics/a2/A2Elements", "dfpNativeAdCard", 273, "A2Elements.java")).log("Creative type %s not recognized.", creativeType);
+                        A2Elements.logger.atSevere().withInjectedLogSite("com/google/apps/dots/android/modules/analytics/a2/A2Elements", "dfpNativeAdCard", 273, "A2Elements.java").log("Creative type %s not recognized.", creativeType);
                     } else {
                         a2Path = a2Elements2.createAdElementWithData(elementType, adKey, adUnit, postId, null);
                     }
                 }
             } else {
-                A2Elements a2Elements3 = (A2Elements) NSInject.get(A2Elements.class);
+                A2Elements a2Elements3 = NSInject.get(A2Elements.class);
                 String adKey = data.getAsString(DK_KEY);
                 String adUnit = data.getAsString(DK_AD_UNIT);
                 String postId = data.getAsString(DK_POST_ID);
@@ -354,7 +354,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
                 A2Path syncNodePath = (A2Path) data.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
                 if (syncNodePath != null) {
                     a2Path.setSyncPath$ar$ds(syncNodePath);
-                    ((A2TaggingUtil) NSInject.get(A2TaggingUtil.class)).updateCardA2Tag(this, a2Path);
+                    NSInject.get(A2TaggingUtil.class).updateCardA2Tag(this, a2Path);
                     return;
                 }
                 return;

@@ -23,7 +23,7 @@ public final class ViewedCardsHelper {
 
   public final Long getSeenTimeForLastViewedCardBefore(long timeMs) {
     // Takes the first card, in card_ order, whose latest view precedes timeMs.
-    DotsClient$ViewedCards$ViewedCard lastViewedCardBeforeDate = (DotsClient$ViewedCards$ViewedCard) Iterables.find$ar$ds$72466d31_0(recentlyViewedCards.card_, new MostRecentSeenTimeBeforePredicate(timeMs));
+    DotsClient$ViewedCards$ViewedCard lastViewedCardBeforeDate = Iterables.find$ar$ds$72466d31_0(recentlyViewedCards.card_, new MostRecentSeenTimeBeforePredicate(timeMs));
     // Null means no card matched, or card_ is empty.
     if (lastViewedCardBeforeDate != null) {
       return Long.valueOf(getMostRecentSeenTime(lastViewedCardBeforeDate));

@@ -37,12 +37,12 @@ public class FCSPostsEdition extends CollectionEdition {
   private static DotsClient$EditionProto createEditionProto(String mixerId,
       boolean downloadedOnly) {
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.FCS_DATASOURCE;
     // Every direct write to builder.instance is preceded by copyOnWrite, so the builder mutates an
     // instance of its own.
     builder.copyOnWrite();
-    DotsClient$EditionProto edition = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto edition = builder.instance;
     edition.type_ = type.value;
     // Presence bits go with each field written: 1 for type, 0x400 for fcsDataSource_ and 0x8000
     // for downloadedOnly_.
@@ -58,17 +58,17 @@ public class FCSPostsEdition extends CollectionEdition {
     infoInstance.bitField0_ |= 1;
     infoInstance.mixerId_ = mixerId;
     builder.copyOnWrite();
-    edition = (DotsClient$EditionProto) builder.instance;
+    edition = builder.instance;
     DotsClient$EditionProto$FCSDataSourceInfo info =
         (DotsClient$EditionProto$FCSDataSourceInfo) infoBuilder.build();
     info.getClass();
     edition.fcsDataSource_ = info;
     edition.bitField0_ |= 0x400;
     builder.copyOnWrite();
-    edition = (DotsClient$EditionProto) builder.instance;
+    edition = builder.instance;
     edition.bitField0_ |= 0x8000;
     edition.downloadedOnly_ = downloadedOnly;
-    return (DotsClient$EditionProto) builder.build();
+    return builder.build();
   }
 
   @Override
@@ -80,7 +80,7 @@ public class FCSPostsEdition extends CollectionEdition {
 
   @Override
   public final EditionCardList getEditionCardList(Context context, Account account) {
-    return (EditionCardList) ((DataSourcesCache) NSInject.get(account, DataSourcesCache.class))
+    return (EditionCardList) NSInject.get(account, DataSourcesCache.class)
         .fcsDataSourceList(this);
   }
 
@@ -157,7 +157,7 @@ public class FCSPostsEdition extends CollectionEdition {
       return R.layout.loading_view_collection_placeholder_2_col;
     }
     ImpairmentMitigationHelper impairmentMitigationHelper =
-        (ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class);
+        NSInject.get(ImpairmentMitigationHelper.class);
     return impairmentMitigationHelper.isCompactModeEnabled()
         ? R.layout.loading_view_collection_placeholder_compact
         : R.layout.loading_view_collection_placeholder;
@@ -170,7 +170,7 @@ public class FCSPostsEdition extends CollectionEdition {
 
   @Override
   public final String readingCollectionUri(Account account) {
-    ServerUris serverUris = (ServerUris) NSInject.get(ServerUris.class);
+    ServerUris serverUris = NSInject.get(ServerUris.class);
     // The reading URI is built from the account and the mixer id.
     return serverUris.getGDSI(account, getMixerType());
   }

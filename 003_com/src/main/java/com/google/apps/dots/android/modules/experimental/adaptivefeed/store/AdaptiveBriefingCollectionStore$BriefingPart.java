@@ -18,7 +18,7 @@ final class AdaptiveBriefingCollectionStore$BriefingPart {
    * A non-null root with no nodes. A part holding it is valid, and also empty.
    */
   public static final DotsSyncV3$Root EMPTY_ROOT =
-      (DotsSyncV3$Root) ((DotsSyncV3$Root$Builder) DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder()).build();
+      DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder().build();
 
   /** Metadata information about the part from the index. */
   final DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata metadata;

@@ -207,7 +207,7 @@ public class ArcControllerView extends FrameLayout {
     double sine = Math.sin(theta);
 
     // Radius of the stroke's centre line, so the handle sits on the arc.
-    float ringRadius = (float) (circleSize - (drawingArcInset + drawingArcInset)) / 2;
+    float ringRadius = (circleSize - (drawingArcInset + drawingArcInset)) / 2;
 
     transparentCanvas.drawCircle((float) (canvasWidth / 2 + (cosine * ringRadius)),
                                  (float) (canvasHeight / 2 + (sine * ringRadius)),
@@ -216,7 +216,7 @@ public class ArcControllerView extends FrameLayout {
     canvas.drawBitmap(canvasBitmap, 0, 0, null);
 
     // Progress dots sit one dot radius inside the outer edge, in the space the inset reserves.
-    ringRadius = (float) circleSize / 2 - progressDotRadius;
+    ringRadius = circleSize / 2 - progressDotRadius;
     double circumferenceDrawingRing = (ringRadius + ringRadius) * Math.PI;
     float stepForDots = 360f / totalItemsCount;
 

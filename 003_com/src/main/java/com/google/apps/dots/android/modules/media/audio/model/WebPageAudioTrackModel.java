@@ -35,8 +35,7 @@ public class WebPageAudioTrackModel implements AudioTrackModel {
           try {
             byte[] protoBytes = in.createByteArray();
             DotsShared$WebPageSummary proto =
-                (DotsShared$WebPageSummary)
-                    GeneratedMessageLite.parseFrom(
+                GeneratedMessageLite.parseFrom(
                         DotsShared$WebPageSummary.DEFAULT_INSTANCE, protoBytes,
                         ExtensionRegistryLite.getGeneratedRegistry());
             Edition edition = in.readParcelable(Edition.class.getClassLoader());

@@ -74,9 +74,9 @@ final class AttachmentStoreImpl$4 implements AsyncFunction {
         // Cancellation is not logged. Other failures are logged as severe at most once every 20
         // minutes.
         if (!(t instanceof CancellationException)) {
-            final GoogleLogger$Api rateLimited = (GoogleLogger$Api) ((GoogleLogger$Api) AttachmentStoreImpl.logger.atSevere()).atMostEvery(20, TimeUnit.MINUTES);
-            final GoogleLogger$Api withCause = (GoogleLogger$Api) rateLimited.withCause(t);
-            ((GoogleLogger$Api) withCause.withInjectedLogSite("com/google/apps/dots/android/modules/media/bitmap/impl/AttachmentStoreImpl$4", "apply", 243, "AttachmentStoreImpl.java")).log("Failed to load bitmap attachment for unusual reason");
+            final GoogleLogger$Api rateLimited = AttachmentStoreImpl.logger.atSevere().atMostEvery(20, TimeUnit.MINUTES);
+            final GoogleLogger$Api withCause = rateLimited.withCause(t);
+            withCause.withInjectedLogSite("com/google/apps/dots/android/modules/media/bitmap/impl/AttachmentStoreImpl$4", "apply", 243, "AttachmentStoreImpl.java").log("Failed to load bitmap attachment for unusual reason");
         }
         // Cancellation and other non-recoverable errors reach the caller as the same throwable.
         return Futures.immediateFailedFuture(t);

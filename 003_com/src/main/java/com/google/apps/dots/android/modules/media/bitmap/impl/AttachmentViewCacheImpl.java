@@ -198,7 +198,7 @@ public final class AttachmentViewCacheImpl
                 Preconditions.checkState(!cachedBitmapImpl.asyncToken().isDestroyed());
                 this.onBitmapResultSuccess(cachedBitmap, "memory_cache", cachedBitmapImpl);
             } else {
-                ListenableFuture bitmapAttachment = ((AttachmentStore) NSInject.get(AttachmentStore.class)).getBitmapAttachment(cachedBitmapImpl.asyncToken(), attachmentId, transform, options);
+                ListenableFuture bitmapAttachment = NSInject.get(AttachmentStore.class).getBitmapAttachment(cachedBitmapImpl.asyncToken(), attachmentId, transform, options);
                 // The load is tied to the entry's token, which releaseBitmap destroys when the
                 // last reference goes.
                 cachedBitmapImpl.asyncToken().track$ar$ds$ae9f39d1_0(bitmapAttachment);

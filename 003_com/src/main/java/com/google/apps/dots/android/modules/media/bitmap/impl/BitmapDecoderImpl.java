@@ -114,7 +114,7 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
                     Bitmap outputbitmap = (Bitmap) output;
                     // The radius is a quarter of the soften level in integer math: level 20 gives
                     // 5, and levels below 4 give 0.
-                    int radius = (int) transform.softenLevel() / 4;
+                    int radius = transform.softenLevel() / 4;
                     NSBlurBitmap.inPlaceBlurBitmap(outputbitmap, srcBitmap, radius);
 
                     srcBitmap.recycle();

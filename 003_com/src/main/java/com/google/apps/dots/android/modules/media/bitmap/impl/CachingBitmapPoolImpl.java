@@ -302,7 +302,7 @@ public final class CachingBitmapPoolImpl implements CachingBitmapPool {
     // The runnable handed to run calls trim(0f), which cuts both the cache and the pool to 0 kB.
     if (newBitmap == null && allocateIfNeeded) {
       // One last chance: allocate a new bitmap.
-      newBitmap = (Bitmap) new CachingBitmapPoolImpl$2(width, height, pixelConfig)
+      newBitmap = new CachingBitmapPoolImpl$2(width, height, pixelConfig)
           .run(() -> trim(0f));
       if (newBitmap == null) {
         LOGD.w("Trouble allocating bitmap %d x %d", width, height);

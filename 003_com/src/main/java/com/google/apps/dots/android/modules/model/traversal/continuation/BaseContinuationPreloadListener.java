@@ -87,13 +87,13 @@ public abstract class BaseContinuationPreloadListener {
     int start =
         Math.max(
             Math.max(0, firstVisibleAdapterPosition - offscreenItemsDistance),
-            ((Integer) continuationLoaderIndices.get(0)).intValue());
+            continuationLoaderIndices.get(0).intValue());
     int end =
         Math.min(
             Math.min(
                 getItemCount() - 1,
                 lastVisibleAdapterPosition + offscreenItemsDistance),
-            ((Integer) continuationLoaderIndices.get(continuationLoaderIndices.size() - 1))
+            continuationLoaderIndices.get(continuationLoaderIndices.size() - 1)
                 .intValue());
 
     if (start <= end) {
@@ -114,8 +114,7 @@ public abstract class BaseContinuationPreloadListener {
                 Integer.valueOf(offscreenItemsDistance));
         Data data = getItem(continuationLoaderIndex);
         ContinuationLoader continuationLoader =
-            (ContinuationLoader)
-                data.get(CardContinuationStatus.DK_CONTINUATION_LOADER);
+            data.get(CardContinuationStatus.DK_CONTINUATION_LOADER);
         if (continuationLoader != null) {
           // force is false, so a loader that already has a future, even a failed one, is not
           // requested again.

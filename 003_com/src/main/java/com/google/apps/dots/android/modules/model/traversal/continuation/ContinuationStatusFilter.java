@@ -67,7 +67,7 @@ public abstract class ContinuationStatusFilter extends EventObservingFilter {
     // filter pass, each exactly once with a null throwable.
     while (!this.refreshAfterReconnectQueue.isEmpty()) {
       Pair p = (Pair) this.refreshAfterReconnectQueue.remove();
-      ((RefreshUtilShim) NSInject.get(RefreshUtilShim.class))
+      NSInject.get(RefreshUtilShim.class)
           .refreshAfterReconnect((Throwable) p.first, (Runnable) p.second);
     }
   }
@@ -75,7 +75,7 @@ public abstract class ContinuationStatusFilter extends EventObservingFilter {
   @Override
   public final void transform$ar$ds$14ae7c91_0(Data data) {
     ContinuationLoader loader =
-        (ContinuationLoader) data.get(CardContinuationStatus.DK_CONTINUATION_LOADER);
+        data.get(CardContinuationStatus.DK_CONTINUATION_LOADER);
     if (loader != null) {
       final Uri uri = loader.loadEventUri;
       addEventUriToWatch(uri);
@@ -107,7 +107,7 @@ public abstract class ContinuationStatusFilter extends EventObservingFilter {
                         // The bind data list keeps no destroyed state, so the retry runs as it is.
                         startObservingRunnable));
 
-                ((NSConnectivityManager) NSInject.get(NSConnectivityManager.class))
+                NSInject.get(NSConnectivityManager.class)
                     .forceRefreshConnectivityState();
               }
             };
@@ -124,13 +124,13 @@ public abstract class ContinuationStatusFilter extends EventObservingFilter {
   @Override
   public final void onDataListRegisteredForInvalidation() {
     eventAggregator.startObserving();
-    ((NSConnectivityManager) NSInject.get(NSConnectivityManager.class))
+    NSInject.get(NSConnectivityManager.class)
         .addConnectivityListener$ar$ds(this.connectivityListener);
   }
 
   @Override
   public final void onDataListUnregisteredForInvalidation() {
-    ((NSConnectivityManager) NSInject.get(NSConnectivityManager.class))
+    NSInject.get(NSConnectivityManager.class)
         .removeConnectivityListener(this.connectivityListener);
     // Tears down in the reverse order of registration.
     eventAggregator.stopObserving();
