@@ -42,7 +42,7 @@ public abstract class DotsApplication extends Application {
    * Wait 20 s (20 × 1000 = 20,000 ms) after the last activity stops before cancelling sync; an
    * activity that starts within that window removes the pending cancel first.
    */
-  private static final long CANCEL_SYNC_IF_INACTIVE_DELAY_MS = (long) (20 * DateUtils.SECOND_IN_MILLIS);
+  private static final long CANCEL_SYNC_IF_INACTIVE_DELAY_MS = 20 * DateUtils.SECOND_IN_MILLIS;
   /**
    * Set only when cancelSyncRunnable cancels a full background sync. It is cleared and the sync
    * re-queued when an activity next becomes visible.

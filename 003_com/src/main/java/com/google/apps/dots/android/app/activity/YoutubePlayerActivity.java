@@ -105,7 +105,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
     } else {
       // Otherwise 90% of the screen width with a 16:9 aspect ratio.
       playerParams.width = (int) (metrics.widthPixels * .9);
-      playerParams.height = (int) (playerParams.width * 9 / 16);
+      playerParams.height = playerParams.width * 9 / 16;
     }
   }
 

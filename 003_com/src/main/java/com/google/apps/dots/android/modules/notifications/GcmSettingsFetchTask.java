@@ -83,7 +83,7 @@ public final class GcmSettingsFetchTask implements Callable {
                         prefs.global().setAppGcmSenderId(gcmSenderId);
                         prefs.clearGcmRegistrationData();
                         // The cache is resolved for this task's account.
-                        DataSourcesCache cache = (DataSourcesCache) NSInject.get(account, DataSourcesCache.class);
+                        DataSourcesCache cache = NSInject.get(account, DataSourcesCache.class);
                         prefs.global().getCurrentAccount();
                         cache.invalidateGCMRegistrationDebugHoldingLists$ar$ds();
                     }

@@ -116,7 +116,7 @@ final class NSGcmInteractor$3 implements AsyncFunction {
                 (NotificationManager) appContext.getSystemService("notification")));
         // The debug lists are invalidated only when the debug info card is shown.
         if (prefs.global().showDebugInfoCard()) {
-            ((DataSourcesCache) NSInject.get(account, DataSourcesCache.class))
+            NSInject.get(account, DataSourcesCache.class)
                     .invalidateGCMRegistrationDebugHoldingLists$ar$ds();
         }
 

@@ -36,7 +36,7 @@ public final class NSGcmInteractor_Factory implements Factory {
         // The cast requires contextProvider to be an
         // ApplicationContextModule_ProvideContextFactory, otherwise it throws a
         // ClassCastException.
-        Context context = (Context) ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get();
+        Context context = ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get();
         NSGcmClient nsGcmClient = (NSGcmClient) this.nsGcmClientProvider.get();
         Preferences prefs = (Preferences) this.prefsProvider.get();
         // DoubleCheck.lazy creates the director on first use and reuses that same instance

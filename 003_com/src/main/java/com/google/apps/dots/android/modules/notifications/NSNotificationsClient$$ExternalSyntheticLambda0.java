@@ -18,8 +18,8 @@ public final class NSNotificationsClient$$ExternalSyntheticLambda0 implements Fu
         DotsSyncV3$Root simulatedRoot = mutationResponse.simulatedRoot;
         // This is the presence bit for notificationPreferences_. An empty rootNode_ list throws
         // from get(0).
-        if ((((DotsSyncV3$Node) simulatedRoot.rootNode_.get(0)).bitField2_ & 524288) != 0) {
-            DotsShared$NotificationPreferences notificationPreferences = ((DotsSyncV3$Node) simulatedRoot.rootNode_.get(0)).notificationPreferences_;
+        if ((simulatedRoot.rootNode_.get(0).bitField2_ & 524288) != 0) {
+            DotsShared$NotificationPreferences notificationPreferences = simulatedRoot.rootNode_.get(0).notificationPreferences_;
             return notificationPreferences == null ? DotsShared$NotificationPreferences.DEFAULT_INSTANCE : notificationPreferences;
         }
         // A missing value fails with a NullPointerException that names the response.

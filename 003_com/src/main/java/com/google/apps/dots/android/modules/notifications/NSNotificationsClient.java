@@ -51,17 +51,17 @@ public final class NSNotificationsClient {
      * method 1.
      */
     public final ListenableFuture updateNotificationSubscription(Account account, int channel, String tag) {
-        DotsSyncV3$ClientAction$Builder createBuilder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction$Builder createBuilder = DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
         createBuilder.copyOnWrite();
-        DotsSyncV3$ClientAction dotsSyncV3$ClientAction = (DotsSyncV3$ClientAction) createBuilder.instance;
+        DotsSyncV3$ClientAction dotsSyncV3$ClientAction = createBuilder.instance;
         // A null tag throws a NullPointerException before anything is queued.
         tag.getClass();
         dotsSyncV3$ClientAction.bitField0_ |= 1;
         dotsSyncV3$ClientAction.uri_ = tag;
         createBuilder.copyOnWrite();
-        DotsSyncV3$ClientAction dotsSyncV3$ClientAction2 = (DotsSyncV3$ClientAction) createBuilder.instance;
+        DotsSyncV3$ClientAction dotsSyncV3$ClientAction2 = createBuilder.instance;
         dotsSyncV3$ClientAction2.method_ = (1 != channel ? 2 : 1) - 1;
         dotsSyncV3$ClientAction2.bitField0_ |= 2;
-        return submitNotificationPreferencesMutation(account, (DotsSyncV3$ClientAction) createBuilder.build());
+        return submitNotificationPreferencesMutation(account, createBuilder.build());
     }
 }

@@ -122,7 +122,7 @@ public final class NSNotificationsInteractor {
         // With two or more others left, the group stays as it is. With none left, nothing extra is
         // cancelled.
         if (nonSummaryNotifications.size() == 1) {
-          notificationManager.cancel(((StatusBarNotification) nonSummaryNotifications.get(0)).getId());
+          notificationManager.cancel(nonSummaryNotifications.get(0).getId());
         }
       }
     }

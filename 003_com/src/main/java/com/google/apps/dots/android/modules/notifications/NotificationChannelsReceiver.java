@@ -50,7 +50,7 @@ public class NotificationChannelsReceiver extends BroadcastReceiver {
                         channel, DotsNotificationConstants$NotificationChannel.UNKNOWN_CHANNEL))
                 .name();
         ((Counter)
-                ((ClientStreamz) NSInject.get(ClientStreamz.class))
+                NSInject.get(ClientStreamz.class)
                     .channelBlockedCounter.get())
             .incrementBy(1L, name, blockState);
         if (blockState) {
@@ -69,7 +69,7 @@ public class NotificationChannelsReceiver extends BroadcastReceiver {
             NotificationChannelConstants.channelName(
                 intent.getStringExtra(NotificationManager.EXTRA_NOTIFICATION_CHANNEL_GROUP_ID));
         ((Counter)
-                ((ClientStreamz) NSInject.get(ClientStreamz.class))
+                NSInject.get(ClientStreamz.class)
                     .channelGroupBlockedCounter.get())
             .incrementBy(1L, group, blockState);
         if (blockState) {
@@ -83,7 +83,7 @@ public class NotificationChannelsReceiver extends BroadcastReceiver {
       // App-wide changes carry neither a channel nor a group.
       case NotificationManager.ACTION_APP_BLOCK_STATE_CHANGED:
         ((Counter)
-                ((ClientStreamz) NSInject.get(ClientStreamz.class))
+                NSInject.get(ClientStreamz.class)
                     .appBlockedCounter.get())
             .incrementBy(1L, blockState);
         if (blockState) {
@@ -104,7 +104,7 @@ public class NotificationChannelsReceiver extends BroadcastReceiver {
       // The event is tagged with whatever account the preferences hold when the broadcast arrives.
       paneEvent.addSideChannel(
           DotsVisualElements.getAuthSideChannel(
-              ((Preferences) NSInject.get(Preferences.class))
+              NSInject.get(Preferences.class)
                   .global()
                   .getCurrentAccount()));
       eventLogger.logSemanticEvent(paneEvent.build());

@@ -41,7 +41,7 @@ public interface PushMessageActionDirectorShim {
       AsyncToken token) {
     try {
       requestPostPushMessageClientEventToServer(
-          (DotsShared$PushMessageClientEvent) GeneratedMessageLite.parseFrom(
+          GeneratedMessageLite.parseFrom(
               DotsShared$PushMessageClientEvent.DEFAULT_INSTANCE, MessageNano.toByteArray(clientEvent),
               ExtensionRegistryLite.getGeneratedRegistry()),
           token);

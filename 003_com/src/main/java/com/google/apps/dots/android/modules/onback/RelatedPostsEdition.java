@@ -41,11 +41,11 @@ public class RelatedPostsEdition extends CollectionEdition {
       String headline,
       String url,
       boolean available) {
-    DotsClient$EditionProto$Builder editionBuilder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$Builder editionBuilder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.RELATED_POSTS;
     // Each write is preceded by copyOnWrite, so the builder owns the instance it mutates.
     editionBuilder.copyOnWrite();
-    DotsClient$EditionProto edition = (DotsClient$EditionProto) editionBuilder.instance;
+    DotsClient$EditionProto edition = editionBuilder.instance;
     edition.type_ = type.value;
     edition.bitField0_ |= 1;
 
@@ -86,13 +86,13 @@ public class RelatedPostsEdition extends CollectionEdition {
     related.isRecommended_ = true;
 
     editionBuilder.copyOnWrite();
-    edition = (DotsClient$EditionProto) editionBuilder.instance;
+    edition = editionBuilder.instance;
     DotsClient$EditionProto$RelatedPostsEditionInfo relatedPosts = (DotsClient$EditionProto$RelatedPostsEditionInfo) relatedBuilder.build();
     relatedPosts.getClass();
     edition.relatedPosts_ = relatedPosts;
     // Bit 0x80 marks relatedPosts as present on the edition.
     edition.bitField0_ |= 0x80;
-    return (DotsClient$EditionProto) editionBuilder.build();
+    return editionBuilder.build();
   }
 
   public RelatedPostsEdition(String relatedId, String publisherName, String headline, String url, boolean available) {

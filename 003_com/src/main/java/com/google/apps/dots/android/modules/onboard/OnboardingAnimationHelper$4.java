@@ -37,7 +37,7 @@ final class OnboardingAnimationHelper$4 extends AnimatorListenerAdapter {
     productLockupView.setAlpha(0.0f);
     productLockupView.setVisibility(View.VISIBLE);
     productLockupView.setProductName(onboardingHelper2.appName);
-    if (((DaynightUtil) NSInject.get(DaynightUtil.class)).isNightUiMode()) {
+    if (NSInject.get(DaynightUtil.class).isNightUiMode()) {
       productLockupView.setLogoColor(2);
     } else {
       productLockupView.setLogoColor(3);

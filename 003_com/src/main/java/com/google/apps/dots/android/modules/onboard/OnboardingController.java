@@ -250,7 +250,7 @@ public final class OnboardingController {
         // is already set is kept.
         List list = ViewUtil.viewGroupAsList$ar$ds(loadingContentController.viewGroup);
         for (ImageView imageView :
-            (Iterable<ImageView>) Iterables.filter(list, ImageView.class)) {
+            Iterables.filter(list, ImageView.class)) {
           if (imageView.getDrawable() == null) {
             imageView.setImageDrawable((Drawable) loadingContentController.optDrawableSupplier.get());
           }

@@ -372,8 +372,7 @@ public class PandemicActivity extends Hilt_PandemicActivity
     } else { // Globals covid data is already loaded.
       List<CovidClient$ClientCovidRegion> regions = globalCovidData.regions_;
       CovidClient$ClientCovidRegion worldRegion =
-          (CovidClient$ClientCovidRegion)
-              Iterables.getFirst(
+          Iterables.getFirst(
                   PandemicHelper.getCovidRegionsOfType(regions, CovidRegion$Type.WORLD), null);
       List<CovidClient$ClientCovidRegion> countries =
           PandemicHelper.getCovidRegionsOfType(regions, CovidRegion$Type.COUNTRY);

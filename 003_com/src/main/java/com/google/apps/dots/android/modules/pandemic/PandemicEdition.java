@@ -44,10 +44,10 @@ public class PandemicEdition extends CollectionEdition {
   // Builds a PANDEMIC edition proto carrying the given location mid.
   private static DotsClient$EditionProto createProto(String locationMid) {
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.PANDEMIC;
     builder.copyOnWrite();
-    DotsClient$EditionProto edition = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto edition = builder.instance;
     edition.type_ = type.value;
     edition.bitField0_ |= 1;
 
@@ -63,7 +63,7 @@ public class PandemicEdition extends CollectionEdition {
     infoInstance.locationMid_ = locationMid;
 
     builder.copyOnWrite();
-    DotsClient$EditionProto editionWithInfo = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto editionWithInfo = builder.instance;
     DotsClient$EditionProto$PandemicInfo info =
         (DotsClient$EditionProto$PandemicInfo) infoBuilder.build();
     info.getClass();
@@ -71,7 +71,7 @@ public class PandemicEdition extends CollectionEdition {
     // This presence flag goes with pandemicInfo_ and is set together with the field so the info
     // reads as present (0x100000 is the facet selector info's here).
     editionWithInfo.bitField0_ |= 0x20;
-    return (DotsClient$EditionProto) builder.build();
+    return builder.build();
   }
 
   @Override

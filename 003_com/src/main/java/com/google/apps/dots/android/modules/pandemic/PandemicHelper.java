@@ -92,7 +92,7 @@ public final class PandemicHelper {
 
   public static CovidClient$ClientCovidRegion getCovidRegionById(List<CovidClient$ClientCovidRegion> regions, String id) {
     // Returns null when no region has that id.
-    return (CovidClient$ClientCovidRegion) Iterables.getFirst(getCovidRegionsById(regions, ImmutableList.of(id)), null);
+    return Iterables.getFirst(getCovidRegionsById(regions, ImmutableList.of(id)), null);
   }
 
   /**
@@ -148,7 +148,7 @@ public final class PandemicHelper {
     // A reported time is passed only for exactly one source; for none or several it stays null. A
     // single source without a timestamp passes the default instance rather than null.
     if (sources.size() == 1) {
-      Timestamp timestamp_ = ((CovidSource) sources.get(0)).reportedTimestamp_;
+      Timestamp timestamp_ = sources.get(0).reportedTimestamp_;
       if (timestamp_ == null) {
         timestamp_ = Timestamp.DEFAULT_INSTANCE;
       }
@@ -196,7 +196,7 @@ public final class PandemicHelper {
     builder.setLinkType$ar$ds(ProtoEnum$LinkType.COVID_DATA);
     builder.freshVersion$ar$ds();
     StoreRequest build = builder.build();
-    return Async.transform((ListenableFuture) this.covidDataStore.getCacheItem(scope.token(), build), PandemicHelper$$ExternalSyntheticLambda0.INSTANCE);
+    return Async.transform(this.covidDataStore.getCacheItem(scope.token(), build), PandemicHelper$$ExternalSyntheticLambda0.INSTANCE);
   }
 
   public final ListenableFuture<CovidClient$ClientCovidData> getGlobalCovidData(AsyncScope scope) {

@@ -54,7 +54,7 @@ public class PandemicMapCard extends CardLinearLayout {
   private TextView fatalCases;
   public ChipGroup chipGroup;
   private TextView sourceText;
-  private final PandemicHelper pandemicHelper = (PandemicHelper) NSInject.get(PandemicHelper.class);
+  private final PandemicHelper pandemicHelper = NSInject.get(PandemicHelper.class);
   public PandemicMapView pandemicMapView;
   public ListenableFuture pandemicRequest;
   public String selectedRegionId;

@@ -13,6 +13,6 @@ public final /* synthetic */ class PandemicMapView$MapReadyCallback$$ExternalSyn
     public final void onCircleClick(Circle circle) {
         // A click acts like selectRegion with both flags true: the camera animates and the
         // circle's children are expanded.
-        this.callback.mapView.selectRegion(((PandemicMapCircle) ((PandemicMapCircle) circle.getTag())).region, true, true);
+        this.callback.mapView.selectRegion(((PandemicMapCircle) circle.getTag()).region, true, true);
     }
 }

@@ -12,6 +12,6 @@ public final /* synthetic */ class PandemicMapView$MapReadyCallback$$ExternalSyn
     public final void onCameraIdle() {
         // Only updated once camera motion ends, so during gestures and animations this value lags
         // behind the real zoom.
-        this.callback.mapView.currentZoom = (float) this.callback.mapView.map.getCameraPosition().zoom;
+        this.callback.mapView.currentZoom = this.callback.mapView.map.getCameraPosition().zoom;
     }
 }

@@ -64,7 +64,7 @@ public final class PandemicMapView extends FrameLayout {
     this.fragmentManager = fragmentManager;
     this.lifetimeScope = lifetimeScope;
     this.regionIdToCircleMap = new HashMap();
-    this.pandemicHelper = (PandemicHelper) NSInject.get(PandemicHelper.class);
+    this.pandemicHelper = NSInject.get(PandemicHelper.class);
     this.logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/pandemic/PandemicMapView");
   }
 

@@ -93,7 +93,7 @@ public class UserDataCollectionFragment extends Hilt_UserDataCollectionFragment 
       builder.copyOnWriteInternal();
       builder.isBuilt = false;
     }
-    DotsShared$UserDataCollected instance = (DotsShared$UserDataCollected) builder.instance;
+    DotsShared$UserDataCollected instance = builder.instance;
     instance.responseType_ = 1;
     // Each assignment also sets its has-bit. Here 1 is responseType, 4 firstPartyMarketing, 8
     // thirdPartyMarketing, 2 email, 0x10 first name, 0x20 last name, 0x40 to 0x200 city, state,
@@ -104,7 +104,7 @@ public class UserDataCollectionFragment extends Hilt_UserDataCollectionFragment 
       builder.copyOnWriteInternal();
       builder.isBuilt = false;
     }
-    instance = (DotsShared$UserDataCollected) builder.instance;
+    instance = builder.instance;
     instance.bitField0_ |= 4;
     instance.firstPartyMarketing_ = firstPartyChecked;
     boolean thirdPartyChecked = thirdPartyMarketing.isChecked();
@@ -112,7 +112,7 @@ public class UserDataCollectionFragment extends Hilt_UserDataCollectionFragment 
       builder.copyOnWriteInternal();
       builder.isBuilt = false;
     }
-    instance = (DotsShared$UserDataCollected) builder.instance;
+    instance = builder.instance;
     instance.bitField0_ |= 8;
     instance.thirdPartyMarketing_ = thirdPartyChecked;
     Iterator<DotsShared$UserDataCollectionSpec$UserDataCollectionField> iterator =
@@ -134,7 +134,7 @@ public class UserDataCollectionFragment extends Hilt_UserDataCollectionFragment 
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
           }
-          instance = (DotsShared$UserDataCollected) builder.instance;
+          instance = builder.instance;
           instance.bitField0_ |= 2;
           instance.email_ = email;
           break;
@@ -144,7 +144,7 @@ public class UserDataCollectionFragment extends Hilt_UserDataCollectionFragment 
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
           }
-          instance = (DotsShared$UserDataCollected) builder.instance;
+          instance = builder.instance;
           instance.bitField0_ |= 0x10;
           instance.firstName_ = first;
           String last = lastName.getText().toString();
@@ -152,7 +152,7 @@ public class UserDataCollectionFragment extends Hilt_UserDataCollectionFragment 
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
           }
-          instance = (DotsShared$UserDataCollected) builder.instance;
+          instance = builder.instance;
           instance.bitField0_ |= 0x20;
           instance.lastName_ = last;
           break;
@@ -161,7 +161,7 @@ public class UserDataCollectionFragment extends Hilt_UserDataCollectionFragment 
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
           }
-          ((DotsShared$UserDataCollected) builder.instance).addressLine_ =
+          builder.instance.addressLine_ =
               GeneratedMessageLite.emptyProtobufList();
           builder.addAddressLine$ar$ds(address1.getText().toString());
           builder.addAddressLine$ar$ds(address2.getText().toString());
@@ -170,7 +170,7 @@ public class UserDataCollectionFragment extends Hilt_UserDataCollectionFragment 
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
           }
-          instance = (DotsShared$UserDataCollected) builder.instance;
+          instance = builder.instance;
           instance.bitField0_ |= 0x40;
           instance.city_ = cityText;
           String stateText = state.getText().toString();
@@ -178,7 +178,7 @@ public class UserDataCollectionFragment extends Hilt_UserDataCollectionFragment 
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
           }
-          instance = (DotsShared$UserDataCollected) builder.instance;
+          instance = builder.instance;
           instance.bitField0_ |= 0x80;
           instance.state_ = stateText;
           String zip = postalCode.getText().toString();
@@ -186,7 +186,7 @@ public class UserDataCollectionFragment extends Hilt_UserDataCollectionFragment 
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
           }
-          instance = (DotsShared$UserDataCollected) builder.instance;
+          instance = builder.instance;
           instance.bitField0_ |= 0x100;
           instance.zip_ = zip;
           String countryName = (String) countrySpinner.getSelectedItem();
@@ -198,13 +198,13 @@ public class UserDataCollectionFragment extends Hilt_UserDataCollectionFragment 
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
           }
-          instance = (DotsShared$UserDataCollected) builder.instance;
+          instance = builder.instance;
           instance.bitField0_ |= 0x200;
           instance.regionCode_ = countryCode;
           break;
       }
     }
-    return (DotsShared$UserDataCollected) builder.build();
+    return builder.build();
   }
 
   private DotsShared$UserDataCollectionSpec collectionSpec;
@@ -260,7 +260,7 @@ public class UserDataCollectionFragment extends Hilt_UserDataCollectionFragment 
     try {
       byte[] byteArray = getActivity().getIntent()
           .getByteArrayExtra("UserDataCollectionFragment_appFamilySummary");
-      DotsShared$AppFamilySummary x = (DotsShared$AppFamilySummary) GeneratedMessageLite.parseFrom(
+      DotsShared$AppFamilySummary x = GeneratedMessageLite.parseFrom(
           DotsShared$AppFamilySummary.DEFAULT_INSTANCE,
           byteArray,
           ExtensionRegistryLite.getGeneratedRegistry());

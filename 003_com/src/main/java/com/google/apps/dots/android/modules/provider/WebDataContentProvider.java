@@ -33,7 +33,7 @@ public class WebDataContentProvider extends ContentProvider {
 
     private static final Supplier NS_CONTENT_URIS = Suppliers.memoize(new Supplier() {
         public final Object get() {
-            NSContentUris uris = (NSContentUris) NSInject.get(NSContentUris.class);
+            NSContentUris uris = NSInject.get(NSContentUris.class);
             String valueOf = String.valueOf(uris.contentAuthority);
             Uri.Builder builder = new Uri.Builder().scheme("content")
                     .authority(valueOf.concat(".webdata")).path(REQUEST_TOKEN);
@@ -54,7 +54,7 @@ public class WebDataContentProvider extends ContentProvider {
         public final Object get() {
             int noOp = TraceCompat.TraceCompat$ar$NoOp;
             Trace.beginSection("WebDataContentProvider setup");
-            WebDataProvidelet providelet = (WebDataProvidelet) NSInject.get(WebDataProvidelet.class);
+            WebDataProvidelet providelet = NSInject.get(WebDataProvidelet.class);
             Trace.endSection();
             return providelet;
         }

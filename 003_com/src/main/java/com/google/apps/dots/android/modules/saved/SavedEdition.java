@@ -44,15 +44,15 @@ public class SavedEdition extends CollectionEdition {
 
   private static DotsClient$EditionProto createEditionProto() {
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     // Ensures the builder holds its own mutable copy before its instance is written directly;
     // otherwise the shared default instance could be changed.
     builder.copyOnWrite();
-    DotsClient$EditionProto instance = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto instance = builder.instance;
     instance.type_ = DotsClient$EditionProto$EditionType.SAVED.value;
     // Sets the presence bit for the type field so the SAVED type counts as set.
     instance.bitField0_ |= 1;
-    return (DotsClient$EditionProto) builder.build();
+    return builder.build();
   }
 
   @Override
@@ -122,13 +122,13 @@ public class SavedEdition extends CollectionEdition {
 
   @Override
   public final String readingCollectionUri(Account account) {
-    return ((ServerUris) NSInject.get(ServerUris.class)).getSaved(account);
+    return NSInject.get(ServerUris.class).getSaved(account);
   }
 
   @Override
   public final EditionCardList getEditionCardList(Context context, Account account) {
     DataSourcesCache dataSourcesCache =
-        (DataSourcesCache) NSInject.get(account, DataSourcesCache.class);
+        NSInject.get(account, DataSourcesCache.class);
     return (EditionCardList) dataSourcesCache.bookmarksList();
   }
 

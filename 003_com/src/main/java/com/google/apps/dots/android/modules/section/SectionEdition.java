@@ -112,25 +112,25 @@ public class SectionEdition extends CollectionEdition {
       withExtras.clientIconForAttribution_ = extras;
       withExtras.bitField0_ |= 8;
     }
-    DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$Builder builder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.SECTION;
     builder.copyOnWrite();
-    DotsClient$EditionProto withType = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto withType = builder.instance;
     withType.type_ = type.value;
     withType.bitField0_ |= 1;
     builder.copyOnWrite();
-    DotsClient$EditionProto withSection = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto withSection = builder.instance;
     DotsClient$EditionProto$SectionEditionInfo section = (DotsClient$EditionProto$SectionEditionInfo) sectionBuilder.build();
     section.getClass();
     withSection.section_ = section;
     withSection.bitField0_ |= 4;
-    return (DotsClient$EditionProto) builder.build();
+    return builder.build();
   }
 
   @Override
   public final EditionCardList getEditionCardList(Context context, Account account) {
     DataSourcesCache editionCardListFactory =
-        (DataSourcesCache) NSInject.get(account, DataSourcesCache.class);
+        NSInject.get(account, DataSourcesCache.class);
     return (EditionCardList) editionCardListFactory.sectionEditionList(this);
   }
 
@@ -259,7 +259,7 @@ public class SectionEdition extends CollectionEdition {
   }
 
   private final String buildTitle(AsyncToken params) throws ContentException {
-    SectionStore sectionStore = (SectionStore) NSInject.get(SectionStore.class);
+    SectionStore sectionStore = NSInject.get(SectionStore.class);
     // Both lookups are awaited before either null check. The section is checked first, so a
     // missing section is reported even when the summary is missing too.
     DotsShared$Section section = (DotsShared$Section) FutureGetter.await(sectionStore.get$ar$edu$41820509_0(params, getSectionId(), 3), false, 0L, null);
@@ -283,7 +283,7 @@ public class SectionEdition extends CollectionEdition {
   public final void onItemClick(int position, View itemView) {
     // Clicks pass false to the factory and true to execute with time 0. Visibility events pass
     // true to the factory and false with the visible timestamp.
-    ClickAction action = (ClickAction) new SectionClickActionFactory(false, this, getSectionId(), position).createAction(itemView);
+    ClickAction action = new SectionClickActionFactory(false, this, getSectionId(), position).createAction(itemView);
     action.execute(0L, true);
   }
 
@@ -295,7 +295,7 @@ public class SectionEdition extends CollectionEdition {
 
   @Override
   public final String readingCollectionUri(Account account) {
-    UrlProvider urlProvider = (UrlProvider) NSInject.get(UrlProvider.class);
+    UrlProvider urlProvider = NSInject.get(UrlProvider.class);
     String sectionUrl = urlProvider.getSectionUrl(account, getSectionId(), getFacetId(), owningEdition.getAppFamilyId());
     return sectionUrl;
   }

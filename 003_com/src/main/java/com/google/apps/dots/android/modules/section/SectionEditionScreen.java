@@ -57,7 +57,7 @@ public final class SectionEditionScreen
 		String familyId = appFamily.appFamilyId_;
 		// Each field write first calls copyOnWrite() so builder.instance can be changed directly.
 		builder.copyOnWrite();
-		DotsShared$AnalyticsEvent analyticsEvent = (DotsShared$AnalyticsEvent) builder.instance;
+		DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
 		// A null summary field throws here and aborts the event instead of sending it without that
 		// field.
 		if (familyId == null)
@@ -70,7 +70,7 @@ public final class SectionEditionScreen
 		analyticsEvent.appFamilyId_ = familyId;
 		String familyName = appFamily.name_;
 		builder.copyOnWrite();
-		DotsShared$AnalyticsEvent analyticsEvent2 = (DotsShared$AnalyticsEvent) builder.instance;
+		DotsShared$AnalyticsEvent analyticsEvent2 = builder.instance;
 		if (familyName == null)
 		{
 			throw new NullPointerException();
@@ -80,7 +80,7 @@ public final class SectionEditionScreen
 		DotsShared$ApplicationSummary app = editionSummary.appSummary;
 		String appId = app.appId_;
 		builder.copyOnWrite();
-		DotsShared$AnalyticsEvent analyticsEvent3 = (DotsShared$AnalyticsEvent) builder.instance;
+		DotsShared$AnalyticsEvent analyticsEvent3 = builder.instance;
 		if (appId == null)
 		{
 			throw new NullPointerException();
@@ -89,7 +89,7 @@ public final class SectionEditionScreen
 		analyticsEvent3.appId_ = appId;
 		String appName = app.title_;
 		builder.copyOnWrite();
-		DotsShared$AnalyticsEvent analyticsEvent4 = (DotsShared$AnalyticsEvent) builder.instance;
+		DotsShared$AnalyticsEvent analyticsEvent4 = builder.instance;
 		if (appName == null)
 		{
 			throw new NullPointerException();
@@ -98,7 +98,7 @@ public final class SectionEditionScreen
 		analyticsEvent4.appName_ = appName;
 		String sectionId = section.sectionId_;
 		builder.copyOnWrite();
-		DotsShared$AnalyticsEvent analyticsEvent5 = (DotsShared$AnalyticsEvent) builder.instance;
+		DotsShared$AnalyticsEvent analyticsEvent5 = builder.instance;
 		if (sectionId == null)
 		{
 			throw new NullPointerException();
@@ -107,7 +107,7 @@ public final class SectionEditionScreen
 		analyticsEvent5.sectionId_ = sectionId;
 		String sectionName = section.name_;
 		builder.copyOnWrite();
-		DotsShared$AnalyticsEvent analyticsEvent6 = (DotsShared$AnalyticsEvent) builder.instance;
+		DotsShared$AnalyticsEvent analyticsEvent6 = builder.instance;
 		if (sectionName == null)
 		{
 			throw new NullPointerException();
@@ -116,7 +116,7 @@ public final class SectionEditionScreen
 		analyticsEvent6.sectionName_ = sectionName;
 		int page = this.page;
 		builder.copyOnWrite();
-		DotsShared$AnalyticsEvent analyticsEvent7 = (DotsShared$AnalyticsEvent) builder.instance;
+		DotsShared$AnalyticsEvent analyticsEvent7 = builder.instance;
 		analyticsEvent7.bitField0_ |= 0x10000;
 		analyticsEvent7.page_ = page;
 		// The translated language goes in as a name-value pair after the fixed fields.

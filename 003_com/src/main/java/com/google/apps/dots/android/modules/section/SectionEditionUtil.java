@@ -56,13 +56,13 @@ public final class SectionEditionUtil {
       section.bitField0_ |= 16;
     }
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto proto = builder.instance;
     proto.type_ = DotsClient$EditionProto$EditionType.SECTION.value;
     proto.bitField0_ |= 1;
     proto.section_ = (DotsClient$EditionProto$SectionEditionInfo) sectionBuilder.build();
     proto.bitField0_ |= 4;
-    return new SectionEdition((DotsClient$EditionProto) builder.build(), edition);
+    return new SectionEdition(builder.build(), edition);
   }
 }

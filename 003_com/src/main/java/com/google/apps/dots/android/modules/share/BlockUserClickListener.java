@@ -51,7 +51,7 @@ final class BlockUserClickListener implements DialogInterface.OnClickListener {
     String blockeeFallbackName =
         (fallbackSender == null ? DotsShared$ClientUserProfile.DEFAULT_INSTANCE : fallbackSender)
             .displayName_;
-    ((AccountPreferencesImpl) ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount())
+    ((AccountPreferencesImpl) NSInject.get(Preferences.class).forCurrentAccount())
         .addToSizeCappedStringSet$ar$ds("blockedUserObfuscatedIds", 20, userObfuscatedId);
     DotsSharing$BlockUserRequest$Builder builder =
         (DotsSharing$BlockUserRequest$Builder) DotsSharing$BlockUserRequest.DEFAULT_INSTANCE
@@ -69,13 +69,13 @@ final class BlockUserClickListener implements DialogInterface.OnClickListener {
     blockeeFallbackName.getClass();
     nameInstance.blockeeFallbackName_ = blockeeFallbackName;
     AbstractMessageLite blockUserRequest = (DotsSharing$BlockUserRequest) builder.build();
-    ServerUris serverUris = (ServerUris) NSInject.get(ServerUris.class);
+    ServerUris serverUris = NSInject.get(ServerUris.class);
     // The block URL comes from the current account's server URIs.
     String blockUserUrl = ServerUris$BasePaths.BLOCK_USER.get(serverUris.getUris(account));
     byte[] requestBytes = blockUserRequest.toByteArray();
     NSClient$ClientRequest clientRequest =
         new NSClient$ClientRequest(blockUserUrl, requestBytes, 1, Locale.getDefault());
-    ListenableFuture blockUserFuture = ((NSClient) NSInject.get(NSClient.class))
+    ListenableFuture blockUserFuture = NSInject.get(NSClient.class)
         .requestAndCloseStream(NSAsyncScope.createToken$ar$ds(account), clientRequest);
     // The reply is handled asynchronously. The local block above is already saved whether or not
     // the request succeeds.

@@ -46,7 +46,7 @@ final class BlockUserWarningDialog$1 implements DialogInterface.OnClickListener 
 
         // The blocked id goes into a per-account string set capped at 20 entries. This happens
         // before the server request is made and does not depend on its result.
-        Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+        Preferences preferences = NSInject.get(Preferences.class);
         ((AccountPreferencesImpl) preferences.forCurrentAccount()).addToSizeCappedStringSet$ar$ds("blockedUserObfuscatedIds", 20, blockeeObfuscatedId);
 
         Logd logd = InAppShareHelper.LOGD;
@@ -69,7 +69,7 @@ final class BlockUserWarningDialog$1 implements DialogInterface.OnClickListener 
         blockUserRequest2.blockeeFallbackName_ = blockeeFallbackName;
 
         DotsSharing$BlockUserRequest blockUserRequest3 = (DotsSharing$BlockUserRequest) builder.build();
-        ServerUris serverUris = (ServerUris) NSInject.get(ServerUris.class);
+        ServerUris serverUris = NSInject.get(ServerUris.class);
         ServerUris$BasePaths basePath = ServerUris$BasePaths.BLOCK_USER;
         // The request is sent to the block-user path resolved for the current account.
         String str = basePath.get(serverUris.getUris(account));
@@ -77,7 +77,7 @@ final class BlockUserWarningDialog$1 implements DialogInterface.OnClickListener 
         byte[] data = blockUserRequest3.toByteArray();
         NSClient$ClientRequest clientRequest = new NSClient$ClientRequest(str, data, 1, Locale.getDefault());
 
-        NSClient nsClient = (NSClient) NSInject.get(NSClient.class);
+        NSClient nsClient = NSInject.get(NSClient.class);
         ListenableFuture requestAndCloseStream = nsClient.requestAndCloseStream(NSAsyncScope.createToken$ar$ds(account), clientRequest);
         AsyncToken token = NSAsyncScope.userToken();
         // The response is handled asynchronously, tied to the current user's token.

@@ -22,12 +22,12 @@ public final class InAppShareHelper$$ExternalSyntheticLambda1 implements Runnabl
   @Override // java.lang.Runnable
   public final void run() {
     Account account = this.account;
-    PeopleKitDataLayerFactory peopleKitDataLayerFactory = (PeopleKitDataLayerFactory) NSInject.get(PeopleKitDataLayerFactory.class);
-    Context context = (Context) NSInject.get(Context.class);
+    PeopleKitDataLayerFactory peopleKitDataLayerFactory = NSInject.get(PeopleKitDataLayerFactory.class);
+    Context context = NSInject.get(Context.class);
     // When in-app sharing is disabled, the NoIants config is used. Otherwise the regular news
     // config is used, which also takes the app name.
-    PeopleKitConfig peopleKitConfig = ExperimentalFeatureUtils.isInappShareDisabled() ? NewsConfig.getNewsNoIantsConfig((Context) NSInject.get(Context.class), account.name) : NewsConfig.getNewsConfig$ar$ds((Context) NSInject.get(Context.class), account.name, ((AppMetadata) NSInject.get(AppMetadata.class)).appName);
-    PeopleKitLogger peopleKitLogger = (PeopleKitLogger) NSInject.get(PeopleKitLogger.class);
+    PeopleKitConfig peopleKitConfig = ExperimentalFeatureUtils.isInappShareDisabled() ? NewsConfig.getNewsNoIantsConfig(NSInject.get(Context.class), account.name) : NewsConfig.getNewsConfig$ar$ds(NSInject.get(Context.class), account.name, NSInject.get(AppMetadata.class).appName);
+    PeopleKitLogger peopleKitLogger = NSInject.get(PeopleKitLogger.class);
     // The warm-up is given the network API executor, not the disk queue this runnable runs on.
     peopleKitDataLayerFactory.warmUpTopSuggestionsCache$ar$ds(context, peopleKitConfig, Queues.networkApi().listeningExecutor);
   }

@@ -20,7 +20,7 @@ public final class InAppShareHelper$1$$ExternalSyntheticLambda0 implements Runna
   public final void run() {
     NSActivity activity = NSActivity.currentActivity;
     if (activity != null) {
-      ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(
+      NSInject.get(SnackbarUtil.class).showSnackbar(
           activity, activity.getApplicationContext().getString(R.string.share_not_sent), null);
     }
   }

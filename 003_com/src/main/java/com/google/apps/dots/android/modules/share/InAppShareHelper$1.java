@@ -40,9 +40,9 @@ public final class InAppShareHelper$1 implements FutureCallback {
   public final void onSuccess(Object obj) {
     NSClient$ClientResponse clientResponse = (NSClient$ClientResponse) obj;
     SendKitPickerResult peopleKitPickerResult = this.pickerResult;
-    PeopleKitLogger peopleKitLogger = (PeopleKitLogger) NSInject.get(PeopleKitLogger.class);
-    PeopleKitDataLayerFactory peopleKitDataLayerFactory = (PeopleKitDataLayerFactory) NSInject.get(PeopleKitDataLayerFactory.class);
-    Context context = (Context) NSInject.get(Context.class);
+    PeopleKitLogger peopleKitLogger = NSInject.get(PeopleKitLogger.class);
+    PeopleKitDataLayerFactory peopleKitDataLayerFactory = NSInject.get(PeopleKitDataLayerFactory.class);
+    Context context = NSInject.get(Context.class);
     // The picker result must be a PeopleKitPickerResultImpl, or this cast throws.
     PeopleKitPickerResultImpl peopleKitPickerResultImpl = (PeopleKitPickerResultImpl) peopleKitPickerResult;
     // Rehydrates the data layer at most once per result; the flag stops later successes from

@@ -28,7 +28,7 @@ public final class InAppShareHelper$2 implements FutureCallback {
   public final void onFailure(Throwable th) {
     NSActivity activity = NSActivity.currentActivity;
     if (activity != null) {
-      ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(activity, activity.getApplicationContext().getString(R.string.error_blocking_user), null);
+      NSInject.get(SnackbarUtil.class).showSnackbar(activity, activity.getApplicationContext().getString(R.string.error_blocking_user), null);
     }
   }
 
@@ -36,10 +36,10 @@ public final class InAppShareHelper$2 implements FutureCallback {
   public final void onSuccess(Object obj) {
     NSActivity activity = NSActivity.currentActivity;
     if (activity != null) {
-      ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(activity, activity.getApplicationContext().getString(R.string.user_blocked), null);
+      NSInject.get(SnackbarUtil.class).showSnackbar(activity, activity.getApplicationContext().getString(R.string.user_blocked), null);
     }
-    String recentShares = ((ServerUris) NSInject.get(ServerUris.class)).getRecentShares(this.account);
-    ((RefreshUtilShim) NSInject.get(RefreshUtilShim.class)).setForceRefreshNeeded(recentShares);
-    ((RefreshUtilShim) NSInject.get(RefreshUtilShim.class)).refreshIfNeeded(this.editionRefreshToken, recentShares);
+    String recentShares = NSInject.get(ServerUris.class).getRecentShares(this.account);
+    NSInject.get(RefreshUtilShim.class).setForceRefreshNeeded(recentShares);
+    NSInject.get(RefreshUtilShim.class).refreshIfNeeded(this.editionRefreshToken, recentShares);
   }
 }

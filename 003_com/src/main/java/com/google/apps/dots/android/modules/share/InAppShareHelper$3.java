@@ -22,7 +22,7 @@ public final class InAppShareHelper$3 implements FutureCallback {
     NSActivity activity = NSActivity.currentActivity;
     // With no current activity, the failure produces no message at all.
     if (activity != null) {
-      ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(activity, activity.getApplicationContext().getString(R.string.error_removing_share), null);
+      NSInject.get(SnackbarUtil.class).showSnackbar(activity, activity.getApplicationContext().getString(R.string.error_removing_share), null);
     }
   }
 
@@ -31,13 +31,13 @@ public final class InAppShareHelper$3 implements FutureCallback {
     NSClient$ClientResponse clientResponse = (NSClient$ClientResponse) obj;
     NSActivity activity = NSActivity.currentActivity;
     if (activity != null) {
-      ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(activity, activity.getApplicationContext().getString(R.string.share_removed), null);
+      NSInject.get(SnackbarUtil.class).showSnackbar(activity, activity.getApplicationContext().getString(R.string.share_removed), null);
     }
     // The recent-shares URI is marked for forced refresh before refreshIfNeeded, so that call sees
     // it as stale. This runs even when no activity is current.
-    String recentShares = ((ServerUris) NSInject.get(ServerUris.class)).getRecentShares(this.account);
-    ((RefreshUtilShim) NSInject.get(RefreshUtilShim.class)).setForceRefreshNeeded(recentShares);
-    ((RefreshUtilShim) NSInject.get(RefreshUtilShim.class)).refreshIfNeeded(this.editionRefreshToken, recentShares);
+    String recentShares = NSInject.get(ServerUris.class).getRecentShares(this.account);
+    NSInject.get(RefreshUtilShim.class).setForceRefreshNeeded(recentShares);
+    NSInject.get(RefreshUtilShim.class).refreshIfNeeded(this.editionRefreshToken, recentShares);
   }
 
   final Account account;

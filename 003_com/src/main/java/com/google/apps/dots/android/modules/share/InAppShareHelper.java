@@ -124,8 +124,8 @@ public final class InAppShareHelper {
           // Otherwise only the default intent below is used.
           if (knownApplicationDetails2.initialShareNetwork$ar$edu != 1) {
             // Experiment flags are read again for the current account on each kept entry.
-            DotsShared$ClientExperimentFlags clientExperimentFlags = ((ExperimentsUtil) NSInject
-                .get(ExperimentsUtil.class)).getClientExperimentFlags(((Preferences) NSInject.get(Preferences.class))
+            DotsShared$ClientExperimentFlags clientExperimentFlags = NSInject
+                .get(ExperimentsUtil.class).getClientExperimentFlags(NSInject.get(Preferences.class)
                 .global().getCurrentAccount());
             List selectAppsToUseNewsUrl = getSelectAppsToUseNewsUrl(clientExperimentFlags);
             intent = ShareIntentBuilder
@@ -194,8 +194,8 @@ public final class InAppShareHelper {
    * intent for finding share targets.
    */
   public static Intent makeDefaultShareIntent(Activity activity, ShareParams$LegacyShareParams shareParams) {
-    DotsShared$ClientExperimentFlags clientExperimentFlags = ((ExperimentsUtil) NSInject.get(ExperimentsUtil.class))
-        .getClientExperimentFlags(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount());
+    DotsShared$ClientExperimentFlags clientExperimentFlags = NSInject.get(ExperimentsUtil.class)
+        .getClientExperimentFlags(NSInject.get(Preferences.class).global().getCurrentAccount());
     List selectAppsToUseNewsUrl = getSelectAppsToUseNewsUrl(clientExperimentFlags);
 
     return ShareIntentBuilder
@@ -225,10 +225,10 @@ public final class InAppShareHelper {
    * here waits on or inspects the outcome.
    */
   public static void postActualizeShareUrlRequest(DotsSharing$ActualizeShortShareUrlRequest request) {
-    Account currentAccount = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
-    String str = ServerUris$BasePaths.ACTUALIZE_SHARE_URL.get(((ServerUris) NSInject.get(ServerUris.class)).getUris(currentAccount));
+    Account currentAccount = NSInject.get(Preferences.class).global().getCurrentAccount();
+    String str = ServerUris$BasePaths.ACTUALIZE_SHARE_URL.get(NSInject.get(ServerUris.class).getUris(currentAccount));
     byte[] byteArray = request.toByteArray();
-    ((NSClient) NSInject.get(NSClient.class))
+    NSInject.get(NSClient.class)
         .requestAndCloseStream(NSAsyncScope.createToken$ar$ds(currentAccount), new NSClient$ClientRequest(str, byteArray, 1, Locale.getDefault()));
   }
 
@@ -237,8 +237,8 @@ public final class InAppShareHelper {
    * experiment flag is set. Null sharing info falls through to the flags.
    */
   public static boolean shouldActualizeShortShareUrl(DotsShared$ContentSharingInfo contentSharingInfo) {
-    DotsShared$ClientExperimentFlags clientExperimentFlags = ((ExperimentsUtil) NSInject.get(ExperimentsUtil.class))
-        .getClientExperimentFlags(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount());
+    DotsShared$ClientExperimentFlags clientExperimentFlags = NSInject.get(ExperimentsUtil.class)
+        .getClientExperimentFlags(NSInject.get(Preferences.class).global().getCurrentAccount());
     if (contentSharingInfo != null) {
       int forNumber$ar$edu$ca30d65b_0 = DotsShared$ContentSharingInfo$ShareUrlChoice.forNumber$ar$edu$ca30d65b_0(contentSharingInfo.shareUrlChoice_);
       if (forNumber$ar$edu$ca30d65b_0 != 0 && forNumber$ar$edu$ca30d65b_0 == 3) {

@@ -31,7 +31,7 @@ public class SendTextToClipboardActivity extends FragmentActivity {
             stream = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
             // Content URIs are not put on the clipboard; fall back to their string form as text.
             if (stream != null && "content".equals(stream.getScheme())) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity", "handleIntent", 66, "SendTextToClipboardActivity.java")).log("Content URI not allowed here: %s", stream);
+                logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity", "handleIntent", 66, "SendTextToClipboardActivity.java").log("Content URI not allowed here: %s", stream);
                 // An explicit EXTRA_TEXT wins over the URI's string form.
                 if (text == null) {
                     text = stream.toString();
@@ -41,7 +41,7 @@ public class SendTextToClipboardActivity extends FragmentActivity {
             }
             label = intent.getStringExtra("android.intent.extra.SUBJECT");
             if (label == null) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity", "handleIntent", 75, "SendTextToClipboardActivity.java")).log("No label for clipboard data [%s, %s]", text, stream);
+                logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity", "handleIntent", 75, "SendTextToClipboardActivity.java").log("No label for clipboard data [%s, %s]", text, stream);
                 label = "";
             }
             // Held as the legacy android.text type so setText stays reachable; the same object is
@@ -51,7 +51,7 @@ public class SendTextToClipboardActivity extends FragmentActivity {
             if (text != null) {
                 ClipData newPlainText = ClipData.newPlainText(label, text);
                 if (newPlainText == null) {
-                    ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity", "setText", 39, "SendTextToClipboardActivity.java")).log$ar$ds$9b837a4_0(label.length(), text.length());
+                    logger.atSevere().withInjectedLogSite("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity", "setText", 39, "SendTextToClipboardActivity.java").log$ar$ds$9b837a4_0(label.length(), text.length());
                     // If no ClipData was built, fall back to the legacy plain-text setter.
                     clipboardManager.setText(text);
                 } else {

@@ -636,24 +636,24 @@ public class CardSportsScore extends CardLinearLayout implements AutoplayView {
                     new SafeOnClickListener$OnClickSafelyListener() {
                         @Override
                         public void onClickSafely(View v, final Activity activity) {
-                            A2Path path = ((A2Elements) NSInject.get(A2Elements.class))
+                            A2Path path = NSInject.get(A2Elements.class)
                                     .button(DotsConstants$ActionType.NAVIGATE_ACTION);
 
                             // Target the team's curation edition.
                             PlayNewsstand$Element$Builder elementBuilder = path.target();
-                            PlayNewsstand$ContentId$Builder contentIdBuilder = (PlayNewsstand$ContentId$Builder)
+                            PlayNewsstand$ContentId$Builder contentIdBuilder =
                                     PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
                             String curationAppId = clientEntity.curationAppId_;
                             // copyOnWrite must come before writing the builder's instance
                             // directly. Each field written is paired with its presence bit in
                             // bitField0_.
                             contentIdBuilder.copyOnWrite();
-                            PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+                            PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
                             contentId.bitField0_ |= 2;
                             contentId.appId_ = curationAppId;
                             elementBuilder.copyOnWrite();
-                            PlayNewsstand$Element element = (PlayNewsstand$Element) elementBuilder.instance;
-                            element.contentId_ = (PlayNewsstand$ContentId) contentIdBuilder.build();
+                            PlayNewsstand$Element element = elementBuilder.instance;
+                            element.contentId_ = contentIdBuilder.build();
                             element.bitField0_ |= 4;
 
                             Trackable$ContextualAnalyticsEvent event =
@@ -662,8 +662,8 @@ public class CardSportsScore extends CardLinearLayout implements AutoplayView {
                             // referrer of the intent.
                             event.track$ar$ds$26e7d567_0(false);
 
-                            EditionIntentBuilder intentBuilder = ((EditionIntentBuilderFactory) NSInject.get(
-                                    EditionIntentBuilderFactory.class)).newInstance(activity);
+                            EditionIntentBuilder intentBuilder = NSInject.get(
+                                    EditionIntentBuilderFactory.class).newInstance(activity);
                             CuratedTopicEdition teamEdition = EditionUtil.fromClientEntity(clientEntity);
                             ((EditionIntentBuilderImpl) intentBuilder).edition = teamEdition;
                             ((AbstractNavigationIntentBuilder) intentBuilder).setReferrer$ar$ds$4ef4b33_0(event);
@@ -684,7 +684,7 @@ public class CardSportsScore extends CardLinearLayout implements AutoplayView {
         data.put(BindAdapter.DK_VIEW_RES_ID,
                 compact ? R.layout.card_sports_score_compact: R.layout.card_sports_score);
         A2Path path = (A2Path) data.get(A2TaggingUtil.DK_A2_PATH);
-        ((A2Elements) NSInject.get(A2Elements.class))
+        NSInject.get(A2Elements.class)
             .setContentCardShapeType$ar$edu(path, compact ? 3 : 2);
     }
 

@@ -72,7 +72,7 @@ public class CardTeamSummary extends CardFrameLayout {
                 // ColorHelper.
                 int color = ((summary.bitField0_ & 8) != 8
                         ? getResources().getColor(R.color.text_color_secondary)
-                        : ((ColorHelper) NSInject.get(ColorHelper.class)).fromClientColor(summary.teamStatusColor_ == null
+                        : NSInject.get(ColorHelper.class).fromClientColor(summary.teamStatusColor_ == null
                                 ? DotsClientColor$ClientColor.DEFAULT_INSTANCE
                                 : summary.teamStatusColor_));
                 teamStatusView.setTextColor(color);

@@ -51,7 +51,7 @@ public class CardTournamentIntro extends CardConstraintLayout {
    */
   private static void fillAnalytics(Data data) {
     A2Path a2Path = A2Elements.create(DotsConstants$ElementType.INTERSTITIAL_CARD);
-    ((A2Elements) NSInject.get(A2Elements.class)).setContentCardShapeType$ar$edu(a2Path, 3);
+    NSInject.get(A2Elements.class).setContentCardShapeType$ar$edu(a2Path, 3);
     data.put(A2TaggingUtil.DK_A2_PATH, a2Path);
     CardTournamentIntro$1 provider = new CardTournamentIntro$1();
     data.put(CardsOnScreenLogger.DK_ANALYTICS_END_EVENT_PROVIDER, provider);
@@ -73,7 +73,7 @@ public class CardTournamentIntro extends CardConstraintLayout {
       // data.
       Data$Key<View.OnClickListener> key = DK_CLICK_LISTENER;
       ClientLinkOnClickListenerProvider clientLinkOnClickListenerProvider =
-          (ClientLinkOnClickListenerProvider) NSInject.get(ClientLinkOnClickListenerProvider.class);
+          NSInject.get(ClientLinkOnClickListenerProvider.class);
       DotsShared$ClientLink clientLink = introCard.clientLink_;
       // An unset link reads as null, so the provider receives the default instance instead.
       if (clientLink == null) {

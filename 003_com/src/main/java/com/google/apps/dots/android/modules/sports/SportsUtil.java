@@ -28,7 +28,7 @@ public final class SportsUtil {
   public static String getScoreString(DotsShared$SportsScore$Team team) {
     // The integer score takes precedence when both forms are present. Returns null when neither is
     // set.
-    Preferences prefs = (Preferences) NSInject.get(Preferences.class);
+    Preferences prefs = NSInject.get(Preferences.class);
     Locale appLocale = prefs.forCurrentAccount().getAppLocale();
     // Integer score is present
     if ((team.bitField0_ & 0x20) != 0) {

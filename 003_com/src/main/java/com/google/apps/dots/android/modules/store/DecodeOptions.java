@@ -37,8 +37,8 @@ public abstract class DecodeOptions {
         AutoValue_DecodeOptions$Builder builder = new AutoValue_DecodeOptions$Builder();
         // Read each time a builder is created. RGB_565 is used when low-precision bitmaps are
         // enabled, otherwise ARGB_8888.
-        builder.setMinBitmapConfig$ar$ds(((ImpairmentMitigationHelper)
-                NSInject.get(ImpairmentMitigationHelper.class)).isLowPrecisionBitmapEnabled() ?
+        builder.setMinBitmapConfig$ar$ds(
+                NSInject.get(ImpairmentMitigationHelper.class).isLowPrecisionBitmapEnabled() ?
                 Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888);
         builder.setInSampleSize$ar$ds(1);
         builder.setEnableColorExtraction$ar$ds(false);

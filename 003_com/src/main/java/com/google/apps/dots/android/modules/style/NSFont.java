@@ -19,11 +19,11 @@ public enum NSFont {
 
     @Deprecated
     public final Typeface getTypeface() {
-        NSFont$TypefaceProvider typefaceProvider = ((NSFont$InstanceRetriever) StingLegacyInject.inject(NSFont$InstanceRetriever.class)).getTypefaceProvider();
+        NSFont$TypefaceProvider typefaceProvider = StingLegacyInject.inject(NSFont$InstanceRetriever.class).getTypefaceProvider();
         Typeface typeface = null;
         Typeface cachedTypeface;
         synchronized (typefaceProvider.lock) {
-            cachedTypeface = (Typeface) typefaceProvider.cache.get(this);
+            cachedTypeface = typefaceProvider.cache.get(this);
         }
         if (cachedTypeface != null) {
             return cachedTypeface;

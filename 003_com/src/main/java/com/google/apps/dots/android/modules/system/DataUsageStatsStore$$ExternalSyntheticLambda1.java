@@ -47,13 +47,13 @@ public final class DataUsageStatsStore$$ExternalSyntheticLambda1 implements Runn
         for (AtomicLong atomicLong : (Collection<AtomicLong>) concurrentHashMap.values()) {
             overThreshold |= atomicLong.get() >= 5242880;
         }
-        Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+        Preferences preferences = NSInject.get(Preferences.class);
         // Runs only if three hours have passed since the last update or a counter reached the
         // threshold. Otherwise the counts keep accumulating.
         if (Instant.now().isAfter(Instant.ofEpochMilli(preferences.global().getDataUsageStatsLastUpdatedTime()).plus(DataUsageStatsStore.UPDATE_REQUIRED_THRESHOLD)) | overThreshold) {
             // Persistence reads and writes preferences and must not run on the main thread.
             AsyncUtil.checkNotMainThread();
-            Preferences preferences2 = (Preferences) NSInject.get(Preferences.class);
+            Preferences preferences2 = NSInject.get(Preferences.class);
             String dataUsageStats = preferences2.global().getDataUsageStats();
             try {
                 if (dataUsageStats == null) {
@@ -148,9 +148,9 @@ public final class DataUsageStatsStore$$ExternalSyntheticLambda1 implements Runn
                     }
                     if (excessive) {
                         ClientLoggingParameter clientLoggingParameter = new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA, stats.toString());
-                        ((GoogleLogger$Api) ((GoogleLogger$Api) DataUsageStatsStore.logger.atSevere())
+                        DataUsageStatsStore.logger.atSevere()
                                 .withInjectedLogSite("com/google/apps/dots/android/modules/system/DataUsageStatsStore",
-                                "maybeLogExcessiveDataUsage", 266, "DataUsageStatsStore.java"))
+                                "maybeLogExcessiveDataUsage", 266, "DataUsageStatsStore.java")
                                 .log("Found excessive data usage. Stats: %s", clientLoggingParameter);
                     }
                     preferences2.global().setDataUsageStatsLastUpdatedTime(Instant.now().toEpochMilli());

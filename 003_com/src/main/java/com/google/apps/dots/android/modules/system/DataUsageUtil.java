@@ -42,9 +42,9 @@ public final class DataUsageUtil {
       }
     } catch (RemoteException | SecurityException e) {
       if (logFailures) {
-        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withCause(e))
+        logger.atWarning().withCause(e)
             .withInjectedLogSite("com/google/apps/dots/android/modules/system/DataUsageUtil",
-                "getTotalNetworkUsage", 50, "DataUsageUtil.java"))
+                "getTotalNetworkUsage", 50, "DataUsageUtil.java")
             .log("Could not read the network usage");
       }
     } finally {

@@ -79,7 +79,7 @@ public final class StringUtil {
   }
 
   public static String relativePastTimeString(Instant pastTime) {
-    return relativePastTimeString(pastTime, (TimeSource) NSInject.get(TimeSource.class));
+    return relativePastTimeString(pastTime, NSInject.get(TimeSource.class));
   }
 
   /** relativePastTimeString for a time given in milliseconds since the epoch. */

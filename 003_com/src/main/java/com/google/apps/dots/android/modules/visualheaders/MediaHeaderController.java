@@ -64,7 +64,7 @@ public final class MediaHeaderController implements SectionHeaderController {
     boolean showAttribution = editionSummary.isStory360();
 
     // Fill in data common to all widgets that include media views.
-    CardArticleItemMediaView.addPrimaryImageData((Context) NSInject.get(Context.class), data,
+    CardArticleItemMediaView.addPrimaryImageData(NSInject.get(Context.class), data,
       sectionHeader.headerContentCase_ == 10
         ? (DotsShared$Item$Value$Image) sectionHeader.headerContent_
         : DotsShared$Item$Value$Image.DEFAULT_INSTANCE);

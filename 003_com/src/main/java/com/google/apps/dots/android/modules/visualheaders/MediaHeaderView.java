@@ -113,14 +113,14 @@ public class MediaHeaderView extends DarkDrawerHeaderView {
   // Fills in the image id of the tagged content for image headers; used only for tracking.
   private void fillInContentId(PlayNewsstand$Element$Builder contentBuilder) {
     if (isImageHeader() && imageAttachmentId != null) {
-      PlayNewsstand$ContentId$Builder imageContentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$ContentId$Builder imageContentIdBuilder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
       imageContentIdBuilder.copyOnWrite();
-      PlayNewsstand$ContentId imageContentIdInstance = (PlayNewsstand$ContentId) imageContentIdBuilder.instance;
+      PlayNewsstand$ContentId imageContentIdInstance = imageContentIdBuilder.instance;
       imageContentIdInstance.bitField0_ |= 0x80;
       imageContentIdInstance.itemId_ = imageAttachmentId;
-      PlayNewsstand$ContentId imageContentId = (PlayNewsstand$ContentId) imageContentIdBuilder.build();
+      PlayNewsstand$ContentId imageContentId = imageContentIdBuilder.build();
       contentBuilder.copyOnWrite();
-      PlayNewsstand$Element content = (PlayNewsstand$Element) contentBuilder.instance;
+      PlayNewsstand$Element content = contentBuilder.instance;
       content.contentId_ = imageContentId;
       content.bitField0_ |= 4;
     }
@@ -130,7 +130,7 @@ public class MediaHeaderView extends DarkDrawerHeaderView {
   public void onDataUpdated(Data data) {
     // Set before super runs, so the type checks used by this class's overrides already reflect the
     // new data.
-    headerType = (DotsShared$SectionHeader$Type) data.get(DK_SECTION_HEADER_TYPE);
+    headerType = data.get(DK_SECTION_HEADER_TYPE);
 
     super.onDataUpdated(data);
     if (drawerBlackBackground != null) {
@@ -158,7 +158,7 @@ public class MediaHeaderView extends DarkDrawerHeaderView {
     }
     // Cleared for non-image headers so click tagging never reports an id left over from earlier
     // data.
-    imageAttachmentId = isImageHeader() ? (String) data.get(CardArticleItemMediaView.DK_IMAGE_ID) : null;
+    imageAttachmentId = isImageHeader() ? data.get(CardArticleItemMediaView.DK_IMAGE_ID) : null;
     isAutoPlayerAllowed = data != null && data.containsKey(AutoplayPlaybackManager.DK_PLAYBACK_BEHAVIOR) && AutoplayPlaybackManager.allowItemAutoPlayback(data.getAsInteger(AutoplayPlaybackManager.DK_PLAYBACK_BEHAVIOR), new AutoplayPlaybackManager$$ExternalSyntheticLambda0());
     // Re-run on every update so a header that stops being a video, or loses autoplay permission,
     // is paused.

@@ -77,7 +77,7 @@ final class ChildrenPlacer {
      */
     public final void shiftChildrenInCurrentRowToEnd() {
         if (!this.childFramesInCurrentRow.isEmpty()) {
-            Rect lastFrame = (Rect) this.childFramesInCurrentRow.get(this.childFramesInCurrentRow.size() - 1);
+            Rect lastFrame = this.childFramesInCurrentRow.get(this.childFramesInCurrentRow.size() - 1);
             int shift = this.rtl ? lastFrame.left : this.maxChildRight - lastFrame.right;
             if (shift > 0) {
                 Iterator it = this.childFramesInCurrentRow.iterator();

@@ -45,7 +45,7 @@ public final class ZoomOutPageTransformer implements ViewPager.PageTransformer {
       // Shrinks at least enough to free reservedTopMarginPx: height 1000 with margin 100 gives
       // min(0.93, 0.9) = 0.9. A zero height skips the division.
       float maxScale = (pageHeight > 0) ? Math.min(preferredScale,
-          (float) (pageHeight - reservedTopMarginPx) / pageHeight) : preferredScale;
+          (pageHeight - reservedTopMarginPx) / pageHeight) : preferredScale;
       float scale = 1 - (1 - maxScale) * valuePow4;
       // Height 1000 at scale 0.9 leaves 50px above and below; the page is then moved down by
       // ceil(25) = 25.

@@ -48,7 +48,7 @@ public abstract class AdViewProvider {
         copy.remove(R.id.AdViewProvider_postInfo);
         copy.remove(R.id.AdViewProvider_postId);
         copy.remove(R.id.AdViewProvider_appId);
-        DotsPostRendering$ConditionalAd$Builder conditionalAdBuilder = (DotsPostRendering$ConditionalAd$Builder) conditionalAd.toBuilder();
+        DotsPostRendering$ConditionalAd$Builder conditionalAdBuilder = conditionalAd.toBuilder();
         // The default is true, so the view path is taken unless a subclass overrides this.
         if (willProvideView$ar$ds(conditionalAdBuilder)) {
             adView = getAdView(conditionalAdBuilder, postId, postInfo, appId, displayAdLabel);

@@ -101,7 +101,7 @@ public final class ArticleView extends FrameLayout {
         videoPlaybackManager.attach((Activity) getContext(), this.recyclerView);
         videoPlaybackManager.playbackAllowedProvider = new ArticleView$PlaybackAllowedProvider(this);
         DataListVideoSourceMap dataListVideoSourceMap = new DataListVideoSourceMap(articleContentDataList, ArticleVideoThumbnail.DK_VIDEO_SOURCE);
-        VideoPlayer videoPlayer = (VideoPlayer)NSInject.get(VideoPlayer.class);
+        VideoPlayer videoPlayer = NSInject.get(VideoPlayer.class);
         RecyclerView recyclerView = videoOverlayView.recyclerView;
         RecyclerView recyclerView2 = this.recyclerView;
         // Move the overlay's scroll listener from its previous recycler view to this article's one.

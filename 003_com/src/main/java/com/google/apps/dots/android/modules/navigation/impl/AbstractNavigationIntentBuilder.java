@@ -235,7 +235,7 @@ public abstract class AbstractNavigationIntentBuilder extends AbstractIntentBuil
         if (a2Event != null) {
             // An unset action is replaced with the default instance so A2Referrer.from always gets
             // a non-null action.
-            PlayNewsstand$Action action = ((PlayNewsstand$PlayNewsstandLogEvent) ((PlayNewsstand$PlayNewsstandLogEvent$Builder) a2Event.eventSupplier.get()).instance).action_;
+            PlayNewsstand$Action action = a2Event.eventSupplier.get().instance.action_;
             a2Referrer = A2Referrer.from(action == null ? PlayNewsstand$Action.DEFAULT_INSTANCE : action,
                     a2Event.getSessionInfoOrNull());
         } else {

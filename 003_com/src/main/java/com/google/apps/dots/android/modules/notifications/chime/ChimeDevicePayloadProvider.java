@@ -195,13 +195,13 @@ public final class ChimeDevicePayloadProvider implements DevicePayloadProvider {
 
     // The type URL names the packed message type, so a receiver can unpack value as a
     // GnewsChimeDevicePayload.
-    Any$Builder anyBuilder = (Any$Builder) Any.DEFAULT_INSTANCE.createBuilder();
+    Any$Builder anyBuilder = Any.DEFAULT_INSTANCE.createBuilder();
     anyBuilder.copyOnWrite();
-    ((Any) anyBuilder.instance).typeUrl_ = "type.googleapis.com/dots.GnewsChimeDevicePayload";
+    anyBuilder.instance.typeUrl_ = "type.googleapis.com/dots.GnewsChimeDevicePayload";
     ByteString value = ((GnewsChimeDevicePayload) payloadBuilder.build()).toByteString();
     anyBuilder.copyOnWrite();
-    ((Any) anyBuilder.instance).value_ = value;
-    return (Any) anyBuilder.build();
+    anyBuilder.instance.value_ = value;
+    return anyBuilder.build();
   }
 
   // Delegates to the library's default implementation.

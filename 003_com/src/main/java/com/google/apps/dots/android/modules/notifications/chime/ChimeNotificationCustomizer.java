@@ -53,37 +53,37 @@ final class ChimeNotificationCustomizer implements NotificationCustomizer {
       threadStateUpdate.bitField0_ |= 8;
       actionBuilder.setThreadStateUpdate$ar$class_merging$ar$ds(
           (ThreadStateUpdate) threadStateUpdateBuilder.build());
-      Any$Builder payloadBuilder = (Any$Builder) Any.DEFAULT_INSTANCE.createBuilder();
+      Any$Builder payloadBuilder = Any.DEFAULT_INSTANCE.createBuilder();
       payloadBuilder.copyOnWrite();
-      ((Any) payloadBuilder.instance).typeUrl_ = "type.googleapis.com/dots.MessageAction";
+      payloadBuilder.instance.typeUrl_ = "type.googleapis.com/dots.MessageAction";
       DotsShared$MessageAction$Builder messageActionBuilder =
-          (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
+          DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
       String title = resources.getString(R.string.feedback_button_label);
       messageActionBuilder.copyOnWrite();
-      DotsShared$MessageAction messageAction = (DotsShared$MessageAction) messageActionBuilder.instance;
+      DotsShared$MessageAction messageAction = messageActionBuilder.instance;
       // Each field value is written together with its presence bit so the field is kept when
       // serialized.
       messageAction.bitField0_ = 1 | messageAction.bitField0_;
       messageAction.title_ = title;
       messageActionBuilder.copyOnWrite();
-      messageAction = (DotsShared$MessageAction) messageActionBuilder.instance;
+      messageAction = messageActionBuilder.instance;
       messageAction.icon_ = 14;
       messageAction.iconCase_ = 4;
       messageActionBuilder.copyOnWrite();
-      messageAction = (DotsShared$MessageAction) messageActionBuilder.instance;
+      messageAction = messageActionBuilder.instance;
       messageAction.actionType_ = 7;
       messageAction.bitField0_ |= 0x200;
       messageActionBuilder.copyOnWrite();
-      messageAction = (DotsShared$MessageAction) messageActionBuilder.instance;
+      messageAction = messageActionBuilder.instance;
       messageAction.bitField0_ |= 0x20;
       messageAction.analyticsId_ = "feedback";
       // All fields must be set before this build. Later writes to the builder would not reach
       // these bytes.
       ByteString messageActionBytes =
-          ((DotsShared$MessageAction) messageActionBuilder.build()).toByteString();
+          messageActionBuilder.build().toByteString();
       payloadBuilder.copyOnWrite();
-      ((Any) payloadBuilder.instance).value_ = messageActionBytes;
-      actionBuilder.payload = (Any) payloadBuilder.build();
+      payloadBuilder.instance.value_ = messageActionBytes;
+      actionBuilder.payload = payloadBuilder.build();
       ChimeNotificationAction feedbackAction = actionBuilder.build();
       builder.add(feedbackAction);
       actions = builder.build();

@@ -47,7 +47,7 @@ final class ChimeNotificationUtil {
         if (e.getCause() instanceof InvalidProtocolBufferException) {
           throw (InvalidProtocolBufferException) e.getCause();
         }
-        throw new InvalidProtocolBufferException((IOException) e);
+        throw new InvalidProtocolBufferException(e);
       } catch (RuntimeException e) {
         if (e.getCause() instanceof InvalidProtocolBufferException) {
           throw (InvalidProtocolBufferException) e.getCause();
@@ -58,7 +58,7 @@ final class ChimeNotificationUtil {
       codedInputStream.checkLastTagWas(0);
       // A payload still missing required fields fails here instead of being returned.
       GeneratedMessageLite.checkMessageInitialized(gnewsChimeRenderPayload);
-      return (DotsShared$GnewsChimeRenderPayload) gnewsChimeRenderPayload;
+      return gnewsChimeRenderPayload;
     } catch (Exception e) {
       logger.atWarning().withCause(e).log("Unable to parse render payload for notification.");
       return null;

@@ -23,7 +23,7 @@ public final class ChimeRegistrationEventHandler {
    * false argument records the attempt as unsuccessful.
    */
   public final void onRegistrationError(GnpAccount gnpAccount, Throwable th) {
-    ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withCause(th)).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationEventHandler", "onRegistrationError", 31, "ChimeRegistrationEventHandler.java")).log("Chime registration error for account %s", ((AutoValue_GnpAccount) gnpAccount).accountSpecificId);
+    logger.atInfo().withCause(th).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationEventHandler", "onRegistrationError", 31, "ChimeRegistrationEventHandler.java").log("Chime registration error for account %s", ((AutoValue_GnpAccount) gnpAccount).accountSpecificId);
     this.clientStreamz.incrementChimeRegistrationCount(false);
   }
 }

@@ -85,28 +85,28 @@ public final class ChimeRegistrationInitiator {
       public final void run() {
         // This flag is checked when the task runs on the network queue, not at call time.
         if (!NotificationChime.enableChimeRegistrationV2()) {
-          ((GoogleLogger$Api) ((GoogleLogger$Api) ChimeRegistrationInitiator.logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationInitiator", "registerActiveAccountBg", 75, "ChimeRegistrationInitiator.java")).log("Not performing chime registration due to P/H flag");
+          ChimeRegistrationInitiator.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationInitiator", "registerActiveAccountBg", 75, "ChimeRegistrationInitiator.java").log("Not performing chime registration due to P/H flag");
           return;
         }
         final Account account = currentAccount;
         // Registration needs a cached client config. Without one it is skipped with a warning and
         // not retried from here.
         if (!ChimeRegistrationInitiator.this.configUtil.hasCachedConfig(account)) {
-          ((GoogleLogger$Api) ((GoogleLogger$Api) ChimeRegistrationInitiator.logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationInitiator", "registerActiveAccountBg", 77, "ChimeRegistrationInitiator.java")).log("Not performing chime registration due to uncached client config");
+          ChimeRegistrationInitiator.logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationInitiator", "registerActiveAccountBg", 77, "ChimeRegistrationInitiator.java").log("Not performing chime registration due to uncached client config");
         } else if (SignedOutUtil.isZwiebackAccount(account)) {
-          ((GoogleLogger$Api) ((GoogleLogger$Api) ChimeRegistrationInitiator.logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationInitiator", "registerActiveAccountBg", 79, "ChimeRegistrationInitiator.java")).log("Not performing chime registration for signed-out account");
+          ChimeRegistrationInitiator.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationInitiator", "registerActiveAccountBg", 79, "ChimeRegistrationInitiator.java").log("Not performing chime registration for signed-out account");
         } else {
           // Success only means an attempt was made; notification channels are then created for the
           // captured account. Failure is only logged. Both callbacks run on the network queue.
           Futures.addCallback(((GnpRegistrationApiFutureAdapterImpl) ChimeRegistrationInitiator.this.gnpRegistrationApi.get()).scheduleRegistrationFuture(), new FutureCallback() {
             @Override
             public final void onFailure(Throwable th) {
-              ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) ChimeRegistrationInitiator.logger.atWarning()).withCause(th)).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationInitiator$1", "onFailure", 93, "ChimeRegistrationInitiator.java")).log("Failed to register with GNP.");
+              ChimeRegistrationInitiator.logger.atWarning().withCause(th).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationInitiator$1", "onFailure", 93, "ChimeRegistrationInitiator.java").log("Failed to register with GNP.");
             }
 
             @Override
             public final void onSuccess(Object obj) {
-              ((GoogleLogger$Api) ((GoogleLogger$Api) ChimeRegistrationInitiator.logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationInitiator$1", "onSuccess", 86, "ChimeRegistrationInitiator.java")).log("Attempted Chime registration with GNP.");
+              ChimeRegistrationInitiator.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationInitiator$1", "onSuccess", 86, "ChimeRegistrationInitiator.java").log("Attempted Chime registration with GNP.");
               ((NSNotificationsInteractor) ChimeRegistrationInitiator.this.notificationsInteractor.get()).maybeCreateNotificationChannels(new AsyncToken(account), account);
             }
           }, Queues.networkApi());

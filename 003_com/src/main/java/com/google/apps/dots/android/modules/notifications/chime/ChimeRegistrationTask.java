@@ -34,13 +34,13 @@ final class ChimeRegistrationTask implements Runnable {
   @Override
   public final void run() {
     if (account == null || !worker.configUtil.hasCachedConfig(account)) {
-      ((GoogleLogger$Api) ChimeRegistrationWorker.logger.atWarning())
+      ChimeRegistrationWorker.logger.atWarning()
           .log("Not performing chime registration due to uncached client config");
       countStatus("SKIPPED_NO_CONFIG");
       return;
     }
     if (SignedOutUtil.isZwiebackAccount(account)) {
-      ((GoogleLogger$Api) ChimeRegistrationWorker.logger.atInfo())
+      ChimeRegistrationWorker.logger.atInfo()
           .log("Not performing chime registration for signed-out account");
       countStatus("SKIPPED_SIGNED_OUT");
       return;
@@ -58,8 +58,8 @@ final class ChimeRegistrationTask implements Runnable {
 
           @Override
           public final void onFailure(Throwable t) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) ChimeRegistrationWorker.logger.atWarning())
-                .withCause(t)).log("Failed to register with GNP.");
+            ChimeRegistrationWorker.logger.atWarning()
+                .withCause(t).log("Failed to register with GNP.");
             countStatus("FAILURE");
           }
         },

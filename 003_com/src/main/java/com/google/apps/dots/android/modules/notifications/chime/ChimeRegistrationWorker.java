@@ -69,15 +69,14 @@ public final class ChimeRegistrationWorker extends Worker {
         Queues.networkApi().execute(
             new ChimeRegistrationTask(this, account, triggerType, triggerOrigin));
       } catch (RuntimeException e) {
-        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api)
-                logger
-                    .atSevere())
-                .withCause(e))
+        logger
+                    .atSevere()
+                .withCause(e)
                 .withInjectedLogSite(
                     "com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationWorker",
                     "doWork",
                     87,
-                    "ChimeRegistrationWorker.java"))
+                    "ChimeRegistrationWorker.java")
             .log("Failed to register with Chime.");
         // Only a RuntimeException thrown while reading inputs, getting the account or queuing the
         // task reaches here, and the work is then reported as failed.

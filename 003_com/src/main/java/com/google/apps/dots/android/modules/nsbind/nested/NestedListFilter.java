@@ -243,7 +243,7 @@ public final class NestedListFilter extends InvalidatingFilter implements DataLi
                         if (((NestedListUtil$$ExternalSyntheticLambda0) data2.get(NestedListUtil.DK_RETRY_HANDLER_PROVIDER)) != null) {
                             retryHandler = new NestedListUtil$1(this.invalidationDataList, taskState.observedInnerLists.values_2(), innerList3);
                         }
-                        Data specificErrorConfiguration = ((ActionMessageFillerUtil) NSInject.get(ActionMessageFillerUtil.class)).getSpecificErrorConfiguration$ar$ds(errorCardProvider.f$0, snapshot.exception, retryHandler, null);
+                        Data specificErrorConfiguration = NSInject.get(ActionMessageFillerUtil.class).getSpecificErrorConfiguration$ar$ds(errorCardProvider.f$0, snapshot.exception, retryHandler, null);
                         specificErrorConfiguration.put(BindAdapter.DK_VIEW_RES_ID, R.layout.library_group_error_view);
                         LibraryGroup libraryGroup = errorCardProvider.f$1;
                         specificErrorConfiguration.putInternal(BaseCardListVisitor.DEFAULT_PRIMARY_KEY, String.valueOf(libraryGroup.getClusterKey()).concat("_error"));

@@ -186,7 +186,7 @@ public final class AccountPreferencesImpl implements AccountPreferences {
   public final Preferences$DarkMode getDarkMode() {
     Preferences$DarkMode autoBattery = Preferences$DarkMode.AUTO_BATTERY;
     Preferences$DarkMode darkMode =
-        (Preferences$DarkMode) EnumUtil.tryParse(getString("darkMode"), autoBattery);
+        EnumUtil.tryParse(getString("darkMode"), autoBattery);
     // When following the system setting is available, the automatic modes map to it.
     if (DaynightUtil.isDarkThemeFollowSystemSettingEnabled()
         && (darkMode == autoBattery || darkMode == Preferences$DarkMode.AUTO_NIGHT_AND_BATTERY)) {
@@ -197,7 +197,7 @@ public final class AccountPreferencesImpl implements AccountPreferences {
 
   @Override
   public final Preferences$DataSaverMode getDataSaverMode() {
-    return (Preferences$DataSaverMode)
+    return
         EnumUtil.tryParse(getString("dataSaverMode"), Preferences$DataSaverMode.AUTOMATIC);
   }
 
@@ -335,7 +335,7 @@ public final class AccountPreferencesImpl implements AccountPreferences {
         return dismissedShowCompletionCard;
       }
     }
-    return (Preferences$InterestPickerState)
+    return
         EnumUtil.tryParse(interestPickerState, Preferences$InterestPickerState.SHOW_SUGGESTED_ITEMS);
   }
 
@@ -451,7 +451,7 @@ public final class AccountPreferencesImpl implements AccountPreferences {
       setTemperatureUnit$ar$ds(defaultUnit);
       return defaultUnit;
     }
-    return (Preferences$TemperatureUnit) EnumUtil.tryParse(temperatureUnit, defaultUnit);
+    return EnumUtil.tryParse(temperatureUnit, defaultUnit);
   }
 
   @Override

@@ -560,7 +560,7 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
         Integer key = Integer.valueOf(i);
         Map integerMap = prefStoreWrapper.getIntegerMap$ar$ds();
         HashMap hashMap = integerMap == null ? new HashMap() : new HashMap(integerMap);
-        hashMap.put(key, Integer.valueOf(((Integer) Map$_EL.getOrDefault(hashMap, key, 0)).intValue() + 1));
+        hashMap.put(key, Integer.valueOf(Map$_EL.getOrDefault(hashMap, key, 0).intValue() + 1));
         // Serialize the counts as a JSON object keyed by the stringified id.
         ObjectNode objectNode = new ObjectNode(JsonNodeFactory.instance);
         // JSON object keys must be strings, so each int id is written through String.valueOf. A

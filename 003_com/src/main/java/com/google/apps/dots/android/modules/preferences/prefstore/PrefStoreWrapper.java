@@ -322,6 +322,6 @@ public final class PrefStoreWrapper implements PrefStore {
     public final String getString(String key, String fallback) {
         // MoreObjects.firstNonNull throws NullPointerException when both the stored value and the
         // fallback are null.
-        return (String) MoreObjects.firstNonNull(getString(key), fallback);
+        return MoreObjects.firstNonNull(getString(key), fallback);
     }
 }

@@ -38,6 +38,6 @@ final class ArticleCustomTab$ArticleCustomTabCallback extends CustomTabsCallback
   }
 
   private static Instant now() {
-    return ((TimeSource) NSInject.get(TimeSource.class)).instant();
+    return NSInject.get(TimeSource.class).instant();
   }
 }

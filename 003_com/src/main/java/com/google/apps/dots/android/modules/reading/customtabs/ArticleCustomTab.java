@@ -381,7 +381,7 @@ public final class ArticleCustomTab {
     // copyOnWrite runs before the message fields are written directly, so the write lands in the
     // builder's own instance.
     targetBuilder.copyOnWrite();
-    PlayNewsstand$Element targetElement = (PlayNewsstand$Element) targetBuilder.instance;
+    PlayNewsstand$Element targetElement = targetBuilder.instance;
     targetElement.elementType_ = DotsConstants$ElementType.WEB_ARTICLE.value;
     // Sets the has-bit for elementType_; without it the direct field write would not count as set.
     targetElement.bitField0_ |= 1;
@@ -391,7 +391,7 @@ public final class ArticleCustomTab {
     A2Path from = A2Path.create();
     PlayNewsstand$Element$Builder fromBuilder = from.target();
     fromBuilder.copyOnWrite();
-    PlayNewsstand$Element fromElement = (PlayNewsstand$Element) fromBuilder.instance;
+    PlayNewsstand$Element fromElement = fromBuilder.instance;
     fromElement.elementType_ = DotsConstants$ElementType.ARTICLE_READING_ACTIVITY.value;
     fromElement.bitField0_ |= 1;
     // The path is the web article target followed by the reading activity it was opened from.

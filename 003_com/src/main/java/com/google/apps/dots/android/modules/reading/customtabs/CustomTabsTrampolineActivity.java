@@ -62,14 +62,14 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite(
+        logger.atInfo().withInjectedLogSite(
                 "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsTrampolineActivity",
-                "onCreate", 35, "CustomTabsTrampolineActivity.java")).log("%s %s", intent,
+                "onCreate", 35, "CustomTabsTrampolineActivity.java").log("%s %s", intent,
                 intent.getExtras());
         if (enablementGate.getEnabledState() == null) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite(
+            logger.atWarning().withInjectedLogSite(
                     "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsTrampolineActivity",
-                    "onCreate", 37, "CustomTabsTrampolineActivity.java")).log("Unexpected intent; activity is not enabled");
+                    "onCreate", 37, "CustomTabsTrampolineActivity.java").log("Unexpected intent; activity is not enabled");
         } else if (intent != null) {
             try {
                 CustomTabsIntentHandler handler = intentHandler;
@@ -134,14 +134,14 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                         if (root != null) {
                             handler.treeState = handler.treeFactory.create(root);
                         } else {
-                            ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
+                            CustomTabsIntentHandler.logger.atSevere().withInjectedLogSite(
                                     "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
-                                    "handleVeTreeSnapshot", 109, "CustomTabsIntentHandler.java")).log("VE tree snapshot restoredRoot was null");
+                                    "handleVeTreeSnapshot", 109, "CustomTabsIntentHandler.java").log("VE tree snapshot restoredRoot was null");
                         }
                     } else {
-                        ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
+                        CustomTabsIntentHandler.logger.atSevere().withInjectedLogSite(
                                 "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
-                                "handleVeTreeSnapshot", 112, "CustomTabsIntentHandler.java")).log("VE tree snapshot was null");
+                                "handleVeTreeSnapshot", 112, "CustomTabsIntentHandler.java").log("VE tree snapshot was null");
                     }
                 }
                 if (intent.hasExtra("goToPublisherEdition")) {
@@ -158,23 +158,23 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                         ((EditionIntentBuilderImpl) editionIntentBuilder).edition = edition;
                         startActivity(editionIntentBuilder.build());
                     } else {
-                        ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
+                        CustomTabsIntentHandler.logger.atSevere().withInjectedLogSite(
                                 "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
-                                "handleGoToPublisherEdition", 125, "CustomTabsIntentHandler.java")).log("Invalid publisher edition click; publisher edition was null");
+                                "handleGoToPublisherEdition", 125, "CustomTabsIntentHandler.java").log("Invalid publisher edition click; publisher edition was null");
                     }
                 } else if (intent.hasExtra("goToPublisherLink")) {
                     final byte[] byteArrayExtra = intent.getByteArrayExtra("goToPublisherLink");
                     if (byteArrayExtra != null) {
                         NavigationIntentBuilder publisherLink = handler.clientLinkUtilBridge.createNavigationIntentBuilder(this,
-                                (DotsShared$ClientLink) GeneratedMessageLite.parseFrom(DotsShared$ClientLink.DEFAULT_INSTANCE, byteArrayExtra,
+                                GeneratedMessageLite.parseFrom(DotsShared$ClientLink.DEFAULT_INSTANCE, byteArrayExtra,
                                  ExtensionRegistryLite.getEmptyRegistry()));
                         if (publisherLink != null) {
                             startActivity(publisherLink.build());
                         }
                     } else {
-                        ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
+                        CustomTabsIntentHandler.logger.atSevere().withInjectedLogSite(
                                 "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
-                                "handleGoToPublisherLink", 140, "CustomTabsIntentHandler.java")).log("Invalid publisher link click; client link was null");
+                                "handleGoToPublisherLink", 140, "CustomTabsIntentHandler.java").log("Invalid publisher link click; client link was null");
                     }
                 } else if (intent.hasExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID")) {
                     int intExtra = intent.getIntExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID", -1);
@@ -185,21 +185,21 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                                 byte[] webPageSummaryBytes = intent.getByteArrayExtra("webPageSummary");
                                 if (webPageSummaryBytes != null) {
                                     webSummary = ShareUtil.getShareParamsForWebArticle(
-                                            (DotsShared$WebPageSummary) GeneratedMessageLite.parseFrom(DotsShared$WebPageSummary.DEFAULT_INSTANCE,
+                                            GeneratedMessageLite.parseFrom(DotsShared$WebPageSummary.DEFAULT_INSTANCE,
                                              webPageSummaryBytes, ExtensionRegistryLite.getEmptyRegistry()));
                                 }
                             } else if (intent.hasExtra("videoSummary")) {
                                 byte[] videoSummaryBytes = intent.getByteArrayExtra("videoSummary");
                                 if (videoSummaryBytes != null) {
                                     webSummary = ShareUtil.getShareParamsForVideo(
-                                            (DotsShared$VideoSummary) GeneratedMessageLite.parseFrom(DotsShared$VideoSummary.DEFAULT_INSTANCE,
+                                            GeneratedMessageLite.parseFrom(DotsShared$VideoSummary.DEFAULT_INSTANCE,
                                              videoSummaryBytes, ExtensionRegistryLite.getEmptyRegistry()));
                                 }
                             }
                             if (webSummary == null) {
-                                ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atWarning()).withInjectedLogSite(
+                                CustomTabsIntentHandler.logger.atWarning().withInjectedLogSite(
                                         "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
-                                        "handleShareButton", 193, "CustomTabsIntentHandler.java")).log("Invalid custom tabs share intent with extra keys %s",
+                                        "handleShareButton", 193, "CustomTabsIntentHandler.java").log("Invalid custom tabs share intent with extra keys %s",
                                         ImmutableList.copyOf(intent.getExtras().keySet()));
                             } else {
                                 TreeState treeState = handler.treeState;
@@ -221,13 +221,13 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                                 bookmarkId = intent.getStringExtra("bookmarkId");
                                 summaryBytes = intent.getByteArrayExtra("webPageSummary");
                                 if (bookmarkId == null || summaryBytes == null) {
-                                    ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
+                                    CustomTabsIntentHandler.logger.atSevere().withInjectedLogSite(
                                             "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
-                                            "handleSaveButton", 242, "CustomTabsIntentHandler.java")).log("Invalid save button click; bookmarkId is null: %b, webPageSummary is null: %b",
+                                            "handleSaveButton", 242, "CustomTabsIntentHandler.java").log("Invalid save button click; bookmarkId is null: %b, webPageSummary is null: %b",
                                             bookmarkId == null, summaryBytes == null);
                                 } else {
                                     final String str = bookmarkId;
-                                    DotsShared$WebPageSummary webPageSummary = (DotsShared$WebPageSummary) GeneratedMessageLite.parseFrom(
+                                    DotsShared$WebPageSummary webPageSummary = GeneratedMessageLite.parseFrom(
                                             DotsShared$WebPageSummary.DEFAULT_INSTANCE,
                                             summaryBytes,
                                             ExtensionRegistryLite.getEmptyRegistry());
@@ -242,22 +242,22 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                                             ));
                                 }
                             } else {
-                                ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
+                                CustomTabsIntentHandler.logger.atSevere().withInjectedLogSite(
                                         "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
-                                        "handleSaveButton", 247, "CustomTabsIntentHandler.java")).log("Invalid save button click; missing required extras in intent (bookmarkId: %b, webPageSummary: %b)",
+                                        "handleSaveButton", 247, "CustomTabsIntentHandler.java").log("Invalid save button click; missing required extras in intent (bookmarkId: %b, webPageSummary: %b)",
                                         intent.hasExtra("bookmarkId"),
                                         intent.hasExtra("webPageSummary"));
                             }
                         } else if (intExtra != -1) {
-                            ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
+                            CustomTabsIntentHandler.logger.atSevere().withInjectedLogSite(
                                     "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
-                                    "handleIntent", 95, "CustomTabsIntentHandler.java")).log("Unknown ID %d clicked in custom tabs secondary toolbar", intExtra);
+                                    "handleIntent", 95, "CustomTabsIntentHandler.java").log("Unknown ID %d clicked in custom tabs secondary toolbar", intExtra);
                         }
                     } else if (intent.hasExtra("storyEdition")) {
                         byte[] storyEditionBytes = intent.getByteArrayExtra("storyEdition");
                         if (storyEditionBytes != null) {
                             Edition storyEdition = Edition.fromProto(
-                                    (DotsClient$EditionProto) GeneratedMessageLite.parseFrom(DotsClient$EditionProto.DEFAULT_INSTANCE, storyEditionBytes,
+                                    GeneratedMessageLite.parseFrom(DotsClient$EditionProto.DEFAULT_INSTANCE, storyEditionBytes,
                                      ExtensionRegistryLite.getEmptyRegistry()));
                             EditionIntentBuilder editionIntentBuilder = handler.editionIntentBuilderFactory.newInstance(this);
                             ((EditionIntentBuilderImpl) editionIntentBuilder).edition = storyEdition;
@@ -275,14 +275,14 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                             }
                             startActivity(editionIntent, null);
                         } else {
-                            ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atWarning()).withInjectedLogSite(
+                            CustomTabsIntentHandler.logger.atWarning().withInjectedLogSite(
                                     "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
-                                    "handleFullCoverageButton", 166, "CustomTabsIntentHandler.java")).log("Invalid full coverage button click; story info was null.");
+                                    "handleFullCoverageButton", 166, "CustomTabsIntentHandler.java").log("Invalid full coverage button click; story info was null.");
                         }
                     } else {
-                        ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atWarning()).withInjectedLogSite(
+                        CustomTabsIntentHandler.logger.atWarning().withInjectedLogSite(
                                 "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
-                                "handleFullCoverageButton", 169, "CustomTabsIntentHandler.java")).log("Invalid full coverage button click; no story info available.");
+                                "handleFullCoverageButton", 169, "CustomTabsIntentHandler.java").log("Invalid full coverage button click; no story info available.");
                     }
                 }
             } catch (InvalidProtocolBufferException e) {

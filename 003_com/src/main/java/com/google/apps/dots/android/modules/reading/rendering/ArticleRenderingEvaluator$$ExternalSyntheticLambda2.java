@@ -23,7 +23,7 @@ public final class ArticleRenderingEvaluator$$ExternalSyntheticLambda2 implement
 
     @Override
     public final Object call() {
-        Context context = (Context) NSInject.get(Context.class);
+        Context context = NSInject.get(Context.class);
         DataList readingList = this.edition.readingList$ar$ds$263dc8cd_0(context);
         // Waits for the list's first refresh before taking the snapshot, and takes it on the main
         // thread executor.

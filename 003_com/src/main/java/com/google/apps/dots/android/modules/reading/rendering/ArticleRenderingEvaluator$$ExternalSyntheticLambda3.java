@@ -40,6 +40,6 @@ public final class ArticleRenderingEvaluator$$ExternalSyntheticLambda3 implement
         String valueOf = String.valueOf(this.postId);
         // The key is the post id plus a suffix, for example "abc|nativerenderinginfo". A null
         // postId yields "null|nativerenderinginfo".
-        return Async.transform(((ArticleStore) NSInject.get(ArticleStore.class)).filteredArticleStore.get(this.asyncToken, valueOf.concat("|nativerenderinginfo")), new ArticleRenderingEvaluator$$ExternalSyntheticLambda1(this.evaluator));
+        return Async.transform(NSInject.get(ArticleStore.class).filteredArticleStore.get(this.asyncToken, valueOf.concat("|nativerenderinginfo")), new ArticleRenderingEvaluator$$ExternalSyntheticLambda1(this.evaluator));
     }
 }

@@ -193,7 +193,7 @@ public final class ArticleRenderingEvaluator {
             readingListFuture = AsyncUtil.callOnMainThread(new ArticleRenderingEvaluator$$ExternalSyntheticLambda2(edition));
         }
         ListenableFuture fromReadingList = Async.transform(Async.transform(readingListFuture, new ArticleRenderingEvaluator$$ExternalSyntheticLambda5(postId), Queues.cpu()), new ArticleRenderingEvaluator$$ExternalSyntheticLambda0());
-        ListenableFuture fromArticleStore = Async.transform(((ArticleStore) NSInject.get(ArticleStore.class)).getAvailable(asyncToken, postId), new ArticleRenderingEvaluator$$ExternalSyntheticLambda1(this));
+        ListenableFuture fromArticleStore = Async.transform(NSInject.get(ArticleStore.class).getAvailable(asyncToken, postId), new ArticleRenderingEvaluator$$ExternalSyntheticLambda1(this));
         // The first source to succeed wins; on failure or after 1.5 seconds the filtered article store is asked.
         return Async.withFallback(Async.makeExpiringFuture(Async.firstToSucceed$ar$ds(Arrays.asList(new ListenableFuture[]{fromReadingList, fromArticleStore})), true, 1500L, Queues.cpu()), new ArticleRenderingEvaluator$$ExternalSyntheticLambda3(this, postId, asyncToken));
     }

@@ -492,20 +492,20 @@ public final class CardCreatorNodeVisitor implements NodeVisitor {
             tapAction = DotsShared$MessageAction.DEFAULT_INSTANCE;
         }
         PlayNewsstand$SourceAnalytics$Builder analyticsBuilder =
-                (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+                PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
         PlayNewsstand$ContentId$Builder contentIdBuilder =
-                (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+                PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
         String analyticsId = tapAction.analyticsId_;
         contentIdBuilder.copyOnWrite();
-        PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+        PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
         analyticsId.getClass();
         // The presence bit is set together with the field so the built ContentId reports the
         // server analytics id as set. Bit 8 below does the same for contentId in SourceAnalytics.
         contentId.bitField0_ |= 33554432;
         contentId.serverAnalyticsId_ = analyticsId;
         analyticsBuilder.copyOnWrite();
-        PlayNewsstand$SourceAnalytics sourceAnalytics = (PlayNewsstand$SourceAnalytics) analyticsBuilder.instance;
-        PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+        PlayNewsstand$SourceAnalytics sourceAnalytics = analyticsBuilder.instance;
+        PlayNewsstand$ContentId builtContentId = contentIdBuilder.build();
         builtContentId.getClass();
         sourceAnalytics.contentId_ = builtContentId;
         sourceAnalytics.bitField0_ |= 8;

@@ -101,10 +101,10 @@ public final class ClusterBuildingNodeVisitor$_CC {
         if (sourceAnalytics2 == null) {
             sourceAnalytics2 = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE;
         }
-        PlayNewsstand$SourceAnalytics$Builder builder = (PlayNewsstand$SourceAnalytics$Builder) sourceAnalytics2.toBuilder();
+        PlayNewsstand$SourceAnalytics$Builder builder = sourceAnalytics2.toBuilder();
         // This is a fresh content id, not one merged from the node's analytics. It replaces any
         // content id already there.
-        PlayNewsstand$ContentId$Builder contentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId$Builder contentIdBuilder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
         // Edition options are read only when the link's options case holds them. Otherwise the
         // defaults supply the edition type.
         DotsShared$ClientLink$EditionOptions editionOptions = link.linkOptionsCase_ == 3 ? (DotsShared$ClientLink$EditionOptions) link.linkOptions_ : DotsShared$ClientLink$EditionOptions.DEFAULT_INSTANCE;
@@ -117,17 +117,17 @@ public final class ClusterBuildingNodeVisitor$_CC {
         // copyOnWrite must come before writing to instance directly. Without it, the write could
         // land on a shared message.
         contentIdBuilder.copyOnWrite();
-        PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+        PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
         contentId.editionType_ = editionType - 1;
         // Sets the presence bit so the edition type counts as set.
         contentId.bitField1_ |= 1;
         builder.copyOnWrite();
-        PlayNewsstand$SourceAnalytics sourceAnalytics3 = (PlayNewsstand$SourceAnalytics) builder.instance;
-        PlayNewsstand$ContentId builtContentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+        PlayNewsstand$SourceAnalytics sourceAnalytics3 = builder.instance;
+        PlayNewsstand$ContentId builtContentId = contentIdBuilder.build();
         sourceAnalytics3.contentId_ = builtContentId;
         // Marks the content id as present on the copied source analytics.
         sourceAnalytics3.bitField0_ |= 8;
-        return (PlayNewsstand$SourceAnalytics) builder.build();
+        return builder.build();
     }
 
     public static List $private$clusterHeaderVe(ClusterBuildingNodeVisitor visitor, DotsSyncV3$Node node, DotsShared$ClientLink link) {

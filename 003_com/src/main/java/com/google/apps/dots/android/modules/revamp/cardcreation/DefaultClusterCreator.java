@@ -273,7 +273,7 @@ public final class DefaultClusterCreator implements ClusterBuildingNodeVisitor {
             // rest keep their position, so the third card's first VE gets order 2.
             if (!card.getVisualElementData().isEmpty()) {
                 // Stamp the card's position in the cluster onto its first VE.
-                VisualElementData$Builder builder = ((VisualElementData) card.getVisualElementData().get(0)).toBuilder();
+                VisualElementData$Builder builder = card.getVisualElementData().get(0).toBuilder();
                 builder.setOrder$ar$ds(index);
                 // The card is copied with a new VE list, so the card held in children is left as
                 // it was.

@@ -301,21 +301,21 @@ public final class FollowedTopicsCarouselCreator implements ClusterBuildingNodeV
             title2.getClass();
             Optional emptyOptional = Optional.empty();
             // Builds source analytics whose content id carries only the followed application's id.
-            PlayNewsstand$SourceAnalytics$Builder analyticsBuilder = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
-            PlayNewsstand$ContentId$Builder contentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+            PlayNewsstand$SourceAnalytics$Builder analyticsBuilder = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+            PlayNewsstand$ContentId$Builder contentIdBuilder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
             String appId = applicationSummary.appId_;
             // copyOnWrite gives the builder its own mutable instance, so the direct field writes
             // below do not touch the shared default instance.
             contentIdBuilder.copyOnWrite();
-            PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+            PlayNewsstand$ContentId contentIdInstance = contentIdBuilder.instance;
             appId.getClass();
             // Each direct field write also sets that field's presence bit. Without the bit, the
             // set value is not treated as present.
             contentIdInstance.bitField0_ |= 2;
             contentIdInstance.appId_ = appId;
-            PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+            PlayNewsstand$ContentId contentId = contentIdBuilder.build();
             analyticsBuilder.copyOnWrite();
-            PlayNewsstand$SourceAnalytics analyticsInstance = (PlayNewsstand$SourceAnalytics) analyticsBuilder.instance;
+            PlayNewsstand$SourceAnalytics analyticsInstance = analyticsBuilder.instance;
             contentId.getClass();
             analyticsInstance.contentId_ = contentId;
             analyticsInstance.bitField0_ |= 8;

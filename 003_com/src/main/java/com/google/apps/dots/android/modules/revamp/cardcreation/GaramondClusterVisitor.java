@@ -103,7 +103,7 @@ public final class GaramondClusterVisitor implements ClusterBuildingNodeVisitor 
       DotsSharedGroup$ClientLinkGroup group) {
     // Only the first link of the group is kept.
     clientLink =
-        (DotsShared$ClientLink) CollectionsKt.firstOrNull(group.clientLink_);
+        CollectionsKt.firstOrNull(group.clientLink_);
   }
 
   /**

@@ -52,7 +52,7 @@ public final class RevampCardCreator {
     nodeTreeProcessor.performTraversal(root, new NodeTreeLogger(logBuilder, 0));
     // first() throws NoSuchElementException when the root has no root nodes, so at least one is
     // required.
-    DotsSyncV3$Node rootNode = (DotsSyncV3$Node) CollectionsKt.first(root.rootNode_);
+    DotsSyncV3$Node rootNode = CollectionsKt.first(root.rootNode_);
     DotsAnalytics$AnalyticsNodeData analyticsNodeData = null;
     // Missing analytics data falls back to default instances, so rootSourceAnalytics is non-null
     // whenever a root node exists.

@@ -67,7 +67,7 @@ public final class AwarenessApiWrapper implements GoogleApiClient$ConnectionCall
   public AwarenessApiWrapper(Context context) {
     // The account is read once here. The options and client are final, so later account changes
     // never reach this instance.
-    Account currentAccount = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+    Account currentAccount = NSInject.get(Preferences.class).global().getCurrentAccount();
     Preconditions.checkNotEmpty$ar$ds$53872b7c_0(MODULE_ID);
     options = new AwarenessOptions(MODULE_ID, currentAccount);
     // The application context is used so that the client does not hold on to the caller's context.
@@ -378,7 +378,7 @@ public final class AwarenessApiWrapper implements GoogleApiClient$ConnectionCall
         apiClient.disconnect();
       }
       ListenerHolders listeners = impl.listeners;
-      for (ListenerHolder holder : (Set<ListenerHolder>) listeners.listeners) {
+      for (ListenerHolder holder : listeners.listeners) {
         holder.clear();
       }
       listeners.listeners.clear();

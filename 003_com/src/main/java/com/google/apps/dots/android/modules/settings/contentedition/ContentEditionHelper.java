@@ -85,7 +85,7 @@ public final class ContentEditionHelper {
                         .findFirst()
                         .orElseGet(
                                 () -> {
-                                    ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/modules/settings/contentedition/ContentEditionHelper", "getDefaultContentEdition", 69, "ContentEditionHelper.java")).log("No default content edition found");
+                                    logger.atWarning().withInjectedLogSite("com/google/apps/dots/android/modules/settings/contentedition/ContentEditionHelper", "getDefaultContentEdition", 69, "ContentEditionHelper.java").log("No default content edition found");
                                     return null;
                                 });
     }

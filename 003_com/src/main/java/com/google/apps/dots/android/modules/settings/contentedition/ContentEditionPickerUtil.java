@@ -168,7 +168,7 @@ public final class ContentEditionPickerUtil {
     }
 
     public final void updatePreferenceSummary(Preference preference, String summary) {
-        Locale deviceLocale = (Locale) NSInject.get(Locale.class, Annotations$DeviceLocale.class);
+        Locale deviceLocale = NSInject.get(Locale.class, Annotations$DeviceLocale.class);
         // Only the language is compared, so an app locale differing from the device locale only by
         // region leaves the summary unprefixed.
         if (experimentalFeatureUtils.isC3poEnabled() && !preferences.forCurrentAccount().getAppLocale().getLanguage().equals(deviceLocale.getLanguage())) {

@@ -111,7 +111,7 @@ public class ContentEditionSearchActivity
     resultsList = (ListView) findViewById(R.id.content_edition_search_results);
     final AsyncScope scope = subscriptionScope;
     scope.open();
-    editionService = (ContentEditionService) ServiceRegistry.get(ContentEditionService.class);
+    editionService = ServiceRegistry.get(ContentEditionService.class);
     editionService.observe(scope, new EditionSearchCallback(this));
 
     LayoutUtil.applyInsets((ViewGroup) findViewById(R.id.content_edition_picker_root), true, true);

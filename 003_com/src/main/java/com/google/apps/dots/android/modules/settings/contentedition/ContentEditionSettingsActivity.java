@@ -272,7 +272,7 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
     // reflected the next time recommendations refresh. The -1 limit keeps trailing empty strings.
     ranker.localeTags = Arrays.asList(ranker.context.getResources().getConfiguration()
         .getLocales().toLanguageTags().split(",", -1));
-    for (Edition edition : (List<Edition>) ranker.editions) {
+    for (Edition edition : ranker.editions) {
       // Score = 0.25 for a locale match + 0.45 if suggested + 0.3 × popularity. With popularity
       // 0.5, a locale match scores 0.40. Without any match it scores 0.15, which falls below the
       // 0.18 cut. Popularity alone must be at least 0.6 to pass.
@@ -411,8 +411,8 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
     selectedContentEditionsListView = selectedList;
     selectedContainer =
         (LinearLayout) contentView.findViewById(R.id.content_edition_picker_selected_container);
-    selectedEmptyView = (View) contentView.findViewById(R.id.content_edition_picker_selected_empty);
-    availableEmptyView = (View) contentView.findViewById(R.id.content_edition_picker_no_available);
+    selectedEmptyView = contentView.findViewById(R.id.content_edition_picker_selected_empty);
+    availableEmptyView = contentView.findViewById(R.id.content_edition_picker_no_available);
     selectedContainer.setOnClickListener(new ClickListenerAdapter(
         new ContentEditionPickerClickHandler(this)));
 

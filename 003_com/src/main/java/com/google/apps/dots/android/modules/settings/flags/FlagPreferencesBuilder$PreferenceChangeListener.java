@@ -45,7 +45,7 @@ final class FlagPreferencesBuilder$PreferenceChangeListener implements Preferenc
 
     @Override
     public final boolean onPreferenceChange(final Preference preference, Object newValue) {
-        final Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+        final Preferences preferences = NSInject.get(Preferences.class);
         // A true newValue means the switch is being turned on.
         if (((Boolean) newValue).booleanValue()) {
             Set flagDependencies = new HashSet();

@@ -31,7 +31,7 @@ public final class AppFamilySummaryStore extends AbstractTypedProtoCache {
   @Override
   public final ListenableFuture get(AsyncToken token, String blobId) {
     // Prefer a summary available from the manifest over a store lookup.
-    DotsShared$AppFamilySummary appFamilySummary = (DotsShared$AppFamilySummary)
+    DotsShared$AppFamilySummary appFamilySummary =
         manifestBlobResolver.resolve(blobId, DotsShared$AppFamilySummary.class);
     // A manifest hit returns an already completed future and never touches the store or the token;
     // only a null result falls through to the cached lookup.

@@ -41,7 +41,7 @@ public final class AppSummaryStore extends AbstractTypedProtoCache {
     public final ListenableFuture get(AsyncToken token, String storeId) {
         // A summary found by the resolver is returned directly. It skips the memory cache, the
         // cache policy, the connectivity check and the store request.
-        DotsShared$ApplicationSummary resolvedAppSummary = (DotsShared$ApplicationSummary)
+        DotsShared$ApplicationSummary resolvedAppSummary =
                 manifestBlobResolver.resolve(storeId, DotsShared$ApplicationSummary.class);
         boolean useResolvedValue = false;
         if (resolvedAppSummary != null) {

@@ -95,9 +95,9 @@ public final /* synthetic */ class NSClientImpl$$ExternalSyntheticLambda3
                 }
                 bufferedInputStream.close();
               } catch (IOException e) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) NSClientImpl.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/apps/dots/android/modules/store/http/NSClientImpl",
+                NSClientImpl.logger.atSevere().withCause(e).withInjectedLogSite("com/google/apps/dots/android/modules/store/http/NSClientImpl",
                     "handleBadStatusCode", 788,
-                    "NSClientImpl.java")).log("Could not log response for bad status code from URI: %s", networkResponse.uri);
+                    "NSClientImpl.java").log("Could not log response for bad status code from URI: %s", networkResponse.uri);
               }
             }
             throw new HttpSyncException(format, Integer.valueOf(statusCode));

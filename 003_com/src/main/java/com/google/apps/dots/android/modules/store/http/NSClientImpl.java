@@ -283,7 +283,7 @@ public final class NSClientImpl implements NSClient {
       headers.put("User-Agent", (String) dotsHeaderHelper.userAgentString.get());
 
       if (isDotsBackend && PhenotypeEnrollmentReporting.INSTANCE.get().sendServerTokenHeader()) {
-        String serverTokenFlag = (String) NewsstandAndroid.serverTokenFlag.get();
+        String serverTokenFlag = NewsstandAndroid.serverTokenFlag.get();
         if (!Strings.isNullOrEmpty(serverTokenFlag)) {
           headers.put("X-Server-Token", serverTokenFlag);
         }

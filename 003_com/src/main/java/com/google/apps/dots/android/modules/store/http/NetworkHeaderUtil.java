@@ -44,7 +44,7 @@ public final class NetworkHeaderUtil {
         if (date != null) {
             ArrayList arrayList = new ArrayList();
             for (Pair<String, String> pair : list) {
-                if (((String) pair.first).equalsIgnoreCase("Cache-Control")) {
+                if (pair.first.equalsIgnoreCase("Cache-Control")) {
                     arrayList.add((String) pair.second);
                 }
             }
@@ -107,8 +107,8 @@ public final class NetworkHeaderUtil {
      */
     public static String getFirstHeaderValue(List<Pair<String, String>> list, String str) {
         for (Pair<String, String> pair : list) {
-            if (((String) pair.first).equalsIgnoreCase(str)) {
-                return (String) pair.second;
+            if (pair.first.equalsIgnoreCase(str)) {
+                return pair.second;
             }
         }
         return null;
@@ -118,8 +118,8 @@ public final class NetworkHeaderUtil {
         // Scans from the end so the last occurrence wins.
         for (int size = list.size() - 1; size >= 0; size--) {
             Pair<String, String> pair = list.get(size);
-            if (((String) pair.first).equalsIgnoreCase(str)) {
-                return (String) pair.second;
+            if (pair.first.equalsIgnoreCase(str)) {
+                return pair.second;
             }
         }
         return null;

@@ -70,10 +70,10 @@ import java.util.concurrent.Executor;
                         // hasMetadata in the log tells the two cases apart.
                         j = System.currentTimeMillis() - metadata.writeTime;
                     }
-                    GoogleLogger$Api atWarning = (GoogleLogger$Api) NSStoreImpl.logger.atWarning();
+                    GoogleLogger$Api atWarning = NSStoreImpl.logger.atWarning();
                     ClientLoggingParameter$UserDataContentType userDataContentType = ClientLoggingParameter$UserDataContentType.NO_USER_DATA;
                     StoreRequest$VersionConstraint versionConstraint2 = versionConstraint;
-                    ((GoogleLogger$Api) atWarning.withInjectedLogSite("com/google/apps/dots/android/modules/store/impl/NSStoreImpl", "maybeLogCollectionCachePolicyResult", 1054, "NSStoreImpl.java")).log("CollectionCachePolicyResult: uri %s | constraint %s | allowedUsage %s | hasMetadata %s | timeSinceWritten %s", new ClientLoggingParameter(userDataContentType, id), new ClientLoggingParameter(userDataContentType, versionConstraint2), new ClientLoggingParameter(userDataContentType, Integer.valueOf(mayUseCachedVersion)), new ClientLoggingParameter(userDataContentType, Boolean.valueOf(metadata != null)), new ClientLoggingParameter(userDataContentType, Long.valueOf(j)));
+                    atWarning.withInjectedLogSite("com/google/apps/dots/android/modules/store/impl/NSStoreImpl", "maybeLogCollectionCachePolicyResult", 1054, "NSStoreImpl.java").log("CollectionCachePolicyResult: uri %s | constraint %s | allowedUsage %s | hasMetadata %s | timeSinceWritten %s", new ClientLoggingParameter(userDataContentType, id), new ClientLoggingParameter(userDataContentType, versionConstraint2), new ClientLoggingParameter(userDataContentType, Integer.valueOf(mayUseCachedVersion)), new ClientLoggingParameter(userDataContentType, Boolean.valueOf(metadata != null)), new ClientLoggingParameter(userDataContentType, Long.valueOf(j)));
                 }
             }
             // Result 0 serves the cached blob as is, with no download.

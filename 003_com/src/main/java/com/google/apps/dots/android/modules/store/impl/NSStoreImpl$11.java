@@ -63,8 +63,8 @@ import java.util.concurrent.Executor;
                         long j = writeStream / i;
                         if (j >= 10) {
                             ClientLoggingParameter$UserDataContentType userDataContentType = ClientLoggingParameter$UserDataContentType.SERVER_KNOWN_USER_DATA;
-                            GoogleLogger$Api atWarning = (GoogleLogger$Api) NSStoreImpl.logger.atWarning();
-                            ((GoogleLogger$Api) atWarning.withInjectedLogSite("com/google/apps/dots/android/modules/store/impl/NSStoreImpl", "logLargeDownload", 936, "NSStoreImpl.java")).log("Large file downloaded. Background: %s | Size in MB: %s | endpoint %s", new ClientLoggingParameter(userDataContentType, storeRequest.priority == 3), new ClientLoggingParameter(userDataContentType, j), new ClientLoggingParameter(userDataContentType, clientRequest.uri));
+                            GoogleLogger$Api atWarning = NSStoreImpl.logger.atWarning();
+                            atWarning.withInjectedLogSite("com/google/apps/dots/android/modules/store/impl/NSStoreImpl", "logLargeDownload", 936, "NSStoreImpl.java").log("Large file downloaded. Background: %s | Size in MB: %s | endpoint %s", new ClientLoggingParameter(userDataContentType, storeRequest.priority == 3), new ClientLoggingParameter(userDataContentType, j), new ClientLoggingParameter(userDataContentType, clientRequest.uri));
                         }
                         // Only writes over 10,240 bytes count toward data usage. Priority 3 counts
                         // as background; otherwise attachments and other types are counted
@@ -73,8 +73,8 @@ import java.util.concurrent.Executor;
                             storeImpl.dataUsageStatsStore.accumulateDataUsage(storeRequest.priority == 3 ? DataUsageStatsStore$DataUsageType.NSSTORE_BACKGROUND : linkType == ProtoEnum$LinkType.ATTACHMENT ? DataUsageStatsStore$DataUsageType.NSSTORE_FOREGROUND_ATTACHMENT : DataUsageStatsStore$DataUsageType.NSSTORE_FOREGROUND_OTHER, writeStream);
                         }
                     } catch (Exception e) {
-                        GoogleLogger$Api withCause = (GoogleLogger$Api) ((GoogleLogger$Api) NSStoreImpl.logger.atWarning()).withCause(e);
-                        ((GoogleLogger$Api) withCause.withInjectedLogSite("com/google/apps/dots/android/modules/store/impl/NSStoreImpl$11", "call", 832, "NSStoreImpl.java")).log("NSStoreImpl handleDownloadedClientResponse - Exception when writing to stream");
+                        GoogleLogger$Api withCause = NSStoreImpl.logger.atWarning().withCause(e);
+                        withCause.withInjectedLogSite("com/google/apps/dots/android/modules/store/impl/NSStoreImpl$11", "call", 832, "NSStoreImpl.java").log("NSStoreImpl handleDownloadedClientResponse - Exception when writing to stream");
                         return Futures.immediateFailedFuture(e);
                     }
                 } finally {

@@ -41,10 +41,10 @@ import java.util.ArrayList;
       NSStoreImpl nSStoreImpl = this.nsStoreImpl;
       AsyncToken asyncToken = this.asyncToken;
       if ((allowedFallback & 1) != 0) {
-        arrayList.add(nSStoreImpl.checkIfTransformedAttachmentIsAvailable(storeRequest, asyncToken, ((TransformUtil) NSInject.get(TransformUtil.class)).getDefaultTransform(asyncToken, autoValueStoreRequest.id, true)));
+        arrayList.add(nSStoreImpl.checkIfTransformedAttachmentIsAvailable(storeRequest, asyncToken, NSInject.get(TransformUtil.class).getDefaultTransform(asyncToken, autoValueStoreRequest.id, true)));
       }
       if ((allowedFallback & 2) != 0) {
-        arrayList.add(nSStoreImpl.checkIfTransformedAttachmentIsAvailable(storeRequest, asyncToken, ((TransformUtil) NSInject.get(TransformUtil.class)).getLargestKnownTransform(asyncToken, autoValueStoreRequest.id)));
+        arrayList.add(nSStoreImpl.checkIfTransformedAttachmentIsAvailable(storeRequest, asyncToken, NSInject.get(TransformUtil.class).getLargestKnownTransform(asyncToken, autoValueStoreRequest.id)));
       }
       return Async.firstToSucceed$ar$ds(arrayList);
     }

@@ -345,7 +345,7 @@ final class StoreFile {
             break;
           }
           DotsClient$DiskManifest$BlobEntry entry = (DotsClient$DiskManifest$BlobEntry)
-              ((DotsClient$DiskManifest$BlobEntry$Builder) iterator.next()).build();
+              iterator.next().build();
           newManifestBuilder.copyOnWrite();
           DotsClient$DiskManifest manifest = (DotsClient$DiskManifest)
               newManifestBuilder.instance;

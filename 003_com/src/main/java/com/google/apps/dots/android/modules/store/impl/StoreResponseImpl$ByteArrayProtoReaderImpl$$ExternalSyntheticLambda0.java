@@ -22,7 +22,7 @@ public final /* synthetic */ class StoreResponseImpl$ByteArrayProtoReaderImpl$$E
         try {
             // Parses again on every get(). The result is (root, null) on success or (null, error)
             // on a parse failure.
-            return Pair.create((DotsSyncV3$Root) GeneratedMessageLite.parseFrom(DotsSyncV3$Root.DEFAULT_INSTANCE, byteBuffer), null);
+            return Pair.create(GeneratedMessageLite.parseFrom(DotsSyncV3$Root.DEFAULT_INSTANCE, byteBuffer), null);
         } catch (InvalidProtocolBufferException e) {
             return Pair.create(null, e);
         }

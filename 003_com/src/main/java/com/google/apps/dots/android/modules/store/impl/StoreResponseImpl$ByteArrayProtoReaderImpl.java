@@ -31,7 +31,7 @@ final class StoreResponseImpl$ByteArrayProtoReaderImpl implements StoreResponse$
     this.rootSupplier = Suppliers.memoize(() -> {
       Pair pair;
       try {
-        pair = Pair.create((DotsSyncV3$Root) GeneratedMessageLite.parseFrom(DotsSyncV3$Root.DEFAULT_INSTANCE, data), null);
+        pair = Pair.create(GeneratedMessageLite.parseFrom(DotsSyncV3$Root.DEFAULT_INSTANCE, data), null);
       } catch (InvalidProtocolBufferException e) {
         pair = Pair.create(null, e);
       }

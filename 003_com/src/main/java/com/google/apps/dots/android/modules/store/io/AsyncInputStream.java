@@ -26,7 +26,7 @@ public final class AsyncInputStream extends InputStream implements InputStreamRe
   }
 
   private final InputStream getInputStream() {
-    return (InputStream) AsyncUtil.nullingGet$ar$ds$80c6e2d6_0(inputStreamFuture);
+    return AsyncUtil.nullingGet$ar$ds$80c6e2d6_0(inputStreamFuture);
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class MutationStoreHelperKt {
         if (time <= 0 || mode == 1) {
             return;
         }
-        DotsClient$MutationLog mutationLog = (DotsClient$MutationLog) receiver.instance;
+        DotsClient$MutationLog mutationLog = receiver.instance;
         // Never move an already set upload time earlier.
         if ((mutationLog.bitField0_ & 32) != 0) {
             time = Math.max(mutationLog.minUploadTime_, time);
@@ -47,7 +47,7 @@ public final class MutationStoreHelperKt {
             receiver.copyOnWriteInternal();
             receiver.isBuilt = false;
         }
-        DotsClient$MutationLog value = (DotsClient$MutationLog) receiver.instance;
+        DotsClient$MutationLog value = receiver.instance;
         value.bitField0_ |= 32;
         value.minUploadTime_ = time;
     }
@@ -76,14 +76,14 @@ public final class MutationStoreHelperKt {
      */
     public static final DotsClient$MutationLog$Builder newMutationLogFrom(Account account, StoreMutation storeMutation) {
         DotsClient$MutationLog$Builder builder =
-                (DotsClient$MutationLog$Builder) DotsClient$MutationLog.DEFAULT_INSTANCE.createBuilder();
+                DotsClient$MutationLog.DEFAULT_INSTANCE.createBuilder();
 
         String name = account.name;
         if (builder.isBuilt) {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        DotsClient$MutationLog mutationLog = (DotsClient$MutationLog) builder.instance;
+        DotsClient$MutationLog mutationLog = builder.instance;
         name.getClass();
         mutationLog.bitField0_ |= 1;
         mutationLog.account_ = name;
@@ -93,7 +93,7 @@ public final class MutationStoreHelperKt {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        mutationLog = (DotsClient$MutationLog) builder.instance;
+        mutationLog = builder.instance;
         type.getClass();
         mutationLog.bitField0_ |= 2;
         mutationLog.accountType_ = type;
@@ -111,16 +111,16 @@ public final class MutationStoreHelperKt {
      * Recommendation preference logs are left untouched.
      */
     public static final void removeNegatingActionsIfNecessary$ar$ds(DotsClient$MutationLog$Builder receiver) {
-        String batchEndpointUri = ((DotsClient$MutationLog) receiver.instance).batchEndpointUri_;
+        String batchEndpointUri = receiver.instance.batchEndpointUri_;
         if (StringsKt.contains(batchEndpointUri, "/people/me/preferences/recommendations/", false)) {
             return;
         }
 
         // Removals go to this copy while the outer loop keeps reading the unchanged action list.
         ArrayList culls = new ArrayList();
-        culls.addAll(Collections.unmodifiableList(((DotsClient$MutationLog) receiver.instance).action_));
+        culls.addAll(Collections.unmodifiableList(receiver.instance.action_));
 
-        int size = ((DotsClient$MutationLog) receiver.instance).action_.size();
+        int size = receiver.instance.action_.size();
         // Each method-2 action cancels at most one method-0 or method-1 action with the same uri
         // and a smaller timestamp. Both are then removed.
         for (int i = 0; i < size; i++) {
@@ -146,12 +146,12 @@ public final class MutationStoreHelperKt {
 
         // The list is rewritten only if something was removed. The remaining actions keep their
         // order.
-        if (((DotsClient$MutationLog) receiver.instance).action_.size() != culls.size()) {
+        if (receiver.instance.action_.size() != culls.size()) {
             if (receiver.isBuilt) {
                 receiver.copyOnWriteInternal();
                 receiver.isBuilt = false;
             }
-            ((DotsClient$MutationLog) receiver.instance).action_ = DotsClient$MutationLog.emptyProtobufList();
+            receiver.instance.action_ = DotsClient$MutationLog.emptyProtobufList();
             receiver.addAllAction$ar$ds(culls);
         }
     }

@@ -48,7 +48,7 @@ final class PixelTrackerRequestStore$3 extends QueueTask  {
             DotsClient$PixelTrackerRequest request = (DotsClient$PixelTrackerRequest) it.next();
             // Connectivity is read again for every request, so losing the connection partway
             // through sends the remaining requests down the offline branch.
-            if (((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected) {
+            if (NSInject.get(NSConnectivityManager.class).isConnected) {
                 PixelTrackerRequestStore store = this.pixelTrackerRequestStore;
                 // Retried requests wait out an exponential backoff before being sent again.
                 if (request.numTries_ != 0) {
@@ -73,9 +73,9 @@ final class PixelTrackerRequestStore$3 extends QueueTask  {
                 if (accountType == null) {
                     accountType = "com.google";
                 }
-                Account currentAccount = ((AccountNameManager) NSInject.get(AccountNameManager.class))
+                Account currentAccount = NSInject.get(AccountNameManager.class)
                         .getCurrentAccount(accountName, accountType);
-                NSClient client = (NSClient) NSInject.get(NSClient.class);
+                NSClient client = NSInject.get(NSClient.class);
                 // Each request goes out as a plain GET to its stored URL, and the store and
                 // request are passed on to the completion callback.
                 Async.addCallback$ar$ds$fbb7fcaf_0(client.request(new AsyncToken(currentAccount),

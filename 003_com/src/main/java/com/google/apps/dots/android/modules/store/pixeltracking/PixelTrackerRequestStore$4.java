@@ -29,14 +29,14 @@ final class PixelTrackerRequestStore$4 implements FutureCallback {
       return;
     }
     DotsClient$PixelTrackerRequest$Builder builder =
-        (DotsClient$PixelTrackerRequest$Builder) request.toBuilder();
+        request.toBuilder();
     builder.copyOnWrite();
-    DotsClient$PixelTrackerRequest retry = (DotsClient$PixelTrackerRequest) builder.instance;
+    DotsClient$PixelTrackerRequest retry = builder.instance;
     // Presence bits: 0x10 numTries_, 0x40 requestTimestamp_.
     retry.numTries_ = tries;
     retry.bitField0_ |= 16;
     retry.requestTimestamp_ = System.currentTimeMillis();
     retry.bitField0_ |= 64;
-    store.submit((DotsClient$PixelTrackerRequest) builder.build());
+    store.submit(builder.build());
   }
 }

@@ -63,18 +63,18 @@ public final class PixelTrackerRequestStore {
       protected void doInBackground() {
         try {
           DotsClient$PixelTrackerRequestLog$Builder requestLogBuilder =
-              (DotsClient$PixelTrackerRequestLog$Builder) PTUtil.getPixelTrackingRequestLog(false).toBuilder();
+              PTUtil.getPixelTrackingRequestLog(false).toBuilder();
           // Append the request to the stored request log.
           requestLogBuilder.copyOnWrite();
           DotsClient$PixelTrackerRequestLog requestLog =
-              (DotsClient$PixelTrackerRequestLog) requestLogBuilder.instance;
+              requestLogBuilder.instance;
           Internal$ProtobufList requests = requestLog.requests_;
           if (!requests.isModifiable()) {
             requestLog.requests_ = GeneratedMessageLite.mutableCopy(requests);
           }
           requestLog.requests_.add(request);
           NSInject.get(Preferences.class).global().setPixelTrackingRequestLog(
-              (DotsClient$PixelTrackerRequestLog) requestLogBuilder.build());
+              requestLogBuilder.build());
         } catch (RuntimeException e) {
           logger.atSevere().withCause(e).log(
               "Uploading request %s to preference failed.", request.requestUrl_);

@@ -85,22 +85,22 @@ final class SubmitPendingRequestsTask extends QueueTask {
                           : request.playLogEvent_,
                       t).withoutView$ar$class_merging().track$ar$ds$26e7d567_0(false);
                   DotsClient$PixelTrackerRequest$Builder requestWithRetryCountBuilder =
-                      (DotsClient$PixelTrackerRequest$Builder) request.toBuilder();
+                      request.toBuilder();
                   // Increment the retry count and record when this attempt happened.
                   int numTries =
-                      ((DotsClient$PixelTrackerRequest) requestWithRetryCountBuilder.instance).numTries_ + 1;
+                      requestWithRetryCountBuilder.instance.numTries_ + 1;
                   requestWithRetryCountBuilder.copyOnWrite();
                   DotsClient$PixelTrackerRequest retryInstance =
-                      (DotsClient$PixelTrackerRequest) requestWithRetryCountBuilder.instance;
+                      requestWithRetryCountBuilder.instance;
                   retryInstance.bitField0_ |= 0x10;
                   retryInstance.numTries_ = numTries;
                   long nowMs = System.currentTimeMillis();
                   requestWithRetryCountBuilder.copyOnWrite();
-                  retryInstance = (DotsClient$PixelTrackerRequest) requestWithRetryCountBuilder.instance;
+                  retryInstance = requestWithRetryCountBuilder.instance;
                   retryInstance.bitField0_ |= 0x40;
                   retryInstance.requestTimestamp_ = nowMs;
                   DotsClient$PixelTrackerRequest requestWithRetryCount =
-                      (DotsClient$PixelTrackerRequest) requestWithRetryCountBuilder.build();
+                      requestWithRetryCountBuilder.build();
                   if (requestWithRetryCount.numTries_ < requestStore.maxNumOfRetries) {
                     requestStore.submit(requestWithRetryCount);
                   }

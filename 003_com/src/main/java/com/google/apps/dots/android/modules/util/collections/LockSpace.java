@@ -49,7 +49,7 @@ public class LockSpace {
       while (true) {
         boolean pending = false;
         for (int i = 0, n = exclusiveLocks.size(); i < n; i++) {
-          Object other = (Object) exclusiveLocks.get(i);
+          Object other = exclusiveLocks.get(i);
           if (intersects(key, other)) {
             pending = true;
             break;
@@ -59,7 +59,7 @@ public class LockSpace {
         // both kinds.
         if (isExclusive) {
           for (int i = 0, n = inclusiveLocks.size(); i < n; i++) {
-            Object other = (Object) inclusiveLocks.get(i);
+            Object other = inclusiveLocks.get(i);
             if (intersects(key, other)) {
               pending = true;
               break;

@@ -40,7 +40,7 @@ public final class RingBuffer<E> {
     if (size < elements.length) {
       return;
     }
-    Object[] newElements = (Object[]) new Object[elements.length * 2];
+    Object[] newElements = new Object[elements.length * 2];
     // When full, elements run from head to the array's end, then wrap from 0. With length 8 and
     // head 6, copy 2 and then 6, leaving head at 0.
     int headChunkSize = elements.length - head;
@@ -66,7 +66,7 @@ public final class RingBuffer<E> {
     }
     // Shrinks only above capacity 16 and at a quarter full or less. For example, 64 slots holding
     // 16 elements become 32.
-    Object[] newElements = (Object[]) new Object[elements.length >> 1];
+    Object[] newElements = new Object[elements.length >> 1];
     // A last index at or after head means the elements are contiguous and need a single copy.
     if (size == 0 || indexOf(size - 1) >= head) {
       System.arraycopy(elements, head, newElements, 0, size);

@@ -40,7 +40,7 @@ public final class DataSaverUtil {
         }
         NSConnectivityManager connectivityManager = NSInject.get(NSConnectivityManager.class);
         boolean prefAllowsAutoplay;
-        switch ((Preferences$AutoPlayPreference) EnumUtil.tryParse(
+        switch (EnumUtil.tryParse(
             prefs.getString("autoPlayVideos"), Preferences$AutoPlayPreference.ENABLED)) {
             case WIFI_ONLY:
                 prefAllowsAutoplay = !connectivityManager.isMetered;

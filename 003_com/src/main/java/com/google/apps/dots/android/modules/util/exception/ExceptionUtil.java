@@ -28,18 +28,18 @@ public final class ExceptionUtil  {
     throwable = extractCause(throwable);
 
     PlayNewsstand$Error$Builder error =
-        (PlayNewsstand$Error$Builder) PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder();
     // Every field write is preceded by copyOnWrite and sets that field's bitField0_ bit to mark it
     // present.
     error.copyOnWrite();
-    PlayNewsstand$Error errorProto = (PlayNewsstand$Error) error.instance;
+    PlayNewsstand$Error errorProto = error.instance;
     // The stored type is one less than the given severity, e.g. severity 2 is recorded as 1.
     errorProto.type_ = severityValue - 1;
     errorProto.bitField0_ |= 1;
 
     String exceptionClassname = throwable.getClass().getName();
     error.copyOnWrite();
-    errorProto = (PlayNewsstand$Error) error.instance;
+    errorProto = error.instance;
     errorProto.bitField0_ |= 8;
     errorProto.exceptionClassname_ = exceptionClassname;
 
@@ -86,7 +86,7 @@ public final class ExceptionUtil  {
 
     String exceptionLocation = description.toString();
     error.copyOnWrite();
-    errorProto = (PlayNewsstand$Error) error.instance;
+    errorProto = error.instance;
     errorProto.bitField0_ |= 0x10;
     errorProto.exceptionLocation_ = exceptionLocation;
 

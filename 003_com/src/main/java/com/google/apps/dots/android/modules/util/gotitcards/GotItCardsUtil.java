@@ -16,9 +16,9 @@ public final class GotItCardsUtil {
   public static boolean useLegacyGotItCardsInNonHighlightsContext() {
     // The account and config are looked up through NSInject on each call, so the result follows
     // the current account.
-    Account account = ((Preferences) NSInject.get(Preferences.class)).getAccount();
+    Account account = NSInject.get(Preferences.class).getAccount();
     DotsShared$ClientConfig clientConfig =
-        ((ConfigUtil) NSInject.get(ConfigUtil.class)).getCachedConfig(account);
+        NSInject.get(ConfigUtil.class).getCachedConfig(account);
     // With no cached config for the account, the result is false.
     return clientConfig != null && clientConfig.useLegacyGotItCardsInNonHighlightsContexts_;
   }

@@ -17,7 +17,7 @@ public class EventDataList extends DataList implements UriEventNotifier$UriEvent
 
   public EventDataList(int capacity) {
     super(capacity);
-    UriEventNotifier eventNotifier = (UriEventNotifier) NSInject.get(UriEventNotifier.class);
+    UriEventNotifier eventNotifier = NSInject.get(UriEventNotifier.class);
     // Events reach onEvent on the main thread executor.
     this.eventAggregator = new UriEventAggregator(eventNotifier, AsyncUtil.mainThreadExecutor, this);
   }

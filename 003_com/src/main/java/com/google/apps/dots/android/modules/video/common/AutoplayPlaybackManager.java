@@ -108,7 +108,7 @@ public final class AutoplayPlaybackManager {
   }
 
   public void attach(Activity activity, RecyclerView recyclerView, boolean preventScreenKeepOn) {
-    videoPlayer = (VideoPlayer) NSInject.get(VideoPlayer.class);
+    videoPlayer = NSInject.get(VideoPlayer.class);
     this.recyclerView = recyclerView;
     // The adapter must be a RecyclerViewAdapter set before attach; the cast or
     // registerDataObserver fails otherwise.
@@ -199,7 +199,7 @@ public final class AutoplayPlaybackManager {
         // The provider must return a non-null Boolean; null fails on unboxing.
         result = (Boolean) playbackAllowedProvider.get();
       } else {
-        result = (boolean) true;
+        result = true;
       }
     } else {
       result = false;
@@ -356,7 +356,7 @@ public final class AutoplayPlaybackManager {
         AutoplayPlaybackManager$CustomBoundsProvider cbp = null;
         if (view instanceof DataView && (((DataView) view).getData() != null)) {
           DataView dataView = (DataView) view;
-          cbp = (AutoplayPlaybackManager$CustomBoundsProvider)
+          cbp =
               dataView.getData().get(DK_CUSTOM_BOUNDS_PROVIDER);
         }
 

@@ -106,7 +106,7 @@ public final class VideoOverlayView extends FrameLayout {
       }
     };
     EventSender.addListener(this, EmbedVideoTreeEvent.class, event -> {
-      switch (((EmbedVideoTreeEvent) event).eventType) {
+      switch (event.eventType) {
         case 0:
           if (errorView != null) {
             errorView.setVisibility(GONE);
@@ -120,7 +120,7 @@ public final class VideoOverlayView extends FrameLayout {
       return EventResult.IGNORE;
     });
     EventSender.addListener(this, YouTubeEmbedTreeEvent.class, event -> {
-      switch (((YouTubeEmbedTreeEvent) event).eventType) {
+      switch (event.eventType) {
         case 1:
           if (errorView != null) {
             errorView.setVisibility(GONE);
@@ -250,7 +250,7 @@ public final class VideoOverlayView extends FrameLayout {
     }
     ViewGroup recyclerView = ViewUtil.findScrollingParent(view);
     // The row is the ancestor whose parent is the scrolling parent; it may be the view itself.
-    View recyclerViewChild = ViewUtil.findAncestor(view, (ancestor) -> ((View) ancestor).getParent().equals(recyclerView));
+    View recyclerViewChild = ViewUtil.findAncestor(view, (ancestor) -> ancestor.getParent().equals(recyclerView));
     int width = view.getWidth();
     int height = view.getHeight();
     int recyclerViewChildLeft = recyclerViewChild.getLeft();

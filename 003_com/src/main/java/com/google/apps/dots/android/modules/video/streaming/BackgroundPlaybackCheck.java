@@ -20,9 +20,9 @@ public final class BackgroundPlaybackCheck implements Runnable {
     if (appVisibilityUtil.isVisible() || !videoPlayer.isPlaying()) {
       return;
     }
-    ((GoogleLogger$Api) ((GoogleLogger$Api) VideoPlayer.logger.atSevere())
+    VideoPlayer.logger.atSevere()
         .withInjectedLogSite("com/google/apps/dots/android/modules/video/streaming/VideoPlayer",
-            "initialize", 145, "VideoPlayer.java"))
+            "initialize", 145, "VideoPlayer.java")
         .log("Video player caught playing in background");
     // The player is paused before the strict-mode throw, so playback stops even when the exception
     // is raised.

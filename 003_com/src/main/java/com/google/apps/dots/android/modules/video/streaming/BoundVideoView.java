@@ -153,7 +153,7 @@ public class BoundVideoView extends Hilt_BoundVideoView implements Bound, Autopl
 
     // Only add A2 context for media type 2
     if (data != null && data.get(EmbedVideoView.DK_VIDEO_SOURCE) != null &&
-        (Integer) data.get(EmbedVideoView.DK_MEDIA_TYPE) == 2) {
+        data.get(EmbedVideoView.DK_MEDIA_TYPE) == 2) {
       UrlVideoSource videoSource = data.get(EmbedVideoView.DK_VIDEO_SOURCE);
       int viewResId = data.get(BindAdapter.DK_VIEW_RES_ID);
       addA2Context(videoSource.url, this);

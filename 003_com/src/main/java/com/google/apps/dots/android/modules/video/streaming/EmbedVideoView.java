@@ -216,7 +216,7 @@ public class EmbedVideoView extends BoundFrameLayout {
     // this view.
     disallowHidingControls = A11yUtil.isTouchExplorationEnabled(context);
     EventSender.addListener(this, EmbedVideoTreeEvent.class, event -> {
-      EmbedVideoTreeEvent treeEvent = (EmbedVideoTreeEvent) event;
+      EmbedVideoTreeEvent treeEvent = event;
       // Only event type 0 carries a playback policy. A null policy is treated like a
       // non-truncating one, so the timestamp is shown.
       if (treeEvent.eventType == 0) {

@@ -45,7 +45,7 @@ public final class InitAndPlayTask implements Runnable {
     final VideoPlayer videoPlayer = this.videoPlayer;
     // The factory is built only on the first run. Later runs reuse it and the cache it wraps.
     if (videoPlayer.dataSourceFactory == null) {
-      HttpModule httpModule = (HttpModule) NSInject.get(HttpModule.class);
+      HttpModule httpModule = NSInject.get(HttpModule.class);
       CronetEngine cronetEngine = httpModule.getCronetEngineWrapper().cronetEngine;
       DataSource.Factory httpDataSourceFactory;
       // Prefer Cronet when available, otherwise fall back to the default HTTP stack.

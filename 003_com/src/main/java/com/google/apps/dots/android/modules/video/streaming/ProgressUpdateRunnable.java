@@ -19,11 +19,11 @@ public final class ProgressUpdateRunnable implements Runnable {
     AsyncUtil.mainThreadHandler.postDelayed(this.videoPlayer.progressUpdateTask, 500L);
     VideoPlayer videoPlayer = this.videoPlayer;
     if (AppVisibilityUtil.isAppInBackground()) {
-      ((GoogleLogger$Api) ((GoogleLogger$Api) VideoPlayer.logger.atSevere())
+      VideoPlayer.logger.atSevere()
           .withInjectedLogSite(
               "com/google/apps/dots/android/modules/video/streaming/VideoPlayer",
               "notifyProgressChanged",
-              299, "VideoPlayer.java"))
+              299, "VideoPlayer.java")
           .log(
               "Video player caught playing in background. URL: %s, Current position: %d",
               videoPlayer.playingVideoSource.url,

@@ -47,7 +47,7 @@ public final class VideoViewHelper {
         @Override
         public final void run() {
             if (VideoViewHelper.this.videoPlayer != null && !VideoViewHelper.this.videoPlayer.isDestroyed()) {
-                VideoViewHelper.this.playbackListener.onProgressChanged((StreamingVideoView)VideoViewHelper.this.originatingView, (Duration)Duration.ofMillis(VideoViewHelper.this.videoPlayer.getCurrentPosition()), (Duration)Duration.ofMillis(VideoViewHelper.this.videoPlayer.getDuration()), VideoViewHelper.this.videoPlayer.playingPolicy);
+                VideoViewHelper.this.playbackListener.onProgressChanged((StreamingVideoView)VideoViewHelper.this.originatingView, Duration.ofMillis(VideoViewHelper.this.videoPlayer.getCurrentPosition()), Duration.ofMillis(VideoViewHelper.this.videoPlayer.getDuration()), VideoViewHelper.this.videoPlayer.playingPolicy);
                 if (VideoViewHelper.this.playbackListener.requiresProgressUpdates()) {
                     VideoViewHelper.this.originatingView.postDelayed((Runnable)this, 500L);
                 }
@@ -69,7 +69,7 @@ public final class VideoViewHelper {
      * is removed.
      */
     final void maybeStartProgressUpdates() {
-        if (ViewCompat.isAttachedToWindow((View)this.originatingView) && this.playbackListener.requiresProgressUpdates()) {
+        if (ViewCompat.isAttachedToWindow(this.originatingView) && this.playbackListener.requiresProgressUpdates()) {
             this.originatingView.post(this.progressUpdateTask);
         } else {
             this.stopProgressUpdates();
@@ -82,13 +82,13 @@ public final class VideoViewHelper {
      */
     public final void onPause(int playingPolicy) {
         if (this.videoPlayer != null && this.videoPlayer.isPlaying()) {
-            this.playbackListener.onPause((StreamingVideoView)this.originatingView, playingPolicy, (Duration)Duration.ofMillis(this.videoPlayer.getCurrentPosition()), (Duration)Duration.ofMillis(this.videoPlayer.getDuration()));
+            this.playbackListener.onPause((StreamingVideoView)this.originatingView, playingPolicy, Duration.ofMillis(this.videoPlayer.getCurrentPosition()), Duration.ofMillis(this.videoPlayer.getDuration()));
         }
     }
 
     final void onPlay(int playingPolicy) {
         if (this.videoPlayer != null && !this.videoPlayer.isPlaying()) {
-            this.playbackListener.onPlay((StreamingVideoView)this.originatingView, playingPolicy, (Duration)Duration.ofMillis(this.videoPlayer.getCurrentPosition()), (Duration)Duration.ofMillis(this.videoPlayer.getDuration()));
+            this.playbackListener.onPlay((StreamingVideoView)this.originatingView, playingPolicy, Duration.ofMillis(this.videoPlayer.getCurrentPosition()), Duration.ofMillis(this.videoPlayer.getDuration()));
         }
     }
 
@@ -130,7 +130,7 @@ public final class VideoViewHelper {
         this.volumePct = newVolumePct;
         if (this.videoPlayer != null) {
             this.videoPlayer.setVolume(newVolumePct);
-            this.playbackListener.onVolumeChanged((StreamingVideoView)this.originatingView, newVolumePct, (Duration)Duration.ofMillis(this.videoPlayer.getCurrentPosition()), (Duration)Duration.ofMillis(this.videoPlayer.getDuration()));
+            this.playbackListener.onVolumeChanged((StreamingVideoView)this.originatingView, newVolumePct, Duration.ofMillis(this.videoPlayer.getCurrentPosition()), Duration.ofMillis(this.videoPlayer.getDuration()));
         }
     }
 
@@ -237,7 +237,7 @@ public final class VideoViewHelper {
 
         @Override
         public final void onPlayerError(PlaybackException error) {
-            ((GoogleLogger$Api)((GoogleLogger$Api)((GoogleLogger$Api)logger.atWarning()).withCause((Throwable)error)).withInjectedLogSite("com/google/apps/dots/android/modules/video/streaming/VideoViewHelper$PlayerListener", "onPlayerError", 430, "VideoViewHelper.java")).log("Video playback error. Error code: %s", error.errorCode);
+            logger.atWarning().withCause((Throwable)error).withInjectedLogSite("com/google/apps/dots/android/modules/video/streaming/VideoViewHelper$PlayerListener", "onPlayerError", 430, "VideoViewHelper.java").log("Video playback error. Error code: %s", error.errorCode);
             // Without a player, position and duration both fall back to -1 ms.
             Duration currentPosition = this.helper.videoPlayer != null ? Duration.ofMillis(this.helper.videoPlayer.getCurrentPosition()) : VideoViewHelper.UNKNOWN_TIMESTAMP_MS;
             Duration duration = this.helper.videoPlayer != null ? Duration.ofMillis(this.helper.videoPlayer.getDuration()) : VideoViewHelper.UNKNOWN_TIMESTAMP_MS;

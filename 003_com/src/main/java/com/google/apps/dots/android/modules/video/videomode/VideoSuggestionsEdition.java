@@ -37,17 +37,17 @@ public class VideoSuggestionsEdition extends CollectionEdition {
      * Builds a proto whose only field is the edition type.
      */
     private static DotsClient$EditionProto createEditionProto() {
-        DotsClient$EditionProto$Builder createBuilder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto$Builder createBuilder = DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
         DotsClient$EditionProto$EditionType editionType = DotsClient$EditionProto$EditionType.VIDEO_SUGGESTIONS;
         // The builder's instance must be copied before it is mutated directly. Otherwise the write
         // could change the shared default instance.
         createBuilder.copyOnWrite();
-        DotsClient$EditionProto editionProto = (DotsClient$EditionProto) createBuilder.instance;
+        DotsClient$EditionProto editionProto = createBuilder.instance;
         editionProto.type_ = editionType.value;
         // Bit 1 marks type_ as present. Without it the field would read as unset despite the
         // value.
         editionProto.bitField0_ |= 1;
-        return (DotsClient$EditionProto) createBuilder.build();
+        return createBuilder.build();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class VideoSuggestionsEdition extends CollectionEdition {
     public final EditionCardList getEditionCardList(Context context, Account account) {
         // The card list comes from the per-account data source cache, so each account has its own
         // list.
-        return (EditionCardList) ((DataSourcesCache) NSInject.get(account, DataSourcesCache.class)).videoSuggestionsList();
+        return (EditionCardList) NSInject.get(account, DataSourcesCache.class).videoSuggestionsList();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class VideoSuggestionsEdition extends CollectionEdition {
 
     @Override
     public final String readingCollectionUri(Account account) {
-        return ServerUris$BasePaths.VIDEO_SUGGESTIONS.get(((ServerUris) NSInject.get(ServerUris.class)).getUris(account));
+        return ServerUris$BasePaths.VIDEO_SUGGESTIONS.get(NSInject.get(ServerUris.class).getUris(account));
     }
 
     @Override

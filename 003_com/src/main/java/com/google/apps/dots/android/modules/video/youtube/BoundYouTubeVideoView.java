@@ -150,7 +150,7 @@ public class BoundYouTubeVideoView extends Hilt_BoundYouTubeVideoView implements
                 this.playbackListener = (YouTubePlaybackListener) data.get(YouTubeEmbedContainerView.DK_PLAYBACK_LISTENER);
                 this.fadeInOnStart = data.getAsBoolean(YouTubeEmbedContainerView.DK_FADE_IN_ON_START, false);
                 if (embedSource != null) {
-                    int videoViewResId = ((Integer)data.get(BindAdapter.DK_VIEW_RES_ID)).intValue();
+                    int videoViewResId = data.get(BindAdapter.DK_VIEW_RES_ID).intValue();
                     String youtubeId = embedSource.youTubeId;
                     // The card's analytics tag is only updated when the source carries a YouTube
                     // id.
@@ -162,28 +162,28 @@ public class BoundYouTubeVideoView extends Hilt_BoundYouTubeVideoView implements
                         // instance, so a message shared with another builder is not changed. Each
                         // field write also sets its bit in bitField0_.
                         a2Target.copyOnWrite();
-                        PlayNewsstand$Element element = (PlayNewsstand$Element) a2Target.instance;
+                        PlayNewsstand$Element element = a2Target.instance;
                         element.elementType_ = dotsElementType.value;
                         element.bitField0_ |= 1;
-                        PlayNewsstand$ContentId$Builder contentId = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+                        PlayNewsstand$ContentId$Builder contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
                         contentId.copyOnWrite();
-                        PlayNewsstand$ContentId playNewsstand$ContentId = (PlayNewsstand$ContentId) contentId.instance;
+                        PlayNewsstand$ContentId playNewsstand$ContentId = contentId.instance;
                         playNewsstand$ContentId.bitField0_ |= 0x4000000;
                         playNewsstand$ContentId.videoUrl_ = youtubeId;
                         a2Target.copyOnWrite();
-                        element = (PlayNewsstand$Element) a2Target.instance;
-                        element.contentId_ = (PlayNewsstand$ContentId) contentId.build();
+                        element = a2Target.instance;
+                        element.contentId_ = contentId.build();
                         element.bitField0_ |= 4;
-                        PlayNewsstand$ClientAnalytics$Builder clientAnalytics = (PlayNewsstand$ClientAnalytics$Builder) PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE.createBuilder();
+                        PlayNewsstand$ClientAnalytics$Builder clientAnalytics = PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE.createBuilder();
                         clientAnalytics.copyOnWrite();
-                        PlayNewsstand$ClientAnalytics playNewsstand$ClientAnalytics = (PlayNewsstand$ClientAnalytics) clientAnalytics.instance;
+                        PlayNewsstand$ClientAnalytics playNewsstand$ClientAnalytics = clientAnalytics.instance;
                         playNewsstand$ClientAnalytics.videoBehaviorType_ = 2;
                         playNewsstand$ClientAnalytics.bitField0_ |= 64;
                         a2Target.copyOnWrite();
-                        element = (PlayNewsstand$Element) a2Target.instance;
-                        element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) clientAnalytics.build();
+                        element = a2Target.instance;
+                        element.clientAnalytics_ = clientAnalytics.build();
                         element.bitField0_ |= 0x10;
-                        ((A2TaggingUtil) NSInject.get(A2TaggingUtil.class)).updateCardA2Tag(this, a2Path);
+                        NSInject.get(A2TaggingUtil.class).updateCardA2Tag(this, a2Path);
                         return;
                     }
                 }

@@ -100,7 +100,7 @@ public final class CardsOnScreenLogger implements ActiveViewsListener {
                 // a card that stays visible keeps its first timestamp.
                 logCardsNotVisibleAnymore(trackedViewsContainer, map);
                 // All cards that appear in this pass share one start instant.
-                Instant instant = ((TimeSource) NSInject.get(TimeSource.class)).instant();
+                Instant instant = NSInject.get(TimeSource.class).instant();
                 DataList dataList2 = trackedViewsContainer.getDataList();
                 for (String str : (Set<String>) map.keySet()) {
                     if (!this.currentVisibleCards.containsKey(str)) {
@@ -123,7 +123,7 @@ public final class CardsOnScreenLogger implements ActiveViewsListener {
                         }
                         // A visual-element view is looked up only when the data carries a root VE.
                         // It is marked visible now and hidden when the card ends.
-                        SupportsVisualElements findSupportsVisualElementsView = data2.containsKey(DotsVisualElements.DK_ROOT_VE) ? (SupportsVisualElements) WidgetUtil.findDescendant(view, new DotsVisualElements$$ExternalSyntheticLambda1((VisualElementData) data2.get(DotsVisualElements.DK_ROOT_VE, view.getContext()))) : null;
+                        SupportsVisualElements findSupportsVisualElementsView = data2.containsKey(DotsVisualElements.DK_ROOT_VE) ? (SupportsVisualElements) WidgetUtil.findDescendant(view, new DotsVisualElements$$ExternalSyntheticLambda1(data2.get(DotsVisualElements.DK_ROOT_VE, view.getContext()))) : null;
                         if (findSupportsVisualElementsView != null) {
                             findSupportsVisualElementsView.getVisualElementsBridge().setVisualElementVisibility(VisualElementLite$VisualElementLiteProto$Visibility.VISIBILITY_VISIBLE);
                         }
@@ -149,7 +149,7 @@ public final class CardsOnScreenLogger implements ActiveViewsListener {
     private final void logCardsNotVisibleAnymore(TrackedViewsContainer trackedViewsContainer, Map map) {
         ArrayList arrayList = new ArrayList();
         Iterator it = this.currentVisibleCards.keySet().iterator();
-        final Instant instant = ((TimeSource) NSInject.get(TimeSource.class)).instant();
+        final Instant instant = NSInject.get(TimeSource.class).instant();
         while (it.hasNext()) {
             String str = (String) it.next();
             if (map == null || !map.containsKey(str)) {
@@ -188,7 +188,7 @@ public final class CardsOnScreenLogger implements ActiveViewsListener {
                     if (cardSeenFootprint != null) {
                         SemanticLogger semanticLogger = SemanticEventUtil.getSemanticLogger();
                         SemanticEvent$Builder builder = SemanticEvent.builder(123687);
-                        builder.addSideChannel$ar$ds(DotsVisualElements.getAuthSideChannel(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount()));
+                        builder.addSideChannel$ar$ds(DotsVisualElements.getAuthSideChannel(NSInject.get(Preferences.class).global().getCurrentAccount()));
                         builder.addMetadata$ar$ds(SemanticEventUtil.buildCardSeenInteractionInfo(cardSeenFootprint, durationBetween));
                         semanticLogger.logSemanticEvent(builder.build());
                     }

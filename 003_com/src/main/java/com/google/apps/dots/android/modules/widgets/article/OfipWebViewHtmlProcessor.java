@@ -45,14 +45,14 @@ public final class OfipWebViewHtmlProcessor {
   public final String processBaseHtml() {
     if (!this.zoomable) {
       Map<ArticleRenderSettings$FontSize, Integer> dpiMap;
-      if (((AndroidUtil) NSInject.get(AndroidUtil.class)).getDeviceCategory() == DeviceCategory.PHONE) {
+      if (NSInject.get(AndroidUtil.class).getDeviceCategory() == DeviceCategory.PHONE) {
         dpiMap = ArticleRenderSettings.FONT_DPI_MAP_PHONE;
       } else {
         dpiMap = ArticleRenderSettings.FONT_DPI_MAP_TABLET;
       }
-      return processBaseHtml(((Integer) dpiMap.get(ArticleRenderSettings$FontSize.MEDIUM)).intValue(), true);
+      return processBaseHtml(dpiMap.get(ArticleRenderSettings$FontSize.MEDIUM).intValue(), true);
     } else {
-      return processBaseHtml(((AndroidUtil) NSInject.get(AndroidUtil.class)).getXDpi(), false);
+      return processBaseHtml(NSInject.get(AndroidUtil.class).getXDpi(), false);
     }
   }
 
@@ -66,8 +66,8 @@ public final class OfipWebViewHtmlProcessor {
         // The parent size is converted to inches with the x DPI for the width and the y DPI for
         // the height. sizeProvider must already have a size, or these become 0 and the ratios
         // below infinite.
-        float width = (float) sizeProvider.width / ((AndroidUtil) NSInject.get(AndroidUtil.class)).getXDpi();
-        float height = (float) sizeProvider.height / ((AndroidUtil) NSInject.get(AndroidUtil.class)).getYDpi();
+        float width = (float) sizeProvider.width / NSInject.get(AndroidUtil.class).getXDpi();
+        float height = (float) sizeProvider.height / NSInject.get(AndroidUtil.class).getYDpi();
         int i = displayTarget.scaling_;
         int forNumber$ar$edu$6f9578b3_0 = DotsShared$DisplayTarget$Scaling.forNumber$ar$edu$6f9578b3_0(i);
         // A 0 from forNumber is mapped to 1, which gives ordinal 0 and the default branch.
@@ -96,12 +96,12 @@ public final class OfipWebViewHtmlProcessor {
 
   private final String processBaseHtml$ar$ds(int i, int i2, float f) {
     String format = String.format(
-        "content://%s/", new Object[]{((Context) NSInject.get(Context.class)).getPackageName()});
+        "content://%s/", new Object[]{NSInject.get(Context.class).getPackageName()});
     // Points content URIs at this app's package as the provider authority.
     baseHtml = baseHtml.replace("content://com.google.android.apps.currents/", format);
 
     String loadExtraJs =
-        ((Preferences) NSInject.get(Preferences.class)).global().getLoadExtraJs();
+        NSInject.get(Preferences.class).global().getLoadExtraJs();
     // A script tag is added right after <head> only when the global preference is non-empty.
     if (!Platform.stringIsNullOrEmpty(loadExtraJs)) {
       baseHtml = baseHtml.replace("<head>", _BOUNDARY._BOUNDARY$ar$MethodOutlining(loadExtraJs, "<head><script src='", "'></script>"));
@@ -136,14 +136,14 @@ public final class OfipWebViewHtmlProcessor {
    * xdpi with f = 160 gives 432.
    */
   private final String processBaseHtml(float f, boolean roundScale) {
-    final DisplayMetrics metrics = ((AndroidUtil) NSInject.get(AndroidUtil.class)).getMetrics();
+    final DisplayMetrics metrics = NSInject.get(AndroidUtil.class).getMetrics();
     final int i = (int) Math.floor(
-        metrics.widthPixels / ((AndroidUtil) NSInject.get(AndroidUtil.class)).getXDpi() * f);
+        metrics.widthPixels / NSInject.get(AndroidUtil.class).getXDpi() * f);
     float f2 = (float) metrics.heightPixels;
-    AndroidUtil util = (AndroidUtil) NSInject.get(AndroidUtil.class);
+    AndroidUtil util = NSInject.get(AndroidUtil.class);
     final int round = Math.round(f2 / util.validateDpi(AndroidUtil.getMetrics(util.appContext).ydpi) * f);
     // Initial scale is the device x DPI over f over density: 400 / 160 / 2.625 gives about 0.952.
-    float xdpi = ((AndroidUtil) NSInject.get(AndroidUtil.class)).getXDpi() / f / metrics.density;
+    float xdpi = NSInject.get(AndroidUtil.class).getXDpi() / f / metrics.density;
     if (roundScale) {
       // The scale is rounded up to two decimals and the width widened so width times scale still
       // covers the screen: 0.952 becomes 0.96, and 432 becomes 429.

@@ -104,7 +104,7 @@ public final class NSVisualElementBindlet implements NSBoundHelper$NSBoundHelper
     ClientVisualElement$BuilderBase builderBase = visualElements.create(veData.veId());
     if (veData.sourceAnalytics().isPresent()) {
       builderBase = builderBase.addMetadata(DotsVisualElements.getGNewsVisualElementMetadata(
-          (PlayNewsstand$SourceAnalytics) veData.sourceAnalytics().get()));
+          veData.sourceAnalytics().get()));
     }
     if (veData.dedupeKey() != 0) {
       builderBase = builderBase.addMetadata(NvlOptions.dedupe(veData.dedupeKey()));
@@ -238,7 +238,7 @@ public final class NSVisualElementBindlet implements NSBoundHelper$NSBoundHelper
 
       if (veData.visualElementClickReceiver().isPresent()) {
         tappedView = null;
-        syntheticVisualElementForClick = SyntheticTrees.attachChild$ar$ds(visualElement, createClientVisualElement((VisualElementData) veData.visualElementClickReceiver().get()));
+        syntheticVisualElementForClick = SyntheticTrees.attachChild$ar$ds(visualElement, createClientVisualElement(veData.visualElementClickReceiver().get()));
       } else {
         syntheticVisualElementForClick = null;
         tappedView = view;
@@ -253,9 +253,9 @@ public final class NSVisualElementBindlet implements NSBoundHelper$NSBoundHelper
           Long longValue = (Long) data.get(key, view.getContext());
           // When DK_CLUSTER_KEY is present, the type and order keys must also be present; unboxing
           // a null throws.
-          int intValue = (Integer) data.get(FlatClusterManager.DK_CLUSTER_VE_TYPE_KEY, view.getContext());
-          int intValue2 = (Integer) data.get(FlatClusterManager.DK_CLUSTER_ORDER, view.getContext());
-          PlayNewsstand$SourceAnalytics sourceAnalytics = (PlayNewsstand$SourceAnalytics) data.get(FlatClusterManager.DK_SOURCE_ANALYTICS, view.getContext());
+          int intValue = data.get(FlatClusterManager.DK_CLUSTER_VE_TYPE_KEY, view.getContext());
+          int intValue2 = data.get(FlatClusterManager.DK_CLUSTER_ORDER, view.getContext());
+          PlayNewsstand$SourceAnalytics sourceAnalytics = data.get(FlatClusterManager.DK_SOURCE_ANALYTICS, view.getContext());
           View.OnAttachStateChangeListener attachListener = new FlatClusterManager$1(flatClusterManager, longValue, intValue, sourceAnalytics, intValue2, clientVisualElement);
           view.addOnAttachStateChangeListener(attachListener);
           // The tag keeps the listener reachable so it can be removed later.

@@ -193,7 +193,7 @@ public class StaticListView extends LinearLayout {
         if (data != null) {
           int layoutResId;
           if (data.containsKey(BindAdapter.DK_VIEW_RES_ID)) {
-            layoutResId = (Integer) data.get(BindAdapter.DK_VIEW_RES_ID);
+            layoutResId = data.get(BindAdapter.DK_VIEW_RES_ID);
             recycledViewPool.putRecycledView(new BindViewHolder(child, layoutResId));
           }
         }

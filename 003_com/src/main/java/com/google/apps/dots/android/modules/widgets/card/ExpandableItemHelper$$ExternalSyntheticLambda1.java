@@ -23,7 +23,7 @@ public final class ExpandableItemHelper$$ExternalSyntheticLambda1 implements Vie
         final ExpandableItemHelper expandableItemHelper = this.f$0;
         expandableItemHelper.setIsExpanded(!expandableItemHelper.isExpanded);
         final View view2 = expandableItemHelper.expandButton;
-        final RecyclerView recyclerView = (RecyclerView) WidgetUtil.findTypedAncestor(view2, RecyclerView.class);
+        final RecyclerView recyclerView = WidgetUtil.findTypedAncestor(view2, RecyclerView.class);
         // Linear layout managers get no item-change notification.
         if (recyclerView != null && !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             View findAncestor = WidgetUtil.findAncestor(view2, new ExpandableItemHelper$$ExternalSyntheticLambda0(recyclerView));

@@ -310,7 +310,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
     mode = ScrollMode.values()[modeI];
     wrapContent = a.getBoolean(0, false);
     a.recycle();
-    accessibilityManager = (AccessibilityManager) context.getSystemService(AccessibilityManager.class);
+    accessibilityManager = context.getSystemService(AccessibilityManager.class);
   }
 
   /**
@@ -374,7 +374,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
       cardList.add(item.getInteger(ShelfPropertyKeys.layoutKey));
       if (item.contains(ShelfPropertyKeys.childLayoutsKey)) {
         int j = 0;
-        for (int cardId : (List<Integer>) item.get(ShelfPropertyKeys.childLayoutsKey)) {
+        for (int cardId : item.get(ShelfPropertyKeys.childLayoutsKey)) {
           cardList.add(cardId);
           j += 1;
           if (j >= 3) {
@@ -399,7 +399,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
       cardData.add(item.getValue(primaryKey));
       // Each item must carry an int[] under equalityKeysKey. Per item, the list gets the primary
       // value and then one value per key, null where the key is missing.
-      for (int cardPageKey : (int[]) item.get(ShelfPropertyKeys.equalityKeysKey)) {
+      for (int cardPageKey : item.get(ShelfPropertyKeys.equalityKeysKey)) {
         cardData.add(item.getById(cardPageKey, null));
       }
     }
@@ -501,7 +501,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
         int dataIndex = (int) positions.get(position);
         int type = cardAdapter.getItemViewType(dataIndex);
         // Reuses a holder from the pool shared with the list before inflating a new one.
-        RecyclerView$ViewHolder holder = (RecyclerView$ViewHolder) pool.getRecycledView(type);
+        RecyclerView$ViewHolder holder = pool.getRecycledView(type);
         if (holder == null) {
           holder = cardAdapter.createViewHolder(indicatorContainer, type);
         }
@@ -564,7 +564,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
 
   @Override
   protected final void configureEvents(EventHandlerBuilder builder) {
-    EventLogger logger = (EventLogger) NSInject.get(EventLogger.class);
+    EventLogger logger = NSInject.get(EventLogger.class);
     builder.add(new ImpressionEventHandler(logger, 3));
   }
 
@@ -591,7 +591,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
           ? bag.getInteger(maxItemsKey).intValue() : 0;
       int htmlColor = color;
       boolean useLinearLayout =
-          ((CarouselFeatureFlags) NSInject.get(CarouselFeatureFlags.class)).isEnabled();
+          NSInject.get(CarouselFeatureFlags.class).isEnabled();
       layoutConfig = new CarouselItemDecoration(htmlColor, useLinearLayout, carouselPadding, maxItems);
       recyclerView.addItemDecoration(layoutConfig);
       // A bag value overrides the mode read from XML; otherwise the mode from an earlier bind or

@@ -49,7 +49,7 @@ public final class CarouselSeenEvent extends AnalyticsBase {
     @Override
     protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder builder, boolean z) {
         builder.copyOnWrite();
-        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        DotsShared$AnalyticsEvent event = builder.instance;
         // Bit 8 marks the category field as set.
         event.bitField0_ |= 8;
         event.category_ = "Internal";
@@ -64,7 +64,7 @@ public final class CarouselSeenEvent extends AnalyticsBase {
         switch (type.ordinal()) {
             case 1: {
                 builder.copyOnWrite();
-                DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+                DotsShared$AnalyticsEvent event = builder.instance;
                 // Bit 0x10 marks the action field as set.
                 event.bitField0_ |= 0x10;
                 if (this.endEvent) {
@@ -87,7 +87,7 @@ public final class CarouselSeenEvent extends AnalyticsBase {
                 throw new AnalyticsEventResolveException("Unknown carousel type: ".concat(type.toString()));
             case 3: {
                 builder.copyOnWrite();
-                DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+                DotsShared$AnalyticsEvent event = builder.instance;
                 event.bitField0_ |= 0x10;
                 if (this.endEvent) {
                     event.action_ = "Edition Carousel View End";

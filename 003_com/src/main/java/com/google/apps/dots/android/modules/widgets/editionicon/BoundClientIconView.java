@@ -128,7 +128,7 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView {
         // clientKey.
         super.updateBoundData(data);
         if (data != null && this.clientKey != null && data.containsKey(this.clientKey)) {
-            this.setClientIcon((DotsShared$ClientIcon) data.get(this.clientKey));
+            this.setClientIcon(data.get(this.clientKey));
         }
 
     }

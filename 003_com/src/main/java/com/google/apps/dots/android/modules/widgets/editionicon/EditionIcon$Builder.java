@@ -233,7 +233,7 @@ public final class EditionIcon$Builder {
     // This runs only after withRectBgForCircularIcon and when a circular color exists. It must
     // follow the transparent override above, so cropped images get a transparent rect.
     if (data.containsKey(EditionIcon.DK_RECT_BG_FOR_CIRCULAR_ICONS)
-        && (Boolean) data.get(EditionIcon.DK_RECT_BG_FOR_CIRCULAR_ICONS)
+        && data.get(EditionIcon.DK_RECT_BG_FOR_CIRCULAR_ICONS)
         && data.containsKey(EditionIcon.DK_CIRCULAR_ICON_BG_COLOR)) {
       int color =
           !iconUsesRectangularTextBackground
@@ -254,7 +254,7 @@ public final class EditionIcon$Builder {
     // This replaces any background color set earlier and hides the background once the image has
     // loaded.
     if (data.containsKey(EditionIcon.DK_USE_PUBLISHER_WHITE_BG_OVERRIDE)
-        && (Boolean) data.get(EditionIcon.DK_USE_PUBLISHER_WHITE_BG_OVERRIDE)) {
+        && data.get(EditionIcon.DK_USE_PUBLISHER_WHITE_BG_OVERRIDE)) {
       data.put(EditionIcon.DK_RECT_IMAGE_ICON_BG_COLOR, R.color.white);
       data.put(EditionIcon.DK_RECT_IMAGE_ICON_HIDE_BG_WHEN_LOADED, true);
     }

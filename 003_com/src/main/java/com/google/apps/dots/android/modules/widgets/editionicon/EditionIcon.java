@@ -416,13 +416,13 @@ public class EditionIcon extends SizingLayout {
       if (bag.hasValue(IMAGE_KEY, null)) {
         this.applyMargin(2131364118, padding);
         this.applyOutline(
-            2131364118, padding, (Boolean) bag
+            2131364118, padding, bag
                 .resolve(CLIP_KEY, this.getContext(), Boolean.FALSE), (Integer)bag.get(
             OUTLINE_COLOR_KEY));
       } else if (bag.contains(BADGE_VISIBLE_KEY)) {
         this.applyMargin(2131363605, padding);
         this.applyOutline(
-            2131363605, padding, (Boolean) bag
+            2131363605, padding, bag
                 .resolve(CLIP_KEY, this.getContext(), Boolean.FALSE), (Integer)bag.get(
             OUTLINE_COLOR_KEY));
       }

@@ -40,7 +40,7 @@ public final class BriefingNumberDecorator implements BoundItemDecoration.BoundC
     // When the debug preference is set the typeface is null, so the paint keeps its default
     // typeface.
     this.typeface =
-        ((AccountPreferencesImpl) ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount())
+        ((AccountPreferencesImpl) NSInject.get(Preferences.class).forCurrentAccount())
                 .getBoolean("showDebugIgnoreGoogleSans", false)
             ? null
             : NSFont.GOOG_SANS_MEDIUM.getTypeface();

@@ -18,6 +18,6 @@ public final class ClientColorGradientProperty implements ContextDependentProper
   @Override
   public final Object apply(Context context, Data data) {
     return new GradientBackgroundDecoration(context,
-        ((ColorHelper) NSInject.get(ColorHelper.class)).fromClientColor(this.clientColor));
+        NSInject.get(ColorHelper.class).fromClientColor(this.clientColor));
   }
 }

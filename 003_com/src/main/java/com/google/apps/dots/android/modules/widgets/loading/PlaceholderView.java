@@ -37,7 +37,7 @@ public class PlaceholderView extends BindingFrameLayout {
     super.onAttachedToWindow();
     // Force full alpha on all descendant image views.
     Collection<View> impressImageViews =
-        (Collection<View>) Collections2.filter(WidgetUtil.getAllDescendants(this),
+        Collections2.filter(WidgetUtil.getAllDescendants(this),
             Predicates.instanceOf(ImageView.class));
     // This walks every descendant on each attach, so a re-attached view also returns to opaque,
     // whatever alpha earlier code left.

@@ -165,7 +165,7 @@ public abstract class ClickableMenuView extends AppCompatButton implements Bound
     super.onAttachedToWindow();
     if (clickViewId != View.NO_ID) {
       // Runs on each attach. An ancestor with clickViewId must exist.
-      WidgetUtil.findAncestor(this, p -> ((View) p).getId() == clickViewId)
+      WidgetUtil.findAncestor(this, p -> p.getId() == clickViewId)
           .setOnClickListener(getOnClickListener());
     }
   }

@@ -19,7 +19,7 @@ final class PageIndicator$1 implements Runnable {
         // When the queue is empty, the run does nothing.
         if (!pageIndicator.queuedPositions.isEmpty()) {
             PageIndicator pageIndicator2 = this.this$0;
-            int targetPosition = ((Integer) pageIndicator2.queuedPositions.remove(0)).intValue();
+            int targetPosition = pageIndicator2.queuedPositions.remove(0).intValue();
             int currentPosition = pageIndicator2.position;
             // A step of zero or more than one position snaps straight to the target index with no
             // animation.

@@ -59,7 +59,7 @@ abstract class Hilt_LocationPermissionRationaleDialog extends PermissionRational
         if (!this.injected) {
             this.injected = true;
             LocationPermissionRationaleDialog locationPermissionRationaleDialog = (LocationPermissionRationaleDialog) this;
-            DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl componentImpl = (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) ((DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) generatedComponent());
+            DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl componentImpl = (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) generatedComponent();
             DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = componentImpl.singletonCImpl;
             locationPermissionRationaleDialog.viewVisualElements = (ViewVisualElements) singletonCImpl.viewVisualElementsProvider.get();
             locationPermissionRationaleDialog.dialogVisualElements = DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl.dialogVisualElements$ar$ds();

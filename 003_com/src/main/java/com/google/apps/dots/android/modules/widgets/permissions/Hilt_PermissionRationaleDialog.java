@@ -95,7 +95,7 @@ class Hilt_PermissionRationaleDialog extends ResultingDialogFragment implements 
         if (!this.injected) {
             this.injected = true;
             PermissionRationaleDialog permissionRationaleDialog = (PermissionRationaleDialog) this;
-            DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl componentImpl = (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) ((DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) generatedComponent());
+            DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl componentImpl = (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) generatedComponent();
             DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = componentImpl.singletonCImpl;
             permissionRationaleDialog.viewVisualElements = (ViewVisualElements) singletonCImpl.viewVisualElementsProvider.get();
             permissionRationaleDialog.dialogVisualElements = DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl.dialogVisualElements$ar$ds();

@@ -20,7 +20,7 @@ public final class PermissionManager_Factory implements Factory {
     public final Object get() {
         // The cast assumes the provider is the application context factory. Any other provider
         // type throws ClassCastException.
-        Context context = (Context) ((ApplicationContextModule_ProvideContextFactory) this.appContextProvider).get();
+        Context context = ((ApplicationContextModule_ProvideContextFactory) this.appContextProvider).get();
         return new PermissionManager(context);
     }
 }

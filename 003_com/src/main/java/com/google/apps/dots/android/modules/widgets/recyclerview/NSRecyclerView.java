@@ -126,7 +126,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
 
   private final float computeExtraRenderArea(boolean enabled) {
     float extra;
-    if (!enabled || !preRenderingEnabled || ((RenderConfig) NSInject.get(RenderConfig.class)).isExtraRenderAreaDisabled()) {
+    if (!enabled || !preRenderingEnabled || NSInject.get(RenderConfig.class).isExtraRenderAreaDisabled()) {
       extra = 0.0f;
     } else {
       // The memory factor is memory class / 48, clamped to [1, 2], then scaled by 0.25. A memory
@@ -134,7 +134,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
       // render area halves it again to 0.125. A class of 32 clamps up to 1, giving 0.25.
       extra = Math.max(1.0f, Math.min(Util.getMemoryClass() / 48.0f, 2.0f)) * 0.25f
           * (LayoutUtil.getCurrentNumColumns(getContext()) > 1 ? 0.5f : 1.0f)
-          * (true == ((RenderConfig) NSInject.get(RenderConfig.class)).isBoostedRenderArea() ? 0.5f : 1.0f);
+          * (true == NSInject.get(RenderConfig.class).isBoostedRenderArea() ? 0.5f : 1.0f);
     }
     // The cached value doubles as a flag: setExtraRenderAreaEnabled treats null as "never
     // applied".
@@ -309,7 +309,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
   }
 
   public final void refreshRenderArea() {
-    boostedRenderArea = ((RenderConfig) NSInject.get(RenderConfig.class)).isBoostedRenderArea();
+    boostedRenderArea = NSInject.get(RenderConfig.class).isBoostedRenderArea();
 
     // Reset the cached value before reapplying the render area.
     extraRenderArea = 0f;
@@ -409,8 +409,8 @@ public class NSRecyclerView extends TrackedRecyclerView {
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
-    boostedRenderArea = ((RenderConfig) NSInject.get(RenderConfig.class)).isBoostedRenderArea();
-    UserPreferences useCompactListsOverrideSupport = ((UserPreferences) NSInject.get(UserPreferences.class));
+    boostedRenderArea = NSInject.get(RenderConfig.class).isBoostedRenderArea();
+    UserPreferences useCompactListsOverrideSupport = NSInject.get(UserPreferences.class);
     if (CompactListsFlags.isFlowEnabled()) {
       // Any earlier collection is cancelled before a new one is launched, so repeated attaches
       // never leave two collectors running.

@@ -23,6 +23,6 @@ public final class ShelfHeader$$ExternalSyntheticLambda7 implements ContextDepen
 
   @Override
   public final Object apply(Context context, Data data) {
-    return ColorStateList.valueOf(((ColorHelper) NSInject.get(ColorHelper.class)).fromClientColor(f$0));
+    return ColorStateList.valueOf(NSInject.get(ColorHelper.class).fromClientColor(f$0));
   }
 }

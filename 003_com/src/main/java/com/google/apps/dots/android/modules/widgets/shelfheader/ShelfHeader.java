@@ -419,8 +419,8 @@ public class ShelfHeader extends NSBindingLinearLayout {
           }
           // Resources and the palette come from the ServiceLocator, not from a Context argument,
           // so both services must be registered before this runs.
-          Resources res = (Resources) NSInject.get(Resources.class);
-          Palette palette = ((AccountComponent) NSInject.get(AccountComponent.class))
+          Resources res = NSInject.get(Resources.class);
+          Palette palette = NSInject.get(AccountComponent.class)
               .account().palette();
           properties.put(ShelfActionKeys.iconKey,
               ShelfActionKeys.buildIcon(res, editionDescriptor, palette));
@@ -502,7 +502,7 @@ public class ShelfHeader extends NSBindingLinearLayout {
       }
       Colors.setFocusTraversable(this, true);
       // The margin adjustment is off unless showMarginKey is set.
-      boolean showMargin = (Boolean) properties.getOrDefault(showMarginKey, getContext(), false);
+      boolean showMargin = properties.getOrDefault(showMarginKey, getContext(), false);
       if (showMargin) {
         View cardOverflow = findViewById(R.id.card_overflow_menu);
         if (cardOverflow != null) {
@@ -638,11 +638,11 @@ public class ShelfHeader extends NSBindingLinearLayout {
     // The description string takes the title as a format argument when there is one. Otherwise a
     // string without arguments is used.
     if (!TextUtils.isEmpty(title)) {
-      Resources res = (Resources) NSInject.get(Resources.class);
+      Resources res = NSInject.get(Resources.class);
       properties.put(CardActionMenuView.visibilityKey,
           res.getString(2131952408, title));
     } else {
-      Resources res = (Resources) NSInject.get(Resources.class);
+      Resources res = NSInject.get(Resources.class);
       properties.put(CardActionMenuView.visibilityKey,
           res.getString(2131952407));
     }

@@ -32,9 +32,9 @@ public final class ShelfHeaderClientLinkClickListener implements SafeOnClickList
         // Stays 0 when the data has no view resource id. A present value must be an Integer.
         int viewResId = 0;
         if (data.containsKey(BindAdapter.DK_VIEW_RES_ID)) {
-            viewResId = ((Integer) data.get(BindAdapter.DK_VIEW_RES_ID)).intValue();
+            viewResId = data.get(BindAdapter.DK_VIEW_RES_ID).intValue();
         }
-        ((ClientLinkUtilBridge) NSInject.get(ClientLinkUtilBridge.class)).navigateToClientLink(activity, view, this.clientLink, this.sourceId, viewResId, true);
+        NSInject.get(ClientLinkUtilBridge.class).navigateToClientLink(activity, view, this.clientLink, this.sourceId, viewResId, true);
         // The tap is logged only for headers tagged with the cluster header key, after navigation
         // has started.
         if (data.containsKey(ShelfHeader.DK_CLUSTER_HEADER_VE)) {

@@ -46,21 +46,21 @@ public final class ShelfHeaderEditionClickListener implements SafeOnClickListene
 
     @Override // com.google.apps.dots.android.modules.widgets.SafeOnClickListener.OnClickSafelyListener
     public final void onClickSafely(View view, Activity activity) {
-        A2Context viewA2Context = ((A2TaggingUtil) NSInject.get(A2TaggingUtil.class)).getViewA2Context(view);
+        A2Context viewA2Context = NSInject.get(A2TaggingUtil.class).getViewA2Context(view);
         // Navigation info is set only when the view has an A2 context. A section id takes
         // precedence over the edition's app id.
         if (viewA2Context != null) {
             if (this.sectionId != null) {
                 A2Path path = viewA2Context.path();
                 String sectionId = this.sectionId;
-                PlayNewsstand$ContentId$Builder contentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+                PlayNewsstand$ContentId$Builder contentIdBuilder = PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
                 // The builder's instance is written directly below, so it must be made writable
                 // first. The 4 bit marks sectionId_ as present.
                 contentIdBuilder.copyOnWrite();
-                PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+                PlayNewsstand$ContentId contentId = contentIdBuilder.instance;
                 contentId.bitField0_ |= 4;
                 contentId.sectionId_ = sectionId;
-                A2Elements.setNavigationInfo(path, (PlayNewsstand$ContentId) contentIdBuilder.build());
+                A2Elements.setNavigationInfo(path, contentIdBuilder.build());
             } else {
                 A2Elements.setNavigationInfo(viewA2Context.path(), this.edition.getAppId());
             }
@@ -72,7 +72,7 @@ public final class ShelfHeaderEditionClickListener implements SafeOnClickListene
         AnalyticsBase$ContextualAnalyticsEventImpl clickEvent = new ArticleCardClusterShelfHeaderClickEvent(this.clusterName, this.edition).fromView(view);
         clickEvent.track(false);
         Edition edition = this.edition;
-        EditionIntentBuilder intentBuilder = ((EditionIntentBuilderFactory) NSInject.get(EditionIntentBuilderFactory.class)).newInstance(activity);
+        EditionIntentBuilder intentBuilder = NSInject.get(EditionIntentBuilderFactory.class).newInstance(activity);
         ((EditionIntentBuilderImpl) intentBuilder).edition = edition;
         ((EditionIntentBuilderImpl) intentBuilder).setIsStory360(this.isStory360);
         intentBuilder.setReferrer(clickEvent);

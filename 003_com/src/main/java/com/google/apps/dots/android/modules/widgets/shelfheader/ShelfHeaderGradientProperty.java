@@ -24,7 +24,7 @@ public final class ShelfHeaderGradientProperty implements ContextDependentProper
         DotsClientColor$ClientColor color = this.clientColor;
         // Runs from the client color at the top to 0 at the bottom, which as a color int is fully
         // transparent.
-        int[] colors = {((ColorHelper) NSInject.get(ColorHelper.class)).fromClientColor(color), 0};
+        int[] colors = {NSInject.get(ColorHelper.class).fromClientColor(color), 0};
         return new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
     }
 }

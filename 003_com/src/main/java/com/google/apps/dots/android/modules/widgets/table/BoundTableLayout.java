@@ -109,7 +109,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
       TableRow view = (TableRow) getChildAt(i);
       rowsToRecycle.add(view);
       for (int j = 0; j < view.getChildCount(); j++) {
-        View cellV = ((TableRow) view).getChildAt(j);
+        View cellV = view.getChildAt(j);
         if (cellV instanceof TextView) {
           recyclableTextCells.add((TextView) cellV);
         } else {

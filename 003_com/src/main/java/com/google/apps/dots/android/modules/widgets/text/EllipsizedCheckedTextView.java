@@ -33,7 +33,7 @@ public class EllipsizedCheckedTextView extends CheckedTextView {
         View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST) {
       int availableHeight = View.MeasureSpec.getSize(heightMeasureSpec) - (getPaddingBottom() + getPaddingTop());
       // Integer division drops a partial line: 90px of space at 40px per line allows 2 lines.
-      int allowedMaxLines = (int) availableHeight / getLineHeight();
+      int allowedMaxLines = availableHeight / getLineHeight();
       if (getText() != null && availableHeight > 0) {
         setMaxLines(allowedMaxLines);
       }

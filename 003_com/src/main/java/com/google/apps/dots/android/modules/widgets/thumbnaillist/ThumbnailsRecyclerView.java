@@ -26,7 +26,7 @@ public class ThumbnailsRecyclerView extends RecyclerView {
     super(context, attrs, defStyle);
     // Padding is set in onMeasure
     // Unclipped padding allows views to be drawn in padded area.
-    ((AndroidUtil) NSInject.get(AndroidUtil.class)).isLocaleRtl();
+    NSInject.get(AndroidUtil.class).isLocaleRtl();
     setClipToPadding(false);
     // This is read only once, so a later change to touch exploration is not picked up by this
     // view.

@@ -315,7 +315,7 @@ public class TimelineView extends RelativeLayout {
     recyclerView.setNestedScrollingEnabled(false);
     // If the injected lookup throws, layout direction falls back to LTR.
     try {
-      AndroidUtil androidUtil = (AndroidUtil) NSInject.get(AndroidUtil.class);
+      AndroidUtil androidUtil = NSInject.get(AndroidUtil.class);
       isRtl = androidUtil.isLocaleRtl();
     } catch (NullPointerException e) {
       isRtl = false;

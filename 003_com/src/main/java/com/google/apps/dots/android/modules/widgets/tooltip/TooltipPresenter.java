@@ -160,7 +160,7 @@ public final class TooltipPresenter {
     }
 
     public TooltipPresenter(TooltipConstants$DismissibleTooltipInfo toolTipInfo, View anchorView, Point optTooltipOffsets) {
-        this.tooltipText = ((Resources) NSInject.get(Resources.class)).getText(toolTipInfo.getTooltipTextResId());
+        this.tooltipText = NSInject.get(Resources.class).getText(toolTipInfo.getTooltipTextResId());
         this.anchorView = anchorView;
         this.optTooltipOffsets = optTooltipOffsets;
         this.gravity = Gravity.TOP | Gravity.START;
@@ -193,7 +193,7 @@ public final class TooltipPresenter {
         this.showDelay = Duration.ofSeconds(2L);
         this.onDismissListener = new TooltipPresenter$$ExternalSyntheticLambda4(this);
         this.animate = true;
-        this.entryPoint = (TooltipPresenter$TooltipPresenterEntryPoint) StingLegacyInject.inject(TooltipPresenter$TooltipPresenterEntryPoint.class);
+        this.entryPoint = StingLegacyInject.inject(TooltipPresenter$TooltipPresenterEntryPoint.class);
         this.showRunnable = () -> {
             View containerView = anchorView;
             Rect rect = globalVisibleRect;

@@ -74,11 +74,11 @@ public class TooltipView extends NSBindingLinearLayout {
    * Marks the given id as seen and, for a collection edition, also updates the collection.
    */
   public static void markEditionSeen(String editionId, Edition edition) {
-    ((SeenStateProvider) NSInject.get(SeenStateProvider.class)).getStore().markSeen(editionId);
+    NSInject.get(SeenStateProvider.class).getStore().markSeen(editionId);
     // Only a collection edition has a primary view to refresh; other editions only get the seen
     // mark.
     if (edition instanceof CollectionEdition) {
-      Context context = (Context) NSInject.get(Context.class);
+      Context context = NSInject.get(Context.class);
       ((CollectionEdition) edition).getPrimaryView(context).getController().update(false, 1);
     }
   }

@@ -23,10 +23,10 @@ public final class WeatherUtil_Factory implements Factory<WeatherUtil> {
 
     @Override
     public final WeatherUtil get() {
-        Preferences preferences = (Preferences) this.preferencesProvider.get();
+        Preferences preferences = this.preferencesProvider.get();
         // The time source comes from the static system time factory, not a provider, so this
         // factory's constructor cannot swap it.
         TimeSource timeSource = SystemTimeSourceModule_TimeSourceFactory.timeSource();
-        return new WeatherUtil(preferences, timeSource, (CustomTabsUriLauncher) this.customTabsUriLauncherProvider.get());
+        return new WeatherUtil(preferences, timeSource, this.customTabsUriLauncherProvider.get());
     }
 }

@@ -67,14 +67,14 @@ public class InitAwareWebView extends WebView {
     public static void preloadWebView() {
         // Fails the precondition when memory-heavy operations are disabled, so callers must check
         // that first.
-        Preconditions.checkArgument(!((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isMemoryHeavyOperationDisabled());
+        Preconditions.checkArgument(!NSInject.get(ImpairmentMitigationHelper.class).isMemoryHeavyOperationDisabled());
         // getAndSet makes the preload run at most once per process, even with concurrent callers.
         // It is skipped if a WebView was already created or an earlier preload failed.
         if (!hasInitializedGlobally() && !WEBVIEW_PRELOADED.getAndSet(true) && webViewInitException == null) {
             // Querying the default user agent loads the WebView implementation.
             Queues.cacheWarmup().execute(() -> {
               try {
-                WebSettings.getDefaultUserAgent((Context) NSInject.get(Context.class));
+                WebSettings.getDefaultUserAgent(NSInject.get(Context.class));
                 return;
                 } catch (RuntimeException e) {
                     ICUData.ICUData$ar$MethodOutlining(logger.atInfo(), 

@@ -39,14 +39,14 @@ public final class AdUtil {
         }
         if (adRule.negate_) {
             // Evaluates the rule without negation and inverts the result.
-            DotsPostRendering$AdRule$Builder builder = (DotsPostRendering$AdRule$Builder) adRule.toBuilder();
+            DotsPostRendering$AdRule$Builder builder = adRule.toBuilder();
             builder.copyOnWrite();
-            DotsPostRendering$AdRule affected = (DotsPostRendering$AdRule) builder.instance;
+            DotsPostRendering$AdRule affected = builder.instance;
             // The copy keeps negate marked present but false, so the recursive call takes the
             // non-negated branch instead of looping back here. The caller's rule is not modified.
             affected.bitField0_ |= 4;
             affected.negate_ = false;
-            return !isAdRuleSatisfied((DotsPostRendering$AdRule) builder.build());
+            return !isAdRuleSatisfied(builder.build());
         } else {
             AdViewProvider$AdRuleEvaluator evaluator =
                     Globals.adViewProvider.getAdRuleEvaluator();
@@ -193,11 +193,11 @@ public final class AdUtil {
         if (adSpace == null) {
             return null;
         }
-        DotsPostRendering$AdSpace$Builder builder = (DotsPostRendering$AdSpace$Builder) adSpace.toBuilder();
+        DotsPostRendering$AdSpace$Builder builder = adSpace.toBuilder();
         // Ads whose condition fails get no share; the rest are scaled up to fill it.
         float removedPercent = 0.0F;
-        for (int i = 0; i < ((DotsPostRendering$AdSpace) builder.instance).conditionalAds_.size(); i++) {
-            DotsPostRendering$ConditionalAd conditionalAd = (DotsPostRendering$ConditionalAd) ((DotsPostRendering$AdSpace) builder.instance).conditionalAds_
+        for (int i = 0; i < builder.instance.conditionalAds_.size(); i++) {
+            DotsPostRendering$ConditionalAd conditionalAd = builder.instance.conditionalAds_
                     .get(i);
             if ((conditionalAd.bitField0_ & 4) != 0) {
                 DotsPostRendering$AdRule condition = conditionalAd.condition_;
@@ -216,11 +216,11 @@ public final class AdUtil {
         // When 1 or more has been removed, scaling is skipped, which avoids dividing by zero or by
         // a negative number.
         if (removedPercent < 1.0F) {
-            for (int i = 0; i < ((DotsPostRendering$AdSpace) builder.instance).percent_.size(); i++) {
+            for (int i = 0; i < builder.instance.percent_.size(); i++) {
                 builder.setPercent(i, builder.getPercent(i) / (1.0F - removedPercent));
             }
         }
-        DotsPostRendering$AdSpace space = (DotsPostRendering$AdSpace) builder.build();
+        DotsPostRendering$AdSpace space = builder.build();
         // Both lists must be non-empty and equal in length, because index i refers to the same ad
         // in each.
         if (space.conditionalAds_.size() != 0 && space.percent_.size() != 0
@@ -231,16 +231,16 @@ public final class AdUtil {
                 cumulative += space.percent_.getFloat(i);
                 // The comparison is strict, so an ad with share 0 never wins.
                 if (cumulative > target) {
-                    return (DotsPostRendering$ConditionalAd) space.conditionalAds_.get(i);
+                    return space.conditionalAds_.get(i);
                 }
             }
             // Reached when the shares sum to no more than the draw, for example when every share
             // was zeroed.
             return null;
         }
-        ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning())
+        logger.atWarning()
                 .withInjectedLogSite("com/google/apps/dots/android/molecule/internal/data/AdUtil",
-                "selectConditionalAd", 56, "AdUtil.java")).log("AdSpace not formed correctly: %s", space);
+                "selectConditionalAd", 56, "AdUtil.java").log("AdSpace not formed correctly: %s", space);
         return null;
     }
 }

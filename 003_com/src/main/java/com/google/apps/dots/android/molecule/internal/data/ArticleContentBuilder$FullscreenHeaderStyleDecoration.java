@@ -79,7 +79,7 @@ final class ArticleContentBuilder$FullscreenHeaderStyleDecoration extends StyleD
     @Override // com.google.apps.dots.android.molecule.internal.data.StyleDecoration
     public final void applyTextStyle(SpannableStringBuilder spannableStringBuilder) {
         // Existing color spans are removed first, so the new color is the only one on the text.
-        for (TextColorSpan textColorSpan : (TextColorSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), TextColorSpan.class)) {
+        for (TextColorSpan textColorSpan : spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), TextColorSpan.class)) {
             spannableStringBuilder.removeSpan(textColorSpan);
         }
         // Text inserted at either end does not take the

@@ -118,10 +118,10 @@ final class ArticleContentDataList$ArticleRefreshTask extends RefreshTask {
                                 if (!builder2.instance.isMutable()) {
                                     builder2.copyOnWriteInternal();
                                 }
-                                DotsPostRendering$BodyContent dotsPostRendering$BodyContent2 = (DotsPostRendering$BodyContent) builder2.instance;
+                                DotsPostRendering$BodyContent dotsPostRendering$BodyContent2 = builder2.instance;
                                 dotsPostRendering$BodyContent2.bitField0_ |= 1;
                                 dotsPostRendering$BodyContent2.blockStyleId_ = "PRIMARY_IMAGE";
-                                findById = (DotsPostRendering$BodyContent) builder2.build();
+                                findById = builder2.build();
                             } else {
                                 findById = null;
                             }

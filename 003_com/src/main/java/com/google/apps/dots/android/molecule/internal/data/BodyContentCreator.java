@@ -220,7 +220,7 @@ public final class BodyContentCreator {
         } else if (traversal.state == 2 && !traversal.currentNode.text_.isEmpty()) {
           traversal.state = 4;
         } else {
-          NodeTraversal$Node next = (NodeTraversal$Node) traversal.stack.pop();
+          NodeTraversal$Node next = traversal.stack.pop();
           traversal.currentNode = next.domNode;
           if (next.isEndNode) {
             traversal.state = 3;
@@ -236,7 +236,7 @@ public final class BodyContentCreator {
             }
             // Children are pushed in reverse so that they are visited in order.
             for (int i = element.child_.size() - 1; i >= 0; i--) {
-              DotsPostRendering$DOMNode child = (DotsPostRendering$DOMNode) element.child_.get(i);
+              DotsPostRendering$DOMNode child = element.child_.get(i);
               traversal.stack.push(new NodeTraversal$Node(child));
             }
           }
@@ -461,7 +461,7 @@ public final class BodyContentCreator {
                 updatedMargin.bitField0_ |= 2;
                 // A logo is pulled up only when the article has a matching header block and allows
                 // the PEEKING_LOGO feature.
-                DotsPostRendering$BodyContent headerContent = (DotsPostRendering$BodyContent) Iterables.find$ar$ds(this.article.header_,
+                DotsPostRendering$BodyContent headerContent = Iterables.find$ar$ds(this.article.header_,
                     PrimaryContentPredicate.INSTANCE);
                 if (headerContent != null && ContentUtil.allowsFeature(this.article, DotsPostRendering$Article$ArticleFeature.PEEKING_LOGO)) {
                   // Pull the logo up so that it peeks over the header.
@@ -647,15 +647,15 @@ public final class BodyContentCreator {
             // The index is part of the key, so two slides with the same attachment id still get
             // distinct keys.
             slideData.putInternal(R.id.SlideshowRecyclerView_primaryKey, i + "-" + attachmentId);
-            DotsPostRendering$ImageContent$Builder imageContentBuilder = (DotsPostRendering$ImageContent$Builder) DotsPostRendering$ImageContent.DEFAULT_INSTANCE.createBuilder();
+            DotsPostRendering$ImageContent$Builder imageContentBuilder = DotsPostRendering$ImageContent.DEFAULT_INSTANCE.createBuilder();
             imageContentBuilder.copyOnWrite();
-            DotsPostRendering$ImageContent instance = (DotsPostRendering$ImageContent) imageContentBuilder.instance;
+            DotsPostRendering$ImageContent instance = imageContentBuilder.instance;
             slideImage.getClass();
             instance.image_ = slideImage;
             instance.bitField0_ |= 1;
             // The click listener gets a fresh ImageContent that holds only this slide's image,
             // with no caption or attribution.
-            addImageClickListeners(slideData, (DotsPostRendering$ImageContent) imageContentBuilder.build());
+            addImageClickListeners(slideData, imageContentBuilder.build());
             DotsPostRendering$DOMNode caption = slide.caption_;
             if (caption == null) {
               caption = DotsPostRendering$DOMNode.DEFAULT_INSTANCE;
@@ -703,7 +703,7 @@ public final class BodyContentCreator {
               Data$Key key = TapToLoadFilter.DK_ATTACHMENT_ID;
               // The tap-to-load entry uses the first slide's attachment id for the whole
               // slideshow.
-              DotsPostRenderingCommon$Image firstImage = ((DotsPostRendering$Slide) slideShow.slide_.get(0)).image_;
+              DotsPostRenderingCommon$Image firstImage = slideShow.slide_.get(0).image_;
               DotsPostRenderingCommon$AttachmentRef firstAttachment = (firstImage == null ? DotsPostRenderingCommon$Image.DEFAULT_INSTANCE : firstImage).attachment_;
               data.put(key, (firstAttachment == null ? DotsPostRenderingCommon$AttachmentRef.DEFAULT_INSTANCE : firstAttachment).attachmentId_);
               data.put(TapToLoadFilter.DK_TAP_TO_LOAD_LABEL, ((AutoValue_TapToLoadDisplayConfig) this.tapToLoadDisplayConfig).slideshowLabel);
@@ -766,7 +766,7 @@ public final class BodyContentCreator {
           VideoAnalyticsUtil$ArticleVideoAnalyticsListenerProvider provider = this.videoListenerProvider$ar$class_merging;
           VideoAnalyticsUtil$AutoPlayVideoAnalyticsPlaybackListener listener;
           if (provider != null) {
-            listener = ((VideoAnalyticsUtil) NSInject.get(VideoAnalyticsUtil.class)).getOrCreateListener$ar$ds(provider.originalEdition,
+            listener = NSInject.get(VideoAnalyticsUtil.class).getOrCreateListener$ar$ds(provider.originalEdition,
                 provider.readingEdition, provider.postId, videoUri.toString(), 0, null, null);
           } else {
             listener = null;
@@ -788,7 +788,7 @@ public final class BodyContentCreator {
           data.putInternal(ArticleVideoThumbnail.DK_ON_CARD_SEEN_LISTENER, onCardSeenListener);
           if (video.monetizationInfo_ == null) {
             Globals.checkConfigured();
-            if (Flags.instance().isToggleableFlagEnabled("enableTestMidrolls") || ((Preferences) NSInject.get(Preferences.class)).global().isClientFeatureFlagLabEnabled("enableTestMidrolls")) {
+            if (Flags.instance().isToggleableFlagEnabled("enableTestMidrolls") || NSInject.get(Preferences.class).global().isClientFeatureFlagLabEnabled("enableTestMidrolls")) {
               DotsAds$VideoMonetizationInfo$Builder builder = (DotsAds$VideoMonetizationInfo$Builder) DotsAds$VideoMonetizationInfo.DEFAULT_INSTANCE.createBuilder();
               builder.copyOnWrite();
               DotsAds$VideoMonetizationInfo instance = (DotsAds$VideoMonetizationInfo) builder.instance;
@@ -814,7 +814,7 @@ public final class BodyContentCreator {
           VideoAnalyticsUtil$ArticleVideoAnalyticsListenerProvider provider = this.videoListenerProvider$ar$class_merging;
           VideoAnalyticsUtil$YouTubeVideoAnalyticsPlaybackListener listener;
           if (provider != null) {
-            listener = ((VideoAnalyticsUtil) NSInject.get(VideoAnalyticsUtil.class)).createYouTubeListener$ar$ds(videoData.youtubeId,
+            listener = NSInject.get(VideoAnalyticsUtil.class).createYouTubeListener$ar$ds(videoData.youtubeId,
                 provider.readingEdition, 0, provider.postId, null, provider.originalEdition, null, null);
           } else {
             listener = null;
@@ -962,7 +962,7 @@ public final class BodyContentCreator {
       if (blockStyle.background_.size() > 0) {
         // Only the first background is used. A background that is not a color (content case 1) is
         // stored as an empty string.
-        DotsPostRenderingStyle$Background background = (DotsPostRenderingStyle$Background) blockStyle.background_.get(0);
+        DotsPostRenderingStyle$Background background = blockStyle.background_.get(0);
         String backgroundColor;
         if (background.contentCase_ == 1) {
           backgroundColor = (String) background.content_;

@@ -116,7 +116,7 @@ public final class ContentUtil {
       if (blockStyle.background_.size() > 0) {
         String color = "";
         DotsPostRenderingStyle$Background backrgound =
-            (DotsPostRenderingStyle$Background) blockStyle.background_.get(0);
+            blockStyle.background_.get(0);
         if (backrgound.contentCase_ == 1) {
           color = (String) backrgound.content_;
         }
@@ -298,7 +298,7 @@ public final class ContentUtil {
       }
       if (viewportMinWidthMet) {
         DotsPostRenderingStyle$StyleSet$Builder builder =
-            (DotsPostRenderingStyle$StyleSet$Builder) cachedStyleSet.toBuilder();
+            cachedStyleSet.toBuilder();
 
         merge(builder, cachedStyleSet.imageStyles_, currentStyleSet.imageStyles_,
             item -> ((DotsPostRenderingStyle$ImageStyle) item).id_, (b, j, bs) -> {
@@ -307,7 +307,7 @@ public final class ContentUtil {
               if (!b.instance.isMutable()) {
                 b.copyOnWriteInternal();
               }
-              DotsPostRenderingStyle$StyleSet instance = (DotsPostRenderingStyle$StyleSet) b.instance;
+              DotsPostRenderingStyle$StyleSet instance = b.instance;
               if (!instance.imageStyles_.isModifiable()) {
                 instance.imageStyles_ = GeneratedMessageLite.mutableCopy(instance.imageStyles_);
               }
@@ -318,7 +318,7 @@ public final class ContentUtil {
               if (!b.instance.isMutable()) {
                 b.copyOnWriteInternal();
               }
-              DotsPostRenderingStyle$StyleSet instance = (DotsPostRenderingStyle$StyleSet) b.instance;
+              DotsPostRenderingStyle$StyleSet instance = b.instance;
               if (!instance.blockStyles_.isModifiable()) {
                 instance.blockStyles_ = GeneratedMessageLite.mutableCopy(instance.blockStyles_);
               }
@@ -329,7 +329,7 @@ public final class ContentUtil {
               if (!b.instance.isMutable()) {
                 b.copyOnWriteInternal();
               }
-              DotsPostRenderingStyle$StyleSet instance = (DotsPostRenderingStyle$StyleSet) b.instance;
+              DotsPostRenderingStyle$StyleSet instance = b.instance;
               if (!instance.spanStyles_.isModifiable()) {
                 instance.spanStyles_ = GeneratedMessageLite.mutableCopy(instance.spanStyles_);
               }
@@ -341,7 +341,7 @@ public final class ContentUtil {
               if (!b.instance.isMutable()) {
                 b.copyOnWriteInternal();
               }
-              DotsPostRenderingStyle$StyleSet instance = (DotsPostRenderingStyle$StyleSet) b.instance;
+              DotsPostRenderingStyle$StyleSet instance = b.instance;
               if (!instance.horizontalRuleStyles_.isModifiable()) {
                 instance.horizontalRuleStyles_ =
                     GeneratedMessageLite.mutableCopy(instance.horizontalRuleStyles_);
@@ -354,19 +354,19 @@ public final class ContentUtil {
           if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
           }
-          ((DotsPostRenderingStyle$StyleSet) builder.instance).articleBackground_ =
+          builder.instance.articleBackground_ =
               DotsPostRenderingStyle$StyleSet.emptyProtobufList();
           if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
           }
-          DotsPostRenderingStyle$StyleSet instance = (DotsPostRenderingStyle$StyleSet) builder.instance;
+          DotsPostRenderingStyle$StyleSet instance = builder.instance;
           if (!instance.articleBackground_.isModifiable()) {
             instance.articleBackground_ = GeneratedMessageLite.mutableCopy(instance.articleBackground_);
           }
           AbstractMessageLite$Builder.addAll(currentStyleSet.articleBackground_,
               instance.articleBackground_);
         }
-        cachedStyleSet = (DotsPostRenderingStyle$StyleSet) builder.build();
+        cachedStyleSet = builder.build();
       }
     }
     Globals.styleSetCache().put(cacheKey, cachedStyleSet);
@@ -444,7 +444,7 @@ public final class ContentUtil {
     // This needs the style to have at least one style set and the merged set to have an article
     // background. A color that cannot be parsed falls back to white.
     DotsPostRenderingStyle$Background articleBackground =
-        (DotsPostRenderingStyle$Background) styles.articleBackground_.get(0);
+        styles.articleBackground_.get(0);
     String color = "";
     if (articleBackground.contentCase_ == 1) {
       color = (String) articleBackground.content_;
@@ -473,7 +473,7 @@ public final class ContentUtil {
   }
 
   public static String invertColorIfNeeded(String originalHex) {
-    DaynightUtil dayNightUtil = (DaynightUtil) NSInject.get(DaynightUtil.class);
+    DaynightUtil dayNightUtil = NSInject.get(DaynightUtil.class);
     // In day mode the input is returned unchanged and never parsed.
     if (dayNightUtil.isNightUiMode()) {
       // In night mode, we invert colors.

@@ -42,7 +42,7 @@ final class OpenEditionClickListener implements View.OnClickListener {
       // Only app type ordinals 0 and 2 open an edition; other types leave the click unhandled.
       if (ordinal == 0 || ordinal == 2) {
         NewsEdition newsEdition = new NewsEdition(editionInfo.appId_);
-        EditionIntentBuilderFactory editionIntentBuilderFactory = (EditionIntentBuilderFactory) NSInject.get(EditionIntentBuilderFactory.class);
+        EditionIntentBuilderFactory editionIntentBuilderFactory = NSInject.get(EditionIntentBuilderFactory.class);
         // The view's context must be an Activity, or this cast throws.
         EditionIntentBuilder editionIntentBuilder = editionIntentBuilderFactory.newInstance((Activity) view.getContext());
         ((EditionIntentBuilderImpl) editionIntentBuilder).edition = newsEdition;

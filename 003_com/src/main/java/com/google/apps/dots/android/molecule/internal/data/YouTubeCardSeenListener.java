@@ -53,25 +53,25 @@ final class YouTubeCardSeenListener extends OnCardSeenListener {
       // copyOnWrite must precede each direct write to the builder's instance so a shared message
       // is never mutated.
       target.copyOnWrite();
-      PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+      PlayNewsstand$Element element = target.instance;
       PlayNewsstand$Element element2 = PlayNewsstand$Element.DEFAULT_INSTANCE;
       element.elementType_ = elementType.value;
       // Bit 1 marks elementType as set; without it the value is treated as absent.
       element.bitField0_ |= 1;
-      PlayNewsstand$ClientAnalytics$Builder builder = (PlayNewsstand$ClientAnalytics$Builder) PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$ClientAnalytics$Builder builder = PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE.createBuilder();
       builder.copyOnWrite();
-      PlayNewsstand$ClientAnalytics clientAnalytics = (PlayNewsstand$ClientAnalytics) builder.instance;
+      PlayNewsstand$ClientAnalytics clientAnalytics = builder.instance;
       // Bit 64 marks videoBehaviorType as set; the publisher video listener writes the same value
       // 2.
       clientAnalytics.videoBehaviorType_ = 2;
       clientAnalytics.bitField0_ |= 64;
       // Copy again before attaching clientAnalytics; bit 16 marks that field present.
       target.copyOnWrite();
-      PlayNewsstand$Element targetElement = (PlayNewsstand$Element) target.instance;
-      targetElement.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) builder.build();
+      PlayNewsstand$Element targetElement = target.instance;
+      targetElement.clientAnalytics_ = builder.build();
       targetElement.bitField0_ |= 16;
       // The A2 context must be on the view before the event is built from it.
-      view.setTag(R.id.tagA2Context, ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(create));
+      view.setTag(R.id.tagA2Context, NSInject.get(A2ContextFactory.class).fromPath(create));
       event.fromView(view).track$ar$ds$26e7d567_0(false);
     }
   }

@@ -95,7 +95,7 @@ public class LinkSpan extends URLSpan {
             // the post happens either way.
             if (containerFragment != null) {
               // Record the current scroll state so it is restored when navigating back.
-              ArticleContainerFragmentState state = (ArticleContainerFragmentState) containerFragment.state();
+              ArticleContainerFragmentState state = containerFragment.state();
               ArticleContainerFragmentState newState = new ArticleContainerFragmentState(
                   responder.readingEdition, state.pageIdentifier, 0, true, state.entryPageIdentifier, null);
               newState.optArticleScrollState = responder.articleView.getArticleScrollState();

@@ -136,7 +136,7 @@ public class ArticleSlideshowView extends Block implements SlideshowRecyclerView
    */
   private final void updateCaptionAttributionForSlideIndex(int slideIndex) {
     if (slidesOnlyList != null) {
-      Data slideData = (Data)slidesOnlyList.get(slideIndex);
+      Data slideData = slidesOnlyList.get(slideIndex);
       Data captionData = new Data();
       Data$Key indexKey = DK_SLIDE_INDEX;
       Resources resources = getContext().getResources();
@@ -200,7 +200,7 @@ public class ArticleSlideshowView extends Block implements SlideshowRecyclerView
         }
         // Maps each slide's position in the full list to its index among slides only.
         for (int i = 0; i < list.size(); i++) {
-          if (isSlideData((Data)list.get(i))) {
+          if (isSlideData(list.get(i))) {
             // The value is the map's size before insertion, so slides are numbered 0, 1, 2 in
             // order. For example, [spacer, slide, spacer, slide] gives {1:0, 3:1}.
             slideshowView.dataToSlideIndexMap.put(i, slideshowView.dataToSlideIndexMap.values().size());
@@ -250,7 +250,7 @@ public class ArticleSlideshowView extends Block implements SlideshowRecyclerView
       int textHeight = 0;
       Iterator<Data> iterator = slidesAndSpacersList.iterator();
       while (iterator.hasNext()) {
-        Data item = (Data)iterator.next();
+        Data item = iterator.next();
         Spannable caption = (Spannable)item.get(DK_SLIDE_CAPTION);
         Spannable attribution = (Spannable)item.get(DK_SLIDE_ATTRIBUTION);
         // The 1.2 here matches DK_CAPTION_LINE_HEIGHT_MULTIPLIER, which is set for each slide.

@@ -221,26 +221,26 @@ final class ArticleNotificationHandler extends ChimeNotificationHandler {
                     // AMP pages report shareUrl; all other pages report webPageUrl.
                     String webUrl = webPageSummary.isAmp_ ? webPageSummary.shareUrl_ : webPageSummary.webPageUrl_;
                     builder2.copyOnWrite();
-                    PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) builder2.instance;
+                    PlayNewsstand$ContentId contentIdInstance = builder2.instance;
                     // This throws NullPointerException if the chosen URL is null, before any field
                     // is written.
                     webUrl.getClass();
                     // Sets the presence bit that goes with webUrl_ alongside the value.
                     contentIdInstance.bitField0_ |= 256;
                     contentIdInstance.webUrl_ = webUrl;
-                    PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) builder2.build();
+                    PlayNewsstand$ContentId contentId = builder2.build();
                     GeneratedMessageLite metadataMessage = payload.notificationMetadata_;
                     if (metadataMessage == null) {
                         metadataMessage = PlayNewsstand$NotificationMetadata.DEFAULT_INSTANCE;
                     }
                     PlayNewsstand$NotificationMetadata$Builder builder3 = (PlayNewsstand$NotificationMetadata$Builder) metadataMessage.toBuilder();
                     builder3.copyOnWrite();
-                    PlayNewsstand$NotificationMetadata metadataInstance = (PlayNewsstand$NotificationMetadata) builder3.instance;
+                    PlayNewsstand$NotificationMetadata metadataInstance = builder3.instance;
                     contentId.getClass();
                     metadataInstance.contentId_ = contentId;
                     // Sets the presence bit that goes with contentId_.
                     metadataInstance.bitField0_ |= 1;
-                    notificationMetadata = (PlayNewsstand$NotificationMetadata) builder3.build();
+                    notificationMetadata = builder3.build();
 
                 } else {
                     notificationMetadata = payload.notificationMetadata_;

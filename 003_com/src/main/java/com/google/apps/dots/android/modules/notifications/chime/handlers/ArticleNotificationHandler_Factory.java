@@ -30,6 +30,6 @@ public final class ArticleNotificationHandler_Factory implements Factory {
     public final Object get() {
         // The context provider is cast to ApplicationContextModule_ProvideContextFactory. Any
         // other provider type here throws ClassCastException.
-        return new ArticleNotificationHandler((Context) ((ApplicationContextModule_ProvideContextFactory) this.appContextProvider).get(), (Preferences) this.preferencesProvider.get(), (ClientStreamz) this.clientStreamzProvider.get(), (DotsSemanticEventLogger) this.dotsSemanticEventLoggerProvider.get());
+        return new ArticleNotificationHandler(((ApplicationContextModule_ProvideContextFactory) this.appContextProvider).get(), (Preferences) this.preferencesProvider.get(), (ClientStreamz) this.clientStreamzProvider.get(), (DotsSemanticEventLogger) this.dotsSemanticEventLoggerProvider.get());
     }
 }

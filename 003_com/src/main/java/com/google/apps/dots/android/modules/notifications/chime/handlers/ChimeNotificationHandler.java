@@ -51,7 +51,7 @@ public abstract class ChimeNotificationHandler {
             try {
                 ByteString byteString = any.value_;
                 ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.getGeneratedRegistry();
-                return Optional.of((DotsShared$GnewsChimeRenderPayload) GeneratedMessageLite.parseFrom(DotsShared$GnewsChimeRenderPayload.DEFAULT_INSTANCE, byteString, extensionRegistryLite));
+                return Optional.of(GeneratedMessageLite.parseFrom(DotsShared$GnewsChimeRenderPayload.DEFAULT_INSTANCE, byteString, extensionRegistryLite));
             } catch (InvalidProtocolBufferException e) {
                 _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_17(logger.atWarning(), "Skipping Chime notification, unable to parse render payload", "com/google/apps/dots/android/modules/notifications/chime/handlers/ChimeNotificationHandler", "getRenderPayload", ']', "ChimeNotificationHandler.java", e);
                 return Optional.empty();

@@ -176,7 +176,7 @@ public class AudioNewsPlaybackService extends Hilt_AudioNewsPlaybackService {
         exoPlayer.wifiLockManager.setStayAwake(false);
         ExoPlayerImpl.DeviceIdListener deviceIdListener = exoPlayer.deviceIdListener;
         if (deviceIdListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            Context context = (Context) deviceIdListener.contextReference.get();
+            Context context = deviceIdListener.contextReference.get();
             if (context != null) {
                 context.unregisterDeviceIdChangeListener(deviceIdListener.listener);
             }
@@ -486,7 +486,7 @@ public class AudioNewsPlaybackService extends Hilt_AudioNewsPlaybackService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        float speed = ((AudioPlayerState) getAudioCallbacks().getState().getValue()).speed.speed;
+        float speed = getAudioCallbacks().getState().getValue().speed.speed;
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         // Every builder setter first checks buildCalled. Setting it just before construction makes the
         // builder single-use, so all options must be applied above this point.
@@ -511,7 +511,7 @@ public class AudioNewsPlaybackService extends Hilt_AudioNewsPlaybackService {
         ExoPlayer newPlayer = new ExoPlayerImpl(playerBuilder);
         newPlayer.setPlaybackSpeed(speed);
         this.player = newPlayer;
-        AudioLoadState state = ((AudioPlayerState) getAudioCallbacks().getState().getValue()).loadState;
+        AudioLoadState state = getAudioCallbacks().getState().getValue().loadState;
         // START, INITIAL_LOADING_ERROR, STALE and STALE_REVAMP skip all session setup. In that
         // case the service pauses its players, stops and releases at once, leaving the buttons, source factory and
         // session unset.
@@ -626,12 +626,12 @@ public class AudioNewsPlaybackService extends Hilt_AudioNewsPlaybackService {
                 nextStory = null;
             }
             buttons[1] = nextStory;
-            buttons[2] = getSpeedAdjustmentButton(((AudioPlayerState) getAudioCallbacks().getState().getValue()).speed);
+            buttons[2] = getSpeedAdjustmentButton(getAudioCallbacks().getState().getValue().speed);
             ImmutableList customButtons = ImmutableList.copyOf(ArraysKt.asList(buttons));
             AudioSessionCallback sessionCallback = new AudioSessionCallback(this);
             NotificationPlayerBitmapLoader notificationBitmapLoader = getNotificationBitmapLoader();
             notificationBitmapLoader.getClass();
-            int intValue = (Integer) MediaSessionImpl.DEFAULT_BITMAP_SIZE.get();
+            int intValue = MediaSessionImpl.DEFAULT_BITMAP_SIZE.get();
             // Below API 27 the bitmap size is raised to at least 320 dp in pixels. At a density of
             // 2.0 that is 640 px.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
@@ -661,13 +661,13 @@ public class AudioNewsPlaybackService extends Hilt_AudioNewsPlaybackService {
             }
             CacheBitmapLoader sessionBitmapLoader = new CacheBitmapLoader(bitmapLoader);
             this.mediaSession = new MediaSession(applicationContext, sessionPlayer, sessionActivity, emptyButtons, customButtons, emptyButtons, sessionCallback, bundle, bundle2, sessionBitmapLoader);
-            AudioBriefing value = ((AudioPlayerState) getAudioCallbacks().getState().getValue()).briefing;
+            AudioBriefing value = getAudioCallbacks().getState().getValue().briefing;
             // Restores a briefing that is already loaded: the stories, the selected index and the
             // saved position within item 0.
             if (value != null) {
                 List list = value.stories;
                 if (!list.isEmpty()) {
-                    setStories(list, value.id, ((AudioPlayerState) getAudioCallbacks().getState().getValue()).storyIndex);
+                    setStories(list, value.id, getAudioCallbacks().getState().getValue().storyIndex);
                     ExoPlayer currentPlayer = this.player;
                     if (currentPlayer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");

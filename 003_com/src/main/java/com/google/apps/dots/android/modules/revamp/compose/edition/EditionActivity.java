@@ -118,7 +118,7 @@ public final class EditionActivity extends BaseEditionActivity implements Activi
         getViewModel().setCallback(new EditionCallback(this));
         // Either extra may be missing. The edition then comes back null, and the type falls back
         // to the ClientEditionType.UNKNOWN default passed here.
-        CollectionEdition collectionEdition = (CollectionEdition) IntentCompat.getParcelableExtra(getIntent(), "EditionActivity_edition", CollectionEdition.class);
+        CollectionEdition collectionEdition = IntentCompat.getParcelableExtra(getIntent(), "EditionActivity_edition", CollectionEdition.class);
         Enum editionTypeValue = EnumUtils.valueOfOrDefault(getIntent().getStringExtra("EditionActivity_clientEditionType"), ClientEditionType.UNKNOWN);
         editionTypeValue.getClass();
         ClientEditionType clientEditionType = (ClientEditionType) editionTypeValue;

@@ -344,6 +344,6 @@ public final class CronetNetworkClient$CronetCallback extends UrlRequest.Callbac
         }
         // The reported URL is the first in the URL chain, the one requested before any redirects.
         this.future.set(
-                new NetworkResponse(urlResponseInfo.getUrlChain() != null ? (String) urlResponseInfo.getUrlChain().get(0) : null, headers, urlResponseInfo.getHttpStatusText(), networkResponseInputStream, urlResponseInfo.getHttpStatusCode()));
+                new NetworkResponse(urlResponseInfo.getUrlChain() != null ? urlResponseInfo.getUrlChain().get(0) : null, headers, urlResponseInfo.getHttpStatusText(), networkResponseInputStream, urlResponseInfo.getHttpStatusCode()));
     }
 }

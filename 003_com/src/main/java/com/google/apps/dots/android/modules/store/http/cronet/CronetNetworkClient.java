@@ -35,7 +35,7 @@ public final class CronetNetworkClient implements NetworkClient {
      * Callers treat a null result as a failed allocation and fail the request instead of reading.
      */
     public static ByteBuffer allocateDirectBuffer(int size) {
-        return (ByteBuffer) new CronetNetworkClient$1(size).run(new CronetNetworkClient$$ExternalSyntheticLambda0());
+        return new CronetNetworkClient$1(size).run(new CronetNetworkClient$$ExternalSyntheticLambda0());
     }
 
     public CronetNetworkClient(Executor executor, CronetEngineWrapper cronetEngineWrapper,

@@ -31,7 +31,7 @@ final class CronetInstallTask extends QueueTask {
     // Only install once per process.
     if (!installedCronet.get()) {
       try {
-        CronetProviderInstaller.installIfNeeded((Context) NSInject.get(Context.class));
+        CronetProviderInstaller.installIfNeeded(NSInject.get(Context.class));
         // The flag is set only after a successful install, so either caught failure leaves it
         // false and a later task tries again.
         installedCronet.set(true);

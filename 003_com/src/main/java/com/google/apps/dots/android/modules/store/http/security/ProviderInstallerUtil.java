@@ -29,7 +29,7 @@ public final class ProviderInstallerUtil {
         // skips calls after a success.
         if (!installed.get()) {
             try {
-                ProviderInstaller.installIfNeeded((Context) NSInject.get(Context.class));
+                ProviderInstaller.installIfNeeded(NSInject.get(Context.class));
                 installed.set(true);
             } catch (GooglePlayServicesRepairableException
             | GooglePlayServicesNotAvailableException e) {

@@ -487,8 +487,7 @@ public final class DiskCacheImplV2 implements DiskCache {
 
       boolean pinExistsAlready = false;
       List<DiskCachePin> results =
-          (List<DiskCachePin>)
-              DBUtil__DBUtil_androidKt.performBlocking(
+          DBUtil__DBUtil_androidKt.performBlocking(
                   ((DiskCachePinDao_Impl) pinDao).__db,
                   true,
                   false,
@@ -551,8 +550,7 @@ public final class DiskCacheImplV2 implements DiskCache {
   public void unpinAll$ar$ds(Account account, SparseIntArray pins) throws IOException {
     DiskCachePinDao pinDao = daos.pinForAccount(account);
     List<DiskCachePin> results =
-        (List<DiskCachePin>)
-            DBUtil__DBUtil_androidKt.performBlocking(
+        DBUtil__DBUtil_androidKt.performBlocking(
                 ((DiskCachePinDao_Impl) pinDao).__db,
                 true,
                 false,

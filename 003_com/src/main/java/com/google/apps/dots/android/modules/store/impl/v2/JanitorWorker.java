@@ -70,9 +70,9 @@ public class JanitorWorker extends Worker {
   @Override
   public final Result doWork() {
     // The disk cache that scheduled this work, the account's preferences and the connectivity.
-    DiskCache session = (DiskCache) NSInject.get(DiskCache.class);
-    Preferences accountProvider = (Preferences) NSInject.get(Preferences.class);
-    NSConnectivityManager connectivity = (NSConnectivityManager) NSInject.get(NSConnectivityManager.class);
+    DiskCache session = NSInject.get(DiskCache.class);
+    Preferences accountProvider = NSInject.get(Preferences.class);
+    NSConnectivityManager connectivity = NSInject.get(NSConnectivityManager.class);
 
     try {
       runJanitor(session, accountProvider, connectivity);
@@ -296,7 +296,7 @@ public class JanitorWorker extends Worker {
           entriesByLinkType.get(linkType).add(entry);
         }
 
-        GoogleLogger$Api statsLog = (GoogleLogger$Api) DiskCacheImplV2.logger.atInfo()
+        GoogleLogger$Api statsLog = DiskCacheImplV2.logger.atInfo()
             .withInjectedLogSite("com/google/apps/dots/android/modules/store/impl/v2/DiskCacheImplV2",
                 "debugPrintEntryStatsForAccount", 793, "DiskCacheImplV2.java");
         String accountName = statsAccount.name;

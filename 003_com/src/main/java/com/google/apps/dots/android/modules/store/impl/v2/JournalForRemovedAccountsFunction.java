@@ -33,7 +33,7 @@ public final class JournalForRemovedAccountsFunction implements Function {
   @Override
   public final Object apply(Object obj) {
     DotsClient$RoomDatabaseJournal$Builder builder =
-        (DotsClient$RoomDatabaseJournal$Builder) ((DotsClient$RoomDatabaseJournal) obj).toBuilder();
+        ((DotsClient$RoomDatabaseJournal) obj).toBuilder();
     // Accounts are compared by original identifier so that renamed accounts still match their
     // records. An empty list removes every record.
     Set accountIdentifiers = new HashSet<>();
@@ -49,9 +49,9 @@ public final class JournalForRemovedAccountsFunction implements Function {
     // in their original order.
     List unmodifiableList =
         DesugarCollections.unmodifiableList(
-            ((DotsClient$RoomDatabaseJournal) builder.instance).records_);
+            builder.instance.records_);
     builder.copyOnWrite();
-    ((DotsClient$RoomDatabaseJournal) builder.instance).records_ =
+    builder.instance.records_ =
         DotsClient$RoomDatabaseJournal.emptyProtobufList();
     Iterator it2 = unmodifiableList.iterator();
     while (it2.hasNext()) {
@@ -64,7 +64,7 @@ public final class JournalForRemovedAccountsFunction implements Function {
       if (accountIdentifiers.contains(originalAccountIdentifier)) {
         builder.copyOnWrite();
         DotsClient$RoomDatabaseJournal journal =
-            (DotsClient$RoomDatabaseJournal) builder.instance;
+            builder.instance;
         record.getClass();
         journal.ensureRecordsIsMutable();
         journal.records_.add(record);
@@ -75,8 +75,7 @@ public final class JournalForRemovedAccountsFunction implements Function {
     }
     AbstractLogger logger = MetadataDaoProvider.logger;
     GoogleLogger$Api withInjectedLogSite =
-        (GoogleLogger$Api)
-            ((GoogleLogger$Api) logger.atInfo())
+        ((GoogleLogger$Api) logger.atInfo())
                 .withInjectedLogSite(
                     "com/google/apps/dots/android/modules/store/impl/v2/MetadataDaoProvider",
                     "journalForRemovedAccounts",
@@ -91,8 +90,7 @@ public final class JournalForRemovedAccountsFunction implements Function {
       // this function will not see it again.
       if (!metadataDaoProvider.context.deleteDatabase(str)) {
         GoogleLogger$Api withInjectedLogSite2 =
-            (GoogleLogger$Api)
-                ((GoogleLogger$Api) logger.atWarning())
+            ((GoogleLogger$Api) logger.atWarning())
                     .withInjectedLogSite(
                         "com/google/apps/dots/android/modules/store/impl/v2/MetadataDaoProvider",
                         "journalForRemovedAccounts",

@@ -66,7 +66,7 @@ final class MetadataDaoProvider {
         Map cache = this.inMemoryDatabaseCache;
         if (!cache.containsKey(databaseName)) {
             GoogleLogger googleLogger = logger;
-            ((GoogleLogger$Api) ((GoogleLogger$Api) googleLogger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/modules/store/impl/v2/MetadataDaoProvider", "getDatabaseForAccount", 77, "MetadataDaoProvider.java")).log("Creating new metadata database for account: %s", account);
+            googleLogger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/store/impl/v2/MetadataDaoProvider", "getDatabaseForAccount", 77, "MetadataDaoProvider.java").log("Creating new metadata database for account: %s", account);
             DiskCacheMetadataDatabase diskCacheMetadataDatabase = (DiskCacheMetadataDatabase) Room.databaseBuilder(this.context, DiskCacheMetadataDatabase.class, databaseName).build();
             // The instance is cached before the journal update. That update is asynchronous, and a
             // failure is only logged as a warning, so the database is used even if it never
@@ -87,31 +87,31 @@ final class MetadataDaoProvider {
                     if (Iterables.any(records, new RoomDatabaseRecordPredicate(accountNameManager, recordAccount, name))) {
                         return journal;
                     }
-                    DotsClient$RoomDatabaseJournal$Builder journalBuilder = (DotsClient$RoomDatabaseJournal$Builder) journal.toBuilder();
-                    DotsClient$RoomDatabaseRecord$Builder recordBuilder = (DotsClient$RoomDatabaseRecord$Builder) DotsClient$RoomDatabaseRecord.DEFAULT_INSTANCE.createBuilder();
+                    DotsClient$RoomDatabaseJournal$Builder journalBuilder = journal.toBuilder();
+                    DotsClient$RoomDatabaseRecord$Builder recordBuilder = DotsClient$RoomDatabaseRecord.DEFAULT_INSTANCE.createBuilder();
                     // The record stores the original name and the account type, not the current
                     // name, so it can still be matched to the account after a rename.
                     String originalName = accountNameManager.getOriginalName(recordAccount);
                     recordBuilder.copyOnWrite();
-                    DotsClient$RoomDatabaseRecord recordWithName = (DotsClient$RoomDatabaseRecord) recordBuilder.instance;
+                    DotsClient$RoomDatabaseRecord recordWithName = recordBuilder.instance;
                     // These getClass() calls throw on a null value before the builder is changed.
                     originalName.getClass();
                     recordWithName.bitField0_ |= 1;
                     recordWithName.originalAccountName_ = originalName;
                     String accountType = recordAccount.type;
                     recordBuilder.copyOnWrite();
-                    DotsClient$RoomDatabaseRecord recordWithType = (DotsClient$RoomDatabaseRecord) recordBuilder.instance;
+                    DotsClient$RoomDatabaseRecord recordWithType = recordBuilder.instance;
                     accountType.getClass();
                     recordWithType.bitField0_ |= 2;
                     recordWithType.accountType_ = accountType;
                     recordBuilder.copyOnWrite();
-                    DotsClient$RoomDatabaseRecord recordWithDatabase = (DotsClient$RoomDatabaseRecord) recordBuilder.instance;
+                    DotsClient$RoomDatabaseRecord recordWithDatabase = recordBuilder.instance;
                     name.getClass();
                     recordWithDatabase.bitField0_ |= 4;
                     recordWithDatabase.roomDatabaseName_ = name;
                     journalBuilder.copyOnWrite();
-                    DotsClient$RoomDatabaseJournal journalInstance = (DotsClient$RoomDatabaseJournal) journalBuilder.instance;
-                    DotsClient$RoomDatabaseRecord record = (DotsClient$RoomDatabaseRecord) recordBuilder.build();
+                    DotsClient$RoomDatabaseJournal journalInstance = journalBuilder.instance;
+                    DotsClient$RoomDatabaseRecord record = recordBuilder.build();
                     record.getClass();
                     journalInstance.ensureRecordsIsMutable();
                     journalInstance.records_.add(record);

@@ -69,13 +69,13 @@ public final class MutationStore$2$$ExternalSyntheticLambda0 implements AsyncFun
                 if (mutationLog != null) {
                     TraceCompat.beginSection("MutStore-sim", id);
                     BackendSimulatorShim backendSimulator = mutationStore.backendSimulator;
-                    DotsSyncV3$Root$Builder builder = (DotsSyncV3$Root$Builder) root.toBuilder();
+                    DotsSyncV3$Root$Builder builder = root.toBuilder();
                     // Actions are applied in log order, so each one sees the effect of the ones
                     // before it.
-                    for (DotsSyncV3$ClientAction action : (Internal$ProtobufList<DotsSyncV3$ClientAction>) mutationLog.action_) {
+                    for (DotsSyncV3$ClientAction action : mutationLog.action_) {
                         ((BackendSimulator) backendSimulator).applyActionToInternal(builder, action);
                     }
-                    root = (DotsSyncV3$Root) builder.build();
+                    root = builder.build();
                     TraceCompat.endSection();
                     i = mutationLog.action_.size();
                 } else {

@@ -70,13 +70,13 @@ final class MutationStore$3 extends Task {
             // Each call appends a new MutationLog message to the file. Header fields are set only
             // when the file does not exist yet, so only the first message carries the account,
             // account type and endpoint id.
-            DotsClient$MutationLog$Builder logBuilder = (DotsClient$MutationLog$Builder) DotsClient$MutationLog.DEFAULT_INSTANCE.createBuilder();
+            DotsClient$MutationLog$Builder logBuilder = DotsClient$MutationLog.DEFAULT_INSTANCE.createBuilder();
             File file = this.val$mutLogFile;
             if (!file.exists()) {
                 file.getParentFile().mkdirs();
                 String originalName = this.this$0.accountNameManager.getOriginalName(this.val$account);
                 logBuilder.copyOnWrite();
-                DotsClient$MutationLog mutationLog = (DotsClient$MutationLog) logBuilder.instance;
+                DotsClient$MutationLog mutationLog = logBuilder.instance;
                 // A null original name fails here with NullPointerException before any field is
                 // set.
                 originalName.getClass();
@@ -84,13 +84,13 @@ final class MutationStore$3 extends Task {
                 mutationLog.account_ = originalName;
                 String accountType = this.val$account.type;
                 logBuilder.copyOnWrite();
-                DotsClient$MutationLog mutationLog2 = (DotsClient$MutationLog) logBuilder.instance;
+                DotsClient$MutationLog mutationLog2 = logBuilder.instance;
                 accountType.getClass();
                 mutationLog2.bitField0_ |= 2;
                 mutationLog2.accountType_ = accountType;
                 String id = this.val$mutation.id;
                 logBuilder.copyOnWrite();
-                DotsClient$MutationLog mutationLog3 = (DotsClient$MutationLog) logBuilder.instance;
+                DotsClient$MutationLog mutationLog3 = logBuilder.instance;
                 id.getClass();
                 mutationLog3.bitField0_ |= 4;
                 mutationLog3.batchEndpointUri_ = id;
@@ -99,24 +99,24 @@ final class MutationStore$3 extends Task {
             // A minimum upload time is recorded only when it is positive and the priority is not
             // 1.
             if (minUploadTime > 0 && this.val$mutation.priority$ar$edu$786dc727_0 != 1) {
-                if ((((DotsClient$MutationLog) logBuilder.instance).bitField0_ & 32) != 0) {
-                    minUploadTime = Math.max(((DotsClient$MutationLog) logBuilder.instance).minUploadTime_, minUploadTime);
+                if ((logBuilder.instance.bitField0_ & 32) != 0) {
+                    minUploadTime = Math.max(logBuilder.instance.minUploadTime_, minUploadTime);
                 }
                 logBuilder.copyOnWrite();
-                DotsClient$MutationLog mutationLog4 = (DotsClient$MutationLog) logBuilder.instance;
+                DotsClient$MutationLog mutationLog4 = logBuilder.instance;
                 mutationLog4.bitField0_ |= 32;
                 mutationLog4.minUploadTime_ = minUploadTime;
             }
             DotsSyncV3$ClientAction action = this.val$mutation.action;
             logBuilder.copyOnWrite();
-            DotsClient$MutationLog mutationLog5 = (DotsClient$MutationLog) logBuilder.instance;
+            DotsClient$MutationLog mutationLog5 = logBuilder.instance;
             action.getClass();
             mutationLog5.ensureActionIsMutable();
             mutationLog5.action_.add(action);
             TraceCompat.beginSection("MutStore-write-log", "%s, %s", this.val$mutation.id, file);
             // The file is opened in append mode, so earlier messages stay in place. The closer
             // closes the stream on both success and failure.
-            FileOutputStream fileOutputStream = (FileOutputStream) closer.register(new FileOutputStream(this.val$mutLogFile, true));
+            FileOutputStream fileOutputStream = closer.register(new FileOutputStream(this.val$mutLogFile, true));
             try {
                 ProtoUtil.writeToStream(logBuilder.build(), fileOutputStream, this.this$0.bytePool);
             } catch (Exception e) {

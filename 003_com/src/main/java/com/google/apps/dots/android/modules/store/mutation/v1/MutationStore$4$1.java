@@ -78,7 +78,7 @@ final class MutationStore$4$1 implements FTransform {
     }
     if (valueOf != null) {
       int intValue = valueOf.intValue();
-      DotsClient$MutationLog build = (DotsClient$MutationLog) this.builder.build();
+      DotsClient$MutationLog build = this.builder.build();
       // Client errors other than 429 (Too Many Requests) and exhausted retries are permanent.
       if ((intValue / 100 == 4 && intValue != 429) || build.numTries_ + 1 >= 12) {
         logd.ll("%s: Giving up with HTTP %s on attempt %d.", str, Integer.valueOf(intValue), Integer.valueOf(mutationLog.numTries_));
@@ -87,19 +87,19 @@ final class MutationStore$4$1 implements FTransform {
       } else {
         // The appended record sets only numTries and lastHttpFailureTime, so the queued actions
         // are left as they are.
-        DotsClient$MutationLog$Builder builder2 = (DotsClient$MutationLog$Builder) DotsClient$MutationLog.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$MutationLog$Builder builder2 = DotsClient$MutationLog.DEFAULT_INSTANCE.createBuilder();
         int i = mutationLog.numTries_ + 1;
         builder2.copyOnWrite();
-        DotsClient$MutationLog mutationLog2 = (DotsClient$MutationLog) builder2.instance;
+        DotsClient$MutationLog mutationLog2 = builder2.instance;
         mutationLog2.bitField0_ |= 16;
         mutationLog2.numTries_ = i;
         long currentTimeMillis = System.currentTimeMillis();
         builder2.copyOnWrite();
-        DotsClient$MutationLog mutationLog3 = (DotsClient$MutationLog) builder2.instance;
+        DotsClient$MutationLog mutationLog3 = builder2.instance;
         mutationLog3.bitField0_ |= 8;
         mutationLog3.lastHttpFailureTime_ = currentTimeMillis;
         try {
-          logd.ll("%s: received HTTP %d, bumping num tries to %d", str, Integer.valueOf(intValue), Integer.valueOf(((DotsClient$MutationLog) builder2.instance).numTries_));
+          logd.ll("%s: received HTTP %d, bumping num tries to %d", str, Integer.valueOf(intValue), Integer.valueOf(builder2.instance.numTries_));
           // Appending the retry state merges it into the stored mutation log.
           OutputStream fileOutputStream = new FileOutputStream(mutLogFile, true);
           try {

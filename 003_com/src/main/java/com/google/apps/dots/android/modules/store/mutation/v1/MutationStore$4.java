@@ -79,13 +79,13 @@ final class MutationStore$4 extends Task {
       MutationStore.LOGD.i("%s: not ready to upload due to upload time restrict", str);
       return Futures.immediateFuture(Long.valueOf(mutationLog.minUploadTime_ - currentTimeMillis2));
     }
-    DotsClient$MutationLog$Builder builder = (DotsClient$MutationLog$Builder) mutationLog.toBuilder();
+    DotsClient$MutationLog$Builder builder = mutationLog.toBuilder();
     String str2 = mutationLog.batchEndpointUri_;
     if (str2 != null && str2.contains("/people/me/preferences/recommendations/")) {
       // Drop pairs of actions on the same uri where a later action negates an earlier one.
-      List arrayList = new ArrayList(DesugarCollections.unmodifiableList(((DotsClient$MutationLog) builder.instance).action_));
-      for (int i = 0; i < ((DotsClient$MutationLog) builder.instance).action_.size(); i++) {
-        DotsSyncV3$ClientAction clientAction = (DotsSyncV3$ClientAction) ((DotsClient$MutationLog) builder.instance).action_.get(i);
+      List arrayList = new ArrayList(DesugarCollections.unmodifiableList(builder.instance.action_));
+      for (int i = 0; i < builder.instance.action_.size(); i++) {
+        DotsSyncV3$ClientAction clientAction = builder.instance.action_.get(i);
         // A method number of 0 is handled as method 1.
         int forNumber$ar$edu$5578e7f1_0 = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
         if (forNumber$ar$edu$5578e7f1_0 == 0) {
@@ -107,42 +107,42 @@ final class MutationStore$4 extends Task {
             if (forNumber$ar$edu$5578e7f1_02 == 1 && Objects.equal(clientAction2.uri_, clientAction.uri_) && clientAction2.actionTimestamp_ < clientAction.actionTimestamp_) {
               arrayList.remove(clientAction);
               arrayList.remove(clientAction2);
-              MutationStore.LOGD.i("Removed negating actions for uri %s", ((DotsClient$MutationLog) builder.instance).batchEndpointUri_);
+              MutationStore.LOGD.i("Removed negating actions for uri %s", builder.instance.batchEndpointUri_);
               break;
             }
           }
         }
       }
       // The action list is rebuilt only when something was removed.
-      if (((DotsClient$MutationLog) builder.instance).action_.size() != arrayList.size()) {
+      if (builder.instance.action_.size() != arrayList.size()) {
         builder.copyOnWrite();
-        ((DotsClient$MutationLog) builder.instance).action_ = DotsClient$MutationLog.emptyProtobufList();
+        builder.instance.action_ = DotsClient$MutationLog.emptyProtobufList();
         builder.copyOnWrite();
-        DotsClient$MutationLog mutationLog2 = (DotsClient$MutationLog) builder.instance;
+        DotsClient$MutationLog mutationLog2 = builder.instance;
         mutationLog2.ensureActionIsMutable();
         AbstractMessageLite.addAll(arrayList, mutationLog2.action_);
       }
     }
-    DotsSyncV3$ClientActionLog$Builder builder2 = (DotsSyncV3$ClientActionLog$Builder) DotsSyncV3$ClientActionLog.DEFAULT_INSTANCE.createBuilder();
-    for (int i2 = 0; i2 < ((DotsClient$MutationLog) builder.instance).action_.size(); i2++) {
-      DotsSyncV3$ClientAction currentAction = (DotsSyncV3$ClientAction) ((DotsClient$MutationLog) builder.instance).action_.get(i2);
+    DotsSyncV3$ClientActionLog$Builder builder2 = DotsSyncV3$ClientActionLog.DEFAULT_INSTANCE.createBuilder();
+    for (int i2 = 0; i2 < builder.instance.action_.size(); i2++) {
+      DotsSyncV3$ClientAction currentAction = builder.instance.action_.get(i2);
       // Actions whose uri contains "clientOnly" are not sent, but they stay in the stored log.
       if (!currentAction.uri_.contains("clientOnly")) {
-        DotsSyncV3$ClientAction$Builder builder3 = (DotsSyncV3$ClientAction$Builder) currentAction.toBuilder();
+        DotsSyncV3$ClientAction$Builder builder3 = currentAction.toBuilder();
         builder3.copyOnWrite();
-        DotsSyncV3$ClientAction clientAction3 = (DotsSyncV3$ClientAction) builder3.instance;
+        DotsSyncV3$ClientAction clientAction3 = builder3.instance;
         // The simulation hint is cleared both in the upload and in the builder passed to the
         // result handler. The mask -33 clears bit 32.
         clientAction3.simulationHint_ = null;
         clientAction3.bitField0_ &= -33;
-        DotsSyncV3$ClientAction build = (DotsSyncV3$ClientAction) builder3.build();
+        DotsSyncV3$ClientAction build = builder3.build();
         builder.copyOnWrite();
-        DotsClient$MutationLog mutationLog3 = (DotsClient$MutationLog) builder.instance;
+        DotsClient$MutationLog mutationLog3 = builder.instance;
         build.getClass();
         mutationLog3.ensureActionIsMutable();
         mutationLog3.action_.set(i2, build);
         builder2.copyOnWrite();
-        DotsSyncV3$ClientActionLog clientActionLog = (DotsSyncV3$ClientActionLog) builder2.instance;
+        DotsSyncV3$ClientActionLog clientActionLog = builder2.instance;
         build.getClass();
         Internal$ProtobufList protobufList = clientActionLog.actions_;
         if (!protobufList.isModifiable()) {
@@ -152,7 +152,7 @@ final class MutationStore$4 extends Task {
       }
     }
     // If only client-only actions remain, nothing is sent and the log file is kept.
-    if (((DotsSyncV3$ClientActionLog) builder2.instance).actions_.size() == 0) {
+    if (builder2.instance.actions_.size() == 0) {
       MutationStore.LOGD.i("%s: nothing to upload", file);
       return Futures.immediateFuture(null);
     }
@@ -160,7 +160,7 @@ final class MutationStore$4 extends Task {
     requestBuilder.setId$ar$ds$a16d38d9_0(str);
     requestBuilder.setLinkType$ar$ds(ProtoEnum$LinkType.COLLECTION_ROOT);
     requestBuilder.freshVersion$ar$ds();
-    DotsSyncV3$ClientActionLog build2 = (DotsSyncV3$ClientActionLog) builder2.build();
+    DotsSyncV3$ClientActionLog build2 = builder2.build();
     ((AutoValue_StoreRequest$Builder) requestBuilder).postData = build2.toByteArray();
     ((AutoValue_StoreRequest$Builder) requestBuilder).priority$ar$edu$50586750_0 = 1;
     StoreRequest build3 = requestBuilder.build();

@@ -432,11 +432,11 @@ public final class MutationStore implements MutationStoreShim, OnAccountsUpdateL
     // The current response is copied into a builder, so the simulation never changes
     // currentResponse itself.
     DotsSyncV3$Root$Builder dataCopy =
-        (DotsSyncV3$Root$Builder) currentResponse.simulatedRoot.toBuilder();
+        currentResponse.simulatedRoot.toBuilder();
     ((BackendSimulator) backendSimulator).applyActionToInternal(
         dataCopy,
         mutationToSimulate.action);
-    DotsSyncV3$Root updatedData = (DotsSyncV3$Root) dataCopy.build();
+    DotsSyncV3$Root updatedData = dataCopy.build();
     // The server version is kept. For example, server version 7 with 2 local mutations becomes 7
     // with 3.
     Version version = currentResponse.version;

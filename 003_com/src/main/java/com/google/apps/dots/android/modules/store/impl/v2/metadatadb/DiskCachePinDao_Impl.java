@@ -47,7 +47,7 @@ public final class DiskCachePinDao_Impl extends DiskCachePinDao {
   @Override
   public final boolean isPinnedFromKeyBytes(final byte[] diskCacheKey) {
     // Runs the query on the calling thread and blocks until it finishes.
-    return ((Boolean)DBUtil__DBUtil_androidKt.performBlocking(this.__db, true, false, new Function1<SupportSQLiteConnection, Boolean>() {
+    return DBUtil__DBUtil_androidKt.performBlocking(this.__db, true, false, new Function1<SupportSQLiteConnection, Boolean>() {
             public Boolean invoke(SupportSQLiteConnection _connection) {
               String _sql = "SELECT EXISTS (SELECT * from DiskCachePin WHERE diskCacheKey = ?)";
               SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -73,6 +73,6 @@ public final class DiskCachePinDao_Impl extends DiskCachePinDao {
                 _stmt.close();
               } 
             }
-          }));
+          });
   }
 }
