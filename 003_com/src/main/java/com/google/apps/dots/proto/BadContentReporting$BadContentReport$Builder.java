@@ -12,7 +12,7 @@ public final class BadContentReporting$BadContentReport$Builder extends Generate
     public final void addAllIssues$ar$ds(Iterable iterable) {
         // Detach the instance from any message already built.
         copyOnWrite();
-        BadContentReporting$BadContentReport messagetype = (BadContentReporting$BadContentReport) this.instance;
+        BadContentReporting$BadContentReport messagetype = this.instance;
         // The list may be shared or frozen, so copy it before appending.
         if (!messagetype.issues_.isModifiable()) {
             messagetype.issues_ = GeneratedMessageLite.mutableCopy(messagetype.issues_);
@@ -32,7 +32,7 @@ public final class BadContentReporting$BadContentReport$Builder extends Generate
     public final BadContentReporting$BadContentReport$Builder setUrl(String url) {
         url.getClass();
         copyOnWrite();
-        BadContentReporting$BadContentReport messagetype = (BadContentReporting$BadContentReport) this.instance;
+        BadContentReporting$BadContentReport messagetype = this.instance;
         messagetype.bitField0_ |= 2;
         messagetype.url_ = url;
         return this;

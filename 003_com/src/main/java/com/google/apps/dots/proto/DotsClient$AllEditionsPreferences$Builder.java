@@ -10,12 +10,12 @@ public final class DotsClient$AllEditionsPreferences$Builder extends GeneratedMe
 
   // Accessors in the form callers read the message being built (the lite builder's getters).
   public int getEditionPreferenceCount() {
-    return ((DotsClient$AllEditionsPreferences) instance).editionPreference_.size();
+    return instance.editionPreference_.size();
   }
 
   public final void removeEditionPreference$ar$ds(int index) {
     copyOnWrite();
-    DotsClient$AllEditionsPreferences msg = (DotsClient$AllEditionsPreferences) instance;
+    DotsClient$AllEditionsPreferences msg = instance;
     msg.ensureEditionPreferenceIsMutable();
     msg.editionPreference_.remove(index);
   }

@@ -18,7 +18,7 @@ public final class DotsClient$EditionProto$Builder extends GeneratedMessageLite$
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsClient$EditionProto$Builder setType(DotsClient$EditionProto$EditionType value) {
     copyOnWrite();
-    DotsClient$EditionProto msg = ((DotsClient$EditionProto) instance);
+    DotsClient$EditionProto msg = instance;
     msg.type_ = value.getNumber();
     msg.bitField0_ |= 0x1;
     return this;
@@ -26,7 +26,7 @@ public final class DotsClient$EditionProto$Builder extends GeneratedMessageLite$
 
   public DotsClient$EditionProto$Builder setRelatedPosts(DotsClient$EditionProto$RelatedPostsEditionInfo$Builder builderForValue) {
     copyOnWrite();
-    DotsClient$EditionProto msg = ((DotsClient$EditionProto) instance);
+    DotsClient$EditionProto msg = instance;
     msg.relatedPosts_ = (DotsClient$EditionProto$RelatedPostsEditionInfo) builderForValue.build();
     msg.bitField0_ |= 0x80;
     return this;
@@ -34,7 +34,7 @@ public final class DotsClient$EditionProto$Builder extends GeneratedMessageLite$
 
   public DotsClient$EditionProto$Builder setFacetSelectorInfo(DotsClient$EditionProto$FacetSelectorInfo value) {
     copyOnWrite();
-    DotsClient$EditionProto msg = ((DotsClient$EditionProto) instance);
+    DotsClient$EditionProto msg = instance;
     msg.facetSelectorInfo_ = value;
     msg.bitField0_ |= 0x100000;
     return this;
@@ -43,7 +43,7 @@ public final class DotsClient$EditionProto$Builder extends GeneratedMessageLite$
   public DotsClient$EditionProto$Builder setFireballFilterInfo(DotsClient$EditionProto$FireballFilterEditionInfo value) {
     value.getClass();
     copyOnWrite();
-    DotsClient$EditionProto msg = ((DotsClient$EditionProto) instance);
+    DotsClient$EditionProto msg = instance;
     msg.fireballFilterInfo_ = value;
     msg.bitField0_ |= 0x40000;
     return this;

@@ -65,6 +65,6 @@ public final class DotsClient$EditionProto$FacetSelectorInfo extends GeneratedMe
 
     /** A builder of this message (the lite message's newBuilder()). */
     public static DotsClient$EditionProto$FacetSelectorInfo$Builder newBuilder() {
-        return (DotsClient$EditionProto$FacetSelectorInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 }

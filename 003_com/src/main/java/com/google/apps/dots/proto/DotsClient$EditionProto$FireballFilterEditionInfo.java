@@ -80,6 +80,6 @@ public final class DotsClient$EditionProto$FireballFilterEditionInfo extends Gen
 
     /** A builder of this message (the lite message's newBuilder()). */
     public static DotsClient$EditionProto$FireballFilterEditionInfo$Builder newBuilder() {
-        return (DotsClient$EditionProto$FireballFilterEditionInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 }

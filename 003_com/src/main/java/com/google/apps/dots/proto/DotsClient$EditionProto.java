@@ -137,6 +137,6 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsClient$EditionProto$Builder newBuilder() {
-    return (DotsClient$EditionProto$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

@@ -13,7 +13,7 @@ public final class DotsClient$MergedCollectionStorageIndex$Builder extends Gener
       DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata value) {
     value.getClass();
     copyOnWrite();
-    DotsClient$MergedCollectionStorageIndex msg = (DotsClient$MergedCollectionStorageIndex) instance;
+    DotsClient$MergedCollectionStorageIndex msg = instance;
     if (!msg.collectionMetadata_.isModifiable()) {
       msg.collectionMetadata_ = GeneratedMessageLite.mutableCopy(msg.collectionMetadata_);
     }

@@ -11,7 +11,7 @@ public final class DotsClient$MergedCollectionStorageIndex$StoredCollectionPartM
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$Builder setStoredProtoMetadata(DotsClient$StoredProtoMetadata value) {
     copyOnWrite();
-    DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata msg = ((DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata) instance);
+    DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata msg = instance;
     msg.storedProtoMetadata_ = value;
     msg.bitField0_ |= 0x2;
     return this;
@@ -19,7 +19,7 @@ public final class DotsClient$MergedCollectionStorageIndex$StoredCollectionPartM
 
   public DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$Builder setNumResults(int value) {
     copyOnWrite();
-    DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata msg = (DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata) instance;
+    DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata msg = instance;
     msg.numResults_ = value;
     msg.bitField0_ |= 0x1;
     return this;
@@ -27,7 +27,7 @@ public final class DotsClient$MergedCollectionStorageIndex$StoredCollectionPartM
 
   public DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$Builder setBriefingType(DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$BriefingType value) {
     copyOnWrite();
-    DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata msg = (DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata) instance;
+    DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata msg = instance;
     msg.briefingType_ = value.getNumber();
     msg.bitField0_ |= 0x4;
     return this;

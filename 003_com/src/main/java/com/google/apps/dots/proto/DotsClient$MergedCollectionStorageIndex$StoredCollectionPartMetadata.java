@@ -73,6 +73,6 @@ public final class DotsClient$MergedCollectionStorageIndex$StoredCollectionPartM
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$Builder newBuilder() {
-    return (DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

@@ -73,7 +73,7 @@ public final class DotsClient$MergedCollectionStorageIndex extends GeneratedMess
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsClient$MergedCollectionStorageIndex$Builder newBuilder() {
-    return (DotsClient$MergedCollectionStorageIndex$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public static DotsClient$MergedCollectionStorageIndex getDefaultInstance() {

@@ -12,13 +12,13 @@ public final class DotsClient$MutationLog$Builder extends GeneratedMessageLite$B
 
   /** The log's action at the given index. */
   public final DotsSyncV3$ClientAction getAction(int index) {
-    return ((DotsClient$MutationLog) this.instance).action_.get(index);
+    return this.instance.action_.get(index);
   }
 
   /** Appends the given actions to the log, after the ones it holds. */
   public final void addAllAction$ar$ds(Iterable<? extends DotsSyncV3$ClientAction> values) {
     copyOnWrite();
-    DotsClient$MutationLog log = (DotsClient$MutationLog) this.instance;
+    DotsClient$MutationLog log = this.instance;
     log.ensureActionIsMutable();
     AbstractMessageLite.addAll(values, log.action_);
   }
@@ -27,7 +27,7 @@ public final class DotsClient$MutationLog$Builder extends GeneratedMessageLite$B
   public final DotsClient$MutationLog$Builder addAction(DotsSyncV3$ClientAction value) {
     value.getClass();
     copyOnWrite();
-    DotsClient$MutationLog log = (DotsClient$MutationLog) this.instance;
+    DotsClient$MutationLog log = this.instance;
     log.ensureActionIsMutable();
     log.action_.add(value);
     return this;
@@ -35,7 +35,7 @@ public final class DotsClient$MutationLog$Builder extends GeneratedMessageLite$B
 
   /** The log's actions (the lite builder's read-only view of the message's list). */
   public final java.util.List<DotsSyncV3$ClientAction> getActionList() {
-    return java.util.Collections.unmodifiableList(((DotsClient$MutationLog) this.instance).getActionList());
+    return java.util.Collections.unmodifiableList(this.instance.getActionList());
   }
 
   // The lite builder's accessors the store's Kotlin calls (has-bits as the message info gives them:
@@ -43,18 +43,18 @@ public final class DotsClient$MutationLog$Builder extends GeneratedMessageLite$B
   // time 0x20).
   @Override
   public final String getAccount() {
-    return ((DotsClient$MutationLog) this.instance).getAccount();
+    return this.instance.getAccount();
   }
 
   @Override
   public final String getBatchEndpointUri() {
-    return ((DotsClient$MutationLog) this.instance).getBatchEndpointUri();
+    return this.instance.getBatchEndpointUri();
   }
 
   /** Removes every action of the log. */
   public final DotsClient$MutationLog$Builder clearAction() {
     copyOnWrite();
-    ((DotsClient$MutationLog) this.instance).action_ = GeneratedMessageLite.emptyProtobufList();
+    this.instance.action_ = GeneratedMessageLite.emptyProtobufList();
     return this;
   }
 
@@ -66,7 +66,7 @@ public final class DotsClient$MutationLog$Builder extends GeneratedMessageLite$B
 
   public final DotsClient$MutationLog$Builder setNumTries(int value) {
     copyOnWrite();
-    DotsClient$MutationLog log = (DotsClient$MutationLog) this.instance;
+    DotsClient$MutationLog log = this.instance;
     log.bitField0_ |= 0x10;
     log.numTries_ = value;
     return this;
@@ -74,19 +74,19 @@ public final class DotsClient$MutationLog$Builder extends GeneratedMessageLite$B
 
   public final DotsClient$MutationLog$Builder clearNumTries() {
     copyOnWrite();
-    DotsClient$MutationLog log = (DotsClient$MutationLog) this.instance;
+    DotsClient$MutationLog log = this.instance;
     log.bitField0_ &= ~0x10;
     log.numTries_ = 0;
     return this;
   }
 
   public final long getMinUploadTime() {
-    return ((DotsClient$MutationLog) this.instance).getMinUploadTime();
+    return this.instance.getMinUploadTime();
   }
 
   public final DotsClient$MutationLog$Builder clearMinUploadTime() {
     copyOnWrite();
-    DotsClient$MutationLog log = (DotsClient$MutationLog) this.instance;
+    DotsClient$MutationLog log = this.instance;
     log.bitField0_ &= ~0x20;
     log.minUploadTime_ = 0L;
     return this;
@@ -94,7 +94,7 @@ public final class DotsClient$MutationLog$Builder extends GeneratedMessageLite$B
 
   public final DotsClient$MutationLog$Builder clearLastHttpFailureTime() {
     copyOnWrite();
-    DotsClient$MutationLog log = (DotsClient$MutationLog) this.instance;
+    DotsClient$MutationLog log = this.instance;
     log.bitField0_ &= ~0x8;
     log.lastHttpFailureTime_ = 0L;
     return this;

@@ -112,11 +112,11 @@ public final class DotsClient$MutationLog extends GeneratedMessageLite<DotsClien
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsClient$MutationLog$Builder newBuilder() {
-    return (DotsClient$MutationLog$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   /** A builder holding a copy of the given message (the lite message's newBuilder(prototype)). */
   public static DotsClient$MutationLog$Builder newBuilder(DotsClient$MutationLog prototype) {
-    return (DotsClient$MutationLog$Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 }

@@ -11,14 +11,14 @@ public final class DotsClient$MutationStoreJournal$Builder extends GeneratedMess
 
   /** The journal's entries (the lite builder's read-only view of the message's list). */
   public final java.util.List<DotsClient$MutationStoreJournal$Entry> getEntryList() {
-    return java.util.Collections.unmodifiableList(((DotsClient$MutationStoreJournal) this.instance).getEntryList());
+    return java.util.Collections.unmodifiableList(this.instance.getEntryList());
   }
 
   /** Appends an entry after the ones the journal holds. */
   public final DotsClient$MutationStoreJournal$Builder addEntry(DotsClient$MutationStoreJournal$Entry value) {
     value.getClass();
     copyOnWrite();
-    DotsClient$MutationStoreJournal journal = (DotsClient$MutationStoreJournal) this.instance;
+    DotsClient$MutationStoreJournal journal = this.instance;
     journal.ensureEntryIsMutable();
     journal.entry_.add(value);
     return this;
@@ -27,19 +27,19 @@ public final class DotsClient$MutationStoreJournal$Builder extends GeneratedMess
   /** Removes the entry at the given index. */
   public final DotsClient$MutationStoreJournal$Builder removeEntry(int index) {
     copyOnWrite();
-    DotsClient$MutationStoreJournal journal = (DotsClient$MutationStoreJournal) this.instance;
+    DotsClient$MutationStoreJournal journal = this.instance;
     journal.ensureEntryIsMutable();
     journal.entry_.remove(index);
     return this;
   }
 
   public final boolean getIsV1Upgraded() {
-    return ((DotsClient$MutationStoreJournal) this.instance).getIsV1Upgraded();
+    return this.instance.getIsV1Upgraded();
   }
 
   public final DotsClient$MutationStoreJournal$Builder setIsV1Upgraded(boolean value) {
     copyOnWrite();
-    DotsClient$MutationStoreJournal journal = (DotsClient$MutationStoreJournal) this.instance;
+    DotsClient$MutationStoreJournal journal = this.instance;
     journal.bitField0_ |= 0x1;
     journal.isV1Upgraded_ = value;
     return this;

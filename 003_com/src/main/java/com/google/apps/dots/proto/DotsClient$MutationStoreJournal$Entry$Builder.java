@@ -12,7 +12,7 @@ public final class DotsClient$MutationStoreJournal$Entry$Builder extends Generat
   public final DotsClient$MutationStoreJournal$Entry$Builder setId(String value) {
     value.getClass();
     copyOnWrite();
-    DotsClient$MutationStoreJournal$Entry entry = (DotsClient$MutationStoreJournal$Entry) this.instance;
+    DotsClient$MutationStoreJournal$Entry entry = this.instance;
     entry.bitField0_ |= 0x1;
     entry.id_ = value;
     return this;
@@ -20,7 +20,7 @@ public final class DotsClient$MutationStoreJournal$Entry$Builder extends Generat
 
   public final DotsClient$MutationStoreJournal$Entry$Builder setHasUpgraded(boolean value) {
     copyOnWrite();
-    DotsClient$MutationStoreJournal$Entry entry = (DotsClient$MutationStoreJournal$Entry) this.instance;
+    DotsClient$MutationStoreJournal$Entry entry = this.instance;
     entry.bitField0_ |= 0x2;
     entry.hasUpgraded_ = value;
     return this;

@@ -69,6 +69,6 @@ public final class DotsClient$MutationStoreJournal$Entry extends GeneratedMessag
   }
 
   public static DotsClient$MutationStoreJournal$Entry$Builder newBuilder() {
-    return (DotsClient$MutationStoreJournal$Entry$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

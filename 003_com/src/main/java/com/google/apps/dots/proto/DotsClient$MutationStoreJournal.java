@@ -85,6 +85,6 @@ public final class DotsClient$MutationStoreJournal extends GeneratedMessageLite<
   }
 
   public static DotsClient$MutationStoreJournal$Builder newBuilder() {
-    return (DotsClient$MutationStoreJournal$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

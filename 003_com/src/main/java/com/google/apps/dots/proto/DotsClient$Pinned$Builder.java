@@ -12,7 +12,7 @@ public final class DotsClient$Pinned$Builder extends GeneratedMessageLite$Builde
 
   /** The pinned item at the given index. */
   public final DotsClient$Pinned$PinnedItem getItem(int index) {
-    return (DotsClient$Pinned$PinnedItem) ((DotsClient$Pinned) this.instance).item_.get(index);
+    return ((DotsClient$Pinned) this.instance).item_.get(index);
   }
 
   /** Replaces the pinned item at the given index with the one the item builder builds. */

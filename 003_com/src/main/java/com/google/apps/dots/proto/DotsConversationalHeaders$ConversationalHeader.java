@@ -179,7 +179,7 @@ public final class DotsConversationalHeaders$ConversationalHeader
     }
 
     public static Parser<DotsConversationalHeaders$ConversationalHeader> parser() {
-        return (Parser<DotsConversationalHeaders$ConversationalHeader>) DEFAULT_INSTANCE.getParserForType();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     private static volatile Parser<DotsConversationalHeaders$ConversationalHeader> PARSER;

@@ -11,7 +11,7 @@ public final class DotsCrosswords$CrosswordItem$Builder extends GeneratedMessage
   // Setters in the form callers build the message; presence bits as the message info gives them.
   private DotsCrosswords$CrosswordItem item() {
     copyOnWrite();
-    return (DotsCrosswords$CrosswordItem) instance;
+    return instance;
   }
 
   public DotsCrosswords$CrosswordItem$Builder setDisplayNumber(String value) {

@@ -68,6 +68,6 @@ public final class DotsCrosswords$CrosswordItem extends GeneratedMessageLite<Dot
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsCrosswords$CrosswordItem$Builder newBuilder() {
-    return (DotsCrosswords$CrosswordItem$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

@@ -12,7 +12,7 @@ public final class DotsCrosswords$CrosswordPuzzle$Builder extends GeneratedMessa
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsCrosswords$CrosswordPuzzle$Builder setHeight(int value) {
     copyOnWrite();
-    DotsCrosswords$CrosswordPuzzle msg = ((DotsCrosswords$CrosswordPuzzle) instance);
+    DotsCrosswords$CrosswordPuzzle msg = instance;
     msg.height_ = value;
     msg.bitField0_ |= 0x2;
     return this;
@@ -20,7 +20,7 @@ public final class DotsCrosswords$CrosswordPuzzle$Builder extends GeneratedMessa
 
   public DotsCrosswords$CrosswordPuzzle$Builder setWidth(int value) {
     copyOnWrite();
-    DotsCrosswords$CrosswordPuzzle msg = ((DotsCrosswords$CrosswordPuzzle) instance);
+    DotsCrosswords$CrosswordPuzzle msg = instance;
     msg.width_ = value;
     msg.bitField0_ |= 0x1;
     return this;
@@ -30,7 +30,7 @@ public final class DotsCrosswords$CrosswordPuzzle$Builder extends GeneratedMessa
   public DotsCrosswords$CrosswordPuzzle$Builder addItems(int index, DotsCrosswords$CrosswordItem value) {
     value.getClass();
     copyOnWrite();
-    DotsCrosswords$CrosswordPuzzle msg = ((DotsCrosswords$CrosswordPuzzle) instance);
+    DotsCrosswords$CrosswordPuzzle msg = instance;
     if (!msg.items_.isModifiable()) {
       msg.items_ = GeneratedMessageLite.mutableCopy(msg.items_);
     }

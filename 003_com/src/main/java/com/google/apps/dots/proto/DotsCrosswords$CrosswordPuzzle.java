@@ -61,6 +61,6 @@ public final class DotsCrosswords$CrosswordPuzzle extends GeneratedMessageLite<D
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsCrosswords$CrosswordPuzzle$Builder newBuilder() {
-    return (DotsCrosswords$CrosswordPuzzle$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

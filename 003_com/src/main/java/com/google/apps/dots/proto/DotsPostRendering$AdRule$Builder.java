@@ -12,7 +12,7 @@ public final class DotsPostRendering$AdRule$Builder extends GeneratedMessageLite
 
     public final DotsPostRendering$AdRule$Builder setNegate(boolean value) {
         copyOnWrite();
-        DotsPostRendering$AdRule instance = (DotsPostRendering$AdRule) this.instance;
+        DotsPostRendering$AdRule instance = this.instance;
         instance.bitField0_ |= 4;
         instance.negate_ = value;
         return this;

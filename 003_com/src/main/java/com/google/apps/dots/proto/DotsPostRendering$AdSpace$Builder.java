@@ -9,7 +9,7 @@ public final class DotsPostRendering$AdSpace$Builder extends GeneratedMessageLit
         implements MessageLiteOrBuilder {
     public final DotsPostRendering$AdSpace$Builder setPercent(int index, float value) {
         copyOnWrite();
-        DotsPostRendering$AdSpace instance = (DotsPostRendering$AdSpace) this.instance;
+        DotsPostRendering$AdSpace instance = this.instance;
         if (!instance.percent_.isModifiable()) {
             Internal$FloatList percent_ = instance.percent_;
             int size = percent_.size();
@@ -24,18 +24,18 @@ public final class DotsPostRendering$AdSpace$Builder extends GeneratedMessageLit
     }
 
     public final int getConditionalAdsCount() {
-        return ((DotsPostRendering$AdSpace) instance).conditionalAds_.size();
+        return instance.conditionalAds_.size();
     }
 
     public final DotsPostRendering$ConditionalAd getConditionalAds(int index) {
-        return ((DotsPostRendering$AdSpace) instance).conditionalAds_.get(index);
+        return instance.conditionalAds_.get(index);
     }
 
     public final int getPercentCount() {
-        return ((DotsPostRendering$AdSpace) instance).percent_.size();
+        return instance.percent_.size();
     }
 
     public final float getPercent(int index) {
-        return ((DotsPostRendering$AdSpace) instance).percent_.getFloat(index);
+        return instance.percent_.getFloat(index);
     }
 }

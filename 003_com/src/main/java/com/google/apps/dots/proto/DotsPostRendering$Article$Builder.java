@@ -10,7 +10,7 @@ public final class DotsPostRendering$Article$Builder extends GeneratedMessageLit
         implements MessageLiteOrBuilder {
     public final DotsPostRendering$Article$Builder clearAllowedArticleFeatures() {
         copyOnWrite();
-        ((DotsPostRendering$Article) instance).allowedArticleFeatures_ = IntArrayList.EMPTY_LIST;
+        instance.allowedArticleFeatures_ = IntArrayList.EMPTY_LIST;
         return this;
     }
 
@@ -20,7 +20,7 @@ public final class DotsPostRendering$Article$Builder extends GeneratedMessageLit
 
     public final DotsPostRendering$Article$Builder addAllAllowedArticleFeatures(Iterable<? extends DotsPostRendering$Article$ArticleFeature> iterable) {
         copyOnWrite();
-        DotsPostRendering$Article instance = (DotsPostRendering$Article) this.instance;
+        DotsPostRendering$Article instance = this.instance;
         if (!instance.allowedArticleFeatures_.isModifiable()) {
             instance.allowedArticleFeatures_ = GeneratedMessageLite.mutableCopy(instance.allowedArticleFeatures_);
         }
@@ -32,7 +32,7 @@ public final class DotsPostRendering$Article$Builder extends GeneratedMessageLit
 
     public final DotsPostRendering$Article$Builder setNativeRenderingInfo(DotsPostRendering$ArticleNativeRenderingInfo nativeRenderingInfo_) {
         copyOnWrite();
-        DotsPostRendering$Article instance = (DotsPostRendering$Article) this.instance;
+        DotsPostRendering$Article instance = this.instance;
         if (nativeRenderingInfo_ == null) {
             throw new NullPointerException();
         }
@@ -43,7 +43,7 @@ public final class DotsPostRendering$Article$Builder extends GeneratedMessageLit
 
     public final DotsPostRendering$Article$Builder setStyle(DotsPostRenderingStyle$Style style_) {
         copyOnWrite();
-        DotsPostRendering$Article instance = (DotsPostRendering$Article) this.instance;
+        DotsPostRendering$Article instance = this.instance;
         if (style_ == null) {
             throw new NullPointerException();
         }
@@ -53,7 +53,7 @@ public final class DotsPostRendering$Article$Builder extends GeneratedMessageLit
     }
 
     public final DotsPostRenderingStyle$Style getStyle() {
-        DotsPostRendering$Article instance = (DotsPostRendering$Article) this.instance;
+        DotsPostRendering$Article instance = this.instance;
         if (instance.style_ == null) {
             return DotsPostRenderingStyle$Style.DEFAULT_INSTANCE;
         }
@@ -61,7 +61,7 @@ public final class DotsPostRendering$Article$Builder extends GeneratedMessageLit
     }
 
     public final java.util.List<DotsPostRendering$Article$ArticleFeature> getAllowedArticleFeaturesList() {
-        DotsPostRendering$Article instance = (DotsPostRendering$Article) this.instance;
+        DotsPostRendering$Article instance = this.instance;
         return new Internal$ListAdapter<>(instance.allowedArticleFeatures_,
                 DotsPostRendering$Article.allowedArticleFeatures_converter_);
     }

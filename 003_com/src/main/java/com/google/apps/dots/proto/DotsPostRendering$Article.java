@@ -80,7 +80,7 @@ public final class DotsPostRendering$Article extends GeneratedMessageLite<DotsPo
     }
 
     public static DotsPostRendering$Article$Builder newBuilder() {
-        return (DotsPostRendering$Article$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

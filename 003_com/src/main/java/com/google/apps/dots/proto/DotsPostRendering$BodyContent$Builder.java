@@ -12,7 +12,7 @@ public final class DotsPostRendering$BodyContent$Builder extends GeneratedMessag
 
     public final DotsPostRendering$BodyContent$Builder setBlockStyleId(String blockStyleId_) {
         copyOnWrite();
-        DotsPostRendering$BodyContent instance = (DotsPostRendering$BodyContent) this.instance;
+        DotsPostRendering$BodyContent instance = this.instance;
         if (blockStyleId_ == null) {
             throw new NullPointerException();
         }

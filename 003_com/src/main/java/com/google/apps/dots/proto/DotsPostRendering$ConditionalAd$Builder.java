@@ -8,7 +8,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class DotsPostRendering$ConditionalAd$Builder extends GeneratedMessageLite$Builder<DotsPostRendering$ConditionalAd, DotsPostRendering$ConditionalAd$Builder>
         implements MessageLiteOrBuilder {
     public final DotsShared$SingleAdConfig getSingleAdConfig() {
-        DotsPostRendering$ConditionalAd instance = (DotsPostRendering$ConditionalAd) this.instance;
+        DotsPostRendering$ConditionalAd instance = this.instance;
         if (instance.singleAdConfig_ == null) {
             return DotsShared$SingleAdConfig.DEFAULT_INSTANCE;
         }
@@ -21,7 +21,7 @@ public final class DotsPostRendering$ConditionalAd$Builder extends GeneratedMess
 
     public final DotsPostRendering$ConditionalAd$Builder setSingleAdConfig(DotsShared$SingleAdConfig$Builder builder) {
         copyOnWrite();
-        DotsPostRendering$ConditionalAd instance = (DotsPostRendering$ConditionalAd) this.instance;
+        DotsPostRendering$ConditionalAd instance = this.instance;
         instance.singleAdConfig_ = (DotsShared$SingleAdConfig) (GeneratedMessageLite) ((MessageLite$Builder) builder)
                 .build();
         instance.bitField0_ |= 0x10;
@@ -29,6 +29,6 @@ public final class DotsPostRendering$ConditionalAd$Builder extends GeneratedMess
     }
 
     public final String getAdId() {
-        return ((DotsPostRendering$ConditionalAd) instance).adId_;
+        return instance.adId_;
     }
 }

@@ -12,7 +12,7 @@ public final class DotsPostRendering$ImageContent$Builder extends GeneratedMessa
 
     public final DotsPostRendering$ImageContent$Builder setImage(DotsPostRenderingCommon$Image image_) {
         copyOnWrite();
-        DotsPostRendering$ImageContent instance = (DotsPostRendering$ImageContent) this.instance;
+        DotsPostRendering$ImageContent instance = this.instance;
         if (image_ == null) {
             throw new NullPointerException();
         }

@@ -46,7 +46,7 @@ public final class DotsPostRendering$ImageContent extends GeneratedMessageLite<D
     }
 
     public static DotsPostRendering$ImageContent$Builder newBuilder() {
-        return (DotsPostRendering$ImageContent$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class DotsPushMessage$PushMessage$Builder extends GeneratedMessageL
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsPushMessage$PushMessage$Builder setType(DotsPushMessage$PushMessage$MessageType value) {
     copyOnWrite();
-    DotsPushMessage$PushMessage msg = ((DotsPushMessage$PushMessage) instance);
+    DotsPushMessage$PushMessage msg = instance;
     msg.type_ = value.getNumber();
     msg.bitField0_ |= 0x4;
     return this;
@@ -19,7 +19,7 @@ public final class DotsPushMessage$PushMessage$Builder extends GeneratedMessageL
 
   public DotsPushMessage$PushMessage$Builder setMessageId(String value) {
     copyOnWrite();
-    DotsPushMessage$PushMessage msg = ((DotsPushMessage$PushMessage) instance);
+    DotsPushMessage$PushMessage msg = instance;
     msg.messageId_ = value;
     msg.bitField0_ |= 0x1;
     return this;
@@ -27,7 +27,7 @@ public final class DotsPushMessage$PushMessage$Builder extends GeneratedMessageL
 
   public DotsPushMessage$PushMessage$Builder setAlertOnActionSuccessText(String value) {
     copyOnWrite();
-    DotsPushMessage$PushMessage msg = ((DotsPushMessage$PushMessage) instance);
+    DotsPushMessage$PushMessage msg = instance;
     msg.alertOnActionSuccessText_ = value;
     msg.bitField0_ |= 0x400;
     return this;
@@ -35,7 +35,7 @@ public final class DotsPushMessage$PushMessage$Builder extends GeneratedMessageL
 
   public DotsPushMessage$PushMessage$Builder setAlertOnActionFailureText(String value) {
     copyOnWrite();
-    DotsPushMessage$PushMessage msg = ((DotsPushMessage$PushMessage) instance);
+    DotsPushMessage$PushMessage msg = instance;
     msg.alertOnActionFailureText_ = value;
     msg.bitField0_ |= 0x800;
     return this;
@@ -43,7 +43,7 @@ public final class DotsPushMessage$PushMessage$Builder extends GeneratedMessageL
 
   public DotsPushMessage$PushMessage$Builder setAlertOnMessageReceivedText(String value) {
     copyOnWrite();
-    DotsPushMessage$PushMessage msg = ((DotsPushMessage$PushMessage) instance);
+    DotsPushMessage$PushMessage msg = instance;
     msg.alertOnMessageReceivedText_ = value;
     msg.bitField0_ |= 0x1000;
     return this;
@@ -53,7 +53,7 @@ public final class DotsPushMessage$PushMessage$Builder extends GeneratedMessageL
   public DotsPushMessage$PushMessage$Builder setDisplayNotificationParams(DotsPushMessage$PushMessage$DisplayNotificationParams value) {
     value.getClass();
     copyOnWrite();
-    DotsPushMessage$PushMessage msg = ((DotsPushMessage$PushMessage) instance);
+    DotsPushMessage$PushMessage msg = instance;
     msg.typeParams_ = value;
     msg.typeParamsCase_ = 10;
     return this;

@@ -11,7 +11,7 @@ public final class DotsPushMessage$PushMessage$DisplayNotificationParams$Builder
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsPushMessage$PushMessage$DisplayNotificationParams$Builder setNotificationId(String value) {
     copyOnWrite();
-    DotsPushMessage$PushMessage$DisplayNotificationParams msg = ((DotsPushMessage$PushMessage$DisplayNotificationParams) instance);
+    DotsPushMessage$PushMessage$DisplayNotificationParams msg = instance;
     msg.notificationId_ = value;
     msg.bitField0_ |= 0x1;
     return this;
@@ -19,7 +19,7 @@ public final class DotsPushMessage$PushMessage$DisplayNotificationParams$Builder
 
   public DotsPushMessage$PushMessage$DisplayNotificationParams$Builder setNotificationUrl(String value) {
     copyOnWrite();
-    DotsPushMessage$PushMessage$DisplayNotificationParams msg = ((DotsPushMessage$PushMessage$DisplayNotificationParams) instance);
+    DotsPushMessage$PushMessage$DisplayNotificationParams msg = instance;
     msg.notificationUrl_ = value;
     msg.bitField0_ |= 0x2;
     return this;

@@ -60,6 +60,6 @@ public final class DotsPushMessage$PushMessage$DisplayNotificationParams extends
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsPushMessage$PushMessage$DisplayNotificationParams$Builder newBuilder() {
-    return (DotsPushMessage$PushMessage$DisplayNotificationParams$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

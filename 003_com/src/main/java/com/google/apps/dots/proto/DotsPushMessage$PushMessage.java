@@ -76,6 +76,6 @@ public final class DotsPushMessage$PushMessage extends GeneratedMessageLite<Dots
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsPushMessage$PushMessage$Builder newBuilder() {
-    return (DotsPushMessage$PushMessage$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

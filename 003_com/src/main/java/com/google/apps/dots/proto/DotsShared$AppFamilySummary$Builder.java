@@ -11,7 +11,7 @@ public final class DotsShared$AppFamilySummary$Builder extends GeneratedMessageL
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsShared$AppFamilySummary$Builder setAppFamilyId(String value) {
     copyOnWrite();
-    DotsShared$AppFamilySummary msg = ((DotsShared$AppFamilySummary) instance);
+    DotsShared$AppFamilySummary msg = instance;
     msg.appFamilyId_ = value;
     msg.bitField0_ |= 0x1;
     return this;

@@ -118,7 +118,7 @@ public final class DotsShared$AppFamilySummary extends GeneratedMessageLite<Dots
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsShared$AppFamilySummary$Builder newBuilder() {
-    return (DotsShared$AppFamilySummary$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   // Fields the callers read, numbered as the NSClient schema of the same message numbers them.

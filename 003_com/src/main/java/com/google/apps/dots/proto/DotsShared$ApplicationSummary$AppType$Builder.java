@@ -11,7 +11,7 @@ public final class DotsShared$ApplicationSummary$AppType$Builder extends Generat
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsShared$ApplicationSummary$AppType$Builder setType(DotsShared$ApplicationSummary$AppType$Type value) {
     copyOnWrite();
-    DotsShared$ApplicationSummary$AppType msg = ((DotsShared$ApplicationSummary$AppType) instance);
+    DotsShared$ApplicationSummary$AppType msg = instance;
     msg.type_ = value.getNumber();
     msg.bitField0_ |= 0x1;
     return this;
@@ -19,7 +19,7 @@ public final class DotsShared$ApplicationSummary$AppType$Builder extends Generat
 
   public DotsShared$ApplicationSummary$AppType$Builder setAppId(String value) {
     copyOnWrite();
-    DotsShared$ApplicationSummary$AppType msg = ((DotsShared$ApplicationSummary$AppType) instance);
+    DotsShared$ApplicationSummary$AppType msg = instance;
     msg.appId_ = value;
     msg.bitField0_ |= 0x2;
     return this;

@@ -60,6 +60,6 @@ public final class DotsShared$ApplicationSummary$AppType extends GeneratedMessag
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsShared$ApplicationSummary$AppType$Builder newBuilder() {
-    return (DotsShared$ApplicationSummary$AppType$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

@@ -11,7 +11,7 @@ public final class DotsShared$ApplicationSummary$Builder extends GeneratedMessag
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsShared$ApplicationSummary$Builder setAppFamilyId(String value) {
     copyOnWrite();
-    DotsShared$ApplicationSummary msg = ((DotsShared$ApplicationSummary) instance);
+    DotsShared$ApplicationSummary msg = instance;
     msg.appFamilyId_ = value;
     msg.bitField0_ |= 0x1;
     return this;
@@ -20,7 +20,7 @@ public final class DotsShared$ApplicationSummary$Builder extends GeneratedMessag
   public DotsShared$ApplicationSummary$Builder setAppId(String value) {
     value.getClass();
     copyOnWrite();
-    DotsShared$ApplicationSummary msg = (DotsShared$ApplicationSummary) instance;
+    DotsShared$ApplicationSummary msg = instance;
     msg.appId_ = value;
     msg.bitField0_ |= 0x2;
     return this;
@@ -29,7 +29,7 @@ public final class DotsShared$ApplicationSummary$Builder extends GeneratedMessag
   public DotsShared$ApplicationSummary$Builder setAppType(DotsShared$ApplicationSummary$AppType value) {
     value.getClass();
     copyOnWrite();
-    DotsShared$ApplicationSummary msg = (DotsShared$ApplicationSummary) instance;
+    DotsShared$ApplicationSummary msg = instance;
     msg.appType_ = value;
     msg.bitField0_ |= 0x2000000;
     return this;
@@ -38,7 +38,7 @@ public final class DotsShared$ApplicationSummary$Builder extends GeneratedMessag
   public DotsShared$ApplicationSummary$Builder setTitle(String value) {
     value.getClass();
     copyOnWrite();
-    DotsShared$ApplicationSummary msg = (DotsShared$ApplicationSummary) instance;
+    DotsShared$ApplicationSummary msg = instance;
     msg.title_ = value;
     msg.bitField0_ |= 0x4;
     return this;

@@ -143,7 +143,7 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite<Do
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsShared$ApplicationSummary$Builder newBuilder() {
-    return (DotsShared$ApplicationSummary$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   // Fields the callers read, numbered as the NSClient schema of the same message numbers them.

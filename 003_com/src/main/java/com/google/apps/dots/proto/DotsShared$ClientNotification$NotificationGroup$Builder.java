@@ -11,7 +11,7 @@ public final class DotsShared$ClientNotification$NotificationGroup$Builder exten
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsShared$ClientNotification$NotificationGroup$Builder setName(String value) {
     copyOnWrite();
-    DotsShared$ClientNotification$NotificationGroup msg = ((DotsShared$ClientNotification$NotificationGroup) instance);
+    DotsShared$ClientNotification$NotificationGroup msg = instance;
     msg.name_ = value;
     msg.bitField0_ |= 0x1;
     return this;

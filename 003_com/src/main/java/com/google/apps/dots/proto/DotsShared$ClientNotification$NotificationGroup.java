@@ -59,6 +59,6 @@ public final class DotsShared$ClientNotification$NotificationGroup extends Gener
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsShared$ClientNotification$NotificationGroup$Builder newBuilder() {
-    return (DotsShared$ClientNotification$NotificationGroup$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

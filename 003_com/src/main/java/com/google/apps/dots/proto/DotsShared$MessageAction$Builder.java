@@ -12,20 +12,20 @@ public final class DotsShared$MessageAction$Builder extends GeneratedMessageLite
   public DotsShared$MessageAction$Builder setTitle(String value) {
     value.getClass();
     copyOnWrite();
-    DotsShared$MessageAction msg = ((DotsShared$MessageAction) instance);
+    DotsShared$MessageAction msg = instance;
     msg.bitField0_ |= 0x1;
     msg.title_ = value;
     return this;
   }
 
   public String getTitle() {
-    return ((DotsShared$MessageAction) instance).getTitle();
+    return instance.getTitle();
   }
 
   /** The action's system icon (oneof icon, case 4: the ClientDefinedIcon number). */
   public DotsShared$MessageAction$Builder setSystemIcon(int value) {
     copyOnWrite();
-    DotsShared$MessageAction msg = ((DotsShared$MessageAction) instance);
+    DotsShared$MessageAction msg = instance;
     msg.icon_ = Integer.valueOf(value);
     msg.iconCase_ = 4;
     return this;
@@ -35,7 +35,7 @@ public final class DotsShared$MessageAction$Builder extends GeneratedMessageLite
   public DotsShared$MessageAction$Builder setTarget(DotsShared$MessageAction$Target value) {
     value.getClass();
     copyOnWrite();
-    DotsShared$MessageAction msg = ((DotsShared$MessageAction) instance);
+    DotsShared$MessageAction msg = instance;
     msg.target_ = value;
     msg.bitField0_ |= 0x8;
     return this;
@@ -44,7 +44,7 @@ public final class DotsShared$MessageAction$Builder extends GeneratedMessageLite
   /** Whether the action dismisses its parent (field 8; has-bit 0x80 of bitField0_). */
   public DotsShared$MessageAction$Builder setDismissParent(boolean value) {
     copyOnWrite();
-    DotsShared$MessageAction msg = ((DotsShared$MessageAction) instance);
+    DotsShared$MessageAction msg = instance;
     msg.bitField0_ |= 0x80;
     msg.dismissParent_ = value;
     return this;

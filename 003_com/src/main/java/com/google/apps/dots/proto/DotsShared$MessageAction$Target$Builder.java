@@ -11,7 +11,7 @@ public final class DotsShared$MessageAction$Target$Builder extends GeneratedMess
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsShared$MessageAction$Target$Builder setDeepLinkUrl(String value) {
     copyOnWrite();
-    DotsShared$MessageAction$Target msg = ((DotsShared$MessageAction$Target) instance);
+    DotsShared$MessageAction$Target msg = instance;
     msg.deepLinkUrl_ = value;
     msg.bitField0_ |= 0x1;
     return this;

@@ -11,7 +11,7 @@ public final class DotsShared$MessageAction$Target$SharingDetails$Builder extend
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsShared$MessageAction$Target$SharingDetails$Builder setShortUrl(String value) {
     copyOnWrite();
-    DotsShared$MessageAction$Target$SharingDetails msg = ((DotsShared$MessageAction$Target$SharingDetails) instance);
+    DotsShared$MessageAction$Target$SharingDetails msg = instance;
     msg.shortUrl_ = value;
     msg.bitField0_ |= 0x1;
     return this;
@@ -19,7 +19,7 @@ public final class DotsShared$MessageAction$Target$SharingDetails$Builder extend
 
   public DotsShared$MessageAction$Target$SharingDetails$Builder setEditionName(String value) {
     copyOnWrite();
-    DotsShared$MessageAction$Target$SharingDetails msg = ((DotsShared$MessageAction$Target$SharingDetails) instance);
+    DotsShared$MessageAction$Target$SharingDetails msg = instance;
     msg.editionName_ = value;
     msg.bitField0_ |= 0x2;
     return this;
@@ -28,7 +28,7 @@ public final class DotsShared$MessageAction$Target$SharingDetails$Builder extend
   public DotsShared$MessageAction$Target$SharingDetails$Builder setEditionDescription(String value) {
     value.getClass();
     copyOnWrite();
-    DotsShared$MessageAction$Target$SharingDetails msg = (DotsShared$MessageAction$Target$SharingDetails) instance;
+    DotsShared$MessageAction$Target$SharingDetails msg = instance;
     msg.editionDescription_ = value;
     msg.bitField0_ |= 0x4;
     return this;
@@ -37,7 +37,7 @@ public final class DotsShared$MessageAction$Target$SharingDetails$Builder extend
   public DotsShared$MessageAction$Target$SharingDetails$Builder setSnippet(String value) {
     value.getClass();
     copyOnWrite();
-    DotsShared$MessageAction$Target$SharingDetails msg = ((DotsShared$MessageAction$Target$SharingDetails) instance);
+    DotsShared$MessageAction$Target$SharingDetails msg = instance;
     msg.snippet_ = value;
     msg.bitField0_ |= 0x10;
     return this;

@@ -60,6 +60,6 @@ public final class DotsShared$MessageAction$Target$SharingDetails extends Genera
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsShared$MessageAction$Target$SharingDetails$Builder newBuilder() {
-    return (DotsShared$MessageAction$Target$SharingDetails$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

@@ -11,7 +11,7 @@ public final class DotsShared$MessageAction$Target$SubscribeDetails$Builder exte
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsShared$MessageAction$Target$SubscribeDetails$Builder setAppFamilySummary(DotsShared$AppFamilySummary value) {
     copyOnWrite();
-    DotsShared$MessageAction$Target$SubscribeDetails msg = ((DotsShared$MessageAction$Target$SubscribeDetails) instance);
+    DotsShared$MessageAction$Target$SubscribeDetails msg = instance;
     msg.appFamilySummary_ = value;
     msg.bitField0_ |= 0x1;
     return this;
@@ -19,7 +19,7 @@ public final class DotsShared$MessageAction$Target$SubscribeDetails$Builder exte
 
   public DotsShared$MessageAction$Target$SubscribeDetails$Builder setApplicationSummary(DotsShared$ApplicationSummary value) {
     copyOnWrite();
-    DotsShared$MessageAction$Target$SubscribeDetails msg = ((DotsShared$MessageAction$Target$SubscribeDetails) instance);
+    DotsShared$MessageAction$Target$SubscribeDetails msg = instance;
     msg.applicationSummary_ = value;
     msg.bitField0_ |= 0x2;
     return this;

@@ -61,6 +61,6 @@ public final class DotsShared$MessageAction$Target$SubscribeDetails extends Gene
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsShared$MessageAction$Target$SubscribeDetails$Builder newBuilder() {
-    return (DotsShared$MessageAction$Target$SubscribeDetails$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

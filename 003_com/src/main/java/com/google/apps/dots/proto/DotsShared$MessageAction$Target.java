@@ -63,7 +63,7 @@ public final class DotsShared$MessageAction$Target extends GeneratedMessageLite<
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsShared$MessageAction$Target$Builder newBuilder() {
-    return (DotsShared$MessageAction$Target$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   // The oneof's members as the lite message reads them: the member when its case is set, else the

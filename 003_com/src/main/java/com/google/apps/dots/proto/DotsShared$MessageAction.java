@@ -79,7 +79,7 @@ public final class DotsShared$MessageAction extends GeneratedMessageLite<DotsSha
   // message info gives them).
   public static DotsShared$MessageAction parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return (DotsShared$MessageAction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   /** The client-defined icon (field 4 of the icon oneof) as 1 + its ordinal, or 0 when none is set. */
@@ -98,7 +98,7 @@ public final class DotsShared$MessageAction extends GeneratedMessageLite<DotsSha
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsShared$MessageAction$Builder newBuilder() {
-    return (DotsShared$MessageAction$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public DotsShared$MessageAction$Target getTarget() {

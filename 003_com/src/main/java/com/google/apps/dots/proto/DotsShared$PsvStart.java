@@ -30,7 +30,7 @@ public final class DotsShared$PsvStart extends GeneratedMessageLite implements M
 
     public static DotsShared$PsvStart parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return (DotsShared$PsvStart) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public String getEditionName() {

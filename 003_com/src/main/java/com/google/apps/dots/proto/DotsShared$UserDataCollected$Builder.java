@@ -12,7 +12,7 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsShared$UserDataCollected$Builder setEmail(String value) {
     copyOnWrite();
-    DotsShared$UserDataCollected msg = ((DotsShared$UserDataCollected) instance);
+    DotsShared$UserDataCollected msg = instance;
     msg.email_ = value;
     msg.bitField0_ |= 0x2;
     return this;
@@ -20,7 +20,7 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
 
   public DotsShared$UserDataCollected$Builder setFirstName(String value) {
     copyOnWrite();
-    DotsShared$UserDataCollected msg = ((DotsShared$UserDataCollected) instance);
+    DotsShared$UserDataCollected msg = instance;
     msg.firstName_ = value;
     msg.bitField0_ |= 0x10;
     return this;
@@ -28,7 +28,7 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
 
   public DotsShared$UserDataCollected$Builder setRegionCode(String value) {
     copyOnWrite();
-    DotsShared$UserDataCollected msg = ((DotsShared$UserDataCollected) instance);
+    DotsShared$UserDataCollected msg = instance;
     msg.regionCode_ = value;
     msg.bitField0_ |= 0x200;
     return this;
@@ -36,7 +36,7 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
 
   public DotsShared$UserDataCollected$Builder setLastName(String value) {
     copyOnWrite();
-    DotsShared$UserDataCollected msg = ((DotsShared$UserDataCollected) instance);
+    DotsShared$UserDataCollected msg = instance;
     msg.lastName_ = value;
     msg.bitField0_ |= 0x20;
     return this;
@@ -45,7 +45,7 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
   public DotsShared$UserDataCollected$Builder addAddressLine(String value) {
     value.getClass();
     copyOnWrite();
-    DotsShared$UserDataCollected msg = (DotsShared$UserDataCollected) instance;
+    DotsShared$UserDataCollected msg = instance;
     if (!msg.addressLine_.isModifiable()) {
       msg.addressLine_ = GeneratedMessageLite.mutableCopy(msg.addressLine_);
     }
@@ -59,14 +59,14 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
 
   public DotsShared$UserDataCollected$Builder clearAddressLine() {
     copyOnWrite();
-    ((DotsShared$UserDataCollected) instance).addressLine_ = GeneratedMessageLite.emptyProtobufList();
+    instance.addressLine_ = GeneratedMessageLite.emptyProtobufList();
     return this;
   }
 
   public DotsShared$UserDataCollected$Builder setCity(String value) {
     value.getClass();
     copyOnWrite();
-    DotsShared$UserDataCollected msg = (DotsShared$UserDataCollected) instance;
+    DotsShared$UserDataCollected msg = instance;
     msg.city_ = value;
     msg.bitField0_ |= 0x40;
     return this;
@@ -75,7 +75,7 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
   public DotsShared$UserDataCollected$Builder setState(String value) {
     value.getClass();
     copyOnWrite();
-    DotsShared$UserDataCollected msg = (DotsShared$UserDataCollected) instance;
+    DotsShared$UserDataCollected msg = instance;
     msg.state_ = value;
     msg.bitField0_ |= 0x80;
     return this;
@@ -84,7 +84,7 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
   public DotsShared$UserDataCollected$Builder setZip(String value) {
     value.getClass();
     copyOnWrite();
-    DotsShared$UserDataCollected msg = (DotsShared$UserDataCollected) instance;
+    DotsShared$UserDataCollected msg = instance;
     msg.zip_ = value;
     msg.bitField0_ |= 0x100;
     return this;

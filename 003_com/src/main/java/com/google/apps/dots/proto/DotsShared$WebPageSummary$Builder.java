@@ -11,7 +11,7 @@ public final class DotsShared$WebPageSummary$Builder extends GeneratedMessageLit
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public DotsShared$WebPageSummary$Builder setExternalCreatedMs(long value) {
     copyOnWrite();
-    DotsShared$WebPageSummary msg = ((DotsShared$WebPageSummary) instance);
+    DotsShared$WebPageSummary msg = instance;
     msg.bitField0_ |= 0x10;
     msg.externalCreatedMs_ = value;
     return this;
@@ -19,7 +19,7 @@ public final class DotsShared$WebPageSummary$Builder extends GeneratedMessageLit
 
   public DotsShared$WebPageSummary$Builder setPublisher(String value) {
     copyOnWrite();
-    DotsShared$WebPageSummary msg = ((DotsShared$WebPageSummary) instance);
+    DotsShared$WebPageSummary msg = instance;
     msg.bitField0_ |= 0x8;
     msg.publisher_ = value;
     return this;
@@ -27,7 +27,7 @@ public final class DotsShared$WebPageSummary$Builder extends GeneratedMessageLit
 
   public DotsShared$WebPageSummary$Builder setWebPageUrl(String value) {
     copyOnWrite();
-    DotsShared$WebPageSummary msg = ((DotsShared$WebPageSummary) instance);
+    DotsShared$WebPageSummary msg = instance;
     msg.bitField0_ |= 0x40;
     msg.webPageUrl_ = value;
     return this;
@@ -35,7 +35,7 @@ public final class DotsShared$WebPageSummary$Builder extends GeneratedMessageLit
 
   public DotsShared$WebPageSummary$Builder setIsAmp(boolean value) {
     copyOnWrite();
-    DotsShared$WebPageSummary msg = ((DotsShared$WebPageSummary) instance);
+    DotsShared$WebPageSummary msg = instance;
     msg.bitField0_ |= 0x4;
     msg.isAmp_ = value;
     return this;
@@ -43,7 +43,7 @@ public final class DotsShared$WebPageSummary$Builder extends GeneratedMessageLit
 
   public DotsShared$WebPageSummary$Builder setTitle(String value) {
     copyOnWrite();
-    DotsShared$WebPageSummary msg = ((DotsShared$WebPageSummary) instance);
+    DotsShared$WebPageSummary msg = instance;
     msg.bitField0_ |= 0x2;
     msg.title_ = value;
     return this;
@@ -51,7 +51,7 @@ public final class DotsShared$WebPageSummary$Builder extends GeneratedMessageLit
 
   public DotsShared$WebPageSummary$Builder setShareUrl(String value) {
     copyOnWrite();
-    DotsShared$WebPageSummary msg = ((DotsShared$WebPageSummary) instance);
+    DotsShared$WebPageSummary msg = instance;
     msg.bitField0_ |= 0x80;
     msg.shareUrl_ = value;
     return this;

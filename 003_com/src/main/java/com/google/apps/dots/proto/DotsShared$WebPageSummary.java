@@ -198,7 +198,7 @@ public final class DotsShared$WebPageSummary extends GeneratedMessageLite<DotsSh
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsShared$WebPageSummary$Builder newBuilder() {
-    return (DotsShared$WebPageSummary$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public boolean hasPrimaryAudio() {

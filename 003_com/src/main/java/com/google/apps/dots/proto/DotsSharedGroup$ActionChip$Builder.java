@@ -11,7 +11,7 @@ public final class DotsSharedGroup$ActionChip$Builder extends GeneratedMessageLi
 
     public final DotsSharedGroup$ActionChip$Builder setClientLink(DotsShared$ClientLink clientLink) {
         copyOnWrite();
-        DotsSharedGroup$ActionChip actionChip = (DotsSharedGroup$ActionChip) this.instance;
+        DotsSharedGroup$ActionChip actionChip = this.instance;
         clientLink.getClass();
         actionChip.chip_ = clientLink;
         actionChip.chipCase_ = 2;

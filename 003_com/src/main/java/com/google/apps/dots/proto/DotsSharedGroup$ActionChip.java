@@ -30,7 +30,7 @@ public final class DotsSharedGroup$ActionChip extends GeneratedMessageLite<DotsS
     }
 
     public static DotsSharedGroup$ActionChip$Builder newBuilder() {
-        return (DotsSharedGroup$ActionChip$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -66,6 +66,6 @@ public final class DotsSyncV3$ClientActionLog extends GeneratedMessageLite<DotsS
 
     /** A builder of this message (the lite message's newBuilder()). */
     public static DotsSyncV3$ClientActionLog$Builder newBuilder() {
-        return (DotsSyncV3$ClientActionLog$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 }

@@ -12,22 +12,22 @@ public final class DotsSyncV3$Node$Builder extends GeneratedMessageLite$Builder<
 
   // Accessors in the form callers read the message being built (the lite builder's getters).
   public int getChildCount() {
-    return ((DotsSyncV3$Node) instance).child_.size();
+    return instance.child_.size();
   }
 
   public java.util.List<DotsSyncV3$Node> getChildList() {
-    return java.util.Collections.unmodifiableList(((DotsSyncV3$Node) instance).child_);
+    return java.util.Collections.unmodifiableList(instance.child_);
   }
 
   public DotsSyncV3$Node getChild(int index) {
-    return ((DotsSyncV3$Node) instance).child_.get(index);
+    return instance.child_.get(index);
   }
 
   /** Appends a child node. */
   public final DotsSyncV3$Node$Builder addChild(DotsSyncV3$Node value) {
     value.getClass();
     copyOnWrite();
-    DotsSyncV3$Node node = (DotsSyncV3$Node) this.instance;
+    DotsSyncV3$Node node = this.instance;
     node.ensureChildIsMutable();
     node.child_.add(value);
     return this;
@@ -37,7 +37,7 @@ public final class DotsSyncV3$Node$Builder extends GeneratedMessageLite$Builder<
   public final DotsSyncV3$Node$Builder addChild(int index, DotsSyncV3$Node value) {
     value.getClass();
     copyOnWrite();
-    DotsSyncV3$Node node = (DotsSyncV3$Node) this.instance;
+    DotsSyncV3$Node node = this.instance;
     node.ensureChildIsMutable();
     node.child_.add(index, value);
     return this;
@@ -50,7 +50,7 @@ public final class DotsSyncV3$Node$Builder extends GeneratedMessageLite$Builder<
   /** Appends the given nodes as children, after the ones it holds. */
   public final void addAllChild$ar$ds(Iterable<? extends DotsSyncV3$Node> values) {
     copyOnWrite();
-    DotsSyncV3$Node node = (DotsSyncV3$Node) this.instance;
+    DotsSyncV3$Node node = this.instance;
     node.ensureChildIsMutable();
     AbstractMessageLite.addAll(values, node.child_);
   }
@@ -62,7 +62,7 @@ public final class DotsSyncV3$Node$Builder extends GeneratedMessageLite$Builder<
 
   public final DotsSyncV3$Node$Builder clearChild() {
     copyOnWrite();
-    ((DotsSyncV3$Node) this.instance).child_ = GeneratedMessageLite.emptyProtobufList();
+    this.instance.child_ = GeneratedMessageLite.emptyProtobufList();
     return this;
   }
 }

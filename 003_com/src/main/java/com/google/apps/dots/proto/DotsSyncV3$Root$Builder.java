@@ -11,17 +11,17 @@ public final class DotsSyncV3$Root$Builder extends GeneratedMessageLite$Builder<
 
   // Accessors in the form callers read the message being built (the lite builder's getters).
   public int getRootNodeCount() {
-    return ((DotsSyncV3$Root) instance).rootNode_.size();
+    return instance.rootNode_.size();
   }
 
   public DotsSyncV3$Node getRootNode(int index) {
-    return ((DotsSyncV3$Root) instance).rootNode_.get(index);
+    return instance.rootNode_.get(index);
   }
 
   /** Appends a root node (the built message's rootNode_ list). */
   public final DotsSyncV3$Root$Builder addRootNode(DotsSyncV3$Node value) {
     copyOnWrite();
-    DotsSyncV3$Root root = (DotsSyncV3$Root) this.instance;
+    DotsSyncV3$Root root = this.instance;
     root.ensureRootNodeIsMutable();
     root.rootNode_.add(value);
     return this;
@@ -34,7 +34,7 @@ public final class DotsSyncV3$Root$Builder extends GeneratedMessageLite$Builder<
   /** Appends the given nodes as root nodes, after the ones it holds. */
   public final void addAllRootNode$ar$ds(Iterable<? extends DotsSyncV3$Node> values) {
     copyOnWrite();
-    DotsSyncV3$Root root = (DotsSyncV3$Root) this.instance;
+    DotsSyncV3$Root root = this.instance;
     root.ensureRootNodeIsMutable();
     AbstractMessageLite.addAll(values, root.rootNode_);
   }
@@ -43,28 +43,28 @@ public final class DotsSyncV3$Root$Builder extends GeneratedMessageLite$Builder<
   public final DotsSyncV3$Root$Builder setRootNode(int index, DotsSyncV3$Node value) {
     value.getClass();
     copyOnWrite();
-    DotsSyncV3$Root root = (DotsSyncV3$Root) this.instance;
+    DotsSyncV3$Root root = this.instance;
     root.ensureRootNodeIsMutable();
     root.rootNode_.set(index, value);
     return this;
   }
 
   public final void setRootNode$ar$ds(int index, DotsSyncV3$Node$Builder builder) {
-    setRootNode(index, (DotsSyncV3$Node) builder.build());
+    setRootNode(index, builder.build());
   }
 
   /** Inserts a root node at index, moving the later ones up. */
   public final void addRootNode$ar$ds(int index, DotsSyncV3$Node value) {
     value.getClass();
     copyOnWrite();
-    DotsSyncV3$Root root = (DotsSyncV3$Root) this.instance;
+    DotsSyncV3$Root root = this.instance;
     root.ensureRootNodeIsMutable();
     root.rootNode_.add(index, value);
   }
 
   public final void removeRootNode$ar$ds(int index) {
     copyOnWrite();
-    DotsSyncV3$Root root = (DotsSyncV3$Root) this.instance;
+    DotsSyncV3$Root root = this.instance;
     root.ensureRootNodeIsMutable();
     root.rootNode_.remove(index);
   }

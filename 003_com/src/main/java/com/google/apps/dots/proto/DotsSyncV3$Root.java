@@ -74,7 +74,7 @@ public final class DotsSyncV3$Root extends GeneratedMessageLite<DotsSyncV3$Root,
   }
 
   public static DotsSyncV3$Root$Builder newBuilder() {
-    return (DotsSyncV3$Root$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   // Fields the callers read, numbered as the nested-form copy of this message (DotsSyncV3.java) numbers them.

@@ -110,7 +110,7 @@ public class DotsAds {
         public final VideoMonetizationInfo clone() {
             VideoMonetizationInfo info;
             try {
-                info = (VideoMonetizationInfo) super.clone();
+                info = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }

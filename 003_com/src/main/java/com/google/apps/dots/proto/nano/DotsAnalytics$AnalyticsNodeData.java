@@ -66,7 +66,7 @@ public final class DotsAnalytics$AnalyticsNodeData extends ExtendableMessageNano
     @Override
     public final DotsAnalytics$AnalyticsNodeData clone() {
         try {
-            return (DotsAnalytics$AnalyticsNodeData) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

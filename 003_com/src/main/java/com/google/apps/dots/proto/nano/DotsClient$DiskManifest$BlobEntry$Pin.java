@@ -118,7 +118,7 @@ public final class DotsClient$DiskManifest$BlobEntry$Pin
   public final DotsClient$DiskManifest$BlobEntry$Pin clone() {
     try {
       // All fields declared here are primitives, so nothing needs copying after super.clone.
-      return (DotsClient$DiskManifest$BlobEntry$Pin) super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }
@@ -160,8 +160,8 @@ public final class DotsClient$DiskManifest$BlobEntry$Pin
     int result = 17;
     // Presence bits are left out of the hash. Objects equal under equals still hash alike.
     result = 31 * result + getClass().getName().hashCode();
-    result = 31 * result + (int) pinId_;
-    result = 31 * result + (int) snapshotId_;
+    result = 31 * result + pinId_;
+    result = 31 * result + snapshotId_;
     result = 31 * result
         + (unknownFieldData == null || unknownFieldData.isEmpty() ? 0 : unknownFieldData.hashCode());
     return result;

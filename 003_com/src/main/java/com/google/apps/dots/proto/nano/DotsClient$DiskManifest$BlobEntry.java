@@ -217,7 +217,7 @@ public final class DotsClient$DiskManifest$BlobEntry
   public final DotsClient$DiskManifest$BlobEntry clone() {
     DotsClient$DiskManifest$BlobEntry cloned = null;
     try {
-      cloned = ((DotsClient$DiskManifest$BlobEntry) super.clone());
+      cloned = super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }
@@ -365,7 +365,7 @@ public final class DotsClient$DiskManifest$BlobEntry
     result = 31 * result + (int) (lastModified_ ^ (lastModified_ >>> 32));
     result = 31 * result + (int) (expiration_ ^ (expiration_ >>> 32));
     result = 31 * result + com.google.protobuf.nano.InternalNano.hashCode(this.pin);
-    result = 31 * result + (int) location_;
+    result = 31 * result + location_;
     result = 31 * result
         + (unknownFieldData == null || unknownFieldData.isEmpty() ? 0 : unknownFieldData.hashCode());
     return result;

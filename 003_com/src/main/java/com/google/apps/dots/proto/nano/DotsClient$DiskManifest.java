@@ -143,7 +143,7 @@ public final class DotsClient$DiskManifest extends ExtendableMessageNano impleme
   public final int hashCode() {
     int result = 17;
     result = 31 * result + getClass().getName().hashCode();
-    result = 31 * result + (int) version_;
+    result = 31 * result + version_;
     result = 31 * result + com.google.protobuf.nano.InternalNano.hashCode(this.entry);
     result = 31 * result
         + (unknownFieldData == null || unknownFieldData.isEmpty() ? 0 : unknownFieldData.hashCode());

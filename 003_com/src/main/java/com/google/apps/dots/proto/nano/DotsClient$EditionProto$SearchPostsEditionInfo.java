@@ -31,7 +31,7 @@ public final class DotsClient$EditionProto$SearchPostsEditionInfo extends Extend
         // An empty array stays shared with this message. A non-empty one is copied so that
         // changing the clone's array leaves this one alone, though the String elements are shared.
         if ((this.entityMids != null) && (this.entityMids.length > 0)) {
-            cloned.entityMids = ((String[]) this.entityMids.clone());
+            cloned.entityMids = this.entityMids.clone();
         }
         return cloned;
     }

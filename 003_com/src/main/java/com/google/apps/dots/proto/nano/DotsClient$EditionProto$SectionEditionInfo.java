@@ -112,7 +112,7 @@ public final class DotsClient$EditionProto$SectionEditionInfo extends Extendable
         // super.clone is shallow, so edition is cloned separately to keep the copy from sharing
         // the nested message. Strings are immutable and stay shared.
         if (this.edition != null) {
-            cloned.edition = ((DotsClient$EditionProto) this.edition.clone());
+            cloned.edition = this.edition.clone();
         }
         return cloned;
     }

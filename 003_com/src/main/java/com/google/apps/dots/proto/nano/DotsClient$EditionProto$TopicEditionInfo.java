@@ -32,7 +32,7 @@ public final class DotsClient$EditionProto$TopicEditionInfo
     public final DotsClient$EditionProto$TopicEditionInfo clone() {
         try {
             DotsClient$EditionProto$TopicEditionInfo clone =
-                (DotsClient$EditionProto$TopicEditionInfo) super.clone();
+                super.clone();
             // The clone points at the same entity instance as the original; the entity itself is
             // not copied.
             if (this.clientEntity != null) {
@@ -110,12 +110,12 @@ public final class DotsClient$EditionProto$TopicEditionInfo
                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited message.
                 case 10:
                     DotsShared$ClientEntity readMessageLite = (DotsShared$ClientEntity)
-                            input.readMessageLite((Parser) DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
+                            input.readMessageLite(DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
                     // If field 1 appears again on the wire, it merges into the entity already held
                     // rather than replacing it. The result is a newly built entity.
                     if (this.clientEntity != null) {
                         // Merge the newly read entity on top of the existing one.
-                        GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) this.clientEntity
+                        GeneratedMessageLite$Builder builder = this.clientEntity
                                 .createBuilder();
                         builder.mergeFrom(this.clientEntity);
                         readMessageLite = (DotsShared$ClientEntity) ((DotsShared$ClientEntity$Builder)

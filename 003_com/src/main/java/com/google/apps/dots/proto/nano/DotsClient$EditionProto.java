@@ -71,7 +71,7 @@ public final class DotsClient$EditionProto extends ExtendableMessageNano<DotsCli
     @Override
     public final DotsClient$EditionProto clone() {
         try {
-            DotsClient$EditionProto cloned = (DotsClient$EditionProto) super.clone();
+            DotsClient$EditionProto cloned = super.clone();
             if (this.news != null) {
                 cloned.news = this.news.clone();
             }
@@ -344,7 +344,7 @@ public final class DotsClient$EditionProto extends ExtendableMessageNano<DotsCli
                     input.readMessage(this.topic);
                     continue;
                 case 50:
-                    DotsClient$EditionProto$GeolocationEditionInfo newGeolocation = (DotsClient$EditionProto$GeolocationEditionInfo) input.readMessageLite((Parser) DotsClient$EditionProto$GeolocationEditionInfo.DEFAULT_INSTANCE.getParserForType());
+                    DotsClient$EditionProto$GeolocationEditionInfo newGeolocation = (DotsClient$EditionProto$GeolocationEditionInfo) input.readMessageLite(DotsClient$EditionProto$GeolocationEditionInfo.DEFAULT_INSTANCE.getParserForType());
                     // Lite messages are built through builders, so a merge means copying the old
                     // value into a builder, merging the new one on top and building a new
                     // instance. Fields set only in the later occurrence win, and earlier fields
@@ -400,7 +400,7 @@ public final class DotsClient$EditionProto extends ExtendableMessageNano<DotsCli
                     // later ones are merged on top through a builder.
                     DotsShared$NativeStorePageInfo newNativeStorePageInfo = (DotsShared$NativeStorePageInfo) input.readMessageLite((Parser) DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE.getParserForType());
                     if (this.nativeStorePageInfo != null) {
-                        DotsShared$NativeStorePageInfo$Builder nativeStorePageInfoBuilder = (DotsShared$NativeStorePageInfo$Builder) this.nativeStorePageInfo.createBuilder();
+                        DotsShared$NativeStorePageInfo$Builder nativeStorePageInfoBuilder = this.nativeStorePageInfo.createBuilder();
                         nativeStorePageInfoBuilder.mergeFrom(this.nativeStorePageInfo);
                         this.nativeStorePageInfo = nativeStorePageInfoBuilder.mergeFrom(newNativeStorePageInfo).build();
                         continue;
@@ -416,7 +416,7 @@ public final class DotsClient$EditionProto extends ExtendableMessageNano<DotsCli
                     continue;
                 case 122:
                     // Same merge rule as fields 6 and 13.
-                    DotsClient$EditionProto$PublisherInfoEditionInfo newPublisherInfo = (DotsClient$EditionProto$PublisherInfoEditionInfo) input.readMessageLite((Parser) DotsClient$EditionProto$PublisherInfoEditionInfo.DEFAULT_INSTANCE.getParserForType());
+                    DotsClient$EditionProto$PublisherInfoEditionInfo newPublisherInfo = (DotsClient$EditionProto$PublisherInfoEditionInfo) input.readMessageLite(DotsClient$EditionProto$PublisherInfoEditionInfo.DEFAULT_INSTANCE.getParserForType());
                     if (this.publisherInfo != null) {
                         DotsClient$EditionProto$PublisherInfoEditionInfo$Builder publisherInfoBuilder = (DotsClient$EditionProto$PublisherInfoEditionInfo$Builder) this.publisherInfo.createBuilder();
                         publisherInfoBuilder.mergeFrom(this.publisherInfo);

@@ -55,7 +55,7 @@ public final class DotsClient$MutationLog extends ExtendableMessageNano implemen
             cloned.action = new DotsSyncV3$ClientAction[this.action.length];
             for (int i = 0; i < this.action.length; i++) {
                 if (this.action[i] != null) {
-                    cloned.action[i] = (DotsSyncV3$ClientAction) this.action[i].clone();
+                    cloned.action[i] = this.action[i].clone();
                 }
             }
         }

@@ -249,14 +249,14 @@ public final class DotsClient$Pinned$PinnedItem extends ExtendableMessageNano<Do
     public final DotsClient$Pinned$PinnedItem clone() {
         DotsClient$Pinned$PinnedItem cloned;
         try {
-            cloned = (DotsClient$Pinned$PinnedItem) super.clone();
+            cloned = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
         // super.clone copies only the reference, so edition is cloned to keep the copy
         // independent.
         if (this.edition != null) {
-            cloned.edition = (DotsClient$EditionProto) this.edition.clone();
+            cloned.edition = this.edition.clone();
         }
         return cloned;
     }

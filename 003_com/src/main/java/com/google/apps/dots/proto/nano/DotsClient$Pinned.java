@@ -88,7 +88,7 @@ public final class DotsClient$Pinned extends ExtendableMessageNano<DotsClient$Pi
     public final DotsClient$Pinned clone() {
         DotsClient$Pinned cloned;
         try {
-            cloned = (DotsClient$Pinned) super.clone();
+            cloned = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -63,7 +63,7 @@ public final class DotsClient$PixelTrackerRequest extends ExtendableMessageNano<
         try {
             // This makes a shallow copy first. The nested message is then cloned so the copy does
             // not share it.
-            cloned = (DotsClient$PixelTrackerRequest) super.clone();
+            cloned = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -38,7 +38,7 @@ public final class DotsClient$RecentlyRead$RecentlyReadItem
     public final DotsClient$RecentlyRead$RecentlyReadItem clone() {
         DotsClient$RecentlyRead$RecentlyReadItem cloned;
         try {
-            cloned = (DotsClient$RecentlyRead$RecentlyReadItem) super.clone();
+            cloned = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

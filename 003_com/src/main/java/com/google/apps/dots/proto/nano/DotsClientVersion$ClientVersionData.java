@@ -172,7 +172,7 @@ public final class DotsClientVersion$ClientVersionData extends
 		DotsClientVersion$ClientVersionData data;
 		try {
 			// A shallow copy covers the known fields, since all are ints or an immutable String.
-			data = (DotsClientVersion$ClientVersionData) super
+			data = super
 					.clone();
 		} catch (CloneNotSupportedException e) {
 			throw new AssertionError(e);

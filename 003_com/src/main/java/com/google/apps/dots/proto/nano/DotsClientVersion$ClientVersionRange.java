@@ -67,15 +67,15 @@ public final class DotsClientVersion$ClientVersionRange extends
 	public final DotsClientVersion$ClientVersionRange clone() {
 		DotsClientVersion$ClientVersionRange range;
 		try {
-			range = (DotsClientVersion$ClientVersionRange) super
+			range = super
 					.clone();
 			// Bounds are cloned so the copy shares no mutable sub-message with this one.
 			if (this.minVersion != null)
-				range.minVersion = ((DotsClientVersion$ClientVersionData) this.minVersion
-						.clone());
+				range.minVersion = this.minVersion
+						.clone();
 			if (this.maxVersion != null)
-				range.maxVersion = ((DotsClientVersion$ClientVersionData) this.maxVersion
-						.clone());
+				range.maxVersion = this.maxVersion
+						.clone();
 		} catch (CloneNotSupportedException e) {
 			throw new AssertionError(e);
 		}

@@ -31,12 +31,12 @@ public final class DotsConversationalHeaders$ActionChips extends ExtendableMessa
     @Override
     public final DotsConversationalHeaders$ActionChips clone() {
         try {
-            DotsConversationalHeaders$ActionChips cloned = (DotsConversationalHeaders$ActionChips) super.clone();
+            DotsConversationalHeaders$ActionChips cloned = super.clone();
             if (this.actionChip != null && this.actionChip.length > 0) {
                 cloned.actionChip = new DotsSharedGroup$ActionChip[this.actionChip.length];
                 for (int i = 0; i < this.actionChip.length; i++) {
                     if (this.actionChip[i] != null) {
-                        cloned.actionChip[i] = (DotsSharedGroup$ActionChip) this.actionChip[i].clone();
+                        cloned.actionChip[i] = this.actionChip[i].clone();
                     }
                 }
             }

@@ -105,7 +105,7 @@ public final class DotsConversationalHeaders$ConversationalHeader extends Extend
     @Override
     public final DotsConversationalHeaders$ConversationalHeader clone() {
         try {
-            DotsConversationalHeaders$ConversationalHeader cloned = (DotsConversationalHeaders$ConversationalHeader) super.clone();
+            DotsConversationalHeaders$ConversationalHeader cloned = super.clone();
             if (this.animatedImage != null) {
                 cloned.animatedImage = this.animatedImage;
             }
@@ -113,22 +113,22 @@ public final class DotsConversationalHeaders$ConversationalHeader extends Extend
                 cloned.fallbackImage = this.fallbackImage;
             }
             if (this.timedImage != null) {
-                cloned.timedImage = (DotsConversationalHeaders$TimedImage) this.timedImage.clone();
+                cloned.timedImage = this.timedImage.clone();
             }
             if (this.greeting != null) {
                 cloned.greeting = this.greeting;
             }
             if (this.timedGreeting != null) {
-                cloned.timedGreeting = (DotsConversationalHeaders$TimedGreeting) this.timedGreeting.clone();
+                cloned.timedGreeting = this.timedGreeting.clone();
             }
             if (this.actionChips != null) {
-                cloned.actionChips = (DotsConversationalHeaders$ActionChips) this.actionChips.clone();
+                cloned.actionChips = this.actionChips.clone();
             }
             if (this.timedActionChips != null) {
-                cloned.timedActionChips = (DotsConversationalHeaders$TimedActionChips) this.timedActionChips.clone();
+                cloned.timedActionChips = this.timedActionChips.clone();
             }
             if (this.weatherForcast != null) {
-                cloned.weatherForcast = (DotsShared$MultiDayWeatherForecast) this.weatherForcast.clone();
+                cloned.weatherForcast = this.weatherForcast.clone();
             }
             return cloned;
         } catch (CloneNotSupportedException e) {
@@ -345,11 +345,11 @@ public final class DotsConversationalHeaders$ConversationalHeader extends Extend
                 // Tag 10 is field 1 with wire type 2. Lite messages are replaced on each
                 // occurrence, not merged.
                 case 10:
-                    this.animatedImage = (com.google.apps.dots.proto.DotsShared$AnimatedVectorImage) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AnimatedVectorImage.DEFAULT_INSTANCE.getParserForType());
+                    this.animatedImage = (com.google.apps.dots.proto.DotsShared$AnimatedVectorImage) input.readMessageLite(com.google.apps.dots.proto.DotsShared$AnimatedVectorImage.DEFAULT_INSTANCE.getParserForType());
                     this.oneof_image_ = 0;
                     break;
                 case 18:
-                    this.fallbackImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+                    this.fallbackImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     this.oneof_image_ = 1;
                     break;
                 case 26:

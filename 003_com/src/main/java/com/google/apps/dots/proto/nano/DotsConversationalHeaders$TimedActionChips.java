@@ -33,12 +33,12 @@ public final class DotsConversationalHeaders$TimedActionChips extends Extendable
     @Override
     public final DotsConversationalHeaders$TimedActionChips clone() {
         try {
-            DotsConversationalHeaders$TimedActionChips cloned = (DotsConversationalHeaders$TimedActionChips) super.clone();
+            DotsConversationalHeaders$TimedActionChips cloned = super.clone();
             if (this.morningActionChips != null && this.morningActionChips.length > 0) {
                 cloned.morningActionChips = new DotsSharedGroup$ActionChip[this.morningActionChips.length];
                 for (int i = 0; i < this.morningActionChips.length; i++) {
                     if (this.morningActionChips[i] != null) {
-                        cloned.morningActionChips[i] = (DotsSharedGroup$ActionChip) this.morningActionChips[i].clone();
+                        cloned.morningActionChips[i] = this.morningActionChips[i].clone();
                     }
                 }
             }
@@ -46,7 +46,7 @@ public final class DotsConversationalHeaders$TimedActionChips extends Extendable
                 cloned.afternoonActionChips = new DotsSharedGroup$ActionChip[this.afternoonActionChips.length];
                 for (int i2 = 0; i2 < this.afternoonActionChips.length; i2++) {
                     if (this.afternoonActionChips[i2] != null) {
-                        cloned.afternoonActionChips[i2] = (DotsSharedGroup$ActionChip) this.afternoonActionChips[i2].clone();
+                        cloned.afternoonActionChips[i2] = this.afternoonActionChips[i2].clone();
                     }
                 }
             }
@@ -54,7 +54,7 @@ public final class DotsConversationalHeaders$TimedActionChips extends Extendable
                 cloned.eveningActionChips = new DotsSharedGroup$ActionChip[this.eveningActionChips.length];
                 for (int i3 = 0; i3 < this.eveningActionChips.length; i3++) {
                     if (this.eveningActionChips[i3] != null) {
-                        cloned.eveningActionChips[i3] = (DotsSharedGroup$ActionChip) this.eveningActionChips[i3].clone();
+                        cloned.eveningActionChips[i3] = this.eveningActionChips[i3].clone();
                     }
                 }
             }

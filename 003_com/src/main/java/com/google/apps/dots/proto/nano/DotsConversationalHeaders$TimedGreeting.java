@@ -37,7 +37,7 @@ public final class DotsConversationalHeaders$TimedGreeting extends ExtendableMes
     @Override
     public final DotsConversationalHeaders$TimedGreeting clone() {
         try {
-            return (DotsConversationalHeaders$TimedGreeting) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -35,7 +35,7 @@ public final class DotsConversationalHeaders$TimedImage extends ExtendableMessag
     @Override
     public final DotsConversationalHeaders$TimedImage clone() {
         try {
-            DotsConversationalHeaders$TimedImage cloned = (DotsConversationalHeaders$TimedImage) super.clone();
+            DotsConversationalHeaders$TimedImage cloned = super.clone();
             if (this.dayAnimatedImage != null) {
                 cloned.dayAnimatedImage = this.dayAnimatedImage;
             }
@@ -165,16 +165,16 @@ public final class DotsConversationalHeaders$TimedImage extends ExtendableMessag
                     return this;
                 // Tags 10, 18, 26 and 34 are fields 1 to 4 with wire type 2.
                 case 10:
-                    this.dayAnimatedImage = (com.google.apps.dots.proto.DotsShared$AnimatedVectorImage) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AnimatedVectorImage.DEFAULT_INSTANCE.getParserForType());
+                    this.dayAnimatedImage = (com.google.apps.dots.proto.DotsShared$AnimatedVectorImage) input.readMessageLite(com.google.apps.dots.proto.DotsShared$AnimatedVectorImage.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 18:
-                    this.nightAnimatedImage = (com.google.apps.dots.proto.DotsShared$AnimatedVectorImage) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AnimatedVectorImage.DEFAULT_INSTANCE.getParserForType());
+                    this.nightAnimatedImage = (com.google.apps.dots.proto.DotsShared$AnimatedVectorImage) input.readMessageLite(com.google.apps.dots.proto.DotsShared$AnimatedVectorImage.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 26:
-                    this.dayFallbackImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+                    this.dayFallbackImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 34:
-                    this.nightFallbackImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+                    this.nightFallbackImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 default:
                     // Keeps unrecognised fields so writeTo emits them again. A false return ends

@@ -61,7 +61,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
             case 10:
                // The docid is replaced as a whole, not merged field by field with an earlier
                // docid.
-               this.docid = (DotsShared$FinskyDocid)cival.readMessageLite((Parser)DotsShared$FinskyDocid.DEFAULT_INSTANCE.getParserForType());
+               this.docid = (DotsShared$FinskyDocid)cival.readMessageLite(DotsShared$FinskyDocid.DEFAULT_INSTANCE.getParserForType());
                continue;
             case 18:
                this.title_ = cival.readString();
@@ -86,10 +86,10 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
                this.bitField0_ |= 16;
                continue;
             case 58:
-               this.albumInfo = (DotsFinsky$AlbumInfo)cival.readMessageLite((Parser)DotsFinsky$AlbumInfo.DEFAULT_INSTANCE.getParserForType());
+               this.albumInfo = (DotsFinsky$AlbumInfo)cival.readMessageLite(DotsFinsky$AlbumInfo.DEFAULT_INSTANCE.getParserForType());
                continue;
             case 66:
-               this.bookInfo = (DotsFinsky$BookInfo)cival.readMessageLite((Parser)DotsFinsky$BookInfo.DEFAULT_INSTANCE.getParserForType());
+               this.bookInfo = (DotsFinsky$BookInfo)cival.readMessageLite(DotsFinsky$BookInfo.DEFAULT_INSTANCE.getParserForType());
                continue;
             case 74: {
                // Counts how many consecutive field-9 entries follow, so the array is grown once
@@ -151,12 +151,12 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
                   // The final slot is read without consuming a following tag. The earlier slots
                   // each consume the next field-11 tag.
                   if (length >= newArray.length - 1) {
-                     newArray[length] = (DotsShared$FinskyDocid)cival.readMessageLite((Parser)DotsShared$FinskyDocid.DEFAULT_INSTANCE.getParserForType());
+                     newArray[length] = (DotsShared$FinskyDocid)cival.readMessageLite(DotsShared$FinskyDocid.DEFAULT_INSTANCE.getParserForType());
                      this.child = newArray;
                      break;
                   }
 
-                  newArray[length] = (DotsShared$FinskyDocid)cival.readMessageLite((Parser)DotsShared$FinskyDocid.DEFAULT_INSTANCE.getParserForType());
+                  newArray[length] = (DotsShared$FinskyDocid)cival.readMessageLite(DotsShared$FinskyDocid.DEFAULT_INSTANCE.getParserForType());
                   cival.readTag();
                   length++;
                }
@@ -190,12 +190,12 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
 
                while (true) {
                   if (length >= newArray.length - 1) {
-                     newArray[length] = (DotsFinsky$ImageInfo)cival.readMessageLite((Parser)DotsFinsky$ImageInfo.DEFAULT_INSTANCE.getParserForType());
+                     newArray[length] = (DotsFinsky$ImageInfo)cival.readMessageLite(DotsFinsky$ImageInfo.DEFAULT_INSTANCE.getParserForType());
                      this.images = newArray;
                      break;
                   }
 
-                  newArray[length] = (DotsFinsky$ImageInfo)cival.readMessageLite((Parser)DotsFinsky$ImageInfo.DEFAULT_INSTANCE.getParserForType());
+                  newArray[length] = (DotsFinsky$ImageInfo)cival.readMessageLite(DotsFinsky$ImageInfo.DEFAULT_INSTANCE.getParserForType());
                   cival.readTag();
                   length++;
                }
@@ -218,19 +218,19 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
 
                while (true) {
                   if (length >= newArray.length - 1) {
-                     newArray[length] = (DotsFinsky$Snippet)cival.readMessageLite((Parser)DotsFinsky$Snippet.DEFAULT_INSTANCE.getParserForType());
+                     newArray[length] = (DotsFinsky$Snippet)cival.readMessageLite(DotsFinsky$Snippet.DEFAULT_INSTANCE.getParserForType());
                      this.snippets = newArray;
                      break;
                   }
 
-                  newArray[length] = (DotsFinsky$Snippet)cival.readMessageLite((Parser)DotsFinsky$Snippet.DEFAULT_INSTANCE.getParserForType());
+                  newArray[length] = (DotsFinsky$Snippet)cival.readMessageLite(DotsFinsky$Snippet.DEFAULT_INSTANCE.getParserForType());
                   cival.readTag();
                   length++;
                }
                continue;
             }
             case 138:
-               this.appInfo = (DotsFinsky$AppInfo)cival.readMessageLite((Parser)DotsFinsky$AppInfo.DEFAULT_INSTANCE.getParserForType());
+               this.appInfo = (DotsFinsky$AppInfo)cival.readMessageLite(DotsFinsky$AppInfo.DEFAULT_INSTANCE.getParserForType());
                continue;
             case 146: {
                // Tag 146 is field 18. The run is appended to existing videos.
@@ -248,17 +248,17 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
                }
 
                while (length < newArray.length - 1) {
-                  newArray[length] = (DotsFinsky$VideoInfo)cival.readMessageLite((Parser)DotsFinsky$VideoInfo.DEFAULT_INSTANCE.getParserForType());
+                  newArray[length] = (DotsFinsky$VideoInfo)cival.readMessageLite(DotsFinsky$VideoInfo.DEFAULT_INSTANCE.getParserForType());
                   cival.readTag();
                   length++;
                }
 
-               newArray[length] = (DotsFinsky$VideoInfo)cival.readMessageLite((Parser)DotsFinsky$VideoInfo.DEFAULT_INSTANCE.getParserForType());
+               newArray[length] = (DotsFinsky$VideoInfo)cival.readMessageLite(DotsFinsky$VideoInfo.DEFAULT_INSTANCE.getParserForType());
                this.videos = newArray;
                continue;
             }
             case 154:
-               this.trackInfo = (DotsFinsky$TrackInfo)cival.readMessageLite((Parser)DotsFinsky$TrackInfo.DEFAULT_INSTANCE.getParserForType());
+               this.trackInfo = (DotsFinsky$TrackInfo)cival.readMessageLite(DotsFinsky$TrackInfo.DEFAULT_INSTANCE.getParserForType());
                continue;
             default:
                // An unrecognised tag is kept as unknown field data so it can be written back out.
@@ -286,7 +286,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
    @Override
    public final DotsFinsky$FinskyDocumentSummary clone() {
       try {
-         DotsFinsky$FinskyDocumentSummary finskyDocumentSummary = (DotsFinsky$FinskyDocumentSummary)super.clone();
+         DotsFinsky$FinskyDocumentSummary finskyDocumentSummary = super.clone();
          if (this.docid != null) {
             finskyDocumentSummary.docid = this.docid;
          }

@@ -187,7 +187,7 @@ public final class DotsImmersiveRenderingContent$Animation extends ExtendableMes
         try {
             // super.clone is shallow, so keyframes is rebuilt below from cloned entries. Null
             // entries stay null, and an empty array stays shared.
-            DotsImmersiveRenderingContent$Animation copy = (DotsImmersiveRenderingContent$Animation) super.clone();
+            DotsImmersiveRenderingContent$Animation copy = super.clone();
             DotsImmersiveRenderingContent$KeyFrame[] frames = this.keyframes;
             if (frames != null && frames.length > 0) {
                 copy.keyframes = new DotsImmersiveRenderingContent$KeyFrame[frames.length];

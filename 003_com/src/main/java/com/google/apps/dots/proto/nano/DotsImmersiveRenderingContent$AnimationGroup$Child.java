@@ -126,7 +126,7 @@ public final class DotsImmersiveRenderingContent$AnimationGroup$Child extends Ex
     public final DotsImmersiveRenderingContent$AnimationGroup$Child clone() {
         try {
             // Both sub-messages are deep-copied, including one left over from an inactive case.
-            DotsImmersiveRenderingContent$AnimationGroup$Child copy = (DotsImmersiveRenderingContent$AnimationGroup$Child) super.clone();
+            DotsImmersiveRenderingContent$AnimationGroup$Child copy = super.clone();
             DotsImmersiveRenderingContent$Animation animation = this.animation;
             if (animation != null) {
                 copy.animation = animation.clone();

@@ -143,7 +143,7 @@ public final class DotsImmersiveRenderingContent$AnimationGroup extends Extendab
         try {
             // Shallow copy first, then children are replaced by cloned entries so the copy owns
             // its own tree. A zero-length array stays shared.
-            DotsImmersiveRenderingContent$AnimationGroup copy = (DotsImmersiveRenderingContent$AnimationGroup) super.clone();
+            DotsImmersiveRenderingContent$AnimationGroup copy = super.clone();
             DotsImmersiveRenderingContent$AnimationGroup$Child[] childArray = this.children;
             if (childArray != null && childArray.length > 0) {
                 copy.children = new DotsImmersiveRenderingContent$AnimationGroup$Child[childArray.length];

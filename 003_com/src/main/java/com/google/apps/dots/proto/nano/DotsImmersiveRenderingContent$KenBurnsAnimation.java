@@ -132,7 +132,7 @@ public final class DotsImmersiveRenderingContent$KenBurnsAnimation extends Exten
     public final DotsImmersiveRenderingContent$KenBurnsAnimation clone() {
         try {
             // Every field is primitive, so the shallow copy is complete.
-            return (DotsImmersiveRenderingContent$KenBurnsAnimation) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

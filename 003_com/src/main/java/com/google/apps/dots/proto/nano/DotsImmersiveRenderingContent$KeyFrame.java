@@ -107,7 +107,7 @@ public final class DotsImmersiveRenderingContent$KeyFrame extends ExtendableMess
     public final DotsImmersiveRenderingContent$KeyFrame clone() {
         try {
             // The copy refers to the same timing function instance as this message.
-            DotsImmersiveRenderingContent$KeyFrame copy = (DotsImmersiveRenderingContent$KeyFrame) super.clone();
+            DotsImmersiveRenderingContent$KeyFrame copy = super.clone();
             DotsImmersiveRenderingContent$CubicBezier cubicBezier = this.timingFunction;
             if (cubicBezier != null) {
                 copy.timingFunction = cubicBezier;

@@ -181,7 +181,7 @@ public final class DotsImmersiveRenderingContent$Storyboard extends ExtendableMe
         try {
             // All four sub-messages are deep-copied, active or not, so the copy carries the same
             // inactive leftovers.
-            DotsImmersiveRenderingContent$Storyboard copy = (DotsImmersiveRenderingContent$Storyboard) super.clone();
+            DotsImmersiveRenderingContent$Storyboard copy = super.clone();
             DotsImmersiveRenderingContent$AnimationGroup group = this.animationGroup;
             if (group != null) {
                 copy.animationGroup = group.clone();

@@ -115,7 +115,7 @@ public final class DotsImmersiveRenderingContent$TextFadeIn extends ExtendableMe
     public final DotsImmersiveRenderingContent$TextFadeIn clone() {
         try {
             // Every field is primitive, so the shallow copy is complete.
-            return (DotsImmersiveRenderingContent$TextFadeIn) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -60,7 +60,7 @@ public final class DotsImmersiveRenderingContent$TiltPan extends ExtendableMessa
     public final DotsImmersiveRenderingContent$TiltPan clone() {
         try {
             // The only field is primitive, so the shallow copy is complete.
-            return (DotsImmersiveRenderingContent$TiltPan) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

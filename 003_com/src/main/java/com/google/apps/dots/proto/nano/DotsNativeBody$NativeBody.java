@@ -65,7 +65,7 @@ public final class DotsNativeBody$NativeBody extends ExtendableMessageNano<DotsN
   @Override
   public final DotsNativeBody$NativeBody clone() {
     try {
-      DotsNativeBody$NativeBody cloned = (DotsNativeBody$NativeBody) super.clone();
+      DotsNativeBody$NativeBody cloned = super.clone();
       if (rootPart != null) {
         // Deep copy, so edits to the clone's part tree leave this one untouched.
         cloned.rootPart = rootPart.clone();

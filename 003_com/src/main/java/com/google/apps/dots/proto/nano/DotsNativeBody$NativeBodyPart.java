@@ -115,22 +115,22 @@ public final class DotsNativeBody$NativeBodyPart extends ExtendableMessageNano<D
         case 42:
           {
             // Lite sub-messages are parsed with the parser obtained from their default instance.
-            scrollDetails = (DotsNativeBody$ScrollDetails) input.readMessageLite((Parser) DotsNativeBody$ScrollDetails.DEFAULT_INSTANCE.getParserForType());
+            scrollDetails = (DotsNativeBody$ScrollDetails) input.readMessageLite(DotsNativeBody$ScrollDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 50:
           {
-            imageDetails = (DotsNativeBody$ImageDetails) input.readMessageLite((Parser) DotsNativeBody$ImageDetails.DEFAULT_INSTANCE.getParserForType());
+            imageDetails = (DotsNativeBody$ImageDetails) input.readMessageLite(DotsNativeBody$ImageDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 66:
           {
-            layoutDetails = (DotsNativeBody$LayoutDetails) input.readMessageLite((Parser) DotsNativeBody$LayoutDetails.DEFAULT_INSTANCE.getParserForType());
+            layoutDetails = (DotsNativeBody$LayoutDetails) input.readMessageLite(DotsNativeBody$LayoutDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 74:
           {
-            mediaDetails = (DotsNativeBody$MediaDetails) input.readMessageLite((Parser) DotsNativeBody$MediaDetails.DEFAULT_INSTANCE.getParserForType());
+            mediaDetails = (DotsNativeBody$MediaDetails) input.readMessageLite(DotsNativeBody$MediaDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 82:
@@ -152,46 +152,46 @@ public final class DotsNativeBody$NativeBodyPart extends ExtendableMessageNano<D
               System.arraycopy(eventHandler, 0, newArray, 0, index);
             }
             for (; index < newArray.length - 1; ++index) {
-              newArray[index] = (DotsNativeBody$EventHandler) input.readMessageLite((Parser) DotsNativeBody$EventHandler.DEFAULT_INSTANCE.getParserForType());
+              newArray[index] = (DotsNativeBody$EventHandler) input.readMessageLite(DotsNativeBody$EventHandler.DEFAULT_INSTANCE.getParserForType());
               input.readTag();
             }
-            newArray[index] = (DotsNativeBody$EventHandler) input.readMessageLite((Parser) DotsNativeBody$EventHandler.DEFAULT_INSTANCE.getParserForType());
+            newArray[index] = (DotsNativeBody$EventHandler) input.readMessageLite(DotsNativeBody$EventHandler.DEFAULT_INSTANCE.getParserForType());
             eventHandler = newArray;
             break;
           }
         case 98:
           {
-            appearance = (DotsNativeBody$Appearance) input.readMessageLite((Parser) DotsNativeBody$Appearance.DEFAULT_INSTANCE.getParserForType());
+            appearance = (DotsNativeBody$Appearance) input.readMessageLite(DotsNativeBody$Appearance.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 106:
           {
-            switchDetails = (DotsNativeBody$SwitchDetails) input.readMessageLite((Parser) DotsNativeBody$SwitchDetails.DEFAULT_INSTANCE.getParserForType());
+            switchDetails = (DotsNativeBody$SwitchDetails) input.readMessageLite(DotsNativeBody$SwitchDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 114:
           {
-            pdfDetails = (DotsNativeBody$PdfDetails) input.readMessageLite((Parser) DotsNativeBody$PdfDetails.DEFAULT_INSTANCE.getParserForType());
+            pdfDetails = (DotsNativeBody$PdfDetails) input.readMessageLite(DotsNativeBody$PdfDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 122:
           {
-            timerDetails = (DotsNativeBody$TimerDetails) input.readMessageLite((Parser) DotsNativeBody$TimerDetails.DEFAULT_INSTANCE.getParserForType());
+            timerDetails = (DotsNativeBody$TimerDetails) input.readMessageLite(DotsNativeBody$TimerDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 130:
           {
-            touchDetails = (DotsNativeBody$TouchDetails) input.readMessageLite((Parser) DotsNativeBody$TouchDetails.DEFAULT_INSTANCE.getParserForType());
+            touchDetails = (DotsNativeBody$TouchDetails) input.readMessageLite(DotsNativeBody$TouchDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 138:
           {
-            flipperDetails = (DotsNativeBody$FlipperDetails) input.readMessageLite((Parser) DotsNativeBody$FlipperDetails.DEFAULT_INSTANCE.getParserForType());
+            flipperDetails = (DotsNativeBody$FlipperDetails) input.readMessageLite(DotsNativeBody$FlipperDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 146:
           {
-            activatorDetails = (DotsNativeBody$ActivatorDetails) input.readMessageLite((Parser) DotsNativeBody$ActivatorDetails.DEFAULT_INSTANCE.getParserForType());
+            activatorDetails = (DotsNativeBody$ActivatorDetails) input.readMessageLite(DotsNativeBody$ActivatorDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         default:
@@ -302,7 +302,7 @@ public final class DotsNativeBody$NativeBodyPart extends ExtendableMessageNano<D
       // webDetails get independent copies. The lite detail messages and each event handler are
       // shared with the original. A non-empty handler array is new, but zero-length arrays stay
       // shared.
-      DotsNativeBody$NativeBodyPart cloned = (DotsNativeBody$NativeBodyPart) super.clone();
+      DotsNativeBody$NativeBodyPart cloned = super.clone();
       if (layoutDetails != null) {
         cloned.layoutDetails = layoutDetails;
       }

@@ -87,7 +87,7 @@ public final class DotsNativeBody$WebDetails extends ExtendableMessageNano<DotsN
     try {
       // A plain copy is enough because every field is a primitive or an immutable String or
       // Integer.
-      return (DotsNativeBody$WebDetails) super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }

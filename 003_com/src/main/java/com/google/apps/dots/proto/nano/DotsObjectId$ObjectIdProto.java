@@ -401,7 +401,7 @@ public final class DotsObjectId$ObjectIdProto extends ExtendableMessageNano impl
       // the nested message.
       objectIdProto = (DotsObjectId$ObjectIdProto)super.clone();
       if (this.parentId != null) {
-        objectIdProto.parentId = (DotsObjectId$ObjectIdProto)this.parentId.clone();
+        objectIdProto.parentId = this.parentId.clone();
       }
       return objectIdProto;
     }

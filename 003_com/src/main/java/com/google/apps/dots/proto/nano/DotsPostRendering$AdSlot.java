@@ -72,12 +72,12 @@ public final class DotsPostRendering$AdSlot extends ExtendableMessageNano<DotsPo
         try {
             // super.clone copies shallowly. The nested spaces are cloned below so the copy shares
             // no message with the original.
-            DotsPostRendering$AdSlot slot = (DotsPostRendering$AdSlot) super.clone();
+            DotsPostRendering$AdSlot slot = super.clone();
             if (this.googleSoldAdSpace != null) {
-                slot.googleSoldAdSpace = (DotsPostRendering$AdSpace) this.googleSoldAdSpace.clone();
+                slot.googleSoldAdSpace = this.googleSoldAdSpace.clone();
             }
             if (this.publisherSoldAdSpace != null) {
-                slot.publisherSoldAdSpace = (DotsPostRendering$AdSpace) this.publisherSoldAdSpace.clone();
+                slot.publisherSoldAdSpace = this.publisherSoldAdSpace.clone();
             }
             return slot;
         } catch (CloneNotSupportedException e) {

@@ -115,19 +115,19 @@ public final class DotsPostRendering$AdSpace extends ExtendableMessageNano<DotsP
     @Override
     public final DotsPostRendering$AdSpace clone() {
         try {
-            DotsPostRendering$AdSpace space = (DotsPostRendering$AdSpace) super.clone();
+            DotsPostRendering$AdSpace space = super.clone();
             // Null elements stay null in the copy. An empty array is left shared with the
             // original.
             if (this.conditionalAds != null && this.conditionalAds.length > 0) {
                 space.conditionalAds = new DotsPostRendering$ConditionalAd[this.conditionalAds.length];
                 for (int i = 0; i < this.conditionalAds.length; i++) {
                     if (this.conditionalAds[i] != null) {
-                        space.conditionalAds[i] = (DotsPostRendering$ConditionalAd) this.conditionalAds[i].clone();
+                        space.conditionalAds[i] = this.conditionalAds[i].clone();
                     }
                 }
             }
             if (this.percent != null && this.percent.length > 0) {
-                space.percent = (float[]) this.percent.clone();
+                space.percent = this.percent.clone();
             }
             return space;
         } catch (CloneNotSupportedException e) {

@@ -77,17 +77,17 @@ public final class DotsPostRendering$AudioContent extends ExtendableMessageNano<
     @Override
     public final DotsPostRendering$AudioContent clone() {
         try {
-            DotsPostRendering$AudioContent content = (DotsPostRendering$AudioContent) super.clone();
+            DotsPostRendering$AudioContent content = super.clone();
             if (this.audio != null) {
                 // The audio reference is shared between original and clone. Only caption and
                 // attribution get their own copies.
                 content.audio = this.audio;
             }
             if (this.caption != null) {
-                content.caption = (DotsPostRendering$DOMNode) this.caption.clone();
+                content.caption = this.caption.clone();
             }
             if (this.attribution != null) {
-                content.attribution = (DotsPostRendering$DOMNode) this.attribution.clone();
+                content.attribution = this.attribution.clone();
             }
             return content;
         } catch (CloneNotSupportedException e) {

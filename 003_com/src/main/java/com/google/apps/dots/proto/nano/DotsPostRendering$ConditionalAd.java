@@ -66,7 +66,7 @@ public final class DotsPostRendering$ConditionalAd extends ExtendableMessageNano
     @Override
     public final DotsPostRendering$ConditionalAd clone() {
         try {
-            return (DotsPostRendering$ConditionalAd) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -66,7 +66,7 @@ public final class DotsPostRendering$DOMElement extends ExtendableMessageNano<Do
     @Override
     public final DotsPostRendering$DOMElement clone() {
         try {
-            return (DotsPostRendering$DOMElement) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

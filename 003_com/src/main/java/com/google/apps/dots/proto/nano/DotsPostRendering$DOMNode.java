@@ -66,7 +66,7 @@ public final class DotsPostRendering$DOMNode extends ExtendableMessageNano<DotsP
     @Override
     public final DotsPostRendering$DOMNode clone() {
         try {
-            return (DotsPostRendering$DOMNode) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

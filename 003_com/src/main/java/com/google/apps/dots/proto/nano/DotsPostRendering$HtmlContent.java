@@ -46,12 +46,12 @@ public final class DotsPostRendering$HtmlContent extends ExtendableMessageNano<D
     @Override // com.google.protobuf.nano.ExtendableMessageNano
     public final DotsPostRendering$HtmlContent clone() {
         try {
-            DotsPostRendering$HtmlContent content = (DotsPostRendering$HtmlContent) super.clone();
+            DotsPostRendering$HtmlContent content = super.clone();
             DotsPostRendering$DOMNode node = this.node;
             if (node != null) {
                 // super.clone() copies references only. The node is cloned so the copy does not
                 // share a mutable nested message.
-                content.node = (DotsPostRendering$DOMNode) node.clone();
+                content.node = node.clone();
             }
             return content;
         } catch (CloneNotSupportedException e) {

@@ -43,7 +43,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
             // repeated field 1 replaces image outright. Caption, attribution and link merge into
             // any existing instance.
             if (readTag == 10) {
-                this.image = (DotsPostRenderingCommon$Image) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingCommon$Image.DEFAULT_INSTANCE.getParserForType());
+                this.image = (DotsPostRenderingCommon$Image) codedInputByteBufferNano.readMessageLite(DotsPostRenderingCommon$Image.DEFAULT_INSTANCE.getParserForType());
             } else if (readTag == 18) {
                 DotsPostRendering$DOMNode caption = this.caption;
                 if (caption == null) {
@@ -78,7 +78,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
     @Override // com.google.protobuf.nano.ExtendableMessageNano
     public final DotsPostRendering$ImageContent clone() {
         try {
-            DotsPostRendering$ImageContent content = (DotsPostRendering$ImageContent) super.clone();
+            DotsPostRendering$ImageContent content = super.clone();
             DotsPostRenderingCommon$Image image = this.image;
             if (image != null) {
                 // image is assigned by reference, so the clone and the original share one Image
@@ -87,15 +87,15 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
             }
             DotsPostRendering$DOMNode caption = this.caption;
             if (caption != null) {
-                content.caption = (DotsPostRendering$DOMNode) caption.clone();
+                content.caption = caption.clone();
             }
             DotsPostRendering$DOMNode attribution = this.attribution;
             if (attribution != null) {
-                content.attribution = (DotsPostRendering$DOMNode) attribution.clone();
+                content.attribution = attribution.clone();
             }
             DotsPostRendering$DOMElement link = this.link;
             if (link != null) {
-                content.link = (DotsPostRendering$DOMElement) link.clone();
+                content.link = link.clone();
             }
             return content;
         } catch (CloneNotSupportedException e) {

@@ -72,7 +72,7 @@ public final class DotsPostRendering$ImmersiveCanvas extends ExtendableMessageNa
     @Override // com.google.protobuf.nano.ExtendableMessageNano
     public final DotsPostRendering$ImmersiveCanvas clone() {
         try {
-            DotsPostRendering$ImmersiveCanvas canvas = (DotsPostRendering$ImmersiveCanvas) super.clone();
+            DotsPostRendering$ImmersiveCanvas canvas = super.clone();
             DotsPostRendering$Layer[] layers = this.layers;
             // Null entries stay null in the copy and non-null layers are deep-cloned. style below
             // is shared by reference.
@@ -85,7 +85,7 @@ public final class DotsPostRendering$ImmersiveCanvas extends ExtendableMessageNa
                         break;
                     }
                     if (currentLayers[i] != null) {
-                        canvas.layers[i] = (DotsPostRendering$Layer) currentLayers[i].clone();
+                        canvas.layers[i] = currentLayers[i].clone();
                     }
                     i++;
                 }

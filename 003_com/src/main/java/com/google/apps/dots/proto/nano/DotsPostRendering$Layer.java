@@ -97,7 +97,7 @@ public final class DotsPostRendering$Layer extends ExtendableMessageNano<DotsPos
     public final DotsPostRendering$Layer clone() {
         try {
             // Strings are immutable and stay shared. Only the block groups need deep cloning.
-            DotsPostRendering$Layer layer = (DotsPostRendering$Layer) super.clone();
+            DotsPostRendering$Layer layer = super.clone();
             DotsPostRendering$BlockGroup[] groups = this.blockGroups;
             if (groups != null && groups.length > 0) {
                 layer.blockGroups = new DotsPostRendering$BlockGroup[groups.length];
@@ -108,7 +108,7 @@ public final class DotsPostRendering$Layer extends ExtendableMessageNano<DotsPos
                         break;
                     }
                     if (currentGroups[i] != null) {
-                        layer.blockGroups[i] = (DotsPostRendering$BlockGroup) currentGroups[i].clone();
+                        layer.blockGroups[i] = currentGroups[i].clone();
                     }
                     i++;
                 }

@@ -93,13 +93,13 @@ public final class DotsPostRendering$List extends ExtendableMessageNano<DotsPost
 
    public DotsPostRendering$List clone() {
       try {
-         DotsPostRendering$List cloned = (DotsPostRendering$List)super.clone();
+         DotsPostRendering$List cloned = super.clone();
          if(this.items != null && this.items.length > 0) {
             cloned.items = new DotsPostRendering$ListItem[this.items.length];
 
             for(int element = 0; element < this.items.length; ++element) {
                if(this.items[element] != null) {
-                  cloned.items[element] = (DotsPostRendering$ListItem)this.items[element].clone();
+                  cloned.items[element] = this.items[element].clone();
                }
             }
          }

@@ -188,33 +188,33 @@ public final class DotsPostRendering$ListItem extends ExtendableMessageNano<Dots
     */
    public DotsPostRendering$ListItem clone() {
       try {
-         DotsPostRendering$ListItem cloned = (DotsPostRendering$ListItem)super.clone();
+         DotsPostRendering$ListItem cloned = super.clone();
          if(this.itemContent != null) {
-            cloned.itemContent = (DotsPostRendering$DOMNode)this.itemContent.clone();
+            cloned.itemContent = this.itemContent.clone();
          }
 
          if(this.textContent != null) {
-            cloned.textContent = (DotsPostRendering$TextContent)this.textContent.clone();
+            cloned.textContent = this.textContent.clone();
          }
 
          if(this.imageContent != null) {
-            cloned.imageContent = (DotsPostRendering$ImageContent)this.imageContent.clone();
+            cloned.imageContent = this.imageContent.clone();
          }
 
          if(this.videoContent != null) {
-            cloned.videoContent = (DotsPostRendering$VideoContent)this.videoContent.clone();
+            cloned.videoContent = this.videoContent.clone();
          }
 
          if(this.slideShow != null) {
-            cloned.slideShow = (DotsPostRendering$SlideShow)this.slideShow.clone();
+            cloned.slideShow = this.slideShow.clone();
          }
 
          if(this.audioContent != null) {
-            cloned.audioContent = (DotsPostRendering$AudioContent)this.audioContent.clone();
+            cloned.audioContent = this.audioContent.clone();
          }
 
          if(this.pullQuote != null) {
-            cloned.pullQuote = (DotsPostRendering$PullQuote)this.pullQuote.clone();
+            cloned.pullQuote = this.pullQuote.clone();
          }
 
          return cloned;

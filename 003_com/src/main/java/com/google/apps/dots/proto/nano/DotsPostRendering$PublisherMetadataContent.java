@@ -82,13 +82,13 @@ public final class DotsPostRendering$PublisherMetadataContent extends Extendable
       try {
          // The string is shared with the copy, since Java strings are immutable. Nested messages
          // are deep-copied.
-         DotsPostRendering$PublisherMetadataContent cloned = (DotsPostRendering$PublisherMetadataContent)super.clone();
+         DotsPostRendering$PublisherMetadataContent cloned = super.clone();
          if(this.logoImageContent != null) {
-            cloned.logoImageContent = (DotsPostRendering$ImageContent)this.logoImageContent.clone();
+            cloned.logoImageContent = this.logoImageContent.clone();
          }
 
          if(this.textContent != null) {
-            cloned.textContent = (DotsPostRendering$TextContent)this.textContent.clone();
+            cloned.textContent = this.textContent.clone();
          }
 
          return cloned;

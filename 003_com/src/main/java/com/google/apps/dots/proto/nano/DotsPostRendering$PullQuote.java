@@ -66,7 +66,7 @@ public final class DotsPostRendering$PullQuote extends ExtendableMessageNano<Dot
     @Override
     public final DotsPostRendering$PullQuote clone() {
         try {
-            return (DotsPostRendering$PullQuote) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -66,7 +66,7 @@ public final class DotsPostRendering$SlideShow extends ExtendableMessageNano<Dot
     @Override
     public final DotsPostRendering$SlideShow clone() {
         try {
-            return (DotsPostRendering$SlideShow) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

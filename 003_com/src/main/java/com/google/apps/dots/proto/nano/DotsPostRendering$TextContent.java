@@ -66,7 +66,7 @@ public final class DotsPostRendering$TextContent extends ExtendableMessageNano<D
     @Override
     public final DotsPostRendering$TextContent clone() {
         try {
-            return (DotsPostRendering$TextContent) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -36,7 +36,7 @@ public final class DotsPostRendering$VideoContent extends ExtendableMessageNano<
                     // Tag 10 is field 1 with the length-delimited wire type (1 << 3 | 2). A
                     // repeated field 1 replaces the earlier video, while fields 3 and 4 below
                     // merge into the instance already held.
-                    this.video = (DotsPostRenderingCommon$Video) input.readMessageLite((Parser) DotsPostRenderingCommon$Video.DEFAULT_INSTANCE.getParserForType());
+                    this.video = (DotsPostRenderingCommon$Video) input.readMessageLite(DotsPostRenderingCommon$Video.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 18:
                     this.accessibilityText_ = input.readString();
@@ -175,7 +175,7 @@ public final class DotsPostRendering$VideoContent extends ExtendableMessageNano<
     public final DotsPostRendering$VideoContent clone() {
         DotsPostRendering$VideoContent clone;
         try {
-            clone = (DotsPostRendering$VideoContent) super.clone();
+            clone = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

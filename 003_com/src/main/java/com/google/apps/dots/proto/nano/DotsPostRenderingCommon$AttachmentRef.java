@@ -56,7 +56,7 @@ public final class DotsPostRenderingCommon$AttachmentRef extends
   @Override
   public DotsPostRenderingCommon$AttachmentRef clone() {
     try {
-      return (DotsPostRenderingCommon$AttachmentRef) super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       // Cannot happen because this class implements Cloneable.
       throw new AssertionError(e);

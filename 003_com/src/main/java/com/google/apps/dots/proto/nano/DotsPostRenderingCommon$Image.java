@@ -66,7 +66,7 @@ public final class DotsPostRenderingCommon$Image extends ExtendableMessageNano<D
     @Override
     public final DotsPostRenderingCommon$Image clone() {
         try {
-            return (DotsPostRenderingCommon$Image) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

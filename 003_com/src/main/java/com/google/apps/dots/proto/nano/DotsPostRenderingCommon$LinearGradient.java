@@ -66,7 +66,7 @@ public final class DotsPostRenderingCommon$LinearGradient extends ExtendableMess
     @Override
     public final DotsPostRenderingCommon$LinearGradient clone() {
         try {
-            return (DotsPostRenderingCommon$LinearGradient) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

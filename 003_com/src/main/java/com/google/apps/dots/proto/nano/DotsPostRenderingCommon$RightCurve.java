@@ -66,7 +66,7 @@ public final class DotsPostRenderingCommon$RightCurve extends ExtendableMessageN
     @Override
     public final DotsPostRenderingCommon$RightCurve clone() {
         try {
-            return (DotsPostRenderingCommon$RightCurve) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -66,7 +66,7 @@ public final class DotsPostRenderingCommon$RightTrapezoid extends ExtendableMess
     @Override
     public final DotsPostRenderingCommon$RightTrapezoid clone() {
         try {
-            return (DotsPostRenderingCommon$RightTrapezoid) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -66,7 +66,7 @@ public final class DotsPostRenderingCommon$Video extends ExtendableMessageNano<D
     @Override
     public final DotsPostRenderingCommon$Video clone() {
         try {
-            return (DotsPostRenderingCommon$Video) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -34,13 +34,13 @@ public final class DotsPostRenderingDimensions$Spacing extends ExtendableMessage
                 // Tags 10, 18, 26 and 34 are fields 1 to 4 with wire type 2 (length-delimited).
                 // For example, 34 = (4 << 3) | 2.
                 if (tag == 10) {
-                    this.start = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                    this.start = (DotsPostRenderingDimensions$Dimension) input.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                 } else if (tag == 18) {
-                    this.top = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                    this.top = (DotsPostRenderingDimensions$Dimension) input.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                 } else if (tag == 26) {
-                    this.end = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                    this.end = (DotsPostRenderingDimensions$Dimension) input.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                 } else if (tag == 34) {
-                    this.bottom = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                    this.bottom = (DotsPostRenderingDimensions$Dimension) input.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                 } else if (!super.storeUnknownField(input, tag)) {
                     return this;
                 }

@@ -266,7 +266,7 @@ public final class DotsPostRenderingStyle$Background extends ExtendableMessageNa
             // super.clone copies fields shallowly. Strings are immutable and can be shared, but
             // nested messages are cloned so the copy can change independently. All five message
             // slots are cloned even when their kind is not current.
-            DotsPostRenderingStyle$Background cloned = (DotsPostRenderingStyle$Background)super.clone();
+            DotsPostRenderingStyle$Background cloned = super.clone();
             if (this.image != null) {
                 cloned.image = (DotsPostRenderingCommon$Image) ((Object) this.image.clone());
             }

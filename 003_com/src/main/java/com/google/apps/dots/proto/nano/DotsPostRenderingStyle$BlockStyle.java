@@ -84,7 +84,7 @@ public final class DotsPostRenderingStyle$BlockStyle extends ExtendableMessageNa
         case 34:
           // Assigns a freshly parsed message, so a later occurrence replaces the earlier maxWidth
           // instead of merging into it.
-          this.maxWidth = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser)DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+          this.maxWidth = (DotsPostRenderingDimensions$Dimension) input.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
           break;
         case 40:
           // Remember where the varint starts. A rejected value can then be rewound and stored with
@@ -166,7 +166,7 @@ public final class DotsPostRenderingStyle$BlockStyle extends ExtendableMessageNa
           }
           break;
         case 82:
-          this.lineHeight = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser)DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+          this.lineHeight = (DotsPostRenderingDimensions$Dimension) input.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
           break;
         case 93:
           // Fixed32 payload: 4 little-endian bytes reinterpreted as float bits.
@@ -289,10 +289,10 @@ public final class DotsPostRenderingStyle$BlockStyle extends ExtendableMessageNa
     try {
       cloned = super.clone();
       if (this.margin != null) {
-        cloned.margin = (DotsPostRenderingDimensions$Spacing) this.margin.clone();
+        cloned.margin = this.margin.clone();
       }
       if (this.padding != null) {
-        cloned.padding = (DotsPostRenderingDimensions$Spacing) this.padding.clone();
+        cloned.padding = this.padding.clone();
       }
       if (this.maxWidth != null) {
         cloned.maxWidth = this.maxWidth;
@@ -303,7 +303,7 @@ public final class DotsPostRenderingStyle$BlockStyle extends ExtendableMessageNa
         cloned.background = new DotsPostRenderingStyle$Background[this.background.length];
         for (int i = 0; i < this.background.length; i++) {
           if (this.background[i] != null) {
-            cloned.background[i] = (DotsPostRenderingStyle$Background) this.background[i].clone();
+            cloned.background[i] = this.background[i].clone();
           }
         }
       }

@@ -70,7 +70,7 @@ public final class DotsPostRenderingStyle$Condition extends ExtendableMessageNan
    */
   public final DotsPostRenderingStyle$Condition clone() {
     try {
-      return (DotsPostRenderingStyle$Condition) super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }

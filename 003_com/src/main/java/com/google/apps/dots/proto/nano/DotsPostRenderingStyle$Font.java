@@ -127,9 +127,9 @@ public final class DotsPostRenderingStyle$Font extends ExtendableMessageNano<Dot
     public final DotsPostRenderingStyle$Font clone() {
         DotsPostRenderingStyle$Font dotsPostRenderingStyle$Font;
         try {
-            dotsPostRenderingStyle$Font = (DotsPostRenderingStyle$Font) super.clone();
+            dotsPostRenderingStyle$Font = super.clone();
             if (this.attachment != null) {
-                dotsPostRenderingStyle$Font.attachment = (DotsPostRenderingCommon$AttachmentRef) this.attachment.clone();
+                dotsPostRenderingStyle$Font.attachment = this.attachment.clone();
             }
             return dotsPostRenderingStyle$Font;
         } catch (CloneNotSupportedException e) {

@@ -113,14 +113,14 @@ public final class DotsPostRenderingStyle$FontFamily extends ExtendableMessageNa
     public final DotsPostRenderingStyle$FontFamily clone() {
         DotsPostRenderingStyle$FontFamily dotsPostRenderingStyle$FontFamily;
         try {
-            dotsPostRenderingStyle$FontFamily = (DotsPostRenderingStyle$FontFamily) super.clone();
+            dotsPostRenderingStyle$FontFamily = super.clone();
             // Elements are cloned one by one and null slots stay null; an empty array is not
             // reallocated.
             if (this.font != null && this.font.length > 0) {
                 dotsPostRenderingStyle$FontFamily.font = new DotsPostRenderingStyle$Font[this.font.length];
                 for (int i = 0; i < this.font.length; i++) {
                     if (this.font[i] != null) {
-                        dotsPostRenderingStyle$FontFamily.font[i] = (DotsPostRenderingStyle$Font) this.font[i].clone();
+                        dotsPostRenderingStyle$FontFamily.font[i] = this.font[i].clone();
                     }
                 }
             }

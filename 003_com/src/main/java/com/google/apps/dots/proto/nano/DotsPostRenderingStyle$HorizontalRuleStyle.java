@@ -107,12 +107,12 @@ public final class DotsPostRenderingStyle$HorizontalRuleStyle extends Extendable
                     } else {
                         // Each occurrence replaces thickness with a freshly parsed Dimension; an
                         // earlier value is not merged into.
-                        this.thickness = (DotsPostRenderingDimensions$Dimension) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                        this.thickness = (DotsPostRenderingDimensions$Dimension) codedInputByteBufferNano.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                     }
                 } else {
                     // Each occurrence replaces length with a freshly parsed Dimension; an earlier
                     // value is not merged into.
-                    this.length = (DotsPostRenderingDimensions$Dimension) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                    this.length = (DotsPostRenderingDimensions$Dimension) codedInputByteBufferNano.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                 }
             } else {
                 // Tag 0 marks the end of input; the loop also ends when storeUnknownField returns
@@ -152,7 +152,7 @@ public final class DotsPostRenderingStyle$HorizontalRuleStyle extends Extendable
     public final DotsPostRenderingStyle$HorizontalRuleStyle clone() {
         DotsPostRenderingStyle$HorizontalRuleStyle dotsPostRenderingStyle$HorizontalRuleStyle;
         try {
-            dotsPostRenderingStyle$HorizontalRuleStyle = (DotsPostRenderingStyle$HorizontalRuleStyle) super.clone();
+            dotsPostRenderingStyle$HorizontalRuleStyle = super.clone();
             if (this.length != null) {
                 dotsPostRenderingStyle$HorizontalRuleStyle.length = this.length;
             }

@@ -49,11 +49,11 @@ public final class DotsPostRenderingStyle$ImageStyle extends ExtendableMessageNa
                 case 18: {
                     // A second occurrence of field 2 replaces the earlier elevation rather than
                     // merging into it; field 4 behaves the same way.
-                    this.elevation = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                    this.elevation = (DotsPostRenderingDimensions$Dimension) input.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
                 case 34: {
-                    this.cornerRadius = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                    this.cornerRadius = (DotsPostRenderingDimensions$Dimension) input.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
                 case 42: {
@@ -92,7 +92,7 @@ public final class DotsPostRenderingStyle$ImageStyle extends ExtendableMessageNa
     public final DotsPostRenderingStyle$ImageStyle clone() {
         DotsPostRenderingStyle$ImageStyle dotsPostRenderingStyle$ImageStyle = null;
         try {
-            dotsPostRenderingStyle$ImageStyle = (DotsPostRenderingStyle$ImageStyle)super.clone();
+            dotsPostRenderingStyle$ImageStyle = super.clone();
             // The copy keeps the same Dimension instances as this message, so a change made
             // through either object shows in both.
             if (this.elevation != null) {

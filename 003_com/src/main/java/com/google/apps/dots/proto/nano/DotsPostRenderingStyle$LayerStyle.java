@@ -82,7 +82,7 @@ public final class DotsPostRenderingStyle$LayerStyle extends ExtendableMessageNa
     @Override
     public final DotsPostRenderingStyle$LayerStyle clone() {
         try {
-            return (DotsPostRenderingStyle$LayerStyle)super.clone();
+            return super.clone();
         }
         catch (CloneNotSupportedException ex) {
             throw new AssertionError((Object)ex);

@@ -44,22 +44,22 @@ public final class DotsPostRenderingStyle$PublisherMetadataContentStyle
                     bitField0_ |= 1;
                     continue;
                 case 18:
-                    logoWidth = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                    logoWidth = (DotsPostRenderingDimensions$Dimension) input.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                     // Setting the case makes this the active member of the oneof. If the input
                     // holds both members, the last one read wins. The other member's reference
                     // stays, but equals, hashCode and writeTo ignore it.
                     oneof_logo_size_ = 0;
                     continue;
                 case 26:
-                    logoMaxWidth = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                    logoMaxWidth = (DotsPostRenderingDimensions$Dimension) input.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                     oneof_logo_max_size_ = 0;
                     continue;
                 case 34:
-                    logoHeight = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                    logoHeight = (DotsPostRenderingDimensions$Dimension) input.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                     oneof_logo_size_ = 1;
                     continue;
                 case 42:
-                    logoMaxHeight = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                    logoMaxHeight = (DotsPostRenderingDimensions$Dimension) input.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                     oneof_logo_max_size_ = 1;
                     continue;
                 case 48:

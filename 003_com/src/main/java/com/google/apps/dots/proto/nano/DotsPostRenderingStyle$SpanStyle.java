@@ -45,7 +45,7 @@ public final class DotsPostRenderingStyle$SpanStyle extends ExtendableMessageNan
 
     public final DotsPostRenderingStyle$SpanStyle clone() {
         try {
-            DotsPostRenderingStyle$SpanStyle style = (DotsPostRenderingStyle$SpanStyle) super.clone();
+            DotsPostRenderingStyle$SpanStyle style = super.clone();
             DotsPostRenderingDimensions$Dimension dimension = this.fontSize;
             if (dimension != null) {
                 style.fontSize = dimension;
@@ -53,7 +53,7 @@ public final class DotsPostRenderingStyle$SpanStyle extends ExtendableMessageNan
             // The clone gets its own padding copy, so edits to it do not reach this instance.
             DotsPostRenderingDimensions$Spacing padding = this.backgroundColorPadding;
             if (padding != null) {
-                style.backgroundColorPadding = (DotsPostRenderingDimensions$Spacing) padding.clone();
+                style.backgroundColorPadding = padding.clone();
             }
             return style;
         } catch (CloneNotSupportedException e) {
@@ -308,7 +308,7 @@ public final class DotsPostRenderingStyle$SpanStyle extends ExtendableMessageNan
             } else if (readTag == 26) {
                 // A repeated field 3 replaces fontSize wholesale instead of merging into the
                 // existing value.
-                this.fontSize = (DotsPostRenderingDimensions$Dimension) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
+                this.fontSize = (DotsPostRenderingDimensions$Dimension) codedInputByteBufferNano.readMessageLite(DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
             } else if (readTag == 34) {
                 this.textColor_ = codedInputByteBufferNano.readString();
                 this.bitField0_ |= 4;

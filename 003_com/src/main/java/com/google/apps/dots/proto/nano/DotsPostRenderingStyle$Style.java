@@ -23,7 +23,7 @@ public final class DotsPostRenderingStyle$Style extends ExtendableMessageNano<Do
      */
     public final DotsPostRenderingStyle$Style clone() {
         try {
-            DotsPostRenderingStyle$Style style = (DotsPostRenderingStyle$Style) super.clone();
+            DotsPostRenderingStyle$Style style = super.clone();
             DotsPostRenderingStyle$FontFamily[] families = this.fontFamily;
             // i is reused by the styleSets loop below and must still be 0 when that loop starts.
             int i = 0;
@@ -36,7 +36,7 @@ public final class DotsPostRenderingStyle$Style extends ExtendableMessageNano<Do
                         break;
                     }
                     if (currentFamilies[i2] != null) {
-                        style.fontFamily[i2] = (DotsPostRenderingStyle$FontFamily) currentFamilies[i2].clone();
+                        style.fontFamily[i2] = currentFamilies[i2].clone();
                     }
                     i2++;
                 }
@@ -50,7 +50,7 @@ public final class DotsPostRenderingStyle$Style extends ExtendableMessageNano<Do
                         break;
                     }
                     if (currentSets[i] != null) {
-                        style.styleSets[i] = (DotsPostRenderingStyle$StyleSet) currentSets[i].clone();
+                        style.styleSets[i] = currentSets[i].clone();
                     }
                     i++;
                 }

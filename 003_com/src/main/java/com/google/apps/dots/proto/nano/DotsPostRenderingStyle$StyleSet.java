@@ -616,10 +616,10 @@ public final class DotsPostRenderingStyle$StyleSet
                 publisherMetadataStyleArray;
         com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle[] chevronStyleArr;
         try {
-            DotsPostRenderingStyle$StyleSet cloned = (DotsPostRenderingStyle$StyleSet) super.clone();
+            DotsPostRenderingStyle$StyleSet cloned = super.clone();
             DotsPostRenderingStyle$Condition currentCondition = condition;
             if (currentCondition != null) {
-                cloned.condition = (DotsPostRenderingStyle$Condition) currentCondition.clone();
+                cloned.condition = currentCondition.clone();
             }
             int i = 0;
             if (articleBackground != null && articleBackground.length > 0) {
@@ -632,7 +632,7 @@ public final class DotsPostRenderingStyle$StyleSet
                     }
                     if (backgroundArray[i2] != null) {
                         cloned.articleBackground[i2] =
-                                (DotsPostRenderingStyle$Background) backgroundArray[i2].clone();
+                                backgroundArray[i2].clone();
                     }
                     i2++;
                 }
@@ -647,7 +647,7 @@ public final class DotsPostRenderingStyle$StyleSet
                     }
                     if (blockStyleArray[i3] != null) {
                         cloned.blockStyles[i3] =
-                                (DotsPostRenderingStyle$BlockStyle) blockStyleArray[i3].clone();
+                                blockStyleArray[i3].clone();
                     }
                     i3++;
                 }
@@ -662,7 +662,7 @@ public final class DotsPostRenderingStyle$StyleSet
                     }
                     if (spanStyleArray[i4] != null) {
                         cloned.spanStyles[i4] =
-                                (DotsPostRenderingStyle$SpanStyle) spanStyleArray[i4].clone();
+                                spanStyleArray[i4].clone();
                     }
                     i4++;
                 }
@@ -677,7 +677,7 @@ public final class DotsPostRenderingStyle$StyleSet
                     }
                     if (imageStyleArray[i5] != null) {
                         cloned.imageStyles[i5] =
-                                (DotsPostRenderingStyle$ImageStyle) imageStyleArray[i5].clone();
+                                imageStyleArray[i5].clone();
                     }
                     i5++;
                 }
@@ -693,8 +693,7 @@ public final class DotsPostRenderingStyle$StyleSet
                     }
                     if (horizontalRuleStyleArray[i6] != null) {
                         cloned.horizontalRuleStyles[i6] =
-                                (DotsPostRenderingStyle$HorizontalRuleStyle
-                                        ) horizontalRuleStyleArray[i6].clone();
+                                horizontalRuleStyleArray[i6].clone();
                     }
                     i6++;
                 }
@@ -709,8 +708,7 @@ public final class DotsPostRenderingStyle$StyleSet
                         break;
                     }
                     if (publisherMetadataStyleArray[i7] != null) {
-                        cloned.publisherMetadataStyles[i7] = (DotsPostRenderingStyle$PublisherMetadataContentStyle
-                                ) publisherMetadataStyleArray[i7].clone();
+                        cloned.publisherMetadataStyles[i7] = publisherMetadataStyleArray[i7].clone();
                     }
                     i7++;
                 }
@@ -727,7 +725,7 @@ public final class DotsPostRenderingStyle$StyleSet
                     }
                     if (chevronStyleArr[i8] != null) {
                         cloned.chevronStyles[i8] =
-                                (com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle) chevronStyleArr[i8];
+                                chevronStyleArr[i8];
                     }
                     i8++;
                 }
@@ -742,7 +740,7 @@ public final class DotsPostRenderingStyle$StyleSet
                     }
                     if (layerStyleArray[i9] != null) {
                         cloned.layerStyles[i9] =
-                                (DotsPostRenderingStyle$LayerStyle) layerStyleArray[i9].clone();
+                                layerStyleArray[i9].clone();
                     }
                     i9++;
                 }
@@ -757,7 +755,7 @@ public final class DotsPostRenderingStyle$StyleSet
                     }
                     if (storyboardArray[i] != null) {
                         cloned.storyboards[i] =
-                                (DotsImmersiveRenderingContent$Storyboard) storyboardArray[i].clone();
+                                storyboardArray[i].clone();
                     }
                     i++;
                 }

@@ -136,7 +136,7 @@ implements Cloneable {
                     // Background is a lite message, so it is parsed with its lite parser instead
                     // of readMessage. A repeated field 9 replaces the earlier value rather than
                     // merging into it.
-                    this.background = (com.google.apps.dots.proto.DotsPostRenderingStyle$Background) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsPostRenderingStyle$Background.DEFAULT_INSTANCE.getParserForType());
+                    this.background = (com.google.apps.dots.proto.DotsPostRenderingStyle$Background) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsPostRenderingStyle$Background.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
             }
@@ -162,15 +162,15 @@ implements Cloneable {
      */
     public final DotsShared$ActionableInfoCard clone() {
         try {
-            final DotsShared$ActionableInfoCard dotsShared$ActionableInfoCard = (DotsShared$ActionableInfoCard)super.clone();
+            final DotsShared$ActionableInfoCard dotsShared$ActionableInfoCard = super.clone();
             if (this.cardTapAction != null) {
-                dotsShared$ActionableInfoCard.cardTapAction = (DotsShared$MessageAction)this.cardTapAction.clone();
+                dotsShared$ActionableInfoCard.cardTapAction = this.cardTapAction.clone();
             }
             if (this.buttonActions != null && this.buttonActions.length > 0) {
                 dotsShared$ActionableInfoCard.buttonActions = new DotsShared$MessageAction[this.buttonActions.length];
                 for (int i = 0; i < this.buttonActions.length; ++i) {
                     if (this.buttonActions[i] != null) {
-                        dotsShared$ActionableInfoCard.buttonActions[i] = (DotsShared$MessageAction)this.buttonActions[i].clone();
+                        dotsShared$ActionableInfoCard.buttonActions[i] = this.buttonActions[i].clone();
                     }
                 }
             }

@@ -205,14 +205,14 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
     // turned into an AssertionError.
     try
     {
-      event = (DotsShared$AnalyticsEvent)super.clone();
+      event = super.clone();
     }
     catch (CloneNotSupportedException e)
     {
       throw new AssertionError(e);
     }
     if ((this.customPrefixStrings != null) && (this.customPrefixStrings.length > 0))
-      event.customPrefixStrings = ((String[])this.customPrefixStrings.clone());
+      event.customPrefixStrings = this.customPrefixStrings.clone();
     // The repeated message arrays are copied, their elements are shared.
     if ((this.additionalData != null) && (this.additionalData.length > 0))
     {
@@ -229,11 +229,11 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
           event.additionalMetrics[i] = this.additionalMetrics[i];
     }
     if (this.a2Event != null)
-      event.a2Event = ((PlayNewsstand.PlayNewsstandLogEvent)this.a2Event.clone());
+      event.a2Event = this.a2Event.clone();
     if ((this.pixelTrackerUri != null) && (this.pixelTrackerUri.length > 0))
-      event.pixelTrackerUri = ((String[])this.pixelTrackerUri.clone());
+      event.pixelTrackerUri = this.pixelTrackerUri.clone();
     if (this.latencyEventSpan != null)
-      event.latencyEventSpan = ((DotsShared$LatencyEventSpan)this.latencyEventSpan.clone());
+      event.latencyEventSpan = this.latencyEventSpan.clone();
     return event;
   }
 
@@ -617,10 +617,10 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
         // outer loop reads the tag that follows.
         for (; i < pairs.length - 1; i++)
         {
-          pairs[i] = ((DotsShared$AnalyticsEvent$NameValuePair)input.readMessageLite((Parser)DotsShared$AnalyticsEvent$NameValuePair.DEFAULT_INSTANCE.getParserForType()));
+          pairs[i] = ((DotsShared$AnalyticsEvent$NameValuePair)input.readMessageLite(DotsShared$AnalyticsEvent$NameValuePair.DEFAULT_INSTANCE.getParserForType()));
           input.readTag();
         }
-        pairs[i] = ((DotsShared$AnalyticsEvent$NameValuePair)input.readMessageLite((Parser)DotsShared$AnalyticsEvent$NameValuePair.DEFAULT_INSTANCE.getParserForType()));
+        pairs[i] = ((DotsShared$AnalyticsEvent$NameValuePair)input.readMessageLite(DotsShared$AnalyticsEvent$NameValuePair.DEFAULT_INSTANCE.getParserForType()));
         this.additionalData = pairs;
         break;
       }
@@ -718,10 +718,10 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
           System.arraycopy(this.additionalMetrics, 0, metrics, 0, i);
         for (; i < metrics.length - 1; i++)
         {
-          metrics[i] = ((DotsShared$AnalyticsEvent$Metric)input.readMessageLite((Parser)DotsShared$AnalyticsEvent$Metric.DEFAULT_INSTANCE.getParserForType()));
+          metrics[i] = ((DotsShared$AnalyticsEvent$Metric)input.readMessageLite(DotsShared$AnalyticsEvent$Metric.DEFAULT_INSTANCE.getParserForType()));
           input.readTag();
         }
-        metrics[i] = ((DotsShared$AnalyticsEvent$Metric)input.readMessageLite((Parser)DotsShared$AnalyticsEvent$Metric.DEFAULT_INSTANCE.getParserForType()));
+        metrics[i] = ((DotsShared$AnalyticsEvent$Metric)input.readMessageLite(DotsShared$AnalyticsEvent$Metric.DEFAULT_INSTANCE.getParserForType()));
         this.additionalMetrics = metrics;
         break;
       }

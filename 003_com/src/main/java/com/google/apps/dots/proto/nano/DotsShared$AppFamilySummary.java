@@ -66,7 +66,7 @@ public final class DotsShared$AppFamilySummary extends ExtendableMessageNano<Dot
     @Override
     public final DotsShared$AppFamilySummary clone() {
         try {
-            return (DotsShared$AppFamilySummary) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -430,7 +430,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
     // Nano sub-messages are cloned so that merging into the copy does not change the source. The
     // same applies to publisherSoldAds, googleSoldAds and the offers elements.
     if (clientIcon != null) {
-      clone.clientIcon = (DotsShared$ClientIcon) clientIcon.clone();
+      clone.clientIcon = clientIcon.clone();
     }
     if (iconImage != null) {
       clone.iconImage = iconImage;
@@ -445,10 +445,10 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
       clone.landingPageHeaderSplash = landingPageHeaderSplash;
     }
     if (publisherSoldAds != null) {
-      clone.publisherSoldAds = (DotsShared$PublisherSoldAdSettings) publisherSoldAds.clone();
+      clone.publisherSoldAds = publisherSoldAds.clone();
     }
     if (googleSoldAds != null) {
-      clone.googleSoldAds = (DotsShared$GoogleSoldAdSettings) googleSoldAds.clone();
+      clone.googleSoldAds = googleSoldAds.clone();
     }
     if (interstitialAdSettings != null) {
       clone.interstitialAdSettings = interstitialAdSettings;
@@ -502,7 +502,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
       clone.offers = new DotsShared$OfferSummary[offers.length];
       for (int i = 0; i < offers.length; i++) {
         if (offers[i] != null) {
-          clone.offers[i] = (DotsShared$OfferSummary) offers[i].clone();
+          clone.offers[i] = offers[i].clone();
         }
       }
     }
@@ -1192,11 +1192,11 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
         case 18: {
           // A second occurrence of this field replaces the earlier value rather than merging into
           // it. The same holds for every field read with readMessageLite.
-          created = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) input.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
+          created = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) input.readMessageLite(com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 26: {
-          updated = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) input.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
+          updated = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) input.readMessageLite(com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 34: {
@@ -1337,11 +1337,11 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 682: {
-          interstitialAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
+          interstitialAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite(com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 690: {
-          leaderboardAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
+          leaderboardAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite(com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 696: {
@@ -1414,7 +1414,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 818: {
-          mrectAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
+          mrectAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite(com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 824: {
@@ -1440,11 +1440,11 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 834: {
-          iconImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+          iconImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 842: {
-          adFrequency = (com.google.apps.dots.proto.DotsShared$AdFrequencySettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AdFrequencySettings.DEFAULT_INSTANCE.getParserForType());
+          adFrequency = (com.google.apps.dots.proto.DotsShared$AdFrequencySettings) input.readMessageLite(com.google.apps.dots.proto.DotsShared$AdFrequencySettings.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 858: {
@@ -1491,10 +1491,10 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
             System.arraycopy(previewImage, 0, newArray, 0, i);
           }
           for (; i < newArray.length - 1; ++i) {
-            newArray[i] = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+            newArray[i] = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
             input.readTag();
           }
-          newArray[i] = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+          newArray[i] = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
           previewImage = newArray;
           break;
         }
@@ -1504,7 +1504,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 1010: {
-          nativeAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
+          nativeAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite(com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 1024: {
@@ -1528,7 +1528,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 1034: {
-          videoAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
+          videoAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite(com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 1040: {
@@ -1585,15 +1585,15 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 1106: {
-          logoForLightBg = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+          logoForLightBg = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 1114: {
-          logoForDarkBg = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+          logoForDarkBg = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 1122: {
-          landingPageHeaderSplash = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+          landingPageHeaderSplash = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 1128: {
@@ -1627,7 +1627,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 1146: {
-          headerBackground = (com.google.apps.dots.proto.DotsPostRenderingStyle$Background) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsPostRenderingStyle$Background.DEFAULT_INSTANCE.getParserForType());
+          headerBackground = (com.google.apps.dots.proto.DotsPostRenderingStyle$Background) input.readMessageLite(com.google.apps.dots.proto.DotsPostRenderingStyle$Background.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 1152: {

@@ -66,7 +66,7 @@ public final class DotsShared$ApplicationSummary extends ExtendableMessageNano<D
     @Override
     public final DotsShared$ApplicationSummary clone() {
         try {
-            return (DotsShared$ApplicationSummary) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -74,7 +74,7 @@ public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsSha
                 // Each repeat of a lite sub-message field replaces the held object rather than
                 // merging into it. The last occurrence wins.
                 case 18:
-                    this.cacheVersion = (com.google.apps.dots.proto.DotsShared$ClientConfig$CacheVersion) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ClientConfig$CacheVersion.DEFAULT_INSTANCE.getParserForType());
+                    this.cacheVersion = (com.google.apps.dots.proto.DotsShared$ClientConfig$CacheVersion) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$ClientConfig$CacheVersion.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 26:
                     this.userId_ = codedInputByteBufferNano.readString();
@@ -89,10 +89,10 @@ public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsSha
                     this.bitField0_ |= 8;
                     continue;
                 case 50:
-                    this.demographics = (com.google.apps.dots.proto.DotsShared$UserDemographics) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$UserDemographics.DEFAULT_INSTANCE.getParserForType());
+                    this.demographics = (com.google.apps.dots.proto.DotsShared$UserDemographics) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$UserDemographics.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 58:
-                    this.experiments = (com.google.apps.dots.proto.DotsShared$Experiments) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Experiments.DEFAULT_INSTANCE.getParserForType());
+                    this.experiments = (com.google.apps.dots.proto.DotsShared$Experiments) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$Experiments.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 64:
                     this.warmWelcomeNeeded_ = codedInputByteBufferNano.readBool();
@@ -144,10 +144,10 @@ public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsSha
                     this.bitField0_ |= 2048;
                     continue;
                 case 170:
-                    this.primesConfig = (com.google.apps.dots.proto.DotsShared$PrimesConfig) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$PrimesConfig.DEFAULT_INSTANCE.getParserForType());
+                    this.primesConfig = (com.google.apps.dots.proto.DotsShared$PrimesConfig) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$PrimesConfig.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 178:
-                    this.latencyMonitoringConfig = (com.google.apps.dots.proto.DotsShared$LatencyMonitoringConfig) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$LatencyMonitoringConfig.DEFAULT_INSTANCE.getParserForType());
+                    this.latencyMonitoringConfig = (com.google.apps.dots.proto.DotsShared$LatencyMonitoringConfig) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$LatencyMonitoringConfig.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 186:
                     this.languageOverride_ = codedInputByteBufferNano.readString();
@@ -410,7 +410,7 @@ public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsSha
         try {
             // The lite sub-message fields are only reassigned to the same references. The clone
             // and the original share those objects, and a change through either is seen by both.
-            DotsShared$ClientConfig config = (DotsShared$ClientConfig) super.clone();
+            DotsShared$ClientConfig config = super.clone();
             if (this.cacheVersion != null) {
                 config.cacheVersion = this.cacheVersion;
             }
@@ -431,7 +431,7 @@ public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsSha
             }
             if (this.editionPickerInfoCard != null) {
                 // Only editionPickerInfoCard gets its own object, through its clone().
-                config.editionPickerInfoCard = (DotsShared$ActionableInfoCard) this.editionPickerInfoCard.clone();
+                config.editionPickerInfoCard = this.editionPickerInfoCard.clone();
             }
             return config;
         } catch (CloneNotSupportedException e) {

@@ -102,12 +102,12 @@ public final class DotsShared$ClientIcon extends ExtendableMessageNano<DotsShare
     try {
       // super.clone is a shallow copy. The nested links are cloned below so that changing the copy
       // cannot alter this message. Strings and Integers are immutable and can stay shared.
-      DotsShared$ClientIcon result = (DotsShared$ClientIcon) super.clone();
+      DotsShared$ClientIcon result = super.clone();
       if (authorAttribution != null) {
-        result.authorAttribution = (DotsShared$ClientLink) authorAttribution.clone();
+        result.authorAttribution = authorAttribution.clone();
       }
       if (licenseAttribution != null) {
-        result.licenseAttribution = (DotsShared$ClientLink) licenseAttribution.clone();
+        result.licenseAttribution = licenseAttribution.clone();
       }
       return result;
     } catch (CloneNotSupportedException e) {

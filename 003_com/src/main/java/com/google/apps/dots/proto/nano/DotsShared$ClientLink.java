@@ -186,7 +186,7 @@ public final class DotsShared$ClientLink extends ExtendableMessageNano<DotsShare
     {
       DotsShared$ClientLink link = super.clone();
       if (contentId != null) {
-        link.contentId = (PlayNewsstand.ContentId) contentId.clone();
+        link.contentId = contentId.clone();
       }
       if (editionOptions != null) {
         link.editionOptions = editionOptions;
@@ -549,27 +549,27 @@ public final class DotsShared$ClientLink extends ExtendableMessageNano<DotsShare
       case 26: 
         // Each option case replaces the previous option value outright and moves the case, so when
         // several options appear, the last one parsed is the live one.
-        editionOptions = ((DotsShared$ClientLink$EditionOptions)input.readMessageLite((Parser)DotsShared$ClientLink$EditionOptions.DEFAULT_INSTANCE.getParserForType()));
+        editionOptions = ((DotsShared$ClientLink$EditionOptions)input.readMessageLite(DotsShared$ClientLink$EditionOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 0;
         
         break;
       case 34: 
-        searchOptions = ((DotsShared$ClientLink$SearchOptions)input.readMessageLite((Parser)DotsShared$ClientLink$SearchOptions.DEFAULT_INSTANCE.getParserForType()));
+        searchOptions = ((DotsShared$ClientLink$SearchOptions)input.readMessageLite(DotsShared$ClientLink$SearchOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 1;
         
         break;
       case 42: 
-        urlOptions = ((DotsShared$ClientLink$UrlOptions)input.readMessageLite((Parser)DotsShared$ClientLink$UrlOptions.DEFAULT_INSTANCE.getParserForType()));
+        urlOptions = ((DotsShared$ClientLink$UrlOptions)input.readMessageLite(DotsShared$ClientLink$UrlOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 3;
         
         break;
       case 50: 
-        subscriptionsOptions = ((DotsShared$ClientLink$SubscriptionsOptions)input.readMessageLite((Parser)DotsShared$ClientLink$SubscriptionsOptions.DEFAULT_INSTANCE.getParserForType()));
+        subscriptionsOptions = ((DotsShared$ClientLink$SubscriptionsOptions)input.readMessageLite(DotsShared$ClientLink$SubscriptionsOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 2;
         
         break;
       case 58: 
-        purchaseOptions = ((DotsShared$ClientLink$PurchaseOptions)input.readMessageLite((Parser)DotsShared$ClientLink$PurchaseOptions.DEFAULT_INSTANCE.getParserForType()));
+        purchaseOptions = ((DotsShared$ClientLink$PurchaseOptions)input.readMessageLite(DotsShared$ClientLink$PurchaseOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 4;
         
         break;
@@ -582,17 +582,17 @@ public final class DotsShared$ClientLink extends ExtendableMessageNano<DotsShare
         input.readMessage(contentId);
         break;
       case 74: 
-        magazineLandingOptions = ((DotsShared$ClientLink$MagazineLandingOptions)input.readMessageLite((Parser)DotsShared$ClientLink$MagazineLandingOptions.DEFAULT_INSTANCE.getParserForType()));
+        magazineLandingOptions = ((DotsShared$ClientLink$MagazineLandingOptions)input.readMessageLite(DotsShared$ClientLink$MagazineLandingOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 5;
         
         break;
       case 82: 
-        suggestAllOptions = ((DotsShared$ClientLink$SuggestAllOptions)input.readMessageLite((Parser)DotsShared$ClientLink$SuggestAllOptions.DEFAULT_INSTANCE.getParserForType()));
+        suggestAllOptions = ((DotsShared$ClientLink$SuggestAllOptions)input.readMessageLite(DotsShared$ClientLink$SuggestAllOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 6;
         
         break;
       case 98: 
-        worldCupTrackerOptions = ((DotsShared$ClientLink$WorldCupTrackerOptions)input.readMessageLite((Parser)DotsShared$ClientLink$WorldCupTrackerOptions.DEFAULT_INSTANCE.getParserForType()));
+        worldCupTrackerOptions = ((DotsShared$ClientLink$WorldCupTrackerOptions)input.readMessageLite(DotsShared$ClientLink$WorldCupTrackerOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 7;
         
         break;

@@ -107,9 +107,9 @@ public final class DotsShared$ClientNotification$WebNotificationInfo
   public final DotsShared$ClientNotification$WebNotificationInfo clone() {
     DotsShared$ClientNotification$WebNotificationInfo result;
     try {
-      result = (DotsShared$ClientNotification$WebNotificationInfo) super.clone();
+      result = super.clone();
       if (webPageSummary != null) {
-        result.webPageSummary = (DotsShared$WebPageSummary) webPageSummary.clone();
+        result.webPageSummary = webPageSummary.clone();
       }
       return result;
     } catch (CloneNotSupportedException e) {

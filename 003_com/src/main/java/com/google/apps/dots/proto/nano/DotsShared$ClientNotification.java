@@ -194,7 +194,7 @@ public final class DotsShared$ClientNotification extends ExtendableMessageNano<D
                 case 98:
                     // Assigning the parsed result replaces any earlier prefetch instead of merging
                     // into it.
-                    this.prefetch = (DotsShared$ClientNotification$PrefetchDetails) input.readMessageLite((Parser) DotsShared$ClientNotification$PrefetchDetails.DEFAULT_INSTANCE.getParserForType());
+                    this.prefetch = (DotsShared$ClientNotification$PrefetchDetails) input.readMessageLite(DotsShared$ClientNotification$PrefetchDetails.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 106:
                     // Reusing an existing instance means repeated occurrences of field 13 merge
@@ -433,13 +433,13 @@ public final class DotsShared$ClientNotification extends ExtendableMessageNano<D
         try {
             // super.clone copies fields shallowly. Strings are immutable, so only the nested
             // message fields need attention.
-            DotsShared$ClientNotification cloned = (DotsShared$ClientNotification) super.clone();
+            DotsShared$ClientNotification cloned = super.clone();
             // Each button is cloned, so changes to the copy's buttons do not reach the original.
             if (this.buttons != null && this.buttons.length > 0) {
                 cloned.buttons = new DotsShared$MessageAction[this.buttons.length];
                 for (int i = 0; i < this.buttons.length; i++) {
                     if (this.buttons[i] != null) {
-                        cloned.buttons[i] = (DotsShared$MessageAction) this.buttons[i].clone();
+                        cloned.buttons[i] = this.buttons[i].clone();
                     }
                 }
             }
@@ -449,10 +449,10 @@ public final class DotsShared$ClientNotification extends ExtendableMessageNano<D
             }
             if (this.webNotificationInfo != null) {
                 // webNotificationInfo and videoNotificationInfo are cloned deeply.
-                cloned.webNotificationInfo = (DotsShared$ClientNotification$WebNotificationInfo) this.webNotificationInfo.clone();
+                cloned.webNotificationInfo = this.webNotificationInfo.clone();
             }
             if (this.videoNotificationInfo != null) {
-                cloned.videoNotificationInfo = (DotsShared$VideoDeeplinkInfo) this.videoNotificationInfo.clone();
+                cloned.videoNotificationInfo = this.videoNotificationInfo.clone();
             }
             if (this.group != null) {
                 // group is shared by reference, like prefetch.

@@ -53,7 +53,7 @@ public final class DotsShared$ExploreGroupSummary extends ExtendableMessageNano<
                     break;
                 case 26:
                     // The icon image is a lite message, read with its own parser
-                    this.iconImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+                    this.iconImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 // A repeated field 4 merges into the existing link instead of replacing it,
                 // whereas fields 1-3 keep only the last value read.
@@ -96,14 +96,14 @@ public final class DotsShared$ExploreGroupSummary extends ExtendableMessageNano<
     @Override
     public final DotsShared$ExploreGroupSummary clone() {
         try {
-            DotsShared$ExploreGroupSummary clone = (DotsShared$ExploreGroupSummary) super.clone();
+            DotsShared$ExploreGroupSummary clone = super.clone();
             // The image is not cloned, so the clone and the original share one image instance;
             // only clientLink gets its own copy.
             if (this.iconImage != null) {
                 clone.iconImage = this.iconImage;
             }
             if (this.clientLink != null) {
-                clone.clientLink = (DotsShared$ClientLink) this.clientLink.clone();
+                clone.clientLink = this.clientLink.clone();
             }
             return clone;
         } catch (CloneNotSupportedException e) {

@@ -61,7 +61,7 @@ public final class DotsShared$FAQ extends ExtendableMessageNano<DotsShared$FAQ> 
                     break;
                 case 50:
                     // The favicon is a lite message, read with its own parser
-                    this.favicon = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+                    this.favicon = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 56:
                     // Read as a raw 64-bit varint, matching the writeInt64 encoding used in
@@ -92,11 +92,11 @@ public final class DotsShared$FAQ extends ExtendableMessageNano<DotsShared$FAQ> 
     @Override
     public final DotsShared$FAQ clone() {
         try {
-            DotsShared$FAQ clone = (DotsShared$FAQ) super.clone();
+            DotsShared$FAQ clone = super.clone();
             // readMoreLink is deep-copied, but favicon is shared between the clone and the
             // original.
             if (this.readMoreLink != null) {
-                clone.readMoreLink = (DotsShared$ClientLink) this.readMoreLink.clone();
+                clone.readMoreLink = this.readMoreLink.clone();
             }
             if (this.favicon != null) {
                 clone.favicon = this.favicon;

@@ -313,7 +313,7 @@ import com.google.protobuf.nano.MessageNano;
             try {
                 // super.clone copies fields shallowly. Strings and boxed values can be shared
                 // because they are immutable.
-                cloned = (DotsShared$Form$Field) super.clone();
+                cloned = super.clone();
             } catch (CloneNotSupportedException e) {
                 // This class implements Cloneable, so this branch cannot be reached.
                 throw new AssertionError(e);
@@ -325,7 +325,7 @@ import com.google.protobuf.nano.MessageNano;
                 cloned.choices = new DotsShared$Item.Value[choices.length];
                 for (int i = 0; i < choices.length; i++) {
                     if (choices[i] != null) {
-                        cloned.choices[i] = (DotsShared$Item.Value) choices[i].clone();
+                        cloned.choices[i] = choices[i].clone();
                     }
                 }
             }

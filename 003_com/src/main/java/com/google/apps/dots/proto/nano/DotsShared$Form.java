@@ -67,10 +67,10 @@ public final class DotsShared$Form extends ExtendableMessageNano<DotsShared$Form
 				// it; the same holds for fields 4, 18 and 20.
 				case 26:
 					// Lite messages are read through their generated parser
-					this.created = (UserWhenProtos$UserWhen) input.readMessageLite((Parser) UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
+					this.created = (UserWhenProtos$UserWhen) input.readMessageLite(UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
 					break;
 				case 34:
-					this.updated = (UserWhenProtos$UserWhen) input.readMessageLite((Parser) UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
+					this.updated = (UserWhenProtos$UserWhen) input.readMessageLite(UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
 					break;
 				case 74:
 					// Counts this and the directly following tag-74 entries, so the array grows
@@ -101,10 +101,10 @@ public final class DotsShared$Form extends ExtendableMessageNano<DotsShared$Form
 					bitField0_ |= 0x4;
 					break;
 				case 146:
-					this.postTemplate = (DotsShared$DisplayTemplate) input.readMessageLite((Parser) DotsShared$DisplayTemplate.DEFAULT_INSTANCE.getParserForType());
+					this.postTemplate = (DotsShared$DisplayTemplate) input.readMessageLite(DotsShared$DisplayTemplate.DEFAULT_INSTANCE.getParserForType());
 					break;
 				case 162:
-					this.defaultPostTemplate = (DotsShared$DisplayTemplate) input.readMessageLite((Parser) DotsShared$DisplayTemplate.DEFAULT_INSTANCE.getParserForType());
+					this.defaultPostTemplate = (DotsShared$DisplayTemplate) input.readMessageLite(DotsShared$DisplayTemplate.DEFAULT_INSTANCE.getParserForType());
 					break;
 				case 170:
 					this.languageCode_ = input.readString();
@@ -233,7 +233,7 @@ public final class DotsShared$Form extends ExtendableMessageNano<DotsShared$Form
 		try {
 			// Object.clone copies references, so the lite sub-messages below end up shared between
 			// original and copy.
-			clone = (DotsShared$Form) super.clone();
+			clone = super.clone();
 		} catch (CloneNotSupportedException ce) {
 			throw new AssertionError(ce);
 		}

@@ -98,7 +98,7 @@ public final class DotsShared$Header extends ExtendableMessageNano<DotsShared$He
             // is cloned so that changes to the copy leave the original alone.
             DotsShared$Header header = super.clone();
             if (this.icon != null) {
-                header.icon = (DotsShared$ClientIcon) this.icon.clone();
+                header.icon = this.icon.clone();
             }
             return header;
         } catch (CloneNotSupportedException e) {

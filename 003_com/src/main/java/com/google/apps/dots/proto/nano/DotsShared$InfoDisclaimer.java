@@ -77,7 +77,7 @@ public final class DotsShared$InfoDisclaimer extends ExtendableMessageNano<DotsS
             // the original would share one link object.
             DotsShared$InfoDisclaimer disclaimer = super.clone();
             if (this.readMoreLink != null) {
-                disclaimer.readMoreLink = (DotsShared$ClientLink) this.readMoreLink.clone();
+                disclaimer.readMoreLink = this.readMoreLink.clone();
             }
             return disclaimer;
         } catch (CloneNotSupportedException e) {

@@ -267,7 +267,7 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
                 // one.
                 case 50:
                     // Lite messages are read with the parser of their default instance.
-                    this.position = (com.google.apps.dots.proto.DotsShared$Item$Position) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Position.DEFAULT_INSTANCE.getParserForType());
+                    this.position = (com.google.apps.dots.proto.DotsShared$Item$Position) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Position.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 default:
                     // storeUnknownField returns false on an end-group tag, which ends parsing of
@@ -363,7 +363,7 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
     @Override
     public final DotsShared$Item clone() {
         try {
-            DotsShared$Item item = (DotsShared$Item) super.clone();
+            DotsShared$Item item = super.clone();
             // Elements of value are cloned one by one into a new array, so editing an element of
             // the copy does not reach the original. Null slots stay null. An empty array is left
             // shared, because a zero-length array cannot be changed.
@@ -553,43 +553,43 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
                     case 10:
                         // Lite sub-messages are replaced, not merged, when their tag repeats.
                         // nativeBodies below behaves the other way.
-                        this.audio = (com.google.apps.dots.proto.DotsShared$Item$Value$Audio) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Audio.DEFAULT_INSTANCE.getParserForType());
+                        this.audio = (com.google.apps.dots.proto.DotsShared$Item$Value$Audio) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Audio.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 18:
-                        this.dateTime = (com.google.apps.dots.proto.DotsShared$Item$Value$DateTime) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$DateTime.DEFAULT_INSTANCE.getParserForType());
+                        this.dateTime = (com.google.apps.dots.proto.DotsShared$Item$Value$DateTime) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$DateTime.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 26:
-                        this.html = (com.google.apps.dots.proto.DotsShared$Item$Value$Html) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Html.DEFAULT_INSTANCE.getParserForType());
+                        this.html = (com.google.apps.dots.proto.DotsShared$Item$Value$Html) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Html.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 34:
-                        this.image = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+                        this.image = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 42:
-                        this.location = (com.google.apps.dots.proto.DotsShared$Item$Value$Location) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Location.DEFAULT_INSTANCE.getParserForType());
+                        this.location = (com.google.apps.dots.proto.DotsShared$Item$Value$Location) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Location.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 50:
-                        this.number = (com.google.apps.dots.proto.DotsShared$Item$Value$Number) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Number.DEFAULT_INSTANCE.getParserForType());
+                        this.number = (com.google.apps.dots.proto.DotsShared$Item$Value$Number) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Number.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 58:
-                        this.text = (com.google.apps.dots.proto.DotsShared$Item$Value$Text) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Text.DEFAULT_INSTANCE.getParserForType());
+                        this.text = (com.google.apps.dots.proto.DotsShared$Item$Value$Text) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Text.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 66:
-                        this.url = (com.google.apps.dots.proto.DotsShared$Item$Value$Url) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Url.DEFAULT_INSTANCE.getParserForType());
+                        this.url = (com.google.apps.dots.proto.DotsShared$Item$Value$Url) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Url.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 74:
-                        this.video = (com.google.apps.dots.proto.DotsShared$Item$Value$Video) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Video.DEFAULT_INSTANCE.getParserForType());
+                        this.video = (com.google.apps.dots.proto.DotsShared$Item$Value$Video) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Video.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 82:
-                        this.product = (com.google.apps.dots.proto.DotsShared$Item$Value$Product) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Product.DEFAULT_INSTANCE.getParserForType());
+                        this.product = (com.google.apps.dots.proto.DotsShared$Item$Value$Product) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Product.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 90:
-                        this.altFormat = (com.google.apps.dots.proto.DotsShared$Item$Value$AltFormat) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$AltFormat.DEFAULT_INSTANCE.getParserForType());
+                        this.altFormat = (com.google.apps.dots.proto.DotsShared$Item$Value$AltFormat) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$AltFormat.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 98:
-                        this.streamingVideo = (com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE.getParserForType());
+                        this.streamingVideo = (com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 106:
-                        this.inlineFrame = (com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame.DEFAULT_INSTANCE.getParserForType());
+                        this.inlineFrame = (com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 114:
                         // An existing nativeBodies is reused, so a repeated tag 114 merges into it
@@ -600,13 +600,13 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
                         input.readMessage(this.nativeBodies);
                         continue;
                     case 122:
-                        this.pdf = (com.google.apps.dots.proto.DotsShared$Item$Value$Pdf) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Pdf.DEFAULT_INSTANCE.getParserForType());
+                        this.pdf = (com.google.apps.dots.proto.DotsShared$Item$Value$Pdf) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Pdf.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 130:
-                        this.relatedFinskyDocument = (com.google.apps.dots.proto.DotsShared$Item$Value$RelatedFinskyDocument) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$RelatedFinskyDocument.DEFAULT_INSTANCE.getParserForType());
+                        this.relatedFinskyDocument = (com.google.apps.dots.proto.DotsShared$Item$Value$RelatedFinskyDocument) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$RelatedFinskyDocument.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 138:
-                        this.iframe = (com.google.apps.dots.proto.DotsShared$Item$Value$Iframe) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Iframe.DEFAULT_INSTANCE.getParserForType());
+                        this.iframe = (com.google.apps.dots.proto.DotsShared$Item$Value$Iframe) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Iframe.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     default:
                         if (!super.storeUnknownField(input, tag)) {
@@ -789,7 +789,7 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
         @Override
         public final Value clone() {
             try {
-                Value value = (Value) super.clone();
+                Value value = super.clone();
                 if (this.audio != null) {
                     value.audio = this.audio;
                 }
@@ -957,12 +957,12 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
                 try {
                     // Both bodies are deep-copied, so the clone can be edited without touching the
                     // original.
-                    NativeBodies nativeBodies = (NativeBodies) super.clone();
+                    NativeBodies nativeBodies = super.clone();
                     if (this.portraitNativeBody != null) {
-                        nativeBodies.portraitNativeBody = (DotsNativeBody$NativeBody) this.portraitNativeBody.clone();
+                        nativeBodies.portraitNativeBody = this.portraitNativeBody.clone();
                     }
                     if (this.landscapeNativeBody != null) {
-                        nativeBodies.landscapeNativeBody = (DotsNativeBody$NativeBody) this.landscapeNativeBody.clone();
+                        nativeBodies.landscapeNativeBody = this.landscapeNativeBody.clone();
                     }
                     return nativeBodies;
                 } catch (CloneNotSupportedException e) {

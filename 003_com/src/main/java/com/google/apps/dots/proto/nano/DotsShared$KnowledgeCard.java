@@ -76,7 +76,7 @@ public final class DotsShared$KnowledgeCard extends ExtendableMessageNano<DotsSh
                     continue;
                 case 58:
                     // A second field 7 replaces the previous entity rather than merging into it.
-                    this.entity = (DotsShared$ClientEntity) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
+                    this.entity = (DotsShared$ClientEntity) codedInputByteBufferNano.readMessageLite(DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 66:
                     // Unlike entity, a second field 8 merges into the existing link instance.
@@ -108,14 +108,14 @@ public final class DotsShared$KnowledgeCard extends ExtendableMessageNano<DotsSh
         try {
             // super.clone copies fields shallowly. The link is cloned again below so the copy can
             // be changed on its own, while both cards keep sharing the same entity instance.
-            DotsShared$KnowledgeCard card = (DotsShared$KnowledgeCard) super.clone();
+            DotsShared$KnowledgeCard card = super.clone();
             DotsShared$ClientEntity clientEntity = this.entity;
             if (clientEntity != null) {
                 card.entity = clientEntity;
             }
             DotsShared$ClientLink clientLink = this.wikipediaUrl;
             if (clientLink != null) {
-                card.wikipediaUrl = (DotsShared$ClientLink) clientLink.clone();
+                card.wikipediaUrl = clientLink.clone();
             }
             return card;
         } catch (CloneNotSupportedException e) {

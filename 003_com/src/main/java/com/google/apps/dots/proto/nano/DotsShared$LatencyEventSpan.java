@@ -44,11 +44,11 @@ public final class DotsShared$LatencyEventSpan extends ExtendableMessageNano<Dot
                 // The last element is read without it, so the outer loop reads the tag that
                 // follows the run.
                 while (length < latencyEventInfoArr2.length - 1) {
-                    latencyEventInfoArr2[length] = (DotsShared$LatencyEventInfo) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$LatencyEventInfo.DEFAULT_INSTANCE.getParserForType());
+                    latencyEventInfoArr2[length] = (DotsShared$LatencyEventInfo) codedInputByteBufferNano.readMessageLite(DotsShared$LatencyEventInfo.DEFAULT_INSTANCE.getParserForType());
                     codedInputByteBufferNano.readTag();
                     length++;
                 }
-                latencyEventInfoArr2[length] = (DotsShared$LatencyEventInfo) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$LatencyEventInfo.DEFAULT_INSTANCE.getParserForType());
+                latencyEventInfoArr2[length] = (DotsShared$LatencyEventInfo) codedInputByteBufferNano.readMessageLite(DotsShared$LatencyEventInfo.DEFAULT_INSTANCE.getParserForType());
                 this.events = latencyEventInfoArr2;
             } else if (readTag == 16) {
                 int position = codedInputByteBufferNano.getPosition();
@@ -87,7 +87,7 @@ public final class DotsShared$LatencyEventSpan extends ExtendableMessageNano<Dot
         try {
             // The copy gets its own array, but its elements are the same instances as in this
             // span; null slots stay null.
-            DotsShared$LatencyEventSpan span = (DotsShared$LatencyEventSpan) super.clone();
+            DotsShared$LatencyEventSpan span = super.clone();
             DotsShared$LatencyEventInfo[] latencyEventInfoArr = this.events;
             if (latencyEventInfoArr != null && latencyEventInfoArr.length > 0) {
                 span.events = new DotsShared$LatencyEventInfo[latencyEventInfoArr.length];

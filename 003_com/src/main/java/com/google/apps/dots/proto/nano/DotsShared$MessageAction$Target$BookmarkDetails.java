@@ -75,14 +75,14 @@ public final class DotsShared$MessageAction$Target$BookmarkDetails extends Exten
         try {
             // Both fields are cloned separately, so the copy shares no summary objects with this
             // one.
-            DotsShared$MessageAction$Target$BookmarkDetails details = (DotsShared$MessageAction$Target$BookmarkDetails) super.clone();
+            DotsShared$MessageAction$Target$BookmarkDetails details = super.clone();
             DotsShared$PostSummary postSummary = this.summary;
             if (postSummary != null) {
-                details.summary = (DotsShared$PostSummary) postSummary.clone();
+                details.summary = postSummary.clone();
             }
             DotsShared$WebPageSummary webPageSummary = this.webPageSummary;
             if (webPageSummary != null) {
-                details.webPageSummary = (DotsShared$WebPageSummary) webPageSummary.clone();
+                details.webPageSummary = webPageSummary.clone();
             }
             return details;
         } catch (CloneNotSupportedException e) {

@@ -61,9 +61,9 @@ public final class DotsShared$MessageAction$Target$SnackbarDetails
     public final DotsShared$MessageAction$Target$SnackbarDetails clone() {
         try {
             DotsShared$MessageAction$Target$SnackbarDetails cloned =
-                    (DotsShared$MessageAction$Target$SnackbarDetails)super.clone();
+                    super.clone();
             if (snackbarAction != null) {
-                cloned.snackbarAction = (DotsShared$MessageAction)snackbarAction.clone();
+                cloned.snackbarAction = snackbarAction.clone();
             }
             return cloned;
         } catch (CloneNotSupportedException e) {

@@ -93,12 +93,12 @@ public final class DotsShared$MessageAction$Target$SubscribeDetails
     public final DotsShared$MessageAction$Target$SubscribeDetails clone() {
         try {
             DotsShared$MessageAction$Target$SubscribeDetails cloned =
-                    (DotsShared$MessageAction$Target$SubscribeDetails)super.clone();
+                    super.clone();
             if (appFamilySummary != null) {
-                cloned.appFamilySummary = (DotsShared$AppFamilySummary)appFamilySummary.clone();
+                cloned.appFamilySummary = appFamilySummary.clone();
             }
             if (applicationSummary != null) {
-                cloned.applicationSummary = (DotsShared$ApplicationSummary)applicationSummary.clone();
+                cloned.applicationSummary = applicationSummary.clone();
             }
             return cloned;
         } catch (CloneNotSupportedException e) {

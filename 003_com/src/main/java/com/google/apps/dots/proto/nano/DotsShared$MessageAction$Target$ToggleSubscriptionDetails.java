@@ -106,12 +106,12 @@ public final class DotsShared$MessageAction$Target$ToggleSubscriptionDetails
     public final DotsShared$MessageAction$Target$ToggleSubscriptionDetails clone() {
         try {
             DotsShared$MessageAction$Target$ToggleSubscriptionDetails cloned =
-                    (DotsShared$MessageAction$Target$ToggleSubscriptionDetails)super.clone();
+                    super.clone();
             if (appFamilySummary != null) {
-                cloned.appFamilySummary = (DotsShared$AppFamilySummary)appFamilySummary.clone();
+                cloned.appFamilySummary = appFamilySummary.clone();
             }
             if (applicationSummary != null) {
-                cloned.applicationSummary = (DotsShared$ApplicationSummary)applicationSummary.clone();
+                cloned.applicationSummary = applicationSummary.clone();
             }
             return cloned;
         } catch (CloneNotSupportedException e) {

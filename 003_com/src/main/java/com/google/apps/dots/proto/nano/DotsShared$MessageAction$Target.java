@@ -127,30 +127,30 @@ public final class DotsShared$MessageAction$Target extends ExtendableMessageNano
      */
     public final DotsShared$MessageAction$Target clone() {
         try {
-            DotsShared$MessageAction$Target target = (DotsShared$MessageAction$Target) super.clone();
+            DotsShared$MessageAction$Target target = super.clone();
             if (this.navigate_ != null) {
-                target.navigate_ = (DotsShared$ClientLink) this.navigate_.clone();
+                target.navigate_ = this.navigate_.clone();
             }
             if (this.sharing_ != null) {
                 target.sharing_ = this.sharing_;
             }
             if (this.bookmark != null) {
-                target.bookmark = (DotsShared$MessageAction$Target$BookmarkDetails) this.bookmark.clone();
+                target.bookmark = this.bookmark.clone();
             }
             if (this.subscribe != null) {
-                target.subscribe = (DotsShared$MessageAction$Target$SubscribeDetails) this.subscribe.clone();
+                target.subscribe = this.subscribe.clone();
             }
             if (this.blacklistItem_ != null) {
-                target.blacklistItem_ = (DotsShared$SourceBlacklistItem) this.blacklistItem_.clone();
+                target.blacklistItem_ = this.blacklistItem_.clone();
             }
             if (this.snackbar_ != null) {
-                target.snackbar_ = (DotsShared$MessageAction$Target$SnackbarDetails) this.snackbar_.clone();
+                target.snackbar_ = this.snackbar_.clone();
             }
             if (this.showLess_ != null) {
                 target.showLess_ = this.showLess_;
             }
             if (this.toggleSubscription != null) {
-                target.toggleSubscription = (DotsShared$MessageAction$Target$ToggleSubscriptionDetails) this.toggleSubscription.clone();
+                target.toggleSubscription = this.toggleSubscription.clone();
             }
             return target;
         } catch (CloneNotSupportedException e) {
@@ -430,7 +430,7 @@ public final class DotsShared$MessageAction$Target extends ExtendableMessageNano
                     break;
                 }
                 case 74:
-                    this.showLess_ = (com.google.apps.dots.proto.DotsShared$MessageAction$Target$ShowLessDetails) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$MessageAction$Target$ShowLessDetails.DEFAULT_INSTANCE.getParserForType());
+                    this.showLess_ = (com.google.apps.dots.proto.DotsShared$MessageAction$Target$ShowLessDetails) input.readMessageLite(com.google.apps.dots.proto.DotsShared$MessageAction$Target$ShowLessDetails.DEFAULT_INSTANCE.getParserForType());
                     this.oneof_details_ = 6;
                     break;
                 case 82:

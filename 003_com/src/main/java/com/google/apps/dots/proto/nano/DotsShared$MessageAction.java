@@ -66,7 +66,7 @@ public final class DotsShared$MessageAction extends ExtendableMessageNano<DotsSh
     @Override
     public final DotsShared$MessageAction clone() {
         try {
-            return (DotsShared$MessageAction) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -66,7 +66,7 @@ public final class DotsShared$MultiDayWeatherForecast$DatedWeatherForecast exten
     @Override
     public final DotsShared$MultiDayWeatherForecast$DatedWeatherForecast clone() {
         try {
-            return (DotsShared$MultiDayWeatherForecast$DatedWeatherForecast) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -41,23 +41,23 @@ public final class DotsShared$MultiDayWeatherForecast
             // super.clone copies fields shallowly, so the nested messages are cloned below and the
             // copy does not share them. Null entries in forecasts stay null, and an empty array is
             // shared as it is.
-            clone = (DotsShared$MultiDayWeatherForecast) super.clone();
+            clone = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
         if (currentConditions != null) {
-            clone.currentConditions = (DotsShared$MultiDayWeatherForecast$DatedWeatherForecast) currentConditions.clone();
+            clone.currentConditions = currentConditions.clone();
         }
         if (forecasts != null && forecasts.length > 0) {
             clone.forecasts = new DotsShared$MultiDayWeatherForecast$DatedWeatherForecast[forecasts.length];
             for (int i = 0; i < forecasts.length; i++) {
                 if (forecasts[i] != null) {
-                    clone.forecasts[i] = (DotsShared$MultiDayWeatherForecast$DatedWeatherForecast) forecasts[i].clone();
+                    clone.forecasts[i] = forecasts[i].clone();
                 }
             }
         }
         if (attribution != null) {
-            clone.attribution = (DotsShared$ClientLink) attribution.clone();
+            clone.attribution = attribution.clone();
         }
         return clone;
     }

@@ -45,12 +45,12 @@ public final class DotsShared$MultiOffer extends ExtendableMessageNano<DotsShare
         try {
             // Shallow copy first, then the nested messages are cloned so the copy does not share
             // them. description_ is an immutable String and needs no copy.
-            DotsShared$MultiOffer multiOffer = (DotsShared$MultiOffer) super.clone();
+            DotsShared$MultiOffer multiOffer = super.clone();
             if (this.appFamilySummary != null) {
-                multiOffer.appFamilySummary = (DotsShared$AppFamilySummary) this.appFamilySummary.clone();
+                multiOffer.appFamilySummary = this.appFamilySummary.clone();
             }
             if (this.applicationSummary != null) {
-                multiOffer.applicationSummary = (DotsShared$ApplicationSummary) this.applicationSummary.clone();
+                multiOffer.applicationSummary = this.applicationSummary.clone();
             }
             return multiOffer;
         } catch (CloneNotSupportedException e) {

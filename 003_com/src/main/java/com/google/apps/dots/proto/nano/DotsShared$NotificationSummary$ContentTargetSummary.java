@@ -59,9 +59,9 @@ public final class DotsShared$NotificationSummary$ContentTargetSummary
     @Override
     public DotsShared$NotificationSummary$ContentTargetSummary clone() {
         try {
-            DotsShared$NotificationSummary$ContentTargetSummary contentTargetSummary = (DotsShared$NotificationSummary$ContentTargetSummary) super.clone();
+            DotsShared$NotificationSummary$ContentTargetSummary contentTargetSummary = super.clone();
             if (this.postSummary != null) {
-                contentTargetSummary.postSummary = (DotsShared$PostSummary) this.postSummary.clone();
+                contentTargetSummary.postSummary = this.postSummary.clone();
             }
             if (this.sectionSummary != null) {
                 // The clone shares the same sectionSummary object instead of copying it, while the
@@ -69,10 +69,10 @@ public final class DotsShared$NotificationSummary$ContentTargetSummary
                 contentTargetSummary.sectionSummary = this.sectionSummary;
             }
             if (this.applicationSummary != null) {
-                contentTargetSummary.applicationSummary = (DotsShared$ApplicationSummary) this.applicationSummary.clone();
+                contentTargetSummary.applicationSummary = this.applicationSummary.clone();
             }
             if (this.appFamilySummary != null) {
-                contentTargetSummary.appFamilySummary = (DotsShared$AppFamilySummary) this.appFamilySummary.clone();
+                contentTargetSummary.appFamilySummary = this.appFamilySummary.clone();
             }
             return contentTargetSummary;
         } catch (CloneNotSupportedException e) {
@@ -190,7 +190,7 @@ public final class DotsShared$NotificationSummary$ContentTargetSummary
                     // Parses a new SectionSummary with the lite parser and assigns it, so a
                     // repeated occurrence replaces the earlier value instead of merging like the
                     // nano fields.
-                    this.sectionSummary = (com.google.apps.dots.proto.DotsShared$SectionSummary) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$SectionSummary.DEFAULT_INSTANCE.getParserForType());
+                    this.sectionSummary = (com.google.apps.dots.proto.DotsShared$SectionSummary) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$SectionSummary.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 34:
                     if (this.applicationSummary == null) {

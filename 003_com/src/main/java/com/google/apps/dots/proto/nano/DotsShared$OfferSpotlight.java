@@ -76,10 +76,10 @@ public final class DotsShared$OfferSpotlight extends ExtendableMessageNano<DotsS
                 // with a newly parsed Image instead of merging into it.
                 case 50:
                     // Image is a lite message; it is read through the parser obtained from its default instance.
-                    this.foregrondImage = (DotsShared$Item$Value$Image) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+                    this.foregrondImage = (DotsShared$Item$Value$Image) codedInputByteBufferNano.readMessageLite(DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 58:
-                    this.backgroundImage = (DotsShared$Item$Value$Image) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+                    this.backgroundImage = (DotsShared$Item$Value$Image) codedInputByteBufferNano.readMessageLite(DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 default:
                     // Unrecognised fields are stored so they survive a parse and write round trip.
@@ -178,12 +178,12 @@ public final class DotsShared$OfferSpotlight extends ExtendableMessageNano<DotsS
     public final DotsShared$OfferSpotlight clone() {
         DotsShared$OfferSpotlight dotsShared$OfferSpotlight;
         try {
-            dotsShared$OfferSpotlight = (DotsShared$OfferSpotlight) super.clone();
+            dotsShared$OfferSpotlight = super.clone();
             if (this.appFamilySummary != null) {
-                dotsShared$OfferSpotlight.appFamilySummary = (DotsShared$AppFamilySummary) this.appFamilySummary.clone();
+                dotsShared$OfferSpotlight.appFamilySummary = this.appFamilySummary.clone();
             }
             if (this.appSummary != null) {
-                dotsShared$OfferSpotlight.appSummary = (DotsShared$ApplicationSummary) this.appSummary.clone();
+                dotsShared$OfferSpotlight.appSummary = this.appSummary.clone();
             }
             if (this.foregrondImage != null) {
                 dotsShared$OfferSpotlight.foregrondImage = this.foregrondImage;

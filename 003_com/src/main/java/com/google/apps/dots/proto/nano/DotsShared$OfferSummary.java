@@ -66,7 +66,7 @@ public final class DotsShared$OfferSummary extends ExtendableMessageNano<DotsSha
     @Override
     public final DotsShared$OfferSummary clone() {
         try {
-            return (DotsShared$OfferSummary) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -159,18 +159,18 @@ public final class DotsShared$OneBox extends ExtendableMessageNano<DotsShared$On
     public final DotsShared$OneBox clone() {
         DotsShared$OneBox dotsShared$OneBox;
         try {
-            dotsShared$OneBox = (DotsShared$OneBox) super.clone();
+            dotsShared$OneBox = super.clone();
             if (this.clientIcon != null) {
-                dotsShared$OneBox.clientIcon = (DotsShared$ClientIcon) this.clientIcon.clone();
+                dotsShared$OneBox.clientIcon = this.clientIcon.clone();
             }
             if (this.clientLink != null) {
-                dotsShared$OneBox.clientLink = (DotsShared$ClientLink) this.clientLink.clone();
+                dotsShared$OneBox.clientLink = this.clientLink.clone();
             }
             if (this.appFamilySummary != null) {
-                dotsShared$OneBox.appFamilySummary = (DotsShared$AppFamilySummary) this.appFamilySummary.clone();
+                dotsShared$OneBox.appFamilySummary = this.appFamilySummary.clone();
             }
             if (this.appSummary != null) {
-                dotsShared$OneBox.appSummary = (DotsShared$ApplicationSummary) this.appSummary.clone();
+                dotsShared$OneBox.appSummary = this.appSummary.clone();
             }
             return dotsShared$OneBox;
         } catch (CloneNotSupportedException e) {

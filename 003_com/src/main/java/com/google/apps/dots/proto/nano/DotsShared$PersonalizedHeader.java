@@ -68,7 +68,7 @@ public final class DotsShared$PersonalizedHeader extends ExtendableMessageNano<D
             // 10 = (1 << 3) | 2, field 1, length-delimited. A second occurrence replaces the
             // earlier greeting rather than merging into it.
             if (readTag == 10) {
-                this.personalizedGreeting = (DotsShared$PersonalizedGreeting) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$PersonalizedGreeting.DEFAULT_INSTANCE.getParserForType());
+                this.personalizedGreeting = (DotsShared$PersonalizedGreeting) codedInputByteBufferNano.readMessageLite(DotsShared$PersonalizedGreeting.DEFAULT_INSTANCE.getParserForType());
             } else if (readTag == 26) {
                 // Tag 26 is field 3 (3 << 3 | 2). Later occurrences merge into the same instance.
                 if (this.sportsScore == null) {
@@ -95,15 +95,15 @@ public final class DotsShared$PersonalizedHeader extends ExtendableMessageNano<D
         try {
             // super.clone copies references. The forecast and score are then cloned, while the
             // greeting object stays shared between original and copy.
-            DotsShared$PersonalizedHeader dotsShared$PersonalizedHeader = (DotsShared$PersonalizedHeader) super.clone();
+            DotsShared$PersonalizedHeader dotsShared$PersonalizedHeader = super.clone();
             if (this.personalizedGreeting != null) {
                 dotsShared$PersonalizedHeader.personalizedGreeting = this.personalizedGreeting;
             }
             if (this.multiDayForecast != null) {
-                dotsShared$PersonalizedHeader.multiDayForecast = (DotsShared$MultiDayWeatherForecast) this.multiDayForecast.clone();
+                dotsShared$PersonalizedHeader.multiDayForecast = this.multiDayForecast.clone();
             }
             if (this.sportsScore != null) {
-                dotsShared$PersonalizedHeader.sportsScore = (DotsShared$SportsScore) this.sportsScore.clone();
+                dotsShared$PersonalizedHeader.sportsScore = this.sportsScore.clone();
             }
             return dotsShared$PersonalizedHeader;
         } catch (CloneNotSupportedException e) {

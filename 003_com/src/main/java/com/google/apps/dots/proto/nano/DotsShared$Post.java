@@ -83,10 +83,10 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
                 case 34:
                     // A second occurrence of field 4 replaces the earlier message rather than
                     // merging into it. Fields 5, 9, 27 and 68 behave the same way.
-                    this.created = (com.google.apps.dots.proto.UserWhenProtos$UserWhen)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
+                    this.created = (com.google.apps.dots.proto.UserWhenProtos$UserWhen)codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 42:
-                    this.updated = (com.google.apps.dots.proto.UserWhenProtos$UserWhen)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
+                    this.updated = (com.google.apps.dots.proto.UserWhenProtos$UserWhen)codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 58:
                     this.sectionId_ = codedInputByteBufferNano.readString();
@@ -119,7 +119,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
                     this.item = items;
                     continue;
                 case 74:
-                    this.postTemplate = (com.google.apps.dots.proto.DotsShared$DisplayTemplate)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$DisplayTemplate.DEFAULT_INSTANCE.getParserForType());
+                    this.postTemplate = (com.google.apps.dots.proto.DotsShared$DisplayTemplate)codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$DisplayTemplate.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 98:
                     // Unlike the parser-built fields, summary is merged into: a repeated field 12
@@ -138,7 +138,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
                     this.bitField0_ |= 64;
                     continue;
                 case 218:
-                    this.articleFeatures = (com.google.apps.dots.proto.DotsShared$ArticleFeatures)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ArticleFeatures.DEFAULT_INSTANCE.getParserForType());
+                    this.articleFeatures = (com.google.apps.dots.proto.DotsShared$ArticleFeatures)codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$ArticleFeatures.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 226:
                     length = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 226);
@@ -151,12 +151,12 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
                     // Same run-length scheme as field 8. Existing entities are kept and the new
                     // ones are appended after them.
                     while (index < entities.length - 1) {
-                        entities[index] = (com.google.apps.dots.proto.DotsShared$ClientEntity)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
+                        entities[index] = (com.google.apps.dots.proto.DotsShared$ClientEntity)codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
                         codedInputByteBufferNano.readTag();
                         ++index;
                     }
 
-                    entities[index] = (com.google.apps.dots.proto.DotsShared$ClientEntity)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
+                    entities[index] = (com.google.apps.dots.proto.DotsShared$ClientEntity)codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
                     this.clientEntity = entities;
                     continue;
                 case 288:
@@ -251,7 +251,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
                     this.bitField0_ |= 512;
                     continue;
                 case 546:
-                    this.swgDetails = (com.google.apps.dots.proto.DotsShared$PostSwgDetails)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$PostSwgDetails.DEFAULT_INSTANCE.getParserForType());
+                    this.swgDetails = (com.google.apps.dots.proto.DotsShared$PostSwgDetails)codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$PostSwgDetails.DEFAULT_INSTANCE.getParserForType());
                     continue;
             }
 
@@ -443,7 +443,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
 
             for (int i = 0; i < this.item.length; ++i) {
                 if (this.item[i] != null) {
-                    result.item[i] = (DotsShared$Item)this.item[i].clone();
+                    result.item[i] = this.item[i].clone();
                 }
             }
         }
@@ -453,7 +453,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
         }
 
         if (this.summary != null) {
-            result.summary = (DotsShared$PostSummary)this.summary.clone();
+            result.summary = this.summary.clone();
         }
 
         if (this.primaryFeatureIds != null && this.primaryFeatureIds.length > 0) {

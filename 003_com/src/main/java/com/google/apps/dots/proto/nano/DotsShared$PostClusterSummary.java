@@ -255,7 +255,7 @@ public final class DotsShared$PostClusterSummary extends ExtendableMessageNano<D
                     codedInputByteBufferNano.readMessage(this.forecast);
                     break;
                 case 98:
-                    this.personalizedGreeting = (DotsShared$PersonalizedGreeting) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$PersonalizedGreeting.DEFAULT_INSTANCE.getParserForType());
+                    this.personalizedGreeting = (DotsShared$PersonalizedGreeting) codedInputByteBufferNano.readMessageLite(DotsShared$PersonalizedGreeting.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 104:
                     this.hidePublisherIcons_ = codedInputByteBufferNano.readBool();
@@ -266,7 +266,7 @@ public final class DotsShared$PostClusterSummary extends ExtendableMessageNano<D
                     this.bitField0_ |= 256;
                     break;
                 case 122:
-                    this.ttsNarrative = (DotsShared$TtsNarrative) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$TtsNarrative.DEFAULT_INSTANCE.getParserForType());
+                    this.ttsNarrative = (DotsShared$TtsNarrative) codedInputByteBufferNano.readMessageLite(DotsShared$TtsNarrative.DEFAULT_INSTANCE.getParserForType());
                     break;
                 default:
                     // Tags this class does not model are kept. A false return stops parsing and
@@ -283,12 +283,12 @@ public final class DotsShared$PostClusterSummary extends ExtendableMessageNano<D
         try {
             // super.clone copies every scalar and reference. sportsScore and forecast are then
             // cloned, while personalizedGreeting and ttsNarrative stay shared with the original.
-            DotsShared$PostClusterSummary dotsShared$PostClusterSummary = (DotsShared$PostClusterSummary) super.clone();
+            DotsShared$PostClusterSummary dotsShared$PostClusterSummary = super.clone();
             if (this.sportsScore != null) {
-                dotsShared$PostClusterSummary.sportsScore = (DotsShared$SportsScore) this.sportsScore.clone();
+                dotsShared$PostClusterSummary.sportsScore = this.sportsScore.clone();
             }
             if (this.forecast != null) {
-                dotsShared$PostClusterSummary.forecast = (DotsShared$WeatherForecast) this.forecast.clone();
+                dotsShared$PostClusterSummary.forecast = this.forecast.clone();
             }
             if (this.personalizedGreeting != null) {
                 dotsShared$PostClusterSummary.personalizedGreeting = this.personalizedGreeting;

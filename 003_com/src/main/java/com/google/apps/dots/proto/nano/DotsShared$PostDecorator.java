@@ -49,13 +49,13 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
                 case 0:
                     return this;
                 case 10:
-                    this.articleSummaryQuote = (com.google.apps.dots.proto.DotsShared$ArticleSummaryQuote) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ArticleSummaryQuote.DEFAULT_INSTANCE.getParserForType());
+                    this.articleSummaryQuote = (com.google.apps.dots.proto.DotsShared$ArticleSummaryQuote) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$ArticleSummaryQuote.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 18:
-                    this.tweet = (com.google.apps.dots.proto.DotsTweets$TwitterTweet) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsTweets$TwitterTweet.DEFAULT_INSTANCE.getParserForType());
+                    this.tweet = (com.google.apps.dots.proto.DotsTweets$TwitterTweet) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsTweets$TwitterTweet.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 26:
-                    this.quote = (com.google.apps.dots.proto.DotsShared$Quote) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Quote.DEFAULT_INSTANCE.getParserForType());
+                    this.quote = (com.google.apps.dots.proto.DotsShared$Quote) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$Quote.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 34:
                     this.tag_ = codedInputByteBufferNano.readString();
@@ -65,10 +65,10 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
                     this.bitField0_ |= 1;
                     break;
                 case 42:
-                    this.liveInfo = (com.google.apps.dots.proto.DotsShared$LiveInfo) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$LiveInfo.DEFAULT_INSTANCE.getParserForType());
+                    this.liveInfo = (com.google.apps.dots.proto.DotsShared$LiveInfo) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$LiveInfo.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 50:
-                    this.storyInfo = (com.google.apps.dots.proto.DotsShared$StoryInfo) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$StoryInfo.DEFAULT_INSTANCE.getParserForType());
+                    this.storyInfo = (com.google.apps.dots.proto.DotsShared$StoryInfo) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$StoryInfo.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 58:
                     // Counts how many consecutive entries carry tag 58, starting with the current
@@ -124,11 +124,11 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
                         System.arraycopy(this.cardTooltip, 0, cardTooltipArr, 0, i2);
                     }
                     while (i2 < cardTooltipArr.length - 1) {
-                        cardTooltipArr[i2] = (com.google.apps.dots.proto.DotsShared$CardTooltip) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$CardTooltip.DEFAULT_INSTANCE.getParserForType());
+                        cardTooltipArr[i2] = (com.google.apps.dots.proto.DotsShared$CardTooltip) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$CardTooltip.DEFAULT_INSTANCE.getParserForType());
                         codedInputByteBufferNano.readTag();
                         i2++;
                     }
-                    cardTooltipArr[i2] = (com.google.apps.dots.proto.DotsShared$CardTooltip) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$CardTooltip.DEFAULT_INSTANCE.getParserForType());
+                    cardTooltipArr[i2] = (com.google.apps.dots.proto.DotsShared$CardTooltip) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$CardTooltip.DEFAULT_INSTANCE.getParserForType());
                     this.cardTooltip = cardTooltipArr;
                     break;
                 default:
@@ -182,7 +182,7 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
      */
     public final DotsShared$PostDecorator clone() {
         try {
-            DotsShared$PostDecorator dotsShared$PostDecorator = (DotsShared$PostDecorator) super.clone();
+            DotsShared$PostDecorator dotsShared$PostDecorator = super.clone();
             if (this.articleSummaryQuote != null) {
                 dotsShared$PostDecorator.articleSummaryQuote = this.articleSummaryQuote;
             }
@@ -203,7 +203,7 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
                 for (int i = 0; i < this.postActions.length; i++) {
                     // Null elements are left null in the copy.
                     if (this.postActions[i] != null) {
-                        dotsShared$PostDecorator.postActions[i] = (DotsShared$MessageAction) this.postActions[i].clone();
+                        dotsShared$PostDecorator.postActions[i] = this.postActions[i].clone();
                     }
                 }
             }

@@ -66,7 +66,7 @@ public final class DotsShared$PostSummary extends ExtendableMessageNano<DotsShar
     @Override
     public final DotsShared$PostSummary clone() {
         try {
-            return (DotsShared$PostSummary) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

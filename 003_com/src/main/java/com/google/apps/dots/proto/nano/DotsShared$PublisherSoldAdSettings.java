@@ -233,7 +233,7 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                                                     }
                                                     // Every element but the last is followed by the tag of the next one.
                                                     while (length < merged.length - 1) {
-                                                        merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
+                                                        merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite(DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                                         codedInputByteBufferNano.readTag();
                                                         length++;
                                                     }
@@ -241,7 +241,7 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                                                     // readTag, so the outer loop reads the next tag
                                                     // itself. Calling readTag here too would skip a
                                                     // field.
-                                                    merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
+                                                    merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite(DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                                     this.ampAdSettings = merged;
                                                 }
                                             } else {
@@ -260,11 +260,11 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                                                 System.arraycopy(existing, 0, merged, 0, length);
                                             }
                                             while (length < merged.length - 1) {
-                                                merged[length] = (DotsShared$SectionSpecificAdUnit) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$SectionSpecificAdUnit.DEFAULT_INSTANCE.getParserForType());
+                                                merged[length] = (DotsShared$SectionSpecificAdUnit) codedInputByteBufferNano.readMessageLite(DotsShared$SectionSpecificAdUnit.DEFAULT_INSTANCE.getParserForType());
                                                 codedInputByteBufferNano.readTag();
                                                 length++;
                                             }
-                                            merged[length] = (DotsShared$SectionSpecificAdUnit) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$SectionSpecificAdUnit.DEFAULT_INSTANCE.getParserForType());
+                                            merged[length] = (DotsShared$SectionSpecificAdUnit) codedInputByteBufferNano.readMessageLite(DotsShared$SectionSpecificAdUnit.DEFAULT_INSTANCE.getParserForType());
                                             this.sectionAdxMobileAdSettings = merged;
                                         }
                                     } else {
@@ -284,11 +284,11 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                                         System.arraycopy(existing, 0, merged, 0, length);
                                     }
                                     while (length < merged.length - 1) {
-                                        merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
+                                        merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite(DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                         codedInputByteBufferNano.readTag();
                                         length++;
                                     }
-                                    merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
+                                    merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite(DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                     this.customAdSettings = merged;
                                 }
                             } else {
@@ -302,11 +302,11 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                                     System.arraycopy(existing, 0, merged, 0, length);
                                 }
                                 while (length < merged.length - 1) {
-                                    merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
+                                    merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite(DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                     codedInputByteBufferNano.readTag();
                                     length++;
                                 }
-                                merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
+                                merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite(DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                 this.adsenseAdSettings = merged;
                             }
                         } else {
@@ -320,11 +320,11 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                                 System.arraycopy(existing, 0, merged, 0, length);
                             }
                             while (length < merged.length - 1) {
-                                merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
+                                merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite(DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                 codedInputByteBufferNano.readTag();
                                 length++;
                             }
-                            merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
+                            merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite(DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                             this.admobAdSettings = merged;
                         }
                     } else {
@@ -338,11 +338,11 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                             System.arraycopy(existing, 0, merged, 0, length);
                         }
                         while (length < merged.length - 1) {
-                            merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
+                            merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite(DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                             codedInputByteBufferNano.readTag();
                             length++;
                         }
-                        merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
+                        merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite(DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                         this.adxWebAdSettings = merged;
                     }
                 } else {
@@ -356,11 +356,11 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                         System.arraycopy(existing, 0, merged, 0, length);
                     }
                     while (length < merged.length - 1) {
-                        merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
+                        merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite(DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                         codedInputByteBufferNano.readTag();
                         length++;
                     }
-                    merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
+                    merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite(DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                     this.adxMobileAdSettings = merged;
                 }
             } else {
@@ -531,7 +531,7 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
     @Override
     public final DotsShared$PublisherSoldAdSettings clone() {
         try {
-            DotsShared$PublisherSoldAdSettings copy = (DotsShared$PublisherSoldAdSettings) super.clone();
+            DotsShared$PublisherSoldAdSettings copy = super.clone();
             // The arrays are copied; their elements are shared.
             DotsShared$AdUnitSettings[] adxMobile = this.adxMobileAdSettings;
             if (adxMobile != null && adxMobile.length > 0) {

@@ -84,7 +84,7 @@ public final class DotsShared$SearchLinkSummary extends ExtendableMessageNano<Do
   public final DotsShared$SearchLinkSummary clone() {
     DotsShared$SearchLinkSummary cloned;
     try {
-      cloned = (DotsShared$SearchLinkSummary)super.clone();
+      cloned = super.clone();
     }
     catch (CloneNotSupportedException cause) {
       throw new AssertionError((Object)cause);
@@ -92,10 +92,10 @@ public final class DotsShared$SearchLinkSummary extends ExtendableMessageNano<Do
     // Nested messages are cloned so that changing the copy's icon or link leaves the original
     // untouched. Strings are immutable and can be shared.
     if (this.clientIcon != null) {
-      cloned.clientIcon = (DotsShared$ClientIcon)this.clientIcon.clone();
+      cloned.clientIcon = this.clientIcon.clone();
     }
     if (this.clientLink != null) {
-      cloned.clientLink = (DotsShared$ClientLink)this.clientLink.clone();
+      cloned.clientLink = this.clientLink.clone();
     }
     return cloned;
   }

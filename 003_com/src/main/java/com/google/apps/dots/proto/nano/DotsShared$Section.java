@@ -710,11 +710,11 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                 }
                 case 34: {
                     // Lite sub-messages are parsed through the message type's own parser.
-                    this.created = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
+                    this.created = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
                 case 42: {
-                    this.updated = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
+                    this.updated = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
                 case 50: {
@@ -728,7 +728,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                     continue;
                 }
                 case 74: {
-                    this.dataSource = (com.google.apps.dots.proto.DotsShared$DataSource) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$DataSource.DEFAULT_INSTANCE.getParserForType());
+                    this.dataSource = (com.google.apps.dots.proto.DotsShared$DataSource) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$DataSource.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
                 // Field 11 enum. Only the listed numbers are stored in type_. Anything else is
@@ -761,7 +761,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                     }
                 }
                 case 98: {
-                    this.displayOptions = (com.google.apps.dots.proto.DotsShared$Section$DisplayOptions) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Section$DisplayOptions.DEFAULT_INSTANCE.getParserForType());
+                    this.displayOptions = (com.google.apps.dots.proto.DotsShared$Section$DisplayOptions) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$Section$DisplayOptions.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
                 case 122: {
@@ -953,7 +953,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                     continue;
                 }
                 case 258: {
-                    this.visibilityUpdate = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
+                    this.visibilityUpdate = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
                 case 264: {
@@ -1489,13 +1489,13 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                 section.features = this.features;
             }
             if (this.sectionLevelAttachmentIds != null && this.sectionLevelAttachmentIds.length > 0) {
-                section.sectionLevelAttachmentIds = (String[]) this.sectionLevelAttachmentIds.clone();
+                section.sectionLevelAttachmentIds = this.sectionLevelAttachmentIds.clone();
             }
             if (this.popularPostIds != null && this.popularPostIds.length > 0) {
-                section.popularPostIds = (String[]) this.popularPostIds.clone();
+                section.popularPostIds = this.popularPostIds.clone();
             }
             if (this.sectionHeader != null) {
-                section.sectionHeader = (DotsShared$SectionHeader) this.sectionHeader.clone();
+                section.sectionHeader = this.sectionHeader.clone();
             }
             return section;
         } catch (Throwable thrown) {

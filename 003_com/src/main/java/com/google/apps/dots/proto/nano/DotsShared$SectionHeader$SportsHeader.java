@@ -61,14 +61,14 @@ public final class DotsShared$SectionHeader$SportsHeader extends ExtendableMessa
   public final DotsShared$SectionHeader$SportsHeader clone() {
     DotsShared$SectionHeader$SportsHeader cloned;
     try {
-      cloned = (DotsShared$SectionHeader$SportsHeader)super.clone();
+      cloned = super.clone();
     }
     catch (CloneNotSupportedException cause) {
       throw new AssertionError((Object)cause);
     }
     // Deep copy, so the clone's score can be changed independently of the original.
     if (this.sportsScore != null) {
-      cloned.sportsScore = (DotsShared$SportsScore)this.sportsScore.clone();
+      cloned.sportsScore = this.sportsScore.clone();
     }
     return cloned;
   }

@@ -101,7 +101,7 @@ public final class DotsShared$SectionHeader extends ExtendableMessageNano<DotsSh
                 // with a fresh parse.
                 case 26:
                     this.backgroundColorHeader = (com.google.apps.dots.proto.DotsShared$SectionHeader$BackgroundColorHeader) codedInputByteBufferNano.readMessageLite(
-                            (Parser) com.google.apps.dots.proto.DotsShared$SectionHeader$BackgroundColorHeader.DEFAULT_INSTANCE.getParserForType());
+                            com.google.apps.dots.proto.DotsShared$SectionHeader$BackgroundColorHeader.DEFAULT_INSTANCE.getParserForType());
                     this.oneof_header_content_ = 1;
                     continue;
                 case 34:
@@ -114,7 +114,7 @@ public final class DotsShared$SectionHeader extends ExtendableMessageNano<DotsSh
                 // Tag 42 is field 5 and is also replaced on each occurrence.
                 case 42:
                     this.cacheHint = (com.google.apps.dots.proto.DotsShared$CacheHint) codedInputByteBufferNano.readMessageLite(
-                            (Parser) com.google.apps.dots.proto.DotsShared$CacheHint.DEFAULT_INSTANCE.getParserForType());
+                            com.google.apps.dots.proto.DotsShared$CacheHint.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 default:
                     // Returns false on an end-group tag, which ends this message.
@@ -131,9 +131,9 @@ public final class DotsShared$SectionHeader extends ExtendableMessageNano<DotsSh
     @Override
     public final DotsShared$SectionHeader clone() {
         try {
-            DotsShared$SectionHeader cloned = (DotsShared$SectionHeader) super.clone();
+            DotsShared$SectionHeader cloned = super.clone();
             if (this.sportsHeader != null) {
-                cloned.sportsHeader = (DotsShared$SectionHeader$SportsHeader) this.sportsHeader.clone();
+                cloned.sportsHeader = this.sportsHeader.clone();
             }
             // The same instance is assigned, so the clone and the original share this header and
             // the cache hint below.
@@ -141,7 +141,7 @@ public final class DotsShared$SectionHeader extends ExtendableMessageNano<DotsSh
                 cloned.backgroundColorHeader = this.backgroundColorHeader;
             }
             if (this.weatherHeader != null) {
-                cloned.weatherHeader = (DotsShared$WeatherForecast) this.weatherHeader.clone();
+                cloned.weatherHeader = this.weatherHeader.clone();
             }
             if (this.cacheHint != null) {
                 cloned.cacheHint = this.cacheHint;

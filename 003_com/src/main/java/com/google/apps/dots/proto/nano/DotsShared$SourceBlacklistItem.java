@@ -46,12 +46,12 @@ public final class DotsShared$SourceBlacklistItem extends ExtendableMessageNano<
         try {
             // super.clone copies fields shallowly, so the nano messages below are cloned so the
             // copy can be mutated on its own.
-            DotsShared$SourceBlacklistItem item = (DotsShared$SourceBlacklistItem) super.clone();
+            DotsShared$SourceBlacklistItem item = super.clone();
             if (this.icon != null) {
-                item.icon = (DotsShared$ClientIcon) this.icon.clone();
+                item.icon = this.icon.clone();
             }
             if (this.analyticsNodeData != null) {
-                item.analyticsNodeData = (DotsAnalytics$AnalyticsNodeData) this.analyticsNodeData.clone();
+                item.analyticsNodeData = this.analyticsNodeData.clone();
             }
             // The lite message is shared by reference. mergeFrom replaces this field instead of
             // mutating it, so a clone does not see later parses into the original.
@@ -267,7 +267,7 @@ public final class DotsShared$SourceBlacklistItem extends ExtendableMessageNano<
                 case 98:
                     // Each occurrence replaces the whole message; it is not merged with an earlier
                     // one.
-                    this.granularFeedback = (DotsShared$SourceBlacklistItem$GranularFeedback) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$SourceBlacklistItem$GranularFeedback.DEFAULT_INSTANCE.getParserForType());
+                    this.granularFeedback = (DotsShared$SourceBlacklistItem$GranularFeedback) codedInputByteBufferNano.readMessageLite(DotsShared$SourceBlacklistItem$GranularFeedback.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 default:
                     // A false return, as for an end-group tag, stops parsing here.

@@ -318,12 +318,12 @@ public final class DotsShared$SourceInfo$Justification extends ExtendableMessage
     @Override
     public final DotsShared$SourceInfo$Justification clone() {
         try {
-            DotsShared$SourceInfo$Justification other = (DotsShared$SourceInfo$Justification) super.clone();
+            DotsShared$SourceInfo$Justification other = super.clone();
             if (this.image != null) {
                 other.image = this.image;
             }
             if (this.clientIcon != null) {
-                other.clientIcon = (DotsShared$ClientIcon) this.clientIcon.clone();
+                other.clientIcon = this.clientIcon.clone();
             }
             return other;
         } catch (CloneNotSupportedException e) {

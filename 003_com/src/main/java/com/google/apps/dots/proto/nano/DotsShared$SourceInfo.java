@@ -184,9 +184,9 @@ public final class DotsShared$SourceInfo extends ExtendableMessageNano<DotsShare
     @Override
     public final DotsShared$SourceInfo clone() {
         try {
-            DotsShared$SourceInfo other = (DotsShared$SourceInfo) super.clone();
+            DotsShared$SourceInfo other = super.clone();
             if (this.justification != null) {
-                other.justification = (DotsShared$SourceInfo$Justification) this.justification.clone();
+                other.justification = this.justification.clone();
             }
             if (this.breakingNewsSignals != null) {
                 other.breakingNewsSignals = this.breakingNewsSignals;

@@ -45,7 +45,7 @@ public final class DotsShared$SportsScore$Team extends ExtendableMessageNano<Dot
                 return this;
             } else if (tag == 10) {
                 // The nested entity is replaced, not merged, when field 1 appears again.
-                this.clientEntity = (DotsShared$ClientEntity) input.readMessageLite((Parser) DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
+                this.clientEntity = (DotsShared$ClientEntity) input.readMessageLite(DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
             } else if (tag == 18) {
                 this.iconAttachmentId_ = input.readString();
                 this.bitField0_ |= 1;
@@ -90,7 +90,7 @@ public final class DotsShared$SportsScore$Team extends ExtendableMessageNano<Dot
     @Override // com.google.protobuf.nano.ExtendableMessageNano, java.lang.Object
     public final DotsShared$SportsScore$Team clone() {
         try {
-            DotsShared$SportsScore$Team cloned = (DotsShared$SportsScore$Team) super.clone();
+            DotsShared$SportsScore$Team cloned = super.clone();
             DotsShared$ClientEntity clientEntity2 = this.clientEntity;
             if (clientEntity2 != null) {
                 cloned.clientEntity = clientEntity2;

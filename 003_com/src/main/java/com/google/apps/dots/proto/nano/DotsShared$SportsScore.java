@@ -228,7 +228,7 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
                 case 58:
                     // Video and videoSummary are replaced, not merged, when their field appears
                     // again.
-                    this.video = (com.google.apps.dots.proto.DotsShared$Item$Value$Video) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Video.DEFAULT_INSTANCE.getParserForType());
+                    this.video = (com.google.apps.dots.proto.DotsShared$Item$Value$Video) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Video.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 72:
                     int position = input.getPosition();
@@ -246,7 +246,7 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
                         break;
                     }
                 case 82:
-                    this.videoSummary = (com.google.apps.dots.proto.DotsShared$VideoSummary) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$VideoSummary.DEFAULT_INSTANCE.getParserForType());
+                    this.videoSummary = (com.google.apps.dots.proto.DotsShared$VideoSummary) input.readMessageLite(com.google.apps.dots.proto.DotsShared$VideoSummary.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 90:
                     this.secondaryStatus_ = input.readString();
@@ -287,14 +287,14 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
     @Override
     public final DotsShared$SportsScore clone() {
         try {
-            DotsShared$SportsScore score = (DotsShared$SportsScore) super.clone();
+            DotsShared$SportsScore score = super.clone();
             DotsShared$SportsScore$Team firstTeam = this.firstTeam;
             if (firstTeam != null) {
-                score.firstTeam = (DotsShared$SportsScore$Team) firstTeam.clone();
+                score.firstTeam = firstTeam.clone();
             }
             DotsShared$SportsScore$Team secondTeam = this.secondTeam;
             if (secondTeam != null) {
-                score.secondTeam = (DotsShared$SportsScore$Team) secondTeam.clone();
+                score.secondTeam = secondTeam.clone();
             }
             com.google.apps.dots.proto.DotsShared$Item$Value$Video video = this.video;
             if (video != null) {
@@ -306,11 +306,11 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
             }
             DotsShared$ClientLink clientLink = this.clientLink;
             if (clientLink != null) {
-                score.clientLink = (DotsShared$ClientLink) clientLink.clone();
+                score.clientLink = clientLink.clone();
             }
             PlayNewsstand.ContentId contentId = this.contentId;
             if (contentId != null) {
-                score.contentId = (PlayNewsstand.ContentId) contentId.clone();
+                score.contentId = contentId.clone();
             }
             return score;
         } catch (CloneNotSupportedException e) {

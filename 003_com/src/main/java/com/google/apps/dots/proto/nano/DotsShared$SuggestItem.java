@@ -121,18 +121,18 @@ public final class DotsShared$SuggestItem extends ExtendableMessageNano<DotsShar
     @Override
     public final DotsShared$SuggestItem clone() {
         try {
-            DotsShared$SuggestItem item = (DotsShared$SuggestItem) super.clone();
+            DotsShared$SuggestItem item = super.clone();
             DotsShared$ClientIcon clientIcon = this.clientIcon;
             if (clientIcon != null) {
-                item.clientIcon = (DotsShared$ClientIcon) clientIcon.clone();
+                item.clientIcon = clientIcon.clone();
             }
             DotsShared$ClientLink clientLink = this.clientLink;
             if (clientLink != null) {
-                item.clientLink = (DotsShared$ClientLink) clientLink.clone();
+                item.clientLink = clientLink.clone();
             }
             DotsShared$OfferSummary offerSummary = this.offerSummary;
             if (offerSummary != null) {
-                item.offerSummary = (DotsShared$OfferSummary) offerSummary.clone();
+                item.offerSummary = offerSummary.clone();
             }
             return item;
         } catch (CloneNotSupportedException e) {

@@ -66,7 +66,7 @@ public final class DotsShared$Summary extends ExtendableMessageNano<DotsShared$S
     @Override
     public final DotsShared$Summary clone() {
         try {
-            return (DotsShared$Summary) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -66,7 +66,7 @@ public final class DotsShared$Table$Row$Cell extends ExtendableMessageNano<DotsS
     @Override
     public final DotsShared$Table$Row$Cell clone() {
         try {
-            return (DotsShared$Table$Row$Cell) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

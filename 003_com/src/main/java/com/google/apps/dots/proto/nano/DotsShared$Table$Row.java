@@ -145,7 +145,7 @@ public final class DotsShared$Table$Row extends com.google.protobuf.nano.Extenda
     public DotsShared$Table$Row clone() {
         DotsShared$Table$Row cloned = null;
         try {
-            cloned = (DotsShared$Table$Row) super.clone();
+            cloned = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

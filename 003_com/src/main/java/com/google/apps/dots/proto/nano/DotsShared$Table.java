@@ -160,7 +160,7 @@ public final class DotsShared$Table extends
     public DotsShared$Table clone() {
         DotsShared$Table cloned = null;
         try {
-            cloned = (DotsShared$Table) super.clone();
+            cloned = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

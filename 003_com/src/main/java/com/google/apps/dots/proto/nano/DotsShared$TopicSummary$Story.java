@@ -114,7 +114,7 @@ public final class DotsShared$TopicSummary$Story extends com.google.protobuf.nan
     public DotsShared$TopicSummary$Story clone() {
         DotsShared$TopicSummary$Story cloned = null;
         try {
-            cloned = (DotsShared$TopicSummary$Story) super.clone();
+            cloned = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

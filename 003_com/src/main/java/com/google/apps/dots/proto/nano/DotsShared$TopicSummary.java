@@ -92,7 +92,7 @@ public final class DotsShared$TopicSummary extends com.google.protobuf.nano.Exte
     public DotsShared$TopicSummary clone() {
         DotsShared$TopicSummary cloned = null;
         try {
-            cloned = (DotsShared$TopicSummary) super.clone();
+            cloned = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -29,7 +29,7 @@ public final class DotsShared$VideoDeeplinkInfo extends ExtendableMessageNano<Do
   @Override
   public final DotsShared$VideoDeeplinkInfo clone() {
     try {
-      DotsShared$VideoDeeplinkInfo clone = (DotsShared$VideoDeeplinkInfo)super.clone();
+      DotsShared$VideoDeeplinkInfo clone = super.clone();
       if (this.videoSummary != null) {
         clone.videoSummary = this.videoSummary;
       }
@@ -60,7 +60,7 @@ public final class DotsShared$VideoDeeplinkInfo extends ExtendableMessageNano<Do
           break;
         case 10:
           // The summary is a lite message, so it is read through its parser and replaces any previous value.
-          this.videoSummary = (DotsShared$VideoSummary) input.readMessageLite((Parser) DotsShared$VideoSummary.DEFAULT_INSTANCE.getParserForType());
+          this.videoSummary = (DotsShared$VideoSummary) input.readMessageLite(DotsShared$VideoSummary.DEFAULT_INSTANCE.getParserForType());
           break;
         case 18:
           // Only an id read from the wire sets the presence bit. An id assigned directly without

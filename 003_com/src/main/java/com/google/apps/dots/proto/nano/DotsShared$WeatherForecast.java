@@ -283,7 +283,7 @@ public final class DotsShared$WeatherForecast extends ExtendableMessageNano<Dots
     try {
       // Every field declared here is a primitive, a String or an Integer, all immutable, so
       // copying them needs no deeper step.
-      return (DotsShared$WeatherForecast) super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }

@@ -66,7 +66,7 @@ public final class DotsShared$WebPageSummary extends ExtendableMessageNano<DotsS
     @Override
     public final DotsShared$WebPageSummary clone() {
         try {
-            return (DotsShared$WebPageSummary) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -198,7 +198,7 @@ public final class DotsShared$WorldCupTracker$Group extends ExtendableMessageNan
     @Override
     public final DotsShared$WorldCupTracker$Group clone() {
         try {
-            DotsShared$WorldCupTracker$Group group = (DotsShared$WorldCupTracker$Group) super.clone();
+            DotsShared$WorldCupTracker$Group group = super.clone();
             if (this.games != null && this.games.length > 0) {
                 group.games = new DotsShared$WorldCupTracker$WorldCupSportsScore[this.games.length];
                 for (int i = 0; i < this.games.length; i++) {

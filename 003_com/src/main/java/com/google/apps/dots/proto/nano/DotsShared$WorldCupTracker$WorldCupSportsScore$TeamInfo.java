@@ -31,7 +31,7 @@ public final class DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo exten
     @Override
     public final DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo clone() {
         try {
-            return (DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -181,7 +181,7 @@ public final class DotsShared$WorldCupTracker$WorldCupSportsScore
     public final DotsShared$WorldCupTracker$WorldCupSportsScore clone() {
         DotsShared$WorldCupTracker$WorldCupSportsScore clone;
         try {
-            clone = (DotsShared$WorldCupTracker$WorldCupSportsScore) super.clone();
+            clone = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

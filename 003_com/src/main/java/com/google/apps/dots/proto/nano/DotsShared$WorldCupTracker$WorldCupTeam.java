@@ -117,7 +117,7 @@ public final class DotsShared$WorldCupTracker$WorldCupTeam
     public final DotsShared$WorldCupTracker$WorldCupTeam clone() {
         DotsShared$WorldCupTracker$WorldCupTeam clone;
         try {
-            clone = (DotsShared$WorldCupTracker$WorldCupTeam) super.clone();
+            clone = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

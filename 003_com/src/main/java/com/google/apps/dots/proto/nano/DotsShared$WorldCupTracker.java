@@ -52,7 +52,7 @@ public final class DotsShared$WorldCupTracker extends ExtendableMessageNano impl
                     continue;
                 case 18:
                     // introVideo is a lite (non-nano) message, read through its parser
-                    this.introVideo = (DotsShared$Item$Value$StreamingVideo) input.readMessageLite((Parser) DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE.getParserForType());
+                    this.introVideo = (DotsShared$Item$Value$StreamingVideo) input.readMessageLite(DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 26:
                     // Counts the run of consecutive field-3 entries starting at this one. New
@@ -201,7 +201,7 @@ public final class DotsShared$WorldCupTracker extends ExtendableMessageNano impl
                 tracker.groups = new DotsShared$WorldCupTracker$Group[this.groups.length];
                 for (int i = 0; i < this.groups.length; i++) {
                     if (this.groups[i] != null) {
-                        tracker.groups[i] = (DotsShared$WorldCupTracker$Group) this.groups[i].clone();
+                        tracker.groups[i] = this.groups[i].clone();
                     }
                 }
             }
@@ -209,15 +209,15 @@ public final class DotsShared$WorldCupTracker extends ExtendableMessageNano impl
                 tracker.knockoutGames = new DotsShared$WorldCupTracker$WorldCupSportsScore[this.knockoutGames.length];
                 for (int i2 = 0; i2 < this.knockoutGames.length; i2++) {
                     if (this.knockoutGames[i2] != null) {
-                        tracker.knockoutGames[i2] = (DotsShared$WorldCupTracker$WorldCupSportsScore) this.knockoutGames[i2].clone();
+                        tracker.knockoutGames[i2] = this.knockoutGames[i2].clone();
                     }
                 }
             }
             if (this.worldCupTopicLink != null) {
-                tracker.worldCupTopicLink = (DotsShared$ClientLink) this.worldCupTopicLink.clone();
+                tracker.worldCupTopicLink = this.worldCupTopicLink.clone();
             }
             if (this.sourceAnalytics != null) {
-                tracker.sourceAnalytics = (SourceAnalytics) this.sourceAnalytics.clone();
+                tracker.sourceAnalytics = this.sourceAnalytics.clone();
             }
             return tracker;
         } catch (Throwable undeclared) {

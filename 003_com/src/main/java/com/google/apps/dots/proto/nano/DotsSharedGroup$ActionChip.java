@@ -111,7 +111,7 @@ public final class DotsSharedGroup$ActionChip extends ExtendableMessageNano<Dots
     @Override
     public final DotsSharedGroup$ActionChip clone() {
         try {
-            DotsSharedGroup$ActionChip clone = (DotsSharedGroup$ActionChip) super.clone();
+            DotsSharedGroup$ActionChip clone = super.clone();
             if (this.clientIcon != null) {
                 clone.clientIcon = this.clientIcon.clone();
             }

@@ -40,7 +40,7 @@ public final class DotsSharedGroup$AssistantMessage$Answer extends ExtendableMes
     @Override
     public final DotsSharedGroup$AssistantMessage$Answer clone() {
         try {
-            DotsSharedGroup$AssistantMessage$Answer copy = (DotsSharedGroup$AssistantMessage$Answer) super.clone();
+            DotsSharedGroup$AssistantMessage$Answer copy = super.clone();
             // Each ContextCard is cloned, and null slots stay null. An empty array is left shared
             // with the original.
             if (this.answerContent != null && this.answerContent.length > 0) {

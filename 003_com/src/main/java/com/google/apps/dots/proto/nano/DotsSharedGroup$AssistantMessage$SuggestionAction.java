@@ -37,7 +37,7 @@ public final class DotsSharedGroup$AssistantMessage$SuggestionAction extends Ext
     @Override
     public final DotsSharedGroup$AssistantMessage$SuggestionAction clone() {
         try {
-            DotsSharedGroup$AssistantMessage$SuggestionAction copy = (DotsSharedGroup$AssistantMessage$SuggestionAction) super.clone();
+            DotsSharedGroup$AssistantMessage$SuggestionAction copy = super.clone();
             if (this.navigationTarget != null) {
                 copy.navigationTarget = this.navigationTarget.clone();
             }

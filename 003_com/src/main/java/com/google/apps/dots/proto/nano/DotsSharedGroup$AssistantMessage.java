@@ -115,7 +115,7 @@ public final class DotsSharedGroup$AssistantMessage extends ExtendableMessageNan
         try {
             DotsSharedGroup$AssistantMessage message;
             try {
-                message = (DotsSharedGroup$AssistantMessage) super.clone();
+                message = super.clone();
             } catch (CloneNotSupportedException e) {
                 // Cannot happen, since the class implements Cloneable.
                 throw new AssertionError(e);
@@ -124,7 +124,7 @@ public final class DotsSharedGroup$AssistantMessage extends ExtendableMessageNan
                 message.answer = new DotsSharedGroup$AssistantMessage$Answer[this.answer.length];
                 for (int j = 0; j < this.answer.length; j++) {
                     if (this.answer[j] != null) {
-                        message.answer[j] = (DotsSharedGroup$AssistantMessage$Answer) this.answer[j].clone();
+                        message.answer[j] = this.answer[j].clone();
                     }
                 }
             }
@@ -132,7 +132,7 @@ public final class DotsSharedGroup$AssistantMessage extends ExtendableMessageNan
                 message.suggestedAction = new DotsSharedGroup$AssistantMessage$SuggestionAction[this.suggestedAction.length];
                 for (int i = 0; i < this.suggestedAction.length; i++) {
                     if (this.suggestedAction[i] != null) {
-                        message.suggestedAction[i] = (DotsSharedGroup$AssistantMessage$SuggestionAction) this.suggestedAction[i].clone();
+                        message.suggestedAction[i] = this.suggestedAction[i].clone();
                     }
                 }
             }

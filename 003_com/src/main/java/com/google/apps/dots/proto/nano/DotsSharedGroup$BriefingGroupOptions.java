@@ -33,7 +33,7 @@ public final class DotsSharedGroup$BriefingGroupOptions extends ExtendableMessag
         try {
             DotsSharedGroup$BriefingGroupOptions options;
             try {
-                options = (DotsSharedGroup$BriefingGroupOptions) super.clone();
+                options = super.clone();
             } catch (CloneNotSupportedException e) {
                 // Cannot happen, since the class implements Cloneable.
                 throw new AssertionError(e);
@@ -41,18 +41,18 @@ public final class DotsSharedGroup$BriefingGroupOptions extends ExtendableMessag
             // super.clone is shallow, so the nested messages and the chip array are cloned to keep
             // the copy independent; an empty chip array stays shared.
             if (this.headerInfoCard != null) {
-                options.headerInfoCard = (DotsShared$ActionableInfoCard) this.headerInfoCard.clone();
+                options.headerInfoCard = this.headerInfoCard.clone();
             }
             if (this.actionChip != null && this.actionChip.length > 0) {
                 options.actionChip = new DotsSharedGroup$ActionChip[this.actionChip.length];
                 for (int i = 0; i < this.actionChip.length; i++) {
                     if (this.actionChip[i] != null) {
-                        options.actionChip[i] = (DotsSharedGroup$ActionChip) this.actionChip[i].clone();
+                        options.actionChip[i] = this.actionChip[i].clone();
                     }
                 }
             }
             if (this.readMoreButton != null) {
-                options.readMoreButton = (DotsShared$ClientLink) this.readMoreButton.clone();
+                options.readMoreButton = this.readMoreButton.clone();
             }
             return options;
         } catch (Throwable t) {

@@ -88,10 +88,10 @@ public final class DotsSharedGroup$ClientLinkGroup extends ExtendableMessageNano
             // super.clone copies fields shallowly. The group info and every non-null link are then
             // replaced with their own clones. Null entries stay null, and an empty array stays
             // shared with the original.
-            DotsSharedGroup$ClientLinkGroup group = (DotsSharedGroup$ClientLinkGroup) super.clone();
+            DotsSharedGroup$ClientLinkGroup group = super.clone();
             DotsSharedGroup$GroupInfo info = this.groupInfo;
             if (info != null) {
-                group.groupInfo = (DotsSharedGroup$GroupInfo) info.clone();
+                group.groupInfo = info.clone();
             }
             DotsShared$ClientLink[] links = this.clientLink;
             if (links != null && links.length > 0) {
@@ -103,7 +103,7 @@ public final class DotsSharedGroup$ClientLinkGroup extends ExtendableMessageNano
                         break;
                     }
                     if (currentLinks[i] != null) {
-                        group.clientLink[i] = (DotsShared$ClientLink) currentLinks[i].clone();
+                        group.clientLink[i] = currentLinks[i].clone();
                     }
                     i++;
                 }

@@ -60,7 +60,7 @@ public final class DotsSharedGroup$ContextCard extends ExtendableMessageNano<Dot
             } else if (readTag == 34) {
                 // The tweet is parsed by the lite runtime. Each occurrence replaces the previous
                 // tweet rather than merging into it.
-                this.twitterTweet = (com.google.apps.dots.proto.DotsTweets$TwitterTweet) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsTweets$TwitterTweet.DEFAULT_INSTANCE.getParserForType());
+                this.twitterTweet = (com.google.apps.dots.proto.DotsTweets$TwitterTweet) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsTweets$TwitterTweet.DEFAULT_INSTANCE.getParserForType());
                 this.oneof_content_ = 3;
             } else if (!super.storeUnknownField(codedInputByteBufferNano, readTag)) {
                 return this;
@@ -121,18 +121,18 @@ public final class DotsSharedGroup$ContextCard extends ExtendableMessageNano<Dot
     public final DotsSharedGroup$ContextCard clone() {
         try {
             // Each nano submessage that is present is cloned, whichever case is selected.
-            DotsSharedGroup$ContextCard card = (DotsSharedGroup$ContextCard) super.clone();
+            DotsSharedGroup$ContextCard card = super.clone();
             DotsSharedGroup$KnowledgeItem knowledgeItem2 = this.knowledgeItem;
             if (knowledgeItem2 != null) {
-                card.knowledgeItem = (DotsSharedGroup$KnowledgeItem) knowledgeItem2.clone();
+                card.knowledgeItem = knowledgeItem2.clone();
             }
             DotsShared$PostSummary postSummary2 = this.postSummary;
             if (postSummary2 != null) {
-                card.postSummary = (DotsShared$PostSummary) postSummary2.clone();
+                card.postSummary = postSummary2.clone();
             }
             DotsShared$WebPageSummary webPageSummary2 = this.webPageSummary;
             if (webPageSummary2 != null) {
-                card.webPageSummary = (DotsShared$WebPageSummary) webPageSummary2.clone();
+                card.webPageSummary = webPageSummary2.clone();
             }
             com.google.apps.dots.proto.DotsTweets$TwitterTweet twitterTweet2 = this.twitterTweet;
             // The clone refers to the same tweet instance as this card; only the nano submessages

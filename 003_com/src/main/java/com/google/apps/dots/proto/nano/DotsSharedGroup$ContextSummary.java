@@ -51,7 +51,7 @@ public final class DotsSharedGroup$ContextSummary extends ExtendableMessageNano<
             } else if (readTag == 18) {
                 // Tag 18 is field 2, length-delimited. Each occurrence replaces the continuation
                 // with a newly parsed one instead of merging into it.
-                this.contextContinuation = (com.google.apps.dots.proto.DotsShared$ContinuationSummary) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ContinuationSummary.DEFAULT_INSTANCE.getParserForType());
+                this.contextContinuation = (com.google.apps.dots.proto.DotsShared$ContinuationSummary) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$ContinuationSummary.DEFAULT_INSTANCE.getParserForType());
             } else if (!super.storeUnknownField(codedInputByteBufferNano, readTag)) {
                 return this;
             }
@@ -70,7 +70,7 @@ public final class DotsSharedGroup$ContextSummary extends ExtendableMessageNano<
     @Override // com.google.protobuf.nano.ExtendableMessageNano
     public final DotsSharedGroup$ContextSummary clone() {
         try {
-            DotsSharedGroup$ContextSummary summary = (DotsSharedGroup$ContextSummary) super.clone();
+            DotsSharedGroup$ContextSummary summary = super.clone();
             DotsSharedGroup$ContextCard[] cards = this.contextCards;
             if (cards != null && cards.length > 0) {
                 // Each non-null card is cloned into a new array. Null entries stay null, and an
@@ -83,7 +83,7 @@ public final class DotsSharedGroup$ContextSummary extends ExtendableMessageNano<
                         break;
                     }
                     if (currentCards[i] != null) {
-                        summary.contextCards[i] = (DotsSharedGroup$ContextCard) currentCards[i].clone();
+                        summary.contextCards[i] = currentCards[i].clone();
                     }
                     i++;
                 }

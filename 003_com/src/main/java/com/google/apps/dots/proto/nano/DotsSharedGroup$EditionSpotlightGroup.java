@@ -38,7 +38,7 @@ public final class DotsSharedGroup$EditionSpotlightGroup extends ExtendableMessa
     public final DotsSharedGroup$EditionSpotlightGroup clone() {
         DotsSharedGroup$EditionSpotlightGroup dotsSharedGroup$EditionSpotlightGroup;
         try {
-            dotsSharedGroup$EditionSpotlightGroup = (DotsSharedGroup$EditionSpotlightGroup) super.clone();
+            dotsSharedGroup$EditionSpotlightGroup = super.clone();
         } catch (CloneNotSupportedException e) {
             // The class implements Cloneable, so super.clone cannot throw here.
             throw new AssertionError(e);
@@ -46,16 +46,16 @@ public final class DotsSharedGroup$EditionSpotlightGroup extends ExtendableMessa
         // super.clone copies references only. Each nested message is cloned so that edits to the
         // copy do not reach the original. Strings are immutable and stay shared.
         if (this.groupInfo != null) {
-            dotsSharedGroup$EditionSpotlightGroup.groupInfo = (DotsSharedGroup$GroupInfo) this.groupInfo.clone();
+            dotsSharedGroup$EditionSpotlightGroup.groupInfo = this.groupInfo.clone();
         }
         if (this.offerSummary != null) {
-            dotsSharedGroup$EditionSpotlightGroup.offerSummary = (DotsShared$OfferSummary) this.offerSummary.clone();
+            dotsSharedGroup$EditionSpotlightGroup.offerSummary = this.offerSummary.clone();
         }
         if (this.appFamilySummary != null) {
-            dotsSharedGroup$EditionSpotlightGroup.appFamilySummary = (DotsShared$AppFamilySummary) this.appFamilySummary.clone();
+            dotsSharedGroup$EditionSpotlightGroup.appFamilySummary = this.appFamilySummary.clone();
         }
         if (this.appSummary != null) {
-            dotsSharedGroup$EditionSpotlightGroup.appSummary = (DotsShared$ApplicationSummary) this.appSummary.clone();
+            dotsSharedGroup$EditionSpotlightGroup.appSummary = this.appSummary.clone();
         }
         return dotsSharedGroup$EditionSpotlightGroup;
     }

@@ -42,25 +42,25 @@ public final class DotsSharedGroup$EditorPicksGroup extends ExtendableMessageNan
     public final DotsSharedGroup$EditorPicksGroup clone() {
         DotsSharedGroup$EditorPicksGroup dotsSharedGroup$EditorPicksGroup;
         try {
-            dotsSharedGroup$EditorPicksGroup = (DotsSharedGroup$EditorPicksGroup) super.clone();
+            dotsSharedGroup$EditorPicksGroup = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
         if (this.groupInfo != null) {
-            dotsSharedGroup$EditorPicksGroup.groupInfo = (DotsSharedGroup$GroupInfo) this.groupInfo.clone();
+            dotsSharedGroup$EditorPicksGroup.groupInfo = this.groupInfo.clone();
         }
         if (this.appFamilySummary != null) {
-            dotsSharedGroup$EditorPicksGroup.appFamilySummary = (DotsShared$AppFamilySummary) this.appFamilySummary.clone();
+            dotsSharedGroup$EditorPicksGroup.appFamilySummary = this.appFamilySummary.clone();
         }
         if (this.appSummary != null) {
-            dotsSharedGroup$EditorPicksGroup.appSummary = (DotsShared$ApplicationSummary) this.appSummary.clone();
+            dotsSharedGroup$EditorPicksGroup.appSummary = this.appSummary.clone();
         }
         if (this.editorImage != null) {
             // Lite messages are immutable, so the reference is shared
             dotsSharedGroup$EditorPicksGroup.editorImage = this.editorImage;
         }
         if (this.offerSummary != null) {
-            dotsSharedGroup$EditorPicksGroup.offerSummary = (DotsShared$OfferSummary) this.offerSummary.clone();
+            dotsSharedGroup$EditorPicksGroup.offerSummary = this.offerSummary.clone();
         }
         return dotsSharedGroup$EditorPicksGroup;
     }
@@ -179,7 +179,7 @@ public final class DotsSharedGroup$EditorPicksGroup extends ExtendableMessageNan
                     // Unlike the nano fields, the image is parsed as a new message and replaces
                     // any earlier one, so a second field 5 drops the first instead of merging with
                     // it.
-                    this.editorImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
+                    this.editorImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) codedInputByteBufferNano.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 50:
                     if (this.offerSummary == null) {

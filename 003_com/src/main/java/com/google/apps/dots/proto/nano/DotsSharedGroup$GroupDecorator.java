@@ -52,7 +52,7 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
             // A tag is (field number << 3) | wire type. For example, 10 = (1 << 3) | 2 is field 1
             // as a length-delimited message, and 80 = (10 << 3) | 0 is field 10 as a varint.
             case 10:
-               Parser greetingParser = (Parser) DotsShared$PersonalizedGreeting.DEFAULT_INSTANCE.getParserForType();
+               Parser greetingParser = DotsShared$PersonalizedGreeting.DEFAULT_INSTANCE.getParserForType();
                // Each occurrence of tag 10 replaces the previous greeting instead of merging into
                // it.
                this.personalizedGreeting = (DotsShared$PersonalizedGreeting)input.readMessageLite(greetingParser);
@@ -74,7 +74,7 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
                input.readMessage(this.forecast);
                break;
             case 34:
-               Parser narrativeParser = (Parser) DotsShared$TtsNarrative.DEFAULT_INSTANCE.getParserForType();
+               Parser narrativeParser = DotsShared$TtsNarrative.DEFAULT_INSTANCE.getParserForType();
                this.ttsNarrative = (DotsShared$TtsNarrative)input.readMessageLite(narrativeParser);
                break;
             case 42:
@@ -82,7 +82,7 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
                this.bitField0_ |= 1;
                break;
             case 50:
-               Parser imagePreviewParser = (Parser) DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType();
+               Parser imagePreviewParser = DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType();
                this.imagePreview = (DotsShared$Item$Value$Image)input.readMessageLite(imagePreviewParser);
                break;
             case 58:
@@ -100,7 +100,7 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
                input.readMessage(this.pagerLinks);
                break;
             case 74:
-               Parser wideLogoParser = (Parser) DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType();
+               Parser wideLogoParser = DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType();
                this.wideLogo = (DotsShared$Item$Value$Image)input.readMessageLite(wideLogoParser);
                break;
             case 80:
@@ -123,7 +123,7 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
                }
                break;
             case 90:
-               Parser wideLogoForDarkBgParser = (Parser) DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType();
+               Parser wideLogoForDarkBgParser = DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType();
                this.wideLogoForDarkBg = (DotsShared$Item$Value$Image)input.readMessageLite(wideLogoForDarkBgParser);
                break;
             default:
@@ -159,7 +159,7 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
       try {
          DotsSharedGroup$GroupDecorator decorator;
          try {
-            decorator = (DotsSharedGroup$GroupDecorator)super.clone();
+            decorator = super.clone();
          } catch (CloneNotSupportedException e) {
             // This class implements Cloneable, so super.clone() cannot throw here.
             throw new AssertionError(e);
@@ -174,12 +174,12 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
          // Nano-typed fields are deep-cloned, so editing the clone leaves this message's
          // sub-message unchanged.
          if (this.sportsScore != null) {
-            DotsShared$SportsScore score = (DotsShared$SportsScore)this.sportsScore.clone();
+            DotsShared$SportsScore score = this.sportsScore.clone();
             decorator.sportsScore = score;
          }
 
          if (this.forecast != null) {
-            DotsShared$WeatherForecast weatherForecast = (DotsShared$WeatherForecast)this.forecast.clone();
+            DotsShared$WeatherForecast weatherForecast = this.forecast.clone();
             decorator.forecast = weatherForecast;
          }
 
@@ -194,12 +194,12 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
          }
 
          if (this.briefingOptions != null) {
-            DotsSharedGroup$BriefingGroupOptions options = (DotsSharedGroup$BriefingGroupOptions)this.briefingOptions.clone();
+            DotsSharedGroup$BriefingGroupOptions options = this.briefingOptions.clone();
             decorator.briefingOptions = options;
          }
 
          if (this.pagerLinks != null) {
-            DotsSharedGroup$PagerLinks links = (DotsSharedGroup$PagerLinks)this.pagerLinks.clone();
+            DotsSharedGroup$PagerLinks links = this.pagerLinks.clone();
             decorator.pagerLinks = links;
          }
 

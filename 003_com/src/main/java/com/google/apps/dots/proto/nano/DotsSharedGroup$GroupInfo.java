@@ -100,7 +100,7 @@ public final class DotsSharedGroup$GroupInfo extends ExtendableMessageNano<DotsS
       public final DotsSharedGroup$GroupInfo clone() {
           DotsSharedGroup$GroupInfo cloned;
           try {
-              cloned = (DotsSharedGroup$GroupInfo) super.clone();
+              cloned = super.clone();
           } catch (CloneNotSupportedException e) {
               throw new AssertionError(e);
           }

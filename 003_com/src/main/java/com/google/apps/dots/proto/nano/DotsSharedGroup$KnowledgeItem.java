@@ -117,7 +117,7 @@ public final class DotsSharedGroup$KnowledgeItem extends ExtendableMessageNano<D
       public final DotsSharedGroup$KnowledgeItem clone() {
           DotsSharedGroup$KnowledgeItem cloned;
           try {
-              cloned = (DotsSharedGroup$KnowledgeItem) super.clone();
+              cloned = super.clone();
           } catch (CloneNotSupportedException e) {
               throw new AssertionError(e);
           }

@@ -58,7 +58,7 @@ public final class DotsSharedGroup$PagerLinks extends ExtendableMessageNano<Dots
       public final DotsSharedGroup$PagerLinks clone() {
       DotsSharedGroup$PagerLinks cloned;
       try {
-          cloned = (DotsSharedGroup$PagerLinks) super.clone();
+          cloned = super.clone();
       } catch (CloneNotSupportedException e) {
           throw new AssertionError(e);
       }

@@ -80,7 +80,7 @@ public final class DotsSharedGroup$TrendingTopicGroup extends ExtendableMessageN
     public final DotsSharedGroup$TrendingTopicGroup clone() {
         DotsSharedGroup$TrendingTopicGroup clone;
         try {
-            clone = (DotsSharedGroup$TrendingTopicGroup) super.clone();
+            clone = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -57,7 +57,7 @@ public final class DotsSharedGroup$TrendingTopicsGroup extends ExtendableMessage
     public final DotsSharedGroup$TrendingTopicsGroup clone() {
         DotsSharedGroup$TrendingTopicsGroup clone;
         try {
-            clone = (DotsSharedGroup$TrendingTopicsGroup) super.clone();
+            clone = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -37,7 +37,7 @@ public final class DotsSharedGroup$VideoPreviewSummary extends ExtendableMessage
                 // parsed message rather than merging into the old one.
                 case 10:
                     // The lite message is parsed with the parser obtained from its default instance.
-                    streamingVideo = (com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE.getParserForType());
+                    streamingVideo = (com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo) input.readMessageLite(com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE.getParserForType());
                     break;
                 // 16 = field 2 and 24 = field 3, both varints.
                 case 16:
@@ -67,7 +67,7 @@ public final class DotsSharedGroup$VideoPreviewSummary extends ExtendableMessage
     public final DotsSharedGroup$VideoPreviewSummary clone() {
         DotsSharedGroup$VideoPreviewSummary clone;
         try {
-            clone = (DotsSharedGroup$VideoPreviewSummary) super.clone();
+            clone = super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

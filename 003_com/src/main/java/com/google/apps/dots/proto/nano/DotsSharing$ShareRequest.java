@@ -274,10 +274,10 @@ public final class DotsSharing$ShareRequest extends ExtendableMessageNano implem
           // picks up whatever follows. Example: with 2 contacts held and a run of 3, the array has
           // 5 slots. Slots 2 and 3 are read with a tag consumed, and slot 4 is read last.
           for (; i < newArray.length - 1; i++) {
-            newArray[i] = (com.google.apps.dots.proto.DotsContactInfo$ContactInfo) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsContactInfo$ContactInfo.DEFAULT_INSTANCE.getParserForType());
+            newArray[i] = (com.google.apps.dots.proto.DotsContactInfo$ContactInfo) input.readMessageLite(com.google.apps.dots.proto.DotsContactInfo$ContactInfo.DEFAULT_INSTANCE.getParserForType());
             input.readTag();
           }
-          newArray[i] = (com.google.apps.dots.proto.DotsContactInfo$ContactInfo) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsContactInfo$ContactInfo.DEFAULT_INSTANCE.getParserForType());
+          newArray[i] = (com.google.apps.dots.proto.DotsContactInfo$ContactInfo) input.readMessageLite(com.google.apps.dots.proto.DotsContactInfo$ContactInfo.DEFAULT_INSTANCE.getParserForType());
           this.contacts = newArray;
           break;
         }

@@ -35,7 +35,7 @@ public final class DotsSharing$VideoShareDetails extends ExtendableMessageNano<D
   public final DotsSharing$VideoShareDetails clone() {
     DotsSharing$VideoShareDetails result = null;
     try {
-      result = (DotsSharing$VideoShareDetails) super.clone();
+      result = super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }
@@ -129,10 +129,10 @@ public final class DotsSharing$VideoShareDetails extends ExtendableMessageNano<D
         case 10: {
           // Each occurrence is first parsed into a fresh summary, independent of any summary
           // already held.
-          DotsShared$VideoSummary tmp_mergeFrom_1 = (DotsShared$VideoSummary) input.readMessageLite((Parser) DotsShared$VideoSummary.DEFAULT_INSTANCE.getParserForType());
+          DotsShared$VideoSummary tmp_mergeFrom_1 = (DotsShared$VideoSummary) input.readMessageLite(DotsShared$VideoSummary.DEFAULT_INSTANCE.getParserForType());
           if (this.videoSummary != null) {
             // Merge the newly read summary on top of the existing one.
-            GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) ((GeneratedMessageLite) this.videoSummary).createBuilder();
+            GeneratedMessageLite$Builder builder = ((GeneratedMessageLite) this.videoSummary).createBuilder();
             // The builder is seeded with the held summary's values, so they survive where the
             // fresh one leaves fields unset.
             builder.mergeFrom((GeneratedMessageLite) this.videoSummary);

@@ -35,7 +35,7 @@ public final class DotsSharing$WebPageShareDetails extends ExtendableMessageNano
   public final DotsSharing$WebPageShareDetails clone() {
     DotsSharing$WebPageShareDetails result = null;
     try {
-      result = (DotsSharing$WebPageShareDetails) super.clone();
+      result = super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }
@@ -133,7 +133,7 @@ public final class DotsSharing$WebPageShareDetails extends ExtendableMessageNano
           DotsShared$WebPageSummary tmp_mergeFrom_1 = (DotsShared$WebPageSummary) input.readMessageLite((Parser) DotsShared$WebPageSummary.DEFAULT_INSTANCE.getParserForType());
           if (this.webPageSummary != null) {
             // Merge the newly read summary on top of the existing one.
-            GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) ((GeneratedMessageLite) this.webPageSummary).createBuilder();
+            GeneratedMessageLite$Builder builder = ((GeneratedMessageLite) this.webPageSummary).createBuilder();
             // The builder is seeded with the held summary's values, so they survive where the
             // fresh one leaves fields unset.
             builder.mergeFrom((GeneratedMessageLite) this.webPageSummary);

@@ -60,13 +60,13 @@ public final class DotsSyncV3$ClientAction extends ExtendableMessageNano<DotsSyn
                     }
                     break;
                 case 26:
-                        DotsShared$ClientTime clientTime = (DotsShared$ClientTime) input.readMessageLite((Parser) DotsShared$ClientTime.DEFAULT_INSTANCE.getParserForType());
+                        DotsShared$ClientTime clientTime = (DotsShared$ClientTime) input.readMessageLite(DotsShared$ClientTime.DEFAULT_INSTANCE.getParserForType());
                         // A repeated occurrence of this field merges into the earlier value rather
                         // than replacing it. The builder takes the old value first and the new one
                         // second, so fields set in the new one win.
                         if (this.actionTime != null) {
                             // Merge the newly read value into the existing one
-                            GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) this.actionTime.createBuilder();
+                            GeneratedMessageLite$Builder builder = this.actionTime.createBuilder();
                             builder.mergeFrom(this.actionTime);
                             clientTime = (DotsShared$ClientTime) (GeneratedMessageLite) ((MessageLite$Builder) ((DotsShared$ClientTime$Builder) builder).mergeFrom(clientTime)).build();
                         }
@@ -168,7 +168,7 @@ public final class DotsSyncV3$ClientAction extends ExtendableMessageNano<DotsSyn
         try {
             DotsSyncV3$ClientAction clone;
             try {
-                clone = (DotsSyncV3$ClientAction) super.clone();
+                clone = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
@@ -178,7 +178,7 @@ public final class DotsSyncV3$ClientAction extends ExtendableMessageNano<DotsSyn
             // simulationHint is cloned so the copy does not share a mutable node with this
             // message.
             if (simulationHint != null) {
-                clone.simulationHint = (DotsSyncV3$Node) simulationHint.clone();
+                clone.simulationHint = simulationHint.clone();
             }
             return clone;
         } catch (Throwable e) {

@@ -77,7 +77,7 @@ public final class DotsSyncV3$ClientActionLog extends ExtendableMessageNano
             clone.actions = new DotsSyncV3$ClientAction[actions.length];
             for (int i = 0; i < actions.length; i++) {
                 if (actions[i] != null) {
-                    clone.actions[i] = (DotsSyncV3$ClientAction) actions[i].clone();
+                    clone.actions[i] = actions[i].clone();
                 }
             }
         }

@@ -66,7 +66,7 @@ public final class DotsSyncV3$Node extends ExtendableMessageNano<DotsSyncV3$Node
     @Override
     public final DotsSyncV3$Node clone() {
         try {
-            return (DotsSyncV3$Node) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

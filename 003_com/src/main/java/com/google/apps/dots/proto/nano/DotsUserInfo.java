@@ -33,7 +33,7 @@ public interface DotsUserInfo {
     @Override
     public UserFeedbackEvent clone() {
       try {
-        final UserFeedbackEvent cloned = (UserFeedbackEvent) super.clone();
+        final UserFeedbackEvent cloned = super.clone();
         return cloned;
       } catch (CloneNotSupportedException e) {
         throw new AssertionError(e);

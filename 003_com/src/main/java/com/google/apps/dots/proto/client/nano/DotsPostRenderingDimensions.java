@@ -60,7 +60,7 @@ public abstract class DotsPostRenderingDimensions {
         public Spacing clone() {
             Spacing cloned;
             try {
-                cloned = ((Spacing) super.clone());
+                cloned = super.clone();
             } catch (CloneNotSupportedException e) {
                 // This class implements Cloneable, so super.clone() cannot throw here.
                 throw new AssertionError(e);
@@ -348,7 +348,7 @@ public abstract class DotsPostRenderingDimensions {
             try {
                 // Every own field is a primitive, so the field-by-field copy from super.clone()
                 // needs no deeper copying here.
-                cloned = ((Dimension) super.clone());
+                cloned = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }

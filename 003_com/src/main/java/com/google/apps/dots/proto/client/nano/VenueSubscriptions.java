@@ -170,17 +170,17 @@ public abstract class VenueSubscriptions {
         public VenusParams clone() {
             VenusParams cloned;
             try {
-                cloned = ((VenusParams) super.clone());
+                cloned = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
             // A non-empty array is copied so the clone's elements can be replaced independently.
             // Empty arrays stay shared, since they have no elements to change.
             if (this.unlockedAppIds != null && this.unlockedAppIds.length > 0) {
-                cloned.unlockedAppIds = (String[]) this.unlockedAppIds.clone();
+                cloned.unlockedAppIds = this.unlockedAppIds.clone();
             }
             if (this.promoId != null && this.promoId.length > 0) {
-                cloned.promoId = (String[]) this.promoId.clone();
+                cloned.promoId = this.promoId.clone();
             }
             return cloned;
         }
