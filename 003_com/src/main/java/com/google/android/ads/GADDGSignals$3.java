@@ -103,7 +103,7 @@ final class GADDGSignals$3 implements Runnable {
                     try {
                         // A malformed payload throws InvalidProtocolBufferException, which the
                         // outer catch logs as 4002. A NullPointerException is logged here as 2030.
-                        gassProgram = (GassProgram) GeneratedMessageLite.parseFrom(GassProgram.DEFAULT_INSTANCE, ByteString.copyFrom(programBytes), ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
+                        gassProgram = GeneratedMessageLite.parseFrom(GassProgram.DEFAULT_INSTANCE, ByteString.copyFrom(programBytes), ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
                     } catch (NullPointerException e) {
                         signals.logger.logLatency$ar$ds(2030, System.currentTimeMillis() - startTime);
                         break update;

@@ -25,7 +25,7 @@ public final class HasCapabilitiesRequestCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (SafeParcelReader.getFieldId(readInt)) {
                 case 1:
-                    account = (Account) SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
                     break;
                 case 2:
                     strArr = SafeParcelReader.createStringArray(parcel, readInt);

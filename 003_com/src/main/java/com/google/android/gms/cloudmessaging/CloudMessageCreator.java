@@ -18,7 +18,7 @@ public final class CloudMessageCreator implements Parcelable.Creator {
          if (SafeParcelReader.getFieldId(header) != 1) {
             SafeParcelReader.skipUnknownField(parcel, header);
          } else {
-            intent = (Intent)SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+            intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
          }
       }
 

@@ -38,10 +38,10 @@ public final class LocationSettingsResultCreator implements Parcelable.Creator<L
                     // read.
                     SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    locationSettingsStates = (LocationSettingsStates) SafeParcelReader.createParcelable(parcel, readInt, LocationSettingsStates.CREATOR);
+                    locationSettingsStates = SafeParcelReader.createParcelable(parcel, readInt, LocationSettingsStates.CREATOR);
                 }
             } else {
-                status = (Status) SafeParcelReader.createParcelable(parcel, readInt, Status.CREATOR);
+                status = SafeParcelReader.createParcelable(parcel, readInt, Status.CREATOR);
             }
         }
         // Checks that reading ended exactly at the object end given by the header.

@@ -28,7 +28,7 @@ public final class NlpLocationRequestCreator implements Parcelable.Creator<NlpLo
             if (SafeParcelReader.getFieldId(readInt) != 1) {
                 SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                workSource = (WorkSource) SafeParcelReader.createParcelable(parcel, readInt, WorkSource.CREATOR);
+                workSource = SafeParcelReader.createParcelable(parcel, readInt, WorkSource.CREATOR);
             }
         }
         // Verifies that reading stopped exactly at the end of this object's data.

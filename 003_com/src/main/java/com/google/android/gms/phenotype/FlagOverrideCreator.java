@@ -30,7 +30,7 @@ public final class FlagOverrideCreator implements Parcelable.Creator {
                     str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    flag = (Flag) SafeParcelReader.createParcelable(parcel, readInt, Flag.CREATOR);
+                    flag = SafeParcelReader.createParcelable(parcel, readInt, Flag.CREATOR);
                     break;
                 case 5:
                     z = SafeParcelReader.readBoolean(parcel, readInt);

@@ -85,7 +85,7 @@ extends PhenotypeFlagCommitter {
         Map loadersByName = SharedPreferencesLoader.loadersByName;
         // Loader caches are cleared even when the commit failed.
         synchronized (SharedPreferencesLoader.class) {
-            for (SharedPreferencesLoader loader : (Collection<SharedPreferencesLoader>) SharedPreferencesLoader.loadersByName.values()) {
+            for (SharedPreferencesLoader loader : SharedPreferencesLoader.loadersByName.values()) {
                 loader.invalidateCache();
             }
         }

@@ -25,9 +25,9 @@ public class CircularProgressIndicator extends znf<zns> {
         super(context, attrs, defStyleAttr, 2132020060);
         // One delegate instance is shared by the indeterminate and the progress drawable, both
         // built from the same spec.
-        znh circularDrawingDelegate = new znh((zns)this.a);
-        this.setIndeterminateDrawable(zof.a(this.getContext(), (zns)this.a, circularDrawingDelegate));
-        this.setProgressDrawable(new znw(this.getContext(), (zns)this.a, circularDrawingDelegate));
+        znh circularDrawingDelegate = new znh(this.a);
+        this.setIndeterminateDrawable(zof.a(this.getContext(), this.a, circularDrawingDelegate));
+        this.setProgressDrawable(new znw(this.getContext(), this.a, circularDrawingDelegate));
         g = true;
     }
 

@@ -469,7 +469,7 @@ public class DownloadStatusView extends View {
             final long delta = t0 - mDownloadFractionLastUpdatedTime;
             // The first fraction stores 0 as its update time, so once uptime passes 20 s the
             // spinner stays still until a second update arrives.
-            advance = delta <= (long) MAX_DOWNLOAD_ANIMATION_IDLE_TIME_MS;
+            advance = delta <= MAX_DOWNLOAD_ANIMATION_IDLE_TIME_MS;
           }
         } else {
           // When the download is not growing, or the view is offline, the spinner holds its last

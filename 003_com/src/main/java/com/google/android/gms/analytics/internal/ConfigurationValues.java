@@ -16,41 +16,41 @@ public final class ConfigurationValues {
     }
 
     public static final long getDispatchAlarmMillis$ar$ds() {
-        return ((Long) G.dispatchAlarmMillis.get()).longValue();
+        return G.dispatchAlarmMillis.get().longValue();
     }
 
     public static final long getInitialLocalDispatchMillis$ar$ds() {
-        return ((Long) G.initialLocalDispatchMillis.get()).longValue();
+        return G.initialLocalDispatchMillis.get().longValue();
     }
 
     public static final int getMaxHitsPerBatch$ar$ds() {
-        return ((Integer) G.maxHitsPerBatch.get()).intValue();
+        return G.maxHitsPerBatch.get().intValue();
     }
 
     public static final int getMaxHitsPerDispatch$ar$ds() {
-        return ((Integer) G.maxHitsPerDispatch.get()).intValue();
+        return G.maxHitsPerDispatch.get().intValue();
     }
 
     public static final String getSecureHost$ar$ds() {
-        return (String) G.secureHost.get();
+        return G.secureHost.get();
     }
 
     public static final String getSimplePath$ar$ds() {
-        return (String) G.simplePath.get();
+        return G.simplePath.get();
     }
 
     public static final String getUnsecureHost$ar$ds() {
-        return (String) G.insecureHost.get();
+        return G.insecureHost.get();
     }
 
     public static final boolean isServiceClientEnabled$ar$ds() {
-        return ((Boolean) G.serviceClientEnabled.get()).booleanValue();
+        return G.serviceClientEnabled.get().booleanValue();
     }
 
     /** Parses the comma-separated fallback codes, caching the result until the setting changes. */
     public final Set getFallbackCodes() {
         // The setting is re-read on every call, so a changed value replaces the cached set.
-        String str = (String) G.fallbackResponsesK.get();
+        String str = G.fallbackResponsesK.get();
         // The cache is used only when a set exists and the raw string equals the one it was parsed
         // from.
         if (!(this.fallbackCodesCache == null || this.fallbackCodesCachedValue == null || !this.fallbackCodesCachedValue.equals(str))) {

@@ -74,7 +74,7 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * element type.
     */
    public ElementContainer$ElementCase getElementCase() {
-      return ((ElementContainer)this.instance).getElementCase();
+      return this.instance.getElementCase();
    }
 
    /**
@@ -85,7 +85,7 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
       // Keep copyOnWrite ahead of the change in every mutator below. Without it, clearing or
       // setting would also alter messages built earlier from this builder.
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearElement();
+      this.instance.clearElement();
       return this;
    }
 
@@ -94,7 +94,7 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * this false.
     */
    public boolean hasPressure() {
-      return ((ElementContainer)this.instance).hasPressure();
+      return this.instance.hasPressure();
    }
 
    /**
@@ -102,7 +102,7 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * rather than null. Check hasPressure to tell an unset member from an empty one.
     */
    public PressureElement getPressure() {
-      return ((ElementContainer)this.instance).getPressure();
+      return this.instance.getPressure();
    }
 
    /**
@@ -110,7 +110,7 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     */
    public ElementContainer$Builder setPressure(PressureElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setPressure(value);
+      this.instance.setPressure(value);
       return this;
    }
 
@@ -120,7 +120,7 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     */
    public ElementContainer$Builder setPressure(PressureElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setPressure((PressureElement)builderForValue.build());
+      this.instance.setPressure((PressureElement)builderForValue.build());
       return this;
    }
 
@@ -130,7 +130,7 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     */
    public ElementContainer$Builder mergePressure(PressureElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergePressure(value);
+      this.instance.mergePressure(value);
       return this;
    }
 
@@ -140,7 +140,7 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     */
    public ElementContainer$Builder clearPressure() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearPressure();
+      this.instance.clearPressure();
       return this;
    }
 
@@ -149,34 +149,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * the pressure rules above, so set or merge replaces any other active element.
     */
    public boolean hasBarometerCalibration() {
-      return ((ElementContainer)this.instance).hasBarometerCalibration();
+      return this.instance.hasBarometerCalibration();
    }
 
    public BarometerCalibrationElement getBarometerCalibration() {
-      return ((ElementContainer)this.instance).getBarometerCalibration();
+      return this.instance.getBarometerCalibration();
    }
 
    public ElementContainer$Builder setBarometerCalibration(BarometerCalibrationElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setBarometerCalibration(value);
+      this.instance.setBarometerCalibration(value);
       return this;
    }
 
    public ElementContainer$Builder setBarometerCalibration(BarometerCalibrationElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setBarometerCalibration((BarometerCalibrationElement)builderForValue.build());
+      this.instance.setBarometerCalibration((BarometerCalibrationElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeBarometerCalibration(BarometerCalibrationElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeBarometerCalibration(value);
+      this.instance.mergeBarometerCalibration(value);
       return this;
    }
 
    public ElementContainer$Builder clearBarometerCalibration() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearBarometerCalibration();
+      this.instance.clearBarometerCalibration();
       return this;
    }
 
@@ -185,34 +185,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * when unset, and clear acts only while bearing is active.
     */
    public boolean hasBearing() {
-      return ((ElementContainer)this.instance).hasBearing();
+      return this.instance.hasBearing();
    }
 
    public BearingElement getBearing() {
-      return ((ElementContainer)this.instance).getBearing();
+      return this.instance.getBearing();
    }
 
    public ElementContainer$Builder setBearing(BearingElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setBearing(value);
+      this.instance.setBearing(value);
       return this;
    }
 
    public ElementContainer$Builder setBearing(BearingElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setBearing((BearingElement)builderForValue.build());
+      this.instance.setBearing((BearingElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeBearing(BearingElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeBearing(value);
+      this.instance.mergeBearing(value);
       return this;
    }
 
    public ElementContainer$Builder clearBearing() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearBearing();
+      this.instance.clearBearing();
       return this;
    }
 
@@ -221,34 +221,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * once at call time.
     */
    public boolean hasSpeedDistribution() {
-      return ((ElementContainer)this.instance).hasSpeedDistribution();
+      return this.instance.hasSpeedDistribution();
    }
 
    public SpeedDistributionElement getSpeedDistribution() {
-      return ((ElementContainer)this.instance).getSpeedDistribution();
+      return this.instance.getSpeedDistribution();
    }
 
    public ElementContainer$Builder setSpeedDistribution(SpeedDistributionElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setSpeedDistribution(value);
+      this.instance.setSpeedDistribution(value);
       return this;
    }
 
    public ElementContainer$Builder setSpeedDistribution(SpeedDistributionElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setSpeedDistribution((SpeedDistributionElement)builderForValue.build());
+      this.instance.setSpeedDistribution((SpeedDistributionElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeSpeedDistribution(SpeedDistributionElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeSpeedDistribution(value);
+      this.instance.mergeSpeedDistribution(value);
       return this;
    }
 
    public ElementContainer$Builder clearSpeedDistribution() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearSpeedDistribution();
+      this.instance.clearSpeedDistribution();
       return this;
    }
 
@@ -257,34 +257,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * element held.
     */
    public boolean hasDirectionDistribution() {
-      return ((ElementContainer)this.instance).hasDirectionDistribution();
+      return this.instance.hasDirectionDistribution();
    }
 
    public DirectionDistributionElement getDirectionDistribution() {
-      return ((ElementContainer)this.instance).getDirectionDistribution();
+      return this.instance.getDirectionDistribution();
    }
 
    public ElementContainer$Builder setDirectionDistribution(DirectionDistributionElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setDirectionDistribution(value);
+      this.instance.setDirectionDistribution(value);
       return this;
    }
 
    public ElementContainer$Builder setDirectionDistribution(DirectionDistributionElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setDirectionDistribution((DirectionDistributionElement)builderForValue.build());
+      this.instance.setDirectionDistribution((DirectionDistributionElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeDirectionDistribution(DirectionDistributionElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeDirectionDistribution(value);
+      this.instance.mergeDirectionDistribution(value);
       return this;
    }
 
    public ElementContainer$Builder clearDirectionDistribution() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearDirectionDistribution();
+      this.instance.clearDirectionDistribution();
       return this;
    }
 
@@ -293,34 +293,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * this member is already active.
     */
    public boolean hasAccessPointMeasurements() {
-      return ((ElementContainer)this.instance).hasAccessPointMeasurements();
+      return this.instance.hasAccessPointMeasurements();
    }
 
    public AccessPointMeasurementsElement getAccessPointMeasurements() {
-      return ((ElementContainer)this.instance).getAccessPointMeasurements();
+      return this.instance.getAccessPointMeasurements();
    }
 
    public ElementContainer$Builder setAccessPointMeasurements(AccessPointMeasurementsElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setAccessPointMeasurements(value);
+      this.instance.setAccessPointMeasurements(value);
       return this;
    }
 
    public ElementContainer$Builder setAccessPointMeasurements(AccessPointMeasurementsElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setAccessPointMeasurements((AccessPointMeasurementsElement)builderForValue.build());
+      this.instance.setAccessPointMeasurements((AccessPointMeasurementsElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeAccessPointMeasurements(AccessPointMeasurementsElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeAccessPointMeasurements(value);
+      this.instance.mergeAccessPointMeasurements(value);
       return this;
    }
 
    public ElementContainer$Builder clearAccessPointMeasurements() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearAccessPointMeasurements();
+      this.instance.clearAccessPointMeasurements();
       return this;
    }
 
@@ -329,34 +329,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * unset from empty.
     */
    public boolean hasEquirectangularProjection() {
-      return ((ElementContainer)this.instance).hasEquirectangularProjection();
+      return this.instance.hasEquirectangularProjection();
    }
 
    public EquirectangularProjectionElement getEquirectangularProjection() {
-      return ((ElementContainer)this.instance).getEquirectangularProjection();
+      return this.instance.getEquirectangularProjection();
    }
 
    public ElementContainer$Builder setEquirectangularProjection(EquirectangularProjectionElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setEquirectangularProjection(value);
+      this.instance.setEquirectangularProjection(value);
       return this;
    }
 
    public ElementContainer$Builder setEquirectangularProjection(EquirectangularProjectionElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setEquirectangularProjection((EquirectangularProjectionElement)builderForValue.build());
+      this.instance.setEquirectangularProjection((EquirectangularProjectionElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeEquirectangularProjection(EquirectangularProjectionElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeEquirectangularProjection(value);
+      this.instance.mergeEquirectangularProjection(value);
       return this;
    }
 
    public ElementContainer$Builder clearEquirectangularProjection() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearEquirectangularProjection();
+      this.instance.clearEquirectangularProjection();
       return this;
    }
 
@@ -365,34 +365,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * element untouched.
     */
    public boolean hasFilterReinit() {
-      return ((ElementContainer)this.instance).hasFilterReinit();
+      return this.instance.hasFilterReinit();
    }
 
    public FilterReinitElement getFilterReinit() {
-      return ((ElementContainer)this.instance).getFilterReinit();
+      return this.instance.getFilterReinit();
    }
 
    public ElementContainer$Builder setFilterReinit(FilterReinitElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setFilterReinit(value);
+      this.instance.setFilterReinit(value);
       return this;
    }
 
    public ElementContainer$Builder setFilterReinit(FilterReinitElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setFilterReinit((FilterReinitElement)builderForValue.build());
+      this.instance.setFilterReinit((FilterReinitElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeFilterReinit(FilterReinitElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeFilterReinit(value);
+      this.instance.mergeFilterReinit(value);
       return this;
    }
 
    public ElementContainer$Builder clearFilterReinit() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearFilterReinit();
+      this.instance.clearFilterReinit();
       return this;
    }
 
@@ -401,34 +401,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * was active.
     */
    public boolean hasInstantBlueEvent() {
-      return ((ElementContainer)this.instance).hasInstantBlueEvent();
+      return this.instance.hasInstantBlueEvent();
    }
 
    public InstantBlueEventElement getInstantBlueEvent() {
-      return ((ElementContainer)this.instance).getInstantBlueEvent();
+      return this.instance.getInstantBlueEvent();
    }
 
    public ElementContainer$Builder setInstantBlueEvent(InstantBlueEventElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setInstantBlueEvent(value);
+      this.instance.setInstantBlueEvent(value);
       return this;
    }
 
    public ElementContainer$Builder setInstantBlueEvent(InstantBlueEventElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setInstantBlueEvent((InstantBlueEventElement)builderForValue.build());
+      this.instance.setInstantBlueEvent((InstantBlueEventElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeInstantBlueEvent(InstantBlueEventElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeInstantBlueEvent(value);
+      this.instance.mergeInstantBlueEvent(value);
       return this;
    }
 
    public ElementContainer$Builder clearInstantBlueEvent() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearInstantBlueEvent();
+      this.instance.clearInstantBlueEvent();
       return this;
    }
 
@@ -437,34 +437,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * takes a snapshot of its argument.
     */
    public boolean hasWifiRttWithRttApInfoElement() {
-      return ((ElementContainer)this.instance).hasWifiRttWithRttApInfoElement();
+      return this.instance.hasWifiRttWithRttApInfoElement();
    }
 
    public WifiRttWithRttApInfoElement getWifiRttWithRttApInfoElement() {
-      return ((ElementContainer)this.instance).getWifiRttWithRttApInfoElement();
+      return this.instance.getWifiRttWithRttApInfoElement();
    }
 
    public ElementContainer$Builder setWifiRttWithRttApInfoElement(WifiRttWithRttApInfoElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setWifiRttWithRttApInfoElement(value);
+      this.instance.setWifiRttWithRttApInfoElement(value);
       return this;
    }
 
    public ElementContainer$Builder setWifiRttWithRttApInfoElement(WifiRttWithRttApInfoElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setWifiRttWithRttApInfoElement((WifiRttWithRttApInfoElement)builderForValue.build());
+      this.instance.setWifiRttWithRttApInfoElement((WifiRttWithRttApInfoElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeWifiRttWithRttApInfoElement(WifiRttWithRttApInfoElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeWifiRttWithRttApInfoElement(value);
+      this.instance.mergeWifiRttWithRttApInfoElement(value);
       return this;
    }
 
    public ElementContainer$Builder clearWifiRttWithRttApInfoElement() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearWifiRttWithRttApInfoElement();
+      this.instance.clearWifiRttWithRttApInfoElement();
       return this;
    }
 
@@ -473,34 +473,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * another member is active.
     */
    public boolean hasLatLngExtra() {
-      return ((ElementContainer)this.instance).hasLatLngExtra();
+      return this.instance.hasLatLngExtra();
    }
 
    public LatLngExtraElement getLatLngExtra() {
-      return ((ElementContainer)this.instance).getLatLngExtra();
+      return this.instance.getLatLngExtra();
    }
 
    public ElementContainer$Builder setLatLngExtra(LatLngExtraElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setLatLngExtra(value);
+      this.instance.setLatLngExtra(value);
       return this;
    }
 
    public ElementContainer$Builder setLatLngExtra(LatLngExtraElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setLatLngExtra((LatLngExtraElement)builderForValue.build());
+      this.instance.setLatLngExtra((LatLngExtraElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeLatLngExtra(LatLngExtraElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeLatLngExtra(value);
+      this.instance.mergeLatLngExtra(value);
       return this;
    }
 
    public ElementContainer$Builder clearLatLngExtra() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearLatLngExtra();
+      this.instance.clearLatLngExtra();
       return this;
    }
 
@@ -508,34 +508,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * Member step. Same oneof rules as pressure. Setting it discards any element held before.
     */
    public boolean hasStep() {
-      return ((ElementContainer)this.instance).hasStep();
+      return this.instance.hasStep();
    }
 
    public StepElement getStep() {
-      return ((ElementContainer)this.instance).getStep();
+      return this.instance.getStep();
    }
 
    public ElementContainer$Builder setStep(StepElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setStep(value);
+      this.instance.setStep(value);
       return this;
    }
 
    public ElementContainer$Builder setStep(StepElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setStep((StepElement)builderForValue.build());
+      this.instance.setStep((StepElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeStep(StepElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeStep(value);
+      this.instance.mergeStep(value);
       return this;
    }
 
    public ElementContainer$Builder clearStep() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearStep();
+      this.instance.clearStep();
       return this;
    }
 
@@ -544,34 +544,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * gnssStatus is not active.
     */
    public boolean hasGnssStatus() {
-      return ((ElementContainer)this.instance).hasGnssStatus();
+      return this.instance.hasGnssStatus();
    }
 
    public GnssStatusElement getGnssStatus() {
-      return ((ElementContainer)this.instance).getGnssStatus();
+      return this.instance.getGnssStatus();
    }
 
    public ElementContainer$Builder setGnssStatus(GnssStatusElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setGnssStatus(value);
+      this.instance.setGnssStatus(value);
       return this;
    }
 
    public ElementContainer$Builder setGnssStatus(GnssStatusElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setGnssStatus((GnssStatusElement)builderForValue.build());
+      this.instance.setGnssStatus((GnssStatusElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeGnssStatus(GnssStatusElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeGnssStatus(value);
+      this.instance.mergeGnssStatus(value);
       return this;
    }
 
    public ElementContainer$Builder clearGnssStatus() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearGnssStatus();
+      this.instance.clearGnssStatus();
       return this;
    }
 
@@ -580,34 +580,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * it is the active member.
     */
    public boolean hasBlueskyRaster() {
-      return ((ElementContainer)this.instance).hasBlueskyRaster();
+      return this.instance.hasBlueskyRaster();
    }
 
    public BlueskyRasterElement getBlueskyRaster() {
-      return ((ElementContainer)this.instance).getBlueskyRaster();
+      return this.instance.getBlueskyRaster();
    }
 
    public ElementContainer$Builder setBlueskyRaster(BlueskyRasterElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setBlueskyRaster(value);
+      this.instance.setBlueskyRaster(value);
       return this;
    }
 
    public ElementContainer$Builder setBlueskyRaster(BlueskyRasterElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setBlueskyRaster((BlueskyRasterElement)builderForValue.build());
+      this.instance.setBlueskyRaster((BlueskyRasterElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeBlueskyRaster(BlueskyRasterElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeBlueskyRaster(value);
+      this.instance.mergeBlueskyRaster(value);
       return this;
    }
 
    public ElementContainer$Builder clearBlueskyRaster() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearBlueskyRaster();
+      this.instance.clearBlueskyRaster();
       return this;
    }
 
@@ -616,34 +616,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * was active.
     */
    public boolean hasPositionReinit() {
-      return ((ElementContainer)this.instance).hasPositionReinit();
+      return this.instance.hasPositionReinit();
    }
 
    public PositionReinitElement getPositionReinit() {
-      return ((ElementContainer)this.instance).getPositionReinit();
+      return this.instance.getPositionReinit();
    }
 
    public ElementContainer$Builder setPositionReinit(PositionReinitElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setPositionReinit(value);
+      this.instance.setPositionReinit(value);
       return this;
    }
 
    public ElementContainer$Builder setPositionReinit(PositionReinitElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setPositionReinit((PositionReinitElement)builderForValue.build());
+      this.instance.setPositionReinit((PositionReinitElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergePositionReinit(PositionReinitElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergePositionReinit(value);
+      this.instance.mergePositionReinit(value);
       return this;
    }
 
    public ElementContainer$Builder clearPositionReinit() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearPositionReinit();
+      this.instance.clearPositionReinit();
       return this;
    }
 
@@ -652,34 +652,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * from empty.
     */
    public boolean hasDeviceOrientation() {
-      return ((ElementContainer)this.instance).hasDeviceOrientation();
+      return this.instance.hasDeviceOrientation();
    }
 
    public DeviceOrientationElement getDeviceOrientation() {
-      return ((ElementContainer)this.instance).getDeviceOrientation();
+      return this.instance.getDeviceOrientation();
    }
 
    public ElementContainer$Builder setDeviceOrientation(DeviceOrientationElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setDeviceOrientation(value);
+      this.instance.setDeviceOrientation(value);
       return this;
    }
 
    public ElementContainer$Builder setDeviceOrientation(DeviceOrientationElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setDeviceOrientation((DeviceOrientationElement)builderForValue.build());
+      this.instance.setDeviceOrientation((DeviceOrientationElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeDeviceOrientation(DeviceOrientationElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeDeviceOrientation(value);
+      this.instance.mergeDeviceOrientation(value);
       return this;
    }
 
    public ElementContainer$Builder clearDeviceOrientation() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearDeviceOrientation();
+      this.instance.clearDeviceOrientation();
       return this;
    }
 
@@ -688,34 +688,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * call time.
     */
    public boolean hasActivity() {
-      return ((ElementContainer)this.instance).hasActivity();
+      return this.instance.hasActivity();
    }
 
    public ActivityElement getActivity() {
-      return ((ElementContainer)this.instance).getActivity();
+      return this.instance.getActivity();
    }
 
    public ElementContainer$Builder setActivity(ActivityElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setActivity(value);
+      this.instance.setActivity(value);
       return this;
    }
 
    public ElementContainer$Builder setActivity(ActivityElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setActivity((ActivityElement)builderForValue.build());
+      this.instance.setActivity((ActivityElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeActivity(ActivityElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeActivity(value);
+      this.instance.mergeActivity(value);
       return this;
    }
 
    public ElementContainer$Builder clearActivity() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearActivity();
+      this.instance.clearActivity();
       return this;
    }
 
@@ -724,34 +724,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * before.
     */
    public boolean hasCarryChange() {
-      return ((ElementContainer)this.instance).hasCarryChange();
+      return this.instance.hasCarryChange();
    }
 
    public CarryChangeElement getCarryChange() {
-      return ((ElementContainer)this.instance).getCarryChange();
+      return this.instance.getCarryChange();
    }
 
    public ElementContainer$Builder setCarryChange(CarryChangeElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setCarryChange(value);
+      this.instance.setCarryChange(value);
       return this;
    }
 
    public ElementContainer$Builder setCarryChange(CarryChangeElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setCarryChange((CarryChangeElement)builderForValue.build());
+      this.instance.setCarryChange((CarryChangeElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeCarryChange(CarryChangeElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeCarryChange(value);
+      this.instance.mergeCarryChange(value);
       return this;
    }
 
    public ElementContainer$Builder clearCarryChange() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearCarryChange();
+      this.instance.clearCarryChange();
       return this;
    }
 
@@ -760,34 +760,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * untouched.
     */
    public boolean hasWeather() {
-      return ((ElementContainer)this.instance).hasWeather();
+      return this.instance.hasWeather();
    }
 
    public WeatherElement getWeather() {
-      return ((ElementContainer)this.instance).getWeather();
+      return this.instance.getWeather();
    }
 
    public ElementContainer$Builder setWeather(WeatherElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setWeather(value);
+      this.instance.setWeather(value);
       return this;
    }
 
    public ElementContainer$Builder setWeather(WeatherElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setWeather((WeatherElement)builderForValue.build());
+      this.instance.setWeather((WeatherElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeWeather(WeatherElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeWeather(value);
+      this.instance.mergeWeather(value);
       return this;
    }
 
    public ElementContainer$Builder clearWeather() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearWeather();
+      this.instance.clearWeather();
       return this;
    }
 
@@ -796,34 +796,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * this member is already active.
     */
    public boolean hasInertialAnchorEvent() {
-      return ((ElementContainer)this.instance).hasInertialAnchorEvent();
+      return this.instance.hasInertialAnchorEvent();
    }
 
    public InertialAnchorEventElement getInertialAnchorEvent() {
-      return ((ElementContainer)this.instance).getInertialAnchorEvent();
+      return this.instance.getInertialAnchorEvent();
    }
 
    public ElementContainer$Builder setInertialAnchorEvent(InertialAnchorEventElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setInertialAnchorEvent(value);
+      this.instance.setInertialAnchorEvent(value);
       return this;
    }
 
    public ElementContainer$Builder setInertialAnchorEvent(InertialAnchorEventElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setInertialAnchorEvent((InertialAnchorEventElement)builderForValue.build());
+      this.instance.setInertialAnchorEvent((InertialAnchorEventElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeInertialAnchorEvent(InertialAnchorEventElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeInertialAnchorEvent(value);
+      this.instance.mergeInertialAnchorEvent(value);
       return this;
    }
 
    public ElementContainer$Builder clearInertialAnchorEvent() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearInertialAnchorEvent();
+      this.instance.clearInertialAnchorEvent();
       return this;
    }
 
@@ -832,34 +832,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * default instance when unset.
     */
    public boolean hasRequestedSensorFusionSourceElement() {
-      return ((ElementContainer)this.instance).hasRequestedSensorFusionSourceElement();
+      return this.instance.hasRequestedSensorFusionSourceElement();
    }
 
    public RequestedSensorFusionSourceElement getRequestedSensorFusionSourceElement() {
-      return ((ElementContainer)this.instance).getRequestedSensorFusionSourceElement();
+      return this.instance.getRequestedSensorFusionSourceElement();
    }
 
    public ElementContainer$Builder setRequestedSensorFusionSourceElement(RequestedSensorFusionSourceElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setRequestedSensorFusionSourceElement(value);
+      this.instance.setRequestedSensorFusionSourceElement(value);
       return this;
    }
 
    public ElementContainer$Builder setRequestedSensorFusionSourceElement(RequestedSensorFusionSourceElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setRequestedSensorFusionSourceElement((RequestedSensorFusionSourceElement)builderForValue.build());
+      this.instance.setRequestedSensorFusionSourceElement((RequestedSensorFusionSourceElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeRequestedSensorFusionSourceElement(RequestedSensorFusionSourceElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeRequestedSensorFusionSourceElement(value);
+      this.instance.mergeRequestedSensorFusionSourceElement(value);
       return this;
    }
 
    public ElementContainer$Builder clearRequestedSensorFusionSourceElement() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearRequestedSensorFusionSourceElement();
+      this.instance.clearRequestedSensorFusionSourceElement();
       return this;
    }
 
@@ -868,34 +868,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * active.
     */
    public boolean hasFailover() {
-      return ((ElementContainer)this.instance).hasFailover();
+      return this.instance.hasFailover();
    }
 
    public FailoverElement getFailover() {
-      return ((ElementContainer)this.instance).getFailover();
+      return this.instance.getFailover();
    }
 
    public ElementContainer$Builder setFailover(FailoverElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setFailover(value);
+      this.instance.setFailover(value);
       return this;
    }
 
    public ElementContainer$Builder setFailover(FailoverElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setFailover((FailoverElement)builderForValue.build());
+      this.instance.setFailover((FailoverElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeFailover(FailoverElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeFailover(value);
+      this.instance.mergeFailover(value);
       return this;
    }
 
    public ElementContainer$Builder clearFailover() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearFailover();
+      this.instance.clearFailover();
       return this;
    }
 
@@ -904,34 +904,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * setting one clears the other, because both share the oneof.
     */
    public boolean hasAlwaysAvailablePressureProviderControllerStateChange() {
-      return ((ElementContainer)this.instance).hasAlwaysAvailablePressureProviderControllerStateChange();
+      return this.instance.hasAlwaysAvailablePressureProviderControllerStateChange();
    }
 
    public AlwaysAvailablePressureProviderControllerStateChangeElement getAlwaysAvailablePressureProviderControllerStateChange() {
-      return ((ElementContainer)this.instance).getAlwaysAvailablePressureProviderControllerStateChange();
+      return this.instance.getAlwaysAvailablePressureProviderControllerStateChange();
    }
 
    public ElementContainer$Builder setAlwaysAvailablePressureProviderControllerStateChange(AlwaysAvailablePressureProviderControllerStateChangeElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setAlwaysAvailablePressureProviderControllerStateChange(value);
+      this.instance.setAlwaysAvailablePressureProviderControllerStateChange(value);
       return this;
    }
 
    public ElementContainer$Builder setAlwaysAvailablePressureProviderControllerStateChange(AlwaysAvailablePressureProviderControllerStateChangeElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setAlwaysAvailablePressureProviderControllerStateChange((AlwaysAvailablePressureProviderControllerStateChangeElement)builderForValue.build());
+      this.instance.setAlwaysAvailablePressureProviderControllerStateChange((AlwaysAvailablePressureProviderControllerStateChangeElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeAlwaysAvailablePressureProviderControllerStateChange(AlwaysAvailablePressureProviderControllerStateChangeElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeAlwaysAvailablePressureProviderControllerStateChange(value);
+      this.instance.mergeAlwaysAvailablePressureProviderControllerStateChange(value);
       return this;
    }
 
    public ElementContainer$Builder clearAlwaysAvailablePressureProviderControllerStateChange() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearAlwaysAvailablePressureProviderControllerStateChange();
+      this.instance.clearAlwaysAvailablePressureProviderControllerStateChange();
       return this;
    }
 
@@ -940,34 +940,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * ParticleFilterEvidenceElement, and setting either one clears the other.
     */
    public boolean hasParticleFilterEvent() {
-      return ((ElementContainer)this.instance).hasParticleFilterEvent();
+      return this.instance.hasParticleFilterEvent();
    }
 
    public ParticleFilterEventElement getParticleFilterEvent() {
-      return ((ElementContainer)this.instance).getParticleFilterEvent();
+      return this.instance.getParticleFilterEvent();
    }
 
    public ElementContainer$Builder setParticleFilterEvent(ParticleFilterEventElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setParticleFilterEvent(value);
+      this.instance.setParticleFilterEvent(value);
       return this;
    }
 
    public ElementContainer$Builder setParticleFilterEvent(ParticleFilterEventElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setParticleFilterEvent((ParticleFilterEventElement)builderForValue.build());
+      this.instance.setParticleFilterEvent((ParticleFilterEventElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeParticleFilterEvent(ParticleFilterEventElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeParticleFilterEvent(value);
+      this.instance.mergeParticleFilterEvent(value);
       return this;
    }
 
    public ElementContainer$Builder clearParticleFilterEvent() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearParticleFilterEvent();
+      this.instance.clearParticleFilterEvent();
       return this;
    }
 
@@ -976,34 +976,34 @@ public final class ElementContainer$Builder extends GeneratedMessageLite$Builder
     * set takes a snapshot of its argument.
     */
    public boolean hasParticleFilterEvidenceElement() {
-      return ((ElementContainer)this.instance).hasParticleFilterEvidenceElement();
+      return this.instance.hasParticleFilterEvidenceElement();
    }
 
    public ParticleFilterEvidenceElement getParticleFilterEvidenceElement() {
-      return ((ElementContainer)this.instance).getParticleFilterEvidenceElement();
+      return this.instance.getParticleFilterEvidenceElement();
    }
 
    public ElementContainer$Builder setParticleFilterEvidenceElement(ParticleFilterEvidenceElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setParticleFilterEvidenceElement(value);
+      this.instance.setParticleFilterEvidenceElement(value);
       return this;
    }
 
    public ElementContainer$Builder setParticleFilterEvidenceElement(ParticleFilterEvidenceElement$Builder builderForValue) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).setParticleFilterEvidenceElement((ParticleFilterEvidenceElement)builderForValue.build());
+      this.instance.setParticleFilterEvidenceElement((ParticleFilterEvidenceElement)builderForValue.build());
       return this;
    }
 
    public ElementContainer$Builder mergeParticleFilterEvidenceElement(ParticleFilterEvidenceElement value) {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).mergeParticleFilterEvidenceElement(value);
+      this.instance.mergeParticleFilterEvidenceElement(value);
       return this;
    }
 
    public ElementContainer$Builder clearParticleFilterEvidenceElement() {
       this.copyOnWrite();
-      ((ElementContainer)this.instance).clearParticleFilterEvidenceElement();
+      this.instance.clearParticleFilterEvidenceElement();
       return this;
    }
 }

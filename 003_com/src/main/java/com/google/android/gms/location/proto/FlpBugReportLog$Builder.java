@@ -13,7 +13,7 @@ import java.util.List;
 public final class FlpBugReportLog$Builder extends GeneratedMessageLite$Builder<FlpBugReportLog, FlpBugReportLog$Builder> implements FlpBugReportLogOrBuilder {
     public FlpBugReportLog$Builder addAllTimestampedEvent(Iterable<? extends TimestampedFlpDebugEvent> iterable) {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).addAllTimestampedEvent(iterable);
+        this.instance.addAllTimestampedEvent(iterable);
         return this;
     }
 
@@ -22,13 +22,13 @@ public final class FlpBugReportLog$Builder extends GeneratedMessageLite$Builder<
      */
     public FlpBugReportLog$Builder addTimestampedEvent(int i, TimestampedFlpDebugEvent$Builder timestampedFlpDebugEvent$Builder) {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).addTimestampedEvent(i, timestampedFlpDebugEvent$Builder.build());
+        this.instance.addTimestampedEvent(i, timestampedFlpDebugEvent$Builder.build());
         return this;
     }
 
     public FlpBugReportLog$Builder clearStartElapsedRealtimeNs() {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).clearStartElapsedRealtimeNs();
+        this.instance.clearStartElapsedRealtimeNs();
         return this;
     }
 
@@ -37,13 +37,13 @@ public final class FlpBugReportLog$Builder extends GeneratedMessageLite$Builder<
      */
     public FlpBugReportLog$Builder clearSystemBootTimeMs() {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).clearSystemBootTimeMs();
+        this.instance.clearSystemBootTimeMs();
         return this;
     }
 
     public FlpBugReportLog$Builder clearTimestampedEvent() {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).clearTimestampedEvent();
+        this.instance.clearTimestampedEvent();
         return this;
     }
 
@@ -65,7 +65,7 @@ public final class FlpBugReportLog$Builder extends GeneratedMessageLite$Builder<
 
     public List<TimestampedFlpDebugEvent> getTimestampedEventList() {
         // Read-only view, so callers cannot change the list without going through copyOnWrite.
-        return DesugarCollections.unmodifiableList(((FlpBugReportLog) this.instance).getTimestampedEventList());
+        return DesugarCollections.unmodifiableList(this.instance.getTimestampedEventList());
     }
 
     public boolean hasStartElapsedRealtimeNs() {
@@ -78,7 +78,7 @@ public final class FlpBugReportLog$Builder extends GeneratedMessageLite$Builder<
 
     public FlpBugReportLog$Builder removeTimestampedEvent(int i) {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).removeTimestampedEvent(i);
+        this.instance.removeTimestampedEvent(i);
         return this;
     }
 
@@ -87,19 +87,19 @@ public final class FlpBugReportLog$Builder extends GeneratedMessageLite$Builder<
      */
     public FlpBugReportLog$Builder setStartElapsedRealtimeNs(long j) {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).setStartElapsedRealtimeNs(j);
+        this.instance.setStartElapsedRealtimeNs(j);
         return this;
     }
 
     public FlpBugReportLog$Builder setSystemBootTimeMs(long j) {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).setSystemBootTimeMs(j);
+        this.instance.setSystemBootTimeMs(j);
         return this;
     }
 
     public FlpBugReportLog$Builder setTimestampedEvent(int i, TimestampedFlpDebugEvent$Builder timestampedFlpDebugEvent$Builder) {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).setTimestampedEvent(i, timestampedFlpDebugEvent$Builder.build());
+        this.instance.setTimestampedEvent(i, timestampedFlpDebugEvent$Builder.build());
         return this;
     }
 
@@ -115,7 +115,7 @@ public final class FlpBugReportLog$Builder extends GeneratedMessageLite$Builder<
      */
     public FlpBugReportLog$Builder addTimestampedEvent(int i, TimestampedFlpDebugEvent timestampedFlpDebugEvent) {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).addTimestampedEvent(i, timestampedFlpDebugEvent);
+        this.instance.addTimestampedEvent(i, timestampedFlpDebugEvent);
         return this;
     }
 
@@ -124,19 +124,19 @@ public final class FlpBugReportLog$Builder extends GeneratedMessageLite$Builder<
      */
     public FlpBugReportLog$Builder setTimestampedEvent(int i, TimestampedFlpDebugEvent timestampedFlpDebugEvent) {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).setTimestampedEvent(i, timestampedFlpDebugEvent);
+        this.instance.setTimestampedEvent(i, timestampedFlpDebugEvent);
         return this;
     }
 
     public FlpBugReportLog$Builder addTimestampedEvent(TimestampedFlpDebugEvent$Builder timestampedFlpDebugEvent$Builder) {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).addTimestampedEvent(timestampedFlpDebugEvent$Builder.build());
+        this.instance.addTimestampedEvent(timestampedFlpDebugEvent$Builder.build());
         return this;
     }
 
     public FlpBugReportLog$Builder addTimestampedEvent(TimestampedFlpDebugEvent timestampedFlpDebugEvent) {
         copyOnWrite();
-        ((FlpBugReportLog) this.instance).addTimestampedEvent(timestampedFlpDebugEvent);
+        this.instance.addTimestampedEvent(timestampedFlpDebugEvent);
         return this;
     }
 }

@@ -71,7 +71,7 @@ public final class FlpBugReportLog extends GeneratedMessageLite<FlpBugReportLog,
     }
 
     public static FlpBugReportLog$Builder newBuilder() {
-        return (FlpBugReportLog$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static FlpBugReportLog parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -176,7 +176,7 @@ public final class FlpBugReportLog extends GeneratedMessageLite<FlpBugReportLog,
     }
 
     public static FlpBugReportLog$Builder newBuilder(FlpBugReportLog flpBugReportLog) {
-        return (FlpBugReportLog$Builder) DEFAULT_INSTANCE.createBuilder(flpBugReportLog);
+        return DEFAULT_INSTANCE.createBuilder(flpBugReportLog);
     }
 
     public static FlpBugReportLog parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -12,7 +12,7 @@ import java.util.List;
 public final class FlpDebugEvent$Builder extends GeneratedMessageLite$Builder<FlpDebugEvent, FlpDebugEvent$Builder> implements FlpDebugEventOrBuilder {
     public FlpDebugEvent$Builder addAllElementContainers(Iterable<? extends ElementContainer> iterable) {
         copyOnWrite();
-        ((FlpDebugEvent) this.instance).addAllElementContainers(iterable);
+        this.instance.addAllElementContainers(iterable);
         return this;
     }
 
@@ -21,7 +21,7 @@ public final class FlpDebugEvent$Builder extends GeneratedMessageLite$Builder<Fl
      */
     public FlpDebugEvent$Builder addElementContainers(int i, ElementContainer$Builder elementContainer$Builder) {
         copyOnWrite();
-        ((FlpDebugEvent) this.instance).addElementContainers(i, elementContainer$Builder.build());
+        this.instance.addElementContainers(i, elementContainer$Builder.build());
         return this;
     }
 
@@ -30,7 +30,7 @@ public final class FlpDebugEvent$Builder extends GeneratedMessageLite$Builder<Fl
      */
     public FlpDebugEvent$Builder clearElementContainers() {
         copyOnWrite();
-        ((FlpDebugEvent) this.instance).clearElementContainers();
+        this.instance.clearElementContainers();
         return this;
     }
 
@@ -44,18 +44,18 @@ public final class FlpDebugEvent$Builder extends GeneratedMessageLite$Builder<Fl
 
     public List<ElementContainer> getElementContainersList() {
         // Wrapped read-only so edits cannot skip copyOnWrite.
-        return DesugarCollections.unmodifiableList(((FlpDebugEvent) this.instance).getElementContainersList());
+        return DesugarCollections.unmodifiableList(this.instance.getElementContainersList());
     }
 
     public FlpDebugEvent$Builder removeElementContainers(int i) {
         copyOnWrite();
-        ((FlpDebugEvent) this.instance).removeElementContainers(i);
+        this.instance.removeElementContainers(i);
         return this;
     }
 
     public FlpDebugEvent$Builder setElementContainers(int i, ElementContainer$Builder elementContainer$Builder) {
         copyOnWrite();
-        ((FlpDebugEvent) this.instance).setElementContainers(i, elementContainer$Builder.build());
+        this.instance.setElementContainers(i, elementContainer$Builder.build());
         return this;
     }
 
@@ -69,7 +69,7 @@ public final class FlpDebugEvent$Builder extends GeneratedMessageLite$Builder<Fl
      */
     public FlpDebugEvent$Builder addElementContainers(int i, ElementContainer elementContainer) {
         copyOnWrite();
-        ((FlpDebugEvent) this.instance).addElementContainers(i, elementContainer);
+        this.instance.addElementContainers(i, elementContainer);
         return this;
     }
 
@@ -78,19 +78,19 @@ public final class FlpDebugEvent$Builder extends GeneratedMessageLite$Builder<Fl
      */
     public FlpDebugEvent$Builder setElementContainers(int i, ElementContainer elementContainer) {
         copyOnWrite();
-        ((FlpDebugEvent) this.instance).setElementContainers(i, elementContainer);
+        this.instance.setElementContainers(i, elementContainer);
         return this;
     }
 
     public FlpDebugEvent$Builder addElementContainers(ElementContainer$Builder elementContainer$Builder) {
         copyOnWrite();
-        ((FlpDebugEvent) this.instance).addElementContainers(elementContainer$Builder.build());
+        this.instance.addElementContainers(elementContainer$Builder.build());
         return this;
     }
 
     public FlpDebugEvent$Builder addElementContainers(ElementContainer elementContainer) {
         copyOnWrite();
-        ((FlpDebugEvent) this.instance).addElementContainers(elementContainer);
+        this.instance.addElementContainers(elementContainer);
         return this;
     }
 }

@@ -56,7 +56,7 @@ public final class FlpDebugEvent extends GeneratedMessageLite<FlpDebugEvent, Flp
     }
 
     public static FlpDebugEvent$Builder newBuilder() {
-        return (FlpDebugEvent$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static FlpDebugEvent parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -134,7 +134,7 @@ public final class FlpDebugEvent extends GeneratedMessageLite<FlpDebugEvent, Flp
     }
 
     public static FlpDebugEvent$Builder newBuilder(FlpDebugEvent flpDebugEvent) {
-        return (FlpDebugEvent$Builder) DEFAULT_INSTANCE.createBuilder(flpDebugEvent);
+        return DEFAULT_INSTANCE.createBuilder(flpDebugEvent);
     }
 
     public static FlpDebugEvent parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -20,7 +20,7 @@ public final class SegmentContainer$Builder
      */
     public SegmentContainer$Builder clearOrientationRequestSegment() {
         copyOnWrite();
-        ((SegmentContainer) instance).clearOrientationRequestSegment();
+        instance.clearOrientationRequestSegment();
         return this;
     }
 
@@ -29,7 +29,7 @@ public final class SegmentContainer$Builder
      */
     public SegmentContainer$Builder clearSegment() {
         copyOnWrite();
-        ((SegmentContainer) instance).clearSegment();
+        instance.clearSegment();
         return this;
     }
 
@@ -54,19 +54,19 @@ public final class SegmentContainer$Builder
      */
     public SegmentContainer$Builder mergeOrientationRequestSegment(OrientationRequestSegment segment) {
         copyOnWrite();
-        ((SegmentContainer) instance).mergeOrientationRequestSegment(segment);
+        instance.mergeOrientationRequestSegment(segment);
         return this;
     }
 
     public SegmentContainer$Builder setOrientationRequestSegment(OrientationRequestSegment$Builder builder) {
         copyOnWrite();
-        ((SegmentContainer) instance).setOrientationRequestSegment((OrientationRequestSegment) builder.build());
+        instance.setOrientationRequestSegment((OrientationRequestSegment) builder.build());
         return this;
     }
 
     public SegmentContainer$Builder setOrientationRequestSegment(OrientationRequestSegment segment) {
         copyOnWrite();
-        ((SegmentContainer) instance).setOrientationRequestSegment(segment);
+        instance.setOrientationRequestSegment(segment);
         return this;
     }
 }

@@ -65,7 +65,7 @@ public final class SegmentContainer extends GeneratedMessageLite<SegmentContaine
     }
 
     public static SegmentContainer$Builder newBuilder() {
-        return (SegmentContainer$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SegmentContainer parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
@@ -142,7 +142,7 @@ public final class SegmentContainer extends GeneratedMessageLite<SegmentContaine
     }
 
     public static SegmentContainer$Builder newBuilder(SegmentContainer container) {
-        return (SegmentContainer$Builder) DEFAULT_INSTANCE.createBuilder(container);
+        return DEFAULT_INSTANCE.createBuilder(container);
     }
 
     public static SegmentContainer parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {

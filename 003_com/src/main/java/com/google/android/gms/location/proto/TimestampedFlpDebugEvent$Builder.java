@@ -49,13 +49,13 @@ public final class TimestampedFlpDebugEvent$Builder
 
     public TimestampedFlpDebugEvent$Builder setSegmentContainer(SegmentContainer container) {
         copyOnWrite();
-        ((TimestampedFlpDebugEvent) instance).setSegmentContainer(container);
+        instance.setSegmentContainer(container);
         return this;
     }
 
     public TimestampedFlpDebugEvent$Builder setSegmentContainer(SegmentContainer$Builder builder) {
         copyOnWrite();
-        ((TimestampedFlpDebugEvent) instance).setSegmentContainer(builder.build());
+        instance.setSegmentContainer(builder.build());
         return this;
     }
 
@@ -64,7 +64,7 @@ public final class TimestampedFlpDebugEvent$Builder
      */
     public TimestampedFlpDebugEvent$Builder setEventTimeOffsetNs(long eventTimeOffsetNs) {
         copyOnWrite();
-        ((TimestampedFlpDebugEvent) instance).setEventTimeOffsetNs(eventTimeOffsetNs);
+        instance.setEventTimeOffsetNs(eventTimeOffsetNs);
         return this;
     }
 
@@ -87,13 +87,13 @@ public final class TimestampedFlpDebugEvent$Builder
      */
     public TimestampedFlpDebugEvent$Builder mergeSegmentContainer(SegmentContainer container) {
         copyOnWrite();
-        ((TimestampedFlpDebugEvent) instance).mergeSegmentContainer(container);
+        instance.mergeSegmentContainer(container);
         return this;
     }
 
     public TimestampedFlpDebugEvent$Builder mergeElementContainer(ElementContainer container) {
         copyOnWrite();
-        ((TimestampedFlpDebugEvent) instance).mergeElementContainer(container);
+        instance.mergeElementContainer(container);
         return this;
     }
 
@@ -102,7 +102,7 @@ public final class TimestampedFlpDebugEvent$Builder
      */
     public TimestampedFlpDebugEvent$Builder setRecordingTimeOffsetNs(long recordingTimeOffsetNs) {
         copyOnWrite();
-        ((TimestampedFlpDebugEvent) instance).setRecordingTimeOffsetNs(recordingTimeOffsetNs);
+        instance.setRecordingTimeOffsetNs(recordingTimeOffsetNs);
         return this;
     }
 
@@ -111,7 +111,7 @@ public final class TimestampedFlpDebugEvent$Builder
      */
     public TimestampedFlpDebugEvent$Builder setElementContainer(ElementContainer container) {
         copyOnWrite();
-        ((TimestampedFlpDebugEvent) instance).setElementContainer(container);
+        instance.setElementContainer(container);
         return this;
     }
 
@@ -120,7 +120,7 @@ public final class TimestampedFlpDebugEvent$Builder
      */
     public TimestampedFlpDebugEvent$Builder setElementContainer(ElementContainer$Builder builder) {
         copyOnWrite();
-        ((TimestampedFlpDebugEvent) instance).setElementContainer(builder.build());
+        instance.setElementContainer(builder.build());
         return this;
     }
 
@@ -129,25 +129,25 @@ public final class TimestampedFlpDebugEvent$Builder
      */
     public TimestampedFlpDebugEvent$Builder clearEventTimeOffsetNs() {
         copyOnWrite();
-        ((TimestampedFlpDebugEvent) instance).clearEventTimeOffsetNs();
+        instance.clearEventTimeOffsetNs();
         return this;
     }
 
     public TimestampedFlpDebugEvent$Builder clearRecordingTimeOffsetNs() {
         copyOnWrite();
-        ((TimestampedFlpDebugEvent) instance).clearRecordingTimeOffsetNs();
+        instance.clearRecordingTimeOffsetNs();
         return this;
     }
 
     public TimestampedFlpDebugEvent$Builder clearElementContainer() {
         copyOnWrite();
-        ((TimestampedFlpDebugEvent) instance).clearElementContainer();
+        instance.clearElementContainer();
         return this;
     }
 
     public TimestampedFlpDebugEvent$Builder clearSegmentContainer() {
         copyOnWrite();
-        ((TimestampedFlpDebugEvent) instance).clearSegmentContainer();
+        instance.clearSegmentContainer();
         return this;
     }
 }

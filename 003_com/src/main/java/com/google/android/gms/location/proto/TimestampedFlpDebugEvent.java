@@ -198,11 +198,11 @@ public final class TimestampedFlpDebugEvent
     }
 
     public static TimestampedFlpDebugEvent$Builder newBuilder() {
-        return (TimestampedFlpDebugEvent$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static TimestampedFlpDebugEvent$Builder newBuilder(TimestampedFlpDebugEvent event) {
-        return (TimestampedFlpDebugEvent$Builder) DEFAULT_INSTANCE.createBuilder(event);
+        return DEFAULT_INSTANCE.createBuilder(event);
     }
 
     public static TimestampedFlpDebugEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {

@@ -44,7 +44,7 @@ public final class UploadBatchesRetriever implements Runnable {
         Database db = uc.getDatabase();
         // At most this many rows are read. Skipped rows still count against it, so fewer batches
         // may be returned.
-        int limit = ((Integer) G.sgtmUploadBatchesRetrievalLimit.get()).intValue();
+        int limit = G.sgtmUploadBatchesRetrievalLimit.get().intValue();
         List<UploadQueueEntry> list = db.queryUploadQueueBatches(appId, criteria, limit);
         ArrayList uploadQueueBatches = new ArrayList();
         for (UploadQueueEntry q : list) {
@@ -58,13 +58,13 @@ public final class UploadBatchesRetriever implements Runnable {
             // A batch that has never failed is returned without delay.
             if (retryCount > 0) {
                 // Once past the retry limit, a batch is never returned here but stays queued.
-                if (retryCount > ((Integer) G.sgtmBatchRetryMaxCount.get()).intValue()) {
+                if (retryCount > (G.sgtmBatchRetryMaxCount.get()).intValue()) {
                     uc.getMonitor().verbose.log("[sgtm] batch skipped waiting for next retry. appId, rowId, lastUploadMillis", appId, Long.valueOf(q.rowId), Long.valueOf(q.lastUploadTimestamp));
                     continue;
                 }
                 // Exponential backoff: interval doubles with each retry, capped at the max wait.
-                long baseRetryIntervalWithBackoff = ((Long) G.sgtmBatchRetryInterval.get()).longValue() * (1L << (retryCount - 1));
-                long backoffWaitTime = Math.min(baseRetryIntervalWithBackoff, ((Long) G.sgtmBatchRetryMaxWait.get()).longValue());
+                long baseRetryIntervalWithBackoff = G.sgtmBatchRetryInterval.get().longValue() * (1L << (retryCount - 1));
+                long backoffWaitTime = Math.min(baseRetryIntervalWithBackoff, G.sgtmBatchRetryMaxWait.get().longValue());
                 uc.getClock();
                 long systemTime = System.currentTimeMillis();
                 // The batch is due only once lastUploadTimestamp plus the wait has passed.

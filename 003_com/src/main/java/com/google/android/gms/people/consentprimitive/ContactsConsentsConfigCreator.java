@@ -40,7 +40,7 @@ public final class ContactsConsentsConfigCreator implements Parcelable.Creator {
                     showSimImport = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    initialAccount = (Account) SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
+                    initialAccount = SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
                     break;
                 case 5:
                     showAccountPicker = SafeParcelReader.readBoolean(parcel, readInt);

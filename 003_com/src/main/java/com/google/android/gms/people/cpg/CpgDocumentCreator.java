@@ -25,10 +25,10 @@ public final class CpgDocumentCreator implements Parcelable.Creator {
             break;
          case 2:
             // Delegates to the nested type's creator, which validates its own header and length.
-            order = (GroupContactOrder)SafeParcelReader.createParcelable(parcel, header, GroupContactOrder.CREATOR);
+            order = SafeParcelReader.createParcelable(parcel, header, GroupContactOrder.CREATOR);
             break;
          case 3:
-            preference = (ActionPreference)SafeParcelReader.createParcelable(parcel, header, ActionPreference.CREATOR);
+            preference = SafeParcelReader.createParcelable(parcel, header, ActionPreference.CREATOR);
             break;
          default:
             SafeParcelReader.skipUnknownField(parcel, header);

@@ -163,7 +163,7 @@ public final class ViewPoolPrepopulator implements BindAsyncLayoutInflater.OnInf
       RecyclerView recyclerView = this.recyclerView;
       BindAsyncLayoutInflater.InflateThread mInflateThread = this.inflater.mInflateThread;
       BindAsyncLayoutInflater.InflateRequest request =
-          (BindAsyncLayoutInflater.InflateRequest) mInflateThread.mRequestPool.acquire();
+          mInflateThread.mRequestPool.acquire();
       if (request == null) {
         request = new BindAsyncLayoutInflater.InflateRequest();
       }
@@ -198,7 +198,7 @@ public final class ViewPoolPrepopulator implements BindAsyncLayoutInflater.OnInf
               - this.viewPool.getScrapCount(layoutResId);
       for (int j = 0; j < numToInflate; j++) {
         BindAsyncLayoutInflater.InflateRequest request =
-            (BindAsyncLayoutInflater.InflateRequest) inflateThread.mRequestPool.acquire();
+            inflateThread.mRequestPool.acquire();
         if (request == null) {
           request = new BindAsyncLayoutInflater.InflateRequest();
         }

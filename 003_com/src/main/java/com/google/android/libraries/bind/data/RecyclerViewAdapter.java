@@ -136,7 +136,7 @@ public class RecyclerViewAdapter extends RecyclerView$Adapter {
       // had until it is recycled.
       if (data.containsKey(EditableCardGroup.DK_EDITABLE_CARD_GROUP)) {
         bindingViewGroup.setCardGroup(
-            (EditableCardGroup) data.get(EditableCardGroup.DK_EDITABLE_CARD_GROUP));
+            data.get(EditableCardGroup.DK_EDITABLE_CARD_GROUP));
       }
     }
   }

@@ -64,7 +64,7 @@ public final class EventDispatcher {
                     ArrayList arrayList = new ArrayList();
                     // Handlers with no restricted types are filed under LogEvent.class and see
                     // every event. Others are listed under each type they name.
-                    Iterator it = ((Set) ((SetFactory) this.eventHandlersProvider).get()).iterator();
+                    Iterator it = ((SetFactory) this.eventHandlersProvider).get().iterator();
                     while (it.hasNext()) {
                         EventHandler eventHandler = (EventHandler) it.next();
                         if (eventHandler.getRestrictedTypes().isEmpty()) {

@@ -24,7 +24,7 @@ public final class VeRuntimeInfo {
 
             public final VeRuntimeInfoProto.Builder setClientEventId(Eventid$ClientEventIdMessage clientEventId) {
                 copyOnWrite();
-                VeRuntimeInfoProto instance = (VeRuntimeInfoProto) this.instance;
+                VeRuntimeInfoProto instance = this.instance;
                 if (clientEventId == null) {
                     throw new NullPointerException();
                 }
@@ -35,7 +35,7 @@ public final class VeRuntimeInfo {
 
             public final VeRuntimeInfoProto.Builder setVeIndex(int veIndex) {
                 copyOnWrite();
-                VeRuntimeInfoProto instance = (VeRuntimeInfoProto) this.instance;
+                VeRuntimeInfoProto instance = this.instance;
                 instance.bitField0_ |= 2;
                 instance.veIndex_ = veIndex;
                 return this;
@@ -43,7 +43,7 @@ public final class VeRuntimeInfo {
 
             public final VeRuntimeInfoProto.Builder setVisibility(VisualElementLite$VisualElementLiteProto$Visibility visibility) {
                 copyOnWrite();
-                VeRuntimeInfoProto instance = (VeRuntimeInfoProto) this.instance;
+                VeRuntimeInfoProto instance = this.instance;
                 if (visibility == null) {
                     throw new NullPointerException();
                 }
@@ -71,7 +71,7 @@ public final class VeRuntimeInfo {
         }
 
         public static VeRuntimeInfoProto.Builder newBuilder() {
-            return (VeRuntimeInfoProto.Builder) DEFAULT_INSTANCE.createBuilder();
+            return DEFAULT_INSTANCE.createBuilder();
         }
 
         @Override

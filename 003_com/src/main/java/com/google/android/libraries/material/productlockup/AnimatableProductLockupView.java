@@ -96,7 +96,7 @@ public class AnimatableProductLockupView extends com.google.android.libraries.ma
           bitmap = BitmapFactory.decodeResource(imageLoader.context.getResources(), resourceId, options);
           if (bitmap != null) {
             // Another bitmap may have been cached for the same key in the meantime.
-            Bitmap cached = (Bitmap) Map$_EL.putIfAbsent(bitmapCache, key, bitmap);
+            Bitmap cached = Map$_EL.putIfAbsent(bitmapCache, key, bitmap);
             // When another bitmap won the race, this copy is recycled. The cached one is used if
             // it is still live; otherwise the entry is dropped and the drawable path below runs.
             if (cached != null) {

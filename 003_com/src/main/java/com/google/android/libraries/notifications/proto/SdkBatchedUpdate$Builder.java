@@ -11,7 +11,7 @@ public final class SdkBatchedUpdate$Builder extends GeneratedMessageLite$Builder
 
     public final SdkBatchedUpdate$Builder setThreadStateUpdate(ThreadStateUpdate value) {
         copyOnWrite();
-        SdkBatchedUpdate message = (SdkBatchedUpdate) this.instance;
+        SdkBatchedUpdate message = this.instance;
         value.getClass();
         message.threadStateUpdate_ = value;
         message.bitField0_ |= 1;

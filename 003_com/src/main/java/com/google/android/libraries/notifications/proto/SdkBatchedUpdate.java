@@ -36,7 +36,7 @@ public final class SdkBatchedUpdate extends GeneratedMessageLite<SdkBatchedUpdat
     }
 
     public static SdkBatchedUpdate$Builder newBuilder() {
-        return (SdkBatchedUpdate$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final ThreadStateUpdate getThreadStateUpdate() {

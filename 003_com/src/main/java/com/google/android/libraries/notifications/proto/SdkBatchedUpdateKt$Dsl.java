@@ -9,7 +9,7 @@ public final class SdkBatchedUpdateKt$Dsl {
 
     public static final void getVersionedIdentifier$ar$objectUnboxing$ar$ds(final SdkBatchedUpdate$Builder builder) {
         // Null check only. The unmodifiable view is not returned.
-        DesugarCollections.unmodifiableList(((SdkBatchedUpdate)builder.instance).versionedIdentifier_).getClass();
+        DesugarCollections.unmodifiableList(builder.instance.versionedIdentifier_).getClass();
     }
 
     public static final SdkBatchedUpdate _build$ar$objectUnboxing$227ef364_0(SdkBatchedUpdate$Builder builder) {
@@ -21,7 +21,7 @@ public final class SdkBatchedUpdateKt$Dsl {
     public static final void setEventSource$ar$objectUnboxing$ar$edu(final int n, final SdkBatchedUpdate$Builder builder) {
         // copyOnWrite before each mutation keeps instances that were already built unchanged.
         builder.copyOnWrite();
-        final SdkBatchedUpdate sdkBatchedUpdate = (SdkBatchedUpdate)builder.instance;
+        final SdkBatchedUpdate sdkBatchedUpdate = builder.instance;
         final SdkBatchedUpdate default_INSTANCE = SdkBatchedUpdate.DEFAULT_INSTANCE;
         // Stored value is one less than n, e.g. n = 3 stores 2. Bit 0x2 marks the field as set.
         sdkBatchedUpdate.eventSource_ = n - 1;
@@ -30,7 +30,7 @@ public final class SdkBatchedUpdateKt$Dsl {
 
     public static final void setEventSourceTarget$ar$objectUnboxing$ar$edu(final int n, final SdkBatchedUpdate$Builder builder) {
         builder.copyOnWrite();
-        final SdkBatchedUpdate sdkBatchedUpdate = (SdkBatchedUpdate)builder.instance;
+        final SdkBatchedUpdate sdkBatchedUpdate = builder.instance;
         final SdkBatchedUpdate default_INSTANCE = SdkBatchedUpdate.DEFAULT_INSTANCE;
         // Value 1 stands for an unrecognized enum entry, which has no wire number.
         if (n == 1) {
@@ -44,7 +44,7 @@ public final class SdkBatchedUpdateKt$Dsl {
 
     public static final void setActionId$ar$objectUnboxing(final String actionId_, final SdkBatchedUpdate$Builder builder) {
         builder.copyOnWrite();
-        final SdkBatchedUpdate sdkBatchedUpdate = (SdkBatchedUpdate)builder.instance;
+        final SdkBatchedUpdate sdkBatchedUpdate = builder.instance;
         final SdkBatchedUpdate default_INSTANCE = SdkBatchedUpdate.DEFAULT_INSTANCE;
         // Bit 0x4 marks actionId as present.
         sdkBatchedUpdate.bitField0_ |= 0x4;
@@ -53,7 +53,7 @@ public final class SdkBatchedUpdateKt$Dsl {
 
     public static final void setUpdateThreadReason$ar$objectUnboxing$ar$edu(final int n, final SdkBatchedUpdate$Builder builder) {
         builder.copyOnWrite();
-        final SdkBatchedUpdate sdkBatchedUpdate = (SdkBatchedUpdate)builder.instance;
+        final SdkBatchedUpdate sdkBatchedUpdate = builder.instance;
         final SdkBatchedUpdate default_INSTANCE = SdkBatchedUpdate.DEFAULT_INSTANCE;
         // Same offset as eventSource: n = 1 stores 0. Bit 8 marks presence.
         sdkBatchedUpdate.updateThreadReason_ = n - 1;
@@ -62,7 +62,7 @@ public final class SdkBatchedUpdateKt$Dsl {
 
     public static final void setThreadStateUpdate$ar$objectUnboxing(final ThreadStateUpdate threadStateUpdate_, final SdkBatchedUpdate$Builder builder) {
         builder.copyOnWrite();
-        final SdkBatchedUpdate sdkBatchedUpdate = (SdkBatchedUpdate)builder.instance;
+        final SdkBatchedUpdate sdkBatchedUpdate = builder.instance;
         final SdkBatchedUpdate default_INSTANCE = SdkBatchedUpdate.DEFAULT_INSTANCE;
         sdkBatchedUpdate.threadStateUpdate_ = threadStateUpdate_;
         // Bit 0x1 marks the thread state update as present.

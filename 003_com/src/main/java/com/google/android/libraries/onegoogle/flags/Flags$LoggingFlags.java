@@ -8,7 +8,7 @@ public final class Flags$LoggingFlags {
    * Falls back to true when FlagsHelper uses the default instead of the supplier.
    */
   public static boolean visualElementsEnabled(Context context) {
-    return (Boolean) FlagsHelper.getFlagOrDefault(context,
+    return FlagsHelper.getFlagOrDefault(context,
         new Flags$LoggingFlags$$Lambda$0(context), true /* default */);
   }
 }

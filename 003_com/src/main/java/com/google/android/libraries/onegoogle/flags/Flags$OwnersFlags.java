@@ -10,7 +10,7 @@ public final class Flags$OwnersFlags {
    * Returns MDI when FlagsHelper uses the default instead of the supplier's value.
    */
   public static GoogleOwnerProviderVariant ownersVariant(Context context) {
-    return (GoogleOwnerProviderVariant) FlagsHelper.getFlagOrDefault(
+    return FlagsHelper.getFlagOrDefault(
         context,
         new Flags$OwnersFlags$$Lambda$0(context),
         GoogleOwnerProviderVariant.MDI

@@ -110,8 +110,8 @@ public final class ImageLoadTask implements Runnable {
       return;
     }
 
-    ImageRetriever<Object> imageRetriever = (ImageRetriever<Object>) request.modelLoader.imageRetriever();
-    ImageRetriever<Object> secondaryImageRetriever = (ImageRetriever<Object>) request.modelLoader.secondaryImageRetriever();
+    ImageRetriever<Object> imageRetriever = request.modelLoader.imageRetriever();
+    ImageRetriever<Object> secondaryImageRetriever = request.modelLoader.secondaryImageRetriever();
 
     Bitmap secondaryBitmap;
     synchronized (ImageLoaderLite.secondaryImageCache) {

@@ -27,7 +27,7 @@ public final class ProtoDataStore<T> {
 
   /** The future completes once the new value is in the file. */
   public final ListenableFuture<Void> updateData(Function<T, T> function, Executor executor) {
-    return updateDataAsync(current -> Futures.immediateFuture(function.apply((T) current)), executor);
+    return updateDataAsync(current -> Futures.immediateFuture(function.apply(current)), executor);
   }
 
   public final ListenableFuture<Void> updateDataAsync(AsyncFunction<T, T> function, Executor executor) {

@@ -33,7 +33,7 @@ final class XDataStore {
 
   private synchronized ListenableFuture init() {
     if (initialized == null || (initialized.isDone() && failed(initialized))) {
-      ListenableFuture chain = (ListenableFuture) variantInit.get();
+      ListenableFuture chain = variantInit.get();
       XDataStore$XInitializerApi api = new XDataStore$XInitializerApi(this);
       for (Object initializer : initializers) {
         AsyncFunction step = (AsyncFunction) initializer;

@@ -41,7 +41,7 @@ public abstract class IAdvertisingIdService$Stub extends BaseStub implements IAd
          IInterface iInterface = obj.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
          // A binder from this process returns the implementation itself, so calls skip parceling.
          // A remote binder gets wrapped in a proxy. A null binder gives null.
-         return (IAdvertisingIdService)(iInterface instanceof IAdvertisingIdService?(IAdvertisingIdService)iInterface:new IAdvertisingIdService$Stub$Proxy(obj));
+         return iInterface instanceof IAdvertisingIdService?(IAdvertisingIdService)iInterface:new IAdvertisingIdService$Stub$Proxy(obj);
       }
    }
 

@@ -36,7 +36,7 @@ public class AdManagerCreator extends RemoteCreator<IAdManagerCreator> {
      */
     public IAdManager newAdManager(Context context, AdSizeParcel adSizeParcel, String adUnitId, IAdapterCreator adapterCreator, int managerType) {
         try {
-            return IAdManager$Stub.asInterface(((IAdManagerCreator) getRemoteCreatorInstance(context)).newAdManagerByType(ObjectWrapper.wrap(context), adSizeParcel, adUnitId, adapterCreator, AfmaVersionConstants.AFMA_VERSION, managerType));
+            return IAdManager$Stub.asInterface(getRemoteCreatorInstance(context).newAdManagerByType(ObjectWrapper.wrap(context), adSizeParcel, adUnitId, adapterCreator, AfmaVersionConstants.AFMA_VERSION, managerType));
         } catch (RemoteCreator$RemoteCreatorException e) {
             return null;
         } catch (RemoteException e) {

@@ -111,10 +111,10 @@ public class AdRequestParcelCreator implements Parcelable.Creator<AdRequestParce
                     publisherProvidedId = SafeParcelReader.createString(parcel, readInt);
                     continue;
                 case 10:
-                    searchAdRequestParcel = (SearchAdRequestParcel) SafeParcelReader.createParcelable(parcel, readInt, SearchAdRequestParcel.CREATOR);
+                    searchAdRequestParcel = SafeParcelReader.createParcelable(parcel, readInt, SearchAdRequestParcel.CREATOR);
                     continue;
                 case 11:
-                    location = (Location) SafeParcelReader.createParcelable(parcel, readInt, Location.CREATOR);
+                    location = SafeParcelReader.createParcelable(parcel, readInt, Location.CREATOR);
                     continue;
                 case 12:
                     contentUrl = SafeParcelReader.createString(parcel, readInt);
@@ -138,7 +138,7 @@ public class AdRequestParcelCreator implements Parcelable.Creator<AdRequestParce
                     isDesignedForFamilies = SafeParcelReader.readBoolean(parcel, readInt);
                     continue;
                 case 19:
-                    adDataParcel = (AdDataParcel) SafeParcelReader.createParcelable(parcel, readInt, AdDataParcel.CREATOR);
+                    adDataParcel = SafeParcelReader.createParcelable(parcel, readInt, AdDataParcel.CREATOR);
                     continue;
                 case 20:
                     tagForUnderAgeOfConsent = SafeParcelReader.readInt(parcel, readInt);

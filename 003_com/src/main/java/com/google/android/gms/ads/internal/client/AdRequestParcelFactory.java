@@ -55,7 +55,7 @@ public class AdRequestParcelFactory {
             String signalJson;
             // Signal data with no entry in the map becomes an empty JSON string rather than null.
             if (ClientSingletons.signalJsonMap().containsKey(adRequest.getAdData().getSignalData())) {
-                signalJson = (String) ClientSingletons.signalJsonMap().get(adRequest.getAdData().getSignalData());
+                signalJson = ClientSingletons.signalJsonMap().get(adRequest.getAdData().getSignalData());
             } else {
                 signalJson = "";
             }

@@ -76,7 +76,7 @@ public class AdSizeParcelCreator implements Parcelable.Creator<AdSizeParcel> {
                 case 8:
                     // Nested sizes are read with the same CREATOR, so each entry passes through
                     // this method recursively.
-                    supportedAdSizes = (AdSizeParcel[]) SafeParcelReader.createTypedArray(parcel, readInt, AdSizeParcel.CREATOR);
+                    supportedAdSizes = SafeParcelReader.createTypedArray(parcel, readInt, AdSizeParcel.CREATOR);
                     break;
                 case 9:
                     isNative = SafeParcelReader.readBoolean(parcel, readInt);

@@ -37,17 +37,17 @@ public abstract class Flag<T> {
                     String valueOf2 = String.valueOf(getKey());
                     return Float.valueOf(metaData.getFloat(valueOf2.length() != 0 ? Flag.META_DATA_QUALIFIER.concat(valueOf2) : new String(Flag.META_DATA_QUALIFIER)));
                 }
-                return (Float) getDefault();
+                return getDefault();
             }
 
             protected final Float getFromJSONObject(JSONObject json) {
                 // JSONObject has no float getter, so the value is read as a double and narrowed,
                 // and the default is widened for the call.
-                return Float.valueOf((float) json.optDouble(getKey(), (double) ((Float) getDefault()).floatValue()));
+                return Float.valueOf((float) json.optDouble(getKey(), (double) getDefault().floatValue()));
             }
 
             protected final Float getFromSharedPreferences(SharedPreferences sharedPreferences) {
-                return Float.valueOf(sharedPreferences.getFloat(getKey(), ((Float) getDefault()).floatValue()));
+                return Float.valueOf(sharedPreferences.getFloat(getKey(), getDefault().floatValue()));
             }
 
             public final void putInSharedPreferences(Editor editor, Float value) {
@@ -78,17 +78,17 @@ public abstract class Flag<T> {
                     String valueOf2 = String.valueOf(getKey());
                     return Integer.valueOf(metaData.getInt(valueOf2.length() != 0 ? Flag.META_DATA_QUALIFIER.concat(valueOf2) : new String(Flag.META_DATA_QUALIFIER)));
                 }
-                return (Integer) getDefault();
+                return getDefault();
             }
 
             protected final Integer getFromJSONObject(JSONObject json) {
                 // optInt also coerces doubles and numeric strings, truncating them, and falls back
                 // to the default when the key is missing or not convertible.
-                return Integer.valueOf(json.optInt(getKey(), ((Integer) getDefault()).intValue()));
+                return Integer.valueOf(json.optInt(getKey(), getDefault().intValue()));
             }
 
             protected final Integer getFromSharedPreferences(SharedPreferences sharedPreferences) {
-                return Integer.valueOf(sharedPreferences.getInt(getKey(), ((Integer) getDefault()).intValue()));
+                return Integer.valueOf(sharedPreferences.getInt(getKey(), getDefault().intValue()));
             }
 
             public final void putInSharedPreferences(Editor editor, Integer value) {
@@ -119,15 +119,15 @@ public abstract class Flag<T> {
                     String valueOf2 = String.valueOf(getKey());
                     return Long.valueOf(metaData.getLong(valueOf2.length() != 0 ? Flag.META_DATA_QUALIFIER.concat(valueOf2) : new String(Flag.META_DATA_QUALIFIER)));
                 }
-                return (Long) getDefault();
+                return getDefault();
             }
 
             protected final Long getFromJSONObject(JSONObject json) {
-                return Long.valueOf(json.optLong(getKey(), ((Long) getDefault()).longValue()));
+                return Long.valueOf(json.optLong(getKey(), getDefault().longValue()));
             }
 
             protected final Long getFromSharedPreferences(SharedPreferences sharedPreferences) {
-                return Long.valueOf(sharedPreferences.getLong(getKey(), ((Long) getDefault()).longValue()));
+                return Long.valueOf(sharedPreferences.getLong(getKey(), getDefault().longValue()));
             }
 
             public final void putInSharedPreferences(Editor editor, Long value) {
@@ -160,16 +160,16 @@ public abstract class Flag<T> {
                     String valueOf2 = String.valueOf(getKey());
                     return Boolean.valueOf(metaData.getBoolean(valueOf2.length() != 0 ? Flag.META_DATA_QUALIFIER.concat(valueOf2) : new String(Flag.META_DATA_QUALIFIER)));
                 }
-                return (Boolean) getDefault();
+                return getDefault();
             }
 
             protected final Boolean getFromJSONObject(JSONObject json) {
                 // optBoolean also accepts the strings "true" and "false" in any case.
-                return Boolean.valueOf(json.optBoolean(getKey(), ((Boolean) getDefault()).booleanValue()));
+                return Boolean.valueOf(json.optBoolean(getKey(), getDefault().booleanValue()));
             }
 
             protected final Boolean getFromSharedPreferences(SharedPreferences sharedPreferences) {
-                return Boolean.valueOf(sharedPreferences.getBoolean(getKey(), ((Boolean) getDefault()).booleanValue()));
+                return Boolean.valueOf(sharedPreferences.getBoolean(getKey(), getDefault().booleanValue()));
             }
 
             public final void putInSharedPreferences(Editor editor, Boolean value) {
@@ -202,17 +202,17 @@ public abstract class Flag<T> {
                     // present but mistyped entry yields null rather than the default.
                     return metaData.getString(valueOf2.length() != 0 ? Flag.META_DATA_QUALIFIER.concat(valueOf2) : new String(Flag.META_DATA_QUALIFIER));
                 }
-                return (String) getDefault();
+                return getDefault();
             }
 
             protected final String getFromJSONObject(JSONObject json) {
                 // Non-string JSON values come back in their string form; the default is returned
                 // only when the key is missing or null.
-                return json.optString(getKey(), (String) getDefault());
+                return json.optString(getKey(), getDefault());
             }
 
             protected final String getFromSharedPreferences(SharedPreferences sharedPreferences) {
-                return sharedPreferences.getString(getKey(), (String) getDefault());
+                return sharedPreferences.getString(getKey(), getDefault());
             }
 
             public final void putInSharedPreferences(Editor editor, String value) {

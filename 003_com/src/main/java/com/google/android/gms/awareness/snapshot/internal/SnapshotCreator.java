@@ -32,37 +32,37 @@ public final class SnapshotCreator implements Parcelable.Creator {
       int readInt = parcel.readInt();
       switch (SafeParcelReader.getFieldId(readInt)) {
         case 2:
-          activityRecognitionResult = (ActivityRecognitionResult) SafeParcelReader.createParcelable(parcel, readInt, ActivityRecognitionResult.CREATOR);
+          activityRecognitionResult = SafeParcelReader.createParcelable(parcel, readInt, ActivityRecognitionResult.CREATOR);
           break;
         case 3:
-          beaconStateImpl = (BeaconStateImpl) SafeParcelReader.createParcelable(parcel, readInt, BeaconStateImpl.CREATOR);
+          beaconStateImpl = SafeParcelReader.createParcelable(parcel, readInt, BeaconStateImpl.CREATOR);
           break;
         case 4:
-          headphoneStateImpl = (HeadphoneStateImpl) SafeParcelReader.createParcelable(parcel, readInt, HeadphoneStateImpl.CREATOR);
+          headphoneStateImpl = SafeParcelReader.createParcelable(parcel, readInt, HeadphoneStateImpl.CREATOR);
           break;
         case 5:
-          location = (Location) SafeParcelReader.createParcelable(parcel, readInt, Location.CREATOR);
+          location = SafeParcelReader.createParcelable(parcel, readInt, Location.CREATOR);
           break;
         case 6:
-          networkStateImpl = (NetworkStateImpl) SafeParcelReader.createParcelable(parcel, readInt, NetworkStateImpl.CREATOR);
+          networkStateImpl = SafeParcelReader.createParcelable(parcel, readInt, NetworkStateImpl.CREATOR);
           break;
         case 7:
-          dataHolder = (DataHolder) SafeParcelReader.createParcelable(parcel, readInt, DataHolder.CREATOR);
+          dataHolder = SafeParcelReader.createParcelable(parcel, readInt, DataHolder.CREATOR);
           break;
         case 8:
-          powerStateImpl = (PowerStateImpl) SafeParcelReader.createParcelable(parcel, readInt, PowerStateImpl.CREATOR);
+          powerStateImpl = SafeParcelReader.createParcelable(parcel, readInt, PowerStateImpl.CREATOR);
           break;
         case 9:
-          screenStateImpl = (ScreenStateImpl) SafeParcelReader.createParcelable(parcel, readInt, ScreenStateImpl.CREATOR);
+          screenStateImpl = SafeParcelReader.createParcelable(parcel, readInt, ScreenStateImpl.CREATOR);
           break;
         case 10:
-          weatherImpl = (WeatherImpl) SafeParcelReader.createParcelable(parcel, readInt, WeatherImpl.CREATOR);
+          weatherImpl = SafeParcelReader.createParcelable(parcel, readInt, WeatherImpl.CREATOR);
           break;
         case 11:
-          timeIntervalsImpl = (TimeIntervalsImpl) SafeParcelReader.createParcelable(parcel, readInt, TimeIntervalsImpl.CREATOR);
+          timeIntervalsImpl = SafeParcelReader.createParcelable(parcel, readInt, TimeIntervalsImpl.CREATOR);
           break;
         case 12:
-          contextData = (ContextData) SafeParcelReader.createParcelable(parcel, readInt, ContextData.CREATOR);
+          contextData = SafeParcelReader.createParcelable(parcel, readInt, ContextData.CREATOR);
           break;
         // Unrecognised ids are skipped, so a parcel carrying newer fields still reads.
         default:

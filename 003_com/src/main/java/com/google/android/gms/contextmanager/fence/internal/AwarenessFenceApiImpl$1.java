@@ -42,7 +42,7 @@ public final class AwarenessFenceApiImpl$1 extends ContextManagerApiMethodImpl$S
             contextManagerClientImpl.contextFenceListenerMap = new ListenerWrapperMap();
         }
         ListenerWrapperMap listenerWrapperMap = contextManagerClientImpl.contextFenceListenerMap;
-        ArrayList<UpdateFenceOperation> list = (ArrayList<UpdateFenceOperation>) fenceUpdateRequestImpl.operations;
+        ArrayList<UpdateFenceOperation> list = fenceUpdateRequestImpl.operations;
         int size = list.size();
         int i = 0;
         while (i < size) {
@@ -52,7 +52,7 @@ public final class AwarenessFenceApiImpl$1 extends ContextManagerApiMethodImpl$S
             }
             i++;
         }
-        IContextManagerService$Stub$Proxy service = (IContextManagerService$Stub$Proxy) contextManagerClientImpl.getService();
+        IContextManagerService$Stub$Proxy service = contextManagerClientImpl.getService();
         ContextManagerPendingResult contextManagerPendingResult = new ContextManagerPendingResult(this);
         ContextManagerClientInfo contextManagerClientInfo = contextManagerClientImpl.clientInfo;
         String packageName = contextManagerClientInfo.packageName;

@@ -22,7 +22,7 @@ public final class ContextFenceRegistrationStubCreator implements Parcelable.Cre
                     strCreateString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    contextFenceStub = (ContextFenceStub) SafeParcelReader.createParcelable(parcel, header, ContextFenceStub.CREATOR);
+                    contextFenceStub = SafeParcelReader.createParcelable(parcel, header, ContextFenceStub.CREATOR);
                     break;
                 case 4:
                     fenceVersion = SafeParcelReader.readLong(parcel, header);

@@ -46,7 +46,7 @@ public final class ContextFenceStub extends AwarenessFence {
         List<ContextFence> fences = new ArrayList<>(stubs.size());
         for (ContextFenceStub stub : stubs) {
             try {
-                fences.add((ContextFence) GeneratedMessageLite.parseFrom(
+                fences.add(GeneratedMessageLite.parseFrom(
                         ContextFence.DEFAULT_INSTANCE, stub.bArrCreateByteArray,
                         ExtensionRegistryLite.getGeneratedRegistry()));
             } catch (InvalidProtocolBufferException e) {

@@ -30,7 +30,7 @@ public class FenceStateMapImpl extends AbstractSafeParcelable {
                 // A key whose value is not a byte array fails this check instead of deserializing
                 // null.
                 Preconditions.checkNotNull$ar$ds$ca384cd1_5(byteArray);
-                this.fenceStates.put(key, (FenceStateImpl) SafeParcelableSerializer.deserializeFromBytes(byteArray, FenceStateImpl.CREATOR));
+                this.fenceStates.put(key, SafeParcelableSerializer.deserializeFromBytes(byteArray, FenceStateImpl.CREATOR));
             }
         }
     }

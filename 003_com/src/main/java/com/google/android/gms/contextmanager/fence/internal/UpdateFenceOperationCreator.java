@@ -28,13 +28,13 @@ public final class UpdateFenceOperationCreator implements Parcelable.Creator {
                     type = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    contextFenceRegistrationStub = (ContextFenceRegistrationStub) SafeParcelReader.createParcelable(parcel, readInt, ContextFenceRegistrationStub.CREATOR);
+                    contextFenceRegistrationStub = SafeParcelReader.createParcelable(parcel, readInt, ContextFenceRegistrationStub.CREATOR);
                     break;
                 case 4:
                     binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 5:
-                    pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 6:
                     fenceKey = SafeParcelReader.createString(parcel, readInt);

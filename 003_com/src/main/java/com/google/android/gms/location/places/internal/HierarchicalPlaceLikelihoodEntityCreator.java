@@ -41,7 +41,7 @@ public final class HierarchicalPlaceLikelihoodEntityCreator implements Parcelabl
             int readInt = parcel.readInt();
             switch (SafeParcelReader.getFieldId(readInt)) {
                 case 1:
-                    placeEntity = (PlaceEntity) SafeParcelReader.createParcelable(parcel, readInt, PlaceEntity.CREATOR);
+                    placeEntity = SafeParcelReader.createParcelable(parcel, readInt, PlaceEntity.CREATOR);
                     break;
                 case 2:
                     likelihood = SafeParcelReader.readFloat(parcel, readInt);

@@ -92,7 +92,7 @@ public abstract class IGooglePlacesService$Stub extends qbk implements IGooglePl
             IInterface local = binder.queryLocalInterface("com.google.android.gms.location.places.internal.IGooglePlacesService");
             // The instanceof test, rather than a plain null check, keeps a local interface of
             // another type from being cast. Such an object falls through to the Proxy instead.
-            return (IGooglePlacesService)(local instanceof IGooglePlacesService ? (IGooglePlacesService)local : new IGooglePlacesService$Stub$Proxy(binder));
+            return local instanceof IGooglePlacesService ? (IGooglePlacesService)local : new IGooglePlacesService$Stub$Proxy(binder);
         }
     }
 

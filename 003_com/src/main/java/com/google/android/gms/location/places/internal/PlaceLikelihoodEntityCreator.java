@@ -31,7 +31,7 @@ public class PlaceLikelihoodEntityCreator implements Parcelable.Creator<PlaceLik
             int header = in.readInt();
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    place = (PlaceEntity) SafeParcelReader.createParcelable(in, header, PlaceEntity.CREATOR);
+                    place = SafeParcelReader.createParcelable(in, header, PlaceEntity.CREATOR);
                     break;
                 case 2:
                     likelihood = SafeParcelReader.readFloat(in, header);

@@ -11,7 +11,7 @@ public class AliasedPlacesResponse extends Response<AliasedPlacesResult> {
 
    public List<AliasedPlace> getAliasedPlaces() {
       // Passes through the wrapped result's list; nothing is copied here.
-      return ((AliasedPlacesResult)this.getResult()).getAliasedPlaces();
+      return this.getResult().getAliasedPlaces();
    }
 
    public AliasedPlacesResponse() {

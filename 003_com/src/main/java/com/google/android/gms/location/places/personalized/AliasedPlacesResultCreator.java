@@ -33,7 +33,7 @@ public class AliasedPlacesResultCreator implements Parcelable.Creator<AliasedPla
          int header = parcel.readInt();
          switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            status = (Status)SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
+            status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
             break;
          case 2:
             // Each element is rebuilt with AliasedPlace.CREATOR, so the list must be written as

@@ -31,12 +31,12 @@ public class PlaceAliasResultCreator implements Parcelable.Creator<PlaceAliasRes
          int header = parcel.readInt();
          switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            status = (Status)SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
+            status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
             break;
          case 2:
             // The nested object is read with PlaceUserData.CREATOR, so its ids must match
             // PlaceUserDataCreator.
-            placeUserData = (PlaceUserData)SafeParcelReader.createParcelable(parcel, header, PlaceUserData.CREATOR);
+            placeUserData = SafeParcelReader.createParcelable(parcel, header, PlaceUserData.CREATOR);
             break;
          default:
             SafeParcelReader.skipUnknownField(parcel, header);

@@ -11,7 +11,7 @@ public class UserPlacesResponse extends Response<UserPlacesResult> {
 
    public List<UserPlace> getUserPlaces() {
       // Passes through the wrapped result's list; nothing is copied here.
-      return ((UserPlacesResult)this.getResult()).getUserPlaces();
+      return this.getResult().getUserPlaces();
    }
 
    public UserPlacesResponse() {

@@ -33,7 +33,7 @@ public class UserPlacesResultCreator implements Parcelable.Creator<UserPlacesRes
          int header = parcel.readInt();
          switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            status = (Status)SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
+            status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
             break;
          case 2:
             // Elements are rebuilt with UserPlace.CREATOR, matching how UserPlaceCreator writes

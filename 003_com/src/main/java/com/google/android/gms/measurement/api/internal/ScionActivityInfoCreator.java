@@ -24,7 +24,7 @@ public final class ScionActivityInfoCreator implements Parcelable.Creator {
                 if (fieldId != 3) {
                     SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    intent = (Intent) SafeParcelReader.createParcelable(parcel, readInt, Intent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, readInt, Intent.CREATOR);
                 }
             } else {
                 className = SafeParcelReader.createString(parcel, readInt);

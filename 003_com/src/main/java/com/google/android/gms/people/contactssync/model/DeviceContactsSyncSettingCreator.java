@@ -29,7 +29,7 @@ public final class DeviceContactsSyncSettingCreator implements Parcelable.Creato
           break;
         case 2:
           // The nested Account is rebuilt through Account.CREATOR.
-          account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+          account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
           break;
         default:
           SafeParcelReader.skipUnknownField(parcel, header);

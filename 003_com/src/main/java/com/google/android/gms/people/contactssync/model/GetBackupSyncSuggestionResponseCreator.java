@@ -33,7 +33,7 @@ public final class GetBackupSyncSuggestionResponseCreator implements Parcelable.
         case 3:
           // Read through BackupSyncContactInfo.CREATOR, so that class's ids must match its own
           // writer.
-          contactInfo = (BackupSyncContactInfo) SafeParcelReader.createParcelable(parcel, header, BackupSyncContactInfo.CREATOR);
+          contactInfo = SafeParcelReader.createParcelable(parcel, header, BackupSyncContactInfo.CREATOR);
           break;
         default:
           SafeParcelReader.skipUnknownField(parcel, header);

@@ -20,10 +20,10 @@ public final class CallingCardMetadataCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (SafeParcelReader.getFieldId(readInt)) {
                 case 1:
-                    callingCardFontData = (CallingCardFontData) SafeParcelReader.createParcelable(parcel, readInt, CallingCardFontData.CREATOR);
+                    callingCardFontData = SafeParcelReader.createParcelable(parcel, readInt, CallingCardFontData.CREATOR);
                     break;
                 case 2:
-                    callingCardFullScreenImageData = (CallingCardFullScreenImageData) SafeParcelReader.createParcelable(parcel, readInt, CallingCardFullScreenImageData.CREATOR);
+                    callingCardFullScreenImageData = SafeParcelReader.createParcelable(parcel, readInt, CallingCardFullScreenImageData.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels from a writer with extra fields still

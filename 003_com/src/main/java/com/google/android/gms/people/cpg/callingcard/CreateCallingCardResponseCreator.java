@@ -17,10 +17,10 @@ public final class CreateCallingCardResponseCreator implements Parcelable.Creato
             int readInt = parcel.readInt();
             switch (SafeParcelReader.getFieldId(readInt)) {
                 case 1:
-                    callingCardRequestStatus = (CallingCardRequestStatus) SafeParcelReader.createParcelable(parcel, readInt, CallingCardRequestStatus.CREATOR);
+                    callingCardRequestStatus = SafeParcelReader.createParcelable(parcel, readInt, CallingCardRequestStatus.CREATOR);
                     break;
                 case 2:
-                    callingCardIdentifier = (CallingCardIdentifier) SafeParcelReader.createParcelable(parcel, readInt, CallingCardIdentifier.CREATOR);
+                    callingCardIdentifier = SafeParcelReader.createParcelable(parcel, readInt, CallingCardIdentifier.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped rather than rejected.

@@ -21,7 +21,7 @@ public final class GetCallingCardResponseCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (SafeParcelReader.getFieldId(readInt)) {
                 case 1:
-                    callingCardRequestStatus = (CallingCardRequestStatus) SafeParcelReader.createParcelable(parcel, readInt, CallingCardRequestStatus.CREATOR);
+                    callingCardRequestStatus = SafeParcelReader.createParcelable(parcel, readInt, CallingCardRequestStatus.CREATOR);
                     break;
                 case 2:
                     callingCardType = SafeParcelReader.readInt(parcel, readInt);
@@ -29,7 +29,7 @@ public final class GetCallingCardResponseCreator implements Parcelable.Creator {
                 case 3:
                     // The Uri is rebuilt through Uri.CREATOR, matching writeToParcel, which stores
                     // it as a parcelable at id 3.
-                    uri = (Uri) SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
                     break;
                 case 4:
                     // Id 4 is read as a string, so it must stay a string on both the writing and
@@ -37,7 +37,7 @@ public final class GetCallingCardResponseCreator implements Parcelable.Creator {
                     fileMimeType = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    callingCardMetadata = (CallingCardMetadata) SafeParcelReader.createParcelable(parcel, readInt, CallingCardMetadata.CREATOR);
+                    callingCardMetadata = SafeParcelReader.createParcelable(parcel, readInt, CallingCardMetadata.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels from writers with extra fields stay

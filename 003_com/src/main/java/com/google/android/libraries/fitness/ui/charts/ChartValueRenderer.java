@@ -590,7 +590,7 @@ public final class ChartValueRenderer {
     AnimatedValue$OnValueUpdatedListener renderOnValueUpdatedListener3 =
         () -> onInvalidatedListener.onInvalidated();
     AnimatedCurve animatedCurve = this.animatedCurve;
-    for (AnimatedPoint point : (List<AnimatedPoint>) animatedCurve.points) {
+    for (AnimatedPoint point : animatedCurve.points) {
       point.x.removeAllListeners();
       point.x.addUpdateListener(renderOnValueUpdatedListener3);
       point.y.removeAllListeners();
@@ -633,7 +633,7 @@ public final class ChartValueRenderer {
     AnimatedCurve animatedCurve = this.animatedCurve;
     animatedCurve.ensurePoints(numPoints);
     for (int i = 0; i < points.length; i += 2) {
-      AnimatedPoint animatedPoint = (AnimatedPoint) animatedCurve.points.get(i / 2);
+      AnimatedPoint animatedPoint = animatedCurve.points.get(i / 2);
       animatedPoint.set(points[i], points[i + 1]);
     }
     animatedCurve.removeAdditionalPoints(points.length >> 1);

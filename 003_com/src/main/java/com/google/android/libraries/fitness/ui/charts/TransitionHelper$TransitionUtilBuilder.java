@@ -52,7 +52,7 @@ final class TransitionHelper$TransitionUtilBuilder implements
         if (staticValuesCount > 0) {
            // This is integer division that spreads 500 ms over the values. For example, 4 values
            // gives 125 ms per index step, and more than 500 values gives 0.
-           timeBetweenValueUpdate = (long) (valueUpdateDuration / staticValuesCount);
+           timeBetweenValueUpdate = valueUpdateDuration / staticValuesCount;
         }
         // Collect the indexes in the new values that have a match in the previous values.
         List<Integer> unMovedIndexes = new ArrayList<>();
@@ -113,7 +113,7 @@ final class TransitionHelper$TransitionUtilBuilder implements
                 // Use the final state to animate to parent's state.
                 ValueMatcher$Match indexMatch = (ValueMatcher$Match) indexMatches.get(0);
 
-                ChartValueRenderer previousRenderer = (ChartValueRenderer) this.transitionInfo
+                ChartValueRenderer previousRenderer = this.transitionInfo
                         .previousChartValueRenderers.get(indexMatch.indexInA());
 
                 // Set up animations on the rectangle.
@@ -162,8 +162,8 @@ final class TransitionHelper$TransitionUtilBuilder implements
                     if (animatedCurve.points.isEmpty()) {
                         break;
                     }
-                    AnimatedPoint parentPoint = (AnimatedPoint) parentCurve.points.get(pointIndex);
-                    AnimatedPoint thisPoint = (AnimatedPoint) animatedCurve.points.get(Math.min(pointIndex,
+                    AnimatedPoint parentPoint = parentCurve.points.get(pointIndex);
+                    AnimatedPoint thisPoint = animatedCurve.points.get(Math.min(pointIndex,
                             animatedCurve.points.size() - 1));
 
                     // Animate from the child's point to the parent curve.
@@ -178,7 +178,7 @@ final class TransitionHelper$TransitionUtilBuilder implements
             } else if (indexMatches.size() > 1) {
                 List<ChartValueRenderer> parentChildren = new ArrayList<>(indexMatches.size());
                 for (ValueMatcher$Match match : (List<ValueMatcher$Match>) indexMatches) {
-                    ChartValueRenderer parentChild = (ChartValueRenderer) this.transitionInfo
+                    ChartValueRenderer parentChild = this.transitionInfo
                             .previousChartValueRenderers.get(match.indexInA());
                     parentChildren.add(parentChild);
                 }

@@ -78,7 +78,7 @@ public final class AccountListItemViewHolder extends RecyclerView$ViewHolder {
     // refreshes the alert view for the account bound last.
     this.onHealthAlertsObserverForAccount = criticalAlertMetadata -> {
       if (lastAccount != null && observableAccountInformation.isPresent() && ((ObservableAccountInformation) observableAccountInformation.get()).criticalAlertFeature.isPresent()) {
-        ((CriticalAlertFeature) ((ObservableAccountInformation) observableAccountInformation.get()).criticalAlertFeature.get()).updateCriticalAlertViewForAccount$ar$class_merging(itemView.getContext(), lastAccount, criticalAlertContainer, clickRunnables, itemView, visualElements, false, accountInformation.accountCapabilitiesRetriever$ar$class_merging);
+        ((ObservableAccountInformation) observableAccountInformation.get()).criticalAlertFeature.get().updateCriticalAlertViewForAccount$ar$class_merging(itemView.getContext(), lastAccount, criticalAlertContainer, clickRunnables, itemView, visualElements, false, accountInformation.accountCapabilitiesRetriever$ar$class_merging);
       }
     };
   }

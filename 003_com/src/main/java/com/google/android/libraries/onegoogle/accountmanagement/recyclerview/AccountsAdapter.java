@@ -143,8 +143,8 @@ public final class AccountsAdapter extends RecyclerView$Adapter {
     // list.
     availableAccounts = ImmutableList.copyOf(((AccountsModel) model).getAvailableAccounts());
 
-    if (additionalAccountInformation.observableAccountInformation.isPresent() && ((ObservableAccountInformation) additionalAccountInformation.observableAccountInformation.get()).criticalAlertFeature.isPresent()) {
-      ((LiveData) ((ObservableAccountInformation) additionalAccountInformation.observableAccountInformation.get()).criticalAlertFeature.get()).observe(((ObservableAccountInformation) additionalAccountInformation.observableAccountInformation.get()).lifecycleOwner, criticalAlertObserver);
+    if (additionalAccountInformation.observableAccountInformation.isPresent() && additionalAccountInformation.observableAccountInformation.get().criticalAlertFeature.isPresent()) {
+      ((LiveData) additionalAccountInformation.observableAccountInformation.get().criticalAlertFeature.get()).observe(additionalAccountInformation.observableAccountInformation.get().lifecycleOwner, criticalAlertObserver);
     }
 
     // The first call diffs against an empty list, so every account is dispatched as an insert.
@@ -210,8 +210,8 @@ public final class AccountsAdapter extends RecyclerView$Adapter {
   public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     model.unregisterObserver(modelObserver);
 
-    if (additionalAccountInformation.observableAccountInformation.isPresent() && ((ObservableAccountInformation) additionalAccountInformation.observableAccountInformation.get()).criticalAlertFeature.isPresent()) {
-      ((LiveData) ((ObservableAccountInformation) additionalAccountInformation.observableAccountInformation.get()).criticalAlertFeature.get()).removeObserver(criticalAlertObserver);
+    if (additionalAccountInformation.observableAccountInformation.isPresent() && additionalAccountInformation.observableAccountInformation.get().criticalAlertFeature.isPresent()) {
+      ((LiveData) additionalAccountInformation.observableAccountInformation.get().criticalAlertFeature.get()).removeObserver(criticalAlertObserver);
     }
 
     // Cleared without notifying, since the RecyclerView is detached; the next attach starts from
@@ -249,7 +249,7 @@ public final class AccountsAdapter extends RecyclerView$Adapter {
     ImmutableList sortedAccountsBasedOnAlerts = availableAccounts;
 
     // Accounts with a critical alert are listed first.
-    if (additionalAccountInformation.observableAccountInformation.isPresent() && ((ObservableAccountInformation) additionalAccountInformation.observableAccountInformation.get()).criticalAlertFeature.isPresent()) {
+    if (additionalAccountInformation.observableAccountInformation.isPresent() && additionalAccountInformation.observableAccountInformation.get().criticalAlertFeature.isPresent()) {
       // A stable partition: the order inside each group is kept. For example, [A, B*, C, D*] with
       // alerts on B and D becomes [B, D, A, C].
       ImmutableList$Builder accountsWithAlerts = new ImmutableList$Builder();
@@ -261,7 +261,7 @@ public final class AccountsAdapter extends RecyclerView$Adapter {
       while (availableAccountsIter.hasNext()) {
         Object availableAccount = availableAccountsIter.next();
         Object firstAlert =
-            ((CriticalAlertFeature) ((ObservableAccountInformation) additionalAccountInformation.observableAccountInformation.get()).criticalAlertFeature.get()).getFirstAlertForAccount(availableAccount);
+            additionalAccountInformation.observableAccountInformation.get().criticalAlertFeature.get().getFirstAlertForAccount(availableAccount);
         if (firstAlert != null) {
           accountsWithAlerts.add$ar$ds$4f674a09_0(availableAccount);
         } else {

@@ -15,6 +15,6 @@ public final class GmsheadInternalModule_ProvidePeopleOptions1pFactory implement
         People$PeopleOptions1p$Builder builder = People$PeopleOptions1p.builder();
         builder.clientApplicationId = clientAppId;
         // Dagger providers that are not marked @Nullable must not return null.
-        return (People$PeopleOptions1p) Preconditions.checkNotNull(builder.build(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(builder.build(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

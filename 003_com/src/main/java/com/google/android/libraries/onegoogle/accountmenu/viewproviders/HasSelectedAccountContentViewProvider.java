@@ -138,7 +138,7 @@ public final class HasSelectedAccountContentViewProvider implements OgDialogFrag
             AutoBuilder_AdditionalAccountInformation_Builder accountInformationBuilder = new AutoBuilder_AdditionalAccountInformation_Builder(accountInformation);
             // Only the middle value is dropped. The lifecycle owner and critical alert feature
             // carry over unchanged.
-            ObservableAccountInformation observableAccountInformation = (ObservableAccountInformation) accountInformation.observableAccountInformation.get();
+            ObservableAccountInformation observableAccountInformation = accountInformation.observableAccountInformation.get();
             accountInformationBuilder.setObservableAccountInformation(AutoBuilder_ObservableAccountInformation_Builder.build(
                     observableAccountInformation.lifecycleOwner, Absent.INSTANCE, observableAccountInformation.criticalAlertFeature));
             accountInformation = accountInformationBuilder.build();
@@ -159,7 +159,7 @@ public final class HasSelectedAccountContentViewProvider implements OgDialogFrag
         ImmutableList.Builder priorityDecorations = ImmutableList.builder();
         headerContent.criticalAlertFeature = manager.features().criticalAlertFeature();
         if (headerContent.criticalAlertFeature.isPresent()) {
-            priorityDecorations.add(new CriticalAlertDiscDecorationSetter(headerContent.getContext(), viewLifecycleOwner, (CriticalAlertFeature) headerContent.criticalAlertFeature.get()));
+            priorityDecorations.add(new CriticalAlertDiscDecorationSetter(headerContent.getContext(), viewLifecycleOwner, headerContent.criticalAlertFeature.get()));
         }
         Optional<ObakeFeature> obakeFeature = manager.features().obakeFeature();
         // The Obake badge needs Google Play services at version 223900000 or newer.

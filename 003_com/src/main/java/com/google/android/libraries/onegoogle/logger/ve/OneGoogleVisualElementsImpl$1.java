@@ -22,6 +22,6 @@ final class OneGoogleVisualElementsImpl$1 {
     public final void bind(View view, int i, AuthChannel authChannel) {
         // The account channel is passed explicitly, but createClientVisualElement still prefers
         // the supplier's side channel when one is present.
-        this.vePrimitives.getViewVisualElements().bind(view, (ClientVisualElement$Builder) this.impl.createClientVisualElement(i, Optional.of(authChannel)).addSideChannel(MobileSpecChannel.MOBILE_SPEC));
+        this.vePrimitives.getViewVisualElements().bind(view, this.impl.createClientVisualElement(i, Optional.of(authChannel)).addSideChannel(MobileSpecChannel.MOBILE_SPEC));
     }
 }

@@ -78,7 +78,7 @@ public final class OneGoogleVisualElementsImpl implements OneGoogleVisualElement
     @Override // com.google.android.libraries.onegoogle.logger.ve.OneGoogleVisualElements
     public final void bindViewWithMetadata(View view, int i, ClientVisualElement$Metadata clientVisualElement$Metadata) {
         ThreadUtil.ensureMainThread();
-        this.vePrimitives.getViewVisualElements().bind(view, (ClientVisualElement$Builder) createClientVisualElement(i).addMetadata(clientVisualElement$Metadata));
+        this.vePrimitives.getViewVisualElements().bind(view, createClientVisualElement(i).addMetadata(clientVisualElement$Metadata));
     }
 
     @Override // com.google.android.libraries.onegoogle.logger.ve.OneGoogleVisualElements

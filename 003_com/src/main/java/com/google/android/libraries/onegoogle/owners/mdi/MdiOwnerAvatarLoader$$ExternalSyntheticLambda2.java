@@ -13,7 +13,7 @@ public final class MdiOwnerAvatarLoader$$ExternalSyntheticLambda2 implements Asy
         IOException iOException = (IOException) obj;
         // The ApiException may be nested inside the IOException, so its cause chain is searched;
         // null if absent.
-        ApiException apiException = (ApiException) ExceptionHelper.findCause(iOException, ApiException.class);
+        ApiException apiException = ExceptionHelper.findCause(iOException, ApiException.class);
         // Only status code 10 is remapped; otherwise the original IOException is kept.
         if (apiException != null && apiException.getStatusCode() == 10) {
             return Futures.immediateFailedFuture(new MdiNotAvailableException$DeveloperErrorException());

@@ -312,10 +312,10 @@ final class MetricConverter {
       long timeToFinish = 0;
       // Sizes are summed over every usage entry. RPC stats, HTTP status and both timings take the
       // value from the last entry that sets them.
-      if (((NetworkMetric$NetworkUsageMetric)
+      if (
               (metric.networkUsageMetric_ == null
                   ? NetworkMetric$NetworkUsageMetric.DEFAULT_INSTANCE
-                  : metric.networkUsageMetric_)).networkEventUsage_.size()
+                  : metric.networkUsageMetric_).networkEventUsage_.size()
           > 0) {
         for (Object item :
             (metric.networkUsageMetric_ == null

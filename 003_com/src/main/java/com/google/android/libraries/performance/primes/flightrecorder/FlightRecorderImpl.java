@@ -87,15 +87,15 @@ final class FlightRecorderImpl implements FlightRecorderInternal {
         if (mutation.performMutation(this.flightRecordCache)) {
             FlightRecord record = (FlightRecord) this.flightRecordCache.build();
             if (write(record)) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atFine())
+                PrimesLoggerHolder.singletonLogger.atFine()
                         .withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/FlightRecorderImpl",
-                        "submitMutation", 93, "FlightRecorderImpl.java"))
+                        "submitMutation", 93, "FlightRecorderImpl.java")
                         .log("Successfully wrote flight record to disk");
                 return;
             }
-            ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning())
+            PrimesLoggerHolder.singletonLogger.atWarning()
                     .withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/FlightRecorderImpl",
-                    "submitMutation", 95, "FlightRecorderImpl.java")).log("Failed to write flight record to disk");
+                    "submitMutation", 95, "FlightRecorderImpl.java").log("Failed to write flight record to disk");
         }
     }
 
@@ -110,18 +110,18 @@ final class FlightRecorderImpl implements FlightRecorderInternal {
         int bitField0 = record.bitField0_;
         // Records lacking either field, or with a negative pid or start time, are never written.
         if ((bitField0 & 1) == 0 || (bitField0 & 2) == 0 || record.pid_ < 0L || startSeconds(record) < 0L) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning())
+            PrimesLoggerHolder.singletonLogger.atWarning()
                     .withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/FlightRecordWriterImpl",
-                    "write", 39, "FlightRecordWriterImpl.java")).log("Invalid FlightRecord");
+                    "write", 39, "FlightRecordWriterImpl.java").log("Invalid FlightRecord");
             return false;
         }
         File directory = new File(this.flightRecordWriter.applicationContext.getFilesDir(), "flight_records");
         // Checking exists() first matters because mkdirs() returns false for a directory that is
         // already there.
         if (!directory.exists() && !directory.mkdirs()) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning())
+            PrimesLoggerHolder.singletonLogger.atWarning()
                     .withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/FlightRecordWriterImpl",
-                    "write", 46, "FlightRecordWriterImpl.java"))
+                    "write", 46, "FlightRecordWriterImpl.java")
                     .log("Failed to create flight records directory");
             return false;
         }
@@ -134,18 +134,18 @@ final class FlightRecorderImpl implements FlightRecorderInternal {
             // Warns only for files that were already on disk before this writer; files it created
             // are overwritten without a warning on every later write.
             if (!flightRecordsWritten.contains(file) && file.exists()) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning())
+                PrimesLoggerHolder.singletonLogger.atWarning()
                         .withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/FlightRecordWriterImpl",
-                        "write", 55, "FlightRecordWriterImpl.java"))
+                        "write", 55, "FlightRecordWriterImpl.java")
                         .log("File with pid %s and start time %s already exists, overwriting the previous record",
                                 new NonSensitiveApproximateIntegralNumber(record.pid_),
                                 new NonSensitiveApproximateIntegralNumber(startSeconds(record)));
             }
             if (!file.exists()) {
                 file.createNewFile();
-                ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atFine())
+                PrimesLoggerHolder.singletonLogger.atFine()
                         .withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/FlightRecordWriterImpl",
-                        "write", 64, "FlightRecordWriterImpl.java"))
+                        "write", 64, "FlightRecordWriterImpl.java")
                         .log("Created new file successfully");
                 flightRecordsWritten.add(file);
             }
@@ -153,15 +153,15 @@ final class FlightRecorderImpl implements FlightRecorderInternal {
             try (FileOutputStream stream = new FileOutputStream(file)) {
                 record.writeTo(stream);
             }
-            ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atFine())
+            PrimesLoggerHolder.singletonLogger.atFine()
                     .withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/FlightRecordWriterImpl",
-                    "write", 71, "FlightRecordWriterImpl.java")).log("Write successful");
+                    "write", 71, "FlightRecordWriterImpl.java").log("Write successful");
             return true;
         } catch (IOException e) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning())
-                    .withCause(e))
+            PrimesLoggerHolder.singletonLogger.atWarning()
+                    .withCause(e)
                     .withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/FlightRecordWriterImpl",
-                    "write", 74, "FlightRecordWriterImpl.java")).log("Failed to write FlightRecord to file");
+                    "write", 74, "FlightRecordWriterImpl.java").log("Failed to write FlightRecord to file");
             return false;
         }
     }

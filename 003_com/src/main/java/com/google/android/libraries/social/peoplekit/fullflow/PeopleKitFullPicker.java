@@ -295,11 +295,11 @@ public final class PeopleKitFullPicker implements HideSuggestionListener {
             while (it.hasNext()) {
                 ((View) it.next()).setContentDescription(null);
             }
-            for (AvatarViewController avatarViewController : (Set<AvatarViewController>) faceRowsController4.avatarsToChannels.keySet()) {
-                Channel channel = (Channel) faceRowsController4.avatarsToChannels.get(avatarViewController);
+            for (AvatarViewController avatarViewController : faceRowsController4.avatarsToChannels.keySet()) {
+                Channel channel = faceRowsController4.avatarsToChannels.get(avatarViewController);
                 if (faceRowsController4.selectionModel.isSelected(channel)) {
                     avatarViewController.setSelected(2);
-                    View view = (View) faceRowsController4.avatarsToViews.get(avatarViewController);
+                    View view = faceRowsController4.avatarsToViews.get(avatarViewController);
                     Context context = faceRowsController4.context;
                     view.setContentDescription(context.getString(R.string.peoplekit_contact_name_and_method_selected_description, new Object[]{channel.getDisplayableName(context), channel.getDisplayableContactMethodValue(faceRowsController4.context)}));
                 }

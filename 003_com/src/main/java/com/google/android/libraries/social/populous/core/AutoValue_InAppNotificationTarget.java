@@ -60,7 +60,7 @@ public final class AutoValue_InAppNotificationTarget extends $AutoValue_InAppNot
 				Optional.fromNullable(in.readByte() == 1 ? (Name) in.readParcelable(CLASS_LOADER) : null),
 				Optional.fromNullable(in.readByte() == 1 ? (Photo) in.readParcelable(CLASS_LOADER) : null), 
 						readTargetType(in),
-				ImmutableList.copyOf((ContactMethodField[]) ImmutableList
+				ImmutableList.copyOf(ImmutableList
 						.copyOf(in.readParcelableArray(ContactMethodField.class.getClassLoader()))
 						.toArray(new ContactMethodField[0])),
 				in.readByte() == 1 ? in.readString() : null, in.readString());

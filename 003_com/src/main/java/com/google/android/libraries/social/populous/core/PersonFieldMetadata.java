@@ -202,7 +202,7 @@ public final class PersonFieldMetadata implements Parcelable {
       ExtensionRegistryLite er = ExtensionRegistryLite.getGeneratedRegistry();
       try {
         peopleStackFieldExtendedData =
-            (PeopleStackFieldExtendedData) ProtoParsers.get(
+            ProtoParsers.get(
                 in, PeopleStackFieldExtendedData.DEFAULT_INSTANCE, er);
       } catch (InvalidProtocolBufferException e) {
         // A malformed proto aborts unparceling with an unchecked exception instead of yielding a

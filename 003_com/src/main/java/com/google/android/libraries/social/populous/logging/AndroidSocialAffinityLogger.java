@@ -611,7 +611,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
         socialAffinityClientInterfaceBuilder.addAllEnabledExperimentsFlags$ar$ds(Arrays.asList(logContext.getExperiments().getEnabledExperimentNames()));
         // The entry point is recorded only when the session context has one.
         if (logContext.sessionContext.entryPoint.isPresent()) {
-            EntryPoint entryPoint = (EntryPoint) logContext.sessionContext.entryPoint.get();
+            EntryPoint entryPoint = logContext.sessionContext.entryPoint.get();
             socialAffinityClientInterfaceBuilder.copyOnWrite();
             SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface socialAffinityClientInterface6 = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface) socialAffinityClientInterfaceBuilder.instance;
             socialAffinityClientInterface6.peoplekitEntryPoint_ = entryPoint.value;

@@ -30,7 +30,7 @@ public final class AutoValue_LogEvent extends $AutoValue_LogEvent implements Par
             out.writeString(query);
         }
         // Copying into an AutoValue_LogEntity array throws if any list element is of another type.
-        out.writeTypedArray((AutoValue_LogEntity[]) logEntities.toArray(new AutoValue_LogEntity[0]), 0);
+        out.writeTypedArray(logEntities.toArray(new AutoValue_LogEntity[0]), 0);
         out.writeByte((byte) (cacheLastUpdatedTime == null ? 0 : 1));
         if (cacheLastUpdatedTime != null) {
             out.writeLong(cacheLastUpdatedTime);

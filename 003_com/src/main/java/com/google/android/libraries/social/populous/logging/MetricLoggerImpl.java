@@ -159,7 +159,7 @@ final class MetricLoggerImpl implements MetricLogger {
 
         // The entry point is written only when the session has one. Otherwise bit 128 stays clear.
         if (this.logContext.sessionContext.entryPoint.isPresent()) {
-            EntryPoint entryPoint = (EntryPoint) this.logContext.sessionContext.entryPoint.get();
+            EntryPoint entryPoint = this.logContext.sessionContext.entryPoint.get();
             clientInterfaceBuilder.copyOnWrite();
             SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface socialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface5 = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface) clientInterfaceBuilder.instance;
             socialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface5.peoplekitEntryPoint_ = entryPoint.value;

@@ -83,7 +83,7 @@ public final class RoomCacheInfoDao_Impl extends RoomCacheInfoDao {
         } else {
           try {
             ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.getGeneratedRegistry();
-            affinityResponseContext = (AffinityResponseContext)GeneratedMessageLite.parseFrom(AffinityResponseContext.DEFAULT_INSTANCE, blob, extensionRegistryLite);
+            affinityResponseContext = GeneratedMessageLite.parseFrom(AffinityResponseContext.DEFAULT_INSTANCE, blob, extensionRegistryLite);
           } catch (InvalidProtocolBufferException invalidProtocolBufferException) {
             affinityResponseContext = AffinityResponseContext.DEFAULT_INSTANCE;
           } 

@@ -109,8 +109,7 @@ public final class SendKitEventHandlerImpl implements SendKitEventHandler {
         (AncestryVisualElement$AncestryVisualElementProto)
             UserEventLiteProtoPopulator.toProtoBuilder$ar$ds(userEvent).build();
     SendKitVisualElementEntry$Builder visualElementEntryBuilder =
-        (SendKitVisualElementEntry$Builder)
-            SendKitVisualElementEntry.DEFAULT_INSTANCE.createBuilder();
+        SendKitVisualElementEntry.DEFAULT_INSTANCE.createBuilder();
     // A builder that has already built must copy its instance before a write, or the built message
     // would change too.
     if (visualElementEntryBuilder.isBuilt) {
@@ -118,7 +117,7 @@ public final class SendKitEventHandlerImpl implements SendKitEventHandler {
       visualElementEntryBuilder.isBuilt = false;
     }
     SendKitVisualElementEntry sendKitVisualElementEntry1 =
-        (SendKitVisualElementEntry) visualElementEntryBuilder.instance;
+        visualElementEntryBuilder.instance;
     // getClass() throws NullPointerException on null, so a null proto fails before it is stored.
     ancestryVisualElement.getClass();
     sendKitVisualElementEntry1.ancestryVisualElement_ = ancestryVisualElement;
@@ -133,7 +132,7 @@ public final class SendKitEventHandlerImpl implements SendKitEventHandler {
         visualElementEntryBuilder.isBuilt = false;
       }
       SendKitVisualElementEntry sendKitVisualElementEntry =
-          (SendKitVisualElementEntry) visualElementEntryBuilder.instance;
+          visualElementEntryBuilder.instance;
       className.getClass();
       // Presence bit for intentClassName. The field stays unset when the class name is null or
       // empty.
@@ -149,7 +148,7 @@ public final class SendKitEventHandlerImpl implements SendKitEventHandler {
           visualElementEntryBuilder.isBuilt = false;
         }
         SendKitVisualElementEntry sendKitVisualElementEntry2 =
-            (SendKitVisualElementEntry) visualElementEntryBuilder.instance;
+            visualElementEntryBuilder.instance;
         // The presence bit makes an explicit false count as set, not as absent.
         sendKitVisualElementEntry2.bitField0_ |= 4;
         sendKitVisualElementEntry2.firstInFlow_ = false;
@@ -159,7 +158,7 @@ public final class SendKitEventHandlerImpl implements SendKitEventHandler {
           visualElementEntryBuilder.isBuilt = false;
         }
         SendKitVisualElementEntry sendKitVisualElementEntry3 =
-            (SendKitVisualElementEntry) visualElementEntryBuilder.instance;
+            visualElementEntryBuilder.instance;
         sendKitVisualElementEntry3.bitField0_ |= 4;
         sendKitVisualElementEntry3.firstInFlow_ = true;
         alreadyLoggedTagsToEvents.get(sendKitVisualElement.tag).add(userEvent.userAction);
@@ -170,7 +169,7 @@ public final class SendKitEventHandlerImpl implements SendKitEventHandler {
         visualElementEntryBuilder.isBuilt = false;
       }
       SendKitVisualElementEntry sendKitVisualElementEntry4 =
-          (SendKitVisualElementEntry) visualElementEntryBuilder.instance;
+          visualElementEntryBuilder.instance;
       sendKitVisualElementEntry4.bitField0_ |= 4;
       sendKitVisualElementEntry4.firstInFlow_ = true;
       Set<Integer> set = new HashSet();
@@ -184,7 +183,7 @@ public final class SendKitEventHandlerImpl implements SendKitEventHandler {
     // build() freezes the entry. A later edit through its builder copies first, so this entry
     // stays unchanged.
     SendKitVisualElementEntry sendKitVisualElementEntry5 =
-        (SendKitVisualElementEntry) visualElementEntryBuilder.build();
+        visualElementEntryBuilder.build();
     if (sendKitExtensionBuilder.isBuilt) {
       sendKitExtensionBuilder.copyOnWriteInternal();
       sendKitExtensionBuilder.isBuilt = false;

@@ -203,13 +203,13 @@ public final class SendKitMetricLoggerImpl implements SendKitMetricLogger {
 
     @Override // com.google.android.libraries.social.sendkit.analytics.SendKitMetricLogger
     public final void logDisplay(DisplayMetric displayMetric) {
-        SendKitMetricsDataDisplay$Builder createBuilder = (SendKitMetricsDataDisplay$Builder) SendKitMetricsDataDisplay.DEFAULT_INSTANCE.createBuilder();
+        SendKitMetricsDataDisplay$Builder createBuilder = SendKitMetricsDataDisplay.DEFAULT_INSTANCE.createBuilder();
         int resultCount = displayMetric.resultCount;
         if (createBuilder.isBuilt) {
             createBuilder.copyOnWriteInternal();
             createBuilder.isBuilt = false;
         }
-        SendKitMetricsDataDisplay messageType = (SendKitMetricsDataDisplay) createBuilder.instance;
+        SendKitMetricsDataDisplay messageType = createBuilder.instance;
         messageType.bitField0_ |= 1;
         messageType.resultCount_ = resultCount;
         Stopwatch stopwatch = displayMetric.latency;
@@ -220,7 +220,7 @@ public final class SendKitMetricLoggerImpl implements SendKitMetricLogger {
             createBuilder.copyOnWriteInternal();
             createBuilder.isBuilt = false;
         }
-        SendKitMetricsDataDisplay messageType2 = (SendKitMetricsDataDisplay) createBuilder.instance;
+        SendKitMetricsDataDisplay messageType2 = createBuilder.instance;
         messageType2.bitField0_ |= 2;
         messageType2.latencyUsec_ = elapsed;
         int queryLength = displayMetric.queryLength;
@@ -228,7 +228,7 @@ public final class SendKitMetricLoggerImpl implements SendKitMetricLogger {
             createBuilder.copyOnWriteInternal();
             createBuilder.isBuilt = false;
         }
-        SendKitMetricsDataDisplay messageType3 = (SendKitMetricsDataDisplay) createBuilder.instance;
+        SendKitMetricsDataDisplay messageType3 = createBuilder.instance;
         messageType3.bitField0_ |= 4;
         messageType3.queryLength_ = queryLength;
         boolean isContactsPermissionsGranted = displayMetric.isContactsPermissionsGranted;
@@ -236,7 +236,7 @@ public final class SendKitMetricLoggerImpl implements SendKitMetricLogger {
             createBuilder.copyOnWriteInternal();
             createBuilder.isBuilt = false;
         }
-        SendKitMetricsDataDisplay messageType4 = (SendKitMetricsDataDisplay) createBuilder.instance;
+        SendKitMetricsDataDisplay messageType4 = createBuilder.instance;
         messageType4.bitField0_ |= 8;
         messageType4.isContactsPermissionsGranted_ = isContactsPermissionsGranted;
         boolean isShowDeviceContactsDisplayed = displayMetric.isShowDeviceContactsDisplayed;
@@ -244,14 +244,14 @@ public final class SendKitMetricLoggerImpl implements SendKitMetricLogger {
             createBuilder.copyOnWriteInternal();
             createBuilder.isBuilt = false;
         }
-        SendKitMetricsDataDisplay messageType5 = (SendKitMetricsDataDisplay) createBuilder.instance;
+        SendKitMetricsDataDisplay messageType5 = createBuilder.instance;
         messageType5.bitField0_ |= 16;
         messageType5.isShowDeviceContactsDisplayed_ = isShowDeviceContactsDisplayed;
         if (createBuilder.isBuilt) {
             createBuilder.copyOnWriteInternal();
             createBuilder.isBuilt = false;
         }
-        SendKitMetricsDataDisplay messageType6 = (SendKitMetricsDataDisplay) createBuilder.instance;
+        SendKitMetricsDataDisplay messageType6 = createBuilder.instance;
         // memoryAllocatedDelta_ is always sent as an explicit 0, with its presence bit set.
         messageType6.bitField0_ |= 32;
         messageType6.memoryAllocatedDelta_ = 0;
@@ -260,10 +260,10 @@ public final class SendKitMetricLoggerImpl implements SendKitMetricLogger {
             createBuilder.copyOnWriteInternal();
             createBuilder.isBuilt = false;
         }
-        SendKitMetricsDataDisplay messageType7 = (SendKitMetricsDataDisplay) createBuilder.instance;
+        SendKitMetricsDataDisplay messageType7 = createBuilder.instance;
         messageType7.bitField0_ |= 64;
         messageType7.inAppResultCount_ = inAppResultCount;
-        SendKitMetricsDataDisplay sendKitMetricsDataDisplay = (SendKitMetricsDataDisplay) createBuilder.build();
+        SendKitMetricsDataDisplay sendKitMetricsDataDisplay = createBuilder.build();
         SendKitMetricsDataEntry$Builder createBuilder2 = (SendKitMetricsDataEntry$Builder) SendKitMetricsDataEntry.DEFAULT_INSTANCE.createBuilder();
         SendKitMetricsSharedDimension sharedDimension = createSharedDimension$ar$ds(displayMetric);
         if (createBuilder2.isBuilt) {
@@ -417,13 +417,13 @@ public final class SendKitMetricLoggerImpl implements SendKitMetricLogger {
 
     @Override // com.google.android.libraries.social.sendkit.analytics.SendKitMetricLogger
     public final void logUserEvent(UserEventMetric userEventMetric) {
-        SendKitMetricsUserEvent$Builder createBuilder = (SendKitMetricsUserEvent$Builder) SendKitMetricsUserEvent.DEFAULT_INSTANCE.createBuilder();
+        SendKitMetricsUserEvent$Builder createBuilder = SendKitMetricsUserEvent.DEFAULT_INSTANCE.createBuilder();
         int userEventType = SendKitMetricsUserEventType.forNumber$ar$edu$6a2614d3_0(userEventMetric.userEventType.type);
         if (createBuilder.isBuilt) {
             createBuilder.copyOnWriteInternal();
             createBuilder.isBuilt = false;
         }
-        SendKitMetricsUserEvent messageType = (SendKitMetricsUserEvent) createBuilder.instance;
+        SendKitMetricsUserEvent messageType = createBuilder.instance;
         if (userEventType != 0) {
             messageType.eventType_ = userEventType - 1;
             // latencyUsec_, entityCount_, memoryAllocatedDelta_ and animationFps_ are always sent
@@ -446,7 +446,7 @@ public final class SendKitMetricLoggerImpl implements SendKitMetricLogger {
                 createBuilder.copyOnWriteInternal();
                 createBuilder.isBuilt = false;
             }
-            SendKitMetricsUserEvent messageType2 = (SendKitMetricsUserEvent) createBuilder.instance;
+            SendKitMetricsUserEvent messageType2 = createBuilder.instance;
             messageType2.bitField0_ |= 32;
             messageType2.timeToActionMillis_ = elapsed;
             SendKitMetricsCompletionMetadata sendKitMetricsCompletionMetadata = userEventMetric.completionMetadata;
@@ -454,7 +454,7 @@ public final class SendKitMetricLoggerImpl implements SendKitMetricLogger {
             sendKitMetricsCompletionMetadata.getClass();
             messageType2.completionMetadata_ = sendKitMetricsCompletionMetadata;
             messageType2.bitField0_ |= 64;
-            SendKitMetricsUserEvent sendKitMetricsUserEvent = (SendKitMetricsUserEvent) createBuilder.build();
+            SendKitMetricsUserEvent sendKitMetricsUserEvent = createBuilder.build();
             SendKitMetricsDataEntry$Builder createBuilder2 = (SendKitMetricsDataEntry$Builder) SendKitMetricsDataEntry.DEFAULT_INSTANCE.createBuilder();
             SendKitMetricsSharedDimension sharedDimension = createSharedDimension$ar$ds(userEventMetric);
             if (createBuilder2.isBuilt) {

@@ -53,7 +53,7 @@ public final class ColorConfigurationBuilder {
     public final Data$ColorConfig build() {
         // Starting from the default instance means any field not written below keeps its proto
         // default.
-        Data$ColorConfig$Builder builder = (Data$ColorConfig$Builder) Data$ColorConfig.DEFAULT_INSTANCE.createBuilder();
+        Data$ColorConfig$Builder builder = Data$ColorConfig.DEFAULT_INSTANCE.createBuilder();
         int actionBarColor = this.actionBarColorResId;
         // A builder that was already built shares its instance, so it is copied before mutation to
         // leave the built message unchanged.
@@ -61,7 +61,7 @@ public final class ColorConfigurationBuilder {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        Data$ColorConfig colorConfig = (Data$ColorConfig) builder.instance;
+        Data$ColorConfig colorConfig = builder.instance;
         // Each write sets the field's presence bit in bitField0_. Each bit must stay paired with
         // its field, for example 1 for action bar color and 2 for its secondary color.
         colorConfig.bitField0_ |= 1;
@@ -133,6 +133,6 @@ public final class ColorConfigurationBuilder {
         int overflowIconColor = this.overflowIconColorResId;
         colorConfig.bitField0_ |= 8388608;
         colorConfig.overflowIconColorResId_ = overflowIconColor;
-        return (Data$ColorConfig) builder.build();
+        return builder.build();
     }
 }

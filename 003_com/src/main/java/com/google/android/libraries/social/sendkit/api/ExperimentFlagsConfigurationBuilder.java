@@ -8,13 +8,13 @@ public final class ExperimentFlagsConfigurationBuilder {
     public boolean minViewSend = true;
 
     public final Data$ExperimentFlagsConfig build() {
-        Data$ExperimentFlagsConfig$Builder builder = (Data$ExperimentFlagsConfig$Builder) Data$ExperimentFlagsConfig.DEFAULT_INSTANCE.createBuilder();
+        Data$ExperimentFlagsConfig$Builder builder = Data$ExperimentFlagsConfig.DEFAULT_INSTANCE.createBuilder();
         boolean scrolling = this.horizontalScrolling;
         if (builder.isBuilt) {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
         }
-        Data$ExperimentFlagsConfig flagsConfig = (Data$ExperimentFlagsConfig) builder.instance;
+        Data$ExperimentFlagsConfig flagsConfig = builder.instance;
         // The presence bit for horizontal scrolling is in bitField0_, while the other fields here
         // use bitField1_.
         flagsConfig.bitField0_ |= 64;
@@ -28,6 +28,6 @@ public final class ExperimentFlagsConfigurationBuilder {
         flagsConfig.showShareHintTooltip_ = false;
         flagsConfig.bitField1_ |= 64;
         flagsConfig.correctPhoneNumbers_ = false;
-        return (Data$ExperimentFlagsConfig) builder.build();
+        return builder.build();
     }
 }

@@ -21,7 +21,7 @@ public final class Data$ActionBarConfig$Builder extends GeneratedMessageLite.Bui
 
     public final Data$ActionBarConfig$Builder setTitleTextResId(int resId) {
         copyOnWrite();
-        Data$ActionBarConfig actionBarConfig = (Data$ActionBarConfig) this.instance;
+        Data$ActionBarConfig actionBarConfig = this.instance;
         actionBarConfig.bitField0_ |= 16;
         actionBarConfig.titleTextResId_ = resId;
         return this;

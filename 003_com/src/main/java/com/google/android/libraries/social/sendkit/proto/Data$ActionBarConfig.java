@@ -34,7 +34,7 @@ public final class Data$ActionBarConfig extends GeneratedMessageLite<Data$Action
     }
 
     public static Data$ActionBarConfig$Builder newBuilder() {
-        return (Data$ActionBarConfig$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

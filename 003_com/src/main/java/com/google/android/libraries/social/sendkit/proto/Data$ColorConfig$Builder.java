@@ -21,7 +21,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setActionBarColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 1;
         colorConfig.actionBarColorResId_ = resId;
         return this;
@@ -29,7 +29,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setActionBarSecondaryColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 2;
         colorConfig.actionBarSecondaryColorResId_ = resId;
         return this;
@@ -37,7 +37,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setAvatarBorderColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 131072;
         colorConfig.avatarBorderColorResId_ = resId;
         return this;
@@ -45,7 +45,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setChipBackgroundColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 8192;
         colorConfig.chipBackgroundColorResId_ = resId;
         return this;
@@ -53,7 +53,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setChipTextColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 16384;
         colorConfig.chipTextColorResId_ = resId;
         return this;
@@ -61,7 +61,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setChipsBarBackgroundColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 4096;
         colorConfig.chipsBarBackgroundColorResId_ = resId;
         return this;
@@ -69,7 +69,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setCloseButtonTintColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 2097152;
         colorConfig.closeButtonTintColorResId_ = resId;
         return this;
@@ -77,7 +77,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setInAppIconBackgroundColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 4194304;
         colorConfig.inAppIconBackgroundColorResId_ = resId;
         return this;
@@ -85,7 +85,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setInputHintTextColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 524288;
         colorConfig.inputHintTextColorResId_ = resId;
         return this;
@@ -93,7 +93,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setListBackgroundColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 64;
         colorConfig.listBackgroundColorResId_ = resId;
         return this;
@@ -101,7 +101,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setMainBackgroundColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 32;
         colorConfig.mainBackgroundColorResId_ = resId;
         return this;
@@ -109,7 +109,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setMoreButtonIconColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 262144;
         colorConfig.moreButtonIconColorResId_ = resId;
         return this;
@@ -117,7 +117,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setOverflowIconColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 8388608;
         colorConfig.overflowIconColorResId_ = resId;
         return this;
@@ -125,7 +125,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setPrimaryDividerColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 32768;
         colorConfig.primaryDividerColorResId_ = resId;
         return this;
@@ -133,7 +133,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setPrimaryTextColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 128;
         colorConfig.primaryTextColorResId_ = resId;
         return this;
@@ -141,7 +141,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setSecondaryDividerColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 65536;
         colorConfig.secondaryDividerColorResId_ = resId;
         return this;
@@ -149,7 +149,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setSecondaryTextColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 512;
         colorConfig.secondaryTextColorResId_ = resId;
         return this;
@@ -157,7 +157,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setSectionHeaderColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 2048;
         colorConfig.sectionHeaderColorResId_ = resId;
         return this;
@@ -165,7 +165,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setSelectedAvatarColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 16;
         colorConfig.selectedAvatarColorResId_ = resId;
         return this;
@@ -173,7 +173,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setSelectedPrimaryTextColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 256;
         colorConfig.selectedPrimaryTextColorResId_ = resId;
         return this;
@@ -181,7 +181,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setSelectedSecondaryTextColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 1024;
         colorConfig.selectedSecondaryTextColorResId_ = resId;
         return this;
@@ -189,7 +189,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setStatusBarColorResId(int resId) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 4;
         colorConfig.statusBarColorResId_ = resId;
         return this;
@@ -197,7 +197,7 @@ public final class Data$ColorConfig$Builder extends GeneratedMessageLite.Builder
 
     public final Data$ColorConfig$Builder setWhiteTextInStatusBar(boolean value) {
         copyOnWrite();
-        Data$ColorConfig colorConfig = (Data$ColorConfig) this.instance;
+        Data$ColorConfig colorConfig = this.instance;
         colorConfig.bitField0_ |= 8;
         colorConfig.whiteTextInStatusBar_ = value;
         return this;

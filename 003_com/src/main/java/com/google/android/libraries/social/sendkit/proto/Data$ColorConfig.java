@@ -200,7 +200,7 @@ public final class Data$ColorConfig extends GeneratedMessageLite<Data$ColorConfi
     }
 
     public static Data$ColorConfig$Builder newBuilder() {
-        return (Data$ColorConfig$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -21,7 +21,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder addIntentHandler(ByteString byteString) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         if (byteString == null) {
             throw new NullPointerException();
         }
@@ -34,7 +34,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setAccountName(String value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
@@ -45,7 +45,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setAccountObfuscatedGaiaId(String value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
@@ -56,7 +56,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setActionBarConfig(Data$ActionBarConfig$Builder builder) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.actionBarConfig_ = (Data$ActionBarConfig) (GeneratedMessageLite) ((MessageLite$Builder) builder).build();
         config.bitField0_ |= 128;
         return this;
@@ -64,7 +64,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setActionBarElevationResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField2_ |= 2;
         config.actionBarElevationResId_ = resId;
         return this;
@@ -72,7 +72,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setActionBarSubtitleResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 4194304;
         config.actionBarSubtitleResId_ = resId;
         return this;
@@ -80,7 +80,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setAddRecipientTextResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 262144;
         config.addRecipientTextResId_ = resId;
         return this;
@@ -88,7 +88,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setAllowUnmatchedEntry(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 1024;
         config.allowUnmatchedEntry_ = value;
         return this;
@@ -96,7 +96,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setAutocompleteDropdownWrapContent(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField2_ |= 1;
         config.autocompleteDropdownWrapContent_ = value;
         return this;
@@ -104,7 +104,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setChipsBarFocused(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 131072;
         config.chipsBarFocused_ = value;
         return this;
@@ -112,7 +112,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setClientAppName(String value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
@@ -123,7 +123,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setClientId(int value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 256;
         config.clientId_ = value;
         return this;
@@ -131,7 +131,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setCloseButtonAccessibilityTextResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 512;
         config.closeButtonAccessibilityTextResId_ = resId;
         return this;
@@ -139,7 +139,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setCloseButtonResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 256;
         config.closeButtonResId_ = resId;
         return this;
@@ -147,7 +147,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setColorConfig(Data$ColorConfig colorConfig) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         if (colorConfig == null) {
             throw new NullPointerException();
         }
@@ -158,7 +158,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setDeviceContactsGmailFiltering(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 2097152;
         config.deviceContactsGmailFiltering_ = value;
         return this;
@@ -166,7 +166,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setDisplayEmails(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 2097152;
         config.displayEmails_ = value;
         return this;
@@ -174,7 +174,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setDisplayInAppTargets(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 4194304;
         config.displayInAppTargets_ = value;
         return this;
@@ -182,7 +182,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setDisplayPhoneNumbers(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 1048576;
         config.displayPhoneNumbers_ = value;
         return this;
@@ -190,7 +190,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setEnableContactNameControls(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 16384;
         config.enableContactNameControls_ = value;
         return this;
@@ -198,7 +198,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setEntryPoint(int value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 2048;
         config.entryPoint_ = value;
         return this;
@@ -206,7 +206,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setExperimentFlagsConfig(Data$ExperimentFlagsConfig$Builder builder) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.experimentFlagsConfig_ = (Data$ExperimentFlagsConfig) (GeneratedMessageLite) ((MessageLite$Builder) builder).build();
         config.bitField1_ |= 2;
         return this;
@@ -214,7 +214,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setFaceRowAvatarSizeResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 16777216;
         config.faceRowAvatarSizeResId_ = resId;
         return this;
@@ -222,7 +222,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setFaceRowItemWidthResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 268435456;
         config.faceRowItemWidthResId_ = resId;
         return this;
@@ -230,7 +230,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setFaceRowNoContactsAvatarSizeResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 67108864;
         config.faceRowNoContactsAvatarSizeResId_ = resId;
         return this;
@@ -238,7 +238,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setFaceRowNoContactsTextSizeResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 33554432;
         config.faceRowNoContactsTextSizeResId_ = resId;
         return this;
@@ -246,7 +246,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setFaceRowSidePaddingResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 536870912;
         config.faceRowSidePaddingResId_ = resId;
         return this;
@@ -254,7 +254,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setFaceRowTextSizeResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 8388608;
         config.faceRowTextSizeResId_ = resId;
         return this;
@@ -262,7 +262,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setGaiaLookups(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 8192;
         config.gaiaLookups_ = value;
         return this;
@@ -270,7 +270,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setHeadlessFragment(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 16384;
         config.headlessFragment_ = value;
         return this;
@@ -278,7 +278,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setHeadlessShareableAppsFragment(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 1073741824;
         config.headlessShareableAppsFragment_ = value;
         return this;
@@ -286,7 +286,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setHideInAppNotificationIconBackground(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 536870912;
         config.hideInAppNotificationIconBackground_ = value;
         return this;
@@ -294,7 +294,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setHideMessageBar(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 65536;
         config.hideMessageBar_ = value;
         return this;
@@ -302,7 +302,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setHintTextResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 1;
         config.hintTextResId_ = resId;
         return this;
@@ -310,7 +310,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setInAppNotificationTargetIconResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 64;
         config.inAppNotificationTargetIconResId_ = resId;
         return this;
@@ -318,7 +318,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setInvalidContactMethodTextResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 2048;
         config.invalidContactMethodTextResId_ = resId;
         return this;
@@ -326,7 +326,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setMaximized(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 32768;
         config.maximized_ = value;
         return this;
@@ -334,7 +334,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setMessageCharacterLimit(int value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 33554432;
         config.messageCharacterLimit_ = value;
         return this;
@@ -342,7 +342,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setNumRowsWhenMinimized(int value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 16777216;
         config.numRowsWhenMinimized_ = value;
         return this;
@@ -350,7 +350,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setNumShareableAppsPerRow(int value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 32;
         config.numShareableAppsPerRow_ = value;
         return this;
@@ -358,7 +358,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setNumSuggestionsWhenMinimized(int value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 4096;
         config.numSuggestionsWhenMinimized_ = value;
         return this;
@@ -366,7 +366,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setNumTopSuggestions(int value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 16;
         config.numTopSuggestions_ = value;
         return this;
@@ -374,7 +374,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setPreviouslyInvitedPeople(SelectedSendTargetGroups selectedSendTargetGroups) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         if (selectedSendTargetGroups == null) {
             throw new NullPointerException();
         }
@@ -385,7 +385,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setProceedEventType(Data$Config$ProceedEventType proceedEventType) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         if (proceedEventType == null) {
             throw new NullPointerException();
         }
@@ -396,7 +396,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setSeeNamesTextResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 67108864;
         config.seeNamesTextResId_ = resId;
         return this;
@@ -404,7 +404,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setSelectedPeople(SelectedSendTargets selectedSendTargets) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         if (selectedSendTargets == null) {
             throw new NullPointerException();
         }
@@ -415,7 +415,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setSendButtonInActionBar(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 1048576;
         config.sendButtonInActionBar_ = value;
         return this;
@@ -423,7 +423,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setSendButtonResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 16;
         config.sendButtonResId_ = resId;
         return this;
@@ -431,7 +431,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setSendButtonText(String value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
@@ -442,7 +442,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setShowDeviceContacts(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 128;
         config.showDeviceContacts_ = value;
         return this;
@@ -450,7 +450,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setShowFeedbackButton(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField0_ |= 131072;
         config.showFeedbackButton_ = value;
         return this;
@@ -458,7 +458,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setShowSharingAsUnderApps(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 64;
         config.showSharingAsUnderApps_ = value;
         return this;
@@ -466,7 +466,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setShowSmsSnackbar(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 524288;
         config.showSmsSnackbar_ = value;
         return this;
@@ -474,7 +474,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setSingleSelectionEnabled(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 4;
         config.singleSelectionEnabled_ = value;
         return this;
@@ -482,7 +482,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setSingleSelectionToggleEnabled(boolean value) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 0x80000000;
         config.singleSelectionToggleEnabled_ = value;
         return this;
@@ -490,7 +490,7 @@ public final class Data$Config$Builder extends GeneratedMessageLite.Builder<Data
 
     public final Data$Config$Builder setUnmatchedEntryErrorTextResId(int resId) {
         copyOnWrite();
-        Data$Config config = (Data$Config) this.instance;
+        Data$Config config = this.instance;
         config.bitField1_ |= 4096;
         config.unmatchedEntryErrorTextResId_ = resId;
         return this;

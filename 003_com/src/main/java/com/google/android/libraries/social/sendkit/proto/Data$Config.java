@@ -352,12 +352,12 @@ public final class Data$Config extends GeneratedMessageLite<Data$Config, Data$Co
     }
 
     public static Data$Config$Builder newBuilder() {
-        return (Data$Config$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Data$Config parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         Data$Config config = DEFAULT_INSTANCE;
-        return (Data$Config) GeneratedMessageLite.checkMessageInitialized(GeneratedMessageLite.parsePartialFrom(config, bytes, 0, bytes.length, extensionRegistry));
+        return GeneratedMessageLite.checkMessageInitialized(GeneratedMessageLite.parsePartialFrom(config, bytes, 0, bytes.length, extensionRegistry));
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -21,7 +21,7 @@ public final class Data$ExperimentFlagsConfig$Builder extends GeneratedMessageLi
 
     public final Data$ExperimentFlagsConfig$Builder setCorrectPhoneNumbers(boolean value) {
         copyOnWrite();
-        Data$ExperimentFlagsConfig experimentFlagsConfig = (Data$ExperimentFlagsConfig) this.instance;
+        Data$ExperimentFlagsConfig experimentFlagsConfig = this.instance;
         experimentFlagsConfig.bitField1_ |= 64;
         experimentFlagsConfig.correctPhoneNumbers_ = value;
         return this;
@@ -29,7 +29,7 @@ public final class Data$ExperimentFlagsConfig$Builder extends GeneratedMessageLi
 
     public final Data$ExperimentFlagsConfig$Builder setHorizontalScrolling(boolean value) {
         copyOnWrite();
-        Data$ExperimentFlagsConfig experimentFlagsConfig = (Data$ExperimentFlagsConfig) this.instance;
+        Data$ExperimentFlagsConfig experimentFlagsConfig = this.instance;
         experimentFlagsConfig.bitField0_ |= 64;
         experimentFlagsConfig.horizontalScrolling_ = value;
         return this;
@@ -37,7 +37,7 @@ public final class Data$ExperimentFlagsConfig$Builder extends GeneratedMessageLi
 
     public final Data$ExperimentFlagsConfig$Builder setMinViewSend(boolean value) {
         copyOnWrite();
-        Data$ExperimentFlagsConfig experimentFlagsConfig = (Data$ExperimentFlagsConfig) this.instance;
+        Data$ExperimentFlagsConfig experimentFlagsConfig = this.instance;
         experimentFlagsConfig.bitField1_ |= 2;
         experimentFlagsConfig.minViewSend_ = value;
         return this;
@@ -45,7 +45,7 @@ public final class Data$ExperimentFlagsConfig$Builder extends GeneratedMessageLi
 
     public final Data$ExperimentFlagsConfig$Builder setShowShareHintTooltip(boolean value) {
         copyOnWrite();
-        Data$ExperimentFlagsConfig experimentFlagsConfig = (Data$ExperimentFlagsConfig) this.instance;
+        Data$ExperimentFlagsConfig experimentFlagsConfig = this.instance;
         experimentFlagsConfig.bitField1_ |= 16;
         experimentFlagsConfig.showShareHintTooltip_ = value;
         return this;

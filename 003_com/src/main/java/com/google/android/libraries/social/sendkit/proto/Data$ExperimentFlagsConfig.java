@@ -50,7 +50,7 @@ public final class Data$ExperimentFlagsConfig extends GeneratedMessageLite<Data$
     }
 
     public static Data$ExperimentFlagsConfig$Builder newBuilder() {
-        return (Data$ExperimentFlagsConfig$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

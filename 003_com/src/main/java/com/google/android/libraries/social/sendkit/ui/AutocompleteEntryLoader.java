@@ -485,7 +485,7 @@ public final class AutocompleteEntryLoader extends AsyncTaskLoader<List<Autocomp
                       // its normalized form.
                       ContactMethodField relevantHubTopnMethodField =
                           r.getOriginatingFields().isEmpty()
-                              ? null : (ContactMethodField) r.getOriginatingFields().get(0);
+                              ? null : r.getOriginatingFields().get(0);
 
                       String originatingField = null;
                       int originatingFieldType = 0;

@@ -1265,8 +1265,7 @@ public final class SendKitFragment
     }
     if (totalLatencyStopwatch != null) {
       SendKitMetricsCompletionMetadata$Builder completionBuilder =
-          (SendKitMetricsCompletionMetadata$Builder)
-              SendKitMetricsCompletionMetadata.DEFAULT_INSTANCE.createBuilder();
+          SendKitMetricsCompletionMetadata.DEFAULT_INSTANCE.createBuilder();
       // Standard protobuf lite builder handling: a built builder must be copied before its
       // instance can be modified.
       if (completionBuilder.isBuilt) {
@@ -1274,7 +1273,7 @@ public final class SendKitFragment
         completionBuilder.isBuilt = false;
       }
       SendKitMetricsCompletionMetadata pendingMetadata =
-          (SendKitMetricsCompletionMetadata) completionBuilder.instance;
+          completionBuilder.instance;
       // Bits 1 and 2 mark suggestionsLoaded and closeType as set. closeType is 1 after a proceed
       // and 0 otherwise.
       pendingMetadata.bitField0_ |= 1;
@@ -1282,7 +1281,7 @@ public final class SendKitFragment
       pendingMetadata.closeType_ = proceedOccurred ? 1 : 0;
       pendingMetadata.bitField0_ |= 2;
       SendKitMetricsCompletionMetadata sendKitMetricsCompletionMetadata =
-          (SendKitMetricsCompletionMetadata) completionBuilder.build();
+          completionBuilder.build();
       UserEventMetric$Builder userEventBuilder = UserEventMetric.builder();
       userEventBuilder.interfaceType =
           !config.maximized_

@@ -167,8 +167,8 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       int end = start + count;
 
       for(int index = start; index < end; ++index) {
-         View itemView = (View)this.faceRowItems.get(index);
-         View avatarView = (View)this.faceRowAvatars.get(index);
+         View itemView = this.faceRowItems.get(index);
+         View avatarView = this.faceRowAvatars.get(index);
 
          decorateItem: {
             // The last slot of the row is either the phone contacts item or the "show more" item.
@@ -180,7 +180,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
                if (index != lastIndex) {
                   DisplayUtil.setSelectedAvatarProperties(avatarView.findViewById(R.id.selected_avatar), (ImageView)avatarView.findViewById(R.id.selected_avatar_image), 1, this.config);
                   VisualElementUtil.attach$ar$ds(itemView, new SendKitVisualElement(SendKitConstants.SUGGESTION_ROW_ITEM));
-                  AutocompleteEntry entry = (AutocompleteEntry)this.topSuggestions.get(index);
+                  AutocompleteEntry entry = this.topSuggestions.get(index);
                   ShareUiUtil.decorateFaceRowAvatarView$ar$ds(this.getContext(), this.config, avatarView, entry, this.isRtl());
                   if (ShareUiUtil.isInAppTarget(entry)) {
                      // This method only ever increases inAppContactsShown and shownContacts, so
@@ -389,7 +389,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
 
       // Every item in faceRowItems gets this width, not only the count added to the row.
       for(int i = 0; i < this.faceRowItems.size(); ++i) {
-         ((View)this.faceRowItems.get(i)).getLayoutParams().width = itemWidth;
+         this.faceRowItems.get(i).getLayoutParams().width = itemWidth;
       }
 
       this.scrollView.addView(row);
@@ -502,7 +502,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       }
 
       chipsBarView.holder.autocomplete.showAddRecipientRow = showAddRecipientRow;
-      Data.AutocompleteConfig.Builder builder = (Data.AutocompleteConfig.Builder)Data.AutocompleteConfig.DEFAULT_INSTANCE.createBuilder();
+      Data.AutocompleteConfig.Builder builder = Data.AutocompleteConfig.DEFAULT_INSTANCE.createBuilder();
       Data$ColorConfig avatarColorConfig = config.colorConfig_;
       Integer selectedAvatarColor;
       // Optional settings are copied only when their presence bit is set in the source config, so
@@ -524,7 +524,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = builder.instance;
          target.bitField0_ |= 1;
          target.selectedColor_ = value;
       }
@@ -543,7 +543,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = builder.instance;
          target.bitField0_ |= 4;
          target.displayPhoneNumbers_ = value;
       }
@@ -562,7 +562,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = builder.instance;
          target.bitField0_ |= 8;
          target.displayEmails_ = value;
       }
@@ -581,7 +581,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = builder.instance;
          target.bitField0_ |= 16;
          target.hideInAppNotificationIconBackground_ = value;
       }
@@ -600,7 +600,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = builder.instance;
          target.bitField0_ |= 64;
          target.hintTextResId_ = value;
       }
@@ -619,7 +619,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = builder.instance;
          target.bitField0_ |= 1024;
          target.invalidContactMethodTextResId_ = value;
       }
@@ -638,7 +638,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = builder.instance;
          target.bitField0_ |= 4096;
          target.unmatchedEntryErrorTextResId_ = value;
       }
@@ -657,7 +657,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = builder.instance;
          target.bitField0_ |= 65536;
          target.addRecipientTextResId_ = value;
       }
@@ -676,7 +676,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = builder.instance;
          target.bitField0_ |= 512;
          target.allowUnmatchedEntry_ = value;
       }
@@ -687,7 +687,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          builder.isBuilt = false;
       }
 
-      Data.AutocompleteConfig clientAppNameTarget = (Data.AutocompleteConfig)builder.instance;
+      Data.AutocompleteConfig clientAppNameTarget = builder.instance;
       // getClass() throws NullPointerException on a null name before the field is written. Unlike
       // the optional settings, clientAppName is copied whether or not its presence bit is set.
       clientAppName.getClass();
@@ -707,7 +707,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = builder.instance;
          target.bitField0_ |= 32768;
          target.enableContactNameControls_ = value;
       }
@@ -717,8 +717,8 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          colorConfig = Data$ColorConfig.DEFAULT_INSTANCE;
       }
 
-      Data.AutocompleteColorConfig.Builder colorBuilder = (Data.AutocompleteColorConfig.Builder)Data.AutocompleteColorConfig.DEFAULT_INSTANCE.createBuilder();
-      Data.AutocompleteConfig currentConfig = (Data.AutocompleteConfig)builder.instance;
+      Data.AutocompleteColorConfig.Builder colorBuilder = Data.AutocompleteColorConfig.DEFAULT_INSTANCE.createBuilder();
+      Data.AutocompleteConfig currentConfig = builder.instance;
       int colorResId;
       // The selected color is read from the autocomplete config built above, so it is set only
       // when the source had a selected avatar color present.
@@ -729,7 +729,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 1;
          colorTarget.selectedColorResId_ = colorResId;
       }
@@ -741,7 +741,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 2;
          colorTarget.mainBackgroundColorResId_ = colorResId;
       }
@@ -753,7 +753,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 8;
          colorTarget.chipBackgroundColorResId_ = colorResId;
       }
@@ -765,7 +765,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 32;
          colorTarget.primaryTextColorResId_ = colorResId;
       }
@@ -777,7 +777,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 64;
          colorTarget.secondaryTextColorResId_ = colorResId;
       }
@@ -789,7 +789,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 128;
          colorTarget.primaryDividerColorResId_ = colorResId;
       }
@@ -801,7 +801,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 256;
          colorTarget.secondaryDividerColorResId_ = colorResId;
       }
@@ -813,7 +813,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 512;
          colorTarget.avatarBorderColorResId_ = colorResId;
       }
@@ -825,7 +825,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 16;
          colorTarget.chipTextColorResId_ = colorResId;
       }
@@ -837,7 +837,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 4;
          // The source list background color becomes the dropdown background in the autocomplete
          // colors.
@@ -851,7 +851,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 1024;
          colorTarget.selectedPrimaryTextColorResId_ = colorResId;
       }
@@ -863,7 +863,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 2048;
          colorTarget.selectedSecondaryTextColorResId_ = colorResId;
       }
@@ -875,7 +875,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 4096;
          colorTarget.inputHintTextColorResId_ = colorResId;
       }
@@ -887,7 +887,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = colorBuilder.instance;
          colorTarget.bitField0_ |= 8192;
          colorTarget.inAppIconBackgroundColorResId_ = colorResId;
       }
@@ -897,8 +897,8 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          builder.isBuilt = false;
       }
 
-      Data.AutocompleteConfig colorConfigTarget = (Data.AutocompleteConfig)builder.instance;
-      Data.AutocompleteColorConfig autocompleteColorConfig = (Data.AutocompleteColorConfig)colorBuilder.build();
+      Data.AutocompleteConfig colorConfigTarget = builder.instance;
+      Data.AutocompleteColorConfig autocompleteColorConfig = colorBuilder.build();
       autocompleteColorConfig.getClass();
       colorConfigTarget.colorConfig_ = autocompleteColorConfig;
       // The color config is attached even when no color field was present, so the built config
@@ -918,7 +918,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = builder.instance;
          target.bitField0_ |= 262144;
          target.gaiaLookups_ = value;
       }
@@ -939,7 +939,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = builder.instance;
          target.bitField0_ |= 1048576;
          target.correctPhoneNumbers_ = value;
       }
@@ -951,11 +951,11 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          builder.isBuilt = false;
       }
 
-      Data.AutocompleteConfig wrapContentTarget = (Data.AutocompleteConfig)builder.instance;
+      Data.AutocompleteConfig wrapContentTarget = builder.instance;
       wrapContentTarget.bitField0_ |= 4194304;
       wrapContentTarget.dropdownWrapContent_ = dropdownWrapContent;
       AutocompleteView autocompleteView = this.chipsBar;
-      Data.AutocompleteConfig autocompleteConfig = (Data.AutocompleteConfig)builder.build();
+      Data.AutocompleteConfig autocompleteConfig = builder.build();
       AutocompleteView$AutocompleteViewHolder holder = autocompleteView.holder;
       // The colors below are read back from the holder's view config, so the config is assigned
       // before them.
@@ -1041,7 +1041,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       this.autocompleteAdapter = new AutocompleteAdapter(activity, selectionModel, PeopleSessionSingleton.getInstance(context, config.accountName_, config.clientId_, config.clientAppName_), config.inAppNotificationTargetIconResId_, this.previouslyInvitedPeople, permissionsHelper, this.metricLogger);
       // The autocomplete adapter gets showPermissionRow as it is at this point.
       this.autocompleteAdapter.setShowPermissionRow(this.showPermissionRow);
-      this.autocompleteAdapter.config = (Data.AutocompleteConfig)builder.build();
+      this.autocompleteAdapter.config = builder.build();
       if (config.clientId_ == 43) {
          AutocompleteAdapter adapter = this.autocompleteAdapter;
          adapter.showAddRecipientRow = false;

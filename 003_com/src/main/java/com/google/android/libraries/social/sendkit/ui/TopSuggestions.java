@@ -106,7 +106,7 @@ public final class TopSuggestions {
         resultsListener =
                 (entries, resultsCallbackInfo) -> {
                     if (null != context) {
-                        for (AutocompleteEntry entry : (List<AutocompleteEntry>) entries) {
+                        for (AutocompleteEntry entry : entries) {
                             topSuggestions.add(entry);
                         }
                         // Finish only on the last callback for the empty query.

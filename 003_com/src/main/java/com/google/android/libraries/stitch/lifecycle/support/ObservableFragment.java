@@ -60,7 +60,7 @@ public class ObservableFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         Lifecycle lifecycle = this.lifecycle;
         for (int index = 0; index < lifecycle.observers.size(); index++) {
-            LifecycleObserver observer = (LifecycleObserver) lifecycle.observers.get(index);
+            LifecycleObserver observer = lifecycle.observers.get(index);
             if (observer instanceof LifecycleInterfaces$OnActivityResult) {
                 ((LifecycleInterfaces$OnActivityResult) observer).onActivityResult(requestCode, resultCode, data);
             }
@@ -79,7 +79,7 @@ public class ObservableFragment extends Fragment {
     public final void onConfigurationChanged(Configuration configuration) {
         Lifecycle lifecycle = this.lifecycle;
         for (int index = 0; index < lifecycle.observers.size(); index++) {
-            LifecycleObserver observer = (LifecycleObserver) lifecycle.observers.get(index);
+            LifecycleObserver observer = lifecycle.observers.get(index);
             if (observer instanceof LifecycleInterfaces$OnConfigurationChanged) {
                 ((LifecycleInterfaces$OnConfigurationChanged) observer).onConfigurationChanged$ar$ds();
             }
@@ -90,7 +90,7 @@ public class ObservableFragment extends Fragment {
     public final boolean onContextItemSelected(MenuItem item) {
         Lifecycle lifecycle = this.lifecycle;
         for (int index = 0; index < lifecycle.observers.size(); index++) {
-            LifecycleObserver observer = (LifecycleObserver) lifecycle.observers.get(index);
+            LifecycleObserver observer = lifecycle.observers.get(index);
             // The first observer that returns true handles the item, and later observers never see
             // it. If no observer handles it, false is returned without asking super.
             if (observer instanceof LifecycleInterfaces$OnContextItemSelected
@@ -109,7 +109,7 @@ public class ObservableFragment extends Fragment {
     public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
         Lifecycle lifecycle = this.lifecycle;
         for (int index = 0; index < lifecycle.observers.size(); index++) {
-            LifecycleObserver observer = (LifecycleObserver) lifecycle.observers.get(index);
+            LifecycleObserver observer = lifecycle.observers.get(index);
             if (observer instanceof LifecycleInterfaces$OnCreateContextMenu) {
                 ((LifecycleInterfaces$OnCreateContextMenu) observer).onCreateContextMenu$ar$ds();
             }
@@ -121,7 +121,7 @@ public class ObservableFragment extends Fragment {
         Lifecycle lifecycle = this.lifecycle;
         boolean hasOptionsMenu = false;
         for (int index = 0; index < lifecycle.observers.size(); index++) {
-            LifecycleObserver observer = (LifecycleObserver) lifecycle.observers.get(index);
+            LifecycleObserver observer = lifecycle.observers.get(index);
             if (observer instanceof LifecycleInterfaces$OnCreateOptionsMenu) {
                 // The non-short-circuit |= calls every observer even after one has returned true.
                 // This code only ever turns the options menu on, never off.
@@ -158,7 +158,7 @@ public class ObservableFragment extends Fragment {
         }
         // The size is re-read on every pass, so observers added during dispatch are also reached.
         for (int i = 0; i < fragmentLifecycle.observers.size(); i++) {
-            LifecycleObserver lifecycleObserver = (LifecycleObserver) fragmentLifecycle.observers.get(i);
+            LifecycleObserver lifecycleObserver = fragmentLifecycle.observers.get(i);
             // getClass() throws NullPointerException on a null entry, so a null observer stops the
             // loop here rather than being skipped.
             lifecycleObserver.getClass();
@@ -178,7 +178,7 @@ public class ObservableFragment extends Fragment {
             fragmentLifecycle.onAttach = null;
         }
         for (int i = 0; i < fragmentLifecycle.observers.size(); i++) {
-            LifecycleObserver lifecycleObserver = (LifecycleObserver) fragmentLifecycle.observers.get(i);
+            LifecycleObserver lifecycleObserver = fragmentLifecycle.observers.get(i);
             // getClass() throws NullPointerException on a null entry, so a null observer stops the
             // loop here rather than being skipped.
             lifecycleObserver.getClass();
@@ -190,7 +190,7 @@ public class ObservableFragment extends Fragment {
     }
 
     public final void onLowMemory() {
-        for (LifecycleObserver observer : (List<LifecycleObserver>) this.lifecycle.observers) {
+        for (LifecycleObserver observer : this.lifecycle.observers) {
             if (observer instanceof LifecycleInterfaces$OnLowMemory) {
                 ((LifecycleInterfaces$OnLowMemory) observer).onLowMemory();
             }
@@ -201,7 +201,7 @@ public class ObservableFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         Lifecycle lifecycle = this.lifecycle;
         for (int index = 0; index < lifecycle.observers.size(); index++) {
-            LifecycleObserver observer = (LifecycleObserver) lifecycle.observers.get(index);
+            LifecycleObserver observer = lifecycle.observers.get(index);
             // The first observer that returns true handles the item, and later observers never see
             // it. If no observer handles it, false is returned without asking super.
             if (observer instanceof LifecycleInterfaces$OnOptionsItemSelected
@@ -221,7 +221,7 @@ public class ObservableFragment extends Fragment {
         Lifecycle lifecycle = this.lifecycle;
         boolean hasOptionsMenu = false;
         for (int index = 0; index < lifecycle.observers.size(); index++) {
-            LifecycleObserver observer = (LifecycleObserver) lifecycle.observers.get(index);
+            LifecycleObserver observer = lifecycle.observers.get(index);
             if (observer instanceof LifecycleInterfaces$OnPrepareOptionsMenu) {
                 // The non-short-circuit |= calls every observer even after one has returned true.
                 // This code only ever turns the options menu on, never off.
@@ -236,7 +236,7 @@ public class ObservableFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Lifecycle lifecycle = this.lifecycle;
         for (int index = 0; index < lifecycle.observers.size(); index++) {
-            LifecycleObserver observer = (LifecycleObserver) lifecycle.observers.get(index);
+            LifecycleObserver observer = lifecycle.observers.get(index);
             if (observer instanceof LifecycleInterfaces$OnRequestPermissionsResult) {
                 ((LifecycleInterfaces$OnRequestPermissionsResult) observer).onRequestPermissionsResult$ar$ds();
             }
@@ -288,7 +288,7 @@ public class ObservableFragment extends Fragment {
         if (isVisibleToUser) {
             // Becoming visible is sent to every observer at once rather than recorded.
             for (int i = 0; i < fragmentLifecycle.observers.size(); i++) {
-                fragmentLifecycle.dispatchOnSetUserVisibleHint((LifecycleObserver) fragmentLifecycle.observers.get(i), true);
+                fragmentLifecycle.dispatchOnSetUserVisibleHint(fragmentLifecycle.observers.get(i), true);
             }
         } else {
             FragmentLifecycle$3 onSetUserVisibleHint = new FragmentLifecycle$3(fragmentLifecycle);

@@ -26,7 +26,7 @@ public abstract class IUnconfirmedClickListener$Stub extends BaseStub implements
          IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IUnconfirmedClickListener");
          // An object in the same process is returned directly; a remote binder is wrapped in a
          // proxy.
-         return (IUnconfirmedClickListener)(localInterface instanceof IUnconfirmedClickListener ? (IUnconfirmedClickListener)localInterface : new IUnconfirmedClickListener$Stub$Proxy(binder));
+         return localInterface instanceof IUnconfirmedClickListener ? (IUnconfirmedClickListener)localInterface : new IUnconfirmedClickListener$Stub$Proxy(binder);
       }
    }
 

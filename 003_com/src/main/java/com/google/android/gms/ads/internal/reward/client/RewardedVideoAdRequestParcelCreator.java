@@ -31,7 +31,7 @@ public class RewardedVideoAdRequestParcelCreator implements Parcelable.Creator<R
             int header = source.readInt();
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    adRequest = (AdRequestParcel) SafeParcelReader.createParcelable(source, header, AdRequestParcel.CREATOR);
+                    adRequest = SafeParcelReader.createParcelable(source, header, AdRequestParcel.CREATOR);
                     break;
                 case 3:
                     adUnitId = SafeParcelReader.createString(source, header);

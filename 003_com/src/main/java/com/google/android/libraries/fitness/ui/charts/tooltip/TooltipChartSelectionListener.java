@@ -130,13 +130,12 @@ public abstract class TooltipChartSelectionListener implements ChartSelectionLis
       values = ImmutableMap.of();
     } else {
       if (closestValues.isEmpty()) {
-        ((GoogleLogger$Api)
-                ((GoogleLogger$Api) TooltipPositionCalculator.logger.atSevere())
+        TooltipPositionCalculator.logger.atSevere()
                     .withInjectedLogSite(
                         "com/google/android/libraries/fitness/ui/charts/tooltip/TooltipPositionCalculator",
                         "getClosestValues",
                         103,
-                        "TooltipPositionCalculator.java"))
+                        "TooltipPositionCalculator.java")
             .log$ar$ds$acc867ab_0(closestXDistance, closestYDistance);
       }
       values = ImmutableMap.copyOf(closestValues);

@@ -23,7 +23,7 @@ public final class GrowthKit {
         // entry point is tried, and its failure becomes a NullPointerException naming the package.
         if (!(applicationContext instanceof HasComponent)) {
             try {
-                return (GrowthKitComponent) SingletonEntryPoints.getEntryPoint(context, GrowthKitComponent.class);
+                return SingletonEntryPoints.getEntryPoint(context, GrowthKitComponent.class);
             } catch (IllegalStateException e2) {
                 GnpLog.v$ar$ds("GrowthKit", "Couldn't fetch TikTok entry point, ignore if not a TikTok app");
                 throw new NullPointerException("Unable to get GrowthKit Component from host app: ".concat(String.valueOf(context.getPackageName())));

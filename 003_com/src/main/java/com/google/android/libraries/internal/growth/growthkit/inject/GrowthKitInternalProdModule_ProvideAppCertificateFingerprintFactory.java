@@ -53,8 +53,8 @@ public final class GrowthKitInternalProdModule_ProvideAppCertificateFingerprintF
         }
       }
     } catch (Exception e) {
-      ((AndroidAbstractLogger$Api) ((AndroidAbstractLogger$Api) GrowthKitInternalProdModule.logger.atSevere())
-          .withCause(e)).log("Error getting certificate fingerprint.");
+      GrowthKitInternalProdModule.logger.atSevere()
+          .withCause(e).log("Error getting certificate fingerprint.");
     }
     return fingerprint;
   }

@@ -99,8 +99,7 @@ public final class ClearcutTransmitterImpl extends ClearcutTransmitter {
                     AutoValue_ClearcutData clearcutData = (AutoValue_ClearcutData) data;
                     // Falls back to a default verifier when the data carries none.
                     LogVerifier logVerifier =
-                        (LogVerifier)
-                            Optional.fromNullable(clearcutData.logVerifier)
+                        Optional.fromNullable(clearcutData.logVerifier)
                                 .or(new ClearcutTransmitterImpl$$ExternalSyntheticLambda3());
                     ClearcutLogger$LogEventBuilder builder =
                         clearcutLogger.newEvent(clearcutData.message, logVerifier);

@@ -39,7 +39,7 @@ public final class VeContext {
     if (!stateChangedListeners.isEmpty()) {
       Iterator<OnStateChangedListener> iterator = stateChangedListeners.iterator();
       while (iterator.hasNext()) {
-        ((OnStateChangedListener) iterator.next())
+        iterator.next()
             .onInserted(leafTreeNode);
       }
     }
@@ -49,7 +49,7 @@ public final class VeContext {
     if (!stateChangedListeners.isEmpty()) {
       Iterator<OnStateChangedListener> iterator = stateChangedListeners.iterator();
       while (iterator.hasNext()) {
-        ((OnStateChangedListener) iterator.next())
+        iterator.next()
             .onRemoved(leafTreeNode);
       }
     }
@@ -60,7 +60,7 @@ public final class VeContext {
     if (!stateChangedListeners.isEmpty()) {
       Iterator<OnStateChangedListener> iterator = stateChangedListeners.iterator();
       while (iterator.hasNext()) {
-        ((OnStateChangedListener) iterator.next())
+        iterator.next()
             .onVisibilityChanged$ar$ds(leafTreeNode, visibility);
       }
     }

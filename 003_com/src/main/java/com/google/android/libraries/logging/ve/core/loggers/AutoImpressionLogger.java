@@ -82,10 +82,10 @@ public final class AutoImpressionLogger {
                 .builder.hasExtension(MobileSpecSideChannelWrapper.mobileSpec)) {
               ViewNode viewNode = (ViewNode) node;
               if (!node.isRoot()) {
-                viewNode.setIsolated$ar$ds((boolean) true);
+                viewNode.setIsolated$ar$ds(true);
               }
             } else {
-              ((ViewNode) node).setIsolated$ar$ds((boolean) false);
+              ((ViewNode) node).setIsolated$ar$ds(false);
             }
           }
           // A true result means the batch changed and a processing run is needed.

@@ -79,14 +79,14 @@ public final class MutationStoreEventHandler implements EventHandler {
     }
 
     DotsSyncV3$ClientAction$Builder actionBuilder =
-        (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     actionBuilder.setMethod$ar$ds$ar$edu(1);
     actionBuilder.setActionTimestamp$ar$ds(event.interactionTimeMs);
     actionBuilder.copyOnWrite();
-    DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) actionBuilder.instance;
+    DotsSyncV3$ClientAction action = actionBuilder.instance;
     action.body_ = ((DotsSemanticEvent$SemanticTypeIdAndMetadata) bodyBuilder.build()).toByteString();
     action.bitField0_ |= 0x10;
-    final DotsSyncV3$ClientAction clientAction = (DotsSyncV3$ClientAction) actionBuilder.build();
+    final DotsSyncV3$ClientAction clientAction = actionBuilder.build();
 
     return Futures.transformAsync(request.auth, auth -> {
       LogAuthSpec spec = (LogAuthSpec) auth;

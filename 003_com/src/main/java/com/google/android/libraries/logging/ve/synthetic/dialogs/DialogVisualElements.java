@@ -23,10 +23,10 @@ public final class DialogVisualElements {
     public DialogVisualElements(Optional<ErrorHandler> errorHandlerOpt) {
         // Without an injected handler, errors are logged at severe level with the exception as
         // cause.
-        this.errorHandler = (ErrorHandler) errorHandlerOpt.or(new ErrorHandler() {
+        this.errorHandler = errorHandlerOpt.or(new ErrorHandler() {
             @Override // com.google.android.libraries.logging.ve.core.context.ErrorHandler
             public final void onError(RuntimeException e) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) DialogVisualElements.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/libraries/logging/ve/synthetic/dialogs/DialogVisualElements$1", "onError", 59, "DialogVisualElements.java")).log();
+                DialogVisualElements.logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/libraries/logging/ve/synthetic/dialogs/DialogVisualElements$1", "onError", 59, "DialogVisualElements.java").log();
             }
         });
     }

@@ -36,7 +36,7 @@ public final class PhotoInputStreamFunction implements AsyncFunction<Optional<In
       }
       // The stored response misses the requested options, so this stream is never handed on. It is
       // closed here before failing, or it would stay open.
-      StreamUtil.safeClose((InputStream)optional.get());
+      StreamUtil.safeClose(optional.get());
       return Futures.immediateFailedFuture(new PhotoOptionsNotSatisfiedException());
     }
     // With no cached stream, fall back to a forced sync, passing the attempt count through

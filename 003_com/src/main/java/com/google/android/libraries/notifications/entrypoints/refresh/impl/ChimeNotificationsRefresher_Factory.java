@@ -50,6 +50,6 @@ public final class ChimeNotificationsRefresher_Factory
         // The job scheduling API is wrapped with DoubleCheck.lazy and resolves once, on first use.
         // The job provider must be the concrete RefreshNotificationsModule factory, or the cast
         // fails.
-        return new ChimeNotificationsRefresher((ChimeTaskSchedulerApi)chimeTaskSchedulerApiProvider.get(), DoubleCheck.lazy(gnpJobSchedulingApiProvider), (ChimePeriodicTaskManager)chimePeriodicTaskManagerProvider.get(), (RefreshNotificationsChimeTask)refreshNotificationsChimeTaskProvider.get(), (GnpJob)((RefreshNotificationsModule_Companion_ProvideRefreshNotificationsGnpJobFactory)chimeRefreshNotificationsJobProvider).get(), disableNotificationResurfacingProvider, chimeThreadStorageProvider, gnpAccountStorageProvider, trayNotificationFinderProvider);
+        return new ChimeNotificationsRefresher((ChimeTaskSchedulerApi)chimeTaskSchedulerApiProvider.get(), DoubleCheck.lazy(gnpJobSchedulingApiProvider), (ChimePeriodicTaskManager)chimePeriodicTaskManagerProvider.get(), (RefreshNotificationsChimeTask)refreshNotificationsChimeTaskProvider.get(), ((RefreshNotificationsModule_Companion_ProvideRefreshNotificationsGnpJobFactory)chimeRefreshNotificationsJobProvider).get(), disableNotificationResurfacingProvider, chimeThreadStorageProvider, gnpAccountStorageProvider, trayNotificationFinderProvider);
     }
 }

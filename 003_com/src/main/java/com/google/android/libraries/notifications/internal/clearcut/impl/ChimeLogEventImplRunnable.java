@@ -430,7 +430,7 @@ public final class ChimeLogEventImplRunnable implements Runnable {
                 // With no interaction, failure or system event there is nothing to log. The method
                 // logs at severe level and returns before anything is sent.
                 if (systemEventType == 0) {
-                    ((AndroidAbstractLogger$Api) ((AndroidAbstractLogger$Api) ChimeLogEventImpl.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/notifications/internal/clearcut/impl/ChimeLogEventImpl", "toChimeFrontendLog", 547, "ChimeLogEventImpl.java")).log("Failed to create clearcut event, both interaction and failure is null");
+                    ChimeLogEventImpl.logger.atSevere().withInjectedLogSite("com/google/android/libraries/notifications/internal/clearcut/impl/ChimeLogEventImpl", "toChimeFrontendLog", 547, "ChimeLogEventImpl.java").log("Failed to create clearcut event, both interaction and failure is null");
                     return;
                 }
                 SystemEvent$Builder systemEventBuilder = (SystemEvent$Builder) SystemEvent.DEFAULT_INSTANCE.createBuilder();
@@ -498,8 +498,8 @@ public final class ChimeLogEventImplRunnable implements Runnable {
         ChimeClearcutLoggerImpl chimeClearcutLoggerImpl = (ChimeClearcutLoggerImpl) chimeClearcutLogger;
         int delayMs = 0;
         if (addRandomDelayToLog) {
-            int minDelayMs = ((Integer) Logging.randomLogDelayRangeMs().element_.get(0)).intValue();
-            int maxDelayMs = ((Integer) Logging.randomLogDelayRangeMs().element_.get(1)).intValue();
+            int minDelayMs = Logging.randomLogDelayRangeMs().element_.get(0).intValue();
+            int maxDelayMs = Logging.randomLogDelayRangeMs().element_.get(1).intValue();
             // The delay falls in [min, max): with a range of 1000 and 5000 ms it is 1000 to 4999.
             // Random.nextInt throws IllegalArgumentException unless max is greater than min. The
             // flag list must also hold at least two entries.
@@ -584,6 +584,6 @@ public final class ChimeLogEventImplRunnable implements Runnable {
         // The event is handed off for asynchronous sending; the verbose log after it records the
         // payload that was passed.
         eventBuilder.logAsyncTask();
-        ((AndroidAbstractLogger$Api) ((AndroidAbstractLogger$Api) ChimeClearcutLoggerImpl.logger.atVerbose()).withInjectedLogSite("com/google/android/libraries/notifications/internal/clearcut/impl/ChimeClearcutLoggerImpl", "log", 165, "ChimeClearcutLoggerImpl.java")).log("%s", new ChimeClearcutLoggerImpl$$ExternalSyntheticLambda0(frontendLog));
+        ChimeClearcutLoggerImpl.logger.atVerbose().withInjectedLogSite("com/google/android/libraries/notifications/internal/clearcut/impl/ChimeClearcutLoggerImpl", "log", 165, "ChimeClearcutLoggerImpl.java").log("%s", new ChimeClearcutLoggerImpl$$ExternalSyntheticLambda0(frontendLog));
     }
 }

@@ -44,7 +44,7 @@ public final class BatchUpdateThreadStateHandler extends ScheduledRpcHandler {
       if (data.accountType == account.getAccountType$ar$edu() && data.accountSpecificId.equals(account.getAccountSpecificId())) {
         kept.add(data);
         try {
-          updates.add((SdkBatchedUpdate) GeneratedMessageLite.parseFrom(SdkBatchedUpdate.DEFAULT_INSTANCE, data.payload));
+          updates.add(GeneratedMessageLite.parseFrom(SdkBatchedUpdate.DEFAULT_INSTANCE, data.payload));
         } catch (InvalidProtocolBufferException e) {
           logger.atWarning().withCause(e).log("Dropping an unreadable thread state update.");
         }

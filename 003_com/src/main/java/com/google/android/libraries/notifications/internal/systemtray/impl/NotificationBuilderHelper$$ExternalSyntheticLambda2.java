@@ -17,7 +17,7 @@ public final class NotificationBuilderHelper$$ExternalSyntheticLambda2 implement
         // Runs after the first download failed: logs the cause as a warning, then starts a fresh
         // attempt.
         Throwable throwable = (Throwable) obj;
-        ((AndroidAbstractLogger$Api) ((AndroidAbstractLogger$Api) ((AndroidAbstractLogger$Api) NotificationBuilderHelper.logger.atWarning()).withCause(throwable)).withInjectedLogSite("com/google/android/libraries/notifications/internal/systemtray/impl/NotificationBuilderHelper", "fetchBitmapInternal", 1034, "NotificationBuilderHelper.java")).log("Failed to download image on first attempt, retrying.");
+        NotificationBuilderHelper.logger.atWarning().withCause(throwable).withInjectedLogSite("com/google/android/libraries/notifications/internal/systemtray/impl/NotificationBuilderHelper", "fetchBitmapInternal", 1034, "NotificationBuilderHelper.java").log("Failed to download image on first attempt, retrying.");
         // A failure of this second future is not caught here, so this gives at most one retry.
         return (ListenableFuture) this.supplier.get();
     }

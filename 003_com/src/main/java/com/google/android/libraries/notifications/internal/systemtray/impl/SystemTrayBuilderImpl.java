@@ -60,7 +60,7 @@ public final class SystemTrayBuilderImpl implements SystemTrayBuilder {
             int priority = 1;
             // Priority comes from the thread the comparator ranks highest. A result of 0 from
             // forNumber falls back to priority 1.
-            int rawPriority = ((ChimeSystemTrayThread) Collections.max(threads, new NotificationBuilderHelper$$ExternalSyntheticLambda0())).androidSdkMessage.priority_;
+            int rawPriority = Collections.max(threads, new NotificationBuilderHelper$$ExternalSyntheticLambda0()).androidSdkMessage.priority_;
             int notificationPriority = AndroidSdkMessage$AndroidNotificationPriority.forNumber$ar$edu$4f72ff16_0(rawPriority);
             if (notificationPriority != 0) {
                 priority = notificationPriority;

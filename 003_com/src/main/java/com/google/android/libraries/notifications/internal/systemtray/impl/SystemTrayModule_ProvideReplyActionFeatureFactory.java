@@ -13,9 +13,9 @@ import dagger.internal.Factory;
 public final class SystemTrayModule_ProvideReplyActionFeatureFactory implements Factory {
   @Override
   public Object get() {
-    SupportedFeatures$Builder builder = (SupportedFeatures$Builder) SupportedFeatures.DEFAULT_INSTANCE.createBuilder();
+    SupportedFeatures$Builder builder = SupportedFeatures.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    SupportedFeatures features = (SupportedFeatures) builder.instance;
+    SupportedFeatures features = builder.instance;
     features.bitField0_ |= 0x8;
     features.replyActionSupported_ = true;
     return SupportedFeaturesKt$Dsl._build$ar$objectUnboxing$ce170140_0(builder);

@@ -11,12 +11,12 @@ public final class GnpPushIntentHandlerModule_Companion_ProvideReducedPayloadSup
   public final Object get() {
     // Each call builds a fresh SupportedFeatures message from the default instance, so callers
     // never share a mutable builder.
-    SupportedFeatures$Builder builder = (SupportedFeatures$Builder) SupportedFeatures.DEFAULT_INSTANCE.createBuilder();
+    SupportedFeatures$Builder builder = SupportedFeatures.DEFAULT_INSTANCE.createBuilder();
     builder.getClass();
     // Gives the builder its own mutable copy before the direct field writes below, so the shared
     // default instance is never modified.
     builder.copyOnWrite();
-    SupportedFeatures supportedFeatures = (SupportedFeatures) builder.instance;
+    SupportedFeatures supportedFeatures = builder.instance;
     // The presence bit and the value are set together, so the flag counts as set as well as true.
     supportedFeatures.bitField0_ |= 0x100;
     supportedFeatures.androidRawAndCompressedPayloadSupported_ = true;

@@ -23,7 +23,7 @@ public final class PayloadProtoParser {
             // The generated registry lets any extensions registered for AndroidPayload be parsed,
             // not skipped.
             ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.getGeneratedRegistry();
-            return (AndroidPayload) GeneratedMessageLite.parseFrom(AndroidPayload.DEFAULT_INSTANCE, androidPayload, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(AndroidPayload.DEFAULT_INSTANCE, androidPayload, extensionRegistryLite);
         } catch (InvalidProtocolBufferException e) {
             // A parse failure is logged at severe level and not rethrown.
             _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_19(logger.atSevere(), "Failed to parse AndroidPayload proto.", e);

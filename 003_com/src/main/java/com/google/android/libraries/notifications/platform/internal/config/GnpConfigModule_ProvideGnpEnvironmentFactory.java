@@ -45,7 +45,7 @@ public final class GnpConfigModule_ProvideGnpEnvironmentFactory implements Facto
             try {
                 gnpEnvironment = Enum.valueOf(GnpEnvironment.class, strEnvironmentOverride);
             } catch (IllegalArgumentException e) {
-                ((AndroidAbstractLogger$Api) ((AndroidAbstractLogger$Api) GnpConfigModule.logger.atWarning()).withCause(e)).log("Invalid environment_override value %s, falling back to %s", strEnvironmentOverride, GnpEnvironmentHelperKt.toGnpEnvironment$ar$edu(gnpConfig.getDefaultEnvironment$ar$edu()).name());
+                GnpConfigModule.logger.atWarning().withCause(e).log("Invalid environment_override value %s, falling back to %s", strEnvironmentOverride, GnpEnvironmentHelperKt.toGnpEnvironment$ar$edu(gnpConfig.getDefaultEnvironment$ar$edu()).name());
             }
         }
         // Fall back to the configured default when there is no valid override

@@ -34,7 +34,7 @@ public final class AccountRepresentationHelper {
    */
   public static final AccountRepresentation fromBase64EncodedAccountRepresentationProto(String encodedAccountRepresentationString) throws InvalidProtocolBufferException {
     byte[] decoded = Base64.decode(encodedAccountRepresentationString, 10);
-    com.google.android.libraries.notifications.platform.registration.protos.AccountRepresentation parsed = (com.google.android.libraries.notifications.platform.registration.protos.AccountRepresentation) GeneratedMessageLite.parseFrom(com.google.android.libraries.notifications.platform.registration.protos.AccountRepresentation.DEFAULT_INSTANCE, decoded);
+    com.google.android.libraries.notifications.platform.registration.protos.AccountRepresentation parsed = GeneratedMessageLite.parseFrom(com.google.android.libraries.notifications.platform.registration.protos.AccountRepresentation.DEFAULT_INSTANCE, decoded);
     // getClass() is called only so that a null result throws NullPointerException. The same
     // pattern is used throughout this class.
     parsed.getClass();

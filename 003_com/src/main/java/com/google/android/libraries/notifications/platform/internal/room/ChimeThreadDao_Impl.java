@@ -53,7 +53,7 @@ public final class ChimeThreadDao_Impl implements ChimeThreadDao {
         while (statement.step()) {
           Any payloadValue;
           try {
-            payloadValue = statement.isNull(payload) ? null : (Any) GeneratedMessageLite.parseFrom(Any.DEFAULT_INSTANCE, statement.getBlob(payload));
+            payloadValue = statement.isNull(payload) ? null : GeneratedMessageLite.parseFrom(Any.DEFAULT_INSTANCE, statement.getBlob(payload));
           } catch (InvalidProtocolBufferException e) {
             throw new IllegalStateException(e);
           }

@@ -35,6 +35,6 @@ public final class EnlargedImageCustomizer_Factory implements Factory {
     public Object get() {
         // The context provider must be an ApplicationContextModule_ProvideContextFactory, or this
         // cast throws ClassCastException.
-        return new EnlargedImageCustomizer((NotificationBuilderHelper)this.notificationBuilderHelperProvider.get(), (Context)((ApplicationContextModule_ProvideContextFactory)this.contextProvider).get(), (GnpConfig)this.gnpConfigProvider.get(), (ChimeClearcutLogger)this.clearcutLoggerProvider.get());
+        return new EnlargedImageCustomizer((NotificationBuilderHelper)this.notificationBuilderHelperProvider.get(), ((ApplicationContextModule_ProvideContextFactory)this.contextProvider).get(), (GnpConfig)this.gnpConfigProvider.get(), (ChimeClearcutLogger)this.clearcutLoggerProvider.get());
     }
 }

@@ -19,22 +19,22 @@ public final class EnlargedImagePluginModule_ProvideEnlargedImageFeatureFactory 
   @Override
   public final Object get() {
     SupportedFeatures supportedFeatures;
-    SupportedFeatures$Builder builder = (SupportedFeatures$Builder) SupportedFeatures.DEFAULT_INSTANCE.createBuilder();
+    SupportedFeatures$Builder builder = SupportedFeatures.DEFAULT_INSTANCE.createBuilder();
     if (RichNotificationFeature.enableEnlargedImageForCollaborator()) {
       int layout = EnlargedImageData$Layout.forNumber$ar$edu$8fe4a44d_0(RichNotificationFeature.enlargedImageLayout().layout_);
       // Enlarged image support is reported only for layouts other than 0 and 1
       if (layout != 0 && layout != 1) {
-        SupportedFeatures$RichFormat$Builder richFormatBuilder = (SupportedFeatures$RichFormat$Builder) SupportedFeatures$RichFormat.DEFAULT_INSTANCE.createBuilder();
+        SupportedFeatures$RichFormat$Builder richFormatBuilder = SupportedFeatures$RichFormat.DEFAULT_INSTANCE.createBuilder();
         // copyOnWrite is called before each direct write to builder.instance so that the write
         // lands on the builder's own message.
         richFormatBuilder.copyOnWrite();
-        SupportedFeatures$RichFormat richFormat = (SupportedFeatures$RichFormat) richFormatBuilder.instance;
+        SupportedFeatures$RichFormat richFormat = richFormatBuilder.instance;
         // Bit 0x1 is set together with enlargedImageSupported_ and marks that field as present.
         richFormat.bitField0_ |= 0x1;
         richFormat.enlargedImageSupported_ = true;
         builder.copyOnWrite();
-        SupportedFeatures supportedFeatures2 = (SupportedFeatures) builder.instance;
-        SupportedFeatures$RichFormat build = (SupportedFeatures$RichFormat) richFormatBuilder.build();
+        SupportedFeatures supportedFeatures2 = builder.instance;
+        SupportedFeatures$RichFormat build = richFormatBuilder.build();
         // getClass() throws NullPointerException if build is null, before it is stored in
         // richFormat_.
         build.getClass();
@@ -43,7 +43,7 @@ public final class EnlargedImagePluginModule_ProvideEnlargedImageFeatureFactory 
         supportedFeatures2.bitField0_ |= 0x1;
       }
     }
-    supportedFeatures = (SupportedFeatures) builder.build();
+    supportedFeatures = builder.build();
     supportedFeatures.getClass();
     return supportedFeatures;
   }

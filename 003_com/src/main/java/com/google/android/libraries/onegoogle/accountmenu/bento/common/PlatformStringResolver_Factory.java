@@ -33,6 +33,6 @@ public final class PlatformStringResolver_Factory implements Factory {
     public final PlatformStringResolver get() {
         // Four providers must be InstanceFactory and the fifth the present-Optional provider. Any
         // other provider type fails its cast with ClassCastException.
-        return new PlatformStringResolver((Optional) ((InstanceFactory) this.incognitoFeatureRetrieverProvider).instance, (Optional) ((DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider) this.useWithoutAnAccountFeatureRetrieverProvider).get(), (Optional) ((InstanceFactory) this.highlightFeatureRetrieverProvider).instance, (Optional) ((InstanceFactory) this.storageCardFeatureRetrieverProvider).instance, (Optional) ((InstanceFactory) this.backupSyncCardFeatureRetrieverProvider).instance);
+        return new PlatformStringResolver((Optional) ((InstanceFactory) this.incognitoFeatureRetrieverProvider).instance, ((DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider) this.useWithoutAnAccountFeatureRetrieverProvider).get(), (Optional) ((InstanceFactory) this.highlightFeatureRetrieverProvider).instance, (Optional) ((InstanceFactory) this.storageCardFeatureRetrieverProvider).instance, (Optional) ((InstanceFactory) this.backupSyncCardFeatureRetrieverProvider).instance);
     }
 }

@@ -61,7 +61,7 @@ public final class ActionsCardsDataFactory implements CapabilitiesReadyNotifier 
                     PlatformString$ResourceStringContent$NoArgStringId.RESOURCE_STRING_ID_ADD_ANOTHER_ACCOUNT_ACTION_TEXT),
                     new OgImage(7), 90141,
                     this.addAnotherAccountCardStableId, tapMapper.newTap(tapped -> {
-                        View view = (View) tapped;
+                        View view = tapped;
                         view.getClass();
                         this.appStateData.addAnotherAccountClickListener(view, this.selectedAccount);
                         // Each tap handler throws on a null view, forwards the view and the
@@ -72,7 +72,7 @@ public final class ActionsCardsDataFactory implements CapabilitiesReadyNotifier 
                     PlatformString$ResourceStringContent$NoArgStringId.RESOURCE_STRING_ID_MANAGE_ACCOUNTS_ACTION_TEXT),
                     new OgImage(9), 90142,
                     this.manageAccountsCardStableId, tapMapper.newTap(tapped -> {
-                        View view = (View) tapped;
+                        View view = tapped;
                         view.getClass();
                         this.appStateData.manageAccountsClickListener(view, selectedAccount);
                         return Dismissibility.DISMISS;
@@ -89,7 +89,7 @@ public final class ActionsCardsDataFactory implements CapabilitiesReadyNotifier 
         // The tap is created even when the spec is null. Only switchProfileCard uses it, and that
         // card exists only with a non-null spec.
         this.switchProfileTap = tapMapper.newTap(tapped -> {
-            View view = (View) tapped;
+            View view = tapped;
             view.getClass();
             ActionSpec actionSpec = this.switchProfileActionSpec;
             if (actionSpec == null) {

@@ -89,37 +89,37 @@ final class AccountMessagesCard extends TextualCard {
     AutoValue_AccountMessagesResources autoValueResources =
         (AutoValue_AccountMessagesResources) resources;
     TriggerFetchRequestContext$Builder builder =
-        (TriggerFetchRequestContext$Builder) TriggerFetchRequestContext.DEFAULT_INSTANCE
+        TriggerFetchRequestContext.DEFAULT_INSTANCE
             .createBuilder();
     // copyOnWrite comes before each direct write to builder.instance, so the write lands in the
     // builder's own copy and not in the shared default instance.
     builder.copyOnWrite();
-    ((TriggerFetchRequestContext) builder.instance).accountId_ = accountId_;
+    builder.instance.accountId_ = accountId_;
     OneGoogleTriggeringEvent$Builder oneGoogleTriggeringEventBuilder =
-        (OneGoogleTriggeringEvent$Builder) OneGoogleTriggeringEvent.DEFAULT_INSTANCE
+        OneGoogleTriggeringEvent.DEFAULT_INSTANCE
             .createBuilder();
     oneGoogleTriggeringEventBuilder.copyOnWrite();
     OneGoogleTriggeringEvent oneGoogleTriggeringEvent =
-        (OneGoogleTriggeringEvent) oneGoogleTriggeringEventBuilder.instance;
+        oneGoogleTriggeringEventBuilder.instance;
     oneGoogleTriggeringEvent.reason_ = 1;
     // Presence bit for reason_. Without it, the reason reads as unset even though the value was
     // written.
     oneGoogleTriggeringEvent.bitField0_ |= 1;
     builder.copyOnWrite();
     TriggerFetchRequestContext eventRequestContext =
-        (TriggerFetchRequestContext) builder.instance;
+        builder.instance;
     eventRequestContext.triggeringEvent_ =
-        (OneGoogleTriggeringEvent) oneGoogleTriggeringEventBuilder.build();
+        oneGoogleTriggeringEventBuilder.build();
     // Bit 1 marks triggeringEvent_ as present; bit 2 below does the same for callingApp_.
     eventRequestContext.bitField0_ |= 1;
     String appPackageName = autoValueResources.appPackageName;
     builder.copyOnWrite();
     TriggerFetchRequestContext triggerFetchRequestContext =
-        (TriggerFetchRequestContext) builder.instance;
+        builder.instance;
     triggerFetchRequestContext.bitField0_ |= 2;
     triggerFetchRequestContext.callingApp_ = appPackageName;
     // The account id is captured here, so a card is tied to one account for its whole life.
-    this.triggerFetchRequestContext = (TriggerFetchRequestContext) builder.build();
+    this.triggerFetchRequestContext = builder.build();
     registerVisibilityObserver(
         lifecycleOwner,
         new AccountMessagesCard$$ExternalSyntheticLambda2(
@@ -131,34 +131,32 @@ final class AccountMessagesCard extends TextualCard {
     ((AutoValue_TextualCardTrailingTitle$Builder) builder2).icon = optional;
     setTrailingTitle(Optional.of(builder2.build()));
     OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo$Builder builder3 =
-        (OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo$Builder)
-            OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo.DEFAULT_INSTANCE.createBuilder();
+        OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo.DEFAULT_INSTANCE.createBuilder();
     builder3.copyOnWrite();
     OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo oneGoogleAccountCheckupInfo =
-        (OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo) builder3.instance;
+        builder3.instance;
     // Entry point state 3 is recorded with its presence bit and ends up in the impression metadata
     // below.
     oneGoogleAccountCheckupInfo.entryPointState_ = 3;
     oneGoogleAccountCheckupInfo.bitField0_ |= 1;
     OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo build =
-        (OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo) builder3.build();
+        builder3.build();
     GeneratedMessageLite$GeneratedExtension onegoogleMetadata = OneGoogleVeExtensions.onegoogleMetadata;
     OneGoogleVeMetadata$Builder builder4 =
         (OneGoogleVeMetadata$Builder) OneGoogleVeMetadata.DEFAULT_INSTANCE.createBuilder();
     OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata$Builder builder5 =
-        (OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata$Builder)
-            OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata.DEFAULT_INSTANCE.createBuilder();
+        OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata.DEFAULT_INSTANCE.createBuilder();
     builder5
         .copyOnWrite();
     OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata onegoogleMobileVisualElementMetadata =
-        (OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata) builder5.instance;
+        builder5.instance;
     // Fails fast with NullPointerException before a null message could be stored in the field.
     build.getClass();
     onegoogleMobileVisualElementMetadata.accountCheckupInfo_ = build;
     // 0x40 is the presence bit that goes with accountCheckupInfo_.
     onegoogleMobileVisualElementMetadata.bitField0_ |= 0x40;
     OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata onegoogleMobileVisualElementMetadata2 =
-        (OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata) builder5.build();
+        builder5.build();
     builder4.copyOnWrite();
     OneGoogleVeMetadata oneGoogleVeMetadata =
         (OneGoogleVeMetadata) builder4.instance;

@@ -34,23 +34,23 @@ final class AccountMessagesLifecycleObserver implements DefaultLifecycleObserver
         }
         // Each direct write to builder.instance follows copyOnWrite(), so the builder's own copy
         // is changed and not a shared default instance.
-        TriggerFetchRequestContext$Builder builder = (TriggerFetchRequestContext$Builder) TriggerFetchRequestContext.DEFAULT_INSTANCE.createBuilder();
+        TriggerFetchRequestContext$Builder builder = TriggerFetchRequestContext.DEFAULT_INSTANCE.createBuilder();
         String requireFetchAccountId = feature.accountRequireFetchId;
         builder.copyOnWrite();
-        TriggerFetchRequestContext instance = (TriggerFetchRequestContext) builder.instance;
+        TriggerFetchRequestContext instance = builder.instance;
         // getClass() throws NullPointerException on a null id, before it can be stored in the
         // request.
         requireFetchAccountId.getClass();
         instance.accountId_ = requireFetchAccountId;
-        OneGoogleTriggeringEvent$Builder builder1 = (OneGoogleTriggeringEvent$Builder) OneGoogleTriggeringEvent.DEFAULT_INSTANCE.createBuilder();
+        OneGoogleTriggeringEvent$Builder builder1 = OneGoogleTriggeringEvent.DEFAULT_INSTANCE.createBuilder();
         builder1.copyOnWrite();
-        OneGoogleTriggeringEvent oneGoogleTriggeringEvent = (OneGoogleTriggeringEvent) builder1.instance;
+        OneGoogleTriggeringEvent oneGoogleTriggeringEvent = builder1.instance;
         oneGoogleTriggeringEvent.reason_ = 6;
         // The reason value and its presence bit are set together.
         oneGoogleTriggeringEvent.bitField0_ |= 1;
         builder.copyOnWrite();
-        TriggerFetchRequestContext requestContext = (TriggerFetchRequestContext) builder.instance;
-        OneGoogleTriggeringEvent triggeringEvent = (OneGoogleTriggeringEvent) builder1.build();
+        TriggerFetchRequestContext requestContext = builder.instance;
+        OneGoogleTriggeringEvent triggeringEvent = builder1.build();
         triggeringEvent.getClass();
         requestContext.triggeringEvent_ = triggeringEvent;
         // Bit 1 of the request's bitField0_ marks triggeringEvent as present; bit 2, set below,
@@ -59,13 +59,13 @@ final class AccountMessagesLifecycleObserver implements DefaultLifecycleObserver
 
         String appPackageName = feature.appPackageName;
         builder.copyOnWrite();
-        TriggerFetchRequestContext instance2 = (TriggerFetchRequestContext) builder.instance;
+        TriggerFetchRequestContext instance2 = builder.instance;
         // A null package name fails here, before the fetch is issued.
         appPackageName.getClass();
         instance2.bitField0_ |= 2;
         instance2.callingApp_ = appPackageName;
         InternalInAppReachClient internalInAppReachClient = (InternalInAppReachClient) inAppReachClient;
-        AccountMessagesApis.fetchAccountMessages$ar$ds$1cc12928_0((TriggerFetchRequestContext) builder.build(), internalInAppReachClient);
+        AccountMessagesApis.fetchAccountMessages$ar$ds$1cc12928_0(builder.build(), internalInAppReachClient);
         // Cleared only after the fetch is issued, so a later onStart fetches again only if a new
         // id is recorded.
         feature.accountRequireFetchId = null;

@@ -49,7 +49,7 @@ final class VersionPullDataSource implements PullDataSource {
                 // presence bit unset. The provider is called twice, once to test the value and
                 // once to store it.
                 if (((PrimesCoreMetricDaggerModule_ProvideVersionNameFactory) versionNameProvider).get() != null) {
-                    String str = (String) ((PrimesCoreMetricDaggerModule_ProvideVersionNameFactory) VersionPullDataSource.this.versionNameProvider).get();
+                    String str = ((PrimesCoreMetricDaggerModule_ProvideVersionNameFactory) VersionPullDataSource.this.versionNameProvider).get();
                     builder.copyOnWrite();
                     FlightRecord$VersionMetadata versionMetadata = (FlightRecord$VersionMetadata) builder.instance;
                     str.getClass();
@@ -59,8 +59,8 @@ final class VersionPullDataSource implements PullDataSource {
                 Provider versionCodeProvider = VersionPullDataSource.this.versionCodeProvider;
                 // Only positive codes are stored. Zero or a negative code leaves versionCode and
                 // its presence bit unset.
-                if (((Integer) ((PrimesCoreMetricDaggerModule_ProvideVersionCodeFactory) versionCodeProvider).get()).intValue() > 0) {
-                    int intValue = ((Integer) ((PrimesCoreMetricDaggerModule_ProvideVersionCodeFactory) VersionPullDataSource.this.versionCodeProvider).get()).intValue();
+                if (((PrimesCoreMetricDaggerModule_ProvideVersionCodeFactory) versionCodeProvider).get().intValue() > 0) {
+                    int intValue = ((PrimesCoreMetricDaggerModule_ProvideVersionCodeFactory) VersionPullDataSource.this.versionCodeProvider).get().intValue();
                     builder.copyOnWrite();
                     FlightRecord$VersionMetadata versionMetadata2 = (FlightRecord$VersionMetadata) builder.instance;
                     versionMetadata2.bitField0_ |= 2;

@@ -69,7 +69,7 @@ public final class MetricRecorder {
     /** Sends the metric to the transmitters on the Primes executor. */
     public ListenableFuture<Void> recordMetric(Metric metric) {
         if (shutdown != null && shutdown.isShutdown()) {
-            return (ListenableFuture<Void>) (ListenableFuture) ImmediateFuture.NULL;
+            return (ListenableFuture<Void>) ImmediateFuture.NULL;
         }
         return Futures.submitAsync(() -> dispatcher.dispatch(metric.metric), executor);
     }

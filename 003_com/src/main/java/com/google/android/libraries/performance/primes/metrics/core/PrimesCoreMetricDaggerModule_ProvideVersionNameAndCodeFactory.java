@@ -39,15 +39,13 @@ public final class PrimesCoreMetricDaggerModule_ProvideVersionNameAndCodeFactory
       return new PrimesCoreMetricDaggerModule$VersionNameAndCode(
           packageInfo.versionName, packageInfo.versionCode);
     } catch (PackageManager.NameNotFoundException e) {
-      ((GoogleLogger$Api)
-              ((GoogleLogger$Api)
-                      ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning())
-                          .withCause(e))
+      PrimesLoggerHolder.singletonLogger.atWarning()
+                          .withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/libraries/performance/primes/metrics/core/PrimesCoreMetricDaggerModule",
                       "provideVersionNameAndCode",
                       92,
-                      "PrimesCoreMetricDaggerModule.java"))
+                      "PrimesCoreMetricDaggerModule.java")
           .log("Failed to get PackageInfo for: %s", packageName);
     }
     // This is reached only after the lookup failed; a null name and a zero code mark the version

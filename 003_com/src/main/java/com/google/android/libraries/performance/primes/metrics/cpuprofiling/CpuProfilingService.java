@@ -68,13 +68,12 @@ final class CpuProfilingService implements MetricService {
               // If the directory is missing and mkdir fails, Absent is returned. Because the
               // supplier is memoized, it keeps returning Absent and never retries.
               if (!traceFileDirectory.exists() && !traceFileDirectory.mkdir()) {
-                ((GoogleLogger$Api)
-                        ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atFine())
+                PrimesLoggerHolder.singletonLogger.atFine()
                             .withInjectedLogSite(
                                 "com/google/android/libraries/performance/primes/metrics/cpuprofiling/CpuProfilingService",
                                 "<init>",
                                 117,
-                                "CpuProfilingService.java"))
+                                "CpuProfilingService.java")
                     .log("Could not create directory");
                 return Absent.INSTANCE;
               }

@@ -51,7 +51,7 @@ public final class PrimesCrashDebugDaggerModule$1 extends LocalDatabaseMetricCon
     @Override
     protected String name() {
         // Uses "Crash" whenever defaultName() returns null.
-        return (String) Optional.fromNullable(defaultName()).or("Crash");
+        return Optional.fromNullable(defaultName()).or("Crash");
     }
 
     public PrimesCrashDebugDaggerModule$1(SystemHealthProto$SystemHealthMetric metric) {

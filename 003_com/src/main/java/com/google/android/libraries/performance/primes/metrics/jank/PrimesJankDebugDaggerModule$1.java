@@ -40,6 +40,6 @@ public final class PrimesJankDebugDaggerModule$1 extends LocalDatabaseMetricConv
     @Override
     protected final String name() {
         // Uses "Jank Event" only when defaultName() returns null.
-        return (String) Optional.fromNullable(defaultName()).or("Jank Event");
+        return Optional.fromNullable(defaultName()).or("Jank Event");
     }
 }

@@ -32,9 +32,9 @@ final class PackageStatsCaptureO {
             packageStats.cacheSize = stats.getCacheBytes();
             return packageStats;
         } catch (IOException | PackageManager.NameNotFoundException | RuntimeException e) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withCause(e))
+            PrimesLoggerHolder.singletonLogger.atWarning().withCause(e)
                     .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCaptureO",
-                            "getPackageStats", 0, "PackageStatsCaptureO.java")).log("StorageStats capture failed.");
+                            "getPackageStats", 0, "PackageStatsCaptureO.java").log("StorageStats capture failed.");
             return null;
         }
     }

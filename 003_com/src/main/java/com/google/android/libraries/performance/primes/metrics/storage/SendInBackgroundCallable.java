@@ -67,12 +67,12 @@ public final class SendInBackgroundCallable implements AsyncCallable {
     public final ListenableFuture call() {
         PackageStats packageStats;
         StorageMetricServiceImpl storageMetricServiceImpl = this.owner;
-        ((StorageConfigurations) storageMetricServiceImpl.configurationsProvider.get()).isManualCapture();
+        storageMetricServiceImpl.configurationsProvider.get().isManualCapture();
         Context context = storageMetricServiceImpl.context;
         // Before the user unlocks the device nothing is collected, and the future completes with
         // null.
         if (!DirectBootUtils.isUserUnlocked(context)) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atFine()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/StorageMetricServiceImpl", "sendInBackgroundInternal", 109, "StorageMetricServiceImpl.java")).log("Device locked.");
+            PrimesLoggerHolder.singletonLogger.atFine().withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/StorageMetricServiceImpl", "sendInBackgroundInternal", 109, "StorageMetricServiceImpl.java").log("Device locked.");
             return ImmediateFuture.NULL;
         }
         ThreadUtil.ensureBackgroundThread();
@@ -93,7 +93,7 @@ public final class SendInBackgroundCallable implements AsyncCallable {
             if (elapsedRealtime < lastSendTime) {
                 // The stored time lies in the future of the current clock, so it is stale.
                 if (!((SharedPreferences) rateLimiting.sharedPrefs.get()).edit().remove("primes.packageMetric.lastSendTime").commit()) {
-                    ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atFine()).withInjectedLogSite("com/google/android/libraries/performance/primes/sampling/PersistentRateLimiting", "hasRecentTimeStamp", 51, "PersistentRateLimiting.java")).log("Failure storing timestamp to SharedPreferences");
+                    PrimesLoggerHolder.singletonLogger.atFine().withInjectedLogSite("com/google/android/libraries/performance/primes/sampling/PersistentRateLimiting", "hasRecentTimeStamp", 51, "PersistentRateLimiting.java").log("Failure storing timestamp to SharedPreferences");
                 }
                 lastSendTime = -1L;
             }
@@ -101,7 +101,7 @@ public final class SendInBackgroundCallable implements AsyncCallable {
             // window ignores calls up to and including 15,000 ms. A value of -1 means no send is
             // known, so the call goes ahead.
             if (lastSendTime != -1L && elapsedRealtime <= lastSendTime + considerRecentDurationMs) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atFine()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/StorageMetricServiceImpl", "sendInBackgroundInternal", 113, "StorageMetricServiceImpl.java")).log("Ignoring storage metric request, storage metric collection occurred too recently.");
+                PrimesLoggerHolder.singletonLogger.atFine().withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/StorageMetricServiceImpl", "sendInBackgroundInternal", 113, "StorageMetricServiceImpl.java").log("Ignoring storage metric request, storage metric collection occurred too recently.");
                 return ImmediateFuture.NULL;
             }
         }
@@ -121,13 +121,13 @@ public final class SendInBackgroundCallable implements AsyncCallable {
             // check or the caller check grants the permission.
             if (context.getPackageManager().checkPermission("android.permission.GET_PACKAGE_SIZE", context.getPackageName()) != 0
                     && context.checkCallingOrSelfPermission("android.permission.GET_PACKAGE_SIZE") != 0) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture", "getPackageStats", 213, "PackageStatsCapture.java")).log("%s required", "android.permission.GET_PACKAGE_SIZE");
+                PrimesLoggerHolder.singletonLogger.atWarning().withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture", "getPackageStats", 213, "PackageStatsCapture.java").log("%s required", "android.permission.GET_PACKAGE_SIZE");
             } else {
                 PackageStatsCapture$PackageStatsInvocation[] invocations = PackageStatsCapture.GETTER_INVOCATIONS;
                 // If no callback is present, capture is skipped and the call fails with the
                 // PackageStats error below.
                 if (!PackageStatsCapture.isCallbackPresent()) {
-                    ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture", "getPackageStatsUsingInternalAPI", 165, "PackageStatsCapture.java")).log("Callback implementation stripped by proguard.");
+                    PrimesLoggerHolder.singletonLogger.atWarning().withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture", "getPackageStatsUsingInternalAPI", 165, "PackageStatsCapture.java").log("Callback implementation stripped by proguard.");
                 } else {
                     PackageStatsCapture$PackageStatsCallback callback = new PackageStatsCapture$PackageStatsCallback();
                     try {
@@ -143,13 +143,13 @@ public final class SendInBackgroundCallable implements AsyncCallable {
                         for (int attempt = 0; attempt < 3; attempt++) {
                             if (invocations[attempt].invoke(packageManager, packageName, myUid, callback)) {
                                 AbstractLogger singletonLogger = PrimesLoggerHolder.singletonLogger;
-                                ((GoogleLogger$Api) ((GoogleLogger$Api) singletonLogger.atInfo()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture", "getPackageStatsUsingInternalAPI", 176, "PackageStatsCapture.java")).log("Success invoking PackageStats capture.");
+                                ((GoogleLogger$Api) singletonLogger.atInfo()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture", "getPackageStatsUsingInternalAPI", 176, "PackageStatsCapture.java").log("Success invoking PackageStats capture.");
                                 // Waits at most 15 s for the callback. If the wait times out, no
                                 // stats are captured.
                                 if (semaphore.tryAcquire(15000L, TimeUnit.MILLISECONDS)) {
                                     packageStats = callback.packageStats;
                                 } else {
-                                    ((GoogleLogger$Api) ((GoogleLogger$Api) singletonLogger.atWarning()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture$PackageStatsCallback", "waitForStats", 65, "PackageStatsCapture.java")).log("Timeout while waiting for PackageStats callback");
+                                    ((GoogleLogger$Api) singletonLogger.atWarning()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture$PackageStatsCallback", "waitForStats", 65, "PackageStatsCapture.java").log("Timeout while waiting for PackageStats callback");
                                 }
                                 // Set even after a timeout, so a slow callback does not lead to
                                 // trying another invocation. packageStats then stays null and the
@@ -159,7 +159,7 @@ public final class SendInBackgroundCallable implements AsyncCallable {
                             }
                         }
                         if (!invoked) {
-                            ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture", "getPackageStatsUsingInternalAPI", 182, "PackageStatsCapture.java")).log("Couldn't capture PackageStats.");
+                            PrimesLoggerHolder.singletonLogger.atWarning().withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture", "getPackageStatsUsingInternalAPI", 182, "PackageStatsCapture.java").log("Couldn't capture PackageStats.");
                         }
                     } catch (InterruptedException e) {
                         // Restores the interrupt flag for the caller. packageStats stays null, so
@@ -221,7 +221,7 @@ public final class SendInBackgroundCallable implements AsyncCallable {
         // Building and reopening as a builder gives a fresh builder holding all size fields, onto
         // which dir stats are added.
         SystemHealthProto$PackageMetric$Builder fullPackageMetricBuilder = (SystemHealthProto$PackageMetric$Builder) ((SystemHealthProto$PackageMetric) packageMetricBuilder.build()).toBuilder();
-        Optional dirStatsConfigurations = ((StorageConfigurations) storageMetricServiceImpl.configurationsProvider.get()).getDirStatsConfigurations();
+        Optional dirStatsConfigurations = storageMetricServiceImpl.configurationsProvider.get().getDirStatsConfigurations();
         if (dirStatsConfigurations.isPresent() && ((DirStatsConfigurations) dirStatsConfigurations.get()).isEnabled()) {
             Object configurations = dirStatsConfigurations.get();
             fullPackageMetricBuilder.copyOnWrite();
@@ -241,7 +241,7 @@ public final class SendInBackgroundCallable implements AsyncCallable {
                     ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
                     file = new File(applicationInfo.dataDir);
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/DirStatsCapture", "getDataDir", 278, "DirStatsCapture.java")).log("Failed to use package manager getting data directory from context instead.");
+                    PrimesLoggerHolder.singletonLogger.atWarning().withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/DirStatsCapture", "getDataDir", 278, "DirStatsCapture.java").log("Failed to use package manager getting data directory from context instead.");
                     File filesDir = context.getFilesDir();
                     if (filesDir != null) {
                         file = filesDir.getParentFile();
@@ -263,7 +263,7 @@ public final class SendInBackgroundCallable implements AsyncCallable {
                         // other roots are still scanned.
                         queue.add(new DirStatsCapture$SinglePassTraversal$DirEntry(entry.getKey(), entry.getValue().getCanonicalFile()));
                     } catch (Exception e) {
-                        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/DirStatsCapture$SinglePassTraversal", "scanDirectories", 115, "DirStatsCapture.java")).log("couldn't canonicalize %s, skipping", entry);
+                        PrimesLoggerHolder.singletonLogger.atWarning().withCause(e).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/DirStatsCapture$SinglePassTraversal", "scanDirectories", 115, "DirStatsCapture.java").log("couldn't canonicalize %s, skipping", entry);
                     }
                 }
                 while (true) {
@@ -332,7 +332,7 @@ public final class SendInBackgroundCallable implements AsyncCallable {
                                         stream.close();
                                     }
                                 } catch (IOException | SecurityException e) {
-                                    ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/DirStatsCapture$SinglePassTraversal", "scanDirectories", 190, "DirStatsCapture.java")).log("exception while collecting DirStats for dir %s", dirEntry.relativePath);
+                                    PrimesLoggerHolder.singletonLogger.atWarning().withCause(e).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/DirStatsCapture$SinglePassTraversal", "scanDirectories", 190, "DirStatsCapture.java").log("exception while collecting DirStats for dir %s", dirEntry.relativePath);
                                 }
                             } else {
                                 File dir = new File(dirEntry.baseDir, dirEntry.relativePath);
@@ -364,7 +364,7 @@ public final class SendInBackgroundCallable implements AsyncCallable {
                                 }
                             }
                         } catch (IOException | SecurityException e) {
-                            ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/DirStatsCapture$SinglePassTraversal", "scanDirectories", 190, "DirStatsCapture.java")).log("exception while collecting DirStats for dir %s", dirEntry.relativePath);
+                            PrimesLoggerHolder.singletonLogger.atWarning().withCause(e).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/DirStatsCapture$SinglePassTraversal", "scanDirectories", 190, "DirStatsCapture.java").log("exception while collecting DirStats for dir %s", dirEntry.relativePath);
                         }
                     }
                 }
@@ -416,7 +416,7 @@ public final class SendInBackgroundCallable implements AsyncCallable {
                 // still recorded.
                 dirStats = ImmutableList.copyOf(dirStatsList);
             } catch (Exception e) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/DirStatsCapture", "getDirStats", 352, "DirStatsCapture.java")).log("Failed to retrieve DirStats.");
+                PrimesLoggerHolder.singletonLogger.atWarning().withCause(e).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/DirStatsCapture", "getDirStats", 352, "DirStatsCapture.java").log("Failed to retrieve DirStats.");
                 dirStats = RegularImmutableList.EMPTY;
             }
             fullPackageMetricBuilder.copyOnWrite();
@@ -438,7 +438,7 @@ public final class SendInBackgroundCallable implements AsyncCallable {
         // is not limited.
         if (!DirectBootUtils.isUserUnlocked(persistentRateLimiting.application)
                 || !((SharedPreferences) persistentRateLimiting.sharedPrefs.get()).edit().putLong("primes.packageMetric.lastSendTime", SystemClock.elapsedRealtime()).commit()) {
-            ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atFine()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/StorageMetricServiceImpl", "sendInBackgroundInternal", 146, "StorageMetricServiceImpl.java")).log("Failure storing timestamp persistently");
+            PrimesLoggerHolder.singletonLogger.atFine().withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/StorageMetricServiceImpl", "sendInBackgroundInternal", 146, "StorageMetricServiceImpl.java").log("Failure storing timestamp persistently");
         }
         MetricRecorder metricRecorder = storageMetricServiceImpl.metricRecorder;
         Metric$Builder newBuilder = Metric.newBuilder();

@@ -625,7 +625,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
      */
     private final void updateHintText() {
         if (this.chipControllers.isEmpty()) {
-            this.editText.setHint((CharSequence)Platform.nullToEmpty((String)this.searchBarHintText));
+            this.editText.setHint((CharSequence)Platform.nullToEmpty(this.searchBarHintText));
             showEditText();
         }
     }
@@ -676,7 +676,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
             return;
         }
         StringBuilder sb = new StringBuilder();
-        for (Channel next : (Set<Channel>) selectionModel.getSelectedChannels()) {
+        for (Channel next : selectionModel.getSelectedChannels()) {
             if (!TextUtils.isEmpty(next.getDisplayableName(this.context))) {
                 sb.append(next.getDisplayableName(this.context)).append(",");
             }

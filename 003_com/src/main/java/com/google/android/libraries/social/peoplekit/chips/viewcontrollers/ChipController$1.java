@@ -307,7 +307,7 @@ public final class ChipController$1 implements View.OnClickListener {
                                 String copiedText = "";
                                 // Order follows the set's iteration order. Two channels whose
                                 // copyable texts are "a@x" and "b@y" give "a@x, b@y".
-                                Iterator<Channel> iterator = ((Set<Channel>) listener.this$0.selectionModel.getSelectedChannels()).iterator();
+                                Iterator<Channel> iterator = listener.this$0.selectionModel.getSelectedChannels().iterator();
                                 while (iterator.hasNext()) {
                                     Channel next = iterator.next();
                                     // The separator is keyed on the text built so far, so leading

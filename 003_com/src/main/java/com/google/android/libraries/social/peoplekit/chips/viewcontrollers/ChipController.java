@@ -313,7 +313,7 @@ public final class ChipController {
                             int overrideSize = context.getResources()
                                     .getDimensionPixelSize(R.dimen.peoplekit_avatar_default_size);
                             RequestOptions options =
-                                    (RequestOptions) ((RequestOptions) RequestOptions.overrideOf(overrideSize, overrideSize))
+                                    RequestOptions.overrideOf(overrideSize, overrideSize)
                                             .disallowHardwareConfig();
                             // Records the state this request belongs to. The listener compares
                             // against this value, and createOutOfDomainChip overwrites the shared

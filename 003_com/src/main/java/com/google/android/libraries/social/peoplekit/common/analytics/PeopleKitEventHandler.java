@@ -52,7 +52,7 @@ public final class PeopleKitEventHandler implements EventHandler {
    */
   private final void logEvent(SendKitExtension sendKitExtension) {
     try {
-      if (((Boolean) PhenotypeFlags.USE_LOG_VERIFIER.get()).booleanValue()) {
+      if (PhenotypeFlags.USE_LOG_VERIFIER.get().booleanValue()) {
         logger.newEvent(sendKitExtension, logVerifier).logAsync();
       } else {
         logger.newEvent(sendKitExtension).logAsync();
@@ -80,7 +80,7 @@ public final class PeopleKitEventHandler implements EventHandler {
       // later id is appended to pathToRootElementId. For example, ids 5, 9, 2 give elementId 5 and
       // pathToRootElementId [9, 2].
       for (VisualElement visualElement :
-          (List<VisualElement>) userEvent.visualElementPath.visualElements) {
+          userEvent.visualElementPath.visualElements) {
         if ((((AncestryVisualElement$AncestryVisualElementProto) builder.instance).bitField0_
             & 0x00000001) != 0) {
           int elementId = visualElement.tag.id;
@@ -142,19 +142,18 @@ public final class PeopleKitEventHandler implements EventHandler {
         ancestryVisualElementProto4.bitField0_ |= 0x00000004;
       }
       SendKitVisualElementEntry$Builder builder2 =
-          (SendKitVisualElementEntry$Builder)
-              SendKitVisualElementEntry.DEFAULT_INSTANCE.createBuilder();
+          SendKitVisualElementEntry.DEFAULT_INSTANCE.createBuilder();
       if (!builder2.instance.isMutable()) {
         builder2.copyOnWriteInternal();
       }
       SendKitVisualElementEntry sendKitVisualElementEntry =
-          (SendKitVisualElementEntry) builder2.instance;
+          builder2.instance;
       sendKitVisualElementEntry.ancestryVisualElement_ =
           (AncestryVisualElement$AncestryVisualElementProto) builder.build();
       sendKitVisualElementEntry.bitField0_ |= 0x00000001;
       // Throws if the path is empty. recordVisualElement has already required a first element.
       VisualElement visualElement2 =
-          (VisualElement) peopleKitUserEvent.userEvent.visualElementPath.visualElements.get(0);
+          peopleKitUserEvent.userEvent.visualElementPath.visualElements.get(0);
       if (visualElement2 instanceof SendKitVisualElement) {
         SendKitVisualElement sendKitVisualElement = (SendKitVisualElement) visualElement2;
         if (!TextUtils.isEmpty(null)) {
@@ -162,7 +161,7 @@ public final class PeopleKitEventHandler implements EventHandler {
             builder2.copyOnWriteInternal();
           }
           SendKitVisualElementEntry sendKitVisualElementEntry2 =
-              (SendKitVisualElementEntry) builder2.instance;
+              builder2.instance;
           throw null;
         }
       }
@@ -171,7 +170,7 @@ public final class PeopleKitEventHandler implements EventHandler {
         builder2.copyOnWriteInternal();
       }
       SendKitVisualElementEntry sendKitVisualElementEntry3 =
-          (SendKitVisualElementEntry) builder2.instance;
+          builder2.instance;
       sendKitVisualElementEntry3.bitField0_ |= 0x00000004;
       sendKitVisualElementEntry3.firstInFlow_ = firstInFlow;
       SendKitExtension$Builder builder3 =
@@ -181,7 +180,7 @@ public final class PeopleKitEventHandler implements EventHandler {
       }
       SendKitExtension sendKitExtension = (SendKitExtension) builder3.instance;
       SendKitVisualElementEntry sendKitVisualElementEntry4 =
-          (SendKitVisualElementEntry) builder2.build();
+          builder2.build();
       // getClass() acts as a null check, so entries must be non-null before they are set.
       sendKitVisualElementEntry4.getClass();
       sendKitExtension.visualElementEntry_ = sendKitVisualElementEntry4;

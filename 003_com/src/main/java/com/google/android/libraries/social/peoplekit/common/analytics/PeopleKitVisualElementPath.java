@@ -24,7 +24,7 @@ public final class PeopleKitVisualElementPath implements Parcelable {
      * not changed.
      */
     public final void add$ar$ds$618223e2_0(VisualElementPath visualElementPath) {
-        for (VisualElement element : (List<VisualElement>) visualElementPath.visualElements) {
+        for (VisualElement element : visualElementPath.visualElements) {
             this.visualElementPath.add$ar$ds$8255038_0(element);
         }
     }

@@ -18,8 +18,8 @@ public final class TikTokModule_ProvidePeopleKitLoggerFactory implements Factory
     private final Provider<Set<EventHandler>> eventHandlersProvider;
 
     public final PeopleKitLoggerImpl get() {
-        AnalyticsLoggerImpl analyticsLoggerImpl = (AnalyticsLoggerImpl) this.analyticsLoggerProvider.get();
-        Context context = (Context) this.contextProvider.get();
+        AnalyticsLoggerImpl analyticsLoggerImpl = this.analyticsLoggerProvider.get();
+        Context context = this.contextProvider.get();
         Iterator it = ((Set) this.eventHandlersProvider.get()).iterator();
         // Stays null when the set has no PeopleKitEventHandler, and that null is passed on to the
         // logger.

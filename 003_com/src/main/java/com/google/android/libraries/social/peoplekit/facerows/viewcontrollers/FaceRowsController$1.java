@@ -40,7 +40,7 @@ final class FaceRowsController$1 implements PermissionsHelper$PermissionsCallbac
     faceRowsController.ghostViewAnimator =
         AnimationUtil.startFadeInAndFadeOutAnimation(faceRowsController.ghostRowItems);
 
-    if ((Boolean) PhenotypeFlags.FIX_PEOPLE_KIT_FACE_ROW_DEVICE_CONTACTS_SUGGESTION.get()) {
+    if (PhenotypeFlags.FIX_PEOPLE_KIT_FACE_ROW_DEVICE_CONTACTS_SUGGESTION.get()) {
       // Clear the cached data before fetching top suggestions again
       dataLayer.clearCache$ar$ds();
     }

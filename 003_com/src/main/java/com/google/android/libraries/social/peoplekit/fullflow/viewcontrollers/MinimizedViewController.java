@@ -273,7 +273,7 @@ public final class MinimizedViewController implements HideSuggestionListener {
     if (!faceRowsController.colorConfig.equals(colorConfig)) {
       faceRowsController.colorConfig = colorConfig;
       for (AvatarViewController avatarViewController :
-          (Collection<AvatarViewController>) faceRowsController.viewsToAvatars.values()) {
+          faceRowsController.viewsToAvatars.values()) {
         avatarViewController.setColors(colorConfig);
       }
       faceRowsController.updateColors();

@@ -572,7 +572,7 @@ public final class ExpandableRowViewController
         this.coalescedChannels = channels;
         if (((PeopleKitConfigImpl) config).enableInvite && !selectionModel.getSelectedChannels().isEmpty()) {
             // In invite mode, reorder the channels by the selected channel's contact method type.
-            Channel selectedChannel = (Channel) selectionModel.getSelectedChannels().iterator().next();
+            Channel selectedChannel = selectionModel.getSelectedChannels().iterator().next();
             // Only the first selected channel from the selection model decides the order of this
             // row's channels.
             channels.reorderChannels(selectedChannel.getContactMethodType());

@@ -18,7 +18,7 @@ public final class GetPeopleRequest$Builder extends GeneratedMessageLite$Builder
             copyOnWriteInternal();
             this.isBuilt = false;
         }
-        GetPeopleRequest getPeopleRequest = (GetPeopleRequest) this.instance;
+        GetPeopleRequest getPeopleRequest = this.instance;
         GetPeopleRequest defaultInstance = GetPeopleRequest.DEFAULT_INSTANCE;
         Internal$ProtobufList<String> protobufList = getPeopleRequest.personIds_;
         // The field may still hold the shared immutable empty list, so a mutable copy replaces it

@@ -33,7 +33,7 @@ public final class ContactsDebugProto {
     }
 
     public static ContactsDebug.Builder newBuilder() {
-      return (ContactsDebug.Builder) DEFAULT_INSTANCE.createBuilder();
+      return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebug.Builder addAllRow(Iterable<? extends ContactsDebugRow> values) {
         copyOnWrite();
-        ContactsDebug instance = (ContactsDebug) this.instance;
+        ContactsDebug instance = this.instance;
         if (!instance.row_.isModifiable()) {
           instance.row_ = GeneratedMessageLite.mutableCopy(instance.row_);
         }
@@ -172,7 +172,7 @@ public final class ContactsDebugProto {
     }
 
     public static ContactsDebugRow.Builder newBuilder() {
-      return (ContactsDebugRow.Builder) DEFAULT_INSTANCE.createBuilder();
+      return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setDeviceContactId(String value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -227,7 +227,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setDeviceLookupKey(String value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -238,7 +238,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setDisplayNamePrimary(String value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -249,7 +249,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setEmailOrPhone(String value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -260,7 +260,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setLastTimeContacted(long value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         instance.bitField0_ |= 256;
         instance.lastTimeContacted_ = value;
         return this;
@@ -268,7 +268,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setLastTimeUsed(long value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         instance.bitField0_ |= 1024;
         instance.lastTimeUsed_ = value;
         return this;
@@ -276,7 +276,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setMimeType(String value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -287,7 +287,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setOwnerAccountName(String value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -298,7 +298,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setOwnerAccountType(String value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -309,7 +309,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setPhonebookLabel(String value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -320,7 +320,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setPhotoUri(String value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -331,7 +331,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setTimesContacted(int value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         instance.bitField0_ |= 128;
         instance.timesContacted_ = value;
         return this;
@@ -339,7 +339,7 @@ public final class ContactsDebugProto {
 
       public final ContactsDebugRow.Builder setTimesUsed(int value) {
         copyOnWrite();
-        ContactsDebugRow instance = (ContactsDebugRow) this.instance;
+        ContactsDebugRow instance = this.instance;
         instance.bitField0_ |= 512;
         instance.timesUsed_ = value;
         return this;

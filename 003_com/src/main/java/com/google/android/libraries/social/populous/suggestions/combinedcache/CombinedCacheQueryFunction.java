@@ -195,7 +195,7 @@ public final class CombinedCacheQueryFunction implements AsyncFunction {
       // The same tokens feed both the contact MATCH and the contextual candidate match.
       ImmutableList tokens =
           ImmutableList.copyOf(Lists.transform(Tokenizer.tokenizeQuery(state.trimmedQuery, false),
-           token -> ((StringToken) token).value));
+           token -> token.value));
       ImmutableList$Builder contactQueryFutures = ImmutableList.builder();
       Stopwatch stopwatch = provider.metricLogger.createStopwatch();
       for (TypeLimits$TypeLimitSet typeLimitSet : typeLimits) {
@@ -224,7 +224,7 @@ public final class CombinedCacheQueryFunction implements AsyncFunction {
     } else {
       ImmutableList tokens =
           ImmutableList.copyOf(Lists.transform(Tokenizer.tokenizeQuery(state.trimmedQuery, false),
-           token -> ((StringToken) token).value));
+           token -> token.value));
       int resolvedLimit =
           CombinedCacheResultProvider.getQueryLimit$ar$ds(
               state, state.clientConfig.getMaxAutocompletionsWithOverride());

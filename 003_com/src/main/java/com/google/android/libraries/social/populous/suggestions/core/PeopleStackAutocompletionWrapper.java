@@ -239,7 +239,7 @@ public final class PeopleStackAutocompletionWrapper {
       PeopleStackMetadata messageMetadata = metadata.get(message);
       return messageMetadata == null
           ? Absent.INSTANCE
-          : Optional.fromNullable((PeopleStackContactMethodMetadata) messageMetadata.getContactMethodMetadata());
+          : Optional.fromNullable(messageMetadata.getContactMethodMetadata());
     }
   }
 

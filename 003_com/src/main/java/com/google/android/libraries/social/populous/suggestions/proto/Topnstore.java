@@ -67,7 +67,7 @@ public final class Topnstore {
       boolean isInitialized;
       switch (methodToInvoke - 1) {
         case 0:
-          return (byte) memoizedIsInitialized;
+          return memoizedIsInitialized;
         case 1:
           isInitialized = (arg0 == null) ? false : true;
           memoizedIsInitialized = (byte) (isInitialized ? 1 : 0);
@@ -109,7 +109,7 @@ public final class Topnstore {
     }
 
     public static Builder newBuilder() {
-      return (Builder) ListRankedMergedPeopleStore.DEFAULT_INSTANCE.createBuilder();
+      return ListRankedMergedPeopleStore.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends
@@ -121,7 +121,7 @@ public final class Topnstore {
 
       public final Builder setLastUpdateTime(long lastUpdateMillis) {
         copyOnWrite();
-        ListRankedMergedPeopleStore instance = (ListRankedMergedPeopleStore) this.instance;
+        ListRankedMergedPeopleStore instance = this.instance;
         instance.bitField0_ |= 1;
         instance.lastUpdateTime_ = lastUpdateMillis;
         return this;
@@ -129,7 +129,7 @@ public final class Topnstore {
 
       public final Builder setResponse(ListRankedTargetsLiteResponse response) {
         copyOnWrite();
-        ListRankedMergedPeopleStore instance = (ListRankedMergedPeopleStore) this.instance;
+        ListRankedMergedPeopleStore instance = this.instance;
         if (response == null) {
           throw new NullPointerException();
         }
@@ -140,7 +140,7 @@ public final class Topnstore {
 
       public final Builder setRequestType(int requestType) {
         copyOnWrite();
-        ListRankedMergedPeopleStore instance = (ListRankedMergedPeopleStore) this.instance;
+        ListRankedMergedPeopleStore instance = this.instance;
         instance.bitField0_ |= 4;
         instance.requestType_ = requestType;
         return this;
@@ -148,7 +148,7 @@ public final class Topnstore {
 
       public final Builder setContainsPartialResults(boolean containsPartialResults) {
         copyOnWrite();
-        ListRankedMergedPeopleStore instance = (ListRankedMergedPeopleStore) this.instance;
+        ListRankedMergedPeopleStore instance = this.instance;
         instance.bitField0_ |= 8;
         instance.containsPartialResults_ = containsPartialResults;
         return this;
@@ -156,7 +156,7 @@ public final class Topnstore {
 
       public final Builder addAllExperimentNames(Iterable<String> values) {
         copyOnWrite();
-        ListRankedMergedPeopleStore instance = (ListRankedMergedPeopleStore) this.instance;
+        ListRankedMergedPeopleStore instance = this.instance;
         if (!instance.experimentNames_.isModifiable()) {
           instance.experimentNames_ =
               GeneratedMessageLite.mutableCopy(instance.experimentNames_);

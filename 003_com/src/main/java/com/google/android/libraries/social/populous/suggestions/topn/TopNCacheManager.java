@@ -348,8 +348,8 @@ public final class TopNCacheManager implements CacheManager {
                             // id belongs to the i-th contact. Reordering either list would attach
                             // tokens to the wrong contact.
                             for (int i = 0; i < allContactData.size(); i++) {
-                                ContactEntity contact = (ContactEntity) allContactData.get(i);
-                                long contactId = ((Long) contactIds.get(i)).longValue();
+                                ContactEntity contact = allContactData.get(i);
+                                long contactId = contactIds.get(i).longValue();
                                 List<TokenEntity> tokens = contact.matchingTokens;
                                 for (TokenEntity token : tokens) {
                                     token.contactId = contactId;

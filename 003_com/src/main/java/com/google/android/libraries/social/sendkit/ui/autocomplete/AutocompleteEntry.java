@@ -174,26 +174,26 @@ public final class AutocompleteEntry implements Parcelable {
         if (!contactMethodField.asInAppNotificationTarget().getOriginatingFields().isEmpty()) {
           // Only the first originating field is used; type 2 (phone) is formatted for display,
           // anything else is shown raw.
-          return (((ContactMethodField)
+          return (
                   contactMethodField
                       .asInAppNotificationTarget()
                       .getOriginatingFields()
-                      .get(0))
+                      .get(0)
                       .getType$ar$edu$28c803a9_0()
                   == 2)
-              ? PhoneNumbers.toDisplayFormat((((ContactMethodField)
+              ? PhoneNumbers.toDisplayFormat((
                           contactMethodField
                               .asInAppNotificationTarget()
                               .getOriginatingFields()
-                              .get(0))
+                              .get(0)
                           .getValue())
                       .toString(),
                   context)
-              : ((ContactMethodField)
+              :
                       contactMethodField
                           .asInAppNotificationTarget()
                           .getOriginatingFields()
-                          .get(0))
+                          .get(0)
                   .getValue()
                   .toString();
         } else {
@@ -394,8 +394,7 @@ public final class AutocompleteEntry implements Parcelable {
             .size()
             > 0) {
       ContactMethodField originatingField =
-          (ContactMethodField)
-              autocompletion
+          autocompletion
                   .getPerson()
                   .getInAppNotificationTargets()[0]
                   .getOriginatingFields()
@@ -447,7 +446,7 @@ public final class AutocompleteEntry implements Parcelable {
       Map<CharSequence, String> methodMap = new HashMap<>();
       for (int i = 0; i < methodEntriesSize; i++) {
         methodMap.put(
-            (CharSequence) TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in),
+            TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in),
             in.readString());
       }
       this.displayableMethodValues = ImmutableMap.copyOf(methodMap);

@@ -18,6 +18,6 @@ public final class LifecycleModule_ProvideGrowthKitPromosCallbackFactory impleme
   public final GrowthKitCallbacks get() {
     // Returns the value held in the impl's callback field rather than the impl itself. A value of
     // another type fails the cast.
-    return (GrowthKitCallbacks) ((GrowthKitCallbacksManagerImpl) implProvider.get()).callback.get();
+    return implProvider.get().callback.get();
   }
 }

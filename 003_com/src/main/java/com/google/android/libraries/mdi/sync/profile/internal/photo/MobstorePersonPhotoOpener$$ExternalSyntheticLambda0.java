@@ -27,6 +27,6 @@ public final class MobstorePersonPhotoOpener$$ExternalSyntheticLambda0 implement
     public final ListenableFuture call() throws IOException {
         // The stream opens synchronously inside call(); an IOException is thrown from call()
         // rather than returned as a failed future.
-        return Futures.immediateFuture((InputStream) this.photoOpener.fileStorage.open(this.uri, new ReadStreamOpener()));
+        return Futures.immediateFuture(this.photoOpener.fileStorage.open(this.uri, new ReadStreamOpener()));
     }
 }

@@ -65,7 +65,7 @@ public final class MobstorePersonPhotoOpener {
     return Futures.submitAsync(new AsyncCallable() {
       @Override
       public final ListenableFuture call() throws IOException {
-        return Futures.immediateFuture((InputStream) fileStorage.open(uri, new ReadStreamOpener()));
+        return Futures.immediateFuture(fileStorage.open(uri, new ReadStreamOpener()));
       }
     }, this.executor);
   }

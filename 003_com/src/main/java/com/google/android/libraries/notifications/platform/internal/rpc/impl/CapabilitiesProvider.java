@@ -83,8 +83,8 @@ public final class CapabilitiesProvider {
      * custom UI types. Protobuf merge concatenates repeated fields, so duplicates are kept.
      */
     public final SupportedFeatures getSupportedFeatures() {
-        SupportedFeatures$Builder builder = (SupportedFeatures$Builder) SupportedFeatures.DEFAULT_INSTANCE.createBuilder();
-        Iterator it = ((Set) ((SetFactory) this.gnpFeaturesSet).get()).iterator();
+        SupportedFeatures$Builder builder = SupportedFeatures.DEFAULT_INSTANCE.createBuilder();
+        Iterator it = ((SetFactory) this.gnpFeaturesSet).get().iterator();
         while (it.hasNext()) {
             builder.mergeFrom((SupportedFeatures) it.next());
         }
@@ -97,7 +97,7 @@ public final class CapabilitiesProvider {
             // Needed before writing builder.instance directly, so a message that was already built
             // is never mutated.
             builder.copyOnWrite();
-            SupportedFeatures supportedFeatures = (SupportedFeatures) builder.instance;
+            SupportedFeatures supportedFeatures = builder.instance;
             Internal$IntList intList = supportedFeatures.supportedCustomUiTypes_;
             // The list may be the shared immutable default. Adding to it without this copy would
             // throw.
@@ -105,10 +105,10 @@ public final class CapabilitiesProvider {
                 supportedFeatures.supportedCustomUiTypes_ = GeneratedMessageLite.mutableCopy(intList);
             }
             for (CustomUiTypes$CustomUiType customUiTypes$CustomUiType : iterable) {
-                SupportedFeatures supportedFeatures2 = (SupportedFeatures) builder.instance;
+                SupportedFeatures supportedFeatures2 = builder.instance;
                 supportedFeatures2.supportedCustomUiTypes_.addInt(customUiTypes$CustomUiType.value);
             }
         }
-        return (SupportedFeatures) builder.build();
+        return builder.build();
     }
 }

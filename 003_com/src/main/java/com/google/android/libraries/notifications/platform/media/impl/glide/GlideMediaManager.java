@@ -37,7 +37,7 @@ public final class GlideMediaManager {
       int width, int height) {
     // A collaborating manager, when present, handles the download instead.
     if (collaboratorMediaManager.isPresent()) {
-      return ((GlideMediaManager) collaboratorMediaManager.get())
+      return collaboratorMediaManager.get()
           .downloadBitmap$ar$ds$4af79929_0(accountName, imageUrl, width, height);
     }
     AutoValue_GnpMedia$Builder builder = GnpMedia.builder$ar$class_merging$15dcae98_0();

@@ -47,10 +47,10 @@ public final class ImageResolver_Factory implements Factory {
     // DoubleCheck.lazy creates the color resolver on first use and then reuses it. The other
     // providers must be exactly the cast types, or get() throws ClassCastException.
     return new ImageResolver(
-        (Lazy) DoubleCheck.lazy(colorResolverProvider),
+        DoubleCheck.lazy(colorResolverProvider),
         (Optional) ((InstanceFactory) storageCardFeatureRetrieverProvider).instance,
         (Optional) ((InstanceFactory) incognitoFeatureRetrieverProvider).instance,
-        (Optional) ((DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider) useWithoutAnAccountFeatureRetrieverProvider).get(),
+        ((DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider) useWithoutAnAccountFeatureRetrieverProvider).get(),
         (Optional) ((InstanceFactory) backupSyncCardFeatureRetrieverProvider).instance);
   }
 }

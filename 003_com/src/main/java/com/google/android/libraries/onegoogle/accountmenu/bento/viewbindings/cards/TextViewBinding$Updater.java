@@ -54,7 +54,7 @@ public final class TextViewBinding$Updater extends ViewBindingUpdater {
         } else {
             // Resolves each accessibility label part and joins them one per line.
             str = CollectionsKt.joinToString(collection, "\n", "", "", -1, "...", part -> {
-                PlatformString platformString = (PlatformString) part;
+                PlatformString platformString = part;
                 platformString.getClass();
                 Context partContext = textView.getContext();
                 partContext.getClass();

@@ -42,7 +42,7 @@ public final class PeriodicTraceCollectionRunnable implements Runnable {
   @Override
   public final void run() {
     TraceCaptureImpl traceCapture =
-        (TraceCaptureImpl) dataSource.traceCapture;
+        dataSource.traceCapture;
     traceCapture.flightRecorder.submitMutation(
         new FlightRecorder$FlightRecordMutation() {
           @Override

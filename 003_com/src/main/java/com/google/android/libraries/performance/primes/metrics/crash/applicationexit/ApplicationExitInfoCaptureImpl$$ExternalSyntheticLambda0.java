@@ -79,7 +79,7 @@ public final class ApplicationExitInfoCaptureImpl$$ExternalSyntheticLambda0 impl
               case 0:
                   // Bit 1024 marks a metric extension as already set, so only the first is kept.
                   if ((((ApplicationExitInfo) applicationExitInfo.instance).bitField0_ & 1024) != 0) {
-                      ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/crash/applicationexit/ApplicationExitInfoCaptureImpl", "applyFlightRecord", 202, "ApplicationExitInfoCaptureImpl.java")).log("FlightRecord should not contain more than one MetricExtension. Only the first will be logged.");
+                      PrimesLoggerHolder.singletonLogger.atWarning().withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/crash/applicationexit/ApplicationExitInfoCaptureImpl", "applyFlightRecord", 202, "ApplicationExitInfoCaptureImpl.java").log("FlightRecord should not contain more than one MetricExtension. Only the first will be logged.");
                   } else {
                       applicationExitInfo.copyOnWrite();
                       ApplicationExitInfo applicationExitInfo2 = (ApplicationExitInfo) applicationExitInfo.instance;
@@ -109,10 +109,10 @@ public final class ApplicationExitInfoCaptureImpl$$ExternalSyntheticLambda0 impl
                       // Example: an exit at 1,000,000 ms with a 60 s limit gives a bound of
                       // 940,000 ms; a snapshot captured at 939,999 ms is skipped, while one at
                       // exactly 940,000 ms is kept.
-                      if (((Long) maxAgeOfTraceSnapshotSeconds.get()).longValue() >= 0) {
+                      if (maxAgeOfTraceSnapshotSeconds.get().longValue() >= 0) {
                           // Ages are measured from the exit's timestamp, not the current clock.
                           Instant currentTime = Instant.ofEpochMilli(((ApplicationExitInfo) applicationExitInfo.instance).timestampMillis_);
-                          Instant lowerBoundIncl = currentTime.minusSeconds(((Long) maxAgeOfTraceSnapshotSeconds.get()).longValue());
+                          Instant lowerBoundIncl = currentTime.minusSeconds(maxAgeOfTraceSnapshotSeconds.get().longValue());
                           Timestamp timestamp2 = (metadata.metadataCase_ == 3 ? (FlightRecord$TraceFlightMetadata) metadata.metadata_ : FlightRecord$TraceFlightMetadata.DEFAULT_INSTANCE).captureTimestamp_;
                           if (timestamp2 == null) {
                               timestamp2 = Timestamp.DEFAULT_INSTANCE;
@@ -127,9 +127,9 @@ public final class ApplicationExitInfoCaptureImpl$$ExternalSyntheticLambda0 impl
                       Provider<Long> maxAgeOfCollectedTraceDiagnosticSeconds = impl.maxAgeOfCollectedTraceDiagnosticSeconds;
                       // A negative limit keeps all traces; otherwise only traces that started
                       // strictly after the exit timestamp minus the limit remain.
-                      if (((Long) maxAgeOfCollectedTraceDiagnosticSeconds.get()).longValue() >= 0) {
+                      if (maxAgeOfCollectedTraceDiagnosticSeconds.get().longValue() >= 0) {
                           Instant currentTime2 = Instant.ofEpochMilli(((ApplicationExitInfo) applicationExitInfo.instance).timestampMillis_);
-                          Instant lowerBoundIncl2 = currentTime2.minusSeconds(((Long) maxAgeOfCollectedTraceDiagnosticSeconds.get()).longValue());
+                          Instant lowerBoundIncl2 = currentTime2.minusSeconds(maxAgeOfCollectedTraceDiagnosticSeconds.get().longValue());
                           List<TraceMetric> withinAge = (List<TraceMetric>) Collection$_EL.stream(trace).filter(new ApplicationExitInfoCaptureImpl$$ExternalSyntheticLambda1(lowerBoundIncl2)).collect(CollectCollectors.TO_IMMUTABLE_LIST);
                           trace = withinAge;
                       }
@@ -139,7 +139,7 @@ public final class ApplicationExitInfoCaptureImpl$$ExternalSyntheticLambda0 impl
                       boolean hasTrace = false;
                       boolean hasTraceRecord = false;
                       // Scans which kinds are present: case 1 holds a Trace, case 3 a TraceRecord.
-                      Iterator it = ((List) trace).iterator();
+                      Iterator it = trace.iterator();
                       while (true) {
                           if (!it.hasNext()) {
                               break;
@@ -156,7 +156,7 @@ public final class ApplicationExitInfoCaptureImpl$$ExternalSyntheticLambda0 impl
                       // A list mixing both kinds, or holding neither, is dropped entirely rather
                       // than partly uploaded.
                       if (hasTrace && hasTraceRecord) {
-                          ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/datasources/trace/TraceFilter", "filterTraceMetrics", 61, "TraceFilter.java")).log("TraceMetric list contains both Trace and TraceRecord");
+                          PrimesLoggerHolder.singletonLogger.atWarning().withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/datasources/trace/TraceFilter", "filterTraceMetrics", 61, "TraceFilter.java").log("TraceMetric list contains both Trace and TraceRecord");
                           trace = RegularImmutableList.EMPTY;
                       } else if (hasTrace) {
                           // Only one kind is present here, so the list is trimmed as a whole with
@@ -169,11 +169,11 @@ public final class ApplicationExitInfoCaptureImpl$$ExternalSyntheticLambda0 impl
                           traceRecordList = TraceFilter.filterSizedComparables(traceRecordList, maxSizeCountForUpload, maxSizeBytesForUpload);
                           trace = traceRecordList;
                       } else {
-                          ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/datasources/trace/TraceFilter", "filterTraceMetrics", 71, "TraceFilter.java")).log("TraceMetric list contains neither Trace nor TraceRecord");
+                          PrimesLoggerHolder.singletonLogger.atWarning().withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/datasources/trace/TraceFilter", "filterTraceMetrics", 71, "TraceFilter.java").log("TraceMetric list contains neither Trace nor TraceRecord");
                           trace = RegularImmutableList.EMPTY;
                       }
                       // An empty result adds no diagnostic and leaves any earlier one in place.
-                      if (!((List) trace).isEmpty()) {
+                      if (!trace.isEmpty()) {
                           TraceDiagnostic$Builder traceDiagnostic = (TraceDiagnostic$Builder) TraceDiagnostic.DEFAULT_INSTANCE.createBuilder();
                           traceDiagnostic.copyOnWrite();
                           TraceDiagnostic traceDiagnostic2 = (TraceDiagnostic) traceDiagnostic.instance;

@@ -58,7 +58,7 @@ public final class FifeHeaderProvider implements HeadersProvider {
         builder.addHeader("Authorization", new LazyHeaderFactory() {
             @Override
             public final String buildHeader() {
-                Account account = (Account) optional.get();
+                Account account = optional.get();
                 String str = "";
                 String cachedToken = FifeHeaderProvider.this.cachedTokens.get(account);
                 if (cachedToken != null) {

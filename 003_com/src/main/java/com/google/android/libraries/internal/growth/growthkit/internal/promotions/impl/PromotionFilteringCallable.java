@@ -87,7 +87,7 @@ public final class PromotionFilteringCallable implements Callable {
         // An absent signed-out id becomes null, which the checks below treat the same as an empty
         // one.
         CharSequence signedOutId = (String) ((Optional) Futures.getDone(this.signedOutIdFuture)).orNull();
-        AndroidAbstractLogger$Api api = (AndroidAbstractLogger$Api) ((AndroidAbstractLogger$Api) TriggeringEventProcessor.logger.atVerbose()).withInjectedLogSite("com/google/android/libraries/internal/growth/growthkit/internal/promotions/impl/TriggeringEventProcessor", "filterPromotionsBasedOnTriggeringAndExpiration", 269, "TriggeringEventProcessor.java");
+        AndroidAbstractLogger$Api api = TriggeringEventProcessor.logger.atVerbose().withInjectedLogSite("com/google/android/libraries/internal/growth/growthkit/internal/promotions/impl/TriggeringEventProcessor", "filterPromotionsBasedOnTriggeringAndExpiration", 269, "TriggeringEventProcessor.java");
         int size = promotions.size();
         AutoValue_EventProcessor_ProcessingContext processingContext = (AutoValue_EventProcessor_ProcessingContext) this.processingContext;
         String accountName = processingContext.accountName;
@@ -139,7 +139,7 @@ public final class PromotionFilteringCallable implements Callable {
             Lazy clientStreamz = triggeringEventProcessor.clientStreamz;
             ClientStreamz streamz = (ClientStreamz) clientStreamz.get();
             String packageName = triggeringEventProcessor.packageName;
-            ((Counter) streamz.promotionFilteringStartCounterSupplier.get()).increment(packageName, signInState);
+            streamz.promotionFilteringStartCounterSupplier.get().increment(packageName, signInState);
             Promotion$PromoUi promoUi = promotion.ui_;
             if (promoUi == null) {
                 promoUi = Promotion$PromoUi.DEFAULT_INSTANCE;
@@ -151,7 +151,7 @@ public final class PromotionFilteringCallable implements Callable {
                 uiType = Promotion$PromoUi$UiType.UITYPE_NONE;
             }
             if (triggeringEventProcessor.supportedUiTypes.contains(uiType)) {
-                ((Counter) ((ClientStreamz) clientStreamz.get()).promotionPassedUiSupportFilterCounterSupplier.get()).increment(packageName);
+                ((ClientStreamz) clientStreamz.get()).promotionPassedUiSupportFilterCounterSupplier.get().increment(packageName);
                 // Finds the index of the first triggering event accepted by any rule predicate, or -1 if none is.
                 int eventIndex = 0;
                 // Each pass either increments eventIndex and continues, or falls through to the
@@ -168,7 +168,7 @@ public final class PromotionFilteringCallable implements Callable {
                         if (eventRule == null) {
                             eventRule = Promotion$TriggeringRule.DEFAULT_INSTANCE;
                         }
-                        Promotion$TriggeringRule$TriggeringEvent triggeringEvent = (Promotion$TriggeringRule$TriggeringEvent) eventRule.event_.get(eventIndex);
+                        Promotion$TriggeringRule$TriggeringEvent triggeringEvent = eventRule.event_.get(eventIndex);
                         PromoProvider$PromoIdentification promoIdentification = promotion.promoId_;
                         if (promoIdentification == null) {
                             promoIdentification = PromoProvider$PromoIdentification.DEFAULT_INSTANCE;
@@ -184,7 +184,7 @@ public final class PromotionFilteringCallable implements Callable {
                     // On a match, eventIndex is the position of the first accepted event and is
                     // reported to Clearcut below.
                     if (eventIndex >= 0) {
-                        ((Counter) ((ClientStreamz) clientStreamz.get()).promotionPassedEventTriggeringFilterCounterSupplier.get()).increment(packageName);
+                        ((ClientStreamz) clientStreamz.get()).promotionPassedEventTriggeringFilterCounterSupplier.get().increment(packageName);
                         TriggeringConditionsPredicate triggeringConditionsPredicate = triggeringEventProcessor.triggeringConditionsPredicate;
                         Promotion$TriggeringRule conditionsRule = promotion.triggering_;
                         if (conditionsRule == null) {
@@ -204,7 +204,7 @@ public final class PromotionFilteringCallable implements Callable {
                         if (!triggeringConditionsPredicate.test(triggeringConditions, conditionsEvalContext)) {
                             triggeringEventProcessor.promoEvalLogger.logVerbose(promoContext, "Failed Triggering Conditions.");
                         } else {
-                            ((Counter) ((ClientStreamz) clientStreamz.get()).triggerAppliedCounterSupplier.get()).increment(packageName);
+                            ((ClientStreamz) clientStreamz.get()).triggerAppliedCounterSupplier.get().increment(packageName);
                             Lazy clearcutLogger = triggeringEventProcessor.clearcutLogger;
                             ((ClearcutLogger) clearcutLogger.get()).logPromoTriggered(promoContext, eventIndex);
                             // Expired promotions are counted and logged here, and left out of the
@@ -218,7 +218,7 @@ public final class PromotionFilteringCallable implements Callable {
                                 }
                                 promoEvalLogger.logVerbose(promoContext, "Promotion was expired on %s.", Timestamps.toString(validUntil));
                                 ((ClearcutLogger) clearcutLogger.get()).logPromoExpired(promoContext);
-                                ((Counter) ((ClientStreamz) clientStreamz.get()).promotionExpiredCounterSupplier.get()).increment(packageName, signInState);
+                                ((ClientStreamz) clientStreamz.get()).promotionExpiredCounterSupplier.get().increment(packageName, signInState);
                                 Timestamp expiredAt = promotion.validUntil_;
                                 if (expiredAt == null) {
                                     expiredAt = Timestamp.DEFAULT_INSTANCE;
@@ -226,7 +226,7 @@ public final class PromotionFilteringCallable implements Callable {
                                 // Seconds from validUntil to now, truncated to int. For example,
                                 // validUntil 90 s ago records 90.
                                 int overdueSeconds = (int) Duration.between(Instant.ofEpochSecond(expiredAt.seconds_, expiredAt.nanos_), Instant.now()).toSeconds();
-                                ((EventMetric) ((ClientStreamz) clientStreamz.get()).promotionExpirationOverdueSupplier.get()).record(overdueSeconds, packageName, signInState);
+                                ((ClientStreamz) clientStreamz.get()).promotionExpirationOverdueSupplier.get().record(overdueSeconds, packageName, signInState);
                             } else {
                                 filteredContexts.add(promoContext);
                             }
@@ -250,7 +250,7 @@ public final class PromotionFilteringCallable implements Callable {
         // The store is rewritten only if at least one promotion that got this far was expired.
         // Expired promotions that failed an earlier filter do not by themselves cause a rewrite.
         if (expiredCount > 0) {
-            ((AndroidAbstractLogger$Api) ((AndroidAbstractLogger$Api) TriggeringEventProcessor.logger.atVerbose()).withInjectedLogSite("com/google/android/libraries/internal/growth/growthkit/internal/promotions/impl/TriggeringEventProcessor", "filterPromotionsBasedOnTriggeringAndExpiration", 385, "TriggeringEventProcessor.java")).log("Found %d expired promotion for account %s, dropping them from the DB.", expiredCount, accountName);
+            TriggeringEventProcessor.logger.atVerbose().withInjectedLogSite("com/google/android/libraries/internal/growth/growthkit/internal/promotions/impl/TriggeringEventProcessor", "filterPromotionsBasedOnTriggeringAndExpiration", 385, "TriggeringEventProcessor.java").log("Found %d expired promotion for account %s, dropping them from the DB.", expiredCount, accountName);
             // Rebuilds from the full input list, not just the promotions that passed. It keeps
             // those not matched by ExpiredPromotionPredicate, keyed by PromotionKeyFunction. Two
             // promotions with the same key make the ImmutableMap collection fail.

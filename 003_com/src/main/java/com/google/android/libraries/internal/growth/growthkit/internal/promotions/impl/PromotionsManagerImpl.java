@@ -91,7 +91,7 @@ public final class PromotionsManagerImpl
           logger.atVerbose().log(
               "  Node[%d]: [%s]",
               i + 1,
-              TextUtils.join(",", ((ReportedVisualElementEvent$Node) ve.node_.get(i)).nodeIdPath_));
+              TextUtils.join(",", ve.node_.get(i).nodeIdPath_));
         }
       }
     }

@@ -74,7 +74,7 @@ public final /* synthetic */ class TriggeringEventProcessor$$ExternalSyntheticLa
             } else {
                 ClientStreamz clientStreamz = (ClientStreamz) triggeringEventProcessor.clientStreamz.get();
                 String packageName = triggeringEventProcessor.packageName;
-                ((Counter) clientStreamz.targetingAppliedCounterSupplier.get()).increment(packageName);
+                clientStreamz.targetingAppliedCounterSupplier.get().increment(packageName);
                 targetedPromotions.add(promoContext);
             }
         }

@@ -30,7 +30,7 @@ public final /* synthetic */ class TriggeringEventProcessor$$ExternalSyntheticLa
         for (Map.Entry<Promotion$GeneralPromptUi$Action, ListenableFuture<Intent>> next : map.entrySet()) {
             try {
                 // get() blocks until that action's Intent is ready.
-                Intent intent = (Intent) next.getValue().get();
+                Intent intent = next.getValue().get();
                 // An action whose future yields null is left out of the map.
                 if (intent != null) {
                     // Unrecognized type numbers fall back to ACTION_UNKNOWN. Two actions with the

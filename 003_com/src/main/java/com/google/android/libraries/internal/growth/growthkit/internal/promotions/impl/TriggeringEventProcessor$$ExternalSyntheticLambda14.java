@@ -85,15 +85,15 @@ public final class TriggeringEventProcessor$$ExternalSyntheticLambda14 implement
         TriggeringEventProcessor triggeringEventProcessor = this.processor;
         createBuilder.copyOnWrite();
         ((PromoProvider$GetPromosRequest$PresentedPromo) createBuilder.instance).actionType_ = campaignManagement$UserAction.getNumber();
-        Timestamp$Builder createBuilder2 = (Timestamp$Builder) Timestamp.DEFAULT_INSTANCE.createBuilder();
+        Timestamp$Builder createBuilder2 = Timestamp.DEFAULT_INSTANCE.createBuilder();
         AutoValue_EventProcessor_ProcessingContext autoValueProcessingContext = (AutoValue_EventProcessor_ProcessingContext) eventProcessor$ProcessingContext;
         // Truncated to whole seconds with nanos left at zero, e.g. 1500 ms becomes 1 second.
         long seconds = TimeUnit.MILLISECONDS.toSeconds(autoValueProcessingContext.eventTimeMs);
         createBuilder2.copyOnWrite();
-        ((Timestamp) createBuilder2.instance).seconds_ = seconds;
+        createBuilder2.instance.seconds_ = seconds;
         createBuilder.copyOnWrite();
         PromoProvider$GetPromosRequest$PresentedPromo promoProvider$GetPromosRequest$PresentedPromo2 = (PromoProvider$GetPromosRequest$PresentedPromo) createBuilder.instance;
-        Timestamp timestamp = (Timestamp) createBuilder2.build();
+        Timestamp timestamp = createBuilder2.build();
         timestamp.getClass();
         promoProvider$GetPromosRequest$PresentedPromo2.impressionTime_ = timestamp;
         promoProvider$GetPromosRequest$PresentedPromo2.bitField0_ |= 2;

@@ -20,7 +20,7 @@ public final /* synthetic */ class TriggeringEventProcessor$$ExternalSyntheticLa
     public final ListenableFuture apply(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             TriggeringEventProcessor triggeringEventProcessor = this.f$0;
-            ((Counter) ((ClientStreamz) triggeringEventProcessor.clientStreamz.get()).promotionShownCounterSupplier.get()).increment(triggeringEventProcessor.packageName);
+            ((ClientStreamz) triggeringEventProcessor.clientStreamz.get()).promotionShownCounterSupplier.get().increment(triggeringEventProcessor.packageName);
         }
         return ImmediateFuture.NULL;
     }

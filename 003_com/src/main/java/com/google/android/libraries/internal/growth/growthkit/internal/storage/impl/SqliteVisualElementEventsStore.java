@@ -39,7 +39,7 @@ public final class SqliteVisualElementEventsStore implements VisualElementEvents
     Map<Promotion$VisualElementEvent, Integer> counts = new HashMap<>();
     try (Cursor cursor = growthDbHelper.getReadableDatabase().rawQuery("SELECT event, COUNT(*) FROM visual_element_events WHERE account = ? GROUP BY event", new String[] {GrowthDbHelper.accountKey(accountName)})) {
       while (cursor.moveToNext()) {
-        counts.put((Promotion$VisualElementEvent) GeneratedMessageLite.parseFrom(Promotion$VisualElementEvent.DEFAULT_INSTANCE, cursor.getBlob(0)), cursor.getInt(1));
+        counts.put(GeneratedMessageLite.parseFrom(Promotion$VisualElementEvent.DEFAULT_INSTANCE, cursor.getBlob(0)), cursor.getInt(1));
       }
     }
     return counts;

@@ -24,7 +24,7 @@ public final class InboxThreadData extends GeneratedMessageLite implements Messa
     }
 
     public static InboxThreadData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (InboxThreadData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     /** The thread's inbox message (the default message when unset). */

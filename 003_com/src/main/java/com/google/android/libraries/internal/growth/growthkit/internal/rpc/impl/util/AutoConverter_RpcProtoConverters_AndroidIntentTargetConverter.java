@@ -104,7 +104,7 @@ class AutoConverter_RpcProtoConverters_AndroidIntentTargetConverter extends
       // The target list may start out unmodifiable, so it is swapped for a mutable copy before the
       // first add.
       if (!extraData.isModifiable()) {
-        androidIntentTarget.extraData_ = (Internal$ProtobufList<KeyValuePair>) GeneratedMessageLite.mutableCopy(extraData);
+        androidIntentTarget.extraData_ = GeneratedMessageLite.mutableCopy(extraData);
       }
       androidIntentTarget.extraData_.add(keyValuePair);
     }
@@ -194,7 +194,7 @@ class AutoConverter_RpcProtoConverters_AndroidIntentTargetConverter extends
       }
       Internal$ProtobufList<Promotion$KeyValuePair> extraData = androidIntentTarget.extraData_;
       if (!extraData.isModifiable()) {
-        androidIntentTarget.extraData_ = (Internal$ProtobufList<Promotion$KeyValuePair>) GeneratedMessageLite.mutableCopy(extraData);
+        androidIntentTarget.extraData_ = GeneratedMessageLite.mutableCopy(extraData);
       }
       androidIntentTarget.extraData_.add(promotionPair);
     }

@@ -13,11 +13,11 @@ import dagger.internal.Factory;
 public final class DialogsModule_Companion_ProvideSupportedFeatureFactory implements Factory {
   @Override
   public Object get() {
-    SupportedFeatures$Builder builder = (SupportedFeatures$Builder) SupportedFeatures.DEFAULT_INSTANCE.createBuilder();
+    SupportedFeatures$Builder builder = SupportedFeatures.DEFAULT_INSTANCE.createBuilder();
     // copyOnWrite must run before the direct field writes below, which go past the builder's
     // setters.
     builder.copyOnWrite();
-    SupportedFeatures features = (SupportedFeatures) builder.instance;
+    SupportedFeatures features = builder.instance;
     // Marks action ordering as supported.
     features.bitField0_ |= 0x2000;
     features.actionOrderingSupported_ = true;

@@ -468,7 +468,7 @@ public final class GMDialogBuilder implements DialogBuilder {
             if (actionLayout == null) {
                 actionLayout = Promotion$GeneralPromptUi$ActionLayout.UNKNOWN_LAYOUT;
             }
-            for (Promotion$GeneralPromptUi$Action action : (Internal$ProtobufList<Promotion$GeneralPromptUi$Action>) generalPromptUi.userAction_) {
+            for (Promotion$GeneralPromptUi$Action action : generalPromptUi.userAction_) {
                 Button button;
                 // There are three color sources. An UNSPECIFIED theme keeps the layout defaults,
                 // with the action style picking the highlighted layout. Otherwise the dynamic
