@@ -86,7 +86,7 @@ public final class _BOUNDARY {
      */
     public static void _BOUNDARY$ar$MethodOutlining$dc56d17a_17(LoggingApi loggingApi, String message, String className, String methodName, char lineNumber, String fileName, Throwable cause) {
         GoogleLogger$Api api = (GoogleLogger$Api) loggingApi;
-        ((GoogleLogger$Api) ((GoogleLogger$Api) api.withCause(cause)).withInjectedLogSite(className, methodName, lineNumber, fileName)).log(message);
+        api.withCause(cause).withInjectedLogSite(className, methodName, lineNumber, fileName).log(message);
     }
 
     public static String _BOUNDARY$ar$MethodOutlining$dc56d17a_18(String suffix, TypedArray typedArray, String separator) {
@@ -95,7 +95,7 @@ public final class _BOUNDARY {
 
     public static void _BOUNDARY$ar$MethodOutlining$dc56d17a_19(LoggingApi loggingApi, String message, Throwable cause) {
         AndroidAbstractLogger$Api api = (AndroidAbstractLogger$Api) loggingApi;
-        ((AndroidAbstractLogger$Api) api.withCause(cause)).log(message);
+        api.withCause(cause).log(message);
     }
 
     public static String _BOUNDARY$ar$MethodOutlining$dc56d17a_2(Object value, String prefix, String suffix) {
@@ -108,7 +108,7 @@ public final class _BOUNDARY {
      */
     public static void _BOUNDARY$ar$MethodOutlining$dc56d17a_20(LoggingApi loggingApi, String message, String className, String methodName, char lineNumber, String fileName, Throwable cause) {
         AndroidAbstractLogger$Api api = (AndroidAbstractLogger$Api) loggingApi;
-        ((AndroidAbstractLogger$Api) ((AndroidAbstractLogger$Api) api.withCause(cause)).withInjectedLogSite(className, methodName, lineNumber, fileName)).log(message);
+        api.withCause(cause).withInjectedLogSite(className, methodName, lineNumber, fileName).log(message);
     }
 
     /**

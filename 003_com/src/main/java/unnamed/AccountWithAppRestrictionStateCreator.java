@@ -18,10 +18,10 @@ public final class AccountWithAppRestrictionStateCreator implements Parcelable.C
             int header = in.readInt();
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    googleAccount = (GoogleAccount) SafeParcelReader.createParcelable(in, header, GoogleAccount.CREATOR);
+                    googleAccount = SafeParcelReader.createParcelable(in, header, GoogleAccount.CREATOR);
                     break;
                 case 2:
-                    appRestrictionState = (AppRestrictionState) SafeParcelReader.createParcelable(in, header, AppRestrictionState.CREATOR);
+                    appRestrictionState = SafeParcelReader.createParcelable(in, header, AppRestrictionState.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(in, header);

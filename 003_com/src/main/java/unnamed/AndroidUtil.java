@@ -10,7 +10,7 @@ public final class AndroidUtil {
   private AndroidUtil() {}
 
   public static Context getAppContext() {
-    return (Context) NSInject.get(Context.class);
+    return NSInject.get(Context.class);
   }
 
   public static Resources getAppResources() {

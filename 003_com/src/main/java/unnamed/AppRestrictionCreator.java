@@ -18,10 +18,10 @@ public final class AppRestrictionCreator implements Parcelable.Creator<AppRestri
             int header = in.readInt();
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    appRestrictionState = (AppRestrictionState) SafeParcelReader.createParcelable(in, header, AppRestrictionState.CREATOR);
+                    appRestrictionState = SafeParcelReader.createParcelable(in, header, AppRestrictionState.CREATOR);
                     break;
                 case 2:
-                    appRestrictionInfo = (AppRestrictionInfo) SafeParcelReader.createParcelable(in, header, AppRestrictionInfo.CREATOR);
+                    appRestrictionInfo = SafeParcelReader.createParcelable(in, header, AppRestrictionInfo.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(in, header);

@@ -56,7 +56,7 @@ public final class AudioStateCollector extends SuspendLambda
       storyIndex = current.storyIndex;
       Object collected =
           service.getAudioCallbacks().getState().collect((value, continuation) -> {
-            onState((AudioPlayerState) value);
+            onState(value);
             return Unit.INSTANCE;
           }, this);
       if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -12,6 +12,6 @@ public final class ComponentProvider {
   }
 
   public Object get() {
-    return new ActivityHistoryTabState(((Preferences) NSInject.get(Preferences.class)).getAccount());
+    return new ActivityHistoryTabState(NSInject.get(Preferences.class).getAccount());
   }
 }

@@ -18,7 +18,7 @@ public final class FetchAppRestrictionRequestCreator implements Parcelable.Creat
             int header = in.readInt();
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    account = (GoogleAccount) SafeParcelReader.createParcelable(in, header, GoogleAccount.CREATOR);
+                    account = SafeParcelReader.createParcelable(in, header, GoogleAccount.CREATOR);
                     break;
                 case 2:
                     callerPackage = SafeParcelReader.createString(in, header);

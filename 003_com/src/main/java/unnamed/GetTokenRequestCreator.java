@@ -34,7 +34,7 @@ public final class GetTokenRequestCreator implements Parcelable.Creator<GetToken
             int header = in.readInt();
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    googleAccount = (GoogleAccount) SafeParcelReader.createParcelable(in, header, GoogleAccount.CREATOR);
+                    googleAccount = SafeParcelReader.createParcelable(in, header, GoogleAccount.CREATOR);
                     break;
                 case 2:
                     scope = SafeParcelReader.createString(in, header);
@@ -70,7 +70,7 @@ public final class GetTokenRequestCreator implements Parcelable.Creator<GetToken
                     isForceRefresh = SafeParcelReader.readBoolean(in, header);
                     break;
                 case 13:
-                    network = (Network) SafeParcelReader.createParcelable(in, header, Network.CREATOR);
+                    network = SafeParcelReader.createParcelable(in, header, Network.CREATOR);
                     break;
                 case 14:
                     allowNetworkFallback = SafeParcelReader.readBoolean(in, header);

@@ -21,7 +21,7 @@ public final class GetTokenResponseCreator implements Parcelable.Creator<GetToke
                     token = SafeParcelReader.createString(in, header);
                     break;
                 case 2:
-                    tokenMetadata = (Oauth2TokenMetadata) SafeParcelReader.createParcelable(in, header, Oauth2TokenMetadata.CREATOR);
+                    tokenMetadata = SafeParcelReader.createParcelable(in, header, Oauth2TokenMetadata.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(in, header);

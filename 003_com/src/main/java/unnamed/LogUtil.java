@@ -10,7 +10,7 @@ public final class LogUtil {
   /** Logs the message at the given log site with the exception as its cause. */
   public static void logWithCause(GoogleLogger$Api api, String message, String className,
       String methodName, int lineNumber, String fileName, Throwable cause) {
-    ((GoogleLogger$Api) ((GoogleLogger$Api) api.withCause(cause))
-        .withInjectedLogSite(className, methodName, lineNumber, fileName)).log(message);
+    api.withCause(cause)
+        .withInjectedLogSite(className, methodName, lineNumber, fileName).log(message);
   }
 }

@@ -11,7 +11,7 @@ public class NotificationProtoBuilder {
 
   public void copyOnWrite() {
     if (built) {
-      instance = (NotificationProto) ((NotificationProtoBuilder) instance.createBuilder()).instance;
+      instance = ((NotificationProtoBuilder) instance.createBuilder()).instance;
       built = false;
     }
   }

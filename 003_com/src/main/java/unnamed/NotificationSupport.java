@@ -11,6 +11,6 @@ public final class NotificationSupport {
   private NotificationSupport() {}
 
   public static boolean isSupported() {
-    return NotificationManagerCompat.from((Context) NSInject.get(Context.class)).areNotificationsEnabled();
+    return NotificationManagerCompat.from(NSInject.get(Context.class)).areNotificationsEnabled();
   }
 }

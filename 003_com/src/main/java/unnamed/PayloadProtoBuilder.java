@@ -11,7 +11,7 @@ public class PayloadProtoBuilder {
 
   public void copyOnWrite() {
     if (built) {
-      instance = (PayloadProto) ((PayloadProtoBuilder) instance.createBuilder()).instance;
+      instance = ((PayloadProtoBuilder) instance.createBuilder()).instance;
       built = false;
     }
   }

@@ -15,7 +15,7 @@ public class PostRepository {
 
   public ListenableFuture loadPost(AsyncToken token, String postId, int priority) {
     return Async.transform(
-        ((PostStore) NSInject.get(PostStore.class)).get$ar$edu$41820509_0(token, postId, priority),
+        NSInject.get(PostStore.class).get$ar$edu$41820509_0(token, postId, priority),
         (com.google.common.base.Function<Object, Object>) post -> {
           postCache.put(postId, new CachedPost(post));
           return post;

@@ -41,12 +41,12 @@ public final class SocialAffinityExtension$AutocompleteMetadata extends Extendab
                     this.query = codedInputByteBufferNano.readString();
                     break;
                 case 26:
-                    SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions autocompleteSessions = (SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions.DEFAULT_INSTANCE.getParserForType());
+                    SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions autocompleteSessions = (SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions) codedInputByteBufferNano.readMessageLite(SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions.DEFAULT_INSTANCE.getParserForType());
                     // As with other embedded lite messages, a repeated field 3 merges into the
                     // existing value instead of replacing it.
                     if (this.sessions != null) {
                         // Merge the newly read message into the existing one.
-                        GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) ((GeneratedMessageLite) this.sessions).createBuilder();
+                        GeneratedMessageLite$Builder builder = ((GeneratedMessageLite) this.sessions).createBuilder();
                         builder.mergeFrom((GeneratedMessageLite) this.sessions);
                         autocompleteSessions = (SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions) (GeneratedMessageLite) ((MessageLite$Builder) ((SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions$Builder) builder).mergeFrom(autocompleteSessions)).build();
                     }

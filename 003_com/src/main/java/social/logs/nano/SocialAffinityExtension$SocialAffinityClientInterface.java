@@ -62,10 +62,10 @@ public final class SocialAffinityExtension$SocialAffinityClientInterface extends
                     }
                     break;
                 case 26:
-                    SocialClient client = (SocialClient) codedInputByteBufferNano.readMessageLite((Parser) SocialClient.DEFAULT_INSTANCE.getParserForType());
+                    SocialClient client = (SocialClient) codedInputByteBufferNano.readMessageLite(SocialClient.DEFAULT_INSTANCE.getParserForType());
                     if (this.socialClient != null) {
                         // Merge the newly read message into the existing one.
-                        GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) ((GeneratedMessageLite) this.socialClient).createBuilder();
+                        GeneratedMessageLite$Builder builder = ((GeneratedMessageLite) this.socialClient).createBuilder();
                         builder.mergeFrom((GeneratedMessageLite) this.socialClient);
                         client = (SocialClient) (GeneratedMessageLite) ((MessageLite$Builder) ((SocialClient.Builder) builder).mergeFrom(client)).build();
                     }

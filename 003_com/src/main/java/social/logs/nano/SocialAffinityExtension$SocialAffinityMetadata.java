@@ -103,15 +103,15 @@ public final class SocialAffinityExtension$SocialAffinityMetadata extends Extend
                     // Lite sub-messages are immutable. Each one is parsed on its own with the
                     // parser taken from its type's default instance, and then combined with any
                     // earlier value.
-                    SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata autocompleteClientMetadata = (SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata.DEFAULT_INSTANCE.getParserForType());
+                    SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata autocompleteClientMetadata = (SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata) codedInputByteBufferNano.readMessageLite(SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata.DEFAULT_INSTANCE.getParserForType());
                     if (this.autocompleteClientMetadata != null) {
                         // Merge the newly read message into a copy of the existing one
-                        GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) this.autocompleteClientMetadata.createBuilder();
+                        GeneratedMessageLite$Builder builder = this.autocompleteClientMetadata.createBuilder();
                         // The existing value is merged first and the new one second, so fields set
                         // in the later occurrence win.
                         builder.mergeFrom(this.autocompleteClientMetadata);
                         builder.mergeFrom(autocompleteClientMetadata);
-                        autocompleteClientMetadata = (SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata) ((GeneratedMessageLite) builder.build());
+                        autocompleteClientMetadata = (SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata) builder.build();
                     }
                     // With no earlier value, the freshly parsed message is stored as is.
                     this.autocompleteClientMetadata = autocompleteClientMetadata;
@@ -119,56 +119,56 @@ public final class SocialAffinityExtension$SocialAffinityMetadata extends Extend
                 case 34:
                     // Same parse-then-merge pattern as field 3. Later occurrences override earlier
                     // ones field by field.
-                    SocialAffinityProto$SocialAffinityExtension$ReactrMetadata reactrMetadata = (SocialAffinityProto$SocialAffinityExtension$ReactrMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$ReactrMetadata.DEFAULT_INSTANCE.getParserForType());
+                    SocialAffinityProto$SocialAffinityExtension$ReactrMetadata reactrMetadata = (SocialAffinityProto$SocialAffinityExtension$ReactrMetadata) codedInputByteBufferNano.readMessageLite(SocialAffinityProto$SocialAffinityExtension$ReactrMetadata.DEFAULT_INSTANCE.getParserForType());
                     if (this.reactrMetadata != null) {
-                        GeneratedMessageLite$Builder builder2 = (GeneratedMessageLite$Builder) this.reactrMetadata.createBuilder();
+                        GeneratedMessageLite$Builder builder2 = this.reactrMetadata.createBuilder();
                         builder2.mergeFrom(this.reactrMetadata);
                         builder2.mergeFrom(reactrMetadata);
-                        reactrMetadata = (SocialAffinityProto$SocialAffinityExtension$ReactrMetadata) ((GeneratedMessageLite) builder2.build());
+                        reactrMetadata = (SocialAffinityProto$SocialAffinityExtension$ReactrMetadata) builder2.build();
                     }
                     this.reactrMetadata = reactrMetadata;
                     break;
                 case 42:
                     // Same parse-then-merge pattern as field 3.
-                    SocialAffinityProto$SocialAffinityExtension$ApdlMetadata apdlMetadata = (SocialAffinityProto$SocialAffinityExtension$ApdlMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$ApdlMetadata.DEFAULT_INSTANCE.getParserForType());
+                    SocialAffinityProto$SocialAffinityExtension$ApdlMetadata apdlMetadata = (SocialAffinityProto$SocialAffinityExtension$ApdlMetadata) codedInputByteBufferNano.readMessageLite(SocialAffinityProto$SocialAffinityExtension$ApdlMetadata.DEFAULT_INSTANCE.getParserForType());
                     if (this.apdlMetadata != null) {
-                        GeneratedMessageLite$Builder builder3 = (GeneratedMessageLite$Builder) this.apdlMetadata.createBuilder();
+                        GeneratedMessageLite$Builder builder3 = this.apdlMetadata.createBuilder();
                         builder3.mergeFrom(this.apdlMetadata);
                         builder3.mergeFrom(apdlMetadata);
-                        apdlMetadata = (SocialAffinityProto$SocialAffinityExtension$ApdlMetadata) ((GeneratedMessageLite) builder3.build());
+                        apdlMetadata = (SocialAffinityProto$SocialAffinityExtension$ApdlMetadata) builder3.build();
                     }
                     this.apdlMetadata = apdlMetadata;
                     break;
                 case 50:
                     // Same parse-then-merge pattern as field 3.
-                    SocialAffinityProto$SocialAffinityExtension$ShowMetadata showMetadata = (SocialAffinityProto$SocialAffinityExtension$ShowMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$ShowMetadata.DEFAULT_INSTANCE.getParserForType());
+                    SocialAffinityProto$SocialAffinityExtension$ShowMetadata showMetadata = (SocialAffinityProto$SocialAffinityExtension$ShowMetadata) codedInputByteBufferNano.readMessageLite(SocialAffinityProto$SocialAffinityExtension$ShowMetadata.DEFAULT_INSTANCE.getParserForType());
                     if (this.showMetadata != null) {
-                        GeneratedMessageLite$Builder builder4 = (GeneratedMessageLite$Builder) this.showMetadata.createBuilder();
+                        GeneratedMessageLite$Builder builder4 = this.showMetadata.createBuilder();
                         builder4.mergeFrom(this.showMetadata);
                         builder4.mergeFrom(showMetadata);
-                        showMetadata = (SocialAffinityProto$SocialAffinityExtension$ShowMetadata) ((GeneratedMessageLite) builder4.build());
+                        showMetadata = (SocialAffinityProto$SocialAffinityExtension$ShowMetadata) builder4.build();
                     }
                     this.showMetadata = showMetadata;
                     break;
                 case 58:
                     // Same parse-then-merge pattern as field 3.
-                    SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata queryErrorMetadata = (SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata.DEFAULT_INSTANCE.getParserForType());
+                    SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata queryErrorMetadata = (SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata) codedInputByteBufferNano.readMessageLite(SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata.DEFAULT_INSTANCE.getParserForType());
                     if (this.queryErrorMetadata != null) {
-                        GeneratedMessageLite$Builder builder5 = (GeneratedMessageLite$Builder) this.queryErrorMetadata.createBuilder();
+                        GeneratedMessageLite$Builder builder5 = this.queryErrorMetadata.createBuilder();
                         builder5.mergeFrom(this.queryErrorMetadata);
                         builder5.mergeFrom(queryErrorMetadata);
-                        queryErrorMetadata = (SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata) ((GeneratedMessageLite) builder5.build());
+                        queryErrorMetadata = (SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata) builder5.build();
                     }
                     this.queryErrorMetadata = queryErrorMetadata;
                     break;
                 case 66:
                     // Same parse-then-merge pattern as field 3.
-                    SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints phoneRegionHints = (SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints.DEFAULT_INSTANCE.getParserForType());
+                    SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints phoneRegionHints = (SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints) codedInputByteBufferNano.readMessageLite(SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints.DEFAULT_INSTANCE.getParserForType());
                     if (this.phoneRegionHints != null) {
-                        GeneratedMessageLite$Builder builder6 = (GeneratedMessageLite$Builder) this.phoneRegionHints.createBuilder();
+                        GeneratedMessageLite$Builder builder6 = this.phoneRegionHints.createBuilder();
                         builder6.mergeFrom(this.phoneRegionHints);
                         builder6.mergeFrom(phoneRegionHints);
-                        phoneRegionHints = (SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints) ((GeneratedMessageLite) builder6.build());
+                        phoneRegionHints = (SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints) builder6.build();
                     }
                     this.phoneRegionHints = phoneRegionHints;
                     break;

@@ -96,12 +96,12 @@ public final class SocialAffinityExtension extends ExtendableMessageNano<SocialA
                 case 26:
                     // Field 3 is a full protobuf lite message, so it is read through its own
                     // parser rather than the nano readMessage path.
-                    SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo socialAffinityScoringInfo = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo.DEFAULT_INSTANCE.getParserForType());
+                    SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo socialAffinityScoringInfo = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo) codedInputByteBufferNano.readMessageLite(SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo.DEFAULT_INSTANCE.getParserForType());
                     // A second occurrence of field 3 does not replace the first. The old value is
                     // the base, and the new one is merged on top of it.
                     if (this.scoringInfo != null) {
                         // Merge the newly read message into the existing one.
-                        GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) ((GeneratedMessageLite) this.scoringInfo).createBuilder();
+                        GeneratedMessageLite$Builder builder = ((GeneratedMessageLite) this.scoringInfo).createBuilder();
                         builder.mergeFrom((GeneratedMessageLite) this.scoringInfo);
                         socialAffinityScoringInfo = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo) (GeneratedMessageLite) ((MessageLite$Builder) ((SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo$Builder) builder).mergeFrom(socialAffinityScoringInfo)).build();
                     }

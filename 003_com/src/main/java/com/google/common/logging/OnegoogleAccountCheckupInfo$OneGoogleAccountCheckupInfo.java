@@ -20,7 +20,7 @@ public final class OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo exten
     }
 
     public static OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo$Builder newBuilder() {
-        return (OnegoogleAccountCheckupInfo$OneGoogleAccountCheckupInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -24,7 +24,7 @@ public final class OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobil
     }
 
     public static OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata$Builder newBuilder() {
-        return (OnegoogleMobileVisualElementMetadataOuterClass$OnegoogleMobileVisualElementMetadata$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -33,7 +33,7 @@ public class TransportRegistrar implements ComponentRegistrar {
     // getInstance, so getInstance is never reached first.
     transportFactoryBuilder.factory =
         container -> {
-          TransportRuntime.initialize((Context) container.get(Context.class));
+          TransportRuntime.initialize(container.get(Context.class));
           return TransportRuntime.getInstance().newFactory();
         };
     components[0] = transportFactoryBuilder.build();
@@ -45,7 +45,7 @@ public class TransportRegistrar implements ComponentRegistrar {
     legacyBuilder.add(new Dependency(Context.class, 1, 0));
     legacyBuilder.factory =
         container -> {
-          TransportRuntime.initialize((Context) container.get(Context.class));
+          TransportRuntime.initialize(container.get(Context.class));
           return TransportRuntime.getInstance().newFactory();
         };
     components[1] = legacyBuilder.build();
@@ -55,7 +55,7 @@ public class TransportRegistrar implements ComponentRegistrar {
     cctBuilder.add(new Dependency(Context.class, 1, 0));
     cctBuilder.factory =
         container -> {
-          TransportRuntime.initialize((Context) container.get(Context.class));
+          TransportRuntime.initialize(container.get(Context.class));
           return TransportRuntime.getInstance().newFactory();
         };
     components[2] = cctBuilder.build();

@@ -11,7 +11,7 @@ final class IdStore$StoredId {
 
 	  IdStore$StoredId(String id, long creationTime) {
 	    // Rejecting null here lets equals call id.equals without a null check.
-	    this.id = (String) Preconditions.checkNotNull(id);
+	    this.id = Preconditions.checkNotNull(id);
 	    this.creationTime = creationTime;
 	  }
 

@@ -16419,7 +16419,7 @@ public final class NSClient {
        */
       public Value parseFrom(byte[] data)
           throws InvalidProtocolBufferMicroException {
-        return (Value)(Value)
+        return (Value)
           new Value().mergeFrom(data);
       }
 

@@ -64,7 +64,7 @@ public final class LatencyEvents extends GeneratedMessageLite<LatencyEvents, Lat
     }
 
     public static LatencyEvents$Builder newBuilder() {
-        return (LatencyEvents$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     static {

@@ -154,7 +154,7 @@ public final class AutocompleteExtension$ApiResult extends ExtendableMessageNano
                     // Tag 74 = (9 << 3) | 2. The lite Resources message is parsed on its own, then
                     // merged existing-first and new-on-top, so later scalars win and repeated
                     // fields append.
-                    AutocompleteExtensionOuterClass$AutocompleteExtension$Resources value = (AutocompleteExtensionOuterClass$AutocompleteExtension$Resources) input.readMessageLite((Parser) AutocompleteExtensionOuterClass$AutocompleteExtension$Resources.DEFAULT_INSTANCE.getParserForType());
+                    AutocompleteExtensionOuterClass$AutocompleteExtension$Resources value = (AutocompleteExtensionOuterClass$AutocompleteExtension$Resources) input.readMessageLite(AutocompleteExtensionOuterClass$AutocompleteExtension$Resources.DEFAULT_INSTANCE.getParserForType());
                     if (this.resources != null) {
                         AutocompleteExtensionOuterClass$AutocompleteExtension$Resources$Builder builder = (AutocompleteExtensionOuterClass$AutocompleteExtension$Resources$Builder) this.resources.createBuilder();
                         builder.mergeFrom(this.resources);

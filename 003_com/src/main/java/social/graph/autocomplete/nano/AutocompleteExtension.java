@@ -70,13 +70,13 @@ public final class AutocompleteExtension extends ExtendableMessageNano<Autocompl
                 case 18:
                     // Lite submessages are immutable. The incoming value is parsed on its own with
                     // the type's parser and then combined with any existing value below.
-                    SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions value = (SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions) input.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions.DEFAULT_INSTANCE.getParserForType());
+                    SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions value = (SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions) input.readMessageLite(SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions.DEFAULT_INSTANCE.getParserForType());
                     if (this.autocompleteSessions != null) {
                         // The merge order matters. The existing value goes into the builder first
                         // and the new one on top, so scalars from the later occurrence win and
                         // repeated fields append. Swapping the two mergeFrom calls would let older
                         // data override newer input.
-                        GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) this.autocompleteSessions.createBuilder();
+                        GeneratedMessageLite$Builder builder = this.autocompleteSessions.createBuilder();
                         builder.mergeFrom(this.autocompleteSessions);
                         value = (SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions) ((SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions$Builder) builder.mergeFrom(value)).build();
                     }
@@ -118,7 +118,7 @@ public final class AutocompleteExtension extends ExtendableMessageNano<Autocompl
                 case 42:
                     // Field 5 (tag 42 = (5 << 3) | 2) uses the same parse-then-merge pattern as
                     // field 2.
-                    AutocompleteExtensionOuterClass$AutocompleteExtension$Latency value2 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Latency) input.readMessageLite((Parser) AutocompleteExtensionOuterClass$AutocompleteExtension$Latency.DEFAULT_INSTANCE.getParserForType());
+                    AutocompleteExtensionOuterClass$AutocompleteExtension$Latency value2 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Latency) input.readMessageLite(AutocompleteExtensionOuterClass$AutocompleteExtension$Latency.DEFAULT_INSTANCE.getParserForType());
                     if (this.latency != null) {
                         AutocompleteExtensionOuterClass$AutocompleteExtension$Latency$Builder builder2 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Latency$Builder) this.latency.createBuilder();
                         builder2.mergeFrom(this.latency);
@@ -127,7 +127,7 @@ public final class AutocompleteExtension extends ExtendableMessageNano<Autocompl
                     this.latency = value2;
                     break;
                 case 50:
-                    AutocompleteExtensionOuterClass$AutocompleteExtension$Error value3 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Error) input.readMessageLite((Parser) AutocompleteExtensionOuterClass$AutocompleteExtension$Error.DEFAULT_INSTANCE.getParserForType());
+                    AutocompleteExtensionOuterClass$AutocompleteExtension$Error value3 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Error) input.readMessageLite(AutocompleteExtensionOuterClass$AutocompleteExtension$Error.DEFAULT_INSTANCE.getParserForType());
                     if (this.error != null) {
                         AutocompleteExtensionOuterClass$AutocompleteExtension$Error$Builder builder3 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Error$Builder) this.error.createBuilder();
                         builder3.mergeFrom(this.error);
@@ -160,7 +160,7 @@ public final class AutocompleteExtension extends ExtendableMessageNano<Autocompl
                     input.readMessage(this.apiResult);
                     break;
                 case 90:
-                    AutocompleteExtensionOuterClass$AutocompleteExtension$Memory value4 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Memory) input.readMessageLite((Parser) AutocompleteExtensionOuterClass$AutocompleteExtension$Memory.DEFAULT_INSTANCE.getParserForType());
+                    AutocompleteExtensionOuterClass$AutocompleteExtension$Memory value4 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Memory) input.readMessageLite(AutocompleteExtensionOuterClass$AutocompleteExtension$Memory.DEFAULT_INSTANCE.getParserForType());
                     if (this.memory != null) {
                         AutocompleteExtensionOuterClass$AutocompleteExtension$Memory$Builder builder4 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Memory$Builder) this.memory.createBuilder();
                         builder4.mergeFrom(this.memory);
@@ -169,7 +169,7 @@ public final class AutocompleteExtension extends ExtendableMessageNano<Autocompl
                     this.memory = value4;
                     break;
                 case 98:
-                    AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus value5 = (AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus) input.readMessageLite((Parser) AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus.DEFAULT_INSTANCE.getParserForType());
+                    AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus value5 = (AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus) input.readMessageLite(AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus.DEFAULT_INSTANCE.getParserForType());
                     if (this.cacheStatus != null) {
                         AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus$Builder builder5 = (AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus$Builder) this.cacheStatus.createBuilder();
                         builder5.mergeFrom(this.cacheStatus);

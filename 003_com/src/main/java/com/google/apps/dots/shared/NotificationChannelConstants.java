@@ -88,6 +88,6 @@ public final class NotificationChannelConstants {
      * empty string gives an empty string.
      */
     public static final String channelName(String str) {
-        return (String) Iterables.get(Splitter.on("_id").split(str), 0);
+        return Iterables.get(Splitter.on("_id").split(str), 0);
     }
 }

@@ -51,7 +51,7 @@ public abstract class PlayCommon {
 
         public NetworkInfo clone() {
             try {
-                return (NetworkInfo) super.clone();
+                return super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }

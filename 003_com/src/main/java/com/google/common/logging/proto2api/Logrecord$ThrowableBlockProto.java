@@ -24,7 +24,7 @@ public final class Logrecord$ThrowableBlockProto extends GeneratedMessageLite im
         String empty = "";
         this.originalClass_ = empty;
         this.message_ = empty;
-        this.stackTraceElement_ = (Internal$ProtobufList) (Internal$ProtobufList) ProtobufArrayList.EMPTY_LIST;
+        this.stackTraceElement_ = (Internal$ProtobufList) ProtobufArrayList.EMPTY_LIST;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class Logrecord$ThrowableProto extends GeneratedMessageLite impleme
     }
 
     private Logrecord$ThrowableProto() {
-        this.causes_ = (Internal$ProtobufList) (Internal$ProtobufList) ProtobufArrayList.EMPTY_LIST;
+        this.causes_ = (Internal$ProtobufList) ProtobufArrayList.EMPTY_LIST;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class GetLinkRequest extends GeneratedMessageLite<GetLinkRequest, G
     }
 
     protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {
-        switch ((int)(method-1)) {
+        switch (method-1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -29,7 +29,7 @@ public final class GetLinkRequest extends GeneratedMessageLite<GetLinkRequest, G
                 return null;
             case 2:
                 Object[] objects = {"header_", "query_"};
-                return newMessageInfo(DEFAULT_INSTANCE, (java.lang.String)"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", objects);
             case 3:
                 return new GetLinkRequest();
             case 4:

@@ -26,7 +26,7 @@ public final class Token extends GeneratedMessageLite<Token, Token$Builder> impl
     }
 
     protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {
-        switch ((int)(method-1)) {
+        switch (method-1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -34,7 +34,7 @@ public final class Token extends GeneratedMessageLite<Token, Token$Builder> impl
                 return null;
             case 2:
                 Object[] objects = {"scopes_", "capabilities_"};
-                return newMessageInfo(DEFAULT_INSTANCE, (java.lang.String)"\u0000\u0002\u0000\u0000\u0003\u0006\u0002\u0000\u0002\u0000\u0003\u021a\u0006\u021a", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0003\u0006\u0002\u0000\u0002\u0000\u0003\u021a\u0006\u021a", objects);
             case 3:
                 return new Token();
             case 4:

@@ -64,31 +64,31 @@ public final class FinishVerificationRequest extends GeneratedMessageLite<Finish
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<FinishVerificationRequest, FinishVerificationRequest.Builder> implements MessageLiteOrBuilder {
         public final Builder setRequestId(long requestId) {
             copyOnWrite();
-            ((FinishVerificationRequest) instance).requestId_ = requestId;
+            instance.requestId_ = requestId;
             return this;
         }
 
         public final Builder setVerificationCode(String verificationCode) {
             copyOnWrite();
-            ((FinishVerificationRequest) instance).verificationCode_ = verificationCode;
+            instance.verificationCode_ = verificationCode;
             return this;
         }
 
         public final Builder setDiscoverability(PhoneNumber.Discoverability discoverability) {
             copyOnWrite();
-            ((FinishVerificationRequest) instance).discoverability_ = discoverability.getNumber();
+            instance.discoverability_ = discoverability.getNumber();
             return this;
         }
 
         public final Builder setSessionData(ByteString sessionData) {
             copyOnWrite();
-            ((FinishVerificationRequest) instance).sessionData_ = sessionData;
+            instance.sessionData_ = sessionData;
             return this;
         }
 

@@ -73,13 +73,13 @@ public final class GetPhoneConsentRequest extends GeneratedMessageLite<GetPhoneC
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GetPhoneConsentRequest, GetPhoneConsentRequest.Builder> implements MessageLiteOrBuilder {
         public final Builder addProductContext(ProductContext productContext) {
             copyOnWrite();
-            GetPhoneConsentRequest request = (GetPhoneConsentRequest) instance;
+            GetPhoneConsentRequest request = instance;
             if (!request.productContext_.isModifiable()) {
                 request.productContext_ = GeneratedMessageLite.mutableCopy(request.productContext_);
             }
@@ -89,7 +89,7 @@ public final class GetPhoneConsentRequest extends GeneratedMessageLite<GetPhoneC
 
         public final Builder setApp(Service.Type app) {
             copyOnWrite();
-            ((GetPhoneConsentRequest) instance).app_ = app.getNumber();
+            instance.app_ = app.getNumber();
             return this;
         }
 

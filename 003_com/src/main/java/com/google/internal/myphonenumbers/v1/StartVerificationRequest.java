@@ -22,37 +22,37 @@ public final class StartVerificationRequest extends GeneratedMessageLite<StartVe
     public int verificationMethod_;
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<StartVerificationRequest, Builder> implements MessageLiteOrBuilder {
         public final Builder setVerificationMethod(VerificationMethod verificationMethod) {
             copyOnWrite();
-            ((StartVerificationRequest) instance).verificationMethod_ = verificationMethod.getNumber();
+            instance.verificationMethod_ = verificationMethod.getNumber();
             return this;
         }
 
         public final Builder setBillingInfo(String billingInfo) {
             copyOnWrite();
-            ((StartVerificationRequest) instance).billingInfo_ = billingInfo;
+            instance.billingInfo_ = billingInfo;
             return this;
         }
 
         public final Builder setLocalizedMessageTemplate(String localizedMessageTemplate) {
             copyOnWrite();
-            ((StartVerificationRequest) instance).localizedMessageTemplate_ = localizedMessageTemplate;
+            instance.localizedMessageTemplate_ = localizedMessageTemplate;
             return this;
         }
 
         public final Builder setSessionData(ByteString sessionData) {
             copyOnWrite();
-            ((StartVerificationRequest) instance).sessionData_ = sessionData;
+            instance.sessionData_ = sessionData;
             return this;
         }
 
         public final Builder addAllPresentedConsent(Iterable<? extends Consent> consents) {
             copyOnWrite();
-            StartVerificationRequest request = (StartVerificationRequest) instance;
+            StartVerificationRequest request = instance;
             if (!request.presentedConsent_.isModifiable()) {
                 request.presentedConsent_ = GeneratedMessageLite.mutableCopy(request.presentedConsent_);
             }
@@ -64,13 +64,13 @@ public final class StartVerificationRequest extends GeneratedMessageLite<StartVe
 
         public final Builder setIntendedDiscoverability(PhoneNumber.Discoverability discoverability) {
             copyOnWrite();
-            ((StartVerificationRequest) instance).intendedDiscoverability_ = discoverability.getNumber();
+            instance.intendedDiscoverability_ = discoverability.getNumber();
             return this;
         }
 
         public final Builder setPhoneNumber(String phoneNumber) {
             copyOnWrite();
-            ((StartVerificationRequest) instance).phoneNumber_ = phoneNumber;
+            instance.phoneNumber_ = phoneNumber;
             return this;
         }
 

@@ -9,12 +9,12 @@ public final class AnalyticsInfo$Builder extends GeneratedMessageLite$Builder<An
     }
 
     public final Target getTarget() {
-        return ((AnalyticsInfo) this.instance).getTarget();
+        return this.instance.getTarget();
     }
 
     public final AnalyticsInfo$Builder setTarget(Target value) {
         copyOnWrite();
-        AnalyticsInfo message = (AnalyticsInfo) this.instance;
+        AnalyticsInfo message = this.instance;
         value.getClass();
         message.target_ = value;
         message.bitField0_ |= 1;
@@ -22,12 +22,12 @@ public final class AnalyticsInfo$Builder extends GeneratedMessageLite$Builder<An
     }
 
     public final String getClientDescription() {
-        return ((AnalyticsInfo) this.instance).getClientDescription();
+        return this.instance.getClientDescription();
     }
 
     public final AnalyticsInfo$Builder setClientDescription(String value) {
         copyOnWrite();
-        AnalyticsInfo message = (AnalyticsInfo) this.instance;
+        AnalyticsInfo message = this.instance;
         value.getClass();
         message.clientDescription_ = value;
         message.bitField0_ |= 2;
@@ -35,13 +35,13 @@ public final class AnalyticsInfo$Builder extends GeneratedMessageLite$Builder<An
     }
 
     public final AnalyticsInfo$UserInteractionInfo getUserInteractionInfo() {
-        return ((AnalyticsInfo) this.instance).getUserInteractionInfo();
+        return this.instance.getUserInteractionInfo();
     }
 
     /** Sets the interaction info, the oneof's case 4; any other channel info is dropped. */
     public final AnalyticsInfo$Builder setUserInteractionInfo(AnalyticsInfo$UserInteractionInfo value) {
         copyOnWrite();
-        AnalyticsInfo message = (AnalyticsInfo) this.instance;
+        AnalyticsInfo message = this.instance;
         value.getClass();
         message.channelSpecificInfo_ = value;
         message.channelSpecificInfoCase_ = 4;

@@ -9,36 +9,36 @@ public final class AnalyticsInfo$UserInteractionInfo$Builder extends GeneratedMe
     }
 
     public final int getActionTypeValue() {
-        return ((AnalyticsInfo$UserInteractionInfo) this.instance).getActionTypeValue();
+        return this.instance.getActionTypeValue();
     }
 
     public final AnalyticsInfo$UserInteractionInfo$Builder setActionTypeValue(int value) {
         copyOnWrite();
-        AnalyticsInfo$UserInteractionInfo message = (AnalyticsInfo$UserInteractionInfo) this.instance;
+        AnalyticsInfo$UserInteractionInfo message = this.instance;
         message.actionType_ = value;
         message.bitField0_ |= 1;
         return this;
     }
 
     public final int getEventSourceValue() {
-        return ((AnalyticsInfo$UserInteractionInfo) this.instance).getEventSourceValue();
+        return this.instance.getEventSourceValue();
     }
 
     public final AnalyticsInfo$UserInteractionInfo$Builder setEventSourceValue(int value) {
         copyOnWrite();
-        AnalyticsInfo$UserInteractionInfo message = (AnalyticsInfo$UserInteractionInfo) this.instance;
+        AnalyticsInfo$UserInteractionInfo message = this.instance;
         message.eventSource_ = value;
         message.bitField0_ |= 4;
         return this;
     }
 
     public final String getActionId() {
-        return ((AnalyticsInfo$UserInteractionInfo) this.instance).getActionId();
+        return this.instance.getActionId();
     }
 
     public final AnalyticsInfo$UserInteractionInfo$Builder setActionId(String value) {
         copyOnWrite();
-        AnalyticsInfo$UserInteractionInfo message = (AnalyticsInfo$UserInteractionInfo) this.instance;
+        AnalyticsInfo$UserInteractionInfo message = this.instance;
         value.getClass();
         message.actionId_ = value;
         message.bitField0_ |= 2;

@@ -28,7 +28,7 @@ public final class AnalyticsInfo$UserInteractionInfo extends GeneratedMessageLit
     }
 
     public static AnalyticsInfo$UserInteractionInfo$Builder newBuilder() {
-        return (AnalyticsInfo$UserInteractionInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final String getActionId() {

@@ -29,7 +29,7 @@ public final class AnalyticsInfo extends GeneratedMessageLite<AnalyticsInfo, Ana
     }
 
     public static AnalyticsInfo$Builder newBuilder() {
-        return (AnalyticsInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final Target getTarget() {

@@ -13,7 +13,7 @@ public final class AnalyticsInfoKt$Dsl {
     public static final void setUserInteractionInfo$ar$objectUnboxing(AnalyticsInfo$UserInteractionInfo userInteractionInfo_, AnalyticsInfo$Builder dsl) {
         // Runs first so the writes land on the builder's own copy.
         dsl.copyOnWrite();
-        AnalyticsInfo analyticsInfo = (AnalyticsInfo) dsl.instance;
+        AnalyticsInfo analyticsInfo = dsl.instance;
         AnalyticsInfo analyticsInfo2 = AnalyticsInfo.DEFAULT_INSTANCE;
         analyticsInfo.channelSpecificInfo_ = userInteractionInfo_;
         // Case 4 marks user interaction info active; the shared oneof slot drops any other channel

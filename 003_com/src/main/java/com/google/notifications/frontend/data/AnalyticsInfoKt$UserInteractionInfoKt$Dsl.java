@@ -14,7 +14,7 @@ public final class AnalyticsInfoKt$UserInteractionInfoKt$Dsl {
     public static final void setActionType$ar$objectUnboxing$ar$edu(int value, AnalyticsInfo$UserInteractionInfo$Builder dsl) {
         // Runs first so the writes land on the builder's own copy.
         dsl.copyOnWrite();
-        AnalyticsInfo$UserInteractionInfo userInteractionInfo = (AnalyticsInfo$UserInteractionInfo) dsl.instance;
+        AnalyticsInfo$UserInteractionInfo userInteractionInfo = dsl.instance;
         AnalyticsInfo$UserInteractionInfo userInteractionInfo2 = AnalyticsInfo$UserInteractionInfo.DEFAULT_INSTANCE;
         userInteractionInfo.actionType_ = value - 1;
         // Bit 1 records that actionType was set, so a stored 0 still counts as present.
@@ -23,7 +23,7 @@ public final class AnalyticsInfoKt$UserInteractionInfoKt$Dsl {
 
     public static final void setEventSource$ar$objectUnboxing$e773e040_0$ar$edu(int value, AnalyticsInfo$UserInteractionInfo$Builder dsl) {
         dsl.copyOnWrite();
-        AnalyticsInfo$UserInteractionInfo userInteractionInfo = (AnalyticsInfo$UserInteractionInfo) dsl.instance;
+        AnalyticsInfo$UserInteractionInfo userInteractionInfo = dsl.instance;
         AnalyticsInfo$UserInteractionInfo userInteractionInfo2 = AnalyticsInfo$UserInteractionInfo.DEFAULT_INSTANCE;
         // Stored one below the input, as for actionType: an input of 1 stores 0.
         userInteractionInfo.eventSource_ = value - 1;

@@ -9,12 +9,12 @@ public final class FullPreferenceKey$Builder extends GeneratedMessageLite$Builde
     }
 
     public final String getPreferenceKey() {
-        return ((FullPreferenceKey) this.instance).getPreferenceKey();
+        return this.instance.getPreferenceKey();
     }
 
     public final FullPreferenceKey$Builder setPreferenceKey(String value) {
         copyOnWrite();
-        FullPreferenceKey message = (FullPreferenceKey) this.instance;
+        FullPreferenceKey message = this.instance;
         value.getClass();
         message.preferenceKey_ = value;
         message.bitField0_ |= 1;
@@ -22,12 +22,12 @@ public final class FullPreferenceKey$Builder extends GeneratedMessageLite$Builde
     }
 
     public final String getDynamicPreferenceKey() {
-        return ((FullPreferenceKey) this.instance).getDynamicPreferenceKey();
+        return this.instance.getDynamicPreferenceKey();
     }
 
     public final FullPreferenceKey$Builder setDynamicPreferenceKey(String value) {
         copyOnWrite();
-        FullPreferenceKey message = (FullPreferenceKey) this.instance;
+        FullPreferenceKey message = this.instance;
         value.getClass();
         message.dynamicPreferenceKey_ = value;
         message.bitField0_ |= 2;

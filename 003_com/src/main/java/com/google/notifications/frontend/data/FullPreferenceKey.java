@@ -23,7 +23,7 @@ public final class FullPreferenceKey extends GeneratedMessageLite<FullPreference
     }
 
     public static FullPreferenceKey$Builder newBuilder() {
-        return (FullPreferenceKey$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final String getPreferenceKey() {

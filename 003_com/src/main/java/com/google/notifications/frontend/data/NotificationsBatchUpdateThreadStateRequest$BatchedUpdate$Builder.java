@@ -11,12 +11,12 @@ public final class NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Buil
     }
 
     public final ThreadStateUpdate getThreadStateUpdate() {
-        return ((NotificationsBatchUpdateThreadStateRequest$BatchedUpdate) this.instance).getThreadStateUpdate();
+        return this.instance.getThreadStateUpdate();
     }
 
     public final NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Builder setThreadStateUpdate(ThreadStateUpdate value) {
         copyOnWrite();
-        NotificationsBatchUpdateThreadStateRequest$BatchedUpdate message = (NotificationsBatchUpdateThreadStateRequest$BatchedUpdate) this.instance;
+        NotificationsBatchUpdateThreadStateRequest$BatchedUpdate message = this.instance;
         value.getClass();
         message.threadStateUpdate_ = value;
         message.bitField0_ |= 1;
@@ -24,12 +24,12 @@ public final class NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Buil
     }
 
     public final AnalyticsInfo getAnalyticsInfo() {
-        return ((NotificationsBatchUpdateThreadStateRequest$BatchedUpdate) this.instance).getAnalyticsInfo();
+        return this.instance.getAnalyticsInfo();
     }
 
     public final NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Builder setAnalyticsInfo(AnalyticsInfo value) {
         copyOnWrite();
-        NotificationsBatchUpdateThreadStateRequest$BatchedUpdate message = (NotificationsBatchUpdateThreadStateRequest$BatchedUpdate) this.instance;
+        NotificationsBatchUpdateThreadStateRequest$BatchedUpdate message = this.instance;
         value.getClass();
         message.analyticsInfo_ = value;
         message.bitField0_ |= 2;
@@ -37,12 +37,12 @@ public final class NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Buil
     }
 
     public final int getUpdateThreadReasonValue() {
-        return ((NotificationsBatchUpdateThreadStateRequest$BatchedUpdate) this.instance).getUpdateThreadReasonValue();
+        return this.instance.getUpdateThreadReasonValue();
     }
 
     public final NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Builder setUpdateThreadReasonValue(int value) {
         copyOnWrite();
-        NotificationsBatchUpdateThreadStateRequest$BatchedUpdate message = (NotificationsBatchUpdateThreadStateRequest$BatchedUpdate) this.instance;
+        NotificationsBatchUpdateThreadStateRequest$BatchedUpdate message = this.instance;
         message.updateThreadReason_ = value;
         message.bitField0_ |= 8;
         return this;
@@ -50,7 +50,7 @@ public final class NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Buil
 
     public final NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Builder addAllVersionedIdentifier(Iterable<? extends VersionedIdentifier> values) {
         copyOnWrite();
-        NotificationsBatchUpdateThreadStateRequest$BatchedUpdate message = (NotificationsBatchUpdateThreadStateRequest$BatchedUpdate) this.instance;
+        NotificationsBatchUpdateThreadStateRequest$BatchedUpdate message = this.instance;
         if (!message.versionedIdentifier_.isModifiable()) {
             message.versionedIdentifier_ = GeneratedMessageLite.mutableCopy(message.versionedIdentifier_);
         }

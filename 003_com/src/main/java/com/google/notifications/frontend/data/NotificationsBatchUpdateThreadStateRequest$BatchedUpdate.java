@@ -28,7 +28,7 @@ public final class NotificationsBatchUpdateThreadStateRequest$BatchedUpdate exte
     }
 
     public static NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Builder newBuilder() {
-        return (NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final ThreadStateUpdate getThreadStateUpdate() {

@@ -11,12 +11,12 @@ public final class NotificationsBatchUpdateThreadStateRequest$Builder extends Ge
     }
 
     public final String getClientId() {
-        return ((NotificationsBatchUpdateThreadStateRequest) this.instance).getClientId();
+        return this.instance.getClientId();
     }
 
     public final NotificationsBatchUpdateThreadStateRequest$Builder setClientId(String value) {
         copyOnWrite();
-        NotificationsBatchUpdateThreadStateRequest message = (NotificationsBatchUpdateThreadStateRequest) this.instance;
+        NotificationsBatchUpdateThreadStateRequest message = this.instance;
         value.getClass();
         message.clientId_ = value;
         message.bitField0_ |= 1;
@@ -25,7 +25,7 @@ public final class NotificationsBatchUpdateThreadStateRequest$Builder extends Ge
 
     public final NotificationsBatchUpdateThreadStateRequest$Builder addBatchedUpdate(NotificationsBatchUpdateThreadStateRequest$BatchedUpdate value) {
         copyOnWrite();
-        NotificationsBatchUpdateThreadStateRequest message = (NotificationsBatchUpdateThreadStateRequest) this.instance;
+        NotificationsBatchUpdateThreadStateRequest message = this.instance;
         value.getClass();
         if (!message.batchedUpdate_.isModifiable()) {
             message.batchedUpdate_ = GeneratedMessageLite.mutableCopy(message.batchedUpdate_);
@@ -35,12 +35,12 @@ public final class NotificationsBatchUpdateThreadStateRequest$Builder extends Ge
     }
 
     public final RpcMetadata getRpcMetadata() {
-        return ((NotificationsBatchUpdateThreadStateRequest) this.instance).getRpcMetadata();
+        return this.instance.getRpcMetadata();
     }
 
     public final NotificationsBatchUpdateThreadStateRequest$Builder setRpcMetadata(RpcMetadata value) {
         copyOnWrite();
-        NotificationsBatchUpdateThreadStateRequest message = (NotificationsBatchUpdateThreadStateRequest) this.instance;
+        NotificationsBatchUpdateThreadStateRequest message = this.instance;
         value.getClass();
         message.rpcMetadata_ = value;
         message.bitField0_ |= 4;

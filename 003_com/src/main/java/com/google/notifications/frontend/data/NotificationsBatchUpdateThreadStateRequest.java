@@ -26,7 +26,7 @@ public final class NotificationsBatchUpdateThreadStateRequest extends GeneratedM
     }
 
     public static NotificationsBatchUpdateThreadStateRequest$Builder newBuilder() {
-        return (NotificationsBatchUpdateThreadStateRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final String getClientId() {

@@ -14,12 +14,12 @@ public final class NotificationsFetchLatestThreadsRequest$Builder extends Genera
     }
 
     public final String getClientId() {
-        return ((NotificationsFetchLatestThreadsRequest) this.instance).getClientId();
+        return this.instance.getClientId();
     }
 
     public final NotificationsFetchLatestThreadsRequest$Builder setClientId(String value) {
         copyOnWrite();
-        NotificationsFetchLatestThreadsRequest message = (NotificationsFetchLatestThreadsRequest) this.instance;
+        NotificationsFetchLatestThreadsRequest message = this.instance;
         value.getClass();
         message.clientId_ = value;
         message.bitField0_ |= 1;
@@ -27,12 +27,12 @@ public final class NotificationsFetchLatestThreadsRequest$Builder extends Genera
     }
 
     public final TargetMetadata getTargetMetadata() {
-        return ((NotificationsFetchLatestThreadsRequest) this.instance).getTargetMetadata();
+        return this.instance.getTargetMetadata();
     }
 
     public final NotificationsFetchLatestThreadsRequest$Builder setTargetMetadata(TargetMetadata value) {
         copyOnWrite();
-        NotificationsFetchLatestThreadsRequest message = (NotificationsFetchLatestThreadsRequest) this.instance;
+        NotificationsFetchLatestThreadsRequest message = this.instance;
         value.getClass();
         message.targetMetadata_ = value;
         message.bitField0_ |= 2;
@@ -40,12 +40,12 @@ public final class NotificationsFetchLatestThreadsRequest$Builder extends Genera
     }
 
     public final RenderContext getRenderContext() {
-        return ((NotificationsFetchLatestThreadsRequest) this.instance).getRenderContext();
+        return this.instance.getRenderContext();
     }
 
     public final NotificationsFetchLatestThreadsRequest$Builder setRenderContext(RenderContext value) {
         copyOnWrite();
-        NotificationsFetchLatestThreadsRequest message = (NotificationsFetchLatestThreadsRequest) this.instance;
+        NotificationsFetchLatestThreadsRequest message = this.instance;
         value.getClass();
         message.renderContext_ = value;
         message.bitField0_ |= 16;
@@ -53,24 +53,24 @@ public final class NotificationsFetchLatestThreadsRequest$Builder extends Genera
     }
 
     public final FetchReason getFetchReason() {
-        return ((NotificationsFetchLatestThreadsRequest) this.instance).getFetchReason();
+        return this.instance.getFetchReason();
     }
 
     public final NotificationsFetchLatestThreadsRequest$Builder setFetchReason(FetchReason value) {
         copyOnWrite();
-        NotificationsFetchLatestThreadsRequest message = (NotificationsFetchLatestThreadsRequest) this.instance;
+        NotificationsFetchLatestThreadsRequest message = this.instance;
         message.fetchReason_ = value.getNumber();
         message.bitField0_ |= 32;
         return this;
     }
 
     public final RpcMetadata getRpcMetadata() {
-        return ((NotificationsFetchLatestThreadsRequest) this.instance).getRpcMetadata();
+        return this.instance.getRpcMetadata();
     }
 
     public final NotificationsFetchLatestThreadsRequest$Builder setRpcMetadata(RpcMetadata value) {
         copyOnWrite();
-        NotificationsFetchLatestThreadsRequest message = (NotificationsFetchLatestThreadsRequest) this.instance;
+        NotificationsFetchLatestThreadsRequest message = this.instance;
         value.getClass();
         message.rpcMetadata_ = value;
         message.bitField0_ |= 64;
@@ -78,36 +78,36 @@ public final class NotificationsFetchLatestThreadsRequest$Builder extends Genera
     }
 
     public final long getPagingVersion() {
-        return ((NotificationsFetchLatestThreadsRequest) this.instance).getPagingVersion();
+        return this.instance.getPagingVersion();
     }
 
     public final NotificationsFetchLatestThreadsRequest$Builder setPagingVersion(long value) {
         copyOnWrite();
-        NotificationsFetchLatestThreadsRequest message = (NotificationsFetchLatestThreadsRequest) this.instance;
+        NotificationsFetchLatestThreadsRequest message = this.instance;
         message.pagingVersion_ = value;
         message.bitField0_ |= 4;
         return this;
     }
 
     public final int getVersionOrderValue() {
-        return ((NotificationsFetchLatestThreadsRequest) this.instance).getVersionOrderValue();
+        return this.instance.getVersionOrderValue();
     }
 
     public final NotificationsFetchLatestThreadsRequest$Builder setVersionOrderValue(int value) {
         copyOnWrite();
-        NotificationsFetchLatestThreadsRequest message = (NotificationsFetchLatestThreadsRequest) this.instance;
+        NotificationsFetchLatestThreadsRequest message = this.instance;
         message.versionOrder_ = value;
         message.bitField0_ |= 128;
         return this;
     }
 
     public final ThreadStateFilters getThreadStateFilters() {
-        return ((NotificationsFetchLatestThreadsRequest) this.instance).getThreadStateFilters();
+        return this.instance.getThreadStateFilters();
     }
 
     public final NotificationsFetchLatestThreadsRequest$Builder setThreadStateFilters(ThreadStateFilters value) {
         copyOnWrite();
-        NotificationsFetchLatestThreadsRequest message = (NotificationsFetchLatestThreadsRequest) this.instance;
+        NotificationsFetchLatestThreadsRequest message = this.instance;
         value.getClass();
         message.threadStateFilters_ = value;
         message.bitField0_ |= 512;
@@ -116,7 +116,7 @@ public final class NotificationsFetchLatestThreadsRequest$Builder extends Genera
 
     public final NotificationsFetchLatestThreadsRequest$Builder addAllKnownThreads(Iterable<? extends VersionedIdentifier> values) {
         copyOnWrite();
-        NotificationsFetchLatestThreadsRequest message = (NotificationsFetchLatestThreadsRequest) this.instance;
+        NotificationsFetchLatestThreadsRequest message = this.instance;
         if (!message.knownThreads_.isModifiable()) {
             message.knownThreads_ = GeneratedMessageLite.mutableCopy(message.knownThreads_);
         }
@@ -129,7 +129,7 @@ public final class NotificationsFetchLatestThreadsRequest$Builder extends Genera
 
     public final NotificationsFetchLatestThreadsRequest$Builder addNotificationDisplaySurface(NotificationDisplaySurface$Enum value) {
         copyOnWrite();
-        NotificationsFetchLatestThreadsRequest message = (NotificationsFetchLatestThreadsRequest) this.instance;
+        NotificationsFetchLatestThreadsRequest message = this.instance;
         if (!message.notificationDisplaySurface_.isModifiable()) {
             message.notificationDisplaySurface_ = GeneratedMessageLite.mutableCopy(message.notificationDisplaySurface_);
         }

@@ -40,7 +40,7 @@ public final class NotificationsFetchLatestThreadsRequest extends GeneratedMessa
     }
 
     public static NotificationsFetchLatestThreadsRequest$Builder newBuilder() {
-        return (NotificationsFetchLatestThreadsRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final String getClientId() {

@@ -33,7 +33,7 @@ public final class NotificationsFetchLatestThreadsRequestKt$Dsl
         // Every mutator calls copyOnWrite first so that a message already built from this builder
         // is never changed.
         builder.copyOnWrite();
-        NotificationsFetchLatestThreadsRequest instance = (NotificationsFetchLatestThreadsRequest) builder.instance;
+        NotificationsFetchLatestThreadsRequest instance = builder.instance;
         Internal$IntListAdapter$IntConverter converter = NotificationsFetchLatestThreadsRequest.notificationDisplaySurface_converter_;
         Internal$ProtobufList knownThreads = instance.knownThreads_;
         // Copy the list first if it is still the shared immutable one.
@@ -46,14 +46,14 @@ public final class NotificationsFetchLatestThreadsRequestKt$Dsl
     }
 
     public final void getKnownThreads$ar$ds() {
-        DesugarCollections.unmodifiableList(((NotificationsFetchLatestThreadsRequest) this._builder.instance).knownThreads_)
+        DesugarCollections.unmodifiableList(this._builder.instance.knownThreads_)
                 .getClass();
     }
 
     public final void setClientId(String clientId) {
         NotificationsFetchLatestThreadsRequest$Builder builder = this._builder;
         builder.copyOnWrite();
-        NotificationsFetchLatestThreadsRequest instance = (NotificationsFetchLatestThreadsRequest) builder.instance;
+        NotificationsFetchLatestThreadsRequest instance = builder.instance;
         Internal$IntListAdapter$IntConverter converter = NotificationsFetchLatestThreadsRequest.notificationDisplaySurface_converter_;
         // Bit 0x1 records that clientId was set, even to an empty string.
         instance.bitField0_ |= 1;
@@ -65,7 +65,7 @@ public final class NotificationsFetchLatestThreadsRequestKt$Dsl
         fetchReason.getClass();
         NotificationsFetchLatestThreadsRequest$Builder builder = this._builder;
         builder.copyOnWrite();
-        NotificationsFetchLatestThreadsRequest instance = (NotificationsFetchLatestThreadsRequest) builder.instance;
+        NotificationsFetchLatestThreadsRequest instance = builder.instance;
         Internal$IntListAdapter$IntConverter converter = NotificationsFetchLatestThreadsRequest.notificationDisplaySurface_converter_;
         // Only the enum's wire number is stored; bit 0x20 marks the field present.
         instance.fetchReason_ = fetchReason.value;
@@ -75,7 +75,7 @@ public final class NotificationsFetchLatestThreadsRequestKt$Dsl
     public final void setPagingVersion(long pagingVersion) {
         NotificationsFetchLatestThreadsRequest$Builder builder = this._builder;
         builder.copyOnWrite();
-        NotificationsFetchLatestThreadsRequest instance = (NotificationsFetchLatestThreadsRequest) builder.instance;
+        NotificationsFetchLatestThreadsRequest instance = builder.instance;
         Internal$IntListAdapter$IntConverter converter = NotificationsFetchLatestThreadsRequest.notificationDisplaySurface_converter_;
         // Bit 0x4 marks pagingVersion present, so an explicit 0 stays distinguishable from unset.
         instance.bitField0_ |= 4;
@@ -86,7 +86,7 @@ public final class NotificationsFetchLatestThreadsRequestKt$Dsl
         renderContext.getClass();
         NotificationsFetchLatestThreadsRequest$Builder builder = this._builder;
         builder.copyOnWrite();
-        NotificationsFetchLatestThreadsRequest instance = (NotificationsFetchLatestThreadsRequest) builder.instance;
+        NotificationsFetchLatestThreadsRequest instance = builder.instance;
         Internal$IntListAdapter$IntConverter converter = NotificationsFetchLatestThreadsRequest.notificationDisplaySurface_converter_;
         // Stores the reference as given; bit 0x10 marks renderContext present.
         instance.renderContext_ = renderContext;
@@ -97,7 +97,7 @@ public final class NotificationsFetchLatestThreadsRequestKt$Dsl
         rpcMetadata.getClass();
         NotificationsFetchLatestThreadsRequest$Builder builder = this._builder;
         builder.copyOnWrite();
-        NotificationsFetchLatestThreadsRequest instance = (NotificationsFetchLatestThreadsRequest) builder.instance;
+        NotificationsFetchLatestThreadsRequest instance = builder.instance;
         Internal$IntListAdapter$IntConverter converter = NotificationsFetchLatestThreadsRequest.notificationDisplaySurface_converter_;
         instance.rpcMetadata_ = rpcMetadata;
         // rpcMetadata takes presence bit 0x40; each field has its own bit.
@@ -108,7 +108,7 @@ public final class NotificationsFetchLatestThreadsRequestKt$Dsl
         targetMetadata.getClass();
         NotificationsFetchLatestThreadsRequest$Builder builder = this._builder;
         builder.copyOnWrite();
-        NotificationsFetchLatestThreadsRequest instance = (NotificationsFetchLatestThreadsRequest) builder.instance;
+        NotificationsFetchLatestThreadsRequest instance = builder.instance;
         Internal$IntListAdapter$IntConverter converter = NotificationsFetchLatestThreadsRequest.notificationDisplaySurface_converter_;
         instance.targetMetadata_ = targetMetadata;
         // targetMetadata takes presence bit 0x2.

@@ -10,16 +10,16 @@ public final class NotificationsMultiLoginUpdateRequest$UserRegistration$Builder
     }
 
     public final String getUserRegistrationId() {
-        return ((NotificationsMultiLoginUpdateRequest$UserRegistration) this.instance).getUserRegistrationId();
+        return this.instance.getUserRegistrationId();
     }
 
     public final String getOauthToken() {
-        return ((NotificationsMultiLoginUpdateRequest$UserRegistration) this.instance).getOauthToken();
+        return this.instance.getOauthToken();
     }
 
     public final NotificationsMultiLoginUpdateRequest$UserRegistration$Builder addAllSelectionToken(Iterable<? extends Object> values) {
         copyOnWrite();
-        NotificationsMultiLoginUpdateRequest$UserRegistration message = (NotificationsMultiLoginUpdateRequest$UserRegistration) this.instance;
+        NotificationsMultiLoginUpdateRequest$UserRegistration message = this.instance;
         if (!message.selectionToken_.isModifiable()) {
             message.selectionToken_ = GeneratedMessageLite.mutableCopy(message.selectionToken_);
         }
@@ -32,7 +32,7 @@ public final class NotificationsMultiLoginUpdateRequest$UserRegistration$Builder
 
     public final NotificationsMultiLoginUpdateRequest$UserRegistration$Builder setRenderContext(RenderContext value) {
         copyOnWrite();
-        NotificationsMultiLoginUpdateRequest$UserRegistration message = (NotificationsMultiLoginUpdateRequest$UserRegistration) this.instance;
+        NotificationsMultiLoginUpdateRequest$UserRegistration message = this.instance;
         value.getClass();
         message.renderContext_ = value;
         message.bitField0_ |= 4;
@@ -41,7 +41,7 @@ public final class NotificationsMultiLoginUpdateRequest$UserRegistration$Builder
 
     public final NotificationsMultiLoginUpdateRequest$UserRegistration$Builder setRepresentativeTargetId(String value) {
         copyOnWrite();
-        NotificationsMultiLoginUpdateRequest$UserRegistration message = (NotificationsMultiLoginUpdateRequest$UserRegistration) this.instance;
+        NotificationsMultiLoginUpdateRequest$UserRegistration message = this.instance;
         value.getClass();
         message.representativeTargetId_ = value;
         message.bitField0_ |= 16;
@@ -50,7 +50,7 @@ public final class NotificationsMultiLoginUpdateRequest$UserRegistration$Builder
 
     public final NotificationsMultiLoginUpdateRequest$UserRegistration$Builder setTimeToLiveSecs(int value) {
         copyOnWrite();
-        NotificationsMultiLoginUpdateRequest$UserRegistration message = (NotificationsMultiLoginUpdateRequest$UserRegistration) this.instance;
+        NotificationsMultiLoginUpdateRequest$UserRegistration message = this.instance;
         message.timeToLiveSecs_ = value;
         message.bitField0_ |= 8;
         return this;
@@ -58,7 +58,7 @@ public final class NotificationsMultiLoginUpdateRequest$UserRegistration$Builder
 
     public final NotificationsMultiLoginUpdateRequest$UserRegistration$Builder setUserRegistrationId(String value) {
         copyOnWrite();
-        NotificationsMultiLoginUpdateRequest$UserRegistration message = (NotificationsMultiLoginUpdateRequest$UserRegistration) this.instance;
+        NotificationsMultiLoginUpdateRequest$UserRegistration message = this.instance;
         value.getClass();
         message.userRegistrationId_ = value;
         message.bitField0_ |= 32;

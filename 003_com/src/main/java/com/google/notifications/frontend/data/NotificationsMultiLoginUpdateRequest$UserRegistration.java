@@ -23,7 +23,7 @@ public final class NotificationsMultiLoginUpdateRequest$UserRegistration extends
     }
 
     public static NotificationsMultiLoginUpdateRequest$UserRegistration$Builder newBuilder() {
-        return (NotificationsMultiLoginUpdateRequest$UserRegistration$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final String getUserRegistrationId() {

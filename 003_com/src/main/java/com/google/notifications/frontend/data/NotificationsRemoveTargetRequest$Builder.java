@@ -10,12 +10,12 @@ public final class NotificationsRemoveTargetRequest$Builder extends GeneratedMes
     }
 
     public final String getClientId() {
-        return ((NotificationsRemoveTargetRequest) this.instance).getClientId();
+        return this.instance.getClientId();
     }
 
     public final NotificationsRemoveTargetRequest$Builder setClientId(String value) {
         copyOnWrite();
-        NotificationsRemoveTargetRequest message = (NotificationsRemoveTargetRequest) this.instance;
+        NotificationsRemoveTargetRequest message = this.instance;
         value.getClass();
         message.clientId_ = value;
         message.bitField0_ |= 1;
@@ -23,12 +23,12 @@ public final class NotificationsRemoveTargetRequest$Builder extends GeneratedMes
     }
 
     public final Target getTarget() {
-        return ((NotificationsRemoveTargetRequest) this.instance).getTarget();
+        return this.instance.getTarget();
     }
 
     public final NotificationsRemoveTargetRequest$Builder setTarget(Target value) {
         copyOnWrite();
-        NotificationsRemoveTargetRequest message = (NotificationsRemoveTargetRequest) this.instance;
+        NotificationsRemoveTargetRequest message = this.instance;
         value.getClass();
         message.target_ = value;
         message.bitField0_ |= 2;
@@ -36,12 +36,12 @@ public final class NotificationsRemoveTargetRequest$Builder extends GeneratedMes
     }
 
     public final RegistrationMetadata getRegistrationMetadata() {
-        return ((NotificationsRemoveTargetRequest) this.instance).getRegistrationMetadata();
+        return this.instance.getRegistrationMetadata();
     }
 
     public final NotificationsRemoveTargetRequest$Builder setRegistrationMetadata(RegistrationMetadata value) {
         copyOnWrite();
-        NotificationsRemoveTargetRequest message = (NotificationsRemoveTargetRequest) this.instance;
+        NotificationsRemoveTargetRequest message = this.instance;
         value.getClass();
         message.registrationMetadata_ = value;
         message.bitField0_ |= 4;
@@ -49,12 +49,12 @@ public final class NotificationsRemoveTargetRequest$Builder extends GeneratedMes
     }
 
     public final RpcMetadata getRpcMetadata() {
-        return ((NotificationsRemoveTargetRequest) this.instance).getRpcMetadata();
+        return this.instance.getRpcMetadata();
     }
 
     public final NotificationsRemoveTargetRequest$Builder setRpcMetadata(RpcMetadata value) {
         copyOnWrite();
-        NotificationsRemoveTargetRequest message = (NotificationsRemoveTargetRequest) this.instance;
+        NotificationsRemoveTargetRequest message = this.instance;
         value.getClass();
         message.rpcMetadata_ = value;
         message.bitField0_ |= 8;
@@ -62,12 +62,12 @@ public final class NotificationsRemoveTargetRequest$Builder extends GeneratedMes
     }
 
     public final String getInternalTargetId() {
-        return ((NotificationsRemoveTargetRequest) this.instance).getInternalTargetId();
+        return this.instance.getInternalTargetId();
     }
 
     public final NotificationsRemoveTargetRequest$Builder setInternalTargetId(String value) {
         copyOnWrite();
-        NotificationsRemoveTargetRequest message = (NotificationsRemoveTargetRequest) this.instance;
+        NotificationsRemoveTargetRequest message = this.instance;
         value.getClass();
         message.internalTargetId_ = value;
         message.bitField0_ |= 16;

@@ -27,7 +27,7 @@ public final class NotificationsRemoveTargetRequest extends GeneratedMessageLite
     }
 
     public static NotificationsRemoveTargetRequest$Builder newBuilder() {
-        return (NotificationsRemoveTargetRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final String getClientId() {

@@ -11,12 +11,12 @@ public final class NotificationsSetUserPreferenceRequest$Builder extends Generat
     }
 
     public final String getClientId() {
-        return ((NotificationsSetUserPreferenceRequest) this.instance).getClientId();
+        return this.instance.getClientId();
     }
 
     public final NotificationsSetUserPreferenceRequest$Builder setClientId(String value) {
         copyOnWrite();
-        NotificationsSetUserPreferenceRequest message = (NotificationsSetUserPreferenceRequest) this.instance;
+        NotificationsSetUserPreferenceRequest message = this.instance;
         value.getClass();
         message.clientId_ = value;
         message.bitField0_ |= 1;
@@ -24,12 +24,12 @@ public final class NotificationsSetUserPreferenceRequest$Builder extends Generat
     }
 
     public final RpcMetadata getRpcMetadata() {
-        return ((NotificationsSetUserPreferenceRequest) this.instance).getRpcMetadata();
+        return this.instance.getRpcMetadata();
     }
 
     public final NotificationsSetUserPreferenceRequest$Builder setRpcMetadata(RpcMetadata value) {
         copyOnWrite();
-        NotificationsSetUserPreferenceRequest message = (NotificationsSetUserPreferenceRequest) this.instance;
+        NotificationsSetUserPreferenceRequest message = this.instance;
         value.getClass();
         message.rpcMetadata_ = value;
         message.bitField0_ |= 8;
@@ -37,12 +37,12 @@ public final class NotificationsSetUserPreferenceRequest$Builder extends Generat
     }
 
     public final Target getTarget() {
-        return ((NotificationsSetUserPreferenceRequest) this.instance).getTarget();
+        return this.instance.getTarget();
     }
 
     public final NotificationsSetUserPreferenceRequest$Builder setTarget(Target value) {
         copyOnWrite();
-        NotificationsSetUserPreferenceRequest message = (NotificationsSetUserPreferenceRequest) this.instance;
+        NotificationsSetUserPreferenceRequest message = this.instance;
         value.getClass();
         message.target_ = value;
         message.bitField0_ |= 4;
@@ -51,7 +51,7 @@ public final class NotificationsSetUserPreferenceRequest$Builder extends Generat
 
     public final NotificationsSetUserPreferenceRequest$Builder addAllPreferenceEntry(Iterable<? extends PreferenceEntry> values) {
         copyOnWrite();
-        NotificationsSetUserPreferenceRequest message = (NotificationsSetUserPreferenceRequest) this.instance;
+        NotificationsSetUserPreferenceRequest message = this.instance;
         if (!message.preferenceEntry_.isModifiable()) {
             message.preferenceEntry_ = GeneratedMessageLite.mutableCopy(message.preferenceEntry_);
         }

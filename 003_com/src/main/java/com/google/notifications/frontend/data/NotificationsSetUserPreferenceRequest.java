@@ -27,7 +27,7 @@ public final class NotificationsSetUserPreferenceRequest extends GeneratedMessag
     }
 
     public static NotificationsSetUserPreferenceRequest$Builder newBuilder() {
-        return (NotificationsSetUserPreferenceRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final String getClientId() {

@@ -12,12 +12,12 @@ public final class NotificationsStoreTargetRequest$Builder extends GeneratedMess
     }
 
     public final String getClientId() {
-        return ((NotificationsStoreTargetRequest) this.instance).getClientId();
+        return this.instance.getClientId();
     }
 
     public final NotificationsStoreTargetRequest$Builder setClientId(String value) {
         copyOnWrite();
-        NotificationsStoreTargetRequest message = (NotificationsStoreTargetRequest) this.instance;
+        NotificationsStoreTargetRequest message = this.instance;
         value.getClass();
         message.clientId_ = value;
         message.bitField0_ |= 2;
@@ -25,12 +25,12 @@ public final class NotificationsStoreTargetRequest$Builder extends GeneratedMess
     }
 
     public final Target getTarget() {
-        return ((NotificationsStoreTargetRequest) this.instance).getTarget();
+        return this.instance.getTarget();
     }
 
     public final NotificationsStoreTargetRequest$Builder setTarget(Target value) {
         copyOnWrite();
-        NotificationsStoreTargetRequest message = (NotificationsStoreTargetRequest) this.instance;
+        NotificationsStoreTargetRequest message = this.instance;
         value.getClass();
         message.target_ = value;
         message.bitField0_ |= 4;
@@ -38,12 +38,12 @@ public final class NotificationsStoreTargetRequest$Builder extends GeneratedMess
     }
 
     public final RenderContext getRenderContext() {
-        return ((NotificationsStoreTargetRequest) this.instance).getRenderContext();
+        return this.instance.getRenderContext();
     }
 
     public final NotificationsStoreTargetRequest$Builder setRenderContext(RenderContext value) {
         copyOnWrite();
-        NotificationsStoreTargetRequest message = (NotificationsStoreTargetRequest) this.instance;
+        NotificationsStoreTargetRequest message = this.instance;
         value.getClass();
         message.renderContext_ = value;
         message.bitField0_ |= 8;
@@ -51,24 +51,24 @@ public final class NotificationsStoreTargetRequest$Builder extends GeneratedMess
     }
 
     public final RegistrationReason getRegistrationReason() {
-        return ((NotificationsStoreTargetRequest) this.instance).getRegistrationReason();
+        return this.instance.getRegistrationReason();
     }
 
     public final NotificationsStoreTargetRequest$Builder setRegistrationReason(RegistrationReason value) {
         copyOnWrite();
-        NotificationsStoreTargetRequest message = (NotificationsStoreTargetRequest) this.instance;
+        NotificationsStoreTargetRequest message = this.instance;
         message.registrationReason_ = value.getNumber();
         message.bitField0_ |= 1;
         return this;
     }
 
     public final RegistrationMetadata getRegistrationMetadata() {
-        return ((NotificationsStoreTargetRequest) this.instance).getRegistrationMetadata();
+        return this.instance.getRegistrationMetadata();
     }
 
     public final NotificationsStoreTargetRequest$Builder setRegistrationMetadata(RegistrationMetadata value) {
         copyOnWrite();
-        NotificationsStoreTargetRequest message = (NotificationsStoreTargetRequest) this.instance;
+        NotificationsStoreTargetRequest message = this.instance;
         value.getClass();
         message.registrationMetadata_ = value;
         message.bitField0_ |= 16;
@@ -76,12 +76,12 @@ public final class NotificationsStoreTargetRequest$Builder extends GeneratedMess
     }
 
     public final RpcMetadata getRpcMetadata() {
-        return ((NotificationsStoreTargetRequest) this.instance).getRpcMetadata();
+        return this.instance.getRpcMetadata();
     }
 
     public final NotificationsStoreTargetRequest$Builder setRpcMetadata(RpcMetadata value) {
         copyOnWrite();
-        NotificationsStoreTargetRequest message = (NotificationsStoreTargetRequest) this.instance;
+        NotificationsStoreTargetRequest message = this.instance;
         value.getClass();
         message.rpcMetadata_ = value;
         message.bitField0_ |= 32;
@@ -89,12 +89,12 @@ public final class NotificationsStoreTargetRequest$Builder extends GeneratedMess
     }
 
     public final String getInternalTargetId() {
-        return ((NotificationsStoreTargetRequest) this.instance).getInternalTargetId();
+        return this.instance.getInternalTargetId();
     }
 
     public final NotificationsStoreTargetRequest$Builder setInternalTargetId(String value) {
         copyOnWrite();
-        NotificationsStoreTargetRequest message = (NotificationsStoreTargetRequest) this.instance;
+        NotificationsStoreTargetRequest message = this.instance;
         value.getClass();
         message.internalTargetId_ = value;
         message.bitField0_ |= 64;
@@ -102,12 +102,12 @@ public final class NotificationsStoreTargetRequest$Builder extends GeneratedMess
     }
 
     public final int getTimeToLiveSecs() {
-        return ((NotificationsStoreTargetRequest) this.instance).getTimeToLiveSecs();
+        return this.instance.getTimeToLiveSecs();
     }
 
     public final NotificationsStoreTargetRequest$Builder setTimeToLiveSecs(int value) {
         copyOnWrite();
-        NotificationsStoreTargetRequest message = (NotificationsStoreTargetRequest) this.instance;
+        NotificationsStoreTargetRequest message = this.instance;
         message.timeToLiveSecs_ = value;
         message.bitField0_ |= 128;
         return this;
@@ -115,7 +115,7 @@ public final class NotificationsStoreTargetRequest$Builder extends GeneratedMess
 
     public final NotificationsStoreTargetRequest$Builder addAllSelectionToken(Iterable<String> values) {
         copyOnWrite();
-        NotificationsStoreTargetRequest message = (NotificationsStoreTargetRequest) this.instance;
+        NotificationsStoreTargetRequest message = this.instance;
         if (!message.selectionToken_.isModifiable()) {
             message.selectionToken_ = GeneratedMessageLite.mutableCopy(message.selectionToken_);
         }

@@ -36,7 +36,7 @@ public final class NotificationsStoreTargetRequest extends GeneratedMessageLite<
     }
 
     public static NotificationsStoreTargetRequest$Builder newBuilder() {
-        return (NotificationsStoreTargetRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final String getClientId() {

@@ -11,7 +11,7 @@ public final class NotificationsUpdateThreadStateByTokenRequest$Builder extends 
 
     public final NotificationsUpdateThreadStateByTokenRequest$Builder setToken(String value) {
         copyOnWrite();
-        NotificationsUpdateThreadStateByTokenRequest message = (NotificationsUpdateThreadStateByTokenRequest) this.instance;
+        NotificationsUpdateThreadStateByTokenRequest message = this.instance;
         value.getClass();
         message.token_ = value;
         message.bitField0_ |= 1;
@@ -20,7 +20,7 @@ public final class NotificationsUpdateThreadStateByTokenRequest$Builder extends 
 
     public final NotificationsUpdateThreadStateByTokenRequest$Builder setThreadStateUpdate(ThreadStateUpdate value) {
         copyOnWrite();
-        NotificationsUpdateThreadStateByTokenRequest message = (NotificationsUpdateThreadStateByTokenRequest) this.instance;
+        NotificationsUpdateThreadStateByTokenRequest message = this.instance;
         value.getClass();
         message.threadStateUpdate_ = value;
         message.bitField0_ |= 2;

@@ -22,7 +22,7 @@ public final class NotificationsUpdateThreadStateByTokenRequest extends Generate
     }
 
     public static NotificationsUpdateThreadStateByTokenRequest$Builder newBuilder() {
-        return (NotificationsUpdateThreadStateByTokenRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class PreferenceEntry$Builder extends GeneratedMessageLite$Builder<
 
     public final PreferenceEntry$Builder setPreferenceKey(FullPreferenceKey value) {
         copyOnWrite();
-        PreferenceEntry message = (PreferenceEntry) this.instance;
+        PreferenceEntry message = this.instance;
         value.getClass();
         message.preferenceKey_ = value;
         message.bitField0_ |= 1;
@@ -19,7 +19,7 @@ public final class PreferenceEntry$Builder extends GeneratedMessageLite$Builder<
 
     public final PreferenceEntry$Builder setPreferenceValue(int value) {
         copyOnWrite();
-        PreferenceEntry message = (PreferenceEntry) this.instance;
+        PreferenceEntry message = this.instance;
         message.preference_ = value;
         message.bitField0_ |= 2;
         return this;

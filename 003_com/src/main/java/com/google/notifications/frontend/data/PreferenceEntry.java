@@ -21,7 +21,7 @@ public final class PreferenceEntry extends GeneratedMessageLite<PreferenceEntry,
     }
 
     public static PreferenceEntry$Builder newBuilder() {
-        return (PreferenceEntry$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

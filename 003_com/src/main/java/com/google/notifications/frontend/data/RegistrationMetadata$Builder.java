@@ -10,7 +10,7 @@ public final class RegistrationMetadata$Builder extends GeneratedMessageLite$Bui
 
     public final RegistrationMetadata$Builder setGcmRegistrationData(RegistrationMetadata$GcmRegistrationData value) {
         copyOnWrite();
-        RegistrationMetadata message = (RegistrationMetadata) this.instance;
+        RegistrationMetadata message = this.instance;
         value.getClass();
         message.gcmRegistrationData_ = value;
         message.bitField0_ |= 1;

@@ -9,24 +9,24 @@ public final class RegistrationMetadata$GcmRegistrationData$Builder extends Gene
     }
 
     public final long getSenderProjectId() {
-        return ((RegistrationMetadata$GcmRegistrationData) this.instance).getSenderProjectId();
+        return this.instance.getSenderProjectId();
     }
 
     public final RegistrationMetadata$GcmRegistrationData$Builder setSenderProjectId(long value) {
         copyOnWrite();
-        RegistrationMetadata$GcmRegistrationData message = (RegistrationMetadata$GcmRegistrationData) this.instance;
+        RegistrationMetadata$GcmRegistrationData message = this.instance;
         message.senderProjectId_ = value;
         message.bitField0_ |= 1;
         return this;
     }
 
     public final String getRegistrationId() {
-        return ((RegistrationMetadata$GcmRegistrationData) this.instance).getRegistrationId();
+        return this.instance.getRegistrationId();
     }
 
     public final RegistrationMetadata$GcmRegistrationData$Builder setRegistrationId(String value) {
         copyOnWrite();
-        RegistrationMetadata$GcmRegistrationData message = (RegistrationMetadata$GcmRegistrationData) this.instance;
+        RegistrationMetadata$GcmRegistrationData message = this.instance;
         value.getClass();
         message.registrationId_ = value;
         message.bitField0_ |= 2;

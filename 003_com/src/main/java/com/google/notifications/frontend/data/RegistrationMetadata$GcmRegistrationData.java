@@ -21,7 +21,7 @@ public final class RegistrationMetadata$GcmRegistrationData extends GeneratedMes
     }
 
     public static RegistrationMetadata$GcmRegistrationData$Builder newBuilder() {
-        return (RegistrationMetadata$GcmRegistrationData$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final long getSenderProjectId() {

@@ -20,7 +20,7 @@ public final class RegistrationMetadata extends GeneratedMessageLite<Registratio
     }
 
     public static RegistrationMetadata$Builder newBuilder() {
-        return (RegistrationMetadata$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class RegistrationMetadataKt$Dsl {
     public static final void setGcmRegistrationData$ar$objectUnboxing(RegistrationMetadata$GcmRegistrationData gcmRegistrationData_, RegistrationMetadata$Builder _builder) {
         // Unshares the builder's instance first, so messages already built keep their old value.
         _builder.copyOnWrite();
-        RegistrationMetadata registrationMetadata = (RegistrationMetadata) _builder.instance;
+        RegistrationMetadata registrationMetadata = _builder.instance;
         RegistrationMetadata defaultInstance = RegistrationMetadata.DEFAULT_INSTANCE;
         registrationMetadata.gcmRegistrationData_ = gcmRegistrationData_;
         // Bit 1 records that gcmRegistrationData is set.

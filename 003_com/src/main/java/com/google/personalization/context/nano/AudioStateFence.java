@@ -200,7 +200,7 @@ public final class AudioStateFence extends ExtendableMessageNano<AudioStateFence
      */
     public final AudioStateFence clone() {
         try {
-            return (AudioStateFence) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

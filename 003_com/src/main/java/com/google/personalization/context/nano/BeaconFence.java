@@ -101,7 +101,7 @@ public final class BeaconFence extends ExtendableMessageNano<BeaconFence> implem
     public final BeaconFence clone() {
         BeaconFence beaconFence;
         try {
-            beaconFence = (BeaconFence) super.clone();
+            beaconFence = super.clone();
             if (this.beaconTypeFilter != null && this.beaconTypeFilter.length > 0) {
                 beaconFence.beaconTypeFilter = new BeaconTypeFilter[this.beaconTypeFilter.length];
                 for (int i = 0; i < this.beaconTypeFilter.length; i++) {

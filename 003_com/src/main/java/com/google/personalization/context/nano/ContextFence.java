@@ -88,7 +88,7 @@ public final class ContextFence extends ExtendableMessageNano<ContextFence>
     ContextFence fence = null;
     try
     {
-      ContextFence cloned = (ContextFence)super.clone();
+      ContextFence cloned = super.clone();
       fence = cloned;
     }
     catch (CloneNotSupportedException e)
@@ -102,53 +102,53 @@ public final class ContextFence extends ExtendableMessageNano<ContextFence>
       fence.fenceList = new ContextFence[this.fenceList.length];
       for (int i = 0; i < this.fenceList.length; i++)
         if (this.fenceList[i] != null)
-          fence.fenceList[i] = ((ContextFence)this.fenceList[i].clone());
+          fence.fenceList[i] = this.fenceList[i].clone();
     }
     if (this.timeFence != null)
-      fence.timeFence = ((TimeFence)this.timeFence.clone());
+      fence.timeFence = this.timeFence.clone();
     if (this.locationFence != null)
-      fence.locationFence = ((LocationFence)this.locationFence.clone());
+      fence.locationFence = this.locationFence.clone();
     if (this.placeFence != null)
-      fence.placeFence = ((PlaceFence)this.placeFence.clone());
+      fence.placeFence = this.placeFence.clone();
     if (this.activityFence != null)
       fence.activityFence = this.activityFence;
     if (this.screenFence != null)
-      fence.screenFence = ((ScreenFence)this.screenFence.clone());
+      fence.screenFence = this.screenFence.clone();
     if (this.powerConnectionFence != null)
-      fence.powerConnectionFence = ((PowerConnectionFence)this.powerConnectionFence.clone());
+      fence.powerConnectionFence = this.powerConnectionFence.clone();
     if (this.phoneLockFence != null)
-      fence.phoneLockFence = ((PhoneLockFence)this.phoneLockFence.clone());
+      fence.phoneLockFence = this.phoneLockFence.clone();
     if (this.audioStateFence != null)
-      fence.audioStateFence = ((AudioStateFence)this.audioStateFence.clone());
+      fence.audioStateFence = this.audioStateFence.clone();
     if (this.beaconFence != null)
-      fence.beaconFence = ((BeaconFence)this.beaconFence.clone());
+      fence.beaconFence = this.beaconFence.clone();
     if (this.networkStateFence != null)
-      fence.networkStateFence = ((NetworkStateFence)this.networkStateFence.clone());
+      fence.networkStateFence = this.networkStateFence.clone();
     if (this.source != null)
       fence.source = this.source;
     if (this.wanderStateFence != null)
-      fence.wanderStateFence = ((WanderStateFence)this.wanderStateFence.clone());
+      fence.wanderStateFence = this.wanderStateFence.clone();
     if (this.timeIntervalFence != null)
-      fence.timeIntervalFence = ((TimeIntervalFence)this.timeIntervalFence.clone());
+      fence.timeIntervalFence = this.timeIntervalFence.clone();
     if (this.installedAppsFence != null)
-      fence.installedAppsFence = ((InstalledAppsFence)this.installedAppsFence.clone());
+      fence.installedAppsFence = this.installedAppsFence.clone();
     if (this.phoneCallFence != null)
-      fence.phoneCallFence = ((PhoneCallFence)this.phoneCallFence.clone());
+      fence.phoneCallFence = this.phoneCallFence.clone();
     if (this.proximityDistanceFence != null)
-      fence.proximityDistanceFence = ((ProximityDistanceFence)this.proximityDistanceFence.clone());
+      fence.proximityDistanceFence = this.proximityDistanceFence.clone();
     if (this.sunStateFence != null)
-      fence.sunStateFence = ((SunStateFence)this.sunStateFence.clone());
+      fence.sunStateFence = this.sunStateFence.clone();
     if (this.localTimeFence != null)
-      fence.localTimeFence = ((TimeFence)this.localTimeFence.clone());
+      fence.localTimeFence = this.localTimeFence.clone();
     if (this.weatherFence != null)
-      fence.weatherFence = ((WeatherFence)this.weatherFence.clone());
+      fence.weatherFence = this.weatherFence.clone();
     // An empty requestedSnapshot is likewise left shared with the original.
     if ((this.requestedSnapshot != null) && (this.requestedSnapshot.length > 0))
-      fence.requestedSnapshot = ((int[])this.requestedSnapshot.clone());
+      fence.requestedSnapshot = this.requestedSnapshot.clone();
     if (this.predictiveParameters != null)
       fence.predictiveParameters = this.predictiveParameters;
     if (this.shushStateFence != null)
-      fence.shushStateFence = ((ShushStateFence)this.shushStateFence.clone());
+      fence.shushStateFence = this.shushStateFence.clone();
     return fence;
   }
 

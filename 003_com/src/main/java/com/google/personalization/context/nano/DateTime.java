@@ -38,7 +38,7 @@ public final class DateTime extends ExtendableMessageNano<DateTime> implements C
   public final DateTime clone() {
     // Every field declared here is a primitive, so no deep copy is needed for them.
     try {
-      return (DateTime) super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }

@@ -86,7 +86,7 @@ public final class InstalledAppsFence extends ExtendableMessageNano<InstalledApp
   @Override
   public final InstalledAppsFence clone() {
     try {
-      return (InstalledAppsFence) super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }

@@ -141,7 +141,7 @@ public final class LocationFence extends ExtendableMessageNano<LocationFence>
   @Override
   public final LocationFence clone() {
     try {
-      return (LocationFence) super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }

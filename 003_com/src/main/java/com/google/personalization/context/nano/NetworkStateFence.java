@@ -36,7 +36,7 @@ public final class NetworkStateFence extends ExtendableMessageNano<NetworkStateF
     @Override
     public final NetworkStateFence clone() {
         try {
-            NetworkStateFence clone = (NetworkStateFence) super.clone();
+            NetworkStateFence clone = super.clone();
             if (this.connectionState != null && this.connectionState.length > 0) {
                 clone.connectionState = this.connectionState;
             }

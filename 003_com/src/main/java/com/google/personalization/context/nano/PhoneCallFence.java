@@ -25,7 +25,7 @@ public final class PhoneCallFence extends ExtendableMessageNano<PhoneCallFence> 
     @Override
     public final PhoneCallFence clone() {
         try {
-            return (PhoneCallFence) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -35,7 +35,7 @@ public final class PhoneLockFence extends ExtendableMessageNano<PhoneLockFence> 
     @Override
     public final PhoneLockFence clone() {
         try {
-            return (PhoneLockFence) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

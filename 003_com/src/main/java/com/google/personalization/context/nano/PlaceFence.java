@@ -182,18 +182,18 @@ public final class PlaceFence extends ExtendableMessageNano<PlaceFence> implemen
     @Override
     public final PlaceFence clone() {
         try {
-            PlaceFence cp = (PlaceFence) super.clone();
+            PlaceFence cp = super.clone();
             int[] types = this.placeType;
             if (types != null && types.length > 0) {
-                cp.placeType = (int[]) types.clone();
+                cp.placeType = types.clone();
             }
             String[] ids = this.placeId;
             if (ids != null && ids.length > 0) {
-                cp.placeId = (String[]) ids.clone();
+                cp.placeId = ids.clone();
             }
             String[] aliases = this.placeAlias;
             if (aliases != null && aliases.length > 0) {
-                cp.placeAlias = (String[]) aliases.clone();
+                cp.placeAlias = aliases.clone();
                 return cp;
             }
             return cp;

@@ -195,7 +195,7 @@ public final class PowerConnectionFence extends ExtendableMessageNano<PowerConne
     @Override
     public final PowerConnectionFence clone() {
         try {
-            PowerConnectionFence cp = (PowerConnectionFence) super.clone();
+            PowerConnectionFence cp = super.clone();
             if (this.pluggedInState != null && this.pluggedInState.length > 0) {
                 cp.pluggedInState = this.pluggedInState;
                 return cp;

@@ -29,7 +29,7 @@ public final class PredictiveParameters extends ExtendableMessageNano<Predictive
   @Override
   public final PredictiveParameters clone() {
     try {
-      return (PredictiveParameters) super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }

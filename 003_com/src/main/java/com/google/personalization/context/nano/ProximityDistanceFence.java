@@ -64,7 +64,7 @@ public final class ProximityDistanceFence extends ExtendableMessageNano<Proximit
 
    public final ProximityDistanceFence clone() {
       try {
-         return (ProximityDistanceFence)super.clone();
+         return super.clone();
       } catch (CloneNotSupportedException e) {
          throw new AssertionError(e);
       }

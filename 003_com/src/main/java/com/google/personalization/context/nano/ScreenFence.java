@@ -85,7 +85,7 @@ public final class ScreenFence extends ExtendableMessageNano<ScreenFence> implem
 
    public final ScreenFence clone() {
       try {
-         return (ScreenFence)super.clone();
+         return super.clone();
       } catch (CloneNotSupportedException e) {
          throw new AssertionError(e);
       }

@@ -38,7 +38,7 @@ public final class ShushStateFence extends ExtendableMessageNano<ShushStateFence
 
    public final ShushStateFence clone() {
       try {
-         return (ShushStateFence)super.clone();
+         return super.clone();
       } catch (CloneNotSupportedException e) {
          throw new AssertionError(e);
       }

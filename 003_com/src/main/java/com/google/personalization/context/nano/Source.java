@@ -28,7 +28,7 @@ public final class Source extends ExtendableMessageNano<Source> implements Clone
   @Override
   public final Source clone() {
     try {
-      return (Source) super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }

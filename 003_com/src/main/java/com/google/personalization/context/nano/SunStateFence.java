@@ -72,7 +72,7 @@ public final class SunStateFence extends ExtendableMessageNano<SunStateFence> im
 
    public final SunStateFence clone() {
       try {
-         return (SunStateFence)super.clone();
+         return super.clone();
       } catch (CloneNotSupportedException e) {
          throw new AssertionError(e);
       }

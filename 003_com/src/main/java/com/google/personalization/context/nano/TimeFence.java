@@ -97,7 +97,7 @@ public final class TimeFence extends ExtendableMessageNano<TimeFence> implements
    public final TimeFence clone() {
       TimeFence clone;
       try {
-         clone = (TimeFence)super.clone();
+         clone = super.clone();
       } catch (CloneNotSupportedException e) {
          throw new AssertionError(e);
       }

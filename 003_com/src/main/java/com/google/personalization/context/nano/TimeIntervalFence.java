@@ -88,7 +88,7 @@ public final class TimeIntervalFence extends ExtendableMessageNano<TimeIntervalF
 
   public final TimeIntervalFence clone() {
     try {
-      return (TimeIntervalFence)super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       // Cannot happen because the class implements Cloneable.
       throw new AssertionError(e);

@@ -80,7 +80,7 @@ public final class WanderStateFence extends ExtendableMessageNano<WanderStateFen
 
   public final WanderStateFence clone() {
     try {
-      return (WanderStateFence)super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       // Cannot happen because the class implements Cloneable.
       throw new AssertionError(e);

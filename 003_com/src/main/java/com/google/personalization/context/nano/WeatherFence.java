@@ -94,7 +94,7 @@ public final class WeatherFence extends ExtendableMessageNano<WeatherFence> impl
 
   public final WeatherFence clone() {
     try {
-      return (WeatherFence)super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       // Cannot happen because the class implements Cloneable.
       throw new AssertionError(e);

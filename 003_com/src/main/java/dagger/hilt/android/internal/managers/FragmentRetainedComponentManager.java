@@ -66,9 +66,8 @@ public final class FragmentRetainedComponentManager implements GeneratedComponen
       };
       // Scoped to the fragment, so repeated calls return the same component until the fragment's
       // ViewModelStore is cleared.
-      return ((FragmentRetainedComponentManager$FragmentRetainedComponentViewModel)
+      return
             new ViewModelProvider(fragment, factory).get(FragmentRetainedComponentManager$FragmentRetainedComponentViewModel.class)
-         )
          .component;
    }
 }

@@ -10,6 +10,6 @@ public final class LoggingFeatureFlagsImpl implements LoggingFeatureFlags {
    @Override
    public final boolean logSystemEventScheduledJob() {
       // The Boolean is unboxed on return, so a null from get() would throw NullPointerException.
-      return (Boolean)indexedFlagFactory.getFlagRestricted(8, "LoggingFeature__log_system_event_scheduled_job", false).get();
+      return indexedFlagFactory.getFlagRestricted(8, "LoggingFeature__log_system_event_scheduled_job", false).get();
    }
 }

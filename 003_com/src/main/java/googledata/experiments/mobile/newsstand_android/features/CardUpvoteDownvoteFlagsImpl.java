@@ -13,7 +13,7 @@ public final class CardUpvoteDownvoteFlagsImpl implements CardUpvoteDownvoteFlag
     // Created once at class initialization and shared by all instances; the name is prefixed with
     // the class name, default false.
     enabled =
-        factory.autoSubpackage().createFlagRestricted("CardUpvoteDownvote__enabled", (boolean) false);
+        factory.autoSubpackage().createFlagRestricted("CardUpvoteDownvote__enabled", false);
   }
 
 

@@ -11,7 +11,7 @@ public final class FullCoverageButtonFlagsImpl implements FullCoverageButtonFlag
     // Created once at class initialization and shared by all instances; the name is prefixed with
     // the class name, default false.
     enableLabeledButton =
-        factory.autoSubpackage().createFlagRestricted("FullCoverageButton__enable_labeled_button", (boolean) false);
+        factory.autoSubpackage().createFlagRestricted("FullCoverageButton__enable_labeled_button", false);
   }
 
 

@@ -21,54 +21,54 @@ public final class NotificationChimeFlagsImpl implements NotificationChimeFlags 
 
   @Override
   public final boolean enableChimeLocalNotifications() {
-    return ((Boolean) indexedFlagFactory.getFlagRestricted(0, "NotificationChime__enable_chime_local_notifications", true).get()).booleanValue();
+    return indexedFlagFactory.getFlagRestricted(0, "NotificationChime__enable_chime_local_notifications", true).get().booleanValue();
   }
 
   @Override
   public final boolean enableChimePeriodicRegistrationWithClientConfigRefresh() {
-    return ((Boolean) indexedFlagFactory.getFlagRestricted(1, "NotificationChime__enable_chime_periodic_registration_with_client_config_refresh", true).get()).booleanValue();
+    return indexedFlagFactory.getFlagRestricted(1, "NotificationChime__enable_chime_periodic_registration_with_client_config_refresh", true).get().booleanValue();
   }
 
   @Override
   public final boolean enableChimeRegistrationV2() {
-    return ((Boolean) indexedFlagFactory.getFlagRestricted(2, "NotificationChime__enable_chime_registration_v2", true).get()).booleanValue();
+    return indexedFlagFactory.getFlagRestricted(2, "NotificationChime__enable_chime_registration_v2", true).get().booleanValue();
   }
 
   @Override
   public final boolean enableChimeRenderingV2() {
-    return ((Boolean) indexedFlagFactory.getFlagRestricted(3, "NotificationChime__enable_chime_rendering_v2", true).get()).booleanValue();
+    return indexedFlagFactory.getFlagRestricted(3, "NotificationChime__enable_chime_rendering_v2", true).get().booleanValue();
   }
 
   @Override
   public final boolean enableGcmRenderingV2() {
-    return ((Boolean) indexedFlagFactory.getFlagRestricted(4, "NotificationChime__enable_gcm_rendering_v2", true).get()).booleanValue();
+    return indexedFlagFactory.getFlagRestricted(4, "NotificationChime__enable_gcm_rendering_v2", true).get().booleanValue();
   }
 
   @Override
   public final boolean enableGnpRegistration() {
-    return ((Boolean) indexedFlagFactory.getFlagRestricted(5, "NotificationChime__enable_gnp_registration", true).get()).booleanValue();
+    return indexedFlagFactory.getFlagRestricted(5, "NotificationChime__enable_gnp_registration", true).get().booleanValue();
   }
 
   @Override
   public final boolean enableStandardRegistrationV2() {
     // This is the only boolean here whose fallback is false. Every other switch in this group
     // falls back to true.
-    return ((Boolean) indexedFlagFactory.getFlagRestricted(6, "NotificationChime__enable_standard_registration_v2", false).get()).booleanValue();
+    return indexedFlagFactory.getFlagRestricted(6, "NotificationChime__enable_standard_registration_v2", false).get().booleanValue();
   }
 
   @Override
   public final long notificationGroupThreshold() {
     // The only numeric flag in this group, a long with a fallback of 4.
-    return ((Long) indexedFlagFactory.getFlagRestricted(7, "NotificationChime__notification_group_threshold", 4L).get()).longValue();
+    return indexedFlagFactory.getFlagRestricted(7, "NotificationChime__notification_group_threshold", 4L).get().longValue();
   }
 
   @Override
   public final boolean requestChimeDispatchV2() {
-    return ((Boolean) indexedFlagFactory.getFlagRestricted(8, "NotificationChime__request_chime_dispatch_v2", true).get()).booleanValue();
+    return indexedFlagFactory.getFlagRestricted(8, "NotificationChime__request_chime_dispatch_v2", true).get().booleanValue();
   }
 
   @Override
   public final boolean requestLegacyRegistrationCleanupV2() {
-    return ((Boolean) indexedFlagFactory.getFlagRestricted(9, "NotificationChime__request_legacy_registration_cleanup_v2", true).get()).booleanValue();
+    return indexedFlagFactory.getFlagRestricted(9, "NotificationChime__request_legacy_registration_cleanup_v2", true).get().booleanValue();
   }
 }

@@ -11,7 +11,7 @@ public final class OneGoogleFlagsImpl implements OneGoogleFlags {
     // Created once at class initialization and shared by all instances; the name is prefixed with
     // the class name, default false.
     enableFlavor2AccountMenu =
-        factory.autoSubpackage().createFlagRestricted("OneGoogle__enable_flavor2_account_menu", (boolean) false);
+        factory.autoSubpackage().createFlagRestricted("OneGoogle__enable_flavor2_account_menu", false);
   }
 
 

@@ -13,35 +13,35 @@ public final class PrimesConfigFlagsImpl implements PrimesConfigFlags {
   @Override
   public boolean enableBatteryStatsMetric() {
     // Every metric in this class passes false as its default.
-    return (Boolean) indexedFlagFactory.getFlagRestricted(0, "PrimesConfig__enable_battery_stats_metric", false).get();
+    return indexedFlagFactory.getFlagRestricted(0, "PrimesConfig__enable_battery_stats_metric", false).get();
   }
   @Override
   public boolean enableCrashMetric() {
-    return (Boolean) indexedFlagFactory.getFlagRestricted(1, "PrimesConfig__enable_crash_metric", false).get();
+    return indexedFlagFactory.getFlagRestricted(1, "PrimesConfig__enable_crash_metric", false).get();
   }
   @Override
   public boolean enableDirectoryStatsMetric() {
-    return (Boolean) indexedFlagFactory.getFlagRestricted(2, "PrimesConfig__enable_directory_stats_metric", false).get();
+    return indexedFlagFactory.getFlagRestricted(2, "PrimesConfig__enable_directory_stats_metric", false).get();
   }
   @Override
   public boolean enableJankMetric() {
-    return (Boolean) indexedFlagFactory.getFlagRestricted(3, "PrimesConfig__enable_jank_metric", false).get();
+    return indexedFlagFactory.getFlagRestricted(3, "PrimesConfig__enable_jank_metric", false).get();
   }
   @Override
   public boolean enableLatencyMetric() {
     // The static PrimesConfig.enableLatencyMetric shortcut ends up here, at index 4.
-    return (Boolean) indexedFlagFactory.getFlagRestricted(4, "PrimesConfig__enable_latency_metric", false).get();
+    return indexedFlagFactory.getFlagRestricted(4, "PrimesConfig__enable_latency_metric", false).get();
   }
   @Override
   public boolean enableMemoryMetric() {
-    return (Boolean) indexedFlagFactory.getFlagRestricted(5, "PrimesConfig__enable_memory_metric", false).get();
+    return indexedFlagFactory.getFlagRestricted(5, "PrimesConfig__enable_memory_metric", false).get();
   }
   @Override
   public boolean enableNetworkMetric() {
-    return (Boolean) indexedFlagFactory.getFlagRestricted(6, "PrimesConfig__enable_network_metric", false).get();
+    return indexedFlagFactory.getFlagRestricted(6, "PrimesConfig__enable_network_metric", false).get();
   }
   @Override
   public boolean enablePackageStatsMetric() {
-    return (Boolean) indexedFlagFactory.getFlagRestricted(7, "PrimesConfig__enable_package_stats_metric", false).get();
+    return indexedFlagFactory.getFlagRestricted(7, "PrimesConfig__enable_package_stats_metric", false).get();
   }
 }

@@ -11,16 +11,16 @@ public final class SemanticEventLoggingFlagsImpl implements SemanticEventLogging
   private static final IndexedFlagFactory indexedFlagFactory = new IndexedFlagFactory(NewsstandAndroid.flagFactory$ar$class_merging, 9);
   @Override
   public boolean allowEventMutations() {
-    return (Boolean) indexedFlagFactory.getFlagRestricted(1, "SemanticEventLogging__allow_event_mutations", false).get();
+    return indexedFlagFactory.getFlagRestricted(1, "SemanticEventLogging__allow_event_mutations", false).get();
   }
 
   @Override
   public boolean allowPseudonymousEvents() {
-    return (Boolean) indexedFlagFactory.getFlagRestricted(2, "SemanticEventLogging__allow_pseudonymous_events", false).get();
+    return indexedFlagFactory.getFlagRestricted(2, "SemanticEventLogging__allow_pseudonymous_events", false).get();
   }
 
   @Override
   public boolean enabled() {
-    return (Boolean) indexedFlagFactory.getFlagRestricted(8, "SemanticEventLogging__enabled", false).get();
+    return indexedFlagFactory.getFlagRestricted(8, "SemanticEventLogging__enabled", false).get();
   }
 }

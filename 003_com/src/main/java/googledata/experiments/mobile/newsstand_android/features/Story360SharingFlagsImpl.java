@@ -11,7 +11,7 @@ public final class Story360SharingFlagsImpl implements Story360SharingFlags {
     // Created once at class initialization and shared by all instances; the name is prefixed with
     // the class name, default false.
     enableStory360Sharing =
-        factory.autoSubpackage().createFlagRestricted("Story360Sharing__enable_story_360_sharing", (boolean) false);
+        factory.autoSubpackage().createFlagRestricted("Story360Sharing__enable_story_360_sharing", false);
   }
 
 

@@ -11,7 +11,7 @@ public final class Story360TimestampFlagsImpl implements Story360TimestampFlags 
     // Created once at class initialization and held statically, so all instances share it; the
     // name is prefixed with the class name, default false.
     enableStory360Timestamp =
-        factory.autoSubpackage().createFlagRestricted("Story360Timestamp__enable_story_360_timestamp", (boolean) false);
+        factory.autoSubpackage().createFlagRestricted("Story360Timestamp__enable_story_360_timestamp", false);
   }
 
 

@@ -12,6 +12,6 @@ public final class PhenotypeFeatureFlagsImpl implements PhenotypeFeatureFlags {
 
     @Override
     public final boolean registerMetricEnabled() {
-        return ((Boolean) registerMetricEnabled.get()).booleanValue();
+        return registerMetricEnabled.get().booleanValue();
     }
 }

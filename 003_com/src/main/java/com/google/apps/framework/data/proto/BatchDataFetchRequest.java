@@ -80,7 +80,7 @@ public final class BatchDataFetchRequest extends GeneratedMessageLite<BatchDataF
 
         public final Builder addAllDataFetch(Iterable<? extends DataFetch> iterable) {
             copyOnWrite();
-            BatchDataFetchRequest batchDataFetchRequest = (BatchDataFetchRequest) this.instance;
+            BatchDataFetchRequest batchDataFetchRequest = this.instance;
             if (!batchDataFetchRequest.dataFetch_.isModifiable()) {
                 batchDataFetchRequest.dataFetch_ = GeneratedMessageLite.mutableCopy(batchDataFetchRequest.dataFetch_);
             }
@@ -129,7 +129,7 @@ public final class BatchDataFetchRequest extends GeneratedMessageLite<BatchDataF
 
         public final Builder setHeader(BatchDataRequestHeader batchDataRequestHeader) {
             copyOnWrite();
-            BatchDataFetchRequest batchDataFetchRequest = (BatchDataFetchRequest) this.instance;
+            BatchDataFetchRequest batchDataFetchRequest = this.instance;
             if (batchDataRequestHeader != null) {
                 batchDataFetchRequest.header_ = batchDataRequestHeader;
                 batchDataFetchRequest.bitField0_ |= 1;

@@ -29,7 +29,7 @@ public final class BatchDataRequestHeader extends GeneratedMessageLite<BatchData
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -79,7 +79,7 @@ public final class BatchDataRequestHeader extends GeneratedMessageLite<BatchData
         @Deprecated
         public final Builder setConsistencyTokenJar(String consistencyTokenJar) {
             copyOnWrite();
-            BatchDataRequestHeader batchDataRequestHeader = (BatchDataRequestHeader) this.instance;
+            BatchDataRequestHeader batchDataRequestHeader = this.instance;
             if (consistencyTokenJar != null) {
                 batchDataRequestHeader.bitField0_ |= 2;
                 batchDataRequestHeader.consistencyTokenJar_ = consistencyTokenJar;
@@ -90,7 +90,7 @@ public final class BatchDataRequestHeader extends GeneratedMessageLite<BatchData
 
         public final Builder setEffectiveUser(String effectiveUser) {
             copyOnWrite();
-            BatchDataRequestHeader batchDataRequestHeader = (BatchDataRequestHeader) this.instance;
+            BatchDataRequestHeader batchDataRequestHeader = this.instance;
             if (effectiveUser != null) {
                 batchDataRequestHeader.bitField0_ |= 1;
                 batchDataRequestHeader.effectiveUser_ = effectiveUser;
@@ -101,7 +101,7 @@ public final class BatchDataRequestHeader extends GeneratedMessageLite<BatchData
 
         public final Builder setExperimentOverride(String experimentOverride) {
             copyOnWrite();
-            BatchDataRequestHeader batchDataRequestHeader = (BatchDataRequestHeader) this.instance;
+            BatchDataRequestHeader batchDataRequestHeader = this.instance;
             if (experimentOverride != null) {
                 batchDataRequestHeader.bitField0_ |= 4;
                 batchDataRequestHeader.experimentOverride_ = experimentOverride;
@@ -112,7 +112,7 @@ public final class BatchDataRequestHeader extends GeneratedMessageLite<BatchData
 
         public final Builder setRequestQos(QoS.RequestQoS requestQos) {
             copyOnWrite();
-            BatchDataRequestHeader batchDataRequestHeader = (BatchDataRequestHeader) this.instance;
+            BatchDataRequestHeader batchDataRequestHeader = this.instance;
             if (requestQos != null) {
                 batchDataRequestHeader.requestQos_ = requestQos;
                 batchDataRequestHeader.bitField0_ |= 8;
@@ -123,7 +123,7 @@ public final class BatchDataRequestHeader extends GeneratedMessageLite<BatchData
 
         public final Builder setSocialClientBytes(ByteString socialClientBytes) {
             copyOnWrite();
-            BatchDataRequestHeader batchDataRequestHeader = (BatchDataRequestHeader) this.instance;
+            BatchDataRequestHeader batchDataRequestHeader = this.instance;
             if (socialClientBytes != null) {
                 batchDataRequestHeader.bitField0_ |= 0x10;
                 batchDataRequestHeader.socialClientBytes_ = socialClientBytes;

@@ -23,7 +23,7 @@ public final class DataFetch extends GeneratedMessageLite<DataFetch, DataFetch.B
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -70,7 +70,7 @@ public final class DataFetch extends GeneratedMessageLite<DataFetch, DataFetch.B
 
         public final Builder setId(int id) {
             copyOnWrite();
-            DataFetch dataFetch = (DataFetch) this.instance;
+            DataFetch dataFetch = this.instance;
             dataFetch.bitField0_ |= 1;
             dataFetch.id_ = id;
             return this;
@@ -78,7 +78,7 @@ public final class DataFetch extends GeneratedMessageLite<DataFetch, DataFetch.B
 
         public final Builder setRequest(DataRequest dataRequest) {
             copyOnWrite();
-            DataFetch dataFetch = (DataFetch) this.instance;
+            DataFetch dataFetch = this.instance;
             if (dataRequest != null) {
                 dataFetch.request_ = dataRequest;
                 dataFetch.bitField0_ |= 2;
@@ -89,7 +89,7 @@ public final class DataFetch extends GeneratedMessageLite<DataFetch, DataFetch.B
 
         public final Builder setSerial(int serial) {
             copyOnWrite();
-            DataFetch dataFetch = (DataFetch) this.instance;
+            DataFetch dataFetch = this.instance;
             dataFetch.bitField0_ |= 4;
             dataFetch.serial_ = serial;
             return this;

@@ -18,7 +18,7 @@ public final class DataRequest extends GeneratedMessageLite.ExtendableMessage<Da
     }
     
     public static DataRequest.Builder newBuilder() {
-        return (DataRequest.Builder)DataRequest.DEFAULT_INSTANCE.createBuilder();
+        return DataRequest.DEFAULT_INSTANCE.createBuilder();
     }
     
     @Override

@@ -153,7 +153,7 @@ public interface PlayCommon
     public NetworkInfo clone()
     {
       try {
-        NetworkInfo cloned = (NetworkInfo)super.clone();
+        NetworkInfo cloned = super.clone();
         return cloned;
       } catch (CloneNotSupportedException e) {
         throw new AssertionError(e);

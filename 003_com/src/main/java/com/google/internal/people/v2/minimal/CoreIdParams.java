@@ -21,7 +21,7 @@ public final class CoreIdParams extends GeneratedMessageLite<CoreIdParams, CoreI
     }
 
     protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {
-        switch ((int)(method-1)) {
+        switch (method-1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -29,7 +29,7 @@ public final class CoreIdParams extends GeneratedMessageLite<CoreIdParams, CoreI
                 return null;
             case 2:
                 Object[] objects = {"enablePrivateNames_", "checkIdentityAcl_"};
-                return newMessageInfo(DEFAULT_INSTANCE, (java.lang.String)"\u0000\u0002\u0000\u0000\u0001\u0004\u0002\u0000\u0000\u0000\u0001\u0007\u0004\u0007", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0004\u0002\u0000\u0000\u0000\u0001\u0007\u0004\u0007", objects);
             case 3:
                 return new CoreIdParams();
             case 4:

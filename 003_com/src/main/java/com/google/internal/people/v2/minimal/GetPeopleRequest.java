@@ -29,7 +29,7 @@ public final class GetPeopleRequest extends GeneratedMessageLite<GetPeopleReques
     }
 
     protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {
-        switch ((int)(method-1)) {
+        switch (method-1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -37,7 +37,7 @@ public final class GetPeopleRequest extends GeneratedMessageLite<GetPeopleReques
                 return null;
             case 2:
                 Object[] objects = {"personId_", "requestMask_", "extensionSet_", "context_", "coreIdParams_", "mergedPersonSourceOptions_"};
-                return newMessageInfo(DEFAULT_INSTANCE, (java.lang.String)"\u0000\u0006\u0000\u0000\u0001\b\u0006\u0000\u0001\u0000\u0001\u021a\u0002\t\u0003\t\u0004\t\u0007\t\b\t", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\b\u0006\u0000\u0001\u0000\u0001\u021a\u0002\t\u0003\t\u0004\t\u0007\t\b\t", objects);
             case 3:
                 return new GetPeopleRequest();
             case 4:

@@ -23,7 +23,7 @@ public final class GetPeopleResponse extends GeneratedMessageLite<GetPeopleRespo
     }
 
     protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {
-        switch ((int)(method-1)) {
+        switch (method-1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -31,7 +31,7 @@ public final class GetPeopleResponse extends GeneratedMessageLite<GetPeopleRespo
                 return null;
             case 2:
                 Object[] objects = {"personResponse_", PersonResponse.class};
-                return newMessageInfo(DEFAULT_INSTANCE, (java.lang.String)"\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case 3:
                 return new GetPeopleResponse();
             case 4:

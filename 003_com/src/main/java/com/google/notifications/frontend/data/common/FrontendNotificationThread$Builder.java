@@ -12,7 +12,7 @@ public final class FrontendNotificationThread$Builder extends GeneratedMessageLi
 
     public final FrontendNotificationThread$Builder setThreadId(String value) {
         copyOnWrite();
-        FrontendNotificationThread message = (FrontendNotificationThread) this.instance;
+        FrontendNotificationThread message = this.instance;
         value.getClass();
         message.threadId_ = value;
         message.bitField0_ |= 8;
@@ -21,7 +21,7 @@ public final class FrontendNotificationThread$Builder extends GeneratedMessageLi
 
     public final FrontendNotificationThread$Builder setTypeId(String value) {
         copyOnWrite();
-        FrontendNotificationThread message = (FrontendNotificationThread) this.instance;
+        FrontendNotificationThread message = this.instance;
         value.getClass();
         message.typeId_ = value;
         message.bitField0_ |= 4;
@@ -30,7 +30,7 @@ public final class FrontendNotificationThread$Builder extends GeneratedMessageLi
 
     public final FrontendNotificationThread$Builder setIdentifier(String value) {
         copyOnWrite();
-        FrontendNotificationThread message = (FrontendNotificationThread) this.instance;
+        FrontendNotificationThread message = this.instance;
         value.getClass();
         message.identifier_ = value;
         message.bitField0_ |= 2;
@@ -39,7 +39,7 @@ public final class FrontendNotificationThread$Builder extends GeneratedMessageLi
 
     public final FrontendNotificationThread$Builder setCreationId(long value) {
         copyOnWrite();
-        FrontendNotificationThread message = (FrontendNotificationThread) this.instance;
+        FrontendNotificationThread message = this.instance;
         message.creationId_ = value;
         message.bitField0_ |= 32;
         return this;
@@ -47,7 +47,7 @@ public final class FrontendNotificationThread$Builder extends GeneratedMessageLi
 
     public final FrontendNotificationThread$Builder setLastUpdatedVersion(long value) {
         copyOnWrite();
-        FrontendNotificationThread message = (FrontendNotificationThread) this.instance;
+        FrontendNotificationThread message = this.instance;
         message.lastUpdatedVersion_ = value;
         message.bitField0_ |= 512;
         return this;
@@ -55,7 +55,7 @@ public final class FrontendNotificationThread$Builder extends GeneratedMessageLi
 
     public final FrontendNotificationThread$Builder setLastNotificationVersion(long value) {
         copyOnWrite();
-        FrontendNotificationThread message = (FrontendNotificationThread) this.instance;
+        FrontendNotificationThread message = this.instance;
         message.lastNotificationVersion_ = value;
         message.bitField0_ |= 1024;
         return this;
@@ -63,7 +63,7 @@ public final class FrontendNotificationThread$Builder extends GeneratedMessageLi
 
     public final FrontendNotificationThread$Builder setExpirationTimestampUsec(long value) {
         copyOnWrite();
-        FrontendNotificationThread message = (FrontendNotificationThread) this.instance;
+        FrontendNotificationThread message = this.instance;
         message.expirationTimestampUsec_ = value;
         message.bitField0_ |= 16384;
         return this;
@@ -71,7 +71,7 @@ public final class FrontendNotificationThread$Builder extends GeneratedMessageLi
 
     public final FrontendNotificationThread$Builder setPayloadType(String value) {
         copyOnWrite();
-        FrontendNotificationThread message = (FrontendNotificationThread) this.instance;
+        FrontendNotificationThread message = this.instance;
         value.getClass();
         message.payloadType_ = value;
         message.bitField0_ |= 2048;
@@ -80,7 +80,7 @@ public final class FrontendNotificationThread$Builder extends GeneratedMessageLi
 
     public final FrontendNotificationThread$Builder setPayload(Any value) {
         copyOnWrite();
-        FrontendNotificationThread message = (FrontendNotificationThread) this.instance;
+        FrontendNotificationThread message = this.instance;
         value.getClass();
         message.payload_ = value;
         message.bitField0_ |= 4096;
@@ -89,7 +89,7 @@ public final class FrontendNotificationThread$Builder extends GeneratedMessageLi
 
     public final FrontendNotificationThread$Builder setStorageModeValue(int value) {
         copyOnWrite();
-        FrontendNotificationThread message = (FrontendNotificationThread) this.instance;
+        FrontendNotificationThread message = this.instance;
         message.storageMode_ = value;
         message.bitField0_ |= 65536;
         return this;
@@ -98,7 +98,7 @@ public final class FrontendNotificationThread$Builder extends GeneratedMessageLi
     /** Sets the thread's Android message, the rendered message's case 12. */
     public final FrontendNotificationThread$Builder setSdkMessage(AndroidSdkMessage value) {
         copyOnWrite();
-        FrontendNotificationThread message = (FrontendNotificationThread) this.instance;
+        FrontendNotificationThread message = this.instance;
         value.getClass();
         message.renderedMessage_ = value;
         message.renderedMessageCase_ = 12;

@@ -58,7 +58,7 @@ public final class FrontendNotificationThread extends GeneratedMessageLite<Front
     }
 
     public static FrontendNotificationThread$Builder newBuilder() {
-        return (FrontendNotificationThread$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final long getLastUpdatedVersion() {

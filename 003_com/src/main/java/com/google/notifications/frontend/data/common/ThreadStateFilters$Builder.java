@@ -11,7 +11,7 @@ public final class ThreadStateFilters$Builder extends GeneratedMessageLite$Build
 
     public final ThreadStateFilters$Builder addDeletionStatuses(DeletionStatus value) {
         copyOnWrite();
-        ThreadStateFilters message = (ThreadStateFilters) this.instance;
+        ThreadStateFilters message = this.instance;
         if (!message.deletionStatuses_.isModifiable()) {
             message.deletionStatuses_ = GeneratedMessageLite.mutableCopy(message.deletionStatuses_);
         }

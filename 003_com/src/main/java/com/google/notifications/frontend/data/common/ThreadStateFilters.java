@@ -25,7 +25,7 @@ public final class ThreadStateFilters extends GeneratedMessageLite<ThreadStateFi
     }
 
     public static ThreadStateFilters$Builder newBuilder() {
-        return (ThreadStateFilters$Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

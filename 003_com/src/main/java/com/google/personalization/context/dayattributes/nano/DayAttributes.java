@@ -32,14 +32,14 @@ public final class DayAttributes extends ExtendableMessageNano<DayAttributes>
   public final DayAttributes clone() {
     DayAttributes cloned;
     try {
-      cloned = (DayAttributes) super.clone();
+      cloned = super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }
     // Copies a non-empty array so the clone and the original do not share elements. Merging
     // replaces the array rather than writing into it, so the shared empty array needs no copy.
     if (this.dayAttributeTypes != null && this.dayAttributeTypes.length > 0) {
-      cloned.dayAttributeTypes = (int[]) this.dayAttributeTypes.clone();
+      cloned.dayAttributeTypes = this.dayAttributeTypes.clone();
     }
     return cloned;
   }

@@ -39,7 +39,7 @@ public final class OauthIntegrationsClientExtension {
     }
 
     public static OAuthIntegrationsClientExtension.Builder newBuilder() {
-      return (OAuthIntegrationsClientExtension.Builder) DEFAULT_INSTANCE.createBuilder();
+      return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class OauthIntegrationsClientExtension {
       public final OAuthIntegrationsClientExtension.Builder addAllCurrentStateAttribute(
           Iterable<? extends OauthIntegrationsClientEnums$ClientAttribute> values) {
         copyOnWrite();
-        OAuthIntegrationsClientExtension message = (OAuthIntegrationsClientExtension) this.instance;
+        OAuthIntegrationsClientExtension message = this.instance;
         if (!message.currentStateAttribute_.isModifiable()) {
           message.currentStateAttribute_ = GeneratedMessageLite.mutableCopy(message.currentStateAttribute_);
         }
@@ -99,7 +99,7 @@ public final class OauthIntegrationsClientExtension {
 
       public final OAuthIntegrationsClientExtension.Builder setClientVersion(String value) {
         copyOnWrite();
-        OAuthIntegrationsClientExtension message = (OAuthIntegrationsClientExtension) this.instance;
+        OAuthIntegrationsClientExtension message = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -111,7 +111,7 @@ public final class OauthIntegrationsClientExtension {
       public final OAuthIntegrationsClientExtension.Builder setCurrentState(
           OauthIntegrationsClientEnums$ClientState value) {
         copyOnWrite();
-        OAuthIntegrationsClientExtension message = (OAuthIntegrationsClientExtension) this.instance;
+        OAuthIntegrationsClientExtension message = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -123,7 +123,7 @@ public final class OauthIntegrationsClientExtension {
       public final OAuthIntegrationsClientExtension.Builder setEnvironment(
           OauthIntegrationsClientEnums$ClientEnvironment value) {
         copyOnWrite();
-        OAuthIntegrationsClientExtension message = (OAuthIntegrationsClientExtension) this.instance;
+        OAuthIntegrationsClientExtension message = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -134,7 +134,7 @@ public final class OauthIntegrationsClientExtension {
 
       public final OAuthIntegrationsClientExtension.Builder setPackageName(String value) {
         copyOnWrite();
-        OAuthIntegrationsClientExtension message = (OAuthIntegrationsClientExtension) this.instance;
+        OAuthIntegrationsClientExtension message = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -146,7 +146,7 @@ public final class OauthIntegrationsClientExtension {
       public final OAuthIntegrationsClientExtension.Builder setPreviousState(
           OauthIntegrationsClientEnums$ClientState value) {
         copyOnWrite();
-        OAuthIntegrationsClientExtension message = (OAuthIntegrationsClientExtension) this.instance;
+        OAuthIntegrationsClientExtension message = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }
@@ -157,7 +157,7 @@ public final class OauthIntegrationsClientExtension {
 
       public final OAuthIntegrationsClientExtension.Builder setServiceId(String value) {
         copyOnWrite();
-        OAuthIntegrationsClientExtension message = (OAuthIntegrationsClientExtension) this.instance;
+        OAuthIntegrationsClientExtension message = this.instance;
         if (value == null) {
           throw new NullPointerException();
         }

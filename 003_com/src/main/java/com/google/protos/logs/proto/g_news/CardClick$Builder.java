@@ -14,7 +14,7 @@ public final class CardClick$Builder extends GeneratedMessageLite$Builder<CardCl
   // (the bits CardClickKt$Dsl writes).
   public CardClick$Builder setCardElementType(DotsConstants$ElementType value) {
     copyOnWrite();
-    CardClick msg = (CardClick) instance;
+    CardClick msg = instance;
     msg.cardElementType_ = value.value;
     msg.bitField0_ |= 0x4;
     return this;
@@ -23,7 +23,7 @@ public final class CardClick$Builder extends GeneratedMessageLite$Builder<CardCl
   public CardClick$Builder setWebUrl(String value) {
     value.getClass();
     copyOnWrite();
-    CardClick msg = (CardClick) instance;
+    CardClick msg = instance;
     msg.webUrl_ = value;
     msg.bitField0_ |= 0x1;
     return this;
@@ -32,7 +32,7 @@ public final class CardClick$Builder extends GeneratedMessageLite$Builder<CardCl
   public CardClick$Builder setClusterId(String value) {
     value.getClass();
     copyOnWrite();
-    CardClick msg = (CardClick) instance;
+    CardClick msg = instance;
     msg.clusterId_ = value;
     msg.bitField0_ |= 0x10;
     return this;
@@ -41,7 +41,7 @@ public final class CardClick$Builder extends GeneratedMessageLite$Builder<CardCl
   public CardClick$Builder setFcsGsrUuid(String value) {
     value.getClass();
     copyOnWrite();
-    CardClick msg = (CardClick) instance;
+    CardClick msg = instance;
     msg.fcsGsrUuid_ = value;
     msg.bitField0_ |= 0x20;
     return this;
@@ -50,7 +50,7 @@ public final class CardClick$Builder extends GeneratedMessageLite$Builder<CardCl
   public CardClick$Builder setPostTitle(String value) {
     value.getClass();
     copyOnWrite();
-    CardClick msg = (CardClick) instance;
+    CardClick msg = instance;
     msg.postTitle_ = value;
     msg.bitField0_ |= 0x40;
     return this;
@@ -59,7 +59,7 @@ public final class CardClick$Builder extends GeneratedMessageLite$Builder<CardCl
   public CardClick$Builder setSourceChannelInfo(PlayNewsstand$SourceAnalytics$SourceChannelInfo value) {
     value.getClass();
     copyOnWrite();
-    CardClick msg = (CardClick) instance;
+    CardClick msg = instance;
     msg.sourceChannelInfo_ = value;
     msg.bitField0_ |= 0x80;
     return this;
@@ -68,7 +68,7 @@ public final class CardClick$Builder extends GeneratedMessageLite$Builder<CardCl
   public CardClick$Builder setReadingAppId(String value) {
     value.getClass();
     copyOnWrite();
-    CardClick msg = (CardClick) instance;
+    CardClick msg = instance;
     msg.readingAppId_ = value;
     msg.bitField0_ |= 0x400;
     return this;
@@ -77,7 +77,7 @@ public final class CardClick$Builder extends GeneratedMessageLite$Builder<CardCl
   public CardClick$Builder setReadingSectionId(String value) {
     value.getClass();
     copyOnWrite();
-    CardClick msg = (CardClick) instance;
+    CardClick msg = instance;
     msg.readingSectionId_ = value;
     msg.bitField0_ |= 0x800;
     return this;
@@ -86,7 +86,7 @@ public final class CardClick$Builder extends GeneratedMessageLite$Builder<CardCl
   public CardClick$Builder setReadingAppFamilyId(String value) {
     value.getClass();
     copyOnWrite();
-    CardClick msg = (CardClick) instance;
+    CardClick msg = instance;
     msg.readingAppFamilyId_ = value;
     msg.bitField0_ |= 0x1000;
     return this;

@@ -69,7 +69,7 @@ public final class CardClick extends GeneratedMessageLite<CardClick, CardClick$B
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static CardClick$Builder newBuilder() {
-    return (CardClick$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   /** The element type of the clicked card (cardElementType_; null for a number the enum lacks). */

@@ -12,7 +12,7 @@ public final class CardClickKt$Dsl {
         // Copy first so the write lands on the builder's own instance rather than one already
         // returned by build().
         builder.copyOnWrite();
-        CardClick instance = (CardClick) builder.instance;
+        CardClick instance = builder.instance;
         CardClick this_ = CardClick.DEFAULT_INSTANCE;
         // Stores the enum's number, not the enum itself; bit 4 marks the field present.
         instance.cardElementType_ = value.value;
@@ -21,7 +21,7 @@ public final class CardClickKt$Dsl {
 
     public static final void setClusterId$ar$objectUnboxing(String value, CardClick$Builder builder) {
         builder.copyOnWrite();
-        CardClick instance = (CardClick) builder.instance;
+        CardClick instance = builder.instance;
         CardClick this_ = CardClick.DEFAULT_INSTANCE;
         // Presence bits must stay distinct per field: clusterId 0x10, fcsGsrUuid 0x20, postTitle
         // 0x40.
@@ -31,7 +31,7 @@ public final class CardClickKt$Dsl {
 
     public static final void setFcsGsrUuid$ar$objectUnboxing(String value, CardClick$Builder builder) {
         builder.copyOnWrite();
-        CardClick instance = (CardClick) builder.instance;
+        CardClick instance = builder.instance;
         CardClick this_ = CardClick.DEFAULT_INSTANCE;
         instance.bitField0_ |= 0x20;
         instance.fcsGsrUuid_ = value;
@@ -39,7 +39,7 @@ public final class CardClickKt$Dsl {
 
     public static final void setPostTitle$ar$objectUnboxing(String value, CardClick$Builder builder) {
         builder.copyOnWrite();
-        CardClick instance = (CardClick) builder.instance;
+        CardClick instance = builder.instance;
         CardClick this_ = CardClick.DEFAULT_INSTANCE;
         instance.bitField0_ |= 0x40;
         instance.postTitle_ = value;
@@ -51,7 +51,7 @@ public final class CardClickKt$Dsl {
      */
     public static final void setReadingAppFamilyId$ar$objectUnboxing$ar$ds(CardClick$Builder builder) {
         builder.copyOnWrite();
-        CardClick instance = (CardClick) builder.instance;
+        CardClick instance = builder.instance;
         CardClick this_ = CardClick.DEFAULT_INSTANCE;
         instance.bitField0_ = 0x1000 | instance.bitField0_;
         instance.readingAppFamilyId_ = "";
@@ -59,7 +59,7 @@ public final class CardClickKt$Dsl {
 
     public static final void setReadingAppId$ar$objectUnboxing(String value, CardClick$Builder builder) {
         builder.copyOnWrite();
-        CardClick instance = (CardClick) builder.instance;
+        CardClick instance = builder.instance;
         CardClick this_ = CardClick.DEFAULT_INSTANCE;
         instance.bitField0_ |= 0x400;
         instance.readingAppId_ = value;
@@ -70,7 +70,7 @@ public final class CardClickKt$Dsl {
      */
     public static final void setReadingSectionId$ar$objectUnboxing$ar$ds(CardClick$Builder builder) {
         builder.copyOnWrite();
-        CardClick instance = (CardClick) builder.instance;
+        CardClick instance = builder.instance;
         CardClick this_ = CardClick.DEFAULT_INSTANCE;
         instance.bitField0_ = 0x800 | instance.bitField0_;
         instance.readingSectionId_ = "";
@@ -78,7 +78,7 @@ public final class CardClickKt$Dsl {
 
     public static final void setSourceChannelInfo$ar$objectUnboxing(PlayNewsstand$SourceAnalytics$SourceChannelInfo value, CardClick$Builder builder) {
         builder.copyOnWrite();
-        CardClick instance = (CardClick) builder.instance;
+        CardClick instance = builder.instance;
         CardClick this_ = CardClick.DEFAULT_INSTANCE;
         instance.sourceChannelInfo_ = value;
         instance.bitField0_ |= 0x80;
@@ -86,13 +86,13 @@ public final class CardClickKt$Dsl {
 
     public static final void setWebUrl$ar$objectUnboxing(String value, CardClick$Builder builder) {
         builder.copyOnWrite();
-        CardClick instance = (CardClick) builder.instance;
+        CardClick instance = builder.instance;
         CardClick this_ = CardClick.DEFAULT_INSTANCE;
         instance.bitField0_ |= 0x1;
         instance.webUrl_ = value;
     }
 
     public static final CardClick _build$ar$objectUnboxing$2c3a4422_0(CardClick$Builder builder) {
-        return (CardClick) builder.build();
+        return builder.build();
     }
 }

@@ -15,7 +15,7 @@ public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builde
   public CardSeenFootprint$Builder setReadingAppId(String value) {
     value.getClass();
     copyOnWrite();
-    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    CardSeenFootprint msg = instance;
     msg.readingAppId_ = value;
     msg.bitField0_ |= 0x2;
     return this;
@@ -24,7 +24,7 @@ public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builde
   public CardSeenFootprint$Builder setReadingSectionId(String value) {
     value.getClass();
     copyOnWrite();
-    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    CardSeenFootprint msg = instance;
     msg.readingSectionId_ = value;
     msg.bitField0_ |= 0x4;
     return this;
@@ -33,7 +33,7 @@ public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builde
   public CardSeenFootprint$Builder setReadingAppFamilyId(String value) {
     value.getClass();
     copyOnWrite();
-    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    CardSeenFootprint msg = instance;
     msg.readingAppFamilyId_ = value;
     msg.bitField0_ |= 0x8;
     return this;
@@ -42,7 +42,7 @@ public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builde
   public CardSeenFootprint$Builder setWebUrl(String value) {
     value.getClass();
     copyOnWrite();
-    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    CardSeenFootprint msg = instance;
     msg.webUrl_ = value;
     msg.bitField0_ |= 0x10;
     return this;
@@ -50,7 +50,7 @@ public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builde
 
   public CardSeenFootprint$Builder setCardElementType(DotsConstants$ElementType value) {
     copyOnWrite();
-    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    CardSeenFootprint msg = instance;
     msg.cardElementType_ = value.value;
     msg.bitField0_ |= 0x400;
     return this;
@@ -59,7 +59,7 @@ public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builde
   public CardSeenFootprint$Builder setClusterId(String value) {
     value.getClass();
     copyOnWrite();
-    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    CardSeenFootprint msg = instance;
     msg.clusterId_ = value;
     msg.bitField0_ |= 0x1000;
     return this;
@@ -68,7 +68,7 @@ public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builde
   /** The preview policy, given in the shrinker's int form of the enum; the field keeps its number (the int minus one). */
   public CardSeenFootprint$Builder setPreviewPolicyAffected(int value) {
     copyOnWrite();
-    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    CardSeenFootprint msg = instance;
     msg.previewPolicyAffected_ = value - 1;
     msg.bitField0_ |= 0x4000;
     return this;
@@ -77,7 +77,7 @@ public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builde
   public CardSeenFootprint$Builder setFcsGsrUuid(String value) {
     value.getClass();
     copyOnWrite();
-    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    CardSeenFootprint msg = instance;
     msg.fcsGsrUuid_ = value;
     msg.bitField0_ |= 0x8000;
     return this;
@@ -86,7 +86,7 @@ public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builde
   public CardSeenFootprint$Builder setSourceChannelInfo(PlayNewsstand$SourceAnalytics$SourceChannelInfo value) {
     value.getClass();
     copyOnWrite();
-    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    CardSeenFootprint msg = instance;
     msg.sourceChannelInfo_ = value;
     msg.bitField0_ |= 0x20000;
     return this;
@@ -95,7 +95,7 @@ public final class CardSeenFootprint$Builder extends GeneratedMessageLite$Builde
   public CardSeenFootprint$Builder setPostTitle(String value) {
     value.getClass();
     copyOnWrite();
-    CardSeenFootprint msg = (CardSeenFootprint) instance;
+    CardSeenFootprint msg = instance;
     msg.postTitle_ = value;
     msg.bitField0_ |= 0x40000;
     return this;

@@ -91,7 +91,7 @@ public final class SettingSyncRequest extends GeneratedMessageLite<SettingSyncRe
             }
 
             public static Builder newBuilder() {
-                return (Builder) DEFAULT_INSTANCE.createBuilder();
+                return DEFAULT_INSTANCE.createBuilder();
             }
 
             @Override
@@ -136,7 +136,7 @@ public final class SettingSyncRequest extends GeneratedMessageLite<SettingSyncRe
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.createBuilder();
+            return DEFAULT_INSTANCE.createBuilder();
         }
 
         @Override
@@ -208,7 +208,7 @@ public final class SettingSyncRequest extends GeneratedMessageLite<SettingSyncRe
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class FlpFlagsImpl implements FlpFlags {
             // This flag's default is the list parsed from the bytes above, while the other list
             // flags default to the empty DEFAULT_INSTANCE. Overrides still go through the shared
             // converter.
-            factory.createFlagRestricted("Flp__throttle_never_allowlist", (TypedFeatures$StringListParam) GeneratedMessageLite.parseFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes), STRING_LIST_PARAM_CONVERTER);
+            factory.createFlagRestricted("Flp__throttle_never_allowlist", GeneratedMessageLite.parseFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes), STRING_LIST_PARAM_CONVERTER);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -14,6 +14,6 @@ public final class RemoveAppBackgroundFlagsImpl implements RemoveAppBackgroundFl
     @Override // googledata.experiments.mobile.gmscore.measurement.features.RemoveAppBackgroundFlags
     public final boolean enableClient() {
         // Reads the flag each time it is called, unboxing the current Boolean value.
-        return ((Boolean) enableClient.get()).booleanValue();
+        return enableClient.get().booleanValue();
     }
 }

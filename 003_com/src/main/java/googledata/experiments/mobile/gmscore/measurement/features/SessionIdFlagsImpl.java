@@ -14,6 +14,6 @@ public final class SessionIdFlagsImpl implements SessionIdFlags {
     @Override // googledata.experiments.mobile.gmscore.measurement.features.SessionIdFlags
     public final boolean enableClientSessionId() {
         // Reads the flag each time it is called, unboxing the current Boolean value.
-        return ((Boolean) enableClientSessionId.get()).booleanValue();
+        return enableClientSessionId.get().booleanValue();
     }
 }

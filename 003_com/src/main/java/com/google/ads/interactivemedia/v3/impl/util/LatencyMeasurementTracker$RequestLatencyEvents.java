@@ -9,7 +9,7 @@ public class LatencyMeasurementTracker$RequestLatencyEvents {
    * Each session starts from an empty builder.
    */
   final LatencyEvents$Builder latencyEventsBuilder =
-      (LatencyEvents$Builder) LatencyEvents.DEFAULT_INSTANCE.createBuilder();
+      LatencyEvents.DEFAULT_INSTANCE.createBuilder();
   /**
    * Set when the session is first seen, and fixed from then on.
    */

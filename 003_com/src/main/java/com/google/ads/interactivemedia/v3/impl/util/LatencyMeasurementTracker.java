@@ -55,7 +55,7 @@ public class LatencyMeasurementTracker {
 
     this.androidDeviceInfoBuilder = androidDeviceInfoBuilder;
     adsLoaderLatencyEventsBuilder =
-        (LatencyEvents$Builder) LatencyEvents.DEFAULT_INSTANCE.createBuilder();
+        LatencyEvents.DEFAULT_INSTANCE.createBuilder();
   }
 
   /**
@@ -88,19 +88,19 @@ public class LatencyMeasurementTracker {
     LatencyEvents$Builder latencyEventsBuilder =
         latencyEventsBuilderByRequestSessionId.get(requestSessionId).latencyEventsBuilder;
     ImaLatencyMeasurement$Builder builder =
-        (ImaLatencyMeasurement$Builder) ImaLatencyMeasurement.DEFAULT_INSTANCE.createBuilder();
+        ImaLatencyMeasurement.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    ImaLatencyMeasurement adsLoaderIndexInstance = (ImaLatencyMeasurement) builder.instance;
+    ImaLatencyMeasurement adsLoaderIndexInstance = builder.instance;
     adsLoaderIndexInstance.bitField0_ |= 8;
     adsLoaderIndexInstance.adsLoaderIndex_ = adsLoaderInex;
     int requestCounter =
         latencyEventsBuilderByRequestSessionId.get(requestSessionId).requestCounter;
     builder.copyOnWrite();
-    ImaLatencyMeasurement requestIndexInstance = (ImaLatencyMeasurement) builder.instance;
+    ImaLatencyMeasurement requestIndexInstance = builder.instance;
     requestIndexInstance.bitField0_ |= 2;
     requestIndexInstance.requestIndex_ = requestCounter;
     builder.copyOnWrite();
-    ImaLatencyMeasurement deviceInfoInstance = (ImaLatencyMeasurement) builder.instance;
+    ImaLatencyMeasurement deviceInfoInstance = builder.instance;
     AndroidDeviceInfo deviceInfo = (AndroidDeviceInfo) androidDeviceInfoBuilder.build();
     deviceInfo.getClass();
     deviceInfoInstance.platformSpecificInfo_ = deviceInfo;
@@ -108,14 +108,14 @@ public class LatencyMeasurementTracker {
     deviceInfoInstance.platformSpecificInfoCase_ = 7;
     // Merges into the stored per-request builder itself, not a copy. The ads-loader events stay in
     // that builder after this call.
-    latencyEventsBuilder.mergeFrom((LatencyEvents) adsLoaderLatencyEventsBuilder.build());
+    latencyEventsBuilder.mergeFrom(adsLoaderLatencyEventsBuilder.build());
     builder.copyOnWrite();
-    ImaLatencyMeasurement latencyEventsInstance = (ImaLatencyMeasurement) builder.instance;
-    LatencyEvents latencyEvents = (LatencyEvents) latencyEventsBuilder.build();
+    ImaLatencyMeasurement latencyEventsInstance = builder.instance;
+    LatencyEvents latencyEvents = latencyEventsBuilder.build();
     latencyEvents.getClass();
     latencyEventsInstance.latencyEvents_ = latencyEvents;
     latencyEventsInstance.bitField0_ |= 4;
-    return Optional.of((ImaLatencyMeasurement) builder.build());
+    return Optional.of(builder.build());
   }
 
   /**

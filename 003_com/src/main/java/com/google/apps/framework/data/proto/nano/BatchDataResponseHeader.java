@@ -40,7 +40,7 @@ public final class BatchDataResponseHeader extends ExtendableMessageNano<BatchDa
                     return this;
                 // Tag 10 is field 1 with wire type 2, because 1 << 3 | 2 = 10.
                 case 10:
-                    ApiaryConsistencyTokenResponseHeader apiaryConsistencyTokenResponseHeader = (ApiaryConsistencyTokenResponseHeader) input.readMessageLite((Parser) ApiaryConsistencyTokenResponseHeader.DEFAULT_INSTANCE.getParserForType());
+                    ApiaryConsistencyTokenResponseHeader apiaryConsistencyTokenResponseHeader = (ApiaryConsistencyTokenResponseHeader) input.readMessageLite(ApiaryConsistencyTokenResponseHeader.DEFAULT_INSTANCE.getParserForType());
                     // A repeated field-1 entry merges into the header held so far. The builder
                     // starts from the existing value and the new one is merged over it, so the
                     // later entry's set fields win.
@@ -48,7 +48,7 @@ public final class BatchDataResponseHeader extends ExtendableMessageNano<BatchDa
                     if (apiaryConsistencyTokenResponseHeader2 != null) {
                         GeneratedMessageLite.Builder headerBuilder = (GeneratedMessageLite.Builder) apiaryConsistencyTokenResponseHeader2.createBuilder();
                         headerBuilder.mergeFrom(apiaryConsistencyTokenResponseHeader2);
-                        apiaryConsistencyTokenResponseHeader = (ApiaryConsistencyTokenResponseHeader) ((ApiaryConsistencyTokenResponseHeader.Builder) ((ApiaryConsistencyTokenResponseHeader.Builder) headerBuilder).mergeFrom(apiaryConsistencyTokenResponseHeader)).build();
+                        apiaryConsistencyTokenResponseHeader = (ApiaryConsistencyTokenResponseHeader) ((ApiaryConsistencyTokenResponseHeader.Builder) headerBuilder.mergeFrom(apiaryConsistencyTokenResponseHeader)).build();
                     }
                     this.consistencyHeader = apiaryConsistencyTokenResponseHeader;
                     continue;

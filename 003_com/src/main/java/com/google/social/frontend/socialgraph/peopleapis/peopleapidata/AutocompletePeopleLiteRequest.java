@@ -25,7 +25,7 @@ public final class AutocompletePeopleLiteRequest extends GeneratedMessageLite<Au
     }
 
     public static AutocompletePeopleLiteRequest.Builder newBuilder() {
-        return (AutocompletePeopleLiteRequest.Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<AutocompletePeopleLiteRequest, AutocompletePeopleLiteRequest.Builder> implements MessageLiteOrBuilder {
@@ -35,7 +35,7 @@ public final class AutocompletePeopleLiteRequest extends GeneratedMessageLite<Au
 
         public final AutocompletePeopleLiteRequest.Builder setClient(String client) {
             copyOnWrite();
-            AutocompletePeopleLiteRequest autocompletePeopleLiteRequest = (AutocompletePeopleLiteRequest) this.instance;
+            AutocompletePeopleLiteRequest autocompletePeopleLiteRequest = this.instance;
             if (client == null) {
                 throw new NullPointerException();
             }
@@ -46,7 +46,7 @@ public final class AutocompletePeopleLiteRequest extends GeneratedMessageLite<Au
 
         public final AutocompletePeopleLiteRequest.Builder setClientVersion(ClientVersion.Builder builder) {
             copyOnWrite();
-            AutocompletePeopleLiteRequest autocompletePeopleLiteRequest = (AutocompletePeopleLiteRequest) this.instance;
+            AutocompletePeopleLiteRequest autocompletePeopleLiteRequest = this.instance;
             autocompletePeopleLiteRequest.clientVersion_ = (ClientVersion) (GeneratedMessageLite) ((MessageLite$Builder) builder).build();
             autocompletePeopleLiteRequest.bitField0_ |= 16;
             return this;
@@ -54,7 +54,7 @@ public final class AutocompletePeopleLiteRequest extends GeneratedMessageLite<Au
 
         public final AutocompletePeopleLiteRequest.Builder setQuery(String query) {
             copyOnWrite();
-            AutocompletePeopleLiteRequest autocompletePeopleLiteRequest = (AutocompletePeopleLiteRequest) this.instance;
+            AutocompletePeopleLiteRequest autocompletePeopleLiteRequest = this.instance;
             if (query == null) {
                 throw new NullPointerException();
             }

@@ -91,15 +91,15 @@ public final class BatchLookupMergedPeopleLiteRequest extends GeneratedMessageLi
 
     public final Builder setClientVersion(ClientVersion.Builder builder) {
       copyOnWrite();
-      BatchLookupMergedPeopleLiteRequest batchLookupMergedPeopleLiteRequest = (BatchLookupMergedPeopleLiteRequest) this.instance;
-      batchLookupMergedPeopleLiteRequest.clientVersion_ = (ClientVersion) builder.build();
+      BatchLookupMergedPeopleLiteRequest batchLookupMergedPeopleLiteRequest = this.instance;
+      batchLookupMergedPeopleLiteRequest.clientVersion_ = builder.build();
       batchLookupMergedPeopleLiteRequest.bitField0_ |= 4;
       return this;
     }
 
     public final Builder addAllId(Iterable<String> iterable) {
       copyOnWrite();
-      BatchLookupMergedPeopleLiteRequest batchLookupMergedPeopleLiteRequest = (BatchLookupMergedPeopleLiteRequest) this.instance;
+      BatchLookupMergedPeopleLiteRequest batchLookupMergedPeopleLiteRequest = this.instance;
       if (!batchLookupMergedPeopleLiteRequest.id_.isModifiable()) {
         batchLookupMergedPeopleLiteRequest.id_ = GeneratedMessageLite.mutableCopy(batchLookupMergedPeopleLiteRequest.id_);
       }
@@ -148,7 +148,7 @@ public final class BatchLookupMergedPeopleLiteRequest extends GeneratedMessageLi
 
     public final Builder setExtensionSet(ExtensionSet extensionSet) {
       copyOnWrite();
-      BatchLookupMergedPeopleLiteRequest batchLookupMergedPeopleLiteRequest = (BatchLookupMergedPeopleLiteRequest) this.instance;
+      BatchLookupMergedPeopleLiteRequest batchLookupMergedPeopleLiteRequest = this.instance;
       extensionSet.getClass();
       batchLookupMergedPeopleLiteRequest.extensionSet_ = extensionSet;
       batchLookupMergedPeopleLiteRequest.bitField0_ |= 64;
@@ -157,15 +157,15 @@ public final class BatchLookupMergedPeopleLiteRequest extends GeneratedMessageLi
 
     public final Builder setFieldMask(SimpleFieldMask.Builder builder) {
       copyOnWrite();
-      BatchLookupMergedPeopleLiteRequest batchLookupMergedPeopleLiteRequest = (BatchLookupMergedPeopleLiteRequest) this.instance;
-      batchLookupMergedPeopleLiteRequest.fieldMask_ = (SimpleFieldMask) builder.build();
+      BatchLookupMergedPeopleLiteRequest batchLookupMergedPeopleLiteRequest = this.instance;
+      batchLookupMergedPeopleLiteRequest.fieldMask_ = builder.build();
       batchLookupMergedPeopleLiteRequest.bitField0_ |= 8;
       return this;
     }
 
     public final Builder setMergedPersonSourceOptions(MergedPersonSourceOptions mergedPersonSourceOptions) {
       copyOnWrite();
-      BatchLookupMergedPeopleLiteRequest batchLookupMergedPeopleLiteRequest = (BatchLookupMergedPeopleLiteRequest) this.instance;
+      BatchLookupMergedPeopleLiteRequest batchLookupMergedPeopleLiteRequest = this.instance;
       mergedPersonSourceOptions.getClass();
       batchLookupMergedPeopleLiteRequest.mergedPersonSourceOptions_ = mergedPersonSourceOptions;
       batchLookupMergedPeopleLiteRequest.bitField0_ |= 32;
@@ -174,7 +174,7 @@ public final class BatchLookupMergedPeopleLiteRequest extends GeneratedMessageLi
 
     public final Builder setType(Type type) {
       copyOnWrite();
-      BatchLookupMergedPeopleLiteRequest batchLookupMergedPeopleLiteRequest = (BatchLookupMergedPeopleLiteRequest) this.instance;
+      BatchLookupMergedPeopleLiteRequest batchLookupMergedPeopleLiteRequest = this.instance;
       type.getClass();
       batchLookupMergedPeopleLiteRequest.bitField0_ |= 1;
       batchLookupMergedPeopleLiteRequest.type_ = type.getNumber();
@@ -183,7 +183,7 @@ public final class BatchLookupMergedPeopleLiteRequest extends GeneratedMessageLi
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override

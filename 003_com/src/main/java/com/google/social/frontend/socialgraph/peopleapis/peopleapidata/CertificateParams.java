@@ -18,7 +18,7 @@ public final class CertificateParams extends GeneratedMessageLite<CertificatePar
     }
     
     public static Builder newBuilder() {
-        return (Builder)CertificateParams.DEFAULT_INSTANCE.createBuilder();
+        return CertificateParams.DEFAULT_INSTANCE.createBuilder();
     }
     
     @Override
@@ -113,7 +113,7 @@ public final class CertificateParams extends GeneratedMessageLite<CertificatePar
 
         public final Builder addRequestCertificates(final RequestCertificates certificates) {
             this.copyOnWrite();
-            final CertificateParams instance = (CertificateParams) this.instance;
+            final CertificateParams instance = this.instance;
             if (certificates == null) {
                 throw new NullPointerException();
             }

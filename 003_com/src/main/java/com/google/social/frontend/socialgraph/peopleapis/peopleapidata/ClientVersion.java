@@ -17,7 +17,7 @@ public final class ClientVersion extends GeneratedMessageLite<ClientVersion, Cli
     }
     
     public static Builder newBuilder() {
-        return (Builder)ClientVersion.DEFAULT_INSTANCE.createBuilder();
+        return ClientVersion.DEFAULT_INSTANCE.createBuilder();
     }
     
     @Override
@@ -68,7 +68,7 @@ public final class ClientVersion extends GeneratedMessageLite<ClientVersion, Cli
     {
         public final Builder setClientType(final String clientType) {
             this.copyOnWrite();
-            final ClientVersion instance = (ClientVersion) this.instance;
+            final ClientVersion instance = this.instance;
             if (clientType == null) {
                 throw new NullPointerException();
             }
@@ -79,7 +79,7 @@ public final class ClientVersion extends GeneratedMessageLite<ClientVersion, Cli
         
         public final Builder setClientVersion(final String clientVersion) {
             this.copyOnWrite();
-            final ClientVersion instance = (ClientVersion) this.instance;
+            final ClientVersion instance = this.instance;
             if (clientVersion == null) {
                 throw new NullPointerException();
             }

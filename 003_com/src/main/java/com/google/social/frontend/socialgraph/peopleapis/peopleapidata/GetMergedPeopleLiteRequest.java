@@ -35,7 +35,7 @@ public final class GetMergedPeopleLiteRequest extends GeneratedMessageLite<GetMe
 
         public final Builder addAllPersonId(Iterable<String> values) {
             copyOnWrite();
-            GetMergedPeopleLiteRequest instance = (GetMergedPeopleLiteRequest) this.instance;
+            GetMergedPeopleLiteRequest instance = this.instance;
             if (!instance.personId_.isModifiable()) {
                 instance.personId_ = GeneratedMessageLite.mutableCopy(instance.personId_);
             }
@@ -91,7 +91,7 @@ public final class GetMergedPeopleLiteRequest extends GeneratedMessageLite<GetMe
 
         public final Builder setFieldMask(SimpleFieldMask.Builder builder) {
             copyOnWrite();
-            GetMergedPeopleLiteRequest instance = (GetMergedPeopleLiteRequest) this.instance;
+            GetMergedPeopleLiteRequest instance = this.instance;
             instance.fieldMask_ = (SimpleFieldMask) ((GeneratedMessageLite) ((MessageLite$Builder) builder).build());
             instance.bitField0_ |= 1;
             return this;
@@ -99,7 +99,7 @@ public final class GetMergedPeopleLiteRequest extends GeneratedMessageLite<GetMe
 
         public final Builder setExtensionSet(ExtensionSet value) {
             copyOnWrite();
-            GetMergedPeopleLiteRequest instance = (GetMergedPeopleLiteRequest) this.instance;
+            GetMergedPeopleLiteRequest instance = this.instance;
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -110,7 +110,7 @@ public final class GetMergedPeopleLiteRequest extends GeneratedMessageLite<GetMe
 
         public final Builder setMergedPersonSourceOptions(MergedPersonSourceOptions value) {
             copyOnWrite();
-            GetMergedPeopleLiteRequest instance = (GetMergedPeopleLiteRequest) this.instance;
+            GetMergedPeopleLiteRequest instance = this.instance;
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -121,7 +121,7 @@ public final class GetMergedPeopleLiteRequest extends GeneratedMessageLite<GetMe
 
         public final Builder setClientVersion(ClientVersion.Builder builder) {
             copyOnWrite();
-            GetMergedPeopleLiteRequest instance = (GetMergedPeopleLiteRequest) this.instance;
+            GetMergedPeopleLiteRequest instance = this.instance;
             instance.clientVersion_ = (ClientVersion) ((GeneratedMessageLite) ((MessageLite$Builder) builder).build());
             instance.bitField0_ |= 32;
             return this;
@@ -129,7 +129,7 @@ public final class GetMergedPeopleLiteRequest extends GeneratedMessageLite<GetMe
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     private GetMergedPeopleLiteRequest() {

@@ -82,7 +82,7 @@ public final class ListRankedTargetsLiteRequest extends
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public final static class Builder extends

@@ -56,7 +56,7 @@ public final class MergedPersonSourceOptions extends
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public final static class Builder extends

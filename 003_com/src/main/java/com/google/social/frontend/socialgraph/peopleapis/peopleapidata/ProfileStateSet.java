@@ -12,7 +12,7 @@ public final class ProfileStateSet extends GeneratedMessageLite<ProfileStateSet,
     public static final ProfileStateSet DEFAULT_INSTANCE;
     private static volatile Parser<ProfileStateSet> PARSER;
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
     public Internal$IntList profileState_ = IntArrayList.EMPTY_LIST;
 
@@ -32,7 +32,7 @@ public final class ProfileStateSet extends GeneratedMessageLite<ProfileStateSet,
 
         public final Builder addProfileState(ProfileState profileState) {
             copyOnWrite();
-            ProfileStateSet profileStateSet = (ProfileStateSet) this.instance;
+            ProfileStateSet profileStateSet = this.instance;
             if (profileState != null) {
                 if (!profileStateSet.profileState_.isModifiable()) {
                     profileStateSet.profileState_ = GeneratedMessageLite.mutableCopy(profileStateSet.profileState_);

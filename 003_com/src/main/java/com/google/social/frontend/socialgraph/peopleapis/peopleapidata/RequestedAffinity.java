@@ -26,7 +26,7 @@ public final class RequestedAffinity extends GeneratedMessageLite<RequestedAffin
 
         public final Builder setType(String str) {
             copyOnWrite();
-            RequestedAffinity requestedAffinity = (RequestedAffinity) this.instance;
+            RequestedAffinity requestedAffinity = this.instance;
             if (str != null) {
                 requestedAffinity.bitField0_ |= 1;
                 requestedAffinity.type_ = str;
@@ -37,7 +37,7 @@ public final class RequestedAffinity extends GeneratedMessageLite<RequestedAffin
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class SimpleFieldMask extends GeneratedMessageLite<SimpleFieldMask,
 
         public final Builder setFieldMask(FieldMask fieldMask) {
             copyOnWrite();
-            SimpleFieldMask simpleFieldMask = (SimpleFieldMask) this.instance;
+            SimpleFieldMask simpleFieldMask = this.instance;
             if (fieldMask != null) {
                 simpleFieldMask.bitField0_ |= 1;
                 simpleFieldMask.fieldMask_ = fieldMask.getNumber();
@@ -86,7 +86,7 @@ public final class SimpleFieldMask extends GeneratedMessageLite<SimpleFieldMask,
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class PlayNewsstand$Action$Builder extends GeneratedMessageLite$Bui
 
     private PlayNewsstand$Action mutableTargets() {
         copyOnWrite();
-        PlayNewsstand$Action action = (PlayNewsstand$Action) instance;
+        PlayNewsstand$Action action = instance;
         if (!action.target_.isModifiable()) {
             action.target_ = GeneratedMessageLite.mutableCopy(action.target_);
         }
@@ -20,11 +20,11 @@ public final class PlayNewsstand$Action$Builder extends GeneratedMessageLite$Bui
     }
 
     public final int getTargetCount() {
-        return ((PlayNewsstand$Action) instance).target_.size();
+        return instance.target_.size();
     }
 
     public final PlayNewsstand$Element getTarget(int index) {
-        return (PlayNewsstand$Element) ((PlayNewsstand$Action) instance).target_.get(index);
+        return (PlayNewsstand$Element) instance.target_.get(index);
     }
 
     public final void addTarget$ar$ds$c86f98f2_0(PlayNewsstand$Element target) {

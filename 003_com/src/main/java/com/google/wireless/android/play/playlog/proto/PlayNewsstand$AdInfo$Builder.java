@@ -12,7 +12,7 @@ public final class PlayNewsstand$AdInfo$Builder extends GeneratedMessageLite$Bui
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public PlayNewsstand$AdInfo$Builder setAdFormat(DotsConstants$AdFormat value) {
     copyOnWrite();
-    PlayNewsstand$AdInfo msg = ((PlayNewsstand$AdInfo) instance);
+    PlayNewsstand$AdInfo msg = instance;
     msg.adFormat_ = value.getNumber();
     msg.bitField0_ |= 0x1;
     return this;
@@ -20,7 +20,7 @@ public final class PlayNewsstand$AdInfo$Builder extends GeneratedMessageLite$Bui
 
   public PlayNewsstand$AdInfo$Builder setHeight(int value) {
     copyOnWrite();
-    PlayNewsstand$AdInfo msg = ((PlayNewsstand$AdInfo) instance);
+    PlayNewsstand$AdInfo msg = instance;
     msg.height_ = value;
     msg.bitField0_ |= 0x4;
     return this;
@@ -28,7 +28,7 @@ public final class PlayNewsstand$AdInfo$Builder extends GeneratedMessageLite$Bui
 
   public PlayNewsstand$AdInfo$Builder setWidth(int value) {
     copyOnWrite();
-    PlayNewsstand$AdInfo msg = ((PlayNewsstand$AdInfo) instance);
+    PlayNewsstand$AdInfo msg = instance;
     msg.width_ = value;
     msg.bitField0_ |= 0x2;
     return this;

@@ -57,6 +57,6 @@ public final class PlayNewsstand$AdInfo extends GeneratedMessageLite<PlayNewssta
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static PlayNewsstand$AdInfo$Builder newBuilder() {
-    return (PlayNewsstand$AdInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

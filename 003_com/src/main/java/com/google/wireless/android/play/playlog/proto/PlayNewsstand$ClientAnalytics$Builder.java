@@ -11,7 +11,7 @@ public final class PlayNewsstand$ClientAnalytics$Builder extends GeneratedMessag
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public PlayNewsstand$ClientAnalytics$Builder setContentScrolledPercentage(int value) {
     copyOnWrite();
-    PlayNewsstand$ClientAnalytics msg = ((PlayNewsstand$ClientAnalytics) instance);
+    PlayNewsstand$ClientAnalytics msg = instance;
     msg.contentScrolledPercentage_ = value;
     msg.bitField0_ |= 0x400;
     return this;
@@ -19,7 +19,7 @@ public final class PlayNewsstand$ClientAnalytics$Builder extends GeneratedMessag
 
   public PlayNewsstand$ClientAnalytics$Builder setVideoBehaviorType(int value) {
     copyOnWrite();
-    PlayNewsstand$ClientAnalytics msg = ((PlayNewsstand$ClientAnalytics) instance);
+    PlayNewsstand$ClientAnalytics msg = instance;
     msg.videoBehaviorType_ = value;
     msg.bitField0_ |= 0x40;
     return this;
@@ -27,7 +27,7 @@ public final class PlayNewsstand$ClientAnalytics$Builder extends GeneratedMessag
 
   public PlayNewsstand$ClientAnalytics$Builder setPurchaseOptionInfo(PlayNewsstand$PurchaseOptionInfo value) {
     copyOnWrite();
-    PlayNewsstand$ClientAnalytics msg = ((PlayNewsstand$ClientAnalytics) instance);
+    PlayNewsstand$ClientAnalytics msg = instance;
     msg.purchaseOptionInfo_ = value;
     msg.bitField0_ |= 0x20;
     return this;

@@ -72,6 +72,6 @@ public final class PlayNewsstand$ClientAnalytics extends GeneratedMessageLite<Pl
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static PlayNewsstand$ClientAnalytics$Builder newBuilder() {
-    return (PlayNewsstand$ClientAnalytics$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

@@ -12,7 +12,7 @@ public final class PlayNewsstand$ContentId$Builder extends GeneratedMessageLite$
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public PlayNewsstand$ContentId$Builder setAdUnitPath(String value) {
     copyOnWrite();
-    PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
+    PlayNewsstand$ContentId msg = instance;
     msg.adUnitPath_ = value;
     msg.bitField0_ |= 0x2000;
     return this;
@@ -20,7 +20,7 @@ public final class PlayNewsstand$ContentId$Builder extends GeneratedMessageLite$
 
   public PlayNewsstand$ContentId$Builder setAppFamilyId(String value) {
     copyOnWrite();
-    PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
+    PlayNewsstand$ContentId msg = instance;
     msg.appFamilyId_ = value;
     msg.bitField0_ |= 0x1;
     return this;
@@ -28,7 +28,7 @@ public final class PlayNewsstand$ContentId$Builder extends GeneratedMessageLite$
 
   public PlayNewsstand$ContentId$Builder setAppId(String value) {
     copyOnWrite();
-    PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
+    PlayNewsstand$ContentId msg = instance;
     msg.appId_ = value;
     msg.bitField0_ |= 0x2;
     return this;
@@ -36,7 +36,7 @@ public final class PlayNewsstand$ContentId$Builder extends GeneratedMessageLite$
 
   public PlayNewsstand$ContentId$Builder setItemId(String value) {
     copyOnWrite();
-    PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
+    PlayNewsstand$ContentId msg = instance;
     msg.itemId_ = value;
     msg.bitField0_ |= 0x80;
     return this;
@@ -44,7 +44,7 @@ public final class PlayNewsstand$ContentId$Builder extends GeneratedMessageLite$
 
   public PlayNewsstand$ContentId$Builder setOfferId(String value) {
     copyOnWrite();
-    PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
+    PlayNewsstand$ContentId msg = instance;
     msg.offerId_ = value;
     msg.bitField0_ |= 0x800;
     return this;
@@ -52,7 +52,7 @@ public final class PlayNewsstand$ContentId$Builder extends GeneratedMessageLite$
 
   public PlayNewsstand$ContentId$Builder setPostId(String value) {
     copyOnWrite();
-    PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
+    PlayNewsstand$ContentId msg = instance;
     msg.postId_ = value;
     msg.bitField0_ |= 0x8;
     return this;
@@ -60,7 +60,7 @@ public final class PlayNewsstand$ContentId$Builder extends GeneratedMessageLite$
 
   public PlayNewsstand$ContentId$Builder setSectionId(String value) {
     copyOnWrite();
-    PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
+    PlayNewsstand$ContentId msg = instance;
     msg.sectionId_ = value;
     msg.bitField0_ |= 0x4;
     return this;
@@ -68,7 +68,7 @@ public final class PlayNewsstand$ContentId$Builder extends GeneratedMessageLite$
 
   public PlayNewsstand$ContentId$Builder setVideoUrl(String value) {
     copyOnWrite();
-    PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
+    PlayNewsstand$ContentId msg = instance;
     msg.videoUrl_ = value;
     msg.bitField0_ |= 0x4000000;
     return this;
@@ -76,7 +76,7 @@ public final class PlayNewsstand$ContentId$Builder extends GeneratedMessageLite$
 
   public PlayNewsstand$ContentId$Builder setWebUrl(String value) {
     copyOnWrite();
-    PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
+    PlayNewsstand$ContentId msg = instance;
     msg.webUrl_ = value;
     msg.bitField0_ |= 0x100;
     return this;
@@ -85,7 +85,7 @@ public final class PlayNewsstand$ContentId$Builder extends GeneratedMessageLite$
   /** The store type as its number (field 12; has-bit 0x10000 of bitField0_). */
   public PlayNewsstand$ContentId$Builder setStoreType(DotsConstants$StoreType value) {
     copyOnWrite();
-    PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
+    PlayNewsstand$ContentId msg = instance;
     msg.storeType_ = value.value;
     msg.bitField0_ |= 0x10000;
     return this;

@@ -88,6 +88,6 @@ public final class PlayNewsstand$ContentId extends GeneratedMessageLite<PlayNews
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static PlayNewsstand$ContentId$Builder newBuilder() {
-    return (PlayNewsstand$ContentId$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

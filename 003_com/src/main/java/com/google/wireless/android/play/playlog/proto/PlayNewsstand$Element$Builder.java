@@ -12,7 +12,7 @@ public final class PlayNewsstand$Element$Builder extends GeneratedMessageLite$Bu
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public PlayNewsstand$Element$Builder setAdInfo(PlayNewsstand$AdInfo value) {
     copyOnWrite();
-    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    PlayNewsstand$Element msg = instance;
     msg.adInfo_ = value;
     msg.bitField0_ |= 0x40;
     return this;
@@ -20,7 +20,7 @@ public final class PlayNewsstand$Element$Builder extends GeneratedMessageLite$Bu
 
   public PlayNewsstand$Element$Builder setClientAnalytics(PlayNewsstand$ClientAnalytics value) {
     copyOnWrite();
-    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    PlayNewsstand$Element msg = instance;
     msg.clientAnalytics_ = value;
     msg.bitField0_ |= 0x10;
     return this;
@@ -28,7 +28,7 @@ public final class PlayNewsstand$Element$Builder extends GeneratedMessageLite$Bu
 
   public PlayNewsstand$Element$Builder setContentId(PlayNewsstand$ContentId value) {
     copyOnWrite();
-    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    PlayNewsstand$Element msg = instance;
     msg.contentId_ = value;
     msg.bitField0_ |= 0x4;
     return this;
@@ -36,15 +36,15 @@ public final class PlayNewsstand$Element$Builder extends GeneratedMessageLite$Bu
 
   public PlayNewsstand$Element$Builder setContentId(PlayNewsstand$ContentId$Builder value) {
     copyOnWrite();
-    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
-    msg.contentId_ = (PlayNewsstand$ContentId) value.build();
+    PlayNewsstand$Element msg = instance;
+    msg.contentId_ = value.build();
     msg.bitField0_ |= 0x4;
     return this;
   }
 
   public PlayNewsstand$Element$Builder setElementType(DotsConstants$ElementType value) {
     copyOnWrite();
-    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    PlayNewsstand$Element msg = instance;
     msg.elementType_ = value.getNumber();
     msg.bitField0_ |= 0x1;
     return this;
@@ -52,7 +52,7 @@ public final class PlayNewsstand$Element$Builder extends GeneratedMessageLite$Bu
 
   public PlayNewsstand$Element$Builder setPositionWithinParent(int value) {
     copyOnWrite();
-    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    PlayNewsstand$Element msg = instance;
     msg.positionWithinParent_ = value;
     msg.bitField0_ |= 0x8;
     return this;
@@ -60,15 +60,15 @@ public final class PlayNewsstand$Element$Builder extends GeneratedMessageLite$Bu
 
   public PlayNewsstand$Element$Builder setSourceAnalytics(PlayNewsstand$SourceAnalytics$Builder value) {
     copyOnWrite();
-    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
-    msg.sourceAnalytics_ = (PlayNewsstand$SourceAnalytics) value.build();
+    PlayNewsstand$Element msg = instance;
+    msg.sourceAnalytics_ = value.build();
     msg.bitField0_ |= 0x20;
     return this;
   }
 
   public PlayNewsstand$Element$Builder setSourceAnalytics(PlayNewsstand$SourceAnalytics value) {
     copyOnWrite();
-    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    PlayNewsstand$Element msg = instance;
     msg.sourceAnalytics_ = value;
     msg.bitField0_ |= 0x20;
     return this;

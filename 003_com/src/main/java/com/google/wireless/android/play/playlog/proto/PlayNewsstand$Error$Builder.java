@@ -12,7 +12,7 @@ public final class PlayNewsstand$Error$Builder extends GeneratedMessageLite$Buil
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public PlayNewsstand$Error$Builder setType(DotsConstants$ErrorType value) {
     copyOnWrite();
-    PlayNewsstand$Error msg = ((PlayNewsstand$Error) instance);
+    PlayNewsstand$Error msg = instance;
     msg.type_ = value.getNumber();
     msg.bitField0_ |= 0x1;
     return this;
@@ -20,7 +20,7 @@ public final class PlayNewsstand$Error$Builder extends GeneratedMessageLite$Buil
 
   public PlayNewsstand$Error$Builder setExceptionCauseLocation(String value) {
     copyOnWrite();
-    PlayNewsstand$Error msg = ((PlayNewsstand$Error) instance);
+    PlayNewsstand$Error msg = instance;
     msg.exceptionCauseLocation_ = value;
     msg.bitField0_ |= 0x40;
     return this;

@@ -59,6 +59,6 @@ public final class PlayNewsstand$Error extends GeneratedMessageLite<PlayNewsstan
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static PlayNewsstand$Error$Builder newBuilder() {
-    return (PlayNewsstand$Error$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

@@ -11,7 +11,7 @@ public final class PlayNewsstand$SourceAnalytics$Builder extends GeneratedMessag
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
   public PlayNewsstand$SourceAnalytics$Builder setClusterId(String value) {
     copyOnWrite();
-    PlayNewsstand$SourceAnalytics msg = ((PlayNewsstand$SourceAnalytics) instance);
+    PlayNewsstand$SourceAnalytics msg = instance;
     msg.clusterId_ = value;
     msg.bitField0_ |= 0x400;
     return this;
@@ -20,7 +20,7 @@ public final class PlayNewsstand$SourceAnalytics$Builder extends GeneratedMessag
   public PlayNewsstand$SourceAnalytics$Builder setContentId(PlayNewsstand$ContentId value) {
     value.getClass();
     copyOnWrite();
-    PlayNewsstand$SourceAnalytics msg = ((PlayNewsstand$SourceAnalytics) instance);
+    PlayNewsstand$SourceAnalytics msg = instance;
     msg.contentId_ = value;
     msg.bitField0_ |= 0x8;
     return this;

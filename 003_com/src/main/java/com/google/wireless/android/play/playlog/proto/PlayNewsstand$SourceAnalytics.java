@@ -98,6 +98,6 @@ public final class PlayNewsstand$SourceAnalytics extends GeneratedMessageLite<Pl
 
   /** A builder of this message (the lite message's newBuilder()). */
   public static PlayNewsstand$SourceAnalytics$Builder newBuilder() {
-    return (PlayNewsstand$SourceAnalytics$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

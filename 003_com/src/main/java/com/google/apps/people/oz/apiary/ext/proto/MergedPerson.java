@@ -512,7 +512,7 @@ public final class MergedPerson {
       }
 
       public static Photo.Builder newBuilder() {
-         return (Photo.Builder)DEFAULT_INSTANCE.createBuilder();
+         return DEFAULT_INSTANCE.createBuilder();
       }
 
       protected final Object dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(int method, Object arg) {
@@ -562,7 +562,7 @@ public final class MergedPerson {
 
          public final Photo.Builder setUrl(String url) {
             this.copyOnWrite();
-            Photo instance = (Photo)this.instance;
+            Photo instance = this.instance;
             if (url == null) {
                throw new NullPointerException();
             } else {
@@ -1450,7 +1450,7 @@ public final class MergedPerson {
       }
 
       public static PersonMetadata.Builder newBuilder() {
-         return (PersonMetadata.Builder)DEFAULT_INSTANCE.createBuilder();
+         return DEFAULT_INSTANCE.createBuilder();
       }
 
       public final List<Affinity> getAffinityList() {
@@ -1489,7 +1489,7 @@ public final class MergedPerson {
          @Deprecated
          public final PersonMetadata.Builder setOwnerId(String ownerId) {
             this.copyOnWrite();
-            PersonMetadata instance = (PersonMetadata)this.instance;
+            PersonMetadata instance = this.instance;
             if (ownerId == null) {
                throw new NullPointerException();
             } else {

@@ -20,7 +20,7 @@ public final class OneGoogleTriggeringEvent extends GeneratedMessageLite<OneGoog
   }
 
   public static OneGoogleTriggeringEvent$Builder newBuilder() {
-    return (OneGoogleTriggeringEvent$Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override

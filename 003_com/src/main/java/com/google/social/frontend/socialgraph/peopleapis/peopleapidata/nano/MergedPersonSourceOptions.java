@@ -229,7 +229,7 @@ public final class MergedPersonSourceOptions extends ExtendableMessageNano<Merge
                         GeneratedMessageLite existing = this.includedProfileStates;
                         GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) existing.createBuilder();
                         builder.mergeFrom(existing);
-                        profileStates = (ProfileStateSet) ((ProfileStateSet.Builder) builder).mergeFrom(profileStates).build();
+                        profileStates = ((ProfileStateSet.Builder) builder).mergeFrom(profileStates).build();
                     }
                     this.includedProfileStates = profileStates;
                     continue;
@@ -247,7 +247,7 @@ public final class MergedPersonSourceOptions extends ExtendableMessageNano<Merge
                         GeneratedMessageLite existing = this.personModelParams;
                         GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) existing.createBuilder();
                         builder.mergeFrom(existing);
-                        modelParams = (PersonModelParams) ((PersonModelParams.Builder) builder).mergeFrom(modelParams).build();
+                        modelParams = ((PersonModelParams.Builder) builder).mergeFrom(modelParams).build();
                     }
                     this.personModelParams = modelParams;
                     continue;
@@ -259,7 +259,7 @@ public final class MergedPersonSourceOptions extends ExtendableMessageNano<Merge
                         GeneratedMessageLite existing = this.placeParams;
                         GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) existing.createBuilder();
                         builder.mergeFrom(existing);
-                        params = (PlaceParams) ((PlaceParams.Builder) builder).mergeFrom(params).build();
+                        params = ((PlaceParams.Builder) builder).mergeFrom(params).build();
                     }
                     this.placeParams = params;
                     continue;

@@ -89,7 +89,7 @@ public final class MergedPersonLite {
         }
 
         public static PersonLite.Builder newBuilder() {
-            return (PersonLite.Builder) DEFAULT_INSTANCE.createBuilder();
+            return DEFAULT_INSTANCE.createBuilder();
         }
 
         // Dispatches on the protobuf runtime's method code.
@@ -134,7 +134,7 @@ public final class MergedPersonLite {
         public static final class Builder extends GeneratedMessageLite.Builder<PersonLite, PersonLite.Builder> implements MessageLiteOrBuilder {
             public final PersonLite.Builder addPhoto(MergedPerson.Photo photo) {
                 copyOnWrite();
-                PersonLite personLite = (PersonLite) this.instance;
+                PersonLite personLite = this.instance;
                 if (photo == null) {
                     throw new NullPointerException();
                 }
@@ -147,7 +147,7 @@ public final class MergedPersonLite {
 
             public final PersonLite.Builder setMetadata(MergedPerson.PersonMetadata.Builder builder) {
                 copyOnWrite();
-                PersonLite personLite = (PersonLite) this.instance;
+                PersonLite personLite = this.instance;
                 personLite.metadata_ = (MergedPerson.PersonMetadata) ((GeneratedMessageLite) builder.build());
                 personLite.bitField0_ |= 2;
                 return this;
@@ -155,7 +155,7 @@ public final class MergedPersonLite {
 
             public final PersonLite.Builder setPersonId(String str) {
                 copyOnWrite();
-                PersonLite personLite = (PersonLite) this.instance;
+                PersonLite personLite = this.instance;
                 if (str == null) {
                     throw new NullPointerException();
                 }
@@ -166,7 +166,7 @@ public final class MergedPersonLite {
 
             public final PersonLite.Builder setExtendedData(PersonExtendedDataLite.Builder builder) {
                 copyOnWrite();
-                PersonLite personLite = (PersonLite) this.instance;
+                PersonLite personLite = this.instance;
                 personLite.extendedData_ = (PersonExtendedDataLite) ((GeneratedMessageLite) builder.build());
                 personLite.bitField0_ |= 8;
                 return this;
@@ -174,7 +174,7 @@ public final class MergedPersonLite {
 
             public final PersonLite.Builder addAllName(Iterable<? extends MergedPerson.Name> iterable) {
                 copyOnWrite();
-                PersonLite personLite = (PersonLite) this.instance;
+                PersonLite personLite = this.instance;
                 if (!personLite.name_.isModifiable()) {
                     personLite.name_ = GeneratedMessageLite.mutableCopy(personLite.name_);
                 }
@@ -231,7 +231,7 @@ public final class MergedPersonLite {
 
             public final PersonLite.Builder addAllEmail(Iterable<? extends MergedPerson.Email> iterable) {
                 copyOnWrite();
-                PersonLite personLite = (PersonLite) this.instance;
+                PersonLite personLite = this.instance;
                 if (!personLite.email_.isModifiable()) {
                     personLite.email_ = GeneratedMessageLite.mutableCopy(personLite.email_);
                 }
@@ -324,7 +324,7 @@ public final class MergedPersonLite {
         }
 
         public static PersonExtendedDataLite.Builder newBuilder() {
-            return (PersonExtendedDataLite.Builder) DEFAULT_INSTANCE.createBuilder();
+            return DEFAULT_INSTANCE.createBuilder();
         }
 
         // Dispatches on the protobuf runtime's method code.
@@ -367,7 +367,7 @@ public final class MergedPersonLite {
         public static final class Builder extends GeneratedMessageLite.Builder<PersonExtendedDataLite, PersonExtendedDataLite.Builder> implements MessageLiteOrBuilder {
             public final PersonExtendedDataLite.Builder setDynamiteExtendedData(DynamiteExtendedData dynamiteExtendedData) {
                 copyOnWrite();
-                PersonExtendedDataLite personExtendedDataLite = (PersonExtendedDataLite) this.instance;
+                PersonExtendedDataLite personExtendedDataLite = this.instance;
                 if (dynamiteExtendedData == null) {
                     throw new NullPointerException();
                 }
@@ -378,7 +378,7 @@ public final class MergedPersonLite {
 
             public final PersonExtendedDataLite.Builder setTlsIsPlaceholder(boolean z) {
                 copyOnWrite();
-                PersonExtendedDataLite personExtendedDataLite = (PersonExtendedDataLite) this.instance;
+                PersonExtendedDataLite personExtendedDataLite = this.instance;
                 personExtendedDataLite.bitField0_ |= 1;
                 personExtendedDataLite.tlsIsPlaceholder_ = z;
                 return this;

@@ -31,7 +31,7 @@ public final class GoogleGroupExtendedData extends ExtendableMessageNano<GoogleG
                         return this;
                     }
                 } else {
-                    DynamiteExtendedData dynamiteExtendedData = (DynamiteExtendedData) codedInputByteBufferNano.readMessageLite((Parser) DynamiteExtendedData.DEFAULT_INSTANCE.getParserForType());
+                    DynamiteExtendedData dynamiteExtendedData = (DynamiteExtendedData) codedInputByteBufferNano.readMessageLite(DynamiteExtendedData.DEFAULT_INSTANCE.getParserForType());
                     // A repeated field 1 is merged into the earlier value instead of replacing it.
                     if (this.dynamiteExtendedData != null) {
                         // Merge the newly read message on top of the existing one.

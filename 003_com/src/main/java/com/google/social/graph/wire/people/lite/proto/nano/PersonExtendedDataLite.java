@@ -28,13 +28,13 @@ public final class PersonExtendedDataLite extends ExtendableMessageNano<PersonEx
                     this.tlsIsPlaceholder = Boolean.valueOf(input.readBool());
                     continue;
                 case 42:
-                    DynamiteExtendedData person = (DynamiteExtendedData) input.readMessageLite((Parser) DynamiteExtendedData.DEFAULT_INSTANCE
+                    DynamiteExtendedData person = (DynamiteExtendedData) input.readMessageLite(DynamiteExtendedData.DEFAULT_INSTANCE
                             .getParserForType());
                     if (this.dynamiteExtendedData != null) {
                         GeneratedMessageLite generatedMessageLite = this.dynamiteExtendedData;
                         GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) generatedMessageLite.createBuilder();
                         builder.mergeFrom(generatedMessageLite);
-                        person = (DynamiteExtendedData) ((MessageLite$Builder) ((DynamiteExtendedData.Builder) builder).mergeFrom(person))
+                        person = (DynamiteExtendedData) ((MessageLite$Builder) builder.mergeFrom(person))
                                 .build();
                     }
                     this.dynamiteExtendedData = person;

@@ -925,7 +925,7 @@ public interface PlayNewsstand {
             try {
                 // Object.clone copies the fields shallowly; the strings are immutable and are
                 // shared with the copy.
-                clone = (Config) super.clone();
+                clone = super.clone();
             } catch (CloneNotSupportedException e) {
                 // This cannot happen, because the class implements Cloneable.
                 throw new AssertionError(e);
@@ -1344,7 +1344,7 @@ public interface PlayNewsstand {
             try {
                 // Shallow copy as in Config.clone; the exception cannot occur since the class
                 // implements Cloneable.
-                clone = (Error) super.clone();
+                clone = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
@@ -1741,7 +1741,7 @@ public interface PlayNewsstand {
             try {
                 // The own fields are primitives or strings, so the shallow copy shares nothing the
                 // copy can change through its setters.
-                final SessionInfo cloned = (SessionInfo) super.clone();
+                final SessionInfo cloned = super.clone();
                 return cloned;
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
@@ -1902,7 +1902,7 @@ public interface PlayNewsstand {
         public Referrer clone() {
             Referrer cloned;
             try {
-                cloned = (Referrer) super.clone();
+                cloned = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
@@ -2226,7 +2226,7 @@ public interface PlayNewsstand {
         public Action clone() {
             Action cloned;
             try {
-                cloned = (Action) super.clone();
+                cloned = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
@@ -3096,7 +3096,7 @@ public interface PlayNewsstand {
             try {
                 // This shallow copy shares every reference field. The class implements Cloneable,
                 // so the exception cannot occur.
-                cloned = (ClientAnalytics) super.clone();
+                cloned = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
@@ -3389,7 +3389,7 @@ public interface PlayNewsstand {
         public ArticleMonetizationInfo clone() {
             ArticleMonetizationInfo cloned;
             try {
-                cloned = (ArticleMonetizationInfo) super.clone();
+                cloned = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
@@ -3769,7 +3769,7 @@ public interface PlayNewsstand {
         public SourceAnalytics clone() {
             SourceAnalytics cloned;
             try {
-                cloned = (SourceAnalytics) super.clone();
+                cloned = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
@@ -4114,7 +4114,7 @@ public interface PlayNewsstand {
                     // the copy shares no nested message with the original.
                     // CloneNotSupportedException cannot occur because the class implements
                     // Cloneable.
-                    cloned = (FCSAnalytics) super.clone();
+                    cloned = super.clone();
                 } catch (CloneNotSupportedException ex) {
                     throw new AssertionError(ex);
                 }
@@ -4370,7 +4370,7 @@ public interface PlayNewsstand {
                 public ExperimentalSignals clone() {
                     ExperimentalSignals cloned;
                     try {
-                        cloned = (ExperimentalSignals) super.clone();
+                        cloned = super.clone();
                     } catch (CloneNotSupportedException ex) {
                         throw new AssertionError(ex);
                     }
@@ -7017,7 +7017,7 @@ public interface PlayNewsstand {
                 public QueryInformation clone() {
                     QueryInformation cloned;
                     try {
-                        cloned = (QueryInformation) super.clone();
+                        cloned = super.clone();
                     } catch (CloneNotSupportedException e) {
                         throw new AssertionError(e);
                     }
@@ -7255,7 +7255,7 @@ public interface PlayNewsstand {
                     public TopicConfig clone() {
                         TopicConfig cloned;
                         try {
-                            cloned = (TopicConfig) super.clone();
+                            cloned = super.clone();
                         } catch (CloneNotSupportedException e) {
                             throw new AssertionError(e);
                         }
@@ -7631,7 +7631,7 @@ public interface PlayNewsstand {
                 // A field-by-field copy is enough here, since every field is a primitive or an
                 // immutable String.
                 try {
-                    return (PromotionInfo) super.clone();
+                    return super.clone();
                 } catch (CloneNotSupportedException e) {
                     throw new AssertionError(e);
                 }

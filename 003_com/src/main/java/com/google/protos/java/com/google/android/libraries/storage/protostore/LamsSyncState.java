@@ -42,7 +42,7 @@ public final class LamsSyncState extends GeneratedMessageLite<LamsSyncState, Lam
     }
 
     public static LamsSyncState.Builder newBuilder() {
-        return (LamsSyncState.Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class LamsSyncState extends GeneratedMessageLite<LamsSyncState, Lam
 
         public final LamsSyncState.Builder clearDirty() {
             copyOnWrite();
-            LamsSyncState lamsSyncState = (LamsSyncState) this.instance;
+            LamsSyncState lamsSyncState = this.instance;
             lamsSyncState.bitField0_ &= -9;
             lamsSyncState.dirty_ = false;
             return this;
@@ -93,7 +93,7 @@ public final class LamsSyncState extends GeneratedMessageLite<LamsSyncState, Lam
 
         public final LamsSyncState.Builder setClientVersion(long clientVersion) {
             copyOnWrite();
-            LamsSyncState lamsSyncState = (LamsSyncState) this.instance;
+            LamsSyncState lamsSyncState = this.instance;
             lamsSyncState.bitField0_ |= 1;
             lamsSyncState.clientVersion_ = clientVersion;
             return this;
@@ -101,7 +101,7 @@ public final class LamsSyncState extends GeneratedMessageLite<LamsSyncState, Lam
 
         public final LamsSyncState.Builder setDirty(boolean dirty) {
             copyOnWrite();
-            LamsSyncState lamsSyncState = (LamsSyncState) this.instance;
+            LamsSyncState lamsSyncState = this.instance;
             lamsSyncState.bitField0_ |= 8;
             lamsSyncState.dirty_ = dirty;
             return this;
@@ -109,7 +109,7 @@ public final class LamsSyncState extends GeneratedMessageLite<LamsSyncState, Lam
 
         public final LamsSyncState.Builder setModifiedByClient(Timestamp timestamp) {
             copyOnWrite();
-            LamsSyncState lamsSyncState = (LamsSyncState) this.instance;
+            LamsSyncState lamsSyncState = this.instance;
             if (timestamp != null) {
                 lamsSyncState.modifiedByClient_ = timestamp;
                 lamsSyncState.bitField0_ |= 2;
@@ -120,7 +120,7 @@ public final class LamsSyncState extends GeneratedMessageLite<LamsSyncState, Lam
 
         public final LamsSyncState.Builder setSyncedToServer(Timestamp timestamp) {
             copyOnWrite();
-            LamsSyncState lamsSyncState = (LamsSyncState) this.instance;
+            LamsSyncState lamsSyncState = this.instance;
             if (timestamp != null) {
                 lamsSyncState.syncedToServer_ = timestamp;
                 lamsSyncState.bitField0_ |= 4;
