@@ -166,7 +166,7 @@ public final class ViewTracker implements View.OnAttachStateChangeListener, View
                 return;
             }
             int visibility_flags = 0;
-            if (view.getVisibility() != 0) {
+            if (view.getVisibility() != View.VISIBLE) {
                 visibility_flags = 1;
             }
             if (!view.isShown()) {

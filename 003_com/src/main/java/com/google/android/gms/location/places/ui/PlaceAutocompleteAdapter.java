@@ -240,7 +240,7 @@ public final class PlaceAutocompleteAdapter implements ListAdapter, Filterable, 
             i = 0;
         }
         findViewById.setVisibility(i);
-        view.findViewById(R.id.place_autocomplete_separator).setVisibility(count > 1 ? 0 : 8);
+        view.findViewById(R.id.place_autocomplete_separator).setVisibility(count > 1 ? View.VISIBLE : View.GONE);
     }
 
     /**

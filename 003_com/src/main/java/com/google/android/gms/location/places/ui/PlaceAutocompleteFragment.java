@@ -67,7 +67,7 @@ public class PlaceAutocompleteFragment extends Fragment {
 
     private void updateClearIconVisibility() {
         // The clear button is GONE while the input is empty.
-        this.clearIcon.setVisibility(!this.input.getText().toString().isEmpty() ? 0 : 8);
+        this.clearIcon.setVisibility(!this.input.getText().toString().isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

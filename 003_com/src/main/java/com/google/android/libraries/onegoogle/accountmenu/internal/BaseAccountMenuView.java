@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v4.widget.NestedScrollView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -84,8 +85,8 @@ public abstract class BaseAccountMenuView<T> extends LinearLayout {
         }
         // Exactly one of the two header layouts is visible, chosen by whether an account is
         // selected.
-        selectedAccountHeaderView.noSelectedAccountLayout.setVisibility(selectedAccount != null ? GONE : 0);
-        selectedAccountHeaderView.hasSelectedAccountLayout.setVisibility(selectedAccount != null ? 0 : GONE);
+        selectedAccountHeaderView.noSelectedAccountLayout.setVisibility(selectedAccount != null ? GONE : VISIBLE);
+        selectedAccountHeaderView.hasSelectedAccountLayout.setVisibility(selectedAccount != null ? VISIBLE : GONE);
         if (selectedAccount != null) {
             selectedAccountHeaderView.accountParticleSetter.setAccount(selectedAccount);
         } else if (availableAccountsSize > 0) {

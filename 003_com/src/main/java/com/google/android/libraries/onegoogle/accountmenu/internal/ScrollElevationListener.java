@@ -34,7 +34,7 @@ final class ScrollElevationListener implements NestedScrollView.OnScrollChangeLi
         View findViewById = baseAccountMenuView.findViewById(R.id.selected_account_header_shadow);
         if (findViewById != null) {
             // 0 is VISIBLE and 8 is GONE.
-            findViewById.setVisibility(scrollOffset >= minScrollForElevation ? 0 : 8);
+            findViewById.setVisibility(scrollOffset >= minScrollForElevation ? View.VISIBLE : View.GONE);
         }
     }
 }

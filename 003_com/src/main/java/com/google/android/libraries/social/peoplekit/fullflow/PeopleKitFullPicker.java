@@ -314,7 +314,7 @@ public final class PeopleKitFullPicker implements HideSuggestionListener {
         if (isExpandImmediately) {
             maximize();
         } else {
-            fullScreenView.setVisibility(8);
+            fullScreenView.setVisibility(View.GONE);
         }
 
         // This stopwatch restarts on every construction, whether or not the session is reused.
@@ -431,7 +431,7 @@ public final class PeopleKitFullPicker implements HideSuggestionListener {
             // bar.
             if (maxViewController.selectionModel.size() != 0 && !((PeopleKitConfigImpl) maxViewController.config).hideSendButton) {
                 if (((PeopleKitConfigImpl) maxViewController.config).sendButtonInActionBar) {
-                    maxViewController.sendButton.setVisibility(0);
+                    maxViewController.sendButton.setVisibility(View.VISIBLE);
                 } else {
                     maxViewController.showMessageBar(true);
                 }
@@ -462,7 +462,7 @@ public final class PeopleKitFullPicker implements HideSuggestionListener {
                 findViewById2.getLayoutParams().height = maxViewController5.activity.getResources().getDimensionPixelSize(R.dimen.peoplekit_maxview_action_bar_height_with_subtitle);
                 AppCompatTextView textView2 = (AppCompatTextView) maxViewController5.view.findViewById(R.id.peoplekit_maxview_action_bar_subtitle);
                 textView2.setText(null);
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(null) && !((PeopleKitConfigImpl) maxViewController.config).hideSendButton) {
                 if (((PeopleKitConfigImpl) maxViewController.config).sendButtonInActionBar) {
@@ -508,7 +508,7 @@ public final class PeopleKitFullPicker implements HideSuggestionListener {
         maxViewController.messageBarController.setMessageBarText(messageBarText);
         maxViewController.autocompleteBarController.updateChipVisibilities();
 
-        fullScreenView.setVisibility(0);
+        fullScreenView.setVisibility(View.VISIBLE);
         // IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS hides the minimized picker and its
         // children from accessibility services while the maximized view covers it.
         containerView.setImportantForAccessibility(4);

@@ -71,7 +71,7 @@ public final class SendKitActivityFragment extends Fragment {
         card.mainCard = (ViewGroup) card.findViewById(R.id.sendkit_ui_main_card);
         // 4 is INVISIBLE; the card is shown later by setUiShown or stays hidden in the maximized
         // branch below.
-        card.mainCard.setVisibility(4);
+        card.mainCard.setVisibility(View.INVISIBLE);
         // The single-row apps layout is used only when not maximized and the experiment flag is
         // set; an unset flags message reads as the default instance.
         if(!config.maximized_ && ((config.experimentFlagsConfig_ == null) ? Data$ExperimentFlagsConfig.DEFAULT_INSTANCE : config.experimentFlagsConfig_).horizontalScrolling_) {
@@ -167,7 +167,7 @@ public final class SendKitActivityFragment extends Fragment {
         // Unless already maximized, the whole card starts invisible; setUiShown(true) below makes
         // it visible.
         if(!card.sendKitFragment.isMaximized) {
-            card.setVisibility(4);
+            card.setVisibility(View.INVISIBLE);
         }
 
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -179,11 +179,11 @@ public final class SendKitActivityFragment extends Fragment {
         // With a maximized config the main card stays hidden, and the reparent container slides up
         // from the bottom edge of the display over 200 ms.
         if(config.maximized_) {
-            card.mainCard.setVisibility(4);
+            card.mainCard.setVisibility(View.INVISIBLE);
             reparentView = card.findViewById(R.id.sendkit_ui_maximize_view_reparent);
             reparentView.setTranslationY(((float)card.display.heightPixels));
             reparentView.animate().translationY(0f).setDuration(200).setInterpolator(SendKitCardView.DECELERATE_INTERPOLATOR).start();
-            card.setVisibility(0);
+            card.setVisibility(View.VISIBLE);
         }
         else {
             card.setUiShown(true);

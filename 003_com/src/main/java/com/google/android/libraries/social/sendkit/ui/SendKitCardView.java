@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
@@ -328,8 +329,8 @@ public final class SendKitCardView extends FrameLayout {
                 // Starts fully below the display so the 200 ms animation slides the card up into
                 // place.
                 this.setContainerTranslationY(this.display.heightPixels);
-                this.setVisibility(0);
-                this.mainCard.setVisibility(0);
+                this.setVisibility(View.VISIBLE);
+                this.mainCard.setVisibility(View.VISIBLE);
                 this.mainCard.animate()
                         .translationY(((float) y))
                         .setListener(new AnimationEndListener(() -> {

@@ -1,5 +1,7 @@
 package com.google.android.libraries.social.sendkit.ui;
 
+import android.view.View;
+
 /**
  * Forwards the minimized view's expansion to the card.
  */
@@ -15,6 +17,6 @@ final class SendKitCardViewExperimentListener {
      * The main card may still be invisible here, e.g. with a maximized config.
      */
     public final void onMinimizedViewExpand() {
-        this.cardView.mainCard.setVisibility(0);
+        this.cardView.mainCard.setVisibility(View.VISIBLE);
     }
 }

@@ -19,7 +19,7 @@ final class SendKitMaximizingView$$Lambda$11 implements View.OnClickListener {
         if (sendKitMaximizingView.sendKitView.isDoingGaiaLookup) {
             if (sendKitMaximizingView.findViewById(R.id.sendkit_ui_send_button_progress_bar) != null) {
                 // 0 is View.VISIBLE.
-                sendKitMaximizingView.findViewById(R.id.sendkit_ui_send_button_progress_bar).setVisibility(0);
+                sendKitMaximizingView.findViewById(R.id.sendkit_ui_send_button_progress_bar).setVisibility(View.VISIBLE);
             }
             // Send once the pending lookup has finished.
             sendKitMaximizingView.sendKitView.pendingGaiaLookupListener$ar$class_merging = new SendKitMaximizingView$$Lambda$18(sendKitMaximizingView);

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Point;
 import android.support.v4.content.ContextCompat;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.libraries.social.sendkit.proto.Data$ColorConfig;
@@ -37,10 +38,10 @@ final class SendKitMaximizingView$$Lambda$16 implements ValueAnimator.AnimatorUp
         // original parent, sizes go back to MATCH_PARENT (-1), and maximizeParent becomes GONE
         // (8).
         if (linearFraction == 1.0f) {
-            view.actionBar.setVisibility(4);
+            view.actionBar.setVisibility(View.INVISIBLE);
             if (!view.config.hideMessageBar_) {
                 // With hideMessageBar_ set, the message bar's visibility is left unchanged.
-                view.messageBar.setVisibility(4);
+                view.messageBar.setVisibility(View.INVISIBLE);
             }
             if (view.requiresReparentingView) {
                 try {
@@ -65,7 +66,7 @@ final class SendKitMaximizingView$$Lambda$16 implements ValueAnimator.AnimatorUp
             marginLayout.setMargins(0, 0, 0, 0);
             view.sendKitView.getLayoutParams().height = -1;
             view.sendKitView.getLayoutParams().width = -1;
-            view.maximizeParent.setVisibility(8);
+            view.maximizeParent.setVisibility(View.GONE);
             view.isAnimating = false;
             view.sendKitView.updateMaximizedState(false);
         } else {

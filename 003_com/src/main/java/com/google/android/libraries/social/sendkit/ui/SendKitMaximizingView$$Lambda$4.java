@@ -13,8 +13,8 @@ final class SendKitMaximizingView$$Lambda$4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SendKitMaximizingView sendKitMaximizingView = this.maximizingView;
-        sendKitMaximizingView.messageBarInputText.setVisibility(8);
-        sendKitMaximizingView.messageBarInput.setVisibility(0);
+        sendKitMaximizingView.messageBarInputText.setVisibility(View.GONE);
+        sendKitMaximizingView.messageBarInput.setVisibility(View.VISIBLE);
         sendKitMaximizingView.messageBarInput.requestFocus();
         // Tapping the read-only preview swaps in the editable input, then asks for the keyboard
         // with SHOW_IMPLICIT (1).

@@ -32,7 +32,7 @@ final class SendKitMaximizingView$$Lambda$6 implements View.OnFocusChangeListene
                 int i = 8;
                 // With text, the read-only preview shows and the input is GONE (8). With no text,
                 // the empty input stays VISIBLE (0).
-                sendKitMaximizingView.messageBarInput.setVisibility(length > 0 ? 8 : 0);
+                sendKitMaximizingView.messageBarInput.setVisibility(length > 0 ? View.GONE : View.VISIBLE);
                 TextView textView = sendKitMaximizingView.messageBarInputText;
                 if (length > 0) {
                     i = 0;
@@ -56,8 +56,8 @@ final class SendKitMaximizingView$$Lambda$6 implements View.OnFocusChangeListene
                 if (sendKitMaximizingView.getResources().getConfiguration().orientation == 2) {
                     sendKitMaximizingView.window.setSoftInputMode(16);
                 }
-                sendKitMaximizingView.messageBarInput.setVisibility(0);
-                sendKitMaximizingView.messageBarInputText.setVisibility(8);
+                sendKitMaximizingView.messageBarInput.setVisibility(View.VISIBLE);
+                sendKitMaximizingView.messageBarInputText.setVisibility(View.GONE);
                 sendKitMaximizingView.actionBarTitle.setText(sendKitMaximizingView.getResources().getString(R.string.sendkit_ui_add_message_title));
                 VisualElementEventUtil.record(view, 4);
             }
@@ -69,13 +69,13 @@ final class SendKitMaximizingView$$Lambda$6 implements View.OnFocusChangeListene
                 if (z) {
                     AnimationUtil.showAndFadeIn(view2);
                     AutocompleteView autocompleteView = sendKitView.chipsBar;
-                    autocompleteView.holder.autocompleteWrapper.setVisibility(8);
+                    autocompleteView.holder.autocompleteWrapper.setVisibility(View.GONE);
                     autocompleteView.holder.setSeeNamesVisibility(8);
                     if (autocompleteView.isWhatAboutEnabled()) {
                         autocompleteView.holder.whatAboutMixin.resetWhatAboutFragment();
                     }
                     autocompleteView.holder.updateTextOnlyText();
-                    autocompleteView.holder.autocompleteTextOnlyWrapper.setVisibility(0);
+                    autocompleteView.holder.autocompleteTextOnlyWrapper.setVisibility(View.VISIBLE);
                     // Returns early so the mask is not faded out right after it was shown.
                     return;
                 }

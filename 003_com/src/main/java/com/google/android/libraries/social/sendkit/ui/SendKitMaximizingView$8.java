@@ -3,6 +3,7 @@ package com.google.android.libraries.social.sendkit.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.support.v4.content.ContextCompat;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.libraries.social.sendkit.proto.Data$ColorConfig;
@@ -22,14 +23,14 @@ final class SendKitMaximizingView$8 extends AnimatorListenerAdapter {
 
       // Move the sendkit view from the maximize parent back into the original parent.
       maximizingView.maximizeParent.removeAllViews();
-      maximizingView.maximizeParent.setVisibility(8);
+      maximizingView.maximizeParent.setVisibility(View.GONE);
       ShareUiUtil.removeFromParent(maximizingView);
       ShareUiUtil.safeAddView(maximizingView.content, maximizingView.sendKitView);
       ShareUiUtil.safeAddView(maximizingView, maximizingView.messageBar);
       // The message bar is reattached but kept INVISIBLE (4) until it is shown again.
-      maximizingView.messageBar.setVisibility(4);
+      maximizingView.messageBar.setVisibility(View.INVISIBLE);
       maximizingView.originalParent.addView(maximizingView);
-      maximizingView.originalParent.setVisibility(0);
+      maximizingView.originalParent.setVisibility(View.VISIBLE);
 
       // Clears the translations left by the collapse and expand animations, so the views sit at
       // their layout positions.
@@ -49,7 +50,7 @@ final class SendKitMaximizingView$8 extends AnimatorListenerAdapter {
         // A reset shows the main card again; otherwise the experiment listener is told the
         // minimized view expanded.
         if (isReset) {
-          experimentListener.cardView.mainCard.setVisibility(0);
+          experimentListener.cardView.mainCard.setVisibility(View.VISIBLE);
         } else {
           experimentListener.onMinimizedViewExpand();
         }

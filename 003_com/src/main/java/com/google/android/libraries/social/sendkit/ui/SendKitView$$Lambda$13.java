@@ -98,7 +98,7 @@ final class SendKitView$$Lambda$13 implements View.OnClickListener {
                     sendKitMaximizingView.chipsBarHeightListenerRegistered = true;
                     sendKitMaximizingView.sendKitView.chipsBar.getContainerView().addHeightChangedListenerAndUpdate(new SendKitMaximizingView$$Lambda$12(sendKitMaximizingView));
                 }
-                sendKitMaximizingView.maximizeParent.setVisibility(0);
+                sendKitMaximizingView.maximizeParent.setVisibility(View.VISIBLE);
                 // Removed from its current parent before the container is added to maximizeParent;
                 // visible and important for accessibility.
                 ShareUiUtil.removeFromParent(sendKitMaximizingView);
@@ -136,7 +136,7 @@ final class SendKitView$$Lambda$13 implements View.OnClickListener {
                 sendKitMaximizingView.requestLayout();
                 // The extra face rows offset applies only while the see-names view is VISIBLE;
                 // otherwise it is 0.
-                int extraFaceRowsTranslation = sendKitMaximizingView.sendKitView.chipsBar.findViewById(R.id.sendkit_ui_autocomplete_see_names).getVisibility() == 0 ? sendKitMaximizingView.getResources().getDimensionPixelSize(R.dimen.sendkit_ui_extra_face_rows_translation) : 0;
+                int extraFaceRowsTranslation = sendKitMaximizingView.sendKitView.chipsBar.findViewById(R.id.sendkit_ui_autocomplete_see_names).getVisibility() == View.VISIBLE ? sendKitMaximizingView.getResources().getDimensionPixelSize(R.dimen.sendkit_ui_extra_face_rows_translation) : 0;
                 int screenHeight;
                 // Without an on-screen nav bar, the real height plus the nav bar dimension is
                 // used; otherwise the display metrics height.
@@ -157,7 +157,7 @@ final class SendKitView$$Lambda$13 implements View.OnClickListener {
                 }
                 ObjectAnimator sendKitViewAnimator = ObjectAnimator.ofFloat(sendKitMaximizingView.sendKitView, "translationY", targetTranslationY);
                 // The message bar is made visible and opaque before it animates to translation 0.
-                sendKitMaximizingView.messageBar.setVisibility(0);
+                sendKitMaximizingView.messageBar.setVisibility(View.VISIBLE);
                 sendKitMaximizingView.messageBar.setAlpha(1.0f);
                 ObjectAnimator messageBarAnimator = ObjectAnimator.ofFloat(sendKitMaximizingView.messageBar, "translationY", 0.0f);
                 AnimatorSet animatorSet = new AnimatorSet();
@@ -169,7 +169,7 @@ final class SendKitView$$Lambda$13 implements View.OnClickListener {
                 animatorSet.start();
                 // The main card is hidden only when an experiment listener is set.
                 if (sendKitMaximizingView.experimentListener$ar$class_merging != null) {
-                    sendKitMaximizingView.experimentListener$ar$class_merging.cardView.mainCard.setVisibility(8);
+                    sendKitMaximizingView.experimentListener$ar$class_merging.cardView.mainCard.setVisibility(View.GONE);
                 }
             }
         }

@@ -11,6 +11,6 @@ final class SendKitView$$Lambda$2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.sendKitView.autocompleteMask.setVisibility(8);
+        this.sendKitView.autocompleteMask.setVisibility(View.GONE);
     }
 }

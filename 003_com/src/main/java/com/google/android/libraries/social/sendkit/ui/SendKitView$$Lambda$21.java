@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.sendkit.ui;
 
+import android.view.View;
 import com.google.android.apps.magazines.R;
 
 final class SendKitView$$Lambda$21 implements Runnable {
@@ -14,7 +15,7 @@ final class SendKitView$$Lambda$21 implements Runnable {
         // Shows the progress bar only if the lookup is still running; a finished lookup has
         // already cleared the flag.
         if (this.sendKitView.isDoingGaiaLookup) {
-            this.sendKitView.findViewById(R.id.sendkit_ui_progress_bar).setVisibility(0);
+            this.sendKitView.findViewById(R.id.sendkit_ui_progress_bar).setVisibility(View.VISIBLE);
         }
     }
 }

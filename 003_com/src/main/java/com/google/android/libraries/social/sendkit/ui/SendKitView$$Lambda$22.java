@@ -2,6 +2,7 @@ package com.google.android.libraries.social.sendkit.ui;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.magazines.R;
@@ -32,7 +33,7 @@ final class SendKitView$$Lambda$22 implements Runnable {
         // The flag is cleared first so a delayed progress bar runnable does not show the bar after
         // completion.
         sendKitView.isDoingGaiaLookup = false;
-        sendKitView.findViewById(R.id.sendkit_ui_progress_bar).setVisibility(8);
+        sendKitView.findViewById(R.id.sendkit_ui_progress_bar).setVisibility(View.GONE);
         GaiaLookupUtil.updateEntryWithLookupFuture(autocompleteEntry, lookupFuture);
         boolean isValidEntry = true;
         // When unmatched entries are not allowed, an entry whose Gaia id is still empty is
@@ -60,7 +61,7 @@ final class SendKitView$$Lambda$22 implements Runnable {
         if (sendKitView.pendingGaiaLookupListener$ar$class_merging != null) {
             SendKitMaximizingView sendKitMaximizingView = sendKitView.pendingGaiaLookupListener$ar$class_merging.maximizingView;
             if (sendKitMaximizingView.findViewById(R.id.sendkit_ui_send_button_progress_bar) != null) {
-                sendKitMaximizingView.findViewById(R.id.sendkit_ui_send_button_progress_bar).setVisibility(8);
+                sendKitMaximizingView.findViewById(R.id.sendkit_ui_send_button_progress_bar).setVisibility(View.GONE);
             }
             sendKitMaximizingView.sendKitView.pendingGaiaLookupListener$ar$class_merging = null;
             sendKitMaximizingView.performSend();

@@ -203,7 +203,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
                if (this.showPermissionRow && this.topSuggestions.size() < limit) {
                   ((GradientDrawable)avatarView.findViewById(R.id.selected_avatar).getBackground()).setColor(ContextCompat.getColor(this.getContext(), R.color.quantum_googredA200));
                   ((ImageView)avatarView.findViewById(R.id.selected_avatar_image)).setImageResource(R.drawable.sendkit_ui_default_avatar);
-                  avatarView.findViewById(R.id.selected_avatar).setVisibility(0);
+                  avatarView.findViewById(R.id.selected_avatar).setVisibility(View.VISIBLE);
                   TextView nameView = (TextView)itemView.findViewById(R.id.sendkit_ui_face_row_name);
                   TextView contactMethodView = (TextView)itemView.findViewById(R.id.sendkit_ui_face_row_contact_method);
                   Context context = this.getContext();
@@ -215,7 +215,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
                   contactMethodView.setTextColor(ContextCompat.getColor(context, colorConfig.primaryTextColorResId_));
                   contactMethodView.setText(this.getResources().getString(R.string.sendkit_ui_autocomplete_show_phone_contacts));
                   contactMethodView.setSingleLine(false);
-                  nameView.setVisibility(8);
+                  nameView.setVisibility(View.GONE);
                   VisualElementUtil.attach$ar$ds(itemView, new SendKitVisualElement(SendKitConstants.SHOW_PHONE_CONTACTS_ITEM));
                   VisualElementEventUtil.record(itemView, -1);
                   itemView.setOnClickListener(new VisualElementOnClickListener(new SendKitView$$Lambda$11(this)));
@@ -243,8 +243,8 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             } else {
                // Past the limit the avatar is GONE while the item is only INVISIBLE, so the item
                // still takes its space in the row.
-               avatarView.setVisibility(8);
-               itemView.setVisibility(4);
+               avatarView.setVisibility(View.GONE);
+               itemView.setVisibility(View.INVISIBLE);
             }
          }
 
@@ -268,7 +268,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          nameView.setMaxLines(1);
          nameView.setText(this.getResources().getString(R.string.sendkit_ui_show_more));
          nameView.setContentDescription(this.getResources().getString(R.string.sendkit_ui_show_more_content_description));
-         contactMethodView.setVisibility(8);
+         contactMethodView.setVisibility(View.GONE);
          itemView.setOnClickListener(new VisualElementOnClickListener(new SendKitView$$Lambda$12(this)));
       } else {
          nameView.setMaxLines(1);
@@ -287,7 +287,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          }
 
          nameView.setText(entry.getDisplayableName(this.getContext()));
-         nameView.setVisibility(0);
+         nameView.setVisibility(View.VISIBLE);
          // For non-group entries the same method is shown, reported and passed to the click
          // handler, so display and click agree.
          ContactMethodField firstUninvitedMethod = this.previouslyInvitedPeople.getFirstUninvitedMethod(entry.contactMethodFields);
@@ -360,7 +360,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          this.scrollView.setHorizontalScrollBarEnabled(false);
          this.scrollView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
       } else {
-         this.scrollView.setVisibility(0);
+         this.scrollView.setVisibility(View.VISIBLE);
          this.scrollView.removeAllViews();
          LayoutInflater inflater = LayoutInflater.from(this.getContext());
          this.faceRowItems.clear();
@@ -487,7 +487,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       this.listView.setAdapter(this.contactAdapter);
       this.ghostListView = (ViewGroup)this.findViewById(R.id.sendkit_ui_contacts_list_ghost);
       if (!config.maximized_) {
-         this.ghostListView.setVisibility(8);
+         this.ghostListView.setVisibility(View.GONE);
       }
 
       this.chipsBar = (AutocompleteView)this.findViewById(R.id.auto_complete_view);
@@ -1116,11 +1116,11 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       this.ghostFaceRows = (ViewGroup)this.findViewById(R.id.sendkit_ui_ghost_face_rows);
       // Face rows and their placeholders are visible only in minimized configs.
       if (this.config.maximized_) {
-         this.faceRows.setVisibility(8);
-         this.ghostFaceRows.setVisibility(8);
+         this.faceRows.setVisibility(View.GONE);
+         this.ghostFaceRows.setVisibility(View.GONE);
       } else {
-         this.faceRows.setVisibility(0);
-         this.ghostFaceRows.setVisibility(0);
+         this.faceRows.setVisibility(View.VISIBLE);
+         this.ghostFaceRows.setVisibility(View.VISIBLE);
       }
 
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
@@ -1201,7 +1201,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          pulseSet.start();
       } else {
          // Maximized configs hide the placeholder rows.
-         this.ghostFaceRows.setVisibility(8);
+         this.ghostFaceRows.setVisibility(View.GONE);
       }
 
       this.noContactsItem = LayoutInflater.from(this.getContext()).inflate(R.layout.sendkit_ui_no_contacts_item, this.faceRows, false);
@@ -1341,7 +1341,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       if (this.isMaximized) {
          ContactListView listView = this.listView;
          if (listView != null) {
-            listView.setVisibility(0);
+            listView.setVisibility(View.VISIBLE);
          }
       }
 

@@ -15,7 +15,7 @@ final class ShowChipsBarRunnable implements Runnable {
 
     public final void run() {
         SendKitView sendKitView = this.sendKitView;
-        sendKitView.chipsBar.setVisibility(0);
+        sendKitView.chipsBar.setVisibility(View.VISIBLE);
         // Posted to run later, so the newly visible bar can be laid out before its height is read.
         sendKitView.post(new Runnable() {
             public final void run() {

@@ -2,6 +2,7 @@ package com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings;
 
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.ImageViewBinding$Updater;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.TextViewBinding$Updater;
+import android.view.View;
 import com.google.onegoogle.mobile.multiplatform.data.AccountMenuTitleData;
 import com.google.onegoogle.mobile.multiplatform.data.ImageTitle;
 import com.google.onegoogle.mobile.multiplatform.data.TextTitle;
@@ -33,12 +34,12 @@ public final class AccountMenuTitleViewBinding$Updater extends ViewBindingUpdate
         // Each branch hides the other view (8 is View.GONE, 0 is View.VISIBLE), so a recycled
         // binding never shows both.
         if (data instanceof ImageTitle) {
-            accountMenuTitleViewBinding.textViewBinding.textView.setVisibility(8);
-            accountMenuTitleViewBinding.imageViewBinding.imageView.setVisibility(0);
+            accountMenuTitleViewBinding.textViewBinding.textView.setVisibility(View.GONE);
+            accountMenuTitleViewBinding.imageViewBinding.imageView.setVisibility(View.VISIBLE);
             this.imageViewUpdater.update(accountMenuTitleViewBinding.imageViewBinding, ((ImageTitle) data).image);
         } else if (data instanceof TextTitle) {
-            accountMenuTitleViewBinding.imageViewBinding.imageView.setVisibility(8);
-            accountMenuTitleViewBinding.textViewBinding.textView.setVisibility(0);
+            accountMenuTitleViewBinding.imageViewBinding.imageView.setVisibility(View.GONE);
+            accountMenuTitleViewBinding.textViewBinding.textView.setVisibility(View.VISIBLE);
             this.textViewUpdater.update(accountMenuTitleViewBinding.textViewBinding, ((TextTitle) data).text);
         } else {
             // Any AccountMenuTitleData that is neither ImageTitle nor TextTitle ends here. A new

@@ -1,5 +1,6 @@
 package com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings;
 
+import android.view.View;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.cards.AvatarViewBinding;
 import com.google.android.material.color.MaterialColors;
@@ -45,9 +46,9 @@ public final class ToolbarViewBinding$Updater extends ViewBindingUpdater {
                 && data.isScrolled) {
             AvatarViewBinding.AvatarDataWithIdentifier avatarDataWithIdentifier = new AvatarViewBinding.AvatarDataWithIdentifier(accountIdentifier, data.selectedAccountAvatarData);
             avatarViewBindingUpdater.update(binding.avatarViewBinding, avatarDataWithIdentifier);
-            binding.avatarContainer.setVisibility(0);
+            binding.avatarContainer.setVisibility(View.VISIBLE);
         } else {
-            binding.avatarContainer.setVisibility(4);
+            binding.avatarContainer.setVisibility(View.INVISIBLE);
         }
         // When the content is not scrolled, 0 is a fully transparent color. When it is scrolled,
         // the theme's colorSurfaceContainerHigh is used, falling back to 0 if the attribute is not

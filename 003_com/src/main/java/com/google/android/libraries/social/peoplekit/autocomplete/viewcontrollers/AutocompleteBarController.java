@@ -152,7 +152,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
         viewGroup.addView(this.autocompleteListViewController.view);
         // The suggestion dropdown starts hidden and is shown only once typed text produces
         // suggestions.
-        viewGroup.setVisibility(8);
+        viewGroup.setVisibility(View.GONE);
         editText.setOnEditorActionListener(new AutocompleteBarController$3(this));
         editText.addTextChangedListener(new AutocompleteBarController$4(this, peopleKitLogger));
         editText.setOnKeyListener(new AutocompleteBarController$5(this, peopleKitSelectionModel));
@@ -339,7 +339,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
         updateShowNamesText();
         updateAccessibilityText();
         // While the dropdown is open, re-runs the query so the list reflects the deselection.
-        if (this.searchContainer.getVisibility() == 0) {
+        if (this.searchContainer.getVisibility() == View.VISIBLE) {
             this.autocompleteListViewController.onQueryChanged(this.editText.getText().toString(), this.editText);
         }
     }
@@ -454,7 +454,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
         if (!z) {
             this.userTapTriggeredFocusOnEditText = false;
         }
-        this.editText.setVisibility(0);
+        this.editText.setVisibility(View.VISIBLE);
         this.editText.requestFocus();
         ListenerEditText editText2 = this.editText;
         InputMethodManager inputMethodManager = (InputMethodManager) this.context.getSystemService("input_method");
@@ -522,7 +522,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
             if (PhenotypeFlags.fixPeopleChipsScrollViewInAutoCompleteBar()) {
                 MaxHeightScrollView maxHeightScrollView3 = (MaxHeightScrollView) this.view.findViewById(R.id.peoplekit_autocomplete_scroll_view_for_chips);
                 this.maxHeightScrollView = maxHeightScrollView3;
-                maxHeightScrollView3.setVisibility(0);
+                maxHeightScrollView3.setVisibility(View.VISIBLE);
             } else {
                 this.maxHeightScrollView = new MaxHeightScrollView(this.context);
                 // Needs an id because the RelativeLayout rule that places the recipients text
@@ -573,7 +573,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
         // Changes visibility only when the divider is in the opposite state, then refreshes the
         // recipients margin that depends on it.
         if (findViewById.getVisibility() == (!z ? 0 : 8)) {
-            findViewById.setVisibility(!z ? 8 : 0);
+            findViewById.setVisibility(!z ? View.GONE : View.VISIBLE);
             updateShowNameMargins();
         }
     }
@@ -589,7 +589,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
     }
 
     public final void showEditText() {
-        this.editText.setVisibility(0);
+        this.editText.setVisibility(View.VISIBLE);
     }
 
     private final void updateColors() {
@@ -635,7 +635,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
         if (this.recipientsNames != null) {
             // The bottom margin of the recipients text depends on the divider: the chip group
             // spacing when the divider is gone, otherwise the recipients spacing.
-            int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(findViewById.getVisibility() == 8 ? R.dimen.peoplekit_ui_autocomplete_chip_group_spacing : R.dimen.peoplekit_ui_autocomplete_recipients_spacing);
+            int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(findViewById.getVisibility() == View.GONE ? R.dimen.peoplekit_ui_autocomplete_chip_group_spacing : R.dimen.peoplekit_ui_autocomplete_recipients_spacing);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.recipientsNames.getLayoutParams();
             layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, dimensionPixelSize);
         }
@@ -713,7 +713,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
         if (this.chipControllers.isEmpty()) {
             layoutParams.width = -1;
             this.editText.setLayoutParams(layoutParams);
-        } else if (this.chipGroup.getVisibility() != 8 && this.chipGroup.getWidth() != 0) {
+        } else if (this.chipGroup.getVisibility() != View.GONE && this.chipGroup.getWidth() != 0) {
             int paddingLeft = this.chipGroup.getPaddingLeft();
             int width = this.chipGroup.getWidth() - this.chipGroup.getPaddingRight();
             for (int i = 0; i < this.chipControllers.size(); i++) {
@@ -852,11 +852,11 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
                     boolean z3 = selectedChannel.hasHideableName() && !selectedChannel.isNameHidden();
                     z2 |= z3;
                 }
-                this.recipientsNames.setVisibility(z2 ? 0 : 8);
+                this.recipientsNames.setVisibility(z2 ? View.VISIBLE : View.GONE);
                 updateShowNameMargins();
                 return;
             }
-            this.recipientsNames.setVisibility(8);
+            this.recipientsNames.setVisibility(View.GONE);
         }
     }
 

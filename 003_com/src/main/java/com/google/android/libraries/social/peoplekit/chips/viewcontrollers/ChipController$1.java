@@ -117,7 +117,7 @@ public final class ChipController$1 implements View.OnClickListener {
                             if (chipController.colorConfig.alternativeMethodsTextColorResId != 0) {
                                 appCompatImageView.setColorFilter(ContextCompat.getColor(chipController.context, chipController.colorConfig.alternativeMethodsTextColorResId));
                             }
-                            appCompatImageView.setVisibility(0);
+                            appCompatImageView.setVisibility(View.VISIBLE);
                         }
                         linearLayout2.addView(inflate2);
                     }
@@ -144,7 +144,7 @@ public final class ChipController$1 implements View.OnClickListener {
                             if (chipController.colorConfig.alternativeMethodsTextColorResId != 0) {
                                 appCompatImageView.setColorFilter(ContextCompat.getColor(chipController.context, chipController.colorConfig.alternativeMethodsTextColorResId));
                             }
-                            appCompatImageView.setVisibility(0);
+                            appCompatImageView.setVisibility(View.VISIBLE);
                             // The name argument is passed empty, so the description carries only
                             // the method.
                             inflate3.setContentDescription(chipController.context.getString(R.string.peoplekit_contact_name_and_method_selected_description, channel3.getDisplayableContactMethodValue(chipController.context), ""));
@@ -182,7 +182,7 @@ public final class ChipController$1 implements View.OnClickListener {
                 if (TextUtils.equals(channel2.getDisplayableName(chipController.context), channel2.getDisplayableContactMethodValue(chipController.context))) {
                     textView.setText(channel2.getDisplayableContactMethodValue(chipController.context));
                     textView.setPadding(0, chipController.context.getResources().getDimensionPixelSize(R.dimen.peoplekit_ui_popup_half_padding), 0, 0);
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 } else {
                     textView3.setText(channel2.getDisplayableContactMethodValue(chipController.context));
                     if (chipController.colorConfig.secondaryTextColorResId != 0) {
@@ -194,7 +194,7 @@ public final class ChipController$1 implements View.OnClickListener {
             // and not hidden yet.
             if (((PeopleKitConfigImpl) chipController.config).showContactNameControls && !channel2.isNameHidden() && channel2.hasHideableName()) {
                 final View findViewById = inflate.findViewById(R.id.peoplekit_autocomplete_hide_name_row);
-                findViewById.setVisibility(0);
+                findViewById.setVisibility(View.VISIBLE);
                 if (chipController.colorConfig.alternativeMethodsTextColorResId != 0) {
                     ((TextView) findViewById.findViewById(R.id.peoplekit_autocomplete_hide_name_text)).setTextColor(ContextCompat.getColor(chipController.context, chipController.colorConfig.alternativeMethodsTextColorResId));
                 }
@@ -209,7 +209,7 @@ public final class ChipController$1 implements View.OnClickListener {
                 if (chipController.colorConfig.dividerColorResId != 0) {
                     findViewById2.setBackgroundColor(ContextCompat.getColor(chipController.context, chipController.colorConfig.dividerColorResId));
                 }
-                findViewById2.setVisibility(0);
+                findViewById2.setVisibility(View.VISIBLE);
                 findViewById.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -271,7 +271,7 @@ public final class ChipController$1 implements View.OnClickListener {
                         chipController.popupWindow.dismiss();
                     }
                 });
-                findViewById3.setVisibility(0);
+                findViewById3.setVisibility(View.VISIBLE);
                 PeopleKitVisualElementPath copyPath = new PeopleKitVisualElementPath();
                 copyPath.add$ar$ds$7230fb8_0(new SendKitVisualElement(SendKitConstants.CONTACT_CHIP_COPY_BUTTON));
                 copyPath.add$ar$ds$7230fb8_0(new SendKitVisualElement(SendKitConstants.CONTACT_CHIP_DETAILS_DIALOG));
@@ -326,7 +326,7 @@ public final class ChipController$1 implements View.OnClickListener {
                             chipController.popupWindow.dismiss();
                         }
                     });
-                    findViewById4.setVisibility(0);
+                    findViewById4.setVisibility(View.VISIBLE);
                     PeopleKitLogger peopleKitLogger2 = chipController.peopleKitLogger;
                     PeopleKitVisualElementPath peopleKitVisualElementPath2 = new PeopleKitVisualElementPath();
                     peopleKitVisualElementPath2.add$ar$ds$7230fb8_0(new SendKitVisualElement(SendKitConstants.CONTACT_CHIP_COPY_ALL_BUTTON));
@@ -338,7 +338,7 @@ public final class ChipController$1 implements View.OnClickListener {
                 if (chipController.colorConfig.dividerColorResId != 0) {
                     findViewById5.setBackgroundColor(ContextCompat.getColor(chipController.context, chipController.colorConfig.dividerColorResId));
                 }
-                findViewById5.setVisibility(0);
+                findViewById5.setVisibility(View.VISIBLE);
             }
             View findViewById6 = inflate.findViewById(R.id.peoplekit_autocomplete_delete_row);
             final TextView textView6 = (TextView) findViewById6.findViewById(R.id.peoplekit_autocomplete_delete_text);

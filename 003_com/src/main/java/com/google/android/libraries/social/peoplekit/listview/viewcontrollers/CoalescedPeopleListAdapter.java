@@ -90,30 +90,30 @@ public final class CoalescedPeopleListAdapter extends RecyclerView$Adapter {
      */
     private static final View getHeader(ExpandableRowViewController controller) {
         View headerView = controller.view.findViewById(R.id.peoplekit_listview_header);
-        headerView.setVisibility(0);
+        headerView.setVisibility(View.VISIBLE);
         return headerView;
     }
 
     private static final void setHeaderLetter(ExpandableRowViewController controller, String text) {
         View headerView = getHeader(controller);
         TextView headerLetter = (TextView) headerView.findViewById(R.id.peoplekit_listview_header_letter);
-        headerLetter.setVisibility(0);
+        headerLetter.setVisibility(View.VISIBLE);
         headerLetter.setText(text);
     }
 
     private final void setHeaderText(ExpandableRowViewController controller, String text, boolean isSuggestion) {
         View headerView = getHeader(controller);
         View textWrapper = headerView.findViewById(R.id.peoplekit_listview_main_header_wrapper);
-        textWrapper.setVisibility(0);
+        textWrapper.setVisibility(View.VISIBLE);
         TextView textView = (TextView) headerView.findViewById(R.id.peoplekit_listview_main_header);
         textView.setText(text);
 
         View infoIcon = headerView.findViewById(R.id.peoplekit_listview_header_info);
         if (isSuggestion) {
             infoIcon.setOnClickListener(new CoalescedPeopleListAdapter$3(this));
-            infoIcon.setVisibility(0);
+            infoIcon.setVisibility(View.VISIBLE);
         } else {
-            infoIcon.setVisibility(8);
+            infoIcon.setVisibility(View.GONE);
         }
     }
 
@@ -140,14 +140,14 @@ public final class CoalescedPeopleListAdapter extends RecyclerView$Adapter {
         View header = controller.view.findViewById(R.id.peoplekit_listview_header);
         // 8 is View.GONE. Each header part is hidden so a recycled row never keeps a header from
         // an earlier position.
-        header.setVisibility(8);
-        header.findViewById(R.id.peoplekit_listview_main_header_wrapper).setVisibility(8);
-        header.findViewById(R.id.peoplekit_listview_star).setVisibility(8);
-        header.findViewById(R.id.peoplekit_listview_header_letter).setVisibility(8);
+        header.setVisibility(View.GONE);
+        header.findViewById(R.id.peoplekit_listview_main_header_wrapper).setVisibility(View.GONE);
+        header.findViewById(R.id.peoplekit_listview_star).setVisibility(View.GONE);
+        header.findViewById(R.id.peoplekit_listview_header_letter).setVisibility(View.GONE);
 
-        controller.mainRowView.setVisibility(0);
+        controller.mainRowView.setVisibility(View.VISIBLE);
         View permissionsRow = controller.view.findViewById(R.id.peoplekit_listview_permissions_row);
-        permissionsRow.setVisibility(8);
+        permissionsRow.setVisibility(View.GONE);
 
         controller.contactNameView.setText("");
         controller.contactNameView.setTranslationY(0.0f);
@@ -155,7 +155,7 @@ public final class CoalescedPeopleListAdapter extends RecyclerView$Adapter {
         controller.contactNameView.setTypeface(Typeface.SANS_SERIF, 0);
         controller.contactMethodView.setText("");
         controller.contactMethodView.setAlpha(1.0f);
-        controller.contactMethodView.setVisibility(0);
+        controller.contactMethodView.setVisibility(View.VISIBLE);
         if (((PeopleKitConfigImpl) controller.config).enableInvite) {
             ColorStateList colorStateList = controller.primaryContactMethodColor;
             if (colorStateList != null) {
@@ -165,7 +165,7 @@ public final class CoalescedPeopleListAdapter extends RecyclerView$Adapter {
         controller.setStatusText("");
         ImageView chevronView = (ImageView) controller.view.findViewById(R.id.peoplekit_listview_chevron);
         chevronView.setRotation(0.0f);
-        chevronView.setVisibility(8);
+        chevronView.setVisibility(View.GONE);
         if (controller.colorConfig.chipChevronColorResId != 0) {
             // mutate() keeps the tint from changing other users of the same drawable resource.
             Drawable dropdownSrc = AppCompatResources.getDrawable(controller.context, R.drawable.quantum_gm_ic_expand_more_gm_grey_24);
@@ -175,7 +175,7 @@ public final class CoalescedPeopleListAdapter extends RecyclerView$Adapter {
         }
         controller.avatarController.reset();
         controller.expandedContactMethods.removeAllViews();
-        controller.expandedContactMethods.setVisibility(8);
+        controller.expandedContactMethods.setVisibility(View.GONE);
         // -2 is WRAP_CONTENT; this restores a height that an earlier expansion may have changed.
         controller.view.findViewById(R.id.peoplekit_listview_main_content).getLayoutParams().height = -2;
 
@@ -198,8 +198,8 @@ public final class CoalescedPeopleListAdapter extends RecyclerView$Adapter {
         if (showPermissionsRow) {
             // The permissions row binds nothing from the channel lists and returns early.
             if (position == 0) {
-                controller.view.findViewById(R.id.peoplekit_listview_main_row).setVisibility(8);
-                controller.view.findViewById(R.id.peoplekit_listview_permissions_row).setVisibility(0);
+                controller.view.findViewById(R.id.peoplekit_listview_main_row).setVisibility(View.GONE);
+                controller.view.findViewById(R.id.peoplekit_listview_permissions_row).setVisibility(View.VISIBLE);
 
                 PeopleKitVisualElementPath visualElementPath = new PeopleKitVisualElementPath();
                 SendKitVisualElement element = new SendKitVisualElement(SendKitConstants.SHOW_PHONE_CONTACTS_ITEM);
@@ -249,7 +249,7 @@ public final class CoalescedPeopleListAdapter extends RecyclerView$Adapter {
             if (primary.isStarred()) {
                 if (position - topChannels.size() == 0) {
                     View h = getHeader(controller);
-                    h.findViewById(R.id.peoplekit_listview_star).setVisibility(0);
+                    h.findViewById(R.id.peoplekit_listview_star).setVisibility(View.VISIBLE);
                 }
             } else if (position - topChannels.size() == 0) {
                 String indexChars = primary.getIndexCharacters();

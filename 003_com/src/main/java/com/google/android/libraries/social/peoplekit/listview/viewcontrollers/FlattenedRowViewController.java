@@ -104,12 +104,12 @@ public final class FlattenedRowViewController implements PeopleKitSelectionModel
         // (8 is GONE).
         if (TextUtils.isEmpty(contactName)) {
             this.contactNameView.setText(contactMethod);
-            this.contactMethodView.setVisibility(8);
+            this.contactMethodView.setVisibility(View.GONE);
         } else {
             // Rows are rebound, so a method view hidden by an earlier nameless bind is made
             // visible again (0 is VISIBLE).
-            if (this.contactMethodView.getVisibility() == 8) {
-                this.contactMethodView.setVisibility(0);
+            if (this.contactMethodView.getVisibility() == View.GONE) {
+                this.contactMethodView.setVisibility(View.VISIBLE);
             }
             // Bold only when the match lies inside the name, or setSpan would throw. For "Alice",
             // start 1 and length 3 bolds "lic"; start 3 and length 3 ends at 6, past 5, so plain
@@ -166,7 +166,7 @@ public final class FlattenedRowViewController implements PeopleKitSelectionModel
     public final void setStatusText(String statusString) {
         this.statusText.setText(statusString);
         // Hidden (GONE) when the string is null or empty, so an empty status takes no space.
-        this.statusText.setVisibility(true != TextUtils.isEmpty(statusString) ? 0 : 8);
+        this.statusText.setVisibility(true != TextUtils.isEmpty(statusString) ? View.VISIBLE : View.GONE);
     }
 
     public final void setStatusTextContentDescription(String contentDescription) {

@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.peoplekit.maxview.viewcontrollers;
 
+import android.view.View;
 import com.google.android.libraries.social.peoplekit.common.dataservice.Channel;
 import com.google.android.libraries.social.peoplekit.common.dataservice.CoalescedChannels;
 import com.google.android.libraries.social.peoplekit.common.selectionmodel.PeopleKitSelectionModel$Listener;
@@ -21,7 +22,7 @@ public final class MaxViewController$6 implements PeopleKitSelectionModel$Listen
         if (maxViewController.selectionModel.size() == 0) {
             maxViewController.showMessageBar(false);
             if (((PeopleKitConfigImpl) maxViewController.config).sendButtonInActionBar) {
-                maxViewController.sendButton.setVisibility(8);
+                maxViewController.sendButton.setVisibility(View.GONE);
             }
         }
     }
@@ -36,7 +37,7 @@ public final class MaxViewController$6 implements PeopleKitSelectionModel$Listen
         // 0 is View.VISIBLE.
         maxViewController.showMessageBar(true);
         if (((PeopleKitConfigImpl) maxViewController.config).sendButtonInActionBar) {
-            maxViewController.sendButton.setVisibility(0);
+            maxViewController.sendButton.setVisibility(View.VISIBLE);
         }
     }
 }

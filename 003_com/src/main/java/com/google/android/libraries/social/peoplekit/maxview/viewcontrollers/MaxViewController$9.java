@@ -2,6 +2,7 @@ package com.google.android.libraries.social.peoplekit.maxview.viewcontrollers;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Sets the message bar to GONE only after the slide-out ends, so it stays visible while moving.
@@ -16,6 +17,6 @@ final class MaxViewController$9 extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        maxViewController.messageBarWrapper.setVisibility(8);
+        maxViewController.messageBarWrapper.setVisibility(View.GONE);
     }
 }

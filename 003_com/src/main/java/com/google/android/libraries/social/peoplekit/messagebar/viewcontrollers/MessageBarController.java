@@ -186,7 +186,7 @@ public final class MessageBarController {
         MaterialButton materialButton = (MaterialButton) this.view.findViewById(R.id.peoplekit_send_button);
         // 0 is View.VISIBLE. A hidden send button is not tinted, so colors set while it is hidden
         // never reach it.
-        if (materialButton.getVisibility() == 0) {
+        if (materialButton.getVisibility() == View.VISIBLE) {
             int accentColorResId = this.colorConfig.accentColorResId;
             if (accentColorResId != 0) {
                 materialButton.setSupportBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.activity, accentColorResId)));
@@ -242,6 +242,6 @@ public final class MessageBarController {
      * and later setColors calls skip it.
      */
     public final void setShowSendButton$ar$ds() {
-        this.view.findViewById(R.id.peoplekit_send_button).setVisibility(8);
+        this.view.findViewById(R.id.peoplekit_send_button).setVisibility(View.GONE);
     }
 }

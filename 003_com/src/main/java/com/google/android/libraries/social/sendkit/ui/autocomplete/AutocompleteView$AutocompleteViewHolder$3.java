@@ -48,7 +48,7 @@ final class AutocompleteView$AutocompleteViewHolder$3 {
     public final void onEntriesChanged() {
         this.holder.updateBasedOnSelectedAutocompleteEntries();
         // While the chip wrapper is hidden (text-only mode), the summary is rebuilt 150 ms later.
-        if (this.holder.autocompleteWrapper.getVisibility() != 0) {
+        if (this.holder.autocompleteWrapper.getVisibility() != View.VISIBLE) {
             View view = this.holder.autocompleteView;
             Runnable runnable = new Runnable() {
                 @Override // java.lang.Runnable

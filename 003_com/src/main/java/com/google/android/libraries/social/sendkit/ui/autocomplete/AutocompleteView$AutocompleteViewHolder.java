@@ -103,7 +103,7 @@ public final class AutocompleteView$AutocompleteViewHolder {
             z = selectedAutocompleteEntries.get(i).isHideableName(this.autocompleteView.getContext()) && !selectedAutocompleteEntries.get(i).nameHidden && this.config.enableContactNameControls_;
             i++;
         }
-        if (z && this.autocompleteWrapper.getVisibility() == 0) {
+        if (z && this.autocompleteWrapper.getVisibility() == View.VISIBLE) {
             setSeeNamesVisibility(0);
         } else {
             setSeeNamesVisibility(8);
@@ -163,7 +163,7 @@ public final class AutocompleteView$AutocompleteViewHolder {
         StringBuilder sb = new StringBuilder();
         // getLineCount depends on the text just set, so the view is measured while INVISIBLE. It
         // keeps its layout space and the intermediate texts are not shown.
-        this.autocompleteTextOnly.setVisibility(4);
+        this.autocompleteTextOnly.setVisibility(View.INVISIBLE);
         Map hashMap = new HashMap();
         Map hashMap2 = new HashMap();
         int i = 0;
@@ -206,6 +206,6 @@ public final class AutocompleteView$AutocompleteViewHolder {
         // With two or more lines the prefix gets a fixed multi-line height; otherwise -2
         // (WRAP_CONTENT).
         this.autocompleteTextOnlyToPrefix.getLayoutParams().height = this.autocompleteTextOnly.getLineCount() >= 2 ? this.autocompleteView.getResources().getDimensionPixelSize(R.dimen.sendkit_ui_autocomplete_to_only_prefix_multiline_height) : -2;
-        this.autocompleteTextOnly.setVisibility(0);
+        this.autocompleteTextOnly.setVisibility(View.VISIBLE);
     }
 }

@@ -112,7 +112,7 @@ public final class AutocompleteView extends RelativeLayout {
     public final void showDivider(boolean z) {
         // 4 is INVISIBLE rather than GONE, so the hidden anchor keeps its layout space and still
         // anchors the dropdown.
-        findViewById(R.id.sendkit_ui_autocomplete_anchor).setVisibility(!z ? 4 : 0);
+        findViewById(R.id.sendkit_ui_autocomplete_anchor).setVisibility(!z ? View.INVISIBLE : View.VISIBLE);
     }
 
     public final void appendAutocompleteEntry(AutocompleteEntry autocompleteEntry) {
@@ -167,9 +167,9 @@ public final class AutocompleteView extends RelativeLayout {
         AutocompleteView$AutocompleteViewHolder autocompleteViewHolder = this.holder;
         autocompleteViewHolder.autocomplete.setText("");
         autocompleteViewHolder.autocompleteTextOnly.setText("");
-        autocompleteViewHolder.autocompleteWrapper.setVisibility(0);
+        autocompleteViewHolder.autocompleteWrapper.setVisibility(View.VISIBLE);
         autocompleteViewHolder.updateBasedOnSelectedAutocompleteEntries();
-        autocompleteViewHolder.autocompleteTextOnlyWrapper.setVisibility(8);
+        autocompleteViewHolder.autocompleteTextOnlyWrapper.setVisibility(View.GONE);
     }
 
     public final AutocompleteContainer getContainerView() {
@@ -200,11 +200,11 @@ public final class AutocompleteView extends RelativeLayout {
      */
     public final void exitTextOnlyMode(final boolean z) {
         AutocompleteView$AutocompleteViewHolder autocompleteViewHolder = this.holder;
-        autocompleteViewHolder.autocompleteTextOnlyWrapper.setVisibility(8);
+        autocompleteViewHolder.autocompleteTextOnlyWrapper.setVisibility(View.GONE);
         // The entries are captured before setText("") below removes the chips they are read from.
         final ArrayList<AutocompleteEntry> selectedAutocompleteEntries = autocompleteViewHolder.autocomplete.getSelectedAutocompleteEntries();
         autocompleteViewHolder.autocompleteWrapper.setAlpha(0.0f);
-        autocompleteViewHolder.autocompleteWrapper.setVisibility(0);
+        autocompleteViewHolder.autocompleteWrapper.setVisibility(View.VISIBLE);
         autocompleteViewHolder.autocomplete.setText("");
         final View view = autocompleteViewHolder.autocompleteWrapper;
         // Re-adds the chips and fades the field in once the wrapper has been laid out.
@@ -221,7 +221,7 @@ public final class AutocompleteView extends RelativeLayout {
                     i++;
                 }
                 AutocompleteView.this.holder.autocompleteWrapper.setAlpha(0.0f);
-                AutocompleteView.this.holder.autocompleteWrapper.setVisibility(0);
+                AutocompleteView.this.holder.autocompleteWrapper.setVisibility(View.VISIBLE);
                 AutocompleteView.this.holder.updateBasedOnSelectedAutocompleteEntries();
                 // Fades in over 100 ms. A view's animator is reused, so the delay and listener are
                 // reset to drop any left over from an earlier animation.

@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
+import android.view.View;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.onegoogle.accountmenu.bento.common.ColorResolver;
 import com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings.ViewBindingUpdater;
@@ -58,8 +59,8 @@ public final class CardViewBinding$Updater extends ViewBindingUpdater {
     readyCardViewBinding$Updater.update(readyCardViewBinding, new ReadyStateWithTap(readyState, tap));
     // VISIBLE for ready and GONE for loading; these two calls always leave exactly one state
     // shown.
-    cardViewBinding.readyCardContainer.setVisibility(0);
-    cardViewBinding.loadingCardContainer.setVisibility(8);
+    cardViewBinding.readyCardContainer.setVisibility(View.VISIBLE);
+    cardViewBinding.loadingCardContainer.setVisibility(View.GONE);
     CardFrameLayout cardFrameLayout = cardViewBinding.cardView;
     int resolve = ((ColorResolver) this.colorResolver.get()).resolve(card.backgroundColor);
     ColorDrawable colorDrawable = new ColorDrawable(resolve);

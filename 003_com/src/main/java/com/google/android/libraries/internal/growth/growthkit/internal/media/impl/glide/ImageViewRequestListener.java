@@ -1,6 +1,7 @@
 package com.google.android.libraries.internal.growth.growthkit.internal.media.impl.glide;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
@@ -18,7 +19,7 @@ public final class ImageViewRequestListener implements RequestListener {
     @Override // com.bumptech.glide.request.RequestListener
     public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // 8 is View.GONE, so a failed image takes no layout space.
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
         GlideImageCache.logger.e(e, "Failed to load image", new Object[0]);
         // Returning false lets Glide still run the target's normal failure handling.
         return false;

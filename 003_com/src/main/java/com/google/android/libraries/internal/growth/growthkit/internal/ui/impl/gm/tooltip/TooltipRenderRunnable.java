@@ -309,7 +309,7 @@ public final class TooltipRenderRunnable implements Runnable {
                     Optional buttonTextColor = ((AutoValue_TooltipModel) tooltipManager.model).actionTextColor;
                     View.OnClickListener buttonListener = ((AutoValue_TooltipModel) tooltipManager.model).actionListener;
                     if (TextUtils.isEmpty(buttonText)) {
-                        actionButton.setVisibility(8);
+                        actionButton.setVisibility(View.GONE);
                     } else {
                         actionButton.setText(buttonText);
                         if (buttonTextColor.isPresent()) {
