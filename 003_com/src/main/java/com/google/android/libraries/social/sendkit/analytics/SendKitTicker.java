@@ -1,6 +1,5 @@
 package com.google.android.libraries.social.sendkit.analytics;
 
-import android.os.Build;
 import android.os.SystemClock;
 
 import com.google.common.base.Ticker;
@@ -8,7 +7,6 @@ import com.google.common.base.Ticker;
 public final class SendKitTicker extends Ticker {
     @Override // com.google.common.base.Ticker
     public final long read() {
-        int i = Build.VERSION.SDK_INT;
         // Counts nanoseconds since boot, including time spent in deep sleep.
         return SystemClock.elapsedRealtimeNanos();
     }

@@ -2,7 +2,6 @@ package com.google.android.libraries.social.sendkit.ui;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
@@ -139,7 +138,6 @@ public final class ShareUiUtil {
     }
 
     public static String removeStructurallyInvalidUnicode(String name) {
-        int sdkInt = Build.VERSION.SDK_INT;
         int nameLength = name.length();
         StringBuilder strippedName = new StringBuilder(nameLength);
 

@@ -1,6 +1,5 @@
 package com.google.android.libraries.social.sendkit.utils;
 
-import android.os.Build;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -24,7 +23,6 @@ public final class SnackbarHelper {
         }
         // -2 is Snackbar's indefinite duration, so it stays until dismissed.
         this.snackbar = Snackbar.make(view, charSequence2, -2);
-        int sdkInt = Build.VERSION.SDK_INT;
         this.snackbar.setAction$ar$ds(charSequence, new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {

@@ -1,7 +1,6 @@
 package com.google.android.libraries.social.sendkit.ui.autocomplete;
 
 import android.content.Context;
-import android.os.Build;
 import android.text.util.Rfc822Tokenizer;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -236,7 +235,6 @@ public final class AutocompleteView extends RelativeLayout {
                 @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
                 public final void onGlobalLayout() {
                     runnable.run();
-                    int i = Build.VERSION.SDK_INT;
                     // One-shot listener: removing it after the first layout stops the chips from
                     // being added again on every later layout pass.
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
