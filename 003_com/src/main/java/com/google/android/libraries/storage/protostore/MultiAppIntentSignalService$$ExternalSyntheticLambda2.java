@@ -50,7 +50,7 @@ public final /* synthetic */ class MultiAppIntentSignalService$$ExternalSyntheti
             MultiAppIntentSignalService$Builder.defaultFlag().booleanValue();
             intent.setData(uri);
             intent.setPackage(packageName);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_RECEIVER_FOREGROUND);
             // Each ordered broadcast is addressed to exactly one package. When it finishes,
             // countDownReceiver is called as the result receiver and removes that package from the
             // pending set.

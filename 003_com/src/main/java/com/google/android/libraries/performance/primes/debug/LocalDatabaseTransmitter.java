@@ -74,11 +74,11 @@ public final class LocalDatabaseTransmitter implements MetricTransmitter {
 
         Intent debugMetricsIntent = new Intent("com.google.android.primes.action.DEBUG_PRIMES_EVENTS");
         debugMetricsIntent.setPackage(context.getPackageName());
-        debugMetricsIntent.addFlags(268435456);
+        debugMetricsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The database logger exists only when some activity in this app's own package handles the
         // debug action. The check runs once, here; if nothing matches, the logger is null and send
         // stores nothing for the life of this object.
-        boolean isLocalDbLoggerSupported = !packageManager.queryIntentActivities(debugMetricsIntent, 327680).isEmpty();
+        boolean isLocalDbLoggerSupported = !packageManager.queryIntentActivities(debugMetricsIntent, PackageManager.MATCH_DEFAULT_ONLY | PackageManager.MATCH_DIRECT_BOOT_UNAWARE).isEmpty();
         this.localDbLogger = isLocalDbLoggerSupported ? new LocalDatabaseLogger(new PrimesEventDatabaseInsertHelper(this.context)) : null;
     }
 

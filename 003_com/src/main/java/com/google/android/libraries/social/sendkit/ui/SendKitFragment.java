@@ -22,6 +22,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -519,7 +520,7 @@ public final class SendKitFragment
         (ViewGroup) maximizingView.findViewById(R.id.sendkit_maximizing_content);
     maximizingView.content.setBackgroundColor(
         ContextCompat.getColor(viewContext, colorConfig.mainBackgroundColorResId_));
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       maximizingView.content.setElevation(0.0f);
       maximizingView.actionBar.setElevation(
           maximizingView.getResources().getDimensionPixelSize(config.actionBarElevationResId_));
@@ -619,16 +620,14 @@ public final class SendKitFragment
       DisplayUtil.runOnNextGlobalLayout(
           maximizingView, () -> maximizingView.setMaximizedNoAnimation$ar$ds());
     }
-    // Soft input modes: adjust resize in portrait, adjust nothing in landscape.
-    if (maximizingView.getResources().getConfiguration().orientation != 2) {
-      window.setSoftInputMode(16);
+    if (maximizingView.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
+      window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     } else {
-      window.setSoftInputMode(48);
+      window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
-    if (Build.VERSION.SDK_INT >= 21) {
-      // Draws the system bar backgrounds and clears the translucent status bar.
-      maximizingView.window.addFlags(Integer.MIN_VALUE);
-      maximizingView.window.clearFlags(67108864);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      maximizingView.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+      maximizingView.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 
     sendKitMaximizingView.listener = this;
