@@ -219,7 +219,7 @@ public class NSPagerDotStrip extends FrameLayout implements ViewPager.Decor {
         textView.setText(text);
         textView.setBackgroundResource(R.drawable.transparent_with_store_highlight);
         // setAllCaps exists only from API 14. On older devices the text is shown exactly as given.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             textView.setAllCaps(true);
         }
         if (optOnCLickListener != null) {

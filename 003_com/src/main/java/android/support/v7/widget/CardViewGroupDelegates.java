@@ -206,7 +206,7 @@ public class CardViewGroupDelegates {
 
     @Override
     public void setCardElevation(CardViewGroup view, float elevation) {
-      if ("L".equals(Build.VERSION.CODENAME) || Build.VERSION.SDK_INT >= 21) {
+      if ("L".equals(Build.VERSION.CODENAME) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         ((View) view).setElevation(elevation);
       }
     }
@@ -225,9 +225,9 @@ public class CardViewGroupDelegates {
   static {
     // The "L" codename check covers preview builds that still report an SDK level below 21.
     if ("L".equals(android.os.Build.VERSION.CODENAME)
-        || android.os.Build.VERSION.SDK_INT >= 21) {
+        || android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
       IMPL = new CardViewGroupL();
-    } else if (android.os.Build.VERSION.SDK_INT >= 17) {
+    } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
       IMPL = new CardViewGroupJellyBeanMr1();
     } else {
       IMPL = new CardViewGroupEclairMr1();

@@ -25,7 +25,7 @@ public final class NetworkTracker {
     public NetworkTracker(ConnectivityManager nullableConnectivityManager) {
         // Registering the default-network callback needs API 24. Below that, or if registration
         // throws, currentCapabilities stays null.
-        if (nullableConnectivityManager != null && Build.VERSION.SDK_INT >= 24) {
+        if (nullableConnectivityManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 nullableConnectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
                     @Override

@@ -287,9 +287,9 @@ public final class Locations {
             sb.append(location.getProvider());
             sb.append(", ");
         }
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         // isMock exists only from API 31; older releases use isFromMockProvider.
-        if (i >= 31 ? location.isMock() : location.isFromMockProvider()) {
+        if (sdkInt >= Build.VERSION_CODES.S ? location.isMock() : location.isFromMockProvider()) {
             sb.append("mock, ");
         }
         sb.append(latLngFormat.format(location.getLatitude()));
@@ -305,9 +305,9 @@ public final class Locations {
             sb.append(numberFormat.format(location.getAltitude()));
             // Before API 26 vertical accuracy exists only as the "verticalAccuracy" extra, read
             // with a default of 0.
-            if (i >= 26 ? location.hasVerticalAccuracy() : LocationCompat.containsExtra(location, "verticalAccuracy")) {
+            if (sdkInt >= Build.VERSION_CODES.O ? location.hasVerticalAccuracy() : LocationCompat.containsExtra(location, "verticalAccuracy")) {
                 sb.append("\u00b1");
-                if (i >= 26) {
+                if (sdkInt >= Build.VERSION_CODES.O) {
                     verticalAccuracyMeters = location.getVerticalAccuracyMeters();
                 } else {
                     Bundle extras = location.getExtras();
@@ -321,9 +321,9 @@ public final class Locations {
         if (location.hasSpeed()) {
             sb.append(", spd=");
             sb.append(numberFormat.format(location.getSpeed()));
-            if (i >= 26 ? location.hasSpeedAccuracy() : LocationCompat.containsExtra(location, "speedAccuracy")) {
+            if (sdkInt >= Build.VERSION_CODES.O ? location.hasSpeedAccuracy() : LocationCompat.containsExtra(location, "speedAccuracy")) {
                 sb.append("\u00b1");
-                if (i >= 26) {
+                if (sdkInt >= Build.VERSION_CODES.O) {
                     speedAccuracyMetersPerSecond = location.getSpeedAccuracyMetersPerSecond();
                 } else {
                     Bundle extras2 = location.getExtras();
@@ -336,9 +336,9 @@ public final class Locations {
         if (location.hasBearing()) {
             sb.append(", brg=");
             sb.append(numberFormat.format(location.getBearing()));
-            if (i >= 26 ? location.hasBearingAccuracy() : LocationCompat.containsExtra(location, "bearingAccuracy")) {
+            if (sdkInt >= Build.VERSION_CODES.O ? location.hasBearingAccuracy() : LocationCompat.containsExtra(location, "bearingAccuracy")) {
                 sb.append("\u00b1");
-                if (i >= 26) {
+                if (sdkInt >= Build.VERSION_CODES.O) {
                     bearingAccuracyDegrees = location.getBearingAccuracyDegrees();
                 } else {
                     Bundle extras3 = location.getExtras();

@@ -110,7 +110,7 @@ public final class AndroidExecutorsModule_ProvideBackgroundListeningScheduledExe
     StrictMode.ThreadPolicy.Builder policyBuilder = new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyLog();
     policyBuilder.detectResourceMismatches();
     // detectUnbufferedIo exists only from API 26, so older devices skip it.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       policyBuilder.detectUnbufferedIo();
     }
     StrictMode.ThreadPolicy policy = policyBuilder.build();

@@ -13,7 +13,7 @@ public final class DirectBootUtils {
     private DirectBootUtils() {}
 
     public static boolean isUserUnlocked(Context context) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return true;
         }
         UserManager userManager = context.getSystemService(UserManager.class);

@@ -66,7 +66,7 @@ final class SpringMotion extends Motion {
     private static boolean areAnimatorsDisabled() {
         // Below API 26 animators are never treated as disabled. When they are disabled,
         // displacement and velocity read 0, so the motion is already at its end.
-        if (Build.VERSION.SDK_INT < 26 || ValueAnimator.areAnimatorsEnabled()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || ValueAnimator.areAnimatorsEnabled()) {
             return false;
         }
         return true;

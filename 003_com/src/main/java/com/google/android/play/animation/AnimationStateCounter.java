@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class AnimationStateCounter {
   // If transient state is available, we make use of it.
-  private static final boolean SUPPORTS_TRACKING_ANIMATION_STATE = Build.VERSION.SDK_INT >= 18;
+  private static final boolean SUPPORTS_TRACKING_ANIMATION_STATE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
 
   /**
    * The various modes we can be in regarding what we are tracking.

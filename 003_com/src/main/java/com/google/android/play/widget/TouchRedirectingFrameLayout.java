@@ -43,7 +43,7 @@ public class TouchRedirectingFrameLayout extends FrameLayout {
   @Override
   public boolean dispatchTouchEvent(MotionEvent ev) {
     if (mCapturingChildView != null) {
-      if (Build.VERSION.SDK_INT >= 17) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
         return captureTouchEventJBMR1(ev);
       }
       return captureTouchEventPreJBMR1(ev);

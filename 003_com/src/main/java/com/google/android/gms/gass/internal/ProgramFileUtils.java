@@ -68,7 +68,7 @@ public final class ProgramFileUtils {
         try {
             fileOutputStream = new FileOutputStream(file);
             // Read-only is set after the stream is open, so this write still goes through.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 file.setReadOnly();
             }
             fileOutputStream.write(bytes);

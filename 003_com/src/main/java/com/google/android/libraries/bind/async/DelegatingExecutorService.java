@@ -29,7 +29,7 @@ final class DelegatingExecutorService extends AbstractExecutorService implements
     // Shuts down and waits for termination, re-asserting the interrupt flag if interrupted while waiting.
     @Override
     public final void close() {
-        if (((Build.VERSION.SDK_INT > 23) && (Object) this == ForkJoinPool.commonPool()) || isTerminated()) return;
+        if (((Build.VERSION.SDK_INT > Build.VERSION_CODES.M) && (Object) this == ForkJoinPool.commonPool()) || isTerminated()) return;
         shutdown();
         boolean isTerminated = false;
         boolean isInterrupted = false;

@@ -28,7 +28,7 @@ public final class GoogleLocaleManager {
     public static ListenableFuture scheduleSyncApplicationLocalesPeriodicWork(Context context) {
         // Per-app locales exist only from API 33. Below that, nothing is scheduled and an already
         // completed null future is returned.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(SyncApplicationLocalesWorker.class, TimeUnit.DAYS, TimeUnit.HOURS);
             builder.setConstraints$ar$ds(Constraints.Builder.build$ar$objectUnboxing$4031ca4_0(true, new LinkedHashSet<>(), 1));
             WorkRequest build = builder.build();

@@ -43,7 +43,7 @@ public final class SyncApplicationLocalesWorker extends ListenableWorker {
         Context context = this.mAppContext;
         // LocaleManager and per-app locales need API 33. Older devices finish with success without
         // doing anything.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             LocaleManager localeManager = (LocaleManager) context.getSystemService("locale");
             LanguageProfileClient languageProfileClient = new LanguageProfileClient(context);
             LocaleList applicationLocales = localeManager.getApplicationLocales();

@@ -97,7 +97,7 @@ public final class EmbeddedAccountMenuBottomDrawer<T> implements DefaultLifecycl
         Drawable itemBackgroundDrawable;
         // Below API 21 there is no RippleDrawable, so a tint list over a wrapped drawable is used
         // instead.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Context context2 = newNavigationView.getContext();
             int itemSelectedBackgroundColor = NavigationViewFactory.getItemSelectedBackgroundColor(context2);
             // Checked, pressed and selected use the selected color. Every other state gets 0,
@@ -117,7 +117,7 @@ public final class EmbeddedAccountMenuBottomDrawer<T> implements DefaultLifecycl
             layerMutateItemBackgroundDrawable.setLayerInset(0, context2.getResources().getDimensionPixelSize(R.dimen.og_nav_menu_selected_item_background_padding_left), 0, context2.getResources().getDimensionPixelSize(R.dimen.og_nav_menu_selected_item_background_padding_right), 0);
             // Exactly API 21 uses the plain inset layer when pressed. Later versions use a ripple
             // in the accent color.
-            Drawable pressedDrawable = Build.VERSION.SDK_INT == 21 ? layerMutateItemBackgroundDrawable : new RippleDrawable(ColorStateList.valueOf(NavigationViewFactory.getColorAccent(context2)), null, layerMutateItemBackgroundDrawable);
+            Drawable pressedDrawable = Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP ? layerMutateItemBackgroundDrawable : new RippleDrawable(ColorStateList.valueOf(NavigationViewFactory.getColorAccent(context2)), null, layerMutateItemBackgroundDrawable);
             StateListDrawable mutateItemBackgroundDrawableState = new StateListDrawable();
             // A state list picks the first matching entry. Pressed is listed first so it wins over
             // checked and selected. The final empty state shows no background.

@@ -218,7 +218,7 @@ public final class ExpandableDialogView extends ViewGroup
             ta.recycle();
         }
         backgroundPaint.setColor(backgroundColor);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 0.8 of full alpha is 204 out of 255.
             navigationScrimPaint.setColor(ColorUtils.setAlphaComponent(backgroundColor, Math.round(255 * 0.8f)));
         } else {
@@ -288,7 +288,7 @@ public final class ExpandableDialogView extends ViewGroup
                                     0,
                                     view.getWidth(),
                                     view.getHeight()
-                                            - (Build.VERSION.SDK_INT >= 26 ? systemInsets.bottom : 0));
+                                            - (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? systemInsets.bottom : 0));
                         }
                     }
                 });

@@ -35,7 +35,7 @@ public final /* synthetic */ class MultiAppIntentSignalService$$ExternalSyntheti
         intentFilter.addDataAuthority("*", (String)null);
         final MultiAppIntentSignalService$CallbackBroadcastReceiver receiver = new MultiAppIntentSignalService$CallbackBroadcastReceiver(runnable);
         // From API 33 the flags argument is passed. Older releases use the overload without flags.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             service.context.registerReceiver(receiver, intentFilter, service.broadcastPermission, service.handler, 2);
         }
         else {

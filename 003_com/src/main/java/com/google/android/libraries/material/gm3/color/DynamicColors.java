@@ -4,7 +4,7 @@ import android.os.Build;
 
 public final class DynamicColors {
     public static boolean isDynamicColorAvailable() {
-        // API 31 is Android 12, the first release with system dynamic color.
-        return Build.VERSION.SDK_INT >= 31;
+        // Android 12 (S) is the first release with system dynamic color.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 }

@@ -21,7 +21,7 @@ final class ScrollElevationListener implements NestedScrollView.OnScrollChangeLi
         BaseAccountMenuView baseAccountMenuView = this.accountMenuView;
         float scrollOffset = (float) scrollY;
         float minScrollForElevation = baseAccountMenuView.getMinScrollForElevation();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // This cast means the listener only works on a BottomDrawerEmbeddedAccountMenu.
             View view = ((BottomDrawerEmbeddedAccountMenu) baseAccountMenuView).selectedAccountHeader;
             // At or past the threshold the header gets the opaque elevated color, so content does

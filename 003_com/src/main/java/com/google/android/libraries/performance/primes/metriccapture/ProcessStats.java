@@ -19,7 +19,7 @@ public final class ProcessStats {
    * entry of /proc/self/cmdline; null when it cannot be read.
    */
   public static String getCurrentProcessName() {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       return Application.getProcessName();
     }
     try (FileInputStream in = new FileInputStream("/proc/self/cmdline")) {

@@ -38,9 +38,8 @@ public final class AccountStoreModule {
   /** Device account sources. */
   public DeviceAccountSource[] deviceAccountSources(
       Context context, GcoreGoogleAuthUtil gcoreGoogleAuthUtil) {
-    // API level 23 is Android M. Below it, the AccountManager-based source is used unless the flag
-    // forces the other one.
-    boolean preM = Build.VERSION.SDK_INT < 23;
+    // Below M, the AccountManager-based source is used unless the flag forces the other one.
+    boolean preM = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     boolean forceM = Flags.get(DOGFOOD_FLAG);
     // Exactly one source is returned in either branch. On M and later the flag has no effect.
     if (preM && !forceM) {

@@ -246,7 +246,7 @@ public final class AutocompleteEntryLoader extends AsyncTaskLoader<List<Autocomp
     if (cursor == null) {
       List<Cursor> cursors = new ArrayList<>();
       Uri uri = ContactsContract.Data.CONTENT_URI;
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         // Ask for the section titles and counts in the cursor extras.
         uri = uri.buildUpon()
             .appendQueryParameter("android.provider.extra.ADDRESS_BOOK_INDEX", "true").build();
@@ -280,7 +280,7 @@ public final class AutocompleteEntryLoader extends AsyncTaskLoader<List<Autocomp
     int extrasNum;
     String[] sections;
     int[] counts;
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       extrasNum = 2;
       sections = cursor.getExtras().getStringArray("all_titles");
       counts = cursor.getExtras().getIntArray("all_counts");

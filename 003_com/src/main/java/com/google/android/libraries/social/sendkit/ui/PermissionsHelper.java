@@ -42,7 +42,7 @@ public final class PermissionsHelper {
    * no earlier prompt is recorded, or if the system says a rationale should be shown.
    */
   final boolean canAskForPermission() {
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       return false;
     }
     return !hasUserRespondedToPermissionPrompt()
@@ -59,7 +59,7 @@ public final class PermissionsHelper {
    * 23 and above, anything but DENIED counts as granted.
    */
   public static boolean hasContactPermission(Context context) {
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       try {
         return PermissionChecker.checkSelfPermission(
             context, android.Manifest.permission.READ_CONTACTS) == PermissionChecker.PERMISSION_GRANTED;

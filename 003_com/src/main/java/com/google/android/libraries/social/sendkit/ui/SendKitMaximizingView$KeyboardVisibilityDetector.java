@@ -23,7 +23,7 @@ final class SendKitMaximizingView$KeyboardVisibilityDetector implements ViewTree
         return;
       }
 
-      if (Build.VERSION.SDK_INT < 21) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
         // The deprecated removal method is used below API 21.
         this.maximizingView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
       } else {

@@ -221,7 +221,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
     originalOffset = new Point(location[0], location[1] - statusBarHeight);
     origHeight = originalParent.getHeight();
     origWidth = originalParent.getWidth();
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
   }
@@ -270,7 +270,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
    * duration is in milliseconds; 0 jumps straight to the end state.
    */
   public void setMaximized(boolean maximized, final int duration) {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       Data$ColorConfig colorConfig = config.colorConfig_;
       if (!(colorConfig == null ? Data$ColorConfig.DEFAULT_INSTANCE
           : colorConfig).whiteTextInStatusBar_) {
@@ -346,7 +346,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
               (config.colorConfig_ == null ? Data$ColorConfig.DEFAULT_INSTANCE
                   : config.colorConfig_).mainBackgroundColorResId_));
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           // Restores the color saved when maximizing. It is 0 if this view was never maximized on
           // API 21+.
           setStatusBarColor(window.getStatusBarColor(), originalStatusBarColor, duration);
@@ -490,7 +490,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
         sendKitView.getLayoutParams().width = parent.getWidth();
         requestLayout();
       }
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         // Saved before the status bar color changes, so minimizing can animate back to it.
         originalStatusBarColor = window.getStatusBarColor();
         setStatusBarColor(originalStatusBarColor, ContextCompat.getColor(getContext(),
@@ -624,7 +624,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
     }
     // On API 21 and below, sendKitView gets a layout request once the animation has had time to
     // finish.
-    if (Build.VERSION.SDK_INT <= 21) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
       postDelayed(new SendKitMaximizingView$$Lambda$8(this), duration);
     }
   }
@@ -723,7 +723,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
 
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   private void setStatusBarColor(int startColor, int endColor, int length) {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
       ValueAnimator colorAnim =
           ValueAnimator.ofArgb(new int[] {

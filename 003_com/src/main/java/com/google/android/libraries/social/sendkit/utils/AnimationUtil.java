@@ -77,7 +77,7 @@ public final class AnimationUtil {
     public static void animateElevation(View view, float targetElevation) {
         // Below API 21 the value is set at once with no animation. From 21 on, it is applied as
         // translationZ on top of the base elevation.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             ViewCompat.setElevation(view, targetElevation);
         } else {
             // The last target elevation is kept in the view's tag and compared exactly.

@@ -26,7 +26,7 @@ public final class DrawCommands {
   public static DrawCommand clipOutRect(float left, float top, float right, float bottom) {
     // Canvas.clipOutRect exists only from API 26. Older releases get the same exclusion through
     // clipRect with Region.Op.DIFFERENCE.
-    if (Build.VERSION.SDK_INT < 26) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
       return canvas -> canvas.clipRect(left, top, right, bottom, Region.Op.DIFFERENCE);
     } else {
       return canvas -> canvas.clipOutRect(left, top, right, bottom);

@@ -78,7 +78,7 @@ public final class TooltipView extends View {
 
     contentResolver = context.getContentResolver();
     vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       // Amplitude 128 is about the middle of the 1..255 range, for a 15 ms pulse. createOneShot
       // exists only from API 26, so below that vibrationEffect stays null.
       vibrationEffect = VibrationEffect.createOneShot(15L, 128);

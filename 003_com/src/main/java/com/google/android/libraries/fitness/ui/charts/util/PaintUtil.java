@@ -108,7 +108,7 @@ public final class PaintUtil {
      * typeface back unchanged.
      */
     public static Typeface weightAdjustedTypeface(Context context, Typeface typeface) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Typeface.create(typeface, Ints.constrainToRange(typeface.getWeight() + context.getResources().getConfiguration().fontWeightAdjustment, 1, 1000), false);
         }
         return typeface;

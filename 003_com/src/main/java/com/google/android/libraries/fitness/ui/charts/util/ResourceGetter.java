@@ -50,7 +50,7 @@ public final class ResourceGetter {
     }
 
     public final Typeface font(int index, Typeface defaultTypeface) {
-        if (has(index) && Build.VERSION.SDK_INT >= 26) {
+        if (has(index) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 Typeface typeface = typedArray.getFont(index);
                 if (typeface != null) {

@@ -227,7 +227,7 @@ public final class RenderContextHelperImpl implements RenderContextHelper {
 
   /** Whether the user allows the app's notifications (always allowed before API 24). */
   private boolean notificationsEnabled() {
-    if (Build.VERSION.SDK_INT < 24) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
       return true;
     }
     NotificationManager notificationManager =

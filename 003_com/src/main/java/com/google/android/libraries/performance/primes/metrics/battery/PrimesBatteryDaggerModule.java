@@ -7,6 +7,6 @@ public final class PrimesBatteryDaggerModule {
     private PrimesBatteryDaggerModule() {}
 
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 }

@@ -133,7 +133,7 @@ public final class FrameMetricServiceImpl extends JankMetricService
 
   @Override
   public void onActivityResumed(Activity activity) {
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       activity.getWindow().addOnFrameMetricsAvailableListener(this, handler);
       synchronized (listenedWindows) {
         listenedWindows.add(activity.getWindow());
@@ -143,7 +143,7 @@ public final class FrameMetricServiceImpl extends JankMetricService
 
   @Override
   public void onActivityPaused(Activity activity) {
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       try {
         synchronized (listenedWindows) {
           listenedWindows.remove(activity.getWindow());
@@ -158,7 +158,7 @@ public final class FrameMetricServiceImpl extends JankMetricService
   @Override
   public void onShutdown() {
     application.unregisterActivityLifecycleCallbacks(this);
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       synchronized (listenedWindows) {
         for (Window window : listenedWindows) {
           window.removeOnFrameMetricsAvailableListener(this);

@@ -7,7 +7,7 @@ public final class PrimesJankDaggerModule {
     private PrimesJankDaggerModule() {}
 
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     /** The time animator measures jank where the window gives no frame metrics. */

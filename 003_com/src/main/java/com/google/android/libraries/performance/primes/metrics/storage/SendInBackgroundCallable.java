@@ -113,7 +113,7 @@ public final class SendInBackgroundCallable implements AsyncCallable {
         ThreadUtil.ensureBackgroundThread();
         // On API 26 and above, PackageStatsCaptureO supplies the stats. Older versions use the
         // callback-based invocations below.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             packageStats = PackageStatsCaptureO.getPackageStats(context);
         } else {
             packageStats = null;
@@ -276,7 +276,7 @@ public final class SendInBackgroundCallable implements AsyncCallable {
                     visitedEntries.add(dirEntry);
                     if (dirEntry.isDirectory) {
                         try {
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 try {
                                     Path dirPath = FileRetargetClass.toPath(dirEntry.baseDir).resolve(dirEntry.relativePath);
                                     DirectoryStream<Path> stream = Files.newDirectoryStream(dirPath);

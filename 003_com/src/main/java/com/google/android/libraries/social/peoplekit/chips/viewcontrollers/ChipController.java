@@ -275,7 +275,7 @@ public final class ChipController {
                                             avatarSize));
                             // Force dark is disabled (API 29 and above) so the system does not
                             // recolour the monogram background.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 this.chip.setForceDarkAllowed(false);
                             }
                         }

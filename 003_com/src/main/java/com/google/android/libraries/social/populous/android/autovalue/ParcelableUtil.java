@@ -30,7 +30,7 @@ public final class ParcelableUtil {
   public static ImmutableList readParcelableList(Parcel parcel, Class parcelableClass) {
     // Must match the SDK check in writeParcelableList, since the list and array formats differ.
     // Below API 29 the array is copied to parcelableClass so the list has the right element type.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       ArrayList list = new ArrayList();
       parcel.readParcelableList(list, ParcelableUtil.class.getClassLoader());
       return ImmutableList.copyOf(list);
@@ -69,7 +69,7 @@ public final class ParcelableUtil {
   }
 
   public static void writeParcelableList(Parcel parcel, List list, Parcelable[] parcelables) {
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       parcel.writeParcelableList(list, 0);
     } else {
       // parcelables only supplies the array type for toArray.

@@ -18,7 +18,7 @@ public final class DeviceUtils {
 
   /** Whether the device runs Lollipop (API 21) or later. */
   public static boolean isAtLeastL() {
-    return Build.VERSION.SDK_INT >= 21;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
   }
 
   /** Whether the app holds that permission. */
