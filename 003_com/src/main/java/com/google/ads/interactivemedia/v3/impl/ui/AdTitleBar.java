@@ -9,7 +9,9 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.Shape;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,7 +40,7 @@ public class AdTitleBar extends LinearLayout {
 		learnMoreText = learnMoreTextView;
 		adTextView.setTextColor(uiConfig.attributionTextColorArgb);
 		adTextView.setIncludeFontPadding(false);
-		adTextView.setGravity(16);
+		adTextView.setGravity(Gravity.CENTER_VERTICAL);
 		adTextView.setEllipsize(TextUtils.TruncateAt.END);
 		adTextView.setSingleLine();
 		// Config padding is in dp and scaled by screen density, e.g. 4 dp at density 2.0 gives 8
@@ -48,7 +50,7 @@ public class AdTitleBar extends LinearLayout {
 						.getDisplayMetrics().density);
 		adTextView.setPadding(infoPadding, infoPadding, infoPadding, infoPadding);
 		LinearLayout.LayoutParams adTextParams = new LinearLayout.LayoutParams(
-				-2, -2, 1.0F);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
 		addView(adTextView, adTextParams);
 		// When learn more is off, the second view is never added, but setLearnMoreText still
 		// writes to it.
@@ -58,7 +60,7 @@ public class AdTitleBar extends LinearLayout {
 			learnMoreTextView.setText(uiConfig.learnMoreText);
 			learnMoreTextView.setIncludeFontPadding(false);
 			learnMoreTextView.setPadding(10, 10, 10, 10);
-			learnMoreTextView.setGravity(16);
+			learnMoreTextView.setGravity(Gravity.CENTER_VERTICAL);
 			learnMoreTextView.setEllipsize(TextUtils.TruncateAt.END);
 			learnMoreTextView.setSingleLine();
 			// Vertical separator line on the left edge of the "learn more" text
@@ -81,7 +83,7 @@ public class AdTitleBar extends LinearLayout {
 				}
 			});
 			LinearLayout.LayoutParams learnMoreParams = new LinearLayout.LayoutParams(
-					-2, -2);
+					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			learnMoreTextView.setLayoutParams(learnMoreParams);
 			addView(learnMoreTextView, learnMoreParams);
 		}

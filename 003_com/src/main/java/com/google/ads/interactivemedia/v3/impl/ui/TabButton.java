@@ -7,6 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.Shape;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public class TabButton extends FrameLayout {
 		textView = new TextView(context);
 		textView.setTextColor(-3355444);
 		textView.setIncludeFontPadding(false);
-		textView.setGravity(17);
+		textView.setGravity(Gravity.CENTER);
 		addView(textView);
 	}
 

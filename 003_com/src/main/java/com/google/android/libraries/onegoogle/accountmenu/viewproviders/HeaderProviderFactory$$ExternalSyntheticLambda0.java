@@ -3,6 +3,7 @@ package com.google.android.libraries.onegoogle.accountmenu.viewproviders;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,8 +37,7 @@ public final class HeaderProviderFactory$$ExternalSyntheticLambda0 implements Og
             obtainStyledAttributes.recycle();
         }
         textView.setTextColor(color);
-        // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-        textView.setGravity(1);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
         // A long title is limited to two lines and cut off with an ellipsis at the end.
         textView.setMaxLines(2);
         textView.setEllipsize(TextUtils.TruncateAt.END);

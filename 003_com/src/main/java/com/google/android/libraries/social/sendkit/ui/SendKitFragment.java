@@ -1088,7 +1088,7 @@ public final class SendKitFragment
               if (item % facesPerRow == 0) {
                 ViewGroup row = new LinearLayout(viewContext);
                 suggestionsView.faceRows.addView(row);
-                row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 suggestionsView.createRow(row, firstFace, facesPerRow, maxFaces);
                 firstFace += facesPerRow;
               }

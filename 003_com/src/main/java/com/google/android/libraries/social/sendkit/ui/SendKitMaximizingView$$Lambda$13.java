@@ -25,18 +25,18 @@ final class SendKitMaximizingView$$Lambda$13 implements ValueAnimator.AnimatorUp
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         SendKitMaximizingView view = this.maximizingView;
         float linearFraction = valueAnimator.getAnimatedFraction();
-        // Fraction 1 swaps the animated pixel sizes for MATCH_PARENT (-1), and replaces the
+        // Fraction 1 swaps the animated pixel sizes for MATCH_PARENT, and replaces the
         // translation with margins for the action bar and, when there is a selection, the message
         // bar.
         if (linearFraction == 1.0f) {
-            contentLayout.height = -1;
-            contentLayout.width = -1;
+            contentLayout.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            contentLayout.width = ViewGroup.LayoutParams.MATCH_PARENT;
             view.content.setTranslationX(0.0f);
             view.content.setTranslationY(0.0f);
             ((ViewGroup.MarginLayoutParams) contentLayout)
                     .setMargins(0, view.actionBarHeight, 0, !view.selectionModel.isEmpty() ? view.messageBarHeight : 0);
-            view.sendKitView.getLayoutParams().height = -1;
-            view.sendKitView.getLayoutParams().width = -1;
+            view.sendKitView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+            view.sendKitView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             view.isAnimating = false;
             // Runs only after the final layout values are set.
             view.sendKitView.updateMaximizedState(true);

@@ -34,9 +34,8 @@ final class SendKitMaximizingView$$Lambda$16 implements ValueAnimator.AnimatorUp
         // moves during the animation.
         view.originalParent.getLocationInWindow(originalLocation);
         view.originalOffset = new Point(originalLocation[0], originalLocation[1] - view.statusBarHeight);
-        // Fraction 1 finishes the minimize. Bars become INVISIBLE (4), the view returns to its
-        // original parent, sizes go back to MATCH_PARENT (-1), and maximizeParent becomes GONE
-        // (8).
+        // Fraction 1 finishes the minimize. Bars become INVISIBLE, the view returns to its
+        // original parent, sizes go back to MATCH_PARENT, and maximizeParent becomes GONE.
         if (linearFraction == 1.0f) {
             view.actionBar.setVisibility(View.INVISIBLE);
             if (!view.config.hideMessageBar_) {
@@ -59,13 +58,13 @@ final class SendKitMaximizingView$$Lambda$16 implements ValueAnimator.AnimatorUp
             Data$ColorConfig colorConfig = view.config.colorConfig_;
             content.setBackgroundColor(ContextCompat.getColor(context,
                     (colorConfig == null ? Data$ColorConfig.DEFAULT_INSTANCE : colorConfig).mainBackgroundColorResId_));
-            contentLayout.height = -1;
-            contentLayout.width = -1;
+            contentLayout.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            contentLayout.width = ViewGroup.LayoutParams.MATCH_PARENT;
             view.content.setTranslationX(0.0f);
             view.content.setTranslationY(0.0f);
             marginLayout.setMargins(0, 0, 0, 0);
-            view.sendKitView.getLayoutParams().height = -1;
-            view.sendKitView.getLayoutParams().width = -1;
+            view.sendKitView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+            view.sendKitView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             view.maximizeParent.setVisibility(View.GONE);
             view.isAnimating = false;
             view.sendKitView.updateMaximizedState(false);

@@ -88,7 +88,7 @@ final class SendKitView$$Lambda$13 implements View.OnClickListener {
                 // later collapses.
                 if (sendKitMaximizingView.minViewCollapsedContainer == null) {
                     sendKitMaximizingView.minViewCollapsedContainer = new RelativeLayout(sendKitMaximizingView.getContext());
-                    sendKitMaximizingView.minViewCollapsedContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    sendKitMaximizingView.minViewCollapsedContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
                 ShareUiUtil.safeAddView(sendKitMaximizingView.minViewCollapsedContainer, sendKitMaximizingView.sendKitView);
                 ShareUiUtil.safeAddView(sendKitMaximizingView.minViewCollapsedContainer, sendKitMaximizingView.messageBar);

@@ -358,7 +358,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       if (this.scrollView == null) {
          this.scrollView = new HorizontalScrollView(this.getContext());
          this.scrollView.setHorizontalScrollBarEnabled(false);
-         this.scrollView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+         this.scrollView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
       } else {
          this.scrollView.setVisibility(View.VISIBLE);
          this.scrollView.removeAllViews();
@@ -376,7 +376,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
 
       ShareUiUtil.safeAddView(this.faceRows, this.scrollView);
       LinearLayout row = new LinearLayout(this.getContext());
-      row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+      row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       // With horizontalScrollingNum 8 and 3 suggestions, count is 4: three suggestions plus the
       // extra item. Passing count as the limit makes the last created item always the extra one.
       int count = Math.min(this.horizontalScrollingNum, this.topSuggestions.size() + 1);
@@ -984,8 +984,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       holderColors = autocompleteConfig.colorConfig_;
       holder.autocompleteSeeNames.setTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).inputHintTextColorResId_));
       if (autocompleteConfig.dropdownWrapContent_) {
-         // -2 is WRAP_CONTENT, so the dropdown sizes to its contents.
-         holder.autocomplete.setDropDownWidth(-2);
+         holder.autocomplete.setDropDownWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
       }
 
       AutocompleteTextView autocompleteTextView = autocompleteView.holder.autocomplete;

@@ -141,9 +141,8 @@ public final class ShareableAppsFragment extends Fragment {
             Data$ColorConfig colorConfig = this.config.colorConfig_ == null ? Data$ColorConfig.DEFAULT_INSTANCE : this.config.colorConfig_;
             view.setBackgroundColor(ContextCompat.getColor(getContext(), colorConfig.listBackgroundColorResId_));
             ((ShareableAppsView) view).setEntries(entries, config);
-            // -1 is MATCH_PARENT in both directions. The apps view switches its height to wrap
-            // content after its first layout.
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            // The apps view switches its height to wrap content after its first layout.
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ((ShareableAppsView) view).setShareableAppsViewListener$ar$class_merging(new ShareableAppsListener(this));
             ViewGroup layout = new RelativeLayout(getContext());
             // The "Sharing As" bar is positioned BELOW this id.
@@ -151,7 +150,7 @@ public final class ShareableAppsFragment extends Fragment {
             layout.addView(view);
 
             final View divider = new View(getContext());
-            ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.sendkit_ui_row_divider_height));
+            ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.sendkit_ui_row_divider_height));
             int margin = getResources().getDimensionPixelSize(R.dimen.sendkit_ui_default_padding);
             // The divider is inset by the default padding on both sides and spans the rest of the
             // width.
@@ -163,7 +162,7 @@ public final class ShareableAppsFragment extends Fragment {
             if (this.config.showSharingAsUnderApps_) {
                 // "Sharing As" message bar
                 RelativeLayout sharingAsView = (RelativeLayout) getLifecycleActivity().getLayoutInflater().inflate(R.layout.sendkit_ui_sharing_as_view, null);
-                final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.sendkit_ui_message_bar_sharing_as_label_height));
+                final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.sendkit_ui_message_bar_sharing_as_label_height));
                 params.addRule(RelativeLayout.BELOW, R.id.sendkit_ui_3p_apps_tag);
                 sharingAsView.setLayoutParams(params);
                 sharingAsView.setBackgroundColor(ContextCompat.getColor(getContext(), colorConfig.chipBackgroundColorResId_));

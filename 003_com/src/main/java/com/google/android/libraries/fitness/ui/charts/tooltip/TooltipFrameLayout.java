@@ -2,6 +2,7 @@ package com.google.android.libraries.fitness.ui.charts.tooltip;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.google.android.libraries.fitness.ui.charts.proto.TooltipData;
 
@@ -28,7 +29,7 @@ public class TooltipFrameLayout extends FrameLayout {
   public final TooltipView ensureTooltipView() {
     if (tooltipView == null) {
       tooltipView = new TooltipView(getContext());
-      addView(tooltipView, new FrameLayout.LayoutParams(-1, -1));
+      addView(tooltipView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
     return tooltipView;
   }

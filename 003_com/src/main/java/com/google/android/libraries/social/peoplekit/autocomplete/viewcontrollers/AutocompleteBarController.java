@@ -529,15 +529,15 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
                 // below it refers to the scroll view by id.
                 this.maxHeightScrollView.setId(View.generateViewId());
             }
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-            // Rule 17 is END_OF: the scroll view now follows the "to" prefix. The chip group's own
-            // copy of the rule is dropped because its parent becomes the scroll view.
-            layoutParams.addRule(17, this.toPrefix.getId());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // The scroll view now follows the "to" prefix. The chip group's own copy of the rule is
+            // dropped because its parent becomes the scroll view.
+            layoutParams.addRule(RelativeLayout.END_OF, this.toPrefix.getId());
             this.maxHeightScrollView.setLayoutParams(layoutParams);
             int indexOfChild = this.view.indexOfChild(this.chipGroup);
             this.view.removeView(this.chipGroup);
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.chipGroup.getLayoutParams();
-            layoutParams2.removeRule(17);
+            layoutParams2.removeRule(RelativeLayout.END_OF);
             this.chipGroup.setLayoutParams(layoutParams2);
             this.maxHeightScrollView.addView(this.chipGroup);
             if (!PhenotypeFlags.fixPeopleChipsScrollViewInAutoCompleteBar()) {
@@ -548,9 +548,9 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
                 setDividerBelow(this.maxHeightScrollView);
             } else {
                 RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-                // Rule 3 is BELOW, so the recipients text follows the scroll view and the divider
-                // stays under the lowest element.
-                layoutParams3.addRule(3, this.maxHeightScrollView.getId());
+                // The recipients text follows the scroll view and the divider stays under the lowest
+                // element.
+                layoutParams3.addRule(RelativeLayout.BELOW, this.maxHeightScrollView.getId());
                 this.recipientsNames.setLayoutParams(layoutParams3);
                 setDividerBelow(this.recipientsNames);
             }
@@ -664,7 +664,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
     private final void setDividerBelow(View view2) {
         View findViewById = view.findViewById(R.id.divider);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) findViewById.getLayoutParams();
-        layoutParams.addRule(3, view2.getId());
+        layoutParams.addRule(RelativeLayout.BELOW, view2.getId());
         findViewById.setLayoutParams(layoutParams);
     }
 
@@ -711,7 +711,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
     public final void updateEditTextWidth() {
         ViewGroup.LayoutParams layoutParams = this.editText.getLayoutParams();
         if (this.chipControllers.isEmpty()) {
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             this.editText.setLayoutParams(layoutParams);
         } else if (this.chipGroup.getVisibility() != View.GONE && this.chipGroup.getWidth() != 0) {
             int paddingLeft = this.chipGroup.getPaddingLeft();
@@ -737,13 +737,13 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
             // Layout params and min width are set only when they change, to avoid extra layout
             // passes.
             if (i2 < paddingLeft2) {
-                if (layoutParams.width != -1) {
-                    layoutParams.width = -1;
+                if (layoutParams.width != ViewGroup.LayoutParams.MATCH_PARENT) {
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     this.editText.setLayoutParams(layoutParams);
                 }
             } else {
-                if (layoutParams.width != -2) {
-                    layoutParams.width = -2;
+                if (layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     this.editText.setLayoutParams(layoutParams);
                 }
                 if (this.editText.getMinWidth() != i2) {

@@ -65,12 +65,12 @@ public final class AllContactsListViewController
                 dataLayer, selectionModel, permissionsHelper, peopleKitLogger, config,
                 parentVisualElementPath, colorConfig, hideSuggestionListener);
         this.view = new FrameLayout(context);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.recyclerView = new RecyclerView(context);
         recyclerView.setId(R.id.peoplekit_top_suggestions_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(coalescedPeopleListAdapter);
-        view.addView(recyclerView, new FrameLayout.LayoutParams(-1, -1));
+        view.addView(recyclerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         updateColors();
         // Registered last, so the adapter is in place before the data layer calls back.
         dataLayer.addListener(this);

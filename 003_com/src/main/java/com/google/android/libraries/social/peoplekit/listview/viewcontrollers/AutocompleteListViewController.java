@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView$State;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -96,9 +97,8 @@ public final class AutocompleteListViewController implements PeopleKitDataLayer$
 
     view = new RecyclerView(context);
     view.setNestedScrollingEnabled(false);
-    // -1 is MATCH_PARENT for both width and height.
     view.setLayoutParams(
-        new RecyclerView.LayoutParams(-1, -1));
+        new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
     view.setLayoutManager(new LinearLayoutManager(context));
     flattenedPeopleListAdapter =

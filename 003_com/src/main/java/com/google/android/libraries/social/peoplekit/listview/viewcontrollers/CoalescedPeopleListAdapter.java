@@ -176,8 +176,8 @@ public final class CoalescedPeopleListAdapter extends RecyclerView$Adapter {
         controller.avatarController.reset();
         controller.expandedContactMethods.removeAllViews();
         controller.expandedContactMethods.setVisibility(View.GONE);
-        // -2 is WRAP_CONTENT; this restores a height that an earlier expansion may have changed.
-        controller.view.findViewById(R.id.peoplekit_listview_main_content).getLayoutParams().height = -2;
+        // This restores a height that an earlier expansion may have changed.
+        controller.view.findViewById(R.id.peoplekit_listview_main_content).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         controller.primaryChannel = null;
         controller.coalescedChannels = null;

@@ -162,12 +162,11 @@ public final class GMDialogBuilder implements DialogBuilder {
             linearLayout.addView(titleView);
             linearLayout.addView(bodyView);
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the inner column is full width and as tall
-        // as its content.
-        scrollView.addView(linearLayout, new FrameLayout.LayoutParams(-1, -2));
+        // The inner column is full width and as tall as its content.
+        scrollView.addView(linearLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Index 0 with height 0 and weight 1 puts the scroll view first and lets it take only the
         // height left over by the other children.
-        contentContainerView.addView(scrollView, 0, new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        contentContainerView.addView(scrollView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
     }
 
     /**
@@ -252,7 +251,7 @@ public final class GMDialogBuilder implements DialogBuilder {
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.width = dialogWidth;
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 dialog.getWindow().setAttributes(layoutParams);
             }
         } else {
@@ -333,7 +332,7 @@ public final class GMDialogBuilder implements DialogBuilder {
      */
     private static FrameLayout wrapInFrameLayoutAndCenter(View view) {
         FrameLayout frameLayout = new FrameLayout(view.getContext());
-        frameLayout.addView(view, new FrameLayout.LayoutParams(-1, -2, 1));
+        frameLayout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL));
         return frameLayout;
     }
 
