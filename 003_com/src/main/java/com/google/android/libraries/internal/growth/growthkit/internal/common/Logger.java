@@ -9,41 +9,41 @@ public final class Logger {
      * Formats only when arguments are passed, so a message with a literal percent sign and no
      * arguments is logged as written.
      */
-    private static final String formatMessage(String str, Object... objArr) {
-        if (objArr.length > 0) {
-            return String.format(str, objArr);
+    private static final String formatMessage(String format, Object... args) {
+        if (args.length > 0) {
+            return String.format(format, args);
         }
-        return str;
+        return format;
     }
 
-    public final void e(String str, Object... objArr) {
-        if (isLoggable(6)) {
-            Log.e(tag, formatMessage(str, objArr));
-        }
-    }
-
-    public final void w(String str, Object... objArr) {
-        if (isLoggable(5)) {
-            Log.w(tag, formatMessage(str, objArr));
+    public final void e(String format, Object... args) {
+        if (isLoggable(Log.ERROR)) {
+            Log.e(tag, formatMessage(format, args));
         }
     }
 
-    public final void e(Throwable e, String str, Object... objArr) {
-        if (isLoggable(6)) {
-            Log.e(tag, formatMessage(str, objArr), e);
+    public final void w(String format, Object... args) {
+        if (isLoggable(Log.WARN)) {
+            Log.w(tag, formatMessage(format, args));
         }
     }
 
-    public final void w(Throwable e, String str, Object... objArr) {
-        if (isLoggable(5)) {
-            Log.w(tag, formatMessage(str, objArr), e);
+    public final void e(Throwable e, String format, Object... args) {
+        if (isLoggable(Log.ERROR)) {
+            Log.e(tag, formatMessage(format, args), e);
+        }
+    }
+
+    public final void w(Throwable e, String format, Object... args) {
+        if (isLoggable(Log.WARN)) {
+            Log.w(tag, formatMessage(format, args), e);
         }
     }
 
     /**
-     * Checks the platform log level for the fixed tag; 6 is Log.ERROR and 5 is Log.WARN.
+     * Checks the platform log level for the fixed tag.
      */
-    public final boolean isLoggable(int i) {
-        return Log.isLoggable(tag, i);
+    public final boolean isLoggable(int level) {
+        return Log.isLoggable(tag, level);
     }
 }
