@@ -58,7 +58,7 @@ public class C2DMessaging {
 
   static long getBackoff(Context context) {
     SharedPreferences prefs = context.getSharedPreferences(
-            "com.google.android.c2dm", 0);
+            "com.google.android.c2dm", Context.MODE_PRIVATE);
     // Falls back to 30000 ms when no backoff has been saved. getBackoff and setBackoff must use
     // the same file name and key.
     return prefs.getLong("backoff", 30000);
@@ -66,7 +66,7 @@ public class C2DMessaging {
 
   static void setBackoff(Context context, long backoff) {
     SharedPreferences prefs = context.getSharedPreferences(
-        "com.google.android.c2dm", 0);
+        "com.google.android.c2dm", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     editor.putLong("backoff", backoff);
     // commit writes synchronously before it returns.

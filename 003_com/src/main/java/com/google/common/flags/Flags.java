@@ -40,8 +40,7 @@ public final class Flags {
         Pattern.compile("-+helpfull(=true)?");
         Pattern.compile("-+helpxml(=true)?");
         Pattern.compile("-+only_check_args(=true)?");
-        // 40 is DOTALL (32) | MULTILINE (8).
-        Pattern.compile("-+([^=]*)(?:=(.*))?", 40);
+        Pattern.compile("-+([^=]*)(?:=(.*))?", Pattern.DOTALL | Pattern.MULTILINE);
         Pattern.compile("-+flagfile=(.+)");
         Pattern.compile("-+flagresource=(.+)");
         Pattern.compile("\\s*");

@@ -55,8 +55,7 @@ public final class AnalyticsService extends Service implements ServiceCallbacks 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         getDelegate().onStartCommand(intent, startId);
-        // 2 is Service.START_NOT_STICKY, so the system does not recreate the service after killing
-        // it.
-        return 2;
+        // The system does not recreate the service after killing it.
+        return Service.START_NOT_STICKY;
     }
 }

@@ -1,6 +1,7 @@
 package com.google.android.gms.phenotype;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -9,7 +10,7 @@ import com.google.experiments.mobile.base.RuntimeProperties;
 /**
  * The call that hands the package's runtime properties to the Phenotype service. Stand-in: this
  * machine has no Play services, whose Phenotype client has no service to call, so the call fails
- * its task with API_NOT_CONNECTED (17) as the client's other calls do.
+ * its task with API_NOT_CONNECTED as the client's other calls do.
  */
 public final class PhenotypeClient$$ExternalSyntheticLambda5 implements RemoteCall {
     public final String packageName;
@@ -23,6 +24,6 @@ public final class PhenotypeClient$$ExternalSyntheticLambda5 implements RemoteCa
     @Override
     public final void accept(Object client, Object source) {
         ((TaskCompletionSource) source).setException(
-                new ApiException(new Status(17, "Phenotype service is not available")));
+                new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Phenotype service is not available")));
     }
 }

@@ -97,8 +97,8 @@ public class PlayCardReason extends PlaySeparatorLayout {
 
     // Measure the text with the remaining space.
     int childWidthSpec = MeasureSpec.makeMeasureSpec(availableWidth, MeasureSpec.EXACTLY);
-    // 0 is UNSPECIFIED with size 0, so the text chooses its own height.
-    mReason.measure(childWidthSpec, 0 /* UNSPECIFIED */);
+    // An unspecified spec of size 0 lets the text choose its own height.
+    mReason.measure(childWidthSpec, MeasureSpec.UNSPECIFIED);
 
     // mAvatarSize counts even when the image is GONE, so text-only rows are never shorter than the
     // avatar.

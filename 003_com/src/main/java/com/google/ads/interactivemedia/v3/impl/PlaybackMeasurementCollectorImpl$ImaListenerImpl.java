@@ -38,13 +38,12 @@ final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player.L
         if (collector.player.getPlayWhenReady()) {
             measurements.setPlaybackRequested(currentTimeMillis);
         }
-        // 3 is Player.STATE_READY.
-        if (collector.player.getPlaybackState() == 3) {
+        if (collector.player.getPlaybackState() == Player.STATE_READY) {
             measurements.setReadyToPlay(currentTimeMillis);
         }
-        // 2 is Player.STATE_BUFFERING. Any other state (idle, ready, ended) completes the future,
-        // and only the first flush's values are kept.
-        if (collector.player.getPlaybackState() != 2) {
+        // Any state but buffering (idle, ready, ended) completes the future, and only the first
+        // flush's values are kept.
+        if (collector.player.getPlaybackState() != Player.STATE_BUFFERING) {
             measurements.flush();
         }
     }
@@ -72,9 +71,9 @@ final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player.L
 
     public void onEvents(Player player, Player.Events events) {
         MediaItem currentMediaItem = player.getCurrentMediaItem();
-        // 1 is EVENT_MEDIA_ITEM_TRANSITION. The previous item is flushed before the switch, so its
+        // The previous item is flushed before the switch, so its
         // future holds what was recorded while it was active.
-        if (events.containsAny(1)) {
+        if (events.containsAny(Player.EVENT_MEDIA_ITEM_TRANSITION)) {
             if (collector.lastActiveMediaItem.isPresent()) {
                 PlaybackMeasurementCollectorImpl$VideoStartTimeMeasurements measurements = collector.measurementsMap.get(collector.lastActiveMediaItem.get());
                 if (measurements != null) {
@@ -96,8 +95,8 @@ final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player.L
             if (events.contains(10)) {
                 orInsertVideoStartTimeMeasurements.flush();
             }
-            // 0 is EVENT_TIMELINE_CHANGED. Pruning only happens while there is a current item.
-            if (events.contains(0)) {
+            // Pruning only happens while there is a current item.
+            if (events.contains(Player.EVENT_TIMELINE_CHANGED)) {
                 collector.cleanupMeasurementsThatAreNoLongerInTimeline();
             }
         }

@@ -1,5 +1,6 @@
 package com.google.android.gms.analytics.internal;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
@@ -14,7 +15,7 @@ public class ClientIdProvider extends AnalyticsBase {
 
     public final synchronized String blockingGetClientId() {
         if (clientId == null) {
-            SharedPreferences prefs = getContext().getSharedPreferences("gaClientIdData", 0);
+            SharedPreferences prefs = getContext().getSharedPreferences("gaClientIdData", Context.MODE_PRIVATE);
             String id = prefs.getString("clientId", null);
             if (id == null) {
                 id = UUID.randomUUID().toString();

@@ -41,9 +41,9 @@ public final class AppMetadataCreator implements Parcelable.Creator {
         long targetOsVersion = 0;
         long attributionEligibilityStatus = 0;
         long latestOpenTime = 0;
-        // Defaults to Integer.MIN_VALUE (-2147483648) widened to long, which keeps "absent" apart
-        // from a real version of 0.
-        long appVersionInt = -2147483648L;
+        // Defaults to Integer.MIN_VALUE widened to long, which keeps "absent" apart from a real
+        // version of 0.
+        long appVersionInt = Integer.MIN_VALUE;
         int appType = 0;
         int adServicesVersion = 0;
         int clientUploadEligibility = 0;

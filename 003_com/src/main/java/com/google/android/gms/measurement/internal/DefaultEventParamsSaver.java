@@ -1,6 +1,7 @@
 package com.google.android.gms.measurement.internal;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 
@@ -54,9 +55,7 @@ public final class DefaultEventParamsSaver implements Runnable {
         values.put("app_id", appId);
         values.put("parameters", protoBytes);
         try {
-            // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so a conflicting existing
-            // row is replaced.
-            long retValue = paramsDb.getWritableDatabase().insertWithOnConflict("default_event_params", null, values, 5);
+            long retValue = paramsDb.getWritableDatabase().insertWithOnConflict("default_event_params", null, values, SQLiteDatabase.CONFLICT_REPLACE);
             // Insert failures are only logged, and the backfill checks still run.
             if (retValue == -1) {
                 paramsDb.getMonitor().error.log("Failed to insert default event parameters (got -1). appId", Monitor.safeString(appId));

@@ -44,11 +44,11 @@ public final class ViewPoolPrepopulator implements BindAsyncLayoutInflater.OnInf
 
         @Override
         public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-          // SCROLL_STATE_DRAGGING (1) cancels the lookahead. SCROLL_STATE_IDLE (0) restarts it
-          // from the new last visible item. Settling leaves it running.
-          if (newState == 1) {
+          // Dragging cancels the lookahead. Idle restarts it from the new last visible item.
+          // Settling leaves it running.
+          if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             cancelLookahead();
-          } else if (newState == 0) {
+          } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             ViewPoolPrepopulator.this.cancelLookahead();
             startLookahead();
           }

@@ -59,9 +59,9 @@ public abstract class VisibleRangeScrollListener extends RecyclerView$OnScrollLi
 
         // If any items are missing (haven't been laid out yet), then don't trigger
         // anything yet. Wait for layout and the next scroll
-        if ((firstItemAdapterPos == -1) || (lastItemAdapterPos == -1)) {
-            // -1 is RecyclerView.NO_POSITION. The stored range is left unchanged, so the next
-            // scroll compares against the last reported range.
+        if ((firstItemAdapterPos == RecyclerView.NO_POSITION) || (lastItemAdapterPos == RecyclerView.NO_POSITION)) {
+            // The stored range is left unchanged, so the next scroll compares against the last
+            // reported range.
             return;
         }
 

@@ -3,6 +3,7 @@ package com.google.android.libraries.material.speeddial;
 import android.content.Context;
 import android.support.v4.view.GravityCompat;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -24,8 +25,8 @@ public class FloatingSpeedDialView$Behavior extends CoordinatorLayout$Behavior {
         coordinatorLayout.onLayoutChild(floatingSpeedDialView, layoutDirection);
         int anchorId = ((CoordinatorLayout.LayoutParams) floatingSpeedDialView.getLayoutParams()).mAnchorId;
         FloatingActionButton floatingActionButton = null;
-        // -1 is View.NO_ID: with no anchor set, no button is looked up and no translation is set.
-        if (anchorId != -1) {
+        // With no anchor set, no button is looked up and no translation is set.
+        if (anchorId != View.NO_ID) {
             // Find the anchor among the dependencies, if it is a FloatingActionButton
             List<View> dependencies = coordinatorLayout.getDependencies(floatingSpeedDialView);
             int size = dependencies.size();
@@ -38,17 +39,17 @@ public class FloatingSpeedDialView$Behavior extends CoordinatorLayout$Behavior {
             }
         }
         if (floatingActionButton != null) {
-            // getAbsoluteGravity resolves START and END for the layout direction, and masking with
-            // 7 keeps only the horizontal bits. After that, 5 is RIGHT and 3 is LEFT.
-            int absoluteGravity = GravityCompat.getAbsoluteGravity(((CoordinatorLayout.LayoutParams) floatingSpeedDialView.getLayoutParams()).anchorGravity, layoutDirection) & 7;
+            // getAbsoluteGravity resolves START and END for the layout direction, and the mask keeps
+            // only the horizontal bits.
+            int absoluteGravity = GravityCompat.getAbsoluteGravity(((CoordinatorLayout.LayoutParams) floatingSpeedDialView.getLayoutParams()).anchorGravity, layoutDirection) & Gravity.HORIZONTAL_GRAVITY_MASK;
             int width = floatingActionButton.getWidth();
             int miniFabWidthWithShadowPadding = floatingSpeedDialView.miniFabWidthWithShadowPadding;
             // Shifts by half the button width toward its center. A 56-pixel button moves the view
             // 28 pixels left when anchored right; integer division makes 55 give 27.
             int halfWidth = width / 2;
-            if (absoluteGravity == 5) {
+            if (absoluteGravity == Gravity.RIGHT) {
                 floatingSpeedDialView.setTranslationX(-halfWidth);
-            } else if (absoluteGravity == 3) {
+            } else if (absoluteGravity == Gravity.LEFT) {
                 floatingSpeedDialView.setTranslationX(halfWidth);
             }
         }

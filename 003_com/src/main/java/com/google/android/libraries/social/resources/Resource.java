@@ -31,8 +31,8 @@ public abstract class Resource
   {
     this.mManager = manager;
     this.mId = id;
-    // Level 3 is Log.DEBUG. Whether debug logging is on is fixed when the resource is constructed.
-    this.mDebugLogEnabled = Log.isLoggable("EsResource", 3);
+    // Whether debug logging is on is fixed when the resource is constructed.
+    this.mDebugLogEnabled = Log.isLoggable("EsResource", Log.DEBUG);
   }
   
   public final void setDownloading(boolean downloading)

@@ -158,9 +158,8 @@ public final class SharedPreferencesKeyMigration implements ProtoDataMigration {
         return Futures.submit(new Callable<Boolean>() {
             @Override // java.util.concurrent.Callable
             public final Boolean call() {
-                // Mode 0 is MODE_PRIVATE. The file is opened on the executor and kept for migrate
-                // and cleanup.
-                sharedPrefs = context.getSharedPreferences(name, 0);
+                // The file is opened on the executor and kept for migrate and cleanup.
+                sharedPrefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
                 Set<String> set = keys;
                 // With explicit keys, migration is needed if any of them is present, and an empty
                 // set never migrates. Otherwise any entry in the file is enough.

@@ -56,9 +56,8 @@ public final class AdvertisingIdSettersClient {
       // bound.
       gmsClientStartServiceIntent.setPackage("com.google.android.gms");
 
-      // Flag 1 is Context.BIND_AUTO_CREATE. If the bind fails there is nothing to unbind, so it
-      // throws straight away.
-      if(ConnectionTracker.getInstance().bindService(context, gmsClientStartServiceIntent, conn, 1)) {
+      // If the bind fails there is nothing to unbind, so it throws straight away.
+      if(ConnectionTracker.getInstance().bindService(context, gmsClientStartServiceIntent, conn, Context.BIND_AUTO_CREATE)) {
          return conn;
       } else {
          throw new IOException("Connection failure");

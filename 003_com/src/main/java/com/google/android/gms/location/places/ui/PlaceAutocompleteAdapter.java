@@ -151,10 +151,10 @@ public final class PlaceAutocompleteAdapter implements ListAdapter, Filterable, 
     final void updateState(AutocompleteAdapterState autocompleteAdapterState) {
         Status status;
         this.state = autocompleteAdapterState;
-        // State types 4 and 7 are errors. They are logged at Log.ERROR (6) when the "Places" tag
+        // State types 4 and 7 are errors. They are logged at Log.ERROR when the "Places" tag
         // allows it, and passed to onError unless the code is listed below.
         if (autocompleteAdapterState.stateType == 4 || autocompleteAdapterState.stateType == 7) {
-            if (Log.isLoggable("Places", 6)) {
+            if (Log.isLoggable("Places", Log.ERROR)) {
                 StringBuilder sb = new StringBuilder("Error while autocompleting: ");
                 if (autocompleteAdapterState.requestStatus != null) {
                     status = autocompleteAdapterState.requestStatus;

@@ -33,7 +33,6 @@ final class ScrollElevationListener implements NestedScrollView.OnScrollChangeLi
         // Before API 21 there is no elevation, so a shadow view is shown instead.
         View findViewById = baseAccountMenuView.findViewById(R.id.selected_account_header_shadow);
         if (findViewById != null) {
-            // 0 is VISIBLE and 8 is GONE.
             findViewById.setVisibility(scrollOffset >= minScrollForElevation ? View.VISIBLE : View.GONE);
         }
     }

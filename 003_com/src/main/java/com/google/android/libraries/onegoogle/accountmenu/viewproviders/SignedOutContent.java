@@ -30,8 +30,7 @@ final class SignedOutContent extends LinearLayout {
         // Inflating with this as the root attaches the layout's children directly to this
         // LinearLayout.
         LayoutInflater.from(context).inflate(R.layout.signed_out_content, this);
-        // Orientation 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     public final DynamicCardsAdapter createDynamicCardsAdapter(LiveData liveData, AccountMenuMaterialVersion accountMenuMaterialVersion, AccountMenuManager accountMenuManager, ClickRunnables clickRunnables, int i) {

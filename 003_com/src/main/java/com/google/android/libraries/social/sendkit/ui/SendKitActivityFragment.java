@@ -69,8 +69,7 @@ public final class SendKitActivityFragment extends Fragment {
         View background = card.findViewById(R.id.sendkit_ui_background);
         card.config = config;
         card.mainCard = (ViewGroup) card.findViewById(R.id.sendkit_ui_main_card);
-        // 4 is INVISIBLE; the card is shown later by setUiShown or stays hidden in the maximized
-        // branch below.
+        // The card is shown later by setUiShown or stays hidden in the maximized branch below.
         card.mainCard.setVisibility(View.INVISIBLE);
         // The single-row apps layout is used only when not maximized and the experiment flag is
         // set; an unset flags message reads as the default instance.

@@ -34,8 +34,7 @@ final class SendKitFragment$4 implements SelectionModel$Listener {
             VisualElementEventUtil.record(context, 1, visualElementPath);
         }
         AccessibilityEvent obtain = AccessibilityEvent.obtain();
-        // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
-        obtain.setEventType(32);
+        obtain.setEventType(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         String str2 = selectionKey.name;
         // Type 3 keys are described by the client app name. Other keys use their field, left blank
         // when it repeats the name.

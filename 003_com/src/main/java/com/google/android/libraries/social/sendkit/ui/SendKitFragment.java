@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.sendkit.ui;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -365,7 +366,7 @@ public final class SendKitFragment
     View sendKitMaximizingViewWrapper = contentView.findViewById(R.id.sendkit_maximizing_view_wrapper);
     sendKitMaximizingViewWrapper.setBackgroundColor(
         ContextCompat.getColor(getContext(), colorConfig.listBackgroundColorResId_));
-    if (getResources().getConfiguration().orientation == 2) {
+    if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
       VisualElementUtil.attach(
           contentView,
           new SendKitVisualElement(SendKitConstants.FULL_CONTAINER_LANDSCAPE));
@@ -1343,13 +1344,13 @@ public final class SendKitFragment
     // Recorded for every result with this request code, whether the permission was granted or
     // denied.
     permissionsHelper.context
-        .getSharedPreferences("SHARED_PREFS_SENDKIT", 0)
+        .getSharedPreferences("SHARED_PREFS_SENDKIT", Context.MODE_PRIVATE)
         .edit()
         .putBoolean("PERMISSION_PROMPT_SHOWN_BEFORE", true)
         .apply();
     // An empty result array, which Android delivers when the request is interrupted, is handled as
-    // a denial. The value 0 is PackageManager.PERMISSION_GRANTED.
-    if (grantResults.length > 0 && grantResults[0] == 0) {
+    // a denial.
+    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
       for (PermissionsHelper$PermissionsCallback callback : permissionsHelper.callbacks) {
         callback.setShowPermissionRow(false);
         callback.onContactsPermissionGranted();
@@ -1404,10 +1405,10 @@ public final class SendKitFragment
         }
         // Reapplies the same soft input modes as createView for the new orientation. Orientation 2
         // is Configuration.ORIENTATION_LANDSCAPE.
-        if (sendKitMaximizingView.getResources().getConfiguration().orientation == 2) {
-          sendKitMaximizingView.window.setSoftInputMode(48);
+        if (sendKitMaximizingView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+          sendKitMaximizingView.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         } else {
-          sendKitMaximizingView.window.setSoftInputMode(16);
+          sendKitMaximizingView.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
       }
       return;

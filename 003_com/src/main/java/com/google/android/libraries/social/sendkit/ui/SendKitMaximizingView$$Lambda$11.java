@@ -18,7 +18,6 @@ final class SendKitMaximizingView$$Lambda$11 implements View.OnClickListener {
         // of sending.
         if (sendKitMaximizingView.sendKitView.isDoingGaiaLookup) {
             if (sendKitMaximizingView.findViewById(R.id.sendkit_ui_send_button_progress_bar) != null) {
-                // 0 is View.VISIBLE.
                 sendKitMaximizingView.findViewById(R.id.sendkit_ui_send_button_progress_bar).setVisibility(View.VISIBLE);
             }
             // Send once the pending lookup has finished.

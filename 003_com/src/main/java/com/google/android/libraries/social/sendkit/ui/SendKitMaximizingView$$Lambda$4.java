@@ -17,10 +17,10 @@ final class SendKitMaximizingView$$Lambda$4 implements View.OnClickListener {
         sendKitMaximizingView.messageBarInput.setVisibility(View.VISIBLE);
         sendKitMaximizingView.messageBarInput.requestFocus();
         // Tapping the read-only preview swaps in the editable input, then asks for the keyboard
-        // with SHOW_IMPLICIT (1).
+        // with SHOW_IMPLICIT.
         InputMethodManager inputMethodManager = (InputMethodManager) sendKitMaximizingView.getContext().getSystemService("input_method");
         if (inputMethodManager != null) {
-            inputMethodManager.showSoftInput(sendKitMaximizingView.messageBarInput, 1);
+            inputMethodManager.showSoftInput(sendKitMaximizingView.messageBarInput, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }

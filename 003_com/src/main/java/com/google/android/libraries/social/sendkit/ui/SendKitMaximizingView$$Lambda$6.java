@@ -1,7 +1,9 @@
 package com.google.android.libraries.social.sendkit.ui;
 
 import android.animation.ObjectAnimator;
+import android.content.res.Configuration;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
@@ -23,19 +25,19 @@ final class SendKitMaximizingView$$Lambda$6 implements View.OnFocusChangeListene
         SendKitMaximizingView sendKitMaximizingView = this.maximizingView;
         if (view == sendKitMaximizingView.messageBarInput) {
             if (!z) {
-                // In landscape (2), losing focus sets ADJUST_NOTHING (48) and gaining focus sets
-                // ADJUST_RESIZE (16) on the window.
-                if (sendKitMaximizingView.getResources().getConfiguration().orientation == 2) {
-                    sendKitMaximizingView.window.setSoftInputMode(48);
+                // In landscape, losing focus sets ADJUST_NOTHING and gaining focus sets ADJUST_RESIZE
+                // on the window.
+                if (sendKitMaximizingView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    sendKitMaximizingView.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                 }
                 int length = sendKitMaximizingView.messageBarInput.getText().length();
-                int i = 8;
-                // With text, the read-only preview shows and the input is GONE (8). With no text,
-                // the empty input stays VISIBLE (0).
+                int i = View.GONE;
+                // With text, the read-only preview shows and the input is GONE. With no text, the
+                // empty input stays VISIBLE.
                 sendKitMaximizingView.messageBarInput.setVisibility(length > 0 ? View.GONE : View.VISIBLE);
                 TextView textView = sendKitMaximizingView.messageBarInputText;
                 if (length > 0) {
-                    i = 0;
+                    i = View.VISIBLE;
                 }
                 textView.setVisibility(i);
                 // A title resource of 0 in the config falls back to the default title.
@@ -53,8 +55,8 @@ final class SendKitMaximizingView$$Lambda$6 implements View.OnFocusChangeListene
                     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(sendKitMaximizingView.sendKitView, "translationY", (float) sendKitMaximizingView.getResources().getDimensionPixelSize(R.dimen.sendkit_ui_autocomplete_min_height));
                     ofFloat.start();
                 }
-                if (sendKitMaximizingView.getResources().getConfiguration().orientation == 2) {
-                    sendKitMaximizingView.window.setSoftInputMode(16);
+                if (sendKitMaximizingView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    sendKitMaximizingView.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 }
                 sendKitMaximizingView.messageBarInput.setVisibility(View.VISIBLE);
                 sendKitMaximizingView.messageBarInputText.setVisibility(View.GONE);

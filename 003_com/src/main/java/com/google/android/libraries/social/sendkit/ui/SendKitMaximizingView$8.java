@@ -27,7 +27,7 @@ final class SendKitMaximizingView$8 extends AnimatorListenerAdapter {
       ShareUiUtil.removeFromParent(maximizingView);
       ShareUiUtil.safeAddView(maximizingView.content, maximizingView.sendKitView);
       ShareUiUtil.safeAddView(maximizingView, maximizingView.messageBar);
-      // The message bar is reattached but kept INVISIBLE (4) until it is shown again.
+      // The message bar is reattached but kept INVISIBLE until it is shown again.
       maximizingView.messageBar.setVisibility(View.INVISIBLE);
       maximizingView.originalParent.addView(maximizingView);
       maximizingView.originalParent.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.google.android.libraries.social.sendkit.ui;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.content.ContextCompat;
@@ -116,7 +117,7 @@ final class SendKitView$$Lambda$13 implements View.OnClickListener {
                 // vertical offset.
                 sendKitMaximizingView.content.setTranslationY(((float) sendKitMaximizingView.originalOffset.y) + ((float) (!sendKitMaximizingView.hasScreenNavBar ? sendKitMaximizingView.getResources().getDimensionPixelSize(R.dimen.sendkit_ui_nav_bar_height) : 0)));
                 // Orientation 2 is landscape, where no horizontal offset is applied.
-                if (sendKitMaximizingView.getResources().getConfiguration().orientation == 2) {
+                if (sendKitMaximizingView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     sendKitMaximizingView.sendKitView.setTranslationX(0.0f);
                 } else {
                     sendKitMaximizingView.sendKitView.setTranslationX((float) sendKitMaximizingView.originalOffset.x);

@@ -316,8 +316,8 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       ContactListView listView = this.listView;
       boolean rtl = false;
       if (listView != null) {
-         // 1 is LAYOUT_DIRECTION_RTL. Before initialize, listView is null and the result is false.
-         if (ViewCompat.getLayoutDirection(listView) == 1) {
+         // Before initialize, listView is null and the result is false.
+         if (ViewCompat.getLayoutDirection(listView) == View.LAYOUT_DIRECTION_RTL) {
             rtl = true;
          }
       }

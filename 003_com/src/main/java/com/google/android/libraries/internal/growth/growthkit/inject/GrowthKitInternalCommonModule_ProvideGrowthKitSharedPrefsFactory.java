@@ -25,7 +25,7 @@ public final class GrowthKitInternalCommonModule_ProvideGrowthKitSharedPrefsFact
         ListenableFuture submit = listeningExecutorService.submit(new Callable() {
             @Override
             public final Object call() {
-                return context.getSharedPreferences("growthkit_shared_prefs", 0);
+                return context.getSharedPreferences("growthkit_shared_prefs", Context.MODE_PRIVATE);
             }
         });
         // A provider must not return null; a null future fails fast here with

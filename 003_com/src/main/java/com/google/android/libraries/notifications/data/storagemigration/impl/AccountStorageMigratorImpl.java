@@ -39,7 +39,7 @@ public final class AccountStorageMigratorImpl implements AccountStorageMigrator 
      * absent, the migration counts as not done.
      */
     public final boolean getMigrationPerformed() {
-        return this.context.getSharedPreferences("account_storage_migration_data", 0).getBoolean("account_storage_migration_performed", false);
+        return this.context.getSharedPreferences("account_storage_migration_data", Context.MODE_PRIVATE).getBoolean("account_storage_migration_performed", false);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class AccountStorageMigratorImpl implements AccountStorageMigrator 
     public final void setMigrationPerformed(boolean migrationPerformed) {
         // apply() writes to disk asynchronously but updates the in-memory value at once, so a
         // following getMigrationPerformed() already sees it.
-        this.context.getSharedPreferences("account_storage_migration_data", 0).edit().putBoolean("account_storage_migration_performed", migrationPerformed).apply();
+        this.context.getSharedPreferences("account_storage_migration_data", Context.MODE_PRIVATE).edit().putBoolean("account_storage_migration_performed", migrationPerformed).apply();
     }
 
     @Override

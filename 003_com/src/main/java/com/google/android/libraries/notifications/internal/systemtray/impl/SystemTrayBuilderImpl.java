@@ -52,9 +52,8 @@ public final class SystemTrayBuilderImpl implements SystemTrayBuilder {
             Preconditions.checkArgument(true ^ threads.isEmpty());
             Context appContext = notificationBuilderHelper.context;
             NotificationCompat.Builder initialBuilder = new NotificationCompat.Builder(appContext);
-            // 2 is NotificationCompat.GROUP_ALERT_CHILDREN, so the summary stays silent and only
-            // the children alert.
-            initialBuilder.mGroupAlertBehavior = 2;
+            // The summary stays silent and only the children alert.
+            initialBuilder.mGroupAlertBehavior = NotificationCompat.GROUP_ALERT_CHILDREN;
             AutoValue_SystemTrayNotificationConfig trayConfig = (AutoValue_SystemTrayNotificationConfig) notificationBuilderHelper.trayConfig;
             initialBuilder.setSmallIcon$ar$ds(trayConfig.iconResourceId);
             int priority = 1;

@@ -1,5 +1,6 @@
 package com.google.android.libraries.notifications.platform.entrypoints.restart;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -15,10 +16,9 @@ public final class RestartReceiverModule_Companion_ProvideRestartReceiverManager
 
     @Override
     public final Object get() {
-        // Mode 0 is Context.MODE_PRIVATE. The file name must stay the same, or earlier stored
-        // values will no longer be found.
+        // The file name must stay the same, or earlier stored values will no longer be found.
         SharedPreferences sharedPreferences = ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get()
-                .getSharedPreferences("restart_receiver_manager_shared_prefs", 0);
+                .getSharedPreferences("restart_receiver_manager_shared_prefs", Context.MODE_PRIVATE);
         // Throws NullPointerException if no preferences instance came back.
         sharedPreferences.getClass();
         return sharedPreferences;

@@ -31,8 +31,7 @@ public final class AccountMenuTitleViewBinding$Updater extends ViewBindingUpdate
         AccountMenuTitleViewBinding accountMenuTitleViewBinding = (AccountMenuTitleViewBinding) obj;
         AccountMenuTitleData data = (AccountMenuTitleData) obj2;
         data.getClass();
-        // Each branch hides the other view (8 is View.GONE, 0 is View.VISIBLE), so a recycled
-        // binding never shows both.
+        // Each branch hides the other view, so a recycled binding never shows both.
         if (data instanceof ImageTitle) {
             accountMenuTitleViewBinding.textViewBinding.textView.setVisibility(View.GONE);
             accountMenuTitleViewBinding.imageViewBinding.imageView.setVisibility(View.VISIBLE);

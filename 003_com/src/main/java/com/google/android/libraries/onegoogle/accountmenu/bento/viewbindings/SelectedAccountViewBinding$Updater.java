@@ -1,6 +1,7 @@
 package com.google.android.libraries.onegoogle.accountmenu.bento.viewbindings;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.libraries.onegoogle.accountmenu.bento.common.PlatformStringResolver;
@@ -62,14 +63,12 @@ public final class SelectedAccountViewBinding$Updater extends ViewBindingUpdater
         // The tap is bound only when the data supplies one.
         if (data.selectedAccountAvatarTap != null) {
             visualElementHelper.bindAndSetupTap(avatarViewContainer, 111271, data.selectedAccountAvatarTap);
-            // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES, so accessibility services treat the tappable
-            // avatar as significant.
-            avatarViewContainer.setImportantForAccessibility(1);
+            // Accessibility services treat the tappable avatar as significant.
+            avatarViewContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         } else {
             avatarViewContainer.setClickable(false);
-            // 4 is IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which hides the container and
-            // its children from accessibility services.
-            avatarViewContainer.setImportantForAccessibility(4);
+            // Hides the container and its children from accessibility services.
+            avatarViewContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         }
     }
 
@@ -92,8 +91,8 @@ public final class SelectedAccountViewBinding$Updater extends ViewBindingUpdater
         setPossibleTextsFromPlatformStrings(binding.manageYourAccountTextViewWidthHelper,
                 data.myAccountButtonPossibleTexts, context);
 
-        // 0 is VISIBLE and 8 is GONE, so a button with no possible texts takes no layout space.
+        // A button with no possible texts takes no layout space.
         // Its click listener from the setup step stays bound.
-        binding.manageYourAccountButton.setVisibility(true != ((Collection) data.myAccountButtonPossibleTexts).isEmpty() ? 0 : 8);
+        binding.manageYourAccountButton.setVisibility(true != ((Collection) data.myAccountButtonPossibleTexts).isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -117,10 +117,10 @@ public final class SendInBackgroundCallable implements AsyncCallable {
             packageStats = PackageStatsCaptureO.getPackageStats(context);
         } else {
             packageStats = null;
-            // A result of 0 means PERMISSION_GRANTED. Capture goes ahead if either the package
-            // check or the caller check grants the permission.
-            if (context.getPackageManager().checkPermission("android.permission.GET_PACKAGE_SIZE", context.getPackageName()) != 0
-                    && context.checkCallingOrSelfPermission("android.permission.GET_PACKAGE_SIZE") != 0) {
+            // Capture goes ahead if either the package check or the caller check grants the
+            // permission.
+            if (context.getPackageManager().checkPermission("android.permission.GET_PACKAGE_SIZE", context.getPackageName()) != PackageManager.PERMISSION_GRANTED
+                    && context.checkCallingOrSelfPermission("android.permission.GET_PACKAGE_SIZE") != PackageManager.PERMISSION_GRANTED) {
                 PrimesLoggerHolder.singletonLogger.atWarning().withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture", "getPackageStats", 213, "PackageStatsCapture.java").log("%s required", "android.permission.GET_PACKAGE_SIZE");
             } else {
                 PackageStatsCapture$PackageStatsInvocation[] invocations = PackageStatsCapture.GETTER_INVOCATIONS;

@@ -1,5 +1,7 @@
 package com.google.android.libraries.social.peoplekit.autocomplete.viewcontrollers;
 
+import android.view.View;
+
 /** Keeps the newest chip and the edit text in view: scrolls the chips to the bottom. */
 final class AutocompleteBarController$13 implements Runnable {
     final AutocompleteBarController this$0;
@@ -12,8 +14,7 @@ final class AutocompleteBarController$13 implements Runnable {
     public final void run() {
         MaxHeightScrollView scrollView = this$0.maxHeightScrollView;
         if (scrollView != null) {
-            // 130 is View.FOCUS_DOWN.
-            scrollView.fullScroll(130);
+            scrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 }

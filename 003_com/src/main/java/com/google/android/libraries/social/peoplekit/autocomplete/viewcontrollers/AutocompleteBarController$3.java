@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.peoplekit.autocomplete.viewcontrollers;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -16,8 +17,8 @@ final class AutocompleteBarController$3 implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 6 is IME_ACTION_DONE; a hardware enter arrives with action id 0 and a key event.
-        if (actionId != 6 && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
+        // A hardware enter arrives with action id 0 and a key event.
+        if (actionId != EditorInfo.IME_ACTION_DONE && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
             return false;
         }
         if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {

@@ -26,9 +26,8 @@ final class AutocompleteBarController$5 implements View.OnKeyListener {
     }
 
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // Only key-down (0) of KEYCODE_DEL (67) with at least one chip. Other keys and key-up fall
-        // through.
-        if (keyEvent.getAction() == 0 && keyCode == 67 && !this.autocompleteBarController.chipControllers.isEmpty()) {
+        // Only key-down of KEYCODE_DEL with at least one chip. Other keys and key-up fall through.
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && !this.autocompleteBarController.chipControllers.isEmpty()) {
             ChipController chipController = (ChipController) Iterables.getLast(this.autocompleteBarController.chipControllers);
             ChannelChip channelChip = chipController.chip;
             if (TextUtils.isEmpty(this.autocompleteBarController.editText.getText())) {

@@ -459,8 +459,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
         ListenerEditText editText2 = this.editText;
         InputMethodManager inputMethodManager = (InputMethodManager) this.context.getSystemService("input_method");
         if (inputMethodManager != null) {
-            // Flag 1 is SHOW_IMPLICIT, a non-forced keyboard request.
-            inputMethodManager.showSoftInput(editText2, 1);
+            inputMethodManager.showSoftInput(editText2, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

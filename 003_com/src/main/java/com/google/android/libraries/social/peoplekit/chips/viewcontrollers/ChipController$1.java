@@ -380,9 +380,8 @@ public final class ChipController$1 implements View.OnClickListener {
                     chipController.popupWindow.dismiss();
                 }
             });
-            // -2 is WRAP_CONTENT for both sizes. Focusable, so the popup takes key input such as
-            // back.
-            chipController.popupWindow = new PopupWindow(inflate, -2, -2, true);
+            // Focusable, so the popup takes key input such as back.
+            chipController.popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             Drawable drawable = AppCompatResources.getDrawable(chipController.context, R.drawable.peoplekit_popup_background);
             // SRC_ATOP recolors the background while keeping its shape and alpha.
             if (chipController.colorConfig.alternativeMethodsBackgroundColorResId != 0) {

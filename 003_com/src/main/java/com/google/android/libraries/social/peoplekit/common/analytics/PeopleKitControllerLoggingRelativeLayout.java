@@ -27,9 +27,9 @@ public class PeopleKitControllerLoggingRelativeLayout extends RelativeLayout {
 
   @Override
   public final boolean onInterceptTouchEvent(MotionEvent event) {
-    // Action 0 is ACTION_DOWN. Nothing is logged until setUp has supplied a logger. Logging here
+    // Nothing is logged until setUp has supplied a logger. Logging here
     // sees the touch before children handle it, and the event is always passed on to super.
-    if (peopleKitLogger != null && event.getAction() == 0 && isFirstTap) {
+    if (peopleKitLogger != null && event.getAction() == MotionEvent.ACTION_DOWN && isFirstTap) {
       PeopleKitLogger peopleKitLogger = this.peopleKitLogger;
       // The path is rebuilt on each call as PEOPLEKIT_VIEW followed by the parent path given to
       // setUp.

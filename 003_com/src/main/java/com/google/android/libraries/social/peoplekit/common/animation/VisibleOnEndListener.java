@@ -12,7 +12,7 @@ public final class VisibleOnEndListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * 0 is View.VISIBLE. This also runs when the animation is canceled, since cancel ends it too.
+     * This also runs when the animation is canceled, since cancel ends it too.
      */
     public final void onAnimationEnd(Animator animator) {
         this.view.setVisibility(View.VISIBLE);

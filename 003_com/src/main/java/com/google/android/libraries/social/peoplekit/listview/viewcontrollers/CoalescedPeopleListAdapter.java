@@ -85,8 +85,7 @@ public final class CoalescedPeopleListAdapter extends RecyclerView$Adapter {
     }
 
     /**
-     * Side effect: makes the header visible (0 is View.VISIBLE). Every header setter goes through
-     * this.
+     * Side effect: makes the header visible. Every header setter goes through this.
      */
     private static final View getHeader(ExpandableRowViewController controller) {
         View headerView = controller.view.findViewById(R.id.peoplekit_listview_header);
@@ -138,7 +137,7 @@ public final class CoalescedPeopleListAdapter extends RecyclerView$Adapter {
 
         // Reset header views
         View header = controller.view.findViewById(R.id.peoplekit_listview_header);
-        // 8 is View.GONE. Each header part is hidden so a recycled row never keeps a header from
+        // Each header part is hidden so a recycled row never keeps a header from
         // an earlier position.
         header.setVisibility(View.GONE);
         header.findViewById(R.id.peoplekit_listview_main_header_wrapper).setVisibility(View.GONE);
@@ -151,8 +150,8 @@ public final class CoalescedPeopleListAdapter extends RecyclerView$Adapter {
 
         controller.contactNameView.setText("");
         controller.contactNameView.setTranslationY(0.0f);
-        // Style 0 is Typeface.NORMAL, which undoes any bold left from a previous bind.
-        controller.contactNameView.setTypeface(Typeface.SANS_SERIF, 0);
+        // Typeface.NORMAL undoes any bold left from a previous bind.
+        controller.contactNameView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
         controller.contactMethodView.setText("");
         controller.contactMethodView.setAlpha(1.0f);
         controller.contactMethodView.setVisibility(View.VISIBLE);

@@ -100,14 +100,13 @@ public final class FlattenedRowViewController implements PeopleKitSelectionModel
     }
 
     public final void setContactNameAndMethod(String contactName, String contactMethod, AutocompleteMatchInfo contactNameMatchInfo, AutocompleteMatchInfo contactMethodMatchInfo, Channel channel) {
-        // With no name, the contact method is shown in the name view and the method view is hidden
-        // (8 is GONE).
+        // With no name, the contact method is shown in the name view and the method view is hidden.
         if (TextUtils.isEmpty(contactName)) {
             this.contactNameView.setText(contactMethod);
             this.contactMethodView.setVisibility(View.GONE);
         } else {
             // Rows are rebound, so a method view hidden by an earlier nameless bind is made
-            // visible again (0 is VISIBLE).
+            // visible again.
             if (this.contactMethodView.getVisibility() == View.GONE) {
                 this.contactMethodView.setVisibility(View.VISIBLE);
             }

@@ -18,7 +18,7 @@ public final class MaxViewController$6 implements PeopleKitSelectionModel$Listen
 
     @Override
     public final void onDeselect(Channel channel) {
-        // Only removing the last selection hides the bar; 8 is View.GONE.
+        // Only removing the last selection hides the bar.
         if (maxViewController.selectionModel.size() == 0) {
             maxViewController.showMessageBar(false);
             if (((PeopleKitConfigImpl) maxViewController.config).sendButtonInActionBar) {
@@ -34,7 +34,6 @@ public final class MaxViewController$6 implements PeopleKitSelectionModel$Listen
     @Override
     public final void onSelect(Channel channel, CoalescedChannels coalescedChannels) {
         // Called on every selection; showMessageBar returns early when the bar is already showing.
-        // 0 is View.VISIBLE.
         maxViewController.showMessageBar(true);
         if (((PeopleKitConfigImpl) maxViewController.config).sendButtonInActionBar) {
             maxViewController.sendButton.setVisibility(View.VISIBLE);

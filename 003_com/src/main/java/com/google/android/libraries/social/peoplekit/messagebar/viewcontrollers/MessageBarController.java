@@ -184,7 +184,7 @@ public final class MessageBarController {
             this.view.findViewById(R.id.message_bar_divider).setBackgroundColor(ContextCompat.getColor(this.activity, dividerColorResId));
         }
         MaterialButton materialButton = (MaterialButton) this.view.findViewById(R.id.peoplekit_send_button);
-        // 0 is View.VISIBLE. A hidden send button is not tinted, so colors set while it is hidden
+        // A hidden send button is not tinted, so colors set while it is hidden
         // never reach it.
         if (materialButton.getVisibility() == View.VISIBLE) {
             int accentColorResId = this.colorConfig.accentColorResId;
@@ -238,7 +238,7 @@ public final class MessageBarController {
     }
 
     /**
-     * 8 is View.GONE, so the button takes no layout space. The constructor has already colored it,
+     * GONE, so the button takes no layout space. The constructor has already colored it,
      * and later setColors calls skip it.
      */
     public final void setShowSendButton$ar$ds() {

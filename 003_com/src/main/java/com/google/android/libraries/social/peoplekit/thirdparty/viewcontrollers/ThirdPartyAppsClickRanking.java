@@ -18,7 +18,7 @@ public final class ThirdPartyAppsClickRanking {
 
     public ThirdPartyAppsClickRanking(Context context) {
         // One file holds both per-action click counts and per-package sets of action IDs.
-        this.clicksSharedPreferences = context.getSharedPreferences("ThirdPartyAppsClicksPreference", 0);
+        this.clicksSharedPreferences = context.getSharedPreferences("ThirdPartyAppsClicksPreference", Context.MODE_PRIVATE);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class ThirdPartyAppsRecencyRanking {
     public final SharedPreferences recencySharedPreferences;
 
     public ThirdPartyAppsRecencyRanking(Context context) {
-        this.recencySharedPreferences = context.getSharedPreferences("ThirdPartyAppsRecencyPreference", 0);
+        this.recencySharedPreferences = context.getSharedPreferences("ThirdPartyAppsRecencyPreference", Context.MODE_PRIVATE);
     }
 
     /**

@@ -109,7 +109,7 @@ public final class AutocompleteView extends RelativeLayout {
     }
 
     public final void showDivider(boolean z) {
-        // 4 is INVISIBLE rather than GONE, so the hidden anchor keeps its layout space and still
+        // INVISIBLE rather than GONE, so the hidden anchor keeps its layout space and still
         // anchors the dropdown.
         findViewById(R.id.sendkit_ui_autocomplete_anchor).setVisibility(!z ? View.INVISIBLE : View.VISIBLE);
     }
@@ -138,14 +138,14 @@ public final class AutocompleteView extends RelativeLayout {
     }
 
     /**
-     * No keyboard is requested while a chip is selected. Flag 1 is SHOW_IMPLICIT.
+     * No keyboard is requested while a chip is selected.
      */
     public final void maybeShowKeyboard() {
         AutocompleteTextView autocompleteTextView = this.holder.autocomplete;
         if (autocompleteTextView != null && autocompleteTextView.selectedChip == null) {
             InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
             if (inputMethodManager != null) {
-                inputMethodManager.showSoftInput(this.holder.autocomplete, 1);
+                inputMethodManager.showSoftInput(this.holder.autocomplete, InputMethodManager.SHOW_IMPLICIT);
             }
         }
     }

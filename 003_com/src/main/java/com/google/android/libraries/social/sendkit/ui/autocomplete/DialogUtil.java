@@ -3,6 +3,7 @@ package com.google.android.libraries.social.sendkit.ui.autocomplete;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import android.view.WindowManager;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.social.analytics.visualelement.VisualElementUtil;
 import com.google.android.libraries.social.sendkit.utils.VisualElementEventUtil;
@@ -54,7 +55,7 @@ public final class DialogUtil {
     builder.setPositiveButton(android.R.string.ok, new DialogUtil$$Lambda$1(textInputEditText, context, extraValue, destinationDialogListener));
     AlertDialog dialog = builder.create();
     // Set on the created dialog before show(), so it applies when the window first appears.
-    dialog.getWindow().setSoftInputMode(4);
+    dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     dialog.show();
     // The logged element depends on showError, so reopened dialogs are counted apart from first
     // showings.

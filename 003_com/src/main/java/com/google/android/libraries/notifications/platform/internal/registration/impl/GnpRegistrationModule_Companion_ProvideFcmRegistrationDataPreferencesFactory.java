@@ -1,5 +1,6 @@
 package com.google.android.libraries.notifications.platform.internal.registration.impl;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -16,10 +17,10 @@ public final class GnpRegistrationModule_Companion_ProvideFcmRegistrationDataPre
 
   @Override
   public final Object get() {
-    // Mode 0 is Context.MODE_PRIVATE. The file name keys the stored FCM registration data, so
-    // renaming it leaves the existing data behind in the old file.
+    // The file name keys the stored FCM registration data, so renaming it leaves the existing
+    // data behind in the old file.
     SharedPreferences sharedPreferences = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get()
-        .getSharedPreferences("fcm_registration_data", 0);
+        .getSharedPreferences("fcm_registration_data", Context.MODE_PRIVATE);
     return sharedPreferences;
   }
 }

@@ -1,5 +1,6 @@
 package com.google.android.libraries.notifications.platform.internal.registration.impl;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -17,9 +18,9 @@ public final class GnpRegistrationModule_Companion_ProvideFetchOnlyRegistrationD
   @Override
   public final Object get() {
     // Uses a file separate from "fcm_registration_data", so the two registration paths never share
-    // keys. Mode 0 is Context.MODE_PRIVATE.
+    // keys.
     SharedPreferences sharedPreferences = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get()
-        .getSharedPreferences("registration_data", 0);
+        .getSharedPreferences("registration_data", Context.MODE_PRIVATE);
     return sharedPreferences;
   }
 }

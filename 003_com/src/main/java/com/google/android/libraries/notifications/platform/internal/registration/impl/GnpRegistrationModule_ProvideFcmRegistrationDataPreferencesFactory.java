@@ -1,5 +1,6 @@
 package com.google.android.libraries.notifications.platform.internal.registration.impl;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -11,9 +12,9 @@ public final class GnpRegistrationModule_ProvideFcmRegistrationDataPreferencesFa
 
     @Override // javax.inject.Provider
     public final Object get() {
-        // Mode 0 is Context.MODE_PRIVATE. The cast throws ClassCastException unless the provider
-        // is the application-context factory.
-        SharedPreferences sharedPreferences = ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get().getSharedPreferences("fcm_registration_data", 0);
+        // The cast throws ClassCastException unless the provider is the application-context
+        // factory.
+        SharedPreferences sharedPreferences = ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get().getSharedPreferences("fcm_registration_data", Context.MODE_PRIVATE);
         // Acts as a null check: throws NullPointerException when no preferences object comes back.
         sharedPreferences.getClass();
         return sharedPreferences;

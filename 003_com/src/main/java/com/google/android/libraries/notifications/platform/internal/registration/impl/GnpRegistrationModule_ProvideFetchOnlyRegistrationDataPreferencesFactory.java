@@ -1,5 +1,6 @@
 package com.google.android.libraries.notifications.platform.internal.registration.impl;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -12,8 +13,8 @@ public final class GnpRegistrationModule_ProvideFetchOnlyRegistrationDataPrefere
     @Override // javax.inject.Provider
     public final Object get() {
         // Uses "registration_data", a file apart from "fcm_registration_data", so the two sets of
-        // entries never overlap. Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get().getSharedPreferences("registration_data", 0);
+        // entries never overlap.
+        SharedPreferences sharedPreferences = ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get().getSharedPreferences("registration_data", Context.MODE_PRIVATE);
         // Throws NullPointerException if the preferences object is null.
         sharedPreferences.getClass();
         return sharedPreferences;

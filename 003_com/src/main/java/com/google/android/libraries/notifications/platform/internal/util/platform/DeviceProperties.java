@@ -1,6 +1,7 @@
 package com.google.android.libraries.notifications.platform.internal.util.platform;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 public final class DeviceProperties {
 
@@ -37,8 +38,7 @@ public final class DeviceProperties {
     }
 
     public static final boolean isNightMode(Context context) {
-        // Masks with UI_MODE_NIGHT_MASK (48) and compares to UI_MODE_NIGHT_YES (32). For example,
-        // uiMode 33 gives 32 and is night, while 17 gives 16 and is not.
-        return (context.getResources().getConfiguration().uiMode & 48) == 32;
+        // For example, uiMode 33 gives 32 and is night, while 17 gives 16 and is not.
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 }

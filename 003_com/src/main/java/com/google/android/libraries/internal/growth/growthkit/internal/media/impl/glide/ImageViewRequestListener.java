@@ -18,7 +18,7 @@ public final class ImageViewRequestListener implements RequestListener {
 
     @Override // com.bumptech.glide.request.RequestListener
     public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        // 8 is View.GONE, so a failed image takes no layout space.
+        // A failed image is GONE and takes no layout space.
         this.imageView.setVisibility(View.GONE);
         GlideImageCache.logger.e(e, "Failed to load image", new Object[0]);
         // Returning false lets Glide still run the target's normal failure handling.
