@@ -127,7 +127,7 @@ public abstract class Resource
     {
       // If debug logging was on at construction but is now off for the tag, the message is still
       // logged at info level.
-      if (Log.isLoggable("EsResource", 3)) {
+      if (Log.isLoggable("EsResource", Log.DEBUG)) {
         Log.d("EsResource", message);
       } else {
         Log.i("EsResource", message);

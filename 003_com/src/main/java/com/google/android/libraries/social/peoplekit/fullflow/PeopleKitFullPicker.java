@@ -509,13 +509,13 @@ public final class PeopleKitFullPicker implements HideSuggestionListener {
         maxViewController.autocompleteBarController.updateChipVisibilities();
 
         fullScreenView.setVisibility(View.VISIBLE);
-        // IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS hides the minimized picker and its
-        // children from accessibility services while the maximized view covers it.
-        containerView.setImportantForAccessibility(4);
+        // Hides the minimized picker and its children from accessibility services while the
+        // maximized view covers it.
+        containerView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         // Hide the wrapper's bottom sheet from accessibility services
         SendKitWrapperFragment$4 wrapperListener = fullPickerListener$ar$class_merging;
         if (wrapperListener != null) {
-            wrapperListener.fragment.bottomSheet.setImportantForAccessibility(4);
+            wrapperListener.fragment.bottomSheet.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         }
     }
 

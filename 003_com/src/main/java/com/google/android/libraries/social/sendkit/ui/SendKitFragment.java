@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -586,8 +587,7 @@ public final class SendKitFragment
           new SendKitMaximizingView$5(maximizingView));
       maximizingView.messageBarInput.setMaxLines(Integer.MAX_VALUE);
       maximizingView.messageBarInput.setHorizontallyScrolling(false);
-      // No fullscreen editor, "done" action.
-      maximizingView.messageBarInput.setImeOptions(33554438);
+      maximizingView.messageBarInput.setImeOptions(EditorInfo.IME_FLAG_NO_FULLSCREEN | EditorInfo.IME_ACTION_DONE);
       // The message length is capped at messageCharacterLimit_. A limit of 0 rejects all typed
       // input.
       maximizingView.messageBarInput.setFilters(

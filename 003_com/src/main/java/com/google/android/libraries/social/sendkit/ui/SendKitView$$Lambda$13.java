@@ -103,7 +103,7 @@ final class SendKitView$$Lambda$13 implements View.OnClickListener {
                 // Removed from its current parent before the container is added to maximizeParent;
                 // visible and important for accessibility.
                 ShareUiUtil.removeFromParent(sendKitMaximizingView);
-                sendKitMaximizingView.maximizeParent.setImportantForAccessibility(1);
+                sendKitMaximizingView.maximizeParent.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                 ShareUiUtil.safeAddView(sendKitMaximizingView.maximizeParent, sendKitMaximizingView.minViewCollapsedContainer);
                 Point point = new Point();
                 sendKitMaximizingView.window.getWindowManager().getDefaultDisplay().getSize(point);

@@ -1141,7 +1141,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          List loadingAvatars = new ArrayList<>();
          // A single row lays placeholders out horizontally; several rows are stacked vertically.
          if (rowsWhenMinimized == 1) {
-            ghostLayout.setOrientation(0);
+            ghostLayout.setOrientation(LinearLayout.HORIZONTAL);
             if (this.useHorizontalScrolling) {
                // Horizontal scrolling shows ceil(4.5) = 5 placeholders, one for each item that is
                // at least partly visible in the scrolled row.
@@ -1162,7 +1162,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             int perRow = (int)Math.ceil(items / rows);
 
             for(int row = 0; row < rowsWhenMinimized; ++row) {
-               ghostLayout.setOrientation(1);
+               ghostLayout.setOrientation(LinearLayout.VERTICAL);
                LinearLayout rowLayout = new LinearLayout(this.getContext());
 
                for(int i = 0; i < perRow; ++i) {
@@ -1218,7 +1218,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
    public final boolean onInterceptTouchEvent(MotionEvent event) {
       // Only the first ACTION_DOWN per view instance is recorded. The event is still passed to the
       // superclass, so the logging doesn't change interception.
-      if (event.getAction() == 0 && this.isFirstTap) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN && this.isFirstTap) {
          Context context = this.getContext();
          VisualElementPath path = new VisualElementPath();
          path.add$ar$ds$8255038_0(new SendKitVisualElement(SendKitConstants.PEOPLEKIT_VIEW));

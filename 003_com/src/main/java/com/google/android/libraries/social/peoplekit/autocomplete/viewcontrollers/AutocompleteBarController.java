@@ -681,7 +681,7 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
             }
         }
         String sb2 = sb.toString();
-        view.setImportantForAccessibility(0);
+        view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
         view.setContentDescription(this.context.getString(R.string.peoplekit_autocomplete_recipient_list, new Object[]{sb2}));
     }
 

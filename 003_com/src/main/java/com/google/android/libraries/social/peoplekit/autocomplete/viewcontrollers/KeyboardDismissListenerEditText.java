@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
+import android.view.accessibility.AccessibilityEvent;
 
 /**
  * Edit text that notifies a listener when the "Back" key is pressed before the keyboard handles it.
@@ -35,7 +36,7 @@ public final class KeyboardDismissListenerEditText extends AppCompatEditText {
             // Clear focus from the controller's edit text when "Back" is pressed.
             keyboardDismissedListener.controller.editText.clearFocus();
             // Announce the focus change to accessibility services.
-            keyboardDismissedListener.controller.editText.sendAccessibilityEvent(8);
+            keyboardDismissedListener.controller.editText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
         // The superclass result is returned, so Back still reaches the keyboard.
         return super.onKeyPreIme(keyCode, event);

@@ -407,7 +407,7 @@ public final class ChipController$1 implements View.OnClickListener {
             // MeasureSpec.EXACTLY) with an unspecified height, and shift up by the result.
             int popupHeight = 0;
             if (chipController.showChipPopupAbove) {
-                inflate.measure(View.MeasureSpec.makeMeasureSpec(chipController.context.getResources().getDimensionPixelSize(R.dimen.peoplekit_ui_popup_width), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+                inflate.measure(View.MeasureSpec.makeMeasureSpec(chipController.context.getResources().getDimensionPixelSize(R.dimen.peoplekit_ui_popup_width), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 popupHeight = inflate.getMeasuredHeight();
             }
             // showAsDropDown puts the popup's top at the chip's bottom. Subtracting chip height

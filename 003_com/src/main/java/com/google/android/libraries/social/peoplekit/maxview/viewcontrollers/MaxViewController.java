@@ -288,7 +288,7 @@ public final class MaxViewController {
       if (colorConfig.statusBarColorResId != 0
           && (colorConfig.statusBarColorResId
               != R.color.google_white)) {
-        systemVisibilityView.setSystemUiVisibility(0);
+        systemVisibilityView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       } else {
         int systemUi = systemVisibilityView.getSystemUiVisibility();

@@ -141,7 +141,7 @@ public final class GMDialogBuilder implements DialogBuilder {
         NestedScrollView scrollView = (NestedScrollView) LayoutInflater.from(contentContainerView.getContext()).inflate(R.layout.gm_dialog_scrollview, contentContainerView, false);
         scrollView.setScrollbarFadingEnabled(true);
         LinearLayout linearLayout = new LinearLayout(contentContainerView.getContext());
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         if (isLargeImage) {
             View imageView = contentContainerView.findViewById(R.id.gm_dialog_image);
             ViewGroup contentView = (ViewGroup) contentContainerView.findViewById(R.id.gm_dialog_content);
@@ -263,13 +263,13 @@ public final class GMDialogBuilder implements DialogBuilder {
         int contentWidth = dialogWidth - (dimensionPixelOffset2 + dimensionPixelOffset2);
         ViewGroup contentView2 = (ViewGroup) contentView.findViewById(R.id.gm_dialog_content);
         LinearLayout buttonPane = (LinearLayout) contentView2.findViewById(R.id.gm_dialog_button_pane);
-        // Only horizontal panes with two or more buttons are checked. Mode 0 (UNSPECIFIED) gives
-        // the buttons' natural width. If that is wider than contentWidth, the pane is stacked.
-        if (buttonPane.getChildCount() > 1 && buttonPane.getOrientation() == 0) {
-            buttonPane.measure(View.MeasureSpec.makeMeasureSpec(contentWidth, 0), View.MeasureSpec.makeMeasureSpec(maxHeight, 0));
+        // Only horizontal panes with two or more buttons are checked. UNSPECIFIED gives the
+        // buttons' natural width. If that is wider than contentWidth, the pane is stacked.
+        if (buttonPane.getChildCount() > 1 && buttonPane.getOrientation() == LinearLayout.HORIZONTAL) {
+            buttonPane.measure(View.MeasureSpec.makeMeasureSpec(contentWidth, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.UNSPECIFIED));
             if (buttonPane.getMeasuredWidth() > contentWidth) {
                 // Buttons don't fit side by side: stack them vertically in reverse order.
-                buttonPane.setOrientation(1);
+                buttonPane.setOrientation(LinearLayout.VERTICAL);
                 // Removing each child from index 0 into the array keeps the pane order, then
                 // re-adding each at index 0 reverses it, so A,B,C becomes C,B,A. Horizontal panes
                 // were filled by prepending in createContentView, so this puts the actions back in
@@ -283,13 +283,12 @@ public final class GMDialogBuilder implements DialogBuilder {
                     buttonPane.addView(horizontalChildren[i2], 0);
                 }
                 setButtonsVerticalSpacing(buttonPane, this.buttonsSpacing);
-                // Gravity 1 centers the stacked buttons horizontally.
-                setViewGravity(buttonPane, 1);
+                setViewGravity(buttonPane, Gravity.CENTER_HORIZONTAL);
             }
         }
-        // Integer.MIN_VALUE is the AT_MOST mode: the width is capped at contentWidth and the
-        // height is unbounded, so contentHeight is the full natural height.
-        contentView2.measure(View.MeasureSpec.makeMeasureSpec(contentWidth, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(maxHeight, 0));
+        // The width is capped at contentWidth and the height is unbounded, so contentHeight is the
+        // full natural height.
+        contentView2.measure(View.MeasureSpec.makeMeasureSpec(contentWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.UNSPECIFIED));
         int contentHeight = contentView2.getMeasuredHeight();
         // For a large image, the image gets all the height left after the content. If that is
         // below the minimum, the image is capped at max(minimum, half of maxHeight minus the
@@ -298,7 +297,7 @@ public final class GMDialogBuilder implements DialogBuilder {
         // padding below.
         if (hasLargeImage) {
             LinearLayout buttonPane2 = (LinearLayout) contentView2.findViewById(R.id.gm_dialog_button_pane);
-            buttonPane2.measure(View.MeasureSpec.makeMeasureSpec(contentWidth, 0), View.MeasureSpec.makeMeasureSpec(maxHeight, 0));
+            buttonPane2.measure(View.MeasureSpec.makeMeasureSpec(contentWidth, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.UNSPECIFIED));
             int buttonPaneHeight = buttonPane2.getMeasuredHeight();
             ImageView imageView = (ImageView) contentView.findViewById(R.id.gm_dialog_image);
             int availableHeight = maxHeight - contentHeight;
@@ -327,7 +326,7 @@ public final class GMDialogBuilder implements DialogBuilder {
     }
 
     /**
-     * Gravity 1 centers the content horizontally, so a content pane narrower than the sheet
+     * Centers the content horizontally, so a content pane narrower than the sheet
      * because of its maxWidth sits in the middle.
      */
     private static FrameLayout wrapInFrameLayoutAndCenter(View view) {
@@ -534,10 +533,10 @@ public final class GMDialogBuilder implements DialogBuilder {
             // Ordinal 1 stacks the buttons. Every other layout, including unknown, lines them up
             // horizontally.
             if ((paneLayout == null ? Promotion$GeneralPromptUi$ActionLayout.UNKNOWN_LAYOUT : paneLayout).ordinal() != 1) {
-                buttonPane.setOrientation(0);
+                buttonPane.setOrientation(LinearLayout.HORIZONTAL);
                 setButtonsSpacing(false, buttonPane, buttonsSpacing);
             } else {
-                buttonPane.setOrientation(1);
+                buttonPane.setOrientation(LinearLayout.VERTICAL);
                 setButtonsVerticalSpacing(buttonPane, buttonsSpacing);
             }
             Promotion$GeneralPromptUi$ActionAlignment actionAlignment = Promotion$GeneralPromptUi$ActionAlignment.forNumber(generalPromptUi.actionAlignment_);

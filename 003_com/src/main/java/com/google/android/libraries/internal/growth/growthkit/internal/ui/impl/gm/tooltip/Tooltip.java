@@ -33,8 +33,8 @@ public final class Tooltip
         if (InAppRendering.enablePromotionsWithAccessibility())
         {
             int[] accessibilityActionIds = ViewCompat.ACCESSIBILITY_ACTIONS_RESOURCE_IDS;
-            // 4 hides the tooltip and its descendants from accessibility services.
-            tooltiptooltipview.setImportantForAccessibility(4);
+            // Hides the tooltip and its descendants from accessibility services.
+            tooltiptooltipview.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         }
     }
 
