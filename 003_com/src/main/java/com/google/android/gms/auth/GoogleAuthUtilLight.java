@@ -46,7 +46,7 @@ public final class GoogleAuthUtilLight {
         throw new IOException("Could not bind to service.");
     }
 
-    /** The account's GAIA id (member added here); the bind fails here like the others. */
+    /** The account's GAIA id; the bind fails here like the others. */
     public static String getAccountId(Context context, String accountName) throws IOException, GoogleAuthException {
         throw new IOException("Could not bind to service.");
     }

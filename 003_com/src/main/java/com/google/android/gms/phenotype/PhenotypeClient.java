@@ -13,7 +13,7 @@ public class PhenotypeClient extends GoogleApi<Object> {
     }
 
     /**
-     * Registers the package's flags with the Phenotype service (member added here). This
+     * Registers the package's flags with the Phenotype service. This
      * machine has no Play services, so the task fails with API_NOT_CONNECTED.
      */
     public com.google.android.gms.tasks.Task<Void> register$ar$ds$4fdbcd75_0(String packageName, int version, String[] logSources) {

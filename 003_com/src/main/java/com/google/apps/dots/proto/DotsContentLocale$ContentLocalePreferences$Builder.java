@@ -9,7 +9,7 @@ public final class DotsContentLocale$ContentLocalePreferences$Builder extends Ge
     super(DotsContentLocale$ContentLocalePreferences.DEFAULT_INSTANCE);
   }
 
-  /** Appends the built preference to the message's preferences (member added here). */
+  /** Appends the built preference to the message's preferences. */
   public final void addPreferences$ar$ds(DotsContentLocale$ContentLocalePreference$Builder preference) {
     copyOnWrite();
     DotsContentLocale$ContentLocalePreferences message = (DotsContentLocale$ContentLocalePreferences) instance;
