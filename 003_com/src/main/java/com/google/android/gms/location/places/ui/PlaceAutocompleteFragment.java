@@ -1,5 +1,6 @@
 package com.google.android.gms.location.places.ui;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,26 +72,26 @@ public class PlaceAutocompleteFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Cleared for every request code so the box can be tapped again.
         this.isActivityOpen = false;
-        if (i == REQUEST_AUTOCOMPLETE_ACTIVITY) {
+        if (requestCode == REQUEST_AUTOCOMPLETE_ACTIVITY) {
             // On RESULT_OK the listener gets the place and the box shows its name. Result code 2
             // carries a Status for onError. Other codes change nothing.
-            if (i2 == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Place place = PlaceAutocomplete.getPlace(getActivity(), intent);
                 if (this.listener != null) {
                     this.listener.onPlaceSelected(place);
                 }
                 setText(place.getName().toString());
-            } else if (i2 == 2) {
+            } else if (resultCode == 2) {
                 Status status = PlaceAutocomplete.getStatus(getActivity(), intent);
                 if (this.listener != null) {
                     this.listener.onError(status);
                 }
             }
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
