@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.sendkit.ui;
 
+import android.app.Activity;
 import com.google.android.libraries.stitch.lifecycle.support.ObservableFragmentActivity;
 
 /**
@@ -14,12 +15,10 @@ final class SendKitActivityFragmentDismissListener {
     }
 
     public final void onDismissed() {
-        SendKitActivityFragment$Listener listener;
         // The fragment's listener is cast to SendKitActivity, so only that activity can host this
         // fragment.
         SendKitActivityFragment$Listener activityListener = this.activityFragment.listener;
-        listener = activityListener;
-        ((SendKitActivity)listener).setResult(0);
+        ((SendKitActivity)activityListener).setResult(Activity.RESULT_CANCELED);
         ((ObservableFragmentActivity)activityListener).finish();
     }
 }

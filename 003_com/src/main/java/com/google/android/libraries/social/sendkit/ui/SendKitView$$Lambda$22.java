@@ -42,7 +42,7 @@ final class SendKitView$$Lambda$22 implements Runnable {
             isValidEntry = false;
             Context context = sendKitView.getContext();
             int errorTextResId = sendKitView.config.unmatchedEntryErrorTextResId_;
-            Toast.makeText(context, sendKitView.getResources().getString(errorTextResId > 0 ? errorTextResId : R.string.sendkit_ui_autocomplete_invalid_input), 0).show();
+            Toast.makeText(context, sendKitView.getResources().getString(errorTextResId > 0 ? errorTextResId : R.string.sendkit_ui_autocomplete_invalid_input), Toast.LENGTH_SHORT).show();
         }
         // Without a selection listener, a rejected entry keeps its chip and selection.
         if (sendKitView.onSelectionChangedListener$ar$class_merging != null) {

@@ -21,8 +21,8 @@ public final class SnackbarHelper {
         if (this.shown) {
             return;
         }
-        // -2 is Snackbar's indefinite duration, so it stays until dismissed.
-        this.snackbar = Snackbar.make(view, charSequence2, -2);
+        // The snackbar stays until dismissed.
+        this.snackbar = Snackbar.make(view, charSequence2, Snackbar.LENGTH_INDEFINITE);
         this.snackbar.setAction$ar$ds(charSequence, new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {

@@ -267,7 +267,7 @@ public final class ChipController$1 implements View.OnClickListener {
                         chipController.peopleKitLogger.recordVisualElement(4, clickPath);
                         ((ClipboardManager) chipController.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(null, DataUtil.channelToCopyableText(channel2, chipController.context)));
                         // Quantity 1 picks the singular form of the copied message.
-                        Toast.makeText(chipController.context, chipController.context.getResources().getQuantityString(R.plurals.peoplekit_chips_copied_recipients, 1, 1), 0).show();
+                        Toast.makeText(chipController.context, chipController.context.getResources().getQuantityString(R.plurals.peoplekit_chips_copied_recipients, 1, 1), Toast.LENGTH_SHORT).show();
                         chipController.popupWindow.dismiss();
                     }
                 });
@@ -321,7 +321,7 @@ public final class ChipController$1 implements View.OnClickListener {
                                 // The toast counts every selected channel, including those whose
                                 // copyable text was empty.
                                 int size = listener.this$0.selectionModel.getSelectedChannels().size();
-                                Toast.makeText(chipController.context, chipController.context.getResources().getQuantityString(R.plurals.peoplekit_chips_copied_recipients, size, Integer.valueOf(size)), 0).show();
+                                Toast.makeText(chipController.context, chipController.context.getResources().getQuantityString(R.plurals.peoplekit_chips_copied_recipients, size, Integer.valueOf(size)), Toast.LENGTH_SHORT).show();
                             }
                             chipController.popupWindow.dismiss();
                         }
