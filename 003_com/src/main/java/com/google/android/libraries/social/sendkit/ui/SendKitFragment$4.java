@@ -25,7 +25,7 @@ final class SendKitFragment$4 implements SelectionModel$Listener {
      */
     @Override
     public final void onSelectionChanged(SelectionKey selectionKey) {
-        String str;
+        String detail;
         if (this.this$0.selectionModel.isSelected(selectionKey)) {
             Context context = this.this$0.getContext();
             VisualElementPath visualElementPath = new VisualElementPath();
@@ -33,19 +33,19 @@ final class SendKitFragment$4 implements SelectionModel$Listener {
             visualElementPath.add$ar$ds$93dfbe02_0(this.this$0.getContext());
             VisualElementEventUtil.record(context, 1, visualElementPath);
         }
-        AccessibilityEvent obtain = AccessibilityEvent.obtain();
-        obtain.setEventType(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
-        String str2 = selectionKey.name;
+        AccessibilityEvent event = AccessibilityEvent.obtain();
+        event.setEventType(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        String name = selectionKey.name;
         // Type 3 keys are described by the client app name. Other keys use their field, left blank
         // when it repeats the name.
         if (selectionKey.type == 3) {
-            str = this.this$0.config.clientAppName_;
+            detail = this.this$0.config.clientAppName_;
         } else {
-            str = !selectionKey.field.equals(str2) ? selectionKey.field : "";
+            detail = !selectionKey.field.equals(name) ? selectionKey.field : "";
         }
         // The template follows the state after the change: added when now selected, removed
         // otherwise.
-        obtain.getText().add(this.this$0.getResources().getString(!this.this$0.selectionModel.isSelected(selectionKey) ? R.string.sendkit_ui_contact_removed_description : R.string.sendkit_ui_contact_added_description, str2, str));
-        AccessibilityUtil.announceEvent(this.val$context, obtain);
+        event.getText().add(this.this$0.getResources().getString(!this.this$0.selectionModel.isSelected(selectionKey) ? R.string.sendkit_ui_contact_removed_description : R.string.sendkit_ui_contact_added_description, name, detail));
+        AccessibilityUtil.announceEvent(this.val$context, event);
     }
 }

@@ -15,15 +15,15 @@ public final class SnackbarHelper {
     private SnackbarHelper() {
     }
 
-    public final void maybeShowSnackbar(View view, final CharSequence charSequence, CharSequence charSequence2, final SnackbarHelper$SnackbarActionCallback snackbarActionCallback) {
+    public final void maybeShowSnackbar(View view, final CharSequence actionText, CharSequence message, final SnackbarHelper$SnackbarActionCallback snackbarActionCallback) {
         // Stays silent while the flag is set, even if the user has already dismissed the earlier
         // snackbar.
         if (this.shown) {
             return;
         }
         // The snackbar stays until dismissed.
-        this.snackbar = Snackbar.make(view, charSequence2, Snackbar.LENGTH_INDEFINITE);
-        this.snackbar.setAction$ar$ds(charSequence, new View.OnClickListener() {
+        this.snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
+        this.snackbar.setAction$ar$ds(actionText, new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
                 SnackbarHelper.this.snackbar.dismiss();

@@ -731,11 +731,11 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
             int width3 = this.chipGroup.getWidth() - paddingLeft;
             // The needed width is never below chipMinWidth. Typed text raises it to the measured
             // text plus the edit text's paddings.
-            int paddingLeft2 = Math.max(!TextUtils.isEmpty(this.editText.getText()) ? Math.max(((int) this.editText.getPaint().measureText(this.editText.getText().toString())) + 1 + this.editText.getPaddingLeft() + this.editText.getPaddingRight(), this.chipMinWidth) : 0, this.chipMinWidth);
-            int i2 = width3 - paddingRight;
+            int neededWidth = Math.max(!TextUtils.isEmpty(this.editText.getText()) ? Math.max(((int) this.editText.getPaint().measureText(this.editText.getText().toString())) + 1 + this.editText.getPaddingLeft() + this.editText.getPaddingRight(), this.chipMinWidth) : 0, this.chipMinWidth);
+            int leftoverWidth = width3 - paddingRight;
             // Layout params and min width are set only when they change, to avoid extra layout
             // passes.
-            if (i2 < paddingLeft2) {
+            if (leftoverWidth < neededWidth) {
                 if (layoutParams.width != ViewGroup.LayoutParams.MATCH_PARENT) {
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     this.editText.setLayoutParams(layoutParams);
@@ -745,8 +745,8 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     this.editText.setLayoutParams(layoutParams);
                 }
-                if (this.editText.getMinWidth() != i2) {
-                    this.editText.setMinWidth(i2);
+                if (this.editText.getMinWidth() != leftoverWidth) {
+                    this.editText.setMinWidth(leftoverWidth);
                 }
             }
         }
