@@ -69,7 +69,7 @@ public final class NewsContent {
     Account reader = new Account(name, "com.google");
     Application application = RuntimeEnvironment.getApplication();
     shadowOf(AccountManager.get(application)).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     return reader;
   }
 
@@ -79,7 +79,7 @@ public final class NewsContent {
    */
   public static ContentServer serve(File folder) throws IOException {
     ContentServer server = ContentServer.start(folder);
-    GlobalPreferences global = ((Preferences) NSInject.get(Preferences.class)).global();
+    GlobalPreferences global = NSInject.get(Preferences.class).global();
     global.setServerType(ProtoEnum$ServerEnvironment.CUSTOM);
     global.setCustomBaseUrl(server.url());
     global.setCustomGucUrl(server.url());
@@ -211,7 +211,7 @@ public final class NewsContent {
    * builder finds it.
    */
   public static void syncedConfig(Account reader) {
-    ((Preferences) NSInject.get(Preferences.class)).setClientConfigData(
+    NSInject.get(Preferences.class).setClientConfigData(
         reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);
   }
 

@@ -15,7 +15,7 @@ public final class MessageFields {
   /** A copy of the message with the given fields set: name (or oneof number), value, name, value... */
   @SuppressWarnings("unchecked")
   public static <T extends GeneratedMessageLite> T with(T message, Object... namesAndValues) {
-    GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) message.toBuilder();
+    GeneratedMessageLite$Builder builder = message.toBuilder();
     builder.copyOnWrite();
     GeneratedMessageLite instance = builder.instance;
     MessageSchema.FieldInfo[] fields = fields(instance);

@@ -59,7 +59,7 @@ public class OnboardTutorialFragmentTest {
 
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     assertEquals(View.GONE, root.findViewById(R.id.drops).getVisibility());
-    assertEquals(true, ((OnboardTutorialFragment.State) tutorial.getState()).showedAnimation);
+    assertEquals(true, tutorial.getState().showedAnimation);
 
     next.performClick();
     shadowOf(Looper.getMainLooper()).idle();

@@ -33,7 +33,7 @@ public class AwarenessFenceTest {
     parcel.setDataPosition(0);
     ContextFenceStub read = ContextFenceStub.CREATOR.createFromParcel(parcel);
     parcel.recycle();
-    ContextFence message = (ContextFence) GeneratedMessageLite.parseFrom(
+    ContextFence message = GeneratedMessageLite.parseFrom(
         ContextFence.DEFAULT_INSTANCE, read.bArrCreateByteArray,
         ExtensionRegistryLite.getGeneratedRegistry());
 

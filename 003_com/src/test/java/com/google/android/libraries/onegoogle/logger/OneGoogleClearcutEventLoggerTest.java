@@ -65,7 +65,7 @@ public class OneGoogleClearcutEventLoggerTest {
 
   private static OnegoogleMobileEvent$OneGoogleMobileEvent event(int kind, int component, int appearance) {
     GeneratedMessageLite$Builder builder =
-        (GeneratedMessageLite$Builder) OnegoogleMobileEvent$OneGoogleMobileEvent.DEFAULT_INSTANCE.createBuilder();
+        OnegoogleMobileEvent$OneGoogleMobileEvent.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
     OnegoogleMobileEvent$OneGoogleMobileEvent event = (OnegoogleMobileEvent$OneGoogleMobileEvent) builder.instance;
     event.event_ = kind;

@@ -42,7 +42,7 @@ public class BarChartLayerRendererTest {
 
     renderer.show(new RectF(0, 0, 400, 100), chartToCanvas, false);
 
-    ChartValueRenderer first = (ChartValueRenderer) renderer.getChartValueRenderers().get(0);
+    ChartValueRenderer first = renderer.getChartValueRenderers().get(0);
     assertEquals(98.75f, first.left.get(), 0.001f);
     assertEquals(101.25f, first.right.get(), 0.001f);
     assertEquals(60f, first.top.get(), 0.001f);
@@ -58,7 +58,7 @@ public class BarChartLayerRendererTest {
 
     renderer.show(new RectF(0, 0, 400, 100), chartToCanvas, false);
 
-    ChartValueRenderer bar = (ChartValueRenderer) renderer.getChartValueRenderers().get(0);
+    ChartValueRenderer bar = renderer.getChartValueRenderers().get(0);
     assertEquals(98f, bar.top.get(), 0.001f);
     // 101 grown by 1 px, plus the 1.5 px corner radius below the chart's bottom.
     assertEquals(102.5f, bar.bottom.get(), 0.001f);
@@ -104,7 +104,7 @@ public class BarChartLayerRendererTest {
 
   /** A fresh copy of the message whose fields the test then sets. */
   private static <T extends GeneratedMessageLite> T edit(T defaultInstance) {
-    GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) defaultInstance.createBuilder();
+    GeneratedMessageLite$Builder builder = defaultInstance.createBuilder();
     builder.copyOnWrite();
     return (T) builder.instance;
   }

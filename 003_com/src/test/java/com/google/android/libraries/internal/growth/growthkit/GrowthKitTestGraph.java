@@ -174,7 +174,7 @@ public final class GrowthKitTestGraph implements GrowthKitComponent {
     PromotionsDisplayManagerImpl_Factory displayManager = new PromotionsDisplayManagerImpl_Factory(context, promosCallback, InstanceFactory.create(promoEvalLogger), clearcutLogger, promoUiRenderer, InstanceFactory.create(listener), null);
     Provider displayManagerAdapter = () -> new PromotionsDisplayManagerFutureAdapterImpl(displayManager.get(), scope.get());
 
-    Provider accountStorage = () -> new GnpAccountStorageFutureAdapterImpl((GnpAccountStorage) new GnpStorageModule_Companion_ProvideGnpFcmAccountStorageFactory(new GnpRoomModule_ProvideGnpFcmRoomDatabaseFactory(InstanceFactory.create(application), null), new GnpNonTikTokConcurrentModule_ProvideBlockingContextFactory(backgroundProvider)).get(), scope.get());
+    Provider accountStorage = () -> new GnpAccountStorageFutureAdapterImpl(new GnpStorageModule_Companion_ProvideGnpFcmAccountStorageFactory(new GnpRoomModule_ProvideGnpFcmRoomDatabaseFactory(InstanceFactory.create(application), null), new GnpNonTikTokConcurrentModule_ProvideBlockingContextFactory(backgroundProvider)).get(), scope.get());
     GnpRegistrationPreferencesHelperImpl registrationPreferences = new GnpRegistrationPreferencesHelperImpl(DoubleCheck.lazy(() -> application.getSharedPreferences("gnp_fcm_registration", Context.MODE_PRIVATE)));
     TriggeringEventProcessor_Factory triggeringEventProcessor = new TriggeringEventProcessor_Factory(
         context, clock, promotionStore, clearcutEventsStore, () -> null, InstanceFactory.create(Optional.absent()), presentedPromosStore, versionedIdentifierStore,

@@ -46,9 +46,9 @@ public class AppBarAccountDiscTest {
   public void theHomesAccountDiscOpensTheAccountMenu() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     // The reader's synced config asks for the consumer information entry.
-    ((Preferences) NSInject.get(Preferences.class)).setClientConfigData(reader,
+    NSInject.get(Preferences.class).setClientConfigData(reader,
         ProtoUtil.encodeBase64(
             with(DotsShared$ClientConfig.DEFAULT_INSTANCE, "showTransparencyInfoNav_", true)), 0L);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();

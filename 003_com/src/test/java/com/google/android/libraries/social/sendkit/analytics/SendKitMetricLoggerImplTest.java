@@ -33,10 +33,10 @@ public class SendKitMetricLoggerImplTest {
     count.dataType = DataSourceType.SUGGESTIONS;
     count.label = CountLabel.NUM_ROWS;
     count.value = 7;
-    Data$Config$Builder config = (Data$Config$Builder) Data$Config.DEFAULT_INSTANCE.createBuilder();
+    Data$Config$Builder config = Data$Config.DEFAULT_INSTANCE.createBuilder();
     config.setAccountName("ann@example.com");
     config.setClientId(2); // ANDROID_EMERGENCY
-    logger.setConfig((Data$Config) config.build());
+    logger.setConfig(config.build());
     logger.logCount(new CountMetric(count));
 
     assertEquals(List.of("ann@example.com"), accounts);

@@ -40,7 +40,7 @@ public class PreviouslyInvitedPeopleTest {
         1, message(1, target(2, "1234"), 3, "Invited", 4, "Already got it"),
         1, message(1, target(1, "ann@example.com")));
     PreviouslyInvitedPeople invited = new PreviouslyInvitedPeople(
-        (SelectedSendTargetGroups) SelectedSendTargetGroups.DEFAULT_INSTANCE.getParserForType().parseFrom(groups),
+        SelectedSendTargetGroups.DEFAULT_INSTANCE.getParserForType().parseFrom(groups),
         context);
 
     InAppNotificationTarget$Builder targetBuilder = InAppNotificationTarget.builder();

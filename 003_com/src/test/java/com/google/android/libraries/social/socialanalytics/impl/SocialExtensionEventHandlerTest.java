@@ -48,7 +48,7 @@ public class SocialExtensionEventHandlerTest {
     assertNull(user.engData);
 
     SocialExtension gms = handler.populate(new GmsFailureEvent(2, 8), new Bundle());
-    assertEquals(2, (int) gms.engData.gms.gmsApi);
+    assertEquals(2, gms.engData.gms.gmsApi);
     assertEquals(8, (int) gms.engData.gms.statusCode);
 
     assertNull(handler.populate(new MemoryEvent(), new Bundle()));

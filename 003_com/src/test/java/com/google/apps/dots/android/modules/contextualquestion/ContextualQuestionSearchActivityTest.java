@@ -40,7 +40,7 @@ public class ContextualQuestionSearchActivityTest {
   public void theBuildersIntentOpensTheSearchWithItsQuestion() throws Exception {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     ContextualQuestionSearchIntentBuilder builder = new ContextualQuestionSearchIntentBuilder(opener);
     builder.question = "Which teams do you follow?";

@@ -26,7 +26,7 @@ public class ClueAdapterTest {
 
   private String boundRow(int number, String clue) {
     DotsCrosswords$CrosswordItem item =
-        (DotsCrosswords$CrosswordItem) DotsCrosswords$CrosswordItem.DEFAULT_INSTANCE.newMutableInstance();
+        DotsCrosswords$CrosswordItem.DEFAULT_INSTANCE.newMutableInstance();
     item.displayNumber_ = Integer.toString(number);
     item.clue_ = clue;
     ClueAdapter adapter = new ClueAdapter(Collections.singletonList(item));

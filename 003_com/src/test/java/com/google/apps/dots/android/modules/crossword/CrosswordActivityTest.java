@@ -37,7 +37,7 @@ public class CrosswordActivityTest {
   private static void signIn() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    Preferences preferences = NSInject.get(Preferences.class);
     preferences.global().setCurrentAccount(reader);
     // A synced reader has a client config; the store needs one to key its requests.
     preferences.setClientConfigData(

@@ -30,12 +30,12 @@ public class DeferredSyncEditionsTest {
 
   private static Edition edition(int type) {
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto proto = builder.instance;
     proto.type_ = type;
     proto.bitField0_ |= 1;
-    return Edition.fromProto((DotsClient$EditionProto) builder.build());
+    return Edition.fromProto(builder.build());
   }
 
   @Test

@@ -63,34 +63,34 @@ public class EditionSummaryTest {
 
   private static Edition edition(int type) {
     DotsClient$EditionProto$Builder builder =
-        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto proto = builder.instance;
     proto.type_ = type;
     proto.bitField0_ |= 1;
-    return Edition.fromProto((DotsClient$EditionProto) builder.build());
+    return Edition.fromProto(builder.build());
   }
 
   private static DotsShared$ApplicationSummary app(String appId, String title) {
     DotsShared$ApplicationSummary$Builder builder =
-        (DotsShared$ApplicationSummary$Builder) DotsShared$ApplicationSummary.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$ApplicationSummary.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsShared$ApplicationSummary app = (DotsShared$ApplicationSummary) builder.instance;
+    DotsShared$ApplicationSummary app = builder.instance;
     app.appId_ = appId;
     app.title_ = title;
     app.bitField0_ |= 0x2 | 0x4;
-    return (DotsShared$ApplicationSummary) builder.build();
+    return builder.build();
   }
 
   private static DotsShared$AppFamilySummary family(String id, DotsEditionType$EditionType kind) {
     DotsShared$AppFamilySummary$Builder builder =
-        (DotsShared$AppFamilySummary$Builder) DotsShared$AppFamilySummary.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$AppFamilySummary.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsShared$AppFamilySummary family = (DotsShared$AppFamilySummary) builder.instance;
+    DotsShared$AppFamilySummary family = builder.instance;
     family.appFamilyId_ = id;
     family.editionType_ = kind.value;
     family.bitField0_ |= 0x1 | 0x2000;
-    return (DotsShared$AppFamilySummary) builder.build();
+    return builder.build();
   }
 
   @Test

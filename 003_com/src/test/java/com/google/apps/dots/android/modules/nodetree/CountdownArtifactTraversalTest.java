@@ -50,12 +50,12 @@ public class CountdownArtifactTraversalTest {
     bytes[4] = (byte) countdown.length;
     System.arraycopy(countdown, 0, bytes, 5, countdown.length);
     DotsSyncV3$Node node =
-        (DotsSyncV3$Node) GeneratedMessageLite.parseFrom(DotsSyncV3$Node.DEFAULT_INSTANCE, bytes);
+        GeneratedMessageLite.parseFrom(DotsSyncV3$Node.DEFAULT_INSTANCE, bytes);
 
     DotsSyncV3$Root$Builder builder =
-        (DotsSyncV3$Root$Builder) DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsSyncV3$Root root = (DotsSyncV3$Root) builder.instance;
+    DotsSyncV3$Root root = builder.instance;
     root.ensureRootNodeIsMutable();
     root.rootNode_.add(node);
     List<String> calls = new ArrayList<>();
@@ -65,7 +65,7 @@ public class CountdownArtifactTraversalTest {
           return null;
         });
     new NodeTreeProcessor(new NSConnectivityManager(RuntimeEnvironment.getApplication(), null))
-        .performTraversal((DotsSyncV3$Root) builder.build(), new NodeVisitorUtils$VisitorToNodeConsumer(visitor));
+        .performTraversal(builder.build(), new NodeVisitorUtils$VisitorToNodeConsumer(visitor));
 
     assertEquals(3, node.visualDataArtifact_.artifactCase_);
     assertTrue(node.visualDataArtifact_.artifact_ instanceof DotsShared$Countdown);

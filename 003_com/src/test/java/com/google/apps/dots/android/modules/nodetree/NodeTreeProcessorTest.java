@@ -31,21 +31,21 @@ public class NodeTreeProcessorTest {
 
   private static DotsSyncV3$Node node(int type, boolean onlineOnly, DotsSyncV3$Node... children) {
     DotsSyncV3$Node$Builder builder =
-        (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsSyncV3$Node node = (DotsSyncV3$Node) builder.instance;
+    DotsSyncV3$Node node = builder.instance;
     node.type_ = type;
     node.visibilityWhenOffline_ = onlineOnly ? 1 : 0;
     node.ensureChildIsMutable();
     node.child_.addAll(Arrays.asList(children));
-    return (DotsSyncV3$Node) builder.build();
+    return builder.build();
   }
 
   private static List<String> traverse(boolean connected, DotsSyncV3$Node... rootNodes) {
     DotsSyncV3$Root$Builder builder =
-        (DotsSyncV3$Root$Builder) DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsSyncV3$Root root = (DotsSyncV3$Root) builder.instance;
+    DotsSyncV3$Root root = builder.instance;
     root.ensureRootNodeIsMutable();
     root.rootNode_.addAll(Arrays.asList(rootNodes));
     NSConnectivityManager connectivity =
@@ -63,7 +63,7 @@ public class NodeTreeProcessorTest {
         nodeOptions.postVisitCallbacks.add(() -> seen.add("end" + node.type_));
       }
     };
-    new NodeTreeProcessor(connectivity).performTraversal((DotsSyncV3$Root) builder.build(), top);
+    new NodeTreeProcessor(connectivity).performTraversal(builder.build(), top);
     return seen;
   }
 

@@ -45,7 +45,7 @@ public class NotificationChannelsReceiverTest {
     new NotificationChannelsReceiver().onReceive(context, blocked);
 
     Counter counter =
-        (Counter) ((ClientStreamz) NSInject.get(ClientStreamz.class)).channelBlockedCounter.get();
+        (Counter) NSInject.get(ClientStreamz.class).channelBlockedCounter.get();
     assertEquals(1L, counter.get("BREAKING_NEWS_CHANNEL", true));
     assertEquals(0L, counter.get("BREAKING_NEWS_CHANNEL", false));
   }

@@ -44,7 +44,7 @@ public class PandemicActivityTest {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    Preferences preferences = NSInject.get(Preferences.class);
     preferences.global().setCurrentAccount(reader);
     // The screen asks the store for the global Covid data, which needs a client config.
     preferences.setClientConfigData(
@@ -68,7 +68,7 @@ public class PandemicActivityTest {
     // A region chosen on the map shows the pandemic edition's posts for that region.
     CovidClient$ClientCovidRegion region =
         (CovidClient$ClientCovidRegion)
-            ((GeneratedMessageLite$Builder) CovidClient$ClientCovidRegion.DEFAULT_INSTANCE.createBuilder()).build();
+            CovidClient$ClientCovidRegion.DEFAULT_INSTANCE.createBuilder().build();
     region.id_ = "/m/place";
     region.name_ = "Place";
     activity.updateBottomSheet(region);

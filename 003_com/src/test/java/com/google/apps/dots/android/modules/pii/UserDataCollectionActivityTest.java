@@ -38,7 +38,7 @@ public class UserDataCollectionActivityTest {
   @Test
   public void theBuildersIntentOpensTheFormWithItsPrivacyMessage() {
     // The program's screens open for a signed-in reader.
-    ((Preferences) NSInject.get(Preferences.class))
+    NSInject.get(Preferences.class)
         .global()
         .setCurrentAccount(new Account("reader@example.com", "com.google"));
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();

@@ -27,10 +27,10 @@ public class ManifestSummariesTest {
       resolver.resourceBundles.put(bundle, true);
     }
     DotsShared$AppFamilySummary$Builder builder =
-        (DotsShared$AppFamilySummary$Builder) DotsShared$AppFamilySummary.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$AppFamilySummary.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    ((DotsShared$AppFamilySummary) builder.instance).appFamilyId_ = "family-1";
-    DotsShared$AppFamilySummary family = (DotsShared$AppFamilySummary) builder.build();
+    builder.instance.appFamilyId_ = "family-1";
+    DotsShared$AppFamilySummary family = builder.build();
     bundle.registerObject("family-1", family);
 
     // No store, cache or connectivity is needed: the manifest answers.

@@ -39,7 +39,7 @@ public class ActivityHistoryActivityTest {
   public void theBuildersIntentOpensTheNotificationsTab() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent =
         new ActivityHistoryIntentBuilder(opener, new ActivityHistoryFragmentState(0)).build();

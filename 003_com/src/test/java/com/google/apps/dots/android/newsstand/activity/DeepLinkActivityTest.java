@@ -36,7 +36,7 @@ public class DeepLinkActivityTest {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     DeepLinkActivityIntentBuilder builder = new DeepLinkActivityIntentBuilder(opener);
     builder.deepLinkUrl = "https://news.google.com/topstories";

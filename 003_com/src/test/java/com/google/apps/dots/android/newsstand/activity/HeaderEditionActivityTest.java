@@ -50,7 +50,7 @@ public class HeaderEditionActivityTest {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    Preferences preferences = NSInject.get(Preferences.class);
     preferences.global().setCurrentAccount(reader);
     // The edition asks the store for its summaries, which needs a client config.
     preferences.setClientConfigData(
@@ -59,17 +59,13 @@ public class HeaderEditionActivityTest {
     // store (the servers are offline here).
     AsyncToken token = NSAsyncScope.createToken$ar$ds(reader);
     DotsShared$ApplicationSummary appSummary =
-        (DotsShared$ApplicationSummary)
-            ((DotsShared$ApplicationSummary$Builder)
-                    DotsShared$ApplicationSummary.DEFAULT_INSTANCE.createBuilder())
+        DotsShared$ApplicationSummary.DEFAULT_INSTANCE.createBuilder()
                 .setAppId("app")
                 .setAppFamilyId("family")
                 .setTitle("News")
                 .build();
     DotsShared$AppFamilySummary familySummary =
-        (DotsShared$AppFamilySummary)
-            ((DotsShared$AppFamilySummary$Builder)
-                    DotsShared$AppFamilySummary.DEFAULT_INSTANCE.createBuilder())
+        DotsShared$AppFamilySummary.DEFAULT_INSTANCE.createBuilder()
                 .setAppFamilyId("family")
                 .build();
     synced(token, "app", ProtoEnum$LinkType.APPLICATION_SUMMARY, appSummary.toByteArray());
@@ -94,7 +90,7 @@ public class HeaderEditionActivityTest {
     request.setId$ar$ds$a16d38d9_0(id);
     request.setLinkType$ar$ds(type);
     long now = System.currentTimeMillis();
-    ((NSStore) NSInject.get(NSStore.class))
+    NSInject.get(NSStore.class)
         .writeFileToStore(
             token, request.build(), blob, new BlobMetadata(now, now, null, null, null, null))
         .get(60, TimeUnit.SECONDS);

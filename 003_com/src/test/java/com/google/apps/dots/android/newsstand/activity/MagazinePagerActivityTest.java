@@ -38,7 +38,7 @@ public class MagazinePagerActivityTest {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     MagazinesIntentBuilder builder = new MagazinesIntentBuilder(opener);
     builder.setIssuesLandingAppFamilyId("family-1");

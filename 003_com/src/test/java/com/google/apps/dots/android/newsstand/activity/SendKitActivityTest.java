@@ -47,7 +47,7 @@ public class SendKitActivityTest {
 
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     ShareParams$LegacyShareParams legacy = new ShareParams$LegacyShareParams();
     // A web article's share (type 3), as the share util makes it.

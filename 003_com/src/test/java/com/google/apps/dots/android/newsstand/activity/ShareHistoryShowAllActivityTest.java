@@ -59,7 +59,7 @@ public class ShareHistoryShowAllActivityTest {
   public void theBuildersIntentShowsEachShareInTheSheetAndHidingItCloses() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent = new ShareHistoryShowAllNavigationIntentBuilder(opener,
         new DotsShared$SourceInfo$Share[] {receivedShare("s1", "Ada"), receivedShare("s2", "Grace")}, 0)

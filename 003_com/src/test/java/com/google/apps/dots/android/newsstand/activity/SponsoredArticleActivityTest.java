@@ -43,7 +43,7 @@ public class SponsoredArticleActivityTest {
   public void theAddressLoadsInTheWebView() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent =
         new SponsoredArticleIntentBuilder(opener).setUri("https://ads.example.com/story").build();

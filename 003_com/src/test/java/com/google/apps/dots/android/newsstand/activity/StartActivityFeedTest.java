@@ -184,7 +184,7 @@ public class StartActivityFeedTest {
     // The reader opens on the tapped article and loads its post through the program's post store.
     Activity article = Robolectric.buildActivity(ArticleReadingActivity.class, reader).setup().get();
     assertFalse(article.isFinishing());
-    PostRepository posts = (PostRepository) NSInject.get(PostRepository.class);
+    PostRepository posts = NSInject.get(PostRepository.class);
     idleUntil(() -> posts.postCache.containsKey(bridge.postId_));
     assertEquals(bridge, ((DotsShared$Post) ((CachedPost) posts.postCache.get(bridge.postId_)).post).summary_);
     assertTrue(asked(server).contains("GET /api/v3/r/posts/" + bridge.postId_));

@@ -84,7 +84,7 @@ public class StartActivityTest {
     // A signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(application)).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     NewsContent.goOffline();
     Intent launch =
         application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());

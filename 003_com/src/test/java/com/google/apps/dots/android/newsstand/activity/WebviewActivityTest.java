@@ -41,7 +41,7 @@ public class WebviewActivityTest {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     WebViewIntentBuilderImpl builder = new WebViewIntentBuilderImpl(opener);
     builder.setUri$ar$ds$6b2cfd75_0("https://news.example.com/page");

@@ -68,7 +68,7 @@ public class AudioPlayerServiceTest {
     });
     Intent request = shadowOf(context).getNextStartedService();
     // The player's scope is the signed-in reader's.
-    ((Preferences) NSInject.get(Preferences.class))
+    NSInject.get(Preferences.class)
         .global()
         .setCurrentAccount(new Account("reader@example.com", "com.google"));
     ServiceController<AudioPlayerService> controller =

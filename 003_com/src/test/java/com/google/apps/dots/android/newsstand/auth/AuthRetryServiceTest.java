@@ -51,7 +51,7 @@ public class AuthRetryServiceTest {
         .getPendingJob(1005);
     assertNotNull(job);
     assertEquals(new ComponentName(context, AuthRetryService.class), job.getService());
-    assertTrue(((Preferences) NSInject.get(Preferences.class)).global()
+    assertTrue(NSInject.get(Preferences.class).global()
         .getPendingAuthRetryStartTime() > 0);
   }
 
@@ -64,7 +64,7 @@ public class AuthRetryServiceTest {
 
     assertTrue(service.onStopJob(params));
 
-    Counter stopReasons = (Counter) ((ClientStreamz) NSInject.get(ClientStreamz.class))
+    Counter stopReasons = (Counter) NSInject.get(ClientStreamz.class)
         .authJobStopReasonSupplier.get();
     assertEquals(1L, stopReasons.get(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY));
   }

@@ -58,7 +58,7 @@ public class NSCalloutHelperTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     // The user education cooldown starts on first use; the overlay throttling switch lifts it.
-    ((Preferences) NSInject.get(Preferences.class)).setBoolean("ignoreOverlayThrottling", true);
+    NSInject.get(Preferences.class).setBoolean("ignoreOverlayThrottling", true);
     NSCalloutHelper helper = NSCalloutHelper.forNSActivity(activity);
     helper.showNextAvailableCallout(
         EditionUtil.READ_NOW_EDITION, Futures.immediateFuture("Read Now"), null);

@@ -60,17 +60,17 @@ public class AttributionFilterTest {
 
   private static DotsShared$ClientIcon icon(String html) {
     DotsShared$ClientIcon$Builder builder =
-        (DotsShared$ClientIcon$Builder) DotsShared$ClientIcon.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$ClientIcon.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    ((DotsShared$ClientIcon) builder.instance).attributionHtml_ = html;
-    return (DotsShared$ClientIcon) builder.build();
+    builder.instance.attributionHtml_ = html;
+    return builder.build();
   }
 
   private static DotsShared$ApplicationSummary app(String iconHtml, int tabLayoutType) {
     DotsShared$ApplicationSummary$Builder builder =
-        (DotsShared$ApplicationSummary$Builder) DotsShared$ApplicationSummary.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$ApplicationSummary.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsShared$ApplicationSummary app = (DotsShared$ApplicationSummary) builder.instance;
+    DotsShared$ApplicationSummary app = builder.instance;
     app.clientIcon_ = icon(iconHtml);
     app.bitField0_ |= 0x80;
     if (tabLayoutType >= 0) {
@@ -81,7 +81,7 @@ public class AttributionFilterTest {
       app.tabLayoutDetails_ = (DotsShared$TabLayoutDetails) details.build();
       app.bitField0_ |= 0x200000;
     }
-    return (DotsShared$ApplicationSummary) builder.build();
+    return builder.build();
   }
 
   private static List<Data> filter(DotsShared$ApplicationSummary app, DotsShared$ClientIcon override) {

@@ -43,7 +43,7 @@ public class NSFirebaseMessagingServiceTest {
     assertEquals(NSFirebaseMessagingService.class.getName(), handlers.get(0).serviceInfo.name);
 
     DotsPushMessage$PushMessage message =
-        (DotsPushMessage$PushMessage) DotsPushMessage$PushMessage.DEFAULT_INSTANCE.newMutableInstance();
+        DotsPushMessage$PushMessage.DEFAULT_INSTANCE.newMutableInstance();
     message.messageId_ = "edition-update-3";
     message.bitField0_ |= 1;
     push.putExtra("from", "1234").putExtra("nsPushMessage", ProtoUtil.encodeBase64(message));

@@ -80,7 +80,7 @@ public class NewsstandSyncMessageHandlerTest {
         (DotsShared$ClientConfig) DotsShared$ClientConfig.DEFAULT_INSTANCE.newMutableInstance();
     config.userId_ = "user-7";
     config.bitField1_ |= 1 << 18;
-    ((Preferences) NSInject.get(Preferences.class)).forAccount(reader)
+    NSInject.get(Preferences.class).forAccount(reader)
         .setClientConfigData(ProtoUtil.encodeBase64(config), System.currentTimeMillis());
     String authority =
         NSInject.get(DatabaseConstants.class).syncerServiceUris.contentUris.contentAuthority;

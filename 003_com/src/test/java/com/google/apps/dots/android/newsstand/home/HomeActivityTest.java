@@ -45,7 +45,7 @@ public class HomeActivityTest {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     NewsContent.goOffline();
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent = new HomeIntentBuilder(opener).setHomeTab(HomeTab.listen).build();
@@ -79,6 +79,6 @@ public class HomeActivityTest {
     // The running home (its state not saved) gets an intent for the Following tab.
     controller.newIntent(new HomeIntentBuilder(opener).setHomeTab(HomeTab.FOLLOWING_TAB).build());
 
-    assertEquals(HomeTab.FOLLOWING_TAB, ((HomeFragmentState) home.state()).tab);
+    assertEquals(HomeTab.FOLLOWING_TAB, home.state().tab);
   }
 }

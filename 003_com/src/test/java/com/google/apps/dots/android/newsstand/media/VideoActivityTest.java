@@ -53,7 +53,7 @@ public class VideoActivityTest {
     // the server's client config.
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    Preferences preferences = NSInject.get(Preferences.class);
     preferences.global().setCurrentAccount(reader);
     preferences.setClientConfigData(
         reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);
@@ -83,7 +83,7 @@ public class VideoActivityTest {
         .writeFileToStore(token, request.build(), ((DotsShared$Post) post.build()).toByteArray(),
             new BlobMetadata(now, now, null, null, null, null))
         .get(60, TimeUnit.SECONDS);
-    ((PostStore) NSInject.get(PostStore.class)).get(token, "post-1").get(60, TimeUnit.SECONDS);
+    NSInject.get(PostStore.class).get(token, "post-1").get(60, TimeUnit.SECONDS);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     VideoIntentBuilder builder = new VideoIntentBuilder(opener);
     builder.postId = "post-1";

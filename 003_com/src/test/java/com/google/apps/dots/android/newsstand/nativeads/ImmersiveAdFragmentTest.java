@@ -42,7 +42,7 @@ public class ImmersiveAdFragmentTest {
   public void withoutAnAdThePageIsItsEmptyMediaFrame() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     FrameLayout container = new FrameLayout(activity);
     container.setId(View.generateViewId());

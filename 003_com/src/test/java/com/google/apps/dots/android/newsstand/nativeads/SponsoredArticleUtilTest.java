@@ -43,7 +43,7 @@ public class SponsoredArticleUtilTest {
   public void everyCreativeShowsTheCardAndASetBannerColourPaintsItsButton() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     for (ProtoEnum$SponsoredArticleCreative creative : ProtoEnum$SponsoredArticleCreative.values()) {
       View card = LayoutInflater.from(activity)

@@ -44,7 +44,7 @@ public class NotificationActionActivityTest {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     // The notification's payload: the app's payload message with an (empty) summary in field 1.
     AppPayload payload = MessageNano.mergeFrom(new AppPayload(), new byte[] {0x0a, 0x00});
     NotificationInfo selected = new NotificationInfo() {

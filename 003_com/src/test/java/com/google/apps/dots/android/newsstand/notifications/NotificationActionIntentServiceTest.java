@@ -41,7 +41,7 @@ public class NotificationActionIntentServiceTest {
     Context context = RuntimeEnvironment.getApplication();
     assertNotNull(context.getPackageManager().getServiceInfo(
         new ComponentName(context, NotificationActionIntentService.class), 0));
-    ((Preferences) NSInject.get(Preferences.class))
+    NSInject.get(Preferences.class)
         .global()
         .setCurrentAccount(new Account("reader@example.com", "com.google"));
     NotificationManager manager =

@@ -36,7 +36,7 @@ public class NotificationOpenTrampolineActivityTest {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     // With the activity trampoline on, a notification's open intent names this activity and carries
     // the notification's content intent as its sub-intent (getBasicTrampolineOpenIntent).

@@ -39,7 +39,7 @@ public class AuthActivityTest {
   public void theBuildersIntentShowsTheSplashWhileSignInRuns() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Intent opening = new Intent().putExtra("authAccount", reader.name);
     Activity opener = Robolectric.buildActivity(Activity.class, opening).setup().get();
     Intent intent = new AuthActivityIntentBuilder(opener).build();

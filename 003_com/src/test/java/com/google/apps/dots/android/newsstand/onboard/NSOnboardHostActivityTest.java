@@ -40,7 +40,7 @@ public class NSOnboardHostActivityTest {
   public void theDeferredSequenceShowsTheCurationsQuizWhoseSubmissionAndFlowBackCancels() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent = new OnboardIntentBuilder(opener).deferredOnboardingSequence().build();
     assertEquals(1, intent.getIntExtra("OnboardIntentBuilder_sequenceType", -1));

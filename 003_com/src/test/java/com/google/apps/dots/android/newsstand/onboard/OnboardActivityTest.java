@@ -34,7 +34,7 @@ public class OnboardActivityTest {
   public void theInfoPagesLeadToTheTopicsQuizAndNextEndsTheFlow() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
 
     OnboardActivity activity = Robolectric.buildActivity(OnboardActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();

@@ -53,7 +53,7 @@ public class AppMenuBottomSheetImplTest {
     Account other = new Account("other@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(other);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent =
         new ActivityHistoryIntentBuilder(opener, new ActivityHistoryFragmentState(0)).build();

@@ -83,7 +83,7 @@ public class NotificationSettingsFragmentTest {
     assertTrue(row.isEnabled());
     row.performClick();
     Future<DotsShared$NotificationPreferences> stored =
-        ((PushMessageActionDirectorShim) NSInject.get(PushMessageActionDirectorShim.class))
+        NSInject.get(PushMessageActionDirectorShim.class)
             .getNotificationPreferences(reader, NSAsyncScope.userToken(), StoreRequest$VersionConstraint.ANY);
     idleUntil(stored::isDone);
     assertEquals(2, stored.get().categoryPreferences_.get(0).state_);

@@ -79,7 +79,7 @@ public class SettingsScreenTest {
 
     // A tap on the unit row offers the three units; Celsius is chosen.
     ((View) NewsContent.find(screen, "Temperature units").getParent().getParent()).performClick();
-    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     ListAdapter units = dialog.getListView().getAdapter();
     List<String> offered = Arrays.asList(
         units.getItem(0).toString(), units.getItem(1).toString(), units.getItem(2).toString());
@@ -88,7 +88,7 @@ public class SettingsScreenTest {
     NewsContent.idleUntil(() -> !dialog.isShowing());
 
     // The account keeps Celsius, and the row's summary says so.
-    Preferences prefs = (Preferences) NSInject.get(Preferences.class);
+    Preferences prefs = NSInject.get(Preferences.class);
     assertEquals(Preferences$TemperatureUnit.CELSIUS, prefs.forCurrentAccount().getTemperatureUnit());
     View row = (View) NewsContent.find(screen, "Temperature units").getParent();
     assertEquals("Celsius", ((TextView) row.findViewById(android.R.id.summary)).getText().toString());
@@ -136,7 +136,7 @@ public class SettingsScreenTest {
         ((TextView) row.findViewById(android.R.id.summary)).getText().toString());
 
     // The reader keeps French as a secondary edition, and the server is told: English first.
-    Preferences prefs = (Preferences) NSInject.get(Preferences.class);
+    Preferences prefs = NSInject.get(Preferences.class);
     assertEquals(Arrays.asList("fr_fr"), prefs.forCurrentAccount().getSecondaryContentEditions());
     NewsContent.idleUntil(() -> server.editionPreferences() != null);
     List<String> posted = new ArrayList<>();

@@ -38,7 +38,7 @@ public class PsvChallengeActivityTest {
   public void theBuildersIntentLoadsThePublishersPageAndBackCancels() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     DotsShared$PsvStart$Builder start =
         (DotsShared$PsvStart$Builder) DotsShared$PsvStart.DEFAULT_INSTANCE.createBuilder();
     start.copyOnWrite();

@@ -40,7 +40,7 @@ public class NotificationAutoDismissWorkerTest {
     NotificationManager manager =
         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     manager.notify("push-7".hashCode(), new Notification());
-    Preferences prefs = (Preferences) NSInject.get(Preferences.class);
+    Preferences prefs = NSInject.get(Preferences.class);
 
     NotificationPushMessageUtil.scheduleAutoDismissal$ar$objectUnboxing("push-7", 0, context);
 

@@ -52,7 +52,7 @@ public class PushMessageRegistrationAppUpdateBroadcastReceiverTest {
     }
     assertTrue(declared);
 
-    ((Preferences) NSInject.get(Preferences.class))
+    NSInject.get(Preferences.class)
         .global()
         .setCurrentAccount(new Account("reader@example.com", "com.google"));
     WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);

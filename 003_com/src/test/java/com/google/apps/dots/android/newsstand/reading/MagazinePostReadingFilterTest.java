@@ -46,7 +46,7 @@ public class MagazinePostReadingFilterTest {
 
   private static DotsShared$Item$Value$AltFormat alt(int format, String objectId, int index) {
     GeneratedMessageLite$Builder builder =
-        (GeneratedMessageLite$Builder) DotsShared$Item$Value$AltFormat.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$Item$Value$AltFormat.DEFAULT_INSTANCE.createBuilder();
     DotsShared$Item$Value$AltFormat altFormat = (DotsShared$Item$Value$AltFormat) builder.instance;
     altFormat.type_ = POST;
     altFormat.format_ = format;
@@ -57,7 +57,7 @@ public class MagazinePostReadingFilterTest {
 
   private static Data post(String postId, DotsShared$Item$Value$AltFormat... altFormats) {
     GeneratedMessageLite$Builder builder =
-        (GeneratedMessageLite$Builder) DotsShared$PostSummary.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$PostSummary.DEFAULT_INSTANCE.createBuilder();
     DotsShared$PostSummary summary = (DotsShared$PostSummary) builder.instance;
     summary.altFormat_ = GeneratedMessageLite.mutableCopy(summary.altFormat_);
     summary.altFormat_.addAll(Arrays.asList(altFormats));

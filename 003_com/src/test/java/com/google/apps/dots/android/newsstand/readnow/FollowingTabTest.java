@@ -57,7 +57,7 @@ public class FollowingTabTest {
 
     // The Following tab is the home's tab, its button selected, its page shown: the followed
     // editions' list, the example reader's two sources by name.
-    assertEquals(HomeTab.FOLLOWING_TAB, ((HomeFragmentState) homeFragment.state()).tab);
+    assertEquals(HomeTab.FOLLOWING_TAB, homeFragment.state().tab);
     assertTrue(home.findViewById(R.id.tab_following).isSelected());
     Fragment tab = homeFragment.getChildFragmentManager().findFragmentById(R.id.home_fragment_content);
     assertTrue(tab instanceof FollowingFragment);

@@ -36,7 +36,7 @@ public class LocaleReceiverTest {
   @Test
   public void localeChangeClearsThePushRegistration() {
     Application context = RuntimeEnvironment.getApplication();
-    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    Preferences preferences = NSInject.get(Preferences.class);
     preferences.global().setCurrentAccount(new Account("reader@example.com", "com.google"));
     preferences.global().setGcmRegistrationId("registration-1");
     assertEquals("registration-1", preferences.global().getGcmRegistrationId());

@@ -33,7 +33,7 @@ public class ExploreFragmentTest {
   public void theSearchBarOpensTheSearchViewAndBackClosesIt() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     ExploreFragment fragment = new ExploreFragment();
     FragmentHostActivity.nextFragment = fragment;
     Robolectric.buildActivity(FragmentHostActivity.class).setup();

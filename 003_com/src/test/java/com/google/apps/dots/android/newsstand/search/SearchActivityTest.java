@@ -42,7 +42,7 @@ public class SearchActivityTest {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     // The toolbar's search button opens it so, with no query: the screen shows its suggestions.
     Intent intent = new SearchIntentBuilderImpl(opener).build();
@@ -58,7 +58,7 @@ public class SearchActivityTest {
   public void aQueryOpensTheSearchResultsInTheirOfflineState() throws Exception {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     NewsContent.goOffline();
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     SearchIntentBuilderImpl builder = new SearchIntentBuilderImpl(opener);

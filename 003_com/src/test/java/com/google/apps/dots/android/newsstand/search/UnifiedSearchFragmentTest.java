@@ -35,7 +35,7 @@ public class UnifiedSearchFragmentTest {
   public void withNoQueryItFocusesTheSearchBox() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     SearchActivity activity = Robolectric.buildActivity(
         SearchActivity.class, new SearchIntentBuilderImpl(opener).build()).setup().get();

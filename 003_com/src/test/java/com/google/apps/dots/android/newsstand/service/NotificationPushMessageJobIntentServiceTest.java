@@ -71,7 +71,7 @@ public class NotificationPushMessageJobIntentServiceTest {
         new ComponentName(context, NotificationPushMessageJobIntentService.class), 0).permission);
 
     DotsPushMessage$PushMessage message =
-        (DotsPushMessage$PushMessage) DotsPushMessage$PushMessage.DEFAULT_INSTANCE.newMutableInstance();
+        DotsPushMessage$PushMessage.DEFAULT_INSTANCE.newMutableInstance();
     message.messageId_ = "edition-update-9";
     message.bitField0_ |= 1;
     // The work item NSFirebaseMessagingService enqueues.

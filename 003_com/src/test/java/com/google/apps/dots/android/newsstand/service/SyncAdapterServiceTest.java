@@ -49,7 +49,7 @@ public class SyncAdapterServiceTest {
     assertTrue(info.metaData.getInt("android.content.SyncAdapter") != 0);
 
     Account account = new Account("reader@example.com", "com.google");
-    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    Preferences preferences = NSInject.get(Preferences.class);
     preferences.global().setCurrentAccount(account);
     preferences.global().setFirstLaunch();
     // What the client config's sync frequency sets (ConfigUtilImpl).
@@ -61,7 +61,7 @@ public class SyncAdapterServiceTest {
     assertNotNull(binder);
     assertSame(binder, service.onBind(new Intent("android.content.SyncAdapter")));
 
-    ((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected = false;
+    NSInject.get(NSConnectivityManager.class).isConnected = false;
     SyncResult result = new SyncResult();
     new SyncAdapterService$SyncAdapter(service)
         .onPerformSync(account, Bundle.EMPTY, "com.google.android.apps.magazines.dotslib", null, result);

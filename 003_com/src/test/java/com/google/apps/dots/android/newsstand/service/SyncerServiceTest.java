@@ -52,7 +52,7 @@ public class SyncerServiceTest {
     assertEquals("android.permission.BIND_JOB_SERVICE", context.getPackageManager().getServiceInfo(
         new ComponentName(context, SyncerJobIntentService.class), 0).permission);
     Account account = new Account("reader@example.com", "com.google");
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(account);
+    NSInject.get(Preferences.class).global().setCurrentAccount(account);
     NewsContent.goOffline();
 
     AtomicInteger resultCode = new AtomicInteger(-1);

@@ -53,7 +53,7 @@ public class BackendSimulatorTest {
   public void aCancelledWalkLeavesTheLibraryAsItWas() {
     DotsSyncV3$Root library = NewsContent.root(family("gazette", "Riverside Gazette"),
         family("herald", "Hill Herald"));
-    DotsSyncV3$Root$Builder builder = (DotsSyncV3$Root$Builder) library.toBuilder();
+    DotsSyncV3$Root$Builder builder = library.toBuilder();
 
     // The walk is cancelled at the gazette: the caller sees the cancellation, the herald is not
     // visited, and the roots are not replaced.
@@ -66,12 +66,12 @@ public class BackendSimulatorTest {
             if (visited.size() == 1) {
               throw new CancellationException("cancelled");
             }
-            return (DotsSyncV3$Node$Builder) node.toBuilder();
+            return node.toBuilder();
           }
         }));
 
     assertEquals(List.of("gazette"), visited);
-    assertEquals(library.rootNode_, ((DotsSyncV3$Root) builder.instance).rootNode_);
+    assertEquals(library.rootNode_, builder.instance.rootNode_);
   }
 
   private static DotsSyncV3$Node family(String familyId, String name) {

@@ -39,7 +39,7 @@ public class VideoAdActivityTest {
   public void theBuildersIntentWaitsForTheAdAndBackCancels() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     DotsShared$AdConfig adConfig = (DotsShared$AdConfig) DotsShared$AdConfig.newBuilder()
         .setType(2)
         .setGoogleAdunit("/1234/news/video")

@@ -184,7 +184,7 @@ public final class ChimeRpcHelperImplTest {
     assertEquals(1, sent.size());
     assertEquals("https://notifications.test/v1/fetchlatestthreads", sent.get(0).url().toString());
     NotificationsFetchLatestThreadsRequest request =
-        (NotificationsFetchLatestThreadsRequest) GeneratedMessageLite.parseFrom(
+        GeneratedMessageLite.parseFrom(
             NotificationsFetchLatestThreadsRequest.DEFAULT_INSTANCE, sent.get(0).body());
     assertEquals("test_client", request.getClientId());
     assertEquals(17, request.getPagingVersion());

@@ -348,7 +348,7 @@ public final class ChimeScheduledRpcHelperImplTest {
 
     assertEquals("https://notifications.test/v1/storetarget", sent.get(0).url().toString());
     NotificationsStoreTargetRequest request =
-        (NotificationsStoreTargetRequest) GeneratedMessageLite.parseFrom(
+        GeneratedMessageLite.parseFrom(
             NotificationsStoreTargetRequest.DEFAULT_INSTANCE, sent.get(0).body());
     assertEquals("test_client", request.clientId_);
     assertEquals(RegistrationReason.COLLABORATOR_API_CALL.getNumber(), request.registrationReason_);

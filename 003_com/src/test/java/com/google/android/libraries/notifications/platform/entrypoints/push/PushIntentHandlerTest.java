@@ -174,7 +174,7 @@ public class PushIntentHandlerTest {
     payload.bitField0_ |= 1;
     content.accept(payload);
     return new Intent(PushIntentHandler.ACTION_RECEIVE)
-        .putExtra("rawData", ((GeneratedMessageLite) builder.build()).toByteArray())
+        .putExtra("rawData", builder.build().toByteArray())
         .putExtra("chm", "1")
         .putExtra("google.message_id", "0:1");
   }
@@ -190,7 +190,7 @@ public class PushIntentHandlerTest {
     NotificationsCountInfo info;
     try {
       // Field 1 the count, field 2 its version, as the back end writes them.
-      info = (NotificationsCountInfo) GeneratedMessageLite.parseFrom(
+      info = GeneratedMessageLite.parseFrom(
           NotificationsCountInfo.DEFAULT_INSTANCE, new byte[] {0x08, (byte) count, 0x10, (byte) version},
           ExtensionRegistryLite.getGeneratedRegistry());
     } catch (InvalidProtocolBufferException e) {

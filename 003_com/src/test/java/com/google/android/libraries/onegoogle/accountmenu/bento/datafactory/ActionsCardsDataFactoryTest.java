@@ -64,7 +64,7 @@ public class ActionsCardsDataFactoryTest {
             List.of("manageAccountsClickListener", view, alice)),
         clicks);
 
-    shadowOf((UserManager) app.getSystemService(UserManager.class))
+    shadowOf(app.getSystemService(UserManager.class))
         .setUserRestriction(Process.myUserHandle(), UserManager.DISALLOW_MODIFY_ACCOUNTS, true);
     ActionsCardsDataFactory restricted = factory(alice);
     assertNull(restricted.addAnotherAccountCard);

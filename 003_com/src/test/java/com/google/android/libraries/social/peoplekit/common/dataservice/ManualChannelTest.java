@@ -43,7 +43,7 @@ public final class ManualChannelTest {
     builder.contactMethodValue = "ann@example.com";
     SendTarget target = DataUtil.createSendTarget(builder.build(context), context);
 
-    SendTarget read = (SendTarget) GeneratedMessageLite.parseFrom(
+    SendTarget read = GeneratedMessageLite.parseFrom(
         SendTarget.DEFAULT_INSTANCE, target.toByteArray(),
         ExtensionRegistryLite.getGeneratedRegistry());
     assertEquals("ann@example.com", read.value_);

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 public class A2ContextFactoryImplTest {
 
   private static PlayNewsstand$Element element(A2Context context) {
-    return (PlayNewsstand$Element) ((A2ContextImpl) context).path.target().build();
+    return ((A2ContextImpl) context).path.target().build();
   }
 
   @Test

@@ -62,7 +62,7 @@ public class AnalyticsTrackingTest {
     trackLaunch(new LaunchEvent());
     assertEquals(1, sentEvents().size());
     Map<String, String> sent = sentEvents().get(0);
-    assertEquals(((AppMetadata) NSInject.get(AppMetadata.class)).systemAnalyticsId, sent.get("&tid"));
+    assertEquals(NSInject.get(AppMetadata.class).systemAnalyticsId, sent.get("&tid"));
     assertEquals("Launch", sent.get("&cd"));
     assertEquals("Internal", sent.get("&ec"));
     assertEquals("Launched", sent.get("&ea"));
@@ -88,7 +88,7 @@ public class AnalyticsTrackingTest {
   @Test
   public void mockNetworkingSendsNothingAndLeavesNoDuplicate() throws Exception {
     AccountPreferencesImpl prefs =
-        (AccountPreferencesImpl) ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount();
+        (AccountPreferencesImpl) NSInject.get(Preferences.class).forCurrentAccount();
     prefs.setBoolean("mockNetworkingEnabled", true);
     trackLaunch(new LaunchEvent());
     assertEquals(0, sentEvents().size());

@@ -34,7 +34,7 @@ public class AppBlockingActivityTest {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     AppBlockingIntentBuilder builder = new AppBlockingIntentBuilder(opener);
     builder.appBlockedConfig = DotsShared$AppBlockedConfig.DEFAULT_INSTANCE;

@@ -23,7 +23,7 @@ public class AppBlockingFragmentStateTest {
     state.writeToParcel(parcel, 0);
     parcel.setDataPosition(0);
     AppBlockingFragmentState read =
-        (AppBlockingFragmentState) AppBlockingFragmentState.CREATOR.createFromParcel(parcel);
+        AppBlockingFragmentState.CREATOR.createFromParcel(parcel);
     parcel.recycle();
     return read;
   }

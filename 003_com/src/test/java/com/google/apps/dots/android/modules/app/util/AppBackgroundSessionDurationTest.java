@@ -31,7 +31,7 @@ public class AppBackgroundSessionDurationTest {
     NewsContent.signIn("reader@example.com");
     ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
     // The session starts with its first event and lasts a minute.
-    ((AppVisibilityUtil) NSInject.get(AppVisibilityUtil.class)).dotsSessionizer.getSessionInfo();
+    NSInject.get(AppVisibilityUtil.class).dotsSessionizer.getSessionInfo();
     ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
 
     activity.pause().stop();

@@ -37,14 +37,14 @@ public class BackgroundDataLimitTest {
     Account reader = NewsContent.signIn("reader@example.com");
     // As the server sends it: field 35 holding timeInBackgroundMillis (1) = 10000 and
     // cellularDataLimitKB (2) = 5000.
-    DotsShared$ClientConfig config = (DotsShared$ClientConfig) GeneratedMessageLite.parseFrom(
+    DotsShared$ClientConfig config = GeneratedMessageLite.parseFrom(
         DotsShared$ClientConfig.DEFAULT_INSTANCE,
         ByteString.copyFrom(new byte[] {(byte) 0x9a, 0x02, 6, 0x08, (byte) 0x90, 0x4e, 0x10, (byte) 0x88, 0x27}),
         ExtensionRegistryLite.getGeneratedRegistry());
     assertEquals(5000L, config.dataUsageLimitsConfig_.cellularDataLimitKB_);
     // The reader's config as the last sync stored it.
     NSDepend.prefs().setClientConfigData(reader, ProtoUtil.encodeBase64(config), 0L);
-    Runnable check = ((AppVisibilityUtil) NSInject.get(AppVisibilityUtil.class)).backgroundDataUsageRunnable;
+    Runnable check = NSInject.get(AppVisibilityUtil.class).backgroundDataUsageRunnable;
     ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
 
     activity.pause().stop();

@@ -37,7 +37,7 @@ public class ActionMessageTest {
   public void anErrorCardShowsItsStackTraceOnATapWhenTheAccountsFlagIsOn() {
     // The signed-out reader's synced config turns on the error views' stack traces.
     Account reader = SignedOutUtil.getZwiebackAccount();
-    Preferences prefs = (Preferences) NSInject.get(Preferences.class);
+    Preferences prefs = NSInject.get(Preferences.class);
     prefs.global().setCurrentAccount(reader);
     DotsShared$ClientConfig config = with(DotsShared$ClientConfig.DEFAULT_INSTANCE, "experiments_",
         with(DotsShared$Experiments.DEFAULT_INSTANCE, "flags_",

@@ -66,7 +66,7 @@ public class CardTweetItemTest {
         null, 0);
     // The card as the list's adapter makes it: inflated from its data's layout, then bound.
     View card = LayoutInflater.from(activity)
-        .inflate((Integer) data.get(BindAdapter.DK_VIEW_RES_ID), new FrameLayout(activity), false);
+        .inflate(data.get(BindAdapter.DK_VIEW_RES_ID), new FrameLayout(activity), false);
     ((DataView) card).onDataUpdated(data);
     activity.setContentView(card);
     NewsContent.layOut(activity);

@@ -30,9 +30,9 @@ public class NodeSummaryHookTest {
   @Test
   public void overriddenHooksTakeTheNodeContents() {
     DotsSyncV3$Node$Builder builder =
-        (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsSyncV3$Node node = (DotsSyncV3$Node) builder.instance;
+    DotsSyncV3$Node node = builder.instance;
     node.type_ = 1;
     node.appSummary_ = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
     node.knowledgeItemGroupSummary_ = DotsSharedGroup$KnowledgeItemGroupSummary.DEFAULT_INSTANCE;
@@ -59,7 +59,7 @@ public class NodeSummaryHookTest {
       }
     };
     ProtoTraverser.traverse$ar$objectUnboxing(
-        visitor, Arrays.asList((DotsSyncV3$Node) builder.build()));
+        visitor, Arrays.asList(builder.build()));
     assertEquals(Arrays.asList("app hook", "knowledge group"), seen);
   }
 }

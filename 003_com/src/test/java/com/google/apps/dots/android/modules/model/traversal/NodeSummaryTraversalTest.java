@@ -30,9 +30,9 @@ public class NodeSummaryTraversalTest {
   private static DotsSyncV3$Node node(boolean hasApp, boolean hasWebPage, boolean onlineOnly,
       DotsSyncV3$Node... children) {
     DotsSyncV3$Node$Builder builder =
-        (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsSyncV3$Node node = (DotsSyncV3$Node) builder.instance;
+    DotsSyncV3$Node node = builder.instance;
     node.type_ = 1;
     if (hasApp) {
       node.appSummary_ = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
@@ -44,7 +44,7 @@ public class NodeSummaryTraversalTest {
     node.visibilityWhenOffline_ = onlineOnly ? 1 : 0;
     node.ensureChildIsMutable();
     node.child_.addAll(Arrays.asList(children));
-    return (DotsSyncV3$Node) builder.build();
+    return builder.build();
   }
 
   private static List<String> walk(boolean connected, List<DotsSyncV3$Node> roots) {

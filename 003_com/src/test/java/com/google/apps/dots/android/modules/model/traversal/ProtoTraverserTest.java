@@ -34,9 +34,9 @@ public class ProtoTraverserTest {
 
   private DotsSyncV3$Node node(String name, DotsSyncV3$Node... children) {
     DotsSyncV3$Node$Builder builder =
-        (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsSyncV3$Node node = (DotsSyncV3$Node) builder.instance;
+    DotsSyncV3$Node node = builder.instance;
     node.type_ = 1;
     node.ensureChildIsMutable();
     for (DotsSyncV3$Node child : children) {
@@ -49,9 +49,9 @@ public class ProtoTraverserTest {
   @Test
   public void walksDepthFirstAndSkipsRequestedSubtrees() {
     DotsSyncV3$Root$Builder builder =
-        (DotsSyncV3$Root$Builder) DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder();
+        DotsSyncV3$Root.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    DotsSyncV3$Root root = (DotsSyncV3$Root) builder.instance;
+    DotsSyncV3$Root root = builder.instance;
     root.ensureRootNodeIsMutable();
     root.rootNode_.add(node("a", node("a1")));
     root.rootNode_.add(node("skip", node("hidden")));

@@ -39,7 +39,7 @@ public class CustomTabsBottomSheetActivityTest {
   public void theSheetTakesTheLowerHalfAndATouchAboveItClosesIt() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
 
     CustomTabsBottomSheetActivity activity =
         Robolectric.buildActivity(CustomTabsBottomSheetActivity.class).setup().get();

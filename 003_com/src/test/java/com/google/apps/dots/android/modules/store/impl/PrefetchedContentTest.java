@@ -197,7 +197,7 @@ public class PrefetchedContentTest {
     builder.setPermanent$ar$ds(true);
     StoreRequest request = builder.build();
     // As the sync sends it: maxAgeMs (1) = 60000, etag (2) = "e1", encodedBytes (3) = {1, 2, 3}.
-    DotsSyncV3$PrefetchContent content = (DotsSyncV3$PrefetchContent) GeneratedMessageLite.parsePartialFrom(
+    DotsSyncV3$PrefetchContent content = GeneratedMessageLite.parsePartialFrom(
         DotsSyncV3$PrefetchContent.DEFAULT_INSTANCE,
         ByteString.copyFrom(new byte[] {
             0x08, (byte) 0xe0, (byte) 0xd4, 0x03, 0x12, 2, 'e', '1', 0x1a, 3, 1, 2, 3}),

@@ -55,7 +55,7 @@ public class MutationLogRulesTest {
         "batchEndpointUri_", "https://news.example/api/v3/people/me/library_v4",
         "action_", Arrays.asList(action(uri, 0, 1), action(uri, 1, 2), action(uri, 0, 3),
             action(uri, 1, 4)));
-    DotsClient$MutationLog$Builder builder = (DotsClient$MutationLog$Builder) log.toBuilder();
+    DotsClient$MutationLog$Builder builder = log.toBuilder();
 
     MutationStoreHelperKt.removeNegatingActionsIfNecessary$ar$ds(builder);
 

@@ -39,10 +39,10 @@ public class SwitchPartTest {
     ((DotsNativeBody$SwitchDetails) details.instance).loopAround_ = loopAround;
     DotsNativeBody$NativeBodyPart$Builder part = new DotsNativeBody$NativeBodyPart$Builder();
     part.copyOnWrite();
-    ((DotsNativeBody$NativeBodyPart) part.instance).partId_ = "sw";
-    ((DotsNativeBody$NativeBodyPart) part.instance).switchDetails_ =
+    part.instance.partId_ = "sw";
+    part.instance.switchDetails_ =
         (DotsNativeBody$SwitchDetails) details.build();
-    DotsNativeBody$NativeBodyPart bodyPart = (DotsNativeBody$NativeBodyPart) part.build();
+    DotsNativeBody$NativeBodyPart bodyPart = part.build();
 
     dispatcher.unhandledEventCallback = uri -> announced.add(uri.toString());
     SwitchPart switchPart = new SwitchPart(bodyPart);

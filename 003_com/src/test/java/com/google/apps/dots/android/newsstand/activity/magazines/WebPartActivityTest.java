@@ -36,7 +36,7 @@ public class WebPartActivityTest {
   public void thePartsLocalPageLoadsFromTheContentServer() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     WebPartIntentBuilder builder = new WebPartIntentBuilder(opener);
     builder.appId = "app1";

@@ -57,7 +57,7 @@ public class AnalyticsSettingsDataEventTest {
     prefs.setDarkMode$ar$ds(Preferences$DarkMode.NEVER);
 
     A2Context context = AnalyticsBase.getA2ContextFactory().background();
-    PlayNewsstand$PlayNewsstandLogEvent sent = (PlayNewsstand$PlayNewsstandLogEvent)
+    PlayNewsstand$PlayNewsstandLogEvent sent =
         event.getA2EventOrNull(context).toProto().build();
     PlayNewsstand$PlayNewsstandLogEvent read =
         GeneratedMessageLite.parseFrom(PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE,
@@ -72,7 +72,7 @@ public class AnalyticsSettingsDataEventTest {
 
     // The internal event: its action and category, and the widget pair the event was made with.
     DotsShared$AnalyticsEvent$Builder internal =
-        (DotsShared$AnalyticsEvent$Builder) DotsShared$AnalyticsEvent.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$AnalyticsEvent.DEFAULT_INSTANCE.createBuilder();
     event.fillAnalyticsEventCategory(internal, false);
     event.fillAnalyticsEvent(internal);
     assertEquals("Settings Loaded", internal.instance.action_);
@@ -84,7 +84,7 @@ public class AnalyticsSettingsDataEventTest {
     assertEquals("true", widget.value_);
 
     // A device without the widget says so.
-    PlayNewsstand$PlayNewsstandLogEvent noWidget = (PlayNewsstand$PlayNewsstandLogEvent)
+    PlayNewsstand$PlayNewsstandLogEvent noWidget =
         new AnalyticsSettingsDataEvent(widgetInstalled(false)).getA2EventOrNull(context)
             .toProto().build();
     assertFalse(GeneratedMessageLite.parseFrom(PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE,

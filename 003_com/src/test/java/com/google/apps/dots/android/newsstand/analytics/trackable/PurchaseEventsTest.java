@@ -29,7 +29,7 @@ public class PurchaseEventsTest {
 
   private static PlayNewsstand$PlayNewsstandLogEvent overTheWire(A2Event event) throws Exception {
     PlayNewsstand$PlayNewsstandLogEvent sent =
-        (PlayNewsstand$PlayNewsstandLogEvent) event.toProto().build();
+        event.toProto().build();
     return GeneratedMessageLite.parseFrom(PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE,
         sent.toByteArray());
   }

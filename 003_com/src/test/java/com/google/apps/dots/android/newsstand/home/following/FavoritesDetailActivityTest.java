@@ -36,7 +36,7 @@ public class FavoritesDetailActivityTest {
   public void theTopicsDetailLinkOpensTheTopicsList() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent = new FavoritesDetailIntentBuilder(opener, FavoritesFilteredGroup.TOPICS).build();
 

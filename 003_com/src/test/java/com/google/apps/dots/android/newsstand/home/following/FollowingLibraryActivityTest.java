@@ -37,7 +37,7 @@ public class FollowingLibraryActivityTest {
   public void theLibraryLinkOpensTheGroups() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     Intent intent = new FollowingLibraryIntentBuilder(opener).build();
 

@@ -52,7 +52,7 @@ public class IssuesActivitiesTest {
     server = NewsContent.serve(content.getRoot());
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     // The client config the program fetched at its start (the store keys its requests with it).
     ((ConfigUtilImpl) NSInject.get(ConfigUtil.class))
         .putMemoryCachedConfig(reader, DotsShared$ClientConfig.DEFAULT_INSTANCE, false);

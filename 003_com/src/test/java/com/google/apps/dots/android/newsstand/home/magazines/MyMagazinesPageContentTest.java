@@ -112,7 +112,7 @@ public class MyMagazinesPageContentTest {
     assertEquals(4, monthState.month);
 
     // Sorted by title, the page shelves the magazine's own issues under its name, in one row.
-    ((Preferences) NSInject.get(Preferences.class)).forCurrentAccount().setMyMagazinesSortByField(1);
+    NSInject.get(Preferences.class).forCurrentAccount().setMyMagazinesSortByField(1);
     idleUntil(() -> texts(screen).contains("4 more"));
     assertTrue(texts(screen).contains("Harbour Monthly"));
     find(screen, "4 more").performClick();

@@ -39,7 +39,7 @@ public class AssistantActivityTest {
   public void theBuildersIntentOpensTheConversationLoading() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     // The builder stands behind the conversationalAssistant flag.
     FeatureFlagsImpl$EditorImpl.setToggleableFlagEnabled("conversationalAssistant", true);
     Parcel parcel = Parcel.obtain();

@@ -39,7 +39,7 @@ public class PublisherInfoActivityTest {
   public void theBuildersIntentOpensThePublisherInfoLoading() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     // The builder and the screen stand behind the publisherInfo flag.
     FeatureFlagsImpl$EditorImpl.setToggleableFlagEnabled("publisherInfo", true);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();

@@ -92,7 +92,7 @@ public class RemoveDownloadWarningDialogTest {
     NSInject.get(SyncerServiceDelegate.class).handleIntent(unpin);
     Pinner pinner = NSDepend.pinner();
     assertFalse(pinner.isPinned(reader, edition));
-    assertEquals(3, ((com.google.apps.dots.proto.DotsClient$Pinned$PinnedItem) pinner.loadPinned(reader).item_.get(0)).pinnedState_);
+    assertEquals(3, pinner.loadPinned(reader).item_.get(0).pinnedState_);
 
     // Asked not to warn again: the next removal unpins with no dialog.
     shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();

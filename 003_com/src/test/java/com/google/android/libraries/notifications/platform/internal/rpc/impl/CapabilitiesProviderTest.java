@@ -27,9 +27,9 @@ public class CapabilitiesProviderTest {
   @Test
   public void mergesContributedFeaturesAndAppendsCustomUiTypes() throws InvalidProtocolBufferException {
     // One contribution supports in-app (field 2), the other custom tabs (field 3).
-    SupportedFeatures inApp = (SupportedFeatures) SupportedFeatures.DEFAULT_INSTANCE
+    SupportedFeatures inApp = SupportedFeatures.DEFAULT_INSTANCE
         .getParserForType().parseFrom(new byte[] {16, 1});
-    SupportedFeatures customTabs = (SupportedFeatures) SupportedFeatures.DEFAULT_INSTANCE
+    SupportedFeatures customTabs = SupportedFeatures.DEFAULT_INSTANCE
         .getParserForType().parseFrom(new byte[] {24, 1});
     Provider<SupportedFeatures> first = () -> inApp;
     Provider<SupportedFeatures> second = () -> customTabs;

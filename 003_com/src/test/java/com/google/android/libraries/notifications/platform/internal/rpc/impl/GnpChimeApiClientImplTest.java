@@ -190,8 +190,7 @@ public final class GnpChimeApiClientImplTest {
     for (int i = 0; i < names.length; i++) {
       accounts.add(GnpAccount.builder().setAccountRepresentation(new Gaia(names[i])).setId(7 + i).build());
       registrations.add(
-          (NotificationsMultiLoginUpdateRequest$UserRegistration)
-              NotificationsMultiLoginUpdateRequest$UserRegistration.newBuilder().setUserRegistrationId(String.valueOf(7 + i)).build());
+          NotificationsMultiLoginUpdateRequest$UserRegistration.newBuilder().setUserRegistrationId(String.valueOf(7 + i)).build());
     }
     NotificationsMultiLoginUpdateRequest request =
         (NotificationsMultiLoginUpdateRequest) NotificationsMultiLoginUpdateRequest.newBuilder().addAllRegistrations(registrations).build();
@@ -217,8 +216,7 @@ public final class GnpChimeApiClientImplTest {
             NotificationsMultiLoginUpdateRequest.newBuilder()
                 .addAllRegistrations(
                     Collections.singletonList(
-                        (NotificationsMultiLoginUpdateRequest$UserRegistration)
-                            NotificationsMultiLoginUpdateRequest$UserRegistration.newBuilder()
+                        NotificationsMultiLoginUpdateRequest$UserRegistration.newBuilder()
                                 .setUserRegistrationId("7")
                                 .build()))
                 .build();
@@ -237,8 +235,7 @@ public final class GnpChimeApiClientImplTest {
     MultiLoginUpdateRequestAndResponse sentAndAnswered =
         (MultiLoginUpdateRequestAndResponse) ((Success<?>) result).value;
     UserId userId =
-        ((NotificationsMultiLoginUpdateRequest$UserRegistration)
-                sentAndAnswered.getRequest().getRegistrationsList().get(0))
+        sentAndAnswered.getRequest().getRegistrationsList().get(0)
             .userId_;
     assertEquals(UserId$CredentialsCase.GAIA_USER, userId.getCredentialsCase());
     assertEquals("oauth-1", ((GaiaUserCredentials) userId.credentials_).oauthToken_);

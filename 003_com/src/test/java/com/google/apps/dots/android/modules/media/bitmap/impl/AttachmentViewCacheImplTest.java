@@ -109,7 +109,7 @@ public class AttachmentViewCacheImplTest {
     assertTrue(cache.inUseBitmaps.containsKey(a.cacheKey));
     cache.releaseBitmap$ar$class_merging(b, second);
     assertFalse(cache.inUseBitmaps.containsKey(a.cacheKey));
-    assertTrue(((CachingBitmapPool) NSInject.get(CachingBitmapPool.class)).isInCache(a.cacheKey));
+    assertTrue(NSInject.get(CachingBitmapPool.class).isInCache(a.cacheKey));
 
     Events third = new Events();
     AttachmentViewCacheImpl$CachedBitmapImpl c =

@@ -36,7 +36,7 @@ public class EditionActivityTest {
   public void opensOnTheEditionItsIntentCarries() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     CollectionEdition edition = EditionUtil.fcsPostsEdition("mixer");
     edition.titleHint = "Mixed news";
     Intent intent =

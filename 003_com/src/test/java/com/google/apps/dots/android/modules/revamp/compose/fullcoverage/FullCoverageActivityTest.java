@@ -51,7 +51,7 @@ public class FullCoverageActivityTest {
   public void aStoryLinkOpensItsFullCoverageOnItsOfflineError() throws Exception {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    Preferences preferences = (Preferences) NSInject.get(Preferences.class);
+    Preferences preferences = NSInject.get(Preferences.class);
     preferences.global().setCurrentAccount(reader);
     preferences.setClientConfigData(
         reader, ProtoUtil.encodeBase64(DotsShared$ClientConfig.DEFAULT_INSTANCE), 0L);

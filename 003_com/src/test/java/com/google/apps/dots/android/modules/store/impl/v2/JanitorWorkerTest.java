@@ -71,12 +71,12 @@ public class JanitorWorkerTest {
     Account other = new Account("other@example.com", "com.google");
     shadowOf(AccountManager.get(context)).addAccount(reader);
     shadowOf(AccountManager.get(context)).addAccount(other);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     // The disk cache of a v2 reader, handed to the program as its disk cache.
-    DiskCacheImplV2 cache = new DiskCacheImplV2(context, (ServerUris) NSInject.get(ServerUris.class),
-        (AccountManagerDelegate) NSInject.get(AccountManagerDelegate.class),
-        (AccountNameManager) NSInject.get(AccountNameManager.class),
-        (ProtoStore) NSInject.get(ProtoStore.class), new AndroidWrappers$SystemClockWrapper());
+    DiskCacheImplV2 cache = new DiskCacheImplV2(context, NSInject.get(ServerUris.class),
+        NSInject.get(AccountManagerDelegate.class),
+        NSInject.get(AccountNameManager.class),
+        NSInject.get(ProtoStore.class), new AndroidWrappers$SystemClockWrapper());
     NSInject.providerMap.put(new Key(DiskCache.class, null), (javax.inject.Provider) () -> cache);
     DiskCacheKey key = new DiskCacheKey(other, ProtoEnum$LinkType.POST, "post", new byte[] {1, 2, 3});
     long now = System.currentTimeMillis();

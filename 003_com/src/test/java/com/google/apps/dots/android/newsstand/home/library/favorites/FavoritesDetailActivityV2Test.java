@@ -38,7 +38,7 @@ public class FavoritesDetailActivityV2Test {
   public void theLocationsDetailLinkOpensTheLocationsList() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     // The locations group's detail link builds it so.
     FavoritesDetailIntentBuilderV2 builder = new FavoritesDetailIntentBuilderV2(opener);

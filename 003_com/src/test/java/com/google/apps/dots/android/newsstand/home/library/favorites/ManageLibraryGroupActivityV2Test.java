@@ -35,7 +35,7 @@ public class ManageLibraryGroupActivityV2Test {
     // The program's screens open for a signed-in reader (whose account is on the device).
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
     // The client link for favourite locations opens it so.
     ManageLibraryGroupIntentBuilderV2 builder = new ManageLibraryGroupIntentBuilderV2(opener);

@@ -101,10 +101,10 @@ public class MagazineIssuesContentTest {
     MagazinePagerFragment pager = (MagazinePagerFragment)
         activity.getSupportFragmentManager().findFragmentById(R.id.magazine_issues_fragment);
     assertEquals(1, pager.tabList.getCount());
-    Fragment page = (Fragment) pager.pagerAdapter.getCachedItem(0);
+    Fragment page = pager.pagerAdapter.getCachedItem(0);
     MagazineIssuesGridFragment grid =
         (MagazineIssuesGridFragment) page.getChildFragmentManager().findFragmentById(R.id.container);
-    assertEquals(0, ((MagazineIssuesGridFragmentState) grid.state()).mode);
+    assertEquals(0, grid.state().mode);
     assertTrue(grid.getUserVisibleHint());
     assertNotNull(grid.groupedDataList);
     assertTrue(NewsContent.texts(activity.getWindow().getDecorView()).contains("Magazines"));
@@ -152,10 +152,10 @@ public class MagazineIssuesContentTest {
     shadowOf(Looper.getMainLooper()).idle();
     MagazinePagerFragment issuePager = (MagazinePagerFragment)
         issueScreen.getSupportFragmentManager().findFragmentById(R.id.magazine_issues_fragment);
-    MagazineEditionFragment issue = (MagazineEditionFragment) ((Fragment) issuePager.pagerAdapter
-        .getCachedItem(0)).getChildFragmentManager().findFragmentById(R.id.container);
+    MagazineEditionFragment issue = (MagazineEditionFragment) issuePager.pagerAdapter
+        .getCachedItem(0).getChildFragmentManager().findFragmentById(R.id.container);
     assertEquals(EditionUtil.magazineEdition("harbour-04"),
-        ((MagazineEditionFragmentState) issue.state()).edition);
+        issue.state().edition);
     View issueView = issueScreen.getWindow().getDecorView();
     assertTrue(NewsContent.texts(issueView).contains("Harbour Monthly April"));
 

@@ -91,7 +91,7 @@ public class InAppPushHandlerImplTest {
     payload.bitField0_ |= 1 | 8;
     Intent intent =
         new Intent(PushIntentHandler.ACTION_RECEIVE)
-            .putExtra("rawData", ((GeneratedMessageLite) builder.build()).toByteArray())
+            .putExtra("rawData", builder.build().toByteArray())
             .putExtra("chm", "1");
     handler.runInBackground(intent, Timeout.fromMilliseconds(10_000), System.currentTimeMillis());
 

@@ -32,7 +32,7 @@ public class AudioNewsCustomizationActivityTest {
   public void opensOnTheBriefingItsIntentNames() {
     Account reader = new Account("reader@example.com", "com.google");
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(reader);
-    ((Preferences) NSInject.get(Preferences.class)).global().setCurrentAccount(reader);
+    NSInject.get(Preferences.class).global().setCurrentAccount(reader);
     Intent intent =
         new Intent(RuntimeEnvironment.getApplication(), AudioNewsCustomizationActivity.class)
             .putExtra("extra_briefing_id", "briefing");
