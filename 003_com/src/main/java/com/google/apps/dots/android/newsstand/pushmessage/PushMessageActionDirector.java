@@ -108,8 +108,8 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         NSNotificationsInteractor nSNotificationsInteractor = this.nsNotificationsInteractor;
         NSNotificationsClient nSNotificationsClient = nSNotificationsInteractor.nsNotificationsClient;
         ServerUris serverUris = nSNotificationsClient.serverUris;
-        String str = ServerUris$BasePaths.NOTIFICATION_DATA.get(serverUris.getUris(account));
-        NSClient$ClientRequest clientRequest = new NSClient$ClientRequest(str, null, 1, "DELETE");
+        String notificationDataUri = ServerUris$BasePaths.NOTIFICATION_DATA.get(serverUris.getUris(account));
+        NSClient$ClientRequest clientRequest = new NSClient$ClientRequest(notificationDataUri, null, 1, "DELETE");
         return nSNotificationsClient.nsClient.request(asyncToken, clientRequest);
     }
 
@@ -117,8 +117,8 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
      * A failed preferences lookup falls back to DotsShared$NotificationPreferences$CategoryPreference$State.UNKNOWN instead of failing. The result is
      * whatever isStateEnabled returns for UNKNOWN.
      */
-    public final ListenableFuture getNotificationCategoryEnabled(Account account, AsyncToken asyncToken, String str, StoreRequest$VersionConstraint versionConstraint) {
-        ListenableFuture transform = Async.transform(this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, versionConstraint), new NSNotificationsInteractor$$ExternalSyntheticLambda1(str));
+    public final ListenableFuture getNotificationCategoryEnabled(Account account, AsyncToken asyncToken, String category, StoreRequest$VersionConstraint versionConstraint) {
+        ListenableFuture transform = Async.transform(this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, versionConstraint), new NSNotificationsInteractor$$ExternalSyntheticLambda1(category));
         DotsShared$NotificationPreferences$CategoryPreference$State state = DotsShared$NotificationPreferences$CategoryPreference$State.UNKNOWN;
         return Async.transform(Async.withFallback(transform, new Async$3(state)), (Function<DotsShared$NotificationPreferences$CategoryPreference$State, Boolean>) NotificationPreferencesUtil::isStateEnabled);
     }
@@ -150,9 +150,9 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         String gcmRegistrationUserId = forCurrentAccount.getGcmRegistrationUserId();
         // Missing values default to "" and false, so a stored edition or setting that was never
         // written still differs from a set one.
-        String string = ((AccountPreferencesImpl) forCurrentAccount).getString("gcmRegistrationPrimaryContentEditionId", "");
-        boolean z = ((AccountPreferencesImpl) forCurrentAccount).getBoolean("gcmRegistrationNotificationsSystemEnabled", false);
-        Object obj = NotificationManagerCompat.sEnabledNotificationListenersLock;
+        String gcmRegistrationPrimaryContentEditionId = ((AccountPreferencesImpl) forCurrentAccount).getString("gcmRegistrationPrimaryContentEditionId", "");
+        boolean gcmRegistrationNotificationsSystemEnabled = ((AccountPreferencesImpl) forCurrentAccount).getBoolean("gcmRegistrationNotificationsSystemEnabled", false);
+        Object notificationListenersLock = NotificationManagerCompat.sEnabledNotificationListenersLock;
         Context context = this.appContext;
         boolean areNotificationsEnabled = NotificationManagerCompat.areNotificationsEnabled$ar$objectUnboxing(context, (NotificationManager) context.getSystemService("notification"));
         // These checks come first, so the environment check below, which can throw, runs only when
@@ -166,7 +166,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         if (serverEnvironment == 0) {
             throw null;
         }
-        if ((serverEnvironment - 1) != gcmRegistrationServerEnvironment || !string.equals(forCurrentAccount.getPrimaryContentEdition()) || z != areNotificationsEnabled) {
+        if ((serverEnvironment - 1) != gcmRegistrationServerEnvironment || !gcmRegistrationPrimaryContentEditionId.equals(forCurrentAccount.getPrimaryContentEdition()) || gcmRegistrationNotificationsSystemEnabled != areNotificationsEnabled) {
             return true;
         }
         return false;
@@ -179,9 +179,9 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
     /**
      * When the flag is off, this returns an already-completed empty list and attaches no callback,
      * so nothing is rescheduled. Otherwise registration on the main thread and a fresh preferences
-     * fetch run together. The task type i is used only for counters.
+     * fetch run together. taskType is used only for counters.
      */
-    public final ListenableFuture performRegistrationTasks$ar$edu(Account account, AsyncToken asyncToken, boolean z, boolean z2, int i) {
+    public final ListenableFuture performRegistrationTasks$ar$edu(Account account, AsyncToken asyncToken, boolean checkAppVersion, boolean forceInstanceIdReset, int taskType) {
         if (!NotificationChime.enableStandardRegistrationV2()) {
             GoogleLogger$Api withInjectedLogSite = logger.atFine().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "performRegistrationTasks", 112, "PushMessageActionDirector.java");
             withInjectedLogSite.log("GCM registration disabled via P/H flag enableStandardRegistration");
@@ -190,12 +190,12 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         NSGcmInteractor nSGcmInteractor = this.nsGcmInteractor;
         // The registration result is element 0 and the preferences are element 1. allAsList fails
         // if either one fails.
-        List newArrayList = Lists.newArrayList(new ListenableFuture[]{AsyncUtil.callOnMainThread(new GcmSettingsFetchTask(nSGcmInteractor, account, asyncToken, z, z2))});
+        List newArrayList = Lists.newArrayList(new ListenableFuture[]{AsyncUtil.callOnMainThread(new GcmSettingsFetchTask(nSGcmInteractor, account, asyncToken, checkAppVersion, forceInstanceIdReset))});
         newArrayList.add(this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, StoreRequest$VersionConstraint.FRESH));
         ListenableFuture allAsList = Futures.allAsList(newArrayList);
         // The callback runs on the token's executor and decides when the next registration is
         // scheduled.
-        Futures.addCallback(allAsList, new RegistrationTaskCallback(this, asyncToken, account, i, z2), asyncToken);
+        Futures.addCallback(allAsList, new RegistrationTaskCallback(this, asyncToken, account, taskType, forceInstanceIdReset), asyncToken);
         return allAsList;
     }
 
@@ -222,18 +222,18 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
     }
 
     /**
-     * z forces scheduling even when the stored state says registration is not needed, but gcmUtil
-     * must still allow it. j is a delay in seconds. z2 asks the worker to reset the instance id.
+     * forceSchedule forces scheduling even when the stored state says registration is not needed, but gcmUtil
+     * must still allow it. delaySeconds is a delay in seconds. forceInstanceIdReset asks the worker to reset the instance id.
      */
-    public final void schedulePushMessageRegistrationIfNeeded$ar$ds(Account account, boolean z, long j, boolean z2) {
+    public final void schedulePushMessageRegistrationIfNeeded$ar$ds(Account account, boolean forceSchedule, long delaySeconds, boolean forceInstanceIdReset) {
         if (!NotificationChime.enableStandardRegistrationV2()) {
             GoogleLogger$Api withInjectedLogSite = logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 263, "PushMessageActionDirector.java");
             withInjectedLogSite.log("DotsPushMessage$PushMessage registration disabled via NotificationChime P/H flag");
             return;
         }
         GcmUtil gcmUtil2 = this.gcmUtil;
-        // isAppPushMessageRegistrationNeeded is only evaluated when z is false.
-        if (account == null || !gcmUtil2.isGcmRegistrationAllowed() || (!z && !isAppPushMessageRegistrationNeeded())) {
+        // isAppPushMessageRegistrationNeeded is only evaluated when forceSchedule is false.
+        if (account == null || !gcmUtil2.isGcmRegistrationAllowed() || (!forceSchedule && !isAppPushMessageRegistrationNeeded())) {
             if (account == null) {
                 logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 271, "PushMessageActionDirector.java").log("DotsPushMessage$PushMessage registration not allowed for null account");
             } else {
@@ -243,41 +243,41 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
             // The account must be non-null on this path, because its name is read for the log
             // before the checks in the loop.
             GoogleLogger googleLogger = logger;
-            googleLogger.atInfo().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 266, "PushMessageActionDirector.java").log("Scheduling DotsPushMessage$PushMessage registration for %s with delay %d.", account.name, j);
+            googleLogger.atInfo().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 266, "PushMessageActionDirector.java").log("Scheduling DotsPushMessage$PushMessage registration for %s with delay %d.", account.name, delaySeconds);
             Context context = this.appContext;
-            int i = 1;
+            int requestCount = 1;
             // No delay gives one request. Any positive delay gives three staggered requests.
-            if (j > 0) {
-                i = 3;
+            if (delaySeconds > 0) {
+                requestCount = 3;
             }
-            // j = 0 gives one request after 20 s. j = 100 gives requests after 120, 240 and 360 s.
-            for (int i2 = 0; i2 < i; i2++) {
+            // delaySeconds = 0 gives one request after 20 s. delaySeconds = 100 gives requests after 120, 240 and 360 s.
+            for (int requestIndex = 0; requestIndex < requestCount; requestIndex++) {
                 // Each further request waits one more step of (delay + 20) seconds.
-                long j2 = ((long) (i2 + 1)) * (j + 20);
+                long startDelaySeconds = ((long) (requestIndex + 1)) * (delaySeconds + 20);
                 // Names are picked by index modulo the list size, so with fewer names than
                 // requests they repeat. Requests with the same name share one unique-work slot,
                 // and the policy passed below decides which one is kept.
-                String str2 = (String) PushMessageRegistrationWorker.GCM_SYNC_NAMES.get(i2 % PushMessageRegistrationWorker.GCM_SYNC_NAMES.size());
+                String workName = (String) PushMessageRegistrationWorker.GCM_SYNC_NAMES.get(requestIndex % PushMessageRegistrationWorker.GCM_SYNC_NAMES.size());
                 Preconditions.checkNotNull$ar$ds$ca384cd1_6(account);
                 Preconditions.checkNotNull$ar$ds$ca384cd1_6(account.name);
                 Preconditions.checkNotNull$ar$ds$ca384cd1_6(account.type);
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 Data$Builder.putDirect$ar$ds$ar$objectUnboxing("authAccount", account.name, linkedHashMap);
                 Data$Builder.putDirect$ar$ds$ar$objectUnboxing("accountType", account.type, linkedHashMap);
-                Data$Builder.putDirect$ar$ds$ar$objectUnboxing("PushMessageRegistrationWorker_workRequestName", str2, linkedHashMap);
-                Data$Builder.putBoolean$ar$ds$ar$objectUnboxing("PushMessageRegistrationWorker_forceInstanceIdReset", z2, linkedHashMap);
-                Data build = Data$Builder.build$ar$objectUnboxing$cc75f4bf_0(linkedHashMap);
+                Data$Builder.putDirect$ar$ds$ar$objectUnboxing("PushMessageRegistrationWorker_workRequestName", workName, linkedHashMap);
+                Data$Builder.putBoolean$ar$ds$ar$objectUnboxing("PushMessageRegistrationWorker_forceInstanceIdReset", forceInstanceIdReset, linkedHashMap);
+                Data inputData = Data$Builder.build$ar$objectUnboxing$cc75f4bf_0(linkedHashMap);
                 Constraints$Builder builder = new Constraints$Builder();
                 builder.setRequiredNetworkType$ar$ds$ar$edu(2);
-                Constraints build2 = builder.build();
-                WorkRequest$Builder builder2 = new OneTimeWorkRequest$Builder(PushMessageRegistrationWorker.class);
-                builder2.setInputData$ar$ds(build);
-                builder2.setConstraints$ar$ds(build2);
-                builder2.setInitialDelay$ar$ds(j2, TimeUnit.SECONDS);
-                OneTimeWorkRequest build3 = (OneTimeWorkRequest) builder2.build();
-                googleLogger.atFine().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "scheduleGcmRegistrationWorkRequest", 330, "PushMessageActionDirector.java").log("Scheduling DotsPushMessage$PushMessage registration work request with tag: %s, startDelay: %d", str2, j2);
+                Constraints constraints = builder.build();
+                WorkRequest$Builder requestBuilder = new OneTimeWorkRequest$Builder(PushMessageRegistrationWorker.class);
+                requestBuilder.setInputData$ar$ds(inputData);
+                requestBuilder.setConstraints$ar$ds(constraints);
+                requestBuilder.setInitialDelay$ar$ds(startDelaySeconds, TimeUnit.SECONDS);
+                OneTimeWorkRequest workRequest = (OneTimeWorkRequest) requestBuilder.build();
+                googleLogger.atFine().withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "scheduleGcmRegistrationWorkRequest", 330, "PushMessageActionDirector.java").log("Scheduling DotsPushMessage$PushMessage registration work request with tag: %s, startDelay: %d", workName, startDelaySeconds);
                 // The application context is used so WorkManager never holds the caller's context.
-                WorkManager$Companion.getInstance$ar$ds$3993f69d_0(context.getApplicationContext()).enqueueUniqueWork$ar$edu$a7af920e_0(str2, 1, build3);
+                WorkManager$Companion.getInstance$ar$ds$3993f69d_0(context.getApplicationContext()).enqueueUniqueWork$ar$edu$a7af920e_0(workName, 1, workRequest);
             }
         }
     }
@@ -285,40 +285,40 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
     /**
      * Schedules with no delay and no instance-id reset, which gives a single request after 20 s.
      */
-    public final void schedulePushMessageRegistrationIfNeeded$ar$ds$b1de5125_0(Account account, boolean z) {
-        schedulePushMessageRegistrationIfNeeded$ar$ds(account, z, 0L, false);
+    public final void schedulePushMessageRegistrationIfNeeded$ar$ds$b1de5125_0(Account account, boolean forceSchedule) {
+        schedulePushMessageRegistrationIfNeeded$ar$ds(account, forceSchedule, 0L, false);
     }
 
     /**
      * The app id is appended as one path segment of the app-preferences URL, as the category id is
      * for a category.
      */
-    public final ListenableFuture updateNotificationAppSubscription(Account account, String appId, int i) {
+    public final ListenableFuture updateNotificationAppSubscription(Account account, String appId, int enabled) {
         NSNotificationsClient nSNotificationsClient = this.nsNotificationsInteractor.nsNotificationsClient;
         ServerUris serverUris = nSNotificationsClient.serverUris;
-        return nSNotificationsClient.updateNotificationSubscription(account, i, ServerUris$BasePaths.PREFS_NOTIFICATIONS_APP.builder(serverUris.getUris(account)).appendPath(appId).toString());
+        return nSNotificationsClient.updateNotificationSubscription(account, enabled, ServerUris$BasePaths.PREFS_NOTIFICATIONS_APP.builder(serverUris.getUris(account)).appendPath(appId).toString());
     }
 
     /**
      * The category id is appended as one path segment of the category-preferences URL.
      */
-    public final ListenableFuture updateNotificationCategorySubscription(Account account, String str, int i) {
+    public final ListenableFuture updateNotificationCategorySubscription(Account account, String category, int enabled) {
         NSNotificationsInteractor nSNotificationsInteractor = this.nsNotificationsInteractor;
         NSNotificationsClient nSNotificationsClient = nSNotificationsInteractor.nsNotificationsClient;
         ServerUris serverUris = nSNotificationsClient.serverUris;
-        return nSNotificationsClient.updateNotificationSubscription(account, i, ServerUris$BasePaths.PREFS_NOTIFICATIONS_CATEGORY.builder(serverUris.getUris(account)).appendPath(str).toString());
+        return nSNotificationsClient.updateNotificationSubscription(account, enabled, ServerUris$BasePaths.PREFS_NOTIFICATIONS_CATEGORY.builder(serverUris.getUris(account)).appendPath(category).toString());
     }
 
-    public final ListenableFuture updateNotificationFrequency(Account account, int i) {
+    public final ListenableFuture updateNotificationFrequency(Account account, int frequency) {
         NSNotificationsInteractor nSNotificationsInteractor = this.nsNotificationsInteractor;
         // This runs on the network API queue. dereference flattens the nested future it returns.
-        return Async.dereference(Queues.networkApi().submit(new NSNotificationsClient$$ExternalSyntheticLambda1(nSNotificationsInteractor.nsNotificationsClient, i, account)));
+        return Async.dereference(Queues.networkApi().submit(new NSNotificationsClient$$ExternalSyntheticLambda1(nSNotificationsInteractor.nsNotificationsClient, frequency, account)));
     }
 
-    public final ListenableFuture updateNotificationGlobalSetting(Account account, int i) {
+    public final ListenableFuture updateNotificationGlobalSetting(Account account, int newGlobalSettingValue) {
         NSNotificationsInteractor nSNotificationsInteractor = this.nsNotificationsInteractor;
         NSNotificationsClient nSNotificationsClient = nSNotificationsInteractor.nsNotificationsClient;
         ServerUris serverUris = nSNotificationsClient.serverUris;
-        return nSNotificationsClient.updateNotificationSubscription(account, i, ServerUris$BasePaths.PREFS_NOTIFICATIONS_GLOBAL.get(serverUris.getUris(account)));
+        return nSNotificationsClient.updateNotificationSubscription(account, newGlobalSettingValue, ServerUris$BasePaths.PREFS_NOTIFICATIONS_GLOBAL.get(serverUris.getUris(account)));
     }
 }
