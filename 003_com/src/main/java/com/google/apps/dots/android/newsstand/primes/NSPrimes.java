@@ -16,26 +16,26 @@ public final class NSPrimes implements NSTimer {
     public final Preferences prefs;
 
     @Override
-    public final void cancel(String str) {
+    public final void cancel(String name) {
         // If fromString returns null, the cancel is dropped and Primes is not called.
-        NoPiiString eventName = LatencyEventNames.fromString(str);
+        NoPiiString eventName = LatencyEventNames.fromString(name);
         if (eventName != null) {
             Primes.get().cancelGlobalTimer(eventName);
         }
     }
 
     @Override
-    public final void end$ar$edu(String str, int i) {
-        NoPiiString eventName = LatencyEventNames.fromString(str);
+    public final void end$ar$edu(String name, int runState) {
+        NoPiiString eventName = LatencyEventNames.fromString(name);
         if (eventName != null) {
             Primes.get().stopGlobalTimer(eventName);
         }
     }
 
     @Override
-    public final void end$ar$edu$a81d8c61_0(String str, String str2, Long l, int i) {
+    public final void end$ar$edu$a81d8c61_0(String name, String id, Long measuredSize, int runState) {
         // The extra arguments are ignored. Only the event name reaches Primes.
-        end$ar$edu(str, i);
+        end$ar$edu(name, runState);
     }
 
     @Override
@@ -46,16 +46,16 @@ public final class NSPrimes implements NSTimer {
     }
 
     @Override
-    public final void start$ar$edu(String str, int i) {
-        NoPiiString eventName = LatencyEventNames.fromString(str);
+    public final void start$ar$edu(String name, int runState) {
+        NoPiiString eventName = LatencyEventNames.fromString(name);
         if (eventName != null) {
             Primes.get().startGlobalTimer(eventName);
         }
     }
 
     @Override
-    public final void start$ar$edu$a81d8c61_0(String str, String str2, Long l, int i) {
-        start$ar$edu(str, i);
+    public final void start$ar$edu$a81d8c61_0(String name, String id, Long measuredSize, int runState) {
+        start$ar$edu(name, runState);
     }
 
     public NSPrimes(Preferences preferences) {
@@ -66,6 +66,6 @@ public final class NSPrimes implements NSTimer {
      * Has no effect, because backdating is never passed on to Primes.
      */
     @Override
-    public final void backdate$ar$edu$ar$ds(long j, int i) {
+    public final void backdate$ar$edu$ar$ds(long backdateTime, int runState) {
     }
 }

@@ -54,78 +54,78 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
             action.action_ = "Continue Reading Click";
         }
         {
-            String str = postSummary.postId_;
+            String postId = postSummary.postId_;
             builder.copyOnWrite();
             DotsShared$AnalyticsEvent postInfo = builder.instance;
             // A null string throws before its field is set. Fields written earlier in this method
             // stay in the builder.
-            if (str == null)
+            if (postId == null)
                 throw new NullPointerException();
             postInfo.bitField0_ |= 0x4000;
-            postInfo.postId_ = str;
+            postInfo.postId_ = postId;
             
-            String str2 = postSummary.title_;
+            String postTitle = postSummary.title_;
             builder.copyOnWrite();
             postInfo = builder.instance;
-            if (str2 == null)
+            if (postTitle == null)
                 throw new NullPointerException();
             postInfo.bitField0_ |= 0x8000;
-            postInfo.postTitle_ = str2;
+            postInfo.postTitle_ = postTitle;
             
-            String str3 = postSummary.sectionId_;
+            String sectionId = postSummary.sectionId_;
             builder.copyOnWrite();
             postInfo = builder.instance;
-            if (str3 == null)
+            if (sectionId == null)
                 throw new NullPointerException();
             postInfo.bitField0_ |= 0x1000;
-            postInfo.sectionId_ = str3;
+            postInfo.sectionId_ = sectionId;
             
             // The section name comes from the section looked up by the post's section id above.
-            String str4 = section.name_;
+            String sectionName = section.name_;
             builder.copyOnWrite();
             postInfo = builder.instance;
-            if (str4 == null)
+            if (sectionName == null)
                 throw new NullPointerException();
             postInfo.bitField0_ = (0x2000 | postInfo.bitField0_);
-            postInfo.sectionName_ = str4;
+            postInfo.sectionName_ = sectionName;
         }
         {
             DotsShared$AnalyticsEvent appInfo;
             {
-                String str = postSummary.appId_;
+                String appId = postSummary.appId_;
                 builder.copyOnWrite();
                 appInfo = builder.instance;
-                if (str == null)
+                if (appId == null)
                     throw new NullPointerException();
                 appInfo.bitField0_ = (0x400 | appInfo.bitField0_);
-                appInfo.appId_ = str;
+                appInfo.appId_ = appId;
                 
-                String str2 = postSummary.appName_;
+                String appName = postSummary.appName_;
                 builder.copyOnWrite();
                 appInfo = builder.instance;
-                if (str2 == null)
+                if (appName == null)
                     throw new NullPointerException();
                 appInfo.bitField0_ = (appInfo.bitField0_ | 0x800);
-                appInfo.appName_ = str2;
+                appInfo.appName_ = appName;
             }
             {
                 // The app family id is taken from the edition summary, while the family name below
                 // comes from the post summary.
-                String str = editionSummary.appFamilySummary.appFamilyId_;
+                String appFamilyId = editionSummary.appFamilySummary.appFamilyId_;
                 builder.copyOnWrite();
                 appInfo = builder.instance;
-                if (str == null)
+                if (appFamilyId == null)
                     throw new NullPointerException();
                 appInfo.bitField0_ = (appInfo.bitField0_ | 0x100);
-                appInfo.appFamilyId_ = str;
+                appInfo.appFamilyId_ = appFamilyId;
 
-                String str2 = postSummary.appFamilyName_;
+                String appFamilyName = postSummary.appFamilyName_;
                 builder.copyOnWrite();
                 appInfo = builder.instance;
-                if (str2 == null)
+                if (appFamilyName == null)
                     throw new NullPointerException();
                 appInfo.bitField0_ = (appInfo.bitField0_ | 0x200);
-                appInfo.appFamilyName_ = str2;
+                appInfo.appFamilyName_ = appFamilyName;
             }
             {
                 // The subscription type is derived from the original edition, not the post.
@@ -135,17 +135,17 @@ public final class ContinueReadingClickEvent extends AnalyticsEditionEventBase {
                 appInfo.userSubscriptionType_ = subscriptionType;
                 appInfo.bitField0_ = (0x80000 | appInfo.bitField0_);
 
-                int i = DotsConstants$StoreType.forNumber$ar$edu$abfa52a4_0(editionSummary.appFamilySummary.storeType_);
+                int storeType = DotsConstants$StoreType.forNumber$ar$edu$abfa52a4_0(editionSummary.appFamilySummary.storeType_);
                 // An unknown store type falls back to the default value
-                if (i == 0)
-                    i = 2;
+                if (storeType == 0)
+                    storeType = 2;
                 builder.copyOnWrite();
                 appInfo = builder.instance;
                 appInfo.bitField0_ = (0x20000 | appInfo.bitField0_);
                 // The enum number is shifted down by 2 before storing. A result of 2, including
                 // the fallback, is stored as 0, and 3 is stored as 1.
-                i -= 2;
-                appInfo.storeType_ = i;
+                storeType -= 2;
+                appInfo.storeType_ = storeType;
             }
 
         }        
