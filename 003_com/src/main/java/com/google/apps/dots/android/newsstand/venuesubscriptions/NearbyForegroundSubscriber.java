@@ -153,7 +153,7 @@ class NearbyForegroundSubscriber implements GoogleApiClient$ConnectionCallbacks,
   }
 
   @Override
-  public synchronized void onConnectionSuspended(int i) {
+  public synchronized void onConnectionSuspended(int cause) {
     LOGD.di("NearbyForegroundSubscriber.onConnectionSuspended");
   }
 

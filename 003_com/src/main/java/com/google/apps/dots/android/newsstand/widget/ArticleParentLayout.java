@@ -64,7 +64,7 @@ public class ArticleParentLayout extends FrameLayout {
     /**
      * The position value is not passed on, and nothing happens when no listener is set.
      */
-    public void onPositionRelativeToPagerChange(int i) {
+    public void onPositionRelativeToPagerChange(int positionRelativeToPager) {
         PositionRelativeToPagerChangeListener positionRelativeToPagerChangeListener = this.listener;
         if (positionRelativeToPagerChangeListener != null) {
             positionRelativeToPagerChangeListener.onPositionRelativeToPagerChange$ar$ds();

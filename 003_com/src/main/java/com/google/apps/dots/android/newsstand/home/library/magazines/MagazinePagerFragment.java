@@ -147,17 +147,17 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
         this.pager.addOnPageChangeListener(new ViewPager$OnPageChangeListener() {
             private Fragment pageView;
 
-            public final void onPageScrollStateChanged(int i) {
+            public final void onPageScrollStateChanged(int state) {
             }
 
-            public final void onPageScrolled(int i, float f, int i2) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public final void onPageSelected(int i) {
+            public final void onPageSelected(int position) {
                 // pageView remembers the last selected page. Its originalList is deactivated and
                 // the new page's editionList is activated. On the first selection pageView is null
                 // and nothing is deactivated.
-                int visualPosition = BidiPagingHelper.getVisualPosition(MagazinePagerFragment.this.pager.mAdapter, i);
+                int visualPosition = BidiPagingHelper.getVisualPosition(MagazinePagerFragment.this.pager.mAdapter, position);
                 Fragment fragment = this.pageView;
                 if (fragment instanceof HomePageEditionListFragment) {
                     HomePageEditionListFragment homePageEditionListFragment = (HomePageEditionListFragment) fragment;
