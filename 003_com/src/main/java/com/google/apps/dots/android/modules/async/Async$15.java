@@ -30,8 +30,8 @@ final class Async$15 implements FutureCallback {
   }
 
   @Override
-  public final void onSuccess(Object obj) {
-    output.set(obj);
+  public final void onSuccess(Object result) {
+    output.set(result);
     // The set still holds this input; cancelling an already completed future has no effect.
     for (ListenableFuture future : (Set<ListenableFuture>) pending) {
       future.cancel(false);

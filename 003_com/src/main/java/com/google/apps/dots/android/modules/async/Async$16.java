@@ -16,7 +16,7 @@ final class Async$16 implements FutureCallback {
   }
 
   @Override
-  public final void onSuccess(Object obj) {}
+  public final void onSuccess(Object result) {}
 
   @Override
   public final void onFailure(Throwable throwable) {

@@ -79,8 +79,8 @@ public final class PandemicMapCircle extends ExpandableMapCircle {
       // Drawing on the map must run on the main thread, hence the main-thread executor.
       Futures.addCallback(this.pandemicHelper.getCovidData(asyncScope, this.region.id_), new FutureCallback() {
         @Override
-        public final void onSuccess(Object obj) {
-          CovidClient$ClientCovidData clientCovidData = (CovidClient$ClientCovidData) obj;
+        public final void onSuccess(Object result) {
+          CovidClient$ClientCovidData clientCovidData = (CovidClient$ClientCovidData) result;
           ArrayList arrayList = new ArrayList();
           Iterator it = clientCovidData.regions_.iterator();
           while (it.hasNext()) {

@@ -37,8 +37,8 @@ public final class InAppShareHelper$1 implements FutureCallback {
   }
 
   @Override // com.google.common.util.concurrent.FutureCallback
-  public final void onSuccess(Object obj) {
-    NSClient$ClientResponse clientResponse = (NSClient$ClientResponse) obj;
+  public final void onSuccess(Object result) {
+    NSClient$ClientResponse clientResponse = (NSClient$ClientResponse) result;
     SendKitPickerResult peopleKitPickerResult = this.pickerResult;
     PeopleKitLogger peopleKitLogger = NSInject.get(PeopleKitLogger.class);
     PeopleKitDataLayerFactory peopleKitDataLayerFactory = NSInject.get(PeopleKitDataLayerFactory.class);

@@ -33,7 +33,7 @@ public final class InAppShareHelper$2 implements FutureCallback {
   }
 
   @Override // com.google.common.util.concurrent.FutureCallback
-  public final void onSuccess(Object obj) {
+  public final void onSuccess(Object result) {
     NSActivity activity = NSActivity.currentActivity;
     if (activity != null) {
       NSInject.get(SnackbarUtil.class).showSnackbar(activity, activity.getApplicationContext().getString(R.string.user_blocked), null);

@@ -27,8 +27,8 @@ public final class InAppShareHelper$3 implements FutureCallback {
   }
 
   @Override // com.google.common.util.concurrent.FutureCallback
-  public final void onSuccess(Object obj) {
-    NSClient$ClientResponse clientResponse = (NSClient$ClientResponse) obj;
+  public final void onSuccess(Object result) {
+    NSClient$ClientResponse clientResponse = (NSClient$ClientResponse) result;
     NSActivity activity = NSActivity.currentActivity;
     if (activity != null) {
       NSInject.get(SnackbarUtil.class).showSnackbar(activity, activity.getApplicationContext().getString(R.string.share_removed), null);

@@ -23,8 +23,8 @@ public final class NotificationPrefetchAmpUrlStore$1 extends NullingCallback {
     }
 
     @Override // com.google.apps.dots.android.modules.async.NullingCallback
-    public final void onSuccess(Object obj) {
-        DotsClient$NotificationPrefetchAmpUrls notificationPrefetchAmpUrls = (DotsClient$NotificationPrefetchAmpUrls) obj;
+    public final void onSuccess(Object result) {
+        DotsClient$NotificationPrefetchAmpUrls notificationPrefetchAmpUrls = (DotsClient$NotificationPrefetchAmpUrls) result;
         // A null result does nothing.
         if (notificationPrefetchAmpUrls != null) {
             // A set, so a URL stored under several matching keys is preloaded only once.

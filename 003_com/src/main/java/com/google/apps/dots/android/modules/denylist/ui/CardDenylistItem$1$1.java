@@ -24,7 +24,7 @@ final class CardDenylistItem$1$1 extends UncheckedCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         NSActivity nSActivity = this.val$nsActivity;
         DotsShared$SourceBlacklistItem item = this.val$denylistItem;
         // The undo operation re-denylists the exact item that was just removed.

@@ -105,7 +105,7 @@ public final class ChimeRegistrationInitiator {
             }
 
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onSuccess(Object result) {
               ChimeRegistrationInitiator.logger.atInfo().withInjectedLogSite("com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationInitiator$1", "onSuccess", 86, "ChimeRegistrationInitiator.java").log("Attempted Chime registration with GNP.");
               ((NSNotificationsInteractor) ChimeRegistrationInitiator.this.notificationsInteractor.get()).maybeCreateNotificationChannels(new AsyncToken(account), account);
             }

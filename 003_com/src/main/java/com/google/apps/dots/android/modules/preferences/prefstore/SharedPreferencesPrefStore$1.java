@@ -25,8 +25,8 @@ final class SharedPreferencesPrefStore$1 extends UncheckedCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        SharedPreferences sharedPreferences = (SharedPreferences) obj;
+    public final void onSuccess(Object result) {
+        SharedPreferences sharedPreferences = (SharedPreferences) result;
         Pattern pattern = NSBackupAgent.USER_KEY_PATTERN;
         // Collect every String preference key annotated with @Backup
         ImmutableSet$Builder thingsToBackup = new ImmutableSet$Builder();

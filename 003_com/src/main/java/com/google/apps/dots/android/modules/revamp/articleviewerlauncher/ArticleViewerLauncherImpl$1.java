@@ -19,11 +19,11 @@ final class ArticleViewerLauncherImpl$1 implements FutureCallback {
     }
 
     @Override // com.google.common.util.concurrent.FutureCallback
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         CustomTabIntentBuilder builder = this.customTabIntentBuilder;
         // The client must be set before startForResult; a value of another type throws
         // ClassCastException here.
-        builder.customTabsClient = (DefaultCustomTabsClientWrapper) obj;
+        builder.customTabsClient = (DefaultCustomTabsClientWrapper) result;
         // 201 is passed through as is; whatever handles the result must use the same value.
         builder.startForResult(201);
     }

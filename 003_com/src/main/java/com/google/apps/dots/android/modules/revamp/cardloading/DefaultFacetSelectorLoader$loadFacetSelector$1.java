@@ -37,7 +37,7 @@ public final class DefaultFacetSelectorLoader$loadFacetSelector$1 extends Nullin
   }
 
   @Override
-  public final void onSuccess(Object obj) {
+  public final void onSuccess(Object result) {
     StoreRequest$Builder storeRequestBuilder = StoreRequest.builder();
     storeRequestBuilder.setLinkType$ar$ds(ProtoEnum$LinkType.COLLECTION_ROOT);
     Account account = loader.preferences.global().getCurrentAccount();

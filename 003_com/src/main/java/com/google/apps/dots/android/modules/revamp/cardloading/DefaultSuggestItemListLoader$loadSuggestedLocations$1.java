@@ -31,7 +31,7 @@ public final class DefaultSuggestItemListLoader$loadSuggestedLocations$1 extends
   }
 
   @Override
-  public final void onSuccess(Object obj) {
+  public final void onSuccess(Object result) {
     StoreRequest$Builder storeRequestBuilder = StoreRequest.builder();
     storeRequestBuilder.setLinkType$ar$ds(ProtoEnum$LinkType.COLLECTION_ROOT);
     Account account = loader.preferences.global().getCurrentAccount();

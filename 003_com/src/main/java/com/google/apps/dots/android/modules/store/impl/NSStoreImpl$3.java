@@ -17,8 +17,8 @@ import java.io.IOException;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-      DiskCacheBlobFile diskCacheBlobFile = (DiskCacheBlobFile) obj;
+    public final void onSuccess(Object result) {
+      DiskCacheBlobFile diskCacheBlobFile = (DiskCacheBlobFile) result;
       try {
         DiskCacheKey diskCacheKey = diskCacheBlobFile.key;
         diskCacheBlobFile.diskCache.pin$ar$ds(diskCacheKey);

@@ -11,8 +11,8 @@ public final class YouTubeEmbedVideoDurationListener {
         this.playerView = youTubeEmbedVideoView;
     }
 
-    public final void onResult(Object obj) {
-        Long duration = (Long) obj;
+    public final void onResult(Object result) {
+        Long duration = (Long) result;
         if (duration.longValue() == 0) {
             this.playerView.isVideoDurationSet = false;
             return;

@@ -46,8 +46,8 @@ public final class DefaultFollowButtonController implements FollowButtonControll
                         followingUtil.showFollowActionFailedSnackbar(activity);
                     }
 
-                    public final void onSuccess(Object obj) {
-                        toggleFollow(activity, (EditionSummary) obj);
+                    public final void onSuccess(Object result) {
+                        toggleFollow(activity, (EditionSummary) result);
                     }
                 }, Queues.BIND_MAIN);
                 return;

@@ -12,8 +12,8 @@ final class FaviconCallback extends NullingCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onSuccess(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         // A null bitmap keeps any earlier favicon in the cache and skips the notification refresh.
         if (bitmap != null) {
             audioPlayerService.notificationValuesCache.favicon = bitmap;

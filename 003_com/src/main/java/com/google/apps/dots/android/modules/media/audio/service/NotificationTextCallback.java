@@ -12,9 +12,9 @@ final class NotificationTextCallback extends NullingCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // First entry is the notification title, second the subtitle.
-        List<String> list = (List) obj;
+        List<String> list = (List) result;
         // A null result keeps the cached title and subtitle and posts no update. Otherwise the
         // list must hold at least two entries.
         if (list != null) {

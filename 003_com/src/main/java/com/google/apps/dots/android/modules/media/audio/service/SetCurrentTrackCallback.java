@@ -11,8 +11,8 @@ final class SetCurrentTrackCallback extends NullingCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        AudioTrackModel audioTrackModel = (AudioTrackModel) obj;
+    public final void onSuccess(Object result) {
+        AudioTrackModel audioTrackModel = (AudioTrackModel) result;
         // A missing track cannot be played, so it is reported as an error and the service stops
         // instead of changing tracks.
         if (audioTrackModel == null) {

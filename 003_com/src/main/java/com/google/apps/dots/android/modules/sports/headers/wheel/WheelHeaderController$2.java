@@ -15,7 +15,7 @@ final class WheelHeaderController$2 extends UncheckedCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         data.invalidateData(true);
     }
 }

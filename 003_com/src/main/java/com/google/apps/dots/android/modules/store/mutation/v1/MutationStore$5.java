@@ -13,8 +13,8 @@ final class MutationStore$5 extends NullingCallback {
    * A null result reports no delay, so no cleanup is requested.
    */
   @Override
-  public final void onSuccess(Object obj) {
-    Long l = (Long) obj;
+  public final void onSuccess(Object result) {
+    Long l = (Long) result;
     if (l != null) {
       this.store.requestCleanup(l);
     }

@@ -35,12 +35,12 @@ final class MutationStore$7 implements FutureCallback {
   }
 
   @Override
-  public final void onSuccess(Object obj) {
+  public final void onSuccess(Object result) {
     MutationStore mutationStore = this.store;
     DatabaseConstants$NSStoreUris databaseConstants$NSStoreUris = mutationStore.nsStoreUris;
     StoreMutation storeMutation = this.mutation;
     Uri contentUri = databaseConstants$NSStoreUris.contentUri(ProtoEnum$LinkType.COLLECTION_ROOT, storeMutation.id);
-    MutationResponse mutationResponse = (MutationResponse) obj;
+    MutationResponse mutationResponse = (MutationResponse) result;
     Account account = this.account;
     // With a null response the event is sent without a version.
     Version version = null;
