@@ -784,12 +784,12 @@ public class EditionActivity extends AutohidingChromeDotsActivity implements Syn
     // Add an onActivityResult handler for updating the DotsWebView's current MediaPlayer offset.
     setResultHandlerForActivityCode(0, new DotsActivity.ActivityResultHandler() {
       @Override
-      public void onActivityResult(int requestCode, int resultCode, Intent i) {
+      public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 0 with RESULT_OK and a result intent is handled. A missing or empty
         // fieldId, or an offset below 0 (absent defaults to -1), is ignored.
-        if (requestCode == 0 && resultCode == RESULT_OK && i != null) {
-          String fieldId = i.getExtras().getString("fieldId");
-          int offset = i.getExtras().getInt("offset", -1);
+        if (requestCode == 0 && resultCode == RESULT_OK && data != null) {
+          String fieldId = data.getExtras().getString("fieldId");
+          int offset = data.getExtras().getInt("offset", -1);
           View currentView = pagedWidgetList.getCurrentView();
           if (!Strings.isNullOrEmpty(fieldId) && offset >= 0) {
             // Locale.ENGLISH keeps %d as ASCII digits in the JavaScript whatever the device

@@ -56,7 +56,7 @@ public final class AccountMenuManagerDelegate implements DefaultLifecycleObserve
         }
 
         @Override // com.google.android.libraries.onegoogle.accountmanagement.AvailableAccountsModelObserver
-        public final void onSelectedAccountChanged(int i, AccountsModel availableAccountsModel) {
+        public final void onSelectedAccountChanged(int selectedIndex, AccountsModel availableAccountsModel) {
             AccountMenuManagerDelegate.this.updateAccountSelectedInUi(availableAccountsModel);
         }
     };

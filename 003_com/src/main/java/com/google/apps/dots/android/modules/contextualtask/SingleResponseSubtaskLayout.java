@@ -162,11 +162,11 @@ public class SingleResponseSubtaskLayout extends NSBindingLinearLayout implement
           }
 
           @Override
-          public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+          public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
           }
 
           @Override
-          public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+          public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             SingleResponseSubtaskLayout.this.updateNextButtonEnabled();
             SingleResponseSubtaskLayout.this.onLayoutViewStateChanged();
           }

@@ -163,9 +163,9 @@ public abstract class Edition implements Parcelable {
     return null;
   }
 
-  public void onItemVisible(int i, View view, long id) {}
+  public void onItemVisible(int position, View view, long id) {}
 
-  public void onItemClick(int i, View view) {}
+  public void onItemClick(int position, View view) {}
 
   public String getAppFamilyId() {
     return null;

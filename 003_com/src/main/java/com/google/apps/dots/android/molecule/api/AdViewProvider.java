@@ -21,7 +21,7 @@ public abstract class AdViewProvider {
 
     public abstract AdViewProvider$AdRuleEvaluator getAdRuleEvaluator();
 
-    public abstract void onDestroy(String str);
+    public abstract void onDestroy(String postId);
 
     public boolean getAlwaysShowGoogleSoldAds() {
         return false;

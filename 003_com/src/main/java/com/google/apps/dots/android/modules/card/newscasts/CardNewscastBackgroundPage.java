@@ -131,11 +131,11 @@ public class CardNewscastBackgroundPage extends BindingFrameLayout implements Pa
     }
 
     @Override
-    public final void onScrolled(float f) {
+    public final void onScrolled(float onScreenPct) {
         // The previous percentage must be passed before it is overwritten, because changeState
         // reacts to a crossing of 0.3.
-        changeState(isParentFocused, false, currOnScreenPct, f);
-        currOnScreenPct = f;
+        changeState(isParentFocused, false, currOnScreenPct, onScreenPct);
+        currOnScreenPct = onScreenPct;
     }
 
     @Override

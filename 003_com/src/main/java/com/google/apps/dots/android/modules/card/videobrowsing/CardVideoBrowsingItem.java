@@ -73,7 +73,7 @@ public class CardVideoBrowsingItem extends NSBindingLinearLayout implements Auto
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (VideoBrowsingUtil.shouldUseLandscapeCards(getContext())) {
             // Card info is hidden in landscape card layout. Visibility is settled before the
             // superclass handles the new size.
@@ -81,7 +81,7 @@ public class CardVideoBrowsingItem extends NSBindingLinearLayout implements Auto
         } else {
             this.cardInfoView.setVisibility(View.VISIBLE);
         }
-        super.onSizeChanged(i, i2, i3, i4);
+        super.onSizeChanged(w, h, oldw, oldh);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class AudioButton extends NSBindingFrameLayout {
         boolean firstAttach = this.audioReceiver == null;
         if (firstAttach) {
             this.audioReceiver = new AudioReceiver() {
-                protected final void onReceiveUpdate(int i, AudioTrackModel audioTrackModel, int i2, int i3, String str) {
+                protected final void onReceiveUpdate(int newAudioStatus, AudioTrackModel audioTrackModel, int duration, int position, String url) {
                     // Updates are ignored while no article is bound. An update for another track,
                     // or with no track, resets this button to status 0.
                     if (articleIdentifier != null) {
@@ -117,19 +117,19 @@ public class AudioButton extends NSBindingFrameLayout {
                         if (articleIdentifier.equals(identifierString)) {
                             // The max is reset only when it changes, before progress is applied
                             // against it.
-                            if (audioCircleProgress.getMax() != i2) {
-                                audioCircleProgress.setMax(i2);
+                            if (audioCircleProgress.getMax() != duration) {
+                                audioCircleProgress.setMax(duration);
                             }
-                            audioCircleProgress.setProgress(i3);
-                            switch (i) {
+                            audioCircleProgress.setProgress(position);
+                            switch (newAudioStatus) {
                                 case 1:
                                 case 2:
                                 case 4:
-                                    AudioButton.this.setState(i);
+                                    AudioButton.this.setState(newAudioStatus);
                                     AudioButton.this.setContentDescription(AudioButton.this.getContext().getResources().getString(R.string.media_play));
                                     return;
                                 case 3:
-                                    AudioButton.this.setState(i);
+                                    AudioButton.this.setState(newAudioStatus);
                                     AudioButton.this.setContentDescription(AudioButton.this.getContext().getResources().getString(R.string.media_pause));
                                     return;
                                 default:

@@ -17,8 +17,8 @@ final class SharedPreferencesPrefStore$2 implements SharedPreferences.OnSharedPr
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Posted rather than called directly, so delivery is later and may see a newer value.
-        AsyncUtil.postOnMainThread(new SharedPreferencesPrefStore$2$1(this.preferenceListener, str));
+        AsyncUtil.postOnMainThread(new SharedPreferencesPrefStore$2$1(this.preferenceListener, key));
     }
 }

@@ -58,9 +58,9 @@ public final class CardsOnScreenLogger implements ActiveViewsListener {
     }
 
     @Override
-    public final void onActiveViewsChanged(TrackedViewsContainer trackedViewsContainer, boolean z) {
+    public final void onActiveViewsChanged(TrackedViewsContainer trackedViewsContainer, boolean active) {
         // An inactive container ends every tracked card.
-        if (!z) {
+        if (!active) {
             logCardsNotVisibleAnymore(trackedViewsContainer, Collections.emptyMap());
         } else {
             DataList dataList = trackedViewsContainer.getDataList();

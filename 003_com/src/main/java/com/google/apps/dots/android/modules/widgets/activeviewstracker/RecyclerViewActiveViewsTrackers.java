@@ -44,7 +44,7 @@ public final class RecyclerViewActiveViewsTrackers implements ActiveViewsTracker
         }
 
         @Override
-        public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             RecyclerViewActiveViewsTrackers.this.notifyActiveViewsChanged();
         }
     };
