@@ -55,9 +55,9 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
      * Null or empty ids are ignored. The stored set is capped at 20 entries.
      */
     @Override
-    public final void addRecentDismissedNotificationId(String str) {
-        if (!Platform.stringIsNullOrEmpty(str)) {
-            this.prefStoreWrapper.addToSizeCappedStringSet("recentDismissedNotificationIds", 20, str);
+    public final void addRecentDismissedNotificationId(String value) {
+        if (!Platform.stringIsNullOrEmpty(value)) {
+            this.prefStoreWrapper.addToSizeCappedStringSet("recentDismissedNotificationIds", 20, value);
         }
     }
 
@@ -75,9 +75,9 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
      * Null or empty ids are ignored. The stored set is capped at 20 entries.
      */
     @Override
-    public final void addRecentNotificationId(String str) {
-        if (!Platform.stringIsNullOrEmpty(str)) {
-            this.prefStoreWrapper.addToSizeCappedStringSet("recentNotificationIds", 20, str);
+    public final void addRecentNotificationId(String value) {
+        if (!Platform.stringIsNullOrEmpty(value)) {
+            this.prefStoreWrapper.addToSizeCappedStringSet("recentNotificationIds", 20, value);
         }
     }
 
@@ -373,12 +373,12 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
      * Returns 0 both when no counts have been stored yet and when this id has no entry.
      */
     @Override
-    public final int getPermissionRequestCount(int i) {
+    public final int getPermissionRequestCount(int permissionType) {
         Map integerMap = this.prefStoreWrapper.getIntegerMap$ar$ds();
         if (integerMap == null) {
             return 0;
         }
-        return ((Integer) integerMap.getOrDefault(Integer.valueOf(i), 0)).intValue();
+        return ((Integer) integerMap.getOrDefault(Integer.valueOf(permissionType), 0)).intValue();
     }
 
     /**
@@ -555,9 +555,9 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
      * wraps to Integer.MIN_VALUE.
      */
     @Override
-    public final void incrementPermissionRequestCount(int i) {
+    public final void incrementPermissionRequestCount(int permissionType) {
         PrefStoreWrapper prefStoreWrapper = this.prefStoreWrapper;
-        Integer key = Integer.valueOf(i);
+        Integer key = Integer.valueOf(permissionType);
         Map integerMap = prefStoreWrapper.getIntegerMap$ar$ds();
         HashMap hashMap = integerMap == null ? new HashMap() : new HashMap(integerMap);
         hashMap.put(key, Integer.valueOf(Map$_EL.getOrDefault(hashMap, key, 0).intValue() + 1));
@@ -582,8 +582,8 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
      * this class would read and write that key.
      */
     @Override
-    public final boolean isClientFeatureFlagLabEnabled(String str) {
-        return this.prefStoreWrapper.getBoolean(str, false);
+    public final boolean isClientFeatureFlagLabEnabled(String featureFlag) {
+        return this.prefStoreWrapper.getBoolean(featureFlag, false);
     }
 
     @Override
@@ -602,23 +602,23 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
     }
 
     @Override
-    public final void setAlwaysShowStaticOnboarding(boolean z) {
-        this.prefStoreWrapper.setBoolean("alwaysShowStaticOnboarding", z);
+    public final void setAlwaysShowStaticOnboarding(boolean value) {
+        this.prefStoreWrapper.setBoolean("alwaysShowStaticOnboarding", value);
     }
 
     @Override
-    public final void setAppBlocked(boolean z) {
-        this.prefStoreWrapper.setBoolean("appBlocked", z);
+    public final void setAppBlocked(boolean value) {
+        this.prefStoreWrapper.setBoolean("appBlocked", value);
     }
 
     @Override
-    public final void setAppGcmSenderId(String str) {
-        this.prefStoreWrapper.putString("appGcmSenderId", str);
+    public final void setAppGcmSenderId(String value) {
+        this.prefStoreWrapper.putString("appGcmSenderId", value);
     }
 
     @Override
-    public final void setAuthRetryAttempts(int i) {
-        this.prefStoreWrapper.setInt("authRetryAttempts", i);
+    public final void setAuthRetryAttempts(int value) {
+        this.prefStoreWrapper.setInt("authRetryAttempts", value);
     }
 
     /**
@@ -633,8 +633,8 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
      * The flag name is written as a raw key, as in isClientFeatureFlagLabEnabled.
      */
     @Override
-    public final void setClientFeatureFlagLabEnabled(String str, boolean z) {
-        this.prefStoreWrapper.setBoolean(str, z);
+    public final void setClientFeatureFlagLabEnabled(String featureFlag, boolean value) {
+        this.prefStoreWrapper.setBoolean(featureFlag, value);
     }
 
     @Override
@@ -643,68 +643,68 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
     }
 
     @Override
-    public final void setConfidentialityAcknowledgedTime(long j) {
-        this.prefStoreWrapper.setLong("confidentialityAcknowledgedTime", j);
+    public final void setConfidentialityAcknowledgedTime(long value) {
+        this.prefStoreWrapper.setLong("confidentialityAcknowledgedTime", value);
     }
 
     @Override
-    public final void setConsistencyToken(String str) {
-        this.prefStoreWrapper.putString("dotsConsistencyToken", str);
+    public final void setConsistencyToken(String value) {
+        this.prefStoreWrapper.putString("dotsConsistencyToken", value);
     }
 
     @Override
-    public final void setCountryOverride(String str) {
-        this.prefStoreWrapper.putString("countryOverride", str);
+    public final void setCountryOverride(String value) {
+        this.prefStoreWrapper.putString("countryOverride", value);
     }
 
     @Override
     public final void setCurrentAccount(Account account) {
         // A null account writes null to both "account" and "accountType", so getCurrentAccount
         // returns null afterwards. Name and type are written as two separate puts.
-        String str = account != null ? account.name : null;
+        String accountName = account != null ? account.name : null;
         PrefStoreWrapper prefStoreWrapper = this.prefStoreWrapper;
-        prefStoreWrapper.putString("account", str);
+        prefStoreWrapper.putString("account", accountName);
         prefStoreWrapper.putString("accountType", account != null ? account.type : null);
     }
 
     @Override
-    public final void setCustomBaseUrl(String str) {
-        this.prefStoreWrapper.putString("customBaseUrl", str);
+    public final void setCustomBaseUrl(String value) {
+        this.prefStoreWrapper.putString("customBaseUrl", value);
     }
 
     @Override
-    public final void setCustomGucUrl(String str) {
-        this.prefStoreWrapper.putString("customGucUrl", str);
+    public final void setCustomGucUrl(String value) {
+        this.prefStoreWrapper.putString("customGucUrl", value);
     }
 
     @Override
-    public final void setDataUsageStats(String str) {
-        this.prefStoreWrapper.putString("dataUsageStats", str);
+    public final void setDataUsageStats(String value) {
+        this.prefStoreWrapper.putString("dataUsageStats", value);
     }
 
     @Override
-    public final void setDataUsageStatsLastUpdatedTime(long j) {
-        this.prefStoreWrapper.setLong("dataUsageStatsLastUpdatedTime", j);
+    public final void setDataUsageStatsLastUpdatedTime(long value) {
+        this.prefStoreWrapper.setLong("dataUsageStatsLastUpdatedTime", value);
     }
 
     @Override
-    public final void setDebugBackgroundDataUsageRestriction(String str) {
-        this.prefStoreWrapper.putString("debugBackgroundDataUsageRestriction", str);
+    public final void setDebugBackgroundDataUsageRestriction(String restriction) {
+        this.prefStoreWrapper.putString("debugBackgroundDataUsageRestriction", restriction);
     }
 
     @Override
-    public final void setDebugSyncRestriction(String str) {
-        this.prefStoreWrapper.putString("debugSyncRestriction", str);
+    public final void setDebugSyncRestriction(String restriction) {
+        this.prefStoreWrapper.putString("debugSyncRestriction", restriction);
     }
 
     @Override
-    public final void setDeliberatelyLoggedOut(boolean z) {
-        this.prefStoreWrapper.setBoolean("deliberatelyLoggedOut", z);
+    public final void setDeliberatelyLoggedOut(boolean value) {
+        this.prefStoreWrapper.setBoolean("deliberatelyLoggedOut", value);
     }
 
     @Override
-    public final void setDiskCacheDebugModeEnabled(boolean z) {
-        this.prefStoreWrapper.setBoolean("diskCacheDebugMode", z);
+    public final void setDiskCacheDebugModeEnabled(boolean value) {
+        this.prefStoreWrapper.setBoolean("diskCacheDebugMode", value);
     }
 
     @Override
@@ -719,8 +719,8 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
     }
 
     @Override
-    public final void setEnableWidgetDebugTimestamp(boolean z) {
-        this.prefStoreWrapper.setBoolean("enableWidgetDebugTimestamp", z);
+    public final void setEnableWidgetDebugTimestamp(boolean value) {
+        this.prefStoreWrapper.setBoolean("enableWidgetDebugTimestamp", value);
     }
 
     @Override
@@ -729,33 +729,33 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
     }
 
     @Override
-    public final void setForceAndroidGoDevice(boolean z) {
-        this.prefStoreWrapper.setBoolean("forceAndroidGoDevice", z);
+    public final void setForceAndroidGoDevice(boolean value) {
+        this.prefStoreWrapper.setBoolean("forceAndroidGoDevice", value);
     }
 
     @Override
-    public final void setForceBlankWebPost(boolean z) {
-        this.prefStoreWrapper.setBoolean("forceBlankWebPost", z);
+    public final void setForceBlankWebPost(boolean value) {
+        this.prefStoreWrapper.setBoolean("forceBlankWebPost", value);
     }
 
     @Override
-    public final void setForceLowRamDevice(boolean z) {
-        this.prefStoreWrapper.setBoolean("forceLowRamDevice", z);
+    public final void setForceLowRamDevice(boolean value) {
+        this.prefStoreWrapper.setBoolean("forceLowRamDevice", value);
     }
 
     @Override
-    public final void setForceNoLargeWebArticleImages(boolean z) {
-        this.prefStoreWrapper.setBoolean("forceNoLargeWebArticleImages", z);
+    public final void setForceNoLargeWebArticleImages(boolean value) {
+        this.prefStoreWrapper.setBoolean("forceNoLargeWebArticleImages", value);
     }
 
     @Override
-    public final void setGcmRegistrationAppVersionCode(int i) {
-        this.prefStoreWrapper.setInt("gcmRegIdAppVersion2", i);
+    public final void setGcmRegistrationAppVersionCode(int value) {
+        this.prefStoreWrapper.setInt("gcmRegIdAppVersion2", value);
     }
 
     @Override
-    public final void setGcmRegistrationId(String str) {
-        this.prefStoreWrapper.putString("gcmRegistrationId2", str);
+    public final void setGcmRegistrationId(String value) {
+        this.prefStoreWrapper.putString("gcmRegistrationId2", value);
     }
 
     @Override
@@ -779,18 +779,18 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
     }
 
     @Override
-    public final void setLastRunVersion(String str) {
-        this.prefStoreWrapper.putString("lastRunVersion", str);
+    public final void setLastRunVersion(String value) {
+        this.prefStoreWrapper.putString("lastRunVersion", value);
     }
 
     @Override
-    public final void setLatLongOverride(String str) {
-        this.prefStoreWrapper.putString("latLongOverride", str);
+    public final void setLatLongOverride(String value) {
+        this.prefStoreWrapper.putString("latLongOverride", value);
     }
 
     @Override
-    public final void setLoadExtraJs(String str) {
-        this.prefStoreWrapper.putString("customLoadExtraJs", str);
+    public final void setLoadExtraJs(String value) {
+        this.prefStoreWrapper.putString("customLoadExtraJs", value);
     }
 
     @Override
@@ -820,8 +820,8 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
     }
 
     @Override
-    public final void setPendingAuthRetryStartTime(long j) {
-        this.prefStoreWrapper.setLong("pendingAuthRetryStart", j);
+    public final void setPendingAuthRetryStartTime(long value) {
+        this.prefStoreWrapper.setLong("pendingAuthRetryStart", value);
     }
 
     /**
@@ -833,8 +833,8 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
     }
 
     @Override
-    public final void setPreloadAndNotifyOnBackgroundAuthSuccess(boolean z) {
-        this.prefStoreWrapper.setBoolean("preloadAndNotifyOnBackgroundAuthSuccess", z);
+    public final void setPreloadAndNotifyOnBackgroundAuthSuccess(boolean value) {
+        this.prefStoreWrapper.setBoolean("preloadAndNotifyOnBackgroundAuthSuccess", value);
     }
 
     @Override
@@ -854,8 +854,8 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
     }
 
     @Override
-    public final void setShowDebugInfoCard(boolean z) {
-        this.prefStoreWrapper.setBoolean("showDebugInfoCard", z);
+    public final void setShowDebugInfoCard(boolean value) {
+        this.prefStoreWrapper.setBoolean("showDebugInfoCard", value);
     }
 
     @Override
@@ -864,18 +864,18 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
     }
 
     @Override
-    public final void setStaticOnboardingDelay(boolean z) {
-        this.prefStoreWrapper.setBoolean("staticOnboardingDelay", z);
+    public final void setStaticOnboardingDelay(boolean value) {
+        this.prefStoreWrapper.setBoolean("staticOnboardingDelay", value);
     }
 
     @Override
-    public final void setStrictModeAllowed(boolean z) {
-        this.prefStoreWrapper.setBoolean("strictModeAllowed", z);
+    public final void setStrictModeAllowed(boolean value) {
+        this.prefStoreWrapper.setBoolean("strictModeAllowed", value);
     }
 
     @Override
-    public final void setUpdatedFromVersion(String str) {
-        this.prefStoreWrapper.putString("updatedFromVersion", str);
+    public final void setUpdatedFromVersion(String value) {
+        this.prefStoreWrapper.putString("updatedFromVersion", value);
     }
 
     @Override
