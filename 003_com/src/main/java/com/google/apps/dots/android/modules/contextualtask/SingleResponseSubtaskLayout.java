@@ -96,10 +96,10 @@ public class SingleResponseSubtaskLayout extends NSBindingLinearLayout implement
     ImmutableList<SubtaskConfig$MultipleChoice$Option> processedOptions;
     super.onDataUpdated(data);
     if (data != null) {
-      String str = this.subtaskId;
+      String existingSubtaskId = this.subtaskId;
       // Views and listeners are built only on the first non-null binding. Later updates keep the
       // existing buttons, and the Next handler keeps the data, summary and config captured here.
-      if (str == null) {
+      if (existingSubtaskId == null) {
         DotsContextualTask$ContextualTaskSummary contextualTaskSummary = (DotsContextualTask$ContextualTaskSummary) data.get(CardContextualTaskV2.DK_CONTEXTUAL_TASK_SUMMARY);
         SubtaskConfig subtaskConfig = (SubtaskConfig) data.get(CardContextualTaskV2.DK_SUBTASK_CONFIG);
         this.subtaskId = subtaskConfig.identifier_;
@@ -180,10 +180,10 @@ public class SingleResponseSubtaskLayout extends NSBindingLinearLayout implement
             SingleResponseSubtaskLayout singleResponseSubtaskLayout = SingleResponseSubtaskLayout.this;
             // An "other" answer carries only the typed text and records no display order.
             if (singleResponseSubtaskLayout.isOtherOptionSelected()) {
-              String obj = singleResponseSubtaskLayout.responseEditText.getText().toString();
+              String responseText = singleResponseSubtaskLayout.responseEditText.getText().toString();
               SubtaskResponse$Builder builder2 = (SubtaskResponse$Builder) SubtaskResponse.DEFAULT_INSTANCE.createBuilder();
               builder = builder2;
-              builder2.addResponse$ar$ds$fb53bb8b_0(ContextualTaskHelper.createOpenEndedResponse(obj));
+              builder2.addResponse$ar$ds$fb53bb8b_0(ContextualTaskHelper.createOpenEndedResponse(responseText));
             } else {
               SubtaskResponse$Builder builder3 = (SubtaskResponse$Builder) SubtaskResponse.DEFAULT_INSTANCE.createBuilder();
               builder = builder3;
@@ -199,22 +199,22 @@ public class SingleResponseSubtaskLayout extends NSBindingLinearLayout implement
                   SubtaskConfig$MultipleChoice$Option option2 = (SubtaskConfig$MultipleChoice$Option) copyOf2.get(i);
                   // index_ is the option's original position and pos_ is where it was shown. An
                   // option originally at 2 and shown first gives index 2 and pos 0.
-                  int i2 = option2.originalPosition_;
+                  int originalPosition = option2.originalPosition_;
                   SubtaskResponse$Response$Builder builder4 = (SubtaskResponse$Response$Builder) SubtaskResponse$Response.DEFAULT_INSTANCE.createBuilder();
                   builder4.copyOnWrite();
                   SubtaskResponse$Response response = (SubtaskResponse$Response) builder4.instance;
                   response.bitField0_ |= 16;
-                  response.index_ = i2;
+                  response.index_ = originalPosition;
                   builder4.copyOnWrite();
                   SubtaskResponse$Response response2 = (SubtaskResponse$Response) builder4.instance;
                   response2.bitField0_ |= 32;
                   response2.pos_ = i;
-                  String str2 = option2.text_;
+                  String optionText = option2.text_;
                   builder4.copyOnWrite();
                   SubtaskResponse$Response response3 = (SubtaskResponse$Response) builder4.instance;
-                  str2.getClass();
+                  optionText.getClass();
                   response3.bitField0_ |= 1;
-                  response3.text_ = str2;
+                  response3.text_ = optionText;
                   builder.addResponse$ar$ds$fb53bb8b_0((SubtaskResponse$Response) builder4.build());
                 }
               }
@@ -230,18 +230,18 @@ public class SingleResponseSubtaskLayout extends NSBindingLinearLayout implement
             if (instructions == null) {
               instructions = SubtaskConfig$Instructions.DEFAULT_INSTANCE;
             }
-            String str4 = instructions.text_;
+            String instructionsText = instructions.text_;
             builder.copyOnWrite();
             SubtaskResponse subtaskResponse = (SubtaskResponse) builder.instance;
-            str4.getClass();
+            instructionsText.getClass();
             subtaskResponse.bitField0_ |= 1;
-            subtaskResponse.instructions_ = str4;
-            String str5 = subtaskConfig.loggingIdentifier_;
+            subtaskResponse.instructions_ = instructionsText;
+            String loggingIdentifier = subtaskConfig.loggingIdentifier_;
             builder.copyOnWrite();
             SubtaskResponse subtaskResponse2 = (SubtaskResponse) builder.instance;
-            str5.getClass();
+            loggingIdentifier.getClass();
             subtaskResponse2.bitField0_ |= 256;
-            subtaskResponse2.loggingIdentifier_ = str5;
+            subtaskResponse2.loggingIdentifier_ = loggingIdentifier;
             builder.copyOnWrite();
             SubtaskResponse subtaskResponse3 = (SubtaskResponse) builder.instance;
             taskCreationTimestamp_.getClass();
@@ -331,9 +331,9 @@ public class SingleResponseSubtaskLayout extends NSBindingLinearLayout implement
         // State is saved only when visibility flips, so repeated inset passes with the same value
         // do not re-save.
         boolean isVisible = windowInsetsCompat.isVisible(8);
-        boolean z = singleResponseSubtaskLayout.isKeyboardVisible;
+        boolean wasKeyboardVisible = singleResponseSubtaskLayout.isKeyboardVisible;
         singleResponseSubtaskLayout.isKeyboardVisible = isVisible;
-        if (z != isVisible) {
+        if (wasKeyboardVisible != isVisible) {
           singleResponseSubtaskLayout.onLayoutViewStateChanged();
         }
         return windowInsetsCompat;
@@ -379,27 +379,27 @@ public class SingleResponseSubtaskLayout extends NSBindingLinearLayout implement
    * Next disabled.
    */
   public final void updateNextButtonEnabled() {
-    boolean z;
-    boolean z2;
+    boolean enabled;
+    boolean lengthInRange;
     if (this.optionsRadioGroup.getCheckedRadioButtonId() != -1) {
-      z = true;
+      enabled = true;
     } else {
-      z = false;
+      enabled = false;
     }
-    if (z) {
+    if (enabled) {
       if (isOtherOptionSelected()) {
         int length = this.responseEditText.getText().length();
         if (length > 0 && length <= this.responseTextInputLayout.counterMaxLength) {
-          z2 = true;
+          lengthInRange = true;
         } else {
-          z2 = false;
+          lengthInRange = false;
         }
-        z = z2;
+        enabled = lengthInRange;
       }
     } else {
-      z = false;
+      enabled = false;
     }
-    this.nextButton.setEnabled(z);
+    this.nextButton.setEnabled(enabled);
   }
 
   public SingleResponseSubtaskLayout(Context context, AttributeSet attributeSet) {

@@ -50,24 +50,24 @@ public final class NetworkHeaderUtil {
             }
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                String str = (String) it.next();
-                LOGD.i("Found cache-control header: %s", str);
-                for (String str2 : str.split(",")) {
-                    String trim = str2.trim();
+                String cacheControl = (String) it.next();
+                LOGD.i("Found cache-control header: %s", cacheControl);
+                for (String directive : cacheControl.split(",")) {
+                    String trim = directive.trim();
                     BaseEncoding baseEncoding = StringUtil.filenameEncoder;
                     // Case-insensitive prefix match that needs at least one character after the
                     // '='.
                     if (trim.regionMatches(true, 0, "max-age=", 0, 8) && trim.length() > 8) {
                         try {
-                            long j = date.longValue();
+                            long dateMillis = date.longValue();
                             // Takes the text after the first '='. A non-number is logged and the
                             // next directive is tried; a negative value yields a time before Date.
                             long parseLong = Long.parseLong(trim.substring(trim.indexOf(61) + 1));
-                            Long l = j + (parseLong * 1000L);
+                            Long l = dateMillis + (parseLong * 1000L);
                             LOGD.i("Computed expiration: %tF %tT%tz", l, l, l);
                             return l;
                         } catch (NumberFormatException e) {
-                            LOGD.w(e, "Can't parse cache-control header: %s", str);
+                            LOGD.w(e, "Can't parse cache-control header: %s", cacheControl);
                         }
                     }
                 }
@@ -105,20 +105,20 @@ public final class NetworkHeaderUtil {
      * Header names match case-insensitively and the first match wins. Every pair must have a
      * non-null name.
      */
-    public static String getFirstHeaderValue(List<Pair<String, String>> list, String str) {
+    public static String getFirstHeaderValue(List<Pair<String, String>> list, String headerName) {
         for (Pair<String, String> pair : list) {
-            if (pair.first.equalsIgnoreCase(str)) {
+            if (pair.first.equalsIgnoreCase(headerName)) {
                 return pair.second;
             }
         }
         return null;
     }
 
-    public static String getLastHeaderValue(List<Pair<String, String>> list, String str) {
+    public static String getLastHeaderValue(List<Pair<String, String>> list, String headerName) {
         // Scans from the end so the last occurrence wins.
         for (int size = list.size() - 1; size >= 0; size--) {
             Pair<String, String> pair = list.get(size);
-            if (pair.first.equalsIgnoreCase(str)) {
+            if (pair.first.equalsIgnoreCase(headerName)) {
                 return pair.second;
             }
         }

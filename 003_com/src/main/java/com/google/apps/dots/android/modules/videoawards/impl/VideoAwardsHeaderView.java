@@ -177,11 +177,11 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
             @Override
             public final void onChange(boolean selfChange) {
                 int streamVolume = VideoAwardsHeaderView.this.audioManager.getStreamVolume(3);
-                boolean z = true;
+                boolean muted = true;
                 if (streamVolume != 0) {
-                    z = false;
+                    muted = false;
                 }
-                VideoAwardsHeaderView.this.setUpMuteButton(z);
+                VideoAwardsHeaderView.this.setUpMuteButton(muted);
             }
         };
         // Drawer effect from the base header is turned on for every instance.
@@ -350,8 +350,8 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                 viewClickEvent.fromViewExtendedByA2Path(v, buttonPath).track(false);
                 DotsShared$Award award = VideoAwardsHeaderView.this.data.get(VideoAwardsHeaderView.DK_AWARD);
                 ArrayList arrayList = new ArrayList();
-                int i = 0;
-                int i2 = 0;
+                int preselectedPosition = 0;
+                int itemPosition = 0;
                 // Only subcategories with at least one nominee become filter items. The
                 // preselected position counts only those items. Example: with categories [[A(2
                 // nominees), B(0)], [C(3)]] and C selected at (1, 0), the items are A and C and
@@ -361,22 +361,22 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                     for (int i4 = 0; i4 < category.subcategories_.size(); i4++) {
                         DotsShared$Award$Category$Subcategory subcategory = category.subcategories_.get(i4);
                         if (subcategory.nominees_.size() > 0) {
-                            String str = subcategory.title_;
+                            String subcategoryTitle = subcategory.title_;
                             PlayNewsstand$ContentId contentId2 = subcategory.nominees_.get(0).contentId_;
                             if (contentId2 == null) {
                                 contentId2 = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
                             }
-                            arrayList.add(VideoAwardsHeaderView.createFilterItem(i3, i4, str, contentId2));
+                            arrayList.add(VideoAwardsHeaderView.createFilterItem(i3, i4, subcategoryTitle, contentId2));
                             if (VideoAwardsHeaderView.this.categoryIndex == i3 && VideoAwardsHeaderView.this.subcategoryIndex == i4) {
-                                i = i2;
+                                preselectedPosition = itemPosition;
                             }
-                            i2++;
+                            itemPosition++;
                         }
                     }
                 }
                 // The context has to be a FragmentActivity for the dialog; onAttachedToWindow
                 // likewise casts it to OnFilterItemSelectedListenerManager.
-                FilterDialogFragment.showDialog((FragmentActivity) VideoAwardsHeaderView.this.getContext(), arrayList, i, VideoAwardsHeaderView.this.getA2Context().path());
+                FilterDialogFragment.showDialog((FragmentActivity) VideoAwardsHeaderView.this.getContext(), arrayList, preselectedPosition, VideoAwardsHeaderView.this.getA2Context().path());
             }
         };
     }
@@ -545,10 +545,10 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                     super.onScrolled(recyclerView, dx, dy);
                     if (dx != 0) {
                         ThumbnailsRecyclerView thumbnailsRecyclerView2 = VideoAwardsHeaderView.this.thumbnailsRecyclerView;
-                        float f = widthRatioThumbnailToBackground;
+                        float ratio = widthRatioThumbnailToBackground;
                         // The int cast truncates. Example: dx 10 at ratio 0.0667 gives 0, so very
                         // small drags do not move the strip.
-                        thumbnailsRecyclerView2.scrollBy((int) (dx * f), (int) (dy * f));
+                        thumbnailsRecyclerView2.scrollBy((int) (dx * ratio), (int) (dy * ratio));
                     }
                 }
             });
@@ -741,16 +741,16 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
      */
     private void setIndexesToFirstValidSection() {
         DotsShared$Award award = this.data.get(DK_AWARD);
-        boolean z = false;
+        boolean found = false;
         for (int i = 0; i < award.categories_.size(); i++) {
             DotsShared$Award$Category category = award.categories_.get(i);
             for (int i2 = 0; i2 < category.subcategories_.size(); i2++) {
                 if (category.subcategories_.get(i2).nominees_.size() > 0) {
                     this.categoryIndex = i;
                     this.subcategoryIndex = i2;
-                    z = true;
+                    found = true;
                 }
-                if (z) {
+                if (found) {
                     return;
                 }
             }
@@ -793,7 +793,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
             if (image == null) {
                 image = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
             }
-            String str;
+            String thumbnailAttachmentId;
             // Without an own thumbnail the nominee falls back to its video's thumbnail.
             if ((image.bitField0_ & 1) == 0) {
                 DotsShared$VideoSummary videoSummary = nominee.videoSummary_;
@@ -808,13 +808,13 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                 if (image2 == null) {
                     image2 = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
                 }
-                str = image2.attachmentId_;
+                thumbnailAttachmentId = image2.attachmentId_;
             } else {
                 DotsShared$Item$Value$Image image3 = nominee.thumbnail_;
                 if (image3 == null) {
                     image3 = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
                 }
-                str = image3.attachmentId_;
+                thumbnailAttachmentId = image3.attachmentId_;
             }
             // The spoken description reads "title. subtitle.".
             String format = String.format("%s. %s.", nominee.title_, nominee.subtitle_);
@@ -838,7 +838,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                 Preconditions.checkArgument(badgeIconResId > 0, "badgeIconResId needs to be set if badgeBackgroundResId is set.");
                 Preconditions.checkArgument(badgeBackgroundResId > 0, "badgeBackgroundResId needs to be set if badgeIconResId is set.");
             }
-            thumbnails.add(new AutoValue_ThumbnailData(str, format, badgeIconResId, badgeBackgroundResId, thumbnailA11yDelegate, contentId));
+            thumbnails.add(new AutoValue_ThumbnailData(thumbnailAttachmentId, format, badgeIconResId, badgeBackgroundResId, thumbnailA11yDelegate, contentId));
         }
         ThumbnailsRecyclerView thumbnailsRecyclerView = this.thumbnailsRecyclerView;
         // The layout manager, adapter and scroll listener are set up only on the first call.
@@ -905,11 +905,11 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
         cardArticleItemVideoView.widthSource$ar$edu = 2;
         TypedValue typedValue = new TypedValue();
         getResources().getValue(R.dimen.card_article_default_image_ratio, typedValue, true);
-        float f = typedValue.getFloat();
+        float imageRatio = typedValue.getFloat();
         // Width follows from height by the inverse of the image ratio. Example: a ratio of 0.5625
         // gives a width multiplier of about 1.78.
-        cardArticleItemVideoView.initialWidthMultiplier = 1.0f / f;
-        cardArticleItemVideoView.setWidthMultiplierInternal(1.0f / f);
+        cardArticleItemVideoView.initialWidthMultiplier = 1.0f / imageRatio;
+        cardArticleItemVideoView.setWidthMultiplierInternal(1.0f / imageRatio);
         setLayoutParams(this.videoContainer, 0, resources.getDimensionPixelSize(R.dimen.video_height_landscape), 0, 0);
     }
 
