@@ -362,11 +362,11 @@ public final class PlaceAutocompleteAdapter implements ListAdapter, Filterable, 
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Ignored while an item is already selected, so a second tap does not start another
         // lookup.
         if (!this.state.hasSelectedItem()) {
-            onPredictionClicked(i);
+            onPredictionClicked(position);
         }
     }
 

@@ -9,11 +9,11 @@ final class BbbEnterPhoneNumberActivity$3 implements TextWatcher {
   private final BbbEnterPhoneNumberActivity activity;
 
   @Override
-  public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+  public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
   }
 
   @Override
-  public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+  public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
   }
 
   @Override

@@ -15,7 +15,7 @@ final class BbbEnterPhoneNumberActivity$5 implements TextWatcher {
   private final BbbEnterPhoneNumberActivity activity;
 
   @Override
-  public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+  public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     // On the first edit after an error, this restores the primary tint and hides the error
     // message.
     editText.getBackground().setColorFilter(
@@ -30,7 +30,7 @@ final class BbbEnterPhoneNumberActivity$5 implements TextWatcher {
   }
 
   @Override
-  public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+  public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
   }
 
   @Override

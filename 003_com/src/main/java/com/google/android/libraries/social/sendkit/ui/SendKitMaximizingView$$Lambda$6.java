@@ -21,25 +21,25 @@ final class SendKitMaximizingView$$Lambda$6 implements View.OnFocusChangeListene
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         SendKitMaximizingView sendKitMaximizingView = this.maximizingView;
         if (view == sendKitMaximizingView.messageBarInput) {
-            if (!z) {
+            if (!hasFocus) {
                 // In landscape, losing focus sets ADJUST_NOTHING and gaining focus sets ADJUST_RESIZE
                 // on the window.
                 if (sendKitMaximizingView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     sendKitMaximizingView.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                 }
                 int length = sendKitMaximizingView.messageBarInput.getText().length();
-                int i = View.GONE;
+                int previewVisibility = View.GONE;
                 // With text, the read-only preview shows and the input is GONE. With no text, the
                 // empty input stays VISIBLE.
                 sendKitMaximizingView.messageBarInput.setVisibility(length > 0 ? View.GONE : View.VISIBLE);
                 TextView textView = sendKitMaximizingView.messageBarInputText;
                 if (length > 0) {
-                    i = View.VISIBLE;
+                    previewVisibility = View.VISIBLE;
                 }
-                textView.setVisibility(i);
+                textView.setVisibility(previewVisibility);
                 // A title resource of 0 in the config falls back to the default title.
                 sendKitMaximizingView.actionBarTitle.setText((sendKitMaximizingView.config.actionBarConfig_ == null ? Data$ActionBarConfig.DEFAULT_INSTANCE : sendKitMaximizingView.config.actionBarConfig_).titleTextResId_ != 0 ? (sendKitMaximizingView.config.actionBarConfig_ == null ? Data$ActionBarConfig.DEFAULT_INSTANCE : sendKitMaximizingView.config.actionBarConfig_).titleTextResId_ : R.string.sendkit_ui_default_title);
             } else {
@@ -50,8 +50,8 @@ final class SendKitMaximizingView$$Lambda$6 implements View.OnFocusChangeListene
                     // Example: chips bar 200, minimum 120 and translation 900 give 980, minus the
                     // nav bar dimension when there is no on-screen nav bar.
                     float translationY = ((float) ((sendKitMaximizingView.sendKitView.chipsBar.getHeight() - dimensionPixelSize) + ((int) sendKitMaximizingView.sendKitView.getTranslationY()))) - ((float) (!sendKitMaximizingView.hasScreenNavBar ? sendKitMaximizingView.getResources().getDimensionPixelSize(R.dimen.sendkit_ui_nav_bar_height) : 0));
-                    int i2 = (int) translationY;
-                    sendKitMaximizingView.currentSendkitTranslationY = i2;
+                    int savedTranslationY = (int) translationY;
+                    sendKitMaximizingView.currentSendkitTranslationY = savedTranslationY;
                     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(sendKitMaximizingView.sendKitView, "translationY", (float) sendKitMaximizingView.getResources().getDimensionPixelSize(R.dimen.sendkit_ui_autocomplete_min_height));
                     ofFloat.start();
                 }
@@ -66,10 +66,10 @@ final class SendKitMaximizingView$$Lambda$6 implements View.OnFocusChangeListene
             // Called on both focus gain and loss, because the bar's height depends on focus.
             sendKitMaximizingView.updateMessageBarHeight();
             SendKitView sendKitView = sendKitMaximizingView.sendKitView;
-            View view2 = sendKitView.mask;
-            if (view2 != null) {
-                if (z) {
-                    AnimationUtil.showAndFadeIn(view2);
+            View mask = sendKitView.mask;
+            if (mask != null) {
+                if (hasFocus) {
+                    AnimationUtil.showAndFadeIn(mask);
                     AutocompleteView autocompleteView = sendKitView.chipsBar;
                     autocompleteView.holder.autocompleteWrapper.setVisibility(View.GONE);
                     autocompleteView.holder.setSeeNamesVisibility(8);
@@ -81,7 +81,7 @@ final class SendKitMaximizingView$$Lambda$6 implements View.OnFocusChangeListene
                     // Returns early so the mask is not faded out right after it was shown.
                     return;
                 }
-                AnimationUtil.fadeOutAndHide(view2);
+                AnimationUtil.fadeOutAndHide(mask);
             }
         }
     }

@@ -25,13 +25,13 @@ final class SendKitMaximizingView$5 implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
       // Records only insertions that replace nothing (before == 0, count > 0).
-      if (i2 == 0 && i3 > 0) {
+      if (before == 0 && count > 0) {
         VisualElementEventUtil.record(maximizingView.messageBarInput, 16);
       }
     }

@@ -24,15 +24,15 @@ public final class ButtonViewContainer extends FrameLayout {
     }
 
     @Override
-    protected final void onMeasure(int i, int i2) {
+    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The pixel size from the width spec goes to the helper before super.onMeasure, so the
         // chosen text is measured in this same pass.
-        int mode = MeasureSpec.getSize(i);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         TextViewWidthHelper textViewWidthHelper = this.textViewWidthHelper;
         // The helper is optional. With none set, the button keeps whatever text it already has.
         if (textViewWidthHelper != null) {
-            textViewWidthHelper.setTextForParentWidth(mode);
+            textViewWidthHelper.setTextForParentWidth(widthSize);
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

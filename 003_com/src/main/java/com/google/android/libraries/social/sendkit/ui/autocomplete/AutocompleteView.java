@@ -93,8 +93,8 @@ public final class AutocompleteView extends RelativeLayout {
         // Focus entering the field asks the host to maximize, if a listener is set.
         autocompleteViewHolder.autocomplete.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override // android.view.View.OnFocusChangeListener
-            public final void onFocusChange(View view, boolean z) {
-                if (z) {
+            public final void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     SendKitView$$Lambda$0 sendKitView$$Lambda$0 = AutocompleteView.this.onShouldMaximizeListener$ar$class_merging;
                     if (sendKitView$$Lambda$0 != null) {
                         sendKitView$$Lambda$0.arg$1.handleShouldMaximize();
