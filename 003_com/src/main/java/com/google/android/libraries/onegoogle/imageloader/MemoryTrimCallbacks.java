@@ -14,7 +14,7 @@ final class MemoryTrimCallbacks implements ComponentCallbacks2 {
    * Any trim level clears both caches entirely. Later loads refill them from the retrievers.
    */
   @Override
-  public void onTrimMemory(int i) {
+  public void onTrimMemory(int level) {
     synchronized (ImageLoaderLite.primaryImageCache) {
       ImageLoaderLite.primaryImageCache.clear();
     }

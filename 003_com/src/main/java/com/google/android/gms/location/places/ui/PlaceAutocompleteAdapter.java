@@ -206,13 +206,13 @@ public final class PlaceAutocompleteAdapter implements ListAdapter, Filterable, 
     }
 
     /**
-     * Returns null outside state types 3 and 5, and for the footer position (i == size) or beyond.
+     * Returns null outside state types 3 and 5, and for the footer position (position == size) or beyond.
      */
-    public AutocompletePrediction getItem(int i) {
-        if ((this.state.stateType != 3 && this.state.stateType != 5) || i >= this.state.currentResults.size()) {
+    public AutocompletePrediction getItem(int position) {
+        if ((this.state.stateType != 3 && this.state.stateType != 5) || position >= this.state.currentResults.size()) {
             return null;
         }
-        return this.state.currentResults.get(i);
+        return this.state.currentResults.get(position);
     }
 
     /**
@@ -221,25 +221,25 @@ public final class PlaceAutocompleteAdapter implements ListAdapter, Filterable, 
      * prediction sits above (count > 1).
      */
     public void bindPoweredByGoogle(View view) {
-        boolean z = false;
+        boolean showProgress = false;
         if (this.state.stateType == 3 && this.state.currentResults.isEmpty()) {
-            z = true;
+            showProgress = true;
         } else if (this.state.stateType == 5 && this.state.currentResults.isEmpty()) {
-            z = true;
+            showProgress = true;
         } else if (this.state.stateType == 4) {
-            z = true;
+            showProgress = true;
         } else if (this.state.stateType == 7) {
-            z = true;
+            showProgress = true;
         } else if (this.state.stateType == 6) {
-            z = true;
+            showProgress = true;
         }
         int count = getCount();
         View findViewById = view.findViewById(R.id.place_autocomplete_progress);
-        int i = 4;
-        if (z) {
-            i = 0;
+        int progressVisibility = 4;
+        if (showProgress) {
+            progressVisibility = 0;
         }
-        findViewById.setVisibility(i);
+        findViewById.setVisibility(progressVisibility);
         view.findViewById(R.id.place_autocomplete_separator).setVisibility(count > 1 ? View.VISIBLE : View.GONE);
     }
 
@@ -247,9 +247,9 @@ public final class PlaceAutocompleteAdapter implements ListAdapter, Filterable, 
      * The matched part of the primary text is coloured. The secondary text and the separator are
      * GONE when the secondary text is empty.
      */
-    public void bindPrediction(View view, int i) {
-        int i2;
-        AutocompletePrediction item = getItem(i);
+    public void bindPrediction(View view, int position) {
+        int visibility;
+        AutocompletePrediction item = getItem(position);
         TextView textView = (TextView) view.findViewById(R.id.place_autocomplete_prediction_primary_text);
         TextView textView2 = (TextView) view.findViewById(R.id.place_autocomplete_prediction_secondary_text);
         CharSequence primaryText = item.getPrimaryText(new ForegroundColorSpan(view.getContext().getResources().getColor(R.color.place_autocomplete_prediction_primary_text_highlight)));
@@ -259,15 +259,15 @@ public final class PlaceAutocompleteAdapter implements ListAdapter, Filterable, 
         View findViewById = view.findViewById(R.id.place_autocomplete_separator);
         boolean isEmpty = TextUtils.isEmpty(secondaryText);
         if (isEmpty) {
-            i2 = 8;
+            visibility = 8;
         } else {
-            i2 = 0;
+            visibility = 0;
         }
-        textView2.setVisibility(i2);
+        textView2.setVisibility(visibility);
         if (isEmpty) {
-            i2 = 8;
+            visibility = 8;
         }
-        findViewById.setVisibility(i2);
+        findViewById.setVisibility(visibility);
     }
 
     @Override
@@ -294,18 +294,18 @@ public final class PlaceAutocompleteAdapter implements ListAdapter, Filterable, 
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // 1 is a prediction row and 0 is the footer. Values must stay below getViewTypeCount()
         // (2), because ListView recycles views by type.
         if (this.state.stateType != 3 && this.state.stateType != 5) {
             return 0;
         }
-        if (i < this.state.currentResults.size()) {
+        if (position < this.state.currentResults.size()) {
             return 1;
         }
         return 0;
@@ -320,8 +320,8 @@ public final class PlaceAutocompleteAdapter implements ListAdapter, Filterable, 
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        int itemViewType = getItemViewType(i);
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        int itemViewType = getItemViewType(position);
         LayoutInflater from = LayoutInflater.from(this.googleApiClient.getContext());
         if (itemViewType == 0) {
             if (view == null) {
@@ -333,7 +333,7 @@ public final class PlaceAutocompleteAdapter implements ListAdapter, Filterable, 
         if (view == null) {
             view = from.inflate(R.layout.place_autocomplete_item_prediction, viewGroup, false);
         }
-        bindPrediction(view, i);
+        bindPrediction(view, position);
         return view;
     }
 
@@ -353,9 +353,9 @@ public final class PlaceAutocompleteAdapter implements ListAdapter, Filterable, 
     }
 
     @Override
-    public boolean isEnabled(int i) {
+    public boolean isEnabled(int position) {
         // Only prediction rows are clickable, which is why areAllItemsEnabled returns false.
-        if (getItemViewType(i) == 1) {
+        if (getItemViewType(position) == 1) {
             return true;
         }
         return false;

@@ -146,7 +146,7 @@ public final class ActionGroupsAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     ActionViewHolder holder = new ActionViewHolder(context, lifecycleOwner, visualElements, viewGroup,
         SimpleActionViewHolder.ActionViewHolderAttributes.create(
             colorResolver.get(MaterialColorsAttributes.COLOR_ON_SURFACE),

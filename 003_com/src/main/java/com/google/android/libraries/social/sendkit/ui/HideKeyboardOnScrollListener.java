@@ -12,13 +12,13 @@ final class HideKeyboardOnScrollListener implements AbsListView.OnScrollListener
         this.context = context;
     }
 
-    public final void onScroll(AbsListView absListView, int i, int i2, int i3) {
+    public final void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-    public final void onScrollStateChanged(AbsListView absListView, int i) {
+    public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
         // Any state other than idle (0), such as touch scrolling or flinging, hides the keyboard.
         // Returning to idle does nothing.
-        if (i != 0) {
+        if (scrollState != 0) {
             ((InputMethodManager) this.context.getSystemService("input_method")).hideSoftInputFromWindow(absListView.getWindowToken(), 0);
         }
     }

@@ -28,7 +28,7 @@ final class SendKitFragment$1 implements LoaderManager$LoaderCallbacks {
     }
 
     @Override
-    public final Loader<List<AutocompleteEntry>> onCreateLoader(int i, Bundle bundle) {
+    public final Loader<List<AutocompleteEntry>> onCreateLoader(int id, Bundle bundle) {
         return new AutocompleteEntryLoader(this.this$0.getContext(), this.this$0.config);
     }
 

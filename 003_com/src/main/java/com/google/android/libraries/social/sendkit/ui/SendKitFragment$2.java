@@ -16,7 +16,7 @@ final class SendKitFragment$2 implements LoaderManager$LoaderCallbacks {
     }
 
     @Override
-    public final Loader<Void> onCreateLoader(int i, Bundle bundle) {
+    public final Loader<Void> onCreateLoader(int id, Bundle bundle) {
         return new SendKitFragment$2$1(this, this.this$0.getContext());
     }
 
