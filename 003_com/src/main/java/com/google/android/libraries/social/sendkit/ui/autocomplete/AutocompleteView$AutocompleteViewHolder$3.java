@@ -26,12 +26,12 @@ final class AutocompleteView$AutocompleteViewHolder$3 {
         this.holder = autocompleteViewHolder;
     }
 
-    public final void onChipAdded(AutocompleteEntry autocompleteEntry, boolean z) {
+    public final void onChipAdded(AutocompleteEntry autocompleteEntry, boolean notifySelection) {
         AutocompleteView autocompleteView = this.holder.autocompleteView;
         SelectionModel selectionModel = autocompleteView.selectionModel;
-        // The selection model changes only when z is true. Chips added with false leave the
+        // The selection model changes only when notifySelection is true. Chips added with false leave the
         // selection as it is.
-        if (selectionModel != null && z) {
+        if (selectionModel != null && notifySelection) {
             selectionModel.select(autocompleteEntry.getDestinationSelectionKey(autocompleteView.getContext()));
         }
         this.holder.updateBasedOnSelectedAutocompleteEntries();
@@ -60,10 +60,10 @@ final class AutocompleteView$AutocompleteViewHolder$3 {
         }
     }
 
-    public final void onChipRemoved(AutocompleteEntry autocompleteEntry, boolean z) {
+    public final void onChipRemoved(AutocompleteEntry autocompleteEntry, boolean notifySelection) {
         AutocompleteView autocompleteView = this.holder.autocompleteView;
         SelectionModel selectionModel = autocompleteView.selectionModel;
-        if (selectionModel != null && z) {
+        if (selectionModel != null && notifySelection) {
             selectionModel.deselect$ar$ds$7d509498_0(autocompleteEntry.getDestinationSelectionKey(autocompleteView.getContext()));
         }
         this.holder.updateBasedOnSelectedAutocompleteEntries();
@@ -86,7 +86,7 @@ final class AutocompleteView$AutocompleteViewHolder$3 {
                     SelectionKey destinationSelectionKey = autocompleteEntry.getDestinationSelectionKey(sendKitView.getContext());
                     SendKitView sendKitView2 = sendKitView$3.this$0;
                     int size = sendKitView2.topSuggestions.size();
-                    boolean z2 = false;
+                    boolean found = false;
                     int i = 0;
                     while (true) {
                         if (i < size) {
@@ -94,7 +94,7 @@ final class AutocompleteView$AutocompleteViewHolder$3 {
                             // destination key. If it is not found, no face row avatar is updated;
                             // faceRowItems is indexed like topSuggestions.
                             if (destinationSelectionKey.equals(sendKitView2.topSuggestions.get(i).getDestinationSelectionKey(sendKitView2.getContext()))) {
-                                z2 = true;
+                                found = true;
                                 break;
                             } else {
                                 i++;
@@ -103,10 +103,10 @@ final class AutocompleteView$AutocompleteViewHolder$3 {
                             break;
                         }
                     }
-                    int i2 = z2 ? i : 0;
-                    if (z2) {
+                    int faceRowIndex = found ? i : 0;
+                    if (found) {
                         SendKitView sendKitView3 = sendKitView$3.this$0;
-                        View findViewById = sendKitView3.faceRowItems.get(i2).findViewById(R.id.sendkit_avatar_view);
+                        View findViewById = sendKitView3.faceRowItems.get(faceRowIndex).findViewById(R.id.sendkit_avatar_view);
                         ShareUiUtil.updateSelectedAvatar(sendKitView$3.val$config, (RelativeLayout) findViewById.findViewById(R.id.selected_avatar), (ImageView) findViewById.findViewById(R.id.selected_avatar_image), 0, (AvatarView) findViewById.findViewById(R.id.avatar));
                     }
                     // Removing the last selected entry while minimized expands the view.

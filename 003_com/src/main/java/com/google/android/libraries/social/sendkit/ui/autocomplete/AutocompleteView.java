@@ -108,10 +108,10 @@ public final class AutocompleteView extends RelativeLayout {
         autocompleteViewHolder2.updateRecipientFieldContentDescription();
     }
 
-    public final void showDivider(boolean z) {
+    public final void showDivider(boolean show) {
         // INVISIBLE rather than GONE, so the hidden anchor keeps its layout space and still
         // anchors the dropdown.
-        findViewById(R.id.sendkit_ui_autocomplete_anchor).setVisibility(!z ? View.INVISIBLE : View.VISIBLE);
+        findViewById(R.id.sendkit_ui_autocomplete_anchor).setVisibility(!show ? View.INVISIBLE : View.VISIBLE);
     }
 
     public final void appendAutocompleteEntry(AutocompleteEntry autocompleteEntry) {
