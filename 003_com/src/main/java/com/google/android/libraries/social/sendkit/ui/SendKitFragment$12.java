@@ -21,7 +21,7 @@ public final class SendKitFragment$12 implements PeopleKitListener {
         }
     }
 
-    public final void onTargetDeselected(SendTarget sendTarget, boolean z) {
+    public final void onTargetDeselected(SendTarget sendTarget, boolean isManualEntry) {
     }
 
     /**

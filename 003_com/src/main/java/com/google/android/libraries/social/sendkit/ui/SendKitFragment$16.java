@@ -20,7 +20,7 @@ public final class SendKitFragment$16 implements PeopleKitListener {
         SendKitFragment$Listener listener = this.this$0.listener;
     }
 
-    public final void onTargetDeselected(SendTarget sendTarget, boolean z) {
+    public final void onTargetDeselected(SendTarget sendTarget, boolean isManualEntry) {
         SendKitFragment$Listener listener = this.this$0.listener;
     }
 
