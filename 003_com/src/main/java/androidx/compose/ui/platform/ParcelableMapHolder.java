@@ -30,9 +30,9 @@ public final class ParcelableMapHolder implements Parcelable {
         parcel.writeInt(map.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // Keys must be String and values List, otherwise the cast throws mid-write.
-            String str = (String) entry.getKey();
+            String key = (String) entry.getKey();
             List list = (List) entry.getValue();
-            parcel.writeString(str);
+            parcel.writeString(key);
             parcel.writeValue(list);
         }
     }

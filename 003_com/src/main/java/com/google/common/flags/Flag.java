@@ -13,7 +13,7 @@ public class Flag<T> {
     /**
      * Every flag registers itself in Flags.allFlags when it is constructed.
      */
-    protected Flag(T t) {
+    protected Flag(T defaultValue) {
         // Looks up the class whose static initializer defines this flag; the result is not used.
         for (StackTraceElement stackTraceElement : new Exception().fillInStackTrace().getStackTrace()) {
             if (stackTraceElement.getMethodName().equals("<clinit>")) {
@@ -21,7 +21,7 @@ public class Flag<T> {
                 break;
             }
         }
-        this.value = t;
+        this.value = defaultValue;
         // allFlags is a plain weak-keyed set, so every add must hold its lock.
         synchronized (Flags.allFlags) {
             Flags.allFlags.add(this);
@@ -33,7 +33,7 @@ public class Flag<T> {
         return String.valueOf(this.value);
     }
 
-    public static Flag<Boolean> value(boolean z) {
-        return new BooleanFlag(Boolean.valueOf(z));
+    public static Flag<Boolean> value(boolean defaultValue) {
+        return new BooleanFlag(Boolean.valueOf(defaultValue));
     }
 }

@@ -4,8 +4,8 @@ package com.google.firebase.iid;
  * Built either from a message or by wrapping another exception as its cause.
  */
 final class IdStore$InvalidStoredIdException extends Exception {
-	  IdStore$InvalidStoredIdException(String str) {
-	    super(str);
+	  IdStore$InvalidStoredIdException(String message) {
+	    super(message);
 	  }
 
 	  IdStore$InvalidStoredIdException(Exception e) {

@@ -8,8 +8,8 @@ public final class NotificationUtil {
      * matching category and channel. Unknown strings fall back to 6, and a null string throws
      * NullPointerException.
      */
-    public static int getNotificationCategory$ar$edu(String str) {
-        switch (str) {
+    public static int getNotificationCategory$ar$edu(String preferenceCategory) {
+        switch (preferenceCategory) {
             case "SPORTS":
                 return 12;
             case "SHARING":
@@ -33,8 +33,8 @@ public final class NotificationUtil {
      * Unknown strings map to UNKNOWN_CHANNEL, which has no entry in
      * NOTIFICATION_CHANNEL_CONSTANTS_MAP.
      */
-    public static DotsNotificationConstants$NotificationChannel getNotificationChannel(String str) {
-        switch (str) {
+    public static DotsNotificationConstants$NotificationChannel getNotificationChannel(String preferenceCategory) {
+        switch (preferenceCategory) {
             case "SPORTS":
                 return DotsNotificationConstants$NotificationChannel.SPORTS_MATCH_UPDATES_CHANNEL;
             case "SHARING":

@@ -51,7 +51,7 @@ final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player.L
     public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
-    public void onAudioSessionIdChanged(int i) {
+    public void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     public void onAvailableCommandsChanged(Player.Commands commands) {
@@ -66,7 +66,7 @@ final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player.L
     public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
-    public void onDeviceVolumeChanged(int i, boolean z) {
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     public void onEvents(Player player, Player.Events events) {
@@ -102,19 +102,19 @@ final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player.L
         }
     }
 
-    public void onIsLoadingChanged(boolean z) {
+    public void onIsLoadingChanged(boolean isLoading) {
     }
 
-    public void onIsPlayingChanged(boolean z) {
+    public void onIsPlayingChanged(boolean isPlaying) {
     }
 
-    public void onLoadingChanged(boolean z) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
-    public void onMaxSeekToPreviousPositionChanged(long j) {
+    public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
     }
 
-    public void onMediaItemTransition(MediaItem mediaItem, int i) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
@@ -123,16 +123,16 @@ final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player.L
     public void onMetadata(Metadata metadata) {
     }
 
-    public void onPlayWhenReadyChanged(boolean z, int i) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
-    public void onPlaybackStateChanged(int i) {
+    public void onPlaybackStateChanged(int playbackState) {
     }
 
-    public void onPlaybackSuppressionReasonChanged(int i) {
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     public void onPlayerError(PlaybackException playbackException) {
@@ -141,40 +141,40 @@ final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player.L
     public void onPlayerErrorChanged(PlaybackException playbackException) {
     }
 
-    public void onPlayerStateChanged(boolean z, int i) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
     public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
-    public void onPositionDiscontinuity(int i) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
-    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     public void onRenderedFirstFrame() {
     }
 
-    public void onRepeatModeChanged(int i) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
-    public void onSeekBackIncrementChanged(long j) {
+    public void onSeekBackIncrementChanged(long seekBackIncrementMs) {
     }
 
-    public void onSeekForwardIncrementChanged(long j) {
+    public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
     }
 
-    public void onShuffleModeEnabledChanged(boolean z) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
-    public void onSkipSilenceEnabledChanged(boolean z) {
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
-    public void onSurfaceSizeChanged(int i, int i2) {
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
-    public void onTimelineChanged(Timeline timeline, int i) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
@@ -186,6 +186,6 @@ final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player.L
     public void onVideoSizeChanged(VideoSize videoSize) {
     }
 
-    public void onVolumeChanged(float f) {
+    public void onVolumeChanged(float volume) {
     }
 }
