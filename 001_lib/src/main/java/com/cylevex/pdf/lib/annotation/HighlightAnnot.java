@@ -29,99 +29,99 @@ class HighlightAnnot extends MarkupAnnotation {
 		// right by height / 4. Others bulge top and bottom, by width / 4 for kinds 2 and 3.
 		StringBuffer stringbuffer = new StringBuffer();
 		Vector vector = getDisplayRects();
-		int i = vector.size();
+		int rectCount = vector.size();
 		if (color.isSet()) {
 			stringbuffer.append(color.toString());
 			stringbuffer.append(" rg\n");
 		}
 		stringbuffer.append("0.9568");
 		stringbuffer.append(" w\n");
-		for (int j = 0; j < i; j++) {
+		for (int j = 0; j < rectCount; j++) {
 			Rect rect = (Rect) vector.elementAt(j);
 			// shapeKinds runs parallel to the rectangles. When it is null, every rectangle counts
 			// as kind 0.
-			int k = shapeKinds != null ? ((Integer) shapeKinds.elementAt(j)).intValue() : 0;
-			k = resolveOrientation(k);
-			int l = rect.x;
-			int i1 = rect.y;
-			int j1 = rect.x + rect.width;
-			int k1 = rect.y + rect.height;
-			int l1;
-			if (k == 2 || k == 3)
-				l1 = rect.width / 4;
+			int shapeKind = shapeKinds != null ? ((Integer) shapeKinds.elementAt(j)).intValue() : 0;
+			shapeKind = resolveOrientation(shapeKind);
+			int left = rect.x;
+			int top = rect.y;
+			int right = rect.x + rect.width;
+			int bottom = rect.y + rect.height;
+			int bulge;
+			if (shapeKind == 2 || shapeKind == 3)
+				bulge = rect.width / 4;
 			else
-				l1 = rect.height / 4;
-			String s = formatFixed(l, 4, 100);
-			String s1 = formatFixed(i1, 4, 100);
-			String s2 = formatFixed(j1, 4, 100);
-			String s3 = formatFixed(k1, 4, 100);
-			// For a 100 x 20 rectangle at the origin with kind 0, l1 is 5, so the ends reach x =
+				bulge = rect.height / 4;
+			String leftText = formatFixed(left, 4, 100);
+			String topText = formatFixed(top, 4, 100);
+			String rightText = formatFixed(right, 4, 100);
+			String bottomText = formatFixed(bottom, 4, 100);
+			// For a 100 x 20 rectangle at the origin with kind 0, bulge is 5, so the ends reach x =
 			// -5 and x = 105.
-			if (k != 0 && k != 1) {
-				stringbuffer.append(s2);
+			if (shapeKind != 0 && shapeKind != 1) {
+				stringbuffer.append(rightText);
 				stringbuffer.append(' ');
-				stringbuffer.append(s1);
+				stringbuffer.append(topText);
 				stringbuffer.append(" m\n");
-				stringbuffer.append(formatFixed(j1 - l1, 4, 100));
+				stringbuffer.append(formatFixed(right - bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(formatFixed(i1 - l1, 4, 100));
+				stringbuffer.append(formatFixed(top - bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(formatFixed(l + l1, 4, 100));
+				stringbuffer.append(formatFixed(left + bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(formatFixed(i1 - l1, 4, 100));
+				stringbuffer.append(formatFixed(top - bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(s);
+				stringbuffer.append(leftText);
 				stringbuffer.append(' ');
-				stringbuffer.append(s1);
+				stringbuffer.append(topText);
 				stringbuffer.append(" c\n");
-				stringbuffer.append(s);
+				stringbuffer.append(leftText);
 				stringbuffer.append(' ');
-				stringbuffer.append(s3);
+				stringbuffer.append(bottomText);
 				stringbuffer.append(" l\n");
-				stringbuffer.append(formatFixed(l + l1, 4, 100));
+				stringbuffer.append(formatFixed(left + bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(formatFixed(k1 + l1, 4, 100));
+				stringbuffer.append(formatFixed(bottom + bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(formatFixed(j1 - l1, 4, 100));
+				stringbuffer.append(formatFixed(right - bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(formatFixed(k1 + l1, 4, 100));
+				stringbuffer.append(formatFixed(bottom + bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(s2);
+				stringbuffer.append(rightText);
 				stringbuffer.append(' ');
-				stringbuffer.append(s3);
+				stringbuffer.append(bottomText);
 				stringbuffer.append(" c\n");
 			} else {
-				stringbuffer.append(s);
+				stringbuffer.append(leftText);
 				stringbuffer.append(' ');
-				stringbuffer.append(s1);
+				stringbuffer.append(topText);
 				stringbuffer.append(" m\n");
-				stringbuffer.append(formatFixed(l - l1, 4, 100));
+				stringbuffer.append(formatFixed(left - bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(formatFixed(i1 + l1, 4, 100));
+				stringbuffer.append(formatFixed(top + bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(formatFixed(l - l1, 4, 100));
+				stringbuffer.append(formatFixed(left - bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(formatFixed(k1 - l1, 4, 100));
+				stringbuffer.append(formatFixed(bottom - bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(s);
+				stringbuffer.append(leftText);
 				stringbuffer.append(' ');
-				stringbuffer.append(s3);
+				stringbuffer.append(bottomText);
 				stringbuffer.append(" c\n");
-				stringbuffer.append(s2);
+				stringbuffer.append(rightText);
 				stringbuffer.append(' ');
-				stringbuffer.append(s3);
+				stringbuffer.append(bottomText);
 				stringbuffer.append(" l\n");
-				stringbuffer.append(formatFixed(j1 + l1, 4, 100));
+				stringbuffer.append(formatFixed(right + bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(formatFixed(k1 - l1, 4, 100));
+				stringbuffer.append(formatFixed(bottom - bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(formatFixed(j1 + l1, 4, 100));
+				stringbuffer.append(formatFixed(right + bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(formatFixed(i1 + l1, 4, 100));
+				stringbuffer.append(formatFixed(top + bulge, 4, 100));
 				stringbuffer.append(' ');
-				stringbuffer.append(s2);
+				stringbuffer.append(rightText);
 				stringbuffer.append(' ');
-				stringbuffer.append(s1);
+				stringbuffer.append(topText);
 				stringbuffer.append(" c\n");
 			}
 			stringbuffer.append("f\n");
@@ -135,33 +135,33 @@ class HighlightAnnot extends MarkupAnnotation {
 	}
 
 	@Override
-	public Vector createShapes(Rect rect, int i, boolean flag) {
+	public Vector createShapes(Rect rect, int index, boolean whole) {
 		Vector vector = new Vector();
-		float f = rect.x;
-		float f1 = rect.y;
-		float f2 = rect.x + rect.width - 1;
-		float f3 = rect.y + rect.height - 1;
+		float left = rect.x;
+		float top = rect.y;
+		float right = rect.x + rect.width - 1;
+		float bottom = rect.y + rect.height - 1;
 		Path path = new Path();
-		int j = !flag && shapeKinds != null ? ((Integer) shapeKinds.elementAt(i)).intValue() : 0;
+		int shapeKind = !whole && shapeKinds != null ? ((Integer) shapeKinds.elementAt(index)).intValue() : 0;
 		Rect rect1;
-		if (j == 0 || flag) {
-			int k = rect.height / 4;
-			int i1 = rect.height / 4;
-			rect1 = rectFromPoints(rect.x - k, rect.y - i1, rect.x + rect.width + k * 2, rect.y + rect.height + i1 * 2, 0.5F);
-			path.moveTo(f, f1);
-			path.lineTo(f2, f1);
-			path.cubicTo(f2 + k, f1 + i1, f2 + k, f3 - i1, f2, f3);
-			path.lineTo(f, f3);
-			path.cubicTo(f - k, f3 - i1, f - k, f1 + i1, f, f1);
+		if (shapeKind == 0 || whole) {
+			int bulgeX = rect.height / 4;
+			int bulgeY = rect.height / 4;
+			rect1 = rectFromPoints(rect.x - bulgeX, rect.y - bulgeY, rect.x + rect.width + bulgeX * 2, rect.y + rect.height + bulgeY * 2, 0.5F);
+			path.moveTo(left, top);
+			path.lineTo(right, top);
+			path.cubicTo(right + bulgeX, top + bulgeY, right + bulgeX, bottom - bulgeY, right, bottom);
+			path.lineTo(left, bottom);
+			path.cubicTo(left - bulgeX, bottom - bulgeY, left - bulgeX, top + bulgeY, left, top);
 		} else {
-			int l = rect.width / 4;
-			int j1 = rect.width / 4;
-			rect1 = rectFromPoints(rect.x - l, rect.y - j1, rect.x + rect.width + l * 2, rect.y + rect.height + j1 * 2, 0.5F);
-			path.moveTo(f, f1);
-			path.cubicTo(f + l, f1 - j1, f2 - l, f1 - j1, f2, f1);
-			path.lineTo(f2, f3);
-			path.cubicTo(f2 - l, f3 + j1, f + l, f3 + j1, f, f3);
-			path.lineTo(f, f1);
+			int bulgeX = rect.width / 4;
+			int bulgeY = rect.width / 4;
+			rect1 = rectFromPoints(rect.x - bulgeX, rect.y - bulgeY, rect.x + rect.width + bulgeX * 2, rect.y + rect.height + bulgeY * 2, 0.5F);
+			path.moveTo(left, top);
+			path.cubicTo(left + bulgeX, top - bulgeY, right - bulgeX, top - bulgeY, right, top);
+			path.lineTo(right, bottom);
+			path.cubicTo(right - bulgeX, bottom + bulgeY, left + bulgeX, bottom + bulgeY, left, bottom);
+			path.lineTo(left, top);
 		}
 		path.close();
 		DrawnShape drawnshape = new DrawnShape(rect1, color.getArgb(), 1.0F, path, 1, 8, null, null, null);
