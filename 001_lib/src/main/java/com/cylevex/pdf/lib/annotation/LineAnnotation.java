@@ -241,8 +241,8 @@ class LineAnnotation extends Annotation2
         return 4;
     }
 
-    protected Point toPagePoint(int i, int j) {
-        return appContext.getPageTransform().viewToPage((float) i, (float) j, pageIndex);
+    protected Point toPagePoint(int x, int y) {
+        return appContext.getPageTransform().viewToPage((float) x, (float) y, pageIndex);
     }
 
     @Override
@@ -263,16 +263,16 @@ class LineAnnotation extends Annotation2
         }
 
         /* Pad each side by half the scaled stroke width plus a margin. */
-        int i = (int)(strokeWidth * 4.1666667f) / 2 + 5;
-        rect2.x-= i;
-        rect2.y-= i;
-        rect2.width+= i*2;
-        rect2.height+= i*2;
+        int padding = (int)(strokeWidth * 4.1666667f) / 2 + 5;
+        rect2.x-= padding;
+        rect2.y-= padding;
+        rect2.width+= padding*2;
+        rect2.height+= padding*2;
         return rect2;
     }
 
     @Override
-    public Vector createShapes(Rect rect,int j,boolean flag) {
+    public Vector createShapes(Rect rect,int index,boolean whole) {
         Vector vector = new Vector();
         float lineWidth2 = lineWidth * 4.1666667f;
         Rect rect2 = new Rect(rect);
@@ -295,23 +295,23 @@ class LineAnnotation extends Annotation2
         // Each shape is followed by its bounds, keeping shapes and bounds paired.
         ShapeUtil.addBounds(vector, rect3);
         if (lineEndings != null) {
-            int i;
+            int shapeMode;
             if (lineEndings[0] != 0) {
                 float[] ptArr = arrowheadPoints(left, top, rect2.width, rect2.height, lineWidth2,false);
-                i = 2;
+                shapeMode = 2;
                 path = new Path();
                 path.moveTo(ptArr[0], ptArr[1]);
                 path.lineTo(ptArr[2], ptArr[3]);
                 path.lineTo(ptArr[4], ptArr[5]);
                 // Closed arrows close the path and use shape mode 3; open arrows keep 2.
                 if (lineEndings[0] == 2) {
-                    i = 3;
+                    shapeMode = 3;
                     path.close();
                 }
                 RectF rectFComputed = new RectF();
                 path.computeBounds(rectFComputed, true);
                 rect3 = rectFromPoints(rectFComputed.left,rectFComputed.top,rectFComputed.right,rectFComputed.bottom,lineWidth2/ 2.0f);
-                DrawnShape shape1 = new DrawnShape(rect3, strokeColor.getArgb(),lineWidth2, path, 2, i,null,null,null);
+                DrawnShape shape1 = new DrawnShape(rect3, strokeColor.getArgb(),lineWidth2, path, 2, shapeMode,null,null,null);
                 if (opacity != 100) {
                     shape1.setOpacity((double)opacity / 100.0);
                     shape1.setCompositeMode(0);
@@ -321,19 +321,19 @@ class LineAnnotation extends Annotation2
             }
             if (lineEndings[1] != 0) {
                 float[] ptArr = arrowheadPoints(right, bottom, rect2.width, rect2.height, lineWidth2, true);
-                i = 2;
+                shapeMode = 2;
                 path = new Path();
                 path.moveTo(ptArr[0], ptArr[1]);
                 path.lineTo(ptArr[2], ptArr[3]);
                 path.lineTo(ptArr[4], ptArr[5]);
                 if (lineEndings[1] == 2) {
-                    i = 3;
+                    shapeMode = 3;
                     path.close();
                 }
                 RectF rectFComputed = new RectF();
                 path.computeBounds(rectFComputed, true);
                 rect3 = rectFromPoints(rectFComputed.left, rectFComputed.top, rectFComputed.right, rectFComputed.bottom, lineWidth2 / 2.0f);
-                DrawnShape shape2 = new DrawnShape(rect3,strokeColor.getArgb(), lineWidth2, path, 2, i,null,null,null);
+                DrawnShape shape2 = new DrawnShape(rect3,strokeColor.getArgb(), lineWidth2, path, 2, shapeMode,null,null,null);
                 if (opacity != 100) {
                     shape2.setOpacity((double)opacity / 100.0);
                     shape2.setCompositeMode(0);
@@ -346,7 +346,7 @@ class LineAnnotation extends Annotation2
     }
 
     @Override
-    protected void resizeBounds(float f,float width) {
+    protected void resizeBounds(float oldWidth,float width) {
         Rect rect = getDisplayRect(getBounds());
         // Arrowheads are unioned only for arrow-type lines, so the stored bounds cover their
         // wings.
@@ -358,22 +358,22 @@ class LineAnnotation extends Annotation2
             /* Get the page points. */
             Point pt1 = resolvePoint(1);
             Point pt2 = resolvePoint(2);
-            int i = pt2.x - pt1.x + 1;
-            int j = pt2.y - pt1.y + 1;
+            int dx = pt2.x - pt1.x + 1;
+            int dy = pt2.y - pt1.y + 1;
             if (lineEndings[0] != 0) {
-                rect.union(boundsOf(arrowheadPoints(pt1.x, pt1.y, i, j, arrowWidth,false)));
+                rect.union(boundsOf(arrowheadPoints(pt1.x, pt1.y, dx, dy, arrowWidth,false)));
             }
             if (lineEndings[1] != 0) {
-                rect.union(boundsOf(arrowheadPoints(pt2.x, pt2.y, i, j, arrowWidth,true)));
+                rect.union(boundsOf(arrowheadPoints(pt2.x, pt2.y, dx, dy, arrowWidth,true)));
             }
         }
 
         /* Pad each side by half the scaled stroke width plus a margin. */
-        int k = (int)(width * 4.1666667f) / 2 + 5;
-        rect.x-= k;
-        rect.y-= k;
-        rect.width+= k*2;
-        rect.height+= k*2;
+        int padding = (int)(width * 4.1666667f) / 2 + 5;
+        rect.x-= padding;
+        rect.y-= padding;
+        rect.width+= padding*2;
+        rect.height+= padding*2;
         super.setBounds(rect);
     }
 
@@ -388,22 +388,22 @@ class LineAnnotation extends Annotation2
 
             /* Expand the rectangle for the arrows. */
             float arrowWidth = Math.max(lineWidth, 1.f) * 4.1666667f;
-            int i = pt2.x - pt1.x + 1;
-            int j = pt2.y - pt1.y + 1;
+            int dx = pt2.x - pt1.x + 1;
+            int dy = pt2.y - pt1.y + 1;
             if (lineEndings[0] != 0) {
-                rect.union(boundsOf(arrowheadPoints(pt1.x, pt1.y, i, j, arrowWidth, false)));
+                rect.union(boundsOf(arrowheadPoints(pt1.x, pt1.y, dx, dy, arrowWidth, false)));
             }
             if (lineEndings[1] != 0) {
-                rect.union(boundsOf(arrowheadPoints(pt2.x, pt2.y, i, j, arrowWidth, true)));
+                rect.union(boundsOf(arrowheadPoints(pt2.x, pt2.y, dx, dy, arrowWidth, true)));
             }
         }
 
         /* Pad each side by half the scaled stroke width plus a margin. */
-        int k = (int)(lineWidth * 4.1666667f) / 2 + 5;
-        rect.x-= k;
-        rect.y-= k;
-        rect.width+= k*2;
-        rect.height+= k*2;
+        int padding = (int)(lineWidth * 4.1666667f) / 2 + 5;
+        rect.x-= padding;
+        rect.y-= padding;
+        rect.width+= padding*2;
+        rect.height+= padding*2;
         super.setBounds(rect);
     }
 
@@ -452,31 +452,31 @@ class LineAnnotation extends Annotation2
     }
 
     @Override
-    public boolean hitTest(int i,int j,boolean flag) {
+    public boolean hitTest(int x,int y,boolean noPopup) {
         boolean hit = false;
-        // When flag is true this never reports a hit.
-        if (!flag) {
+        // When noPopup is true this never reports a hit.
+        if (!noPopup) {
             Rect rect = super.getBounds();
             // The stored padded bounds give a cheap reject before the distance test.
-            if (rect.contains(i,j)) {
+            if (rect.contains(x,y)) {
                 // Example: lineWidth 2 gives (9 + 1) * 4.1666667 = 41.67, truncated to 41.
-                int k = (int)((9.0f + lineWidth/ 2.0f) * 4.1666667f);
+                int tolerance = (int)((9.0f + lineWidth/ 2.0f) * 4.1666667f);
                 Point start = resolvePoint(1);
                 Point end = resolvePoint(2);
-                hit = isNearSegment(start.x,start.y,end.x,end.y,i,j,k);
+                hit = isNearSegment(start.x,start.y,end.x,end.y,x,y,tolerance);
             }
         }
         return hit;
     }
 
-    public void setLineEndings(int i, int j) {
+    public void setLineEndings(int startEnding, int endEnding) {
         // The array is allocated once and then overwritten in place.
         if (lineEndings == null)
             lineEndings = new int[2];
-        lineEndings[0] = i;
-        lineEndings[1] = j;
+        lineEndings[0] = startEnding;
+        lineEndings[1] = endEnding;
         // Any ending other than 0 makes this an arrow line (5); none at all drops back to 0.
-        subtypeCode = (i != 0 || j != 0?5:0);
+        subtypeCode = (startEnding != 0 || endEnding != 0?5:0);
     }
 
     public void loadEndpoints(PdfDictionary pdfdictionary) throws Exception {
