@@ -450,12 +450,12 @@ public class PdfAnnotation
 	 * formatNumber always leaves at least one fraction digit, so a trailing ".0" is stripped here;
 	 * 2.0f gives "2".
 	 */
-	protected static String formatFloat(float f, int digits)
+	protected static String formatFloat(float number, int digits)
 	{
-		String float2 = formatNumber(f, digits);
-		if (float2.endsWith(".0"))
-			float2 = float2.substring(0, float2.indexOf('.'));
-		return float2;
+		String text = formatNumber(number, digits);
+		if (text.endsWith(".0"))
+			text = text.substring(0, text.indexOf('.'));
+		return text;
 	}
 	
 	protected static String formatFraction(int num, int digits, int den)
@@ -470,59 +470,59 @@ public class PdfAnnotation
 	 * matching is by prefix, so a name that extends one of these maps to the same code. A new name
 	 * that is a prefix of an existing one must come after it.
 	 */
-	public static int subtypeCode(String str)
+	public static int subtypeCode(String subtypeName)
 	{
-		if (str.startsWith("/Text"))
+		if (subtypeName.startsWith("/Text"))
 			return TEXT;
-		else if (str.startsWith("/Link"))
+		else if (subtypeName.startsWith("/Link"))
 			return LINK;
-		else if (str.startsWith("/FreeText"))
+		else if (subtypeName.startsWith("/FreeText"))
 			return FREE_TEXT;
-		else if (str.startsWith("/Line"))
+		else if (subtypeName.startsWith("/Line"))
 			return LINE;
-		else if (str.startsWith("/Square"))
+		else if (subtypeName.startsWith("/Square"))
 			return SQUARE;
-		else if (str.startsWith("/Circle"))
+		else if (subtypeName.startsWith("/Circle"))
 			return CIRCLE;
-		else if (str.startsWith("/Polygon"))
+		else if (subtypeName.startsWith("/Polygon"))
 			return POLYGON;
-		else if (str.startsWith("/PolyLine"))
+		else if (subtypeName.startsWith("/PolyLine"))
 			return POLYLINE;
-		else if (str.startsWith("/Highlight"))
+		else if (subtypeName.startsWith("/Highlight"))
 			return HIGHLIGHT;
-		else if (str.startsWith("/Underline"))
+		else if (subtypeName.startsWith("/Underline"))
 			return UNDERLINE;
-		else if (str.startsWith("/Squiggly"))
+		else if (subtypeName.startsWith("/Squiggly"))
 			return SQUIGGLY;
-		else if (str.startsWith("/StrikeOut"))
+		else if (subtypeName.startsWith("/StrikeOut"))
 			return STRIKEOUT;
-		else if (str.startsWith("/Popup"))
+		else if (subtypeName.startsWith("/Popup"))
 			return POPUP;
-		else if (str.startsWith("/Stamp"))
+		else if (subtypeName.startsWith("/Stamp"))
 			return STAMP;
-		else if (str.startsWith("/Caret"))
+		else if (subtypeName.startsWith("/Caret"))
 			return CARET;
-		else if (str.startsWith("/Ink"))
+		else if (subtypeName.startsWith("/Ink"))
 			return INK;
-		else if (str.startsWith("/FileAttachment"))
+		else if (subtypeName.startsWith("/FileAttachment"))
 			return FILE_ATTACHMENT;
-		else if (str.startsWith("/Sound"))
+		else if (subtypeName.startsWith("/Sound"))
 			return SOUND;
-		else if (str.startsWith("/Movie"))
+		else if (subtypeName.startsWith("/Movie"))
 			return MOVIE;
-		else if (str.startsWith("/Widget"))
+		else if (subtypeName.startsWith("/Widget"))
 			return WIDGET;
-		else if (str.startsWith("/Screen"))
+		else if (subtypeName.startsWith("/Screen"))
 			return SCREEN;
-		else if (str.startsWith("/PrinterMark"))
+		else if (subtypeName.startsWith("/PrinterMark"))
 			return PRINTER_MARK;
-		else if (str.startsWith("/TrapNet"))
+		else if (subtypeName.startsWith("/TrapNet"))
 			return TRAP_NET;
-		else if (str.startsWith("/Watermark"))
+		else if (subtypeName.startsWith("/Watermark"))
 			return WATERMARK;
-		else if (str.startsWith("/Redact"))
+		else if (subtypeName.startsWith("/Redact"))
 			return REDACT;
-		else if (str.startsWith("/3D"))
+		else if (subtypeName.startsWith("/3D"))
 			return THREE_D;
 		else
 			return EMPTY;
@@ -965,9 +965,9 @@ public class PdfAnnotation
 	 * converts hundredths back to PDF units, the inverse of readRectangle's scaling; x=1050 is
 	 * written as "10.5".
 	 */
-	protected void writeRect(DataOutputStream dos, String str, Rect rect) throws Exception
+	protected void writeRect(DataOutputStream dos, String key, Rect rect) throws Exception
 	{
-		dos.writeBytes(str);
+		dos.writeBytes(key);
 		dos.write('[');
 		// the last two numbers are the far corner (x+width, y+height), not the width and height.
 		dos.writeBytes(formatRatio(rect.x, 4, 100));
@@ -1160,16 +1160,16 @@ public class PdfAnnotation
 		return ints;
 	}
 	
-	protected int getBorderStyleCode(String str)
+	protected int getBorderStyleCode(String styleName)
 	{
 		// solid and dashed both map to 1, and so does any unknown name.
-		if (str.equals("/S") ||  str.equals("/D"))
+		if (styleName.equals("/S") ||  styleName.equals("/D"))
 			return 1;
-		else if (str.equals("/B"))
+		else if (styleName.equals("/B"))
 			return 3;
-		else if (str.equals("/I"))
+		else if (styleName.equals("/I"))
 			return 4;
-		else if (str.equals("/U"))
+		else if (styleName.equals("/U"))
 			return 5;
 		else
 			return 1;

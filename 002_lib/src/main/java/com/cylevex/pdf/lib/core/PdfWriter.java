@@ -121,13 +121,13 @@ buf.setLength( 0 );
 
 for( i = 0; i < hash.length; i++ )
   {
-  String str = Integer.toHexString( hash[i] & 0xFF ).toUpperCase();
+  String hexDigits = Integer.toHexString( hash[i] & 0xFF ).toUpperCase();
   // Pads to two digits per byte, so 0x0A gives "0A", not "A".
   if ( (hash[i] & 0xFF) < 16 )
     {
     buf.append( '0' );
     }
-  buf.append( str );
+  buf.append( hexDigits );
   }
 
 return buf.toString();
