@@ -264,9 +264,10 @@ public class PdfUtils {
   }
 
   /**
-   * Writes a PDF string literal, encrypted by the reader for the given
-   * object number and generation. If encryption fails, the unencrypted
-   * string is written.
+   * Writes a PDF string. In an encrypted document the string's bytes are
+   * encrypted by the reader for the given object number and generation and
+   * written as a literal; otherwise, or if encryption fails, the string is
+   * written as toPdfString forms it, literal or hex.
    */
   public static void writeString(String value,
                                  GlyphBitmap bitmap,
@@ -275,10 +276,30 @@ public class PdfUtils {
                                  int generation,
                                  DataOutputStream out) {
     String pdfStr = toPdfString(value, bitmap, false);
-    // remove parentheses
-    String str = pdfStr.substring(1, pdfStr.length() - 1);
+    // The string's bytes, without the delimiters: each hex digit pair, or the literal body with
+    // its \r and octal escapes undone.
+    boolean hex = pdfStr.startsWith("<");
+    StringBuffer str = new StringBuffer();
+    for (int i = 1; i < pdfStr.length() - 1; i++) {
+      char ch = pdfStr.charAt(i);
+      if (hex) {
+        str.append((char) Integer.parseInt(pdfStr.substring(i, i + 2), 16));
+        i++;
+      } else if (ch == '\\' && pdfStr.charAt(i + 1) == 'r') {
+        str.append('\r');
+        i++;
+      } else if (ch == '\\') {
+        str.append((char) Integer.parseInt(pdfStr.substring(i + 1, i + 4), 8));
+        i += 3;
+      } else
+        str.append(ch);
+    }
     try {
-      byte[] key = reader.encryptString(str, objectNum, generation);
+      if (!reader.isEncrypted()) {
+        out.writeBytes(pdfStr);
+        return;
+      }
+      byte[] key = reader.encryptString(str.toString(), objectNum, generation);
       out.writeBytes("(");
       out.write(key);
       out.writeBytes(")");

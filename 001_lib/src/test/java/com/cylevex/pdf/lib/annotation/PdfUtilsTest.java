@@ -3,8 +3,20 @@ package com.cylevex.pdf.lib.annotation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import org.junit.Test;
+import android.app.Application;
 
+import com.cylevex.pdf.lib.document.PdfReader;
+
+import host.ProgramTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.TimeZone;
 
 /**
@@ -13,6 +25,8 @@ import java.util.TimeZone;
  * strings), names escape delimiters as #xx, link text gets a scheme, UTF-16 text read from a file
  * is decoded with its line ends made LF, and numbers, colours and dates take their short forms.
  */
+@RunWith(ProgramTestRunner.class)
+@Config(sdk = 35, application = Application.class)
 public class PdfUtilsTest {
   @Test
   public void stringsNamesLinksAndTextReadBack() {
@@ -31,6 +45,32 @@ public class PdfUtilsTest {
     assertEquals("A\nB\nC", PdfUtils.decodeText("\u00fe\u00ff\u0000A\u0000\r\u0000\n\u0000B\u0000\r\u0000C"));
     assertEquals("x\ny\n\nz", PdfUtils.decodeText("x\r\ny\r\rz"));
     assertEquals("a-b-", PdfUtils.replaceAll("a..b..", "..", "-"));
+  }
+
+  @Test
+  public void writtenStringsKeepTheirFormAndEncryptTheirBytes() throws Exception {
+    PdfReader plain = new PdfReader(("%PDF-1.4\n1 0 obj\n<< /Type /Catalog /Pages 2 0 R >>\nendobj\n"
+        + "2 0 obj\n<< /Type /Pages /Kids [] /Count 0 >>\nendobj\ntrailer\n<< /Root 1 0 R >>\n%%EOF\n")
+        .getBytes(StandardCharsets.ISO_8859_1));
+    assertEquals("<4E2D>", written(plain, "\u4e2d"));
+    assertEquals("(a\\050b)", written(plain, "a(b"));
+
+    PdfReader encrypted;
+    try (InputStream in = getClass().getResourceAsStream("/pdf/encrypted-rc4-128.pdf")) {
+      encrypted = new PdfReader(in.readAllBytes());
+    }
+    encrypted.authenticate("user");
+    ByteArrayOutputStream expected = new ByteArrayOutputStream();
+    new StreamWriter(encrypted, 5, 0).writeString("a(b", new DataOutputStream(expected));
+    assertEquals(expected.toString("ISO-8859-1"), written(encrypted, "a(b"));
+    assertEquals("(" + new String(encrypted.encryptString("N-", 5, 0), StandardCharsets.ISO_8859_1) + ")",
+        written(encrypted, "\u4e2d"));
+  }
+
+  private static String written(PdfReader reader, String value) throws Exception {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    PdfUtils.writeString(value, null, reader, 5, 0, new DataOutputStream(bytes));
+    return bytes.toString("ISO-8859-1");
   }
 
   @Test
