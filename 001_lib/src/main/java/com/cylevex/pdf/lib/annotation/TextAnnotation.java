@@ -14,13 +14,14 @@ import com.cylevex.pdf.lib.raster.Rect;
 import com.cylevex.pdf.lib.graphics.Shape;
 
 import java.io.DataOutputStream;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Vector;
 
 /**
- * Note-style icon annotation. Its appearance stream is shared between annotations that have the
- * same owner value, through a static cache.
+ * Note-style icon annotation. Its appearance stream is shared between annotations of one document
+ * that have the same owner value, through a static cache.
  */
 public class TextAnnotation extends MarkupAnnotation {
 	
@@ -54,7 +55,8 @@ public class TextAnnotation extends MarkupAnnotation {
 	protected String iconName;
 	protected boolean open;
 	/**
-	 * Static and shared by every text annotation, keyed by Integer(owner.getValue()).
+	 * Static and shared by every text annotation, keyed by the list of document and
+	 * Integer(owner.getValue()).
 	 */
 	protected static Hashtable appearanceCache = new Hashtable();
 	
@@ -69,9 +71,9 @@ public class TextAnnotation extends MarkupAnnotation {
         if (obj instanceof String) {
             this.open = ((String) obj).equals("true");
         }
-        // Only the first annotation loaded for an owner value seeds the cache, in STATE_ONE. Later
-        // ones keep the existing entry.
-        Integer ownerId = new Integer(owner.getValue());
+        // Only the first annotation loaded for a document and owner value seeds the cache, in
+        // STATE_ONE. Later ones keep the existing entry.
+        Object ownerId = Arrays.asList(document, new Integer(owner.getValue()));
         if (!appearanceCache.containsKey(ownerId)) {
         	CachedAppearance cache = new CachedAppearance(this, appearance.getStream(), STATE_ONE);
         	appearanceCache.put(ownerId, cache);
@@ -138,12 +140,12 @@ public class TextAnnotation extends MarkupAnnotation {
     public int getAppearanceCount() {
     	// When the owner already has a cached stream, this annotation reports no appearances of
     	// its own, and getAppearanceStreams returns null.
-    	return appearanceCache.containsKey(new Integer(owner.getValue())) ? 0 : appearance.countFor(subtype);
+    	return appearanceCache.containsKey(Arrays.asList(document, new Integer(owner.getValue()))) ? 0 : appearance.countFor(subtype);
     }
     
     @Override
     public PdfRef[] getAppearanceStreams() {
-    	return appearanceCache.containsKey(new Integer(owner.getValue())) ? null : super.getAppearanceStreams();
+    	return appearanceCache.containsKey(Arrays.asList(document, new Integer(owner.getValue()))) ? null : super.getAppearanceStreams();
     }
     
 	@Override
@@ -239,7 +241,7 @@ public class TextAnnotation extends MarkupAnnotation {
 		// Borrows the cached stream reference before super writes /AP. Moving this step after the
 		// call would omit the shared appearance.
 		if (appearance.getStream() == null) {
-			Integer ownerId = new Integer(owner.getValue());
+			Object ownerId = Arrays.asList(document, new Integer(owner.getValue()));
 			if (appearanceCache.containsKey(ownerId)) {
 				CachedAppearance cache = (CachedAppearance) appearanceCache.get(ownerId);
 				appearance.setStream(cache.ref);
@@ -291,7 +293,7 @@ public class TextAnnotation extends MarkupAnnotation {
 	@Override
 	public void applyStateChange(int state) {
 		super.applyStateChange(state);
-    	Integer ownerId = new Integer(owner.getValue());
+    	Object ownerId = Arrays.asList(document, new Integer(owner.getValue()));
     	// With no cached entry the appearance streams are cleared to null.
     	if (appearanceCache.containsKey(ownerId)) {
     		CachedAppearance cache = (CachedAppearance) appearanceCache.get(ownerId);
@@ -326,7 +328,7 @@ public class TextAnnotation extends MarkupAnnotation {
 		if (fileFormatId == 0) {
 			Rect rect = new Rect(0, 0, 2000, 1800);
 			result = buildStream(rect);
-			appearanceCache.put(new Integer(owner.getValue()), new CachedAppearance(this, appearance.getStream(), STATE_TWO));
+			appearanceCache.put(Arrays.asList(document, new Integer(owner.getValue())), new CachedAppearance(this, appearance.getStream(), STATE_TWO));
 		} else {
 			result = new byte[0];
 		}

@@ -58,6 +58,36 @@ public class AnnotationWriteTest {
   }
 
   @Test
+  public void notesOfTheSameColourInTwoDocumentsEachSaveTheirOwnAppearance() throws Exception {
+    PdfStream[] appearances = new PdfStream[2];
+    for (int i = 0; i < 2; i++) {
+      File f = folder.newFile("in" + i + ".pdf");
+      try (InputStream in = getClass().getResourceAsStream("/example/example.pdf")) {
+        Files.copy(in, f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+      }
+      PageTransform doc = PageTransform.open(f);
+      AnnotationDocument annotations = doc.getAnnotationDocument();
+      if (i == 0) {
+        // Moves the second document's note to other object numbers than the first one's.
+        annotations.addAnnotation(PdfAnnotation.create(2, "s", "a", of(new Rect(300, 375, 1000, 110)),
+            of(0), 1, 0xffff00, 0, 0f, annotations));
+      }
+      annotations.addAnnotation(PdfAnnotation.create(1, "s", "a", of(new Rect(2200, 900, 1, 1)), null,
+          1, 0x13579b, 0, 0f, annotations));
+      File out = folder.newFile("out" + i + ".pdf");
+      PdfWriter writer = new PdfWriter(doc, "1.0");
+      writer.write(out, true);
+      writer.finish();
+      PageTransform again = PageTransform.open(out);
+      Vector read = again.getAnnotationDocument().getAnnotations(1, false);
+      PdfDictionary note = (PdfDictionary) again.getReader()
+          .resolve(((PdfAnnotation) read.get(read.size() - 1)).getObjectRef());
+      appearances[i] = (PdfStream) ((PdfDictionary) note.get("/AP")).get("/N");
+    }
+    assertTrue(appearances[0] != null && appearances[1] != null);
+  }
+
+  @Test
   public void writesAnUpdateThatReadsBackWithAppearances() throws Exception {
     PageTransform doc = open();
     AnnotationDocument annotations = doc.getAnnotationDocument();
