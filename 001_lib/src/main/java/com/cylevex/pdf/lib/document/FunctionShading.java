@@ -57,11 +57,11 @@ class FunctionShading extends Shading {
 			}
 			o = ((PdfArray)domain).get(1);
 			if (o instanceof Number) {
-				yMin = ((Number)o).floatValue();
+				xMax = ((Number)o).floatValue();
 			}
 			o = ((PdfArray)domain).get(2);
 			if (o instanceof Number) {
-				xMax = ((Number)o).floatValue();
+				yMin = ((Number)o).floatValue();
 			}
 			o = ((PdfArray)domain).get(3);
 			if (o instanceof Number) {
