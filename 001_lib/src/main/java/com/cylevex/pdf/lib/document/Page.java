@@ -36,7 +36,8 @@ class Page {
 
 		if (parent != null) {
 			mediaBox = parent.mediaBox;
-			cropBox = parent.cropBox;
+			// A copy, since the clipping below must not change the parent's box.
+			cropBox = new PageBox(parent.cropBox.left, parent.cropBox.bottom, parent.cropBox.right, parent.cropBox.top);
 			cropBoxSet = parent.cropBoxSet;
 			rotate = parent.rotate;
 			resources = parent.resources;

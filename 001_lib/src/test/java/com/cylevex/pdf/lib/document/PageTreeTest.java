@@ -64,6 +64,26 @@ public class PageTreeTest {
   }
 
   @Test
+  public void aKidsSmallerMediaBoxLeavesTheInheritedCropBoxOfItsParent() throws Exception {
+    PdfDictionary parentDict = new PdfDictionary(null);
+    parentDict.put("/CropBox", box(0, 0, 300, 300));
+    Page parent = new Page(null, parentDict);
+    PdfDictionary kid = new PdfDictionary(null);
+    kid.put("/MediaBox", box(0, 0, 100, 100));
+    assertEquals(new PageBox(0, 0, 10000, 10000), new Page(parent, kid).getCropBox());
+    assertEquals(new PageBox(0, 0, 30000, 30000), parent.getCropBox());
+    assertEquals(new PageBox(0, 0, 30000, 30000), new Page(parent, new PdfDictionary(null)).getCropBox());
+  }
+
+  private static PdfArray box(int... values) {
+    PdfArray a = new PdfArray(null);
+    for (int v : values) {
+      a.add(v);
+    }
+    return a;
+  }
+
+  @Test
   public void namedDestinationsAreFoundThroughTheNameTree() throws Exception {
     PageTree tree = reader().getPageTree();
     Destination c = tree.getNamedDestination("c");
