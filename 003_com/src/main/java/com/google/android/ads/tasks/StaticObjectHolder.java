@@ -10,14 +10,14 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class StaticObjectHolder {
 
   public final AtomicReference<Object> getReference(String s) {
-    // Holding the lock over the check and the insert gives each key exactly one AtomicReference,
-    // which all callers share.
+    // Holding the lock over the check, the insert and the read gives each key exactly one
+    // AtomicReference, which all callers share.
     synchronized (this) {
       if (!cachedSignalMap.containsKey(s)) {
         cachedSignalMap.put(s, new AtomicReference<Object>());
       }
+      return cachedSignalMap.get(s);
     }
-    return cachedSignalMap.get(s);
   }
 
   private final Map<String, AtomicReference<Object>> cachedSignalMap;
