@@ -70,13 +70,13 @@ public final class ChartPage {
     timer = new Timer();
     chartTransitioner = new ChartTransitioner(context, timer, chartLayerRendererFactory);
 
-    // The page listener is notified before the mapping is rebuilt, so a listener reading
-    // chartToCanvas synchronously sees the previous mapping. The mapping uses pending data when
+    // The mapping is rebuilt before the page listener is notified, so a listener reading
+    // chartToCanvas synchronously sees the new mapping. The mapping uses pending data when
     // there is any.
     chartTransitioner.onInvalidateListener =
         () -> {
-          pageListener.onPageDrawCommandsChanged();
           chartToCanvas = this.chartToCanvasFactory.createChartToCanvas(seriesArea, getData());
+          pageListener.onPageDrawCommandsChanged();
         };
 
     // Newly shown renderers are told to this page's listener, which measures and lays them out.

@@ -1,11 +1,15 @@
 package com.google.android.libraries.fitness.ui.charts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import host.ProgramTestRunner;
 
@@ -34,6 +38,25 @@ public class ChartViewTest {
     // The finger went 150 px left, and the chart's content with it.
     assertEquals(150f, chart.currentScrollPosition.get(), 0f);
     assertEquals(1, chart.scrollDirection);
+  }
+
+  @Test
+  public void aPageListenerSeesTheMappingRebuiltForTheInvalidation() {
+    ChartView chart = new ChartView(RuntimeEnvironment.getApplication());
+    ChartPage page = chart.createPage();
+    List<ChartToCanvas> seen = new ArrayList<>();
+    page.pageListener =
+        new ChartPage$PageListener() {
+          @Override
+          public void onPageDrawCommandsChanged() {
+            seen.add(page.chartToCanvas);
+          }
+        };
+
+    // A renderer of the page tells its transitioner that it changed.
+    page.chartTransitioner.onInvalidateListener.onInvalidated();
+
+    assertSame(page.chartToCanvas, seen.get(0));
   }
 
   private static void touch(ChartView chart, int action, float x) {
