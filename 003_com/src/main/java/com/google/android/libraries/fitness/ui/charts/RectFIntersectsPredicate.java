@@ -17,11 +17,10 @@ public final class RectFIntersectsPredicate implements Predicate<RectF> {
   }
 
   /**
-   * RectF.intersect also shrinks rect to the overlap when it returns true, so later tests compare
-   * against the smaller rectangle.
+   * RectF.intersects leaves rect unchanged, so every test compares against the given rectangle.
    */
   @Override
   public boolean test(RectF bounds) {
-    return rect.intersect(bounds);
+    return RectF.intersects(rect, bounds);
   }
 }
