@@ -358,9 +358,15 @@ public final class ButtonKt {
             }
             dirty |= colorsBits;
         }
-        // 0x6db0000 puts 6 into the slots at bits 16, 19, 22 and 25 (0x30000 | 0x180000 | 0xc00000
-        // | 0x6000000). Those fixed arguments therefore always read as unchanged.
-        dirty |= 0x6db0000;
+        // 0x61b0000 puts 6 into the slots at bits 16, 19 and 25 (0x30000 | 0x180000 | 0x6000000).
+        // Those fixed arguments therefore always read as unchanged.
+        dirty |= 0x61b0000;
+        int paddingDefault = defaultBits & 0x80;
+        if (paddingDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= true != composerImpl.changed(contentPadding) ? 4194304 : 8388608;
+        }
         if ((changed & 0x30000000) == 0) {
             dirty |= true != composerImpl.changedInstance(content) ? 268435456 : 536870912;
         }
@@ -393,8 +399,10 @@ public final class ButtonKt {
                     colors = ButtonDefaults.textButtonColors_ro_MJ88$ar$ds$85b505e3_0(0L, composerImpl, 15);
                     dirty &= ~0xe000;
                 }
-                PaddingValues paddingValues3 = ButtonDefaults.ContentPadding;
-                contentPadding = ButtonDefaults.TextButtonContentPadding;
+                if (paddingDefault != 0) {
+                    PaddingValues paddingValues3 = ButtonDefaults.ContentPadding;
+                    contentPadding = ButtonDefaults.TextButtonContentPadding;
+                }
             }
             composerImpl.endDefaults();
             // Passing defaultBits 0 keeps Button from substituting its own shape, colors or
