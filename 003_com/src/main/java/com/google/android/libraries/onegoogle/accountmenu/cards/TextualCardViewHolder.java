@@ -409,8 +409,8 @@ public class TextualCardViewHolder extends DynamicCardViewHolder {
       secondaryActionChip.setText(secondaryActionText.get());
     } else {
       hasSecondaryActionTexts = false;
-      updateSecondaryActionVisibility(hasSecondaryActionClickListener);
     }
+    updateSecondaryActionVisibility(hasSecondaryActionClickListener);
   }
 
   private void setSecondaryActionChipClickListener(
