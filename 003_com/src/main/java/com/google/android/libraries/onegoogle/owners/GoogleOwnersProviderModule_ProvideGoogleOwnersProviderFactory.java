@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.google.android.libraries.mdi.sync.profile.ProfileCacheFactory;
+import com.google.android.libraries.onegoogle.logger.streamz.DelayedClearcutOneGoogleStreamz;
 import com.google.common.base.Optional;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -60,8 +61,8 @@ public final class GoogleOwnersProviderModule_ProvideGoogleOwnersProviderFactory
         Optional<ScheduledExecutorService> optionalOfNullable4 =
                 (Optional<ScheduledExecutorService>)
                         ((InstanceFactory) this.scheduledExecutorProvider).instance;
-        Optional<Integer> optionalOfNullable5 =
-                (Optional<Integer>) ((InstanceFactory) this.variantProvider).instance;
+        Optional<GoogleOwnerProviderVariant> optionalOfNullable5 =
+                (Optional<GoogleOwnerProviderVariant>) ((InstanceFactory) this.variantProvider).instance;
         Optional<ProfileCacheFactory> optionalOfNullable6 =
                 (Optional<ProfileCacheFactory>)
                         ((InstanceFactory) this.profileCacheFactoryProvider).instance;
@@ -98,10 +99,15 @@ public final class GoogleOwnersProviderModule_ProvideGoogleOwnersProviderFactory
         }
 
         // Only the wrapper is built here; Play services checks and storage setup wait until the
-        // provider is first used.
+        // provider is first used. The Menagerie variant builds the Menagerie provider; otherwise
+        // the MDI one is chosen (with its Menagerie fallback).
         lazyGoogleOwnersProvider =
                 new LazyGoogleOwnersProvider(googleOwnersProviderBuilder2.backgroundExecutor,
-                        new GoogleOwnersProviderBuilder$$ExternalSyntheticLambda1(googleOwnersProviderBuilder2));
+                        optionalOfNullable5.orNull() == GoogleOwnerProviderVariant.MENAGERIE
+                                ? new GoogleOwnersProviderBuilder$$ExternalSyntheticLambda2(googleOwnersProviderBuilder2,
+                                        new DelayedClearcutOneGoogleStreamz(googleOwnersProviderBuilder2.context,
+                                                googleOwnersProviderBuilder2.scheduledExecutor))
+                                : new GoogleOwnersProviderBuilder$$ExternalSyntheticLambda1(googleOwnersProviderBuilder2));
         return lazyGoogleOwnersProvider;
     }
 }
