@@ -69,6 +69,14 @@ public final class CachingPanoramaDetector
       gmsUri = contentProvider.getPanoramaContentUri(contentUri);
       this.context.grantUriPermission("com.google.android.gms", gmsUri, 1);
     }
-    getGcorePanoramaClient().detect(gmsUri, new GcorePanoramaClientListener() {});
+    getGcorePanoramaClient().detect(gmsUri, new GcorePanoramaClientListener() {
+      @Override
+      public void onPanoramaTypeDetected(int panoramaType)
+      {
+        // Cached under the same key, so the next call for this URI and type is answered at once.
+        mPanoTypeMap.put(key, panoramaType);
+        listener.onPanoramaTypeDetected(panoramaType);
+      }
+    });
   }
 }
