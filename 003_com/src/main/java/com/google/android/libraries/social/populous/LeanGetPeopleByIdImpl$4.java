@@ -19,7 +19,6 @@ import com.google.common.collect.RegularImmutableSet;
 import com.google.common.collect.Sets;
 import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.util.concurrent.FutureCallback;
-import com.google.common.util.concurrent.Futures;
 
 import googledata.experiments.mobile.populous_android.features.ClientApiFeature;
 
@@ -96,26 +95,25 @@ final class LeanGetPeopleByIdImpl$4 implements FutureCallback<LookupResult> {
                 internalLookupCallback.onResultsAvailable(convertFoundResults, builder.build());
                 if (!enableCustomDataSources) {
                     LeanGetPeopleByIdImpl leanGetPeopleByIdImpl = outer;
-                    // Only the first low-priority provider is consulted here. isLastProvider stays
-                    // true when it is the only one.
+                    // Each low-priority provider gets one callback in turn; only the one for the
+                    // last provider is the final callback.
                     UnmodifiableListIterator listIterator = ((AutoValue_PeopleLookupOptions) options).lowPriorityCustomDataProviderIds.listIterator();
                     ImmutableList asList = unfoundIds.asList();
                     PeopleLookupOptions peopleLookupOptions = options;
                     InternalLookupCallback internalLookupCallback2 = lookupCallback;
                     Stopwatch stopwatch = apiStopwatch;
                     ClientApiFeature.INSTANCE.get().lowPriorityLookupCustomDataSourceTimeoutMs$ar$ds();
-                    if (listIterator.hasNext()) {
+                    while (listIterator.hasNext()) {
                         Object providerId = listIterator.next();
-                        if (listIterator.hasNext()) {
-                            isLastProvider = false;
-                        }
+                        isLastProvider = !listIterator.hasNext();
                         CustomResultProviderWrapper customResultProviderWrapper = (CustomResultProviderWrapper) leanGetPeopleByIdImpl.customResultProviderMap.get(providerId);
+                        // A provider id with no registered wrapper fails with status 21. A registered
+                        // one fails with status 22, as in ControllerImpl: no scheduled executor is set
+                        // here to time its lookup. Either is logged as a result with zero items.
+                        int status = 21;
                         if (customResultProviderWrapper != null) {
-                            new CustomLookupQueryParams(asList, isLastProvider);
-                            throw null;
+                            status = 22;
                         }
-                        // A provider id with no registered wrapper is logged as a result with zero
-                        // items.
                         MetricLogger metricLogger = leanGetPeopleByIdImpl.metricLogger;
                         MetricApiResultDetails$Builder builder2 = MetricApiResultDetails.builder();
                         ((AutoValue_MetricApiResultDetails$Builder) builder2).dataSource$ar$edu$f7068aae_0 = 20;
@@ -125,9 +123,11 @@ final class LeanGetPeopleByIdImpl$4 implements FutureCallback<LookupResult> {
                         PeopleLookupMetadata$Builder builder3 = PeopleLookupMetadata.builder();
                         builder3.setIsLastCallback$ar$ds(isLastProvider);
                         builder3.setNotFoundIds$ar$ds(isLastProvider ? ImmutableSet.copyOf(asList) : RegularImmutableSet.EMPTY);
-                        builder3.setErrors$ar$ds(ImmutableList.of(CallbackError.createIfError$ar$edu(14, 21)));
-                        Futures.immediateFuture(InternalLookupCallback.getPeopleLookupResult((ImmutableMap) RegularImmutableMap.EMPTY, builder3.build()));
-                        throw null;
+                        builder3.setErrors$ar$ds(ImmutableList.of(CallbackError.createIfError$ar$edu(14, status)));
+                        internalLookupCallback2.onResultsAvailable((ImmutableMap) RegularImmutableMap.EMPTY, builder3.build());
+                        if (isLastProvider) {
+                            return;
+                        }
                     }
                     leanGetPeopleByIdImpl.callDatabaseLookupAndCallback(asList, internalLookupCallback2, stopwatch, peopleLookupOptions);
                 }

@@ -379,17 +379,18 @@ public final class LeanGetPeopleByIdImpl implements LeanGetPeopleById {
                         .listIterator();
                 ImmutableList uninsertedIds2 = uninsertedIds.asList();
                 ClientApiFeature.INSTANCE.get().lowPriorityLookupCustomDataSourceTimeoutMs$ar$ds();
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                   CustomResultProviderWrapper customResultProvider =
                       (CustomResultProviderWrapper) LeanGetPeopleByIdImpl.this.customResultProviderMap
                           .get(iterator.next());
                   // The provider taken here is the final API call when no further provider ids
                   // remain in the list.
                   boolean isLastApiCall = !iterator.hasNext();
+                  // An unknown provider id fails with status 21. A registered one fails with status
+                  // 22, as in ControllerImpl: no scheduled executor is set here to time its lookup.
+                  int status = 21;
                   if (customResultProvider != null) {
-                    ImmutableList.of();
-                    new CustomLookupQueryParams(uninsertedIds2, isLastApiCall);
-                    throw null;
+                    status = 22;
                   }
                   MetricApiResultDetails$Builder detailsBuilder = MetricApiResultDetails.builder();
                   ((AutoValue_MetricApiResultDetails$Builder) detailsBuilder)
@@ -404,10 +405,11 @@ public final class LeanGetPeopleByIdImpl implements LeanGetPeopleById {
                   builderObject2.setNotFoundIds$ar$ds(isLastApiCall
                       ? ImmutableSet.copyOf(uninsertedIds2) : RegularImmutableSet.EMPTY);
                   builderObject2.setErrors$ar$ds(
-                      ImmutableList.of(CallbackError.createIfError$ar$edu(14, 21)));
-                  Futures.immediateFuture(
-                      InternalLookupCallback.getPeopleLookupResult(emptyResult, builderObject2.build()));
-                  throw null;
+                      ImmutableList.of(CallbackError.createIfError$ar$edu(14, status)));
+                  callback.onResultsAvailable(emptyResult, builderObject2.build());
+                  if (isLastApiCall) {
+                    return;
+                  }
                 }
                 LeanGetPeopleByIdImpl.this.callDatabaseLookupAndCallback(uninsertedIds2, callback,
                     apiStopwatch, options2);

@@ -3,7 +3,9 @@ package com.google.android.libraries.social.populous;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag;
+import com.google.android.libraries.phenotype.client.SharedPreferencesLoader;
 import com.google.android.libraries.social.populous.config.NewsConfigs;
 import com.google.android.libraries.social.populous.core.AccountData;
 import com.google.android.libraries.social.populous.core.AccountData$AccountStatus;
@@ -23,13 +25,18 @@ import com.google.android.libraries.social.populous.logging.AndroidMetricModule;
 import com.google.android.libraries.social.populous.logging.LogContext;
 import com.google.android.libraries.social.populous.logging.MetricLogger;
 import com.google.android.libraries.social.populous.lookup.DatabaseLookupProvider;
+import com.google.android.libraries.social.populous.lookup.LookupResult;
+import com.google.android.libraries.social.populous.lookup.LookupResult$Builder;
 import com.google.android.libraries.social.populous.lookup.RpcCacheWriterImpl;
 import com.google.android.libraries.social.populous.lookup.RpcLookupProvider;
 import com.google.android.libraries.social.populous.storage.DatabaseManagerFactory;
 import com.google.android.libraries.social.populous.storage.RoomDatabaseManager;
 import com.google.common.base.Optional;
+import com.google.common.base.Stopwatch;
 import com.google.common.base.Ticker;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import io.grpc.Status;
@@ -183,5 +190,39 @@ public final class LeanGetPeopleByIdTest {
 
     lookUp("alice@example.com");
     assertEquals(2, backend.callCount());
+  }
+
+  @Test
+  public void idStillMissingAfterTheBackEnd_unknownLowPriorityProvider_isReportedNotFoundLast() {
+    wire(MoreExecutors.listeningDecorator(background));
+    // The flag is read through this test's context from a fresh loader of its flag store.
+    String flagsFile = "phenotype__com.google.android.libraries.social.populous";
+    PhenotypeFlag.init(context);
+    SharedPreferencesLoader.loadersByName.remove(flagsFile);
+    SharedPreferences flags = context.getSharedPreferences(flagsFile, 0);
+    flags.edit().putBoolean("ClientApiFeature__enable_custom_data_sources", true).commit();
+    try {
+      PersonId nobody =
+          PersonId.builder().setType(PersonId$Type.EMAIL).setId("nobody@example.com").build();
+      AutoValue_PeopleLookupOptions$Builder options =
+          (AutoValue_PeopleLookupOptions$Builder) PeopleLookupOptions.builder();
+      options.lowPriorityCustomDataProviderIds = ImmutableList.of("contacts");
+      // The back end's answer: the id it was sent is still unresolved.
+      LookupResult$Builder rpcResult = LookupResult.builder();
+      rpcResult.source$ar$edu$efd8fd46_0 = 10;
+      rpcResult.status$ar$edu$c987380a_0 = 2;
+      rpcResult.addUnresolvedIds$ar$ds(ImmutableList.of(nobody));
+      List<String> callbacks = new ArrayList<>();
+      new LeanGetPeopleByIdImpl$4(lookup, ImmutableSet.of(nobody), ImmutableList.of(nobody),
+          options.build(), ImmutableSet.of(), new InternalLookupCallback((results, metadata) ->
+              callbacks.add(results.size() + "; " + metadata.getNotFoundIds().size() + "; "
+                  + metadata.getIsLastCallback())),
+          Stopwatch.createUnstarted()).onSuccess(rpcResult.build());
+
+      assertEquals(Arrays.asList("0; 0; false", "0; 1; true"), callbacks);
+    } finally {
+      flags.edit().clear().commit();
+      SharedPreferencesLoader.loadersByName.remove(flagsFile);
+    }
   }
 }
