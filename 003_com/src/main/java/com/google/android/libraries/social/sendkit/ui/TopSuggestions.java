@@ -106,11 +106,12 @@ public final class TopSuggestions {
         resultsListener =
                 (entries, resultsCallbackInfo) -> {
                     if (null != context) {
-                        for (AutocompleteEntry entry : entries) {
-                            topSuggestions.add(entry);
-                        }
-                        // Finish only on the last callback for the empty query.
+                        // Only entries for the empty query are kept, and the fetch finishes only on
+                        // its last callback.
                         if ("".equals(resultsCallbackInfo.query)) {
+                            for (AutocompleteEntry entry : entries) {
+                                topSuggestions.add(entry);
+                            }
                             if (resultsCallbackInfo.isLastCallback) {
                                 // Remove the listener once the last callback has arrived.
                                 PeopleSessionSingleton.getInstance(
