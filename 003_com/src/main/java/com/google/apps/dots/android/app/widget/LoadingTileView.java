@@ -21,6 +21,9 @@ public class LoadingTileView extends TileViewBase {
     Preconditions.checkState(loadedTile == null);
     Preconditions.checkState(tile != null);
     loadedTile = tile;
+    if (onClickListener != null) {
+      loadedTile.setOnClickListener(onClickListener);
+    }
     TabloidView tabloid = (TabloidView) getParent();
     if (tabloid != null) {
       int tileIndex = tabloid.indexOfChild(this);
@@ -29,9 +32,6 @@ public class LoadingTileView extends TileViewBase {
         // placeholder's slot.
         tabloid.removeViewAt(tileIndex);
         tabloid.addTile(tile, tileIndex);
-        if (onClickListener != null) {
-          loadedTile.setOnClickListener(onClickListener);
-        }
       }
     }
   }
@@ -47,7 +47,7 @@ public class LoadingTileView extends TileViewBase {
     if (loadedTile != null) {
       loadedTile.setOnClickListener(listener);
     } else {
-      // Only stored, so the placeholder ignores clicks; it is passed on at swap.
+      // Only stored, so the placeholder ignores clicks; it is passed on when the tile loads.
       onClickListener = listener;
     }
   }
