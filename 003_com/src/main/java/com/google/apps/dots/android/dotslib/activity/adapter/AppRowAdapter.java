@@ -198,6 +198,12 @@ public class AppRowAdapter extends ArrayAdapter<EditionSearchResult> {
       case UNSUBSCRIBED:
         subscribeButton.setVisibility(View.VISIBLE);
         alreadySubscribed.setVisibility(View.GONE);
+        alreadySubscribed.setOnClickListener(new View.OnClickListener() {
+          @Override
+          public void onClick(View v) {
+            DotsDepend.navigator().showToc(getContext(), result.getAppId(), true);
+          }
+        });
         subscribeButton.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
