@@ -140,8 +140,8 @@ public class ManagedMediaPlayer extends MediaPlayer implements AudioManager.OnAu
     // The stream type has to be set before preparing. It matches the STREAM_MUSIC used for the
     // focus request in start().
     setAudioStreamType(AUDIO_STREAM);
-    state = PREPARED;
     super.prepare();
+    state = PREPARED;
   }
 
   @Override
