@@ -127,8 +127,8 @@ public final class ManagedMediaPlayer extends MediaPlayer implements AudioManage
     public final void prepare() throws IOException {
         // The stream type has to be set before preparing.
         setAudioStreamType(AudioManager.STREAM_MUSIC);
-        this.state = 4;
         super.prepare();
+        this.state = 4;
     }
 
     @Override // android.media.MediaPlayer

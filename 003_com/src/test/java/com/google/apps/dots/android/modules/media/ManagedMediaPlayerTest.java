@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -66,6 +67,20 @@ public class ManagedMediaPlayerTest {
     assertFalse(player.onError(player, 1, 0));
     assertEquals(9, player.state);
     assertFalse(player.audioFocused);
+  }
+
+  @Test
+  public void aFailedPrepareDoesNotReadAsPrepared() throws Exception {
+    ManagedMediaPlayer player = ManagedMediaPlayer.getInstance(RuntimeEnvironment.getApplication());
+    // Like the platform player, preparing with no data source throws.
+    shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+    try {
+      player.prepare();
+      fail();
+    } catch (IllegalStateException expected) {
+      // The prepare failed.
+    }
+    assertEquals(1, player.state);
   }
 
   @Test
