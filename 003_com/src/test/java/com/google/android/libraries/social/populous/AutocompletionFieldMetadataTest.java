@@ -12,9 +12,11 @@ import com.google.android.libraries.social.populous.config.NewsConfigs;
 import com.google.android.libraries.social.populous.core.AccountData;
 import com.google.android.libraries.social.populous.core.AccountData$AccountStatus;
 import com.google.android.libraries.social.populous.core.AutoValue_ClientVersion;
+import com.google.android.libraries.social.populous.core.AutoValue_EdgeKeyInfo;
 import com.google.android.libraries.social.populous.core.ClientConfigInternal;
 import com.google.android.libraries.social.populous.core.ClientVersion;
 import com.google.android.libraries.social.populous.core.PersonFieldMetadata;
+import com.google.android.libraries.social.populous.core.PersonFieldMetadata$Builder;
 import com.google.android.libraries.social.populous.dependencies.DependencyLocatorImpl;
 import com.google.android.libraries.social.populous.dependencies.authenticator.AuthenticatorImpl;
 import com.google.android.libraries.social.populous.dependencies.logger.ClearcutLoggerFactoryImpl;
@@ -125,5 +127,17 @@ public final class AutocompletionFieldMetadataTest {
     assertNull(metadata.get("Alice Self").peopleStackFieldExtendedData);
     assertNotNull(metadata.get("Alan Extended").peopleStackFieldExtendedData);
     assertNull(metadata.get("Alma Plain").peopleStackFieldExtendedData);
+  }
+
+  @Test
+  public void mergedMetadata_sortsItsEdgeKeys() {
+    PersonFieldMetadata source = PersonFieldMetadata.builder().build();
+    source.edgeKeyInfos = ImmutableList.of(new AutoValue_EdgeKeyInfo("b-container", 2),
+        new AutoValue_EdgeKeyInfo("a-container", 1));
+    PersonFieldMetadata$Builder builder = PersonFieldMetadata.builder();
+
+    builder.mergeFrom$ar$ds$9a1f8d22_0(source);
+
+    assertEquals(source.edgeKeyInfos.reverse(), builder.build().edgeKeyInfos);
   }
 }

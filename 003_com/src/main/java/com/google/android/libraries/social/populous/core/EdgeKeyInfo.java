@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.populous.core;
 
 import android.os.Parcelable;
+import com.google.common.collect.ComparisonChain;
 
 /** Container type and Id for a given edge key. */
 public abstract class EdgeKeyInfo implements Comparable, Parcelable {
@@ -9,10 +10,14 @@ public abstract class EdgeKeyInfo implements Comparable, Parcelable {
 
   public abstract String getContainerId();
 
-  /** Ordering is not supported; every call throws. */
+  /** Edge keys sort by container id, then container type. */
   @Override
   public final int compareTo(Object other) {
-    throw new NullPointerException();
+    EdgeKeyInfo otherInfo = (EdgeKeyInfo) other;
+    return ComparisonChain.start()
+        .compare(getContainerId(), otherInfo.getContainerId())
+        .compare(getContainerType$ar$edu(), otherInfo.getContainerType$ar$edu())
+        .result();
   }
 
   /**
