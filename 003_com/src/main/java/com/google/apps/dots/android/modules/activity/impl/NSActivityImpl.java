@@ -433,8 +433,8 @@ public abstract class NSActivityImpl extends NSActivity
 
     if (systemHealthUtil.get() != null) {
       SystemHealthUtilImpl systemHealthImpl = (SystemHealthUtilImpl) systemHealthUtil.get();
-      // A present health util is not supported at this point.
-      throw null;
+      // Leak watching is not supported by the health util, so nothing is handed to it and the
+      // teardown below still runs.
     }
 
     // Cleared after super.onDestroy; results arriving afterwards find no handlers.
