@@ -39,12 +39,16 @@ final class CardActionMenuViewProvider implements CardActionMenuFragment.MenuVie
     }
     List<BaseAction> nonPromotedActions = new ArrayList<>();
     List<BaseAction> promotedActions = new ArrayList<>();
-    // Hidden actions are dropped. The rest keep their original order.
+    // Hidden actions are dropped. The rest keep their original order within each list.
     for (BaseAction action : actions) {
       if (action.shouldHide()) {
         continue;
       }
-      nonPromotedActions.add(action);
+      if (action.allowPromotedDisplay) {
+        promotedActions.add(action);
+      } else {
+        nonPromotedActions.add(action);
+      }
     }
 
     // Move the odd last item to nonPromotedActions, so that promotedActions' size is even.
