@@ -79,7 +79,7 @@ public abstract class PerfTimer {
       if (!timingInfo.hasEnd()) {
         timingInfo.endMs = time;
         timingInfo.endThreadId = getThreadId();
-        completedEvent = new PerfTimer$TimingEvent();
+        completedEvent = new PerfTimer$TimingEvent(key, timingInfo);
         openEvents.remove(key);
       }
     }

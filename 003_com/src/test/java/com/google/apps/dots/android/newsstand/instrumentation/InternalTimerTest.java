@@ -3,6 +3,8 @@ package com.google.apps.dots.android.newsstand.instrumentation;
 import static org.junit.Assert.assertEquals;
 
 import com.google.apps.dots.android.modules.debug.PerfTimer;
+import com.google.apps.dots.android.modules.debug.PerfTimer$EventKey;
+import com.google.apps.dots.android.modules.debug.PerfTimer$TimingEvent;
 
 import host.ProgramTestRunner;
 
@@ -43,5 +45,21 @@ public class InternalTimerTest {
 
     internalTimer.flushLatencyEvents();
     assertEquals(0, timer.closedEvents.size());
+  }
+
+  @Test
+  public void aClosedEventKeepsItsKeyAndTiming() throws Exception {
+    Field field = InternalTimer.class.getDeclaredField("timer");
+    field.setAccessible(true);
+    PerfTimer timer = (PerfTimer) field.get(new InternalTimer());
+    PerfTimer$EventKey key = new PerfTimer$EventKey("StartActivity", null);
+
+    timer.start$ar$ds$26e162f3_0(key, 100L);
+    timer.end$ar$ds$2181df7_0(key, 250L);
+
+    PerfTimer$TimingEvent event = timer.closedEvents.get(0);
+    assertEquals(key, event.key);
+    assertEquals(100L, event.timingInfo.startMs);
+    assertEquals(250L, event.timingInfo.endMs);
   }
 }
