@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.android.libraries.stitch.lifecycle.FragmentLifecycle;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnCreate;
 import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnSaveInstanceState;
 import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnStart;
 import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnStop;
@@ -18,7 +19,7 @@ import com.google.common.base.Supplier;
  * Mutes the music stream for video editions that ask for it. The earlier volume is restored on
  * stop.
  */
-public final class StreamVolumeMixin implements LifecycleObserver, LifecycleInterfaces$OnStart, LifecycleInterfaces$OnStop, LifecycleInterfaces$OnSaveInstanceState {
+public final class StreamVolumeMixin implements LifecycleObserver, LifecycleInterfaces$OnStart, LifecycleInterfaces$OnStop, LifecycleInterfaces$OnSaveInstanceState, LifecycleInterfaces$OnCreate {
   public AudioManager audioManager;
   public int audioManagerFlagToSet;
   public int stashedStreamVolumeBefore;
@@ -31,6 +32,13 @@ public final class StreamVolumeMixin implements LifecycleObserver, LifecycleInte
     this.fragment = fragment;
     this.stateSupplier = stateSupplier;
     fragmentLifecycle.addObserver$ar$ds(this);
+  }
+
+  public final void onCreate(Bundle savedInstanceState) {
+    if (savedInstanceState != null) {
+      // Brings back the stashed volume after recreation, so onStop can still restore it.
+      stashedStreamVolumeBefore = savedInstanceState.getInt("stashedStreamVolumeBeforeKey");
+    }
   }
 
   public final void onSaveInstanceState(Bundle outState) {
