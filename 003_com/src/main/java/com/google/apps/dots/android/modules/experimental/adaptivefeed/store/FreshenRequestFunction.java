@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.experimental.adaptivefeed.store;
 
 import static com.google.apps.dots.android.modules.async.Queues.disk;
+import static com.google.apps.dots.android.modules.async.Queues.immediate;
 import static com.google.common.util.concurrent.Futures.immediateFailedFuture;
 import static com.google.common.util.concurrent.Futures.immediateFuture;
 import static java.lang.Math.abs;
@@ -27,6 +28,8 @@ import com.google.common.base.Function;
 import com.google.common.base.Objects;
 import com.google.common.util.concurrent.AbstractTransformFuture;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
@@ -269,6 +272,25 @@ public final class FreshenRequestFunction
       // Before returning the future, put it into pendingFreshRequest
       store.pendingFreshRequest =
           new AdaptiveBriefingCollectionStore$PendingFreshRequest(token.account, freshenFuture, updateParams);
+      // A failed fetch never runs the transform above, so its pending request is cleared here.
+      Futures.addCallback(
+          freshenFuture,
+          new FutureCallback<AdaptiveBriefingCollectionStore$BriefingPart>() {
+            @Override
+            public void onSuccess(AdaptiveBriefingCollectionStore$BriefingPart part) {}
+
+            @Override
+            public void onFailure(Throwable t) {
+              synchronized (store.freshenLock) {
+                // Only this request's own entry, not a later one started after the transform.
+                if (store.pendingFreshRequest != null
+                    && store.pendingFreshRequest.pendingFuture == freshenFuture) {
+                  store.pendingFreshRequest = null;
+                }
+              }
+            }
+          },
+          immediate());
       return freshenFuture;
     }
   }
