@@ -8,7 +8,6 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.modules.store.http.NSClient;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.android.libraries.bind.data.Data;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.io.CharStreams;
@@ -126,7 +125,7 @@ final class BriefingHeaderChipsDataSource {
   }
 
   BriefingHeaderChipsDataSource() {
-    Preconditions.checkArgument(false);
+    // The bridge and the lock are set by their initializers; the caches start empty.
   }
 
   /** Returns the cached sport scores, or null if not yet loaded. */
