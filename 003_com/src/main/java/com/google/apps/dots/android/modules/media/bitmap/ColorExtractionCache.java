@@ -47,12 +47,13 @@ public final class ColorExtractionCache {
           @Override
           public void onSuccess(Palette palette) {
             AsyncUtil.checkMainThread();
+            // Stored before the listener is called, so the listener finds it in the cache.
+            paletteLruCache.put(uri, palette);
             if (activeListeners.containsKey(uri)) {
               // The listener is removed before it is called, so each registration fires at most
               // once.
               activeListeners.remove(uri).onPaletteReady();
             }
-            paletteLruCache.put(uri, palette);
           }
         }, AsyncUtil.mainThreadExecutor);
   }
