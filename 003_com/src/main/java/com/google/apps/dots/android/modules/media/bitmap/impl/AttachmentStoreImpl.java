@@ -228,6 +228,10 @@ public final class AttachmentStoreImpl implements AttachmentStore {
     ((AutoValue_StoreRequest$Builder) requestBuilder).transform = resolvedTransform;
     requestBuilder.setAllowFallbackToDefaultTransform$ar$ds();
     requestBuilder.setAllowFallbackToLargestKnownTransform$ar$ds();
+    // True only for ids that start with "http" or "fife" and also contain "faviconV2".
+    boolean allowResponseOn404 = (str.startsWith("http") || str.startsWith("fife"))
+        && str.contains("faviconV2");
+    requestBuilder.setAllowResponseOn404$ar$ds(allowResponseOn404);
     // Softening applies only to HTTP ids with softenLevel above zero; any other id is decoded
     // without a blur.
     final boolean isSoftened =
@@ -243,10 +247,6 @@ public final class AttachmentStoreImpl implements AttachmentStore {
     if (isSoftened) {
       decodedBitmap = bitmapDecoder.blurImage(decodedBitmap, resolvedTransform);
     }
-    // True only for ids that start with "http" or "fife" and also contain "faviconV2".
-    boolean allowResponseOn404 = (str.startsWith("http") || str.startsWith("fife"))
-        && str.contains("faviconV2");
-    requestBuilder.setAllowResponseOn404$ar$ds(allowResponseOn404);
     // Carries the ARGB_8888 override, so a fallback decode uses the same config as the first
     // attempt.
     final DecodeOptions decodeOptions = options;
