@@ -344,12 +344,13 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
 
     TraceCompat.beginSection("CDL pre-processing " + this.hashCode());
     // The snapshot's savedBookmarkIds is filled in place and must be empty on entry, so passing
-    // the same non-empty snapshot twice fails the check.
+    // the same non-empty snapshot twice fails the check. The cached bookmarks are the saved
+    // articles' identifiers (as isBookmarked looks them up), not strings.
     if (librarySnapshot != LibrarySnapshot.EMPTY_SNAPSHOT) {
-      Set<String> modifiedBookmarkIds = getCachedBookmarks(dataListToken);
-      Set<String> bookmarkIds = librarySnapshot.savedBookmarkIds;
+      Set<?> modifiedBookmarkIds = getCachedBookmarks(dataListToken);
+      Set<Object> bookmarkIds = librarySnapshot.savedBookmarkIds;
       Preconditions.checkState(bookmarkIds.isEmpty());
-      for (String savedBookmarkId : modifiedBookmarkIds) {
+      for (Object savedBookmarkId : modifiedBookmarkIds) {
         bookmarkIds.add(savedBookmarkId);
       }
     }
