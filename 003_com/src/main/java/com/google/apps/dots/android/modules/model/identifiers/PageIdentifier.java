@@ -57,10 +57,10 @@ public abstract class PageIdentifier implements Parcelable {
   }
 
   /**
-   * Copies the fields directly, so a null article throws NullPointerException.
+   * Copies the fields directly, so a null article throws NullPointerException. The info carries no
+   * share url or publisher, so both are null.
    */
   public static WebArticleIdentifier ofWebArticle(WebArticleInfo article) {
-    return new WebArticleIdentifier(
-        article.webUrl, article.ampUrl, article.articleId, article.title, article.isAmp);
+    return new WebArticleIdentifier(article.webUrl, null, article.title, null, article.isAmp);
   }
 }
