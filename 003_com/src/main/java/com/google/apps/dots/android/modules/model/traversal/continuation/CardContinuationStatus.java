@@ -87,11 +87,9 @@ public class CardContinuationStatus extends NSBindingFrameLayout {
 
       if (exceptionInfo != null) {
         hasException = exceptionInfo.getLoadException() != null;
-        // The listener is attached once, built from the first continuation loader seen, and later
-        // binds keep that listener.
-        if (!errorView.hasOnClickListeners()) {
-          errorView.setOnClickListener(new RetryClickListener(exceptionInfo));
-        }
+        // Each bind attaches a listener for its own continuation loader, so a recycled card retries
+        // the loader it now shows.
+        errorView.setOnClickListener(new RetryClickListener(exceptionInfo));
       } else {
         hasException = false;
       }
