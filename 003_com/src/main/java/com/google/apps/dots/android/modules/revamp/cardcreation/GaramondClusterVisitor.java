@@ -107,11 +107,12 @@ public final class GaramondClusterVisitor implements ClusterBuildingNodeVisitor 
   }
 
   /**
-   * Delegates to the interface default; the clientLink field is read only by build().
+   * The link of the visited ClientLinkGroup, the same one build() gives the carousel; null until
+   * one is visited.
    */
   @Override
   public DotsShared$ClientLink groupClientLink() {
-    return ClusterBuildingNodeVisitor.super.groupClientLink();
+    return clientLink;
   }
 
   /**
