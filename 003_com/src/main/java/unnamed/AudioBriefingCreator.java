@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import com.google.apps.dots.android.modules.revamp.compose.audioplayer.AudioBriefing;
 import com.google.apps.dots.android.modules.revamp.compose.audioplayer.AudioStory;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protos.logs.proto.g_news.SemanticMetadata;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Reads an audio briefing back in the order AudioBriefing.writeToParcel writes it; the semantic
- * metadata, which it does not write, is the default one.
- */
+/** Reads an audio briefing back in the order AudioBriefing.writeToParcel writes it. */
 public final class AudioBriefingCreator implements Parcelable.Creator<AudioBriefing> {
   @Override
   public AudioBriefing createFromParcel(Parcel parcel) {
@@ -26,8 +26,15 @@ public final class AudioBriefingCreator implements Parcelable.Creator<AudioBrief
       stories.add(AudioStory.CREATOR.createFromParcel(parcel));
     }
     long expirationEpochMillis = parcel.readLong();
+    SemanticMetadata semanticMetadata;
+    try {
+      semanticMetadata = GeneratedMessageLite.parseFrom(SemanticMetadata.DEFAULT_INSTANCE,
+          parcel.createByteArray(), ExtensionRegistryLite.getGeneratedRegistry());
+    } catch (InvalidProtocolBufferException e) {
+      throw new IllegalStateException(e);
+    }
     return new AudioBriefing(id, title, notificationPlayerTitle, stories, expirationEpochMillis,
-        SemanticMetadata.DEFAULT_INSTANCE, parcel.readString(), parcel.readString(),
+        semanticMetadata, parcel.readString(), parcel.readString(),
         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
   }

@@ -129,6 +129,7 @@ public final class AudioBriefing implements Parcelable {
         // The expiry is written right after the last story, so it depends on each story reading
         // back exactly what it wrote.
         dest.writeLong(this.expirationEpochMillis);
+        dest.writeByteArray(this.semanticMetadata.toByteArray());
         dest.writeString(this.expirationTextTitle);
         dest.writeString(this.expirationTextSubtitle);
         dest.writeString(this.shortTitle);
