@@ -5,15 +5,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.apps.dots.android.modules.revamp.compose.audioplayer.AudioStory;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protos.logs.proto.g_news.SemanticMetadata;
 
-/**
- * Reads an audio story back in the order AudioStory.writeToParcel writes it; the fields it does not
- * write take their defaults.
- */
+import java.util.List;
+
+/** Reads an audio story back in the order AudioStory.writeToParcel writes it. */
 public final class AudioStoryCreator implements Parcelable.Creator<AudioStory> {
-  /** The defaults of actions, full coverage, deep dive, semantic metadata and overflow footer. */
-  private static final int UNWRITTEN_DEFAULTS = 64 | 256 | 512 | 1024 | 2048;
-
   @Override
   public AudioStory createFromParcel(Parcel parcel) {
     Uri uri = parcel.readParcelable(Uri.class.getClassLoader());
@@ -23,8 +23,19 @@ public final class AudioStoryCreator implements Parcelable.Creator<AudioStory> {
     String script = parcel.readString();
     String attachmentId = parcel.readString();
     String personalizationText = parcel.readString();
-    return new AudioStory(uri, lengthMs, title, subtitle, script, attachmentId, null,
-        personalizationText, null, null, null, null, UNWRITTEN_DEFAULTS);
+    List actions = parcel.readArrayList(AudioStory.class.getClassLoader());
+    FullCoverageData fullCoverageData = new FullCoverageData(parcel.readString());
+    DeepDiveData deepDiveData = parcel.readInt() != 0 ? new DeepDiveData(parcel.readString()) : null;
+    SemanticMetadata semanticMetadata;
+    try {
+      semanticMetadata = GeneratedMessageLite.parseFrom(SemanticMetadata.DEFAULT_INSTANCE,
+          parcel.createByteArray(), ExtensionRegistryLite.getGeneratedRegistry());
+    } catch (InvalidProtocolBufferException e) {
+      throw new IllegalStateException(e);
+    }
+    return new AudioStory(uri, lengthMs, title, subtitle, script, attachmentId, actions,
+        personalizationText, fullCoverageData, deepDiveData, semanticMetadata, parcel.readString(),
+        0);
   }
 
   @Override

@@ -175,5 +175,14 @@ public final class AudioStory implements Parcelable, AudioStoryContent {
         parcel.writeString(this.script);
         parcel.writeString(this.attachmentId);
         parcel.writeString(this.personalizationText);
+        parcel.writeList(this.actions);
+        parcel.writeString(this.fullCoverageData.storyId);
+        // A flag first, since deepDiveData may be null.
+        parcel.writeInt(this.deepDiveData == null ? 0 : 1);
+        if (this.deepDiveData != null) {
+            parcel.writeString(this.deepDiveData.briefingId);
+        }
+        parcel.writeByteArray(this.semanticMetadata.toByteArray());
+        parcel.writeString(this.overflowFooter);
     }
 }
