@@ -42,7 +42,7 @@ public final class DogfoodFeedbackConstants {
             new Pair<>(DotsInternalFeedback$InternalFeedback$FeedbackType.QUALITY_TWEET, R.string.feedback_type_tweet),
             new Pair<>(DotsInternalFeedback$InternalFeedback$FeedbackType.ARTICLE_INCOMPLETE, R.string.feedback_type_incomplete),
             new Pair<>(DotsInternalFeedback$InternalFeedback$FeedbackType.ARTICLE_MISSING_MEDIA, R.string.feedback_type_missing_media),
-            new Pair<>(DotsInternalFeedback$InternalFeedback$FeedbackType.ARTICLE_DUP_IRRELEVANT_MEDIA, R.string.feedback_type_missing_media),
+            new Pair<>(DotsInternalFeedback$InternalFeedback$FeedbackType.ARTICLE_DUP_IRRELEVANT_MEDIA, R.string.feedback_type_dup_irrelevant_media),
             new Pair<>(DotsInternalFeedback$InternalFeedback$FeedbackType.ARTICLE_MALFORMED, R.string.feedback_type_malformed),
             new Pair<>(DotsInternalFeedback$InternalFeedback$FeedbackType.FULL_COVERAGE_SUMMARY_QUALITY, R.string.feedback_type_summary_quality),
             new Pair<>(DotsInternalFeedback$InternalFeedback$FeedbackType.FULL_COVERAGE_IMAGE_QUALITY, R.string.feedback_type_image_quality),
