@@ -24,7 +24,7 @@ public final class InterestPickerViewModelImpl extends ViewModel implements Inte
      * passed on to factory.create.
      */
     public InterestPickerViewModelImpl(DefaultFollowingCallbacksFactory_Impl factory, DialogCallbacks dialogCallbacks) {
-        _uiState = StateFlowKt.MutableStateFlow(new InterestPickerState(null));
+        _uiState = StateFlowKt.MutableStateFlow(new InterestPickerState());
         uiState = FlowKt.asStateFlow(_uiState);
         followingCallbacks = factory.create(dialogCallbacks);
     }
