@@ -125,7 +125,7 @@ fun OngoingStoriesCarouselSection(
             section = section,
             miscCallbacks = miscCallbacks,
             bottomSheetCallbacks = bottomSheetCallbacks,
-        )
+        ).invoke()
     }
 }
 
