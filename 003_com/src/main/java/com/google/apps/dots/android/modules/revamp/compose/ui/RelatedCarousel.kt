@@ -115,7 +115,7 @@ fun RelatedCarouselComposable(
   carousel: RelatedCarousel,
   callbacks: MiscCallbacks
 ) {
-  VisualElements(carousel.visualElementData) {
-    RelatedCarouselComposableContent(callbacks, carousel)
+  VisualElements(carousel.visualElementData) { modifier ->
+    RelatedCarouselComposableContent(callbacks, carousel).invoke(modifier)
   }
 }
