@@ -138,7 +138,8 @@ public class SwgBridge {
       LOGD.w(null, "swg auth rejected with reason '%s'", reason);
       // Resolves the shared auth future as failed for anyone waiting on it.
       swgAuthFuture.set(false);
-      callbackOnMain(callbackId, callbackNonce, responseNonce);
+      AsyncUtil.mainThreadExecutor.execute(
+          () -> callbackOnMain(callbackId, callbackNonce, responseNonce));
     }
 
     JSONObject response = new JSONObject();
