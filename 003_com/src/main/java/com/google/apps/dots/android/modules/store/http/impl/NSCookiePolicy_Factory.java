@@ -7,10 +7,7 @@ import com.google.apps.dots.android.modules.util.uri.UriAllowlist;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-/**
- * Builds a new policy on every get(). Of its two inputs, only the ad URI allowlist reaches the
- * policy.
- */
+/** Builds a new policy on every get() from the app context and the ad URI allowlist. */
 public final class NSCookiePolicy_Factory implements Factory<NSCookiePolicy> {
   private final Provider<Context> appContextProvider;
   private final Provider<UriAllowlist> adUriAllowlistProvider;
@@ -23,8 +20,6 @@ public final class NSCookiePolicy_Factory implements Factory<NSCookiePolicy> {
 
   @Override
   public NSCookiePolicy get() {
-    // The context is provided but not passed on to the policy.
-    appContextProvider.get();
-    return new NSCookiePolicy(adUriAllowlistProvider.get());
+    return new NSCookiePolicy(appContextProvider.get(), adUriAllowlistProvider.get());
   }
 }
