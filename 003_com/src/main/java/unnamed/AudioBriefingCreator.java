@@ -5,9 +5,7 @@ import android.os.Parcelable;
 
 import com.google.apps.dots.android.modules.revamp.compose.audioplayer.AudioBriefing;
 import com.google.apps.dots.android.modules.revamp.compose.audioplayer.AudioStory;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.apps.dots.android.modules.util.ParcelUtil;
 import com.google.protos.logs.proto.g_news.SemanticMetadata;
 
 import java.util.ArrayList;
@@ -26,13 +24,8 @@ public final class AudioBriefingCreator implements Parcelable.Creator<AudioBrief
       stories.add(AudioStory.CREATOR.createFromParcel(parcel));
     }
     long expirationEpochMillis = parcel.readLong();
-    SemanticMetadata semanticMetadata;
-    try {
-      semanticMetadata = GeneratedMessageLite.parseFrom(SemanticMetadata.DEFAULT_INSTANCE,
-          parcel.createByteArray(), ExtensionRegistryLite.getGeneratedRegistry());
-    } catch (InvalidProtocolBufferException e) {
-      throw new IllegalStateException(e);
-    }
+    SemanticMetadata semanticMetadata = (SemanticMetadata) ParcelUtil.readProtoFromParcel(
+        parcel, SemanticMetadata.DEFAULT_INSTANCE.getParserForType());
     return new AudioBriefing(id, title, notificationPlayerTitle, stories, expirationEpochMillis,
         semanticMetadata, parcel.readString(), parcel.readString(),
         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),

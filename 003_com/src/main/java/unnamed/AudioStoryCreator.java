@@ -5,9 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.apps.dots.android.modules.revamp.compose.audioplayer.AudioStory;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.apps.dots.android.modules.util.ParcelUtil;
 import com.google.protos.logs.proto.g_news.SemanticMetadata;
 
 import java.util.List;
@@ -26,13 +24,8 @@ public final class AudioStoryCreator implements Parcelable.Creator<AudioStory> {
     List actions = parcel.readArrayList(AudioStory.class.getClassLoader());
     FullCoverageData fullCoverageData = new FullCoverageData(parcel.readString());
     DeepDiveData deepDiveData = parcel.readInt() != 0 ? new DeepDiveData(parcel.readString()) : null;
-    SemanticMetadata semanticMetadata;
-    try {
-      semanticMetadata = GeneratedMessageLite.parseFrom(SemanticMetadata.DEFAULT_INSTANCE,
-          parcel.createByteArray(), ExtensionRegistryLite.getGeneratedRegistry());
-    } catch (InvalidProtocolBufferException e) {
-      throw new IllegalStateException(e);
-    }
+    SemanticMetadata semanticMetadata = (SemanticMetadata) ParcelUtil.readProtoFromParcel(
+        parcel, SemanticMetadata.DEFAULT_INSTANCE.getParserForType());
     return new AudioStory(uri, lengthMs, title, subtitle, script, attachmentId, actions,
         personalizationText, fullCoverageData, deepDiveData, semanticMetadata, parcel.readString(),
         0);

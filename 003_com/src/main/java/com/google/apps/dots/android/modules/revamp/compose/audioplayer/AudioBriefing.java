@@ -7,6 +7,7 @@ import java.util.List;
 
 import unnamed.AudioBriefingCreator;
 
+import com.google.apps.dots.android.modules.util.ParcelUtil;
 import com.google.protos.logs.proto.g_news.SemanticMetadata;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -129,7 +130,7 @@ public final class AudioBriefing implements Parcelable {
         // The expiry is written right after the last story, so it depends on each story reading
         // back exactly what it wrote.
         dest.writeLong(this.expirationEpochMillis);
-        dest.writeByteArray(this.semanticMetadata.toByteArray());
+        ParcelUtil.writeProtoToParcel(this.semanticMetadata, dest);
         dest.writeString(this.expirationTextTitle);
         dest.writeString(this.expirationTextSubtitle);
         dest.writeString(this.shortTitle);

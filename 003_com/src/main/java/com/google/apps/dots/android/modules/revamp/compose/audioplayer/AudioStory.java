@@ -11,6 +11,7 @@ import unnamed.AudioStoryCreator;
 import unnamed.DeepDiveData;
 import unnamed.FullCoverageData;
 
+import com.google.apps.dots.android.modules.util.ParcelUtil;
 import com.google.protos.logs.proto.g_news.SemanticMetadata;
 
 import kotlin.collections.EmptyList;
@@ -182,7 +183,7 @@ public final class AudioStory implements Parcelable, AudioStoryContent {
         if (this.deepDiveData != null) {
             parcel.writeString(this.deepDiveData.briefingId);
         }
-        parcel.writeByteArray(this.semanticMetadata.toByteArray());
+        ParcelUtil.writeProtoToParcel(this.semanticMetadata, parcel);
         parcel.writeString(this.overflowFooter);
     }
 }
