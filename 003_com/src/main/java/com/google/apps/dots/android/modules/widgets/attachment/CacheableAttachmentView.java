@@ -346,6 +346,14 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentVi
         }
         // New values are read before the superclass binds, and are applied after it.
         super.updateBoundData(data);
+        // These are read before the attachment is set, so a load started below uses this item's
+        // shared-options flag and URL.
+        if (sharedOptionsKey != null) {
+            useSharedOptions = data != null && data.getAsBoolean(sharedOptionsKey.intValue(), false);
+        }
+        if (boundUrlKey != null) {
+            boundUrl = data != null ? ((String) data.get(boundUrlKey.intValue(), getContext())) : null;
+        }
         if (attachmentIdKey != null) {
             if (newTransform != null) {
                 setAttachmentAndTransform(newId, newTransform);
@@ -355,14 +363,6 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentVi
                 }
                 setAttachmentId(newId);
             }
-        }
-        // These are read after the attachment is set, so a load started above still uses the
-        // previous shared-options flag and URL.
-        if (sharedOptionsKey != null) {
-            useSharedOptions = data != null && data.getAsBoolean(sharedOptionsKey.intValue(), false);
-        }
-        if (boundUrlKey != null) {
-            boundUrl = data != null ? ((String) data.get(boundUrlKey.intValue(), getContext())) : null;
         }
     }
 
