@@ -37,11 +37,11 @@ public class PageChangeScrollListener extends RecyclerView$OnScrollListener {
         }
         int position = recyclerView.getChildAdapterPosition(centerView);
         if (position != centerItemPos) {
-            centerItemPos = position;
-            // Pages passed during a smooth scroll are not reported.
+            // Pages passed during a smooth scroll are neither recorded nor reported.
             if (recyclerView.getLayoutManager().isSmoothScrolling()) {
                 return;
             }
+            centerItemPos = position;
             callback.onPageChangeScroll(position, centerView);
         }
     }

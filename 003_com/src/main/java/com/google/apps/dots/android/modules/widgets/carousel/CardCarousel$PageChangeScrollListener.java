@@ -29,13 +29,12 @@ final class CardCarousel$PageChangeScrollListener extends RecyclerView$OnScrollL
         View centerView = RecyclerViewUtil.findCenterView(recyclerView.getLayoutManager(), this.orientationHelper);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(centerView);
         if (childAdapterPosition != this.centerItemPos) {
-            // The position is recorded even during a smooth scroll. The callback is skipped for
-            // positions passed through, and the landing position is not reported if it was already
-            // recorded.
-            this.centerItemPos = childAdapterPosition;
+            // Positions passed through during a smooth scroll are neither recorded nor reported, so
+            // the landing position is reported once the scroll settles.
             if (recyclerView.getLayoutManager().isSmoothScrolling()) {
                 return;
             }
+            this.centerItemPos = childAdapterPosition;
             this.pageChangeCallback.f$0.onPageChangeScroll(childAdapterPosition, centerView);
         }
     }
