@@ -629,8 +629,9 @@ public class VideoOverlayView extends FrameLayout {
       // Bottom is the list's height, which puts the video just past the visible list area.
       offsetFromTop = top ? 0 : recyclerView.getHeight();
       videoPlayer.pause();
-      // A duration of 0 moves it at once.
-      videoPlayer.view().animate().translationY(offsetFromTop).setDuration(animate ? 300 : 0).setInterpolator(new FastOutSlowInInterpolator());
+      // A duration of 0 moves it at once. The listener a drag-dismiss set is cleared, so this
+      // move does not dismiss the video.
+      videoPlayer.view().animate().translationY(offsetFromTop).setDuration(animate ? 300 : 0).setInterpolator(new FastOutSlowInInterpolator()).setListener(null);
     }
   }
 
