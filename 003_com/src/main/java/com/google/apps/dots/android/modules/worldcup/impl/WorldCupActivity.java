@@ -257,10 +257,11 @@ public class WorldCupActivity extends AppCompatActivity {
 
           @Override
           public void onSuccess(DotsShared$WorldCupTracker worldCupTracker) {
+            boolean pagesChange = state != GradientType.DISPLAY_DATA$9HHMUR9FCTNMUPRCCKNM2S3GECNM8RRKECNM2RJ4E9NMIP1FDLNM8TBCCLPIUTRFE9M68ORLE0NMIRBGDGNLERRIDHI46TBG85HN8QBMD5Q7I92JEHGN8P9R0;
             state = GradientType.DISPLAY_DATA$9HHMUR9FCTNMUPRCCKNM2S3GECNM8RRKECNM2RJ4E9NMIP1FDLNM8TBCCLPIUTRFE9M68ORLE0NMIRBGDGNLERRIDHI46TBG85HN8QBMD5Q7I92JEHGN8P9R0;
-            // Identical data skips the rebind and the scroll, so an unchanged resume keeps the
-            // user's page.
-            if (!Objects.equal(WorldCupActivity.this.worldCupTracker, worldCupTracker)) {
+            // Identical data on pages already showing it skips the rebind and the scroll, so an
+            // unchanged resume keeps the user's page.
+            if (pagesChange || !Objects.equal(WorldCupActivity.this.worldCupTracker, worldCupTracker)) {
               // Must be computed before the field is overwritten. It is true only on the first
               // load when a team was selected.
               boolean teamModsAreInForThisRefresh = WorldCupActivity.this.worldCupTracker == null && selectedTeamId != null;
