@@ -449,9 +449,9 @@ public final class ContentUtil {
     if (articleBackground.contentCase_ == 1) {
       color = (String) articleBackground.content_;
     }
-    // Inversion happens before parsing, so night mode gets the inverted color.
-    color = ContentUtil.invertColorIfNeeded(color);
     try {
+      // Inversion happens before parsing, so night mode gets the inverted color.
+      color = ContentUtil.invertColorIfNeeded(color);
       return Color.parseColor(color);
     } catch (IllegalArgumentException e) {
       return Color.WHITE;
