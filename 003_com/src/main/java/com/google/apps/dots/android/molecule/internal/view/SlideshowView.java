@@ -140,7 +140,7 @@ class SlideshowView extends RecyclerView {
       // A strict comparison means a tie keeps the earlier child.
       if (distance < minDistance) {
         minDistance = distance;
-        newIndex = i;
+        newIndex = getChildAdapterPosition(child);
       }
     }
 
