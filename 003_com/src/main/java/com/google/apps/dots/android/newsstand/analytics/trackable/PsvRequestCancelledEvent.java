@@ -12,8 +12,8 @@ import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 
 /**
- * Logged when a PSV request is cancelled. It fills the same app, family, subscription and store
- * fields as the other PSV events, but fillAnalyticsEvent sets no action.
+ * Logged when a PSV request is cancelled. It fills the same action, app, family, subscription and
+ * store fields as the other PSV events.
  */
 public final class PsvRequestCancelledEvent extends AnalyticsEditionEventBase {
     public PsvRequestCancelledEvent(Edition originalEdition) {
@@ -31,6 +31,8 @@ public final class PsvRequestCancelledEvent extends AnalyticsEditionEventBase {
             builder.isBuilt = false;
         }
         DotsShared$AnalyticsEvent analyticsEvent = builder.instance;
+        analyticsEvent.bitField0_ |= 16;
+        analyticsEvent.action_ = "PSV Request Cancelled";
         // A null id throws here, before its presence bit or value is set.
         appId.getClass();
         analyticsEvent.bitField0_ |= 1024;
