@@ -245,7 +245,7 @@ public class SpeechService extends Service implements AudioManager.OnAudioFocusC
       case TextToSpeech.LANG_MISSING_DATA:
         logger.atSevere().log("Couldn't set TTS locale to %s", locale);
         announceErrorAndStopSelf();
-        break;
+        return;
       case TextToSpeech.SUCCESS:
       default:
         break;

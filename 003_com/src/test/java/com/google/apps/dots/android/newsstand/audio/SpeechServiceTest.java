@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.audio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 
 import host.ProgramTestRunner;
 
@@ -53,5 +55,20 @@ public class SpeechServiceTest {
     assertEquals(List.of(SpeechService.STATE_NOT_READY), states);
     receiver.unregister(context);
     controller.destroy();
+  }
+
+  @Test
+  public void narrativeInAnUnsupportedLanguageIsNotSpoken() throws Exception {
+    SpeechService service = Robolectric.buildService(SpeechService.class).create().get();
+    Intent speak = new Intent(SpeechService.ACTION_SPEAK);
+    speak.putExtra("narrative_id", "n");
+    // A narrative with one paragraph whose text is "hi"; the engine supports no language.
+    speak.putExtra(SpeechService.EXTRA_NARRATIVE, new byte[] {0x12, 0x04, 0x12, 0x02, 'h', 'i'});
+    service.onStartCommand(speak, 0, 1);
+    shadowOf(service.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(SpeechService.STATE_ERROR, service.state);
+    assertTrue(shadowOf(service.tts).getSpokenTextList().isEmpty());
   }
 }
