@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.android.apps.magazines.R;
@@ -22,12 +24,8 @@ public final class CardCollectionEnd extends BindingLinearLayout {
     public static final Data$Key<Integer> DK_ACTION_END = new Data$Key<>(R.id.CardCollectionEnd_actionEnd);
     public static final Data$Key<View.OnClickListener> DK_FOOTER_CLICK_LISTENER = new Data$Key<>(R.id.CardCollectionEnd_footerClickListener);
 
-    /**
-     * The class is final, so this protected constructor is callable only from this package; it
-     * passes super a null Context.
-     */
-    protected CardCollectionEnd() {
-        super(null);
+    public CardCollectionEnd(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
