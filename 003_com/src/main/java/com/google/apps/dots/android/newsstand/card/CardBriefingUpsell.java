@@ -29,7 +29,7 @@ public class CardBriefingUpsell extends CardLinearLayout {
     }
 
     // Decoration that draws a triangle tab near the upper right corner of the card.
-    static {
+    public static final BoundItemDecoration.BoundChildDecoration DECORATION =
         new BoundItemDecoration.BoundChildDecoration() {
             // Created lazily on the first draw and reused after that; the dimension fields below
             // are read once, when the decoration is built.
@@ -82,5 +82,4 @@ public class CardBriefingUpsell extends CardLinearLayout {
                 canvas.drawPath(path, paint);
             }
         };
-    }
 }
