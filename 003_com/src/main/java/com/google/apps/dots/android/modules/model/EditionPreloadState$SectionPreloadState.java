@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.base.Objects;
 import com.google.apps.dots.proto.DotsShared$SectionSummary;
 import com.google.apps.dots.proto.DotsShared$SectionSummary$Builder;
 
@@ -54,5 +55,20 @@ public final class EditionPreloadState$SectionPreloadState implements Parcelable
   public final void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(sectionTitle);
     parcel.writeString(sectionId);
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o instanceof EditionPreloadState$SectionPreloadState) {
+      EditionPreloadState$SectionPreloadState that = (EditionPreloadState$SectionPreloadState) o;
+      return Objects.equal(sectionTitle, that.sectionTitle)
+          && Objects.equal(sectionId, that.sectionId);
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    return Objects.hashCode(sectionTitle, sectionId);
   }
 }

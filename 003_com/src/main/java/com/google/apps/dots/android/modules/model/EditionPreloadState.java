@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.common.base.Objects;
 
 import java.util.List;
 
@@ -42,5 +43,19 @@ public class EditionPreloadState implements Parcelable {
     // sections list is written as a null marker.
     out.writeList(headerImageIds);
     out.writeList(sections);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof EditionPreloadState) {
+      EditionPreloadState that = (EditionPreloadState) o;
+      return headerImageIds.equals(that.headerImageIds) && Objects.equal(sections, that.sections);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hashCode(headerImageIds, sections);
   }
 }

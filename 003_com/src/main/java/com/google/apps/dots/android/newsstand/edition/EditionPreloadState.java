@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.edition;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
@@ -66,6 +67,21 @@ public class EditionPreloadState implements Parcelable {
       parcel.writeString(sectionTitle);
       parcel.writeString(sectionId);
     }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o instanceof SectionPreloadState) {
+        SectionPreloadState that = (SectionPreloadState) o;
+        return Objects.equal(sectionTitle, that.sectionTitle)
+            && Objects.equal(sectionId, that.sectionId);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      return Objects.hashCode(sectionTitle, sectionId);
+    }
   }
 
   public final List<String> headerImageIds;
@@ -89,5 +105,19 @@ public class EditionPreloadState implements Parcelable {
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeList(headerImageIds);
     parcel.writeList(sections);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof EditionPreloadState) {
+      EditionPreloadState that = (EditionPreloadState) o;
+      return headerImageIds.equals(that.headerImageIds) && sections.equals(that.sections);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hashCode(headerImageIds, sections);
   }
 }
