@@ -27,7 +27,7 @@ public class ArticleDrawerActivity extends NSActivityImpl {
 
     articleDrawerFragment =
         (ArticleDrawerFragment)
-            NSDepend.getFragment(this, -559038737);
+            NSDepend.getFragment(this, R.id.article_drawer_fragment);
     // Rendering is not deferred in this activity; the fragment renders as soon as it is ready.
     articleDrawerFragment.enableDelayedRendering = false;
 
