@@ -44,7 +44,7 @@ public class CardTweetItem extends CardLinearLayout {
   public static final int[] EQUALITY_FIELDS = new int[] {DK_ID, DK_RETWEETS};
 
   public static void fillInData(Data data, final DotsShared.TwitterTweet tweet) {
-    data.put(BindAdapter.DK_VIEW_RES_ID, -559038737);
+    data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_tweet_item);
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
     data.put(DK_ID, tweet.getTwitterId());
     data.put(DK_MESSAGE, tweet.getText());
