@@ -156,7 +156,7 @@ public final class ArticleDrawerHeaderList extends DataList {
    * click listener under the ActionChip keys.
    */
   static void makeActionChip(Data data, String text, View.OnClickListener clickListener, Drawable drawable) {
-    data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.action_chip);
+    data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.article_drawer_action_chip);
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
     data.put(Data.key(R.id.ActionChip_onClickListener), clickListener);
     data.put(Data.key(R.id.ActionChip_text), text);

@@ -1,13 +1,13 @@
 package com.google.apps.dots.android.newsstand.reading.articledrawer;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import com.google.android.libraries.bind.widget.BoundTextView;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.newsstand.card.CardActionChip;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import host.ProgramTestRunner;
 import org.junit.After;
@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** The article drawer header's action chip rows, inflated from the layout their data names. */
+/** The article drawer header's action chip rows, inflated from the layout their data names and bound. */
 @RunWith(ProgramTestRunner.class)
 public class ArticleDrawerHeaderListTest {
   @After
@@ -25,13 +25,14 @@ public class ArticleDrawerHeaderListTest {
   }
 
   @Test
-  public void actionChipRowInflatesAChip() {
+  public void actionChipRowShowsItsText() {
     Context context = RuntimeEnvironment.getApplication();
     Data chip = new Data();
     ArticleDrawerHeaderList.makeActionChip(chip, "Share", view -> {}, null);
     int layout = chip.getAsInteger(BindAdapter.DK_VIEW_RES_ID);
-    assertTrue(
-        LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false)
-            instanceof CardActionChip);
+    BoundTextView view =
+        (BoundTextView) LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false);
+    view.updateBoundData(chip);
+    assertEquals("Share", view.getText().toString());
   }
 }
