@@ -938,7 +938,10 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
       Pinner pinner = NSInject.get(Pinner.class);
       Account account = NSInject.get(Preferences.class).global().getCurrentAccount();
       MagazineEdition edition = edition();
-      pinner.getPinnedVariant(account, edition);
+      // getPinnedVariant numbers the variants from 1, so 2 is MAGAZINE_LITE_ONLY.
+      if (pinner.getPinnedVariant(account, edition) == 2 && !inLiteMode()) {
+        changeState$ar$ds(new MagazineEditionFragmentState(edition, /* inLiteMode= */ true));
+      }
     }
   }
 

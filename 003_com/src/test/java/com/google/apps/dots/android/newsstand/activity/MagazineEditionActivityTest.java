@@ -4,16 +4,20 @@ import static com.google.protobuf.MessageFields.with;
 import static host.NewsContent.idleUntil;
 import static host.NewsContent.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.content.Intent;
 import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.gcm.configutil.ConfigUtilImpl;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.MagazineEditionFragment;
 import com.google.apps.dots.android.newsstand.edition.MagazineEditionFragmentState;
+import com.google.apps.dots.proto.DotsClient$Pinned$PinnedItem$PinnedVariant;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
@@ -47,6 +51,30 @@ public class MagazineEditionActivityTest {
 
   @Test
   public void theStateExtraOpensTheIssue() throws Exception {
+    MagazineEditionFragment fragment = openIssue();
+
+    // The issue's fragment takes the state: it shows that issue, its summary fetched.
+    assertNotNull(fragment.getView());
+    assertEquals(EditionUtil.magazineEdition("issue-1"), fragment.edition());
+    assertEquals("Spring issue", fragment.editionSummary.appSummary.title_);
+  }
+
+  @Test
+  public void goingOfflineWithOnlyTheLiteVersionKeptSwitchesToLite() throws Exception {
+    MagazineEditionFragment fragment = openIssue();
+    // Only the issue's lite version is kept on the device; the issue is open in print mode.
+    NSDepend.pinner().pin(NSDepend.prefs().global().getCurrentAccount(),
+        EditionUtil.magazineEdition("issue-1"),
+        DotsClient$Pinned$PinnedItem$PinnedVariant.MAGAZINE_LITE_ONLY, true);
+    assertFalse(fragment.state().inLiteMode);
+
+    NewsContent.goOffline();
+    NSDepend.connectivityManager().forceRefreshConnectivityState();
+
+    assertTrue(fragment.state().inLiteMode);
+  }
+
+  private MagazineEditionFragment openIssue() throws Exception {
     File folder = content.getRoot();
     // The issue's application summary and its title's family summary, as the store asks for them.
     write(folder, "api/v3/r/application-summary/issue-1", with(DotsShared$ApplicationSummary.DEFAULT_INSTANCE,
@@ -71,10 +99,6 @@ public class MagazineEditionActivityTest {
         Robolectric.buildActivity(MagazineEditionActivity.class, intent).setup().get();
     MagazineEditionFragment fragment = (MagazineEditionFragment) activity.getPrimaryVisibleFragment();
     idleUntil(() -> fragment.editionSummary != null);
-
-    // The issue's fragment takes the state: it shows that issue, its summary fetched.
-    assertNotNull(fragment.getView());
-    assertEquals(EditionUtil.magazineEdition("issue-1"), fragment.edition());
-    assertEquals("Spring issue", fragment.editionSummary.appSummary.title_);
+    return fragment;
   }
 }
