@@ -131,6 +131,7 @@ public final class SectionEditionPagerController {
               fragment.setSyncPath(sectionPath);
             }
             fragment.setInitialState(new PlainEditionFragmentState(edition, configuration));
+            fragment.supportsBottomTabNavigationBar = supportsBottomTabNavigationBar;
             return fragment;
           }
 
