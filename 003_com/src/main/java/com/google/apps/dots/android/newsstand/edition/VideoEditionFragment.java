@@ -463,10 +463,10 @@ public class VideoEditionFragment extends Hilt_VideoEditionFragment<VideoEdition
         VideoPlayClickTreeEvent.class,
         (e, c) -> {
           int currentPosition = e.position;
-          // Looks up the view one position past the event's position. If that view is not a video
+          // Looks up the tapped card's view at the event's position. If that view is not a video
           // view itself, the play button is looked up in its parent.
           View currentCard =
-              videoPlaybackManager.getViewAtAdapterPosition(recyclerView, currentPosition + 1);
+              videoPlaybackManager.getViewAtAdapterPosition(recyclerView, currentPosition);
           if (currentCard != null) {
             if (CardArticleItemVideoView.class.isAssignableFrom(currentCard.getClass())) {
               currentCard.findViewById(R.id.play_button)

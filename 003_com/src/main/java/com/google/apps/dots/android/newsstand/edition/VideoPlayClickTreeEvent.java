@@ -4,7 +4,7 @@ import com.google.apps.dots.android.modules.eventsender.Event;
 
 /**
  * Sent through the video edition's view tree when a video card's play button is tapped: carries the
- * card's position in the list, past which the video edition looks for the next card to play.
+ * card's position in the list, where the video edition hides that card's play button.
  */
 public final class VideoPlayClickTreeEvent implements Event {
   public final int position;

@@ -11,6 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.view.View;
+import android.view.ViewGroup;
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.card.article.media.CardArticleItemVideoView;
+import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
@@ -107,5 +114,40 @@ public class VideoEditionActivityTest {
     lightbox.pause().stop();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+  }
+
+  @Test
+  public void aPlayTapHidesTheTappedCardsPlayButton() {
+    Account reader = NewsContent.signIn("reader@example.com");
+    NewsContent.syncedConfig(reader);
+    Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+    ((SafeOnClickListener) CardArticleItemVideoHelper.lightboxClickListener(null, DotsShared$PostSummary.DEFAULT_INSTANCE,
+            null, null, "post", EditionUtil.READ_NOW_EDITION, null, null))
+        .onClickSafely(null, opener);
+    VideoEditionActivity activity = Robolectric.buildActivity(
+        VideoEditionActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+    VideoEditionFragment fragment = (VideoEditionFragment)
+        activity.getSupportFragmentManager().findFragmentById(R.id.video_lightbox);
+    // Three video cards, each with its play button.
+    fragment.recyclerView.setAdapter(new RecyclerView$Adapter<RecyclerView$ViewHolder>() {
+      @Override public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        CardArticleItemVideoView card = new CardArticleItemVideoView(parent.getContext());
+        View playButton = new View(parent.getContext());
+        playButton.setId(R.id.play_button);
+        card.addView(playButton, 100, 100);
+        return new RecyclerView$ViewHolder(card) {};
+      }
+      @Override public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {}
+      @Override public int getItemCount() { return 3; }
+    });
+    NewsContent.layOut(activity);
+
+    // The play button of the card at position 1 is tapped.
+    View tapped = fragment.recyclerView.getChildAt(1);
+    EventSender.sendEvent(new VideoPlayClickTreeEvent(1), tapped);
+
+    assertEquals(View.GONE, tapped.findViewById(R.id.play_button).getVisibility());
+    assertEquals(View.VISIBLE,
+        fragment.recyclerView.getChildAt(2).findViewById(R.id.play_button).getVisibility());
   }
 }
