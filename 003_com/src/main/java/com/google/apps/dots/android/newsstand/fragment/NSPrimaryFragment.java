@@ -302,8 +302,8 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
     this.pauseTimeRecorder.onPauseTimeMs = SystemClock.elapsedRealtime();
     // On API 23 and below, a pause caused by a requested recreate leaves the recycler running.
     // Clearing the flag limits this to one pause. Fragments without an NSPrimaryFragment
-    // HomeTabFragment parent never pause the recycler on these versions. Reaching the parent
-    // branch below API 23 throws IllegalArgumentException.
+    // HomeTabFragment parent never pause the recycler on these versions. The parent's flag is
+    // only read on API 23, the one version that sets it.
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
       if (this.requestedRecreate) {
         this.requestedRecreate = false;
@@ -313,8 +313,7 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
       if ((parentFragment instanceof HomeTabFragment)
               && (parentFragment instanceof NSPrimaryFragment)) {
         NSPrimaryFragment fragment = (NSPrimaryFragment) parentFragment;
-        Preconditions.checkArgument(Build.VERSION.SDK_INT == Build.VERSION_CODES.M);
-        if (fragment.requestedRecreate) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && fragment.requestedRecreate) {
           this.requestedRecreate = false;
           return;
         }
