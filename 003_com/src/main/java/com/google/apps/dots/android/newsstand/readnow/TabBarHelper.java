@@ -28,7 +28,7 @@ public class TabBarHelper {
    * preference has no effect on them while the process lives.
    */
   private static final int SELECTED_COLOR = NSDepend.getColorResource(
-      NSDepend.prefs().getN2Enabled() ? -559038737 : R.color.app_color_material);
+      NSDepend.prefs().getN2Enabled() ? R.color.tab_selected_color : R.color.app_color_material);
   private static final int DEFAULT_COLOR_TEXT = NSDepend.getColorResource(R.color.grey_700);
   private static final int DEFAULT_COLOR_ICON = NSDepend.getColorResource(R.color.grey_600);
 
