@@ -109,6 +109,16 @@ public final class SyncUtil {
           if (accountEditions.remove(edition)) {
             prefs.forCurrentAccount().setDeferredSyncEditions$ar$ds(accountEditions);
             LOGD.d("Removed deferred sync for %s", edition);
+            // The edition's sync starts now; its future joins the others.
+            SyncerIntentBuilder editionBuilder = new SyncerIntentBuilder(context);
+            editionBuilder.action = "syncEdition";
+            editionBuilder.edition = edition;
+            editionBuilder.userRequested = true;
+            NSSettableFuture editionFuture = new NSSettableFuture(false);
+            editionBuilder.resultReceiver =
+                new SyncerIntentBuilder$1(AsyncUtil.mainThreadHandler, editionFuture);
+            editionBuilder.start();
+            syncResultFutures.add(editionFuture);
           }
         }
       }
