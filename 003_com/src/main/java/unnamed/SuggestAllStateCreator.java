@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.google.apps.dots.android.newsstand.search.SuggestAllState;
 
-/** Reads a SuggestAllState back from a Parcel: only its query is written, so the label comes back null. */
+/** Reads a SuggestAllState back from a Parcel: its query, then its label. */
 public final class SuggestAllStateCreator implements Parcelable.Creator<SuggestAllState> {
   @Override
   public SuggestAllState createFromParcel(Parcel source) {
-    return new SuggestAllState(source.readString(), null);
+    return new SuggestAllState(source.readString(), source.readString());
   }
 
   @Override

@@ -44,5 +44,6 @@ public class SuggestAllState
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
     dest.writeString(this.query);
+    dest.writeString(this.label);
   }
 }

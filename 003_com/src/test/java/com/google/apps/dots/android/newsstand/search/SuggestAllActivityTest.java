@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.navigation.SuggestAllIntentBuilder;
@@ -45,5 +47,17 @@ public class SuggestAllActivityTest {
         Robolectric.buildActivity(SuggestAllActivity.class, intent).setup().get();
 
     assertNotNull(activity);
+  }
+
+  @Test
+  public void theStateKeepsItsSectionThroughAParcel() {
+    Parcel parcel = Parcel.obtain();
+    new SuggestAllState("weather", "topics").writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    SuggestAllState read = SuggestAllState.CREATOR.createFromParcel(parcel);
+    parcel.recycle();
+
+    assertEquals("weather", read.query);
+    assertEquals("topics", read.label);
   }
 }
