@@ -435,7 +435,7 @@ public final class ShareUrisUtil implements ShareUrisUtilShim {
         autoBuilder.sectionId = "CAQqEggAKg4ICiIIQ0FrU0FDZ0FQAQ";
       } else if (matches(NAVIGATION_HEADLINES, urlNoQueryParams, null)
           || matches(SPLASH_TOP_STORIES, urlNoQueryParams, null)) {
-        autoBuilder.location = TargetInfo$Location.NAVIGATION_HIGHLIGHTS;
+        autoBuilder.location = TargetInfo$Location.NAVIGATION_HEADLINES;
       } else if (matches(NAVIGATION_LIBRARY, urlNoQueryParams, null)
           || matches(WEBAPP_NAVIGATION_LIBRARY, urlNoQueryParams, null)
           || matches(WEBAPP_ALIAS_NAVIGATION_LIBRARY, urlNoQueryParams, null)
