@@ -15,7 +15,7 @@ public final class DotsPostRenderingCommon$Image extends GeneratedMessageLite im
         GeneratedMessageLite.registerDefaultInstance(DotsPostRenderingCommon$Image.class, DEFAULT_INSTANCE);
     }
 
-    // Fields the renderer reads (bits of bitField0_: 1 attachment, 2 width, 4 height, 8 animated GIF, 16 image style id).
+    // Fields the renderer reads (bits of bitField0_: 1 attachment, 2 width, 4 height, 8 image style id, 16 animated GIF).
     public int bitField0_;
     public DotsPostRenderingCommon$AttachmentRef attachment_;
     public int width_;
@@ -32,7 +32,7 @@ public final class DotsPostRenderingCommon$Image extends GeneratedMessageLite im
     }
 
     public final boolean hasImageStyleId() {
-        return (bitField0_ & 16) != 0;
+        return (bitField0_ & 8) != 0;
     }
 
     public final String getImageStyleId() {
@@ -47,7 +47,7 @@ public final class DotsPostRenderingCommon$Image extends GeneratedMessageLite im
             case 0:
                 return (byte) 1;
             case 2:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1008\u0003\u0005\u1007\u0004", new Object[]{"bitField0_", "attachment_", "width_", "height_", "imageStyleId_", "isAnimatedGif_"});
             case 3:
                 return new DotsPostRenderingCommon$Image();
             case 4:
