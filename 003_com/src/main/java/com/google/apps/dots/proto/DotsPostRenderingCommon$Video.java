@@ -32,7 +32,7 @@ public final class DotsPostRenderingCommon$Video extends GeneratedMessageLite im
             case 0:
                 return (byte) 1;
             case 2:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\u0000\u0001\u0001\u0007\u0006\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1008\u0001\u0004\u1004\u0002\u0005\u1004\u0003\u0006\u1009\u0004\u0007\u1009\u0005", new Object[]{"bitField0_", "attachment_", "youtubeId_", "width_", "height_", "thumbnail_", "monetizationInfo_"});
             case 3:
                 return new DotsPostRenderingCommon$Video();
             case 4:
