@@ -31,8 +31,8 @@ public final class DotsPostRenderingStyle$Background extends GeneratedMessageLit
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"content_", "contentCase_", DotsPostRenderingCommon$Image.class, DotsPostRenderingCommon$LinearGradient.class, DotsPostRenderingCommon$RightTrapezoid.class, DotsPostRenderingCommon$Video.class, DotsPostRenderingCommon$RightCurve.class, DotsClientColor$ClientColor.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0001\u0000\u0001\t\u0007\u0000\u0000\u0000\u0001;\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0007<\u0000\b<\u0000\t<\u0000", objects);
+                Object[] objects = new Object[]{"content_", "contentCase_", "bitField0_", DotsPostRenderingCommon$Image.class, DotsPostRenderingCommon$LinearGradient.class, DotsPostRenderingCommon$RightTrapezoid.class, "scaleType_", DotsPostRenderingStyle$ImageScaleType$ImageScaleTypeVerifier.INSTANCE, "storyboardId_", DotsPostRenderingCommon$Video.class, DotsPostRenderingCommon$RightCurve.class, DotsClientColor$ClientColor.class};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\t\u0001\u0001\u0001\t\t\u0000\u0000\u0000\u0001;\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005\u180c\u0007\u0006\u1008\b\u0007<\u0000\b<\u0000\t<\u0000", objects);
             case 3:
                 return new DotsPostRenderingStyle$Background();
             case 4:
