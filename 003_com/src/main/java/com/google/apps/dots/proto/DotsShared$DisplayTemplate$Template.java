@@ -31,7 +31,7 @@ public final class DotsShared$DisplayTemplate$Template extends GeneratedMessageL
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\003\000\001\003\005\003\000\000\000\005\u1007\004\004\u1008\005\003\u1007\006", new Object[]{"bitField0_", "zoomable_", "backgroundColor_", "usesColumns_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\004\000\001\002\005\004\000\000\000\002\u1008\001\003\u1007\006\004\u1008\005\005\u1007\004", new Object[]{"bitField0_", "template_", "usesColumns_", "backgroundColor_", "zoomable_"});
             case 3:
                 return new DotsShared$DisplayTemplate$Template();
             case 4:
