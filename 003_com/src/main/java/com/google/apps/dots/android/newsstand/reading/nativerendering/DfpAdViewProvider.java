@@ -572,6 +572,10 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
               adFuture.cancel(true);
             } else if (!adFuture.isCancelled()) {
               Object view = Futures.getUnchecked(adFuture);
+              // A loaded view ad is cached in its analytics layout; the ad view is its child.
+              if (view instanceof AnalyticsReportingFrameLayout) {
+                view = ((AnalyticsReportingFrameLayout) view).getAdView();
+              }
               if (view instanceof AdManagerAdView) {
                 ((AdManagerAdView) view).destroy();
               }
