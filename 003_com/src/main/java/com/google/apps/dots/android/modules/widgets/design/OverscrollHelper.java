@@ -12,8 +12,10 @@ public final class OverscrollHelper {
    */
   public final Map<View, Object> rubberbands = new HashMap();
   public final Map<View, Object> listeners = new HashMap();
+  /** Must be registered on each view put into the maps, or its entries stay after detach. */
+  public final View.OnAttachStateChangeListener onAttachStateChangeListener;
 
   public OverscrollHelper() {
-    new OverscrollHelper$1(this);
+    onAttachStateChangeListener = new OverscrollHelper$1(this);
   }
 }
