@@ -25,12 +25,21 @@ public class WifiOnlyDownloadDialog extends NSDialogFragment implements
    * Tag passed to showSupportDialogCarefully to identify this fragment.
    */
   private static final String TAG = "OneTimeDownloadDialog";
+  private static final String EXTRA_EDITION = TAG + "_edition";
 
-  private final Edition edition;
+  private Edition edition;
+
+  /** For the system to re-create the dialog; the edition then comes from the arguments. */
+  public WifiOnlyDownloadDialog() {
+    super();
+  }
 
   public WifiOnlyDownloadDialog(Edition edition) {
     super();
     this.edition = edition;
+    Bundle extras = new Bundle();
+    extras.putParcelable(EXTRA_EDITION, edition);
+    setArguments(extras);
   }
 
   public static void show(FragmentActivity activity, Edition edition) {
@@ -40,6 +49,7 @@ public class WifiOnlyDownloadDialog extends NSDialogFragment implements
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
+    edition = (Edition) getArguments().getParcelable(EXTRA_EDITION);
     return new AlertDialog.Builder(getActivity())
         .setTitle(R.string.wifi_only_download_override_dialog_title)
         .setMessage(R.string.wifi_only_download_override_dialog_message)

@@ -69,4 +69,26 @@ public class WifiOnlyDownloadDialogTest {
     assertTrue(pin.getBooleanExtra("userRequested", false));
     assertTrue(pin.getBooleanExtra("wifiOnlyDownloadOverride", false));
   }
+
+  @Test
+  public void aDialogTheSystemRecreatesKeepsItsEdition() {
+    Account reader = NewsContent.signIn("reader@example.com");
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    Edition edition = EditionUtil.magazineEdition("magazine-1");
+    WifiOnlyDownloadDialog.show(activity, edition);
+    shadowOf(Looper.getMainLooper()).idle();
+    WifiOnlyDownloadDialog shown = (WifiOnlyDownloadDialog)
+        activity.getSupportFragmentManager().findFragmentByTag("OneTimeDownloadDialog");
+    shown.dismiss();
+
+    // As on a rotation: the system makes the dialog anew from its class name and arguments.
+    WifiOnlyDownloadDialog recreated = (WifiOnlyDownloadDialog) activity.getSupportFragmentManager()
+        .getFragmentFactory().instantiate(activity.getClassLoader(), WifiOnlyDownloadDialog.class.getName());
+    recreated.setArguments(shown.getArguments());
+    recreated.show(activity.getSupportFragmentManager(), "OneTimeDownloadDialog");
+    shadowOf(Looper.getMainLooper()).idle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(NSDepend.pinner().isPinned(reader, edition));
+  }
 }
