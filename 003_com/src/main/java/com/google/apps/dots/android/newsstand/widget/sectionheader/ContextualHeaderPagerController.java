@@ -169,7 +169,6 @@ public class ContextualHeaderPagerController {
     pager.getViewTreeObserver().removeOnGlobalLayoutListener(pagerLayoutListener);
     playbackManager.detach(pager);
     pager.removeOnScrollListener(pageChangeListener);
-    awarenessApiWrapper.disconnect();
     getAdapter().unregisterAdapterDataObserver(dataSetObserver);
     pagingIndicator.setAdapter(null);
     pager.setDataList(null);
@@ -186,6 +185,8 @@ public class ContextualHeaderPagerController {
     // The outcome is handled by the wrapper's own callback; nothing here waits on it.
     AwarenessFenceApiImpl.updateFences$ar$class_merging$ar$ds(awarenessApi.googleApiClient, request)
         .setResultCallback(new AwarenessApiWrapper$$Lambda$1(awarenessApi));
+    // The client is disconnected only once the fence removal has been sent on it.
+    awarenessApiWrapper.disconnect();
   }
 
   public void onPause() {
