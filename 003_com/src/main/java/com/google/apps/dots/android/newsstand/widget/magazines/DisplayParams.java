@@ -39,8 +39,6 @@ class DisplayParams {
    * Updates this display params object with the current coordinates of the view.
    */
   public void update(LazyImageView view) {
-    dirty = true;
-
     // View queries run before taking the lock, so copyAndClean waits only for the field copies.
     NativeWidgetHelper.getGlobalTransform(view, tempMatrix);
     float swipeDistance = view.nativeWidgetHelper.getSwipeDistanceToScreen(tempMatrix);
@@ -53,6 +51,7 @@ class DisplayParams {
     boolean onScreen = parent != null && parent.getChildVisibleRect(view, tempRect, null);
 
     synchronized (lock) {
+      dirty = true;
       visible = view.getVisibility() == View.VISIBLE;
       destroyed = view.isDestroyed();
 
