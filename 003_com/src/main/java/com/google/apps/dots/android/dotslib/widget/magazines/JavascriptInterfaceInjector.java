@@ -73,7 +73,8 @@ public class JavascriptInterfaceInjector {
     @Override
     public void run() {
       // onAppear needs the document loaded, the script ready and the view on screen. Each of the
-      // three entry points checks the other two.
+      // three entry points checks the other two, on this thread.
+      scriptReady = true;
       if (documentLoaded && isOnScreen) {
         onAppear();
       }
@@ -99,8 +100,6 @@ public class JavascriptInterfaceInjector {
     }
     @JavascriptInterface
     public void onScriptInjected() {
-      // Set from the JavaScript thread, before the posted runnable runs.
-      scriptReady = true;
       handler.post(scriptInjectedRunnable);
     }
     @JavascriptInterface
